@@ -1,0 +1,13 @@
+package com.bank
+
+import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
+
+/**
+ * collectLatest cancels handling of a value when a newer one arrives, keeping only the latest
+ * result.
+ */
+suspend fun acceptPdfUdbo(viewModel: AuthViewModel) {
+    viewModel.selectAuthDocUseCase.acceptPdfUdbo().collectLatest { value ->
+        viewModel.authScreenResult.value = value
+    }
+}

@@ -1,0 +1,586 @@
+package com.bank
+
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
+import androidx.lifecycle.asLiveData
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class AccountListScreen :
+    BaseFragment2(R.layout.fragment_set_amount_exchange) {
+
+    private val binding by viewBinding(AmountExchangeBinding::bind)
+
+    private val viewModel: P2pTransferViewModel by sharedViewModel()
+
+    private var lastRequestTime: Long = 0
+
+    private var isUahSource = true
+
+    private var amountText: String = EMPTY_STRING
+
+    private var formattedRate: String? = null
+
+    private fun updateCurrencyUi(isUahSource: Boolean) {
+        with(binding) {
+            tvCurrencySymbol.text = if (isUahSource) {
+                viewModel.savedFilter?.currencySymbol
+            } else {
+                "₴"
+            }
+            // The sign depends on both the exchange direction and the selected source currency
+            tvMathSymbol.text =
+                if (if (viewModel.isActive) isUahSource else !isUahSource) "+" else "-"
+            // No flag is set for a non-hryvnia source other than USD or EUR, so the previous image
+            // stays.
+            when {
+                isUahSource -> ivFlag.setImageResource(R.drawable.ic_flag_ua)
+                viewModel.savedFilter?.title == "USD" -> ivFlag.setImageResource(R.drawable.ic_flag_us)
+                viewModel.savedFilter?.title == "EUR" -> ivFlag.setImageResource(R.drawable.ic_flag_eu)
+            }
+        }
+    }
+
+    private fun updateExchangeInfo(
+        value: String,
+        isUahSource: Boolean,
+    ) {
+        updateCurrencyUi(isUahSource)
+        // Four combinations of isActive and isUahSource pick the info string: minus-info when
+        // isActive matches isUahSource, plus-info otherwise, with "₴" as the symbol only for the
+        // hryvnia source.
+        if (viewModel.isActive) {
+            if (isUahSource) {
+                showInfoText(
+                    getString(
+                        R.string.enter_amount_exchange_minus_info,
+                        AmountFormatter.format(
+                            amount = value.parseDoubleOrZero(),
+                            shouldRound = true,
+                        ),
+                        "₴",
+                        formattedRate?.let { rate ->
+                            AmountFormatter.format(
+                                amount = rate.parseDoubleOrZero(),
+                                shouldRound = true,
+                            )
+                        },
+                    ),
+                )
+            } else {
+                showInfoText(
+                    getString(
+                        R.string.enter_amount_exchange_plus_info,
+                        AmountFormatter.format(
+                            amount = value.parseDoubleOrZero(),
+                            shouldRound = true,
+                        ),
+                        viewModel.savedFilter?.currencySymbol.toString(),
+                        formattedRate?.let { rate ->
+                            AmountFormatter.format(
+                                amount = rate.parseDoubleOrZero(),
+                                shouldRound = true,
+                            )
+                        },
+                    ),
+                )
+            }
+        } else {
+            if (isUahSource) {
+                showInfoText(
+                    getString(
+                        R.string.enter_amount_exchange_plus_info,
+                        AmountFormatter.format(
+                            amount = value.parseDoubleOrZero(),
+                            shouldRound = true,
+                        ),
+                        "₴",
+                        formattedRate?.let { rate ->
+                            AmountFormatter.format(
+                                amount = rate.parseDoubleOrZero(),
+                                shouldRound = true,
+                            )
+                        },
+                    ),
+                )
+            } else {
+                showInfoText(
+                    getString(
+                        R.string.enter_amount_exchange_minus_info,
+                        AmountFormatter.format(
+                            amount = value.parseDoubleOrZero(),
+                            shouldRound = true,
+                        ),
+                        viewModel.savedFilter?.currencySymbol.toString(),
+                        formattedRate?.let { rate ->
+                            AmountFormatter.format(
+                                amount = rate.parseDoubleOrZero(),
+                                shouldRound = true,
+                            )
+                        },
+                    ),
+                )
+            }
+        }
+        with(binding) {
+            // The flag is already set by updateCurrencyUi above; this block repeats the same
+            // choice.
+            when {
+                isUahSource -> ivFlag.setImageResource(R.drawable.ic_flag_ua)
+                viewModel.savedFilter?.title == "USD" -> ivFlag.setImageResource(R.drawable.ic_flag_us)
+                viewModel.savedFilter?.title == "EUR" -> ivFlag.setImageResource(R.drawable.ic_flag_eu)
+            }
+        }
+    }
+
+    /**
+     * Error messages from errorCode also go through here, so they look like the info text:
+     * transparent background and zero padding.
+     */
+    private fun showInfoText(text: String) {
+        with(binding) {
+            mcvErrorContainer.setCardBackgroundColor(Color.TRANSPARENT)
+            // Scaling zero by density still gives zero; the padding is always 0 px.
+            val padding = resources.scaleByDensity(0f).toInt()
+            mcvErrorContainer.setContentPadding(
+                padding,
+                padding,
+                padding,
+                padding,
+            )
+            tvExchangeInfo.text = text
+        }
+    }
+
+    private fun updateSenderCard(selected: Parcelable?) {
+        with(binding) {
+            // Only Card and Account update the sender block and the payment; any other value,
+            // including null, leaves both unchanged.
+            when (selected) {
+                is Card -> {
+                    ivSenderCardBackground.loadImage(selected.displayedInfo.backgroundImageSmall)
+                    tvCardSenderName.text = getString(
+                        R.string.enter_amount_exchange_from_card,
+                        selected.displayedInfo.title,
+                    )
+                    tvCardSenderBalance.setAmountText(
+                        amount = selected.balances.amount,
+                        currency = selected.displayedInfo.currencySymbol,
+                        isNeedShowCoins = selected.displayedInfo.isNeedShowCoins,
+                    )
+                    // Choosing a sender also updates the payment in the view model, so the UI and
+                    // the payment source stay in step.
+                    viewModel.updatePayment(selected.mapToP2pCard())
+                }
+                is Account -> {
+                    tvCardSenderName.text = getString(
+                        R.string.enter_amount_exchange_from_card,
+                        getString(R.string.account_currency, selected.balances.currency),
+                    )
+                    tvCardSenderBalance.setAmountText(
+                        amount = selected.balances.amount,
+                        currency = selected.displayedInfo.currencySymbol,
+                        isNeedShowCoins = selected.displayedInfo.isNeedShowCoins,
+                    )
+                    viewModel.updatePayment(selected.mapToP2pAccount())
+                }
+            }
+        }
+    }
+
+    private fun getDesign(): Design? {
+        // The design argument is optional; every caller treats a null design as "use default
+        // styling".
+        return arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val design = getDesign()
+        with(binding) {
+            // An unparseable or missing button colour leaves the default text colour.
+            ColorUtils.parseColorOrNull(design?.buttonColor)
+                ?.let(btnNext::setTextColor)
+            design?.buttonCornerRadius
+                ?.let { btnNext.setCornerRadius(resources.scaleByDensity(it.toFloat()).toInt()) }
+            design?.cardInfoBlockCornerRadius?.let {
+                val radius = resources.scaleByDensity(it.toFloat())
+                cardInfo.cardRoot.setRadius(radius)
+            }
+            applyButtonStyle(
+                false,
+                btnNext,
+                backgroundColor = ColorUtils.parseColorOrNull(design?.buttonColor),
+            )
+        }
+        with(viewModel) {
+            // Each opening of this screen starts with a fresh one-time request token and no
+            // selected currency, so nothing from an earlier transfer is reused.
+            oneTimeRequestToken.cleanOneTimeRequestToken()
+            selectedCurrency = null
+            // The sender is identified by card id or by account IBAN; any other saved state gives
+            // an empty id.
+            val senderId = when (val savedState = viewModel.savedState) {
+                is Card -> savedState.id
+                is Account -> savedState.iban
+                else -> EMPTY_STRING
+            }
+            // Replacing the whole flow discards the previous form state; observers holding the old
+            // flow will not see later updates.
+            paymentState = MutableStateFlow(
+                P2pFormState(
+                    null,
+                    senderId,
+                    "",
+                    0.0,
+                    "",
+                    "",
+                    "",
+                    false,
+                    0.0,
+                    true,
+                    "",
+                    true,
+                    null,
+                ),
+            )
+        }
+        formattedRate = (
+            if (viewModel.isActive) {
+                viewModel.savedFilter?.sale
+            } else {
+                viewModel.savedFilter?.buy
+            }
+            )
+            ?.let { AmountFormatter.format(it.parseDoubleOrZero(), true) }
+            .orEmpty()
+        with(binding) {
+            val state = viewModel.savedState
+            when (state) {
+                is Card -> {
+                    if (state.displayedInfo.backgroundImage.isNotEmpty()) {
+                        ivTitleBackground.loadImage(state.displayedInfo.backgroundImage)
+                    }
+                    cardInfo.run {
+                        cardTitle.text = getString(
+                            R.string.card_info_block_item_for,
+                            state.displayedInfo.title,
+                        )
+                        ivCardBackground.loadImage(state.displayedInfo.backgroundImageSmall)
+                        tvCardBalance.setAmountText(
+                            amount = state.balances.amount,
+                            currency = state.displayedInfo.currencySymbol,
+                            isNeedShowCoins = state.displayedInfo.isNeedShowCoins,
+                        )
+                        tvMaskedNumber.text =
+                            if (state.displayedInfo.maskedNumber.toCharArray().size > 5) {
+                                takeLastChars(5, state.displayedInfo.maskedNumber)
+                            } else {
+                                state.displayedInfo.maskedNumber
+                            }
+                    }
+                }
+                is Account -> {
+                    if (state.displayedInfo.backgroundImage.isNotEmpty()) {
+                        ivTitleBackground.loadImage(state.displayedInfo.backgroundImage)
+                    }
+                    cardInfo.cardTitle.text = getString(
+                        R.string.card_info_block_item_for,
+                        getString(R.string.account_currency, state.balances.currency),
+                    )
+                    val hasBgSmall = state.displayedInfo.backgroundImageSmall.isNotEmpty()
+                    cardInfo.ivCardBackground.run {
+                        if (hasBgSmall) {
+                            loadImage(state.displayedInfo.backgroundImageSmall)
+                        } else {
+                            // An account without a small background image falls back to a bundled
+                            // icon, whereas a card always loads its image URL.
+                            setImageResource(R.drawable.ic_p2p_iban_success)
+                        }
+                    }
+                    cardInfo.tvCardBalance.setAmountText(
+                        amount = state.balances.amount,
+                        currency = state.displayedInfo.currencySymbol,
+                        isNeedShowCoins = state.displayedInfo.isNeedShowCoins,
+                    )
+                    cardInfo.tvMaskedNumber.text = state.displayedInfo.maskedNumber
+                }
+            }
+        }
+        // The sender list depends on direction: the first selected item when isActive, the first
+        // pending item otherwise; an empty list passes null, and updateSenderCard then does
+        // nothing.
+        updateSenderCard(
+            selected = if (viewModel.isActive) {
+                viewModel.selectedItems.firstOrNull()
+            } else {
+                viewModel.pendingItems.firstOrNull()
+            },
+        )
+        updateExchangeInfo(
+            value = EMPTY_STRING,
+            isUahSource = isUahSource,
+        )
+        val savedFilter = viewModel.savedFilter
+        with(binding) {
+            savedFilter?.run {
+                // Example: description "Daily", rest 500, limit 1000 gives "Daily \n500 / 1000 ₴";
+                // with no saved filter the limits view is hidden.
+                tvLimitsInfo.text = buildString {
+                    append(restrictiveLimitDescription)
+                    append(" \n")
+                    append("$restOfLimit / $restrictiveLimit")
+                    append(" ₴")
+                }
+            } ?: tvLimitsInfo.hide()
+        }
+        with(binding) {
+            ivBack.setOnClickListener { onClose() }
+            // The callback is tied to the view lifecycle, so it is removed with the view and back
+            // presses are not routed to a destroyed screen.
+            requireActivity().onBackPressedDispatcher
+                .addCallback(
+                    viewLifecycleOwner,
+                    object : OnBackPressedCallback(true) {
+                        override fun handleOnBackPressed() {
+                            onClose()
+                        }
+                    },
+                )
+            etAmount.addTextChangedListener(
+                object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+                    override fun afterTextChanged(s: Editable?) {
+                        val value = s?.toString().orEmpty()
+                        // The comparison stops repeat work when the text is set to the same value,
+                        // so updatePayment is called only on a real change of the amount.
+                        if (amountText != value) {
+                            // Records when the amount last changed; it is written here and nowhere
+                            // in this class is it read.
+                            lastRequestTime = System.currentTimeMillis()
+                            amountText = value
+                            updateExchangeInfo(value, isUahSource)
+                            // The view model receives the raw text, including a comma decimal
+                            // separator; conversion to a number happens separately on the next
+                            // button.
+                            viewModel.updatePayment(amount = value, isUahSource = isUahSource)
+                        }
+                    }
+                },
+            )
+            mcvSenderCardBlock.setOnClickListener {
+                if (viewModel.isActive) {
+                    FragmentOpener.open(
+                        fragmentToAdd = this@AccountListScreen,
+                        fragmentToReplace = SenderCardScreen.create(
+                            viewModel.selectedItems.firstOrNull(),
+                            getDesign(),
+                        ),
+                    )
+                } else {
+                    FragmentOpener.open(
+                        fragmentToAdd = this@AccountListScreen,
+                        fragmentToReplace = SenderAccountScreen.create(
+                            viewModel.pendingItems.firstOrNull(),
+                            getDesign(),
+                        ),
+                    )
+                }
+            }
+            clChangeCurrency.setOnClickListener {
+                // Flipping the direction reuses the current amountText, so the info text and the
+                // payment are recomputed without the user retyping the amount.
+                isUahSource = !isUahSource
+                updateExchangeInfo(amountText, isUahSource)
+                viewModel.updatePayment(amount = amountText, isUahSource = isUahSource)
+            }
+            clEnterAmount.setOnClickListener {
+                etAmount.requestFocus()
+                etAmount.setSelection(etAmount.text?.length ?: 0)
+            }
+            btnNext.setOnClickListener {
+                // The amount accepts a comma as the decimal separator, so "12,5" becomes 12.5;
+                // text that still fails to parse, including an empty field, is sent as 0.0.
+                viewModel.paymentState.value = viewModel.paymentState.value.copy(
+                    sourceAmount = amountText
+                        .replace(",", ".")
+                        .toDoubleOrNull()
+                        ?: 0.0,
+                    isSourceCurrencyUah = isUahSource,
+                )
+            }
+        }
+        with(binding) {
+            tvScreenTitle.text = if (viewModel.isActive) {
+                getString(
+                    R.string.enter_amount_exchange_buy_screen_title,
+                    viewModel.savedFilter?.title,
+                )
+            } else {
+                getString(
+                    R.string.enter_amount_exchange_sale_screen_title,
+                    viewModel.savedFilter?.title,
+                )
+            }
+            btnNext.text = if (viewModel.isActive) {
+                getString(
+                    R.string.enter_amount_exchange_buy,
+                    viewModel.savedFilter?.title,
+                )
+            } else {
+                getString(
+                    R.string.enter_amount_exchange_sale,
+                    viewModel.savedFilter?.title,
+                )
+            }
+        }
+        with(binding) {
+            viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+                progress.root.isVisible = isLoading
+            }
+            viewModel.eventChannel.asLiveData().observe(viewLifecycleOwner) { event ->
+                with(event) {
+                    selected(
+                        onNavigateToSearchCard = {
+                            if (viewModel.isActive) {
+                                FragmentOpener.open(
+                                    this@AccountListScreen,
+                                    SenderCardScreen.create(
+                                        viewModel.selectedItems.firstOrNull(),
+                                        getDesign(),
+                                    ),
+                                )
+                            } else {
+                                FragmentOpener.open(
+                                    this@AccountListScreen,
+                                    SenderAccountScreen.create(
+                                        viewModel.pendingItems.firstOrNull(),
+                                        getDesign(),
+                                    ),
+                                )
+                            }
+                        },
+                        onNavigateToError = ::showErrors,
+                        onPaymentInfoReceived = {
+                            formattedRate = if (viewModel.isActive) {
+                                it.sale ?: viewModel.savedFilter?.sale.orEmpty()
+                            } else {
+                                it.buy ?: viewModel.savedFilter?.buy.orEmpty()
+                            }
+                            tvFee.text = it.fee
+                            updateExchangeInfo(
+                                value = EMPTY_STRING,
+                                isUahSource = isUahSource,
+                            )
+                        },
+                    )
+                }
+            }
+            viewModel.p2pSuccess.observe(viewLifecycleOwner) {
+                // Clearing the field fires afterTextChanged with an empty value, which already
+                // resets amountText; the explicit reset also covers a field that was already
+                // empty.
+                etAmount.text?.clear()
+                amountText = EMPTY_STRING
+            }
+            viewModel.maskedBalanceVisible.observe(viewLifecycleOwner) { isVisible ->
+                ivSenderCardBackground.setVisibleOrInvisible(!isVisible)
+                tvCardSenderBalance.setVisibleOrInvisible(!isVisible)
+            }
+            viewModel
+                .errorCode
+                .observe(viewLifecycleOwner) { message -> showInfoText(message) }
+        }
+        // Observers are registered before rates and fee are requested, so the first results are
+        // not missed.
+        viewModel.loadRates()
+        viewModel.subscribeForFee()
+    }
+
+    companion object
+
+    /**
+     * Each error in the list is handled in turn, so several errors can open several dialogs; every
+     * dialog closes the screen when dismissed.
+     */
+    override fun showErrors(error: Result.Error) {
+        error.errors.forEach { e ->
+            when (e) {
+                is ProtocolError -> {
+                    showErrorDialog(
+                        message = e.message ?: getString(R.string.error_message),
+                        radiusButton = getDesign()?.buttonCornerRadius,
+                        designInfo = DesignInfo(
+                            buttonTextColor = getDesign()?.buttonColor,
+                            buttonCornerRadius = getDesign()?.buttonCornerRadius,
+                        ),
+                        callback = { onClose() },
+                    )
+                }
+
+                is Error500 -> {
+                    // A server error either opens the full "unavailable" screen or shows a dialog,
+                    // as the error itself decides.
+                    if (e.isShowErrorScreen) {
+                        NavigationHelper.openScreen(
+                            ErrorMessages.unavailable,
+                            requireActivity(),
+                        )
+                    } else {
+                        showErrorDialog(
+                            message = e.message ?: getString(R.string.error_500),
+                            radiusButton = getDesign()?.buttonCornerRadius,
+                            designInfo = DesignInfo(
+                                buttonTextColor = getDesign()?.buttonColor,
+                                buttonCornerRadius = getDesign()?.buttonCornerRadius,
+                            ),
+                            callback = { onClose() },
+                        )
+                    }
+                }
+
+                ErrorIo -> {
+                    showErrorDialog(
+                        message = getString(R.string.error_no_internet_connection),
+                        radiusButton = getDesign()?.buttonCornerRadius,
+                        designInfo = DesignInfo(
+                            buttonTextColor = getDesign()?.buttonColor,
+                            buttonCornerRadius = getDesign()?.buttonCornerRadius,
+                        ),
+                        callback = { onClose() },
+                    )
+                }
+
+                else -> {
+                    // Unknown error types are passed whole to the base class, once for each such
+                    // entry in the list.
+                    super.showErrors(error)
+                }
+            }
+        }
+    }
+
+    override fun applyToolbarInset(inset: Int) {
+        with(binding) {
+            clToolBar.setPadding(topInset = inset)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.bank
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import com.bank.domain.repository.SharedEventRepository
+import com.bank.domain.usecase.account.GetAccountsUseCase
+import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
+
+class AccountsViewModel(
+    private val getAccountsUseCase: GetAccountsUseCase,
+    private val sharedEventRepository: SharedEventRepository,
+    private val isMaskedBalanceUseCase: IsMaskedBalanceUseCase
+) : ViewModel() {
+
+    /**
+     * LiveEvent is used so each value reaches observers once rather than replaying after
+     * re-subscription.
+     */
+    private val _viewState = LiveEvent<Any>()
+    private val _command = LiveEvent<Any>()
+    private val _showSnackBar = LiveEvent<Any>()
+    private val _error = LiveEvent<Any>()
+
+    /**
+     * The flow is collected only while this LiveData has an active observer.
+     */
+    private val sharedEvents = sharedEventRepository.getSharedEventsFlow().asLiveData()
+
+    val maskedBalance: LiveData<Boolean> = isMaskedBalanceUseCase.getIsMaskedCard()
+
+}

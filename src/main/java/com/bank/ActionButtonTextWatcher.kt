@@ -1,0 +1,32 @@
+package com.bank
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+
+class ActionButtonTextWatcher(
+    private val editText: EditText,
+    private val owner: CreditDetailsFragment,
+    private val binding: ActionButtonBinding
+) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // The button follows the field: empty disables it and any text enables it. Both cases use
+        // the design color, or the default when design is null.
+        if (editText.text.isEmpty()) {
+            owner.setButtonState(isEnabled = false, btn = binding.btnAction,
+                    backgroundColor = ColorParser.getColor(owner.design?.buttonColor))
+        } else {
+            // The button is enabled directly as well as through setButtonState, so it turns
+            // clickable again even if something disabled it earlier.
+            ViewUtils.enable(binding.btnAction)
+            owner.setButtonState(isEnabled = true, btn = binding.btnAction,
+                    backgroundColor = ColorParser.getColor(owner.design?.buttonColor))
+
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

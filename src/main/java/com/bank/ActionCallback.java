@@ -1,0 +1,8 @@
+package com.bank;
+
+/**
+ * A single no-argument action, run only for its side effect.
+ */
+public interface ActionCallback {
+    void perform();
+}

@@ -1,0 +1,671 @@
+package com.bank
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.updateLayoutParams
+import androidx.sqlite.SQLiteConnection
+
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.LimitsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GPayActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.limitssettings.CreditsLimitSettingsActivity
+import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
+import com.bank.data.database.dao.CardsDao_Impl
+import com.bank.data.database.dao.CreditsDao_Impl
+import com.bank.data.database.enity.CreditEntity
+import com.bank.domain.model.Result
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.card.ChangePin
+import com.bank.domain.model.card.PlasticCardStatus
+import com.bank.domain.model.card.SetLimitsCard
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+
+import java.io.File
+
+import unnamed.ShapeFactory
+
+// Shared callback; kind selects which screen action runs with owner and payload.
+class ActionDispatcher3(
+    val kind: Int,
+    val owner: Any?,
+    val payload: Any?,
+) : (Any?) -> Any?
+{
+    /**
+     * p1 is cast according to kind, so a wrong argument type for the chosen kind fails with a
+     * ClassCastException instead of being ignored.
+     */
+    override fun invoke(p1: Any?): Any?
+    {
+        // Each kind expects fixed owner, payload and argument types. 0 is account details design,
+        // 1 a card action button, 2 and 6 database inserts, 3 to 5 and 7 to 9 screen results, and
+        // any other value a signature document result.
+        when (kind)
+        {
+            0 ->
+            {
+                val result = p1 as Result<*>
+                val owner = owner as AccountDetailsFragment
+
+                // LOADING and ERROR results are ignored, so the screen keeps its previous design
+                // until a successful result arrives.
+                if (result.status != Result.Status.SUCCESS) return Unit
+
+                // A SUCCESS result is assumed to always carry a Design; a null data value throws
+                // here rather than leaving the old design in place.
+                val design = result.data!! as Design
+                owner.design = design
+                // Each colour is applied only when parsing returns a value, so a missing or
+                // unparsable colour keeps the layout's default.
+                ColorParser.parseColor(design.copyAttributesLabelBackgroundColor)?.let {
+                    owner.binding.tvCopyAttributesLabel.setBackgroundColor(it.toInt())
+                }
+                ColorParser.parseColor(design.copyAttributesLabelTextColor)?.let {
+                    owner.binding.tvCopyAttributesLabel.setTextColor(it.toInt())
+                }
+                // The radius is treated as density-independent and scaled to pixels, so the same
+                // value gives the same physical size on every screen; the same radius is passed
+                // for all four corners.
+                design.buttonCornerRadius?.let {
+                    val radius = MiscUtils.scaleByDensity(owner.resources, it.toInt())
+                    owner.binding.mcvCopyAttributes.shapeAppearanceModel =
+                        ShapeFactory.cornerShape(
+                            radius,
+                            radius,
+                            owner.binding.btnCopyAttributes,
+                            radius,
+                            radius
+                        )
+                }
+
+                // Observation starts only after the design has been applied, so account details
+                // always render with the loaded colours. It is tied to the view lifecycle so it
+                // stops when the view is destroyed.
+                owner.viewModel.accountDetails.observe(
+                    owner.viewLifecycleOwner,
+                    AccountDetailsFragment.FunctionObserver(
+                        FragmentActions(0, this.payload as FragmentAccountDetailsBinding, owner)
+                    )
+                )
+                owner.viewModel.loadAccountDetails()
+                return Unit
+            }
+
+            1 ->
+            {
+                val button = p1 as AccountActionButton
+                val owner = owner as CardDetailsFragment
+                val payload = payload as Card
+                when (button.type)
+                {
+                    AccountActionType.CARD_SKINS ->
+                    {
+                        owner.activityLauncher.launch(
+                            Intent(
+                                owner.requireContext(),
+                                CardSkinsActivity::class.java
+                            ).apply {
+                                val bundle = Bundle()
+                                // Card and screen design travel as parcelables, so both must be
+                                // Parcelable. The skins screen is started through the launcher so
+                                // its result returns to this fragment.
+                                bundle.putParcelable("EXTRA_CARD", payload)
+                                bundle.putParcelable("EXTRA_SCREEN_DESIGN", owner.design)
+                                putExtras(bundle)
+                            }
+                        )
+                    }
+
+                    AccountActionType.GOOGLE_PAY ->
+                    {
+                        owner.startActivity(
+                            GPayActivity.createIntent(
+                                owner.requireContext(),
+                                payload
+                            )
+                        )
+                    }
+
+                    AccountActionType.PLASTIC_CARD ->
+                    {
+                        // The card is stored on the activation view model before any screen below
+                        // is shown, so whichever screen opens can read it. For NONE nothing opens,
+                        // but the card is still stored.
+                        owner.orderCardActivationViewModel.card = payload
+                        when (payload.settings.plasticCardStatus)
+                        {
+                            PlasticCardStatus.NOT_ACTIVATED ->
+                            {
+                                val fragment = CardActivateInfoFragment()
+                                fragment.putArguments(
+                                    CardActivateInfoArguments(fragment, owner, owner.design)
+                                )
+                                // Each plastic card status opens its own screen with the same left
+                                // slide animation.
+                                owner.replaceWithLeftAnimation(fragment)
+                            }
+
+                            PlasticCardStatus.PENDING_ORDERED ->
+                            {
+                                val fragment = OrderCardWaitingFragment()
+                                fragment.putArguments(FragmentPairActions(11, fragment, owner))
+                                owner.replaceWithLeftAnimation(fragment)
+                            }
+
+                            PlasticCardStatus.PENDING_SENDING ->
+                            {
+                                val fragment = OrderCardInfoFragment()
+                                fragment.putArguments(
+                                    OrderCardInfoArguments(fragment, owner, owner.design)
+                                )
+                                owner.replaceWithLeftAnimation(fragment)
+                            }
+
+                            PlasticCardStatus.NONE -> {}
+                        }
+                    }
+
+                    AccountActionType.CARD_REQUEST ->
+                    {
+                        owner.viewModel.sendCardRequest(payload.id)
+                    }
+
+                    AccountActionType.PASSWORD_ERROR ->
+                    {
+                        val binding = DialogErrorPasswordBinding.inflate(
+                            LayoutInflater.from(owner.requireContext())
+                        )
+                        owner.showTopDialog(
+                            SuccessTopDialogFragment(
+                                binding,
+                                R.layout.dialog_error_password,
+                                FragmentClickActions(owner, 0),
+                                FragmentCloseActions(owner, 0)
+                            )
+                        )
+                    }
+
+                    AccountActionType.VISA_ALIAS ->
+                    {
+                        // The re-identification screen is shown only when re-identification is
+                        // needed and its buttons include the alias transfer entry. Otherwise the
+                        // alias screen opens directly with an empty second argument.
+                        val checkReIdentification = owner.profile?.reIdentification
+                        if (checkReIdentification != null && checkReIdentification.isNeed
+                            && owner.profile?.reIdentification?.buttons?.firstOrNull { it.name == "visaAliasSendMoney" } != null
+                        )
+                        {
+                            owner.activityLauncher.launch(
+                                ReIdentificationActivity.createIntent(
+                                    owner.requireContext(),
+                                    owner.profile?.reIdentification?.warningScreen
+                                )
+                            )
+                        }
+                        else
+                        {
+                            // The empty string is passed as the second argument for a direct open.
+                            owner.viewModel.openVisaAlias(payload.id, "")
+                        }
+                    }
+
+                    AccountActionType.CHANGE_PIN ->
+                    {
+                        owner.startActivity(
+                            ChangePinActivity.createIntent(
+                                owner.requireContext(),
+                                payload,
+                                false,
+                                owner.design
+                            )
+                        )
+                    }
+
+                    AccountActionType.LIMITS ->
+                    {
+                        val context = owner.requireContext()
+                        // Name order is last, first, middle, joined with single spaces. With no
+                        // profile an empty string is sent.
+                        val userName = owner.profile?.let {
+                            "${it.personalData.lastName} ${it.personalData.firstName} ${it.personalData.middleName}"
+                        } ?: ""
+                        owner.startActivity(
+                            Intent(
+                                context,
+                                LimitsActivity::class.java
+                            ).apply {
+                                val bundle = Bundle()
+                                // The card is put under the key "card" here, while other screens
+                                // use EXTRA_ keys.
+                                bundle.putParcelable("card", payload)
+                                bundle.putString("EXTRA_USER_NAME", userName)
+                                bundle.putParcelable("EXTRA_SCREEN_DESIGN", owner.design)
+                                putExtras(bundle)
+                            }
+                        )
+                    }
+
+                    AccountActionType.CARD_INFO ->
+                    {
+                        val activity = owner.requireActivity()
+                        val fragment = CardOrAccountDetailsFragment()
+                        // Card info replaces content at activity level with a top animation, not
+                        // inside this fragment.
+                        fragment.putArguments(FragmentActions(9, payload, owner.design))
+                        activity.replaceWithTopAnimation(fragment)
+                    }
+
+                    AccountActionType.CALL ->
+                    {
+                        owner.startActivity(
+                            Intent(
+                                Intent.ACTION_DIAL, Uri
+                                    .fromParts("tel", button.phone, null)
+                            )
+                        )
+                    }
+
+                    AccountActionType.CREDIT_LIMITS ->
+                    {
+                        owner.activityLauncher.launch(
+                            CreditsLimitSettingsActivity.createIntent(
+                                owner.requireContext(),
+                                payload,
+                                owner.creditLimitSettings
+                            )
+                        )
+                    }
+
+                    AccountActionType.STATEMENT ->
+                    {
+                        owner.viewModel.requestStatement()
+                    }
+
+                    AccountActionType.CERTIFICATE ->
+                    {
+                        owner.viewModel.requestCertificate()
+                    }
+
+                    AccountActionType.MADE_IN_UKRAINE ->
+                    {
+                        owner.openUrl("https://diia.app/madeinukraine")
+                    }
+
+                    AccountActionType.WINTER_SUPPORT ->
+                    {
+                        owner.openUrl("https://diia.app/winter-support")
+                    }
+
+                    AccountActionType.EBOOK_INFO ->
+                    {
+                        owner.viewModel.showInfo("ebookInfo")
+                    }
+
+                    AccountActionType.BOOKS ->
+                    {
+                        owner.openUrl("https://diia.app/books")
+                    }
+
+                    AccountActionType.VETERAN_SPORT_INFO ->
+                    {
+                        owner.viewModel.showInfo("veteransportInfo")
+                    }
+
+                    AccountActionType.SCHOOL_INFO ->
+                    {
+                        owner.viewModel.showInfo("schoolInfo")
+                    }
+
+                    AccountActionType.WARM_WINTER_INFO ->
+                    {
+                        owner.viewModel.showInfo("warmWinter")
+                    }
+
+                    AccountActionType.MEDIC_SCREENING_INFO ->
+                    {
+                        owner.viewModel.showInfo("medicScreeningInfo")
+                    }
+
+                    AccountActionType.VETERAN_SPORT ->
+                    {
+                        owner.openUrl("https://diia.app/veteran-sport")
+                    }
+
+                    AccountActionType.SCHOOL_STARTER_PACK ->
+                    {
+                        owner.openUrl("https://diia.app/diia-card/examplebank?serviceCode=schoolStarterPack")
+                    }
+
+                    AccountActionType.WARM_WINTER ->
+                    {
+                        owner.openUrl("https://diia.app/diia-card/examplebank?serviceCode=warmWinter")
+                    }
+
+                    AccountActionType.MED_CHECK_UP ->
+                    {
+                        owner.openUrl("https://diia.app/medCheckUp")
+                    }
+
+                    AccountActionType.BEEP_LINK ->
+                    {
+                        owner.openUrl("https://link.beep.club/d/hjgvS1fO")
+                    }
+
+                    AccountActionType.DIYA_CARD ->
+                    {
+                        val activity = owner.requireActivity()
+                        val fragment = OpenedDiyaCardFragment()
+                        fragment.putArguments(CardArgumentsActions(3, payload, owner.design))
+                        // The close listener is set after arguments so closing the card screen
+                        // calls back into this fragment.
+                        fragment.onCloseListener = OnCardInfoCloseListener(owner)
+                        activity.replaceWithTopAnimation(fragment)
+                    }
+
+                    AccountActionType.RBO_INFO ->
+                    {
+                        owner.viewModel.showInfo("rboinfo")
+                    }
+
+                    else -> {}
+                }
+                return Unit
+            }
+
+            // Returns the DAO insert result directly so the caller's transaction gets whatever
+            // insertCards produces.
+            2 -> return CardsDao_Impl.insertCards(
+                owner as CardsDao_Impl,
+                payload as List<*>, p1 as SQLiteConnection
+            )
+            3 ->
+            {
+                val result = p1 as Result<*>
+                val binding = owner as FragmentChangePinBinding
+                // The progress overlay is shown on LOADING and hidden on SUCCESS or ERROR, so
+                // every terminal status must reach one of the hide calls below.
+                if (result.status == Result.Status.LOADING) binding.progressLayout.flProgress.visible()
+                val fragment = payload as ChangePinFragment
+                if (result.status == Result.Status.SUCCESS)
+                {
+                    // Evaluated only to force the cast and the non-null check; a SUCCESS without
+                    // ChangePin data throws.
+                    result.data!! as ChangePin
+                    binding.progressLayout.flProgress.gone()
+                    val dialogBinding = DialogChangeCardPinSuccessBinding.inflate(
+                        LayoutInflater.from(fragment.requireContext())
+                    )
+                    fragment.showTopDialog(
+                        SuccessTopDialogFragment(
+                            dialogBinding,
+                            R.layout.dialog_change_card_pin_success,
+                            DialogClickActions(fragment, 0),
+                            DialogCloseActions(fragment, 2)
+                        )
+                    )
+                }
+                if (result.status == Result.Status.ERROR)
+                {
+                    val error = result.error!!
+                    binding.progressLayout.flProgress.gone()
+                    fragment.showError(error)
+                }
+                return Unit
+            }
+
+            4 ->
+            {
+                val result = p1 as Result<*>
+                val binding = owner as FragmentChangeLimitsBinding
+                if (result.status == Result.Status.LOADING) binding.progressLayout.flProgress.visible()
+                val fragment = payload as ChangeCardLimitsFragment
+                if (result.status == Result.Status.SUCCESS)
+                {
+                    // Cast used only as a check; the returned limits value is not read.
+                    result.data!! as SetLimitsCard
+                    binding.progressLayout.flProgress.gone()
+                    val dialogBinding = DialogChangeLimitsSuccessBinding.inflate(
+                        LayoutInflater.from(fragment.requireContext())
+                    )
+                    fragment.showTopDialog(
+                        SuccessTopDialogFragment(
+                            dialogBinding,
+                            R.layout.dialog_change_limits_success,
+                            DialogConfirmActions(fragment, 0),
+                            DialogDismissActions(fragment, 3)
+                        )
+                    )
+                }
+                if (result.status == Result.Status.ERROR)
+                {
+                    val error = result.error!!
+                    binding.progressLayout.flProgress.gone()
+
+                    // On failure the continue button is disabled and recoloured with the design
+                    // button colour before the error goes to the host activity. This requires the
+                    // activity to be a BaseActivity.
+                    fragment.setButtonEnabled(
+                        false,
+                        binding.btnNext,
+                        backgroundColor = ColorParser.parseColor(fragment.design?.buttonColor)
+                    )
+
+                    (fragment.requireActivity() as BaseActivity).handleError(error)
+                }
+                return Unit
+            }
+
+            5 ->
+            {
+                // Kind 5 fills a Bundle: the image path list is always added, and design info only
+                // when present.
+                val payload = payload as DesignInfo?
+                val owner = owner as ArrayList<String>
+                val p1 = p1 as Bundle
+                p1.putStringArrayList("image_file_path", owner)
+                payload?.let { p1.putParcelable("EXTRA_DESIGN_INFO", it) }
+                return Unit
+            }
+
+            // Like the card insert, but the payload here is an array of entities, not a list.
+            6 -> return CreditsDao_Impl.insertCredits(
+                owner as CreditsDao_Impl,
+                payload as Array<CreditEntity>, p1 as SQLiteConnection
+            )
+            7 ->
+            {
+                val result = p1 as Result<*>
+                val owner = owner as MarketingNotificationDetailsBinding
+                if (result.status == Result.Status.LOADING) owner.progressLayout.flProgress.visible()
+                val fragment = payload as MarketingNotificationDetailsFragment
+                if (result.status == Result.Status.SUCCESS)
+                {
+                    // The message is marked read on both success and error, so a failed load does
+                    // not leave it unread. Without a message id argument nothing is marked.
+                    result.data!! as Unit
+                    owner.progressLayout.flProgress.gone()
+                    fragment.arguments?.getString("EXTRA_MESSAGE_ID")?.also {
+                        fragment.viewModel.markAsRead(it)
+                    }
+                }
+                if (result.status == Result.Status.ERROR)
+                {
+                    val error = result.error!!
+                    owner.progressLayout.flProgress.gone()
+                    fragment.showError(error)
+                    fragment.arguments?.getString("EXTRA_MESSAGE_ID")?.also {
+                        fragment.viewModel.markAsRead(it)
+                    }
+                }
+                return Unit
+            }
+
+            8 ->
+            {
+                val result = p1 as Result<*>
+                if (result.status == Result.Status.LOADING) (owner as DeprecatedBinding).progressLayout.flProgress.visible()
+                if (result.status == Result.Status.SUCCESS)
+                {
+                    (result.data!! as List<*>).let { list ->
+                        (owner as DeprecatedBinding).progressLayout.flProgress.gone()
+                        // An empty profile list leaves the fragment's current profile unchanged;
+                        // only the first element is used.
+                        if (list.isNotEmpty())
+                        {
+                            val profile = list.first() as Profile
+                            (payload as OpenedDepositDetailsFragment).profile =
+                                profile
+                        }
+                    }
+                }
+                if (result.status == Result.Status.ERROR)
+                {
+                    // The error value is only checked for non-null; no message is shown for this
+                    // kind.
+                    result.error!!
+                    (owner as DeprecatedBinding).progressLayout.flProgress.gone()
+                }
+                return Unit
+            }
+
+            9 ->
+            {
+                // A null amount type returns without touching the hints or the button.
+                when (p1 as InstallmentAmountType?)
+                {
+                    InstallmentAmountType.MORE_MAX ->
+                    {
+                        val option = (payload as FragmentSetAmountInstallmentNewBinding)
+                        val owner = owner as InstallmentAmountFragment
+                        // The limit is formatted with two decimals. If there is no installment
+                        // item, the format argument is null and the string is built with that
+                        // null.
+                        val error = owner.getString(
+                            R.string.installment_error_amount_max,
+                            owner.getInstallmentItem()?.let {
+                                AmountFormatter.format(
+                                    AmountFormatter.parseAmount(it.amountAvailableMax), true, false, 2)
+                            }
+                        )
+                        // Hints are refreshed in every state before the button state is set, so
+                        // they always match the latest input.
+                        owner.updateAmountHints()
+                        option.tvInstallmentAmountMaxTitle.background = ContextCompat.getDrawable(
+                            owner.requireContext(),
+                            R.drawable.background_text_error
+                        )
+                        // getString never returns null, so the error text is always applied.
+                        if (error != null) option.tvInstallmentAmountMaxTitle.text = error
+                        owner.setButtonEnabled(false, option.btnContinue)
+                    }
+
+                    InstallmentAmountType.MIN_NOT_EXCEED ->
+                    {
+                        val option = (payload as FragmentSetAmountInstallmentNewBinding)
+                        val owner = owner as InstallmentAmountFragment
+
+                        val error = owner.getString(
+                            R.string.installment_error_amount_min,
+                            owner.getInstallmentItem()?.let {
+                                AmountFormatter.format(
+                                    AmountFormatter.parseAmount(it.amountAvailableMin), true, false, 2)
+                            }
+                        )
+                        owner.updateAmountHints()
+                        option.tvInstallmentAmountMinTitle.background = ContextCompat.getDrawable(
+                            owner.requireContext(),
+                            R.drawable.background_text_error
+                        )
+                        if (error != null) option.tvInstallmentAmountMinTitle.text = error
+                        owner.setButtonEnabled(false, option.btnContinue)
+                    }
+
+                    InstallmentAmountType.WAITING_FOR_INPUT ->
+                    {
+                        val option = (payload as FragmentSetAmountInstallmentNewBinding)
+                        val owner = owner as InstallmentAmountFragment
+
+                        owner.updateAmountHints()
+                        // While waiting for input the button stays disabled and no error
+                        // background is applied.
+                        owner.setButtonEnabled(false, option.btnContinue)
+                    }
+
+                    InstallmentAmountType.OK ->
+                    {
+                        val option = (payload as FragmentSetAmountInstallmentNewBinding)
+                        val owner = owner as InstallmentAmountFragment
+
+                        owner.updateAmountHints()
+                        // Only the OK state enables continuing.
+                        owner.setButtonEnabled(true, option.btnContinue)
+                    }
+
+                    null  -> return Unit
+                }
+                return Unit
+            }
+
+            else ->
+            {
+                val result = p1 as Result<*>
+                val fragment = owner as SignatureDocumentFragment
+                if (result.status == Result.Status.LOADING) fragment.binding.progressLayout.flProgress.visible()
+                if (result.status == Result.Status.SUCCESS)
+                {
+                    val file = result.data!! as File
+                    (payload as SignatureBinding).let { payload ->
+                        payload.pdfView.updateLayoutParams {
+                            height = payload.clContent.height
+                        }
+
+                        // Stops the scroll container from taking touch events, so gestures on the
+                        // PDF view reach the viewer instead of scrolling the surrounding content.
+                        payload.nsvContainer.requestDisallowInterceptTouchEvent(true)
+
+                        // The file is stored in the view model before rendering starts, so
+                        // listeners fired during loading can read it from there.
+                        fragment.documentViewModel.setDocumentFile(file)
+
+                        // Listeners are registered before render() is called so load-complete,
+                        // page-change and error events raised during rendering reach the fragment.
+                        // The render listener is attached after render().
+                        fragment.binding.pdfView.also {
+                            it.fromFile(file)
+                            it.setOnLoadCompleteListener(fragment)
+                            it.prepare()
+                            it.setOnPageChangeListener(fragment)
+                            it.setOnErrorListener(fragment)
+                            // Gap between pages, in the viewer's units.
+                            it.pageSpacing = 2
+                            it.render()
+                            it.setPageFitPolicy(PageFitPolicy.WIDTH)
+                            it.setOnRenderListener(PdfRenderListener(payload, fragment))
+                        }
+                    }
+                }
+                if (result.status == Result.Status.ERROR)
+                {
+                    // On error the message is shown before the overlay is hidden; the document
+                    // view is left as it was.
+                    val error = result.error!!
+                    fragment.showError(error)
+                    fragment.binding.progressLayout.flProgress.gone()
+                }
+                return Unit
+            }
+        }
+    }
+}

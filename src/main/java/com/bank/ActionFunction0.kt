@@ -1,0 +1,184 @@
+package com.bank
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import androidx.camera.camera2.internal.HighSpeedResolver
+import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.room.SharedSQLiteStatement
+import coil.memory.EmptyStrongMemoryCache
+import coil.memory.RealMemoryCache
+import coil.memory.RealStrongMemoryCache
+import coil.memory.RealWeakMemoryCache
+import coil.memory.StrongMemoryCache
+import com.appsflyer.R
+import com.appsflyer.internal.k
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.OpenNewCardFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
+import ua.telviro.ui.campaigns.landing.kvc.KvcLandingComposeView
+import ua.telviro.ui.checkout.payment.invokeBnplButtonClick
+
+/** Shared no-argument callback; [action] selects what is done with [target]. */
+class ActionFunction0(
+    val target: Any?,
+    val action: Int
+) : () -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        // Every branch except 4, 5, 6 and 15 returns Unit; unknown action codes fall through to
+        // popping the back stack of a Fragment target. A target of the wrong type throws
+        // ClassCastException.
+        return when (action) {
+            0 -> {
+                (target as AccountDetailsFragment).requireActivity().supportFragmentManager.popBackStack()
+                Unit
+            }
+
+            1 -> invokeBnplButtonClick(target as () -> Unit)
+
+            2 -> {
+                (target as Fragment).requireActivity().supportFragmentManager.popBackStack()
+                Unit
+            }
+
+            3 -> {
+                // The extra tells the calling activity to reload its templates before this one
+                // finishes.
+                val fragment: Fragment = target as EditTemplateFragment
+                fragment.requireActivity().setResult(
+                    Activity.RESULT_OK,
+                    Intent().putExtra("NEED_UP_DATE_TEMPLATES", true)
+                )
+                fragment.requireActivity().finish()
+                Unit
+            }
+
+            4 -> HighSpeedResolver.b(target as HighSpeedResolver)
+
+            5 -> {
+                // Memory cache sized as a share of the app's memory class
+                val context = (target as AppImageLoader.Builder).applicationContext
+                var percent = 0.2
+                // If the ActivityManager is unavailable the exception is swallowed and the 0.2
+                // share stays.
+                try {
+                    val activityManager = ContextCompat.getSystemService(context, ActivityManager::class.java)!!
+                    if (activityManager.isLowRamDevice) {
+                        percent = 0.15
+                    }
+                } catch (e: Exception) {
+                }
+                val weakMemoryCache = RealWeakMemoryCache()
+                val maxSize: Int
+                if (percent > 0.0) {
+                    // 256 MB is kept when the memory class cannot be read.
+                    var memoryClassMegabytes = 256
+                    try {
+                        val activityManager = ContextCompat.getSystemService(context, ActivityManager::class.java)!!
+                        // Apps that request a large heap are sized from largeMemoryClass, others
+                        // from memoryClass.
+                        memoryClassMegabytes =
+                            if ((context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
+                                activityManager.largeMemoryClass
+                            } else {
+                                activityManager.memoryClass
+                            }
+                    } catch (e: Exception) {
+                    }
+                    val bytesPerKilobyte = 1024.0
+                    maxSize = (percent * memoryClassMegabytes * bytesPerKilobyte * bytesPerKilobyte).toInt()
+                } else {
+                    maxSize = 0
+                }
+                // A zero size falls back to a strong cache that holds nothing, leaving only the
+                // weak cache.
+                val strongMemoryCache: StrongMemoryCache =
+                    if (maxSize > 0) RealStrongMemoryCache(maxSize, weakMemoryCache)
+                    else EmptyStrongMemoryCache(weakMemoryCache)
+                RealMemoryCache(strongMemoryCache, weakMemoryCache)
+            }
+
+            6 -> KvcLandingComposeView.createContent(target as KvcLandingComposeView)
+
+            7 -> {
+                (target as Fragment).requireActivity().supportFragmentManager.popBackStack()
+                Unit
+            }
+
+            8 -> {
+                (target as MadeInUkraineFragment).requireActivity().supportFragmentManager.popBackStack()
+                Unit
+            }
+
+            9 -> {
+                val fragment = target as OpenNewCardFragment
+                val binding = fragment.binding
+                // At the start state the layout animates to its end first; otherwise the action is
+                // posted to the content view. The back stack is popped right away in both cases,
+                // without waiting for either.
+                if (binding.motionLayout.currentState == R.id.start) {
+                    val onTransitionEnd = ActionRunnable(binding, 5)
+                    binding.motionLayout.transitionToEnd(onTransitionEnd)
+                } else {
+                    val postAction = k(binding, 10)
+                    binding.content.post(postAction)
+                }
+                fragment.requireActivity().supportFragmentManager.popBackStack()
+                Unit
+            }
+
+            10 -> {
+                (target as Fragment).requireActivity().supportFragmentManager.popBackStack()
+                Unit
+            }
+
+            11 -> {
+                (target as Fragment).requireActivity().supportFragmentManager.popBackStack()
+                Unit
+            }
+
+            12 -> {
+                (target as MutableState<Boolean>).value = false
+                Unit
+            }
+
+            13 -> {
+                (target as Fragment).requireActivity().supportFragmentManager.popBackStack()
+                Unit
+            }
+
+            14 -> {
+                (target as Fragment).requireActivity().supportFragmentManager.popBackStack()
+                Unit
+            }
+
+            15 -> SharedSQLiteStatement.a(target as SharedSQLiteStatement)
+
+            16 -> {
+                (target as Fragment).requireActivity().supportFragmentManager.popBackStack()
+                Unit
+            }
+
+            17 -> {
+                (target as Fragment).requireActivity().finish()
+                Unit
+            }
+
+            18 -> {
+                (target as Fragment).requireActivity().supportFragmentManager.popBackStack()
+                Unit
+            }
+
+            else -> {
+                (target as Fragment).requireActivity().supportFragmentManager.popBackStack()
+                Unit
+            }
+        }
+    }
+}

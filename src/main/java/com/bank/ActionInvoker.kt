@@ -1,0 +1,101 @@
+package com.bank
+
+import android.view.LayoutInflater
+import com.rebbix.telviro.R
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
+import ua.telviro.ui.cashback.expiration.invokeAction
+import ua.telviro.ui.checkout.payment.listSize
+import ua.telviro.ui.profile.compose.views.onBlackLandingClick
+
+/**
+ * Dispatches one action chosen by kind onto target. The target's type must match what that kind
+ * casts to, or invoke throws ClassCastException.
+ */
+class ActionInvoker(
+    private val target: Any,
+    private val kind: Int,
+) : () -> Any? {
+    /**
+     * Each branch returns a value because this is a () -> Any?. Navigation branches yield Unit
+     * explicitly.
+     */
+    override fun invoke(): Any? = when (kind) {
+        // Kinds 0 and 1 return whatever the extension returns, not necessarily Unit.
+        0 -> (target as () -> Unit).invokeAction()
+        1 -> (target as List<*>).listSize()
+        // Kinds 2 to 14 differ only in the expected fragment type. Each pops the host activity's
+        // back stack once.
+        2 -> {
+            (target as ContactsFragment).requireActivity().supportFragmentManager.popBackStack()
+            Unit
+        }
+        3 -> {
+            (target as PersonalInfoEditTextFormFragment).requireActivity().supportFragmentManager.popBackStack()
+            Unit
+        }
+        4 -> {
+            (target as GpayCardFragment).requireActivity().supportFragmentManager.popBackStack()
+            Unit
+        }
+        5 -> {
+            (target as NewCurrencyAccountFragment).requireActivity().supportFragmentManager.popBackStack()
+            Unit
+        }
+        6 -> {
+            (target as PdfDocsFragment).requireActivity().supportFragmentManager.popBackStack()
+            Unit
+        }
+        7 -> (target as (String) -> Unit).onBlackLandingClick()
+        8 -> {
+            (target as PutIbanFragment).requireActivity().supportFragmentManager.popBackStack()
+            Unit
+        }
+        9 -> {
+            (target as BackNavigationFragment).requireActivity().supportFragmentManager.popBackStack()
+            Unit
+        }
+        10 -> {
+            (target as RedistributeLimitsFragment).requireActivity().supportFragmentManager.popBackStack()
+            Unit
+        }
+        11 -> {
+            (target as HistoryFragment).requireActivity().supportFragmentManager.popBackStack()
+            Unit
+        }
+        12 -> {
+            (target as SendStatementFragment).requireActivity().supportFragmentManager.popBackStack()
+            Unit
+        }
+        13 -> {
+            (target as InfoFragment).requireActivity().supportFragmentManager.popBackStack()
+            Unit
+        }
+        14 -> {
+            (target as AccountPickerScreen).requireActivity().supportFragmentManager.popBackStack()
+            Unit
+        }
+        // Kind 15 finishes the whole activity instead of popping one entry.
+        15 -> {
+            (target as CardSelectionScreen).requireActivity().finish()
+            Unit
+        }
+        else -> {
+            val fragment = target as UtilityPayFragment
+            // The progress overlay is hidden before the success dialog is shown over it.
+            ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
+            // Inflates with the fragment's context, so the fragment must still be attached.
+            val dialogBinding = DialogSuccessUtilityPayBinding.inflate(LayoutInflater.from(fragment.requireContext()))
+            DialogUtils.show(
+                fragment,
+                BindingDialog(
+                    dialogBinding,
+                    R.layout.dialog_success_utility_pay,
+                    FragmentCallback(fragment, 2),
+                    FragmentAction(fragment, 15),
+                ),
+            )
+            Unit
+        }
+    }
+}

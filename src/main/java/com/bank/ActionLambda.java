@@ -1,0 +1,160 @@
+package com.bank;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.camera.camera2.impl.FeatureCombinationQueryImpl;
+import androidx.camera.video.internal.workaround.DefaultEncoderProfilesProvider;
+
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.MapFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment;
+import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment;
+import com.bank.domain.model.auth.GlobalOnboardErrorScreen;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ua.telviro.ui.checkout.try_black.updated.TryBlackCheckoutFragment;
+import ua.telviro.ui.preonbording.PreOnboardingFragment;
+
+/**
+ * One callable for many screens. The kind picks the action, and the target must be of the type
+ * that case casts to, or invoke throws ClassCastException.
+ */
+public final class ActionLambda implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ActionLambda(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        Parcelable parcelable;
+        Object obj = this.target;
+        // Most cases pop the back stack and return Unit. Cases 3, 5 and 12 return whatever their
+        // delegate returns.
+        switch (this.kind) {
+            case 0:
+                AuthFragment.Companion authCompanion = AuthFragment.companion;
+                AuthFragment authFragment = (AuthFragment) obj;
+                // Pops first, then shows the global onboarding error screen on the same fragment.
+                authFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                authFragment.showScreen(new GlobalOnboardErrorScreen(authFragment.getString(com.rebbix.telviro.R.string.global_onboarding_error_screen_title), null, 2, null));
+                return Unit.INSTANCE;
+            case 1:
+                CardDetailsFragment.Companion cardDetailsCompanion = CardDetailsFragment.companion;
+                CardDetailsFragment cardDetailsFragment = (CardDetailsFragment) obj;
+                cardDetailsFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 2:
+                IncreaseCreditLimitInfoFragment.Companion increaseLimitCompanion = IncreaseCreditLimitInfoFragment.Companion;
+                IncreaseCreditLimitInfoFragment increaseLimitFragment = (IncreaseCreditLimitInfoFragment) obj;
+                increaseLimitFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 3:
+                return DefaultEncoderProfilesProvider.a((DefaultEncoderProfilesProvider) obj);
+            case 4:
+                DepositConditionsFragment.Companion depositCompanion = DepositConditionsFragment.companion;
+                DepositConditionsFragment depositFragment = (DepositConditionsFragment) obj;
+                depositFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 5:
+                return FeatureCombinationQueryImpl.c((FeatureCombinationQueryImpl) obj);
+            case 6:
+                Bitmap.Config config = ImageUtils2.defaultConfig;
+                // Throws when there is no cache directory. The result of mkdirs is not checked, so
+                // the directory is returned even if it could not be made.
+                File cacheDir = ((Context) obj).getCacheDir();
+                if (cacheDir == null) {
+                    throw new IllegalStateException("cacheDir == null");
+                }
+                cacheDir.mkdirs();
+                return cacheDir;
+            case 7:
+                MainScreenNewDesignFragment.Companion mainScreenCompanion = MainScreenNewDesignFragment.Companion;
+                MainScreenNewDesignFragment mainScreenFragment = (MainScreenNewDesignFragment) obj;
+                mainScreenFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 8:
+                MapFragment.Companion mapCompanion = MapFragment.companion;
+                MapFragment mapFragment = (MapFragment) obj;
+                mapFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 9:
+                NewCardPdfFragment.Companion newCardCompanion = NewCardPdfFragment.companion;
+                NewCardPdfFragment newCardFragment = (NewCardPdfFragment) obj;
+                newCardFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 10:
+                OtherPayFragment.OtherPayCompanion otherPayCompanion = OtherPayFragment.companion;
+                OtherPayFragment otherPayFragment = (OtherPayFragment) obj;
+                otherPayFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 11:
+                SelectSenderFragment.SenderScreenConfig senderScreenConfig = SelectSenderFragment.companion;
+                SelectSenderFragment selectSenderFragment = (SelectSenderFragment) obj;
+                // Goes back through the fragment's own navigateBack rather than the fragment
+                // manager.
+                selectSenderFragment.navigateBack();
+                return Unit.INSTANCE;
+            case 12:
+                return PreOnboardingFragment.closeHandler((PreOnboardingFragment) obj);
+            case 13:
+                ReduceCreditLimitFragment.Companion reduceLimitCompanion = ReduceCreditLimitFragment.Companion;
+                ReduceCreditLimitFragment reduceLimitFragment = (ReduceCreditLimitFragment) obj;
+                reduceLimitFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                // Also finishes the whole activity after the pop.
+                reduceLimitFragment.requireActivity().finish();
+                return Unit.INSTANCE;
+            case 14:
+                SelectExchangeCurrencyFragment.Companion exchangeCompanion = SelectExchangeCurrencyFragment.Companion;
+                SelectExchangeCurrencyFragment exchangeFragment = (SelectExchangeCurrencyFragment) obj;
+                exchangeFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 15:
+                SignRemoteDocumentFragment.Companion signDocumentCompanion = SignRemoteDocumentFragment.companion;
+                SignRemoteDocumentFragment signDocumentFragment = (SignRemoteDocumentFragment) obj;
+                signDocumentFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 16:
+                SupportFragment.Companion supportCompanion = SupportFragment.COMPANION;
+                SupportFragment supportFragment = (SupportFragment) obj;
+                supportFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 17:
+                InfoFragment.Companion infoCompanion = InfoFragment.Companion;
+                Bundle arguments = ((InfoFragment) obj).getArguments();
+                // Returns null when the fragment has no arguments or the key is absent.
+                if (arguments != null) {
+                    return arguments.getParcelable("EXTRA_CARD_OR_ACCOUNT");
+                }
+                return null;
+            case 18:
+                TransactionDetailsFragment.Companion transactionCompanion = TransactionDetailsFragment.companion;
+                Bundle communalArguments = ((TransactionDetailsFragment) obj).getArguments();
+                // Returns null when the fragment has no arguments or the key is absent.
+                if (communalArguments != null) {
+                    parcelable = communalArguments.getParcelable("EXTRA_COMMUNAL_REQUEST");
+                } else {
+                    parcelable = null;
+                }
+                return parcelable;
+            // Every kind outside 0 to 18 lands here, so the target must then be a
+            // TryBlackCheckoutFragment.
+            default:
+                return TryBlackCheckoutFragment.readBlackInfoUrl((TryBlackCheckoutFragment) obj);
+        }
+    }
+}

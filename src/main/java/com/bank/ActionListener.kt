@@ -1,0 +1,52 @@
+package com.bank
+
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
+import com.bank.domain.model.auth.LocationInfoDomain
+
+class ActionListener(
+    private val owner: BaseContainerFragment,
+    private val host: Any
+) {
+    /**
+     * Requires owner to be an AuthFragment and host a HostScreen, otherwise the casts throw
+     * ClassCastException.
+     */
+    fun requestDeviceInfo() {
+        AuthFragment.also { auth ->
+            with(owner as AuthFragment) {
+                viewModel.sendDeviceInfo(
+                    deviceInfo =
+                        DeviceInfoProvider.collectDeviceInfo(context = (host as HostScreen).requireActivity())
+                            .apply {
+                                updateLocation(
+                                    locationInfo = viewModel.locationInfo ?: LocationInfoDomain(),
+                                )
+                            },
+                )
+            }
+        }
+    }
+
+    /**
+     * Requires owner to be an OpenCreditCardMainFragment.
+     */
+    fun openCreditCard() {
+        OpenCreditCardMainFragment.also { parentFragment ->
+            with(owner as OpenCreditCardMainFragment) {
+                cardViewModel.refreshInfo()
+            }
+        }
+    }
+
+    /**
+     * Calls rollBack on the AuthFragment view model, and owner must be an AuthFragment.
+     */
+    fun refreshInfo() {
+        AuthFragment.also { parentFragment ->
+            with(owner as AuthFragment) {
+                viewModel.rollBack()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.bank
+
+interface ActionMarker : FloatIterableMarker {
+
+    interface ActionMarkerImpl : FloatIterableMarker
+}

@@ -1,0 +1,63 @@
+package com.bank
+
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.camera.video.internal.audio.BufferedAudioStream
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
+import com.rebbix.telviro.R
+import ua.telviro.ui.campaigns.baner.BannerVideoView
+import ua.telviro.ui.product.landing.fragment.main.ProductLandingFragment
+import java.util.concurrent.ScheduledFuture
+
+/**
+ * Runs one of several posted actions chosen by kind. Target must be the type that the kind
+ * expects, or the cast throws ClassCastException.
+ */
+class ActionRunnable(val target: Any, val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                BannerVideoView.onPostedRun(target as BannerVideoView)
+            }
+            1 -> {
+                BufferedAudioStream.c(target as BufferedAudioStream)
+            }
+            2 -> {
+                val companion = EnterIpnFragment.Companion
+                (target as FragmentEnterIpnBinding).scrollView.fullScroll(130)
+            }
+            3 -> {
+                Futures.i(target as ScheduledFuture<*>)
+            }
+            4 -> {
+                val fragment = target as SelfieCameraFragment
+                val message = fragment.getString(R.string.face_analysis_error)
+                fragment.showMessage(message, false)
+            }
+            5 -> {
+                val companion = NewCurrencyAccountFragment.Companion
+                val binding = target as CurrencyAccountBinding
+                // The actual scroll is posted again so it runs after the container's next layout
+                // pass.
+                binding.container.post(com.appsflyer.internal.l(binding, 6))
+            }
+            6 -> {
+                ProductLandingFragment.onPostedRun(target as ProductLandingFragment)
+            }
+            7 -> {
+                val binding = (target as LoadingFragment).binding
+                binding?.enabled = true
+            }
+            8 -> {
+                val companion = AccountPickerScreen.Companion
+                val scrollView = (target as TopUpBinding).scrollView
+                // Scrolling by the view's own height goes past the content top, and ScrollView
+                // clamps this to the bottom.
+                scrollView.scrollTo(0, scrollView.height)
+            }
+            else -> {
+                val session = (target as TopUpPhoneContactsFragment).session
+                session?.isActive = true
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.bank
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
+import io.card.payment.CreditCard
+import ua.telviro.ui.chat.LandingMessagesView
+import ua.telviro.ui.chat.group.GroupEditFragment
+import ua.telviro.ui.main.BaseFragment
+import ua.telviro.ui.view.MKAppCompatEditText
+
+/**
+ * Multi-purpose handler; kind picks the activity result branch and target is cast per interface,
+ * so a wrong pairing throws ClassCastException.
+ */
+internal class ActivityEventHandler(private val target: Any, private val kind: Int) :
+    StateCopier,
+    OnApplyWindowInsetsListener,
+    CallbackToFutureAdapter.Resolver<Any?>,
+    ActivityResultCallback<Any?>,
+    MKAppCompatEditText.KeyBoardInputCallbackListener
+{
+
+    // The player is unused; only the collector becomes the target, with kind 0.
+    constructor(collector: AnalyticsCollector, player: Player) : this(collector, 0)
+
+    override fun copyState(source: Player.Event, target: SelectionState) {
+        val listener = source as AnalyticsListener
+        val events = target as AnalyticsListener.Events
+
+        val sourceTargets = (this.target as AnalyticsCollector).eventTargets
+        val targetTargets = events.eventTimes
+
+        // Cleared first so times left from an earlier copy cannot mix with the new ones.
+        targetTargets.clear()
+        for (i in 0 until events.flags.size()) {
+            Assertions.checkArgument(i >= 0 && i < events.flags.size())
+            val key = events.flags.keyAt(i)
+
+            // every flagged event must already have an event time recorded
+            val value = sourceTargets[key]!!
+            targetTargets.append(key, value)
+        }
+    }
+
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        return Camera2CameraControlImpl.i(target as Camera2CameraControlImpl, completer)
+    }
+
+    override fun onActivityResult(result: Any?) {
+        when (kind) {
+            // Kind 3: success hands off to the activity; anything else just stops the progress
+            // indicator.
+            3 -> {
+                val activityResult = result as ActivityResult
+                val resultCode = activityResult.resultCode
+                val activity = target as CashCreditActivity
+                if (resultCode == Activity.RESULT_OK) {
+                    activity.handleSuccess()
+                } else {
+                    activity.showProgress(false)
+                }
+            }
+
+            4 -> {
+                val activityResult = result as ActivityResult
+                // Cancelled, missing data or no scan extra all leave the form untouched.
+                if (activityResult.resultCode == Activity.RESULT_CANCELED) {
+                    return
+                }
+
+                val extra = activityResult.data ?: return
+                if (!extra.hasExtra("io.card.payment.scanResult")) {
+                    return
+                }
+
+                val scanResult = extra.getParcelableExtra<CreditCard>("io.card.payment.scanResult")
+                scanResult?.let {
+                    val cardNumber = it.cardNumber
+                    // The formatted number is discarded here; only the focus move below has an
+                    // effect.
+                    ColorParser.CurrencyFormatter.formatCardNumber(cardNumber)
+                }
+
+                (target as OtherCardFragment).focusNextIfFull()
+            }
+
+            // Kind 5 delegates entirely to the group edit screen.
+            5 -> GroupEditFragment.handleActivityResult(target as GroupEditFragment, result as ActivityResult)
+
+            else -> {
+                // Remaining kinds expect a nullable Boolean: true opens the scanner, false does
+                // nothing, null throws.
+                val shouldOpen = result as Boolean?
+                val fragment = target as MainScreenNewDesignFragment
+                when (shouldOpen) {
+                    // Scanner reports back to this fragment and handles back itself.
+                    true -> fragment.replaceWithLeftAnimation(QrScannerFragment().apply { setListener(fragment); setBackHandled(true) })
+                    false -> return
+                    null -> throw NoWhenBranchMatchedException()
+                }
+            }
+        }
+    }
+
+    // Target must be a View; bottom insets are applied through the shared fragment helper.
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        return BaseFragment.applyBottomInsets(target as View, view, insets)
+    }
+
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?) {
+        LandingMessagesView.handleCommitContent(target as LandingMessagesView, inputContentInfo, flags, opts)
+    }
+}

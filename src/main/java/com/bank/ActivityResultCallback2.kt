@@ -1,0 +1,102 @@
+package com.bank
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.camera.core.impl.LiveDataObservable
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.notification.OpenScreen
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.google.android.gms.tasks.OnSuccessListener
+import rx.functions.Func1
+import ua.telviro.ui.SplashActivity
+import ua.telviro.ui.address.delivery.carrier_pl.StreetClickMapper
+import ua.telviro.ui.auth.NewAuthActivity
+
+// Shared callback whose activity-result handling is chosen by [kind].
+class ActivityResultCallback2(
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
+) : Func1<Any?, Any?>,
+    CallbackToFutureAdapter.Resolver<Any?>,
+    ActivityResultCallback<Any?>,
+    OnSuccessListener<Any?> {
+
+    /**
+     * target must be a LiveDataObservable here, or the cast throws ClassCastException.
+     */
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        return LiveDataObservable.c(target as LiveDataObservable<*>, completer)
+    }
+
+    override fun call(o: Any?): Any? {
+        // target must be a DispatchFunction12 for this callback to be used as a Func1.
+        return StreetClickMapper.invokeStreetMapper(target as DispatchFunction12, o)
+    }
+
+    /**
+     * kind picks the branch: kind 4 expects a Boolean result, every other kind expects an
+     * ActivityResult. target must be the matching screen type, or the casts throw.
+     */
+    override fun onActivityResult(o: Any?) {
+        when (kind) {
+            2 -> NewAuthActivity.onCaptchaResult(target as NewAuthActivity, o as ActivityResult)
+            3 -> {
+                val result = o as ActivityResult
+                // -1 is Activity.RESULT_OK, so cancelled or failed results are ignored.
+                if (result.resultCode == -1) {
+                    val data = result.data
+                    val fragment = target as ProductsFragment
+                    // Both extras are checked on their own, so one result can refresh credits and
+                    // also navigate.
+                    if (data != null && data.getBooleanExtra("REQUIRE_REFRESH_CREDITS", false)) {
+                        fragment.viewModel.refreshCreditsEvent.value = Unit
+                    }
+                    val mainScreenData = result.data
+                    if (mainScreenData != null && mainScreenData.getBooleanExtra("GO_TO_MAIN_SCREEN", false)) {
+                        val viewModel = fragment.viewModel
+                        val event = SharedEvent.MarketingNotificationNavigationEvent(OpenScreen.OpenCards)
+                        // Mask 3 leaves context and start at their defaults.
+                        CoroutineLaunchers.launch(
+                            viewModel.viewModelScope,
+                            null,
+                            null,
+                            SendSharedEventTask(viewModel, event, null),
+                            3,
+                        )
+                    }
+                }
+            }
+            4 -> {
+                val granted = o as Boolean
+                val fragment = target as HistoryFragment
+                val binding = fragment.binding
+                // Exactly one of the permission prompt and the contacts block is visible after
+                // either outcome.
+                if (granted) {
+                    ViewUtils.hide(binding.llPermission)
+                    ViewUtils.show(binding.llContactsBlock)
+                    fragment.viewModel.updateContactsPermission(true)
+                    fragment.viewModel.permissionGrantedEvent.value = Unit
+                } else {
+                    ViewUtils.hide(binding.llContactsBlock)
+                    ViewUtils.show(binding.llPermission)
+                }
+            }
+            else -> {
+                // Kinds 0, 1 and any value other than 2, 3 or 4 land here.
+                val result = o as ActivityResult
+                if (result.resultCode == -1) {
+                    if (result.data?.getBooleanExtra("EXTRA_IS_NEED_UPDATE_CARD", false) == true) {
+                        (target as AccountPickerScreen).viewModel.updateCardEvent.value = Unit
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * target must be a DispatchFunction12, as in call.
+     */
+    override fun onSuccess(o: Any?) = SplashActivity.invokeSessionCallback(target as DispatchFunction12, o)
+}

@@ -1,0 +1,12 @@
+package com.bank
+
+private class AngleWrapper(private val value: String) {
+    /**
+     * Wraps the value in angle brackets, e.g. "abc" becomes "<abc>".
+     */
+    override fun toString() = buildString {
+        append('<')
+        append(value)
+        append('>')
+    }
+}

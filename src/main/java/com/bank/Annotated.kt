@@ -1,0 +1,8 @@
+package com.bank
+
+/**
+ * Anything that can report its annotations as an AnnotationSet.
+ */
+public interface Annotated {
+    public fun getAnnotations(): AnnotationSet
+}

@@ -1,0 +1,11 @@
+package com.bank
+
+import java.lang.annotation.Annotation
+
+/**
+ * Exposes the list of annotations carried by a declaration.
+ */
+interface AnnotatedDeclaration {
+
+    val annotations: List<Annotation>
+}

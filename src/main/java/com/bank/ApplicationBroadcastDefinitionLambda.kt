@@ -1,0 +1,66 @@
+package com.bank
+
+import com.bank.data.di.provideApplicationBroadcastRepository
+import com.bank.data.di.provideOrderCardRepository
+import com.bank.domain.di.provideAuthGetFirstScreen
+import com.bank.domain.di.provideFcm
+import com.bank.domain.di.provideGetTransactionGroups
+import com.bank.domain.di.provideSetLimitsCard
+import com.bank.domain.repository.AuthRepository
+import com.bank.domain.repository.SettingsRepository
+import com.bank.domain.usecase.deposits.DepositsUseCase
+import com.bank.domain.usecase.limits.IncreaseCreditLimitUseCase
+import com.bank.domain.usecase.onboarding.CheckBoxInfoUseCase
+import com.bank.domain.usecase.onboarding.QuestionnairePersonalInfoUseCase
+import com.bank.domain.usecase.onboarding.SourcesOfRevenueUseCase
+import com.bank.domain.usecase.onboarding.TaxResidencyInfoUseCase
+import com.bank.domain.usecase.onboarding.WorkInfoUseCase
+import com.bank.domain.usecase.onboarding.YourPositionUseCase
+import com.bank.domain.usecase.rates.GetRatesUseCase
+import com.bank.domain.usecase.settings.GetIsShowCoinsUseCase
+import ua.nortazo.hubapp.data.local.AppPreferences
+
+/**
+ * Each index selects one definition: 0 to 8 map to fixed factories, and any other index falls
+ * through to provideApplicationBroadcastRepository. Renumbering changes which object a registered
+ * definition returns.
+ */
+class ApplicationBroadcastDefinitionLambda(val index: Int) : Function2<KoinScope, DefinitionParameters, Any> {
+	override fun invoke(scope: KoinScope, params: DefinitionParameters): Any {
+		when (this.index) {
+			0 -> return AppPreferences(contextOf(scope))
+			1 -> return provideGetTransactionGroups(scope, params)
+			2 -> return provideAuthGetFirstScreen(scope, params)
+			3 -> return provideSetLimitsCard(scope, params)
+			4 -> return provideFcm(scope, params)
+			5 -> {
+				val p1 = DepositsUseCase::class
+				val p2 = GetIsShowCoinsUseCase::class
+				val p3 = GetRatesUseCase::class
+				// Dependencies are resolved unqualified and without parameters, and must be passed
+				// in the constructor's parameter order.
+				return DepositsViewModel(scope.resolve(p1, null, null) as DepositsUseCase, scope.resolve(p2, null, null) as GetIsShowCoinsUseCase, scope.resolve(p3, null, null) as GetRatesUseCase)
+			}
+			6 -> {
+				val p1 = QuestionnairePersonalInfoUseCase::class
+				val p2 = WorkInfoUseCase::class
+				val p3 = AuthRepository::class
+				val p4 = CheckBoxInfoUseCase::class
+				val p5 = SourcesOfRevenueUseCase::class
+				val p6 = TaxResidencyInfoUseCase::class
+				val p7 = YourPositionUseCase::class
+				val p8 = SettingsRepository::class
+				// Eight dependencies, passed in constructor order; params is not used for this
+				// definition.
+				return QuestionnaireViewModel(scope.resolve(p1, null, null) as QuestionnairePersonalInfoUseCase, scope.resolve(p2, null, null) as WorkInfoUseCase, scope.resolve(p3, null, null) as AuthRepository, scope.resolve(p4, null, null) as CheckBoxInfoUseCase, scope.resolve(p5, null, null) as SourcesOfRevenueUseCase, scope.resolve(p6, null, null) as TaxResidencyInfoUseCase, scope.resolve(p7, null, null) as YourPositionUseCase, scope.resolve(p8, null, null) as SettingsRepository)
+			}
+			7 -> {
+				val p1 = IncreaseCreditLimitUseCase::class
+				return IncreaseCreditLimitViewModel(scope.resolve(p1, null, null) as IncreaseCreditLimitUseCase)
+			}
+			8 -> return provideOrderCardRepository(scope, params)
+		}
+		// Reached for every index outside 0 to 8, including negative ones.
+		return provideApplicationBroadcastRepository(scope, params)
+	}
+}

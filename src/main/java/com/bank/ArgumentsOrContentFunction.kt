@@ -1,0 +1,49 @@
+package com.bank
+
+import android.os.Bundle
+import androidx.compose.foundation.lazy.LazyListScope
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.credit.InstallmentHeaderItem
+import com.bank.domain.model.design.Design
+import ua.telviro.data.rest.entities.api2.thanks.ThanksLanding
+import ua.telviro.ui.thankyou.populateOrderConfirmationList
+
+/**
+ * Shared function object: state 0 fills a Bundle with card arguments,
+ * any other state adds the thank-you list content to a LazyListScope
+ */
+class ArgumentsOrContentFunction(
+    private val obj1: Any?,
+    private val state: Int,
+    private val obj2: Any?,
+    private val obj3: Any?
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (state) {
+            0 -> {
+                // State 0 expects a Bundle and a Card, InstallmentHeaderItem and Design in obj1,
+                // obj2 and obj3; any other type throws ClassCastException.
+                val instance = p1 as Bundle
+
+                instance.putParcelable("EXTRA_CARD", obj1 as Card)
+                instance.putParcelable("EXTRA_HEADER_ITEM", obj2 as InstallmentHeaderItem)
+                instance.putParcelable("EXTRA_DESIGN_INFO", obj3 as Design)
+
+                // The bundle is changed in place, so the call returns only Unit.
+                Unit
+            }
+            else -> {
+                // Other states expect obj1 as ThanksLanding and obj2 and obj3 as no-argument
+                // callbacks, passed on in that order.
+                val instance = p1 as LazyListScope
+
+                populateOrderConfirmationList(
+                    obj1 as ThanksLanding,
+                    obj2 as () -> Unit,
+                    obj3 as () -> Unit,
+                    instance
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.bank
+
+/**
+ * Equality is the generated one, comparing assetName only.
+ */
+data class Asset(val assetName: String? = null) {
+    override fun hashCode(): Int {
+    assetName!!
+        return assetName.hashCode()
+    }
+    override fun toString(): String = "Asset(assetName=$assetName)"
+}

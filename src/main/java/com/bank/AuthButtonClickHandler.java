@@ -1,0 +1,192 @@
+package com.bank;
+
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details.CharityDetailsFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.MapFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity;
+import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ua.telviro.ui.orders.compose.views.EmptyOrdersViewKt;
+import ua.telviro.ui.orders.details.compose.MainOrderViewKt;
+import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel;
+
+/**
+ * Back-action callback whose behaviour is chosen by kind. The target must be the type that kind
+ * expects, otherwise the cast throws ClassCastException.
+ */
+public final class AuthButtonClickHandler implements Function0 {
+    public final int kind;
+
+    public final Object target;
+
+    /**
+     * The target comes first and kind second, which is the reverse of the field order.
+     */
+    public AuthButtonClickHandler(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj = this.target;
+        switch (kind) {
+            case 0: {
+                AuthFragment.Companion companion = AuthFragment.companion;
+                AuthFragment authFragment = (AuthFragment) obj;
+                // requireActivity throws IllegalStateException when the fragment is not attached.
+                // Most kinds pop the host activity's fragment back stack this way.
+                authFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                CardDetailsFragment.Companion companion = CardDetailsFragment.companion;
+                CardDetailsFragment cardDetailsFragment = (CardDetailsFragment) obj;
+                cardDetailsFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                CardSkinsFragment.Companion companion = CardSkinsFragment.Companion;
+                CardSkinsFragment cardSkinsFragment = (CardSkinsFragment) obj;
+                cardSkinsFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                PdfDocsListFragment.Companion companion = PdfDocsListFragment.companion;
+                PdfDocsListFragment pdfDocsListFragment = (PdfDocsListFragment) obj;
+                pdfDocsListFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                CashBackFragment2.Companion companion = CashBackFragment2.companion;
+                CashBackFragment2 cashBackFragment = (CashBackFragment2) obj;
+                // Closing is left to the fragment's own closeScreen rather than popping the back
+                // stack here.
+                cashBackFragment.closeScreen();
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                CharityDetailsFragment.Companion companion = CharityDetailsFragment.companion;
+                CharityDetailsFragment charityDetailsFragment = (CharityDetailsFragment) obj;
+                charityDetailsFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 6:
+                // Returns whatever the delegate returns. This is not necessarily Unit.INSTANCE.
+                return EmptyOrdersViewKt.invokeAuthButtonClick((Function0) obj);
+            case 7: {
+                OtherCardFragment.Companion companion = OtherCardFragment.Companion;
+                OtherCardFragment otherCardFragment = (OtherCardFragment) obj;
+                otherCardFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                CreditCardLocationFragment.Companion companion = CreditCardLocationFragment.Companion;
+                CreditCardLocationFragment creditCardLocationFragment = (CreditCardLocationFragment) obj;
+                creditCardLocationFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 9:
+                // Also returns the delegate's result directly.
+                return MainOrderViewKt.showPayViewAction((NewOrderDetailsViewModel) obj);
+            case 10: {
+                MapFragment.Companion companion = MapFragment.companion;
+                MapFragment mapFragment = (MapFragment) obj;
+                mapFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                OpenCreditCardMainFragment.Companion companion = OpenCreditCardMainFragment.companion;
+                OpenCreditCardMainFragment openCreditCardMainFragment = (OpenCreditCardMainFragment) obj;
+                openCreditCardMainFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                OpenedDepositContractFragment.Companion companion = OpenedDepositContractFragment.Companion;
+                OpenedDepositContractFragment openedDepositContractFragment = (OpenedDepositContractFragment) obj;
+                openedDepositContractFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                OpenedDepositReplenishFragment.Companion companion = OpenedDepositReplenishFragment.companion;
+                OpenedDepositReplenishFragment openedDepositReplenishFragment = (OpenedDepositReplenishFragment) obj;
+                // Finishes the whole host activity instead of popping one entry.
+                openedDepositReplenishFragment.requireActivity().finish();
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                OpeningNewDepositActivity.Companion companion = OpeningNewDepositActivity.Companion;
+                OpeningNewDepositActivity openingNewDepositActivity = (OpeningNewDepositActivity) obj;
+                // Here the target is itself an activity, so it is finished directly.
+                openingNewDepositActivity.finish();
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                PersonalInfoContainerFragment3.Companion companion = PersonalInfoContainerFragment3.Companion;
+                PersonalInfoContainerFragment3 personalInfoContainerFragment = (PersonalInfoContainerFragment3) obj;
+                personalInfoContainerFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                QuestionnaireActivity.Companion companion = QuestionnaireActivity.Companion;
+                QuestionnaireActivity questionnaireActivity = (QuestionnaireActivity) obj;
+                questionnaireActivity.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                RePayCreditFragment.Companion companion = RePayCreditFragment.companion;
+                RePayCreditFragment rePayCreditFragment = (RePayCreditFragment) obj;
+                rePayCreditFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                ReduceCreditLimitFragment.Companion companion = ReduceCreditLimitFragment.Companion;
+                ReduceCreditLimitFragment reduceCreditLimitFragment = (ReduceCreditLimitFragment) obj;
+                reduceCreditLimitFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                SettingsNewDesignFragment.Companion companion = SettingsNewDesignFragment.companion;
+                SettingsNewDesignFragment settingsNewDesignFragment = (SettingsNewDesignFragment) obj;
+                // Goes through the activity's back handling rather than popping the back stack
+                // directly.
+                settingsNewDesignFragment.requireActivity().onBackPressed();
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                SignDocumentFragment.Companion companion = SignDocumentFragment.Companion;
+                SignDocumentFragment signDocumentFragment = (SignDocumentFragment) obj;
+                signDocumentFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                SignRemoteDocumentFragment.Companion companion = SignRemoteDocumentFragment.companion;
+                SignRemoteDocumentFragment signRemoteDocumentFragment = (SignRemoteDocumentFragment) obj;
+                signRemoteDocumentFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                SupportFragment.Companion companion = SupportFragment.COMPANION;
+                SupportFragment supportFragment = (SupportFragment) obj;
+                supportFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            // Catches every kind not listed, including negative values and values above 22. Any
+            // such target must be a TransactionHistoryFragment.
+            default: {
+                TransactionHistoryFragment.Companion companion = TransactionHistoryFragment.Companion;
+                TransactionHistoryFragment transactionHistoryFragment = (TransactionHistoryFragment) obj;
+                transactionHistoryFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

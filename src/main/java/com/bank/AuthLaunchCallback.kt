@@ -1,0 +1,20 @@
+package com.bank
+
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+
+class AuthLaunchCallback(val authFragment: AuthFragment) :
+    PasswordEntry.EnterPasswordListener {
+
+    override fun onPasswordEntered(
+        password: String,
+        isFromUnlockFragment: Boolean?
+    ) {
+        // The device info is sent even though the entered password and unlock flag are not used.
+        with(authFragment) {
+            viewModel.sendDeviceInfo(
+                requireActivity().collectDeviceInfo(),
+                sharedEvent.value
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.bank
+
+import android.view.View
+
+class BackButtonClickListener(private val fragment: QuestionnaireInfoFragment) :
+    View.OnClickListener {
+
+    override fun onClick(v: View) {
+        lockClicks(v)
+        fragment.requireActivity().onBackPressed()
+        // Clicks stay locked for 400 ms after navigating back to block repeated presses.
+        v.postDelayed(ClearViewRunnable(v), 400)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.bank
+
+import android.view.View
+
+internal class BackClickListener7(private val fragment: MainScreenNewDesignFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        v.preventDoubleClick()
+        // The llMyCards view is re-enabled before popping, so it stays clickable once this screen
+        // is gone.
+        fragment.binding.llMyCards.enableClick()
+
+        fragment.requireActivity().supportFragmentManager.popBackStack()
+        v.postDelayed(Runnable { v.enableClick() }, 400)
+    }
+}

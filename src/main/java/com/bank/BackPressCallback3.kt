@@ -1,0 +1,13 @@
+package com.bank
+
+import androidx.activity.OnBackPressedCallback
+
+/**
+ * Enabled from creation, so back presses go here until it is disabled.
+ */
+class BackPressCallback3(val screen: HostScreen) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        // With no navigator nothing happens.
+        screen.navigator?.refreshInfo()
+    }
+}

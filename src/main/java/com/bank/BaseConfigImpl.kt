@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Concrete subclass, so BaseConfig can be instantiated without adding any members.
+ */
+class BaseConfigImpl : BaseConfigOwner.BaseConfig()

@@ -1,0 +1,8 @@
+package com.bank
+
+/**
+ * Adds nothing to BaseCommon.
+ */
+open class BaseStateHolder: BaseCommon() {
+
+}

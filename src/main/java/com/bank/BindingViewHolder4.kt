@@ -1,0 +1,10 @@
+package com.bank
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holds the item binding, and its root is the holder's view.
+ */
+class BindingViewHolder4(
+    val binding: ListItemBinding,
+) : RecyclerView.ViewHolder(binding.root)

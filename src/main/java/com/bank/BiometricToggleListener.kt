@@ -1,0 +1,61 @@
+package com.bank
+
+import android.widget.CompoundButton
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+
+class BiometricToggleListener(
+    val settingsFragment: SettingsNewDesignFragment
+) : CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * Turning the switch on needs password confirmation when biometrics are available and shows a
+     * notice otherwise; turning it off clears stored biometric data first.
+     */
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        val biometricHelper = settingsFragment.getSettingsViewModel().biometricHelper
+        val result = if (isChecked) {
+            // The false argument is passed to the availability check as it stands.
+            if (biometricHelper.isBiometricAvailable(false)) {
+                SealedState.PasswordRequired
+            } else {
+                SealedState.Unavailable
+            }
+        } else {
+            biometricHelper.biometricStorage.clearBiometricData()
+            SealedState.Disabled
+        }
+
+        when (result) {
+            SealedState.Disabled -> {}
+            SealedState.Unavailable -> {
+                val message = settingsFragment.getString(R.string.settings_biometric_disabled_message)
+                // The same corner radius goes to the dialog directly and inside DesignInfo; a
+                // missing design leaves both null.
+                val cornerRadius = settingsFragment.getDesign()?.buttonCornerRadius
+                val designInfo = DesignInfo(
+                    buttonColor = settingsFragment.getDesign()?.buttonColor,
+                    buttonCornerRadius = settingsFragment.getDesign()?.buttonCornerRadius
+                )
+                settingsFragment.showInfoDialog(
+                    designInfo = designInfo,
+                    cornerRadius = cornerRadius,
+                    message = message
+                ) { }
+            }
+            SealedState.PasswordRequired -> {
+                // The password has to be confirmed before biometrics are turned on
+                val dialog = EnterPasswordDialog.newInstance(true, false)
+                dialog.setEnterPasswordListener(SettingsPasswordListener(settingsFragment))
+                settingsFragment.showDialogFragment(dialog)
+            }
+        }
+
+        // The switch state is reset from whether a language is selected, not from the outcome
+        // above.
+        val language: String? = settingsFragment.getSettingsViewModel().selectedLanguage.value
+        // Throws if no language value is set.
+        button.isChecked = language!!.isNotEmpty()
+    }
+}

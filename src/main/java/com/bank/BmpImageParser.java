@@ -1,0 +1,37 @@
+package com.bank;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.apache.sanselan.ImageReadException;
+
+/**
+ * Claims the .bmp extension and BMP type. getImageInfo always returns null, so callers must check
+ * for it.
+ */
+public class BmpImageParser extends BaseImageParser {
+    public static final String[] extensions = {".bmp"};
+
+    /**
+     * Byte order code 73 is the character 'I'.
+     */
+    public BmpImageParser() {
+        // 'I'
+        byteOrder = 73;
+    }
+
+    @Override
+    public final String[] getAcceptedExtensions() {
+        return extensions;
+    }
+
+    @Override
+    public final ImageFormat[] getAcceptedTypes() {
+        return new ImageFormat[]{ImageFormat.BMP};
+    }
+
+    @Override
+    public final ImageInfo getImageInfo(ByteSource byteSource, Map params) throws ImageReadException, IOException {
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.bank
+
+import android.view.View
+
+class BottomSheetDismissListener3(
+    val sheet: com.google.android.material.bottomsheet.b,
+) : View.OnClickListener {
+    override fun onClick(onClick: View) {
+        val view = onClick
+        // The view stays locked for 400 ms after dismissing, so repeated taps cannot fire dismiss
+        // again.
+        ViewUtilsKt.lockView(view)
+        sheet.dismiss()
+        view.postDelayed(
+            {
+                ViewUtilsKt.unlockView(view)
+            },
+            400L,
+        )
+    }
+}

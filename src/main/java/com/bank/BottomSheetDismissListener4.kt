@@ -1,0 +1,16 @@
+package com.bank
+
+import android.view.View
+import com.google.android.material.bottomsheet.b
+
+class BottomSheetDismissListener4(
+    private val fragment: b
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Blocks repeated taps; the 400 ms delay below re-enables the view after the sheet closes.
+        lockClicks(view)
+        fragment.dismiss()
+        view.postDelayed({ unlockClicks(view) }, 400)
+    }
+}

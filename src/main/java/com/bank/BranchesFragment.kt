@@ -1,0 +1,279 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.UnderlineSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import com.bank.ColorUtils.Companion.parseColorOrNull
+import com.bank.domain.model.auth.PersonalInfoDomain
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+
+class BranchesFragment : BaseFragment2(R.layout.fragment_personal_info_switch_form) {
+
+    interface AnswerListener {
+        fun onResult(answer: String, accepted: Boolean)
+    }
+
+    /**
+     * Set by the host; while null, answers are not reported anywhere.
+     */
+    var answerListener: AnswerListener? = null
+    /**
+     * Null means neither card has been tapped; the Yes and No cards set true or false.
+     */
+    var isYesChecked: Boolean? = null
+    var isReidentification: Boolean = false
+
+    private val binding by viewBinding(FragmentPersonalInfoSwitchFormBinding::bind)
+    fun getDesignInfo(): DesignInfo? {
+        return arguments?.getParcelable("DESIGN_INFO")
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing extra counts as false, which is the plain consent flow.
+        this.isReidentification = arguments?.getBoolean("EXTRA_REIDENTIFICATION", false) == true
+        requireActivity().updateWindowSoftInputToAdjustResize()
+        // Each design override is applied only if its colour parses; otherwise the layout's own
+        // styling stays.
+        getDesignInfo()?.let { designInfo ->
+            val colorSelected = parseColorOrNull(designInfo.buttonTextColor)?.toInt()
+            if (colorSelected != null) {
+                binding.btnNext.setTextColor(colorSelected)
+            }
+            val colorButton = parseColorOrNull(designInfo.buttonBackgroundColor)?.toInt()
+            if (colorButton != null) {
+                binding.btnNext.backgroundTintList = ColorStateList.valueOf(colorButton)
+            }
+            // The radius is cut to a whole number before scaling, so 8.7 becomes 8.
+            designInfo.buttonCornerRadius?.toInt()?.let { radius ->
+                binding.btnNext.cornerRadius =
+                    MiscUtils.scaleByDensity(resources, radius.toFloat()).toInt()
+            }
+        }
+        // Without this form extra, no text is filled and no click handlers are attached.
+        arguments?.getParcelable<PersonalInfoDomain>("EXTRA_PERSONAL_INFO_FORM")
+            ?.let { form ->
+                val binding = this.binding
+
+                // The back arrow and the support logo both finish the activity.
+                binding.ivBack.setOnClickListener {
+                    this.requireActivity().finishOnBackPressed()
+                }
+                binding.ivSupportLogo.setOnClickListener {
+                    this.requireActivity().finishOnBackPressed()
+                }
+
+                binding.tvTitle.text = form.title
+
+                val description = binding.tvDescription
+                // An empty description hides the view rather than leaving a blank gap.
+                if ((form.description.length) > 0) {
+                    description.show()
+                    description.text = form.description
+                } else {
+                    description.hide()
+                }
+
+                //-----<additional info>-------------------------------------------------------------------------
+                val subtitleText = binding.tvMoreInformation
+                val additionalInfo = form.additionalInfo
+                // With no additional info, the subtitle keeps its layout text but stays clickable.
+                if (additionalInfo != null) {
+                    val text = additionalInfo.hint.let { title ->
+                        SpannableString(title).apply {
+                            // 0x21 is SPAN_EXCLUSIVE_EXCLUSIVE; the underline covers the whole
+                            // hint.
+                            this.setSpan(UnderlineSpan(), 0, title.length, 0x21)
+                        }
+                    }
+                    subtitleText.text = text
+                }
+                //-----</additional info>------------------------------------------------------------------------
+
+                val rbYes = binding.mcvYes
+                rbYes.setOnClickListener {
+                    isYesChecked = true
+                }
+                val rbNo = binding.mcvNo
+                rbNo.setOnClickListener {
+                    isYesChecked = false
+                }
+
+                // The branches are tried in order and only the first match runs, so reordering
+                // changes which sheet or dialog opens.
+                subtitleText.setOnClickListener {
+                    if (form.additionalInfo != null && form.mightMoreInfo == true && form.moreInfoApi != null) {
+                    } else if (form.additionalInfo != null && form.advanceStatusFields.isNotEmpty()) {
+                        // A missing field name becomes an empty id.
+                        val docFieldName =
+                            form.additionalInfo.docFieldName
+                        val advanceStatusFieldsTitle = form.advanceStatusFields.map {
+                            LabelDomain(
+                                label = it.docName,
+                                message = it.message
+                            )
+                        }
+                        showStatusProductBottomSheetDialog(
+                            id = docFieldName.orEmpty(),
+                            title = form.title,
+                            statusList = advanceStatusFieldsTitle,
+                            typeStatus = 1,
+                            imgUrlDoc = null,
+                        )
+                    } else if (form.additionalInfo != null) {
+                        // Missing document URL or name become empty strings.
+                        findNavController().navigate(
+                            ProductInfoBaseFragment.createDocumentDialogDirections(
+                                documentUrl = form.additionalInfo.docUrl.orEmpty(),
+                                documentName = form.additionalInfo.docName.orEmpty()
+                            )
+                        )
+                    } else if (form.advanceStatusFields.isNotEmpty()) {
+                        // Without additional info the bottom sheet gets an empty id.
+                        val advanceStatusFieldsTitle = form.advanceStatusFields.map {
+                            LabelDomain(
+                                label = it.docName,
+                                message = it.message
+                            )
+                        }
+                        showStatusProductBottomSheetDialog(
+                            id = "",
+                            title = form.title,
+                            statusList = advanceStatusFieldsTitle,
+                            typeStatus = 1,
+                            imgUrlDoc = null
+                        )
+                    }
+                }
+
+                val btnNext = binding.btnNext
+                // A required form starts with the button disabled; updateActionColors enables it
+                // once a card is picked.
+                btnNext.applyButtonState(isEnabled = !form.required)
+                btnNext.setOnClickListener {
+                    // On a required form the click clears the choice, and the block below returns
+                    // without reporting or navigating.
+                    if (form.required) {
+                        isYesChecked = null
+                    }
+                    (sw3v2@ {
+                        if(form.required) return@sw3v2
+                        // Nothing happens until Yes or No has been tapped.
+                        isYesChecked?.let {
+                            // In reidentification the screen navigates before reporting; otherwise
+                            // it reports first and then navigates.
+                            if (isReidentification) {
+                                findNavController().navigate(
+                                    AuthorizationFragmentDirections.toConsentReidentification(
+                                        reidentificationProductCode = form.code,
+                                        reidentificationTitle = form.title
+                                    )
+                                )
+                                answerListener?.onResult(form.code, isYesChecked != true)
+                                return@sw3v2
+                            } else {
+                                answerListener?.onResult(form.code, it)
+                                findNavController().navigate(
+                                    AuthorizationFragmentDirections.toConsentReidentification(
+                                        reidentificationProductCode = form.code,
+                                        reidentificationTitle = form.title
+                                    )
+                                )
+                                return@sw3v2
+                            }
+                        }
+                    })()
+                }
+            }
+    }
+
+    /**
+     * Sets the next button and card labels from string resources.
+     */
+    override fun setNextButtonText() {
+        binding.btnNext.text = getString(R.string.button_text_next)
+        binding.tvYes.text = getString(ua.telviro.R.string.yes)
+        binding.tvNo.text = getString(ua.telviro.R.string.no)
+    }
+
+    /**
+     * Only the top margin is changed, to move the toolbar down.
+     */
+    override fun setToolbarTopMargin(marginPx: Int) {
+        binding.clToolBar.setMargins(
+            top = marginPx
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateActionColors(mf: BranchesFragment,result: Boolean){
+            val binding = mf.binding
+            result.run {
+                with(mf) {
+                    binding.btnNext.applyButtonState(
+                        isEnabled = true,
+                        textColor = mf.getDesignInfo()?.buttonTextColor?.let {
+                            parseColorOrNull(it)?.toInt()
+                        },
+                        backgroundColor = mf.getDesignInfo()?.buttonBackgroundColor?.let {
+                            parseColorOrNull(it)?.toInt()
+                        }
+                    )
+                }
+                // Design colours fall back to app resources when missing or unparseable.
+                val colorStrokeSelected = if (result) {
+                    mf.getDesignInfo()?.baseColor?.let {
+                        parseColorOrNull(it)?.toInt()
+                    } ?: ContextCompat.getColor(binding.root.context, R.color.green_new_design)
+                } else {
+                    ContextCompat.getColor(
+                        binding.root.context,
+                        R.color.grey_time_item_border
+                    )
+                }
+                val colorSelectedBackground = if (result) {
+                    mf.getDesignInfo()?.selectedElementColor?.let {
+                        parseColorOrNull(it)?.toInt()
+                    } ?: ContextCompat.getColor(
+                        binding.root.context,
+                        R.color.background_logo_progress
+                    )
+                } else {
+                    ContextCompat.getColor(binding.root.context, ua.telviro.R.color.white)
+                }
+                // This mirrors the Yes colours, so exactly one card is highlighted.
+                val colorStrokeUnSelected = if (!result) {
+                    mf.getDesignInfo()?.baseColor?.let {
+                        parseColorOrNull(it)?.toInt()
+                    } ?: ContextCompat.getColor(binding.root.context, R.color.green_new_design)
+                } else {
+                    ContextCompat.getColor(
+                        binding.root.context,
+                        R.color.grey_time_item_border
+                    )
+                }
+                val colorBackgroundUnSelected = if (!result) {
+                    mf.getDesignInfo()?.selectedElementColor?.let {
+                        parseColorOrNull(it)?.toInt()
+                    } ?: ContextCompat.getColor(
+                        binding.root.context,
+                        R.color.background_logo_progress
+                    )
+                } else {
+                    ContextCompat.getColor(binding.root.context, ua.telviro.R.color.white)
+                }
+                binding.mcvYes.strokeColor = ColorStateList.valueOf(colorStrokeSelected)
+                binding.mcvYes.backgroundTintList = ColorStateList.valueOf(colorSelectedBackground)
+                binding.mcvNo.strokeColor = ColorStateList.valueOf(colorStrokeUnSelected)
+                binding.mcvNo.backgroundTintList = ColorStateList.valueOf(colorBackgroundUnSelected)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Adds no members to Flow; T is covariant and non-null.
+ */
+public interface BroadcastFlow<out T : Any> : Flow<T>

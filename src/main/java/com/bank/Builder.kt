@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * It adds nothing to BaseConfig.
+ */
+class Builder : BaseConfig()

@@ -1,0 +1,34 @@
+package com.bank
+
+import android.view.View
+import com.google.android.material.button.MaterialButton
+
+class ButtonColorClickListener(
+    private val fragment: BackHostFragment,
+    private val binding: ButtonBinding
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val button: MaterialButton = this.binding.btnNext
+
+        // A missing design gives a null color, which goes on to updateButtonState as null.
+        val design = this.fragment.design
+        val buttonColor = design?.buttonColor
+
+        val colorOrNull = ColorParser.parseColorOrNull(buttonColor)
+
+        BaseFragment2.updateButtonState(
+            fragment,
+            true,
+            button,
+            null,
+            colorOrNull,
+            44
+        )
+
+        // Cleared after the button update and before the card colors are recomputed with false.
+        fragment.cachedFlag = false
+
+        BackHostFragment.updateCardColors(fragment, false)
+    }
+}

@@ -1,0 +1,39 @@
+package com.bank
+
+import android.text.Editable
+import android.text.TextWatcher
+
+internal class ButtonTextWatcher(
+    private val binding: BottomButtonBinding,
+    private val fragment: PersonalInfoEditTextFormFragment2
+) : TextWatcher {
+    override fun beforeTextChanged(
+        s: CharSequence?,
+        start: Int,
+        count: Int,
+        after: Int
+    ) {
+    }
+
+    override fun onTextChanged(
+        s: CharSequence?,
+        start: Int,
+        before: Int,
+        count: Int
+    ) {
+        // The message is cleared when text is deleted or when the change starts at position 0.
+        if (count == 0 || start == 0) {
+            binding.tvMessage.text = ""
+        }
+        // The button is enabled only while the field is non-empty.
+        val enable = s != null && s.isNotEmpty()
+        BaseFragment2.enableButton(
+            fragment,
+            enable,
+            binding.btnNext,
+            color = ColorHelper.parseColorOrNull(fragment.design?.buttonColor)
+        )
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

@@ -1,0 +1,17 @@
+package com.bank
+
+object ByteSerializer : KSerializer<Byte> {
+    override val descriptor: TypeDescriptor = PrimitiveDescriptor("kotlin.Byte", PrimitiveKind.BYTE)
+
+    /**
+     * Reads exactly one byte primitive; the descriptor declares BYTE so formats encode it as a
+     * primitive.
+     */
+    override fun deserialize(decoder: Decoder): Byte {
+        return decoder.decodeByte()
+    }
+
+    override fun serialize(encoder: Encoder2, value: Byte) {
+        encoder.encodeByte(value)
+    }
+}

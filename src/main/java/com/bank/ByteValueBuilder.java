@@ -1,0 +1,9 @@
+package com.bank;
+
+/**
+ * Adds one mutable byte to ValueContainer.Builder; it starts at zero.
+ */
+public final class ByteValueBuilder
+        extends ValueContainer.Builder {
+    public byte value;
+}

@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Only non-nullable serializers get wrapped, so a nullable one is never wrapped twice.
+ */
+internal inline fun <T : Any> KSerializer<T>.cacheIfNeeded(): KSerializer<T> = if (descriptor.isNullable) this else NullableSerializer(this)

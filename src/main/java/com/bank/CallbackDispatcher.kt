@@ -1,0 +1,832 @@
+package com.bank
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.camera.lifecycle.LifecycleCameraProvider
+import androidx.camera.lifecycle.LifecycleCameraProviderImpl
+import androidx.core.util.Pair
+import androidx.room.support.AutoClosingRoomOpenHelper
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesListFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesMapFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsFragment
+import com.bank.data.database.dao.DesignDao_Impl
+import com.bank.domain.model.Result
+import com.bank.domain.model.atms.Atms
+import com.bank.domain.model.branches.Branches
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.cashback.CashBackCategoryDomain
+import com.bank.domain.model.cashcredit.CashCreditCard
+import com.bank.domain.model.cashcredit.Section
+import com.bank.domain.model.credit.CreditMarketingInfo
+import com.bank.domain.model.deposits.CalculatorModelDomain
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.triffs.TariffsData
+import com.bank.domain.usecase.branchesandatms.BranchesAndAtms
+import com.google.android.material.card.MaterialCardView
+import com.bank.ShapeAppearanceModel
+import com.rebbix.telviro.R
+import java.io.File
+import java.util.Date
+import java.util.Locale
+import ua.telviro.data.checkuot.BalanceRefreshHelper
+import ua.telviro.data.checkuot.`BalanceRefreshHelper$start$1`
+import ua.telviro.data.rest.entities.api2.CheckoutCard
+import ua.telviro.data.rest.entities.api2.LandingResponse
+import ua.telviro.data.rest.entities.api2.bnpl.profile.header.BnplListsHeader
+import ua.telviro.data.rest.entities.api2.freebank.NameSuggestionResponse
+import ua.telviro.data.rest.entities.api2.freebank.card.balance.NortazoCardBalance
+import ua.telviro.ui.address.offices.PostOfficesFragment
+import ua.telviro.ui.bnpl.profile.details.BnplDetailsFragment
+import ua.telviro.ui.bnpl.profile.lists.view.BnplListHeaderView
+import ua.telviro.ui.bnpl.registration.user_info.BnplUserInfoFragment
+import ua.telviro.ui.checkout.payment.CheckoutPaymentWrapper
+import ua.telviro.ui.landing.loader.LandingLoader
+import ua.telviro.ui.wishlist.brands.SubBrandsFragment
+
+/** Routes a single-argument callback to the handler chosen by [caseIndex]; [receiver] is the object it acts on. */
+class CallbackDispatcher(
+    val receiver: Any,
+    val caseIndex: Int,
+) : Function1<Any?, Any?> {
+
+    /** Applies the result of a settings switch change to the settings screen. */
+    private fun onSettingsResult(result: Result<Unit>): Any {
+        val fragment = receiver as SettingsFragment
+        if (result.status == Result.Status.SUCCESS) {
+            // Asserts success carries data. A SUCCESS result with null data throws here before the
+            // state is flipped.
+            result.data!!
+            // The stored switch state flips only after the change succeeds. The error branch
+            // relies on it still holding the old value when it resets the toggle.
+            fragment.switchState = !fragment.switchState
+            fragment.binding().layoutProgress.flProgress.gone()
+        }
+        if (result.status == Result.Status.ERROR) {
+            val e = result.error!!
+            fragment.binding().layoutProgress.flProgress.gone()
+            // Reverts the switch to the last confirmed state, because the user's tap was not
+            // applied.
+            fragment.binding().swToggle.isChecked = fragment.switchState
+            fragment.showError(e)
+        }
+        return Unit
+    }
+
+    /** Passes the new flag to the list adapter and redraws it. */
+    private fun onFlagChanged(b: Boolean): Any {
+        (receiver as ToggleListFragment).adapter?.let {
+            // The whole list is redrawn because the flag can change every row. With no adapter
+            // yet, the flag is dropped.
+            it.flag = b
+            it.notifyDataSetChanged()
+        }
+        return Unit
+    }
+
+    /**
+     * Dispatches on caseIndex: each branch casts receiver and p1 to the types that case expects,
+     * so a mismatched index or argument fails with ClassCastException. Branches that delegate
+     * return that handler's value. All others fall through and return Unit.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val pair = p1 as Pair<Long, Long>
+
+                val fragment = receiver as AccountDetailsFragment
+
+                // The statement button is disabled before the screen opens. Nothing here
+                // re-enables it, and it stays disabled even when there is no account.
+                fragment.binding().ivAccountStatement.disable()
+
+                // The pair holds epoch milliseconds for the start and end of the chosen range.
+                // Both ends use the same formatter, so they share one text format.
+                val start = fragment.lazyAdapter.value.format(Date(pair.first))
+                val end = fragment.lazyAdapter.value.format(Date(pair.second))
+
+                // With no account the range is dropped and no screen opens.
+                fragment.account()?.let { account ->
+                    fragment.startSimpleScreen(
+                        AccountStatementFragment.newInstance(account.iban, start, end, null, null)
+                    )
+                }
+            }
+            1 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d(receiver as Locale, p1 as SupportSQLiteDatabase)
+            2 -> return `BalanceRefreshHelper$start$1`.a(receiver as BalanceRefreshHelper, p1 as NortazoCardBalance)
+            3 -> {
+                val result = p1 as Result<OnboardingProgress>
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+                    val fragment = receiver as BkiIdentificationFragment
+                    val binding = fragment.binding()
+                    OnboardingProgressRenderer.render(
+                        fragment.layoutInflater,
+                        binding.llProgressContainer,
+                        binding.tvProgressTitle,
+                        "bki_identification",
+                        data,
+                        AppUtils.parseColor(fragment.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.baseColor)
+                    )
+                }
+            }
+            4 -> return BnplDetailsFragment.onStateChanged(receiver as BnplDetailsFragment, p1 as Boolean?)
+            5 -> return BnplListHeaderView.onHeaderLoaded(receiver as BnplListHeaderView, p1 as BnplListsHeader)
+            6 -> return BnplUserInfoFragment.onNameSuggestion(receiver as BnplUserInfoFragment, p1 as NameSuggestionResponse)
+            7 -> {
+                val result = p1 as Result<BranchesAndAtms>
+
+                val fragment = receiver as BranchesAndAtmsFragment
+
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+
+                    fragment.binding().layoutProgress.flProgress.gone()
+
+                    // The list and map fragments are built only when isTopUpByCash is known. If it
+                    // is null, both stay null and the add transaction below is skipped.
+                    fragment.listFragment = fragment.isTopUpByCash()?.let { isTopUpByCash ->
+                        BranchesListFragment.newInstance(
+                            data.branches as ArrayList<Branches>,
+                            if (fragment.isTopUpByCash() == true || fragment.isBranchesOnly() == true) ArrayList() else data.atms as ArrayList<Atms>,
+                            isTopUpByCash,
+                            fragment.design()
+                        )
+                    }
+
+                    fragment.mapFragment = fragment.isTopUpByCash()?.let { isTopUpByCash ->
+                        BranchesMapFragment.newInstance(
+                            data.branches as ArrayList<Branches>,
+                            if (fragment.isTopUpByCash() == true || fragment.isBranchesOnly() == true) ArrayList() else data.atms as ArrayList<Atms>,
+                            isTopUpByCash,
+                            fragment.design()
+                        )
+                    }
+
+                    // The filter observer is added on every successful load. A repeated SUCCESS
+                    // adds another observer on the same lifecycle owner.
+                    fragment.viewModel().selectedFilter.observe(
+                        fragment.viewLifecycleOwner,
+                        BranchesAndAtmsFragment.FunctionObserver(ResultCallbackDispatcher(fragment, 3))
+                    )
+
+                    // The filter buttons are hidden in the same modes that drop ATMs, since there
+                    // is nothing to switch between.
+                    if (fragment.isTopUpByCash() == true || fragment.isBranchesOnly() == true) {
+                        fragment.binding().rvButtons.gone()
+                    } else {
+                        fragment.setupButtons(data)
+                    }
+
+                    val mapFragment = fragment.mapFragment
+                    val listFragment = fragment.listFragment
+                    // Both children go into one container in a single transaction. The map is
+                    // added hidden and the list shown, so the list is the first view. The class
+                    // simple names are used as tags for later lookup.
+                    if (mapFragment != null && listFragment != null) {
+                        fragment.run {
+                            requireActivity().supportFragmentManager.beginTransaction()
+                                .add(
+                                    R.id.flContainerTopUpByCashFragment,
+                                    mapFragment,
+                                    BranchesMapFragment::class.java.simpleName
+                                )
+                                .hide(mapFragment)
+                                .add(
+                                    R.id.flContainerTopUpByCashFragment,
+                                    listFragment,
+                                    BranchesListFragment::class.java.simpleName
+                                )
+                                .show(listFragment)
+                                .commit()
+                        }
+                    }
+
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val e = result.error!!
+                    fragment.binding().layoutProgress.flProgress.gone()
+                    fragment.showError(e)
+                }
+            }
+            8 -> {
+                val result = p1 as Result<Design>
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+
+                    val fragment = receiver as CashCreditFragment
+
+                    fragment.screenDesign = data
+
+                    fragment.binding().apply {
+
+                        val background = data.screens?.openNewDepositCalculator?.background
+                        // Without a server-provided background, a bundled drawable is used so the
+                        // header is never blank.
+                        if (background != null) {
+                            ivTitleBackground.loadImage(background)
+                        } else {
+                            ivTitleBackground.setImageResource(R.drawable.background_products_credits_limits_redistribution)
+                        }
+
+                        // The radius is truncated to whole dp before conversion. For example, 8.7
+                        // becomes 8 dp, then pixels by screen density.
+                        data.buttonCornerRadius?.toInt()?.let { r ->
+                            val cornerRadius = r.toFloat()
+                            btnConfirm.cornerRadius = fragment.resources.dpToPx(cornerRadius).toInt()
+                            btnCancel.cornerRadius = fragment.resources.dpToPx(cornerRadius).toInt()
+
+                            val radius = fragment.resources.dpToPx(cornerRadius)
+                            // The header card and the title image get separate shapes, each
+                            // rounding only the two corners set here, so together they read as one
+                            // rounded block.
+                            mcvHeader.shapeAppearanceModel = ShapeAppearanceModel.Builder()
+                                .apply {
+                                    h(radius)
+                                    j(radius)
+                                }
+                                .build()
+
+                            val backgroundShape = ShapeAppearanceModel.Builder()
+                                .apply {
+                                    f(radius)
+                                    d(radius)
+                                }
+                                .build()
+                            // The same shape is assigned twice. The second assignment has no
+                            // further effect.
+                            ivTitleBackground.shapeAppearanceModel = backgroundShape
+                            ivTitleBackground.shapeAppearanceModel = backgroundShape
+                        }
+
+                        // Without a resolved color, the buttons keep their layout colors.
+                        data.resolveButtonColor(AppUtils)?.toInt()?.let { color ->
+                            btnConfirm.backgroundTintList = ColorStateList.valueOf(color)
+                            btnCancel.setTextColor(color)
+                            btnCancel.strokeColor = ColorStateList.valueOf(color)
+                        }
+                    }
+
+                    fragment.binding().apply {
+
+                        ivInfo.setOnClickListener(CashCreditInfoClickListener(fragment))
+
+                        tvScreenTitle.text = fragment.arguments?.getString("EXTRA_TITLE")
+                        fragment.arguments?.getParcelable<Section>("EXTRA_HEADER")?.let { header ->
+                            tvHeaderDescription.text = header.description
+                            tvHeaderTitle.text = header.title
+                        }
+
+                        // Sections are sorted before inflating, so view order follows the
+                        // comparator and not the argument order. Each view keeps its Section in
+                        // its tag.
+                        fragment.arguments?.getParcelableArrayList<Section>("EXTRA_SECTIONS")?.let { sections ->
+                            sections.sortedWith(SectionComparator()).forEach { section ->
+                                val sectionView = fragment.layoutInflater.inflate(R.layout.layout_cash_credit_section, llSections, false).apply {
+                                    tag = section
+                                }
+
+                                with(sectionView) {
+                                    val tvTitle = findViewById<TextView>(R.id.tvTitle)
+                                    val tvDescription = findViewById<TextView>(R.id.tvDescription)
+
+                                    tvTitle.text = section.title
+                                    tvDescription.text = section.description
+                                }
+
+                                llSections.addView(sectionView)
+                            }
+                        }
+
+                        fragment.arguments?.getParcelable<CashCreditCard>("EXTRA_CARDS")?.let { cashCreditCard ->
+
+                            tvCardDescription.text = cashCreditCard.description
+
+                            // Card values are sorted first, so the preselected value below is the
+                            // first after sorting.
+                            fragment.cardValues = cashCreditCard.values?.sortedWith(CardValueComparator())
+
+                            // Also true when there are no values at all, because none() on an
+                            // empty list is true, and also when cardValues is null.
+                            fragment.allValuesHavePlastic = fragment.cardValues?.none {
+                                it.plasticId == null
+                            } ?: true
+
+                            // An empty value list leaves nothing selected instead of failing on
+                            // first().
+                            fragment.cardValues?.takeIf { it.isNotEmpty() }?.let { cashCreditCardValues ->
+                                fragment.selectCardValue(cashCreditCardValues.first())
+                            }
+                        }
+
+                        clCardBlock.setOnClickListener(CashCreditCardBlockClickListener(fragment))
+
+                        btnCancel.setOnClickListener(CashCreditCancelClickListener(fragment))
+
+                        btnConfirm.setOnClickListener(CashCreditConfirmClickListener(fragment))
+                    }
+
+                }
+            }
+            9 -> {
+                val result = p1 as Result<Card>
+
+                val fragment = receiver as CardDetailsFragment
+
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+                    // Card data is decrypted in place before it is stored and shown, so
+                    // fragment.card holds the decrypted form.
+                    AppUtils.decryptCard(data, fragment.rsa.value)
+                    fragment.card = data
+                    fragment.showCard(data)
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val e = result.error!!
+                    fragment.showError(e)
+                }
+            }
+            10 -> {
+                val result = p1 as Result<List<CashBackCategoryDomain>>
+
+                val fragment = receiver as CashBackCategoriesFragment
+
+                if (result.status == Result.Status.LOADING) {
+                    fragment.binding().layoutProgress.flProgress.visible()
+                }
+
+                if (result.status == Result.Status.SUCCESS) {
+                    val stubAccountCategories = result.data!!
+
+                    // Only period categories with an accrued value count as active. A category
+                    // absent from them is marked new, and it keeps its own rates.
+                    val activeCategories = fragment.viewModel().periodCategories.filter {
+                        it.accrued != null
+                    }
+
+                    val cashBackCategoryDomains = stubAccountCategories.map { category ->
+                        val isNewCategory = activeCategories.map {
+                            it.categoryId
+                        }.contains(category.categoryId).not()
+
+                        val categoryPeriod =
+                            activeCategories.find {
+                                it.categoryId == category.categoryId
+                            }
+
+                        // Active categories override the rates. A null period rate falls back to
+                        // the category's own rate.
+                        category.copy(
+                            rateOwnFunds = categoryPeriod?.rateOwn ?: category.rateOwnFunds,
+                            rateCreditFunds = categoryPeriod?.rateCredit
+                                ?: category.rateCreditFunds,
+                            new = isNewCategory,
+                        )
+                    }
+
+                    fragment.categories = cashBackCategoryDomains.toMutableList()
+
+                    fragment.binding().layoutProgress.flProgress.visibility = View.GONE
+                }
+
+                if (result.status == Result.Status.ERROR) {
+                    val e = result.error!!
+                    fragment.binding().layoutProgress.flProgress.gone()
+                    fragment.showError(e)
+                }
+
+            }
+            11 -> return CheckoutPaymentWrapper.onCardSelected(receiver as CheckoutPaymentWrapper, p1 as CheckoutCard)
+            12 -> {
+
+                val result = p1 as Result<CreditMarketingInfo>
+
+                val fragment = receiver as CreditMarketingFragment
+
+                if (result.status == Result.Status.LOADING) {
+                    fragment.binding().layoutProgress.flProgress.visible()
+                }
+
+                if (result.status == Result.Status.SUCCESS) {
+                    val info = result.data!!
+                    fragment.binding().layoutProgress.flProgress.gone()
+                    fragment.showMarketingInfo(info)
+                }
+
+                if (result.status == Result.Status.ERROR) {
+                    val e = result.error!!
+                    fragment.binding().layoutProgress.flProgress.gone()
+                    fragment.showError(e)
+                }
+            }
+            13 -> return DesignDao_Impl.queryDesign(receiver as DesignDao_Impl, p1 as SQLiteConnection)
+            14 -> {
+                val value = p1 as Boolean
+                (receiver as LoadingFragment).binding().layoutProgress.flProgress.visibleIf(value)
+            }
+            15 -> {
+                val result = p1 as Result<OnboardingProgress>
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+
+                    val fragment = receiver as AuthMethodPreviewFragment
+
+                    OnboardingProgressRenderer.render(
+                        fragment.layoutInflater,
+                        fragment.binding().llProgressContainer,
+                        fragment.binding().tvProgressTitle,
+                        "selectAuthenticationMethodPreview",
+                        data,
+                        AppUtils.parseColor(fragment.designInfo()?.baseColor)
+                    )
+
+                }
+            }
+            16 -> return LandingLoader.onLandingLoaded(receiver as LandingLoader, p1 as LandingResponse)
+            17 -> return LifecycleCameraProvider.Companion.a(receiver as LifecycleCameraProviderImpl, p1 as Void?)
+            18 -> {
+                val result = p1 as Result<TariffsData>
+
+                val fragment = receiver as TariffsFragment
+
+                // Progress is shown on the parent screen. The cast fails if this fragment is
+                // hosted anywhere else.
+                if (result.status == Result.Status.LOADING) {
+                    (fragment.parentFragment as MainFragmentNewDesign).let {
+                        it.showProgress(true)
+                    }
+                }
+
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+                    (fragment.parentFragment as MainFragmentNewDesign).let {
+                        it.showProgress(false)
+                    }
+
+                    // An empty tariff list opens nothing; only the progress is hidden.
+                    if (data.models.isNotEmpty()) {
+                        val amount = fragment.pendingAmount
+                        if (amount != null) {
+                            fragment.startActivity(
+                                NewCurrencyAccountActivity.newIntent(
+                                    context = fragment.requireContext(),
+                                    amount = amount,
+                                    fromBalanceButtonHome = fragment.fromBalanceButtonHome,
+                                )
+                            )
+                            // The pending amount is used once. Clearing it makes a later
+                            // successful load open the tariffs screen instead of repeating the
+                            // amount flow.
+                            fragment.pendingAmount = null
+                        } else {
+                            fragment.startActivity(
+                                NewCurrencyAccountActivity.newTariffsIntent(
+                                    fragment.requireContext(),
+                                    data,
+                                )
+                            )
+                        }
+                    }
+                }
+
+                if (result.status == Result.Status.ERROR) {
+                    val e = result.error!!
+
+                    (fragment.parentFragment as MainFragmentNewDesign).let {
+                        it.showProgress(false)
+                    }
+
+                    (fragment.parentFragment as MainFragmentNewDesign).let {
+                        it.handleError(e, fragment.errorDesign)
+                    }
+                }
+            }
+            19 -> {
+                val result = p1 as Result<Design>
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+
+                    val fragment = receiver as ActionButtonFragment
+
+                    val binding = fragment.binding
+
+                    data.resolveButtonColor(AppUtils)?.toInt()?.let { color ->
+                        binding.btnContinue.backgroundTintList = ColorStateList.valueOf(color)
+                    }
+
+                    data.buttonCornerRadius?.toInt()?.let { r ->
+                        binding.btnContinue.cornerRadius = fragment.resources.dpToPx(r.toFloat()).toInt()
+                    }
+                }
+            }
+            20 -> {
+                // Whether the calculator is available is stored before the arguments are read. A
+                // missing calculator model pops the screen.
+                val data = p1 as Boolean
+
+                val fragment = receiver as DepositCalculatorFragment
+                fragment.isAvailable = data
+
+                val calculatorModelDomain =
+                    fragment.arguments?.getParcelable<CalculatorModelDomain>("DEPOSIT_EXTRA_CALCULATOR_MODEL")
+                if (calculatorModelDomain != null) {
+
+                    calculatorModelDomain.operationDate?.let { date ->
+                        fragment.viewModel().operationDate = DepositCalculatorViewModel.parseDate("dd.MM.yyyy", date)
+                    }
+
+                    val isDpaTime = calculatorModelDomain.isDpaTime
+
+                    calculatorModelDomain.message.let {
+                        fragment.binding().layoutStatusBar.tvStatusMessage.text = it
+                        // The status bar shows only outside DPA time, while the button uses the
+                        // default color during DPA time.
+                        fragment.binding().layoutStatusBar.statusBar.visibleIf(isDpaTime.not())
+                    }
+
+                    fragment.binding().btnNext.apply {
+                        ScreenHelper.styleButton(
+                            fragment,
+                            isDefaultColor = isDpaTime,
+                            view = this,
+                            color = null,
+                            buttonColor = AppUtils.parseColor(fragment.design()?.buttonColor)
+                        )
+                    }
+
+                    if (calculatorModelDomain.models.isNotEmpty()) {
+                        fragment.models = calculatorModelDomain.models
+
+                        fragment.viewModel().setHasModels(true)
+
+                        val list = mutableListOf<DepositCalculatorFragment.CurrencyItem>()
+
+                        // Order is UAH, then USD, then EUR, each only if present and the first
+                        // match only, followed by all other currencies sorted by code. For
+                        // example, EUR, PLN, UAH, GBP gives UAH, EUR, GBP, PLN.
+                        fragment.models
+                            .run {
+                                firstOrNull {
+                                    it.currency == "UAH"
+                                }?.let {
+                                    list.add(
+                                        DepositCalculatorFragment.CurrencyItem(
+                                            it.percentMaxRate,
+                                            it.currency,
+                                            it.currencyCode,
+                                            it.currencySymbol,
+                                            it.currencyName
+                                        )
+                                    )
+                                }
+
+                                firstOrNull {
+                                    it.currency == "USD"
+                                }?.let {
+                                    list.add(
+                                        DepositCalculatorFragment.CurrencyItem(
+                                            it.percentMaxRate,
+                                            it.currency,
+                                            it.currencyCode,
+                                            it.currencySymbol,
+                                            it.currencyName
+                                        )
+                                    )
+                                }
+
+                                firstOrNull {
+                                    it.currency == "EUR"
+                                }?.let {
+                                    list.add(
+                                        DepositCalculatorFragment.CurrencyItem(
+                                            it.percentMaxRate,
+                                            it.currency,
+                                            it.currencyCode,
+                                            it.currencySymbol,
+                                            it.currencyName
+                                        )
+                                    )
+                                }
+
+                                filter {
+                                    it.currency != "UAH" && it.currency != "USD" && it.currency != "EUR"
+                                }.sortedBy {
+                                    it.currency
+                                }.forEach {
+                                    list.add(
+                                        DepositCalculatorFragment.CurrencyItem(
+                                            it.percentMaxRate,
+                                            it.currency,
+                                            it.currencyCode,
+                                            it.currencySymbol,
+                                            it.currencyName
+                                        )
+                                    )
+                                }
+                            }
+
+                        list.forEach {
+                            if (it.currency == fragment.currentCurrency) {
+                                it.isSelected = true
+                            }
+                        }
+
+                        // Selects the current currency if listed, otherwise the first item. The
+                        // guard avoids first() on an empty list.
+                        if (list.isNotEmpty()) {
+                            fragment.setSelectedCurrency(list.firstOrNull {
+                                it.currency == fragment.currentCurrency
+                            }?.currency ?: list.first().currency)
+                        }
+
+                        val binding = fragment.binding()
+                        list.forEach {
+                            val itemView = fragment.layoutInflater.inflate(
+                                R.layout.layout_deposit_caplucator_currency_item_new_design,
+                                binding.llCurrencies, false
+                            ) as MaterialCardView
+
+                            itemView.tag = it
+
+                            val mcvCurrencyBlock =
+                                itemView.findViewById<MaterialCardView>(R.id.mcvCurrencyBlock)
+                            val tvCurrencySymbol = itemView.findViewById<TextView>(R.id.tvCurrencySymbol)
+                            val tvCurrency = itemView.findViewById<TextView>(R.id.tvCurrency)
+                            val tvMaxPercent = itemView.findViewById<TextView>(R.id.tvMaxPercent)
+
+                            // Up to three items share the row equally by weight at full height.
+                            // More items wrap their content.
+                            if (list.size <= 3) {
+                                mcvCurrencyBlock.layoutParams =
+                                    mcvCurrencyBlock.layoutParams.apply {
+                                        height =
+                                            LinearLayout.LayoutParams.MATCH_PARENT
+                                    }
+                                mcvCurrencyBlock.layoutParams =
+                                    (mcvCurrencyBlock.layoutParams as LinearLayout.LayoutParams)
+                                        .apply {
+                                            weight = 1F
+                                        }
+                            } else {
+                                mcvCurrencyBlock.layoutParams =
+                                    mcvCurrencyBlock.layoutParams.apply {
+                                        height =
+                                            LinearLayout.LayoutParams.WRAP_CONTENT
+                                    }
+                            }
+
+                            tvCurrencySymbol.text = it.currencySymbol
+                            tvCurrency.text = it.currencyName
+                            tvMaxPercent.text = "до ${it.maxRate}%"
+
+                            itemView.setOnClickListener(CurrencyClickListener(itemView, fragment, it))
+
+                            binding.llCurrencies.addView(itemView)
+
+                            // Runs once per added item, so the selection is re-applied after each
+                            // view is added. Here matching is by currencyCode, while the marking
+                            // above matches by currency.
+                            fragment.selectCurrencyItem(list.firstOrNull { item -> item.currencyCode == fragment.currentCurrency } ?: list.first())
+                        }
+                    } else {
+                        fragment.viewModel().setHasModels(false)
+                    }
+
+                    fragment.binding().btnNext.setOnClickListener(DepositNextClickListener(fragment))
+                } else {
+                    // Without a calculator model the screen cannot be built, so it leaves the back
+                    // stack.
+                    fragment.requireActivity().supportFragmentManager.popBackStack()
+                }
+            }
+            21 -> {
+                val result = p1 as Result<File>
+
+                val fragment = receiver as PdfPreviewFragment
+
+                if (result.status == Result.Status.LOADING) {
+                    fragment.binding().layoutProgress.flProgress.visible()
+                }
+
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+
+                    // Listeners and spacing are set on the view before load(); the fit policy is
+                    // set after load.
+                    fragment.binding().pdfView.apply {
+                        fromFile(data)
+                        setOnLoadCompleteListener(fragment)
+                        resetState()
+                        setOnPageChangeListener(fragment)
+                        pageSpacing = 2
+                        load()
+                        setFitPolicy(FitPolicy.WIDTH)
+                    }
+                }
+
+                if (result.status == Result.Status.ERROR) {
+                    val e = result.error!!
+                    fragment.showError(e)
+                    fragment.binding().layoutProgress.flProgress.gone()
+                }
+            }
+            22 -> return PostOfficesFragment.onOfficeSelected(receiver as PostOfficesFragment, p1 as kotlin.Pair<*, *>)
+            23 -> {
+                val pdfFile = p1 as AdditionalInfoItem
+
+                val fragment = receiver as AdditionalInfoListFragment
+
+                pdfFile.additionalInfo?.let {
+                    // A URL opens externally. An empty or missing URL opens the in-app info screen
+                    // instead.
+                    if (!it.url.isNullOrEmpty()) {
+                        try {
+                            val webpage = Uri.parse(it.url)
+                            val intent = Intent(Intent.ACTION_VIEW, webpage)
+                            // NEW_TASK lets the viewer start as its own task.
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            fragment.startActivity(intent)
+                        } catch (e: Exception) {
+                            val screenTitle =
+                                fragment.getString(R.string.error_dialog_screen_title)
+                            val errorMessage = e.toString()
+                            val design = fragment.designInfo()
+                            val buttonText =
+                                fragment.getString(R.string.error_dialog_screen_button_text)
+                            ScreenHelper.showInfoDialog(
+                                fragment,
+                                null,
+                                null,
+                                buttonText,
+                                screenTitle,
+                                design,
+                                null,
+                                errorMessage,
+                                ScreenActionDispatcher(fragment, 10)
+                            )
+                        }
+                    } else {
+                        fragment.startSimpleScreen(AdditionalInfoFragment.newInstance(it))
+                    }
+                }
+            }
+            // Stores the design in the bundle under EXTRA_SCREEN_DESIGN. p1 is the bundle being
+            // filled.
+            24 -> (p1 as Bundle).putParcelable("EXTRA_SCREEN_DESIGN", receiver as Design)
+            25 -> return onSettingsResult(p1 as Result<Unit>)
+            26 -> return SubBrandsFragment.onStateChanged(receiver as SubBrandsFragment, p1 as Boolean?)
+            27 -> (receiver as ScreenWithProgressBinding).layoutProgress.flProgress.visibleIf(p1 as Boolean)
+            28 -> return onFlagChanged(p1 as Boolean)
+            else -> {
+                // Any caseIndex not matched above, including negative or out-of-range values,
+                // lands here and is treated as a save-template result, so receiver must then be a
+                // SaveTemplateFragment.
+                val result = p1 as Result<Unit>
+
+                val fragment = receiver as SaveTemplateFragment
+
+                if (result.status == Result.Status.LOADING) {
+                    fragment.binding().layoutProgress.flProgress.visible()
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    // Only asserts that data is present; the success dialog itself needs no value.
+                    result.data!!
+                    fragment.binding().layoutProgress.flProgress.gone()
+                    val dialogErrorBinding = DialogResultBinding.inflate(
+                        LayoutInflater.from(fragment.requireContext())
+                    )
+                    fragment.showDialog(
+                        ErrorDialogFragmentFactory(
+                            dialogErrorBinding,
+                            R.layout.dialog_save_template_success,
+                            DialogCallbackDispatcher(fragment, 1),
+                            FragmentActionDispatcher(fragment, 23)
+                        )
+                    )
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val e = result.error!!
+                    fragment.binding().layoutProgress.flProgress.gone()
+                    // The failure is recorded before the error is shown, so the error handling can
+                    // tell that saving failed.
+                    fragment.saveFailed = true
+                    fragment.showError(e)
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,873 @@
+package com.bank
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Base64
+import android.view.LayoutInflater
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.room.RoomConnectionManager
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details.CharityDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.topupphone.TopUpPhoneActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.P2pSelectRecipientActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.DepositServiceActivity
+import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
+import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment
+import com.bank.domain.model.Result
+import com.bank.domain.model.auth.FilesData
+import com.bank.domain.model.auth.FilesDomain
+import com.bank.domain.model.card.DeclarationDomain
+import com.bank.domain.model.cashback.CashBackCategoryDomain
+import com.bank.domain.model.cashcredit.CashCreditScreen
+import com.bank.domain.model.cashcredit.CreditProductsDomain
+import com.bank.domain.model.cashcredit.GenerateDocuments
+import com.bank.domain.model.cashcredit.WaitingDocumentsCheck
+import com.bank.domain.model.deposits.WithdrawMode
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateOperationType
+import com.bank.domain.model.templates.TemplateParams
+import com.rebbix.telviro.R
+import java.io.File
+import java.math.BigInteger
+import java.security.SecureRandom
+import java.text.SimpleDateFormat
+import java.util.Date
+import ua.nortazo.hubapp.presentation.navigation.Screen
+import ua.telviro.data.rest.entities.api2.bank.BindCardStatusResponse
+import ua.telviro.data.rest.entities.api2.favourites.lists.WishListsResponse
+import ua.telviro.ui.black.annual.BlackButtonBlockView
+import ua.telviro.ui.favourites.bottom_dialogs.add.AddToWishListDialogFragment
+import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
+import ua.telviro.ui.wishlist.supplier.SubSuppliersFragment
+import unnamed.CornerShapes
+import kotlin.jvm.functions.Function1
+
+/**
+ * Single callback object shared by many screens: caseIndex picks which branch runs, and receiver
+ * must be the object type that branch casts it to, or invoke throws ClassCastException. p1 is the
+ * value delivered by whatever observer or listener this instance is registered with.
+ */
+class CallbackDispatcher15(
+    @JvmField val receiver: Any?,
+    @JvmField val caseIndex: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * Every branch returns a value because Function1 must return something; branches without a
+     * meaningful result return Unit.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            0 -> AddToWishListDialogFragment.onWishListsLoaded(
+                receiver as AddToWishListDialogFragment,
+                p1 as WishListsResponse?
+            )
+            1 -> {
+                val p12 = p1 as String?
+                receiver as TitleTextFragment
+                receiver.getBinding().tvText.setText(p12)
+                Unit
+            }
+            2 -> BlackButtonBlockView.onBindCardStatus(receiver as BlackButtonBlockView, p1 as BindCardStatusResponse?)
+            3 -> {
+                val dst = p1 as BranchesTabs.Change
+                val branchesFragment = receiver as BranchesAndAtmsFragment
+                // The target tab is the first tab when switching to First, and the second tab for
+                // any other value.
+                val isChoiseList = dst.to == BranchesTabs.Tab.First
+                val dstView = if (isChoiseList) branchesFragment.firstTabFragment else branchesFragment.secondTabFragment
+                // If the target tab fragment does not exist yet, no transaction is started and the
+                // switch is ignored.
+                if (dstView != null) {
+                    val ft =
+                        branchesFragment.requireActivity().supportFragmentManager.beginTransaction()
+                            .setCustomAnimations(
+                                R.anim.fragment_fade_in,
+                                R.anim.fragment_fade_out,
+                                R.anim.fragment_fade_in,
+                                R.anim.fragment_fade_out
+                            )
+                    // A null from means this is the initial selection, so only the target tab is
+                    // shown.
+                    if (dst.from != null) {
+                        // hide the tab that was shown before the switch
+                        val curView =
+                            if (dst.from == BranchesTabs.Tab.First) branchesFragment.firstTabFragment else branchesFragment.secondTabFragment
+                        if (curView != null) {
+                            ft.hide(curView)
+                        }
+                    }
+                    ft.show(dstView).commit()
+                }
+                Unit
+            }
+            4 -> {
+                receiver as CardDetailsFragment
+                receiver.isToggleOn = p1 as Boolean
+                receiver.render(receiver.currentItem)
+                Unit
+            }
+            5 -> {
+                val exp = p1 as Result<FilesDomain>
+                receiver as PdfDocsListFragment
+                if (exp.status == Result.Status.SUCCESS) {
+                    val data = exp.data as FilesDomain
+                    try {
+                        // With no temp file name, filesDwnl is null and is still passed to the
+                        // cipher; any exception from reading, processing or encoding is caught,
+                        // only hasFileError is set, and the file is skipped.
+                        val filesDwnl = data.tempFileName?.let { FileBytes.read(it) }
+                        val stringFromDocs: String = Base64.encodeToString(
+                            FileCipher.process(
+                                filesDwnl,
+                                receiver.cipherKey,
+                                receiver.cipherIv
+                            ), Base64.NO_WRAP
+                        )
+                        // Files are appended in the order their results arrive, one entry per
+                        // SUCCESS result.
+                        receiver.filesData.add(
+                            FilesData(
+                                data.title,
+                                data.url,
+                                stringFromDocs,
+                                data.type,
+                                data.contractID,
+                                data.tariffId
+                            )
+                        )
+                    } catch (e: Exception) {
+                        receiver.hasFileError = true
+                    }
+
+                }
+                // The progress overlay is hidden only on ERROR; SUCCESS leaves it as it is.
+                if (exp.status == Result.Status.ERROR) {
+                    val error = exp.error!!
+                    ViewExtensions.hide(receiver.getBinding().progressLayout.flProgress)
+                    receiver.showError(error)
+                }
+                Unit
+            }
+            6 -> {
+                val exp: Result<List<CashBackCategoryDomain>> = p1 as Result<List<CashBackCategoryDomain>>
+                if (exp.status == Result.Status.SUCCESS) {
+                    val data: List<CashBackCategoryDomain> = exp.data as List<CashBackCategoryDomain>
+
+                    receiver as CashBackFragment2
+                    val found = data.find { it.isChosen }
+
+                    receiver.getBinding().ivCharity.setImageResource(
+                        if (found != null)
+                            R.drawable.ic_cashback_charity_red_dot
+                        else
+                            R.drawable.ic_cashback_charity
+                    )
+                    // The first pending action runs only once the fragment is ready, and the flag
+                    // is cleared before running so it fires at most once; if the fragment is not
+                    // ready, it stays pending for a later result.
+                    if (receiver.getViewModel().pendingFirstAction == true && receiver.isReady) {
+                        receiver.getViewModel().pendingFirstAction = null
+                        receiver.runFirstAction()
+                    }
+                    // The second pending action does not wait for readiness; it is cleared and run
+                    // on the first successful result.
+                    if (receiver.getViewModel().pendingSecondAction == true) {
+                        receiver.getViewModel().pendingSecondAction = null
+                        receiver.runSecondAction()
+                    }
+                }
+                Unit
+            }
+            7 -> {
+                val exp = p1 as Result<Unit>
+                receiver as CharityDetailsFragment
+                if (exp.status == Result.Status.LOADING) {
+                    ViewExtensions.show(receiver.getBinding().progressLayout.flProgress)
+                }
+                if (exp.status == Result.Status.SUCCESS) {
+                    val data = exp.data as Unit
+                    ViewExtensions.hide(receiver.getBinding().progressLayout.flProgress)
+                    val dialogBinding = DialogSuccesBinding.inflate(LayoutInflater.from(receiver.requireContext()))
+                    FragmentExtensions.showDialog(
+                        receiver,
+                        DialogParams(
+                            dialogBinding,
+                            R.layout.dialog_succes,
+                            CharityDialogCallback(receiver),
+                            DialogCallbacks(receiver, 1)
+                        )
+                    )
+                    receiver.getViewModel().reload()
+                }
+                if (exp.status == Result.Status.ERROR) {
+                    val error = exp.error!!
+                    receiver.showError(error)
+                    ViewExtensions.hide(receiver.getBinding().progressLayout.flProgress)
+                }
+                Unit
+            }
+            8 -> {
+                val data: Result<CashCreditScreen> = p1 as Result<CashCreditScreen>
+                if (data.status == Result.Status.SUCCESS) {
+                    val dataSuccess = data.data!!
+                    // Polling stops only when the screen has moved past waiting or generating
+                    // documents: the handler's pending checks are removed and the handler dropped,
+                    // the wait flags are reset, and the new screen is forwarded.
+                    if (dataSuccess !is WaitingDocumentsCheck && dataSuccess !is GenerateDocuments) {
+                        receiver as DocumentsWaitingFragment
+                        receiver.checkHandler?.removeCallbacksAndMessages(null)
+                        receiver.checkHandler = null
+
+                        receiver.screenListener?.run {
+                            host.getBinding().waitingView.setTimeWaitingCheckDocInFirstScreeIsDone(false)
+                            host.getBinding().waitingView.setTimeWaitingCheckDocInSecondScreeIsDone(false)
+                            host.screenCallback?.onScreen(dataSuccess)
+                        }
+
+                    }
+                }
+                Unit
+            }
+            9 -> {
+                val mayBeDesign = p1 as Result<Design>
+                if (mayBeDesign.status == Result.Status.SUCCESS) {
+                    val design = mayBeDesign.data!!
+                    val profileFragment = receiver as ProfileFragment
+                    val ui = profileFragment.getBinding()
+
+                    // Without a background image in the design, the bundled header drawable is
+                    // used.
+                    val topFlowableBackground = design.screens?.openNewDepositList?.background
+                    if (topFlowableBackground != null) {
+                        ImageLoading.load(ui.ivTitleBackground, topFlowableBackground)
+                    } else {
+                        ui.ivTitleBackground.setImageResource(R.drawable.background_products_credits_header)
+                    }
+
+                    // The corner radius from the design is in dp and is converted to pixels; for
+                    // example 12 dp on a density of 3.0 gives 36 px for each corner.
+                    design.buttonCornerRadius?.let { cornerRadius ->
+                        val density = profileFragment.resources
+                        val cornerSize =
+                            Dimensions.dpToPx(density, cornerRadius.toInt())
+                        val appearance = CornerShapes.build(cornerSize, cornerSize, ui.headerView, cornerSize, cornerSize)
+
+                        ui.ivTitleBackground.shapeAppearanceModel = appearance
+                        ui.ivTitleBackground.shapeAppearanceModel = appearance
+                    }
+
+
+                    ui.ivBack.setOnClickListener(ProductsBackClickListener(profileFragment))
+                    // The same parcelable argument is read twice, once for the title and once for
+                    // the product list; with no argument both steps are skipped.
+                    profileFragment.arguments?.getParcelable<CreditProductsDomain>("EXTRA_CREDIT_PRODUCTS")
+                        ?.let { it ->
+                            ui.tvTitle.text = it.title
+                        }
+
+                    val productList =
+                        profileFragment.arguments?.getParcelable<CreditProductsDomain>("EXTRA_CREDIT_PRODUCTS")
+                    productList?.let {
+                        val creditProducts = it.products
+                        // The adapter is created and attached only when the product list is
+                        // non-null; otherwise rvProducts keeps any earlier adapter.
+                        if (creditProducts != null) {
+                            val adapter = CreditProductsAdapter(
+                                ProductCallbacks(
+                                    profileFragment,
+                                    5
+                                )
+                            )
+                            profileFragment.productsAdapter = adapter
+                            adapter.items = creditProducts
+                            profileFragment.getBinding().rvProducts.adapter = profileFragment.productsAdapter
+                        }
+
+                    }
+                }
+                Unit
+            }
+            10 -> {
+                val mode = p1 as WithdrawMode
+                val activity = receiver as DepositServiceActivity
+                val designResp = activity.getViewModel().design
+                val fragmentDeposit = WithdrawDepositFragment()
+                FragmentExtensions.putArguments(
+                    fragmentDeposit,
+                    ArgumentCallbacks(6, mode, designResp)
+                )
+                activity.openFragment(fragmentDeposit)
+                Unit
+            }
+            11 -> {
+                val exp = p1 as OptionType?
+                // NONE clears the current selection
+                val gg = when (exp) {
+                    OptionType.NONE -> null
+                    else -> exp
+                }
+
+                (receiver as OptionSelectFragment).selectedOption = gg
+                Unit
+            }
+            12 -> {
+                val disableEditing = p1 as Boolean
+                val fragment = receiver as ContinuePaymentFragment
+                val button = fragment.getBinding().btnContinuePayment
+                BaseFragment.updateButtonState(
+                    fragment,
+                    disableEditing,
+                    button,
+                    null,
+                    ColorUtils.parseColor(fragment.design?.buttonColor),
+                    44
+                )
+                Unit
+            }
+            13 -> {
+                val orderId = p1 as String
+                val detailsRoute = Screen.OrderDetails.createRoute(orderId)
+                (receiver as NavHostController).navigate(detailsRoute)
+                Unit
+            }
+            14 -> {
+                val param = p1 as Template
+                receiver as TemplatesFragment
+                // isHandlingTemplate blocks a second tap while a template is being dispatched; it
+                // is reset at the end of this block on every path that returns normally, but an
+                // exception thrown inside the when would leave it set.
+                if (!receiver.isHandlingTemplate) {
+                    receiver.isHandlingTemplate = true
+                    (receiver.parentFragment as MainFragmentNewDesign).setLoading(true)
+                    val launcher = receiver.activityLauncher
+                    // each template type first checks whether its button requires re-identification
+                    when (param.operationType) {
+                        TemplateOperationType.TOP_UP_PHONE -> {
+                            val reIdentification = receiver.profile?.reIdentification
+                            val button = if (reIdentification != null && reIdentification.isNeed) {
+                                receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "toPopUpMobile" }
+                            } else {
+                                null
+                            }
+                            if (button != null) {
+                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                launcher.launch(
+                                    ReIdentificationActivity.newIntent(
+                                        receiver.requireContext(),
+                                        receiver.profile?.reIdentification?.warningScreen
+                                    )
+                                )
+                            } else {
+                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                receiver.startActivity(
+                                    TopUpPhoneActivity.newIntent(
+                                        receiver.requireContext(),
+                                        param,
+                                        receiver.design
+                                    )
+                                )
+                            }
+                        }
+                        TemplateOperationType.TRANSFER_TO_CARD -> {
+                            val reIdentification = receiver.profile?.reIdentification
+                            // Card transfers require re-identification if either the
+                            // "replenishCards" or the "sendMoney" button is present, unlike the
+                            // other types, which check a single name.
+                            val needsReIdentification = reIdentification != null && reIdentification.isNeed &&
+                                (receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "replenishCards" } != null ||
+                                    receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" } != null)
+                            if (needsReIdentification) {
+                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                launcher.launch(
+                                    ReIdentificationActivity.newIntent(
+                                        receiver.requireContext(),
+                                        receiver.profile?.reIdentification?.warningScreen
+                                    )
+                                )
+                            } else {
+                                // On this path setLoading(true) is not cleared here; the loader
+                                // stays on until the card lookup result is handled elsewhere.
+                                receiver.selectedTemplate = param
+                                val viewModel = receiver.getViewModel()
+                                // Spaces are removed from the stored receiver id before the card
+                                // lookup, so "4000 0000 0000 0000" is searched as
+                                // "4000000000000000".
+                                val cardNumber = (param.params as TemplateParams.P2PParams).receiverId.replace(" ", "")
+                                CoroutineLauncher.launch(
+                                    viewModel.viewModelScope,
+                                    null,
+                                    null,
+                                    FindCardBlock(viewModel, cardNumber, null),
+                                    3
+                                )
+                            }
+                        }
+                        TemplateOperationType.IBAN_TRANSFER -> {
+                            val reIdentification = receiver.profile?.reIdentification
+                            val button = if (reIdentification != null && reIdentification.isNeed) {
+                                receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "paymentIBAN" }
+                            } else {
+                                null
+                            }
+                            if (button != null) {
+                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                launcher.launch(
+                                    ReIdentificationActivity.newIntent(
+                                        receiver.requireContext(),
+                                        receiver.profile?.reIdentification?.warningScreen
+                                    )
+                                )
+                            } else {
+                                receiver.selectedTemplate = param
+                                receiver.getViewModel().processParams(param.params)
+                            }
+                        }
+                        // Other and budget payments reuse the "paymentIBAN" button name to decide
+                        // on re-identification.
+                        TemplateOperationType.OTHER_PAYMENT, TemplateOperationType.BUDGET_PAYMENT -> {
+                            val reIdentification = receiver.profile?.reIdentification
+                            val button = if (reIdentification != null && reIdentification.isNeed) {
+                                receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "paymentIBAN" }
+                            } else {
+                                null
+                            }
+                            if (button != null) {
+                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                launcher.launch(
+                                    ReIdentificationActivity.newIntent(
+                                        receiver.requireContext(),
+                                        receiver.profile?.reIdentification?.warningScreen
+                                    )
+                                )
+                            } else {
+                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                val intent = Intent(receiver.requireContext(), OtherPayActivity::class.java)
+                                intent.putExtra("EXTRA_IBAN_TEMPLATE", param)
+                                launcher.launch(intent)
+                                // A delayed task is posted 400 ms after the payment activity is
+                                // launched; it holds a reference to this fragment until it runs.
+                                Handler(Looper.getMainLooper()).postDelayed(com.appsflyer.internal.a(receiver, 3), 400L)
+                            }
+                        }
+                        TemplateOperationType.TOP_UP_FROM_CARD -> {
+                            val reIdentification = receiver.profile?.reIdentification
+                            val button = if (reIdentification != null && reIdentification.isNeed) {
+                                receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "replenishAnotherCards" }
+                            } else {
+                                null
+                            }
+                            if (button != null) {
+                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                launcher.launch(
+                                    ReIdentificationActivity.newIntent(
+                                        receiver.requireContext(),
+                                        receiver.profile?.reIdentification?.warningScreen
+                                    )
+                                )
+                            } else {
+                                receiver.selectedTemplate = param
+                                receiver.getViewModel().processParams(param.params)
+                            }
+                        }
+                        TemplateOperationType.UTILITY_PAYMENT -> {
+                            val reIdentification = receiver.profile?.reIdentification
+                            val button = if (reIdentification != null && reIdentification.isNeed) {
+                                receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "comunalPay" }
+                            } else {
+                                null
+                            }
+                            if (button != null) {
+                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                launcher.launch(
+                                    ReIdentificationActivity.newIntent(
+                                        receiver.requireContext(),
+                                        receiver.profile?.reIdentification?.warningScreen
+                                    )
+                                )
+                            } else {
+                                receiver.selectedTemplate = param
+                                receiver.getViewModel().processTemplate(param)
+                            }
+                        }
+                        TemplateOperationType.MOBILE_P2P -> {
+                            val reIdentification = receiver.profile?.reIdentification
+                            val button = if (reIdentification != null && reIdentification.isNeed) {
+                                receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" }
+                            } else {
+                                null
+                            }
+                            if (button != null) {
+                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                launcher.launch(
+                                    ReIdentificationActivity.newIntent(
+                                        receiver.requireContext(),
+                                        receiver.profile?.reIdentification?.warningScreen
+                                    )
+                                )
+                            } else {
+                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                receiver.selectedTemplate = param
+                                val params = param.params as TemplateParams.MobileP2PParams
+                                // The recipient screen opens only for a non-empty phone number;
+                                // with an empty one the loader is cleared and nothing else
+                                // happens.
+                                if (params.phoneNumber.length > 0) {
+                                    receiver.startActivity(
+                                        P2pSelectRecipientActivity.newIntent(
+                                            receiver.requireContext(),
+                                            param
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                    receiver.isHandlingTemplate = false
+                }
+                Unit
+            }
+            15 -> {
+                receiver as ResultErrorFragment
+                receiver.handleError()
+                Unit
+            }
+            16 -> {
+                val isShowLoader = p1 as Boolean
+                // The activity is finished only when true arrives; false does nothing.
+                if (isShowLoader) (receiver as ClosingFragment).requireActivity().finish()
+                Unit
+            }
+            17 -> {
+                val bundle = p1 as Bundle
+                // A null receiver is written as false, so "backstep" is always present in the
+                // bundle afterwards.
+                val isBackStep = receiver as Boolean?
+                bundle.putBoolean("backstep", isBackStep ?: false)
+                Unit
+            }
+            18 -> {
+                val showProgress = p1 as Boolean
+                val fragment = receiver as OpenCreditCardMainFragment
+                // Showing the progress is skipped when progressView is null; hiding always goes
+                // through hideProgress.
+                if (showProgress) {
+                    fragment.progressView?.let { ViewExtensions.show(it) }
+                } else {
+                    fragment.hideProgress()
+                }
+                Unit
+            }
+            19 -> {
+                (p1 as Bundle).putParcelable("EXTRA_SCREEN_DESIGN",
+                    (receiver) as Design?
+                )
+                Unit
+            }
+            20 -> {
+                val result = p1 as Result<List<Profile>>
+                if (result.status == Result.Status.LOADING) {
+                    val data = result.data
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+                    // An empty profile list leaves the screen uninitialised, with no adapter or
+                    // observers.
+                    if (data.isNotEmpty()) {
+                        val fragment = receiver as OtherPayFragment
+                        // Setup runs only once per fragment: profile works as the flag, so later
+                        // successful results with a non-empty list do not attach observers a
+                        // second time.
+                        if (fragment.profile == null) {
+                            fragment.profile = data.firstOrNull()
+                            fragment.paymentsAdapter = PaymentsAdapter(ItemClickCallbacks(fragment, 16))
+                            // The payments grid has two columns; PaymentsSpanSizeLookup decides
+                            // which items span both.
+                            val gm = GridLayoutManager(fragment.requireContext(), 2)
+                            gm.spanSizeLookup = PaymentsSpanSizeLookup(fragment)
+                            fragment.getBinding().rvPayments.layoutManager = gm
+                            fragment.getBinding().rvPayments.adapter = fragment.paymentsAdapter
+
+                            val ui = fragment.getBinding()
+                            val cardsViewModel = fragment.cardsViewModelLazy
+                            val profileCallbacks = ProfileCallbacks(fragment, 12)
+                            cardsViewModel.value.cards.observe(
+                                fragment.viewLifecycleOwner,
+                                Observer { profileCallbacks.invoke(it) }
+                            )
+
+                            val otherPayViewModel = fragment.otherPayViewModelLazy
+                            val bindingCallbacks = BindingCallbacks(5, fragment, ui)
+                            otherPayViewModel.value.payments.observe(
+                                fragment.viewLifecycleOwner,
+                                Observer { bindingCallbacks.invoke(it) }
+                            )
+
+                            // Observers are attached before loading starts, so the first cards and
+                            // payments values are not missed.
+                            cardsViewModel.value.loadCards()
+
+                            val paymentsViewModel = otherPayViewModel.value
+                            CoroutineLauncher.launch(
+                                paymentsViewModel.viewModelScope,
+                                null,
+                                null,
+                                LoadPaymentsBlock(paymentsViewModel, null),
+                                3
+                            )
+                        }
+                    }
+                }
+                Unit
+            }
+            21 -> {
+                val bundle = p1 as Bundle
+                bundle.putParcelable("TEMPLATE", (receiver) as Template?)
+                Unit
+            }
+            22 -> ReturnInfoFragment.onReturnInfoError(receiver as ReturnInfoFragment, p1 as Throwable?)
+            23 -> RoomConnectionManager.a(receiver as RoomConnectionManager, p1 as SupportSQLiteDatabase?)
+            24 -> {
+                val data = p1 as Result<List<Profile>>
+                receiver as CurrencyExchangeFragment
+                if (data.status == Result.Status.LOADING) {
+                    ViewExtensions.show(receiver.getBinding().progressLayout.flProgress)
+                }
+                if (data.status == Result.Status.SUCCESS) {
+                    val list = data.data!!
+                    ViewExtensions.hide(receiver.getBinding().progressLayout.flProgress)
+                    // Observers, the back-press callback and the click listeners are registered on
+                    // each successful non-empty result, not just once, so repeated results add
+                    // duplicate registrations.
+                    if (list.isNotEmpty()) {
+                        receiver.profile = list.firstOrNull()
+                        val binding = receiver.getBinding()
+
+                        val ratesCallbacks = CurrencyCallbacks(12, receiver, binding)
+                        receiver.getViewModel().ratesData.observe(receiver.viewLifecycleOwner, Observer {
+                            ratesCallbacks.invoke(it)
+                        })
+
+                        val cardsCallbacks = RateCallbacks(9, binding, receiver)
+                        receiver.getViewModel().cardsData.observe(receiver.viewLifecycleOwner, Observer {
+                            cardsCallbacks.invoke(it)
+                        })
+
+                        val currenciesCallbacks = BindingCallbacks(6, binding, receiver)
+                        receiver.getViewModel().currenciesData.observe(receiver.viewLifecycleOwner, Observer {
+                            currenciesCallbacks.invoke(it)
+                        })
+
+                        val viewModel = receiver.getViewModel()
+                        CoroutineLauncher.launch(
+                            viewModel.viewModelScope,
+                            null,
+                            null,
+                            LoadExchangeBlock(viewModel, null),
+                            3
+                        )
+
+                        // The back-press callback is tied to the view lifecycle and is removed
+                        // when the view is destroyed.
+                        receiver.requireActivity().onBackPressedDispatcher.addCallback(
+                            receiver.viewLifecycleOwner,
+                            ExchangeBackPressedCallback(receiver, 0)
+                        )
+
+                        val binding1 = receiver.getBinding()
+                        binding1.ivBack.setOnClickListener(ExchangeBackClickListener(receiver))
+                        binding1.ivMoreCurrency.setOnClickListener(MoreCurrencyClickListener(receiver))
+                        binding1.mcvBuyCurrency.setOnClickListener(BuyCurrencyClickListener(receiver))
+                        binding1.mcvSaleCurrency.setOnClickListener(SaleCurrencyClickListener(receiver))
+                    }
+                }
+
+                // On error the overlay is hidden and the error is only null-checked; nothing is
+                // shown to the user.
+                if (data.status == Result.Status.ERROR) {
+                    data.error!!
+                    ViewExtensions.hide(receiver.getBinding().progressLayout.flProgress)
+
+                }
+                Unit
+            }
+            25 -> {
+                val exp = p1 as Result<File>
+                receiver as PdfPreviewFragment
+                if (exp.status == Result.Status.LOADING) {
+                    ViewExtensions.show(receiver.getBinding().progressLayout.flProgress)
+                }
+                if (exp.status == Result.Status.SUCCESS) {
+                    val data = exp.data!!
+                    // The file is kept in the view model so it outlives the fragment view.
+                    receiver.getViewModel().pdfFile = data
+                    // The listeners are set after load() is called; events raised during load
+                    // before they are set would not reach the fragment.
+                    receiver.getBinding().pdfView.apply {
+                        fromFile(data)
+                        pageListener = receiver
+                        load()
+                        errorListener = receiver
+                    }
+
+                }
+                if (exp.status == Result.Status.ERROR) {
+                    val error = exp.error!!
+                    receiver.showError(error)
+                    ViewExtensions.hide(receiver.getBinding().progressLayout.flProgress)
+                }
+                Unit
+            }
+
+            26 -> onDeclarationResult(p1)
+            27 -> SubSuppliersFragment.onSubSuppliersState(receiver as SubSuppliersFragment, p1 as Boolean?)
+            28 -> onP2pItemSelected(p1)
+            else -> {
+                // A confirmation submits only when true arrives; false leaves the fragment
+                // unchanged.
+                if (p1 as Boolean) {
+                    receiver as ConfirmationFragment
+                    receiver.isConfirmed = true
+                    receiver.getViewModel().submit()
+                }
+                Unit
+            }
+        }
+    }
+
+    private fun onDeclarationResult(result: Any?) {
+        val data: Result<DeclarationDomain> = result as Result<DeclarationDomain>
+        val fragment = receiver as SignRemoteDocumentFragment
+        // LOADING shows the progress overlay; it is hidden here only on ERROR, so the SUCCESS path
+        // leaves it visible for the download that follows.
+        if (data.status == Result.Status.LOADING) {
+            val view = fragment.getBinding().progressLayout.flProgress
+            ViewExtensions.show(view)
+        }
+        if (data.status == Result.Status.SUCCESS) {
+            val declarationData = data.data!!
+            fragment.declaration = declarationData
+            // signingKey is stored on the fragment before signCalc is built from it, so the signer
+            // below uses the same private key that the fragment keeps.
+            fragment.signingKey = fragment.getViewModel().getPrivateKey()
+            val publicKeyInfo = PublicKeyInfo.getInstance(Asn1Reader.read(fragment.getViewModel().getPublicKey().encoded))
+            val signCalc = SignerBuilder().build(fragment.signingKey)
+            val currentDate = java.util.Calendar.getInstance()
+            val futureDate = java.util.Calendar.getInstance()
+            // The certificate validity window runs from now until exactly ten years later; both
+            // Calendar instances are read at nearly the same moment, so a call at 10:00 on a given
+            // day yields a notAfter of 10:00 on the same day ten years on.
+            futureDate.add(java.util.Calendar.YEAR, 10)
+            val issuer = declarationData.certificate_data.issuer
+            val issuerName = NameBuilder(NameStyle.INSTANCE).apply {
+                add(NameStyle.COUNTRY, issuer.countryName)
+                add(NameStyle.STATE, issuer.stateOrProvinceName)
+                add(NameStyle.ORGANIZATION, issuer.organizationName)
+                add(NameStyle.LOCALITY, issuer.localityName)
+                add(NameStyle.SERIAL_NUMBER, issuer.serialNumber)
+            }.build()
+            val subject = declarationData.certificate_data.subject
+            val subjectName = NameBuilder(NameStyle.INSTANCE).apply {
+                add(NameStyle.COUNTRY, subject.countryName)
+                add(NameStyle.COMMON_NAME, subject.commonName)
+                add(NameStyle.SURNAME, subject.surname)
+                add(NameStyle.GIVEN_NAME, subject.givenName)
+                add(NameStyle.PSEUDONYM, subject.pseudonym)
+                add(NameStyle.SERIAL_NUMBER, subject.serialNumber)
+                add(NameStyle.TITLE, subject.title)
+                add(NameStyle.ORGANIZATION, subject.organizationName)
+                add(NameStyle.ORGANIZATIONAL_UNIT, subject.organizationalUnitName)
+                add(NameStyle.STATE, subject.stateOrProvinceName)
+                add(NameStyle.LOCALITY, subject.localityName)
+            }.build()
+            val encPair = fragment.getViewModel().rsaKeys
+            // reuse the stored serial number, otherwise generate and store a new one
+            val serialNumber = encPair.serialNumber?.takeIf { it.isNotEmpty() }?.let { BigInteger(it)
+            } ?: BigInteger(64, SecureRandom()).apply { encPair.saveSerialNumber(toString()) }
+            val signatureBuilder = CertificateBuilder(
+                issuerName,
+                serialNumber,
+                currentDate.time,
+                futureDate.time,
+                subjectName,
+                publicKeyInfo
+            )
+            // The certificate is assigned to the fragment first and then encoded for storage; if
+            // getCertificate fails, nothing is saved.
+            fragment.certificate = CertificateConverter().getCertificate(signatureBuilder.build(signCalc))
+            fragment.getViewModel().rsaKeys.saveCertificate(Base64.encodeToString(fragment.certificate?.encoded, Base64.NO_WRAP))
+            val viewModel = fragment.getViewModel()
+            val url = declarationData.url
+            // The file name uses the 12-hour "hh" pattern with no AM/PM marker, so two downloads
+            // in the same minute, or twelve hours apart, map to the same file in filesDir and the
+            // later one overwrites the earlier.
+            val file = File(fragment.requireContext().filesDir, "Document " + SimpleDateFormat("yyyy-MM-dd hh_mm").format(Date()) + ".pdf")
+            // The document download starts only after the certificate has been created and saved,
+            // so any step it takes after downloading can read the stored certificate.
+            CoroutineLauncher.launch(
+                viewModel.viewModelScope,
+                null,
+                null,
+                DownloadDocumentBlock(viewModel, url, file, null),
+                3
+            )
+        }
+        if (data.status == Result.Status.ERROR) {
+            val exception = data.error!!
+            val view = fragment.getBinding().progressLayout.flProgress
+            ViewExtensions.hide(view)
+            fragment.showError(exception)
+        }
+    }
+
+    /**
+     * Nothing happens when the fragment has no template or the operation type is neither top-up
+     * nor transfer; a null selected item for those two types throws.
+     */
+    private fun onP2pItemSelected(result: Any?) {
+        val selectedItem = result as P2pItem?
+        val fragment = receiver as P2pTemplatesFragment
+        val template = fragment.template
+        template?.let {
+            val launcher = fragment.senderLauncher
+            when (it.operationType) {
+                // Top-up and transfer open the same sender screen through different newIntent
+                // overloads; the transfer one passes an extra null argument.
+                TemplateOperationType.TOP_UP_FROM_CARD -> {
+                    launcher.launch(
+                        P2pSelectSenderActivity.newIntent(
+                            fragment.requireContext(),
+                            selectedItem!!,
+                            it
+                        )
+                    )
+                }
+                TemplateOperationType.TRANSFER_TO_CARD -> {
+                    val context = fragment.requireContext()
+                    launcher.launch(
+                        P2pSelectSenderActivity.newIntent(
+                            context,
+                            selectedItem!!,
+                            it,
+                            null
+                        )
+                    )
+                }
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,768 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.StateListDrawable
+import android.os.Bundle
+
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.sign.SignInstallmentNewFragment
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.alias.AliasManagment
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.cashback.LoyaltyInfo
+import com.bank.domain.model.cashback.PeriodCategory
+import com.bank.domain.model.credit.CustomerCredit
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.messenger.GetListMessenger
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
+import com.bank.domain.model.p2p.Fee
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.promo.DesignStyle
+import com.google.android.play.core.review.ReviewManagerFactory
+
+import java.util.Calendar
+
+import ua.telviro.data.rest.entities.api2.ProfileUpdateResponse
+import ua.telviro.data.rest.entities.api2.address.AvailableDeliveryOptions
+import ua.telviro.data.rest.entities.api2.bnpl.profile.details.BnplPayAllResponse
+import ua.telviro.data.rest.entities.api2.map.AvailableCitiesList
+import ua.telviro.ui.address.choose.ChooseDeliveryTypeFragment
+import ua.telviro.ui.address.offices.PostOfficesFragment
+import ua.telviro.ui.bnpl.profile.details.BnplDetailsFragment
+import ua.telviro.ui.bnpl.profile.lists.view.BnplListHeaderView
+import ua.telviro.ui.bnpl.registration.user_info.BnplUserInfoFragment
+import ua.telviro.ui.wishlist.brands.SubBrandsFragment
+
+/**
+ * One Function1 shared by many callbacks: selector picks the branch, receiver is the object that
+ * branch casts and updates. A receiver of the wrong type for its selector fails with
+ * ClassCastException at the cast, not at construction.
+ */
+class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) :
+    Function1<Any?, Any?> {
+
+    /**
+     * Every branch returns Unit except those that delegate to a static handler (0, 1, 2, 6, 15,
+     * 21, 27), which return whatever that handler returns. Any selector not listed falls to the
+     * else branch, which expects a Result holding a Design and a LoadingFragment receiver.
+     */
+    override fun invoke(it: Any?): Any? = when (selector) {
+        28 -> {
+            with(it as Result<*>) {
+                if (status == Result.Status.SUCCESS) {
+                    // data must be non-null on SUCCESS or !! throws. Only the first profile is
+                    // checked for the in-app review flag.
+                    val profiles = data!! as List<Profile?>
+                    if (profiles.isNotEmpty()) {
+                        val profile = profiles.firstOrNull()
+                        if (profile != null && profile.isShowInAppReview) {
+                            val activity = (receiver as SuccessOpenAccountFragment).requireActivity()
+                            val manager = ReviewManagerFactory.create(activity)
+                            val request = manager.requestReviewFlow()
+                            // The review flow starts from the listener once the request task
+                            // completes; an empty list or a null first profile skips it.
+                            request.b(ReviewFlowListener(manager, activity))
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+
+        26 -> {
+            with(it as Result<*>) {
+                if (status == Result.Status.SUCCESS) {
+                    val cards = data!! as List<Card>
+                    val fragment = receiver as SignInstallmentNewFragment
+                    // Picks the first card with installment enabled; card becomes null when none
+                    // qualifies.
+                    fragment.card = cards.firstOrNull { card ->
+                        card.settings.isInstallment
+                    }
+                }
+            }
+            Unit
+        }
+
+        25 -> {
+            val language = it as AppLanguage
+            val fragment = receiver as SettingsNewDesignFragment
+            fragment.binding.languageLabel.setText(language.label)
+            fragment.binding.languageIcon.setImageResource(language.iconRes)
+            fragment.selectedLanguage = language
+            Unit
+        }
+
+        24 -> {
+            val p2pResult = it as Result<*>?
+            if (p2pResult != null) {
+                val fragment = receiver as P2pFragment
+                // LOADING blanks the balance and shows the calculating text; the fee in data is
+                // not used here.
+                if (p2pResult.status == Result.Status.LOADING) {
+                    val fee = p2pResult.data as Fee?
+                    fragment.viewModel.setMaskedBalanceVisible(false)
+                    val calculationText =
+                        fragment.getString(com.rebbix.telviro.R.string.top_up_phone_calculation_fee)
+                    fragment.binding.feeText.text = calculationText
+                    fragment.showInfoText("")
+                }
+                if (p2pResult.status == Result.Status.SUCCESS) {
+                    val fee = p2pResult.data!! as Fee
+                    fragment.viewModel.setMaskedBalanceVisible(true)
+                    fragment.binding.feeText.text = fee.feeTextLocal
+                    // Spaces are stripped so the amount can be parsed, for example "1 250.00"
+                    // becomes "1250.00".
+                    val amount = fee.currencyValue.replace(" ", "")
+                    fragment.amountText = amount
+                    fragment.updateExchangeInfo(
+                        amount,
+                        fragment.isUahSource
+                    )
+                }
+                // ERROR clears fee and info text before handling, so no stale fee stays visible;
+                // error must be non-null.
+                if (p2pResult.status == Result.Status.ERROR) {
+                    val failure = p2pResult.error!!
+                    fragment.viewModel.setMaskedBalanceVisible(false)
+                    fragment.binding.feeText.text = ""
+                    fragment.showInfoText("")
+                    fragment.handleError(failure)
+                }
+            }
+            Unit
+        }
+
+        23 -> {
+            with(it as Result<*>) {
+                if (status == Result.Status.SUCCESS) {
+                    // This cast throws if data is null or not a list, so the null-safe let below
+                    // always runs on SUCCESS.
+                    val loadedCredits = data!! as List<CustomerCredit>
+                    (data as List<CustomerCredit>?)?.let { credits ->
+                        val fragment = receiver as CreditRequisitesFragment
+                        val creditsViewModel = fragment.requisitesViewModel.value
+                        // The credit is looked up by the "credit_id" argument. A missing argument
+                        // or unmatched id throws on !!, before the reload event fires.
+                        fragment.customerCredit = creditsViewModel.findCreditByLoanId(
+                            credits,
+                            fragment.arguments?.getInt("credit_id")
+                        )!!
+                        // Reload is signalled only after customerCredit is set, so observers see
+                        // the found credit.
+                        fragment.creditViewModel.value.reloadEvent.setValue(Unit)
+                    }
+                }
+            }
+            Unit
+        }
+
+        22 -> {
+            val account = it as Account
+            val fragment = receiver as CardSelectionSheet
+            // The chosen account is saved before navigating so the next screen can read it from
+            // the view model.
+            fragment.viewModel.savedState = account
+            val design = fragment.arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
+            fragment.replaceWithLeftAnimation(P2pFragment.newInstance(design))
+            Unit
+        }
+
+        21 -> {
+            val binding = it as ViewBinding
+            val fragment = receiver as SearchDialog<*>
+            // viewBinder must be set before this callback runs, or !! throws.
+            fragment.viewBinder!!.bind(binding)
+        }
+
+        20 -> {
+            with(it as Result<*>) {
+                if (status == Result.Status.SUCCESS) {
+                    val progress = data!! as OnboardingProgress
+                    val fragment = receiver as HostScreen
+                    val binding1 = fragment.binding
+                    ProgressBinder.bindProgress(
+                        fragment.layoutInflater,
+                        binding1.llProgressContainer,
+                        binding1.tvProgressTitle,
+                        "location",
+                        progress,
+                        BankUtils.parseColorOrNull(fragment.designInfo?.baseColor)
+                    )
+                }
+            }
+            Unit
+        }
+
+        19 -> {
+            val spanCount = it as Int
+            val fragment = receiver as HistoryFragment
+            // The same count is both stored and forwarded to the view model.
+            fragment.maxInvites = spanCount
+            fragment.viewModel.onSpanChanged(spanCount)
+            Unit
+        }
+
+        18 -> {
+            with(it as Result<*>) {
+                if (status == Result.Status.SUCCESS) {
+                    val progress = data!! as OnboardingProgress
+                    val fragment = receiver as PersonalInfoFormFragment
+                    val binding1 = fragment.binding
+                    ProgressBinder.bindProgress(
+                        fragment.layoutInflater,
+                        binding1.llProgressContainer,
+                        binding1.tvProgressTitle,
+                        fragment.arguments?.getString("EXTRA_STEP"),
+                        progress,
+                        BankUtils.parseColorOrNull(fragment.designInfo?.baseColor)
+                    )
+                }
+            }
+            Unit
+        }
+
+        17 -> {
+            with(it as Result<*>) {
+                if (status == Result.Status.SUCCESS) {
+                    val progress = data!! as OnboardingProgress
+                    val fragment = receiver as CheckBoxCategoriesFragment
+                    val binding1 = fragment.binding
+                    ProgressBinder.bindProgress(
+                        fragment.layoutInflater,
+                        binding1.llProgressContainer,
+                        binding1.tvProgressTitle,
+                        "questionnaire/check_box_categories",
+                        progress,
+                        BankUtils.parseColorOrNull(fragment.designInfo?.baseColor)
+                    )
+                }
+            }
+            Unit
+        }
+
+        16 -> {
+            with(it as Result<*>) {
+                if (status == Result.Status.SUCCESS) {
+                    val progress = data!! as OnboardingProgress
+                    val fragment = receiver as AddressFormFragment
+                    val binding1 = fragment.binding
+                    ProgressBinder.bindProgress(
+                        fragment.layoutInflater,
+                        binding1.llProgressContainer,
+                        binding1.tvProgressTitle,
+                        fragment.arguments?.getString("EXTRA_STEP"),
+                        progress,
+                        BankUtils.parseColorOrNull(fragment.designInfo?.baseColor)
+                    )
+                }
+            }
+            Unit
+        }
+
+        15 -> {
+            val availableCitiesList = it as AvailableCitiesList
+            PostOfficesFragment.onCitiesLoaded(receiver as PostOfficesFragment, availableCitiesList)
+        }
+
+        14 -> {
+            val bundle = it as Bundle
+            // Always marks the start as not from settings; design info is added only when the
+            // receiver is non-null.
+            bundle.putBoolean("COME_FROM_SETTINGS", false)
+            val designInfo = receiver as DesignInfo?
+            designInfo?.let { info ->
+                bundle.putParcelable("EXTRA_DESIGN_INFO", info)
+            }
+            Unit
+        }
+
+        13 -> {
+            val layout = it as GraphicsLayerScope
+            val state = receiver as State<*>
+            // One state value scales both axes equally; it must be a Number or the cast throws.
+            layout.scaleX = (state.value as Number).toFloat()
+            layout.scaleY = (state.value as Number).toFloat()
+            Unit
+        }
+
+        12 -> {
+            val profilesResult = it as Result<*>
+            val fragment = receiver as DepositCalculatorFragment
+            // LOADING shows the progress overlay, SUCCESS and ERROR hide it.
+            if (profilesResult.status === Result.Status.LOADING) {
+                val profiles = profilesResult.data as List<Profile?>?
+                fragment.binding.progressLayout.flProgress.show()
+            }
+            if (profilesResult.status === Result.Status.SUCCESS) {
+                val profiles = profilesResult.data!! as List<Profile?>
+                fragment.binding.progressLayout.flProgress.hide()
+                // Observers are attached only when at least one profile arrives; an empty list
+                // leaves the screen without them. Each SUCCESS registers another set on the same
+                // lifecycle owner.
+                if (profiles.isNotEmpty()) {
+                    fragment.profile = profiles.firstOrNull()
+                    fragment.currencyLabel =
+                        fragment.calculatorViewModel.calculatorModel.depositCurrency ?: ""
+                    val binding = fragment.binding
+                    val paymentViewModel = fragment.paymentViewModel
+                    val accountsCallback = CallbackDispatcher(fragment, 20)
+                    paymentViewModel.value.accountsLive.observe(fragment.viewLifecycleOwner) { value ->
+                        accountsCallback(value)
+                    }
+                    val amountCallback = ResultObserver7(5, binding, fragment)
+                    fragment.calculatorViewModel.amountLive.observe(fragment.viewLifecycleOwner) { value ->
+                        amountCallback(value)
+                    }
+                    val limitCallback = ResultObserver6(8, binding, fragment)
+                    fragment.calculatorViewModel.limitLive.observe(fragment.viewLifecycleOwner) { value ->
+                        limitCallback(value)
+                    }
+                    val profileCallback = DispatchFunction3(fragment, 19)
+                    fragment.calculatorViewModel.profileLive.observe(fragment.viewLifecycleOwner) { value ->
+                        profileCallback(value)
+                    }
+                    val stubCallback = CallbackDispatcher15(fragment, 16)
+                    fragment.exchangeViewModel.value.stubLive.observe(fragment.viewLifecycleOwner) { value ->
+                        stubCallback(value)
+                    }
+                    // Accounts are loaded after the observers are attached so the result reaches
+                    // the accounts callback.
+                    paymentViewModel.value.loadAccounts()
+                }
+            }
+            if (profilesResult.status === Result.Status.ERROR) {
+                profilesResult.error!!
+                fragment.binding.progressLayout.flProgress.hide()
+            }
+            Unit
+        }
+
+        11 -> {
+            with(it as Result<*>) {
+                if (status == Result.Status.SUCCESS) {
+                    val design = data!! as Design
+                    val fragment = receiver as NewCurrencyAccountFragment
+                    fragment.design = design
+                    val binding = fragment.binding
+                    // Radius is truncated to a whole number and scaled by screen density, for
+                    // example 12.7 becomes 12 before scaling. The same value is used for all three
+                    // containers.
+                    design.cardInfoBlockCornerRadius?.let { radius ->
+                        val cornerRadius = radius.toInt().toFloat()
+                        binding.cardInfoBlock.setRadius(
+                            scaleByDensity(
+                                fragment.resources,
+                                cornerRadius
+                            )
+                        )
+                        binding.cardInfoContent.setRadius(
+                            scaleByDensity(
+                                fragment.resources,
+                                cornerRadius
+                            )
+                        )
+                        binding.cardBlock.container.setRadius(
+                            scaleByDensity(
+                                fragment.resources,
+                                cornerRadius
+                            )
+                        )
+                    }
+                    // Each design color is optional; an unparsable or missing value leaves the
+                    // default styling.
+                    BankUtils.parseColorOrNull(
+                        design.screens?.openNewCard?.openNewCardInfoBlockBackground
+                    )?.let { color ->
+                        binding.cardInfoContent.setBackgroundTintList(
+                            ColorStateList.valueOf(
+                                color
+                            )
+                        )
+                        binding.cardInfoBlock.setBackgroundTintList(
+                            ColorStateList.valueOf(
+                                color
+                            )
+                        )
+                    }
+                    BankUtils.parseColorOrNull(design.buttonColor)?.let { color ->
+                        binding.btnOpenCard.setBackgroundTintList(
+                            ColorStateList.valueOf(color)
+                        )
+                    }
+                    design.buttonCornerRadius?.let { radius ->
+                        binding.btnOpenCard.setCornerRadius(
+                            scaleByDensity(
+                                fragment.resources,
+                                radius.toInt().toFloat()
+                            ).toInt()
+                        )
+                    }
+                    BankUtils.parseColorOrNull(design.baseColor)?.let { color ->
+                        binding.cardBlock.container.setBackgroundTintList(
+                            ColorStateList.valueOf(
+                                color
+                            )
+                        )
+                    }
+                    // Two separate drawable sets are built because a Drawable instance should not
+                    // be shared between views. Only the checked icon is tinted; the unchecked one
+                    // keeps its own color.
+                    BankUtils.parseColorOrNull(design.baseColor)?.let { color ->
+                        val drawable1: Drawable? = AppCompatResources.getDrawable(
+                            fragment.requireContext(),
+                            com.rebbix.telviro.R.drawable.ic_checkbox_checked
+                        )
+                        drawable1?.setTint(color)
+                        val drawable2: Drawable? = AppCompatResources.getDrawable(
+                            fragment.requireContext(),
+                            com.rebbix.telviro.R.drawable.ic_checkbox_not_checked
+                        )
+                        val drawable3 = StateListDrawable()
+                        drawable3.addState(intArrayOf(android.R.attr.state_checked), drawable1)
+                        drawable3.addState(intArrayOf(-android.R.attr.state_checked), drawable2)
+                        binding.checkboxFirst.setButtonDrawable(drawable3)
+                        val drawable4: Drawable? = AppCompatResources.getDrawable(
+                            fragment.requireContext(),
+                            com.rebbix.telviro.R.drawable.ic_checkbox_checked
+                        )
+                        drawable4?.setTint(color)
+                        val drawable5: Drawable? = AppCompatResources.getDrawable(
+                            fragment.requireContext(),
+                            com.rebbix.telviro.R.drawable.ic_checkbox_not_checked
+                        )
+                        val drawable6 = StateListDrawable()
+                        drawable6.addState(intArrayOf(android.R.attr.state_checked), drawable4)
+                        drawable6.addState(intArrayOf(-android.R.attr.state_checked), drawable5)
+                        binding.checkboxSecond.setButtonDrawable(drawable6)
+                    }
+                    // Runs after the tint above, so styleButton applies last to btnOpenCard.
+                    ButtonStyles.styleButton(
+                        fragment,
+                        false,
+                        binding.btnOpenCard,
+                        null,
+                        BankUtils.parseColorOrNull(design.buttonColor),
+                        44
+                    )
+                }
+            }
+            Unit
+        }
+
+        10 -> {
+            with(it as Result<*>) {
+                if (status == Result.Status.SUCCESS) {
+                    val design = data!! as Design
+                    val fragment = receiver as IncreaseCreditLimitMoreInfoFragment
+                    fragment.design = design
+                    val binding = fragment.binding
+                    DesignColors.parseButtonColor(design, BankUtils.Companion)?.let { color ->
+                        binding.primaryButton.setBackgroundTintList(
+                            ColorStateList.valueOf(
+                                color.toInt()
+                            )
+                        )
+                    }
+                    // Only the NORTAZO style gives the secondary button a white fill with text and
+                    // stroke in the button color; other styles keep the defaults.
+                    when (design.style) {
+                        DesignStyle.NORTAZO -> {
+                            binding.secondaryButton.setBackgroundTintList(
+                                ColorStateList.valueOf(
+                                    ContextCompat.getColor(
+                                        fragment.requireContext(),
+                                        ua.telviro.R.color.white
+                                    )
+                                )
+                            )
+                            BankUtils.parseColorOrNull(design.buttonColor)?.let { color ->
+                                binding.secondaryButton.setTextColor(color)
+                                binding.secondaryButton.setStrokeColor(ColorStateList.valueOf(color))
+                            }
+                        }
+
+                        else -> {
+                        }
+                    }
+                    // Both buttons get the same density-scaled radius, truncated to whole pixels.
+                    design.buttonCornerRadius?.let { radius ->
+                        val cornerRadius = radius.toInt().toFloat()
+                        binding.primaryButton.setCornerRadius(
+                            scaleByDensity(
+                                fragment.resources,
+                                cornerRadius
+                            ).toInt()
+                        )
+                        binding.secondaryButton.setCornerRadius(
+                            scaleByDensity(
+                                fragment.resources,
+                                cornerRadius
+                            ).toInt()
+                        )
+                    }
+                }
+            }
+            Unit
+        }
+
+        9 -> {
+            val showCoins = it as Boolean?
+            val fragment = receiver as MainScreenNewDesignFragment
+            val adapter = fragment.cardsAdapter
+            // The page is reselected only when cards exist and the flag actually changed, so
+            // repeated equal values cause no redraw. A null flag that differs from the stored
+            // value throws on the !! below.
+            if (adapter != null && adapter.items.size > 0 &&
+                showCoins != fragment.cardsViewModel.showCoinsValue
+            ) {
+                // The value is stored before selectPage so the reselected page reads the new flag.
+                fragment.cardsViewModel.showCoinsValue = showCoins!!
+                fragment.selectPage(
+                    fragment.binding.viewPager.currentItem,
+                    false,
+                    false
+                )
+            }
+            Unit
+        }
+
+        8 -> {
+            val fragment = receiver as ContactPersonFragment3
+            fragment.navigator?.navigate()
+            Unit
+        }
+
+        7 -> {
+            val resumeData = it as Result<*>
+            if (resumeData.status == Result.Status.SUCCESS) {
+                // data must be non-null on SUCCESS or !! throws.
+                val messengers = (resumeData.data!! as GetListMessenger).list
+                (receiver as ConsentFormFragment).messengers = messengers
+            }
+            Unit
+        }
+
+        6 -> {
+            val availableDeliveryOptions = it as AvailableDeliveryOptions
+            ChooseDeliveryTypeFragment.onDeliveryOptionsLoaded(
+                receiver as ChooseDeliveryTypeFragment,
+                availableDeliveryOptions
+            )
+        }
+
+        5 -> {
+            with(it as Result<*>) {
+                if (status == Result.Status.LOADING) {
+                    val loyaltyInfo = data as LoyaltyInfo?
+                }
+                val fragment = receiver as CashBackViewModel2
+                if (status == Result.Status.SUCCESS) {
+                    val info = data!! as LoyaltyInfo
+                    fragment.loyaltyInfo = info
+                    // Recalculation is needed when the number of categories with a non-null
+                    // accrued value differs from maxLoyalty + maxMerchant. Example: 3 accrued
+                    // against 2 + 2 allowed means true.
+                    val needRecalculate = fragment.viewModel.periodCategories
+                        .filter { category: PeriodCategory -> category.accrued != null }
+                        .size != info.categoriesInfo.maxLoyalty + info.categoriesInfo.maxMerchant
+
+                    if (needRecalculate) {
+                        val header = fragment.getString(
+                            com.rebbix.telviro.R.string.cashback_select_categorieth_this_month,
+                            fragment.monthFormat.format(Calendar.getInstance().time)
+                        )
+                        // The header is prepended to the current items on every recalculation, so
+                        // repeated SUCCESS results with a mismatch add another header each time.
+                        val list = listOf<PeriodListModel>(PeriodListModel.Header(header)) +
+                            fragment.periodItems
+                        fragment.periodItems = list
+                        fragment.periodAdapter?.let { adapter ->
+                            adapter.design = fragment.design
+                            adapter.items = list
+                            adapter.notifyDataSetChanged()
+                        }
+                        fragment.periodsChanged = true
+                    } else {
+                        fragment.periodsChanged = false
+                    }
+                    // Withdraw stays disabled when loyaltyInfo or currentBalance is null; the half
+                    // alpha shows the disabled state.
+                    val withdrawalAvailable =
+                        fragment.loyaltyInfo?.currentBalance?.isWithdrawEnable == true
+                    fragment.binding.withdrawButton.isEnabled = withdrawalAvailable
+                    fragment.binding.withdrawButton.alpha = if (withdrawalAvailable) 1f else 0.5f
+                    val progressAdapter = CashbackProgressAdapter()
+                    fragment.binding.vpStatus.setAdapter(progressAdapter)
+                    progressAdapter.items = listOf(
+                        CurrentBalance2(
+                            info.currentBalance.accruedCurrent,
+                            fragment.getString(com.rebbix.telviro.R.string.cashback_current_balance),
+                            TextConcat.join(
+                                AmountFormatter.formatAmount(info.currentBalance.accruedPeriod, true, false, 2),
+                                "₴"
+                            ),
+                            fragment.getString(com.rebbix.telviro.R.string.cahsback_at_current_month),
+                            if (info.currentBalance.accruedPeriod == 0.0 || info.currentBalance.transferMax == 0.0) 0 else if (info.currentBalance.accruedPeriod == info.currentBalance.transferMax) 100 else (100 * (info.currentBalance.accruedPeriod / info.currentBalance.transferMax)).toInt(),
+                            BankUtils.parseColorOrNull(
+                                fragment.design?.screens?.cashBackMain?.cashBackProgressThisMonth
+                            ),
+                            if (info.currentBalance.accruedCurrent < info.currentBalance.transferMin) fragment.getString(
+                                com.rebbix.telviro.R.string.casbak_minumum_withdraw,
+                                AmountFormatter.formatAmountWithSymbol(
+                                    "₴",
+                                    info.currentBalance.transferMin
+                                )
+                            ) else fragment.getString(com.rebbix.telviro.R.string.cashback_withdraw_available)
+                        ),
+                        OwnToCreditBalance(
+                            info.currentBalance.accrued,
+                            fragment.getString(com.rebbix.telviro.R.string.cashback_total_accrued),
+                            if (info.totalBalance.accruedOwn > 0.0) 100 else 0,
+                            BankUtils.parseColorOrNull(
+                                fragment.design?.screens?.cashBackMain?.cashBackProgressThisMonth
+                            ),
+                            TextConcat.join(
+                                AmountFormatter.formatAmount(info.totalBalance.accruedCredit, true, false, 2),
+                                "₴"
+                            ),
+                            fragment.getString(com.rebbix.telviro.R.string.cashback_accrued_credit),
+                            TextConcat.join(
+                                AmountFormatter.formatAmount(info.totalBalance.accruedOwn, true, false, 2),
+                                "₴"
+                            ),
+                            fragment.getString(com.rebbix.telviro.R.string.cashback_accrued_own),
+                            ((info.totalBalance.accruedCredit / info.currentBalance.accrued) * 100).toInt(),
+                            BankUtils.parseColorOrNull(
+                                fragment.design?.screens?.cashBackMain?.cashBackProgressCredit
+                            )
+                        ),
+                        CharityBalance2(
+                            info.charityBalance.transferedCharity,
+                            fragment.getString(com.rebbix.telviro.R.string.cashback_transfered_charity),
+                            TextConcat.join(
+                                AmountFormatter.formatAmount(info.charityBalance.accrued, true, false, 2),
+                                "₴"
+                            ),
+                            fragment.getString(com.rebbix.telviro.R.string.cashback_total_accrued),
+                            if (info.charityBalance.accrued == 0.0) 0 else (info.charityBalance.transferedCharity / info.charityBalance.accrued * 100).toInt(),
+                            BankUtils.parseColorOrNull(
+                                fragment.design?.screens?.cashBackMain?.cashBackProgressCharity
+                            )
+                        )
+                    )
+                    // The indicator is attached after the adapter is set and filled so it sees the
+                    // three pages.
+                    fragment.binding.dotIndicator.attachViewPager(fragment.binding.vpStatus)
+                }
+                // The progress overlay is hidden only on ERROR here; SUCCESS leaves it as it is.
+                if (status == Result.Status.ERROR) {
+                    val failure = error!!
+                    fragment.binding.progressLayout.flProgress.hide()
+                    fragment.handleError(failure)
+                }
+            }
+            Unit
+        }
+
+        4 -> {
+            with(it as Result<*>) {
+                val cardDetailsFragment = receiver as CardDetailsFragment
+                if (status == Result.Status.LOADING) {
+                    val aliasManagment = data as AliasManagment?
+                    cardDetailsFragment.binding.progressLayout.flProgress.show()
+                }
+                if (status == Result.Status.SUCCESS) {
+                    val managment = data!! as AliasManagment
+                    cardDetailsFragment.binding.progressLayout.flProgress.hide()
+                    // Navigation happens only when a card is already set; otherwise the result is
+                    // dropped after hiding progress.
+                    cardDetailsFragment.card?.let { card ->
+                        val cardId = card.id
+                        val backgroundImageSmall = card.displayedInfo.backgroundImageSmall
+                        val backgroundImage = card.displayedInfo.backgroundImage
+                        cardDetailsFragment.replaceWithLeftAnimation(
+                            VisaAliasSettingsFragment.newInstance(
+                                managment,
+                                cardId,
+                                backgroundImageSmall,
+                                backgroundImage,
+                                cardDetailsFragment.design
+                            )
+                        )
+                    }
+                }
+                // error must be non-null on ERROR; progress is hidden before the error is handled.
+                if (status == Result.Status.ERROR) {
+                    val failure = error!!
+                    cardDetailsFragment.binding.progressLayout.flProgress.hide()
+                    cardDetailsFragment.handleError(failure)
+                }
+            }
+            Unit
+        }
+
+        3 -> {
+            val type = it as String
+            (receiver as BranchesAndAtmsFragment).switchViewModel.replenishmentPointType.setValue(type)
+            Unit
+        }
+
+        2 -> {
+            val context = it as ProfileUpdateResponse
+            BnplUserInfoFragment.onProfileUpdated(receiver as BnplUserInfoFragment, context)
+        }
+
+        1 -> {
+            val context = it as Throwable
+            BnplListHeaderView.onErrorReceived(receiver as BnplListHeaderView, context)
+        }
+
+        0 -> {
+            val context = it as BnplPayAllResponse
+            BnplDetailsFragment.onPayAllLoaded(receiver as BnplDetailsFragment, context)
+        }
+
+        27 -> {
+            val flag = it as Boolean?
+            SubBrandsFragment.onFlagReceived(receiver as SubBrandsFragment, flag)
+        }
+
+        else -> {
+            with(it as Result<*>) {
+                if (status == Result.Status.SUCCESS) {
+                    val design = data!! as Design
+                    val fragment = receiver as LoadingFragment
+                    fragment.design = design
+                    val binding = fragment.binding
+                    val background = design.screens?.templatesMain?.background
+                    // A design background image takes priority; the bundled drawable is used only
+                    // when none is given.
+                    if (background != null) {
+                        ImageLoader.load(binding.ivCardBackground, background)
+                    } else {
+                        binding.ivCardBackground.setBackground(
+                            ContextCompat.getDrawable(
+                                fragment.requireContext(),
+                                com.rebbix.telviro.R.drawable.background_exchange_buy_select_card
+                            )
+                        )
+                    }
+                }
+            }
+            Unit
+        }
+    }
+}

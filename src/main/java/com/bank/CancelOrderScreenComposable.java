@@ -1,0 +1,55 @@
+package com.bank;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ua.nortazo.hubapp.domain.model.CancelReason;
+import ua.nortazo.hubapp.presentation.cancelorder.CancelOrderScreenKt;
+import ua.nortazo.hubapp.presentation.cancelorder.CancelOrderViewModel;
+
+/**
+ * Captures every argument of CancelOrderScreen so the screen can be invoked again with the same
+ * inputs.
+ */
+public final class CancelOrderScreenComposable implements Function2 {
+    public final String title;
+    public final Function0 onBack;
+    public final Function0 onSubmit;
+    public final Function1 onReasonSelected;
+    public final int flags;
+    public final Function2 content;
+    public final CancelOrderViewModel viewModel;
+    public final int changedBits;
+
+    /**
+     * i holds the changed bits and i2 the flags, which is the reverse of the field order.
+     */
+    public CancelOrderScreenComposable(String str, Function0 function0, Function0 function02, Function1 function1, Function2 function2, CancelOrderViewModel cancelOrderViewModel, int i, int i2) {
+        this.title = str;
+        this.onBack = function0;
+        this.onSubmit = function02;
+        this.onReasonSelected = function1;
+        this.flags = i2;
+        this.content = function2;
+        this.viewModel = cancelOrderViewModel;
+        this.changedBits = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer $composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        List<CancelReason> list = CancelOrderScreenKt.cancelReasons;
+        // Bit 0 is set on the captured flags so the repeated call is forced to recompose rather
+        // than skipped.
+        CancelOrderScreenKt.CancelOrderScreen(this.title, this.onBack, this.onSubmit, this.onReasonSelected, this.content, this.viewModel, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.bank
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Adds cancellation to Continuation2; handlers always get a non-null Throwable, while cancel
+ * accepts a null cause.
+ */
+interface CancellableContinuation<T> : Continuation2<T> {
+    fun cancel(cause: Throwable?): Boolean
+    @ScreenAnnotation
+    fun completeResumeToken(token: Any)
+    val isActive: Boolean
+
+    fun invokeOnCancellation(handler: (Throwable) -> Unit)
+    @ObsoleteCoroutinesApi
+    fun resume(value: T, onCancellation: (Throwable) -> Unit)
+    fun resumeUndispatched(dispatcher: CoroutineDispatcher2, value: T)
+    @ScreenAnnotation
+    fun tryResume(value: Any?, idempotent: FlowTransform<*, *, *, *>?): SentinelValue?
+    fun <R: T> tryResumeWithException(value: R, handler: FlowTransform<in Throwable, in R, in CoroutineContext, Unit>)
+
+}

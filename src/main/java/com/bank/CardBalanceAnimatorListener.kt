@@ -1,0 +1,29 @@
+package com.bank
+
+import android.animation.Animator
+import com.bank.domain.model.card.Card
+
+class CardBalanceAnimatorListener(
+    val screen: CardItemFragment,
+    val card: Card,
+) : Animator.AnimatorListener {
+    override fun onAnimationCancel(animation: Animator) {
+    }
+
+    /**
+     * The balance is saved only when the animation ends; onAnimationCancel does nothing, so a
+     * cancelled animation keeps the old balance.
+     */
+    override fun onAnimationEnd(animation: Animator) {
+        val balanceScreen = screen
+        balanceScreen.lastBalance = card.balances.currentCardAmount
+        // Clearing the reference shows that no balance animation is running.
+        balanceScreen.balanceAnimator = null
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+    }
+
+    override fun onAnimationStart(animation: Animator) {
+    }
+}

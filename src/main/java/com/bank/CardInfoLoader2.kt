@@ -1,0 +1,13 @@
+package com.bank
+
+class CardInfoLoader2(
+	val viewModel: CardsViewModel,
+	val guId: String
+) {
+	suspend operator fun invoke() {
+		// Collects until the flow completes, writing each emitted value to cardInfoResult.
+		viewModel.getCardsUseCase.getCardCardInfoByGuId(guId).collect { value ->
+			viewModel.cardInfoResult.value = value
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.bank
+
+import com.bank.domain.model.card.Card
+import com.google.android.material.bottomsheet.b
+
+/**
+ * Used when a card is picked in the bottom sheet.
+ */
+class CardSelectedHandler(
+    val host: OpenedDepositReplenishFragment,
+    val dialog: b
+) : (Card) -> Unit {
+    /**
+     * The card is selected before the sheet is dismissed.
+     */
+    override fun invoke(card: Card) {
+        host.selectCard(card)
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,21 @@
+package com.bank
+
+import androidx.lifecycle.ViewModel
+import com.bank.domain.model.Result
+import com.bank.domain.usecase.accountandcard.CardsAndAccounts
+import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
+
+class CardsAndAccountsViewModel(
+    getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
+) : ViewModel() {
+
+    private val useCase = (getCardsAndAccountsUseCase)
+
+    /**
+     * Only the private mutable event is written to; the public property exposes the same instance
+     * typed for observers.
+     */
+    private val mutableCardsAndAccounts = LiveEvent<Result<CardsAndAccounts>>()
+    val cardsAndAccounts: LiveEvent<Result<CardsAndAccounts>> = (mutableCardsAndAccounts)
+
+}

@@ -1,0 +1,195 @@
+package com.bank
+
+import androidx.sqlite.SQLiteConnection
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
+import com.bank.data.database.dao.AccountsDao_Impl
+import com.bank.data.database.dao.CardsDao_Impl
+import com.bank.data.database.dao.OnboardingProgressDao_Impl
+import com.bank.data.database.enity.AccountEntity
+import com.bank.data.database.enity.OnboardingProgressEntity
+import com.bank.domain.model.Result
+import com.bank.domain.model.cashcredit.CashCreditScreen
+import com.bank.domain.model.contract.Contract
+import ua.telviro.ui.favourites.fragments.AbstractWishListView
+import ua.telviro.ui.favourites.fragments.AbstractWishListsViewModel
+import ua.telviro.ui.orders.product_returns.create.view.confirm.card.ReturnConfirmCardView
+
+/**
+ * One class dispatches several callbacks; index picks the branch and fixes the expected types of
+ * param1, param2 and p1.
+ */
+class CardsInsertCardsLambda(
+        val index: Int,
+        val param1: Any?,
+        val param2: Any?
+) : Function1<Any?, Any?>  {
+
+    /**
+     * Casts throw ClassCastException if the arguments do not match what the chosen index expects.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (index) {
+            0 -> {
+                AbstractWishListView.handleLoadError(
+                        param1 as AbstractWishListView,
+                        param2 as AbstractWishListsViewModel,
+                        p1 as Throwable
+                )
+            }
+            1 -> AccountsDao_Impl.deleteWithConnection(
+                    param1 as AccountsDao_Impl,
+                    param2 as AccountEntity,
+                    p1 as SQLiteConnection
+            )
+            2 -> {
+                CardsDao_Impl.`invokeInsertCards`(
+                        param1 as CardsDao_Impl,
+                        param2 as List<Nothing>,
+                        p1 as SQLiteConnection
+                )
+            }
+            // Shows progress while loading, then opens the cash credit screen on success or shows
+            // the error.
+            3 -> {
+                val result = p1 as Result<CashCreditScreen>
+                (param1 as OnboardingBinding).apply {
+                    val fragment = param2 as NbuLimitDetailsFragment
+
+                    when (result.status) {
+                        Result.Status.LOADING -> {
+                            ViewUtils.show(this.progressBinding.flProgress)
+                        }
+                        Result.Status.SUCCESS -> {
+                            // A successful result is expected to carry data and an error result an
+                            // error; a null here throws.
+                            val cashCreditScreen = result.data!!
+                            ViewUtils.hide(this.progressBinding.flProgress)
+                            val intent = CashCreditActivity.Launcher.createIntent(
+                                    fragment.requireContext(),
+                                    cashCreditScreen,
+                            )
+                            fragment.startActivity(intent)
+                        }
+                        Result.Status.ERROR -> {
+                            val throwable = result.error!!
+                            ViewUtils.hide(this.progressBinding.flProgress)
+                            fragment.showError(throwable)
+                        }
+                        else -> {}
+                    }
+                }
+                Unit
+            }
+            4 -> {
+                OnboardingProgressDao_Impl.`callInsertIgnore`(
+                        param1 as OnboardingProgressDao_Impl,
+                        param2 as OnboardingProgressEntity,
+                        p1 as SQLiteConnection
+                )
+            }
+            5 -> {
+                val result = p1 as Result<List<Contract>>
+                (param1 as BrokenDepositBinding).apply {
+                    val fragment = param2 as OpenedDepositDetailsFragment
+
+                    when (result.status) {
+                        Result.Status.LOADING -> {
+                            ViewUtils.show(this.progressBinding.flProgress)
+                        }
+                        Result.Status.SUCCESS -> {
+                            val contracts = result.data!!
+                            // With an empty contract list the progress indicator stays visible and
+                            // no link is emitted.
+                            if (contracts.isNotEmpty()) {
+                                ViewUtils.hide(this.progressBinding.flProgress)
+                                fragment.viewModel.run {
+                                    // Only the first contract's link is used.
+                                    val contract = contracts.first()
+                                    val url = contract.link.toString()
+
+                                    val design = fragment.design
+                                    // The design is copied to the view model before the URL is
+                                    // emitted so observers of stringEvent see the matching design.
+                                    this.design = design
+                                    stringEvent.value = url
+                                }
+                            }
+                        }
+                        Result.Status.ERROR -> {
+                            val throwable = result.error!!
+                            ViewUtils.hide(this.progressBinding.flProgress)
+                            fragment.showError(throwable)
+                        }
+                        else -> {}
+                    }
+                }
+                Unit
+            }
+            6 -> {
+                ReturnConfirmCardView.updateTotalAmount(
+                        param1 as ReturnConfirmCardView,
+                        param2 as LazyViewModel,
+                        p1 as ArrayList<*>
+                )
+            }
+            else -> {
+                // Cast only; a null filter means no filters are applied and hides the selection
+                // views.
+                p1 as TransactionViewModel.TransactionFilter?
+                val fragment = param1 as TransactionHistoryFragment
+                val adapter = fragment.historyAdapter
+                // Clears the history list before the new filter is applied.
+                adapter?.submitList(EmptyListHolder,
+                        ColorParser.CurrencyFormatter.parseColorOrNull(fragment.extraScreenDesign?.baseColor))
+                fragment.viewModelListener = p1
+
+                val binding = param2 as TransactionHistoryBinding
+                val cImg = binding.selectedContainer
+                ViewUtils.setVisible(cImg, p1 != null)
+
+                cImg.setOnClickListener(FilterTagClickListener(p1, fragment))
+                val ivNote = binding.ivCountSelected
+                ViewUtils.setVisible(ivNote, p1 != null)
+                if (p1 != null) {
+
+                    // Counts category, start date and search query, so the value is 0 to 3; blank
+                    // strings do not count.
+                    var filtersApplied = 0
+
+
+                    if (!p1.category.isNullOrBlank()) {
+                        filtersApplied++
+                    }
+
+
+                    if (!p1.startDate.isNullOrBlank()) {
+                        filtersApplied++
+                    }
+
+                    // Перевіряємо пошуковий запит
+                    if (!p1.searchQuery.isNullOrBlank()) {
+                        filtersApplied++
+                    }
+
+                    // Оновлюємо інтерфейс
+
+                    ViewUtils.setVisible(binding.clCountSelectedTag, filtersApplied != 0)
+
+                    // When a filter object exists but holds nothing, the selection is restored as
+                    // if no filter were set.
+                    if (filtersApplied == 0) {
+
+
+                        fragment.transactionsViewModel.restoreSelection(true)
+                    }
+
+                    // Пишемо цифру
+                    binding.tvCountSelected.text = filtersApplied.toString()
+
+                }
+                Unit
+            }
+        }
+    }
+}

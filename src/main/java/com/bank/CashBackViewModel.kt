@@ -1,0 +1,62 @@
+package com.bank
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.cashback.CashBackCategoryDomain
+import com.bank.domain.model.cashback.CashbackInfoScreen
+import com.bank.domain.model.cashback.CashbackStatement
+import com.bank.domain.model.cashback.LoyaltyInfo
+import com.bank.domain.model.cashback.PeriodCategory
+import com.bank.domain.usecase.cashback.CashBackUseCase
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class CashBackViewModel(
+    val useCase: CashBackUseCase,
+) : ViewModel() {
+
+    val cashbackType = "CASHBACK"
+    val charityType = "CHARITY"
+
+    val categoriesState = LiveValue<Result<List<CashBackCategoryDomain>>>()
+    val charityCategoriesState = LiveValue<Result<List<CashBackCategoryDomain>>>()
+    val infoState = LiveValue<Result<CashbackInfoScreen>>()
+    val loyaltyState = LiveValue<Result<LoyaltyInfo>>()
+    val statementsState = LiveValue<Result<List<CashbackStatement>>>()
+    val reportState = LiveValue<Result<List<CashBackCategoryDomain>>>()
+    val periodCategoriesState = LiveValue<Result<List<PeriodCategory>>>()
+    val selectedPeriod = MutableStateFlow<Pair<String, String>?>(null)
+    var currentValue: Any = InitialValue
+    var hasCache: Boolean? = false
+    var hasPendingRefresh: Boolean? = false
+
+    val cashbackActionState = LiveValue<Result<Unit>>()
+    val actionState = LiveValue<Result<Unit>>()
+    val operationState = LiveValue<Result<Unit>>()
+
+    val today: String
+    val monthStart: String
+
+    init {
+        val now = Calendar.getInstance()
+        // "yyy" prints the full year, since only "yy" truncates to two digits. Default locale and
+        // time zone apply.
+        val fmt: DateFormat = SimpleDateFormat("yyy-MM-dd")
+        // Computed once at construction, so today and monthStart stay fixed if the view model
+        // outlives the day.
+        today = fmt.format(now.time)
+        // Same calendar, moved to day 1, giving the current month's first day in the same format.
+        now.set(Calendar.DAY_OF_MONTH, 1)
+        monthStart = fmt.format(now.time)
+    }
+
+    fun getCharityCategories() {
+        // Each emission replaces the state value. Collection lasts until viewModelScope is
+        // cancelled.
+        viewModelScope.launch { useCase.getCategories("", charityType).collect { charityCategoriesState.value = it } }
+    }
+}

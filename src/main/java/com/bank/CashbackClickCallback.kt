@@ -1,0 +1,166 @@
+package com.bank
+
+import android.view.LayoutInflater
+import androidx.navigation.NavHostController
+import androidx.work.impl.WorkManagerImpl
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.CashBackActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details.CharityDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
+import com.bank.domain.model.topupphone.PaymentItem
+import com.rebbix.telviro.R
+import ua.telviro.ui.checkout.payment.invokeCallback
+import ua.telviro.ui.profile.compose.NewProfileFragment
+
+// Each caseId selects a different callback body run against target.
+class CashbackClickCallback(
+    private val target: Any,
+    private val caseId: Int
+) : Function0<Any?> by {
+    /**
+     * The cast in each branch must match caseId; a mismatched pair throws ClassCastException when
+     * the callback runs, not when it is built.
+     */
+    when (caseId) {
+        0 -> {
+            // The Companion lookups in these branches only force the class companion to load; the
+            // value is never used.
+            val companion = AuthFragment.Companion
+            val host = (target as AuthFragment).requireActivity().supportFragmentManager
+            host.popBackStack()
+        }
+        1 -> {
+            val companion = BranchesAndAtmsFragment.Companion
+            val host = (target as BranchesAndAtmsFragment).requireActivity().supportFragmentManager
+            host.popBackStack()
+        }
+        // Unlike its neighbours, this branch reads no Companion before popping.
+        2 -> {
+            val host = (target as CardDetailsFragment).requireActivity().supportFragmentManager
+            host.popBackStack()
+        }
+        3 -> {
+            val companion = CardSkinsFragment.Companion
+            val host = (target as CardSkinsFragment).requireActivity().supportFragmentManager
+            host.popBackStack()
+        }
+        4 -> {
+            val companion = PdfDocsListFragment.Companion
+            val host = (target as PdfDocsListFragment).requireActivity().supportFragmentManager
+            host.popBackStack()
+        }
+        // Pops twice, leaving both the charity details entry and the entry beneath it;
+        // popBackStack is asynchronous, so both pops are queued on the same manager.
+        5 -> {
+            val companion = CharityDetailsFragment.Companion
+            val fragment = target as CharityDetailsFragment
+            val hostAfterCharity = fragment.requireActivity().supportFragmentManager
+            hostAfterCharity.popBackStack()
+            val hostAfterCashback = fragment.requireActivity().supportFragmentManager
+            hostAfterCashback.popBackStack()
+        }
+        // Here target is itself a callback, passed on to invokeCallback.
+        6 -> invokeCallback(target as Function0<*>)
+        7 -> {
+            val companion = CommunalProvidersFragment.Companion
+            val host = (target as CommunalProvidersFragment).requireActivity().supportFragmentManager
+            host.popBackStack()
+        }
+        8 -> {
+            val companion = CreditCardLocationFragment.Companion
+            val host = (target as CreditCardLocationFragment).requireActivity().supportFragmentManager
+            host.popBackStack()
+        }
+        // Uses the Navigation back stack rather than a FragmentManager; the Boolean result is
+        // dropped so the branch yields Unit.
+        9 -> {
+            (target as NavHostController).popBackStack()
+            Unit
+        }
+        // Opens the cashback screen through the fragment's registered launcher, so the result is
+        // delivered back to that fragment.
+        10 -> {
+            val hm = target as MainScreenNewDesignFragment
+            val launcher = hm.startActivityLauncher
+            val companion = CashBackActivity.Companion
+            val context = hm.requireContext()
+            launcher.launch(companion.newIntent(context, true))
+        }
+        11 -> {
+            val companion = MarketingNotificationDetailsFragment.Companion
+            val host = (target as MarketingNotificationDetailsFragment).requireActivity().supportFragmentManager
+            host.popBackStack()
+        }
+        12 -> {
+            val companion = DepositCalculatorFragment.Companion
+            val host = (target as DepositCalculatorFragment).requireActivity().supportFragmentManager
+            host.popBackStack()
+        }
+        // Reloads profile data instead of navigating.
+        13 -> NewProfileFragment.reloadProfileData(target as NewProfileFragment)
+        // Target here is an Activity, so it is closed outright rather than popping a fragment.
+        14 -> {
+            val companion = OpeningNewDepositActivity.Companion
+            val host = target as OpeningNewDepositActivity
+            host.finish()
+        }
+        // Finishes the hosting activity, so every fragment in it goes, not just this screen.
+        15 -> {
+            val companion = PutIbanPayInfoFragment.Companion
+            (target as PutIbanPayInfoFragment).requireActivity().finish()
+        }
+        // Calls requireActivity on the activity itself and pops that activity's own fragment
+        // stack.
+        16 -> {
+            val companion = QuestionnaireActivity.Companion
+            val host = (target as QuestionnaireActivity).requireActivity().supportFragmentManager
+            host.popBackStack()
+        }
+        17 -> {
+            val companion = CardDesignFragment.Companion
+            val host = (target as CardDesignFragment).requireActivity().supportFragmentManager
+            host.popBackStack()
+        }
+        // Hides the progress overlay before replacing the screen with the exchange success dialog.
+        18 -> {
+            val companion = AccountListScreen.Companion
+            val screen = target as AccountListScreen
+            screen.binding.layoutProgress.flProgress.invisible()
+            val exchangeDialog = DialogExchangeSuccessBinding.inflate(
+                LayoutInflater.from(screen.requireContext())
+            )
+            // Selector 16 picks one behaviour of CategoryInitializer for the dialog's click
+            // action.
+            val dialogFragment = ErrorDialogFragmentFactory(
+                binding = exchangeDialog,
+                layoutRes = R.layout.dialog_exchange_success,
+                viewConfigurator = ExchangeSuccessHandler(screen),
+                clickListener = CategoryInitializer(screen, 16)
+            )
+            screen.replaceWithTopAnimation(dialogFragment)
+            Unit
+        }
+        19 -> {
+            val companion = SettingsNewDesignFragment.Companion
+            val host = (target as SettingsNewDesignFragment).requireActivity().supportFragmentManager
+            host.popBackStack()
+        }
+        20 -> {
+            val companion = SignDocumentFragment.Companion
+            val host = (target as SignDocumentFragment).requireActivity().supportFragmentManager
+            host.popBackStack()
+        }
+        // Only reads the "contact" argument and returns it; null if absent, and requireArguments
+        // throws if the fragment has no arguments.
+        21 -> {
+            val companion = AccountPickerScreen.Companion
+            (target as AccountPickerScreen).requireArguments()
+                .getParcelable<PaymentItem.PaymentContact>("contact")
+        }
+        else -> WorkManagerImpl.a(target as WorkManagerImpl)
+    }
+}

@@ -1,0 +1,15 @@
+package com.bank
+
+import java.io.IOException
+
+/**
+ * Passes the request on unchanged, adding no behaviour of its own.
+ */
+class ChainForwardInterceptor : Interceptor {
+
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain as RealInterceptorChain
+        return realChain.proceed(realChain.request)
+    }
+}

@@ -1,0 +1,12 @@
+package com.bank
+
+internal class ChangeAmountCoroutine(
+    private val amount: String,
+    private val viewModel: UtilityPayViewModel
+) {
+    suspend fun invokeSuspend() {
+        // The parsed value replaces amountState on each call.
+        val sum = amount.parseDoubleOrZero()
+        viewModel.amountState.value = sum
+    }
+}

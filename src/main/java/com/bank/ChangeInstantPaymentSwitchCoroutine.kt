@@ -1,0 +1,18 @@
+package com.bank
+
+class ChangeInstantPaymentSwitchCoroutine(
+    private val viewModel: P2pSelectSenderViewModel,
+    private val instantPaymentEnabled: Boolean
+) {
+
+    suspend fun run() {
+        val currentState = viewModel.uiState.value
+        // A fresh id makes the new state differ from the current one even when the flag is
+        // unchanged.
+        val uuid = IdHelper.generateId("toString(...)")
+        viewModel.uiState.value = currentState.copy(
+            isInstantPaymentAvailable = instantPaymentEnabled,
+            uuid = uuid
+        )
+    }
+}

@@ -1,0 +1,95 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
+import com.rebbix.telviro.R
+import ua.telviro.ui.onboarding.views.SelectGroupedValueAdapter
+
+/**
+ * Shared two-argument callback whose behaviour is picked by kind; owner and both arguments are
+ * cast to the types that kind expects.
+ */
+class ChangeLimitsSuccessBinder(
+    val owner: Any?,
+    val kind: Int,
+) : (Any?, Any?) -> Any? {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val owner = this.owner
+        // Kind 0 binds the change-limits success dialog; every other kind forwards a checked value
+        // to the adapter.
+        when (kind) {
+            0 -> {
+                val binding = p2 as ChangeLimitsSuccessBinding
+
+                val blurBackground = binding.blurView
+                val fragment = owner as ChangeCardLimitsFragment
+                // The blur is attached to the host activity, so the fragment must already be
+                // attached or requireActivity throws.
+                blurBackground.setupBlur(fragment.requireActivity(), 0.0f, 6)
+                val design = fragment.design
+
+                val btnConfirm = binding.btnDone
+
+                // Without a design every styling step below is skipped and the layout's own
+                // defaults stay.
+                if (design != null) {
+                    // A null colour leaves the button's default background untouched.
+                    val colorInt = design.parseButtonColor(CurrencyFormatter.Companion)
+                    if (colorInt != null) {
+                        setBackgroundColorSafe(colorInt, btnConfirm)
+                    }
+                    CurrencyFormatter.parseColorOrNull(design.baseColor)?.let {
+                        binding.ivTint.imageTintList = ColorStateList.valueOf(it)
+                    }
+                    // Corner radii come from the design in dp and are scaled to pixels through the
+                    // fragment's resources.
+                    design.buttonCornerRadius?.let { radius ->
+                        btnConfirm.cornerRadius = fragment.resources.scaledDp(radius).toInt()
+                    }
+                    design.dialogWindowCornerRadius?.let {
+                        val scaled = fragment.resources.scaledDp(it)
+                        binding.dialogCard.apply { radius = scaled }
+                    }
+                    design.cardInfoBlockCornerRadius?.let {
+                        val scaled = fragment.resources.scaledDp(it)
+                        binding.cardInfoBlock.apply { radius = scaled }
+                    }
+                }
+
+                val limitsCard = fragment.limitsCard
+                // With no limits card the logo, name and amount fields keep whatever text the
+                // layout gave them.
+                if (limitsCard != null) {
+                    binding.ivLimitLogo.load(limitsCard.image, false, false, null, 62)
+                    binding.tvCardName.text = limitsCard.typeName
+
+                    val limitValueText = StringBuilder().apply {
+                        // The amount is followed by a space and the currency symbol looked up from
+                        // the card's ISO code.
+                        append(fragment.maxLimitValue.formatAmount(false, false, 3))
+                        append(" ")
+                        append(CurrencyFormatter.getCurrencySymbol(limitsCard.currencyISO))
+                    }.toString()
+                    binding.tvLimitValue.text = limitValueText
+
+                    val maxLimitText = fragment.selectedPosition.formatAmount(false, false, 3) + " \u0442\u0440."
+                    binding.tvLimitBottom.text = maxLimitText
+                }
+
+                binding.tvTitle.text = fragment.getString(R.string.change_limit_success_title)
+                btnConfirm.text = fragment.getString(R.string.exchange_success_button_text)
+                // The button is wired after its text is set, so one tap reaches the fragment's own
+                // listener.
+                btnConfirm.setOnClickListener(ChangeLimitsOkListener(fragment))
+                return Unit
+            }
+
+            else -> {
+                val value = p1 as String
+                val checked = p2 as Boolean
+                return SelectGroupedValueAdapter.onValueChecked(owner as SelectGroupedValueAdapter, value, checked)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.bank
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.bank.domain.model.Result
+import com.bank.domain.model.card.ChangePin
+import com.bank.domain.usecase.card.ChangeCardPinUseCase
+
+internal class ChangePinViewModel(private val changeCardPinUseCase: ChangeCardPinUseCase) : ViewModel() {
+
+    private val changePinResult = MediatorLiveData<Result<ChangePin>?>()
+    /**
+     * These aliases expose the private mutable instances themselves, so outside code can post
+     * values too.
+     */
+    val changePinResultLive: MediatorLiveData<Result<ChangePin>?> = changePinResult
+    private val pinChangeStatus = MutableLiveData<SealedStateMarker>()
+    val pinChangeStatusLive: MutableLiveData<SealedStateMarker> = pinChangeStatus
+}

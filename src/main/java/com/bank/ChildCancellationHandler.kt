@@ -1,0 +1,13 @@
+package com.bank
+
+@ObsoleteCoroutinesApi
+@ScreenAnnotation
+public interface ChildCancellationHandler : DisposableHandle {
+    @ScreenAnnotation
+    public fun childCancelled(parentCause: Throwable): Boolean
+
+    /**
+     * Returns parent job.
+     */
+    public val parent: Job?
+}

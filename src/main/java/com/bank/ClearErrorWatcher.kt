@@ -1,0 +1,20 @@
+package com.bank
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.google.android.material.textfield.TextInputLayout
+
+/**
+ * Clears a TextInputLayout's error as soon as its text changes; the view must be a
+ * TextInputLayout.
+ */
+class ClearErrorWatcher(private val view: View) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        (view as TextInputLayout).error = null
+        view.isErrorEnabled = false
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

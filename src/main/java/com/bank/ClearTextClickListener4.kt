@@ -1,0 +1,17 @@
+package com.bank
+
+import android.view.View
+
+class ClearTextClickListener4(
+    val binding: PayHistoryBinding,
+    val fragment: PutIbanPayInfoFragment,
+) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        v.blockClicks()
+        binding.etInput.text?.clear()
+        // Back navigation starts before the keyboard is hidden, which is delayed by 400 ms.
+        fragment.requireActivity().onBackPressed()
+        v.postDelayed({ v.hideKeyboard() }, 400)
+    }
+}

@@ -1,0 +1,151 @@
+package com.bank
+
+import android.text.style.BackgroundColorSpan
+import android.util.DisplayMetrics
+
+import androidx.camera.camera2.impl.FeatureCombinationQueryImpl
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpMainFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.termsandconditions.TermsAndConditionsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
+
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+
+import ua.nortazo.hubapp.MainActivity
+import ua.telviro.ui.auth.gdpr.GetOffersFragment
+import ua.telviro.ui.basket.update.BasketViewUpdated
+import ua.telviro.ui.checkout.try_black.updated.CheckoutBlackSuccessFragment
+import ua.telviro.ui.thankyou.ThankYouFragment
+
+/**
+ * One shared lambda type for many call sites: caseIndex picks the action and owner must be the
+ * matching type, or the cast throws ClassCastException.
+ */
+class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
+
+    /**
+     * Every branch returns a value; navigation branches return Unit so all cases fit the same
+     * signature.
+     */
+    override fun invoke(): Any? {
+        val c = owner
+        // Any index outside 0 to 23, including negatives, falls to the last branch and expects a
+        // VisaAliasSettingsFragment.
+        when (caseIndex) {
+            0 -> return BasketViewUpdated.checkoutAllClickedAction(c as BasketViewUpdated)
+            1 -> {
+                val fragment = c as CardDetailsFragment
+                // View-model state is cleared before popping, so the screen does not reopen with
+                // stale data.
+                fragment.getViewModel().clearState()
+                fragment.requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            2 -> {
+                val activity = c as CashCreditActivity
+                // When confirmOnBack is set, leaving needs explicit user confirmation instead of
+                // an immediate pop.
+                if (activity.confirmOnBack) {
+                    activity.showExitConfirmation()
+                } else {
+                    activity.supportFragmentManager.popBackStack()
+                }
+                return kotlin.Unit
+            }
+            3 -> return CheckoutBlackSuccessFragment.readBlackInfo(c as CheckoutBlackSuccessFragment)
+            4 -> {
+                (c as BackStackFragment).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            5 -> {
+                (c as EditTemplateFragment).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            6 -> return FeatureCombinationQueryImpl.a(c as FeatureCombinationQueryImpl)
+            7 -> return GetOffersFragment.onUnsubscribeClick(c as GetOffersFragment)
+            8 -> {
+                (c as GpayCardFragment).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            9 -> {
+                (c as MainActivity).finish()
+                return kotlin.Unit
+            }
+            10 -> {
+                (c as IncreaseCreditLimitLocationFragment).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            11 -> {
+                (c as NotificationsFragment).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            12 -> {
+                (c as PopBackFragment).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            13 -> {
+                (c as SelectRecipientFragment).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            14 -> {
+                (c as SelectSenderFragment).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            // Builds a highlight span whose color is resolved from the holder's own context, so it
+            // follows the current theme.
+            15 -> return BackgroundColorSpan(
+                ContextCompat.getColor(
+                    (c as ReferralContactViewHolder).binding.rootView.context,
+                    com.rebbix.telviro.R.color.greenLight
+                )
+            )
+            16 -> {
+                // Real metrics include system bars, giving the full physical display size.
+                val metrics = DisplayMetrics()
+                (c as QrScannerFragment).getBinding().previewView.display.getRealMetrics(metrics)
+                // Long side over short side makes the ratio independent of orientation; 1920 by
+                // 1080 gives about 1.78, so the result is 1.
+                val d = max(metrics.widthPixels, metrics.heightPixels).toDouble() /
+                        min(metrics.widthPixels, metrics.heightPixels)
+                // 0 when the screen is closer to 4:3, 1 when it is closer to 16:9
+                return if (abs(d - 1.3333333333333333) <= abs(d - 1.7777777777777777)) 0 else 1
+            }
+            17 -> {
+                (c as PdfViewerFragment2).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            18 -> {
+                (c as InfoFragment).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            19 -> {
+                (c as TermsAndConditionsFragment).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            20 -> return ThankYouFragment.closeFragmentQuietly(c as ThankYouFragment)
+            21 -> {
+                (c as TopUpMainFragment).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            22 -> {
+                (c as TransactionDetailsFragment).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+            // A fresh LiveData is created on each call, seeded with the stored region code.
+            23 -> return MutableLiveData((c as UtilitiesCategoriesViewModel).preferences.utilityRegionCode)
+            else -> {
+                (c as VisaAliasSettingsFragment).requireActivity().supportFragmentManager.popBackStack()
+                return kotlin.Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.bank
+
+import android.app.Activity
+import android.content.Intent
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
+import com.bank.domain.model.FreebankResult
+import kotlin.jvm.functions.Function0
+import okio.Path.Companion.toOkioPath
+import ua.telviro.ui.cashback.expiration.CashbackExpirationFragment
+import ua.telviro.ui.orders.details.compose.showRroViewAction
+import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
+import ua.telviro.ui.orders.product_returns.create.view.confirm.delivery.ReturnConfirmDeliveryView
+
+/**
+ * Single callback type for many screens: kind selects the branch and fixes which concrete type
+ * target must be, so a mismatched pair fails with ClassCastException when invoked.
+ */
+class ClickCallback(
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
+) : Function0<Any> {
+    /**
+     * Any kind outside 0..18 falls to the else branch, which expects an
+     * EarlyTerminationDepositFragment.
+     */
+    override fun invoke(): Any = when (kind) {
+        0 -> {
+            val f = target as AccountDetailsFragment
+            f.requireActivity().supportFragmentManager.popBackStack()
+        }
+        1 -> {
+            val f = target as CashbackExpirationFragment
+            CashbackExpirationFragment.onViewCreatedCallback(f)
+        }
+        2 -> {
+            val f = target as ChangePinFragment
+            // Only on first PIN installation is a result set; otherwise the activity finishes with
+            // whatever result it already had.
+            if (f.requireArguments().getBoolean("EXTRA_IS_FIRST_PIN_INSTALLATION")) {
+                val activity = f.requireActivity()
+                val intent = Intent()
+                intent.putExtra("NEED_CLOSE_FREEBANK", true)
+                intent.putExtra("FREEBANK_RESULT", FreebankResult.OnboardingSuccessResult())
+                // The result must be set before finish() below, or the caller never receives it.
+                activity.setResult(Activity.RESULT_OK, intent)
+            }
+            f.requireActivity().supportFragmentManager.popBackStack()
+            // Popping first then finishing closes the whole activity even when the fragment is the
+            // last entry.
+            f.requireActivity().finish()
+        }
+        3 -> {
+            val f = target as ConfirmPaymentFragment
+            f.requireActivity().finish()
+        }
+        4 -> {
+            val f = target as PersonalInfoEditTextFormFragment
+            f.requireActivity().supportFragmentManager.popBackStack()
+        }
+        5 -> {
+            val h = target as FrameworkSQLiteOpenHelper
+            FrameworkSQLiteOpenHelper.a(h)
+        }
+        // Runs under the holder's lock so concurrent first calls build exactly one cache and all
+        // callers get the same instance.
+        6 -> { // lazily creates the shared cache inside the app's cache directory
+            val c = target as ImageLoader2.ContextHolder
+            synchronized(ImageLoaderHolder) {
+                var cache = ImageLoaderHolder.instance
+                if (cache == null) {
+                    val builder = CacheStore.Builder()
+                    val dir = c.context.cacheDir
+                        ?: throw IllegalStateException("cacheDir == null")
+                    // mkdirs result is ignored; an already existing directory is fine.
+                    dir.mkdirs()
+                    val cacheDirPath = CacheDirUtils.resolveCacheDir(dir)
+                    builder.directory = cacheDirPath.toOkioPath()
+                    cache = builder.build()
+                    ImageLoaderHolder.instance = cache
+                }
+                // Non-null here: either it was already set or it was just assigned above.
+                cache!!
+            }
+        }
+        7 -> {
+            val f = target as ChangeDiyaAccountFragment
+            f.requireActivity().supportFragmentManager.popBackStack()
+        }
+        8 -> {
+            val f = target as MadeInUkraineFragment
+            f.requireActivity().supportFragmentManager.popBackStack()
+        }
+        9 -> {
+            val f = target as NewCurrencyAccountFragment
+            f.requireActivity().supportFragmentManager.popBackStack()
+        }
+        10 -> {
+            val f = target as NewCardPdfFragment
+            f.requireActivity().supportFragmentManager.popBackStack()
+        }
+        11 -> {
+            val f = target as PopBackStackFragment7
+            f.requireActivity().supportFragmentManager.popBackStack()
+        }
+        12 -> {
+            val f = target as HistoryFragment
+            f.requireActivity().supportFragmentManager.popBackStack()
+        }
+        13 -> {
+            val t = target as ReturnConfirmDeliveryView
+            ReturnConfirmDeliveryView.showSettingsSnackbarCallback(t)
+        }
+        14 -> {
+            val l = target as NewOrderDetailsViewModel
+            l.showRroViewAction()
+        }
+        15 -> {
+            val f = target as InstallmentAmountFragment
+            f.requireActivity().supportFragmentManager.popBackStack()
+        }
+        16 -> {
+            val f = target as PdfDocsListCreditCardFragment
+            f.requireActivity().supportFragmentManager.popBackStack()
+        }
+        17 -> {
+            val f = target as UtilitiesPayFragment
+            f.requireActivity().supportFragmentManager.popBackStack()
+        }
+        18 -> {
+            val u = target as UtilityPayFragment
+            u.requireActivity().finish()
+        }
+        else -> {
+            val f = target as EarlyTerminationDepositFragment
+            f.requireActivity().supportFragmentManager.popBackStack()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.bank
+
+/**
+ * Collects straight through collectFlow in the calling coroutine.
+ */
+internal suspend fun <S, T> FlowOperatorBase<S, T>.collectUndispatched(collector: FlowCollector<T>) {
+    this.collectFlow(collector)
+}

@@ -1,0 +1,13 @@
+package com.bank
+
+class CombinedFlow(private val flows : Array<Flow<*>>, private val transform: FourArgFunction) : Flow<Any>
+{
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        combine(collector, flows, Dispatchers2)
+        {
+            // Only the first three values are used; fewer than three flows throws.
+            collector.emit(transform.invoke(it[0], it[1], it[2]))
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.bank
+
+import android.view.View
+import com.google.android.material.bottomsheet.b
+
+class CommentCloseListener(private val dialog: b) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // The view stays disabled for 400 ms so repeated taps are ignored.
+        view.disable()
+        dialog.dismiss()
+
+        view.postDelayed({ view.enable() }, 400)
+    }
+}

@@ -1,0 +1,326 @@
+package com.bank
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.templates.Template
+import com.bank.domain.model.utilities.UtilityCategory
+import com.bank.domain.model.utilities.UtilityRegion
+import com.rebbix.telviro.R
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_providers) {
+
+    /**
+     * Both arguments are required: a missing category or region throws on first access. The
+     * category is first read in onViewCreated.
+     */
+    private val utilityCategory: UtilityCategory by lazy {
+        requireArguments().getParcelable<UtilityCategory>(EXTRA_SELECTED_UTILITY_CATEGORY)!!
+    }
+
+    private val utilitiesViewModel: UtilitiesViewModel2 by viewModel()
+    private val regionViewModel: UtilitiesCategoriesViewModel by activityViewModel()
+
+    lateinit var utilityAdapter: UtilityAdapter
+
+    private val templatesViewModel: TemplatesViewModel by viewModel()
+
+    lateinit var templateAdapter: TemplatesAdapter
+
+    lateinit var selectedTemplate: Template
+    lateinit var selectedDesign: Design
+
+    private val binding by viewBinding(CommunalProvidersBinding::bind)
+
+    private val communalViewModel: DesignViewModel by viewModel()
+
+    private val defaultRegion: UtilityRegion by lazy {
+        requireArguments().getParcelable<UtilityRegion>(EXTRA_SELECTED_UTILITY_REGION)!!
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Unknown category codes fall back to the generic "other" background.
+        val backgroundRes = when (utilityCategory.code) {
+            "INTERNET-TV" -> R.drawable.background_payments_internet_middle
+            "COMMUNAL" -> R.drawable.background_home_other_payments_utility_enter
+            "BANK" -> R.drawable.background_home_other_payments_bank_middle
+            "CHARITY" -> R.drawable.background_payments_charity_middle
+            "ALL-CATEGORY-OTHER" -> R.drawable.background_payments_other_middle
+            else -> R.drawable.background_payments_other_middle
+        }
+        binding.ivBackground.setImageResource(backgroundRes)
+
+        // захист від повторного натискання: кнопка знову активна через 400 мс
+        binding.ivBack.setOnClickListener { view ->
+            view.disableClicks()
+            requireActivity().onBackPressed()
+            view.postDelayed(Runnable { view.enableClicks() }, 400L)
+        }
+
+        // Clearing the text resets the search filter to the full list once the debounce passes.
+        // Returning to start and dropping focus closes the search layout and the keyboard.
+        binding.ivCloseSearch.setOnClickListener { view ->
+            view.disableClicks()
+            binding.etInput.setText(null)
+            binding.motionLayout.transitionToStart()
+            binding.etInput.clearFocus()
+            KeyboardUtils.hideKeyboard(requireContext(), binding.etInput)
+            view.postDelayed(Runnable { view.enableClicks() }, 400L)
+        }
+
+        // Gaining focus expands the search layout and losing it collapses the layout, so the
+        // layout follows focus changes from any source.
+        binding.etInput.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                binding.motionLayout.transitionToEnd()
+            } else {
+                binding.motionLayout.transitionToStart()
+            }
+        }
+
+        binding.ivOpenAllTemplates.setOnClickListener { it ->
+            it.disableClicks()
+            openFragment(SearchTemplatesFragment())
+            it.postDelayed(Runnable { it.enableClicks() }, 400L)
+        }
+
+        binding.motionLayout.addTransitionListener(object : MotionLayout.TransitionListener {
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
+            // Fires for every completed transition. Once the list has collapsed to end_collapsed
+            // while the search field has focus, the active transition is switched to end_collapsed
+            // -> end_collapsed_search. Later collapses then lead into the search layout. Without
+            // focus the current transition is kept.
+            override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
+                // згорнуто
+                if (currentId == R.id.end_collapsed) {
+                    if (!binding.etInput.hasFocus()) {
+                        return
+                    } else {
+                        // далі всегда при згортаннi переводимо end_collapsed_search
+                        binding.motionLayout.setTransition(
+                            R.id.end_collapsed,
+                            R.id.end_collapsed_search
+                        )
+                    }
+                }
+            }
+
+            override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
+        })
+
+        utilityAdapter = UtilityAdapter(utilityCallBack = ::enterUtilFields)
+        binding.rvCommunalProviders.adapter = utilityAdapter
+
+        templateAdapter = TemplatesAdapter(openTemplateCallback = ::openTemplate)
+        binding.rvTemplates.adapter = templateAdapter
+
+        with(communalViewModel) {
+
+            design.observe(viewLifecycleOwner) { new ->
+                new?.let { selectedDesign = it }
+            }
+        }
+        with(utilitiesViewModel) {
+
+            isLoading.observe(viewLifecycleOwner) { binding.rvProgress.root.isVisible = it }
+            // The fake loading is shown only when saving starts. Nothing here hides it when
+            // isSaving turns false.
+            isSaving.observe(viewLifecycleOwner) { if (it) showFakeLoading(messageResource = R.string.all_check_data_text) }
+
+            providersMutable.observe(viewLifecycleOwner) { list ->
+                utilityAdapter.setData(list)
+            }
+
+            errorEvent.observe(viewLifecycleOwner) { error ->
+                showError(error)
+            }
+
+            templates.observe(viewLifecycleOwner) {
+                it?.let { it1 ->
+                    templateAdapter.setData(it1)
+                }
+            }
+
+        }
+
+
+        with(templatesViewModel) {
+
+
+            // The template's data reaches children through childFragmentManager under
+            // TEMPLATE_CALLBACK. The isAdded check keeps the fragment manager from being touched
+            // after the fragment is detached. The template id is sent as templateCode, templateId
+            // and the FieldSet id.
+            fieldSetData.observe(viewLifecycleOwner) { uiList ->
+                uiList?.let { templateData ->
+                    val fieldSet = FieldSet(
+                        list = templateData.fields,
+                        title = templateData.title,
+                        isTemplate = templateData.isTemplate,
+                        templateName = templateData.name,
+                        templateId = templateData.id.toString()
+                    )
+                    if (isAdded) {
+                        childFragmentManager.setFragmentResult(TEMPLATE_CALLBACK, TemplateStepBundle().also {
+                            it.fieldSet = fieldSet
+                            it.templateCode = templateData.id.toString()
+                            it.templateId = templateData.id.toString()
+                            it.templateName = templateData.name
+                        }.data)
+                    }
+                }
+            }
+
+            // A null loading value counts as not loading: the shimmer is hidden and the templates
+            // block is shown.
+            loading.observe(viewLifecycleOwner) { isLoading ->
+                binding.templatesShimmer.isVisible = isLoading ?: false
+                binding.llTemplatesBlock.isGone = isLoading ?: false
+            }
+
+            error.observe(viewLifecycleOwner) { msg ->
+                msg?.let { showError(it) }
+            }
+
+        }
+
+
+        // Filtering starts only after 400 ms of no typing, so each keystroke does not refilter the
+        // list. The collector is bound to lifecycleScope, not to the view lifecycle.
+        EditTextFlow.textChangeFlow(binding.etInput)
+            .debounce(400L)
+            .onEach {
+                // Filters the templates held by utilitiesViewModel, not what the adapter is
+                // showing. Each query therefore starts from the full list, and shortening the
+                // query widens the results again.
+                val currentList = utilitiesViewModel.templates.value.orEmpty()
+                val query = it.uppercase()
+                // An empty query restores the full template list. A non-empty query keeps only
+                // templates whose name and clicks are both non-empty. Matching is case-insensitive
+                // because both sides are uppercased. For example, "gas" matches a name "Gas bill".
+                if (it.isNotEmpty()) {
+                    val resultList = currentList.filter { template ->
+                        (!template.name.isNullOrEmpty() && !template.clicks.isNullOrEmpty()) && (query in template.name!!.uppercase() || query in template.clicks!!.uppercase())
+                    }
+                    templateAdapter.setData(resultList)
+                } else {
+                    templateAdapter.setData(currentList)
+                }
+
+            }
+            .launchIn(lifecycleScope)
+
+        // Loads the design and then the category, utilities, cashback and templates. The category
+        // is selected before getUtilities is called.
+        communalViewModel.loadDesign()
+
+        with(utilitiesViewModel) {
+            selectCategory(utilityCategory)
+        }
+        with(utilitiesViewModel) {
+            getUtilities()
+        }
+        with(utilitiesViewModel) {
+            handleCashback()
+        }
+        with(utilitiesViewModel) {
+            getTemplates()
+        }
+        binding.tvScreenTitle.text = utilityCategory.catName
+        // The region picker and the initial region are wired only when a region list was passed in
+        // the arguments. Without the list, the region card has no click listener.
+        arguments?.getParcelableArrayList<UtilityRegion>("EXTRA_UTILITY_REGION_LIST")?.let { argList ->
+            val list = argList.toList()
+            binding.mcvSelectedRegion.setOnClickListener {
+                showRegionSelectDialog(
+                    parentViewModel = regionViewModel,
+                    ownViewModel = utilitiesViewModel,
+                    categoryList = list,
+                    currentRegion = defaultRegion
+                )
+            }
+            // The passed default region is applied only if its id is found in the list. It is then
+            // sent to both this screen's view model and the activity-scoped one, so both agree on
+            // the region.
+            list
+                .firstOrNull { it.id == defaultRegion.id }
+                ?.let {
+                    binding.tvSelectedRegion.text = it.name
+                    with(utilitiesViewModel) {
+                        handleRegion(it)
+                    }
+                    with(regionViewModel) {
+                        selectRegion(it)
+                    }
+                }
+        }
+
+    }
+
+    /**
+     * Each error in the result is handled on its own, so one result can show several snackbars.
+     * Any error type not matched here sends the whole result to the base handler, once per such
+     * entry.
+     */
+    override fun showError(error: Result.Error) {
+        error.errors.forEach {
+            when (it) {
+                ErrorIo -> {
+                    showErrorSnackbar(
+                        messageText = getString(R.string.error_no_internet_connection)
+                    ) {
+                    }
+                }
+                is Error500 -> if (it.isShowErrorScreen) {
+                    ErrorMessages.showErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                } else {
+                    showErrorSnackbar(
+                        messageText = it.message ?: getString(R.string.error_500)
+                    ) {
+                    }
+                }
+                is ProtocolError -> {
+                    showErrorSnackbar(
+                        messageText = it.message ?: getString(R.string.error_message)
+                    ) {
+                    }
+                }
+                else -> {
+                    super.showError(error)
+                }
+            }
+        }
+    }
+
+    override fun applyTopMargin(dp: Int) {
+        with(binding) {
+            // The same top inset goes into every ConstraintSet the MotionLayout can reach. A set
+            // left without it would jump by that margin when a transition lands on it. In start it
+            // is the toolbar that takes the margin; in the other three sets it is the input block.
+            motionLayout.getConstraintSet(R.id.start).setMargin(R.id.clToolbar, ConstraintSet.TOP, dp)
+            motionLayout.getConstraintSet(R.id.end).setMargin(R.id.llInputBlock, ConstraintSet.TOP, dp)
+            motionLayout.getConstraintSet(R.id.end_collapsed).setMargin(R.id.llInputBlock, ConstraintSet.TOP, dp)
+            motionLayout.getConstraintSet(R.id.end_collapsed_search).setMargin(R.id.llInputBlock, ConstraintSet.TOP, dp)
+        }
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,32 @@
+package com.bank;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import ua.telviro.ui.bnpl.registration.onboarding.BnplOnboardingViewsKt;
+import ua.telviro.ui.campaigns.landing.kvc.sections.KvcHorizontalListSectionViewKt;
+import ua.telviro.ui.cashback.expiration.CashbackScreenComposablesKt;
+
+public final class ComposeDispatcher implements Function2 {
+    public final int $processCount;
+    public final int variant;
+    public ComposeDispatcher(int i, int i2) {
+        this.variant = i2;
+        this.$processCount = i;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                return BnplOnboardingViewsKt.invokeCompletePreview(this.$processCount,
+                        (Composer) obj, ((Integer) obj2).intValue());
+            case 1:
+                return CashbackScreenComposablesKt.cashbackCardPreviewUpdate(this.$processCount,
+                        (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                return KvcHorizontalListSectionViewKt.horizontalListSectionPreview(this.$processCount,
+                        (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

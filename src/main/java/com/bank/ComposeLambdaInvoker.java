@@ -1,0 +1,38 @@
+package com.bank;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import ua.telviro.ui.campaigns.landing.kvc.sections.KvcStepsSectionViewKt;
+import ua.telviro.ui.main.copmpose.BottomNavBarKt;
+
+/**
+ * Invokes one of two preview composables, chosen by kind: 0 is the bottom nav bar, and any other
+ * value is the KVC steps section.
+ */
+public final class ComposeLambdaInvoker implements Function2 {
+    public final int kind;
+    public final int index;
+
+    /**
+     * The arguments are (index, kind), which is the reverse of the field order.
+     */
+    public ComposeLambdaInvoker(int i, int i2) {
+        this.kind = i2;
+        this.index = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int changed;
+        Composer composer = (Composer) obj;
+        changed = ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                return BottomNavBarKt.bottomNavBarPreviewUpdate(this.index, composer, changed);
+            default:
+                return KvcStepsSectionViewKt.recomposePreviewKvcStepsBinder(this.index, composer, changed);
+        }
+    }
+}

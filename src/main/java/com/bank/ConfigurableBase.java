@@ -1,0 +1,7 @@
+package com.bank;
+
+/**
+ * Adds no members; everything comes from ConfigBase.
+ */
+public class ConfigurableBase extends ConfigBase {
+}

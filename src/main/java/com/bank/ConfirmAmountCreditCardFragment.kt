@@ -1,0 +1,127 @@
+package com.bank
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowInsetsControllerCompat
+import com.bank.creditdnepr.databinding.ConfirmAmountCreditCardBinding
+import com.bank.domain.model.messenger.Messenger
+import com.bank.domain.model.opencreditcard.Form
+import com.bank.domain.model.profile.Profile
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Screen asking for a card amount; all form-driven setup runs only when a Form argument is
+ * present.
+ */
+class ConfirmAmountCreditCardFragment :
+    BaseFragment2(R.layout.confirm_amount_credit_card),
+    MessengerBottomSheetDialog.MessengerListener {
+
+    companion object {
+        private const val EXTRA_FORM = "EXTRA_FORM"
+        private const val EXTRA_IS_BACK_STEP = "EXTRA_IS_BACK_STEP"
+    }
+
+    private var profile: Profile? = null
+    override fun setupButtons() {
+        with(binding) {
+            btnNext.text = getString(R.string.button_text_next)
+            btnDecline.text = getString(R.string.require_location_btn_decline)
+        }
+    }
+
+    private val binding by viewBinding(ConfirmAmountCreditCardBinding::bind)
+    private val creditCardViewModel: CardViewModel by viewModel()
+    private val messengerViewModel: ProfileViewModel by viewModel()
+
+    private var messengers: List<Messenger> = emptyList()
+
+    override fun onMessengerClick(mainMessengerId: String) {
+        creditCardViewModel.selectMessenger(mainMessengerId)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Without a Form, none of the title, input or button listeners are set, but observers and
+        // loads still run.
+        val form = arguments?.getParcelable<Form>(EXTRA_FORM)
+        if (form != null) {
+
+            // A missing flag counts as false, so the back arrow is hidden and system back is left
+            // to the default handling.
+            val isBackStep = arguments?.getBoolean(EXTRA_IS_BACK_STEP) ?: false
+            if (isBackStep) {
+                binding.ivBack.setOnClickListener(BackClickListener(this))
+                // Tied to viewLifecycleOwner so the callback is removed when the view is
+                // destroyed; system back goes to the view model instead of popping the fragment.
+                requireActivity()
+                    .onBackPressedDispatcher
+                    .addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                        override fun handleOnBackPressed() {
+                            creditCardViewModel.handleBackClicked()
+                        }
+                    })
+            } else {
+                binding.ivBack.hide()
+            }
+
+            binding.tvTitle.text = form.title
+            binding.tvDescription.text = form.description
+
+            binding.etInput.apply {
+                addTextChangedListener(
+                    AmountTextWatcher4(
+                        binding,
+                        this,
+                    )
+                )
+                // Numeric keyboard that also allows a decimal separator.
+                inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                form.defaultValue?.let {
+                    setText(it)
+                    // Puts the cursor after the prefilled value so typing appends rather than
+                    // inserts at the start.
+                    setSelection(text.toString().length)
+                }
+            }
+
+            binding.btnDecline.setOnClickListener(
+                OpenCardClickListener2(this)
+            )
+            binding.btnNext.setOnClickListener(
+                OpenCardClickListener3(this, form, binding)
+            )
+        }
+
+        messengerViewModel.profileEvent.observe(viewLifecycleOwner) { loadedProfile ->
+            profile = loadedProfile
+        }
+
+        creditCardViewModel.reidentification.observe(viewLifecycleOwner) { result ->
+            messengers = result
+        }
+
+        creditCardViewModel.cashbackInfo.observe(viewLifecycleOwner) { cashbackInformation ->
+            cashbackInformation?.let {
+                Cashback().handleCashbackDialog(
+                    cashback = cashbackInformation,
+                    activity = requireActivity(),
+                )
+            }
+        }
+        // Loads start after the observers are registered.
+        creditCardViewModel.loadMessengers()
+        creditCardViewModel.loadLimits()
+    }
+
+    override fun applyTopInset(top: Int) {
+        // Light status bar icons for the light toolbar that receives the top inset padding.
+        WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
+            .isAppearanceLightStatusBars = true
+        binding.clToolBar.applyPadding(top = top)
+    }
+}

@@ -1,0 +1,11 @@
+package com.bank
+
+import androidx.annotation.RestrictTo
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+object Constants {
+    /**
+     * Zero is used as the default value.
+     */
+    const val DEFAULT_VALUE = 0
+}

@@ -1,0 +1,12 @@
+package com.bank
+
+import android.content.Context
+
+/**
+ * Hands every request for the scope the one context given at construction.
+ */
+class ContextSingletonFactory(private val context: Context) : Function2<Scope, ParametersHolder, Context?> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Context {
+        return context
+    }
+}

@@ -1,0 +1,29 @@
+package com.bank
+
+import android.view.View
+import com.rebbix.telviro.R
+
+class CopyRequisitesLongClickListener(
+    private val fragment: SendCreditRequisitesFragment
+) : View.OnLongClickListener {
+
+    override fun onLongClick(v: View): Boolean = with(fragment) {
+        // Missing profile parts appear as the text "null", since each part is interpolated
+        // directly.
+        val name = "${profile?.personalData?.lastName} " +
+            "${profile?.personalData?.firstName} " +
+            "${profile?.personalData?.middleName}"
+
+        val text = requireActivity().getString(
+            R.string.send_requisites_screen_buffer_text,
+            name
+        )
+
+        showMessage(text)
+
+        // Always consumes the long click by returning true, after the message and a COPY
+        // vibration.
+        vibrate(VibrationPattern.COPY)
+        true
+    }
+}

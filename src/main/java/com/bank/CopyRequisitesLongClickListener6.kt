@@ -1,0 +1,33 @@
+package com.bank
+
+import android.view.View
+import com.rebbix.telviro.R
+import unnamed.DispatchHelper
+
+/** Builds the requisites text from the profile's full name on long click. */
+class CopyRequisitesLongClickListener6(
+    val fragment: SendCreditRequisitesFragment,
+) : View.OnLongClickListener {
+  override fun onLongClick(view: View): Boolean {
+    val companion = ColorParser.Companion
+    val lastName = fragment.profile?.personalData?.lastName
+    val firstName = fragment.profile?.personalData?.firstName
+    val middleName = fragment.profile?.personalData?.middleName
+
+    // Name parts are joined with single spaces. Each part is null when the profile or personal
+    // data is missing.
+    val text =
+        DispatchHelper.getFragmentStringWithContext(
+            fragment,
+            "requireActivity(...)",
+            companion,
+            ButtonTintUtils.joinParts(lastName, " ", firstName, " ", middleName),
+            R.string.send_requisites_screen_buffer_text,
+        )
+    fragment.showMessage(text)
+    BottomSheetHelper.vibrate(fragment, VibrationPattern.COPY)
+
+    // Returning true consumes the long click.
+    return true
+  }
+}

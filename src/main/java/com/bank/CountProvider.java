@@ -1,0 +1,8 @@
+package com.bank;
+
+/**
+ * Exposes a single int through getN.
+ */
+public interface CountProvider {
+    int getN();
+}

@@ -1,0 +1,37 @@
+package com.bank
+
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+
+class CreatePasswordFragment : CreatePasswordFragment2() {
+
+    companion object {
+        private const val EXTRA_DESIGN_INFO = "EXTRA_DESIGN_INFO"
+    }
+
+        override fun setTitles() {
+            // Reads the design info from arguments first; it stays null when the fragment was
+            // created without that extra.
+            designInfo = arguments?.getParcelable<DesignInfo>(CreatePasswordFragment.EXTRA_DESIGN_INFO)
+            val binding = getBinding()
+            val title = getString(R.string.create_password_screen_title)
+            binding.titleText.setText(title)
+            val description = getString(R.string.create_password_screen_description)
+            binding.descriptionText.setText(description)
+            val confirmTitle = getString(R.string.confirm_password_screen_title)
+            binding.confirmTitleText.setText(confirmTitle)
+            val confirmDescription = getString(R.string.confirm_password_screen_description)
+            binding.confirmDescriptionText.setText(confirmDescription)
+        }
+
+    /**
+     * Success is reported through onCancel on the listener; with no listener set, nothing happens.
+     */
+    override fun notifySuccess() {
+        val listener = this.listener
+        if (listener != null) {
+            listener.onCancel()
+        }
+    }
+
+}

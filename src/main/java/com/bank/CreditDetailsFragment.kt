@@ -1,0 +1,379 @@
+package com.bank
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.viewModels
+import com.appsflyer.R as AppsFlyerR
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.credit.CustomerCredit
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.messenger.Messenger
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+
+class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details), SupportDialog.MessengerListener,
+    ContractFragment.OnCloseListener {
+
+    companion object {
+    }
+
+    private val binding by viewBinding(FragmentNewCreditDetailsBinding::bind)
+    private var profile: Profile? = null
+    private var customerCredit: CustomerCredit? = null
+    private var messengers = emptyList<Messenger>()
+    private val design get() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
+
+    /**
+     * This model is scoped to the activity, so it outlives this fragment and shares its state with
+     * other screens of the same activity. The other two view models are scoped to this fragment
+     * and are recreated with it.
+     */
+    private val creditViewModel: CardViewModel by getKoinScope().let { scope ->
+        viewModels<CardViewModel>(ownerProducer = { requireActivity() },
+            factoryProducer = { getViewModelFactory(requireActivity(), CardViewModel::class, null, null, scope) }
+        )
+    }
+
+    private val ownerViewModel: ProfileViewModel by getKoinScope().let { scope ->
+        viewModels<ProfileViewModel>(ownerProducer = {this},
+            factoryProducer = { getViewModelFactory(this, ProfileViewModel::class, null, null, scope) }
+        )
+    }
+
+    private val paymentViewModel: CreditsViewModel2 by getKoinScope().let { scope ->
+        viewModels<CreditsViewModel2>(ownerProducer = { this },
+            factoryProducer = { getViewModelFactory(this, CreditsViewModel2::class, null, null, scope) }
+        )
+    }
+
+    override fun setTexts() {
+        binding.tvScreenTitle.text = getString(R.string.installment_sign_title)
+        val contract = getString(R.string.credit_details_button_text_ask_question)
+        binding.tvAskQuestion.text = contract
+        val change = getString(R.string.deposit_change_name)
+        binding.tvRename.text = change
+        binding.tvChangeNameDescription.text = getString(R.string.deposit_change_name)
+        val pay = getString(R.string.credit_details_paid)
+        binding.tvCreditPay.text = pay
+        val payAll = getString(R.string.credit_details_screen_all_sum_text)
+        binding.tvPayAll.text = payAll
+        val send = getString(R.string.credit_details_send_requisits)
+        binding.tvSendRequisites.text = send
+    }
+
+    /**
+     * When the contract screen closes, the status bar switches back to light icons on a dark
+     * background.
+     */
+    override fun onClose() {
+        WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
+            .isAppearanceLightStatusBars = false
+    }
+
+    override fun onMessengerClick(mainMessengerId: String) {
+        creditViewModel.setMainMessenger(mainMessengerId)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each image falls back to a bundled drawable when the design or that field is null.
+        design?.screens?.openedCreditsDetails?.background
+            ?.let { binding.ivBackground.loadImage(it) }
+            ?: binding.ivBackground.setImageResource(R.drawable.background_products_credits_limits)
+        design?.screens?.openedCreditsDetails?.creditPayAllIcon
+            ?.let { binding.ivPayAll.loadVectorImage(it) }
+            ?: binding.ivPayAll.setImageResource(R.drawable.ic_pay_credit)
+        design?.screens?.openedCreditsDetails?.changeCreditNameIcon
+            ?.let { binding.ivChangeName.loadVectorImage(it) }
+            ?: binding.ivChangeName.setImageResource(R.drawable.ic_change_name)
+        design?.screens?.openedCreditsDetails?.askSupportIcon
+            ?.let { binding.ivAskQuestion.loadVectorImage(it) }
+            ?: binding.ivAskQuestion.setImageResource(R.drawable.ic_ask_question)
+        design?.screens?.openedCreditsDetails?.agreementCreditIcon
+            ?.let { binding.ivCreditDocument.loadVectorImage(it) }
+            ?: binding.ivCreditDocument.setImageResource(R.drawable.ic_doc_in_circle)
+        design?.screens?.openedCreditsDetails?.sendRequisitesIcon
+            ?.let { binding.ivSendRequisites.loadVectorImage(it) }
+            ?: binding.ivSendRequisites.setImageResource(R.drawable.ic_send_requisits)
+        design?.cardInfoBlockCornerRadius?.run {
+            // The radius from the design is in density-independent units and is scaled to pixels
+            // here.
+            binding.mcvNextPayDetails.setRadius(resources.scaleByDensity(this.toInt()))
+        }
+        design?.buttonCornerRadius?.run {
+            val cornerRadius = resources.scaleByDensity(this.toInt())
+            val shapeAppearanceModel = applyCornerShape(
+                cornerRadius,
+                cornerRadius,
+                binding.mcvActions,
+                cornerRadius,
+                cornerRadius,
+            )
+            binding.ivBackground.shapeAppearanceModel = shapeAppearanceModel
+        }
+        binding.ivBack.setOnClickListener { view ->
+            // The view is re-enabled after a short delay to ignore repeated taps
+            ViewUtils.disable(view)
+            requireActivity().onBackPressed()
+            view.postDelayed({ ViewUtils.enable(view) }, 400)
+        }
+        with(binding) {
+            // The profile observer triggers the credits subscription, and that feeds
+            // refreshCreditData. The credit details therefore depend on the profile arriving.
+            ownerViewModel.profile.observe(viewLifecycleOwner, ::refreshProfile)
+            creditViewModel.deposits.observe(viewLifecycleOwner, { openCredit(it) })
+            creditViewModel.showCoins.observe(viewLifecycleOwner, { switchCoins(it) })
+            creditViewModel.categories.observe(viewLifecycleOwner, { refreshTitles(it) })
+            creditViewModel.progress.observe(viewLifecycleOwner, { showProgress(it) })
+            paymentViewModel.customerCredits.observe(viewLifecycleOwner, ::refreshCreditData)
+            paymentViewModel.contracts.observe(viewLifecycleOwner, {
+                when (it) {
+                    is Success -> proceedContract(it.data)
+                    is ErrorFromServer -> showErrorDialog(errors = it.errors)
+                }
+            })
+            paymentViewModel.payResult.observe(viewLifecycleOwner, {
+                when (it) {
+                    is Success -> {
+                        val deposit = it.data
+                        showAppLink(AppLoader.DATA_SHOW, deposit.link)
+                    }
+                    is ErrorFromServer -> showErrorDialog(errors = it.errors)
+                }
+            })
+        }
+        // This starts after the observers are registered, so the first emissions are delivered to
+        // them.
+        paymentViewModel.subscribeCreditsFromRoom()
+        creditViewModel.loadCategories()
+        creditViewModel.checkCoinsVisibility()
+    }
+
+    /**
+     * The profile is stored for later contract and retry use. Each new profile subscribes to
+     * credits again.
+     */
+    private fun refreshProfile(profile: Profile) {
+        this.profile = profile
+        paymentViewModel.subscribeCredits(profile)
+        creditViewModel.setProfile(profile)
+    }
+
+    private fun openCredit(customerCredit: CustomerCredit) {
+        binding.tvCreditAmount.text = CoinFormatter.formatCoins(customerCredit.account.coins)
+        binding.tvCreditSum.text = customerCredit.payment.moneyMonthly.let(CoinFormatter::formatCoins)
+        binding.tvNextPayDate.text = customerCredit.account.nextDate?.run { 
+            // nextDate is in seconds, and DateFormatter takes milliseconds, so it is scaled by
+            // 1000. For example, 1700000000 becomes 1700000000000. A null nextDate leaves the
+            // label empty.
+            val timestamp = this * 1000
+            DateFormatter.format(timestamp, "dd.MM.yy")
+        }
+        binding.tvNextPayAmount.text = customerCredit.account.overDueSum.let(CoinFormatter::formatCoins)
+        binding.tvCreditAmountDescription.text = getString(
+            R.string.credit_details_from_amount,
+            getString(customerCredit.account.instrument.stringRes()),
+            customerCredit.account.sumOriginal,
+        )
+        // Progress is the remaining balance as a whole percent of the total sum. For example,
+        // coins 2500 out of sum 10000 gives 25. The division runs before the multiplication, so it
+        // has to be floating point; with integer types, any value below sum would truncate to 0.
+        binding.semiCircleProgressView.setProgress((customerCredit.account.coins / customerCredit.account.sum * 100).toInt())
+        // The listeners are re-bound on every openCredit call, so the latest credit passed in is
+        // the one that is captured.
+        binding.tvPayAll.setOnClickListener {
+            creditViewModel.payAll(customerCredit)
+        }
+        binding.llAskQuestion.onSingleClicks {
+            SupportDialog.show(this, customerCredit, messengers)
+        }
+        binding.llChangeName.onSingleClicks {
+            val sheet = RenameDepositDialog.newInstance(customerCredit.account.instrument)
+            sheet.show(childFragmentManager, RenameDepositDialog.RENAME_DEPOSIT_DIALOG)
+        }
+        binding.llPayAll.onSingleClicks {
+            customerCredit?.run {
+                // The pay-all dialog is offered only when the balance is larger than one monthly
+                // payment. For example, coins 5000 minus moneyMonthly 1500 gives 3500, so the
+                // dialog shows. A result of zero or less does nothing.
+                val amount = account.coins - payment.moneyMonthly
+                if (amount > 0) {
+                    showPayAllDialog(
+                        this@CreditDetailsFragment,
+                        " ${getString(R.string.forint)}",
+                        getString(R.string.pay),
+                    )
+                }
+            }
+        }
+        binding.llCreditDocument.onSingleClicks {
+            val questionnaire =
+                CreditAgreementScreen(this@CreditDetailsFragment, customerCredit.account.instrument.toString())
+            launch(questionnaire)
+        }
+        binding.llSendRequisites.onSingleClicks {
+            val requisite =
+                DocumentRequisites(this@CreditDetailsFragment, customerCredit.account.instrument.toString())
+            launch(requisite)
+        }
+    }
+
+    /**
+     * When isShow is true, the amounts and date are masked. When it is false, they are restored
+     * from the last stored credit. Without a credit yet, the labels are set to null.
+     */
+    private fun switchCoins(isShow: Boolean) {
+        if (isShow) {
+            binding.tvNextPayDate.text = CoinFormatter.HIDDEN
+            binding.tvNextPayAmount.text = CoinFormatter.HIDDEN
+            binding.tvCreditSum.text = CoinFormatter.HIDDEN
+            binding.tvCreditAmount.text = CoinFormatter.HIDDEN
+        } else {
+            // This reads the stored field rather than a parameter, so it shows whatever
+            // refreshCreditData last picked.
+            binding.tvNextPayAmount.text = customerCredit?.account?.overDueSum?.let(CoinFormatter::formatCoins)
+            binding.tvCreditSum.text = customerCredit?.payment?.moneyMonthly?.let(CoinFormatter::formatCoins)
+            binding.tvCreditAmount.text = customerCredit?.account?.run {
+                CoinFormatter.formatCoins(coins)
+            }
+            binding.tvNextPayDate.text = customerCredit?.account?.nextDate?.run { 
+                // This uses the same seconds-to-milliseconds scaling as openCredit, so the date
+                // reads the same after coins are shown again.
+                val timestamp = this * 1000
+                DateFormatter.format(timestamp, "dd.MM.yy")
+            }
+        }
+    }
+
+    private fun refreshTitles(categories: List<Category>) {
+        var creditSumTitleFound = false
+        var creditCountAmountFound = false
+        var creditPayTitleFound = false
+        var creditDocumentFound = false
+        var needUpdateNow = false
+        // Only the first category with a matching id and a non-empty title sets each label. Later
+        // duplicates are ignored. An id that never matches leaves its flag false, so the default
+        // text is used below.
+        categories.forEach { category ->
+            if (category.id == CreditCategory.ID_TOTAL_CREDIT_SUM && category.title.isNotEmpty()
+                && !creditSumTitleFound
+            ) {
+                binding.tvCreditSumTitle.text = category.title
+                creditSumTitleFound = true
+            }
+            if (category.id == CreditCategory.ID_CREDIT_AMOUNT && category.title.isNotEmpty()
+                && !creditCountAmountFound
+            ) {
+                binding.tvCreditAmountDescription.text = getString(
+                    R.string.credit_details_from_amount,
+                    category.title,
+                    customerCredit?.account?.sumOriginal ?: 0.0,
+                )
+                creditCountAmountFound = true
+            }
+            if (category.id == CreditCategory.ID_CAREFUL_PAYMENT && category.title.isNotEmpty()
+                && !creditPayTitleFound
+            ) {
+                binding.tvCreditPayTitle.text = category.title
+                creditPayTitleFound = true
+            }
+            if (category.id == CreditCategory.ID_CHANGE_ADDRESS && category.title.isNotEmpty()
+                && !creditDocumentFound
+            ) {
+                binding.tvCreditDocument.text = category.title
+                creditDocumentFound = true
+            }
+            // Any changed category, whether it matched an id or not, triggers one updateCategories
+            // call after the loop.
+            if (category.isChanged) {
+                needUpdateNow = true
+            }
+        }
+        // The fallbacks make sure every label ends up with text even when categories is empty.
+        if (!creditSumTitleFound) binding.tvCreditSumTitle.text = getString(R.string.credit_details_total_sum)
+        // Before any credit arrives, the instrument name comes from a null instrument and the sum
+        // falls back to 0.0.
+        if (!creditCountAmountFound) binding.tvCreditAmountDescription.text = getString(
+                R.string.credit_details_from_amount,
+                getString(customerCredit?.account?.instrument.stringRes()),
+                customerCredit?.account?.sumOriginal ?: 0.0,
+            )
+        if (!creditPayTitleFound) binding.tvCreditPayTitle.text = getString(R.string.credit_details_careful_payment_text)
+        if (!creditDocumentFound) binding.tvCreditDocument.text = getString(R.string.replace_address_sign_free)
+        // This runs after all labels are set, so the fresh categories reach this observer on a
+        // later emission.
+        if (needUpdateNow) creditViewModel.updateCategories()
+    }
+
+    private fun showProgress(inProgress: Boolean) {
+        binding.root.showProgress(inProgress)
+    }
+
+    /**
+     * The credit shown is the one findCredit selects from the list using the fragment arguments.
+     * If nothing matches, customerCredit becomes null and the screen keeps its previous values.
+     */
+    private fun refreshCreditData(customerCredits: List<CustomerCredit>) {
+        customerCredit = customerCredits.findCredit(arguments)
+        customerCredit?.let { openCredit(it) }
+    }
+
+    private fun proceedContract(url: String) {
+        val deps = DepositsDependencies(this, profile, null, customerCredit, null)
+        val args = ContractFragment.newInstance(this, deps, url).apply {
+            setOnCloseListener(this@CreditDetailsFragment)
+        }
+        launch(args)
+    }
+
+    /**
+     * Every error in the result is handled on its own, so several dialogs can appear for one
+     * result.
+     */
+    override fun showErrors(error: Result.Error) = error.errors.forEach {
+        when (it) {
+            is ProtocolError -> showErrorDialog(
+                errorMessage = it.message ?: getString(R.string.error_message),
+                onActionClick = { },
+                buttonRadius = design?.buttonCornerRadius,
+                designInfo = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+            )
+            is Error500 -> when {
+                // A server error opens the full error screen only when the error asks for it;
+                // otherwise a dialog is shown whose button goes back.
+                it.isShowErrorScreen -> openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                else -> showErrorDialog(
+                    errorMessage = it.message ?: getString(R.string.error_500),
+                    onActionClick = { requireActivity().onBackPressed() },
+                    buttonRadius = design?.buttonCornerRadius,
+                    designInfo = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                )
+            }
+            // The retry button subscribes again with the stored profile, which may still be null.
+            ErrorIo -> showErrorDialog(
+                errorMessage = getString(R.string.error_no_internet_connection),
+                onActionClick = {
+                    paymentViewModel.subscribeCredits(profile)
+                },
+                buttonRadius = design?.buttonCornerRadius,
+                designInfo = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+            )
+            else -> super.showErrors(error)
+        }
+    }
+
+    /**
+     * The same top margin is applied to both the start and end constraint sets, so the toolbar
+     * keeps its offset throughout the transition.
+     */
+    override fun setToolbarMargin(i: Int) {
+        (binding.root.getConstraintSet(AppsFlyerR.id.start)).setMargin(R.id.clToolBar, ConstraintSet.TOP, i)
+        (binding.root.getConstraintSet(AppsFlyerR.id.end)).setMargin(R.id.clToolBar, ConstraintSet.TOP, i)
+    }
+}

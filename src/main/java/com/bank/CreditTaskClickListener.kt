@@ -1,0 +1,22 @@
+package com.bank
+
+import android.view.View
+import com.bank.domain.model.credit.ActiveTaskDomain
+
+class CreditTaskClickListener(
+    val presenter: ActiveCreditsAdapter,
+    val item: ActiveCreditsAdapter.ListItem.ActiveTasksItem,
+    val task: ActiveTaskDomain
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // A null view throws here. Clicks are disabled before the callback runs, so a quick double
+        // tap cannot trigger the item twice.
+        view!!.let {
+            ViewUtils.disableClicks(it)
+            presenter.onItemClick.invoke(item, task.creditType)
+
+            /** Включаем кнопки через 400 мс **/
+            it.postDelayed(ClickFeedbackReset(it), 400)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.bank
+
+interface DataSource3<T> {
+    fun getSource(): TypeDescriptor
+    /**
+     * The result is nullable, so callers must handle null.
+     */
+    fun collect(decoder: Decoder): T?
+}

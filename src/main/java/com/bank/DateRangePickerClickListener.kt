@@ -1,0 +1,54 @@
+package com.bank
+
+import android.view.View
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.DateRangeBoundsValidator
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.DateRangeMaxValidator
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.RangeDateSelector
+import com.google.android.material.datepicker.g
+import com.rebbix.telviro.R
+import java.text.SimpleDateFormat
+import java.util.concurrent.TimeUnit
+
+class DateRangePickerClickListener(
+    private val binding: DateRangeBinding,
+    private val fragment: AccountDetailsFragment
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // The statement icon stays disabled while the picker is opening; this listener never
+        // re-enables it.
+        ViewUtils.disable(binding.ivAccountStatement)
+        val today = CalendarUtils.now().timeInMillis
+        val calendarConstraints = CalendarConstraints.b()
+        val maxYear = 90L
+        val minYear = (fragment.lazyAdapter.value as SimpleDateFormat).parse("07.07.1993")?.time
+
+        fragment.dateRangePicker = g.d(RangeDateSelector())
+
+        // maxYear is a day count: 90 days becomes 90 * 86,400,000 = 7,776,000,000 ms as the
+        // longest allowed range.
+        val rangeSelector = DateRangeMaxValidator(TimeUnit.DAYS.toMillis(maxYear), fragment)
+
+        // Replaces the builder made just above, so only the builder wrapping the max-range
+        // selector is kept.
+        fragment.dateRangePicker = g.d(rangeSelector)
+
+        // Selectable dates run from the parsed fixed date up to now; minYear is null if parsing
+        // fails.
+        calendarConstraints.d = DateRangeBoundsValidator(minYear, today)
+
+        fragment.dateRangePicker?.b = calendarConstraints.a()
+
+        fragment.dateRangePicker?.e = fragment.getString(R.string.calendar_positive_button_text)
+
+        val materialDatePicker =
+            fragment.dateRangePicker?.a()
+
+        materialDatePicker?.c?.add(SelectionListenerAdapter(AccountDetailsCallback(fragment, 0)))
+        materialDatePicker?.d?.add(ClickDispatcher3(fragment, 0))
+
+        materialDatePicker?.show(fragment.childFragmentManager, null)
+    }
+}

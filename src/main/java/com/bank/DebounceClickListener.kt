@@ -1,0 +1,14 @@
+package com.bank
+
+import android.view.View
+
+class DebounceClickListener(private val host: AddressFormFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Clicks stay disabled for 400 ms so rapid taps open the search only once.
+        view.disableClicks()
+        AddressFormFragment.openStreetTypeSearch(host, allowEnumerating = true)
+        view.postDelayed({
+            view.enableClicks()
+        }, 400L)
+    }
+}

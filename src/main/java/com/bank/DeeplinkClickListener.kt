@@ -1,0 +1,35 @@
+package com.bank
+
+import android.view.View
+import com.bank.domain.model.messenger.MainChannel
+import com.bank.creditdnepr.ui_new_design.feedback.FeedbackFragment
+
+/**
+ * Opens a support channel: its deeplink when one is set, otherwise the support dialog.
+ */
+class DeeplinkClickListener(val mainChannel: MainChannel, val feedbackFragment: FeedbackFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        ViewUtils.debounceClick(view)
+
+        val channel = mainChannel
+        val f = feedbackFragment
+        // A non-empty deeplink is opened directly as a URL.
+        if (channel.deeplink.isNotEmpty()) {
+            f.openUrl(channel.deeplink)
+        } else {
+            // With no deeplink the dialog is given the channel id and an empty phone, and the
+            // fragment receives CSAT callbacks.
+            SupportDialog.newInstance(
+                deeplink = channel.deeplink,
+                profile = f.profile,
+                messengers = f.messengers,
+                messengerDeeplinkKey = channel.id,
+                phone = "",
+                csatListener = feedbackFragment
+            ).show(f.childFragmentManager, "SUPPORT")
+        }
+        // Matches the debounce above: clicks are re-enabled after 400 ms.
+        view.postDelayed(DeeplinkClickRunnable(view), 400L)
+    }
+
+}

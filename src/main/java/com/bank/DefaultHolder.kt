@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * A stateless singleton, so every reference to it is the same instance.
+ */
+object DefaultHolder

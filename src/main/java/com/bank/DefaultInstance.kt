@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * A single shared instance with no members.
+ */
+object DefaultInstance

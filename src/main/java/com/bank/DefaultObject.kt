@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * It has no members, so only its identity can mean anything.
+ */
+internal object DefaultObject

@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Single shared instance, so states can be compared by identity.
+ */
+object DefaultState : StateBase()

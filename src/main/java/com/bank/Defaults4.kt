@@ -1,0 +1,10 @@
+package com.bank
+
+object Defaults4 {
+
+    /**
+     * Zero is the default value.
+     */
+    const val DEFAULT = 0
+
+}

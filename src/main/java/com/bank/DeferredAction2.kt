@@ -1,0 +1,77 @@
+package com.bank
+
+import android.util.Base64
+import android.view.View
+import androidx.camera.camera2.internal.VideoUsageControl
+import androidx.camera.core.processing.SurfaceEdge
+import androidx.camera.video.Recorder
+import androidx.camera.video.internal.audio.BufferedAudioStream
+import androidx.camera.video.internal.encoder.Encoder
+import androidx.fragment.app.FragmentActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
+import com.facebook.GraphRequest
+import com.rebbix.telviro.R
+import ua.telviro.ui.checkout.AddressSelectFragment
+import ua.telviro.ui.market.MarketProductListView
+import ua.telviro.ui.reviews.AddReviewView
+
+/**
+ * One runnable serves many posted actions; kind picks the branch and target must be of the type
+ * that branch casts to, or run throws ClassCastException.
+ */
+class DeferredAction2(target: Any, private val kind: Int) : Runnable {
+    private val target: Any
+
+    /**
+     * This constructor ignores both longs and always uses kind 7.
+     */
+    constructor(target: GraphRequest.b, first: Long, second: Long) : this(target, 7)
+
+    init {
+        this.target = target
+    }
+
+    override fun run() {
+        when (kind) {
+            0 -> AddReviewView.runPosted(target as AddReviewView)
+            1 -> AddressSelectFragment.redirectOnNoAddresses(target as AddressSelectFragment)
+            2 -> (target as Function0<*>).invoke()
+            3 -> BufferedAudioStream.a(target as BufferedAudioStream)
+            4 -> (target as ScrollableBinding).scrollView.fullScroll(View.FOCUS_DOWN)
+            5 -> MarketProductListView.runFragmentShowHideRefresh(target as MarketProductListView)
+            6 -> Recorder.c(target as Encoder)
+            7 -> (target as GraphRequest.e).a()
+            8 -> {
+                val fragment = target as PdfDocsListCreditCardFragment
+                // When the initialized flag is set, an alert is shown and nothing is submitted.
+                if (fragment.initialized) {
+                    val errorMessage = fragment.getString(R.string.pdf_docs_sing_error)
+                    fragment.showAlert(
+                        errorMessage = errorMessage,
+                        onClick = ClickCallback(fragment, 16)
+                    )
+                    return
+                }
+                // If the certificate is null the encoded source is null, and the !! below throws
+                // once a listener is present.
+                val source = Base64.encodeToString(fragment.certificate?.encoded, Base64.NO_WRAP)
+                val listener = fragment.listener
+                if (listener != null) {
+                    val files = fragment.files
+                    val base64EncodeCert = source!!
+                    val pending = fragment.pending
+                    val creditCardFragment = listener.fragment
+                    creditCardFragment.base64EncodeCert = base64EncodeCert
+                    creditCardFragment.listCertificateBase64 = files
+                    val activity: FragmentActivity = creditCardFragment.requireActivity()
+                    creditCardFragment.activityProvider = ActivityProvider.from(activity)
+                    // Cert, files and activity provider are set on the fragment before
+                    // submitDocuments, which reads them.
+                    OpenCreditCardMainFragment.submitDocuments(creditCardFragment, listener.request, pending.toString())
+                }
+            }
+            9 -> SurfaceEdge.a(target as SurfaceEdge)
+            else -> VideoUsageControl.c(target as VideoUsageControl)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.bank;
+
+import android.view.View;
+
+import androidx.camera.camera2.interop.Camera2CameraControl;
+
+import ua.telviro.ui.products.NewProductListView;
+import ua.telviro.ui.view.adapters.ConcatLoadingAdapter;
+
+/**
+ * Runs one of three deferred actions chosen by kind. target must be the type that kind expects, or
+ * run throws ClassCastException.
+ */
+public final class DeferredActionRunnable implements Runnable {
+    public final int kind;
+    public final boolean flag;
+    public final Object target;
+
+    /**
+     * This constructor always uses kind 0, the camera-control action.
+     */
+    public DeferredActionRunnable(Camera2CameraControl camera2CameraControlImpl, boolean cancelAfterSeconds) {
+        this.kind = 0;
+        this.target = camera2CameraControlImpl;
+        this.flag = cancelAfterSeconds;
+    }
+
+    public DeferredActionRunnable(int i, Object obj, boolean z) {
+        this.kind = i;
+        this.flag = z;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                Camera2CameraControl.e((Camera2CameraControl) this.target, this.flag);
+                return;
+            case 1:
+                ConcatLoadingAdapter.applyLoadingState(this.flag, (ConcatLoadingAdapter) this.target);
+                return;
+            // Any kind other than 0 or 1 sets the visibility of target as a View.
+            default:
+                boolean z = this.flag;
+                NewProductListView.setViewVisible((View) this.target, z);
+                return;
+        }
+    }
+}

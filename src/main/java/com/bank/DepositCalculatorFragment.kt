@@ -1,0 +1,719 @@
+package com.bank
+
+import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import androidx.core.view.children
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.deposits.CalculatorModelDomain
+import com.bank.domain.model.deposits.DepositModelDomain
+import com.bank.domain.model.deposits.DepositPercentPaymentType
+import com.bank.domain.model.deposits.DepositTermRangeDomain
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.promo.DesignInfo
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.card.MaterialCardView
+import com.bank.ShapeAppearanceModel
+import com.rebbix.telviro.R
+import kotlin.jvm.internal.Ref
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_calculator) {
+
+    class CalculatorCurrencyItem(
+        val percentMaxRate: Double,
+        val currency: String,
+        val currencyCode: String,
+        val currencySymbol: String,
+        val currencyName: String
+    ) {
+        var isChecked: Boolean = false
+
+        /**
+         * Equality and hashCode include the mutable isChecked flag. Toggling it changes both, so
+         * an item should not be changed while it sits in a hash-based collection.
+         * highlightCurrency matches view tags with ==, so a tag only matches an item in the same
+         * checked state.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is CalculatorCurrencyItem) {
+                return false
+            }
+            if (currency != other.currency) {
+                return false
+            }
+            if (currencyCode != other.currencyCode) {
+                return false
+            }
+            if (currencySymbol != other.currencySymbol) {
+                return false
+            }
+            if (currencyName != other.currencyName) {
+                return false
+            }
+            // compareTo is used instead of == on the Double. This treats NaN as equal to NaN and
+            // 0.0 as different from -0.0, which matches Double.hashCode below.
+            if (percentMaxRate.compareTo(other.percentMaxRate) != 0) {
+                return false
+            }
+            return isChecked == other.isChecked
+        }
+
+        override fun hashCode(): Int {
+            var result = currency.hashCode()
+            result = result * 31 + currencyCode.hashCode()
+            result = result * 31 + currencySymbol.hashCode()
+            result = result * 31 + currencyName.hashCode()
+            result = result * 31 + percentMaxRate.hashCode()
+            return result * 31 + isChecked.hashCode()
+        }
+
+        override fun toString(): String {
+            return "CalculatorCurrencyItem(currency=" + currency + ", currencyCode=" + currencyCode +
+                ", currencySymbol=" + currencySymbol + ", currencyName=" + currencyName +
+                ", percentMaxRate=" + percentMaxRate + ", isChecked=" + isChecked + ")"
+        }
+    }
+
+    var deposits: List<DepositModelDomain> = listOf()
+    var termRanges: List<DepositTermRangeDomain> = listOf()
+    var rangeGroups: Map<Pair<String, Pair<Int, Int>>, List<DepositTermRangeDomain>> = mapOf()
+    var rangeItems: List<RangeGroupDepositModelItem> = listOf()
+    var percentPaymentTypes: List<DepositPercentPaymentType> = listOf()
+    var selectedPaymentType: DepositPercentPaymentType? = DepositPercentPaymentType.END_OF_TERM
+    /**
+     * An empty name with range (0, 0) matches no deposit range until a group is selected.
+     */
+    var selectedRange: Pair<String?, Pair<Int, Int>> = "" to (0 to 0)
+    var currencyLabel: String = ""
+    val binding: FragmentNewDepositCalculatorBinding by viewBinding(FragmentNewDepositCalculatorBinding::bind)
+    var selectedDeposit: DepositModelDomain? = null
+    var profile: Profile? = null
+    val calculatorViewModel: AgreementViewModel by viewModel()
+    val exchangeViewModel: ViewModelStub by viewModel()
+    val paymentViewModel: AccountViewModel by viewModel()
+    var navigator: ReplenishmentDepositCollector? = null
+    val loaderViewModel: CategoriesViewModel by viewModel()
+    val paymentCards = ArrayList<Any>()
+    val replenishCards = ArrayList<Any>()
+    var pickerAdapter: TopUpSenderAdapter? = null
+    var isBalanceHidden = false
+
+    /**
+     * The launcher is registered when the fragment is constructed, because the Activity Result API
+     * only accepts registration before the fragment reaches the STARTED state.
+     */
+    val newAccountLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        com.appsflyer.internal.g(this, 6)
+    )
+
+    companion object {
+        fun newInstance(cmd: CalculatorModelDomain, design: Design?): DepositCalculatorFragment {
+            val ov = DepositCalculatorFragment()
+            withArguments(ov, DispatchFunction1(7, cmd, design))
+            return ov
+        }
+
+        @JvmStatic
+        fun showCardOrAccountPicker(fragment: DepositCalculatorFragment, isReplenish: Boolean) {
+            val context = fragment.requireContext()
+            val pickerBinding = DialogCardPickerBinding.inflate(LayoutInflater.from(fragment.requireContext()))
+            val dialog = BottomSheetDialog(context, R.style.AppBottomSheetDialogThemeWhite)
+            val title = fragment.getString(
+                if (isReplenish) R.string.card_for_replenish else R.string.card_for_payments
+            )
+            pickerBinding.tvTitle.text = title
+            pickerBinding.ivClose.setOnClickListener(DialogCloseClickListener(dialog))
+            val adapter = TopUpSenderAdapter(
+                isReplenish,
+                CardSelectedCallback(isReplenish, fragment, dialog, 1),
+                AccountSelectedCallback(isReplenish, fragment, dialog, 1),
+                2
+            )
+            fragment.pickerAdapter = adapter
+            pickerBinding.rvCards.adapter = adapter
+            val items = ArrayList<PickerItem>()
+            // Cards are listed under their header first, then accounts under theirs. A section
+            // with no entries gets no header, and an empty source gives an empty list.
+            val source: List<Any> = if (isReplenish) fragment.replenishCards else fragment.paymentCards
+            if (source.filterIsInstance<Card>().isNotEmpty()) {
+                val cardsTitle = fragment.getString(R.string.p2p_my_cards)
+                items.add(0, PickerItem.Header(cardsTitle))
+                for (card in source.filterIsInstance<Card>()) {
+                    items.add(PickerItem.CardItem(card))
+                }
+            }
+            if (source.filterIsInstance<Account>().isNotEmpty()) {
+                val accountsTitle = fragment.getString(R.string.p2p_my_accounts)
+                items.add(PickerItem.Header(accountsTitle))
+                for (account in source.filterIsInstance<Account>()) {
+                    items.add(PickerItem.AccountItem(account))
+                }
+            }
+            fragment.pickerAdapter?.submitList(items)
+            val behavior = dialog.behavior
+            behavior.I = false
+            behavior.j(true)
+            dialog.setCancelable(true)
+            dialog.setContentView(pickerBinding.root)
+            dialog.show()
+            // The dismiss and cancel listeners are attached after show().
+            dialog.setOnDismissListener(PickerDismissListener())
+            dialog.setOnCancelListener(PickerCancelListener())
+            dialog.behavior.m(3)
+        }
+
+        @JvmStatic
+        fun selectTerm(fragment: DepositCalculatorFragment, index: Int, labels: ArrayList<TermLabel>) {
+            fragment.binding.tvTermValue.text = labels[index].text
+            // The index refers to the labels in sorted order, so rangeItems must be sorted the
+            // same way to select the matching group.
+            val sortedItems = fragment.rangeItems.sortedWith(
+                compareBy<RangeGroupDepositModelItem>(TermIndexPrimaryKey(5), TermIndexSecondaryKey(5))
+            )
+            // Any exception here, such as an index out of range, is swallowed, and the term text
+            // has already been updated.
+            try {
+                fragment.selectRangeGroup(sortedItems[index])
+            } catch (e: Exception) {
+                // a failed selection leaves the current term unchanged
+            }
+        }
+    }
+
+    override fun initTexts() {
+        val sg = binding
+        sg.tvTermTitle.text = getString(R.string.deposit_term_title)
+        val string = getString(R.string.button_text_next)
+        sg.btnNext.text = string
+        val string1 = getString(R.string.deposit_card_for_percent_and_deposit)
+        sg.tvCardForPercentTitle.text = string1
+        val string2 = getString(R.string.deposit_card_for_replenish)
+        sg.tvCardForReplenishTitle.text = string2
+        val string3 = getString(R.string.fond_fop)
+        sg.tvFondFop.text = string3
+    }
+
+    override fun applyScrollOffset(offset: Int) {
+        val view = binding.scrollView
+        view.setPaddings(top = offset)
+    }
+
+    fun getScreenDesign(): Design? {
+        val arguments = arguments
+        // A missing argument bundle or key yields null, and callers then fall back to the default
+        // resources.
+        return arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val screenDesign = getScreenDesign()
+        val sg = binding
+        val background = screenDesign?.screens?.openNewDepositCalculator?.background
+        // A design without this background falls back to the bundled drawable, the same as when
+        // there is no design at all.
+        if (screenDesign != null && background != null) {
+            sg.ivTitleBackground.loadBackground(background)
+        } else {
+            sg.ivTitleBackground.setImageResource(R.drawable.background_products_deposit_details_top_up_full)
+        }
+        val percentIcon = screenDesign?.screens?.openNewDepositCalculator?.openNewDepositCalculatorPercentIcon
+        if (screenDesign != null && percentIcon != null) {
+            sg.ivPercentLogo.loadImage(percentIcon)
+        } else {
+            sg.ivPercentLogo.setImageResource(R.drawable.ic_percent_in_circle)
+        }
+        screenDesign?.cardInfoBlockCornerRadius?.let { num ->
+            val intValue = num.toInt()
+            val t1 = sg.mcvPercentPay
+            val f1 = intValue.toFloat()
+            t1.radius = dpToPx(resources, f1)
+            sg.mcvRateBlock.radius = dpToPx(resources, f1)
+            sg.cardReceiver.mcvCard.radius = dpToPx(resources, f1)
+            sg.layoutHeader.mcvHeader.radius = dpToPx(resources, f1)
+        }
+        val number = ColorParser.parseColor(screenDesign?.baseColor)
+        if (number != null) {
+            sg.layoutHeader.mcvHeader.backgroundTintList = ColorStateList.valueOf(number.toInt())
+        }
+        val number1 = ColorParser.parseColor(screenDesign?.buttonColor)
+        if (number1 != null) {
+            sg.btnNext.backgroundTintList = ColorStateList.valueOf(number1.toInt())
+        }
+        screenDesign?.buttonCornerRadius?.let { num ->
+            val intValue = num.toInt()
+            val b1 = dpToPx(resources, intValue.toFloat())
+            sg.btnNext.cornerRadius = b1.toInt()
+            val a1 = ShapeAppearanceModel.Builder()
+            a1.h(b1)
+            a1.j(b1)
+            sg.mcvContent.shapeAppearanceModel = a1.build()
+            val a2 = ShapeAppearanceModel.Builder()
+            a2.f(b1)
+            a2.d(b1)
+            sg.ivTitleBackground.shapeAppearanceModel = a2.build()
+        }
+        // This block runs after the button-radius block, so when both radii are set, the card
+        // radius wins for mcvContent and ivTitleBackground.
+        screenDesign?.cardInfoBlockCornerRadius?.let { num ->
+            val b1 = dpToPx(resources, num.toInt().toFloat())
+            val q1 = binding.mcvContent
+            val a1 = ShapeAppearanceModel.Builder()
+            a1.h(b1)
+            a1.j(b1)
+            q1.shapeAppearanceModel = a1.build()
+            val m1 = sg.ivTitleBackground
+            val a2 = ShapeAppearanceModel.Builder()
+            a2.f(b1)
+            a2.d(b1)
+            m1.shapeAppearanceModel = a2.build()
+        }
+        val sg1 = binding
+        // This runs after the design background is applied, so savings screens always show the
+        // savings image.
+        if (calculatorViewModel.isSavings()) {
+            sg1.ivTitleBackground.setImageResource(R.drawable.background_savings)
+            sg1.mcvCountMonth.gone()
+        }
+        sg1.tvTitle.text = calculatorViewModel.title
+        sg1.ivBack.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                // the view is enabled again after a short delay
+                view.disable()
+                val ov = this@DepositCalculatorFragment
+                // The back button pops the fragment back stack if it has entries, otherwise it
+                // finishes the hosting activity.
+                if (ov.requireActivity().supportFragmentManager.backStackEntryCount != 0) {
+                    ov.requireActivity().supportFragmentManager.popBackStack()
+                } else {
+                    ov.requireActivity().finish()
+                }
+                // Re-enabling the view after 400 ms blocks repeated taps while navigation is in
+                // progress.
+                view.postDelayed(BackButtonEnableRunnable(view), 400L)
+            }
+        })
+        sg1.llCardReceiverBlock.setOnClickListener(object : View.OnClickListener {
+            public override fun onClick(view: View) {
+                view.disable()
+                val ov = this@DepositCalculatorFragment
+                // With no payment cards, the new-account screen opens instead of the picker.
+                if (ov.paymentCards.isEmpty()) {
+                    val requireContext = ov.requireContext()
+                    ov.newAccountLauncher.launch(NewCurrencyAccountActivity.newIntent(requireContext))
+                } else {
+                    showCardOrAccountPicker(ov, false)
+                }
+                view.postDelayed(ReceiverBlockEnableRunnable(view), 400L)
+            }
+        })
+        sg1.llCardSenderBlock.setOnClickListener(object : View.OnClickListener {
+            public override fun onClick(view: View) {
+                view.disable()
+                val ov = this@DepositCalculatorFragment
+                if (ov.replenishCards.isEmpty()) {
+                    val requireContext = ov.requireContext()
+                    ov.newAccountLauncher.launch(NewCurrencyAccountActivity.newIntent(requireContext))
+                } else {
+                    showCardOrAccountPicker(ov, true)
+                }
+                view.postDelayed(SenderBlockEnableRunnable(view), 400L)
+            }
+        })
+        // The observer is attached before loading starts, so the result is delivered to it.
+        loaderViewModel.productsLiveData.observe(viewLifecycleOwner, CallbackRouter(this, 12))
+        loaderViewModel.loadProducts()
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun bindFromAccount(obj: Parcelable?) {
+        // A null argument shows the "open new card" placeholder. A non-null value that is neither
+        // Card nor Account leaves the views as they are, but sets the source account to an empty
+        // string.
+        obj?.let {
+            val z = binding
+            if (obj is Card) {
+                val e1 = z.cardSender
+                e1.tvCardTitle.text = getString(R.string.enter_amount_exchange_from_card, obj.displayedInfo.title)
+                e1.tvCardTitle.gravity = GravityCompat.START
+                e1.ivCardBackground.visible()
+                e1.ivCardBackground.loadImage(obj.displayedInfo.backgroundImageSmall)
+                e1.tvCardNumber.visible()
+                e1.tvCardBalance.visible()
+                e1.ivArrowDown.visible()
+                e1.tvCardNumber.text = maskedTail(5, obj.displayedInfo.maskedNumber)
+                if (isBalanceHidden) {
+                    // While balances are hidden, only asterisks and the currency symbol are shown.
+                    e1.tvCardBalance.text = "**** " + obj.displayedInfo.currencySymbol
+                } else {
+                    e1.tvCardBalance.setBalance(obj.balances.amount, obj.displayedInfo.currencySymbol, obj.displayedInfo.isNeedShowCoins, false, null, false)
+                }
+            } else if (obj is Account) {
+                val e1 = z.cardSender
+                e1.tvCardTitle.text = getString(R.string.enter_amount_exchange_from_card, getString(R.string.account_currency, obj.balances.currency))
+                e1.tvCardTitle.gravity = GravityCompat.START
+                e1.ivCardBackground.visible()
+                e1.tvCardNumber.visible()
+                e1.tvCardBalance.visible()
+                e1.ivArrowDown.visible()
+                e1.tvCardNumber.text = obj.displayedInfo.maskedNumber
+                if (isBalanceHidden) {
+                    e1.tvCardBalance.text = "**** " + obj.displayedInfo.currencySymbol
+                } else {
+                    e1.tvCardBalance.setBalance(obj.balances.amount, obj.displayedInfo.currencySymbol, obj.displayedInfo.isNeedShowCoins, false, null, false)
+                }
+            }
+            val openDepositData = calculatorViewModel.openDepositFields
+            val replenishData = openDepositData.value
+            if (replenishData != null) {
+                replenishData.setAccountFrom(if (obj is Card) obj.iban else if (obj is Account) obj.iban else "")
+                openDepositData.value = replenishData
+            }
+        } ?: run {
+            val e1 = binding.cardSender
+            e1.ivCardBackground.gone()
+            e1.llBalanceInfo.gone()
+            e1.tvCardNumber.gone()
+            e1.tvCardTitle.text = getString(R.string.open_new_card)
+            e1.tvCardTitle.gravity = Gravity.CENTER
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun bindInterestAccount(parcelable: Parcelable?) {
+        val sg = binding
+        parcelable?.let { parcelable1 ->
+            if (parcelable1 is Card) {
+                val d1 = sg.cardReceiver
+                d1.tvCardTitle.text = parcelable1.displayedInfo.title
+                d1.tvCardTitle.gravity = GravityCompat.START
+                d1.llBalanceInfo.visible()
+                d1.ivCardBackground.visible()
+                d1.ivCardBackground.loadImage(parcelable1.displayedInfo.backgroundImageSmall)
+                d1.ivArrowDown.visible()
+                d1.tvCardNumber.visible()
+                d1.tvCardBalance.visible()
+                d1.tvCardNumber.text = maskedTail(5, parcelable1.displayedInfo.maskedNumber)
+                if (isBalanceHidden) {
+                    d1.tvCardBalance.text = "**** " + parcelable1.displayedInfo.currencySymbol
+                } else {
+                    d1.tvCardBalance.setBalance(parcelable1.balances.amount, parcelable1.displayedInfo.currencySymbol, parcelable1.displayedInfo.isNeedShowCoins, false, null, false)
+                }
+            } else if (parcelable1 is Account) {
+                val d1 = sg.cardReceiver
+                d1.tvCardTitle.text = getString(R.string.account_currency, parcelable1.balances.currency)
+                d1.tvCardTitle.gravity = GravityCompat.START
+                d1.llBalanceInfo.visible()
+                d1.ivCardBackground.visible()
+                d1.ivArrowDown.visible()
+                d1.tvCardNumber.visible()
+                d1.tvCardBalance.visible()
+                d1.tvCardNumber.text = parcelable1.displayedInfo.maskedNumber
+                if (isBalanceHidden) {
+                    d1.tvCardBalance.text = "**** " + parcelable1.displayedInfo.currencySymbol
+                } else {
+                    d1.tvCardBalance.setBalance(parcelable1.balances.amount, parcelable1.displayedInfo.currencySymbol, parcelable1.displayedInfo.isNeedShowCoins, false, null, false)
+                }
+            }
+            val s1 = calculatorViewModel
+            val openDepositData = s1.openDepositFields
+            val replenishData = openDepositData.value
+            if (replenishData != null) {
+                val iban = if (parcelable1 is Card) parcelable1.iban else if (parcelable1 is Account) parcelable1.iban else ""
+                // The same IBAN is used both for interest payouts and for returning the deposit
+                // body.
+                replenishData.setAccountInterest(iban)
+                replenishData.setAccountBody(iban)
+                openDepositData.value = replenishData
+            }
+        } ?: run {
+            sg.cardReceiver.ivCardBackground.gone()
+            sg.cardReceiver.llBalanceInfo.gone()
+            sg.cardReceiver.tvCardNumber.gone()
+            sg.cardReceiver.tvCardTitle.text = getString(R.string.open_new_card)
+            sg.cardReceiver.tvCardTitle.gravity = Gravity.CENTER
+        }
+    }
+
+    fun selectRangeGroup(item: RangeGroupDepositModelItem) {
+        val s1 = calculatorViewModel
+        // The deposit term sent to the view model is the upper bound of the range. For a range of
+        // (3, 6), the term is 6.
+        val intValue = item.rangeField.second
+        val openDepositData = s1.openDepositFields
+        val replenishData = openDepositData.value
+        if (replenishData != null) {
+            replenishData.setDepositTerm(intValue)
+            openDepositData.value = replenishData
+        }
+        val p1 = selectedDeposit
+        val b1 = item.name
+        val c2 = item.rangeField
+        val list = p1?.ranges?.filter { o1 ->
+            o1.termItem.min == c2.first && o1.termItem.max == c2.second && (if (o1.termItem.nameMonth.isEmpty()) o1.termItem.nameDay else o1.termItem.nameMonth) == b1
+        }
+        // These are the distinct procentInEndPeriod values among the rows of the chosen group. For
+        // example, rows with values 1, 0 and 1 reduce to two distinct values.
+        val list1: List<Int> = list?.map { it.procentInEndPeriod }?.toSet()?.toList() ?: emptyList()
+        // selectedRange is stored before the early return, so updatePercentBlock can still read
+        // the new key even when no payment types are derived.
+        selectedRange = b1 to c2
+        if (list1.isEmpty()) return
+        // Two distinct values offer both payment types, with END_OF_TERM selected first. A single
+        // value of 0 offers only PERIODICALY, and any other single value offers only END_OF_TERM.
+        val list2 = when (list1.size) {
+            2 -> listOf(DepositPercentPaymentType.END_OF_TERM, DepositPercentPaymentType.PERIODICALY)
+            else -> if (list1[0] == 0) listOf(DepositPercentPaymentType.PERIODICALY)
+            else listOf(DepositPercentPaymentType.END_OF_TERM)
+        }
+        val sg = binding
+        percentPaymentTypes = list2
+        selectedPaymentType = list2.firstOrNull()
+        // The payment block is visible only when at least one payment type was derived.
+        sg.mcvPercentPay.setVisible(selectedPaymentType != null)
+        val w = selectedPaymentType
+        if (w != null) {
+            sg.tvPercentPayTitle.text = getString(R.string.deposits_percent_pay)
+            val s2 = getPercentPaymentTypeText(list2.first())
+            binding.tvPercentPayValue.text = s2
+            sg.mcvPercentPay.setOnClickListener(PercentPayClickListener(this, list2, sg))
+        }
+        updatePercentBlock()
+    }
+
+    fun getPercentPaymentTypeText(type: DepositPercentPaymentType): String {
+        return when (type) {
+            DepositPercentPaymentType.PERIODICALY -> getString(R.string.deposits_period_month)
+            DepositPercentPaymentType.END_OF_TERM -> getString(R.string.deposits_period_endtermin)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun updatePercentBlock() {
+        val p1 = selectedDeposit
+        val list = p1?.ranges?.filter { o2 ->
+            o2.termItem.min == selectedRange.second.first && o2.termItem.max == selectedRange.second.second && (if (o2.termItem.nameMonth.isEmpty()) o2.termItem.nameDay else o2.termItem.nameMonth) == selectedRange.first
+        } ?: emptyList()
+        // With no selected deposit, or no row matching selectedRange, the percent block is left
+        // unchanged.
+        if (list.isEmpty()) {
+            return
+        }
+        val w = selectedPaymentType
+        if (w != null) {
+            // Only rows whose procentInEndPeriod equals the selected type's mode are used. If none
+            // match, the rate and the sender block keep their previous state.
+            val matching = list.filter { it.procentInEndPeriod == w.mode }
+            if (matching.isNotEmpty()) {
+                val ranges1 = matching.firstOrNull()
+                calculatorViewModel.selectedTermRange = ranges1
+                val percentTotalRate = ranges1?.percentTotalRate ?: 0.0
+                binding.tvPercentRate.text = "$percentTotalRate%"
+                calculatorViewModel.percentTotalRate = percentTotalRate
+                val sg = binding
+                // Exchange ranges show the replenish-source block and request a reference amount.
+                // Other ranges hide the block and clear the source account.
+                val z = ranges1 != null && ranges1.isExchange
+                if (z) {
+                    sg.llCardSenderBlock.visible()
+                    calculatorViewModel.referenceAmount()
+                } else {
+                    val replenishData = calculatorViewModel.openDepositFields.value
+                    replenishData?.setAccountFrom(null)
+                    sg.llCardSenderBlock.gone()
+                }
+            }
+        }
+    }
+
+    fun onCurrencySelected(currency: String) {
+        val s1 = calculatorViewModel
+        s1.currency = currency
+        val openDepositData = s1.openDepositFields
+        val replenishData = openDepositData.value
+        if (replenishData != null) {
+            replenishData.setCurrenyCode(currency)
+            openDepositData.value = replenishData
+        }
+        val s2 = calculatorViewModel
+        val replenishmentData = s2.replenishmentFields
+        val replenishData2 = replenishmentData.value
+        if (replenishData2 != null) {
+            replenishData2.setCurrency(currency)
+            replenishmentData.value = replenishData2
+        }
+        // The first deposit with this currency is chosen. If none has it, termRanges becomes empty
+        // and the else branch runs.
+        selectedDeposit = deposits.find { it.currency == currency }
+        val list = selectedDeposit?.ranges?.sortedWith(DepositRateComparator())
+        val ll = list ?: listOf()
+        termRanges = ll
+
+        if (ll.isNotEmpty()) {
+            // The group key is the display name plus (min, max). The display name is nameMonth,
+            // falling back to nameDay when nameMonth is empty. Rows that differ only in payment
+            // type fall into the same group.
+            val list5 = termRanges.groupBy { range ->
+                val name = if (range.termItem.nameMonth.isEmpty()) range.termItem.nameDay else range.termItem.nameMonth
+                val min = range.termItem.min
+                val max = range.termItem.max
+                name to (min to max)
+            }
+            rangeGroups = list5
+            // Id, name and amount limits come from the first row of each group, while the exchange
+            // flag and rate come from the last row. A group counts as PERIODICALY if any of its
+            // rows has procentInEndPeriod 1.
+            rangeItems = list5.map { entry ->
+                RangeGroupDepositModelItem(entry.value.first().depositTypeID, if (entry.value.first().termItem.nameMonth.isEmpty()) entry.value.first().termItem.nameDay else entry.value.first().termItem.nameMonth, entry.key.second, if (entry.value.map { it.procentInEndPeriod }.contains(1)) DepositPercentPaymentType.PERIODICALY else DepositPercentPaymentType.END_OF_TERM, entry.value.first().minAmount, entry.value.first().maxAmount, entry.value.last().isExchange, entry.value.last().rateExchange)
+            }.sortedWith(compareBy<RangeGroupDepositModelItem>(RangeGroupPrimaryKey(3), RangeGroupSecondaryKey(6)))
+            calculatorViewModel.getDepositCardList(currency)
+            val map2 = rangeGroups
+            val sg = binding
+            val termRangeFields = map2.keys.map { it.second }
+            val h1 = compareBy<Pair<String, Pair<Int, Int>>>(LambdaBase(3), DeleteAllTransactionsTask(2))
+            val list6 = map2.toSortedMap(h1).mapTo(ArrayList()) {
+                TermLabel(if (it.value.first().termItem.nameMonth.isEmpty()) it.value.first().termItem.nameDay else it.value.first().termItem.nameMonth)
+            }
+            // The page index starts at 0. This is always in bounds here, because a non-empty
+            // termRanges yields at least one group, and so at least one label.
+            val limit = list6.size
+            val currentPage = Ref.IntRef()
+            sg.tvTermValue.text = list6[currentPage.element].text
+            val g1 = sg.ivMinus
+            val j1 = sg.ivPlus
+            // With zero or one label, both step buttons are disabled. With more, the screen starts
+            // on the first label, so only plus is enabled.
+            if (limit != 0 && limit != 1) {
+                val screenDesign = getScreenDesign()
+                val plusIcon = screenDesign?.screens?.openNewDepositCalculator?.openNewDepositCalculatorSelectedPlusIcon
+                if (screenDesign != null && plusIcon != null) {
+                    j1.loadImage(plusIcon)
+                } else {
+                    j1.setImageResource(R.drawable.ic_plus_enable)
+                }
+                j1.enable()
+                g1.setImageResource(R.drawable.ic_minus_disable)
+                g1.disable()
+            } else {
+                j1.setImageResource(R.drawable.ic_plus_disable)
+                g1.setImageResource(R.drawable.ic_minus_disable)
+                j1.disable()
+                g1.disable()
+            }
+            j1.setOnClickListener(TermPlusClickListener(limit, currentPage, this, sg, list6))
+            g1.setOnClickListener(TermMinusClickListener(currentPage, this, sg, list6))
+            // first() cannot throw here, because rangeItems is built from the same non-empty
+            // groups.
+            selectRangeGroup(rangeItems.first())
+        } else {
+            // With no ranges for the currency, only the progress indicator is hidden. rangeGroups,
+            // rangeItems and the selected range keep their previous values.
+            calculatorViewModel.showProgress(false)
+        }
+    }
+
+    fun highlightCurrency(item: CalculatorCurrencyItem) {
+        val sg = binding
+        sg.llCurrencyContainer.children.forEach {
+            if (it.tag == item) {
+                // Every child of the container must be a MaterialCardView holding these ids,
+                // otherwise the casts throw.
+                val constraintLayout = (it as MaterialCardView).findViewById<View>(R.id.clBackground) as ConstraintLayout
+                constraintLayout.background = ContextCompat.getDrawable(sg.root.context, R.drawable.gradient_select_currency)
+                val findViewById = constraintLayout.findViewById<View>(R.id.clCurrencyBlock) as ConstraintLayout
+                val findViewById2 = (findViewById.findViewById<View>(R.id.mcvCurrency) as MaterialCardView).findViewById<View>(R.id.tvCurrencySymbol) as TextView
+                val screenDesign = getScreenDesign()
+
+                // If the design colour is missing or cannot be parsed, the symbol keeps its
+                // current text colour.
+                ColorParser.parseColor(screenDesign?.screens?.openNewDepositCalculator?.openNewDepositCalculatorSelectedCurrencyColor)?.let { findViewById2.setTextColor(it.toInt()) }
+            } else {
+                val findViewById3 = (it as MaterialCardView).findViewById<View>(R.id.clBackground) as ConstraintLayout
+                findViewById3.background = null
+                val findViewById4 = findViewById3.findViewById<View>(R.id.clCurrencyBlock) as ConstraintLayout
+                val findViewById5 = (findViewById4.findViewById<View>(R.id.mcvCurrency) as MaterialCardView).findViewById<View>(R.id.tvCurrencySymbol) as TextView
+                findViewById5.setTextColor(ContextCompat.getColor(requireContext(), ua.telviro.R.color.white))
+            }
+        }
+    }
+
+    data class RangeGroupDepositModelItem(
+        val depositTypeId: String,
+        val name: String?,
+        val rangeField: Pair<Int, Int>,
+        val percentMonthly: DepositPercentPaymentType,
+        val minAmountValue: Double,
+        val maxAmountValue: Double,
+        val isExchange: Boolean,
+        val rateExchange: Double
+    )
+
+    override fun showError(error: Result.Error) {
+        /**
+         * Every error in the list is handled in turn, so several entries can open several dialogs.
+         * Unrecognised entries pass the whole error to the base class.
+         */
+        for (domain in error.errors) {
+            if (domain !is ProtocolError) {
+                if (domain is Error500) {
+                    // Comparing with true also treats a null flag as false.
+                    if (true == domain.isShowErrorScreen) {
+                        val activity = requireActivity()
+                        ServerErrorActivity.start(activity)
+                    } else {
+                        // Without a server message, the generic 500 text is shown.
+                        val error500Message = domain.message ?: getString(R.string.error_500)
+                        val cornerRadius = getScreenDesign()?.buttonCornerRadius
+                        showErrorDialog(
+                            designInfo = DesignInfo(buttonColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
+                            buttonCornerRadius = cornerRadius,
+                            message = error500Message,
+                            onButtonClick = CashbackClickCallback(this, 12)
+                        )
+                    }
+                } else if (domain == ErrorIo) {
+                    val noInternetMessage = getString(R.string.error_no_internet_connection)
+                    val cornerRadius = getScreenDesign()?.buttonCornerRadius
+                    showErrorDialog(
+                        designInfo = DesignInfo(buttonColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
+                        buttonCornerRadius = cornerRadius,
+                        message = noInternetMessage,
+                        onButtonClick = NavigationAction(this, 14)
+                    )
+                } else {
+                    super.showError(error)
+                }
+            } else {
+                val protocolMessage = domain.message ?: getString(R.string.error_message)
+                val cornerRadius = getScreenDesign()?.buttonCornerRadius
+                showErrorDialog(
+                    designInfo = DesignInfo(buttonColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
+                    buttonCornerRadius = cornerRadius,
+                    message = protocolMessage,
+                    onButtonClick = RetryCallbackTwo(this, 8)
+                )
+            }
+        }
+    }
+}

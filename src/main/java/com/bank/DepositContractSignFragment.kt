@@ -1,0 +1,275 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.util.Base64
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowInsetsControllerCompat
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+import java.security.PrivateKey
+import java.security.cert.X509Certificate
+
+/**
+ * Screen that shows a deposit contract PDF, signs its bytes with the received certificate and key,
+ * and sends the signature for confirmation.
+ */
+class DepositContractSignFragment :
+    BaseFragment2(R.layout.fragment_deposit_contract_sign),
+    LoadingAware,
+    ErrorAware {
+
+    interface SignCompletionListener {
+        fun onClose()
+    }
+
+    /**
+     * Notified on both the toolbar back button and the system back press, just before the back
+     * stack is popped.
+     */
+    var listener: SignCompletionListener? = null
+    private var certificate: X509Certificate? = null
+    private var privateKey: PrivateKey? = null
+
+    /**
+     * Read from the arguments on every access, so it is null whenever no design was passed, and
+     * every styling call then falls back to defaults.
+     */
+    private val design: Design?
+        get() = arguments?.getParcelable(ARG_DESIGN)
+
+    private val binding by viewBinding(FragmentDepositContractSignBinding::bind)
+    /**
+     * Scoped to the activity, so contract, certificate and sign state are shared with other
+     * screens of that activity.
+     */
+    private val viewModel by koinViewModel<AgreementViewModel>(ownerProducer = { requireActivity() })
+
+    companion object {
+        private const val ARG_DESIGN = "EXTRA_SCREEN_DESIGN"
+    }
+
+
+    override fun setupTexts() {
+        with(binding) {
+            btnContinueAgreement.text = getString(R.string.deposit_agreement_approve)
+            tvScreenTitle.text = getString(R.string.deposit_agreements_title)
+        }
+    }
+
+    /** ------------------------ LoadingAware ------------------------ */
+    override fun showLoading() {
+        // Both loading callbacks hide the progress overlay; the visible cue for loading is the
+        // button state alone.
+        ViewUtils.hideView(binding.progress.flProgress)
+        setButtonState(true, binding.btnContinueAgreement, color = DesignColors.parse(design?.buttonColor))
+    }
+
+    override fun hideLoading(e: Exception) {
+        ViewUtils.hideView(binding.progress.flProgress)
+        setButtonState(false, binding.btnContinueAgreement, color = DesignColors.parse(design?.buttonColor))
+    }
+
+
+
+
+    /** ------------------------ ErrorAware ------------------------ */
+    override fun showErrors(error: Result.Error) {
+        // Each error in the result is handled separately, so several errors can show several
+        // messages or screens.
+        error.errors.forEach { domainError ->
+            when (domainError) {
+                is ProtocolError -> {
+                    val text = domainError.message ?: getString(R.string.error_message)
+                    showAutoDismissError(
+                        text = text,
+                        radius = design?.buttonCornerRadius,
+                        buttonDesignInfo =  DesignInfo(
+                            buttonColor = design?.buttonColor,
+                            buttonRadius = design?.buttonCornerRadius,
+                        ),
+                        actionBtnDismiss = {
+                            requireActivity().supportFragmentManager.popBackStack()
+                        }
+                    )
+                }
+
+                is Error500 -> {
+                    // Only when the server asks for it does a 500 replace the screen; otherwise it
+                    // shows a retryable message.
+                    if (domainError.isShowErrorScreen) {
+
+                        NavigationHelper.showErrorScreen(ErrorMessages.SERVER_ERROR, requireActivity())
+                    } else {
+                        val text = domainError.message ?: getString(R.string.error_500)
+                        showAutoDismissError(
+                            text = text,
+                            radius = design?.buttonCornerRadius,
+                            buttonDesignInfo =  DesignInfo(
+                                buttonColor = design?.buttonColor,
+                                buttonRadius = design?.buttonCornerRadius,
+                            ),
+                            actionBtnDismiss = {
+                                viewModel.fetchContract(
+                                    term = arguments?.getString("term").orEmpty(),
+                                    amount = arguments?.getDouble("amount", 0.0) ?: 0.0,
+                                    interestPaymentDayOfMonth = arguments?.getString("interestPaymentDayOfMonth")
+                                        ?.toIntOrNull() ?: 1,
+                                    email = arguments?.getString("user_email"),
+                                )
+                            }
+                        )
+                    }
+                }
+
+                // A connection failure always uses the fixed no-internet text and retries the
+                // contract fetch, like the 500 branch.
+                ErrorIo -> {
+                    val text = getString(R.string.error_no_internet_connection)
+                    showAutoDismissError(
+                        text = text,
+                        radius = design?.buttonCornerRadius,
+                        buttonDesignInfo =  DesignInfo(
+                            buttonColor = design?.buttonColor,
+                            buttonRadius = design?.buttonCornerRadius,
+                        ),
+                        actionBtnDismiss = {
+                            viewModel.fetchContract(
+                                term = arguments?.getString("term").orEmpty(),
+                                amount = arguments?.getDouble("amount", 0.0) ?: 0.0,
+                                interestPaymentDayOfMonth = arguments?.getString("interestPaymentDayOfMonth")
+                                    ?.toIntOrNull() ?: 1,
+                                email = arguments?.getString("user_email"),
+                            )
+                        }
+                    )
+                }
+
+                else -> super.showErrors(error)
+            }
+        }
+    }
+
+
+
+
+
+    override fun applyTopInset(top: Int) {
+        // Forces dark status bar icons, which suits a light toolbar behind the status bar.
+        val wic = WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
+        wic.isAppearanceLightStatusBars = true
+        ViewUtils.setPadding(binding.clToolBar, top = top)
+    }
+
+    override fun onViewCreated(rootView: View, savedInstance: Bundle?) {
+        super.onViewCreated(rootView, savedInstance)
+
+        with(binding) {
+
+            val screenDesign = design
+            DesignColors.parse(screenDesign?.buttonColor)?.let { color ->
+                btnContinueAgreement.backgroundTintList = ColorStateList.valueOf(color)
+            }
+            screenDesign?.buttonCornerRadius?.let { radius ->
+                btnContinueAgreement.cornerRadius = DimensionUtils.dpToPx(resources, radius).toInt()
+            }
+            viewModel.declaration.observe(viewLifecycleOwner){
+                pdfView.open(it)
+            }
+
+
+            viewModel.signState.observe(viewLifecycleOwner){ event->
+                event.handle(
+                    onLoading = {
+                        this@DepositContractSignFragment.showLoading()
+                    },
+                    onSuccess = { data ->
+                        this@DepositContractSignFragment.onSuccess(data)
+                    },
+                    onFailure =  { error ->
+                        this@DepositContractSignFragment.showErrors(error)
+                    },
+                    onLoadingEnd = { error ->
+                        this@DepositContractSignFragment.hideLoading(error)
+                    },
+                )
+            }
+
+
+            // Only success is handled; the certificate and key stay null until this fires, and
+            // signing uses whatever is stored at tap time.
+            viewModel.certificateState.observe(viewLifecycleOwner){ event->
+                event.handle(onSuccess = {
+                    CompositeCertificateFactory.create(it)
+                    certificate=it.certificate
+                    privateKey=it.privateKey
+                })
+
+            }
+
+            ivBack.setOnClickListener {
+                // Clicks are disabled for 400 ms so a double tap cannot pop the back stack twice.
+                ViewUtils.disableClicks(it)
+                listener?.onClose()
+                requireActivity().supportFragmentManager.popBackStack()
+
+                it.postDelayed({
+                    ViewUtils.enableClicks(it)
+                }, 400)
+            }
+            // Tied to the view lifecycle, so the callback is removed when the view is destroyed
+            // and cannot act on a stale screen.
+            requireActivity().onBackPressedDispatcher.addCallback(
+                viewLifecycleOwner,
+                object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        listener?.onClose()
+                        requireActivity().supportFragmentManager.popBackStack()
+                    }
+                }
+            )
+            ViewUtils.hideView(progress.flProgress)
+            binding.btnContinueAgreement.setOnClickListener {
+
+                // The button is disabled before signing so a second tap cannot submit the contract
+                // twice.
+                setButtonState(
+                    false,
+                    binding.btnContinueAgreement,
+                    color = DesignColors.parse(design?.buttonColor)
+                )
+
+                // Without a loaded PDF nothing is signed or sent, and the button stays disabled.
+                viewModel.pdf?.let { file->
+                    val signature = SignatureUtils.sign(
+                        data =  FileBytesReader.read(file),
+                        certificate = certificate,
+                        key = privateKey,
+                    )
+                    viewModel.signDepositContract(
+                        setupUrl =viewModel.declaration.value?.url,
+                        signedBytes =  Base64.encodeToString(signature, Base64.NO_WRAP),
+                        certificate = Base64.encodeToString(certificate?.encoded, Base64.NO_WRAP),
+                        deviceInfo = requireActivity().getDeviceInfo(),
+                        documentId = viewModel.id,
+                        email = arguments?.getString("user_email"),
+                    )
+                }
+
+
+            }
+        }
+    }
+
+
+
+
+
+
+}

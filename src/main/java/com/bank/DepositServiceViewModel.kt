@@ -1,0 +1,151 @@
+package com.bank
+
+import android.os.Parcelable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.contract.Contract
+import com.bank.domain.model.deposits.BrokenDepositDomain
+import com.bank.domain.model.deposits.DepositsDomain
+import com.bank.domain.model.deposits.SendReplenishmentDomain
+import com.bank.domain.model.deposits.SetProlongationDomain
+import com.bank.domain.model.deposits.WithdrawMode
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.p2p.Senders
+import com.bank.domain.usecase.account.GetAccountsUseCase
+import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
+import com.bank.domain.usecase.card.GetCardsUseCase
+import com.bank.domain.usecase.contract.GetContractUseCase
+import com.bank.domain.usecase.deposits.DepositsUseCase
+import com.bank.domain.usecase.profile.GetProfileUseCase
+import com.bank.domain.usecase.settings.GetIsShowCoinsUseCase
+import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
+import com.bank.domain.usecase.transaction.TransactionUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Holds deposit screen state as LiveData, one-shot LiveEvents and a StateFlow, all fed by the
+ * injected use cases.
+ */
+class DepositServiceViewModel(
+    val getDepositsUseCase: DepositsUseCase,
+    val getContractUseCase: GetContractUseCase,
+    val getProfileUseCase: GetProfileUseCase,
+    val isMaskedBalanceUseCase: IsMaskedBalanceUseCase,
+    val getCardsUseCase: GetCardsUseCase,
+    val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
+    val transactionUseCase: TransactionUseCase,
+    val isShowCoinsUseCase: GetIsShowCoinsUseCase,
+    val accountsUseCase: GetAccountsUseCase,
+) : ViewModel() {
+
+    var design: Design? = null
+
+    /**
+     * LiveEvent fields carry one-time results such as navigation or replies; MutableLiveData
+     * fields keep their last value for new observers.
+     */
+    val allDepositsResult = LiveEvent<Result<DepositsDomain>>()
+    val depositsLoading = MutableLiveData<Boolean>()
+    /**
+     * Starts empty until a currency is set; code reading it must handle the empty string.
+     */
+    var currentCurrency: String = ""
+
+    /**
+     * collectLatest keeps the collection running for every emission until viewModelScope is
+     * cancelled, so each call adds one more collector writing to sendersResult.
+     */
+    fun getDepositReplenishmentSources(currencyCode: String) {
+        viewModelScope.launch {
+            getDepositsUseCase.getDepoSenders(currencyCode).collectLatest {
+                // Setting value from collectLatest needs the main thread, which viewModelScope
+                // uses by default.
+                sendersResult.value = it
+            }
+        }
+    }
+    val refreshEvent = LiveEvent<Unit>()
+    /**
+     * Each Live field points to the same object as its mutable twin, so posting to either reaches
+     * the same observers.
+     */
+    val refreshEventLive: LiveEvent<Unit> = refreshEvent
+
+    fun refreshDeposits() {
+        // Only triggers the update; any results arrive through whichever flows the use case
+        // exposes.
+        getDepositsUseCase.updateDeposits()
+    }
+
+    val stringEvent = LiveEvent<String?>()
+    val stringEventLive: LiveEvent<String?> = stringEvent
+    val prolongationEvent = LiveEvent<Result<SetProlongationDomain>>()
+    val prolongationEventLive: LiveEvent<Result<SetProlongationDomain>> = prolongationEvent
+    val brokenDepositEvent = LiveEvent<Result<BrokenDepositDomain>>()
+    val brokenDepositEventLive: LiveEvent<Result<BrokenDepositDomain>> = brokenDepositEvent
+    val brokenDepositSecondEvent = LiveEvent<Result<BrokenDepositDomain>>()
+    val designEvent = LiveEvent<Design?>()
+    val designEventLive = designEvent
+    val depositEvent = LiveEvent<DepositsDomain?>()
+    val depositEventLive = depositEvent
+    var savedState: Parcelable? = null
+    val errorText = MutableLiveData<String>()
+    val messageText = MutableLiveData<String>()
+    val loadingFlag = MutableLiveData<Boolean>()
+    val loadingFlagLive: LiveData<Boolean> = loadingFlag
+    val dialogFlag = MutableLiveData<Boolean>()
+    val dialogFlagLive: LiveData<Boolean> = dialogFlag
+    var amount: Double? = null
+    /**
+     * Zero until loaded, while amount stays null until set, so null can be told apart from a real
+     * zero.
+     */
+    var balance: Double = 0.0
+    var selectedCard: LiveData<Card?>? = null
+    var linkedCard: LiveData<Card?>? = null
+    var deposits: DepositsDomain? = null
+    val navigateEvent = LiveEvent<DepositSourceItem?>()
+    val navigateEventLive: LiveEvent<DepositSourceItem?> = navigateEvent
+    val withdrawModeEvent = LiveEvent<WithdrawMode?>()
+    val sendEvent = LiveEvent<DepositSourceItem?>()
+
+    val unitResult = LiveEvent<Result<Unit>>()
+    val stringResult = LiveEvent<Result<String?>>()
+
+    val replenishmentResult = LiveEvent<Result<SendReplenishmentDomain>>()
+    val replenishmentResultLive: LiveEvent<Result<SendReplenishmentDomain>> = replenishmentResult
+
+    val contractsResult = MediatorLiveData<Result<List<Contract>>>()
+    val contractsResultLive: MediatorLiveData<Result<List<Contract>>> = contractsResult
+    val sourcesState = MutableStateFlow<Any?>(null)
+
+    /**
+     * Rows for the deposit source list; HeaderItem has no data, while the other two carry an
+     * amount and its currency code.
+     */
+    sealed class DepositSourceItem {
+
+        class HeaderItem : DepositSourceItem()
+
+        class CurrencyAmountItem(
+            val amount: Double,
+            val currencyCode: String
+        ) : DepositSourceItem()
+
+        class CurrencyBalanceItem(
+            val amount: Double,
+            val currencyCode: String
+        ) : DepositSourceItem()
+    }
+
+    companion object
+
+    val sendersResult = LiveEvent<Result<Senders>>()
+}

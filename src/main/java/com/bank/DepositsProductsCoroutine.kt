@@ -1,0 +1,15 @@
+package com.bank
+
+import kotlinx.coroutines.flow.collectLatest
+
+class DepositsProductsCoroutine(private val viewModel: DetailsViewModel) {
+
+    /**
+     * collectLatest suspends until the flow ends, writing each emission to depositsProductsResult.
+     */
+    suspend fun load() = viewModel.depositsUseCase
+        .getDepositsProducts()
+        .collectLatest {
+            viewModel.depositsProductsResult.value = it
+        }
+}

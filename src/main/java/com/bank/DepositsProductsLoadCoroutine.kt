@@ -1,0 +1,15 @@
+package com.bank
+
+import kotlinx.coroutines.flow.collectLatest
+
+class DepositsProductsLoadCoroutine(private val depositsViewModel: DepositPromoInfoViewModel) {
+    /**
+     * Suspends for as long as the flow emits. Each emission replaces depositsProducts, and
+     * collectLatest cancels the handling of the one before it.
+     */
+    suspend fun load() {
+        depositsViewModel.depositsUseCase.getDepositsProducts().collectLatest {
+            depositsViewModel.depositsProducts.value = it
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.bank
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.usecase.design.DesignUseCase
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+
+class DesignViewModel(
+    private val useCase: DesignUseCase
+) : ViewModel() {
+
+    companion object
+
+    val designState = LiveEvent<Result<Design>>()
+    /**
+     * Exposes the same event object as designState, typed with a star projection for readers.
+     */
+    val design: LiveEvent<*> = designState
+    val subscriptionState = LiveEvent<Result<Unit>>()
+
+    fun subscribeDesignRoom() {
+        viewModelScope.launch {
+            // Nulls are dropped before counting, so take(2) passes the first two non-null designs
+            // and then completes the collection.
+            useCase.subscribeDesignRoom()
+                .filterNotNull()
+                .take(2)
+                .collectLatest(DesignRoomCollector(this@DesignViewModel)::emit)
+        }
+    }
+
+    fun loadNortazoDesign() {
+        viewModelScope.launch {
+            DesignInfoFetchCoroutine(this@DesignViewModel).invokeSuspend()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.bank
+
+import android.content.DialogInterface
+
+/**
+ * Cancelling the dialog takes no action here.
+ */
+class DialogCancelListener : DialogInterface.OnCancelListener {
+    override fun onCancel(dialogInterface: DialogInterface?) {}
+}

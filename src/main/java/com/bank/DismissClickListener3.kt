@@ -1,0 +1,15 @@
+package com.bank
+
+import android.view.View
+
+class DismissClickListener3(
+    private val dialog: com.google.android.material.bottomsheet.b
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Disabled first so a double tap cannot dismiss twice.
+        ViewUtils.disable(view)
+        dialog.dismiss()
+        view.postDelayed(DismissClickReenabler(view), 400)
+    }
+}

@@ -1,0 +1,22 @@
+package com.bank
+
+import android.view.View
+import com.google.android.material.bottomsheet.b
+
+class DismissOnClickListener2(
+    val sheet: b
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // The view is disabled before dismissing so repeated taps during the sheet animation do
+        // nothing.
+        view.disable()
+        sheet.dismiss()
+        val dismissRunnable = DismissRunnable(view)
+        // Keyboard hiding waits 400 ms, after the dismiss has started.
+        view.postDelayed(dismissRunnable, 400L)
+    }
+
+    class DismissRunnable(val view: View) : Runnable {
+        override fun run() = view.hideKeyboard()
+    }
+}

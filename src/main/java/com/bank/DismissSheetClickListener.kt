@@ -1,0 +1,19 @@
+package com.bank
+
+import android.view.View
+import com.google.android.material.bottomsheet.b
+
+class DismissSheetClickListener(private val sheet: b) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Disabled for 400 ms after dismissing to ignore repeated taps.
+        ViewUtils.disable(view)
+        sheet.dismiss()
+        view.postDelayed(SheetClickDelayRunnable(view), 400L)
+    }
+
+    private class SheetClickDelayRunnable(private val view: View) : Runnable {
+        override fun run() {
+            ViewUtils.enable(view)
+        }
+    }
+}

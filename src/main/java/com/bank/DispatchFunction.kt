@@ -1,0 +1,646 @@
+package com.bank
+
+import ShapeModels
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomRawQuery
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.work.impl.model.WorkSpecDao_Impl
+import com.bank.creditdnepr.sdk.Freebank
+import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.exchange.ExchangeActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.topupphone.TopUpPhoneActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpMainFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.referral.ReferralActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
+import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
+import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentActivity
+import com.bank.data.database.dao.AccountsDao_Impl
+import com.bank.domain.model.Result
+import com.bank.domain.model.alias.AliasManagment
+import com.bank.domain.model.deposits.DepositsProductsDomain
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.messenger.GetMainMessenger
+import com.bank.domain.model.moreproducts.MoreProduct
+import com.bank.domain.model.notification.ButtonAction
+import com.bank.domain.model.notification.OpenScreen
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateOperationType
+import com.bank.domain.model.templates.TemplateParams
+import ua.telviro.data.basket.BasketController
+import ua.telviro.data.rest.entities.api2.BasketGroupedList
+import ua.telviro.data.rest.entities.api2.checkout.bnpl.BnplPaymentHint
+import ua.telviro.ui.checkout.BnplCheckoutPaymentInfoView
+import ua.telviro.ui.favourites.bottom_dialogs.edit.EditWishListDialogFragment
+import ua.telviro.ui.main.dialogs.BonusDialogFragment
+import java.util.HashMap
+import java.util.concurrent.Callable
+
+/** A single-argument callback whose behaviour is chosen by [caseIndex]; [target] is the captured receiver. */
+class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
+  // Always builds the more-products handler; the binding argument is not kept.
+  constructor(frag: MoreProductsFragment, kg: FragmentMoreProductsBinding) : this(frag, 12)
+
+  /**
+   * Dispatches on caseIndex; each branch casts target and p to the types that case expects, so a
+   * mismatched pairing fails with ClassCastException at the cast, not later. Any index not listed
+   * falls through to the WorkSpecDao_Impl case, so an out-of-range index is never rejected.
+   */
+  override fun invoke(p: Any?): Any? {
+    when (caseIndex) {
+      0 -> return AccountsDao_Impl.`getAllFlowWithConnection$lambda$8`(target as AccountsDao_Impl, p as SQLiteConnection)
+      1 -> {
+        val window = (target as AuthActivity).window
+        // The check compares navigationBarColor, a color value, with a color resource id, so the
+        // two are almost never equal and the white background is set on nearly every call.
+        if (window.navigationBarColor != ua.telviro.R.color.white) {
+          window.setBackgroundDrawableResource(ua.telviro.R.color.white)
+        }
+        return Unit
+      }
+      2 -> return BasketController.`initAuthorizedBasketInfo$lambda$0`(target as BasketController, p as BasketGroupedList)
+      3 -> return BonusDialogFragment.`onErrorReceived`(target as BonusDialogFragment, p as Throwable)
+      4 -> return ua.telviro.ui.checkout.payment.`invoke$lambda$3`(target as BnplPaymentHint, p as BnplCheckoutPaymentInfoView)
+      5 -> {
+        // Only SUCCESS is handled; LOADING and ERROR results leave the screen as it was. The
+        // data!! cast throws if a SUCCESS result carries no data.
+        val result = p as Result<*>
+        if (result.status == Result.Status.SUCCESS) {
+          val design = result.data!! as Design
+          val fragment = target as OtherPayMainFragment
+          fragment.design = design
+          val binding = fragment.binding()
+          val background = design.screens?.otherPayMain?.background
+          val ivBackground = binding.ivBackground
+          // The drawable is assigned after the remote image load starts, so the view keeps this
+          // drawable as its background while the remote image fills it.
+          RemoteImages.loadInto(ivBackground, background, false, false, null, 62)
+          val drawable = ContextCompat.getDrawable(
+            fragment.requireContext(),
+            com.rebbix.telviro.R.drawable.background_utility_info,
+          )
+          ivBackground.background = drawable
+          // A null corner radius keeps the default shapes. When set, the content card gets rounded
+          // top corners and the background image gets rounded bottom corners, both with the same
+          // pixel radius.
+          val buttonCornerRadius = design.buttonCornerRadius
+          if (buttonCornerRadius != null) {
+            // The design gives the radius in dp; a fractional value is truncated by toInt before
+            // conversion, so 8.9 dp becomes 8 dp.
+            val radius = Dimensions.dpToPx(fragment.resources, buttonCornerRadius.toInt())
+            val contentShapeBuilder = ShapeModel.Builder()
+            contentShapeBuilder.setTopLeftCornerSize(radius)
+            contentShapeBuilder.setTopRightCornerSize(radius)
+            val contentShape = contentShapeBuilder.build()
+            binding.contentCard.setShapeAppearanceModel(contentShape)
+            val backgroundShapeBuilder = ShapeModel.Builder()
+            backgroundShapeBuilder.setBottomLeftCornerSize(radius)
+            backgroundShapeBuilder.setBottomRightCornerSize(radius)
+            val backgroundShape = backgroundShapeBuilder.build()
+            ivBackground.setShapeAppearanceModel(backgroundShape)
+            ivBackground.setShapeAppearanceModel(backgroundShape)
+          }
+        }
+        return Unit
+      }
+      6 -> {
+        val result = p as Result<*>
+        if (result.status == Result.Status.SUCCESS) {
+          val progress = result.data!! as OnboardingProgress
+          val fragment = target as OnboardingProgressFragment
+          val binding = fragment.binding()
+          val layoutInflater = fragment.layoutInflater
+          val progressContainer = binding.llProgressContainer
+          val progressTitle = binding.tvProgressTitle
+          val doc = fragment.arguments?.getString("EXTRA_DOC")
+          // Any document argument other than "selfie", including an empty string, maps to
+          // "uploadDocuments"; a missing argument passes null.
+          val docType = if (doc != null) {
+            if (doc == "selfie") "selfie" else "uploadDocuments"
+          } else {
+            null
+          }
+          val designInfo = fragment.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")
+          val baseColor = designInfo?.baseColor
+          OnboardingProgressRenderer.render(
+            layoutInflater,
+            progressContainer,
+            progressTitle,
+            docType,
+            progress,
+            ColorParser.parseColor(baseColor),
+          )
+        }
+        return Unit
+      }
+      7 -> return CoroutinesRoom.Companion.a(target as Callable<*>, p as SQLiteConnection)
+      8 -> return EditWishListDialogFragment.`onErrorNotified`(target as EditWishListDialogFragment, p as Throwable)
+      9 -> {
+        val map = p as Map<*, *>
+        val fragment = target as SendFundsWithDetailsFragment
+        val flProgress = fragment.binding().layoutProgress.flProgress
+        // The progress overlay is hidden before the map is walked, so it is gone even when the map
+        // is empty.
+        ViewVisibility.gone(flProgress)
+        for (entry in map.entries) {
+          val key = entry.key as String?
+          if (key != null) {
+            // Each map key is used as a view tag in the fields container; null keys and keys with
+            // no matching view are skipped. The map values are never read.
+            val view = fragment.binding().llFields.findViewWithTag<View>(key)
+            if (view != null) {
+              ViewVisibility.invisible(view)
+            }
+          }
+        }
+        return Unit
+      }
+      10 -> {
+        val enabled = p as Boolean
+        val fragment = target as ExpectedCreditLimitFragment
+        val binding = fragment.binding()
+        // The enabled flag drives both the button state and its colors. Only the enabled path
+        // clears the error text, so a disabled state keeps any message already shown.
+        binding.btnConfirm.isEnabled = enabled
+        val button = binding.btnConfirm
+        if (enabled) {
+          button.setTextColor(ContextCompat.getColor(fragment.requireContext(), ua.telviro.R.color.white))
+          button.backgroundTintList = ColorStateList.valueOf(
+            ContextCompat.getColor(fragment.requireContext(), com.rebbix.telviro.R.color.black_text_color_title),
+          )
+          binding.tvError.text = ""
+        } else {
+          button.setTextColor(
+            ContextCompat.getColor(fragment.requireContext(), com.rebbix.telviro.R.color.grey_text_color_description),
+          )
+          button.backgroundTintList = ColorStateList.valueOf(
+            ContextCompat.getColor(fragment.requireContext(), com.rebbix.telviro.R.color.background_grey),
+          )
+        }
+        return Unit
+      }
+      11 -> return Freebank.`configureKoin$lambda$0`(target as Freebank, p as BeanDefinition2)
+      12 -> {
+        val product = p as MoreProduct
+        val fragment = target as MoreProductsFragment
+        // The tapped product is stored before any navigation so later steps can read it, including
+        // when its action does nothing.
+        fragment.selectedProduct = product
+        when (product.action) {
+          ButtonAction.OPEN_SCREEN -> {
+            val openScreen = product.openScreen
+            // These screens are not opened here. They are sent as a marketing navigation event to
+            // the shared view model, and the activity then finishes.
+            if (openScreen != OpenScreen.OpenCards &&
+              openScreen !is OpenScreen.Loyalty &&
+              openScreen != OpenScreen.OpenMadeInUkraineCard &&
+              openScreen != OpenScreen.OpenDiyaBooksCard &&
+              openScreen != OpenScreen.OpenDiyaVeteranSportCard &&
+              openScreen != OpenScreen.OpenDiyaRbo &&
+              openScreen != OpenScreen.OpenMore
+            ) {
+              if (openScreen is OpenScreen.OpenNewCard) {
+                val viewModel = fragment.viewModel()
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, OpenNewCardJob(viewModel, null), 3)
+              } else if (openScreen is OpenScreen.StartInstalment) {
+                // The instalment flow goes to re-identification only when it is needed and the
+                // profile offers a "changeCreditLimitDown" or "changeCreditLimitUp" button;
+                // otherwise credits are opened. A null profile counts as not needing it.
+                val reIdentification = fragment.profile?.reIdentification
+                // Re-identification is required only when it offers a credit limit change button.
+                val needsReIdentification = reIdentification != null && reIdentification.isNeed &&
+                  (
+                    fragment.profile?.reIdentification?.buttons
+                      ?.firstOrNull { it.name == "changeCreditLimitDown" } != null ||
+                      fragment.profile?.reIdentification?.buttons
+                        ?.firstOrNull { it.name == "changeCreditLimitUp" } != null
+                    )
+                if (needsReIdentification) {
+                  val context = fragment.requireContext()
+                  val warningScreen = fragment.profile?.reIdentification?.warningScreen
+                  fragment.startActivity(ReIdentificationActivity.newIntent(context, warningScreen))
+                } else {
+                  val viewModel = fragment.viewModel()
+                  CoroutineLauncher.launch(viewModel.viewModelScope, null, null, OpenCreditsJob(viewModel, null), 3)
+                }
+              } else if (openScreen is OpenScreen.OpenCashCredit) {
+                // The launcher is read lazily from cashCreditLauncher; a null email is passed on
+                // as it is.
+                val launcher = fragment.cashCreditLauncher.value as CashCreditLauncher
+                val email = fragment.profile?.contactData?.email
+                launcher.open(email)
+              } else if (openScreen != OpenScreen.OpenCredits && openScreen != OpenScreen.RedistributeLimits) {
+                if (openScreen is OpenScreen.OpenExchange) {
+                  val context = fragment.requireContext()
+                  fragment.startActivity(ExchangeActivity.newIntent(ExchangeActivity.Companion, context, null))
+                  // Most targets finish the hosting activity after starting the new screen, so
+                  // going back does not return to this list.
+                  fragment.requireActivity().finish()
+                } else if (openScreen is OpenScreen.OpenDeposits) {
+                  val context = fragment.requireContext()
+                  fragment.startActivity(OpenedDepositsListActivity.newIntent(context))
+                  fragment.requireActivity().finish()
+                } else if (openScreen is OpenScreen.OpenSupport) {
+                  val context = fragment.requireContext()
+                  fragment.startActivity(SupportActivity.newIntent(SupportActivity.Companion, context))
+                  fragment.requireActivity().finish()
+                } else if (openScreen is OpenScreen.OpenSupportBranches) {
+                  val context = fragment.requireContext()
+                  fragment.startActivity(
+                    BranchesAndAtmsActivity.newIntent(BranchesAndAtmsActivity.Companion, context, false, true, null, 16),
+                  )
+                  fragment.requireActivity().finish()
+                } else if (openScreen is OpenScreen.OpenReIdentification) {
+                  val context = fragment.requireContext()
+                  fragment.startActivity(ReIdentificationActivity.newIntent(context, null))
+                  fragment.requireActivity().finish()
+                } else if (openScreen is OpenScreen.OpenCardsAndUpDateProfile) {
+                  // No activity is started; the profile refresh event is sent and the activity
+                  // finishes.
+                  fragment.viewModel().sendEvent(SharedEvent.UpDateProfileEvent(null, false, 3, null))
+                  fragment.requireActivity().finish()
+                } else if (openScreen is OpenScreen.OpenScreenSign) {
+                  val context = fragment.requireContext()
+                  val sign = openScreen
+                  val needEmail = sign.isNeedEmail
+                  val screenIssue = sign.screenIssue
+                  val agreementId = sign.agreementId
+                  fragment.startActivity(SignRemoteDocumentActivity.newIntent(context, needEmail, screenIssue, agreementId))
+                  fragment.requireActivity().finish()
+                } else if (openScreen is OpenScreen.OpenReferral) {
+                  val context = fragment.requireContext()
+                  fragment.startActivity(ReferralActivity.newIntent(ReferralActivity.Companion, context, null, 510))
+                  fragment.requireActivity().finish()
+                } else if (openScreen is OpenScreen.OpenScreenWithParameters) {
+                  val parameters = openScreen
+                  val needOpenScreen = parameters.needOpenScreen
+                  // Each parameterised target has its own button name gate for re-identification:
+                  // "toPopUpMobile" for mobile top-up and "comunalPay" for communal payment. The
+                  // activity finishes on either path.
+                  if (needOpenScreen == OpenScreen.OpenToPopUpMobile) {
+                    val reIdentification = fragment.profile?.reIdentification
+                    if (reIdentification != null && reIdentification.isNeed &&
+                      fragment.profile?.reIdentification?.buttons
+                        ?.firstOrNull { it.name == "toPopUpMobile" } != null
+                    ) {
+                      val context = fragment.requireContext()
+                      val warningScreen = fragment.profile?.reIdentification?.warningScreen
+                      fragment.startActivity(ReIdentificationActivity.newIntent(context, warningScreen))
+                    } else {
+                      val context = fragment.requireContext()
+                      val phoneNumber = parameters.phoneNumber
+                      fragment.startActivity(TopUpPhoneActivity.newIntent(context, phoneNumber))
+                    }
+                    fragment.requireActivity().finish()
+                  } else if (needOpenScreen == OpenScreen.OpenCommunalPayment) {
+                    val reIdentification = fragment.profile?.reIdentification
+                    if (reIdentification != null && reIdentification.isNeed &&
+                      fragment.profile?.reIdentification?.buttons
+                        ?.firstOrNull { it.name == "comunalPay" } != null
+                    ) {
+                      val context = fragment.requireContext()
+                      val warningScreen = fragment.profile?.reIdentification?.warningScreen
+                      fragment.startActivity(ReIdentificationActivity.newIntent(context, warningScreen))
+                    } else {
+                      val context = fragment.requireContext()
+                      fragment.startActivity(OtherPayActivity.newIntent(context, true))
+                    }
+                    fragment.requireActivity().finish()
+                  } else if (needOpenScreen == OpenScreen.OpenToPup) {
+                    // With a card id, the top-up job runs for that card; without one, the card or
+                    // account is opened by cardOrAccountId instead. Neither path finishes the
+                    // activity.
+                    val cardGuId = parameters.cardGuId
+                    if (cardGuId != null) {
+                      val viewModel = fragment.viewModel()
+                      CoroutineLauncher.launch(
+                        viewModel.viewModelScope,
+                        null,
+                        null,
+                        OpenTopUpJob(viewModel, cardGuId, null),
+                        3,
+                      )
+                    } else {
+                      fragment.viewModel().openCardOrAccount(parameters.cardOrAccountId)
+                    }
+                  } else if (needOpenScreen == OpenScreen.OpenNewCard) {
+                    // Tariff and amount are stored on the fragment before the new-card job is
+                    // launched, so the job reads the values from these parameters.
+                    fragment.tariffModelCode = parameters.tariffModelCode
+                    fragment.amount = parameters.amount
+                    val viewModel = fragment.viewModel()
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, OpenNewCardJob(viewModel, null), 3)
+                  } else {
+                    fragment.viewModel().openCardOrAccount(parameters.cardOrAccountId)
+                  }
+                } else if (openScreen is OpenScreen.OpenDepositCalculator) {
+                  val calculator = openScreen
+                  // A product id takes priority over a config reference. When both are empty,
+                  // nothing is started and the activity stays open.
+                  if (calculator.depositProductId.length > 0) {
+                    val context = fragment.requireContext()
+                    val depositProductId = calculator.depositProductId
+                    fragment.startActivity(
+                      OpeningNewDepositActivity.newIntent(
+                        OpeningNewDepositActivity.Companion,
+                        context,
+                        listOf(
+                          DepositsProductsDomain(depositProductId, null, null, null, null, null, 0, null, null, 510, null),
+                        ),
+                        product.marketingName,
+                        fragment.design,
+                        null,
+                        16,
+                      ),
+                    )
+                    fragment.requireActivity().finish()
+                  } else if (calculator.configRef.length > 0) {
+                    val context = fragment.requireContext()
+                    val design = fragment.design
+                    val configRef = calculator.configRef
+                    fragment.startActivity(
+                      OpeningNewDepositActivity.newIntent(
+                        OpeningNewDepositActivity.Companion,
+                        context,
+                        null,
+                        product.marketingName,
+                        design,
+                        configRef,
+                        2,
+                      ),
+                    )
+                    fragment.requireActivity().finish()
+                  }
+                }
+              } else {
+                val viewModel = fragment.viewModel()
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, OpenCreditsJob(viewModel, null), 3)
+              }
+            } else {
+              fragment.viewModel().sendEvent(
+                SharedEvent.MarketingNotificationNavigationEvent(openScreen, null, false, 6, null),
+              )
+              fragment.requireActivity().finish()
+            }
+          }
+          ButtonAction.OPEN_URL -> {
+            val intent = Intent("android.intent.action.VIEW")
+            // clickUrl is parsed without validation; if no installed app handles the VIEW intent,
+            // startActivity throws.
+            intent.data = Uri.parse(product.clickUrl)
+            fragment.startActivity(intent)
+          }
+          // Unknown actions are ignored, but the product has already been stored as selected.
+          ButtonAction.ACTION_NOT_FOUND -> {}
+        }
+        return Unit
+      }
+      13 -> {
+        val result = p as Result<*>
+        val fragment = target as SupportMessengersFragment
+        fragment.binding()
+        // The status checks are independent ifs on one status, so at most one branch runs. The
+        // LOADING branch only casts the data and shows nothing.
+        if (result.status == Result.Status.ERROR) {
+          val error = result.error!!
+          fragment.showError(error)
+        }
+        if (result.status == Result.Status.LOADING) {
+          result.data as GetMainMessenger?
+        }
+        if (result.status == Result.Status.SUCCESS) {
+          val mainChannel = (result.data!! as GetMainMessenger).mainChannel
+          val profile = fragment.profile
+          val messengers = fragment.messengers
+          val ivSupportLogo: View = fragment.binding().ivSupportLogo
+          // The click listener captures profile and messengers as they are now; later changes to
+          // the fragment fields are not seen by it.
+          ivSupportLogo.setOnClickListener(SupportLogoClickListener(mainChannel, profile, messengers, fragment))
+        }
+        return Unit
+      }
+      14 -> {
+        val result = p as Result<*>
+        if (result.status == Result.Status.SUCCESS) {
+          val design = result.data!! as Design
+          (target as ScreenDesignFragment).design = design
+        }
+        return Unit
+      }
+      15 -> {
+        val result = p as Result<*>
+        if (result.status == Result.Status.SUCCESS) {
+          val design = result.data!! as Design
+          val fragment = target as ChipSelectionFragment
+          fragment.design = design
+          val binding = fragment.binding()
+          val baseColor = ColorParser.parseColor(design.baseColor)
+          // The first color applies to the checked state and the second to every other state,
+          // since an empty state set matches anything. ColorStateList picks the first match, so
+          // this order must stay. A null parsed base color falls back to the green resource.
+          val colors = intArrayOf(
+            baseColor ?: ContextCompat.getColor(fragment.requireContext(), com.rebbix.telviro.R.color.green_new_design),
+            ContextCompat.getColor(fragment.requireContext(), com.rebbix.telviro.R.color.grey_time_item_border),
+          )
+          val states = arrayOf(intArrayOf(android.R.attr.state_checked), IntArray(0))
+          val list = ColorStateList(states, colors)
+          binding.chipFirst.setChipStrokeColor(list)
+          binding.chipSecond.setChipStrokeColor(list)
+        }
+        return Unit
+      }
+      16 -> return ua.telviro.ui.orders.details.compose.status.`OrderStatusView$lambda$6$lambda$5$lambda$4`(
+        target as MutableState<IntSize>,
+        p as IntSize,
+      )
+      17 -> {
+        val account = p as P2pItem.Payment.Account
+        val fragment = target as SelectRecipientFragment
+        if (fragment.currency == account.currency) {
+          val context = fragment.requireContext()
+          val intent = P2pSelectSenderActivity.newIntent(P2pSelectSenderActivity.Companion, context, account, null, null, 28)
+          fragment.selectSenderLauncher.launch(intent)
+        } else {
+          DialogHelper.show(
+            fragment,
+            CurrencyMismatchDialog.newInstance(CurrencyMismatchDialog.Companion, account.currency, fragment.screenDesign),
+          )
+        }
+        return Unit
+      }
+      18 -> {
+        val text = p as String
+        val binding = target as AutoCompleteInputBinding
+        binding.actvInput.requestFocus()
+        // Focus is requested before the text is set so the input is focused when the new text
+        // appears.
+        binding.actvInput.setText(text.toString())
+        return Unit
+      }
+      19 -> return RoomRawQuery.b(target as (SQLiteStatement) -> Unit, p as SQLiteStatement)
+      20 -> {
+        val result = p as Result<*>
+        if (result.status == Result.Status.ERROR) {
+          val error = result.error!!
+          (target as RequestStatusFragment).showError(error)
+        }
+        return Unit
+      }
+      21 -> {
+        val bundle = p as Bundle
+        // The design is written under "EXTRA_SCREEN_DESIGN" into the bundle passed in; the bundle
+        // itself is what changes.
+        bundle.putParcelable("EXTRA_SCREEN_DESIGN", target as Design)
+        return Unit
+      }
+      22 -> {
+        (target as SettingsFragment).requireActivity().onBackPressed()
+        return Unit
+      }
+      23 -> {
+        val result = p as Result<*>
+        if (result.status == Result.Status.SUCCESS) {
+          val design = result.data!! as Design
+          val fragment = target as CreditLimitSetAmountFragment
+          fragment.design = design
+          val binding = fragment.binding()
+          val background = design.screens?.creditLimitSetAmount?.background
+          // Each remote asset has a bundled fallback: the gold gradient background and the gold
+          // card icon.
+          if (background != null) {
+            RemoteImages.load(binding.ivBackground, background)
+          } else {
+            binding.ivBackground.background = ContextCompat.getDrawable(
+              fragment.requireContext(),
+              com.rebbix.telviro.R.drawable.ic_gradient_gold_card_background,
+            )
+          }
+          val cardIcon = design.screens?.creditLimitSetAmount?.cardIcon
+          if (cardIcon != null) {
+            RemoteImages.load(binding.ivCard, cardIcon)
+          } else {
+            binding.ivCard.setImageResource(com.rebbix.telviro.R.drawable.ic_card_gold_new_design)
+          }
+          val buttonTint = DesignColors.buttonTint(design, ColorParser.Companion)
+          if (buttonTint != null) {
+            binding.btnConfirmCreditLimit.backgroundTintList = ColorStateList.valueOf(buttonTint.toInt())
+          }
+          val buttonCornerRadius = design.buttonCornerRadius
+          if (buttonCornerRadius != null) {
+            binding.btnConfirmCreditLimit.cornerRadius =
+              Dimensions.dpToPx(fragment.resources, buttonCornerRadius.toInt()).toInt()
+          }
+          // This corner radius also comes from buttonCornerRadius, so the background shape uses
+          // the same radius as the button.
+          val backgroundCornerRadius = design.buttonCornerRadius
+          if (backgroundCornerRadius != null) {
+            val radius = Dimensions.dpToPx(fragment.resources, backgroundCornerRadius.toInt())
+            val shape = ShapeModels.cornerShape(radius, radius, binding.clCard, radius, radius)
+            binding.ivBackground.setShapeAppearanceModel(shape)
+          }
+          val cardInfoBlockCornerRadius = design.cardInfoBlockCornerRadius
+          if (cardInfoBlockCornerRadius != null) {
+            binding.mcvCardInfo.radius = Dimensions.dpToPx(fragment.resources, cardInfoBlockCornerRadius.toInt())
+          }
+          FragmentDesignHelper.styleButton(
+            fragment,
+            false,
+            binding.btnConfirmCreditLimit,
+            null,
+            ColorParser.parseColor(design.buttonColor),
+            44,
+          )
+        }
+        return Unit
+      }
+      24 -> {
+        (target as ArrayList<String>).add(p as String)
+        return Unit
+      }
+      25 -> {
+        val template = p as Template
+        val fragment = target as TopUpMainFragment
+        fragment.selectedTemplate = template
+        // Only CDB_IBANK_TRANSFER templates start a load. Other types are just stored as selected.
+        // The params cast throws if a transfer template holds other params.
+        when (template.operationType) {
+          TemplateOperationType.CDB_IBANK_TRANSFER -> {
+            val viewModel = fragment.viewModel()
+            val params = template.params as TemplateParams.TransferParams
+            CoroutineLauncher.launch(
+              viewModel.viewModelScope,
+              null,
+              null,
+              LoadTransferTemplateJob(viewModel, params, null),
+              3,
+            )
+          }
+          else -> {}
+        }
+        return Unit
+      }
+      26 -> {
+        val result = p as Result<*>
+        val fragment = target as AliasManagementFragment
+        // LOADING shows the overlay. SUCCESS and ERROR both hide it before showing a result screen
+        // or an error.
+        if (result.status == Result.Status.LOADING) {
+          result.data as AliasManagment?
+          ViewVisibility.visible(fragment.binding().layoutProgress.flProgress)
+        }
+        if (result.status == Result.Status.SUCCESS) {
+          val managment = result.data!! as AliasManagment
+          ViewVisibility.gone(fragment.binding().layoutProgress.flProgress)
+          val baseColor = fragment.design()?.baseColor
+          val title = fragment.getString(com.rebbix.telviro.R.string.success)
+          val message = managment.message
+          val buttonCornerRadius = fragment.design()?.buttonCornerRadius
+          val buttonColor = fragment.design()?.buttonColor
+          // The info block's corner radius also uses buttonCornerRadius.
+          val infoCornerRadius = fragment.design()?.buttonCornerRadius
+          val info = DesignInfo(null, buttonColor, null, infoCornerRadius, null, null, null, 117, null)
+          FragmentDesignHelper.showResultScreen(
+            fragment,
+            com.rebbix.telviro.R.drawable.ic_success_circle,
+            baseColor,
+            null,
+            title,
+            info,
+            buttonCornerRadius,
+            message,
+            DispatchCallback(fragment, 14),
+            4,
+          )
+        }
+        if (result.status == Result.Status.ERROR) {
+          val error = result.error!!
+          ViewVisibility.gone(fragment.binding().layoutProgress.flProgress)
+          fragment.showError(error)
+        }
+        return Unit
+      }
+      else -> return WorkSpecDao_Impl.b(target as WorkSpecDao_Impl, p as HashMap<*, *>)
+    }
+  }
+}

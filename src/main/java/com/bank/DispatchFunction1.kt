@@ -1,0 +1,66 @@
+package com.bank
+
+import android.os.Bundle
+import androidx.sqlite.SQLiteConnection
+import com.bank.data.database.dao.AccountsDao_Impl
+import com.bank.data.database.dao.ContactsDao_Impl
+import com.bank.data.database.dao.CreditsDao_Impl
+import com.bank.data.database.dao.DepositsDao_Impl
+import com.bank.domain.model.deposits.CalculatorModelDomain
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.templates.Template
+import com.rebbix.telviro.R
+import ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment
+import ua.telviro.ui.orders.product_returns.create.CreateProductReturnViewModel
+import java.util.ArrayList
+
+/**
+ * A Function1 whose invoke behavior depends on a discriminator int (tag),
+ * which selects how the two captured values and the argument are used.
+ */
+class DispatchFunction1(
+  private val tag: Int,
+  private val first: Any?,
+  private val second: Any?
+) : Function1<Any, Any?> {
+  /**
+   * The tag picks the branch, and each branch casts first, second and p1 to fixed types, so a
+   * mismatched tag throws ClassCastException.
+   */
+  override fun invoke(p1: Any): Any? = when (tag) {
+    0 -> AccountsDao_Impl.getAccountDataFromIbanWithConnection(first as AccountsDao_Impl, second as String, p1 as SQLiteConnection)
+    1 -> {
+      val isLoading = p1 as Boolean
+      val binding = first as IncreaseCreditLimitInfoBinding
+      // The progress overlay follows the loading flag.
+      ViewUtils.setVisible(binding.layoutProgress.flProgress, isLoading)
+      val fragment = second as IncreaseCreditLimitInfoFragment
+      // The button is enabled only while nothing is loading
+      setButtonState(fragment, !isLoading, binding.btnProvideInformation, null, DesignColorUtils.parseColor(fragment.design?.buttonColor))
+      Unit
+    }
+    2 -> ContactsDao_Impl.upsert(first as ContactsDao_Impl, second as List<*>, p1 as SQLiteConnection)
+    3 -> CreateProductReturnFragment.onListChanged(first as CreateProductReturnViewModel, second as CreateProductReturnFragment, p1 as ArrayList<*>)
+    4 -> CreditsDao_Impl.deleteList(first as CreditsDao_Impl, second as List<*>, p1 as SQLiteConnection)
+    5 -> DepositsDao_Impl.upsertDepositList(first as DepositsDao_Impl, second as List<*>, p1 as SQLiteConnection)
+    6 -> {
+      val amount = p1 as String
+      (first as ExpectedCreditLimitBinding).tvError.text =
+        (second as ExpectedCreditLimitFragment).getString(R.string.auth_min_amount_loan_error, amount)
+      Unit
+    }
+    7 -> {
+      val bundle = p1 as Bundle
+      // Both parcelables may be null and are stored as given.
+      bundle.putParcelable("DEPOSIT_EXTRA_CALCULATOR_MODEL", first as CalculatorModelDomain?)
+      bundle.putParcelable("EXTRA_SCREEN_DESIGN", second as Design?)
+      Unit
+    }
+    else -> {
+      val bundle = p1 as Bundle
+      bundle.putParcelable("template", first as Template?)
+      bundle.putParcelable("EXTRA_SCREEN_DESIGN", second as Design?)
+      Unit
+    }
+  }
+}

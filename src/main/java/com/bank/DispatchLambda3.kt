@@ -1,0 +1,658 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.sqlite.SQLiteConnection
+import com.bank.creditdnepr.ui_new_design.feedback.FeedbackFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeLimitsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
+import com.bank.data.database.dao.CardsDao_Impl
+import com.bank.data.database.dao.OnboardingProgressDao_Impl
+import com.bank.data.database.dao.ProfileDao_Impl
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.AttachedCardsModel
+import com.bank.domain.model.auth.AuthCard
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.cashback.CashbackInfoScreen
+import com.bank.domain.model.cashcredit.CreditProductsDomain
+import com.bank.domain.model.cashcredit.ProductsList
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.messenger.GetListMessenger
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
+import com.bank.domain.model.oranta.CardInfoByGuId
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.promo.DesignStyle
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.model.transferfromanycard.TransferStatusData
+import com.bank.domain.model.utilities.CommunalCheckFee
+import com.rebbix.telviro.R
+import java.util.LinkedHashMap
+import ua.telviro.data.basket.BasketController
+import ua.telviro.data.rest.RestApi
+import ua.telviro.data.rest.entities.api2.BasketGroupedList
+import ua.telviro.data.rest.entities.api2.LandingResponse
+import ua.telviro.data.rest.entities.api2.Related
+import ua.telviro.data.rest.entities.api2.map.branch_info.BranchInfo
+import ua.telviro.ui.address.offices.PostOfficesFragment
+import ua.telviro.ui.campaigns.landing.CampaignLandingFragment
+import ua.telviro.ui.cashback.identification.IdentificationCashBackFragment
+import ua.telviro.ui.landing.loader.LandingLoader
+import ua.telviro.ui.landing.sections.SeoTagSectionView
+import ua.telviro.ui.thankyou.onTextLayout
+
+// Shared callback: [branch] selects which handler runs for [target].
+class DispatchLambda3(
+    val target: Any?,
+    val branch: Int,
+) : (Any?) -> Any? {
+    /**
+     * Every branch casts both target and p1 to fixed types, so a callback built with one branch
+     * number must only be fed that branch's argument type; any other pairing throws
+     * ClassCastException. Branches that end in Unit return nothing useful, while the delegating
+     * branches hand the callee's result back to the caller.
+     */
+    override fun invoke(p1: Any?): Any? = when (branch) {
+        0 -> {
+            val account = p1 as AttachedCardsModel.Card
+            with(target as AccountDetailsFragment) {
+                requisitesViewModel.navigateToCard(
+                    SharedEvent.NavigateToCardEvent(
+                        cardId = account.id.toString(),
+                    )
+                )
+                // The navigation event is posted to the view model before the hosting activity is
+                // finished.
+                requireActivity().finish()
+            }
+            Unit
+        }
+
+        1 -> {
+            val result = p1 as Result<*>
+            with(target as CashbackInfoFragment) {
+                if (result.status == Result.Status.LOADING) {
+                    binding.layoutProgress.flProgress.show()
+                }
+
+                if (result.status == Result.Status.SUCCESS) {
+                    val creditLimitNbuDetails = result.data as CashbackInfoScreen
+                    binding.layoutProgress.flProgress.hide()
+                    replaceWithLeftAnimation(
+                        NbuLimitDetailsFragment.newInstance(
+                            nbuLimitDetailsScreen = creditLimitNbuDetails,
+                            design = design,
+                        )
+                    )
+                }
+
+                // The three status checks are separate ifs, but a result has one status, so only
+                // one block runs. An ERROR result must carry a non-null error; the !! throws
+                // before the progress is hidden otherwise.
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    binding.layoutProgress.flProgress.hide()
+
+                    onResultError(error)
+                }
+            }
+            Unit
+        }
+
+        2 -> {
+            val card = p1 as AuthCard
+            with(target as SelectCardsFragment) {
+                cardSelectedListener?.onResultSuccess(card)
+            }
+            Unit
+        }
+
+        // This branch returns the controller's result instead of Unit.
+        3 -> {
+            val response = p1 as BasketGroupedList
+            with(target as RestApi) {
+                BasketController.initProductsBasketInfo(this, response)
+            }
+        }
+
+        4 -> CampaignLandingFragment.onStateChanged(target as CampaignLandingFragment, p1 as Boolean)
+
+        5 -> {
+            val buttonTextId = p1 as Int
+            with(target as ChangeLimitsFragment) {
+                showInfoDialog(
+                    content = getString(buttonTextId),
+                    designInfo = DesignInfo(
+                        buttonColor = design?.buttonColor,
+                        buttonCornerRadius = design?.buttonCornerRadius,
+                    ),
+                    buttonCornerRadius = design?.buttonCornerRadius,
+                    onConfirm = { onConfirm() },
+                )
+            }
+            Unit
+        }
+
+        // The DAO result is returned to the caller unchanged.
+        6 -> CardsDao_Impl.invokeGetAll(target as CardsDao_Impl, p1 as SQLiteConnection)
+
+        7 -> {
+            val result = p1 as Result<*>
+            if (result.status == Result.Status.SUCCESS) {
+                val designModel = result.data as Design
+                with(target as ChangeCreditLimitFragment) {
+                    with(binding) {
+                        // Each image is loaded from the design when present; otherwise the bundled
+                        // drawable is used, so the screen never keeps a stale image from an
+                        // earlier design.
+                        val background = designModel.screens?.creditLimitChange?.background
+                        if (background != null) {
+                            ivHeaderBackground.load(background)
+                        } else {
+                            ivHeaderBackground.setImageResource(R.drawable.background_products_credits_header)
+                        }
+                        val increaseIcon = designModel.screens?.creditLimitChange?.creditLimitIncreaseIcon
+                        if (increaseIcon != null) {
+                            ivIncreaseLimit.load(increaseIcon)
+                        } else {
+                            ivIncreaseLimit.setImageResource(R.drawable.ic_inc_credit_limit)
+                        }
+                        val reduceIcon = designModel.screens?.creditLimitChange?.creditLimitReduceIcon
+                        if (reduceIcon != null) {
+                            ivReduceLimit.load(reduceIcon)
+                        } else {
+                            ivReduceLimit.setImageResource(R.drawable.ic_dec_credit_limit)
+                        }
+                        // The header shape only changes when the design sets a button corner
+                        // radius. The dp value is truncated to Int before conversion, so 8.7
+                        // becomes 8 dp.
+                        designModel.buttonCornerRadius?.let { cornerRadius ->
+                            val radius = resources.dpToPx(cornerRadius.toInt())
+                            val shapeAppearanceModel = UiHelpers.createHorizontalPath(
+                                radius,
+                                radius,
+                                cash,
+                                radius,
+                                radius,
+                            )
+                            ivHeaderBackground.shapeAppearanceModel = shapeAppearanceModel
+                        }
+                    }
+                    // The terms check starts only after a successful design load.
+                    profileViewModel.launchTermsCheck()
+                }
+            }
+            Unit
+        }
+
+        8 -> {
+            val profiles = p1 as Result<*>
+            if (profiles.status == Result.Status.SUCCESS) {
+                val list = profiles.data as List<Profile>
+                // Only a non-empty profile list is used. The credit subscription starts before the
+                // first profile is stored.
+                if (list.isNullOrEmpty().not()) {
+                    with(target as ConfirmAmountCreditCardFragment) {
+                        creditCardViewModel.subscribeCreditsFromRoom()
+                        profile = list.firstOrNull()
+                    }
+                }
+            }
+            Unit
+        }
+
+        9 -> {
+            val result = p1 as Result<*>
+            with(target as ConfirmPaymentFragment) {
+                if (result.status == Result.Status.LOADING) {
+                    binding.layoutProgress.flProgress.show()
+                }
+
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data as TransferStatusData
+                    binding.layoutProgress.flProgress.hide()
+                    // Only orderStatus 2 takes the success path with the bottom dialog; every
+                    // other status value shows the retry dialog instead.
+                    if (data.orderStatus == 2) {
+                        // The amount is divided by 100 as a float, so an amount of 12345 is stored
+                        // as 123.45f.
+                        pendingAlpha = data.amount / 100f
+                        replaceWithTopAnimation(
+                            ErrorDialogFragmentFactory(
+                                DialogP2pSuccessBinding.inflate(LayoutInflater.from(requireContext())),
+                                R.layout.dialog_p2p_success,
+                                { onConfirmBottomFragmentResult() },
+                                { onDismissBottomFragmentResult() }
+                            )
+                        )
+                    } else {
+                        showInfoDialog(
+                            content = getString(R.string.transaction_error_advice),
+                            designInfo = DesignInfo(
+                                buttonColor = design?.buttonColor,
+                                buttonCornerRadius = design?.buttonCornerRadius,
+                            ),
+                            buttonCornerRadius = design?.buttonCornerRadius,
+                            onConfirm = { retryAction() }
+                        )
+                    }
+                }
+
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    binding.layoutProgress.flProgress.hide()
+
+                    onResultError(error)
+                }
+            }
+            Unit
+        }
+
+        10 -> {
+            val result = p1 as Result<*>
+            if (result.status == Result.Status.SUCCESS) {
+                val installment = result.data as List<CustomerCredit>
+
+                installment?.let {
+                    with(target as CreditDetailsFragment) {
+                        customerCredit = paymentViewModel.findCreditByLoanId(
+                            creditList = installment,
+                            loanId = arguments?.getInt("EXTRA_CREDIT_ID")
+                        )
+                        // The observer is bound to viewLifecycleOwner, so it stops when the view
+                        // is destroyed. Null values are ignored.
+                        paymentViewModel.installmentMutable.observe(
+                            viewLifecycleOwner,
+                            Observer { result ->
+                                result?.let { showPaymentDetailsSheet(it) }
+                            }
+                        )
+                    }
+                }
+            }
+            Unit
+        }
+
+        11 -> {
+            val result = p1 as Result<*>
+            if (result.status == Result.Status.SUCCESS) {
+                val loadedDesign = result.data as Design
+                with(target as DepositInfoFragment) {
+                    // The design is stored before styling, so later reads on the fragment see the
+                    // new model.
+                    this.design = loadedDesign
+
+                    with(binding) {
+                        loadedDesign.cardInfoBlockCornerRadius?.let { cornerRadius ->
+                            dropDeposit.root.radius = resources.dpToPx(cornerRadius.toInt())
+                        }
+                        // An unparseable base colour leaves the container's current selected
+                        // colour in place.
+                        BankUtils.parseColorOrNull(loadedDesign.baseColor)?.toInt()?.let {
+                            balanceDepositContainer.setSelectedColor(it)
+                        }
+                    }
+                }
+            }
+
+            // The ERROR case changes nothing on screen. The !! only throws when an ERROR result
+            // carries no error.
+            if (result.status == Result.Status.ERROR) {
+                result.error!!
+            }
+            Unit
+        }
+
+        12 -> {
+            val result = p1 as Result<*>
+            if (result.status == Result.Status.SUCCESS) {
+                (target as FeedbackFragment).messengers =
+                    (result.data as GetListMessenger).list
+            }
+            Unit
+        }
+
+        13 -> IdentificationCashBackFragment.onStateChanged(target as IdentificationCashBackFragment, p1 as Boolean)
+
+        // The target is the response merged into, and p1 is the supplier response.
+        14 -> LandingLoader.mergeSupplierResponse(target as LandingResponse, p1 as LandingResponse)
+
+        15 -> {
+            (target as LoadingStateFragment).binding.layoutProgress.flProgress.setVisible(p1 as Boolean)
+            Unit
+        }
+
+        16 -> {
+            val result = p1 as Result<*>
+            with(target as MainScreenNewDesignFragment) {
+                if (result.status == Result.Status.LOADING) {
+                    (parentFragment as MainFragmentNewDesign).setProgressVisible(true)
+                }
+
+                if (result.status == Result.Status.SUCCESS) {
+                    val cardInfos = result.data as Pair<CardInfoByGuId, CardInfoByGuId?>
+                    (parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                    // Cards are matched by comparing their string id with plasticID converted to a
+                    // string. Inside the helper, this is the CardInfoByGuId and this@with is the
+                    // fragment.
+                    fun CardInfoByGuId.findCardInList(): Card? =
+                        this@with.cards.filterIsInstance<Card>().find { it.id == this.plasticID.toString() }
+
+                    val selectedCard: Card? = cardInfos.first.findCardInList()
+
+                    // When the first card from the response is not among this fragment's cards,
+                    // the card marked isMain is used as the sender instead.
+                    val cardToTransferFrom: Card? =
+                        selectedCard ?: this@with.cards.filterIsInstance<Card>()
+                            .find { it.settings.isMain }
+
+                    val secondCard = cardInfos.second?.findCardInList()
+
+                    // If neither the matched card nor a main card exists, nothing is launched; the
+                    // progress indicator has already been hidden above.
+                    if (cardToTransferFrom != null) {
+                        startActivityLauncher.launch(
+                            P2pSelectSenderActivity.newIntentWithBundle(
+                                context = requireContext(),
+                                card = cardToTransferFrom.mapToP2pCard(),
+                                isMainCardSender = true
+                            )
+                        )
+                    }
+
+                }
+
+                // On ERROR the transfer screen still opens, using the main card as sender. An
+                // ERROR result must carry an error, because the !! throws before the progress is
+                // hidden.
+                if (result.status == Result.Status.ERROR) {
+                    result.error!!
+                    (parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                    val mainCard = this@with.cards.filterIsInstance<Card>()
+                        .find { it.settings.isMain }
+
+                    if (mainCard != null) {
+                        startActivityLauncher.launch(
+                            P2pSelectSenderActivity.newIntentWithBundle(
+                                context = requireContext(),
+                                card = mainCard.mapToP2pCard(),
+                                isMainCardSender = true
+                            )
+                        )
+                    }
+                }
+            }
+            Unit
+        }
+
+        17 -> {
+            with(target as MetersInputFragment) {
+                (p1 as LinkedHashMap<String, CommunalCheckFee?>).forEach { (productId, fee) ->
+                    if (fee == null) return@forEach
+
+                    // A missing tariff is shown as 0.0 in the fee line. The total row below is
+                    // only revealed when the tariff is present.
+                    val payPayTariff = fee.paymentTariff?.toDouble() ?: 0.0
+                    val itemView = binding.llFees.findViewWithTag<View>(productId)
+
+                    itemView?.findViewById<TextView>(R.id.tvFeeAmount)?.text =
+                        "${payPayTariff.formatDouble()}\u20b4"
+
+                    itemView?.findViewById<TextView>(R.id.tvFeeTitle)?.text =
+                        getString(R.string.utilities_word_fee)
+
+                    val tariff = fee.paymentTariff?.toDouble()
+                    if (tariff != null) {
+                        // The amount comes from the checkParams entry with the same productId. For
+                        // example, 250.0 plus a tariff of 5.0 is shown as 255.0 followed by the
+                        // hryvnia sign.
+                        val originalAmount = viewModel.checkParams.value
+                            ?.firstOrNull { it.productId == productId }
+                            ?.amount
+
+                        val itemView = binding.llFees.findViewWithTag<View>(productId)
+
+                        itemView
+                            ?.findViewById<View>(R.id.llTotalAmountRow)
+                            ?.show()
+
+                        val tvTotal = itemView
+                            ?.findViewById<TextView>(R.id.tvTotalPayAmount)
+
+                        // The total row is made visible even when no amount is found, but the
+                        // total text itself is only set and shown when an amount exists.
+                        if (originalAmount != null) {
+                            tvTotal?.text = "${(originalAmount + tariff).formatDouble()}\u20b4"
+                            tvTotal?.show()
+                        }
+
+                    }
+                }
+            }
+            Unit
+        }
+
+        18 -> {
+            val result = p1 as Result<*>
+            if (result.status == Result.Status.SUCCESS) {
+                val designModel = result.data as Design
+                with(target as MoreFragment) {
+                    this.design = designModel
+                    with(binding) {
+                        // When the design gives no background URL, the bundled filled background
+                        // is used.
+                        designModel.screens?.more?.background?.let {
+                            clBackground.load(it)
+                        } ?: clBackground.setBackground(
+                            ContextCompat.getDrawable(
+                                requireContext(),
+                                R.drawable.background_more_filled
+                            )
+                        )
+                        // When no profile icon URL is given, the default user logo is shown.
+                        designModel.screens?.profile?.profileIcon?.let {
+                            ivUserPhoto.setImageFromUrl(it)
+                        } ?: ivUserPhoto.setImageResource(R.drawable.ic_user_logo)
+                    }
+                    // All dialog cards share one density-scaled radius, and it only applies when
+                    // the design sets dialogWindowCornerRadius.
+                    designModel.dialogWindowCornerRadius?.let { cornerRadiusInt ->
+                        binding.apply {
+                            clCanceledStatus.radius =
+                                resources.scaleByDensity(cornerRadiusInt.toFloat())
+                            clPendingStatus.radius =
+                                resources.scaleByDensity(cornerRadiusInt.toFloat())
+                            clPendingStatusAccept.radius =
+                                resources.scaleByDensity(cornerRadiusInt.toFloat())
+                            clPendingStatusChangeTerms.radius =
+                                resources.scaleByDensity(cornerRadiusInt.toFloat())
+                            clSaveDeadlineChangesDialogCard.radius =
+                                resources.scaleByDensity(cornerRadiusInt.toFloat())
+                            clDeploymentCardDialogCard.radius =
+                                resources.scaleByDensity(cornerRadiusInt.toFloat())
+                            clFreezeCardDialogCard.radius =
+                                resources.scaleByDensity(cornerRadiusInt.toFloat())
+                            clExtendLimitDialogCard.radius =
+                                resources.scaleByDensity(cornerRadiusInt.toFloat())
+                            clPendingConstraint.radius =
+                                resources.scaleByDensity(cornerRadiusInt.toFloat())
+                        }
+                    }
+                }
+            }
+
+            if (result.status == Result.Status.ERROR) {
+                result.error!!
+            }
+            Unit
+        }
+
+        19 -> {
+            val result = p1 as Result<*>
+            if (result.status == Result.Status.SUCCESS) {
+                val designModel = result.data as Design
+                with(target as IncreaseCreditLimitLocationFragment) {
+                    design = designModel
+                    with(binding) {
+                        designModel.resolveButtonColor(BankUtils)?.toInt()?.let {
+                            buildActionButtons.backgroundTintList = ColorStateList.valueOf(it)
+                        }
+                        // Only the NORTAZO style repaints the ignore button white, with text and
+                        // stroke in the button colour. Other styles keep the layout defaults.
+                        when (designModel.style) {
+                            DesignStyle.NORTAZO -> {
+                                ignoreAction.backgroundTintList =
+                                    ColorStateList.valueOf(
+                                        ContextCompat.getColor(
+                                            requireContext(),
+                                            ua.telviro.R.color.white
+                                        )
+                                    )
+
+                                BankUtils.parseColorOrNull(designModel.buttonColor)?.toInt()?.let {
+                                    ignoreAction.apply {
+                                        setTextColor(it)
+                                        strokeColor = ColorStateList.valueOf(it)
+                                    }
+                                }
+                            }
+
+                            else -> {}
+                        }
+                        // The scaled radius is truncated by toInt, so fractional pixels are
+                        // dropped.
+                        designModel.buttonCornerRadius?.let { cornerRadiusInt ->
+                            buildActionButtons.cornerRadius =
+                                resources.scaleByDensity(cornerRadiusInt.toFloat()).toInt()
+                            ignoreAction.cornerRadius =
+                                resources.scaleByDensity(cornerRadiusInt.toFloat()).toInt()
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+
+        20 -> OnboardingProgressDao_Impl.invokeInsertArray(target as OnboardingProgressDao_Impl, p1 as SQLiteConnection)
+
+        21 -> {
+            val result = p1 as Boolean
+            with(target as SelectRecipientFragment) {
+                // The layout manager and both adapters are rebuilt every time this flag arrives.
+                // The Boolean is passed as the last adapter argument.
+                layoutManager = LinearLayoutManager(requireContext())
+                binding.rvContacts.layoutManager = layoutManager
+                adapter = P2pItemAdapter(
+                    ::openFrequentPaymentsClick,
+                    ::openContactList,
+                    ::onSearchItemClick,
+                    ::openContactInfo,
+                    ::checkInformationMessageClick,
+                    result
+                ).also {
+                    binding.rvContacts.adapter = it
+                }
+                templatesAdapter = TemplatesAdapter { onTemplateSelected(it) }
+                // The templates list scrolls horizontally and is not reversed.
+                binding.rvPersonalLoad.layoutManager =
+                    LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+                binding.rvPersonalLoad.adapter = templatesAdapter
+            }
+            Unit
+        }
+
+        22 -> {
+            val branchInfo = p1 as BranchInfo
+            PostOfficesFragment.onBranchInfoLoaded(target as PostOfficesFragment, branchInfo)
+        }
+
+        23 -> {
+            val result = p1 as Result<*>
+            with(target as ProductsFragment) {
+                if (result.status == Result.Status.LOADING) {
+                    (parentFragment as MainFragmentNewDesign).setProgressVisible(true)
+                }
+
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data as CreditProductsDomain
+                    (parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                    // The credit screen opens only when products are present. The last argument
+                    // records whether the fragment currently has a card.
+                    if (data.products.isNullOrEmpty().not()) {
+                        openCreditLauncher.launch(
+                            CashCreditActivity.newIntent(
+                                requireContext(),
+                                ProductsList(null, null, data, card != null)
+                            )
+                        )
+                    }
+                }
+
+                // Error display goes to the parent fragment together with the current design.
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    (parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                    (parentFragment as MainFragmentNewDesign).onResultError(error, design)
+                }
+            }
+            Unit
+        }
+
+        24 -> ProfileDao_Impl.invokeGetAllFlow(target as ProfileDao_Impl, p1 as SQLiteConnection)
+
+        25 -> {
+            with(target as CameraPermissionFragment) {
+                val result = p1 as Result<*>
+                if (result.status == Result.Status.SUCCESS) {
+                    val cameraOnboarding = result.data as OnboardingProgress
+                    OnboardingProgressView.bindProgress(
+                        view = layoutInflater,
+                        linearIndicators = binding.llProgressContainer,
+                        tvProgressValue = binding.tvProgressTitle,
+                        screenName = arguments?.getString("EXTRA_STEP"),
+                        progressData = cameraOnboarding,
+                        baseColor = BankUtils.parseColorOrNull(
+                            arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.baseColor
+                        )
+                    )
+                }
+            }
+            Unit
+        }
+
+        26 -> {
+            val relatedBlock = p1 as Related
+            SeoTagSectionView.onRelatedSelected(target as SeoTagSectionView, relatedBlock)
+        }
+
+        27 -> {
+            with(target as SignatureDocumentFragment) {
+                val result = p1 as Result<*>
+                if (result.status == Result.Status.SUCCESS) {
+                    val cameraOnboarding = result.data as OnboardingProgress
+                    OnboardingProgressView.bindProgress(
+                        view = layoutInflater,
+                        linearIndicators = binding.llProgressContainer,
+                        tvProgressValue = binding.tvProgressTitle,
+                        screenName = "add_graphic_sign",
+                        progressData = cameraOnboarding,
+                        baseColor = BankUtils.parseColorOrNull(designInfo?.baseColor)
+                    )
+                }
+            }
+            Unit
+        }
+
+        else -> onTextLayout(target as MutableState<Boolean>, p1 as TextLayoutResult)
+    }
+}

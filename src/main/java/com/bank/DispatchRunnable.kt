@@ -1,0 +1,86 @@
+package com.bank
+
+import android.view.View
+import androidx.camera.core.impl.DeferrableSurface
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
+import com.bank.domain.model.auth.FilesData
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
+import com.google.firebase.messaging.FirebaseMessaging
+import com.rebbix.telviro.R
+import ua.telviro.ui.campaigns.baner.BannerVideoView
+import ua.telviro.ui.market.MarketProductListView
+import ua.telviro.ui.products.filter.updated.view.autocomplete.PaginationFilterHelper
+
+/**
+ * One Runnable type serves several posted tasks; action picks the branch and target must be the
+ * exact type that branch casts to, or run throws ClassCastException.
+ */
+class DispatchRunnable(
+    val target: Any,
+    val action: Int
+) : Runnable {
+
+    override fun run() {
+        when (action) {
+            0  -> BannerVideoView.releasePlayerSafely(target as EB1)
+
+            1  -> (target as PasswordBinding).scrollView.fullScroll(View.FOCUS_DOWN)
+
+            2  -> {
+                val messaging = target as FirebaseMessaging
+                // k() runs only when the check on f passes; otherwise this task does nothing.
+                if (messaging.f.a()) {
+                    messaging.k()
+                }
+            }
+
+            3  -> Futures.g(
+                target as CallbackToFutureAdapter.Completer<*>
+            )
+
+            4  -> MarketProductListView.runRequestRefreshCampaigns(
+                target as MarketProductListView
+            )
+
+            5  -> {
+                val fragment = target as SelfieCameraFragment
+                // The string is read when the task runs, so the fragment must still be attached
+                // then.
+                val message = fragment.getString(R.string.camera_ready_to_work)
+                fragment.showStatus(message, true)
+            }
+
+            6  -> PaginationFilterHelper.onPostedRun(
+                target as PaginationFilterHelper
+            )
+
+            7  -> {
+                val fragment = target as PdfDocsListFragment2
+                if (fragment.signFailed) {
+                    // Signing failed: show the error dialog instead of passing the certificates on
+                    val message = fragment.getString(R.string.pdf_docs_sing_error)
+                    Dialogs.showDialog(
+                        fragment, null, null, null, null, fragment.dialogTitle(), null, message,
+                        DispatchCallback(fragment, 7), 175
+                    )
+                } else {
+                    val callback = fragment.authCallback
+                    if (callback != null) {
+                        // Certificates go to the view model only when an auth callback is set;
+                        // with a null callback the result is dropped silently.
+                        val certificates: ArrayList<FilesData> = fragment.certificates
+                        val viewModel: AuthViewModel = (callback.fragment as AuthFragment).viewModel
+                        viewModel.submitCertificates(certificates)
+                    }
+                }
+            }
+
+            8  -> (target as SsMediaSource).v()
+
+            else -> (target as DeferrableSurface).close()
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.bank
+
+import android.util.Base64
+import androidx.camera.core.imagecapture.TakePictureManagerImpl
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.work.ListenableFutureKt
+import com.bank.domain.model.cashcredit.SignDocuments
+import com.google.android.exoplayer2.ui.PlayerControlView
+import com.rebbix.telviro.R
+import ua.nortazo.hubapp.MainActivity
+import ua.telviro.ui.chat.LandingMessagesView
+
+/**
+ * The kind value selects the branch, and target must have the type that branch casts to, or run
+ * throws ClassCastException.
+ */
+class DispatchRunnable3(private val target: Any, private val kind: Int) : Runnable {
+    /**
+     * This constructor ignores handler and always uses kind 2, which dispatches the scheduler.
+     */
+    constructor(handler: Scheduler.Builder, scheduler: Scheduler) : this(scheduler, 2)
+
+    override fun run() {
+        when (kind) {
+            0 -> AndroidComposeView.b(target as AndroidComposeView)
+            1 -> {
+                val fragment = target as PdfDocsListFragment
+                // A signing error shows a dialog instead of sending, so documents are never sent
+                // after a failed signature.
+                if (fragment.hasSignError) {
+                    val message = fragment.getString(R.string.pdf_docs_sing_error)
+                    BaseFragment2.showDialog(
+                        fragment,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        message,
+                        PopBackStackAction2(fragment, 2),
+                        191
+                    )
+                } else {
+                    // Flag 2 is Base64.NO_WRAP, so the encoded certificate is a single line.
+                    val str = Base64.encodeToString(fragment.certificate?.encoded, 2)
+                    // Without a callback nothing is sent and no error is shown.
+                    val callback = fragment.signCallback as SignDocumentsCallback?
+                    if (callback != null) {
+                        val list = fragment.certificateFiles
+                        val bundle = fragment.getArguments()
+                        val string = bundle?.getString("EXTRA_FORM_ID")
+                        // The form id from the arguments is the map key with the value "true", and
+                        // it may be null when no arguments were set.
+                        val singleEntryMap = MapUtils.singleEntryMap(Pair(string, "true"))
+                        val cashCreditViewModel = callback.activity.cashCreditViewModel()
+                        val signDocuments = callback.documents as SignDocuments
+                        val signStep = signDocuments.step
+                        val signOrderId = signDocuments.orderId
+                        val activity = callback.fragment.getActivity()
+                        // Device info is null when the callback's fragment has no activity, and
+                        // that null is passed on as it is.
+                        val deviceInfoProvider = activity?.let { DeviceInfoProvider.getDeviceInfo(it) }
+                        cashCreditViewModel.sendSignedDocuments(deviceInfoProvider, signStep, signOrderId, list, str, singleEntryMap)
+                    }
+                }
+            }
+            2 -> Scheduler.Builder.dispatch(target as Scheduler)
+            3 -> LandingMessagesView.runPostedUpdate(target as LandingMessagesView)
+            4 -> ListenableFutureKt.e(target as MethodBasedStartOffsetAnimationSpec)
+            5 -> (target as MainActivity).updateUi()
+            6 -> (target as PlayerControlView).j()
+            7 -> {
+                val sheetHolder = target as SheetHolder
+                // The dismiss listener is skipped if the sheet is already dismissed, so it is not
+                // notified twice.
+                if (!sheetHolder.isDismissed) {
+                    sheetHolder.listener.onDismiss(sheetHolder)
+                }
+            }
+            else -> (target as TakePictureManagerImpl).issueNextRequest()
+        }
+    }
+}

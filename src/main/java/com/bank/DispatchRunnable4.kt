@@ -1,0 +1,72 @@
+package com.bank
+
+import android.content.Intent
+import android.text.Editable
+import android.text.InputFilter
+import android.view.ViewGroup
+import androidx.camera.core.impl.LiveDataObservable
+import androidx.camera.core.impl.Observable
+import androidx.core.view.updateLayoutParams
+import ua.telviro.ui.product.pane.ReviewInfoPane
+import ua.telviro.ui.products.filter.updated.view.preview.price.FilterPricePreviewLayoutUpdated
+import ua.telviro.ui.products.filter.updated.view.preview.price.`FilterPricePreviewLayoutUpdated$priceMaxTextWatcher$1`
+
+/**
+ * Runnable whose action is picked by kind; target and argument are cast to whatever that kind
+ * expects.
+ */
+class DispatchRunnable4(
+  @JvmField val kind: Int,
+  @JvmField val target: Any?,
+  @JvmField val argument: Any?
+) : Runnable {
+  @Suppress("UNCHECKED_CAST")
+  override fun run() {
+    // A kind outside 0 to 5 falls through to the format-event branch, so target must then be a
+    // FormatEventDispatcher.
+    when (kind) {
+      0 -> {
+        val collector = (target as DecoderEventDispatcher).listener.`this$0`.eventCollector
+        val eventTime = collector.createEventTime()
+        // Creates the event time once and passes the same value to both the envelope and the
+        // event.
+        collector.sendEvent(eventTime, 1013, NameEvent(eventTime, argument as String?))
+      }
+      1 -> `FilterPricePreviewLayoutUpdated$priceMaxTextWatcher$1`.applyMaxPrice(
+        target as FilterPricePreviewLayoutUpdated, argument as Editable?
+      )
+      2 -> LiveDataObservable.f(target as LiveDataObservable<Any?>, argument as Observable.Observer<Any?>)
+      3 -> {
+        val screen = target as MainScreenNewDesignFragment
+        screen.viewModel.selectedText.value = argument as String?
+        screen.isTextApplied = true
+        screen.viewModel.refreshData()
+        screen.viewModel.refreshState()
+      }
+      4 -> {
+        val fragment = target as EditTextFormFragment
+        // Skips view changes when the fragment has been removed, since its binding may no longer
+        // be on screen.
+        if (fragment.isAdded && !fragment.isDetached) {
+          val binding = argument as PersonalInfoEditTextFormBinding
+          binding.tvPattern.show()
+          binding.tvPattern.text = "\u0414\u0414.\u041c\u041c.\u0420\u0420\u0420\u0420"
+          val input = binding.etValue
+          // 8388611 is Gravity.START and inputType 2 is InputType.TYPE_CLASS_NUMBER.
+          input.gravity = 8388611
+          // The length limit of 10 matches the ten characters of the pattern shown above.
+          input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
+          input.inputType = 2
+          // -2 is WRAP_CONTENT.
+          binding.clInputContainer.updateLayoutParams<ViewGroup.LayoutParams> { width = -2 }
+        }
+      }
+      5 -> ReviewInfoPane.onAddReviewResult(target as ReviewInfoPane, argument as Intent?)
+      else -> {
+        val collector = (target as FormatEventDispatcher).listener.`this$0`.eventCollector
+        val eventTime = collector.createEventTime()
+        collector.sendEvent(eventTime, 1020, TrackFormatEvent(eventTime, argument as TrackFormat?, 0))
+      }
+    }
+  }
+}

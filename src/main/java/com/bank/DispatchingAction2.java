@@ -1,0 +1,35 @@
+package com.bank;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DispatchingAction2 implements Function0 {
+
+    public final int kind;
+    public final Object target;
+
+    public DispatchingAction2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * kind picks the action: 0 resolves a delegate, 1 pops the back stack, others convert a
+     * wrapped value. target must match, or the cast throws.
+     */
+    @Override
+    public final Object invoke() {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                PropertyDelegates.Delegate delegate = (PropertyDelegates.Delegate) obj;
+                PropertyReference<Object>[] properties = PropertyDelegates.Delegate.properties;
+                return DelegateResolver.resolve(delegate, true);
+            case 1:
+                ((MainScreenNewDesignFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            default:
+                return Converters.convert(((ValueWrapper) obj).value);
+        }
+    }
+}

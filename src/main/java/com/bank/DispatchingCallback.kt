@@ -1,0 +1,705 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.graphics.drawable.StateListDrawable
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.util.Base64
+import android.view.LayoutInflater
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.layout.Placeable
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import androidx.sqlite.SQLiteConnection
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
+import com.bank.data.database.dao.AccountsDao_Impl
+import com.bank.domain.model.Result
+import com.bank.domain.model.auth.FilesData
+import com.bank.domain.model.auth.FilesDomain
+import com.bank.domain.model.card.CurrencyCard
+import com.bank.domain.model.cashback.CashBackCategoryDomain
+import com.bank.domain.model.deposits.DepositsProductsDomain
+import com.bank.domain.model.deposits.WithdrawMode
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.messenger.GetListMessenger
+import com.bank.domain.model.messenger.GetMainMessenger
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateParams
+import com.bank.domain.model.utilities.CommunalPaymentHistory
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.internal.TaskApiCall
+import com.google.android.gms.internal.tapandpay.zzh
+import com.rebbix.telviro.R
+import kotlin.NoWhenBranchMatchedException
+import ua.nortazo.hubapp.data.network.HubConnectivityObserver
+import ua.telviro.data.basket.BasketController
+import ua.telviro.data.rest.RestApi
+import ua.telviro.data.rest.entities.api2.BasketGroupedList
+import ua.telviro.ui.onboarding.OnboardingFragment
+import ua.telviro.ui.thankyou.ThankYouFragment
+
+/**
+ * Single-argument callback that forwards its argument to the handler selected by [kind],
+ * using [target] as the handler's owner.
+ */
+class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            // Kinds 0, 1, 2, 16 and 22 return whatever their handler returns. The other kinds
+            // return Unit, except 9 and 12.
+            0 -> CallbackTarget.onInvoke(target as CallbackTarget, p1)
+            1 -> AccountsDao_Impl.getAllWithConnection(target as AccountsDao_Impl, p1 as SQLiteConnection)
+            2 -> BasketController.Companion.initWishlistBasketInfo(target as RestApi, p1 as BasketGroupedList)
+            3 -> {
+                val result = p1 as Result<*>
+                val vc = target as CharityListFragment
+                // The progress overlay is shown on LOADING and hidden on both SUCCESS and ERROR,
+                // so it never stays up after a final result.
+                if (result.status == Result.Status.LOADING) {
+                    val data = result.data as List<*>?
+                    val c1 = vc.getBinding().progress.flProgress
+                    ViewUtils.show(c1)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+                    val data1 = data as List<CashBackCategoryDomain>
+                    vc.charities = data1
+                    val c1 = vc.getBinding().progress.flProgress
+                    ViewUtils.gone(c1)
+                    // When the adapter is null, charities is still stored but no items are built.
+                    val g = vc.adapter
+                    if (g != null) {
+                        val iterable = data1 as Iterable<CashBackCategoryDomain>
+                        val destination = ArrayList<CashBackCategoryItem>(CollectionSizeUtils.collectionSizeOrDefault(iterable, 10))
+                        for (domain in iterable) {
+                            val categoryId = domain.categoryId
+                            val categoryName = domain.categoryName
+                            val logoLinkList = domain.logoLinkList
+                            val chosen = domain.isChosen
+                            // The subscription label follows isChosen: chosen categories show the
+                            // subscribed text, the others show the all text.
+                            val subscriptionText = vc.getString(if (domain.isChosen) R.string.word_subscribed else R.string.word_all)
+                            destination.add(CashBackCategoryItem(categoryId, categoryName, logoLinkList, subscriptionText, chosen))
+                        }
+                        // The sorted list becomes both the visible and the full list, so any
+                        // earlier filter on visibleItems is reset.
+                        val allItems = EntitiesModelsDomain.sortedWith(destination, CategoryComparator())
+                        g.visibleItems = allItems
+                        g.allItems = allItems
+                        g.notifyDataSetChanged()
+                    }
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    vc.showError(error)
+                    val c1 = vc.getBinding().progress.flProgress
+                    ViewUtils.gone(c1)
+                }
+                Unit
+            }
+            4 -> {
+                val list = p1 as List<Template>
+                val h = target as CommunalProvidersFragment
+                val selectItems = ArrayList<Template>()
+                for (element in list) {
+                    val all: Boolean
+                    val templateRaw = element
+                    // For the catch-all category, templates with a null or blank category code are
+                    // kept along with templates whose code matches. For any other category, only
+                    // an exact code match is kept.
+                    if (h.getUtilityCategory().code == "ALL-CATEGORY-OTHER") {
+                        val categoryCode = (templateRaw.params as TemplateParams.UtilitiesParams).categoryCode
+                        if (categoryCode != null && !StringUtils2.isBlank(categoryCode)) {
+                            all = (templateRaw.params as TemplateParams.UtilitiesParams).categoryCode == h.getUtilityCategory().code
+                        } else {
+                            all = true
+                        }
+                    } else {
+                        all = (templateRaw.params as TemplateParams.UtilitiesParams).categoryCode == h.getUtilityCategory().code
+                    }
+                    if (all) {
+                        selectItems.add(element)
+                    }
+                }
+                // With no matching templates the whole templates block is hidden. The shimmer is
+                // hidden only when there is something to show.
+                if (!selectItems.isEmpty()) {
+                    val t1 = h.getBinding().templatesShimmer
+                    ViewUtils.hide(t1)
+                    val n = h.templateAdapter
+                    if (n != null) {
+                        n.items = selectItems
+                        n.notifyDataSetChanged()
+                    }
+                } else {
+                    val i = h.getBinding().llTemplatesBlock
+                    ViewUtils.hide(i)
+                }
+                Unit
+            }
+            5 -> {
+                // Places the target at the origin relative to layout direction. It must run inside
+                // the placement scope passed as p1.
+                with(p1 as Placeable.PlacementScope) {
+                    (target as Placeable).placeRelative(0, 0)
+                }
+                Unit
+            }
+            6 -> {
+                val result = p1 as Result<*>
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+                    val list = data as List<Profile>
+                    // An empty profile list changes nothing. Otherwise the view model reloads and
+                    // the first profile is kept.
+                    if (!list.isEmpty()) {
+                        val p = target as ProfilesFragment
+                        p.getViewModel().loadData()
+                        p.profile = EntitiesModelsDomain.firstOrNull(list)
+                    }
+                }
+                Unit
+            }
+            7 -> {
+                val s = p1 as String
+                val y = target as AuthOtpFragment
+                var otp = s
+                // Pads the display copy with "0" up to four characters so the code field always
+                // shows four slots. An empty input shows "0000" and "12" shows "1200".
+                while (otp.length < 4) {
+                    otp = otp + "0"
+                }
+                val context = y.getContext()
+                if (context != null) {
+                    val spannableString = SpannableString(otp)
+                    // The colour span covers only the first s.length characters, so typed digits
+                    // look different from the padding. The flag 33 is
+                    // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
+                    // take the colour.
+                    spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.black_text_color_title)), 0, s.length, 33)
+                    y.getBinding().tvCode.setText(spannableString)
+                }
+                // Counts only digit characters of the raw input, not of the padded copy, so
+                // padding can never trigger sending.
+                val digits = StringBuilder()
+                for (element in s) {
+                    if (Character.isDigit(element)) {
+                        digits.append(element)
+                    }
+                }
+                // The OTP is sent only once exactly four digits were entered. The raw string s is
+                // passed on, not the padded one.
+                if (digits.toString().length == 4) {
+                    val i = y.authNavigator
+                    if (i != null) {
+                        val c1 = (i.fragment as AuthFragment).getViewModel()
+                        CoroutineLauncher.launch(c1.viewModelScope, null, null, SendOtpCoroutine(c1, s, null), 3)
+                    }
+                }
+                Unit
+            }
+            8 -> {
+                val it = p1 as Result<*>
+                val a1 = target as GpayCardFragment
+                if (it.status == Result.Status.SUCCESS) {
+                    val data = it.data!!
+                    val token = data as String
+                    val element = a1.tapAndPayClient
+                    if (element != null) {
+                        // The provider code depends only on whether the wallet card is Visa.
+                        val provider = if (!a1.getWalletViewModel().isVisaCard()) 3 else 4
+                        val builder = TaskApiCall.builder<Api.AnyClient, Any>()
+                        builder.run(zzh(element, provider, token))
+                        builder.setMethodKey(2102)
+                        val task = element.g(0, builder.build())
+                        // The task may be null, in which case no listener is attached.
+                        task?.b(GpayTaskListener(a1))
+                    }
+                }
+                if (it.status == Result.Status.LOADING) {
+                    val data = it.data as String?
+                    val c1 = a1.getBinding().progress.flProgress
+                    ViewUtils.show(c1)
+                }
+                if (it.status == Result.Status.ERROR) {
+                    val error = it.error!!
+                    a1.showError(error)
+                    val c1 = a1.getBinding().progress.flProgress
+                    ViewUtils.gone(c1)
+                    // On error the wallet state is reset after the error is shown, so a new
+                    // attempt starts clean.
+                    a1.getWalletViewModel().resetState()
+                }
+                Unit
+            }
+            9 -> {
+                val value = p1 as ValueHolder
+                // Returns a Boolean telling whether both holders carry equal values, rather than
+                // Unit.
+                value.value == (target as ValueHolder).value
+            }
+            10 -> {
+                val result = p1 as Result<*>
+                val oh = target as CardRequestFragment
+                if (result.status == Result.Status.LOADING) {
+                    val data = result.data as CurrencyCard?
+                    val c1 = oh.getBinding().progress.flProgress
+                    ViewUtils.show(c1)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+                    val it = data as CurrencyCard
+                    val c1 = oh.getBinding().progress.flProgress
+                    ViewUtils.gone(c1)
+                    val design = oh.getDesign()
+                    val baseColor = design?.baseColor
+                    val okMessage = oh.getString(ua.telviro.R.string.ok)
+                    val message = oh.getString(R.string.card_details_request_sent)
+                    val design2 = oh.getDesign()
+                    val buttonCornerRadius = design2?.buttonCornerRadius
+                    val design3 = oh.getDesign()
+                    val buttonColor = design3?.buttonColor
+                    val design4 = oh.getDesign()
+                    // The dialog corner radius is taken from buttonCornerRadius, the same value as
+                    // the button radius.
+                    val dialogCornerRadius = design4?.buttonCornerRadius
+                    val other = ""
+                    val info = DesignInfo(buttonColor = buttonColor, buttonCornerRadius = dialogCornerRadius)
+                    BaseFragment2.showResultDialog(oh, R.drawable.ic_success_circle, baseColor, okMessage, message, info, buttonCornerRadius, other, ActionFunction(oh, 10), 128)
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    oh.showError(error)
+                    val c1 = oh.getBinding().progress.flProgress
+                    ViewUtils.gone(c1)
+                }
+                Unit
+            }
+            11 -> {
+                val result = p1 as Result<*>
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+                    val it = data as Design
+                    val bm = target as MadeInUkraineFragment
+                    bm.design = it
+                    val b11 = bm.getBinding()
+                    val buttonCornerRadius = it.buttonCornerRadius
+                    // Both buttons get the same density-scaled radius. With no radius in the
+                    // design, the buttons keep their current corners.
+                    if (buttonCornerRadius != null) {
+                        val radius = buttonCornerRadius.toInt()
+                        val cancelButton = b11.btnCancel
+                        val resources = bm.resources
+                        val radiusValue = radius.toFloat()
+                        cancelButton.setCornerRadius(MiscUtils.scaleByDensity(resources, radiusValue).toInt())
+                        val resources1 = bm.resources
+                        val scaledRadius = MiscUtils.scaleByDensity(resources1, radiusValue).toInt()
+                        b11.btnApplyChanges.setCornerRadius(scaledRadius)
+                    }
+                    val buttonStrokeColor = it.buttonStrokeColor
+                    val color = ColorParser.parseColorOrNull(buttonStrokeColor)
+                    if (color != null) {
+                        b11.btnCancel.setStrokeColor(ColorStateList.valueOf(color))
+                    }
+                    val buttonColor = ColorParser.parseColorOrNull(it.buttonColor)
+                    if (buttonColor != null) {
+                        val buttonColorInt = buttonColor
+                        b11.btnCancel.setTextColor(buttonColorInt)
+                        b11.btnApplyChanges.setBackgroundTintList(ColorStateList.valueOf(buttonColorInt))
+                    }
+                    val bm2 = bm.getBinding()
+                    val o = bm2.tvTitle
+                    // Add-screen texts are used while the feature is off and remove-screen texts
+                    // while it is on. Any missing screen data yields null text.
+                    val textHeader = if (!bm.isEnabled()) {
+                        bm.getScreenData()?.add?.textHeader
+                    } else {
+                        bm.getScreenData()?.remove?.textHeader
+                    }
+                    o.setText(textHeader)
+                    val i = bm2.ivScreenLogo
+                    val icon = if (!bm.isEnabled()) {
+                        bm.getScreenData()?.add?.icon
+                    } else {
+                        bm.getScreenData()?.remove?.icon
+                    }
+                    ImageLoader.loadImage(i, icon, false, false, null, 62)
+                    val g = bm2.ivCloseCircle
+                    // The close icon is visible only while enabled, while the checkbox block is
+                    // visible only while disabled.
+                    ViewUtils.setVisible(g, bm.isEnabled())
+                    val iconSecond = bm.getScreenData()?.remove?.iconSecond
+                    ImageLoader.loadImage(g, iconSecond, false, false, null, 62)
+                    val d = bm.design
+                    val checkedColor = ColorParser.parseColorOrNull(d?.baseColor)
+                    val checkbox = bm2.checkBox
+                    if (checkedColor != null) {
+                        val colorInt = checkedColor
+                        val checkboxDrawableChecked = AppCompatResources.getDrawable(bm.requireContext(), R.drawable.ic_checkbox_checked)
+                        if (checkboxDrawableChecked != null) {
+                            checkboxDrawableChecked.setTint(colorInt)
+                        }
+                        val checkboxDrawableNotChecked = AppCompatResources.getDrawable(bm.requireContext(), R.drawable.ic_checkbox_not_checked)
+                        val selector = StateListDrawable()
+                        selector.addState(intArrayOf(android.R.attr.state_checked), checkboxDrawableChecked)
+                        selector.addState(intArrayOf(-android.R.attr.state_checked), checkboxDrawableNotChecked)
+                        checkbox.setButtonDrawable(selector)
+                    }
+                    val d2 = bm.design
+                    val linkColor = ColorParser.parseColorOrNull(d2?.baseColor)
+                    // Falls back to the green theme colour when the design has no parsable base
+                    // colour.
+                    val c2 = linkColor ?: ContextCompat.getColor(bm.requireContext(), R.color.green_new_design)
+                    val checkboxText = bm.getScreenData()?.add?.checkBox
+                    val urlDisplayText = bm.getScreenData()?.add?.urlDisplayText
+                    val url = bm.getScreenData()?.add?.url
+                    val fullText = SpannableStringBuilder()
+                    fullText.append(checkboxText)
+                    fullText.append("\n")
+                    // The link span starts after the newline, so only the URL display text is
+                    // clickable.
+                    val text6 = fullText.length
+                    fullText.append(urlDisplayText)
+                    fullText.setSpan(LinkSpan(bm, url, c2), text6, fullText.length, 33)
+                    bm2.tvCheckBox.setText(fullText)
+                    // Without a link movement method, the link span does not react to taps.
+                    checkbox.setMovementMethod(LinkMovementMethod.getInstance())
+                    val progressCheckbox = bm2.clCheckBoxBlock
+                    ViewUtils.setVisible(progressCheckbox, !bm.isEnabled())
+                    checkbox.setOnCheckedChangeListener(ApplyChangesCheckedListener(bm, bm2))
+                    progressCheckbox.setOnClickListener(CheckBoxBlockClickListener(bm2))
+                    // The checkbox is reset to unchecked every time the design arrives. This
+                    // happens after the listener is attached, so the listener sees the change.
+                    checkbox.setChecked(false)
+                    val b = bm.isEnabled()
+                    val applyButton = bm2.btnApplyChanges
+                    val d3 = bm.design
+                    val applyColor = ColorParser.parseColorOrNull(d3?.buttonColor)
+                    BaseFragment2.setButtonEnabled(bm, b, applyButton, null, applyColor, 44)
+                    val buttonOk = if (!bm.isEnabled()) {
+                        bm.getScreenData()?.add?.buttonOk
+                    } else {
+                        bm.getScreenData()?.remove?.buttonOk
+                    }
+                    applyButton.setText(buttonOk)
+                    applyButton.setOnClickListener(ApplyChangesClickListener(bm))
+                    val cancelButton = bm.getBinding().btnCancel
+                    val buttonCancel = if (!bm.isEnabled()) {
+                        bm.getScreenData()?.add?.buttonCancel
+                    } else {
+                        bm.getScreenData()?.remove?.buttonCancel
+                    }
+                    cancelButton.setText(buttonCancel)
+                }
+                Unit
+            }
+            12 -> {
+                val scope = p1 as DisposableEffectScope
+                val observer = target as HubConnectivityObserver
+                observer.register()
+                // Registers the observer when the effect enters composition and unregisters it on
+                // dispose, so the two calls stay paired.
+                scope.onDispose { observer.unregister() }
+            }
+            13 -> {
+                val result = p1 as Result<*>
+                val a2 = target as NbuLimitDetailsFragment
+                if (result.status == Result.Status.LOADING) {
+                    val data = result.data as List<*>?
+                    val c1 = a2.getBinding().progress.flProgress
+                    ViewUtils.show(c1)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    val data = result.data!!
+                    val it = data as List<Profile>
+                    val c1 = a2.getBinding().progress.flProgress
+                    ViewUtils.gone(c1)
+                    // On an empty list the current profile is kept. Errors only hide the progress
+                    // and show no message.
+                    if (!it.isEmpty()) {
+                        a2.profile = EntitiesModelsDomain.first(it)
+                    }
+                }
+                if (result.status == Result.Status.ERROR) {
+                    result.error!!
+                    val c1 = a2.getBinding().progress.flProgress
+                    ViewUtils.gone(c1)
+                }
+                Unit
+            }
+            14 -> {
+                val result = p1 as Result<*>
+                if (result.status == Result.Status.SUCCESS) {
+                    val resultData = result.data!!
+                    val list = (resultData as GetListMessenger).list
+                    (target as NewCardPdfFragment).messengers = list
+                }
+                Unit
+            }
+            15 -> {
+                val it = p1 as DepositsProductsDomain
+                val a3 = target as CashbackDetailsFragment
+                val h = a3.getViewModel()
+                val marketingName = it.marketingName
+                h.depositName = marketingName
+                val k = a3.getViewModel()
+                val productID = it.productID
+                k.depositProductId = productID
+                a3.getViewModel().isSavings = it.isSavings
+                val actionList = it.actionList
+                // The agreement config is loaded only when the first action has a configRef. Every
+                // other case loads the agreement by product id.
+                if (actionList != null && !actionList.isEmpty()) {
+                    val action = it.actionList
+                    if (action != null) {
+                        val firstAction = EntitiesModelsDomain.firstOrNull(action)
+                        if (firstAction != null) {
+                            val configRef = firstAction.configRef
+                            if (configRef != null) {
+                                a3.getViewModel().loadAgreementConfig(configRef, AgreementViewModel.Source.PRODUCTS_LIST)
+                            } else {
+                                a3.getViewModel().loadAgreement(it.productID)
+                            }
+                        } else {
+                            a3.getViewModel().loadAgreement(it.productID)
+                        }
+                    } else {
+                        a3.getViewModel().loadAgreement(it.productID)
+                    }
+                } else {
+                    a3.getViewModel().loadAgreement(it.productID)
+                }
+                Unit
+            }
+            16 -> OnboardingFragment.onParcelableReceived(target as OnboardingFragment, p1 as Parcelable)
+            17 -> {
+                val it = p1 as Result<*>
+                val ta = target as PayHistoryFragment
+                if (it.status == Result.Status.LOADING) {
+                    val data = it.data as CommunalPaymentHistory?
+                    val c1 = ta.getBinding().progress.flProgress
+                    ViewUtils.show(c1)
+                }
+                if (it.status == Result.Status.SUCCESS) {
+                    val data = it.data!!
+                    val item = data as CommunalPaymentHistory
+                    val p = ta.getBinding().progress.flProgress
+                    ViewUtils.gone(p)
+                    val adapter = ta.adapter
+                    if (adapter != null) {
+                        adapter.items = item.payments
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+                if (it.status == Result.Status.ERROR) {
+                    val error = it.error!!
+                    val p = ta.getBinding().progress.flProgress
+                    ViewUtils.gone(p)
+                    ta.showError(error)
+                }
+                Unit
+            }
+            18 -> {
+                val eventParams = p1 as SharedEvent.IbanFromQREvent?
+                val pf = target as PutIbanPayInfoFragment
+                pf.scannedIbanEvent = eventParams
+                val bundle = Bundle()
+                // The event is stored on the fragment before being bundled, so the fragment and
+                // the opened screen hold the same object. It may be null.
+                bundle.putParcelable("EXTRA_IBAN_FROM_SCANNER_RESULT", pf.scannedIbanEvent)
+                val activity = pf.requireActivity()
+                FragmentNavigator.open(activity, PutIbanFragment.newInstanceFromBundle(bundle))
+                Unit
+            }
+            19 -> {
+                val intValue = p1 as Int
+                val rh = target as RePayCreditFragment
+                // p1 must be a string resource id, not a message.
+                val message = rh.getString(intValue)
+                rh.showError(message)
+                Unit
+            }
+            20 -> {
+                val it = p1 as Result<*>
+                val pp = target as PdfDocsListCreditCardFragment
+                if (it.status == Result.Status.SUCCESS) {
+                    val data = it.data!!
+                    val needSign = data as FilesDomain
+                    // Runs once per SUCCESS result, so each signed file appends one FilesData
+                    // entry. Repeated results for the same file append duplicates.
+                    try {
+                        val tempFileName = needSign.tempFileName
+                        val source = if (tempFileName != null) FileReader.readBytes(tempFileName) else null
+                        val certificate = pp.certificate
+                        val privateKey = pp.privateKey
+                        // Base64 flag 2 is NO_WRAP, so the signature is a single line with no line
+                        // breaks. If tempFileName is null, the source passed to sign is null.
+                        val sign = Base64.encodeToString(SignatureUtils.sign(source, certificate, privateKey), 2)
+                        pp.filesData.add(FilesData(needSign.title, needSign.url, sign, needSign.type, needSign.contractID, needSign.tariffId))
+                    } catch (ex: Exception) {
+                        pp.initialized = true
+                    }
+                }
+                if (it.status == Result.Status.ERROR) {
+                    val error = it.error!!
+                    val c1 = pp.getBinding().progress.flProgress
+                    ViewUtils.gone(c1)
+                    pp.showError(error)
+                }
+                Unit
+            }
+            21 -> {
+                val it = p1 as Result<*>
+                val r = target as OpenCreditCardSwitchFormFragment
+                r.getBinding()
+                if (it.status == Result.Status.ERROR) {
+                    val error = it.error!!
+                    r.showError(error)
+                }
+                if (it.status == Result.Status.LOADING) {
+                    val mainMessenger = it.data as GetMainMessenger?
+                }
+                if (it.status == Result.Status.SUCCESS) {
+                    val mainMessenger = it.data!!
+                    val main = (mainMessenger as GetMainMessenger).mainChannel
+                    val profile = r.profile
+                    val messages = r.messengers
+                    val f = r.getBinding().ivSupportLogo
+                    // Support click handling is set up only after the main channel arrives. It
+                    // uses the profile and messengers the fragment holds at that moment.
+                    f.setOnClickListener(SupportChannelClickListener2(main, profile, messages, r))
+                }
+                Unit
+            }
+            22 -> ThankYouFragment.trackFirstOrder(target as ThankYouFragment, p1 as String)
+            23 -> {
+                val hideB = p1 as Boolean
+                val a4 = target as AccountPickerScreen
+                a4.hideBalance = hideB
+                val pm = a4.getViewModel()
+                // Both jobs are launched in the view model scope after hideBalance is updated, so
+                // they are cancelled together with the view model.
+                CoroutineLauncher.launch(pm.viewModelScope, null, null, SubscribeCardsContinuation(null, pm), 3)
+                val pm2 = a4.getViewModel()
+                CoroutineLauncher.launch(pm2.viewModelScope, null, null, LoadBalancesContinuation(null, pm2), 3)
+                Unit
+            }
+            24 -> {
+                val it = p1 as Result<*>
+                val fragment = target as UtilityPayFragment
+                if (it.status == Result.Status.LOADING) {
+                    val data = it.data as Unit?
+                    val c1 = fragment.getBinding().progress.flProgress
+                    ViewUtils.show(c1)
+                }
+                if (it.status == Result.Status.SUCCESS) {
+                    val data = it.data!!
+                    val item = data as Unit
+                    val c1 = fragment.getBinding().progress.flProgress
+                    ViewUtils.gone(c1)
+                    val binding = DialogBinding2.inflate(LayoutInflater.from(fragment.requireContext()))
+                    val buttonPrimary = DialogListener2(fragment, 2)
+                    val buttonCancel = ClickCallback(fragment, 18)
+                    FragmentUtilsKt.replaceWithTopAnimation(fragment, BindingDialogFragment(binding, R.layout.dialog_save_template_success, buttonPrimary, buttonCancel))
+                }
+                if (it.status == Result.Status.ERROR) {
+                    val error = it.error!!
+                    val c1 = fragment.getBinding().progress.flProgress
+                    ViewUtils.gone(c1)
+                    // hasError is set before the error is shown, so code reacting to the error
+                    // already sees it.
+                    fragment.hasError = true
+                    fragment.showError(error)
+                }
+                Unit
+            }
+            25 -> {
+                val it = p1 as Result<*>
+                if (it.status == Result.Status.SUCCESS) {
+                    val data = it.data!!
+                    val onboardingProgress = data as OnboardingProgress
+                    val sc = target as CallOperatorInfoFragment
+                    val r = sc.getBinding()
+                    val layoutInflater = sc.layoutInflater
+                    val container = r.llProgressContainer
+                    val title = r.tvProgressTitle
+                    val arguments = sc.arguments
+                    // The onboarding progress colour comes from the design passed in the fragment
+                    // arguments. Without it, the colour is null.
+                    val parcelable = if (arguments != null) arguments.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO") else null
+                    val baseColor = if (parcelable != null) parcelable.baseColor else null
+                    OnboardingProgressView.bind(layoutInflater, container, title, "waiting_for_video", onboardingProgress, ColorParser.parseColorOrNull(baseColor))
+                }
+                Unit
+            }
+            else -> {
+                val it = p1 as DepositServiceViewModel.DepositSourceItem?
+                val g = target as EarlyTerminationDepositFragment
+                // Amount errors are reacted to only in partial-withdraw mode. In every other mode
+                // this branch does nothing.
+                if (g.withdrawMode is WithdrawMode.PartialWithdraw) {
+                    // Stays empty when the deposit has no currency code, so the symbol is looked
+                    // up for an empty code.
+                    var rawCurrency = ""
+                    // A balance item means the amount is above what is allowed, and an amount item
+                    // means it is below the minimum. Both show the error and disable send.
+                    if (it is DepositServiceViewModel.DepositSourceItem.CurrencyBalanceItem) {
+                        val minAmount = g.deposit?.partEarlyTerminationItemEntity?.minimumAmount
+                        val formattedMinAmount = if (minAmount != null) AmountFormatter.format(minAmount, true, false, 2) else null
+                        val currencyCode = g.deposit?.monetaryValues?.currencyCode
+                        if (currencyCode != null) {
+                            rawCurrency = currencyCode
+                        }
+                        val symbol = ColorParser.currencySymbol(rawCurrency)
+                        val s = g.getString(R.string.deposits_withdraw_more_error, PriceFormatter.appendCurrency(formattedMinAmount, symbol))
+                        g.showAmountError(s, true)
+                        val primaryDisabledButton = g.getBinding().btnSend
+                        val design = g.getDesign()
+                        val colorInt = ColorParser.parseColorOrNull(design?.buttonColor)
+                        BaseFragment2.setButtonEnabled(g, false, primaryDisabledButton, null, colorInt, 44)
+                    } else if (it is DepositServiceViewModel.DepositSourceItem.CurrencyAmountItem) {
+                        val minAmount = g.deposit?.partEarlyTerminationItemEntity?.minimumAmount
+                        val formattedMinAmount = if (minAmount != null) AmountFormatter.format(minAmount, true, false, 2) else null
+                        val currencyCode = g.deposit?.monetaryValues?.currencyCode
+                        if (currencyCode != null) {
+                            rawCurrency = currencyCode
+                        }
+                        val symbol2 = ColorParser.currencySymbol(rawCurrency)
+                        val s2 = g.getString(R.string.deposits_withdraw_less_error, PriceFormatter.appendCurrency(formattedMinAmount, symbol2))
+                        g.showAmountError(s2, true)
+                        val primaryDisabledButton2 = g.getBinding().btnSend
+                        val design = g.getDesign()
+                        val colorInt2 = ColorParser.parseColorOrNull(design?.buttonColor)
+                        BaseFragment2.setButtonEnabled(g, false, primaryDisabledButton2, null, colorInt2, 44)
+                    } else {
+                        // A header item clears the amount state instead: it shows the fee text as
+                        // a non-error and enables send. A null item or any other subtype throws.
+                        if (it !is DepositServiceViewModel.DepositSourceItem.HeaderItem) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        val s3 = g.getString(R.string.deposits_replenishment_screen_fee)
+                        g.showAmountError(s3, false)
+                        val button = g.getBinding().btnSend
+                        val design = g.getDesign()
+                        val buttonColor = design?.buttonColor
+                        BaseFragment2.setButtonEnabled(g, true, button, null, ColorParser.parseColorOrNull(buttonColor), 44)
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

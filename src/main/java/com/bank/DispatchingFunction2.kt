@@ -1,0 +1,303 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bank.creditdnepr.ui_new_design.feedback.FeedbackFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeLimitsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.messenger.GetListMessenger
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.templates.Template
+import com.bank.domain.model.transferfromanycard.PerformerTransferFromOtherCardData
+import com.rebbix.telviro.R
+import ua.telviro.data.rest.entities.api2.campaign.DiscoveryBar
+import ua.telviro.data.rest.entities.api2.cashback.AllCashBack
+import ua.telviro.data.rest.entities.api2.map.branch_info.BranchInfo
+import ua.telviro.data.rest.entities.api2.order.return_order.create.response.options.ReturnOptions
+import ua.telviro.ui.address.city.WarehouseSearchStreetFragment
+import ua.telviro.ui.bnpl.registration.diia.BnplGoToDiiaFragment
+import ua.telviro.ui.campaigns.landing.CampaignLandingFragment
+import ua.telviro.ui.campaigns.landing.kvc.KvcLandingComposeView
+import ua.telviro.ui.cashback.expiration.CashbackExpirationFragment
+import ua.telviro.ui.cashback.main.CashBackFragment
+import ua.telviro.ui.orders.product_returns.create.view.confirm.delivery.ReturnConfirmDeliveryView
+
+/**
+ * Routes one single-argument callback per methodId. instanceCapture and p1 are cast to the types
+ * each branch expects, so a mismatched pair throws ClassCastException. Any id not listed,
+ * including negatives, falls to the branch-info handler.
+ */
+class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (methodId) {
+            0 -> BnplGoToDiiaFragment.onQrCodeImageChanged(instanceCapture as BnplGoToDiiaFragment, p1 as Bitmap)
+            1 -> CampaignLandingFragment.onDiscoveryBarLoaded(instanceCapture as CampaignLandingFragment, p1 as DiscoveryBar)
+            2 -> with(ChangeLimitsFragment) {
+                val fragment = instanceCapture as ChangeLimitsFragment
+                val binding = fragment.binding
+                // A new adapter replaces the previous one on every call, so the list is rebuilt
+                // from the given items.
+                fragment.adapter = LimitsAndSecureAdapter(LambdaDispatcher(fragment, 5))
+                binding.recyclerView.layoutManager = LinearLayoutManager(fragment.context)
+                val items = (p1 as List<SettingsScreenState>).map { item ->
+                    when (item) {
+                        is SettingsScreenState.UserNameState -> item
+                        is SettingsScreenState.TitleState -> item
+                        is SettingsScreenState.LimitState -> {
+                            val oldLimit = item.limit
+                            // The design's icon keys are matched against the current image value.
+                            // With no design, no icon list or no match, the original value is
+                            // kept.
+                            val newImage = fragment.design?.iconList?.find { it.key == oldLimit.image }?.url ?: oldLimit.image
+                            item.copy(limit = oldLimit.copy(image = newImage))
+                        }
+                        is SettingsScreenState.CvvSecureState -> {
+                            val oldSecure = item.secure
+                            val newLogo = fragment.design?.iconList?.find { it.key == oldSecure.logo }?.url ?: oldSecure.logo
+                            item.copy(secure = oldSecure.copy(logo = newLogo))
+                        }
+                    }
+                }
+                fragment.adapter?.apply {
+                    this.indicatorColor = BankUtils.parseColorOrNull(fragment.design?.baseColor)
+                    submitList(items)
+                }
+                binding.recyclerView.adapter = fragment.adapter
+            }
+            3 -> CashBackFragment.onAllCashBackLoaded(instanceCapture as CashBackFragment, p1 as AllCashBack)
+            4 -> with(ConfirmPersonalDataFragment) {
+                val resource = p1 as Result<Design>
+                // Only a successful design result styles the screen and wires the click listeners.
+                // Loading and error results leave the screen untouched.
+                if (resource.status == Result.Status.SUCCESS) {
+                    // A SUCCESS result with null data throws here.
+                    val design = resource.data!!
+                    val fragment = instanceCapture as ConfirmPersonalDataFragment
+                    val binding = fragment.binding
+                    design.buttonCornerRadius?.let {
+                        // Both buttons get the same radius, and toInt drops any fraction of the
+                        // scaled value.
+                        binding.btnConfirm.cornerRadius = fragment.resources.scaleByDensity(it.toFloat()).toInt()
+                        binding.btnUpdate.cornerRadius = fragment.resources.scaleByDensity(it.toFloat()).toInt()
+                    }
+                    parseButtonColor(design, BankUtils)?.let {
+                        binding.btnConfirm.backgroundTintList = ColorStateList.valueOf(it)
+                        binding.btnUpdate.apply {
+                            setTextColor(it)
+                            strokeColor = ColorStateList.valueOf(it)
+                        }
+                    }
+
+                    fragment.binding.ivBack.setOnClickListener(BackButtonClickListener4(fragment))
+                    fragment.binding.btnUpdate.setOnClickListener(NotesClickListener(fragment))
+                    fragment.binding.btnConfirm.setOnClickListener(ConfirmClickListener(fragment))
+                    fragment.binding.ivSupportLogo.setOnClickListener(SupportLogoClickListener(fragment))
+
+                    fragment.personalInfoArgument?.title?.let { fragment.binding.titleText.text = it }
+                    fragment.personalInfoArgument?.notes?.let { notes ->
+                        notes.sortedWith(NoteOrderComparator2())?.forEach {
+                            // Inflated with the container as parent so its layout params apply,
+                            // but not attached until addView below.
+                            val noteLayout = fragment.layoutInflater.inflate(
+                                R.layout.layout_note_item, fragment.binding.infoContainer, false
+                            )
+
+                            val ivLogo = noteLayout.findViewById<ImageView>(R.id.ivLogo)
+                            val tvTitle = noteLayout.findViewById<TextView>(R.id.tvTitle)
+                            val tvDescription = noteLayout.findViewById<TextView>(R.id.tvDescription)
+
+                            ivLogo.loadImage(it.icon)
+
+                            tvTitle.text = it.title
+
+                            // A null or blank value leaves the description view as inflated and
+                            // without text.
+                            if (!it.value.isNullOrBlank()) {
+                                ViewUtils.show(tvDescription)
+                                tvDescription.text = it.value
+                            }
+
+                            fragment.binding.infoContainer.addView(noteLayout)
+                        }
+                    }
+                }
+                Unit
+            }
+
+            5 -> CashbackExpirationFragment.openCashBackWithFlag(instanceCapture as CashbackExpirationFragment, p1 as Boolean)
+
+            6 -> with(ConfirmPaymentFragment) {
+                val resource = p1 as Result<PerformerTransferFromOtherCardData>
+                val data = if (resource.status == Result.Status.LOADING) {
+                    resource.data
+                } else null
+                val fragment = instanceCapture as ConfirmPaymentFragment
+                if (resource.status == Result.Status.SUCCESS) {
+                    val data = resource.data!!
+                    // With neither acsUrl nor cReq the result is final. An error of "0" goes on to
+                    // a status check, and anything else shows the error dialog.
+                    if (data.acsUrl.isEmpty() && data.cReq.isEmpty()) {
+                        if (data.error != "0") {
+                            val message = data.message
+                            val corner = fragment.getScreenDesign()?.buttonCornerRadius
+                            val designInfo = DesignInfo(
+                                buttonColor = fragment.getScreenDesign()?.buttonColor,
+                                buttonCornerRadius = fragment.getScreenDesign()?.buttonCornerRadius
+                            )
+                            fragment.showErrorDialog(
+                                designInfo = designInfo,
+                                corner = corner,
+                                message = message,
+                                buttonAction = FragmentActionFunction(fragment, 3)
+                            )
+                        } else {
+                            fragment.viewModel.checkTransferStatus(
+                                fragment.transferId,
+                                fragment.transferOrderId,
+                                fragment.transferExternalId
+                            )
+                        }
+                    }
+
+                    if (!(data.acsUrl.isEmpty() || data.cReq.isEmpty())) {
+                        fragment.loadUrl("${data.acsUrl}?creq=${data.cReq}")
+                    }
+
+                    // This check is independent of the one above. A response with cReq and all the
+                    // pareq fields triggers two loads, and the pareq one runs last.
+                    if (!(data.acsUrl.isEmpty() || data.paReq.isEmpty() || data.md.isEmpty() || data.termUrl.isEmpty())) {
+                        val url = "${data.acsUrl}?pareq=${data.paReq}&md=${data.md}&termurl=${data.termUrl}"
+                        fragment.loadUrl(url)
+                    }
+                }
+
+                if (resource.status == Result.Status.ERROR) {
+                    // An ERROR result with a null error throws here.
+                    fragment.showError(resource.error!!)
+                }
+                Unit
+            }
+
+            7 -> with(ContactPersonFragment2) {
+                // The argument is ignored, and only the fragment is used.
+                val fragment = instanceCapture as ContactPersonFragment2
+                // The host activity must be a BaseActivity or the cast throws.
+                val activity = fragment.requireActivity() as BaseActivity
+                val message = fragment.getString(R.string.personal_data_screen_error_message_is_empty)
+                toastError(1, activity, message)
+                Unit
+            }
+            8 -> with(CreditDetailsFragment) {
+                val result = p1 as Result<GetListMessenger>
+                if (result.status == Result.Status.SUCCESS) {
+                    // Non-success results keep the previously stored messengers.
+                    val list = result.data!!.list
+                    (instanceCapture as CreditDetailsFragment).messengers = list
+                }
+                Unit
+            }
+            9 -> with(FeedbackFragment) {
+                val result = p1 as Result<List<Profile>>
+                if (result.status == Result.Status.SUCCESS) {
+                    val profiles = result.data!!
+                    // An empty list leaves profile as it was. Only the first profile is used, and
+                    // it is assigned after the view model is told the load finished.
+                    if (profiles.isNotEmpty()) {
+                        (instanceCapture as FeedbackFragment).apply {
+                            feedbackViewModel.onProfilesLoaded()
+                            profile = profiles.first()
+                        }
+                    }
+                }
+                Unit
+            }
+            10 -> KvcLandingComposeView.onValueReceived(instanceCapture as KvcLandingComposeView, p1 as String)
+            11 -> with(AmountsScreen) {
+                // Outer keys tag group views, inner keys tag the items inside each group
+                val amounts = p1 as LinkedHashMap<String, LinkedHashMap<String, Double?>>
+                // LinkedHashMap keeps insertion order, so views update in the order the map was
+                // built.
+                for ((groupTag, groupAmounts) in amounts) {
+                    for ((itemTag, value) in groupAmounts) {
+                        // A group or item tag with no matching view is skipped without error.
+                        val group = (instanceCapture as AmountsScreen).binding.amountsContainer.findViewWithTag<View>(groupTag)
+                        group?.findViewWithTag<View>(itemTag)?.findViewById<TextView>(R.id.tvTotalAmount)?.let { totalAmount ->
+                            if (value != null) {
+                                ViewUtils.show(totalAmount)
+                                // Formats with the default locale, so 1234.5 gives "1234.50", or
+                                // "1234,50" where the comma is the decimal mark.
+                                totalAmount.text = String.format("%.2f", value)
+                            } else {
+                                ViewUtils.hide(totalAmount)
+                            }
+                        }
+                        group?.findViewWithTag<View>(itemTag)?.findViewById<TextView>(R.id.tvAmountTitle)?.let {
+                            // The title follows the amount, so both are hidden for a null value.
+                            ViewUtils.setVisible(it, value != null)
+                        }
+                    }
+                }
+                Unit
+            }
+            12 -> with(TerminationFragment) {
+                val visible = p1 as Boolean
+                // Here instanceCapture is the binding itself, not the fragment.
+                ViewUtils.setVisible((instanceCapture as TerminationBinding).clTermination, visible)
+                Unit
+            }
+            13 -> with(SelectRecipientFragment) {
+                val visible = p1 as Boolean
+                // Here instanceCapture is the binding itself, not the fragment.
+                ViewUtils.setVisible((instanceCapture as SelectRecipientBinding).progressLayout.flProgress, visible)
+                Unit
+            }
+            14 -> ReturnConfirmDeliveryView.onReturnOptionsSelected(instanceCapture as ReturnConfirmDeliveryView, p1 as ReturnOptions)
+            15 -> with(TemplatesFragment) {
+                val resource = p1 as Result<List<Template>>
+                if (resource.status == Result.Status.LOADING) {
+                    val data = resource.data
+                }
+                if (resource.status == Result.Status.SUCCESS) {
+                    val items = resource.data!!.map { P2pItem.P2PTemplateItem(it) }
+                    val fragment = instanceCapture as TemplatesFragment
+                    val binding = fragment.binding
+                    // The adapter and layout manager are recreated on every successful result.
+                    fragment.templatesAdapter = TemplatesAdapter(AdapterActionFunction(fragment, 16))
+                    binding.rvTemplates.layoutManager =
+                        LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
+                    val rvTemplates = binding.rvTemplates
+                    rvTemplates.adapter = fragment.templatesAdapter
+                    // The shimmer is hidden whether or not any templates came back.
+                    ViewUtils.makeGone(binding.templatesShimmer)
+                    if (items.isNotEmpty()) {
+                        ViewUtils.makeVisible(rvTemplates)
+                        fragment.templatesAdapter?.let { adapter ->
+                            adapter.items = items
+                            // Clears any previous selection because the item list was replaced.
+                            adapter.selectedItem = null
+                            adapter.notifyDataSetChanged()
+                        }
+                    } else {
+                        // With no templates only the create-template block is shown, and the list
+                        // keeps its prior visibility.
+                        ViewUtils.makeVisible(binding.mcvOpenNewTemplateBlock)
+                    }
+                }
+                if (resource.status == Result.Status.ERROR) {
+                    resource.error!!
+                }
+                Unit
+            }
+
+            else -> WarehouseSearchStreetFragment.onBranchInfoSelected(instanceCapture as WarehouseSearchStreetFragment, p1 as BranchInfo)
+        }
+    }
+}

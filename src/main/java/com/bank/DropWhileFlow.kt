@@ -1,0 +1,24 @@
+package com.bank
+
+/**
+ * Skips values while [predicate] holds; once it fails, every value is passed on to [downstream].
+ */
+class DropWhileFlow<T>(
+    val matched: BooleanHolder,
+    val downstream: FlowCollector<in T>,
+    val predicate: suspend (T) -> Boolean
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        if (matched.value) {
+            downstream.emit(value)
+            return
+        }
+        if (predicate(value)) {
+            return
+        }
+        // The flag is set before emitting and never reset, so later values skip the predicate.
+        matched.value = true
+        downstream.emit(value)
+    }
+}

@@ -1,0 +1,4 @@
+package com.bank
+
+@JvmField
+val classType = QualifiedName("java.lang.Class")

@@ -1,0 +1,9 @@
+package com.bank
+
+class EagerSharingStrategy : SharingStarted {
+    /**
+     * Emits START once and never STOP, so sharing runs regardless of subscribers.
+     */
+    override fun command(subscriptionCount: StateFlow<Int>): Flow<SharingCommand> = flowOf(SharingCommand.START)
+    override fun toString() = "SharingStarted.Eagerly"
+}

@@ -1,0 +1,11 @@
+package com.bank
+
+import android.content.DialogInterface
+
+class EmptyDialogCancelListener : DialogInterface.OnCancelListener {
+
+    /**
+     * A cancel event triggers no action here.
+     */
+    override fun onCancel(p0: DialogInterface?) {}
+}

@@ -1,0 +1,7 @@
+package com.bank
+
+import android.content.DialogInterface
+
+class EmptyDismissListener9 : DialogInterface.OnDismissListener {
+	override fun onDismiss(dialog: DialogInterface) { }
+}

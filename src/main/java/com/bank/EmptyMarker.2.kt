@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * A stateless singleton whose only role is its identity.
+ */
+object EmptyMarker

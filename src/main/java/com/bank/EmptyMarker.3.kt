@@ -1,0 +1,7 @@
+package com.bank
+
+/**
+ * Has no state or behaviour; instances only distinguish themselves by identity.
+ */
+class EmptyMarker {
+}

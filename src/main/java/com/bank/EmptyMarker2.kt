@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Marker interface with no members; types use it only to tag themselves.
+ */
+interface EmptyMarker2

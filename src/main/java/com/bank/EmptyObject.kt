@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Single shared instance that adds no members of its own.
+ */
+object EmptyObject : SpecialSignatures()

@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * A stateless singleton whose identity alone is used.
+ */
+internal object EmptyObjectHolder : Any()

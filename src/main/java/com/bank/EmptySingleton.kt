@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Stateless singleton object with no members.
+ */
+object EmptySingleton

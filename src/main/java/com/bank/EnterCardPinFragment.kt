@@ -1,0 +1,330 @@
+package com.bank
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ScrollView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.viewbinding.ViewBindings
+import com.bank.creditdnepr.view.KeyboardNewDesignView
+import com.bank.creditdnepr.view.PinView
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.auth.AuthCard
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+
+/**
+ * Screen for entering a card PIN; the card comes from the "card" argument, and the design and auth
+ * state come from two view models.
+ */
+class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
+
+    @JvmField
+    var presenter: Presenter? = null
+
+    private val binding by viewBinding(EnterCardPinBinder)
+
+    /**
+     * The PIN view model lives in this fragment's own ViewModelStore and is built by a Koin
+     * factory for this fragment's scope; it is created on first access.
+     */
+    private val viewModel by run {
+        val ownerProvider = PinViewModelProviders.FragmentOwnerProvider(this)
+        val factoryProducer = PinViewModelProviders.PinViewModelFactory(
+            ownerProvider,
+            FragmentScopeProvider.scopeOf(this)
+        )
+        createViewModelLazy(
+            AuthPinViewModel::class,
+            PinViewModelProviders.PinViewModelStoreProvider(ownerProvider),
+            factoryProducer
+        )
+    }
+
+    /**
+     * The design view model is resolved the same way but separately, so each has its own factory
+     * and store lookup.
+     */
+    private val cardViewModel by run {
+        val cardOwner = CardViewModelProvider.CardOwnerProvider(this)
+        val factoryProducer = CardViewModelProvider.CardViewModelFactory(
+            cardOwner,
+            FragmentScopeProvider.scopeOf(this)
+        )
+        createViewModelLazy(
+            DesignViewModel::class,
+            CardViewModelProvider.CardViewModelStoreProvider(cardOwner),
+            factoryProducer
+        )
+    }
+
+    @JvmField
+    var design: Design? = null
+
+    companion object
+
+    /**
+     * Binds the layout by checking each required child in turn; the first one absent ends the
+     * chain and is reported by resource name.
+     */
+    private object EnterCardPinBinder : FunctionReferenceBase(
+        1, FragmentEnterCardPinBinding::class.java,
+        "bind", "bind(Landroid/view/View;)Lcom/bank/creditdnepr/databinding/FragmentEnterCardPinBinding;", 0
+    ), Function1<View, FragmentEnterCardPinBinding> {
+
+        override fun invoke(p0: View): FragmentEnterCardPinBinding {
+            // Tracks the view that is looked up, so a missing one can be reported by name
+            var id = R.id.cardInfoBlock
+            val cardInfoBlock = ViewBindings.findChildViewById<View>(p0, R.id.cardInfoBlock)
+            if (cardInfoBlock != null) {
+                val cardInfo = CardInfoBlockBinding.bind(cardInfoBlock)
+                id = R.id.clToolBar
+                if (ViewBindings.findChildViewById<ConstraintLayout>(p0, R.id.clToolBar) != null) {
+                    id = R.id.keyboardView
+                    val keyboardView = ViewBindings.findChildViewById<KeyboardNewDesignView>(p0, R.id.keyboardView)
+                    if (keyboardView != null) {
+                        id = R.id.pinView
+                        val pinView = ViewBindings.findChildViewById<PinView>(p0, R.id.pinView)
+                        if (pinView != null) {
+                            id = R.id.progress
+                            val progressView = ViewBindings.findChildViewById<View>(p0, R.id.progress)
+                            if (progressView != null) {
+                                // The progress view must be a FrameLayout; it is used both as root
+                                // and as the single view of ProgressBinding.
+                                val progressLayout = progressView as FrameLayout
+                                val progress = ProgressBinding(progressLayout, progressLayout)
+                                id = com.appsflyer.R.id.scrollView
+                                val scrollView =
+                                    ViewBindings.findChildViewById<ScrollView>(p0, com.appsflyer.R.id.scrollView)
+                                if (scrollView != null) {
+                                    id = R.id.tvEnterCardPinTitle
+                                    val title = ViewBindings.findChildViewById<AppCompatTextView>(
+                                        p0,
+                                        R.id.tvEnterCardPinTitle
+                                    )
+                                    if (title != null) {
+                                        // The root view must be a ConstraintLayout, otherwise the
+                                        // cast fails.
+                                        return FragmentEnterCardPinBinding(
+                                            p0 as ConstraintLayout,
+                                            cardInfo,
+                                            keyboardView,
+                                            pinView,
+                                            progress,
+                                            scrollView,
+                                            title
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            val resourceName = p0.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        }
+    }
+
+    override fun setScreenTitle() {
+        binding.tvEnterCardPinTitle.text = getString(R.string.enter_card_pin_title)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Posted so the scroll runs after layout, when the content height is known and the bottom
+        // can be reached.
+        binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
+        // Without a card argument the view is left unbound and no observers or listeners are
+        // attached.
+        val card = arguments?.getParcelable<AuthCard>("card") ?: return
+
+        binding.cardInfoBlock.apply {
+            tvCardTitle.text = card.title
+            tvCardSubtitle.text = card.subtitle
+            ivCardLogo.loadImage(card.backgroundImageSmall)
+        }
+
+        val pinBinding = binding
+
+        // Observers use the view lifecycle, so they stop when the view is destroyed even if the
+        // fragment lives on.
+        cardViewModel.design.observe(viewLifecycleOwner, FunctionObserver(FragmentCallback(this, 11)))
+
+        viewModel.authScreen.observe(
+            viewLifecycleOwner,
+            FunctionObserver(BindingCallback(3, pinBinding, this))
+        )
+
+        // Subscribes after the design observer is attached, so a value it produces reaches the
+        // observer.
+        cardViewModel.subscribeDesignRoom()
+
+        binding.keyboardView.keyListener = KeyboardDigitListener(binding)
+
+        binding.pinView.listener = CardPinListener(this, card, binding)
+    }
+
+    /**
+     * Each error in the result is handled in turn, so several errors can open several dialogs.
+     */
+    override fun showError(resultError: Result.Error) {
+        for (error in resultError.errors) {
+            when (error) {
+                is ProtocolError -> {
+                    showAlertDialog(
+                        title = getString(R.string.error_dialog_screen_title),
+                        text = error.message ?: getString(R.string.error_message),
+                        button = getString(R.string.error_dialog_screen_button_text),
+                        cornerRadius = design?.buttonCornerRadius,
+                        extraDesign = DesignInfo(
+                            buttonBackgroundColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
+                        ),
+                        onConfirm = {
+                            popBack(count = 4)
+                        })
+                }
+                is Error500 -> {
+                    // Server errors go to a full error screen when flagged, otherwise to a dialog
+                    // whose confirm opens the 500 error route.
+                    if (error.isShowErrorScreen) {
+                        ErrorMessages.navigate(ErrorScreenType.SERVER_ERROR, requireActivity())
+                    } else {
+                        showAlertDialog(
+                            title = getString(R.string.error_dialog_screen_title),
+                            text = error.message ?: getString(R.string.error_500),
+                            button = getString(R.string.error_dialog_screen_button_text),
+                            cornerRadius = design?.buttonCornerRadius,
+                            extraDesign = DesignInfo(
+                                buttonBackgroundColor = design?.buttonColor,
+                                buttonCornerRadius = design?.buttonCornerRadius
+                            ),
+                            onConfirm = {
+                                navigate500Error()
+                            }
+                        )
+                    }
+                }
+                ErrorIo -> {
+                    showAlertDialog(
+                        title = getString(R.string.error_dialog_screen_title),
+                        text = getString(R.string.error_no_internet_connection),
+                        button = getString(R.string.error_dialog_screen_button_text),
+                        cornerRadius = design?.buttonCornerRadius,
+                        extraDesign = DesignInfo(
+                            buttonBackgroundColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
+                        ),
+                        onConfirm = {
+                            popBack()
+                        }
+                    )
+                }
+                else -> super.showError(resultError)
+            }
+        }
+    }
+
+    override fun showScrollPosition(value: Int) {
+        val scrollView = binding.scrollView
+        // Offsets the scroll view's top by the given value, other sides keep their defaults
+        scrollView.updateSpacing(top = value)
+    }
+
+    private object PinViewModelProviders {
+        class FragmentOwnerProvider(val owner: EnterCardPinFragment) : LambdaBase(
+            0
+        ), Function0<EnterCardPinFragment> {
+            override fun invoke(): EnterCardPinFragment {
+                return owner
+            }
+        }
+
+        class PinViewModelFactory(private val ownerProvider: FragmentOwnerProvider, private val scope: Scope2) : LambdaBase(
+            0
+        ), Function0<ViewModelProvider.Factory> {
+            override fun invoke(): ViewModelProvider.Factory {
+                return KoinResolver.getViewModelFactory(
+                    ownerProvider.invoke(),
+                    AuthPinViewModel::class,
+                    null,
+                    null,
+                    scope
+                )
+            }
+        }
+
+        class PinViewModelStoreProvider(private val ownerProvider: FragmentOwnerProvider) : LambdaBase(
+            0
+        ), Function0<ViewModelStore> {
+            override fun invoke(): ViewModelStore {
+                return (ownerProvider.invoke() as ViewModelStoreOwner).viewModelStore
+            }
+        }
+    }
+
+    private object CardViewModelProvider {
+        class CardOwnerProvider(val owner: EnterCardPinFragment) : LambdaBase(
+            0
+        ), Function0<EnterCardPinFragment> {
+            override fun invoke(): EnterCardPinFragment {
+                return owner
+            }
+        }
+
+        class CardViewModelFactory(private val cardOwner: CardOwnerProvider, private val scope: Scope2) : LambdaBase(
+            0
+        ), Function0<ViewModelProvider.Factory> {
+            override fun invoke(): ViewModelProvider.Factory {
+                return KoinResolver.getViewModelFactory(
+                    cardOwner.invoke(),
+                    DesignViewModel::class,
+                    null, null,
+                    scope
+                )
+            }
+        }
+
+        class CardViewModelStoreProvider(private val cardOwner: CardOwnerProvider) : LambdaBase(
+            0
+        ), Function0<ViewModelStore> {
+            override fun invoke(): ViewModelStore {
+                return (cardOwner.invoke() as ViewModelStoreOwner).viewModelStore
+            }
+        }
+    }
+
+    /**
+     * Wraps a function as an Observer; equality and hash follow the wrapped function, so two
+     * wrappers of the same function count as the same observer.
+     */
+    private class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T>,
+        FunctionDelegateHolder {
+        public override fun equals(other: Any?): Boolean {
+            return other is Observer<*> && other is FunctionDelegateHolder && functionDelegate == other.functionDelegate
+        }
+
+        override val functionDelegate: Function<*>
+            get() = function
+
+
+        public override fun hashCode(): Int {
+            return functionDelegate.hashCode()
+        }
+
+        override fun onChanged(value: T) {
+            function.invoke(value)
+        }
+    }
+}

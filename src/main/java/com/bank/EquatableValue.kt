@@ -1,0 +1,10 @@
+package com.bank
+
+/**
+ * Implementations decide equality through valuesEqual rather than equals.
+ */
+interface EquatableValue<T> : SharedFlow<T>, WritableState<T> {
+    fun valuesEqual(first: T, second: T): Boolean
+
+    override var value: T
+}

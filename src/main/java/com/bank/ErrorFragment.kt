@@ -1,0 +1,102 @@
+package com.bank
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.createViewModelLazy
+import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
+import com.rebbix.telviro.R
+
+class ErrorFragment : BaseFragment2(R.layout.fragment_error) {
+
+    /**
+     * Views are bound through ErrorBindingFactory, which throws if any required id is missing from
+     * the layout.
+     */
+    private val bindingDelegate = ViewBindingFactory.viewBinding(this, ErrorBindingFactory)
+
+    private val binding: FragmentErrorBinding by bindingDelegate
+
+    private val viewModel: ProfileViewModel by run {
+        val ownerProducer = OwnerProducer(this)
+        val scope = KoinScopes.getKoinScope(this)
+        createViewModelLazy(
+            ProfileViewModel::class,
+            ViewModelStoreLambda(ownerProducer),
+            factoryProducer = ViewModelFactoryLambda(ownerProducer, scope)
+        )
+    }
+
+    var registeredUser = false
+
+    private val closeButtonListener = View.OnClickListener {
+        ViewUtils.disable(binding.btnDone)
+        closeFragment()
+    }
+
+    override fun bindViews() {
+        binding.run {
+            val title = getString(R.string.error_screen_title)
+            tvTitle.setText(title)
+            val freebankInfoDescription =  getString(R.string.error_screen_description)
+            tvDescription.setText(freebankInfoDescription)
+            val btnTitle= getString(R.string.error_screen_button_text)
+            btnDone.setText(btnTitle)
+        }
+    }
+
+    fun closeFragment()
+    {
+        // Both branches clear the task and restart AuthActivity, and only the extra passed
+        // differs.
+        if (registeredUser)
+        {
+            val intent = Intent(requireContext(), AuthActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                putExtra("IS_REGISTERED_USER", true)
+            }
+            startActivity(intent)
+        }
+        else
+        {
+            // Only an unregistered user is logged out before the restart, and nothing is invoked
+            // when the callback is null.
+            hostCallbacks().logoutFreebankCallBack?.invoke()
+            val intent = Intent(requireContext(), AuthActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                putExtra("user_phone", true)
+            }
+            startActivity(intent)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The button listener disables btnDone before closing, so a second tap during the
+        // transition does nothing.
+        binding.btnDone.setOnClickListener(closeButtonListener)
+        // Back is routed to closeFragment as well, so this screen cannot be left by popping the
+        // back stack.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                closeFragment()
+            }
+        })
+        viewModel.state.observe(viewLifecycleOwner, ObserverAdapter(ResultHandler7(this, 9)))
+        viewModel.load()
+    }
+
+    override fun applyTopInset(top: Int) {
+        // Light status bar icons are forced whenever insets are applied, and the toolbar top
+        // offset gets the inset.
+        WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
+            .isAppearanceLightStatusBars = true
+        binding.run {
+            ViewUtils.updateOffsets(clToolBar, top = top)
+        }
+    }
+
+    companion object
+}

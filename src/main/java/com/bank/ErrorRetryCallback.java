@@ -1,0 +1,124 @@
+package com.bank;
+
+import android.os.Bundle;
+
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.EsupportSuccessFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.termsandconditions.TermsAndConditionsFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity;
+import com.bank.domain.model.templates.Template;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import ua.telviro.ui.profile.compose.views.NortazoCardSectionKt;
+
+public final class ErrorRetryCallback implements Function0 {
+    public final int caseIndex;
+    public final Object target;
+
+    public ErrorRetryCallback(Object target, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Template template = null;
+        switch (this.caseIndex) {
+            case 0:
+                CashCreditActivity activity = (CashCreditActivity) this.target;
+                if (activity.interceptBack) {
+                    activity.handleBack();
+                } else {
+                    activity.getSupportFragmentManager().popBackStack();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                CreditDetailsFragment.Companion companion = CreditDetailsFragment.Companion;
+                ((CreditDetailsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 2:
+                DepositConditionsFragment.Companion companion2 = DepositConditionsFragment.companion;
+                ((DepositConditionsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 3:
+                EsupportSuccessFragment.Companion companion3 = EsupportSuccessFragment.Companion;
+                Bundle arguments = ((EsupportSuccessFragment) this.target).getArguments();
+                if (arguments != null) {
+                    return arguments.getString("EXTRA_ESUPPORT_KEY");
+                }
+                return null;
+            case 4:
+                EditTemplateFragment editFragment = (EditTemplateFragment) this.target;
+                EditTemplateFragment.Companion companion4 = EditTemplateFragment.Companion;
+                editFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 5:
+                return NortazoCardSectionKt.onTopUpClick((Function1) this.target);
+            case 6:
+                ChatFragment.FormFragmentCompanion formFragmentCompanion = ChatFragment.companion;
+                ((ChatFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 7:
+                IncreaseCreditLimitLocationFragment.Companion companion5 = IncreaseCreditLimitLocationFragment.Companion;
+                IncreaseCreditLimitLocationFragment locationFragment = (IncreaseCreditLimitLocationFragment) this.target;
+                locationFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 8:
+                NewCurrencyAccountFragment.Factory factory = NewCurrencyAccountFragment.factory;
+                ((NewCurrencyAccountFragment) this.target).requireActivity().finish();
+                return Unit.INSTANCE;
+            case 9:
+                NotificationMessagesFragment.Companion companion6 = NotificationMessagesFragment.companion;
+                ((NotificationMessagesFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 10:
+                OpenedDepositReplenishFragment.Companion companion7 = OpenedDepositReplenishFragment.companion;
+                ((OpenedDepositReplenishFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 11:
+                SelectRecipientFragment.Companion companion8 = SelectRecipientFragment.companion;
+                SelectRecipientFragment recipientFragment = (SelectRecipientFragment) this.target;
+                recipientFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 12:
+                SendStatementFragment2.Companion companion9 = SendStatementFragment2.Companion;
+                ((SendStatementFragment2) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 13:
+                SettingsNewDesignFragment.Companion companion10 = SettingsNewDesignFragment.companion;
+                ((SettingsNewDesignFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 14:
+                CreditLimitSubmitAmountFragment.Companion companion11 = CreditLimitSubmitAmountFragment.Companion;
+                ((CreditLimitSubmitAmountFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 15:
+                TermsAndConditionsFragment termsFragment = (TermsAndConditionsFragment) this.target;
+                TermsAndConditionsFragment.Companion companion12 = TermsAndConditionsFragment.companion;
+                termsFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 16:
+                TransactionDetailsFragment.Companion companion13 = TransactionDetailsFragment.companion;
+                ((TransactionDetailsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 17:
+                UtilitiesPayFragment.Companion companion14 = UtilitiesPayFragment.Companion;
+                Bundle arguments2 = ((UtilitiesPayFragment) this.target).getArguments();
+                if (arguments2 != null) {
+                    template = (Template) arguments2.getParcelable("EXTRA_TEMPLATE_ITEM");
+                }
+                return template;
+            default:
+                VisaAliasSettingsFragment aliasFragment = (VisaAliasSettingsFragment) this.target;
+                VisaAliasSettingsFragment.Companion companion15 = VisaAliasSettingsFragment.COMPANION;
+                aliasFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+        }
+    }
+}

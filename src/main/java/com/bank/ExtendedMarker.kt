@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Adds no members; it only combines FloatIterableMarker under one type.
+ */
+interface ExtendedMarker : FloatIterableMarker

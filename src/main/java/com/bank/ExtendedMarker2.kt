@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Declares nothing beyond BaseMarker. Implementers can still be told apart by type checks.
+ */
+interface ExtendedMarker : BaseMarker

@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Open so subclasses can extend BaseFallback without further changes.
+ */
+open class FallbackBase : BaseFallback()

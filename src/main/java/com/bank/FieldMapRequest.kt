@@ -1,0 +1,9 @@
+package com.bank
+
+/**
+ * LinkedHashMap keeps fields in insertion order.
+ */
+class FieldMapRequest(
+    val code: String,
+    val fieldMap: LinkedHashMap<*, *>,
+)

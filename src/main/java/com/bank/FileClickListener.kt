@@ -1,0 +1,40 @@
+package com.bank
+
+import android.view.View
+import com.bank.domain.model.auth.FilesDomain
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
+
+class FileClickListener(
+    private val file: FilesDomain,
+    private val fragment: PdfDocsListFragment
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        view.disableClick()
+        // A file without a URL does nothing beyond the temporary click lock.
+        file.url?.let { url ->
+            fragment.replaceWithLeftAnimation(
+                SignaturePdfFragment.newInstance(
+                    pdfUrl = url,
+                    fileTitle = file.title,
+                    designInfo = DesignInfo(
+                        buttonColor = fragment.arguments?.getParcelable<Design>("EXTRA_DESIGN")?.buttonColor,
+                        cornerRadius = fragment.arguments?.getParcelable<Design>("EXTRA_DESIGN")?.buttonCornerRadius
+                    )
+                ).apply {
+                    // Back handling on the PDF screen is routed through the list fragment.
+                    backListener = BackPressHandler(fragment)
+                }
+            )
+        }
+        // Re-enables the view after 400 ms to block repeated navigation from quick taps.
+        view.postDelayed(FileClickRunnable(view), 400)
+    }
+
+    class FileClickRunnable(private val view: View) : Runnable {
+        override fun run() {
+            view.enableClick()
+        }
+    }
+}

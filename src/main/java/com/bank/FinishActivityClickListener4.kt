@@ -1,0 +1,15 @@
+package com.bank
+
+import android.view.View
+
+class FinishActivityClickListener4(
+    private val fragment: HostFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Locked for 400 ms so repeated taps do not call finish again.
+        lockClicks(v)
+        fragment.requireActivity().finish()
+        v.postDelayed({ unlockClicks(v) }, 400)
+    }
+}

@@ -1,0 +1,19 @@
+package com.bank
+
+import android.view.View
+
+class FinishClickListener3(
+    private val fragment: PersonalInfoListFormFragment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Blocks repeat taps while the activity is finishing; re-enabled after 400 ms.
+        v!!.disableClicks()
+        fragment.requireActivity().finish()
+        v.postDelayed(FinishReenableTask(v), 400)
+    }
+    class FinishReenableTask(private val view: View?) : Runnable {
+        override fun run() {
+            view!!.enableClicks()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.bank
+
+import android.view.View
+
+class FinishClickListener4(
+    private val fragment: CloseScreenFragment
+) : View.OnClickListener {
+
+    /**
+     * Clicks stay disabled for 400 ms so a double tap cannot finish the activity twice.
+     */
+    override fun onClick(v: View) {
+        ViewUtils.disableClicks(v)
+        fragment.requireActivity().finish()
+        // Posted on the view, so the re-enable runs only while the view is attached.
+        v.postDelayed(ClickDelayRunnable(v), 400)
+    }
+
+    // Re-enables clicks on the view after the delay
+    class ClickDelayRunnable(
+        private val v: View
+    ) : Runnable {
+        override fun run() {
+            ViewUtils.enableClicks(v)
+        }
+    }
+}

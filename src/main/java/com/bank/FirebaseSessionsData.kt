@@ -1,0 +1,8 @@
+package com.bank
+
+/**
+ * Session id is nullable, so readers must handle a missing value.
+ */
+data class FirebaseSessionsData(
+    val sessionId: String?
+)

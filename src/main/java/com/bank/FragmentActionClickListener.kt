@@ -1,0 +1,13 @@
+package com.bank
+
+import android.view.View
+
+internal class FragmentActionClickListener(
+    private val fragment: P2pFragment,
+    private val item: AmountExchangeBinding,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // requireActivity throws if the fragment is detached when the click arrives.
+        fragment.requireActivity().navigate(item.destination)
+    }
+}

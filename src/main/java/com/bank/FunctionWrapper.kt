@@ -1,0 +1,765 @@
+package com.bank
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import androidx.camera.core.CameraX
+import androidx.camera.lifecycle.LifecycleCameraProviderImpl
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import com.bank.EnterFieldsViewModel.ErrorType
+import com.bank.EnterFieldsViewModel.FieldState.ErrorState
+import com.bank.EnterFieldsViewModel.FieldState.IdleState
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details.CharityDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.sign.SignInstallmentNewFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.DepositServiceActivity
+import com.bank.domain.model.Result
+import com.bank.domain.model.Result.Status.ERROR
+import com.bank.domain.model.Result.Status.LOADING
+import com.bank.domain.model.Result.Status.SUCCESS
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.auth.AuthScreen
+import com.bank.domain.model.auth.EnterIpnScreen
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.cashback.CashbackInfoScreen
+import com.bank.domain.model.cashback.CashbackStatement
+import com.bank.domain.model.credit.OpenInstallmentDomainData
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.model.templates.Template
+import com.google.android.material.textfield.TextInputLayout
+import com.rebbix.telviro.R
+import kotlin.Pair
+import kotlin.Unit
+import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import ua.nortazo.hubapp.MainActivity
+import ua.nortazo.hubapp.di.hubModule
+import ua.telviro.data.rest.entities.api2.LandingResponse
+import ua.telviro.ui.favourites.bottom_dialogs.add.AddToWishListDialogFragment
+import ua.telviro.ui.landing.loader.LandingLoader
+import ua.telviro.ui.orders.compose.fragment.pay.PayOrdersViewModel
+import ua.telviro.ui.orders.compose.fragment.pay.payOrders
+import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
+
+/**
+ * One Function1 that dispatches on kind to a fixed handler per case; receiver and the expected
+ * type of p1 are chosen by kind, so a mismatched pair fails with ClassCastException at the first
+ * cast.
+ */
+class FunctionWrapper(
+    val receiver: Any,
+    val kind: Int
+) : Function1<Any?, Any?> {
+    /**
+     * Most cases return Unit; 0, 15, 16, 22 and 26 return what the delegated call returns, and
+     * unknown kinds return p1 unchanged.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val cause = p1 as Throwable
+                return AddToWishListDialogFragment.showError(receiver as AddToWishListDialogFragment, cause)
+            }
+            1 -> {
+                val res = p1 as com.bank.domain.model.Result<*>
+                val fr = receiver as InstallmentFragment
+                if (res.status === LOADING) {
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.show()
+                }
+                if (res.status === SUCCESS) {
+                    val data = res.data as OpenInstallmentDomainData
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.hide()
+                    val cld = data.contractLoanID
+                    // Without a contract loan id the progress is hidden but no navigation happens.
+                    if (cld != null) {
+                        val args = SignInstallmentNewFragment.SignInstallmentData(
+                            fr.email,
+                            cld,
+                            fr.monthPeriodAmount,
+                            fr.finalText,
+                            fr.arguments?.getString("EXTRA_OPER_ID"),
+                            fr.arguments?.getString("EXTRA_TRANSACTION_ID"),
+                            fr.amountNet
+                        )
+                        val fragment = SignInstallmentNewFragment()
+                        fragment.setArgs(ArgumentSetter(args, 27))
+                        fr.replaceWithLeftAnimation(fragment)
+                    }
+                }
+                if (res.status === ERROR) {
+                    // An ERROR result is expected to carry an error; a null one throws here before
+                    // the progress is hidden.
+                    val error = res.error!!
+                    fr.showError(error)
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.hide()
+                }
+                return Unit
+            }
+            2 -> {
+                val res = p1 as com.bank.domain.model.Result<*>
+                val fr = receiver as AuthFragment
+                if (res.status === SUCCESS) {
+                    val data = res.data as AuthScreen
+                    when (data) {
+                        is EnterIpnScreen -> {
+                            // A blank okpo becomes an empty string, which then fails the length
+                            // check.
+                            val taxNumber = data.okpo?.takeIf { it.isNotBlank() }.orEmpty()
+                            // A tax number of exactly ten characters is sent straight on; blank,
+                            // missing or any other length goes to the selfie liveness flow
+                            // instead.
+                            if (taxNumber.length == 10) {
+                                val deviceInfoModel = DeviceInfoProvider.collectDeviceInfo(fr.requireActivity())
+                                fr.viewModel.sendTaxId(taxNumber, "", "", deviceInfoModel)
+                            } else {
+                                fr.finishSafely()
+                                fr.openSelfieLiveness(data)
+                            }
+                        }
+                        else -> {
+                            fr.finishSafely()
+                            fr.openSelfieLiveness(data)
+                        }
+                    }
+                    // Set after either branch so observers of sharedEvent are signalled once per
+                    // successful result.
+                    fr.viewModel.sharedEvent.value = Unit
+                }
+                if (res.status === ERROR) {
+                    val error = res.error!!
+                    fr.finishSafely()
+                    fr.showError(error)
+                }
+                if (res.status === LOADING) {
+                    fr.photoFilePath?.show()
+                }
+                return Unit
+            }
+            3 -> {
+                val res = p1 as com.bank.domain.model.Result<*>
+                val fr = receiver as CardDetailsFragment
+                if (res.status === LOADING) {
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.show()
+                }
+                if (res.status === SUCCESS) {
+                    val data = res.data as CashbackInfoScreen
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.hide()
+                    val di = fr.design
+                    val fragment = CashbackInfoFragment()
+                    fragment.setArgs(
+                        DesignArgumentSetter(R.drawable.background_diia_card_background_diia, 1, di, data)
+                    )
+                    fr.replaceWithLeftAnimation(fragment)
+                }
+                if (res.status === ERROR) {
+                    val error = res.error!!
+                    fr.showError(error)
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.hide()
+                }
+                return Unit
+            }
+            4 -> {
+                val fr = receiver as PdfDocsListFragment
+                val pb = fr.binding.progressLayout.flProgress
+                pb.hide()
+                // Loading is posted to run after the hide has been applied to the view, not inside
+                // the same callback.
+                fr.binding.progressLayout.flProgress.post { fr.load() }
+                return Unit
+            }
+            5 -> {
+                val res = p1 as com.bank.domain.model.Result<*>
+                val fr = receiver as CashBackFragment
+                if (res.status === LOADING) {
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.show()
+                }
+                if (res.status === SUCCESS) {
+                    val cb = res.data as List<CashbackStatement>
+                    fr.list = cb
+                    val adapter = fr.adapter
+                    // With no adapter yet, the list is stored but nothing is displayed.
+                    if (adapter != null) {
+                        // Items are sorted by operation date-time before mapping, so the adapter
+                        // receives them in that order; the unsorted list is stored in fr.list.
+                        val sorted = cb.sortedWith(CashbackOperDateTimeComparator())
+                        // A date that fails to parse yields an empty date string instead of an
+                        // error. A negative cashBack is flagged and shown without a plus sign,
+                        // e.g. 12.5 becomes "+12.50₴" style text and -3 keeps its minus.
+                        val data =
+                            sorted.map { operation ->
+                                CashBackItem(
+                                    operation.id,
+                                    operation.subtitle,
+                                    fr.parser.parse(operation.operDateTime)
+                                        ?.let { fr.formatter.format(it) }.orEmpty(),
+                                    "${operation.rateOwnFunds}% власні, ${operation.rateCreditFunds}% кредитні",
+                                    operation.cashBack < 0.0,
+                                    "${if (operation.cashBack < 0.0) "" else "+"}${operation.cashBack.formatAmount(true, false)}₴",
+                                    operation.loyaltyImage,
+                                    operation.operDateTime
+                                )
+                            }
+                        adapter.submitList(data)
+                    }
+                }
+                if (res.status === ERROR) {
+                    val error = res.error!!
+                    fr.showError(error)
+                }
+                return Unit
+            }
+            6 -> {
+                val data = p1 as Bundle
+                data.putParcelable("SHARED_EVENT", receiver as SharedEvent.ChangeLimitEvent)
+                return Unit
+            }
+            7 -> {
+                val res = p1 as com.bank.domain.model.Result<*>
+                val fr = receiver as CharityDetailsFragment
+                if (res.status === LOADING) {
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.show()
+                }
+                if (res.status === SUCCESS) {
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.hide()
+                    val dialogBinding = DialogSuccessCharitySubscribedBinding.inflate(
+                        LayoutInflater.from(fr.requireContext())
+                    )
+                    fr.replaceWithTop(
+                        BindingDialog(
+                            dialogBinding,
+                            R.layout.dialog_success_charity_subscribed,
+                            FragmentCallback(fr, 0),
+                            FragmentAction(fr, 5)
+                        )
+                    )
+                    // Reloads the details after the success dialog is placed so the screen
+                    // reflects the new subscription.
+                    fr.viewModel.load()
+                }
+                if (res.status === ERROR) {
+                    val error = res.error!!
+                    fr.showError(error)
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.hide()
+                }
+                return Unit
+            }
+            8 -> {
+                val error = p1 as com.bank.domain.model.Result.Error
+                (receiver as ErrorDialogFragment).showError(error)
+                return Unit
+            }
+            9 -> {
+                val otp = p1 as String
+                val fr = receiver as ConfirmPaymentOtpFragment
+                val mutableOtp = buildString {
+                    append(otp)
+                    // Pads the entered code with "0" up to four characters so the display always
+                    // shows four slots; a code already four or longer is left as is. Example: "12"
+                    // becomes "1200".
+                    while (length < 4) append("0")
+                }
+                // When the fragment has no context the display is not updated, but verification
+                // below still runs.
+                fr.context?.let {
+                    val spannable = SpannableString(mutableOtp)
+                    val black = ContextCompat.getColor(it, ua.telviro.R.color.black)
+                    // Only the typed part, 0 until otp.length, is coloured black; the padding
+                    // zeros keep the default colour, so the user can tell entered digits from
+                    // placeholders.
+                    spannable.setSpan(
+                        ForegroundColorSpan(black),
+                        0,
+                        otp.length,
+                        Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+                    )
+                    fr.binding.tvOtp.text = spannable
+                }
+                // Verifies only when exactly four digits were typed; the unpadded otp is sent,
+                // never the zero-padded display string.
+                if (otp.filter { it.isDigit() }.length == 4) {
+                    fr.viewModel.verify(otp)
+                }
+                return Unit
+            }
+            10 -> {
+                val text = p1 as String
+                val activity = receiver as DepositServiceActivity
+                val design = activity.viewModel.design
+                val fragment = PaymentStatusFragment()
+                fragment.setArgs(PaymentStatusArguments(fragment, activity, text, design))
+                activity.push(fragment)
+                return Unit
+            }
+            11 -> {
+                val error = p1 as CardErrorType?
+                (receiver as OtherCardFragment).errorType = when (error) {
+                    // NONE is mapped to null so the fragment holds no error when there is nothing
+                    // to report.
+                    CardErrorType.NONE -> null
+                    else -> error
+                }
+                return Unit
+            }
+            12 -> {
+                // A null pair is ignored; otherwise the tag locates the field view inside the
+                // fields container.
+                val pair = p1 as Pair<Any?, EnterFieldsViewModel.FieldState>?
+                if (pair != null) {
+                    val (tag, fieldState) = pair
+                    when (fieldState) {
+                        is ErrorState -> {
+                            tag.let {
+                                val fr = receiver as UtilityFieldsFragment
+                                val tiLayout =
+                                    fr.binding.fieldsContainer.findViewWithTag<View>(it)
+                                        .findViewById<TextInputLayout>(R.id.tilField)
+                                tiLayout?.let { ti ->
+                                    val errorType = fieldState.errorType
+                                    // Charset errors pick a numbers-only or generic message; range
+                                    // errors insert the min and max lengths into the message.
+                                    val errorText = when (errorType) {
+                                        is ErrorType.CharsetError -> fr.getString(
+                                            if (errorType.isNumbers) {
+                                                R.string.utilities_error_message_only_numbers
+                                            } else {
+                                                R.string.utilities_error_message_invalid
+                                            }
+                                        )
+                                        is ErrorType.RangeError -> fr.getString(
+                                            R.string.utilities_error_message_invalid_length,
+                                            errorType.minCharAmount.toString(),
+                                            errorType.maxCharAmount.toString()
+                                        )
+                                    }
+                                    ti.error = errorText
+                                }
+                            }
+                        }
+                        IdleState -> {
+                            tag.let {
+                                val fr = receiver as UtilityFieldsFragment
+                                val tiLayout =
+                                    fr.binding.fieldsContainer.findViewWithTag<View>(it)
+                                        .findViewById<TextInputLayout>(R.id.tilField)
+                                // Idle state clears any previous error on the field.
+                                tiLayout?.error = null
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+            13 -> {
+                val res = p1 as com.bank.domain.model.Result<*>
+                val fr = receiver as GenerateQrFragment
+                if (res.status === LOADING) {
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.show()
+                }
+                if (res.status === SUCCESS) {
+                    val profiles = res.data as List<Profile>
+                    // Only the first profile is used; an empty list leaves the QR untouched.
+                    if (profiles.isNotEmpty()) {
+                        fr.profile = profiles.firstOrNull()
+                        fr.profile?.let {
+                            // Any exception from building the config, payload or drawable is
+                            // swallowed, leaving the previous image in place.
+                            try {
+                                val qrCodeConfig = fr.createQrCodeConfig()
+                                val payloadJson = fr.buildQrPayload()
+                                val qrData = QrPayloadData(payloadJson)
+                                fr.paymentStatus = QrCodeDrawable(qrData, qrCodeConfig, null)
+                                fr.binding.ivQrCode.setImageDrawable(fr.paymentStatus)
+                                // Refresh runs in the view lifecycle scope, so it is cancelled
+                                // when the view is destroyed.
+                                fr.viewLifecycleOwner.lifecycleScope.launch {
+                                    fr.refreshQrCode()
+                                }
+                            } catch (e: Exception) {
+                                // QR rendering failures are ignored
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+            14 -> {
+                val res = p1 as com.bank.domain.model.Result<*>
+                if (res.status === SUCCESS) {
+                    val progress = res.data as OnboardingProgress
+                    val fr = receiver as InformationFragment
+                    fr.binding.run {
+                        OnboardingProgressView.bindProgress(
+                            fr.layoutInflater,
+                            llProgressContainer,
+                            tvProgressTitle,
+                            "selfie",
+                            progress,
+                            ColorUtils.parseColorOrNull(
+                                fr.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.baseColor
+                            )
+                        )
+                    }
+                }
+                return Unit
+            }
+            15 -> {
+                val other = p1 as LandingResponse
+                return LandingLoader.mergeResponses(receiver as LandingResponse, other)
+            }
+            16 -> {
+                val void = p1 as Void?
+                return LifecycleCameraProviderImpl.b(receiver as CameraX, void)
+            }
+            17 -> {
+                val koinApplication = p1 as KoinApplication
+                koinApplication.androidLogger(Level.INFO)
+                koinApplication.androidContext((receiver as MainActivity).applicationContext)
+                koinApplication.modules(hubModule)
+                return Unit
+            }
+            18 -> {
+                val value = p1 as Boolean
+                val pb = (receiver as CashCreditBinding).progressLayout.flProgress
+                pb.setVisible(value)
+                return Unit
+            }
+            19 -> {
+                val loading = p1 as Boolean
+                (receiver as DepositCalculatorFragment).let { fr ->
+                    fr.binding.let { binding ->
+                        fr.setButtonEnabled(
+                            button = binding.btnNext,
+                            loading = loading,
+                            buttonColor = ColorUtils.parseColorOrNull(fr.design?.buttonColor)
+                        )
+                        // Inputs are enabled exactly when loading is true, mirroring the flag
+                        // passed to setButtonEnabled.
+                        binding.amountInput.isEnabled = loading
+                        binding.periodInput.isEnabled = loading
+                    }
+                }
+                return Unit
+            }
+            20 -> {
+                val res = p1 as com.bank.domain.model.Result<*>
+                if (res.status === SUCCESS) {
+                    val progress = res.data as OnboardingProgress
+                    val fr = receiver as OnboardingSelectedMethodInfoFragment
+                    fr.binding.run {
+                        OnboardingProgressView.bindProgress(
+                            fr.layoutInflater,
+                            llProgressContainer,
+                            tvProgressTitle,
+                            "uploadDocuments",
+                            progress,
+                            null
+                        )
+                    }
+                }
+                return Unit
+            }
+            21 -> {
+                val fr = receiver as OpenCreditCardMainFragment
+                // In the waiting-permission state the activity is finished with a close flag, but
+                // the back handling below still runs on the same call.
+                if (fr.type == "credit_card_waiting_permission") {
+                    fr.requireActivity().setResult(
+                        Activity.RESULT_OK,
+                        Intent().apply {
+                            putExtra("IS_NEED_CLOSE_ACTIVITY", true)
+                        }
+                    )
+                    fr.requireActivity().finish()
+                }
+                // More than one child fragment means an inner step is showing: the step counter
+                // drops by one, never below zero, and the child stack is popped. Otherwise the
+                // parent stack is popped, and only when both are empty is the activity finished.
+                if (fr.childFragmentManager.fragments.size > 1) {
+                    val step = fr.currentStep
+                    if (step != 0) {
+                        fr.currentStep = step - 1
+                    }
+                    fr.childFragmentManager.popBackStack()
+                } else if (fr.parentFragmentManager.backStackEntryCount != 0) {
+                    fr.parentFragmentManager.popBackStack()
+                } else {
+                    fr.requireActivity().finish()
+                }
+                return Unit
+            }
+            22 -> {
+                val context = p1 as Context
+                return payOrders(receiver as PayOrdersViewModel, context)
+            }
+            23 -> {
+                val template = p1 as Template
+                val fragment = PutIbanFragment.newInstance(template)
+                (receiver as PutIbanPayInfoFragment).replaceWithLeftAnimation(fragment)
+                return Unit
+            }
+            24 -> {
+                val item = p1 as FormItem
+                // Only edittext items open a form; other types are ignored.
+                if (item.field.type == "edittext") {
+                    val fr = receiver as QuestionnaireActivity
+                    // Prefills amount and description from a matching source of revenue by id;
+                    // none found leaves both null.
+                    val info = fr.sourcesOfRevenue.firstOrNull { it.id == item.id }
+                    fr.replaceWithLeftAnimation(
+                        EditTextFormFragment.newInstance(
+                            field = item.field,
+                            extraAmount = info?.amount,
+                            extraAmountDetails = info?.otherDescription,
+                            design = fr.designInfo,
+                            analyticsScreenName = "questionnaire/sources_of_revenue"
+                        ).also {
+                            it.formListener = FormCompletionListener(fr)
+                        }
+                    )
+                    // Scrolls after 600 ms on the main thread to let the new fragment lay out
+                    // first.
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        /* runnable = */ { fr.forceScrollToBottom() },
+                        /* delayMillis = */ 600
+                    )
+                }
+                return Unit
+            }
+            25 -> {
+                val needShowCoins = p1 as Boolean
+                val fr = receiver as CardDesignFragment
+                fr.needShowCoins = needShowCoins
+                fr.binding.run {
+                    ivBack.setOnClickListener(BackClickListener(fr))
+                    val card = fr.arguments?.getParcelable<Card>("card")
+                    if (card != null) {
+                        // When no credit is used but an installment is open, the installment's
+                        // used limit stands in for used credit, defaulting to 0.0.
+                        val creditUsed = if (card.balances.creditUsed.toDoubleOrZero() == 0.0 &&
+                            card.installmentHeaderItem?.isInstallmentOpen == true
+                        ) {
+                            card.installmentHeaderItem?.globalLimitChangeItem?.installmentUsedLimit
+                                ?: 0.0
+                        } else {
+                            card.balances.creditUsed.toDoubleOrZero()
+                        }
+                        fr.creditUsed = creditUsed
+                        val creditLimit = card.balances.creditLimit.toDoubleOrZero()
+                        fr.viewModel.setParameters(creditLimit, fr.creditUsed)
+                        tvLimitTitle.text = fr.getString(R.string.current_card_limit)
+
+                        // An unparsable limit is shown as its raw string instead of failing.
+                        val creditLimitFormatted = try {
+                            card.balances.creditLimit.toDouble().formatAmount(fr.needShowCoins, false)
+                        } catch (e: Exception) {
+                            card.balances.creditLimit
+                        }
+
+                        tvCreditLimit.text = "$creditLimitFormatted ₴"
+                        tvUsedLimit.text = fr.getString(
+                            R.string.reduce_credit_limit_screen_used_credit_limit,
+                            card.balances.creditUsed.toDoubleOrZero().formatAmount(fr.needShowCoins, false)
+                        )
+                        // The minimum sum shown is the derived creditUsed, which may differ from
+                        // the used limit line above it.
+                        tvMinSum.text = fr.getString(
+                            R.string.reduce_credit_limit_screen_min_sum,
+                            fr.creditUsed.formatAmount(fr.needShowCoins, false)
+                        )
+                        tvCurrency.text = card.displayedInfo.currencySymbol
+                    }
+                    btnConfirmCreditLimit.setOnClickListener(ConfirmLimitClickListener(fr))
+                }
+                return Unit
+            }
+            26 -> {
+                val accept = p1 as Boolean?
+                return ReturnInfoFragment.onAcceptChanged(receiver as ReturnInfoFragment, accept)
+            }
+            27 -> {
+                @Suppress("UNCHECKED_CAST")
+                val dialog = receiver as SearchDialog<Any?>
+                // Throws if the dialog has no listener set.
+                dialog.listener!!.onItemSelected(p1)
+                return Unit
+            }
+            28 -> {
+                val res = p1 as com.bank.domain.model.Result<*>
+                val fr = receiver as CardDetailsActivity
+                if (res.status === LOADING) {
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.show()
+                }
+                if (res.status === SUCCESS) {
+                    val profiles = res.data as List<Profile>
+                    if (profiles.isNotEmpty()) {
+                        // UI is filled only when both a profile and a product exist; otherwise the
+                        // progress stays visible.
+                        profiles.firstOrNull()?.let { profile ->
+                            fr.product?.let { product ->
+                                fr.binding.run {
+                                    val pb = progressLayout.flProgress
+                                    pb.hide()
+                                    with(cardView) {
+                                        tvCardNumber.setTextColor(
+                                            ContextCompat.getColor(
+                                                fr.requireContext(),
+                                                ua.telviro.R.color.white
+                                            )
+                                        )
+
+                                        tvCardBalance.setTextColor(
+                                            ContextCompat.getColor(
+                                                fr.requireContext(),
+                                                ua.telviro.R.color.white
+                                            )
+                                        )
+
+                                        tvCardTitle.setTextColor(
+                                            ContextCompat.getColor(
+                                                fr.requireContext(),
+                                                ua.telviro.R.color.white
+                                            )
+                                        )
+
+                                        when (product) {
+                                            is Card -> {
+                                                clLogoBlock.show()
+                                                llInfoBlock.setMargins(
+                                                    left = fr.requireActivity().resources.getDimension(R.dimen.text_margin_top)
+                                                        .toInt(),
+                                                    right = fr.requireActivity().resources.getDimension(R.dimen.text_margin_top)
+                                                        .toInt()
+                                                )
+                                                ivTitleBackground.loadImage(product.displayedInfo.backgroundImage)
+                                                ivCardBackground.loadImage(product.displayedInfo.backgroundImageSmall)
+                                                tvCardTitle.text =
+                                                    product.displayedInfo.title
+
+                                                // Shows only the last four characters of the masked
+                                                // number, e.g. "* 1234".
+                                                tvCardNumber.text = "* " + product.displayedInfo.maskedNumber.takeLast(4)
+
+                                                tvCardBalance.amountCurrencyStatement(
+                                                    product.balances.amount, product.displayedInfo.currencySymbol,
+                                                    product.displayedInfo.isNeedShowCoins
+                                                )
+
+                                                tvBankName.text = product.bankInfo.title
+
+                                                tvOwnerName.text =
+                                                    profile.personalData.lastName + " " +
+                                                            profile.personalData.firstName + " " +
+                                                            profile.personalData.middleName
+
+                                                tvIban.text = product.iban
+                                                tvTaxId.text = profile.bankBind.taxId
+
+                                                tvReplenishText.text =
+                                                    "${fr.getString(R.string.send_requisites_screen_text_to_replenish_account)}, ${tvOwnerName.text}, ${profile.bankBind.taxId}"
+                                            }
+                                            is Account -> {
+                                                ivTitleBackground.loadImage(product.displayedInfo.backgroundImage)
+
+                                                clLogoBlock.hide()
+
+                                                llInfoBlock.setMargins(
+                                                    left = 0,
+                                                    right = fr.requireActivity().resources.getDimension(R.dimen.text_margin_top)
+                                                        .toInt()
+                                                )
+
+                                                tvCardTitle.text = fr.getString(
+                                                    R.string.account_currency,
+                                                    product.balances.currency
+                                                )
+
+                                                tvCardNumber.text = product.iban
+                                                tvCardBalance.amountCurrencyStatement(
+                                                    product.balances.amount,
+                                                    product.displayedInfo.currencySymbol,
+                                                    product.displayedInfo.isNeedShowCoins
+                                                )
+
+                                                tvBankName.text = product.bankInfo.title
+
+                                                // Balance is set twice with the same values for
+                                                // accounts; the second call leaves the same result.
+                                                tvCardBalance.amountCurrencyStatement(
+                                                    product.balances.amount, product.displayedInfo.currencySymbol,
+                                                    product.displayedInfo.isNeedShowCoins
+                                                )
+
+                                                tvOwnerName.text =
+                                                    profile.personalData.lastName + " " +
+                                                            profile.personalData.firstName + " " +
+                                                            profile.personalData.middleName
+
+                                                tvIban.text = product.iban
+
+                                                tvTaxId.text = profile.bankBind.taxId
+
+                                                tvReplenishText.text =
+                                                    "${fr.getString(R.string.send_requisites_screen_text_to_replenish_account)} ${product.iban}, ${tvOwnerName.text}, ${profile.bankBind.taxId}"
+
+                                                btnSendRequisites.isEnabled = true
+                                            }
+                                        }
+                                        // Runs for both product kinds after the card view is
+                                        // filled.
+                                        fr.setButtonEnabled(
+                                            button = btnSendRequisites,
+                                            loading = true,
+                                            buttonColor = ColorUtils.parseColorOrNull(fr.design?.buttonColor)
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                if (res.status === ERROR) {
+                    val error = res.error!!
+                    fr.showError(error)
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.hide()
+                }
+                return Unit
+            }
+            else -> {
+                (receiver as Function1<Any?, Any?>).invoke(p1)
+                // Any kind without its own case treats receiver as a plain Function1, calls it for
+                // its side effect, then returns the argument rather than the call's result.
+                return p1
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.bank
+
+import androidx.lifecycle.ViewModel
+import com.bank.domain.model.Result
+import com.bank.domain.model.iban.IbanLastPaymentInfo
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.model.templates.Template
+import com.bank.domain.usecase.iban.GetIbanLastPaymentUseCase
+import com.bank.domain.usecase.templates.TemplatesUseCase
+
+/**
+ * Exposes one-shot LiveEvent streams; nothing here posts to them, observers rely on callers using
+ * the use cases.
+ */
+class IbanTemplatesViewModel(
+    private val templatesUseCase: TemplatesUseCase,
+    private val getIbanLastPaymentUseCase: GetIbanLastPaymentUseCase
+) : ViewModel() {
+
+    val errorEvent = LiveEvent<Result.Error>()
+    val unitEvent = LiveEvent<Unit>()
+    val booleanEvent = LiveEvent<Boolean>()
+    val stringEvent = LiveEvent<String>()
+    val integerEvent = LiveEvent<Int>()
+    val templatesEvent = LiveEvent<List<Template>>()
+    val ibanFromQrEvent = LiveEvent<SharedEvent.IbanFromQREvent>()
+    /**
+     * Carries the whole Result so observers handle both success and error for last IBAN payments.
+     */
+    val ibanLastPaymentResult = LiveEvent<Result<List<IbanLastPaymentInfo>>>()
+}

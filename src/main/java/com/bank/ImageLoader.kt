@@ -1,0 +1,107 @@
+package com.bank
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import java.lang.Exception
+
+fun View.loadBackgroundImage(url: String?) {
+    // A null or empty url returns early and leaves the current background untouched.
+    url ?: return
+    if (url.isEmpty()) {
+        return
+    }
+    try {
+        Glide
+            .with(context)
+            .load(url)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
+            .into(object : CustomTarget<Drawable>() {
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+
+                override fun onResourceReady(resource: Drawable, transition: Transition2?) {
+                    // The background is replaced only when a load succeeds; a cleared load keeps
+                    // the last drawable.
+                    this@loadBackgroundImage.background = resource
+                }
+            })
+    } catch (ignored: Exception) {
+        // Loading failures leave the background unchanged
+    }
+}
+
+/**
+ * Byte images are always circle-cropped, with no flag to turn that off.
+ */
+fun ImageView.loadImageBytes(bytes: ByteArray) {
+
+    Glide
+        .with(context)
+        .load(bytes)
+        .centerInside()
+        .circleCrop()
+        .skipMemoryCache(false)
+        .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
+        .into(this)
+}
+
+fun ImageView.loadImage(
+    url: String?,
+    circle: Boolean = false,
+    force: Boolean = false,
+    roundRad: Int? = null
+) {
+    url ?: return
+    if (url.isEmpty()) {
+        return
+    }
+    val glide = Glide
+        .with(context)
+        .load(url)
+        .centerInside()
+        .skipMemoryCache(false)
+        .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
+
+    if (circle) {
+        glide.circleCrop()
+    }
+    roundRad?.let {
+        glide.transform(RoundedCornersTransformation(roundRad))
+    }
+
+    glide.into(this)
+        .apply {
+            if (force) {
+                // With force set, the target waits for layout before its size is taken.
+                waitForLayout()
+            }
+        }
+}
+
+fun ImageView.loadImageOrPlaceholder(url: String?, placeholder: Int) {
+    // A null or blank url shows the placeholder at once, and a failed load shows it too.
+    if (url != null && !StringUtils3.isBlank(url)) {
+        Glide
+            .with(context)
+            .asDrawable()
+            .load(url)
+            .diskCacheStrategy(DiskCacheStrategies.FOR_DRAWABLES)
+            .into(object : CustomTarget<Drawable>() {
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+
+                override fun onResourceReady(resource: Drawable, transition: Transition2?) {
+                    this@loadImageOrPlaceholder.setImageDrawable(resource)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    this@loadImageOrPlaceholder.setImageResource(placeholder)
+                }
+            })
+    } else {
+        setImageResource(placeholder)
+    }
+}

@@ -1,0 +1,199 @@
+package com.bank
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowInsetsControllerCompat
+import com.bank.creditdnepr.databinding.FragmentIncreaseCreditLimitInfoBinding
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.limits.IncreaseCreditLimitScreen
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.design.Design
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class IncreaseCreditLimitInfoFragment :
+    BaseFragment2(R.layout.fragment_increase_credit_limit_info) {
+
+    private val viewModel: CancelLimitViewModel by activityViewModel()
+    private val changeLimitViewModel: CardsViewModel by viewModel()
+    private val binding: FragmentIncreaseCreditLimitInfoBinding by viewBinding(FragmentIncreaseCreditLimitInfoBinding::bind)
+
+    private var design: Design? = null
+
+    companion object
+
+    override fun showProvideInformationButton() {
+        binding.btnProvideInformation.text =
+            getString(R.string.limit_increase_provide_information)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Cached for the error screens below; until the first value arrives, the design fields
+        // passed there are null.
+        changeLimitViewModel.design.observe(viewLifecycleOwner) {
+            design = it
+        }
+        viewModel.screenDisplayed.observe(viewLifecycleOwner) {
+            when (it) {
+                is ScreenDisplayedState.SuccessDisplayed -> {
+                    // isEnd moves the flow forward; otherwise the activity goes back a step.
+                    if (it.isEnd) {
+                        (requireActivity() as IncreaseCreditLimitActivity).next()
+                    } else {
+                        (requireActivity() as IncreaseCreditLimitActivity).backClick()
+                    }
+                }
+                is ScreenDisplayedState.ErrorDisplayed -> {
+                    showError(it.error)
+                }
+            }
+        }
+        viewModel.screenDefinedEvent.observe(viewLifecycleOwner) {
+            // isEmpty treats both a null event and a null or empty url as "nothing to open".
+            if (!TextUtils.isEmpty(it?.url)) {
+                val intent = Intent(requireActivity(), DeepLinkRedirectActivity::class.java).apply {
+                    data = Uri.parse(it?.url)
+                }
+                startActivity(intent)
+            }
+        }
+
+        changeLimitViewModel.subscribeDesignRoom()
+
+        // With no argument under this key, no click handlers or texts are set, and only the
+        // finish-on-back callback below is registered.
+        val data = arguments?.getParcelable<IncreaseCreditLimitScreen.ChangeLimitInfo>("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN")
+        data?.let {
+            if (it.isBackStep) {
+                // Back is routed through the view model so the result comes back via
+                // screenDisplayed, not through local navigation.
+                binding.ivBack.setOnClickListener {
+                    viewModel.backRequest(IncreaseCreditLimitActivity.BACK_FUID)
+                }
+                requireActivity().onBackPressedDispatcher.addCallback(
+                    viewLifecycleOwner,
+                    object : OnBackPressedCallback(true) {
+                        override fun handleOnBackPressed() {
+                            // Reuses the icon's click handler so hardware back and the toolbar
+                            // icon behave the same.
+                            binding.ivBack.performClick()
+                        }
+                    }
+                )
+            } else {
+                binding.ivBack.gone()
+
+                requireActivity().onBackPressedDispatcher.addCallback(
+                    viewLifecycleOwner,
+                    object : OnBackPressedCallback(true) {
+                        // Back navigation is swallowed on this step
+                        override fun handleOnBackPressed() {
+                        }
+                    }
+                )
+            }
+            ImageLoader.load(binding.ivLogo, it.image)
+            binding.tvTitle.text = it.title
+            binding.tvDescription.text = it.contentText
+            // The button is re-enabled 400 ms after a click, so fast repeated taps send
+            // screenDefined only once per window.
+            binding.btnProvideInformation.setOnClickListener { view ->
+                // The button stays disabled for a short time to ignore repeated clicks
+                view.disable()
+                viewModel.screenDefined("more_info", it.orderId)
+                view.postDelayed({
+                    view.enable()
+                }, 400L)
+            }
+        }
+
+        // The dispatcher calls the most recently added enabled callback first. This one is added
+        // after those above, so it is the one that handles back while this view exists.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    requireActivity().finish()
+                }
+            }
+        )
+    }
+
+    override fun showError(error: Result.Error) {
+        // Every error in the list is handled, so several errors can show several screens. Each
+        // unmatched entry calls super with the whole error.
+        error.errors.forEach {
+            when (it) {
+                is ProtocolError -> {
+                    val msg = it.message ?: getString(R.string.error_message)
+                    // A null server message falls back to the generic error text.
+                    showErrorInfoScreenIfNeeded(
+                        cornerRadius = design?.buttonCornerRadius,
+                        message = msg,
+                        action = {
+                            (requireActivity() as IncreaseCreditLimitActivity).next()
+                        },
+                        design = DesignInfo(
+                            buttonColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
+                        )
+                    )
+                }
+                is Error500 -> {
+                    // The full error screen replaces the inline info screen only when the error
+                    // asks for it.
+                    if (it.isShowErrorScreen) {
+                        NavigationHelper.openErrorScreen(ErrorMessages.Companion, requireActivity())
+                    } else {
+                        showErrorInfoScreenIfNeeded(
+                            cornerRadius = design?.buttonCornerRadius,
+                            message = it.message ?: getString(R.string.error_500),
+                            action = {
+                                (requireActivity() as IncreaseCreditLimitActivity).next()
+                            },
+                            design = DesignInfo(
+                                buttonColor = design?.buttonColor,
+                                buttonCornerRadius = design?.buttonCornerRadius
+                            )
+                        )
+                    }
+                }
+                // ErrorIo is matched by equality, so it is a single object rather than a type
+                // check.
+                ErrorIo -> {
+                    showErrorInfoScreenIfNeeded(
+                        cornerRadius = design?.buttonCornerRadius,
+                        message = getString(R.string.error_no_internet_connection),
+                        action = {
+                            viewModel.backRequest(IncreaseCreditLimitActivity.BACK_FUID)
+                        },
+                        design = DesignInfo(
+                            buttonColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
+                        )
+                    )
+                }
+                else -> super.showError(error)
+            }
+        }
+    }
+
+    override fun applyToolbarInsets(insetTop: Int) {
+        val windowInsetsController =
+            WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
+        // Light status bars mean dark status bar icons, for the light toolbar background.
+        windowInsetsController.isAppearanceLightStatusBars = true
+        // The toolbar is padded by the top inset so its content sits below the status bar.
+        binding.clToolBar.updatePadding(top = insetTop)
+    }
+}

@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Object with no members.
+ */
+object InstanceHolder

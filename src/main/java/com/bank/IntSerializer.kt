@@ -1,0 +1,19 @@
+package com.bank
+
+object IntSerializer : KSerializer<Int> {
+
+    /**
+     * Serial name kotlin.Int with INT kind maps values directly to the encoder's integer
+     * primitive.
+     */
+    override val descriptor: SerialDescriptor =
+        PrimitiveSerialDescriptor("kotlin.Int", PrimitiveKind.INT)
+
+    override fun serialize(encoder: Encoder, value: Int) {
+        encoder.encodeInt(value)
+    }
+
+    override fun deserialize(decoder: Decoder): Int =
+        decoder.decodeInt()
+
+}

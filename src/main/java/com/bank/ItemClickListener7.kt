@@ -1,0 +1,16 @@
+package com.bank
+
+import android.view.View
+
+class ItemClickListener7(
+    private val holder: SettingsButtonsAdapter,
+    private val item: AccountActionButton
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Locked for 400 ms so a double tap fires the button callback once.
+        lockClicks(view)
+        holder.onButtonClick.invoke(item)
+        view.postDelayed({ unlockClicks(view) }, 400)
+    }
+}

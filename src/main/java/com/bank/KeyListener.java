@@ -1,0 +1,24 @@
+package com.bank;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class KeyListener implements View.OnKeyListener {
+    public final CategoryInitializer callback;
+
+    public KeyListener(CategoryInitializer callback) {
+        this.callback = callback;
+    }
+
+    @Override  // android.view.View$OnKeyListener
+    public final boolean onKey(View v, int keyCode, KeyEvent event) {
+        // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. The callback fires once per press,
+        // on release, and other keys pass through unconsumed.
+        if (keyCode != 4 || event.getAction() != 1) {
+            return false;
+        }
+
+        callback.invoke();
+        return true;
+    }
+}

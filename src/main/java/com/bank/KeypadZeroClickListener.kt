@@ -1,0 +1,16 @@
+package com.bank
+
+import android.view.View
+import com.bank.creditdnepr.view.KeyboardNewDesignView
+
+class KeypadZeroClickListener(private val keyboard: KeyboardNewDesignView) : View.OnClickListener {
+
+    /**
+     * With no listener attached, the tap is dropped.
+     */
+    override fun onClick(view: View) {
+        val listener = keyboard.listener
+        // The digit is passed as the string "0".
+        listener?.onDigitEntered("0")
+    }
+}

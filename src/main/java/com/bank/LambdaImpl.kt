@@ -1,0 +1,17 @@
+package com.bank
+
+public abstract class LambdaImpl(
+    override val arity: Int,
+    completion: Continuation2<Any?>?
+) : SuspendLambda2(completion), FunctionBase<Any?> {
+    public constructor(arity: Int) : this(arity, null)
+
+    /**
+     * A null completion means this instance is a plain lambda, not a running continuation.
+     */
+    override fun toString(): String =
+        if (completion == null)
+            Reflection.factory.renderLambdaToString(this) // this is lambda
+        else
+            super.toString() // this is continuation
+}

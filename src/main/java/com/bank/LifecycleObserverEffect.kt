@@ -1,0 +1,23 @@
+package com.bank
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+
+/**
+ * Регистрирует LifecycleEventObserver в жизненном цикле и возвращает результат для DisposableEffect.
+ */
+class LifecycleObserverEffect(
+    val lifecycle: Lifecycle,
+    val observer: LifecycleEventObserver,
+) : (DisposableEffectScope) -> DisposableEffectResult {
+    /**
+     * Adds the observer every time the effect runs. The returned result gets the same lifecycle
+     * and observer for disposal.
+     */
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        lifecycle.addObserver(observer)
+        return LifecycleObserverDisposer(lifecycle, observer)
+    }
+}

@@ -1,0 +1,37 @@
+package com.bank
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.compose.foundation.lazy.LazyListScope
+import ua.telviro.ui.bnpl.profile.details.view.schedul.addScheduleItems
+
+/**
+ * kind selects the target: 0 adds schedule items to a LazyListScope, 1 fills
+ * "contact_person_list", any other value fills "cert_list".
+ */
+class ListArgumentsLambda(private val items:MutableList<*>?, private val kind:Int): (Any) -> Any {
+
+    override fun invoke(p1: Any): Any {
+
+        when (kind){
+            0 -> return addScheduleItems(items,p1 as LazyListScope)
+            // A null list leaves the Bundle untouched instead of writing an empty entry.
+            1 ->
+                 if (items!= null) {
+
+                     (p1 as Bundle).putParcelableArrayList("contact_person_list", ArrayList(items as Collection<Parcelable?>))
+
+                 }
+            else -> if (items!= null) {
+
+                (p1 as Bundle).putParcelableArrayList("cert_list", ArrayList(items as Collection<Parcelable?>))
+            }
+        }
+
+        // Bundle branches always yield Unit.
+        return Unit
+
+    }
+
+
+}

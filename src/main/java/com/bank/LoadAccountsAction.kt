@@ -1,0 +1,12 @@
+package com.bank
+
+import kotlinx.coroutines.flow.collectLatest
+
+class LoadAccountsAction(private val viewModel: LinkAccountViewModel) {
+    suspend operator fun invoke() {
+        // Each server result replaces blockResult, so the latest emission wins.
+        viewModel.getAccountsUseCase.getAccountFromServer().collectLatest { result ->
+            viewModel.blockResult.value = result
+        }
+    }
+}

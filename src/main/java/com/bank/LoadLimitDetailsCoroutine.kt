@@ -1,0 +1,28 @@
+package com.bank
+
+import com.bank.domain.model.Result
+import com.bank.domain.model.cashback.CashbackInfoScreen
+
+/** Coroutine of [NBULimitsViewModel] that streams the limit details for [detailsKey]. */
+class LoadLimitDetailsCoroutine(
+    val viewModel: NBULimitsViewModel,
+    val detailsKey: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val limitDetails = viewModel.limitsUseCase.getLimitDetails(detailsKey)
+        // collectLatest cancels handling of a previous result when a new one arrives.
+        limitDetails.collectLatest(LimitDetailsCollector(viewModel))
+    }
+
+    /** Publishes every emitted result to the view model. */
+    class LimitDetailsCollector(
+        val viewModel: NBULimitsViewModel,
+    ) : suspend (Result<CashbackInfoScreen>) -> Unit {
+
+        override suspend fun invoke(result: Result<CashbackInfoScreen>) {
+            // Every result, including loading and error, overwrites limitDetails.
+            viewModel.limitDetails.value = result
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.bank
+
+internal class LoadTermsJob(private val viewModel: TermsAndConditionsViewModel) {
+    suspend fun run() {
+        // Each emission overwrites marketingInfoState. Runs until the flow completes.
+        viewModel.termsAndConditionsUseCase.getTermsAndConditions(viewModel.screenName)
+            .collect { viewModel.marketingInfoState.value = it }
+    }
+}

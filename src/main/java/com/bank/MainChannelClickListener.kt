@@ -1,0 +1,34 @@
+package com.bank
+
+import android.view.View
+
+internal class MainChannelClickListener(
+    private val channel: MainChannel,
+    private val fragment: TransactionDetailsFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Blocks repeat taps until ClickDelayRunnable re-enables the view.
+        v.disableClick()
+        // With a deeplink, it opens the link. Otherwise it shows the support dialog.
+        if (channel.deeplink.isNotEmpty()) {
+            fragment.openUrl(channel.deeplink)
+        } else {
+            val str = channel.deeplink
+            val dialog = SupportDialog.createDialog(
+                str,
+                fragment.profile,
+                fragment.messengers,
+                channel.id,
+                fragment.buildTrackingSuffix(fragment.hasPrimaryEvent),
+                fragment,
+                fragment.design
+            )
+            val fragmentFactory = dialog
+            // The "SUPPORT" tag identifies the dialog in the child fragment manager.
+            fragmentFactory.show(fragment.childFragmentManager, "SUPPORT")
+        }
+        val delayRunnable = ClickDelayRunnable(v)
+        // Clicks are re-enabled 400 ms later on either path.
+        v.postDelayed(delayRunnable, 400L)
+    }
+}

@@ -1,0 +1,15 @@
+package com.bank
+
+import com.bank.domain.usecase.accountandcard.CardsAndAccounts
+
+/**
+ * Exposes the cards and accounts source as a flow of its unwrapped payloads.
+ */
+class MappedCardsFlow(
+    val source: CardsAndAccountsSource,
+) : Flow2<CardsAndAccounts> {
+    override suspend fun collect(collector: FlowCollector<CardsAndAccounts>) {
+        // Each upstream Result is unwrapped by MappingCollector before reaching the collector.
+        source.collect(MappingCollector(collector = collector))
+    }
+}

@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Marker interface with no members.
+ */
+interface StateFlowSourceWithQuery

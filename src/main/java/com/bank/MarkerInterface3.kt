@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Has no members; only marks a type.
+ */
+internal interface MarkerInterface3

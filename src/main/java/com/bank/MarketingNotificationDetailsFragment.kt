@@ -1,0 +1,246 @@
+package com.bank
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.notification.MarketingNotificationDetails
+import com.bank.domain.model.notification.NotificationActionButton
+import com.bank.domain.model.notification.OpenScreen
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.google.android.material.button.MaterialButton
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MarketingNotificationDetailsFragment :
+    BaseFragment2(R.layout.fragment_marketing_notification_details) {
+
+    private val binding by viewBinding(MarketingNotificationDetailsBinding::bind)
+
+    private val detailsViewModel: DetailsViewModel by viewModel()
+    private val cardsViewModel: CardsViewModel by viewModel()
+    private val notificationViewModel: CategoriesViewModel by viewModel()
+    private val actionViewModel: CashCreditViewModel by viewModel()
+    private var profile: Profile? = null
+
+    private var scopedMessageId: String? = null
+    private var scopedButtonId: String? = null
+
+    private var scopedDesignIsDefaultVersion: Boolean? = null
+    private var deeplinkNavigationAction: String? = null
+    private var selectedButton: NotificationActionButton? = null
+
+    //запрос был отправлен
+    private var requestIsSended: Boolean = false
+
+    private var design: Design? = null
+
+    companion object
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Disabled briefly so repeated taps do not pop more than one screen.
+        binding.ivBack.setOnClickListener {
+            it.disable()
+            requireActivity().onBackPressed()
+            it.postDelayed({ it.enable() }, 400L)
+        }
+        notificationViewModel.profileState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is ProfileState.Success -> {
+                    profile = state.profile
+                    // Only the notification whose messageId equals scopedMessageId is shown; with
+                    // no match, or a null scopedMessageId against non-null ids, nothing is
+                    // rendered.
+                    state.profile.marketingNotifications
+                        .firstOrNull { it.messageId == scopedMessageId }
+                        ?.let { handleProfileResponse(it) }
+                }
+                is ProfileState.Error -> handleError(state.error)
+                is ProfileState.Loading -> {
+                    // Profile and design loading share one progress view, so whichever state
+                    // arrives last decides whether it shows.
+                    binding.progress.root.isVisible = state.isLoading
+                }
+            }
+        }
+        cardsViewModel.design.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is DesignState.Success -> {
+                    design = state.design
+                }
+                is DesignState.Error -> handleError(state.error)
+                is DesignState.Loading -> {
+                    binding.progress.root.isVisible = state.isLoading
+                }
+            }
+        }
+
+        // Both requests start on every view creation; the observers above must be registered first
+        // so their states are not missed.
+        cardsViewModel.loadDesign()
+        notificationViewModel.loadProfile()
+    }
+
+    private fun openCardsAndClose() {
+        detailsViewModel.putNavigationEvent(
+            SharedEvent.MarketingNotificationNavigationEvent(OpenScreen.OpenCards)
+        )
+        // The navigation event is posted before finishing, since the activity is gone afterwards.
+        requireActivity().finish()
+    }
+
+    @SuppressLint("Range")
+    private fun handleProfileResponse(details: MarketingNotificationDetails) {
+        ImageLoader.loadImage(
+            binding.ivImage,
+            details.imageBig,
+            isSmall = false,
+            imageCorner = resources.getDimension(R.dimen.marketing_notification_image_radius).toInt()
+        )
+        binding.tvTitleNotification.setText(details.title)
+        binding.tvDescription.setText(details.text)
+        // Buttons are added to the container in ascending order of their order field.
+        val buttonList = details.buttons.sortedBy { it.order }
+        buttonList.forEach { buttonData ->
+            val buttonView: MaterialButton =
+                layoutInflater.inflate(
+                    R.layout.layout_notification_button,
+                    binding.llButtonContainer,
+                    false
+                ) as MaterialButton
+            buttonView.elevation = 0f
+            // белая кнопка
+            if (buttonData.buttonColor == "#FFFFFF") {
+                buttonView.backgroundTintList = ColorStateList.valueOf(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        ua.telviro.R.color.white
+                    )
+                )
+                buttonView.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.black_text_color_title
+                    )
+                )
+                buttonView.strokeColor = ColorStateList.valueOf(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.grey_disable_button_color
+                    )
+                )
+                val buttonStroke =
+                    DisplayUtils.dpToPx(buttonView.resources, 2f).toInt()
+                buttonView.strokeWidth = buttonStroke
+            } else {
+                buttonView.backgroundTintList = ColorStateList.valueOf(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.black_text_color_title
+                    )
+                )
+
+                // The default tint is set first so that a color string Color.parseColor rejects
+                // leaves the dark tint in place instead of the layout's own color.
+                try {
+                    buttonView.backgroundTintList = ColorStateList.valueOf(
+                        Color.parseColor(buttonData.buttonColor)
+                    )
+                } catch (e: Exception) {
+                    // Ignore exception
+                }
+            }
+            buttonView.setText(buttonData.title)
+            // An unparseable caption color is ignored and the text keeps the color set above, or
+            // the layout default for non-white buttons.
+            try {
+                buttonView.setTextColor(
+                    Color.parseColor(
+                        buttonData.buttonCaptionColor
+                    )
+                )
+            } catch (e: Exception) {
+                // Ignore exception
+            }
+            buttonView.setOnClickListener {
+                // The button is disabled for 400 ms so a double tap sends one buttonAction, not
+                // two.
+                it.disable()
+                // Remembered so the result of the action can be tied back to the tapped button.
+                selectedButton = buttonData
+                detailsViewModel.buttonAction(details.messageId, buttonData.buttonId)
+                it.postDelayed({ it.enable() }, 400L)
+            }
+            // Views are only appended, so each Success delivery of the profile adds another full
+            // set of buttons to the container.
+            binding.llButtonContainer.addView(buttonView)
+        }
+    }
+
+    /**
+     * Registered as a property initializer so it exists before the fragment is created, as
+     * registerForActivityResult requires; only RESULT_OK closes the activity.
+     */
+    private val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            ActivityResultCallback { result ->
+                if (result.resultCode == Activity.RESULT_OK) {
+                    requireActivity().finish()
+                }
+            })
+
+    override fun handleError(error: Result.Error) {
+        // Each error in the list is handled in turn, so several errors can open several dialogs.
+        error.errors.forEach { errorDomain ->
+            when (errorDomain) {
+                is ProtocolError -> {
+                    showMessageDialog(message = errorDomain.message
+                        ?: getString(R.string.error_message)) {
+                        requireActivity().finish()
+                    }
+                }
+                is Error500 -> {
+                    // A server error either opens the full error screen or shows a dialog whose
+                    // dismissal closes the activity.
+                    if (errorDomain.isShowErrorScreen) {
+                        NavigationHelper.openErrorScreen(ErrorType.SERVER_ERROR,
+                            requireActivity())
+                    } else {
+                        showMessageDialog(message = errorDomain.message
+                            ?: getString(R.string.error_500)) {
+                            requireActivity().finish()
+                        }
+                    }
+                }
+                // ErrorIo is matched as a single object, not by type.
+                ErrorIo -> {
+                    val message: String = getString(R.string.error_no_internet_connection)
+                    showMessageDialog(message = message) {
+                        requireActivity().finish()
+                    }
+                }
+                else -> super.handleError(error)
+            }
+        }
+    }
+
+    override fun applyTopInset(topInset: Int) {
+        // Only the toolbar takes the top inset so the content stays below the status bar.
+        binding.clToolBar.setPadding(topInset = topInset)
+    }
+}

@@ -1,0 +1,173 @@
+package com.bank
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.credit.InstallmentHeaderItem
+import com.bank.domain.model.deposits.DepositsProductsDomain
+import com.bank.domain.model.notification.MarketingNotificationDetails
+import com.bank.domain.model.opencreditcard.OpenCreditCardActualStep
+import com.bank.domain.model.oranta.CardInfoByGuId
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.model.triffs.TariffsData
+import com.bank.domain.repository.SharedEventRepository
+import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
+import com.bank.domain.usecase.card.GetCardsUseCase
+import com.bank.domain.usecase.credit.GetCustomerCreditsUseCase
+import com.bank.domain.usecase.deposits.DepositsUseCase
+import com.bank.domain.usecase.notification.GetMarketingNotificationUseCase
+import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
+import com.bank.domain.usecase.opencreditcard.OpenCreditCardUseCase
+import com.bank.domain.usecase.tariffs.GetTariffsUseCase
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class MarketingNotificationDetailsViewModel(
+    private val getMarketingNotificationUseCase: GetMarketingNotificationUseCase,
+    private val sharedEventRepository: SharedEventRepository,
+    private val cardsAccountsUseCase: GetCardsAndAccountsUseCase,
+    private val getTariffsUseCase: GetTariffsUseCase,
+    private val creditsUseCase: GetCustomerCreditsUseCase,
+    private val depositsUseCase: DepositsUseCase,
+    private val getCardsUseCase: GetCardsUseCase,
+    private val openCreditCardUseCase: OpenCreditCardUseCase,
+    private val rsaBCKeys: RsaBCKeysUseKeys
+) : ViewModel() {
+
+    /**
+     * Tariff requests always ask for this product code; getTariffs takes no code of its own.
+     */
+    private val newAccountProductCode = "M_NEWACCOUNT"
+
+    private val tariffsMutableResult = aC1<Result<TariffsData>>()
+    val tariffsResult: aC1<Result<TariffsData>>
+
+    private val depositsProductsResult = aC1<Result<List<DepositsProductsDomain>>>()
+
+    private val installmentHeaderResult = aC1<Result<InstallmentHeaderItem>>()
+
+    private val marketingDetailsMutableResult = aC1<Result<MarketingNotificationDetails>>()
+    val marketingDetailsResult: aC1<Result<MarketingNotificationDetails>>
+
+    private val sharedEventResultMutable = aC1<Result<Unit>>()
+    val sharedEventResult: aC1<Result<Unit>>
+
+    private val navigationEventResult = aC1<Result<Unit>>()
+
+    private val p2pPayment = aC1<P2pItem.Payment>()
+
+    private val cardInfoResultMutable = aC1<Result<CardInfoByGuId>>()
+    val cardInfoResult: aC1<Result<CardInfoByGuId>>
+
+    private val openCreditCardResultMutable = aC1<Result<OpenCreditCardActualStep>>()
+    val openCreditCardResult: aC1<Result<OpenCreditCardActualStep>>
+
+    private val loading = aC1<Boolean>()
+
+    private val error = aC1<Result.Error>()
+
+    private var cards: List<Card> = emptyList()
+
+    private var selectedCard: Card? = null
+    private var selectedAccount: Account? = null
+
+    /**
+     * This block runs after the property initializers above it, so each mutable holder already
+     * exists when it is exposed through its read-only name.
+     */
+    init {
+        tariffsResult = tariffsMutableResult
+        marketingDetailsResult = marketingDetailsMutableResult
+        sharedEventResult = sharedEventResultMutable
+        cardInfoResult = cardInfoResultMutable
+        openCreditCardResult = openCreditCardResultMutable
+    }
+
+    fun getInstallmentHeaderItem() {
+        viewModelScope.launch {
+            // collectLatest keeps this coroutine open for as long as the flow emits, and each
+            // emission overwrites the previous result.
+            creditsUseCase.getCustomerCreditsFromServer().collectLatest {
+                installmentHeaderResult.value = it
+            }
+        }
+    }
+
+    fun getP2PItemById(id: String) {
+        viewModelScope.launch {
+            // Each emission from the local store runs the selection again, so the selected card or
+            // account can change after the first load.
+            cardsAccountsUseCase.getCardsAndAccountFromRoom().collectLatest {
+                when (it.status) {
+                    Result.Status.SUCCESS -> {
+                        // A SUCCESS result with null data throws here.
+                        val data = it.data!!
+                        loading.value = false
+                        cards = data.cards
+                        // Card with this id (or the main card) first, then the account with this id
+                        (data.cards.find { it.id == id } ?: data.cards.find { it.settings.isMain }).also {
+                            selectedCard = it
+                            it?.let {
+                                p2pPayment.value = it.mapToP2pCard()
+                                // Each selection starts its own coroutine, so repeated emissions
+                                // can leave several of these actions running at once.
+                                onPaymentSelected(it.mapToP2pCard())
+                            }
+                        } ?: data.accounts.find { it.id == id }.also {
+                            selectedAccount = it
+                            it?.let {
+                                p2pPayment.value = it.mapToP2pAccount()
+                                onPaymentSelected(it.mapToP2pAccount())
+                            }
+                        } ?: (data.cards.find { it.id == id } ?: data.cards.find { it.settings.isMain }).also {
+                            selectedCard = it
+                            it?.let {
+                                p2pPayment.value = it.mapToP2pCard()
+                                onPaymentSelected(it.mapToP2pCard())
+                            }
+                        }
+                    }
+                    Result.Status.LOADING -> {
+                        val data = it.data
+                        // Only the flag changes; any partial data in a loading result is ignored.
+                        loading.value = true
+                    }
+                    Result.Status.ERROR -> {
+                        // An ERROR result without an error object throws here.
+                        val error = it.error!!
+                        loading.value = false
+                        // The qualified name is needed because the local error value hides the
+                        // property.
+                        this@MarketingNotificationDetailsViewModel.error.value = error
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onPaymentSelected(payment: P2pItem.Payment) {
+        viewModelScope.launch {
+            PaymentSelectedAction(this@MarketingNotificationDetailsViewModel, payment)()
+        }
+    }
+
+    fun getTariffs(){
+        viewModelScope.launch {
+            getTariffsUseCase.invoke(
+                newAccountProductCode
+            ).collectLatest {
+                tariffsMutableResult.value = it
+            }
+        }
+    }
+
+    fun putNavigationEvent(sharedEvent: SharedEvent) {
+        viewModelScope.launch {
+            // The write is cancelled if the ViewModel is cleared before it finishes.
+            sharedEventRepository.putSharedEvent(sharedEvent)
+        }
+    }
+}

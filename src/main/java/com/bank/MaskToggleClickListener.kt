@@ -1,0 +1,27 @@
+package com.bank
+
+import android.view.View
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
+
+class MaskToggleClickListener(
+    private val fragment: CardDetailsFragment
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        view.disableClick()
+        // Flips the masked setting from the fragment's current state, so each tap toggles it.
+        if (fragment.isMasked) {
+            fragment.viewModel.settings.setIsMaskedCard(false)
+        } else {
+            fragment.viewModel.settings.setIsMaskedCard(true)
+        }
+        // Clicks stay disabled for 400 ms so a double tap cannot toggle twice.
+        view.postDelayed(ClickEnableRunnable(view), 400)
+    }
+
+    class ClickEnableRunnable(private val view: View) : Runnable {
+        override fun run() {
+            view.enableClick()
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.bank
+
+import android.content.res.Resources
+import com.google.android.gms.common.annotation.KeepForSdk
+import org.koin.core.error.KoinAppAlreadyStartedException
+
+@KeepForSdk
+object MiscUtils {
+    val sharedLambda = SharedLambda(1)
+
+    /**
+     * Only an ASCII lowercase first letter is raised; an empty string or any other first character
+     * comes back unchanged.
+     */
+    fun capitalize(str: String): String {
+        return if (str.length == 0) {
+            str
+        } else {
+            val first = str[0]
+            if (first in 'a'..'z') first.uppercaseChar() + str.substring(1) else str
+        }
+    }
+
+    /**
+     * Scales by densityDpi / 160, so at 480 dpi a value of 10 becomes 30.
+     */
+    fun scaleByDensity(resources: Resources, i: Float): Float {
+        return resources.getDisplayMetrics().densityDpi.toFloat() / 160.0f * i
+    }
+    
+    fun isUpperAt(i: Int, str: String): Boolean {
+        // Throws when i is outside the string; only ASCII capitals count.
+        val charAt = str.get(i)
+        return charAt in 'A'..'Z'
+    }
+    
+    /**
+     * With preserveSetOrder, copy wins over send when both are in the set, and a non-null token
+     * overrides the pick, except that a picked copy with token equal to send gives null. Otherwise
+     * the token is added to the set and the result is its single element, or null when there are
+     * zero or several.
+     */
+    fun pickEnumValue(`set`: Set<Enum<*>>, copy: Enum<*>, send: Enum<*>, token: Enum<*>?, preserveSetOrder: Boolean): Any? {
+        if (preserveSetOrder) {
+            var selectedPlan4: Enum<*>? = null
+            if (`set`.contains(copy)) {
+                selectedPlan4 = copy
+            } else if (`set`.contains(send)) {
+                selectedPlan4 = send
+            }
+            return when {
+                selectedPlan4 == copy && token == send -> {
+                    null
+                }
+                token == null -> {
+                    selectedPlan4
+                }
+                else -> {
+                    token
+                }
+            }
+        } else {
+            var set3: Set<Enum<*>?>? = null
+            if (token != null) {
+                val plus = SetOperationsKt.plusElement(`set`, token)
+                set3 = CollectionUtils2.toSet(plus)
+            }
+            if (set3 == null) {
+                set3 = `set` as Set<Enum<*>?>
+            }
+            return CollectionUtils2.singleOrNull(set3)
+        }
+    }
+
+    fun startKoinApp(appDeclaration: (FreebankResponse) -> Unit) {
+        // The check and the store run under one lock, so two concurrent starts cannot both pass
+        // the null check; a second start throws.
+        synchronized(KoinContextHolder.INSTANCE) {
+            val koinApplication = FreebankResponse(0)
+            if (KoinContextHolder.koin != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
+            }
+            KoinContextHolder.koin = koinApplication.koin
+            appDeclaration(koinApplication)
+            // Completion runs only after the declaration has configured the application.
+            koinApplication.completeStart()
+        }
+    }
+
+    fun toHex(bytes: ByteArray): String {
+        // Two characters per byte with no separator, so 3 bytes give 6 characters.
+        return ArrayJoiner.joinToString(bytes, "", null, null, ByteFormatLambda(2), 30)
+    }
+
+    /**
+     * Only ASCII A to Z change, so the result does not depend on locale.
+     */
+    fun toLowerAscii(str: String): String {
+        val builder = StringBuilder(str.length)
+        for (c in str) {
+            val newChar = if (c in 'A'..'Z') c.lowercaseChar() else c
+            builder.append(newChar)
+        }
+        return builder.toString()
+    }
+
+    // Converts the bits of an unsigned 64-bit value to a double.
+    fun toUnitDouble(secureBits: Long): Double {
+        // The top 53 bits and the low 11 bits are converted separately, then combined as high *
+        // 2048 + low.
+        return (secureBits ushr 11).toDouble() * 2048 + (secureBits and 0x7ffL)
+    }
+
+    /**
+     * Cycles through 0 to 14: 14 wraps to 0, and any out-of-range index restarts at 0.
+     */
+    fun nextIndex(index: Int): Int {
+        return when {
+            0 <= index && index < 14 -> {
+                index + 1
+            }
+            else -> {
+                0
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.bank
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+class MotionRefreshListener(
+    val fragment: HomeScreenBinding,
+    val state: MainScreenNewDesignFragment,
+) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        // While applyTopMargins is set, the refresh is ignored apart from hiding the spinner.
+        if (!state.applyTopMargins) {
+            vibrate(state, ClickEventType.REFRESH)
+            fragment.motionLayout.definedTransitions.forEach { it.isEnabled = true }
+            state.refreshCards(true)
+        }
+        // The spinner is always turned off at once, without waiting for the cards to reload.
+        fragment.refreshLayout.isRefreshing = false
+    }
+}

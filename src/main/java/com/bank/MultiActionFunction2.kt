@@ -1,0 +1,222 @@
+package com.bank
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.sqlite.SQLiteConnection
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.CreditsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.InstallmentActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.limitssettings.CreditsLimitSettingsActivity
+import com.bank.data.database.dao.AccountsDao_Impl
+import com.bank.data.database.dao.OnboardingProgressDao_Impl
+import com.bank.data.database.dao.ProfileDao_Impl
+import com.bank.data.database.enity.AccountEntity
+import com.bank.domain.model.Result
+import com.bank.domain.model.auth.AuthScreen
+import com.bank.domain.model.credit.InstallmentHeaderItem
+import com.bank.domain.model.notification.ButtonAction
+import com.bank.domain.model.notification.OpenScreen
+import com.bank.domain.model.payment_result.PaymentResultDomain
+import com.bank.domain.model.referral.ReferralSms
+import ua.telviro.ui.favourites.fragments.AbstractWishListView
+import ua.telviro.ui.favourites.fragments.AbstractWishListsViewModel
+
+/**
+ * One callable that runs a different action chosen by kind; first and second are the captured
+ * values that action needs, and their expected types depend on kind, so a mismatch fails with a
+ * ClassCastException at invoke time.
+ */
+class MultiActionFunction2(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+) : (Any?) -> Any? {
+    /**
+     * Kinds 0 to 7 are matched explicitly and every other value falls through to the referral SMS
+     * handler, so an unknown kind is never rejected.
+     */
+    override fun invoke(parameter: Any?): Any? = when (kind) {
+        0 -> run {
+            (first as AbstractWishListsViewModel)
+            // The cast is unchecked, so a list holding other element types only fails later, where
+            // an element is read as a WishList.
+            @Suppress("UNCHECKED_CAST")
+            val result = parameter as ArrayList<WishList>
+            AbstractWishListView.applyWishListsResult(first, second as AbstractWishListView, result)
+        }
+        1 -> run {
+            (first as AccountsDao_Impl)
+            val connection = parameter as SQLiteConnection
+            // Kinds 1, 4 and 6 take the open database connection as the parameter and pass the
+            // captured rows to the DAO insert on that connection.
+            AccountsDao_Impl.insertArrayWithConnection(first, second as Array<AccountEntity>, connection)
+        }
+        2 -> run {
+            val intent = parameter as Bundle
+            // first is required here; second is optional and the top-up sender extra is written
+            // only when it is non-null.
+            intent.putParcelable("EXTRA_CONFIRM_DATA", first as PaymentResultDomain.AcceptPin)
+            (second as Parcelable?)?.let {
+                intent.putParcelable("EXTRA_TOP_UP_PHONE_SENDER", it)
+            }
+            Unit
+        }
+        3 -> run {
+            val result = parameter as Result<*>
+            val binding = first as OnboardingBinding
+            if (result.status == Result.Status.LOADING) {
+                // The cast checks that any loading payload is an InstallmentHeaderItem or null;
+                // the value itself is not used.
+                result.data as InstallmentHeaderItem?
+                binding.layoutProgress.flProgress.show()
+            }
+            val fragment = second as NbuLimitDetailsFragment
+            if (result.status == Result.Status.SUCCESS) {
+                // A SUCCESS result must carry data, otherwise this throws a NullPointerException.
+                val item = result.data!! as InstallmentHeaderItem
+                val actionButton = fragment.actionButton
+                // Without an action button a successful result changes nothing, and the progress
+                // view stays as it was.
+                if (actionButton != null) {
+                    when (actionButton.buttonAction) {
+                        ButtonAction.OPEN_SCREEN -> {
+                            when (actionButton.openScreen) {
+                                is OpenScreen.OpenCredits -> {
+                                    val context = fragment.requireContext()
+                                    fragment.startActivity(CreditsActivity.newIntent(context, 0, item))
+                                    // Both credit screens replace the current activity, so back
+                                    // navigation does not return here.
+                                    fragment.requireActivity().finish()
+                                }
+                                is OpenScreen.RedistributeLimits -> {
+                                    val context = fragment.requireContext()
+                                    fragment.startActivity(
+                                        CreditsLimitSettingsActivity.newIntent(context, headerItem = item)
+                                    )
+                                    fragment.requireActivity().finish()
+                                }
+                                is OpenScreen.StartInstalment -> {
+                                    val context = fragment.requireContext()
+                                    val amountAvailableMin = item.amountAvailableMin
+                                    // Tells the installment screen whether any card already supports installments
+                                    val hasInstallmentCard = fragment.viewModel.cards.any { it.settings.isInstallment }
+                                    fragment.startActivity(
+                                        InstallmentActivity.newIntent(context, amountAvailableMin, item, hasInstallmentCard)
+                                    )
+                                    // The installment path ends through finishFlow rather than by
+                                    // finishing the activity directly.
+                                    fragment.finishFlow()
+                                }
+                                else -> fragment.finishFlow()
+                            }
+                        }
+                        // The URL is opened without finishing the flow, so the user comes back to
+                        // this screen.
+                        ButtonAction.OPEN_URL -> {
+                            val intent = Intent(Intent.ACTION_VIEW)
+                            intent.data = Uri.parse(actionButton.clickNextUrl)
+                            fragment.startActivity(intent)
+                        }
+                        ButtonAction.ACTION_NOT_FOUND -> fragment.finishFlow()
+                    }
+                }
+            }
+            if (result.status == Result.Status.ERROR) {
+                // An ERROR result must carry an error; the value is only checked for null and is
+                // not shown.
+                result.error!!
+                binding.layoutProgress.flProgress.hide()
+                fragment.finishFlow()
+            }
+            Unit
+        }
+        4 -> run {
+            (first as OnboardingProgressDao_Impl)
+            val connection = parameter as SQLiteConnection
+            OnboardingProgressDao_Impl.callInsertList(first, second as List<OnboardingProgressEntity>, connection)
+        }
+        5 -> run {
+            val isChecked = parameter as Boolean
+            (first as BrokenDepositBinding).switchView.isChecked = isChecked
+            val fragment = second as OpenedDepositDetailsFragment
+            // The callback is created only once, so switching the toggle again keeps the first
+            // deferred callback.
+            if (fragment.deferredCallback == null) {
+                fragment.deferredCallback = FragmentCallback(fragment, 10)
+            }
+            Unit
+        }
+        6 -> run {
+            (first as ProfileDao_Impl)
+            val connection = parameter as SQLiteConnection
+            ProfileDao_Impl.insertProfileListLambda(first, second as List<ProfileEntity>, connection)
+        }
+        7 -> run {
+            val result = parameter as Result<*>
+            val binding = first as ResidencyInfoBinding
+            if (result.status == Result.Status.LOADING) {
+                result.data as AuthScreen?
+                binding.layoutProgress.flProgress.show()
+            }
+            val fragment = second as PopBackStackFragment7
+            if (result.status == Result.Status.SUCCESS) {
+                // The progress view is hidden before the navigator is checked, so it is hidden
+                // even when no navigator is attached.
+                val screen = result.data!! as AuthScreen
+                binding.layoutProgress.flProgress.hide()
+                val navigator = fragment.authNavigator
+                if (navigator != null) {
+                    (navigator.host as AuthFragment).showScreen(screen)
+                }
+            }
+            if (result.status == Result.Status.ERROR) {
+                val error = result.error!!
+                binding.layoutProgress.flProgress.hide()
+                fragment.showError(error)
+            }
+            Unit
+        }
+        else -> run {
+            val result = parameter as Result<*>
+            val binding = first as CreditScreenBinding
+            if (result.status == Result.Status.LOADING) {
+                result.data as ReferralSms?
+                binding.layoutProgress.flProgress.show()
+            }
+            val fragment = second as HistoryFragment
+            if (result.status == Result.Status.SUCCESS) {
+                val sms = result.data!! as ReferralSms
+                binding.layoutProgress.flProgress.hide()
+                // An empty referral text turns off the SMS option in the adapter instead of
+                // filling in the template.
+                if (sms.referral_sms.isNotEmpty()) {
+                    fragment.referralText = sms.referral_sms
+                        .replace("[url]", fragment.referralUrl)
+                        .replace("%d", fragment.bonusAmount.formatAmount())
+                } else {
+                    val adapter = fragment.adapter
+                    if (adapter != null) {
+                        adapter.smsEnabled = false
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+            }
+            if (result.status == Result.Status.ERROR) {
+                val error = result.error!!
+                binding.layoutProgress.flProgress.hide()
+                // After an error the send button is enabled again so the user can retry.
+                BaseFragment2.enableButton(
+                    fragment,
+                    true,
+                    binding.btnSendReferral,
+                    color = ColorHelper.parseColorOrNull(fragment.design?.buttonColor)
+                )
+                fragment.showError(error)
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.bank
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.card.DeclarationDomain
+import com.bank.domain.model.card.OpenCard
+import com.bank.domain.model.opencreditcard.OpenCreditCardActualStep
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.triffs.TariffInfo
+import com.bank.domain.model.triffs.TariffsData
+import com.bank.domain.usecase.card.OpenCardUseCase
+import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
+import com.bank.domain.usecase.opencreditcard.OpenCreditCardUseCase
+import com.bank.domain.usecase.profile.GetProfileUseCase
+import com.bank.domain.usecase.tariffs.GetTariffInfoUseCase
+import com.bank.domain.usecase.tariffs.GetTariffsUseCase
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import java.security.NoSuchAlgorithmException
+import java.security.PrivateKey
+import java.security.PublicKey
+import java.security.spec.InvalidKeySpecException
+
+class NewCurrencyAccountViewModel(
+    private val tariffsUseCase: GetTariffsUseCase,
+    private val tariffInfoUseCase: GetTariffInfoUseCase,
+    private val openCardUseCase: OpenCardUseCase,
+    private val profileUseCase: GetProfileUseCase,
+    private val openCreditCardUseCase: OpenCreditCardUseCase,
+    private val rsaKeysUseCase: RsaBCKeysUseKeys
+) : ViewModel() {
+
+    val tariffsState = LiveEvent<Result<TariffsData>>()
+    /**
+     * Each pair of names refers to the same LiveEvent, so a value written to the State name
+     * reaches observers of the other name.
+     */
+    val tariffs = tariffsState
+    private var profile: Profile? = null
+    private var tariffCode: String? = null
+    val tariffInfoState = LiveEvent<Result<TariffInfo>>()
+    val tariffInfo = tariffInfoState
+    val openCardState = LiveEvent<Result<OpenCard>>()
+    val openCard = openCardState
+    val declarationState = LiveEvent<Result<DeclarationDomain>>()
+    val declaration = declarationState
+    val openCreditCardState = LiveEvent<Result<OpenCreditCardActualStep>>()
+    val openCreditCard = openCreditCardState
+    val openAccountState = LiveEvent<Result<Unit>>()
+
+    /**
+     * Keeps profile in step with Room for as long as viewModelScope lives. Only SUCCESS emissions
+     * change it, and a null or empty data list throws.
+     */
+    init {
+        viewModelScope.launch {
+            profileUseCase.subscribeProfileRoom().collectLatest {
+                if (it.status == Result.Status.SUCCESS) {
+                    profile = it.data!!.first()
+                }
+            }
+        }
+    }
+
+    /**
+     * The declared exceptions are visible to Java callers as checked exceptions.
+     */
+    @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
+    fun getOrCreatePublicKey(): PublicKey {
+        val savedPublicKey = rsaKeysUseCase.getPublicBCKey()
+
+        // When the saved key is null or empty, a new pair is made and both halves are saved
+        // together, so the stored public and private keys stay a matching pair.
+        return if (savedPublicKey.isNullOrEmpty()) {
+            val keyPair = RsaKeyUtils.generateRsaKeyPair()
+            rsaKeysUseCase.saveBCKeyPair(
+                RsaKeyUtils.encodePrivateKey(keyPair.private),
+                RsaKeyUtils.encodePublicKey(keyPair.public)
+            )
+            keyPair.public
+        } else {
+            RsaKeyUtils.decodePublicKey(savedPublicKey)
+        }
+    }
+
+    @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
+    fun getOrCreatePrivateKey(): PrivateKey {
+        val savedPrivateKey = rsaKeysUseCase.getPrivateBCKey()
+
+        // Same rule as the public key: once a pair is saved, both getters decode halves of that
+        // one pair and no new pair is made.
+        return if (savedPrivateKey.isNullOrEmpty()) {
+            val keyPair = RsaKeyUtils.generateRsaKeyPair()
+            rsaKeysUseCase.saveBCKeyPair(
+                RsaKeyUtils.encodePrivateKey(keyPair.private),
+                RsaKeyUtils.encodePublicKey(keyPair.public)
+            )
+            keyPair.private
+        } else {
+            RsaKeyUtils.decodePrivateKey(savedPrivateKey)
+        }
+    }
+
+    fun loadTariffInfo(chapterCode: String, productCode: String) {
+        viewModelScope.launch {
+            // Every call launches another collector. Within one collector, collectLatest drops an
+            // emission that is still being handled when a newer one arrives.
+            tariffInfoUseCase.invoke(cardCode = chapterCode, tariffCode = productCode).collectLatest {
+                tariffInfoState.value = it
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.bank
+
+import android.content.DialogInterface
+
+/**
+ * Dismissing the dialog does nothing.
+ */
+class NoOpDismissListener8 : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface?) {}
+}

@@ -1,0 +1,8 @@
+package com.bank;
+
+import androidx.annotation.Nullable;
+
+public interface NullableNameSource {
+    @Nullable
+    String getName();
+}

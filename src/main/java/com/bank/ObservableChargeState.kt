@@ -1,0 +1,9 @@
+package com.bank
+
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.State
+
+@Stable
+interface ObservableChargeState : State<ChargeState> {
+
+}

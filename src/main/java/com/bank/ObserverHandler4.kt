@@ -1,0 +1,325 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import androidx.sqlite.SQLiteConnection
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
+import com.bank.data.database.dao.AccountsDao_Impl
+import com.bank.data.database.dao.CardsDao_Impl
+import com.bank.data.database.dao.CreditsDao_Impl
+import com.bank.data.database.dao.ProfileDao_Impl
+import com.bank.data.database.enity.CardEntity
+import com.bank.data.database.enity.CreditEntity
+import com.bank.data.database.enity.ProfileEntity
+import com.bank.domain.model.Result
+import com.bank.domain.model.cashback.CashbackInfoScreen
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.p2p.P2pInputState
+import com.bank.domain.model.transferfromanycard.CheckTransferFromOtherCardData
+import com.bank.domain.model.triffs.TariffsData
+import com.rebbix.telviro.R
+
+// One callback class shared by several call sites; caseIndex picks the behaviour.
+class ObserverHandler4(
+    private val caseIndex: Int,
+    private val target: Any?,
+    private val argument: Any?
+) : (Any?) -> Any? {
+    /**
+     * Each index casts input, target and argument to different types. A call site whose index does
+     * not match its objects fails with ClassCastException.
+     */
+    override fun invoke(input: Any?): Any? = when (caseIndex) {
+        8 -> {
+            val state = input as P2pInputState
+            val f = SelectRecipientFragment.Companion
+            val binding = target as SelectRecipientBinding
+            val fragment = argument as SelectRecipientFragment
+            if (state is P2pInputState.CardNumber) {
+                if (state.isValid()) {
+                    binding.etRecipient.filters = arrayOf<InputFilter>()
+                    // The length limit comes from the detected input state, so card input gets its
+                    // own maximum length.
+                    binding.etRecipient.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(state.maxLengthEditText))
+                    binding.etRecipient.setText(state.formattedNumber)
+                    // Keeps the cursor at the end after the text is replaced with the formatted
+                    // number.
+                    binding.etRecipient.setSelection(binding.etRecipient.text.toString().length)
+                    fragment.isPhoneInput = false
+                    // Spaces added by the card formatting are removed before the lookup, so the
+                    // number goes out as plain digits.
+                    fragment.viewModel.getCardByNumber(binding.etRecipient.text.toString().replace(" ", ""))
+                } else {
+                    binding.etRecipient.filters = arrayOf<InputFilter>()
+                    binding.etRecipient.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(state.maxLengthEditText))
+                }
+            } else if (state is P2pInputState.PhoneNumber) {
+                if (state.isValid()) {
+                    // Unlike the card branch, the text is left as typed. Only the cursor is moved
+                    // and the input is switched to phone mode.
+                    binding.etRecipient.setSelection(binding.etRecipient.text.toString().length)
+                    fragment.isPhoneInput = true
+                    fragment.showRecipientInput(isPhoneNumber = true)
+                }
+            } else if (state == P2pInputState.Default) {
+                ViewUtils.show(binding.rvRecipients)
+                ViewUtils.hide(binding.mcvCreatePayBlock)
+            }
+            Unit
+        }
+        4 -> {
+            val c = input as SQLiteConnection
+            CreditsDao_Impl.prepareInsert(target as CreditsDao_Impl, argument as CreditEntity, c)
+        }
+        6 -> {
+            val r = input as Result<*>
+            val f_ = NbuLimitDetailsFragment.Companion
+            // Status checks are separate ifs, so each emission runs at most the block for its own
+            // status.
+            if (r.status == Result.Status.LOADING) {
+                ViewUtils.show((target as OnboardingBinding).container.flProgress)
+            }
+            if (r.status == Result.Status.SUCCESS) {
+                val f = argument as NbuLimitDetailsFragment
+                val tariffDate = r.data!! as TariffsData
+                if (tariffDate.models.isNotEmpty()) {
+                    // This path keeps the progress indicator visible while openCreditCard runs. If
+                    // no tariff matches the target code, it falls back to the new-card screen.
+                    if (f.openNewCardTargetCode != null && f.isNewCardOpenedFirst == true) {
+                        tariffDate.models.firstOrNull { it.tariffModelCode == f.openNewCardTargetCode }
+                            ?.let { dto ->
+                                f.detailsViewModel.openCreditCard(dto.tariffModelCode)
+                            }
+                            ?: run {
+                                f.openNewCardScreen()
+                            }
+                    } else {
+                        ViewUtils.hide((target as OnboardingBinding).container.flProgress)
+                        if (f.openNewCardTargetCode != null) {
+                            val context = f.requireContext()
+                            f.startActivity(
+                                NewCurrencyAccountActivity.createIntentWithOptions(
+                                    context,
+                                    f.openNewCardTargetCode,
+                                    title = f.currentTitle
+                                )
+                            )
+                            // The target code is cleared after use, so a later successful result
+                            // takes the tariffs path instead of reopening the same account.
+                            f.openNewCardTargetCode = null
+                            f.openNewCardScreen()
+                        } else {
+                            val context = f.requireContext()
+                            f.startActivity(
+                                NewCurrencyAccountActivity.createIntentWithTariffs(
+                                    context,
+                                    tariffDate
+                                )
+                            )
+                            f.openNewCardScreen()
+                        }
+                    }
+                } else {
+                    // An empty tariff list skips the account screen and only opens the new-card
+                    // screen. The progress indicator stays as it was.
+                    f.openNewCardScreen()
+                }
+            }
+            if (r.status == Result.Status.ERROR) {
+                // Throws if an error result carries no error.
+                r.error!!
+                ViewUtils.hide((target as OnboardingBinding).container.flProgress)
+                (argument as NbuLimitDetailsFragment).openNewCardScreen()
+            }
+            Unit
+        }
+        2 -> {
+            val state = input as SealedStateMarker
+            val f = ChangePinFragment.Companion
+            // A wrong PIN tints all four indicators red and shows the error dialog. Views that are
+            // absent are skipped.
+            if (state == SealedStateMarker.FirstState) {
+                val view = target as ChangePinBinding2
+                view.view.pinImage1?.let { iv ->
+                    ImageViewCompat.setImageTintList(
+                        iv,
+                        ColorStateList.valueOf(
+                            ContextCompat.getColor(
+                                view.view.context,
+                                R.color.red_new_design
+                            )
+                        )
+                    )
+                }
+                view.view.pinImage2?.let { iv ->
+                    ImageViewCompat.setImageTintList(
+                        iv,
+                        ColorStateList.valueOf(
+                            ContextCompat.getColor(
+                                view.view.context,
+                                R.color.red_new_design
+                            )
+                        )
+                    )
+                }
+                view.view.pinImage3?.let { iv ->
+                    ImageViewCompat.setImageTintList(
+                        iv,
+                        ColorStateList.valueOf(
+                            ContextCompat.getColor(
+                                view.view.context,
+                                R.color.red_new_design
+                            )
+                        )
+                    )
+                }
+                view.view.pinImage4?.let { iv ->
+                    ImageViewCompat.setImageTintList(
+                        iv,
+                        ColorStateList.valueOf(
+                            ContextCompat.getColor(
+                                view.view.context,
+                                R.color.red_new_design
+                            )
+                        )
+                    )
+                }
+                FragmentUtilsKt.replaceWithTopAnimation(
+                    argument as ChangePinFragment, BindingDialogFragment(
+                        ChangePinBinding.inflate(
+                            LayoutInflater.from(
+                                (argument as ChangePinFragment).requireContext()
+                            )
+                        ),
+                        R.layout.dialog_error_password,
+                        FragmentAction(argument as ChangePinFragment, 1),
+                        FragmentCallback(argument as ChangePinFragment, 2)
+                    )
+                )
+            } else {
+                // Only FirstState and SecondState are handled. Any other marker throws.
+                if (state != SealedStateMarker.SecondState) throw NoWhenBranchMatchedException()
+                (argument as ChangePinFragment).card?.let { card ->
+                    val viewModel = (argument as ChangePinFragment).viewModel.value
+                    LiveDataExtensionsKt.addFlowSource(
+                        viewModel.resultLiveData,
+                        viewModel.updatePinUseCase(card.id, (argument as ChangePinFragment).repeatPin)
+                    )
+                }
+            }
+            Unit
+        }
+        0 -> {
+            val c = input as SQLiteConnection
+            AccountsDao_Impl.deleteAllWithConnection(target as AccountsDao_Impl, argument as List<*>, c)
+        }
+        5 -> {
+            val state = input as NonInstantiableBase
+            val f = AuthOtpFragment.Companion
+            // While the countdown runs, the message shows the seconds left and the resend action
+            // is hidden. When it ends, the message is hidden and resend is shown.
+            if (state is ResendCountdown) {
+                (target as AuthBinding).tvResendMessage.text = String.format(
+                    (argument as AuthOtpFragment).getString(R.string.auth_otp_resend_otp_message),
+                    state.secondsLeft
+                )
+                ViewUtils.show(target.tvResendMessage)
+                ViewUtils.hide(target.tvResend)
+            } else {
+                // Any state other than ResendCountdown or EmptyFunction throws.
+                if (state != EmptyFunction) throw NoWhenBranchMatchedException()
+                ViewUtils.hide((target as AuthBinding).tvResendMessage)
+                ViewUtils.show(target.tvResend)
+            }
+            Unit
+        }
+        9 -> {
+            val c = input as SQLiteConnection
+            ProfileDao_Impl.invoke(target as ProfileDao_Impl, argument as ProfileEntity, c)
+        }
+        1 -> {
+            val c = input as SQLiteConnection
+            CardsDao_Impl.upsert(target as CardsDao_Impl, argument as CardEntity, c)
+        }
+        7 -> {
+            val r = input as Result<*>
+            val f_ = NewCardPdfFragment.Companion
+            if (r.status == Result.Status.LOADING) {
+                ViewUtils.show((target as ContractBinding).includeProgress.flProgress)
+            }
+            if (r.status == Result.Status.SUCCESS) {
+                val f = argument as NewCardPdfFragment
+                // Throws if a success result carries no data. The data itself is not used.
+                r.data!!
+                ViewUtils.hide((target as ContractBinding).includeProgress.flProgress)
+                FragmentUtilsKt.replaceWithTopAnimation(
+                    f,
+                    BindingDialogFragment(
+                        BranchBinding.inflate(LayoutInflater.from(f.requireContext())),
+                        R.layout.dialog_success_order_card,
+                        SuccessDialogAction(f),
+                        FragmentListener(f, 8)
+                    )
+                )
+            }
+            if (r.status == Result.Status.ERROR) {
+                val e = r.error!!
+                ViewUtils.hide((target as ContractBinding).includeProgress.flProgress)
+                (argument as NewCardPdfFragment).showError(e)
+            }
+            Unit
+        }
+        3 -> {
+            val r = input as Result<*>
+            val f_ = ConfirmPaymentFragment.Companion
+            if (r.status == Result.Status.LOADING) {
+                ViewUtils.show((target as WebViewItemBinding).container.flProgress)
+            }
+            if (r.status == Result.Status.SUCCESS) {
+                val f = argument as ConfirmPaymentFragment
+                val checkStatus = r.data!! as CheckTransferFromOtherCardData
+                // Confirmation happens only when the check is complete and no 3DS2 step is needed.
+                // An incomplete check does nothing.
+                if (checkStatus.completed && !checkStatus.is3Ds2Eligible) {
+                    // All three transfer identifiers must be non-empty. Otherwise the user gets an
+                    // error advice dialog instead of a confirm call.
+                    if (f.transferId.isNotEmpty() && f.transferOrderId.isNotEmpty() && f.transferExternalId.isNotEmpty()) {
+                        f.viewModel.confirm(
+                            f.transferId,
+                            f.transferOrderId,
+                            f.transferExternalId
+                        )
+                    } else {
+                        f.showMessageDialog(
+                            message = f.getString(R.string.transaction_error_advice),
+                            onConfirm = FragmentHandler(f, 5)
+                        )
+                    }
+                } else if (checkStatus.completed && checkStatus.is3Ds2Eligible) {
+                    // A completed, 3DS2-eligible check continues by loading the server's 3DS
+                    // method URL.
+                    f.loadUrl(checkStatus.threeDSMethodURLServer)
+                }
+            }
+            if (r.status == Result.Status.ERROR) {
+                val e = r.error!!
+                (argument as ConfirmPaymentFragment).showError(e)
+            }
+            Unit
+        }
+        else -> {
+            // The bundle keys must match the ones the receiving screen reads.
+            val args = input as Bundle
+            (args.putParcelable("EXTRA_INFO_DATA", target as CashbackInfoScreen))
+            (args.putParcelable("EXTRA_SCREEN_DESIGN", argument as Design))
+        }
+    }
+}

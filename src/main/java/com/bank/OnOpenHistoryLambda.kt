@@ -1,0 +1,36 @@
+package com.bank
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
+import ua.nortazo.hubapp.presentation.navigation.Screen
+import ua.telviro.ui.campaigns.landing.kvc.sections.markNestedTestTagsAsResourceId
+import ua.telviro.ui.campaigns.landing.kvc.sections.subtitleSemantics
+import ua.telviro.ui.cashback.expiration.ignoreBoolean
+import ua.telviro.ui.checkout.payment.CheckoutPaymentWrapper
+
+// Several small callbacks sharing one class, selected by index
+class OnOpenHistoryLambda(val index: Int) : (Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(o: Any?): Any? {
+        // Each index casts o to a different type, and a mismatched argument throws
+        // ClassCastException. Any index outside 0..4 falls through to the OptionList.Item branch.
+        return when (index) {
+            0 -> ignoreBoolean(o as Boolean)
+            1 -> CheckoutPaymentWrapper.onCheckedChanged(o as Boolean)
+            2 -> {
+                val builder = o as NavOptionsBuilder
+                builder.popUpTo(
+                    Screen.NotificationPermission.route,
+                    LambdaDispatcher(5) as PopUpToBuilder.() -> Unit
+                )
+                // popUpTo's result is discarded, so this branch returns Unit.
+                Unit
+            }
+            3 -> markNestedTestTagsAsResourceId(o as SemanticsPropertyReceiver)
+            4 -> subtitleSemantics(o as SemanticsPropertyReceiver)
+            else -> (o as OptionList.Item).value
+        }
+    }
+}

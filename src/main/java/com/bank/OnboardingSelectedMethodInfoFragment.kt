@@ -1,0 +1,82 @@
+package com.bank
+
+import android.os.Bundle
+import android.view.View
+import com.bank.creditdnepr.databinding.FragmentOnboardingSelectedMethodInfoBinding
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.rebbix.telviro.R
+
+/**
+ * Экран Onboarding-а — объяснение фоток (лицевая и обратная сторона
+ * ID-карты, документ с адресом)
+ */
+class OnboardingSelectedMethodInfoFragment :
+  BaseFragment2(R.layout.fragment_onboarding_selected_method_info) {
+  companion object {
+    private const val BACK_STEP = "BACK_STEP"
+  }
+
+  interface OnboardingByIdCardInfoListener {
+    fun getInfo(): AccountOnboardingByIdCardInfoModel?
+
+    fun getAuthFragment(): AuthFragment
+  }
+
+  private val binding by viewBinding(FragmentOnboardingSelectedMethodInfoBinding::bind)
+
+  var listener: OnboardingByIdCardInfoListener? = null
+
+  private val viewModel by viewModel<OnboardingProgressViewModel>()
+
+  override fun setupContent() = with(binding) {
+    tvTitle.text = getString(R.string.onboarding_by_id_card_info_screen_title)
+
+    ivIdFront.setImageResource(R.drawable.ic_id_card_front)
+    tvFrontId.text = getString(R.string.onboarding_by_id_card_info_screen_front_id)
+    ivIdBack.setImageResource(R.drawable.ic_id_card_back)
+    tvBackId.text = getString(R.string.onboarding_by_id_card_info_screen_back_id)
+    ivDocumentPhoto.setImageResource(R.drawable.ic_document_photo)
+    tvAddress.text = getString(R.string.onboarding_by_id_card_info_screen_address)
+
+    btnTakePhoto.text = getString(R.string.onboarding_by_id_card_info_screen_button_text)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // Observes on the view lifecycle so updates stop when the view is destroyed but the fragment
+    // remains.
+    viewModel.progress.observe(viewLifecycleOwner, ::onProgress)
+
+    with(binding) {
+      viewModel.subscribeOnboardingProgress()
+
+      // Shows the back arrow only when the caller passed BACK_STEP as true; a missing argument or
+      // bundle hides it.
+      if (arguments?.getBoolean(BACK_STEP) == true) {
+        ivBack.justVisible()
+        ivBack.setDebouncedOnClickListener {
+          // Safe calls make this a no-op when the listener, its auth fragment or that fragment's
+          // view model is null.
+          listener?.getAuthFragment()?.viewModel?.goBack()
+        }
+      } else {
+        ivBack.gone()
+      }
+
+      // Closes the whole activity, not just this screen.
+      ivClose.setDebouncedOnClickListener { requireActivity().finish() }
+
+      btnTakePhoto.setDebouncedOnClickListener {
+        // Does nothing when no listener is attached; otherwise hands the listener's info, which
+        // may be null, to the auth view model.
+        listener?.run { getAuthFragment().viewModel.takePhoto(getInfo()) }
+      }
+
+      ivSupportLogo.setDebouncedOnClickListener { openSupport() }
+    }
+  }
+
+  override fun applyTopInset(inset: Int) {
+    binding.clToolBar.updatePadding(top = inset)
+  }
+}

@@ -1,0 +1,34 @@
+package com.bank
+
+import android.view.View
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsActivity
+
+class OpenBranchesClickListener(private val fragment: BranchesFragment) : View.OnClickListener {
+
+    /**
+     * Clicks stay disabled for 400 ms so a double tap cannot start the activity twice.
+     */
+    override fun onClick(view: View) {
+        view.disableClicks()
+        fragment.viewModelFactory?.let {
+            val context = it.fragment.requireContext()
+            it.fragment.startActivity(
+                BranchesAndAtmsActivity.newIntent(
+                    context, false, true,
+                    it.state.design
+                )
+            )
+            // The current activity finishes right after launching, so back does not return to it.
+            it.fragment.requireActivity().finish()
+        }
+        // Runs even when viewModelFactory is null, so clicks are always re-enabled.
+        view.postDelayed(ClickFeedbackRunnable(view), 400)
+    }
+
+    class ClickFeedbackRunnable(private val view: View) : Runnable {
+
+        override fun run() {
+            view.enableClicks()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.bank
+
+import android.view.View
+import com.bank.domain.model.opencreditcard.Form
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
+import com.rebbix.telviro.R
+
+class OpenCardClickListener3(val fragment: ConfirmAmountCreditCardFragment, val form: Form, val viewHolder: ConfirmAmountBinding) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        lockClicks(view)
+        // Amount outside the form's min/max range shows an error and stops here.
+        var amountInvalid = false
+        // Without both bounds no range check is made and the amount is accepted.
+        if (form.maxDecimal != null && form.minDecimal != null) {
+            val binding = fragment.binding
+            // Spaces are stripped before parsing, so grouped input such as "10 000" is read as
+            // 10000.
+            val amount = NumberUtils.parseDouble(StringUtils.replace(binding.etAmount.text.toString(), " ", ""))
+            // Bounds are inclusive: an amount equal to the minimum or maximum passes.
+            if (amount < NumberUtils.parseDouble(form.minDecimal!!) || amount > NumberUtils.parseDouble(form.maxDecimal!!)) {
+                binding.etAmount.requestFocus()
+                viewHolder.tvError.text = form.field_invalid_message ?: fragment.getString(R.string.data_not_correct)
+                amountInvalid = true
+            }
+        }
+        if (!amountInvalid) {
+            val callback = fragment.onAmountConfirmed
+            if (callback != null) {
+                val amount = StringUtils.replace(viewHolder.etAmount.text.toString(), " ", "")
+                val target = callback.target as OpenCreditCardMainFragment
+                target.amount = amount
+                val values = target.collectFormValues()
+                target.formValues = values
+                // Both current and initial values get the same snapshot, so the form starts with
+                // no pending changes.
+                target.initialFormValues = values
+                OpenCreditCardMainFragment.updateField(target, callback.fieldName as String, true.toString())
+            }
+        }
+        // Clicks stay locked for 400 ms after every outcome, including the invalid-amount path.
+        view.postDelayed(OpenCardClickResetRunnable(view), 400)
+    }
+}

@@ -1,0 +1,18 @@
+package com.bank
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitsFragment
+
+/** Opens [url] in an external viewer, with a click debounce reset. */
+class OpenLinkClickListener(val owner: NbuLimitsFragment, val url: String) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Locked so repeated taps inside the window do not start several viewers.
+        v.lockClick()
+        // Throws if no activity can handle the link.
+        owner.startActivity(Intent(Intent.ACTION_VIEW).apply { setData(Uri.parse(url)) })
+        val runnable = LinkClickResetRunnable(v)
+        v.postDelayed(runnable, 400L)
+    }
+}

@@ -1,0 +1,29 @@
+package com.bank
+
+import android.os.Bundle
+import android.view.View
+import com.bank.domain.model.profile.Profile
+import com.rebbix.telviro.R
+
+class OpenNewCardItemFragment() : BaseFragment2(R.layout.view_open_new_card_item) {
+
+    private val binding by viewBinding(OpenNewCardItemBinding::bind)
+    var profile: Profile? = null
+    private val viewModel by viewModel<CategoriesViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Category results are delivered through LambdaDispatcher tied to the view lifecycle, so
+        // updates stop once the view is destroyed.
+        viewModel.categories.observe(
+            viewLifecycleOwner,
+            LambdaDispatcher(
+                this,
+                14
+            )
+        )
+        viewModel.loadCategories()
+    }
+
+    override fun onPositionChanged(position: Int) {}
+}

@@ -1,0 +1,193 @@
+package com.bank
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.bank.creditdnepr.databinding.FragmentOpenedDepositsPagesBinding
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class OpenedDepositsFragment :
+    BaseFragment2(R.layout.fragment_opened_deposits_pages) {
+
+    private val binding by viewBinding(FragmentOpenedDepositsPagesBinding::bind)
+    private var pagerAdapter: DepositPagesAdapter? = null
+    private var isLoaded = false
+    private val depositsViewModel by viewModel<DepositsViewModel>()
+    private val cardViewModel by viewModel<DesignViewModel>()
+
+    private var design: Design? = null
+
+    private val currencies = listOf("EUR", "USD")
+    private var placeholder: Any = emptyList<Any>()
+
+    override fun setTitles() = binding.run {
+        tvDeposits.text = getString(R.string.button_nav_text_deposits)
+        tvScreenTitle.text = getString(R.string.deposits_open_list_title)
+    }
+
+    override fun applyTopInset(topInset: Int) {
+        binding.clHeaderBlock.setPadding(top = topInset)
+    }
+
+    private fun showEmptyState(isEmpty: Boolean) = binding.run {
+        if (isEmpty) {
+            llDepositsList.hide()
+            clEmptyState.show()
+            tvEmptyDepositInfo.text = getString(R.string.deposit_empty_state)
+        } else {
+            llDepositsList.show()
+            clEmptyState.hide()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.run {
+            srLayout.setOnRefreshListener(DepositsRefreshListener(binding, this@OpenedDepositsFragment))
+            srLayout.setColorSchemeResources(R.color.progress_bar_open_deposit)
+            btnOpenDeposit.setOnClickListener(DepositButtonClickListener(binding, this@OpenedDepositsFragment))
+            ivBack.setOnClickListener(BackClickListener(this@OpenedDepositsFragment))
+            // Design may still be null when an error arrives. Dialogs then get null colour and
+            // corner radius.
+            cardViewModel.design.observe(viewLifecycleOwner) { result -> design = result }
+
+            depositsViewModel.depositsResult.observe(viewLifecycleOwner) { result ->
+                result.onError { err ->
+                    handleError(err)
+                }.onSuccess { list ->
+                    list?.let { dep ->
+                        // только при первом запуске фрагмента
+                        if (!isLoaded) {
+                            // The dot count is set only once. Later deposit emissions replace the
+                            // data but never resize the indicator.
+                            dotIndicator.setCount(dep.size)
+                            isLoaded = true
+                        }
+                        // This only stores the list. The pager shows it on the next currency-rates
+                        // emission, not now.
+                        placeholder = dep
+                    }
+                }
+            }
+
+            depositsViewModel.currencyRates.observe(viewLifecycleOwner) { result ->
+                result.run {
+                    // The adapter is rebuilt on every rates emission from whatever deposits
+                    // arrived last. The cast holds before any deposits arrive because placeholder
+                    // starts as an empty list.
+                    pagerAdapter = DepositPagesAdapter(
+                        placeholder as List<DepositAccountDM>,
+                        depositsViewModel,
+                        currencies,
+                        rates,
+                    )
+                    vpDepositTab.adapter = pagerAdapter
+                    // Empty state here follows the rates list. The emptyState observer also
+                    // toggles it, so whichever emits last decides.
+                    showEmptyState(rates.isEmpty())
+                }
+            }
+
+            depositsViewModel.depositPages.observe(viewLifecycleOwner) { result ->
+                result.onSuccess { pages ->
+                    pagerAdapter?.pages?.let { savedPages ->
+                        val newMap = pages.mapValues { (k, v) -> savedPages[k] ?: v }
+                        pagerAdapter?.pages = newMap
+                    }
+                    // Restoring the pager state is allowed only after pages are in place, so a
+                    // saved position is not applied to an empty adapter.
+                    pagerAdapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
+                }.onError { err ->
+                    handleError(err)
+                }
+            }
+
+            // The pager is hidden while loading and the swipe spinner mirrors the same flag.
+            depositsViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+                vpDepositTab.isVisible = !isLoading
+                srLayout.isRefreshing = isLoading
+            }
+
+            depositsViewModel.emptyState.observe(viewLifecycleOwner) { isEmpty ->
+                showEmptyState(isEmpty)
+            }
+
+            // Refresh fires only after every observer is registered, so the first results are not
+            // missed.
+            depositsViewModel.refreshTrigger.value = Unit
+
+            cardViewModel.subscribeDesignRoom()
+            depositsViewModel.handleSubscriptionCoroutine()
+            depositsViewModel.handleRefreshCoroutine()
+        }
+    }
+
+    override fun handleError(error: Result.Error) {
+        // Each error in the list is handled separately, so several errors can open several
+        // dialogs.
+        error.errors.forEach { err ->
+            when (err) {
+                is ProtocolError -> {
+                    val message = err.message ?: getString(R.string.error_message)
+                    showErrorMessage(
+                        message = message,
+                        cornerRadius = design?.buttonCornerRadius,
+                        design = DesignInfo(
+                            buttonColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
+                        )
+                    ) {
+                        // Dismissing a protocol-error dialog leaves this screen.
+                        popBackStack()
+                    }
+                }
+
+                is Error500 -> {
+                    if (err.isShowErrorScreen) {
+                        // The full error screen replaces the dialog only when the error itself
+                        // asks for it.
+                        openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                    } else {
+                        showErrorMessage(
+                            message = err.message ?: getString(R.string.error_500),
+                            cornerRadius = design?.buttonCornerRadius,
+                            design = DesignInfo(
+                                buttonColor = design?.buttonColor,
+                                buttonCornerRadius = design?.buttonCornerRadius
+                            )
+                        ) {
+                            popBackStack()
+                        }
+                    }
+                }
+
+                // ErrorIo is matched by identity, not by type.
+                ErrorIo -> {
+                    showErrorMessage(
+                        message = getString(R.string.error_no_internet_connection),
+                        cornerRadius = design?.buttonCornerRadius,
+                        design = DesignInfo(
+                            buttonColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
+                        )
+                    ) {
+                        popBackStack()
+                    }
+                }
+
+                else -> super.handleError(error)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,33 @@
+package com.bank;
+
+import android.os.Parcelable;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import ua.telviro.data.rest.entities.api2.OrderDetails;
+import ua.telviro.data.rest.entities.api2.profile.updatedProfile.sections.OpenOrders;
+import ua.telviro.ui.orders.compose.views.OrdersViewKt;
+import ua.telviro.ui.profile.compose.views.OpenOrderSectionKt;
+
+public final class OrdersActionFunction implements Function0 {
+    public final int kind;
+    public final Function1 handler;
+    public final Parcelable item;
+
+    public OrdersActionFunction(Function1 handler, Parcelable item, int kind) {
+        this.kind = kind;
+        this.handler = handler;
+        this.item = item;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return OpenOrderSectionKt.notifyOrderClick(this.handler, (OpenOrders) this.item);
+            default:
+                return OrdersViewKt.onOrderClick(this.handler, (OrderDetails) this.item);
+        }
+    }
+}

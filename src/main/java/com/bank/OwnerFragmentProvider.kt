@@ -1,0 +1,9 @@
+package com.bank
+
+class OwnerFragmentProvider(@JvmField val fragment: DepositCalculatorFragment) : Lambda<Any?>(0), Function0<Any?> {
+
+	override fun invoke(): Any? {
+		// Returns the fragment itself, making it the ViewModel owner.
+		return fragment
+	}
+}

@@ -1,0 +1,109 @@
+package com.bank
+
+import android.os.Parcelable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.limits.GovExchangeLimit
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.p2p.P2pSuccess
+import com.bank.domain.model.p2p.Senders
+import com.bank.domain.model.rates.Rates
+import com.bank.domain.usecase.account.GetAccountsUseCase
+import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
+import com.bank.domain.usecase.deposits.DepositsUseCase
+import com.bank.domain.usecase.limits.GetLimitsUseCase
+import com.bank.domain.usecase.p2p.P2pGetFeeUseCase
+import com.bank.domain.usecase.p2p.P2pProcessUseCase
+import com.bank.domain.usecase.rates.GetRatesUseCase
+import com.bank.domain.usecase.settings.GetIsShowCoinsUseCase
+import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
+import com.bank.domain.usecase.transaction.TransactionUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the state for a P2P transfer screen. The ten use cases come in through the constructor and
+ * are not created here.
+ */
+class P2pTransferViewModel(
+    private val limitsUseCase: GetLimitsUseCase,
+    private val getRatesUseCase: GetRatesUseCase,
+    private val getDepositsUseCase: DepositsUseCase,
+    private val getFeeUseCase: P2pGetFeeUseCase,
+    private val processUseCase: P2pProcessUseCase,
+    private val isMaskedBalanceUseCase: IsMaskedBalanceUseCase,
+    private val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
+    private val transactionUseCase: TransactionUseCase,
+    private val isShowCoinsUseCase: GetIsShowCoinsUseCase,
+    private val accountsUseCase: GetAccountsUseCase
+) : ViewModel() {
+
+    /**
+     * Stays null until a form state is assigned. While it is null, updatePayment has nothing to
+     * copy, so the call is a no-op.
+     */
+    private val _paymentState = MutableStateFlow<P2pFormState?>(null)
+
+    /**
+     * These LiveEvent fields go through read-only LiveData views. Observers can read them but
+     * cannot post to them.
+     */
+    private val _loading = LiveEvent<Boolean>()
+    val loading: LiveData<Boolean> = _loading
+
+    private val _limits = LiveEvent<Result<List<GovExchangeLimit>>>()
+    val limits: LiveData<Result<List<GovExchangeLimit>>> = _limits
+
+    private val _rates = LiveEvent<Result<List<Rates>>>()
+    val rates: LiveData<Result<List<Rates>>> = _rates
+
+    private var selectedCurrency: String? = null
+    private val eventChannel = MutableSharedFlow<Any>()
+    private val _senders = LiveEvent<Result<Senders>>()
+    private val _p2pSuccess = LiveEvent<Result<P2pSuccess>>()
+
+    private val _maskedBalanceVisible = MutableLiveData<Boolean>()
+    val errorCode = LiveEvent<Int>()
+
+    /**
+     * Only the view model can write this flag. refreshAll sets it back to true so the next load is
+     * treated as a first load.
+     */
+    var isFirstLoad = true
+        private set
+    var savedState: Parcelable? = null
+    var savedFilter: ExchangeRateInfo? = null
+    private var isActive = true
+    /**
+     * These are mutable lists kept for the lifetime of the view model. Nothing here clears them.
+     */
+    private val pendingItems = arrayListOf<P2pItem>()
+    private val selectedItems = arrayListOf<P2pItem>()
+
+    fun refreshAll() {
+        isFirstLoad = true
+        // The coroutine is tied to viewModelScope, so it is cancelled when the view model is
+        // cleared.
+        viewModelScope.launch {
+
+        }
+
+    }
+
+    fun updatePayment(p2p: P2pItem.Payment) {
+        // Copies the current form state with only the payment replaced, so the other fields are
+        // kept.
+        _paymentState.value = _paymentState.value?.copy(payment = p2p)
+    }
+
+    /**
+     * setValue must run on the main thread. Calling it from a background thread throws.
+     */
+    fun setMaskedBalanceVisible(v: Boolean) = _maskedBalanceVisible.setValue(v)
+
+    companion object
+}

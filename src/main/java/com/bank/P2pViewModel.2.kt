@@ -1,0 +1,123 @@
+package com.bank
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.bankinfo.BankInfo
+import com.bank.domain.model.p2p.P2pCardInfoByPhoneNumber
+import com.bank.domain.model.p2p.P2pInputState
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.p2p.Senders
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.usecase.bankInfo.GetBankInfoCase
+import com.bank.domain.usecase.p2p.P2pGetInputStateUseCase
+import com.bank.domain.usecase.p2p.P2pGetItemsUseCase
+import com.bank.domain.usecase.p2p.P2pGetSendersUseCase
+import com.bank.domain.usecase.p2p.P2pPaymentCardByPhoneUseCase
+import com.bank.domain.usecase.profile.GetProfileUseCase
+import com.bank.domain.usecase.templates.GetAllP2pItemsUseCase
+import com.bank.domain.usecase.templates.GetAllP2pItemsUseCaseImpl.P2pItems
+import com.bank.domain.usecase.templates.SyncTemplatesUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+internal class P2pViewModel(
+    val getItemsUseCase: P2pGetItemsUseCase,
+    val getInputStateUseCase: P2pGetInputStateUseCase,
+    val getAllP2pItemsUseCase: GetAllP2pItemsUseCase,
+    val syncTemplatesUseCase: SyncTemplatesUseCase,
+    val P2pPaymentCardByPhoneUseCase: P2pPaymentCardByPhoneUseCase,
+    val getSendersUseCase: P2pGetSendersUseCase,
+    val profileUseCase: GetProfileUseCase,
+    val getBankInfoCase: GetBankInfoCase
+) : ViewModel() {
+
+    private var currentProfile: Profile? = null
+    private var selectedItem: P2pItem? = null
+
+    val phoneNumberState: MutableStateFlow<String> = MutableStateFlow("")
+    val itemResult = LiveEvent<Result<P2pItem>>()
+
+    val cardInfoResult = LiveEvent<Result<P2pCardInfoByPhoneNumber>>()
+    /**
+     * Same object as cardInfoResult, exposed under a second name.
+     */
+    val cardInfo: LiveEvent<Result<P2pCardInfoByPhoneNumber>> = cardInfoResult
+
+    val bankInfosResult = LiveEvent<Result<List<BankInfo>>>()
+    /**
+     * Same object as bankInfosResult.
+     */
+    val bankInfos: LiveEvent<Result<List<BankInfo>>> = bankInfosResult
+
+    var p2pItems : P2pItems = P2pItems()
+
+    /**
+     * The cast to ArrayList relies on map returning an ArrayList at runtime; any other list type
+     * would throw ClassCastException.
+     */
+    fun getTemplateItems(): ArrayList<P2pItem.P2PTemplateItem> = p2pItems.templates.map { it as P2pItem.P2PTemplateItem } as ArrayList<P2pItem.P2PTemplateItem>
+    val p2pItemsState = LiveEvent<P2pItems>()
+
+    val unitEvent = LiveEvent<Unit>()
+
+    val errorMessage = LiveEvent<String>()
+    val isLoading = LiveEvent<Boolean>()
+    val errorEvent = LiveEvent<Result.Error>()
+
+    val isEnabled = LiveEvent<Boolean>()
+
+    /**
+     * Waits 100 ms after the last keystroke before computing the state; a newer number cancels the
+     * pending computation, so only the latest input is emitted.
+     */
+    val inputState: LiveData<P2pInputState> = phoneNumberState
+        .debounce(100)
+        .transformLatest { data ->
+            emit(getInputStateUseCase(data))
+        }.asLiveData()
+
+    val sendersResult = MutableLiveData<Result<Senders>>()
+
+    fun getCardByPhone(phoneNumber: String) {
+        viewModelScope.launch {
+            // Each call starts a new collector; earlier calls are not cancelled, so several
+            // collectors can write cardInfoResult.
+            this@P2pViewModel.P2pPaymentCardByPhoneUseCase.invoke(phoneNumber).collectLatest {
+                cardInfoResult.value = it
+            }
+        }
+    }
+
+    init {
+        viewModelScope.launch {
+            profileUseCase.subscribeProfileRoom().collectLatest { result ->
+                if (result.status == Result.Status.LOADING) {
+                    result.data
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    // An empty profile list leaves currentProfile null; a success with null data
+                    // throws here.
+                    currentProfile = result.data!!.firstOrNull()
+                }
+                // An error result with a null error throws; otherwise the value is discarded.
+                if (result.status == Result.Status.ERROR) result.error!!
+            }
+        }
+
+        viewModelScope.launch {
+            getSendersUseCase.mainScreenSelectedP2PItem().collectLatest {
+                // Null emissions are ignored, so the last non-null selection is kept.
+                if (it != null) selectedItem = it
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,38 @@
+package com.bank
+
+import androidx.camera.core.processing.DefaultSurfaceProcessor
+import androidx.camera.lifecycle.LifecycleCameraProviderImpl
+import androidx.compose.ui.text.input.TextInputServiceAndroid
+
+import com.bank.creditdnepr.ui_new_design.pdf.PdfView
+import com.rebbix.telviro.R
+
+/** A runnable that runs one of several posted actions on [target], chosen by [kind]. */
+class PageChangeTask(val target: Any?, val kind: Int) : Runnable {
+
+    // The page argument is not used; this always selects the PDF view action.
+    constructor(pdfView: PdfView, page: Int) : this(pdfView as Any, 4)
+
+    override fun run() {
+        val target = target
+        // The kind must match the target's real type; a mismatch throws ClassCastException at run
+        // time.
+        when (kind) {
+            0 -> DefaultSurfaceProcessor.c(target as DefaultSurfaceProcessor)
+            1 -> DeferredTask.runDeferred(target as DeferredTask)
+            2 -> LifecycleCameraProviderImpl.a(target as LifecycleCameraProviderImpl)
+            3 -> {
+                // The hint is shown with false as its second argument.
+                val screen = target as FaceScanScreen
+                val string = screen.getString(R.string.place_face_in_frame)
+                screen.showHint(string, false)
+            }
+            4 -> {
+                // Only touches the PdfView class and checks the target; nothing else runs.
+                PdfView.PAGE_NONE
+                target as PdfView
+            }
+            else -> TextInputServiceAndroid.a(target as TextInputServiceAndroid)
+        }
+    }
+}

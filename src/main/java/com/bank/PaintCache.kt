@@ -1,0 +1,10 @@
+package com.bank
+
+import android.graphics.Paint
+
+object PaintCache : Any() {
+  /**
+   * One Paint shared by all callers; changing it affects every user.
+   */
+  val paint: Paint = Paint(3)
+}

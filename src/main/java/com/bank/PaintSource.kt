@@ -1,0 +1,37 @@
+package com.bank
+
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import androidx.annotation.ColorInt
+
+interface PaintSource {
+    /**
+     * The origin is passed in for paints that need it; the implementations here ignore it.
+     */
+    fun createPaint(originX: Float, originY: Float): Paint
+
+    data class Solid(@ColorInt val color: Int) : PaintSource {
+        override fun createPaint(originX: Float, originY: Float) = Paint().apply {
+            color = this@Solid.color
+        }
+    }
+
+    object Clear : PaintSource {
+        override fun createPaint(originX: Float, originY: Float) = Paint().apply {
+            color = ColorUtils.toArgb(0L)
+            // DST keeps the destination pixels, so drawing with this paint leaves the canvas
+            // unchanged.
+            xfermode = PorterDuffXfermode(PorterDuff.Mode.DST)
+        }
+    }
+
+    object ClearDelegate : PaintSource {
+        /**
+         * Every call delegates to Clear, so both produce the same paint.
+         */
+        val clearPaint = Clear
+        override fun createPaint(originX: Float, originY: Float) =
+            clearPaint.createPaint(originX, originY)
+    }
+}

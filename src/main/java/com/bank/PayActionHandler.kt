@@ -1,0 +1,97 @@
+package com.bank
+
+import androidx.core.content.ContextCompat
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpMainFragment
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.limits.IncreaseCreditLimitScreen
+import com.rebbix.telviro.R
+import ua.telviro.ui.address.city.WarehouseSearchCityFragment
+import android.os.Bundle
+
+/**
+ * Shared handler whose target type and argument type depend on kind; a mismatched pair throws
+ * ClassCastException.
+ */
+class PayActionHandler(
+	private val target: Any,
+	private val kind: Int,
+) : Function1<Any?, Any?> {
+	override fun invoke(p1: Any?): Any? {
+		return when (kind) {
+			0 -> {
+				val account = p1 as Account
+				val fragment = target as TopUpMainFragment
+				// The previous sender is cleared before the selection screen opens.
+				fragment.selectedSender = null
+				val intent = P2pSelectSenderActivity.newIntent(
+					fragment.requireContext(),
+					account.mapToP2pAccount()
+				)
+				fragment.selectSenderLauncher.launch(intent)
+				Unit
+			};
+			1 -> {
+				p1 as UtilityPayViewModel.AmountCheckError?
+				val cu = target as UtilityPayFragment
+
+				val btnPay = cu.binding.btnPay
+				// The pay button is restyled as disabled for every outcome, including no error.
+				cu.applyButtonStyle(
+					false,
+					btnPay,
+					color = ColorParser.parseColorOrNull(cu.design?.buttonColor)
+				)
+				// TOO_LOW and TOO_HIGH show the same amount message; SERVICE_NEEDED sets the
+				// service field error and leaves the text error untouched.
+				when (p1) {
+					UtilityPayViewModel.AmountCheckError.TOO_LOW -> {
+						cu.binding.tvError.text = cu.amountErrorMessage
+						cu.binding.tvError.background = ContextCompat.getDrawable(
+							cu.requireContext(),
+							R.drawable.background_text_error
+						)
+					}
+					UtilityPayViewModel.AmountCheckError.TOO_HIGH -> {
+						cu.binding.tvError.text = cu.amountErrorMessage
+						cu.binding.tvError.background = ContextCompat.getDrawable(
+							cu.requireContext(),
+							R.drawable.background_text_error
+						)
+					}
+					UtilityPayViewModel.AmountCheckError.INSUFFICIENT_FUNDS -> {
+						cu.binding.tvError.text = cu.getString(R.string.choose_amount_currency_screen_text_message_insufficient_funds)
+						cu.binding.tvError.background = ContextCompat.getDrawable(
+							cu.requireContext(),
+							R.drawable.background_text_error
+						)
+					}
+					UtilityPayViewModel.AmountCheckError.SERVICE_NEEDED -> {
+						cu.binding.tilService.error = cu.getString(R.string.utilities_select_service)
+					}
+					else -> {
+						cu.binding.tvError.text = ""
+						cu.binding.tvError.background = null
+					}
+				}
+				Unit
+			};
+			2 -> {
+				// Stores the target under the credit-limit screen key; the put call's result is
+				// returned.
+				p1 as Bundle
+				p1.putParcelable(
+					"EXTRA_INCREASE_CREDIT_LIMIT_SCREEN",
+					target as IncreaseCreditLimitScreen.WaitingFinalDecision
+				)
+			};
+			else -> {
+				WarehouseSearchCityFragment.handleLoadError(
+					target as WarehouseSearchCityFragment,
+					p1 as Throwable
+				)
+			};
+		}
+	}
+
+}

@@ -1,0 +1,106 @@
+package com.bank
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.createViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bank.domain.model.utilities.FieldSetItem
+import com.rebbix.telviro.R
+
+class PayHistoryFragment :
+    BaseFragment2(R.layout.fragment_product_pay_history_new) {
+
+    private val binding by viewBinding(ProductPayHistoryBinding::bind)
+    /**
+     * Scoped to this fragment's own ViewModelStore, so it is not shared with the activity.
+     */
+    private val viewModel: CommunalPaymentHistoryViewModel by run {
+        val ownerProducer = { this }
+        val scope = FragmentScopeProvider.scopeFor(this)
+        createViewModelLazy(
+            CommunalPaymentHistoryViewModel::class,
+            storeProducer = { ownerProducer().viewModelStore },
+            factoryProducer = {
+                createViewModelFactory(ownerProducer(), CommunalPaymentHistoryViewModel::class, null, null, scope)
+            },
+        )
+    }
+    /**
+     * Also fragment-scoped; supplies the design data observed below.
+     */
+    private val utilitiesViewModel: DesignViewModel by run {
+        val ownerProducer = { this }
+        val scope = FragmentScopeProvider.scopeFor(this)
+        createViewModelLazy(
+            DesignViewModel::class,
+            storeProducer = { ownerProducer().viewModelStore },
+            factoryProducer = {
+                createViewModelFactory(ownerProducer(), DesignViewModel::class, null, null, scope)
+            },
+        )
+    }
+    private var adapter: PaymentHistoryAdapter? = null
+
+    override fun applyToolbarInset(top: Int) {
+        binding.llToolbar.updateOffsets(top = top)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Clicks are disabled for 400 ms so repeated taps cannot trigger back more than once.
+        binding.ivBack.setOnClickListener { v: View ->
+            v.disableClicks()
+            requireActivity().onBackPressed()
+            v.postDelayed(BackClickFeedbackRunnable(v), 400)
+        }
+        binding.tvHeaderTitle.text = arguments?.getString("EXTRA_PRODUCT_NAME")
+        binding.tvPayHistoryTitle.text = getString(R.string.utilities_pay_history)
+        val fieldSet = arguments?.getParcelable<FieldSetItem>("EXTRA_FIELD_SET")
+        val iconBase64 = fieldSet?.utilityProvider?.service?.logo
+        // A null or blank logo leaves the provider image unchanged instead of decoding empty data.
+        if (!iconBase64.isNullOrBlank()) {
+            ImageLoader.load(binding.ivProviderLogo, BankUtils.base64ToBytes(iconBase64))
+        }
+        binding.rvPayHistory.layoutManager = LinearLayoutManager(requireContext())
+        adapter = PaymentHistoryAdapter(::openTransaction)
+        binding.rvPayHistory.adapter = adapter
+        val abonentGroup = arguments?.getString("EXTRA_ACCOUNT_CODE")
+        // History loads only when both the account code and product id arguments are present;
+        // otherwise the list stays empty.
+        if (abonentGroup != null) {
+            val productId = arguments?.getString("EXTRA_PRODUCT_ID")
+            if (productId != null) {
+                viewModel.loadPaymentHistory(abonentGroup, productId)
+            }
+        }
+        // Observers bind to the view lifecycle so they stop when the view is destroyed, not the
+        // fragment.
+        utilitiesViewModel.design.observe(viewLifecycleOwner, designObserver)
+        viewModel.paymentHistory.observe(viewLifecycleOwner, paymentHistoryObserver)
+        // Subscribing after observers are attached means the first design value has a listener.
+        utilitiesViewModel.subscribeDesignRoom()
+    }
+
+    private class BackClickFeedbackRunnable(private val view: View) : Runnable {
+
+        override fun run() {
+            view.enableClicks()
+        }
+    }
+
+    companion object {
+
+        fun newInstance(
+            productName: String,
+            accountCode: String,
+            productId: String,
+            fieldSet: FieldSetItem,
+        ): PayHistoryFragment {
+            return PayHistoryFragment().apply {
+                // The argument keys read in onViewCreated must match those written by this action.
+                withArguments(PutArgumentsAction6(productName, accountCode, productId, fieldSet))
+            }
+        }
+    }
+}

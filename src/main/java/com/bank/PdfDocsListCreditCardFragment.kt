@@ -1,0 +1,358 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.util.Base64
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.auth.FilesData
+import com.bank.domain.model.auth.FilesDomain
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.messenger.Messenger
+import com.bank.domain.model.opencreditcard.Form
+import com.bank.domain.model.profile.Profile
+import com.google.android.material.card.MaterialCardView
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.File
+import java.math.BigInteger
+import java.security.PrivateKey
+import java.security.SecureRandom
+import java.security.cert.X509Certificate
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+class PdfDocsListCreditCardFragment :
+    BaseFragment(R.layout.fragment_pdfdocs_list_credit_card),
+    MessengerListener {
+
+    private val docsViewModel: CardViewModel2 by activityViewModel()
+    private val signViewModel: CardViewModel by viewModel()
+    private val messengerViewModel: ProfileViewModel by viewModel()
+
+    var profile: Profile? = null
+
+    var messengers = emptyList<Messenger>()
+
+    private val binding by viewBinding(PdfDocsListCreditCardBinding::bind)
+
+    private val filesData = ArrayList<FilesData>()
+    private var privateKey: PrivateKey? = null
+    private var certificate: X509Certificate? = null
+
+    private var pending = false
+    private var initialized = false
+    private var listener: CertificateHolder? = null
+
+    override fun setTexts() {
+        binding.btnSign.text = getString(R.string.pdf_docs)
+        binding.btnDecline.text = getString(R.string.require_location_btn_decline)
+    }
+
+    override fun onMessengerClick(mainMessengerId: String) {
+        signViewModel.setMainMessenger(mainMessengerId)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        messengerViewModel.profile.observe(viewLifecycleOwner) {
+            when (it) {
+                is Result.Success<Profile> -> {
+                    profile = it.data
+                    profile?.name?.let(::setUserName)
+                }
+            }
+        }
+        signViewModel.messengers.observe(viewLifecycleOwner) {
+            when (it) {
+                is Result.Success<List<Messenger>> -> {
+                    messengers = it.data
+                    it.data.find {
+                        it.current
+                    }?.let {
+                        signViewModel.submit(status = true, messenger = it.id)
+                    }
+                }
+            }
+        }
+        signViewModel.document.observe(viewLifecycleOwner) {
+            when (it) {
+                is Result.Success<Document> -> {
+                    pending = false
+                }
+                is Result.Error -> {
+                    val error3 = (it.errors).find {
+                        (it as? ProtocolError)?.body?.errorKey == "DOCUMENT_PROCESSING"
+                    }
+                    if (error3 != null) {
+                        pending = true
+                    }
+                }
+            }
+        }
+        docsViewModel.files.observe(viewLifecycleOwner) {
+            when (it) {
+                is Result.Success<List<FilesData>> -> {
+                    filesData.addAll(it.data)
+                    pending = false
+                }
+            }
+        }
+        docsViewModel.signStatus.observe(viewLifecycleOwner) {
+            when (it) {
+                is Result.Success<Boolean> -> {
+                    signViewModel.confirmSigning()
+                }
+            }
+        }
+
+        signViewModel.loadMessengers()
+        signViewModel.loadDocument()
+
+        arguments?.getParcelable<Form>(EXTRA_FORM)?.let { form ->
+            // Issue a client certificate valid for 10 years and store it
+            form.certificateData?.let { certData ->
+                val issuerData = certData.issuer
+                val subjectData = certData.subject
+
+                privateKey = docsViewModel.getPrivateKey()
+
+                val publicKey = docsViewModel.getPublicKey()
+                val publicKeyInfo = PublicKeyInfo.getInstance(Asn1Utils.fromByteArray(publicKey.encoded))
+                val sigGen = ContentSignerBuilder().build(privateKey)
+                val startDate = Calendar.getInstance()
+                val endDate = Calendar.getInstance()
+                endDate.add(Calendar.YEAR, 10)
+
+                val x500NameBuilderIssuer = X500NameBuilder(X500Attributes.STYLE)
+                x500NameBuilderIssuer.add(X500Attributes.COUNTRY, issuerData.countryName)
+                x500NameBuilderIssuer.add(X500Attributes.STATE_OR_PROVINCE, issuerData.stateOrProvinceName)
+                x500NameBuilderIssuer.add(X500Attributes.ORGANIZATION, issuerData.organizationName)
+                x500NameBuilderIssuer.add(X500Attributes.LOCALITY, issuerData.localityName)
+                x500NameBuilderIssuer.add(X500Attributes.SERIAL_NUMBER, issuerData.serialNumber)
+
+                val issuerDN = x500NameBuilderIssuer.build()
+
+                val x500NameBuilderSubject = X500NameBuilder(X500Attributes.STYLE)
+                x500NameBuilderSubject.add(X500Attributes.COUNTRY, subjectData.countryName)
+                x500NameBuilderSubject.add(X500Attributes.COMMON_NAME, subjectData.commonName)
+                x500NameBuilderSubject.add(X500Attributes.SURNAME, subjectData.surname)
+                x500NameBuilderSubject.add(X500Attributes.GIVEN_NAME, subjectData.givenName)
+                x500NameBuilderSubject.add(X500Attributes.PSEUDONYM, subjectData.pseudonym)
+                x500NameBuilderSubject.add(X500Attributes.SERIAL_NUMBER, subjectData.serialNumber)
+                x500NameBuilderSubject.add(X500Attributes.TITLE, subjectData.title)
+                x500NameBuilderSubject.add(X500Attributes.ORGANIZATION, subjectData.organizationName)
+                x500NameBuilderSubject.add(X500Attributes.ORGANIZATIONAL_UNIT, subjectData.organizationalUnitName)
+                x500NameBuilderSubject.add(X500Attributes.STATE_OR_PROVINCE, subjectData.stateOrProvinceName)
+                x500NameBuilderSubject.add(X500Attributes.LOCALITY, subjectData.localityName)
+
+                val subjectDN = x500NameBuilderSubject.build()
+
+                val rsaKeys = docsViewModel.rsaKeys
+                val serialNumCert = rsaKeys.getSerialNumber()
+                var serialNum: BigInteger
+                if (serialNumCert.isNullOrEmpty()) {
+                    serialNum = BigInteger(64, SecureRandom())
+                    rsaKeys.saveSerialNumber(serialNum.toString())
+                } else {
+                    serialNum = BigInteger(serialNumCert)
+                }
+
+
+                val certGen = CertificateBuilder(
+                    issuerDN,
+                    serialNum,
+                    startDate.time,
+                    endDate.time,
+                    subjectDN,
+                    publicKeyInfo
+                )
+
+                val certHolder = certGen.build(sigGen)
+                certificate = CertificateConverter().getCertificate(certHolder)
+                docsViewModel.rsaKeys.saveCertificate(
+                    Base64.encodeToString(
+                        certificate?.encoded,
+                        Base64.NO_WRAP
+                    )
+                )
+            }
+
+            val design = arguments?.getParcelable<Design>(EXTRA_DESIGN)
+
+            when (arguments?.getBoolean(EXTRA_IS_BACK_STEP) ?: false) {
+                true -> {
+                    binding.ivBack.setOnClickListener { activity?.onBackPressed() }
+                    requireActivity().onBackPressedDispatcher.addCallback(
+                        viewLifecycleOwner,
+                        object : OnBackPressedCallback(true) {
+                            override fun handleOnBackPressed() {
+                            }
+                        })
+                }
+
+                else -> binding.ivBack.hide()
+            }
+
+            binding.ivLogo.setImageResource(form.image)
+            binding.tvFormTitle.text = form.title
+
+            form.description?.let(binding.tvDescription::setText)
+
+            form.files?.let { files ->
+                binding.btnSign.setOnClickListener {
+                    signDocuments(files)
+                }
+                binding.btnDecline.setOnClickListener {
+                    filesData.clear()
+                }
+
+                design?.buttonCornerRadius?.let {
+                    binding.btnSign.cornerRadius =
+                        MiscUtils.scaleByDensity(resources, it.toFloat()).toInt()
+                    binding.btnDecline.cornerRadius =
+                        MiscUtils.scaleByDensity(resources, it.toFloat()).toInt()
+                }
+                design?.parseButtonColor(DesignColorType.BUTTON)?.let {
+                    binding.btnSign.backgroundTintList = ColorStateList.valueOf(it)
+                    binding.btnDecline.strokeColor = ColorStateList.valueOf(it)
+                    binding.btnDecline.setTextColor(it)
+                }
+
+                initLayoutConstructor(files)
+            }
+        }
+    }
+
+    private fun initDocumentLayout(
+        it: FilesDomain
+    ) {
+        val docItem = layoutInflater.inflate(
+            R.layout.item_pdf_doc_new_design,
+            binding.llItemDoc,
+            false,
+        )
+        val mcvDocItem = docItem.findViewById<MaterialCardView>(R.id.mcvDocItem)
+        val tvDocName = docItem.findViewById<TextView>(R.id.tvDocName)
+        val ivLogo = docItem.findViewById<ImageView>(R.id.ivLogo)
+
+        tvDocName.text = it.title
+        it.image?.let {
+            ivLogo.setImageResource(it)
+        }
+
+        mcvDocItem.tag = it
+        mcvDocItem.setOnClickListener { _ ->
+            activity?.startActivity(
+                PdfViewActivity.instanceBase64(requireContext()).apply {
+                    putExtras(
+                        bundleOf(
+                            PdfViewActivity.EXTRA_TITLE to it.title,
+                            PdfViewActivity.EXTRA_FILE to it.filePath
+                        )
+                    )
+                }
+            )
+        }
+
+        binding.llItemDoc.addView(mcvDocItem)
+    }
+
+    private fun signDocuments(files: List<FilesDomain>) {
+        pending = true
+        signViewModel.sign(files)
+    }
+
+    override fun onError(error: Result.Error) {
+        error.errors.forEach {
+            when (it) {
+                is ProtocolError -> {
+                    val errorMsg =
+                        it.message ?: getString(R.string.error_message)
+                    showSimpleErrorDialog(
+                        message = errorMsg,
+                        action = ClickAction { _, _ ->
+                            activity?.onBackPressed()
+                        }
+                    )
+                }
+
+                is Error500 -> {
+                    if (it.isShowErrorScreen) {
+                        openErrorFragment(ErrorScreenType.SERVER_ERROR, requireActivity())
+                    } else {
+                        showSimpleErrorDialog(
+                            message = (it.message ?: getString(R.string.error_500)),
+                            action = clickAction { startErrorCountdown() }
+                        )
+                    }
+                }
+
+                ErrorIo -> {
+                    val errorMsg = getString(R.string.error_no_internet_connection)
+                    showSimpleErrorDialog(
+                        message = errorMsg,
+                        action = ClickAction { _, _ ->
+                            activity?.onBackPressed()
+                        }
+                    )
+                }
+
+                else -> super.onError(error)
+            }
+        }
+    }
+
+    private fun initLayoutConstructor(data: List<FilesDomain>) {
+        data.sortedBy { form ->
+            when (form.type) {
+                "AGR_LOAN" -> 1
+                "PASSP_PRODUCT" -> 2
+                "AGR_BANK_ACC_ADD" -> 3
+                else -> 4
+            }
+        }.forEach {
+            initDocumentLayout(
+                it = it
+            )
+
+        }
+    }
+
+    override fun applyToolbarInset(topDelta: Int) {
+        binding.clToolBar.updateMarginTopBy(top = topDelta)
+    }
+
+    private fun createPdfFile(type: String): File {
+        val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
+        val fileName = when (type) {
+            "AGR_LOAN" -> "creditContract_${timestamp}"
+            "PASSP_PRODUCT" -> "passportProduct_${timestamp}"
+            "AGR_BANK_ACC_ADD" -> "rkoContract_${timestamp}"
+            else -> "PDF_${timestamp}_"
+        }
+        val storageDir: File = requireContext().filesDir
+
+        return File.createTempFile(
+            fileName, /* prefix */
+            ".pdf", /* suffix */
+            storageDir      /* directory */
+        )
+    }
+
+    companion object {
+        const val EXTRA_FORM = "EXTRA_FORM"
+        const val EXTRA_DESIGN = "EXTRA_DESIGN"
+        const val EXTRA_IS_BACK_STEP = "EXTRA_IS_BACK_STEP"
+    }
+}

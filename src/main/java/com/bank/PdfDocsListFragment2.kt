@@ -1,0 +1,305 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.auth.FilesData
+import com.bank.domain.model.auth.FilesDomain
+import com.bank.domain.model.promo.DesignInfo
+import com.google.android.material.card.MaterialCardView
+import com.rebbix.telviro.R
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.File
+import java.security.PrivateKey
+import java.security.cert.X509Certificate
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class PdfDocsListFragment2 :
+    BaseFragment2(R.layout.fragment_pdfdocs_list_new_design) {
+
+    private val binding by viewBinding(FragmentPdfdocsListNewDesignBinding::bind)
+
+    companion object {
+    }
+
+    private var navigator: ListTaskContinuation? = null
+
+    private val certificateViewModel: AuthViewModel by activityViewModel()
+
+    private val uploadViewModel by viewModel<PdfDocsListViewModel>()
+
+    private val pdfViewModel by viewModel<OnboardingProgressViewModel>()
+
+    private var isProcessing = false
+
+    private val files: ArrayList<FilesData> = arrayListOf()
+
+    private var certificate: X509Certificate? = null
+
+    private var privateKey: PrivateKey? = null
+
+    override fun setScreenTitle() {
+        with(binding) {
+            btnAcceptPdf.text = getString(R.string.pdf_docs)
+        }
+    }
+
+    private fun getDesignInfo(): DesignInfo? {
+        return arguments?.getParcelable("EXTRA_DESIGN_INFO")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val designInfo = getDesignInfo()
+
+        // Apply design customization
+        if (designInfo != null) {
+            with(binding) {
+                headerColorOf(designInfo, CommonUtils)?.let { color ->
+                    btnAcceptPdf.backgroundTintList = ColorStateList.valueOf(color)
+                }
+                CommonUtils.parseColor(designInfo.buttonTextColor)?.let { color ->
+                    btnAcceptPdf.setTextColor(color)
+                }
+                designInfo.buttonCornerRadius?.let { radius ->
+                    btnAcceptPdf.cornerRadius = resources.scaleViewByDensity(radius).toInt()
+                }
+            }
+        }
+
+        with(binding) {
+            ivClose.setOnClickListener(CloseButtonListener(this@PdfDocsListFragment2))
+            // Back navigation is wired only when the caller marks this as a back step; otherwise
+            // the back icon is hidden and the system back press keeps its default handling.
+            val isBackStep = arguments?.getBoolean("EXTRA_IS_BACK_STEP") == true
+            if (isBackStep) {
+                ivBack.setOnClickListener(RetryClickListener(this@PdfDocsListFragment2))
+                requireActivity().onBackPressedDispatcher.addCallback(
+                    viewLifecycleOwner,
+                    OwnerBackPressedCallback(this@PdfDocsListFragment2, 1)
+                )
+            } else {
+                ivBack.hideViewAnim()
+            }
+            ivSupportLogo.setOnClickListener(SupportClickListener(this@PdfDocsListFragment2))
+            val title = arguments?.getString("EXTRA_TITLE")
+            // A null or empty title falls back to the default sign-documents title.
+            tvTitle.text = if (title.isNullOrEmpty()) {
+                getString(R.string.sign_docs_screen_title)
+            } else arguments?.getString("EXTRA_TITLE")
+            arguments?.getString("EXTRA_IMAGE")?.let {
+                ivLogo.loadImage(it)
+            }
+            arguments?.getString("EXTRA_DESCRIPTION")?.let {
+                tvAcceptNotification.text = it
+            }
+        }
+
+        // An empty certificate string is treated the same as a missing one.
+        val certificateBytes = certificateViewModel.rsaBCKeys.certificate?.let {
+            if (it.isEmpty()) null else {
+                CertificateHolder2(CommonUtils.decodeBase64(it))
+            }
+        }
+        privateKey = certificateViewModel.getOrCreatePrivateKey()
+        certificateViewModel.getOrCreatePublicKey().encoded
+        certificate = CertificateConverter().convert(certificateBytes)
+
+        pdfViewModel.progress.observe(viewLifecycleOwner, SafeObserverWrapper(this@PdfDocsListFragment2))
+        // true asks the view model for info again; false means the progress state is finished, so
+        // the document list is shown again and the accept button is re-enabled.
+        uploadViewModel.navigationEvent.observe(viewLifecycleOwner) {
+            if (it) {
+                uploadViewModel.fetchInfo()
+            } else {
+                with(binding) {
+                    llProgressContainer.hideViewAnim()
+                    llDocsContainer.showViewAnim()
+                    btnAcceptPdf.isEnabled = true
+                }
+            }
+        }
+        uploadViewModel.resultEvent.observe(viewLifecycleOwner) {
+            // The size check stops a repeated emission of the same list from starting a second
+            // signing run; files is cleared before each new request, so a fresh list always
+            // passes.
+            if (it != null && files.size != it.size) {
+                with(binding) {
+                    llDocsContainer.hideViewAnim()
+                    llProgressContainer.showViewAnim()
+                }
+                files.addAll(it)
+                CoroutineLauncher.launch(
+                    scope = uploadViewModel.viewModelScope,
+                    onSuccess = { value ->
+                        navigator = ListTaskContinuation(
+                            savedTaskResponseMap = value.toList().sortedBy { it.first.order }.toMap().toMutableMap(),
+                            owner = this
+                        )
+                        navigator?.processNext()
+                    },
+                    onError = { throwable, _ ->
+                        println("Error: ${throwable.message}")
+                    }
+                ) {
+                    val sortedFiles = it.sortedBy { file -> file.order }
+                    val fileSigner =
+                        FileSigner(GostJceProvider(), privateKey, certificate!!)
+                    val tasks: MutableMap<FilesData, Deferred<String>> =
+                        mutableMapOf()
+
+                    sortedFiles.forEach { file ->
+                        val task = async {
+                            // isProcessing is shared by every async task and is reset only by
+                            // AcceptClickListener, so in one run only the first task that reaches
+                            // this check signs; every other task yields "0" instead of a
+                            // signature.
+                            if (!isProcessing) {
+                                isProcessing = true
+                                val tempFile = file.tempFileName
+                                fileSigner.addSign(tempFile, file.url!!)
+                            } else "0"
+                        }
+                        tasks[file] = task
+                    }
+                    // Awaiting every deferred keeps the map keyed by FilesData, so one failed
+                    // signature fails the whole block and goes to onError instead of onSuccess.
+                    tasks.mapValues { it.value.await() }
+                }
+            }
+        }
+        pdfViewModel.subscribeOnboardingProgress()
+
+        val list = arguments?.getParcelableArrayList<FilesDomain>("cert_list")
+        list?.let {
+            with(binding) {
+                progress.flProgress.hideViewAnim()
+                btnAcceptPdf.setOnClickListener(AcceptClickListener(it, this@PdfDocsListFragment2))
+                it.sortedBy { file -> file.order }.forEach { file ->
+                    val docItemView = layoutInflater.inflate(R.layout.item_pdf_doc_new_design, llDocsContainer, false)
+                    val tvDocName = docItemView.findViewById<TextView>(R.id.tvDocName)
+                    val ivLogo = docItemView.findViewById<ImageView>(R.id.ivLogo)
+                    val card = docItemView.findViewById<MaterialCardView>(R.id.mcvDocItem)
+
+                    ivLogo.loadImage(file.image)
+                    tvDocName.text = file.title
+                    card.tag = file
+                    // A card opens its document only after navigator exists, meaning signing has
+                    // finished at least once; items without a url do nothing.
+                    card.setOnClickListener {
+                        it.pressFeedback()
+                        navigator?.let { navigator ->
+                            val item = card.tag as FilesDomain
+                            item.url?.let { link ->
+                                val file = item.title
+                                (navigator.destination as AuthFragment).openSignDocuments(link, file)
+                            }
+                        }
+                        // The 400 ms delay restores the pressed view after the press feedback has
+                        // run; the same delay is used by the accept button.
+                        it.postDelayed({ it.restoreView() }, 400L)
+                    }
+                    llDocsContainer.addView(card)
+                }
+            }
+        }
+    }
+
+    override fun onError(error: Result.Error) {
+        // Each error in the result is handled on its own, so several errors can open several
+        // dialogs; unknown types go to the base handler.
+        for (e in error.errors) {
+            when (e) {
+                is ProtocolError -> showErrorDialog(
+                    message = e.message ?: getString(R.string.error_message),
+                    feature = getDesignInfo(),
+                    data = CloseErrorAction(this)
+                )
+
+                is Error500 -> {
+                    // A 500 error either replaces the screen with the full error screen or shows a
+                    // dialog, depending on the flag the error carries.
+                    if (e.isShowErrorScreen) {
+                        ErrorFragment.showErrorScreen(requireActivity())
+                    } else {
+                        showErrorDialog(
+                            message = e.message ?: getString(R.string.error_500),
+                            feature = getDesignInfo(),
+                            data = ActionInvoker(this)
+                        )
+                    }
+                }
+
+                ErrorIo -> showErrorDialog(
+                    message = getString(R.string.error_no_internet_connection),
+                    feature = getDesignInfo(),
+                    data = ErrorCloseAction(this)
+                )
+
+                else -> super.onError(error)
+            }
+        }
+    }
+
+    override fun applyTopInset(topInsetPx: Int) {
+        binding.clToolBar.setPaddings(top = topInsetPx)
+    }
+
+    private class AcceptClickListener(
+        private val list: ArrayList<FilesDomain>,
+        private val fragment: PdfDocsListFragment2
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            v.pressFeedback()
+            val sortedList = list.sortedBy { it.order }
+            sortedList.forEach {
+                val title = it.title
+                // One timestamp per document, taken at second resolution; two documents with the
+                // same title in the same second still get distinct files because createTempFile
+                // appends its own unique suffix.
+                val timeStamp =
+                    SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
+                // Known document titles map to readable name prefixes; any other title falls back
+                // to a generic PDF prefix. createTempFile needs a prefix of at least three
+                // characters, which every branch meets.
+                val fileName = when (title) {
+                    "AGR_LOAN" -> "creditContract_$timeStamp"
+                    "PASSP_PRODUCT" -> "passportProduct_$timeStamp"
+                    "AGR_BANK_ACC_ADD" -> "rkoContract_$timeStamp"
+                    else -> "PDF_${timeStamp}_"
+                }
+                val tempFile = File.createTempFile(
+                    fileName,
+                    ".pdf",
+                    fragment.requireContext().filesDir
+                )
+                // The temp file is stored on the same FilesDomain objects passed to fetchInfo, so
+                // the signing step later reads tempFileName from the items the view model returns.
+                it.tempFileName = tempFile
+            }
+
+            fragment.binding.progress.flProgress.showViewAnim()
+            // Clearing files and isProcessing before fetchInfo lets the next resultEvent pass the
+            // size check and lets one task sign again.
+            fragment.files.clear()
+            fragment.isProcessing = false
+
+            fragment.uploadViewModel.fetchInfo(sortedList)
+            v.postDelayed({ v.restoreView() }, 400L)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.bank
+
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class PdfSignedUdboFragment :
+    BaseFragment2(R.layout.fragment_pdf_signed_udbo_new_design),
+    ErrorHandler2,
+    ContinueButtonListener {
+
+    private val viewModel: DocumentViewModel by viewModel()
+
+    private val binding: PdfSignedUdboBinding by viewBinding(PdfSignedUdboBinding::bind)
+
+    var presenter: ParentPresenter? = null
+
+    init {
+        val paint = Paint()
+        paint.color = Color.BLACK
+        paint.strokeWidth = 1f
+    }
+
+    override fun setupViews() {
+        binding.tvTitle.text = getString(R.string.pdf_signed_odbo_screen_title)
+        binding.btnNext.text = getString(R.string.pdf_signed_odbo_screen_button_text)
+    }
+
+    override fun handleError(ex: Exception) {
+        // Errors only hide the progress indicator; no message is shown here.
+        hideLoading()
+    }
+
+    override fun setMarginTop(marginTop: Int) {
+        binding.tvTitle.setMarginTop(marginTop = marginTop)
+    }
+
+    override fun hideLoading() {
+        binding.progress.flProgress.hide()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnNext.setOnClickListener {
+            it.disableClick()
+            // With no presenter set, the click does nothing beyond the 400 ms disable.
+            presenter?.run {
+                authFragment.viewModel.acceptPdfUdbo()
+            }
+            it.postDelayed({ it.enableClick() }, 400)
+        }
+
+        // Without the "udb_url" argument no document is loaded and the viewer stays empty.
+        arguments?.getString("udb_url")?.let { udbUrl ->
+            val sdf = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
+            // Each load writes a new file in app storage named from the current time, e.g.
+            // PDF_20240101_120000_ plus a random part and ".pdf".
+            val udboFile = File.createTempFile(
+                concatThree("PDF_", sdf, "_"), ".pdf", requireContext().filesDir
+            )
+            viewModel.loadDocument(udboFile, udbUrl)
+
+            // The observer is tied to the view lifecycle, so it stops when the view is destroyed
+            // and is registered again on recreation.
+            viewModel.resultEvent.observe(viewLifecycleOwner, {
+                binding.pdfView.document = it
+                binding.pdfView.workflows.showPage(1)
+            })
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,44 @@
+package com.bank
+
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.card.Card
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+
+/**
+ * Sends every payment trigger through confirmPayment and publishes the results.
+ */
+fun UtilityPayViewModel.performPayment() {
+    viewModelScope.launch {
+        // flatMapLatest drops a payment still in flight when a new trigger arrives.
+        paymentTrigger
+            .flatMapLatest { paymentData: Unit ->
+                val response = checkResponse.value
+                // With no check response yet, a loading result is emitted instead of a call.
+                response?.let {
+                    // checkData must be set whenever checkResponse is, or this throws.
+                    val data = checkData!!
+                    // Only one of debitAccount and cardId is set, depending on whether the
+                    // selected source is an Account or a Card.
+                    utilitiesUseCase.confirmPayment(
+                        checkId = response.externalID,
+                        sid = response.sid,
+                        accountCode = data.accountCode,
+                        fieldSetCode = data.fieldSetCode,
+                        fields = data.fields,
+                        amount = amount.value.toDouble(),
+                        debitAccount = (selectedSource.value as? Account)?.iban,
+                        cardId = (selectedSource.value as? Card)?.id,
+                        productId = selectedProduct.value?.productId,
+                        airTimePhoneNumber = null,
+                        region = region,
+                    )
+                } ?: flowOf(Result.loading())
+            }
+            .collectLatest { paymentResult.value = it }
+    }
+}

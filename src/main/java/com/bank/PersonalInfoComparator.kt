@@ -1,0 +1,12 @@
+package com.bank
+
+import com.bank.domain.model.auth.PersonalInfoDomain
+
+/**
+ * Ranks entries by their order field alone through IntCompare.
+ */
+class PersonalInfoComparator<T> : Comparator<PersonalInfoDomain> {
+    override fun compare(o1: PersonalInfoDomain, o2: PersonalInfoDomain): Int {
+        return IntCompare.compare(o1.order, o2.order)
+    }
+}

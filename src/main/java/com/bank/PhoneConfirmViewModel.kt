@@ -1,0 +1,112 @@
+package com.bank
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import com.bank.domain.model.Result
+import com.bank.domain.model.auth.AuthScreen
+import com.bank.domain.repository.ApplicationBroadcastRepository
+import com.bank.domain.usecase.auth.AuthGetUserPhoneUseCase
+import com.bank.domain.usecase.auth.AuthResendOtpUseCase
+import com.bank.domain.usecase.auth.AuthSendOtpUseCase
+import com.bank.domain.usecase.forgotpassword.ForgotPasswordUseCase
+import java.util.Timer
+import java.util.TimerTask
+import java.util.regex.Pattern
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Holds the phone-confirmation countdown and the code that may be filled in automatically; the
+ * timer runs from construction until the view model is cleared.
+ */
+class PhoneConfirmViewModel(
+    private val applicationBroadcatRepository: ApplicationBroadcastRepository,
+    private val getUserPhoneUseCase: AuthGetUserPhoneUseCase,
+    private val forgotPasswordUseCase: ForgotPasswordUseCase,
+    private val resendOtpUseCase: AuthResendOtpUseCase,
+    private val sendOtpUseCase: AuthSendOtpUseCase
+) : ViewModel() {
+    private lateinit var timer: Timer
+    private var delayTimer: Timer? = null
+
+    private val supportPhone = "+380000000000"
+    private val testOtp = "1111"
+
+    private val mutablePhone: MutableLiveData<String> = MutableLiveData()
+    val phone: MutableLiveData<String> = mutablePhone
+
+    private val timerState = MediatorLiveData<TimerState>()
+    val timerStateLive: MediatorLiveData<TimerState> = timerState
+
+    private val messageResId: MutableLiveData<Int> = MutableLiveData()
+    private val sendState: MutableLiveData<TimerState> = MutableLiveData()
+
+    private val codeFlow = MutableStateFlow<String?>(null)
+
+    val codeLive = codeFlow.asLiveData()
+
+    val creditPattern: Pattern = Pattern.compile("https:\\/\\/bank\\.example\\/t\\?otp=[ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789\\+\\/\\=]+")
+    val nortazoPattern: Pattern = Pattern.compile("https:\\/\\/shop\\.example\\/t\\?otp=[ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789\\+\\/\\=]+")
+
+    private val unitResult = LiveEvent<Result<Unit>>()
+    private val screenResult = LiveEvent<Result<AuthScreen>>()
+    val screenResultLive: LiveEvent<Result<AuthScreen>> = screenResult
+
+    init {
+        // The countdown starts at 120 seconds, so the first tick posts 119 and the state becomes
+        // EmptyFunction after 120 ticks.
+        timerState.postValue(CountdownState(120L))
+        startTimer()
+    }
+
+    fun checkCode() {
+        val phone = getUserPhoneUseCase().replace(" ", "")
+        // Spaces are stripped before comparing, so a formatted number with spaces still matches
+        // supportPhone.
+        if (phone == supportPhone) {
+            // Only this one number gets testOtp put into codeFlow; every other phone leaves the
+            // code untouched.
+            codeFlow.value = testOtp
+        }
+    }
+
+    fun startTimer() {
+        // Cancelling and purging the old timer first keeps two tasks from both decrementing the
+        // same countdown.
+        if (::timer.isInitialized) {
+            timer.cancel()
+            timer.purge()
+        }
+        timer = Timer().apply {
+            scheduleAtFixedRate(object : TimerTask() {
+                // Runs on the timer thread, so values go out through postValue rather than
+                // setValue.
+                override fun run() {
+                    (timerState.value as? CountdownState)?.let { bc ->
+                        bc.seconds
+                            .minus(1L)
+                            .let { currentTimerValue ->
+                                if (currentTimerValue == 0L) {
+                                    timerState.postValue(EmptyFunction)
+                                } else {
+                                    timerState.postValue(CountdownState(bc.seconds.minus(1L)))
+                                }
+                            }
+                    }
+                }
+            }, 0, 1000)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // startTimer runs in init, so timer is always initialized by the time this line runs.
+        timer.cancel()
+        delayTimer?.cancel()
+        delayTimer = null
+    }
+
+    companion object
+}

@@ -1,0 +1,4 @@
+package com.bank;
+
+public final class Placeholder {
+}

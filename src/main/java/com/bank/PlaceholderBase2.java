@@ -1,0 +1,5 @@
+package com.bank;
+
+public class PlaceholderBase2 extends BaseObject {
+
+}

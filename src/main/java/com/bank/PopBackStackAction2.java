@@ -1,0 +1,131 @@
+package com.bank;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.camera.camera2.impl.FeatureCombinationQueryImpl;
+import androidx.fragment.app.Fragment;
+
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details.CharityDetailsFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.MapFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment;
+import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment;
+import com.bank.domain.model.utilities.UtilityCheckData;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ua.telviro.ui.preonbording.PreOnboardingFragment;
+
+/**
+ * Runs one of several back-navigation or lookup actions picked by action; target must have the
+ * type that matches its case, or the cast throws ClassCastException.
+ */
+public final class PopBackStackAction2 implements Function0 {
+    public final int action;
+    public final Object target;
+
+    /**
+     * The action code decides how target is cast in invoke, so a new code needs its own case.
+     */
+    public PopBackStackAction2(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Most cases pop one entry off the host activity's back stack and return Unit.
+        switch (this.action) {
+            case 0:
+                ((AuthFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 1: {
+                // Target here is an optional callback; a null target is allowed and simply
+                // skipped.
+                Function0 function0 = (Function0) this.target;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2:
+                ((DetailsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 3:
+                ((CharityDetailsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 4:
+                ((InfoFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 5:
+                // Returns whatever the target's own call produces instead of Unit.
+                return FeatureCombinationQueryImpl.e((FeatureCombinationQueryImpl) this.target);
+            case 6:
+                ((SummaryFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 7:
+                ((MapFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 8: {
+                // Close the screen and ask the caller to refresh its cards.
+                Fragment fragment = (NewCardPdfFragment) this.target;
+                // Result code -1 is RESULT_OK, and the extra tells the caller to reload its cards.
+                fragment.requireActivity().setResult(-1, new Intent().putExtra("EXTRA_IS_NEED_UPDATE_CARD", true));
+                fragment.requireActivity().finish();
+                return Unit.INSTANCE;
+            }
+            case 9:
+                ((OpenCreditCardMainFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 10:
+                ((ResultFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 11:
+                // Returns a value built from the target list rather than Unit.
+                return PreOnboardingFragment.fromList((List) this.target);
+            case 12:
+                ((PreviewFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 13:
+                ((StatusFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 14:
+                ((ConfirmFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 15:
+                ((SignRemoteDocumentFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 16:
+                ((SupportFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            case 17: {
+                Bundle arguments = ((TransactionFragment) this.target).getArguments();
+                // Returns null if the fragment has no arguments or no payload under this key.
+                return arguments != null ? arguments.getParcelable("EXTRA_TRANSACTION_PAYLOAD") : null;
+            }
+            case 18:
+                ((HistoryFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            // Every action code not matched above lands here, so target must be a
+            // UtilityCheckFragment.
+            default: {
+                Bundle arguments = ((UtilityCheckFragment) this.target).getArguments();
+                if (arguments != null) {
+                    UtilityCheckData parcelable = (UtilityCheckData) arguments.getParcelable("EXTRA_CHEK_RESULT");
+                    if (parcelable != null) {
+                        return parcelable;
+                    }
+                }
+                // A missing argument or parcelable gives an empty result instead of null, so
+                // callers always receive a value.
+                return new UtilityCheckData(null, null, null, null, null, null, null, null, 255, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.bank
+
+import android.os.Bundle
+import android.view.View
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.rebbix.telviro.R
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class ProductPassportFragment :
+    BaseFragment(R.layout.fragment_product_passport),
+    ErrorHandler,
+    ContinueButtonListener {
+    /**
+     * Binding is only valid between view creation and destruction, so callbacks here must run
+     * while the view exists.
+     */
+    private val binding by viewBinding(FragmentProductPassportBinding::bind)
+    @JvmField
+    var authListener: AuthErrorHandler? = null
+
+    private val pdfViewModel by viewModel<PdfViewModel>()
+
+    override fun setupViews() {
+        with(binding) {
+            tbBack.title = getString(R.string.passport_product_screen_title)
+            btnNext.text = getString(R.string.button_text_next)
+
+            // The next button follows the agreement switch, which keeps it unusable until the user
+            // agrees.
+            switchAgree.setOnCheckedChangeListener { _, isChecked ->
+                btnNext.setEnabled(isChecked)
+            }
+        }
+    }
+
+    override fun hideProgress() {
+        binding.progress.flProgress.hide()
+        // Re-enables the button only if agreement is still on, so finishing a load never bypasses
+        // the switch.
+        if (binding.switchAgree.isChecked) {
+            binding.btnNext.setEnabled()
+        }
+    }
+
+    override fun onError(e: Exception?) {
+        if (!binding.switchAgree.isChecked) {
+            binding.btnNext.setDisabled()
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnNext.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                // Disabled at once to block repeated taps; re-enabled 400 ms later by
+                // DelayedClickRunnable.
+                view.setDisabled()
+                val ah = authListener
+                if (ah != null) {
+                    // Device info is sent only when an auth listener is attached, and that
+                    // listener's fragment must be an AuthFragment or the cast throws.
+                    val info: DInfo =
+                        DeviceInfoProvider.collectDeviceInfo(requireActivity())
+
+                    (ah.fragment as AuthFragment).getViewModel().sendDeviceInfo(info)
+                }
+                view.postDelayed(DelayedClickRunnable(view), 400)
+            }
+        })
+        // Without a URL argument nothing is loaded and no observer is registered.
+        arguments?.let { args ->
+            args.getString(KEY_URL)?.let { url ->
+                pdfViewModel.loadDocument(
+                    File.createTempFile(
+                        "passportProduct_" +
+                            SimpleDateFormat("yyyyMMdd_HHmmss").format(
+                                Date()
+                            ), ".pdf", requireContext().filesDir
+                    ), url
+                )
+                // A null file passes a null path to the viewer; observing on the view lifecycle
+                // stops updates after the view is destroyed.
+                pdfViewModel.documentLiveData
+                    .observe(viewLifecycleOwner, { file: File? ->
+                        val path: String? = if (file == null) null else file.getPath()
+
+                        binding.pdfView.loadFromPath(path)
+                    })
+            }
+        }
+    }
+
+    override fun onItemSelected(position: Int) {}
+
+    class DelayedClickRunnable(private val view: View) : Runnable {
+        override fun run() {
+            view.setEnabled()
+        }
+    }
+
+    companion object {
+        const val KEY_URL = "docUrl"
+    }
+}

@@ -1,0 +1,124 @@
+package com.bank
+
+import com.bank.domain.model.FreebankResult
+import com.bank.domain.model.Result
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.profile.Profile
+import java.util.Calendar
+
+/**
+ * Callback dispatched on kind: 0 handles a profile list result, any other value handles a selected
+ * P2P account.
+ */
+class ProfileCallback(
+	private val target: MainScreenNewDesignFragment,
+	private val kind: Int,
+) : Function1<Any?, Unit> {
+	override fun invoke(p1: Any?) {
+		when (kind) {
+			0 -> {
+				@Suppress("UNCHECKED_CAST")
+				val result = p1 as Result<List<Profile>>?
+				if (result!!.status == Result.Status.SUCCESS) {
+					val profiles = result.data!!
+					if (profiles.isNotEmpty()) {
+						// Loading and observer registration run only while no profile is stored
+						// yet, so later profile results skip this block.
+						if (target.profile == null) {
+							target.bankViewModel.subscribeDesignRoom()
+							target.bankViewModel.loadNortazoDesign()
+							val onDesign = ResultHandler7(target, 15)
+							target.bankViewModel.liveDesign.observe(target.viewLifecycleOwner) { onDesign(it) }
+							target.cardsViewModel.loadTransactionsByCard()
+							target.cardsViewModel.loadAccountTransactions()
+							target.cardsViewModel.loadCardTransactions()
+							target.cardsViewModel.loadTemplateTransactions()
+							// The cashback widget asks for the current month, formatted with the
+							// view model's month format at call time.
+							val widget = AccountItem.WidgetCashback(
+								19,
+								target.cardsViewModel.monthFormat.format(Calendar.getInstance().time),
+								target.cardsViewModel.showCoinsValue
+							)
+							target.cardsViewModel.cashbackRequest(widget)
+							target.cardsViewModel.loyaltyRequest()
+							val onAccountItems = ResultDispatcher2(target, 17)
+							target.cardsViewModel.accountItemsLive.observe(target.viewLifecycleOwner) { onAccountItems(it) }
+							val onTransactionsState = ComposeLambdaFunction(2)
+							target.cardsViewModel.transactionsStateLive.observe(target.viewLifecycleOwner) { onTransactionsState(it) }
+							val onSelectedTransaction = ResultDispatcher5(target, 12)
+							target.cardsViewModel.selectedTransactionLive.observe(target.viewLifecycleOwner) { onSelectedTransaction(it) }
+							val onSingleTransaction = CallbackDispatcher2(target, 8)
+							target.cardsViewModel.singleTransactionState.observe(target.viewLifecycleOwner) {
+								onSingleTransaction(
+									it
+								)
+							}
+							val onReIdentState = CallbackDispatcher5(target, 12)
+							target.reIdentificationViewModel.reIdentState.observe(target.viewLifecycleOwner) {
+								onReIdentState(
+									it
+								)
+							}
+							// The flag keeps main-screen loads and observers from being attached
+							// twice, even if the profile is cleared and this block runs again.
+							if (!target.mainObserversAttached) {
+								target.mainObserversAttached = true
+								target.mainViewModel.loadMain()
+								target.mainViewModel.refreshMain()
+								val onMainState = MainStateCallback(target, 0)
+								target.mainViewModel.mainState.observe(target.viewLifecycleOwner) { onMainState(it) }
+								val onMainEvents = ResultHandler3(target, 10)
+								target.mainViewModel.mainEvents.observe(target.viewLifecycleOwner) { onMainEvents(it) }
+								val onMainNavigation = FragmentCallback(target, 0)
+								target.mainViewModel.mainNavigation.observe(target.viewLifecycleOwner) { onMainNavigation(it) }
+								val onMainDialog = CardsResultCallback(target, 0)
+								target.mainViewModel.mainDialog.observe(target.viewLifecycleOwner) { onMainDialog(it) }
+								val onMainTabs = ResultBranchHandler(target, 0)
+								target.mainViewModel.mainTabs.observe(target.viewLifecycleOwner) { onMainTabs(it) }
+								val onMainBanner = CashbackCardHandler(target, 0)
+								target.mainViewModel.mainBanner.observe(target.viewLifecycleOwner) { onMainBanner(it) }
+								val onMainPending = FragmentResultHandler(target, 0)
+								target.mainViewModel.mainPending.observe(target.viewLifecycleOwner) { onMainPending(it) }
+							}
+						}
+						// The first profile in the list becomes the fragment's profile; later
+						// entries are ignored.
+						val profile = profiles.firstOrNull()
+						target.profile = profile
+						if (profile != null) {
+							profile.isShowSearchBar
+							// The login callback fires at most once: the flag is cleared right
+							// after invoking it.
+							if (target.loginSettings.requireLoginCallback) {
+								// A missing or blank partner token is reported as "Undefined"
+								// under the "contractid" key.
+								val token = target.profile?.partnerClientTokens
+									?.firstOrNull()
+									?.token
+									?.takeIf { !it.isBlank() }
+								target.loginSettings.loginCallback?.invoke(
+									FreebankResult.SuccessResult(data = mapOf("contractid" to (token ?: "Undefined")))
+								)
+								target.loginSettings.requireLoginCallback = false
+							}
+						}
+					}
+				}
+			}
+			else -> {
+				// Any kind other than 0 expects an account; another type throws
+				// ClassCastException.
+				val account = p1 as P2pItem.Payment.Account
+				// Jumps without animation to the page for the account id, then pops the back
+				// stack.
+				target.binding.viewPager.setCurrentItem(
+					target.indexOfCardOrAccount(account.id),
+					/* smoothScroll = */false
+				)
+				target.requireActivity().supportFragmentManager.popBackStack()
+			}
+		}
+	}
+
+}

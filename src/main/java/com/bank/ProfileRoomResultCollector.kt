@@ -1,0 +1,16 @@
+package com.bank
+
+import com.bank.domain.model.Result
+
+class ProfileRoomResultCollector(
+    val viewModel: AccountDetailsViewModel,
+) {
+    /**
+     * Any result is passed on unchanged, including loading and error states.
+     */
+    fun emit(result: Result<out Object?>) {
+        val native = viewModel.profileResult
+        val result1 = result
+        native.setValue(result1)
+    }
+}

@@ -1,0 +1,18 @@
+package com.bank
+
+import androidx.lifecycle.ViewModel
+import com.bank.domain.model.Result
+import com.bank.domain.model.promo.Promo
+import com.bank.domain.usecase.promo.PromoUseCase
+
+class PromoViewModel(
+    @JvmField val promoUseCase: PromoUseCase
+) : ViewModel() {
+
+    /**
+     * One-shot event so a promo result is delivered once, not replayed on resubscription.
+     */
+    @JvmField
+    val promoResult =
+        SingleLiveEvent<Result<Promo>>()
+}

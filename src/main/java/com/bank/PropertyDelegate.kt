@@ -1,0 +1,15 @@
+package com.bank
+
+/**
+ * Also a () -> V, so an instance can be invoked directly.
+ */
+public interface PropertyDelegate<out V> : ReadableProperty<V>, () -> V {
+   public fun get(): V
+
+   public val delegate: Any?
+
+   public abstract override val getter: Getter<V>
+
+   public interface Getter<out V> : ReadableProperty.Getter<V>, () -> V {
+   }
+}

@@ -1,0 +1,18 @@
+package com.bank;
+
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+
+/**
+ * Only nested classes can extend this, because the sole constructor is private.
+ */
+public abstract class ProtobufEncoderHolder {
+  /**
+   * Built once when the class is initialized and shared by every caller through this static field.
+   */
+  public static final ProtobufEncoder encoder =
+      ProtobufEncoder.builder().configureWith(ProtoEncoderConfig.CONFIG).build();
+
+  private ProtobufEncoderHolder() {}
+
+  public abstract EncodedPayload getPayload();
+}

@@ -1,0 +1,33 @@
+package com.bank;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.apache.sanselan.ImageReadException;
+
+public class PsdImageParser extends ImageParser {
+    /**
+     * This shared array is handed out as is by getExtensions.
+     */
+    public static final String[] EXTENSIONS = {".psd"};
+
+    public PsdImageParser() {
+        this.byteOrder = 77;
+    }
+
+    @Override // com.bank.ImageParser
+    public final ImageInfo getImageInfo(ByteSource byteSource, Map map) throws ImageReadException, IOException {
+        return null;
+    }
+
+    @Override // com.bank.ImageParser
+    public final String[] getExtensions() {
+        return EXTENSIONS;
+    }
+
+    @Override // com.bank.ImageParser
+    public final ImageFormat[] getFormats() {
+        // A fresh array is built on every call, unlike EXTENSIONS.
+        return new ImageFormat[]{ImageFormat.PSD};
+    }
+}

@@ -1,0 +1,212 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.auth.PersonalInfoDomain
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Despite its name this is a fragment: it shows a questionnaire step built from the "EXTRA_FORM"
+ * argument and sends the chosen source of revenue on Next.
+ */
+class QuestionnaireActivity :
+    BaseFragment2(R.layout.fragment_your_work_info) {
+    val binding by viewBinding(FragmentYourWorkInfoBinding::bind)
+
+    private val workInfoViewModel: PersonalInfoViewModel by viewModel()
+
+    private val designViewModel: OnboardingProgressViewModel by viewModel()
+    private var navigator: WorkInfoNavigator? = null
+    var adapter: WorkInfoAdapter? = null
+        private set
+    private var items = emptyList<YourWorkInfoItem>()
+    /**
+     * Holds at most one entry, because each list click clears it before adding the new pair.
+     */
+    private val sourcesOfRevenue = arrayListOf<SourceOfRevenue>()
+
+    private val designInfo get() = arguments?.getParcelable<DesignInfo?>("EXTRA_DESIGN_INFO")
+
+    override fun updateButtonText() {
+        binding.btnNext.text = getString(R.string.button_text_next)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The styling and the initial button state are applied only when design info was passed in
+        // the arguments.
+        designInfo?.let { designInfo ->
+            with(binding) {
+                designInfo.buttonTintColor(ColorParser)?.let { btnNext.backgroundTintList = ColorStateList.valueOf(it) }
+                ColorParser.parseColorOrNull(designInfo.buttonTextColor)?.let {
+                    btnNext.setTextColor(it)
+                }
+                designInfo.buttonCornerRadius?.let { radius ->
+                    btnNext.cornerRadius = resources.dpToPx(radius).toInt()
+                }
+
+                val questions =
+                    arguments?.getParcelableArrayList<PersonalInfoDomain>("EXTRA_FORM")
+                        ?.toList()
+                // The button starts enabled only when no question is required; a missing form also
+                // counts as having no required question.
+                val canEnableButton =
+                    questions?.find { questionItem -> questionItem.required } == null
+                enableButton(
+                    enabled = canEnableButton,
+                    button = btnNext,
+                    textColorHex = ColorParser.parseColorOrNull(designInfo.buttonTextColor),
+                    backgroundColorHex = ColorParser.parseColorOrNull(designInfo.buttonBackgroundColor)
+                )
+            }
+        }
+
+        with(binding) {
+            designViewModel.progress.observe(viewLifecycleOwner) { data ->
+                data?.let { progress ->
+                    progressBar.changeProgressWithAnimation(progress.first, progress.second)
+                }
+            }
+            // On success the next screen is handed to the view model for navigation; on error the
+            // view model's error state is set before the error is shown.
+            workInfoViewModel.authScreenLiveData.observe(viewLifecycleOwner) { resource ->
+                resource.handleProgressWithoutButton(
+                    onSuccess = {
+                        workInfoViewModel.needNavigate(it.screen)
+                    },
+                    onError = { error ->
+                        workInfoViewModel.setErrorState()
+                        showError(error)
+                    },
+                    resetActionButton = {
+                        updateButtonText()
+                    }
+                )
+            }
+
+            designViewModel.subscribeOnboardingProgress()
+
+            FragmentNavigator.attach(requireActivity())
+
+            ivClose.clickWithDebounce { requireActivity().finish() }
+
+            titleText.text = arguments?.getString("EXTRA_TITLE")
+            arguments?.getString("EXTRA_DESCRIPTION")?.let { description ->
+                tvDescription.visible()
+                tvDescription.text = description
+            }
+            // A missing argument reads as false, so the back arrow is hidden and the system back
+            // press is left to the default handling.
+            val isBackStep = arguments?.getBoolean("EXTRA_IS_BACK_STEP") ?: false
+            if (isBackStep) {
+                ivBack.clickWithDebounce { navigator?.navigateBack() }
+                // The callback is bound to the view lifecycle, so it is removed with the view and
+                // not stacked up on the activity.
+                requireActivity().onBackPressedDispatcher.
+                    addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        navigator?.navigateBack()
+                    }
+                })
+            } else {
+                ivBack.gone()
+            }
+            ivSupportLogo.clickWithDebounce { openSupport() }
+
+            // Sends the current selection, which is an empty list when nothing has been picked.
+            btnNext.clickWithDebounce {
+                workInfoViewModel.sendSourcesOfRevenue(sourcesOfRevenue)
+            }
+
+            // The form is read again here because the earlier copy only exists when design info is
+            // present.
+            val questions = arguments?.getParcelableArrayList<PersonalInfoDomain>(
+                "EXTRA_FORM"
+            )?.toList()
+
+            questions?.let {
+                // Only the question with id "65" can start in the error state, and only when it is
+                // required and the use case reports no main income.
+                items = questions.map {
+                    YourWorkInfoItem(it.id, it.listTitle, it,
+                        isError = it.id == "65" && workInfoViewModel.personalInfoUseCase.isNotHaveMainIncome && it.required
+                    )
+                }
+
+                adapter = WorkInfoAdapter {
+                    // A null result leaves the previous selection untouched.
+                    val value = workInfoViewModel.handleListClick(it)
+                    value?.apply {
+                        sourcesOfRevenue.clear()
+                        sourcesOfRevenue.add(SourceOfRevenue(first, second))
+                    }
+
+                }.apply { setItems(items) }
+                checkBoxList.adapter = adapter
+            }
+        }
+    }
+
+    /**
+     * Each error in the list is handled on its own, so an error holding several entries can open
+     * several dialogs.
+     */
+    override fun showError(error: Result.Error) {
+        error.errors.forEach { errorDomain ->
+            when (errorDomain) {
+                is ProtocolError -> {
+                    val message = errorDomain.message ?: getString(R.string.error_message)
+                    val title = getString(R.string.error_dialog_screen_title)
+                    showErrorDialog(
+                        buttonText = getString(R.string.error_dialog_screen_button_text),
+                        title = title,
+                        designInfo = designInfo,
+                        message = message
+                    ) { updateButtonText() }
+                }
+
+                is Error500 -> {
+                    // Some server errors open the full app error screen instead of a dialog.
+                    if (errorDomain.isShowErrorScreen) showAppError(Analytics, requireActivity())
+                    else {
+                        val message = errorDomain.message ?: getString(R.string.error_500)
+                        val title = getString(R.string.error_dialog_screen_title)
+                        showErrorDialog(
+                            buttonText = getString(R.string.error_dialog_screen_button_text),
+                            title = title,
+                            designInfo = designInfo,
+                            message = message
+                        ) { updateButtonText() }
+                    }
+                }
+
+                ErrorIo -> {
+                    val message = getString(R.string.error_no_internet_connection)
+                    val title = getString(R.string.error_dialog_screen_title)
+                    showErrorDialog(
+                        buttonText = getString(R.string.error_dialog_screen_button_text),
+                        title = title,
+                        designInfo = designInfo,
+                        message = message
+                    ) { updateButtonText() }
+                }
+
+                else -> super.showError(error)
+            }
+        }
+    }
+
+    override fun applyToolbarInset(inset: Int) {
+        binding.clToolBar.applyPadding(top = inset)
+    }
+
+    companion object
+}

@@ -1,0 +1,261 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.auth.PersonalInfoDomain
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+
+/**
+ * Form step that shows the items passed in "EXTRA_FORM" and sends the collected answers on the
+ * next-button tap; the button stays inactive until every item has a value.
+ */
+class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
+
+    private val binding by viewBinding(FragmentYourWorkInfoBinding::bind)
+
+    private val workInfoViewModel: Lazy<PersonalInfoViewModel> = this.viewModel(PersonalInfoViewModel::class)
+
+    private val progressViewModel: Lazy<OnboardingProgressViewModel> = this.viewModel(OnboardingProgressViewModel::class)
+
+    private var items: List<YourWorkInfoItem> = emptyList()
+
+    private val yourWorkInfoMap: MutableMap<String, String> = mutableMapOf()
+    private var adapter: WorkInfoAdapter? = null
+    var backListener: BackListener? = null
+
+    companion object {
+        /**
+         * Unknown itemId is ignored: nothing is stored and the button style is left as is. A null
+         * value keeps the adapter's shown text and only records itemValue in the map.
+         */
+        fun selectItem(pg: QuestionnaireFragment, itemId: String, itemValue: String, value: String?) {
+            val index = pg.items.indexOfFirst { it.itemId == itemId }
+            if (index != -1) {
+                // обновить value, если заданo
+                if (value != null) {
+                    pg.adapter?.setValue(index, value)
+                }
+                // The map is keyed by itemId, so choosing again for the same item replaces the
+                // earlier answer instead of adding a duplicate.
+                pg.yourWorkInfoMap[itemId] = itemValue
+                // кнопка активна, только когда у всех пунктов есть значение
+                pg.styleButton(
+                    pg.adapter?.items?.all { it.value.isNullOrEmpty().not() } == true,
+                    pg.binding.btnNext,
+                    textColor = ColorUtils.parseColorOrNull(pg.getDesignInfo()?.buttonTextColor),
+                    backgroundColor = ColorUtils.parseColorOrNull(pg.getDesignInfo()?.buttonBackgroundColor)
+                )
+            }
+        }
+    }
+
+    override fun setNextButtonText() {
+        binding.btnNext.text = getString(R.string.button_text_next)
+    }
+
+    private fun getDesignInfo(): DesignInfo? {
+        return arguments?.getParcelable("EXTRA_DESIGN_INFO")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        getDesignInfo()?.let { designInfo ->
+            binding.btnNext.run {
+                designInfo.backgroundColor(ColorUtils)?.let {
+                    backgroundTintList = ColorStateList.valueOf(it)
+                }
+                ColorUtils.parseColorOrNull(designInfo.buttonTextColor)?.let {
+                    setTextColor(it)
+                }
+                designInfo.buttonCornerRadius?.let {
+                    cornerRadius = this@QuestionnaireFragment.resources.dpToPx(it).toInt()
+                }
+                // Starts inactive because no item has a value yet; selectItem re-styles it after
+                // each choice.
+                styleButton(
+                    active = false,
+                    this,
+                    textColor = ColorUtils.parseColorOrNull(designInfo.buttonTextColor),
+                    backgroundColor = ColorUtils.parseColorOrNull(designInfo.buttonBackgroundColor),
+                )
+            }
+        }
+
+        // The three UiState branches are exhaustive, so a new state type makes this when fail to
+        // compile until it is handled.
+        progressViewModel.value.progress.observe(viewLifecycleOwner) {
+            when (it) {
+                is UiState.BackViewState -> setBackVisibility(it.backVisibility)
+                UiState.CloseViewState -> binding.apply {
+                    ivBack.gone()
+                    ivClose.visible()
+                }
+
+                UiState.Idle -> Unit
+            }
+        }
+
+        workInfoViewModel.value.authScreenLiveData.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                Result.Loading -> applyUiStateLoading(true)
+                Result.Complete -> applyUiStateLoading(false)
+                is Result.Error -> {
+                    applyUiStateLoading(false)
+                    handleError(result)
+                }
+                is Result.Data<*> -> when (val data = result.data as? QuestionnaireAction) {
+                    is QuestionnaireAction.Close -> {
+                        requireActivity().finish()
+                    }
+
+                    is QuestionnaireAction.OpenBureauWebview -> {
+                        navigate.navigate(FragmentRoute.BureauWebview(data.args, data.onFetchDataResult))
+                    }
+
+                    null -> {
+                        // Ignored
+                    }
+                }
+            }
+        }
+
+        // Subscribed after the observer above is attached, so the first emitted progress state
+        // reaches this view.
+        progressViewModel.value.subscribeOnboardingProgress()
+
+        FragmentNavigator.hideKeyboard(requireActivity())
+
+        binding.ivClose.setOnClickListener {
+            it.disableClick()
+            requireActivity().finish()
+            // The click stays disabled for 400 ms so a double tap cannot run the action twice.
+            it.postDelayed({ it.enableClick() }, 400L)
+        }
+        binding.run {
+            titleText.text = arguments?.getString("EXTRA_TITLE")
+            if (arguments?.getString("EXTRA_DESCRIPTION") != null) {
+                tvDescription.visible()
+                tvDescription.text = arguments?.getString("EXTRA_DESCRIPTION")
+            }
+
+            // A missing argument reads as false, which hides the back arrow and leaves the system
+            // back button to its default handling.
+            val isBackStep = arguments?.getBoolean("EXTRA_IS_BACK_STEP") ?: false
+
+            if (isBackStep) {
+                ivBack.setOnClickListener {
+                    it.disableClick()
+                    backListener?.onBack()
+                    it.postDelayed({ it.enableClick() }, 400L)
+                }
+                // Обработка системной кнопки "Назад"
+                requireActivity().onBackPressedDispatcher.addCallback(
+                    viewLifecycleOwner,
+                    object : OnBackPressedCallback(true) {
+                        override fun handleOnBackPressed() {
+                            backListener?.onBack()
+                        }
+                    }
+                )
+            } else {
+                ivBack.gone()
+            }
+
+            binding.ivSupportLogo.setOnClickListener {
+                it.disableClick()
+                openSupport()
+                it.postDelayed({ it.enableClick() }, 400L)
+            }
+            binding.btnNext.setOnClickListener {
+                it.disableClick()
+                // Sends only the answers chosen so far; the map is not cleared, so a retry sends
+                // the same data.
+                workInfoViewModel.value.sendWorkInfoData(yourWorkInfoMap)
+                it.postDelayed({ it.enableClick() }, 400L)
+            }
+            // Without "EXTRA_FORM" no adapter is created and the list stays empty.
+            arguments?.getParcelableArrayList<PersonalInfoDomain>("EXTRA_FORM")?.toList()
+                ?.let { form ->
+                    items = form.map {
+                        YourWorkInfoItem(
+                            itemId = it.id,
+                            title = it.listTitle,
+                            form = it,
+                            value = null
+                        )
+                    }
+
+                    // The adapter must exist before its items are filled; selectItem looks up
+                    // positions in items, so both lists keep the same order.
+                    adapter = WorkInfoAdapter { itemId, itemValue, value ->
+                        onReasonSelected(itemId, itemValue, value)
+                    }
+                    adapter?.items?.run {
+                        clear()
+                        addAll(items)
+                        adapter?.notifyDataSetChanged()
+                    }
+                    checkBoxList.adapter = adapter
+                }
+        }
+    }
+
+    override fun handleError(error: Result.Error) {
+        // Each error in the list is handled separately, so several errors can open several
+        // dialogs.
+        for (item in error.errors) {
+            when (item) {
+                is ProtocolError -> showDialog(
+                    title = getString(R.string.error_dialog_screen_title),
+                    message = item.message ?: getString(R.string.error_message),
+                    buttonText = getString(R.string.error_dialog_screen_button_text),
+                    designInfo = getDesignInfo(),
+                    onConfirmHandler = { }
+                )
+
+                is Error500 -> if (item.isShowErrorScreen) {
+                    // Opens the full-screen server error instead of a dialog only when the error
+                    // asks for it.
+                    NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                } else {
+                    showDialog(
+                        title = getString(R.string.error_dialog_screen_title),
+                        message = item.message ?: getString(R.string.error_500),
+                        buttonText = getString(R.string.error_dialog_screen_button_text),
+                        designInfo = getDesignInfo(),
+                        onConfirmHandler = { ceaseVoiceOver() }
+                    )
+                }
+
+                ErrorIo -> showDialog(
+                    title = getString(R.string.error_dialog_screen_title),
+                    message = getString(R.string.error_no_internet_connection),
+                    buttonText = getString(R.string.error_dialog_screen_button_text),
+                    designInfo = getDesignInfo(),
+                    onConfirmHandler = {
+                        requireActivity().finishAffinity()
+                    }
+                )
+
+                else -> super.handleError(error)
+            }
+        }
+    }
+
+    private fun onReasonSelected(itemId: String, itemValue: String, value: String?) {
+        selectItem(this, itemId, itemValue, value)
+    }
+
+    override fun applyToolbarInset(top: Int) {
+        binding.clToolBar.updatePaddings(top = top)
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.bank
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.reidentification.MultiSelfie
+import com.bank.domain.model.reidentification.ReIdentificationScreen
+import com.bank.domain.model.reidentification.VisitBranch
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.repository.SharedEventRepository
+import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
+import com.bank.domain.usecase.reidentification.ReIdentificationUseCase
+import kotlinx.coroutines.launch
+import java.security.NoSuchAlgorithmException
+import java.security.PublicKey
+import java.security.spec.InvalidKeySpecException
+
+/**
+ * Drives the re-identification flow and owns the device's stored RSA key pair.
+ */
+class ReIdentificationViewModel(
+    val reIdentUseCase: ReIdentificationUseCase,
+    val sharedEventRepository: SharedEventRepository,
+    val rsaBCKeys: RsaBCKeysUseKeys
+) : ViewModel() {
+
+    val screenResult: LiveEvent<Result<ReIdentificationScreen>> = LiveEvent<Result<ReIdentificationScreen>>()
+
+    val flowName = "FM_REIDENTIFICATION"
+
+    /**
+     * Reuses the stored public key when present; otherwise generates a pair, saves both halves,
+     * then returns the new public key. An empty stored string counts as missing.
+     */
+    @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
+    fun getOrCreatePublicKey(): PublicKey {
+        val existingKeyString = rsaBCKeys.publicBCKey
+        return if (!existingKeyString.isNullOrEmpty()) {
+            CurrencyFormatter.decodePublicKey(existingKeyString)
+        } else {
+            val keyPair = CurrencyFormatter.generateRsaKeyPair()
+            rsaBCKeys.saveBCKeyPair(
+                CurrencyFormatter.encodePrivateKey(keyPair.private),
+                CurrencyFormatter.encodePublicKey(keyPair.public)
+            )
+            keyPair.public
+        }
+    }
+
+    /**
+     * Accepts only marketing notification navigation events; any other SharedEvent throws
+     * ClassCastException before anything is launched.
+     */
+    fun putNavigationEvent(se: SharedEvent) {
+        val navEvent = se as SharedEvent.MarketingNotificationNavigationEvent
+        viewModelScope.launch {
+            sharedEventRepository.putSharedEvent(navEvent)
+        }
+    }
+
+    /**
+     * Each call emits a fresh MultiSelfie, whereas VisitBranch is a single shared object.
+     */
+    fun showMultiselfieScreen() {
+        viewModelScope.launch {
+            screenResult.value = Result.success(MultiSelfie())
+        }
+    }
+
+    fun showVisitBranch() {
+        viewModelScope.launch {
+            screenResult.value = Result.success(VisitBranch)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.bank
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.cashback.CashbackInfoScreen
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.referral.ReferralInfo
+import com.bank.domain.model.referral.ReferralSms
+import com.bank.domain.usecase.referral.ReferralUseCase
+import com.bank.domain.usecase.templates.GetAllP2pItemsUseCase
+import com.bank.domain.usecase.templates.SyncTemplatesUseCase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class ReferralViewModel2(
+    val syncTemplatesUseCase: SyncTemplatesUseCase,
+    val getAllP2pItemsUseCase: GetAllP2pItemsUseCase,
+    val referralUseCase: ReferralUseCase
+) : ViewModel() {
+
+    val stringState = LiveEvent<String>()
+    val unitState = LiveEvent<Unit>()
+    val booleanState = LiveEvent<Boolean>()
+    val errorState = LiveEvent<Result.Error>()
+    val loadingState = LiveEvent<Boolean>()
+    /**
+     * Starts as an empty query string.
+     */
+    val searchQuery = box("")
+    val intState = LiveEvent<Int>()
+    val referralInfo = LiveEvent<ReferralInfo>()
+    val resultState = LiveEvent<Result<Unit>>()
+    val p2pItems = LiveEvent<List<P2pItem>>()
+
+    init {
+        // The created event is not stored, so nothing can observe it.
+        LiveEvent<Any>()
+    }
+
+    val selectedContacts = ArrayList<Any>()
+    val contactsList = ArrayList<Any>()
+    val cashbackInfo = LiveEvent<Result<CashbackInfoScreen>>()
+    val referralSms = LiveEvent<Result<ReferralSms>>()
+
+    /**
+     * The action is only constructed inside the coroutine; the id is passed to it and no state is
+     * posted here.
+     */
+    fun requestReferral(id: Int) {
+        viewModelScope.launch {
+            GetReferralInfoAction(id)
+        }
+    }
+
+    /**
+     * The includeContacts flag is not read; sync is always requested with true, and first() waits
+     * for only the first emitted value.
+     */
+    fun syncContacts(includeContacts: Boolean) {
+        viewModelScope.launch {
+            syncTemplatesUseCase(true).first()
+        }
+    }
+}

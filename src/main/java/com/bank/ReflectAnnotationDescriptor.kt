@@ -1,0 +1,18 @@
+package com.bank
+
+import java.lang.annotation.Annotation
+
+class ReflectAnnotationDescriptor(
+    name: Name,
+    annotation: Annotation,
+) : NamedValue(name), ModelProvider {
+
+    val annotation: Annotation = annotation
+
+    /**
+     * Each call wraps the stored annotation in a new AnnotationWrapper.
+     */
+    override fun getModel(): AnnotationWrapper {
+        return AnnotationWrapper(this.annotation)
+    }
+}

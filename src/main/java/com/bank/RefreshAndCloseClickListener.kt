@@ -1,0 +1,20 @@
+package com.bank
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+
+class RefreshAndCloseClickListener(
+    private val fragment: FinishingFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Blocks double taps; the result is set once and the activity finishes with NEED_REFRESH.
+        v.disable()
+        fragment.requireActivity().run {
+            setResult(Activity.RESULT_OK, Intent().putExtra("NEED_REFRESH", true))
+            finish()
+        }
+        v.postDelayed({ v.enable() }, 400L)
+    }
+}

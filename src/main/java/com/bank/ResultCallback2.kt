@@ -1,0 +1,591 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.compose.runtime.MutableFloatState
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import com.bank.creditdnepr.sdk.Freebank
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
+import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment
+import com.bank.data.database.dao.ContactsDao_Impl
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.iban.IbanLastPaymentInfo
+import com.bank.domain.model.limits.Auto
+import com.bank.domain.model.limits.Form
+import com.bank.domain.model.limits.IncreaseCreditLimitScreen
+import com.bank.domain.model.limits.Values
+import com.bank.domain.model.messenger.GetListMessenger
+import com.bank.domain.model.messenger.GetMainMessenger
+import com.bank.domain.model.messenger.Messenger
+import com.bank.domain.model.oranta.CardInfoByGuId
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.profile.WarningScreenData
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateParams
+import com.bank.domain.model.templates.UtilityField
+import com.bank.domain.model.transaction.TransactionDomainData
+import com.bank.domain.model.utilities.AutocompleteValue
+import com.google.android.material.textfield.TextInputEditText
+import com.rebbix.telviro.R
+import ua.nortazo.hubapp.presentation.orders.components.swipeableOrderItemLambda3
+import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsFragment
+import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
+import ua.telviro.ui.orders.details.compose.refreshPaymentView
+import ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment
+import ua.telviro.ui.payment.select.PaymentSelectView
+
+/**
+ * Single-argument callback that dispatches to one of several handlers selected by [id],
+ * applying the argument to [target].
+ */
+class ResultCallback2(
+    @JvmField val target: Any,
+    @JvmField val id: Int
+) : Function1<Any?, Any?> {
+    /**
+     * The single argument is cast to a different type in every branch, so passing a value of the
+     * wrong type for this id throws ClassCastException rather than being ignored; branches that do
+     * not return a value fall through to Unit.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (id) {
+            0 -> {
+                // Non-success results are ignored here, so the buttons keep their layout styling
+                // while loading or after an error.
+                val it = p1 as Result<*>
+                if (it.status == Result.Status.SUCCESS) {
+                    // On SUCCESS the payload is required to be non-null; a null design throws
+                    // here.
+                    val design = it.data!! as Design
+                    val fragment = target as LocationPermissionFragment
+                    val binding = fragment.getBinding14()
+                    val cornerRadius = design.buttonCornerRadius
+                    if (cornerRadius != null) {
+                        // The radius is truncated to a whole number before density scaling, so 6.7
+                        // becomes 6, and on a density of 3.0 the button gets 18 pixels.
+                        val intValue = cornerRadius.toInt()
+                        binding.btnAccept.cornerRadius =
+                            MiscUtils.scaleByDensity(fragment.resources, intValue.toFloat())
+                                .toInt()
+                        binding.btnDecline.cornerRadius =
+                            MiscUtils.scaleByDensity(fragment.resources, intValue.toFloat())
+                                .toInt()
+                    }
+                    val buttonColor = design.parseButtonColor(BankUtils.Companion)
+                    if (buttonColor != null) {
+                        val intValue2 = buttonColor.toInt()
+                        binding.btnAccept.setBackgroundTintList(
+                            ColorStateList.valueOf(
+                                intValue2
+                            )
+                        )
+                        binding.btnDecline.setStrokeColor(ColorStateList.valueOf(intValue2))
+                        binding.btnDecline.setTextColor(intValue2)
+                    }
+                    val binding2 = fragment.getBinding14()
+                    val bundle3 = fragment.arguments
+                    // A missing arguments bundle counts as not being a back step, so the back
+                    // arrow is hidden.
+                    if (if (bundle3 != null) bundle3.getBoolean("EXTRA_IS_BACK_STEP") else false) {
+                        ViewUtils.show(binding2.ivBack)
+                        binding2.ivBack.setOnClickListener(
+                            BackPressClickListener(
+                                fragment
+                            )
+                        )
+                    } else {
+                        ViewUtils.hide(binding2.ivBack)
+                    }
+                    // Title, description and image may each be null when the argument is absent;
+                    // they are passed through unchanged.
+                    binding2.tvTitle.setText(
+                        fragment.arguments?.getString("EXTRA_TITLE")
+                    )
+                    binding2.tvDescription.setText(
+                        fragment.arguments
+                            ?.getString("EXTRA_DESCRIPTION")
+                    )
+                    binding2.ivLogo.loadImage(
+                        fragment.arguments
+                            ?.getString("EXTRA_IMAGE")
+                    )
+                    binding2.btnDecline.setOnClickListener(ClickDebounceListener(fragment))
+                    binding2.btnAccept.setOnClickListener(
+                        LocationPermissionClickListener(
+                            fragment
+                        )
+                    )
+                }
+            }
+
+            1 -> {
+                val transactionDomainData = p1 as TransactionDomainData
+                (target as TransactionHolder).transaction = transactionDomainData
+            }
+
+            2 -> {
+                val bundle4 = p1 as Bundle
+                bundle4.putParcelable(
+                    "EXTRA_INCREASE_CREDIT_LIMIT_SCREEN",
+                    target as IncreaseCreditLimitScreen.ChangeLimitCancel
+                )
+            }
+
+            // The target here is the string passed to the search, not an object that receives a
+            // result.
+            3 -> return ContactsDao_Impl.runSearchWithSavedCard(
+                target as String, p1 as SQLiteConnection
+            )
+
+            4 -> return CreateProductReturnFragment.handleError(
+                target as CreateProductReturnFragment, p1 as Throwable
+            )
+
+            5 -> {
+                // Each key is a field code that must match a view tag inside llFields; if no view
+                // carries the tag, findViewWithTag returns null and the next call throws.
+                for (map in p1 as Map<*, *>) {
+                    val str = map.key as String
+                    val list = map.value as List<AutocompleteValue>
+                    val fragment = target as UtilityFieldsFragment
+                    val findViewWithTag = fragment.getBinding19().llFields.findViewWithTag<LinearLayout>(str)
+                    findViewWithTag.findViewById<View>(R.id.tieAutocompleteValueField).setOnClickListener(
+                        AutocompleteFieldClickListener(
+                            fragment, findViewWithTag,
+                            list, str
+                        )
+                    )
+                    val template = fragment.template
+                    if (template != null) {
+                        // The cast assumes a template on this screen always holds utility
+                        // parameters; any other params type throws.
+                        val params = template.params as TemplateParams.UtilitiesParams
+                        val field: UtilityField? = params.fieldSet.fields.firstOrNull { it.code == str }
+                        if (field != null) {
+                            // A saved field value is shown only when one of the autocomplete
+                            // options has the same value, and the first match wins. Otherwise the
+                            // field stays as it was and the view model is not updated.
+                            val autocompleteValue = list.firstOrNull { it.value == field.value }
+                            if (autocompleteValue != null) {
+                                findViewWithTag.findViewById<TextInputEditText>(R.id.tieAutocompleteValueField)
+                                    ?.setText(autocompleteValue.name)
+                                fragment.fieldsViewModel.setFieldValue(
+                                    str,
+                                    autocompleteValue.value
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+            6 -> return Freebank.handleEvent(target as Freebank, p1 as FreebankEvent)
+
+            7 -> {
+                val result = p1 as Result<*>
+                val fragment = target as MoreProductsFragment
+                // The status checks are separate ifs rather than else-ifs, but a result has only
+                // one status, so at most one block runs.
+                if (result.status == Result.Status.LOADING) {
+                    result.data as CardInfoByGuId?
+                    ViewUtils.show(fragment.getBinding91().layoutProgress.flProgress)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    result.data!! as CardInfoByGuId
+                    fragment.getProductsViewModel()
+                        .load("cardId")
+                }
+                if (result.status == Result.Status.ERROR) {
+                    // The non-null assertion requires an ERROR result to carry its error; the
+                    // error itself is not used further.
+                    result.error!!
+                    fragment.getProductsViewModel()
+                        .load("")
+                }
+            }
+
+            8 -> {
+                val result2 = p1 as Result<*>
+                if (result2.status == Result.Status.SUCCESS) {
+                    val design2 = result2.data!! as Design
+                    val fragment = target as ListFormFragment
+                    // The design is stored before the form is built because the DesignInfo colours
+                    // and setupButton below read fragment.design rather than the local value.
+                    fragment.design = design2
+                    val th = fragment.getBinding28()
+                    val buttonColor2 = design2
+                        .parseButtonColor(BankUtils.Companion)
+                    if (buttonColor2 != null) {
+                        th.btnNext.setBackgroundTintList(
+                            ColorStateList.valueOf(buttonColor2.toInt())
+                        )
+                    }
+                    val cornerRadius2 = design2.buttonCornerRadius
+                    if (cornerRadius2 != null) {
+                        val intValue3 = cornerRadius2.toInt()
+                        th.btnNext.cornerRadius =
+                            MiscUtils.scaleByDensity(fragment.resources, intValue3.toFloat())
+                                .toInt()
+                    }
+                    val bundle = fragment.arguments
+                    val form =
+                        if (bundle != null) bundle.getParcelable<Form>(ListFormFragment.ARG_FORM) else null
+                    if (form != null) {
+                        val th2 = fragment.getBinding28()
+                        th2.ivBack.setOnClickListener(FormBackClickListener(fragment))
+                        th2.ivSupportLogo.setOnClickListener(FormSupportClickListener(fragment))
+                        th2.tvTitle.setText(form.title)
+                        val description = form.description
+                        // A description that is null, empty or only whitespace hides the view
+                        // instead of showing an empty line.
+                        if (description != null && !StringUtils3.isBlank(description)) {
+                            ViewUtils.show(th2.tvDescription)
+                            th2.tvDescription.setText(form.description)
+                        } else {
+                            ViewUtils.hide(th2.tvDescription)
+                        }
+                        val values: List<Values>? = form.values
+                        // Form values become list items; with no values the list is empty and
+                        // nothing is preselected.
+                        fragment.items = if (values != null) {
+                            val arrayList = ArrayList<FormValueItem>(
+                                CollectionUtils4.sizeOrDefault(values, 10)
+                            )
+                            for (values2 in values) {
+                                val title = values2.title
+                                val value = values2.value
+                                val bundle2 = fragment.arguments
+                                // The auto argument is read once per value and compared with
+                                // fieldValue; when there is no auto argument, an item is marked
+                                // selected only if its own value is null.
+                                val auto = if (bundle2 != null) bundle2.getParcelable<Auto>(
+                                    ListFormFragment.ARG_AUTO
+                                ) else null
+                                arrayList.add(
+                                    FormValueItem(
+                                        title, value,
+                                        auto?.fieldValue == values2.value
+                                    )
+                                )
+                            }
+                            arrayList
+                        } else {
+                            EmptyList.INSTANCE
+                        }
+                        val formAdapterFactory = FormAdapterFactory(FormItemFactory(fragment, 1, th2, form))
+                        fragment.adapter = formAdapterFactory
+                        formAdapterFactory.form(
+                            fragment.items,
+                            DesignInfo(
+                                null,
+                                null,
+                                null,
+                                null,
+                                fragment.design?.baseColor,
+                                fragment.design?.backgroundInfoBlockColor,
+                                null,
+                                79,
+                                null
+                            )
+                        )
+                        val recyclerView = th2.rvFormValues
+                        recyclerView.setAdapter(fragment.adapter)
+                        // The button starts enabled unless the form is explicitly required; a null
+                        // required counts as not required.
+                        val buttonEnabled: Boolean = form.required != true
+                        val btnNext = th2.btnNext
+                        fragment.setupButton(
+                            buttonEnabled,
+                            btnNext,
+                            null,
+                            BankUtils.parseColorOrNull(
+                                fragment.design?.buttonColor
+                            )
+                        )
+                        btnNext.setOnClickListener(
+                            FormNextClickListener(
+                                fragment,
+                                form
+                            )
+                        )
+                        val first = fragment.items.firstOrNull {
+                            it.selected
+                        }
+                        if (first != null) {
+                            val indexOf = fragment.items.indexOf(first)
+                            val layoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
+                            // The scroll is set right away and then posted again, presumably so it
+                            // still holds after the RecyclerView has laid out its first items;
+                            // indexOf finds the first selected item.
+                            layoutManager.scrollToPositionWithOffset(indexOf, 0)
+                            recyclerView.post(
+                                FormScrollRunnable(
+                                    layoutManager,
+                                    indexOf
+                                )
+                            )
+                            fragment.selectedValue = first
+                            fragment.autoList = form.values
+                                ?.firstOrNull { it.value == first.value }
+                                ?.auto
+                            // A preselected value is already a valid answer, so the button is
+                            // enabled even when the form is required.
+                            fragment.setupButton(
+                                true, btnNext, null,
+                                BankUtils.parseColorOrNull(
+                                    fragment.design?.buttonColor
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+
+            9 -> return refreshPaymentView(
+                target as NewOrderDetailsViewModel, p1 as PaymentSelectView
+            )
+
+            10 -> return NewOrderDetailsFragment.onProlongRequested(
+                target as NewOrderDetailsFragment,
+                p1 as Boolean
+            )
+
+            11 -> {
+                val result3 = p1 as Result<*>
+                if (result3.status == Result.Status.SUCCESS) {
+                    val design3 = result3.data!! as Design
+                    (target as OpenCreditCardMainFragment).design = design3
+                }
+            }
+
+            12 -> {
+                val result4 = p1 as Result<*>
+                if (result4.status == Result.Status.SUCCESS) {
+                    val design4 = result4.data!! as Design
+                    val fragment = target as OtherPayFragment
+                    fragment.design = design4
+                    val jh = fragment.getBinding76()
+                    val screens = design4.screens
+                    // Any missing level, whether screens, otherPayMain or background, falls back
+                    // to the bundled background_other_pay drawable.
+                    if (screens != null) {
+                        val otherPayMain = screens.otherPayMain
+                        if (otherPayMain != null) {
+                            val background = otherPayMain.background
+                            if (background != null) {
+                                jh.clBackground.loadBackground(background)
+                            } else {
+                                jh.clBackground.background = ContextCompat.getDrawable(
+                                    fragment.requireContext(),
+                                    R.drawable.background_other_pay
+                                )
+                            }
+                        } else {
+                            jh.clBackground.background = ContextCompat.getDrawable(
+                                fragment.requireContext(),
+                                R.drawable.background_other_pay
+                            )
+                        }
+                    } else {
+                        jh.clBackground.background = ContextCompat.getDrawable(
+                            fragment.requireContext(),
+                            R.drawable.background_other_pay
+                        )
+                    }
+                }
+            }
+
+            13 -> {
+                val selected = p1 as Template
+                (target as SelectRecipientFragment).onTemplateSelected(selected)
+            }
+
+            14 -> {
+                val bundle = p1 as Bundle
+                bundle.putParcelable("EXTRA_IBAN_LAST_PAY_INFO", target as IbanLastPaymentInfo)
+            }
+
+            15 -> {
+                val bundle = p1 as Bundle
+                bundle.putParcelable("EXTRA_RE_IDENTIFICATION_SCREEN_DATA", target as WarningScreenData)
+            }
+
+            16 -> {
+                val bundle = p1 as Bundle
+                bundle.putParcelable("EXTRA_SCREEN_DESIGN", target as Design)
+            }
+
+            17 -> return RoomDatabase.c(
+                target as RoomDatabase,
+                p1 as DatabaseConfiguration
+            )
+
+            18 -> {
+                val result5 = p1 as Result<*>
+                if (result5.status == Result.Status.SUCCESS) {
+                    val profiles = result5.data!! as List<*>
+                    // An empty profile list leaves both the card view model and the profile
+                    // untouched; when there are several profiles, only the first is used.
+                    if (!profiles.isEmpty()) {
+                        val fragment = target as OpenCreditCardAddressFormFragment
+                        fragment.getCardViewModel().refresh()
+                        fragment.profile =
+                            CollectionUtils2.first(profiles) as Profile
+                    }
+                }
+            }
+
+            19 -> {
+                val result6 = p1 as Result<*>
+                val fragment = target as SignRemoteDocumentFragment
+                if (result6.status == Result.Status.LOADING) {
+                    result6.data as Unit?
+                    ViewUtils.show(fragment.getBinding108().layoutProgress.flProgress)
+                }
+                if (result6.status == Result.Status.ERROR) {
+                    val error2 = result6.error!!
+                    ViewUtils.hide(fragment.getBinding108().layoutProgress.flProgress)
+                    fragment.showErrors(error2)
+                }
+                // Success means the signing is finished, so the progress overlay is hidden before
+                // the error-dialog layout is shown with its OK and no-internet handlers.
+                if (result6.status == Result.Status.SUCCESS) {
+                    result6.data!! as Unit
+                    ViewUtils.hide(fragment.getBinding108().layoutProgress.flProgress)
+                    val inflate = ErrorDialogBinding.inflate(
+                        LayoutInflater.from(fragment.requireContext())
+                    )
+                    val okListener = ErrorDialogOkListener(fragment)
+                    val handler = NoInternetHandler(fragment, 12)
+                    XmlLayoutInflater.replaceWithTopAnimation(
+                        fragment, ErrorDialogFragmentFactory(
+                            inflate,
+                            R.layout.dialog_error, okListener, handler
+                        )
+                    )
+                }
+            }
+
+            20 -> {
+                val result7 = p1 as Result<*>
+                val fragment = target as SupportFragment
+                val ji = fragment.getBinding101()
+                if (result7.status == Result.Status.ERROR) {
+                    val error3 = result7.error!!
+                    ViewUtils.hide(ji.layoutProgress.flProgress)
+                    fragment.showErrors(error3)
+                }
+                if (result7.status == Result.Status.LOADING) {
+                    result7.data as GetListMessenger?
+                    ViewUtils.show(ji.layoutProgress.flProgress)
+                }
+                if (result7.status == Result.Status.SUCCESS) {
+                    val getListMessenger = result7.data!! as GetListMessenger
+                    ViewUtils.hide(ji.layoutProgress.flProgress)
+                    val list2: List<Messenger> = getListMessenger.list
+                    val design5 = fragment.getDesign()
+                    val buttonCornerRadius = design5?.buttonCornerRadius
+                    // With no design or no radius, null is passed on and the adapter keeps its
+                    // default corners.
+                    val cornerRadius: Float? = if (buttonCornerRadius != null)
+                        MiscUtils.scaleByDensity(
+                            fragment.resources,
+                            buttonCornerRadius.toInt().toFloat()
+                        )
+                    else null
+                    val ji2 = fragment.getBinding101()
+                    // The click handler is a bound reference to SupportFragment.onItemClick, which
+                    // takes a Messenger.
+                    val messengerAdapter = MessengerAdapter(
+                        MessengerFunction(1, fragment, SupportFragment::class.java, "onItemClick", "onItemClick(Lcom/bank/domain/model/messenger/Messenger;)V", 0))
+                    fragment.adapter = messengerAdapter
+                    ji2.rvMessengers.adapter = messengerAdapter
+                    // The items and corner radius are held on MessengerAdapter itself, not on this
+                    // instance, so every adapter shares the same list. It is cleared before the
+                    // refill so that repeated successes do not add duplicates.
+                    if (fragment.adapter != null) {
+                        MessengerAdapter.cornerRadius = cornerRadius
+                        MessengerAdapter.items.clear()
+                        MessengerAdapter.items.addAll(list2)
+                    }
+                }
+            }
+
+            21 -> {
+                swipeableOrderItemLambda3(
+                    target as MutableFloatState,
+                    p1 as Float
+                )
+            }
+
+            22 -> {
+                val result8 = p1 as Result<*>
+                val fragment = target as TransactionDetailsFragment
+                fragment.getBinding28()
+                if (result8.status == Result.Status.ERROR) {
+                    result8.error!!
+                }
+                if (result8.status == Result.Status.LOADING) {
+                    result8.data as GetMainMessenger?
+                }
+                if (result8.status == Result.Status.SUCCESS) {
+                    val mainChannel = (result8.data!! as GetMainMessenger).mainChannel
+                    val binding28 = fragment.getBinding28()
+                    // hideInvisible keeps the button's space in the layout, and alpha is reset to
+                    // 1 afterwards. The click listener and deeplink are attached whatever the
+                    // visibility.
+                    ViewUtils.hideInvisible(binding28.llButtonSupport)
+                    val linearLayout = binding28.llButtonSupport
+                    linearLayout.alpha = 1f
+                    linearLayout.setOnClickListener(MainChannelClickListener(mainChannel, fragment))
+                    // The deeplink opens automatically only when it is non-empty and the
+                    // fragment's openDeeplink flag is set; otherwise it waits for a tap.
+                    if (mainChannel.deeplink.length > 0 && fragment.openDeeplink) {
+                        fragment.openUrl(mainChannel.deeplink)
+                    }
+                }
+            }
+
+            else -> {
+                // Every id not listed above lands here and is treated as a DesignThemeFragment
+                // receiving a Result, so an unknown id with any other target throws
+                // ClassCastException.
+                val result9 = p1 as Result<*>
+                if (result9.status == Result.Status.SUCCESS) {
+                    val design6 = result9.data!! as Design
+                    val fragment = target as DesignThemeFragment
+                    val hi = fragment.getBinding()
+                    val buttonColor6 = design6.parseButtonColor(BankUtils.Companion)
+                    if (buttonColor6 != null) {
+                        hi.btnAction.setBackgroundTintList(
+                            ColorStateList.valueOf(buttonColor6.toInt())
+                        )
+                    }
+                    val cornerRadius6 = design6.buttonCornerRadius
+                    if (cornerRadius6 != null) {
+                        val intValue6 = cornerRadius6.toInt()
+                        hi.btnAction.cornerRadius = MiscUtils.scaleByDensity(
+                            fragment.resources,
+                            intValue6.toFloat()
+                        ).toInt()
+                    }
+                }
+            }
+        }
+        // Branches that return a value exit early; all other branches report Unit.
+        return Unit
+    }
+}

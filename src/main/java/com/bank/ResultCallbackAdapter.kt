@@ -1,0 +1,107 @@
+package com.bank
+
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.lifecycle.viewModelScope
+import com.afollestad.materialdialogs.MaterialDialog
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
+import com.bank.domain.model.promo.DesignInfo
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import rx.functions.Func1
+import ua.telviro.data.basket.BasketController
+import ua.telviro.ui.checkout.listeners.ICloseDialogListener
+import ua.telviro.ui.checkout.payment_info.PaymentInfoItemView
+
+/**
+ * Multi-callback adapter; each method casts target to its own expected type.
+ */
+class ResultCallbackAdapter(
+    private val target: Any
+) : CallbackRegistrar, Func1<Any?, Any?>, CallbackToFutureAdapter.Resolver<Any>, OnFailureListener, OnSuccessListener<Any?>, OnCompleteListener<Any?>, ICloseDialogListener {
+    override fun close() {
+        PaymentInfoItemView.removeTooltip(target as MaterialDialog)
+    }
+
+    override fun onSuccess(result: Any?) {
+        (target as ResultHandlers).invoke(result)
+    }
+
+    override fun call(items: Any?): Any? {
+        return BasketController.applyFunction(target as DispatchFunction, items)
+    }
+
+    override fun onFailure(e: Exception) {
+        // Any failure counts as the location being checked; nothing happens when there is no host.
+        val fragment = target as LocationPermissionFragment
+        val host = fragment.cashCreditHost
+        if (host != null) {
+            host.outer.onLocationChecked(true)
+        }
+    }
+
+    override fun onComplete(payloadTask: Task<Any?>) {
+        val fragment = target as GpayCardFragment
+        // On success the returned active wallet id is handed to the view model in a new coroutine.
+        if (payloadTask.q()) {
+            val viewModel = fragment.walletViewModel
+            val activeWalletId = payloadTask.m() as String
+            CoroutineLauncher.g(
+                viewModel.viewModelScope,
+                null,
+                null,
+                ActiveWalletBlock(viewModel, activeWalletId, null),
+                3
+            )
+        } else {
+            val gpayException = payloadTask.l() as? ApiException
+            // Code 15002 is sent to the one-time apiErrorEvent below; any other error, or no
+            // ApiException at all, shows the message if there is one and reports a failure.
+            if (gpayException == null || gpayException.a.a != 15002) {
+                val message = gpayException?.a?.c
+                if (message != null) {
+                    val design = fragment.design
+                    val info = DesignInfo(
+                        buttonColor = design?.buttonColor,
+                        buttonCornerRadius = design?.buttonCornerRadius
+                    )
+                    fragment.showDialog(
+                        designInfo = info,
+                        buttonCornerRadius = design?.buttonCornerRadius,
+                        message = message,
+                        onClick = FragmentAction(fragment, 8)
+                    )
+                }
+                fragment.walletViewModel.reportFailure()
+                return
+            }
+
+            val viewModel2 = fragment.walletViewModel
+            // The flag makes apiErrorEvent fire at most once per view model.
+            if (!viewModel2.apiErrorHandled) {
+                viewModel2.apiErrorHandled = true
+                viewModel2.apiErrorEvent.setValue(Unit)
+            }
+        }
+    }
+
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
+        return Camera2CameraControlImpl.a(target as Camera2CameraControlImpl, completer)
+    }
+
+    override fun register(callback: StateCallback) {
+        val holder = target as CallbackHolder
+        // The lock keeps the pending check and the registration atomic against state changes.
+        synchronized(holder) {
+            // While the state is pending, the callback is also saved in pendingCallbacks; the
+            // state registers it in every case.
+            if (holder.state is PendingState) {
+                holder.pendingCallbacks.add(callback)
+            }
+            holder.state.register(callback)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.bank;
+
+/**
+ * Single-method contract that turns one CreateRequest into a CreateResponse.
+ */
+public interface ResultFactory {
+    CreateResponse create(CreateRequest createRequest);
+}

@@ -1,0 +1,461 @@
+package com.bank
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.sqlite.SQLiteConnection
+import com.bank.creditdnepr.ui_new_design.auth.AuthFlowHost
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardResultFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.OpenNewCardFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpMainFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
+import com.bank.data.database.dao.ActiveTasksDao_Impl
+import com.bank.data.database.dao.ContactsDao_Impl
+import com.bank.data.database.dao.DepositsDao_Impl
+import com.bank.data.database.enity.ActiveTaskEntity
+import com.bank.data.database.enity.DepositsEntity
+import com.bank.domain.model.Result
+import com.bank.domain.model.auth.AuthScreen
+import com.bank.domain.model.card.DeclarationDomain
+import com.bank.domain.model.card.NextPayment
+import com.bank.domain.model.cashcredit.CashCreditScreen
+import com.bank.domain.model.payment_result.PaymentResultDomain
+import com.bank.domain.model.rates.Item
+import com.bank.domain.model.rates.Rates
+import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateOperationType
+import ua.telviro.data.rest.entities.api2.favourites.lists.CustomWishlist
+import ua.telviro.ui.favourites.bottom_dialogs.add.AddToWishListDialogFragment
+import ua.telviro.ui.favourites.bottom_dialogs.add.AddToWishListViewModel
+
+// Shared callback whose behaviour is selected by [branch]; [target] and [arg] are the captured values.
+class ResultHandler2(
+    val branch: Int,
+    val target: Any?,
+    val arg: Any?
+) : Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        // Each branch casts target, arg and p1 to the types it expects. A caller that pairs a
+        // branch number with other argument types fails with a ClassCastException, so branch
+        // numbers and argument types must be changed together.
+        when (branch) {
+            0 -> {
+                // The DAO branches only pass the connection on to the captured DAO and entity, so
+                // any transaction handling stays with the code that calls this handler.
+                val db = p1 as SQLiteConnection
+                return ActiveTasksDao_Impl.callUpdate(target as ActiveTasksDao_Impl, arg as ActiveTaskEntity, db)
+            }
+            1 -> {
+                val wishList = p1 as CustomWishlist
+                return AddToWishListDialogFragment.onWishlistUpdated(target as AddToWishListDialogFragment, arg as AddToWishListViewModel, wishList)
+            }
+            2 -> {
+                val result = p1 as Result<NextPayment>
+                val binding = target as CardDetailsBinding
+                val fragment = arg as CardDetailsFragment
+
+                // The three status checks are separate ifs rather than a when. A result with any
+                // other status touches no view and leaves the progress overlay as it was.
+                if (result.status == Result.Status.LOADING) ViewVisibility.show(binding.progressLayout.flProgress)
+                if (result.status == Result.Status.SUCCESS) {
+                    // SUCCESS is expected to carry data and ERROR an error. A result that breaks
+                    // this throws here.
+                    val payment = result.data!!
+                    ViewVisibility.hide(binding.progressLayout.flProgress)
+
+                    // The dialog view is inflated with no parent and is not attached, so the
+                    // bottom sheet created below owns it.
+                    val dialogBinding = DialogNextCreditPaymentBinding.inflate(
+                        LayoutInflater.from(fragment.requireContext()), null, false
+                    )
+
+                    BottomSheetHelper.show(
+                        fragment,
+                        ErrorDialogFragmentFactory(
+                            dialogBinding,
+                            com.rebbix.telviro.R.layout.dialog_next_credit_payment,
+                            NextPaymentBinder(fragment, payment),
+                            RangeLimitAction(fragment, 0)
+                        )
+                    )
+                    // The next-payment card is collapsed only after the sheet has been requested.
+                    // A failed inflate leaves the card visible.
+                    ViewVisibility.collapse(binding.mcvNextCreditPayment)
+                }
+
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    ViewVisibility.hide(binding.progressLayout.flProgress)
+                    fragment.showError(error)
+                }
+            }
+            3 -> {
+                val resendOTP = p1 as PaymentPinViewModel.State2
+                val binding = target as OtpConfirmBinding
+                val resources = arg as OtpConfirmFragment
+
+                // The when covers both states of State2. A new state would get no visibility
+                // change here until a case is added.
+                when (resendOTP) {
+                    is PaymentPinViewModel.Running -> {
+                        // timeMillis is formatted into the resend message. The countdown text and
+                        // the hidden resend button must change together so that only one of them
+                        // is ever shown.
+                        binding.tvResendMessage.text = String.format(
+                            resources.getString(com.rebbix.telviro.R.string.auth_otp_resend_otp_message),
+                            resendOTP.timeMillis
+                        )
+                        ViewVisibility.show(binding.tvResendMessage)
+                        ViewVisibility.hide(binding.btnResend)
+                    }
+                    // Idle is the only state that shows the resend button again.
+                    PaymentPinViewModel.Idle -> {
+                        ViewVisibility.hide(binding.tvResendMessage)
+                        ViewVisibility.show(binding.btnResend)
+                    }
+                }
+            }
+            4 -> {
+                val db = p1 as SQLiteConnection
+                val contacts = arg as List<Nothing>
+                return ContactsDao_Impl.runSave(target as ContactsDao_Impl, contacts, db)
+            }
+            5 -> {
+                    val db = p1 as SQLiteConnection
+                    return DepositsDao_Impl.removeDeposit(target as DepositsDao_Impl, arg as DepositsEntity, db)
+                }
+
+            6 -> {
+                        val result = p1 as Result<CashCreditScreen>
+                        val binding = target as MoreProductsBinding
+                        val fragment = arg as MoreProductsFragment
+
+                        if (result.status == Result.Status.LOADING) ViewVisibility.show(binding.progressLayout.flProgress)
+                        if (result.status == Result.Status.SUCCESS) {
+                            val screen = result.data!!
+                            ViewVisibility.hide(binding.progressLayout.flProgress)
+                            fragment.startActivity(
+                                CashCreditActivity.newIntent(fragment.requireContext(), screen)
+                            )
+                            // The hosting activity is finished right after the cash credit
+                            // activity is started, so going back does not return to this screen.
+                            fragment.requireActivity().finish()
+                        }
+
+                        if (result.status == Result.Status.ERROR) {
+                            val error = result.error!!
+                            ViewVisibility.hide(binding.progressLayout.flProgress)
+                            fragment.showError(error)
+                        }
+                    }
+            7 -> {
+                val item = p1 as FormValueItem
+                val btnNext = (arg as FormStepBinding).btnNext
+                val formFragment = target as FormStepFragment
+                // Picking any value enables the next button before the value is stored. The button
+                // therefore follows the last selection, never an empty one.
+                formFragment.changeButtonState(true, btnNext)
+                formFragment.selectedFormValue = item
+                    }
+
+            8 -> {
+                        val result = p1 as Result<DeclarationDomain>
+                        val binding = target as NewCardFormBinding
+                        val fragment = arg as NewCardFormFragment
+
+                        if (result.status == Result.Status.LOADING) ViewVisibility.show(binding.progressLayout.flProgress)
+
+                        if (result.status == Result.Status.SUCCESS) {
+                            val declaration = result.data!!
+                            ViewVisibility.hide(binding.progressLayout.flProgress)
+                            FragmentNavigator.open(
+                                fragment.requireActivity(), NewCardResultFragment.newInstance(
+                                    resultData = declaration,
+                                    parentType = fragment.parentType,
+                                    cardNumber = fragment.cardNumber,
+                                    cardName = fragment.cardName,
+                                    imagePath = fragment.imagePath,
+                                    pin = "",
+                                    account = if (!fragment.isInputHidden) binding.etInput.text.toString().lowercase() else null,
+                                    isHidden = false,
+                                    isArmy = false,
+                                    userAgreement2 = false,
+                                    userAgreement1 = false,
+                                    scheme = "",
+                                keysContainer = ""
+                                )
+                            )
+                        }
+
+                        if (result.status == Result.Status.ERROR) {
+                            val error = result.error!!
+                            ViewVisibility.hide(binding.progressLayout.flProgress)
+                            fragment.showError(error)
+                        }
+                    }
+
+            9 -> {
+                        val result = p1 as Result<Unit>
+                        val binding = target as OpenNewCardBinding
+                        val fragment = arg as OpenNewCardFragment
+
+                        if (result.status == Result.Status.LOADING) ViewVisibility.show(binding.progressLayout.flProgress)
+
+                        if (result.status == Result.Status.SUCCESS) {
+                            // The Unit payload is only checked for presence. The progress overlay
+                            // is not hidden here, so it stays up while requestCard starts the next
+                            // request.
+                            result.data!!
+                            val viewModel = fragment.viewModel
+                            viewModel.requestCard(
+                                fragment.selectedTariff?.tariffModelCode,
+                                if (!fragment.isInputHidden) binding.etInput.text.toString().lowercase() else null
+                            )
+                        }
+
+                        if (result.status == Result.Status.ERROR) {
+                            val error = result.error!!
+                            ViewVisibility.hide(binding.progressLayout.flProgress)
+                            fragment.showError(error)
+                        }
+                    }
+            10 -> {
+                            val bundle = p1 as Bundle
+                            val iban = target as String
+                            val army = arg as Boolean?
+
+                            bundle.putString("EXTRA_IBAN", iban)
+                            // ARMY_PAY is written only when the flag is known. A null flag leaves
+                            // the key absent rather than false, so readers can tell the two cases
+                            // apart.
+                            army?.let { bundle.putBoolean("ARMY_PAY", it) }
+                        }
+
+            11 -> {
+                        val result = p1 as Result<AuthScreen>
+                        val binding = target as AuthEntryBinding
+                        val fragment = arg as AuthEntryFragment
+
+                        if (result.status == Result.Status.LOADING) ViewVisibility.show(binding.progressLayout.flProgress)
+
+                        if (result.status == Result.Status.SUCCESS) {
+                            val screen = result.data!!
+                            ViewVisibility.hide(binding.progressLayout.flProgress)
+                            // With no screen listener the success result only hides the progress
+                            // overlay and no screen opens. The listener's host must be an
+                            // AuthFlowHost, or the cast throws.
+                            fragment.screenListener?.let { listener ->
+                                (listener.host as AuthFlowHost).openScreen(screen)
+                            }
+                        }
+
+                        if (result.status == Result.Status.ERROR) {
+                            val error = result.error!!
+                            ViewVisibility.hide(binding.progressLayout.flProgress)
+                            fragment.showError(error)
+                        }
+                    }
+
+            12 -> {
+                        val result = p1 as Result<List<Rates>>
+                        val fragment = target as CurrencyExchangeFragment
+                        val binding = arg as CurrencyExchangeBinding
+
+                        if (result.status == Result.Status.SUCCESS) {
+                            val rates = result.data!!
+                            // Only the first rates entry of type "exchangeRateList" feeds the
+                            // currency list. If there is none, the list is empty and the later
+                            // selection block is skipped.
+                            fragment.rateItems = rates.firstOrNull { r -> r.type == "exchangeRateList" }
+                                ?.items
+                                ?.sortedWith(RateItemComparator()) ?: emptyList<Item>()
+
+                            ViewVisibility.hide(binding.progressLayout.flProgress)
+                            ViewVisibility.show(binding.ivMoreCurrency)
+
+                            fragment.ratesList.clear()
+                            // ratesList is replaced with a fresh copy of the response. Clearing it
+                            // first also empties any list that still refers to the old instance.
+                            fragment.ratesList = rates.toMutableList()
+
+                            val currencies = fragment.rateItems.map {
+                                CurrencyItem(
+                                    title = it.title,
+                                    buy = ColorParser.parseMoney(it.buy).toString(),
+                                    sale = ColorParser.parseMoney(it.sale).toString(),
+                                    activeFlag = it.activeFlag,
+                                    passiveFlag = it.passiveFlag,
+                                    restrictiveLimitDescription = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.restrictiveLimitDescription ?: "",
+                                    availableAmount = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.restOfLimit ?: 0.0,
+                                    total = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.restrictiveLimit ?: 0.0,
+                                    currencyByIsOBuyPossible = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.isPossibleBuy ?: false,
+                                    currencyByIsOSellPossible = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.isPossibleSell ?: false,
+                                    isChecked = fragment.selectedCurrency == it.title,
+                                    restrictiveSymbol = ColorParser.currencySymbol(fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.currencyExchangeISO ?: "")
+                                )
+                            }
+
+                            // The adapter starts with no items. Its items and selected index are
+                            // set below, before the single notifyDataSetChanged call.
+                            fragment.currencyAdapter = CurrencyAdapter(
+                                currencyItems = emptyList(),
+                                currencyItemClick = { fragment.onCurrencyClick(it) }
+                            )
+
+                            val currencyBinding = fragment.binding
+                            currencyBinding.rvCurrencies.layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
+                            currencyBinding.rvCurrencies.adapter = fragment.currencyAdapter
+                            fragment.currencyAdapter?.apply {
+                                currencies.firstOrNull { c -> c.isChecked }?.let {
+                                    // indexOf finds the first equal item. For example, with
+                                    // currencies USD, EUR, PLN and EUR stored, selectedIndex
+                                    // becomes 1.
+                                    selectedIndex = currencies.indexOf(it)
+                                    items = currencies
+                                } ?: run {
+                                    // Nothing is checked yet: mark the first currency
+                                    currencies.firstOrNull()?.isChecked = true
+                                    items = currencies
+                                }
+                            }?.notifyDataSetChanged()
+
+                            // This block sets the view model item, the bound currency and
+                            // currentCurrency from one rule, so all three agree. On an empty list
+                            // none of them change.
+                            if (currencies.isNotEmpty()) {
+                                // The stored currency is used when present, otherwise the first one
+                                fragment.viewModel.selectedItem =
+                                    currencies.find { it.title == fragment.selectedCurrency } ?: currencies.first()
+
+                                fragment.bindCurrency(
+                                    currencies.find { it.title == fragment.selectedCurrency } ?: currencies.first()
+                                )
+
+                                fragment.currentCurrency =
+                                    currencies.find { it.title == fragment.selectedCurrency }?.title ?: currencies.first().title
+                            }
+                        }
+
+                        if (result.status == Result.Status.ERROR) {
+                            val error = result.error!!
+                            ViewVisibility.hide(binding.progressLayout.flProgress)
+                            // On error the more-currency icon is hidden as well, so it is shown
+                            // only after rates have loaded.
+                            ViewVisibility.hide(binding.ivMoreCurrency)
+                            fragment.showError(error)
+                        }
+                    }
+
+            13 -> {
+                        val result = p1 as Result<List<Template>>
+                        val fragment = arg as TopUpMainFragment
+
+                        if (result.status == Result.Status.LOADING) {
+                            result.data
+                        }
+
+                        if (result.status == Result.Status.SUCCESS) {
+                            // Only incoming P2P and plain transfer templates are listed. For
+                            // example, three templates with one of each of these types and one
+                            // other give two rows.
+                            val templates = result.data!!.filter {
+                                it.operationType == TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN ||
+                                        it.operationType == TemplateOperationType.CDB_IBANK_TRANSFER
+                            }
+
+                            val binding = target as TopUpMainBinding
+                            ViewVisibility.showWithChildren(binding.templatesShimmer)
+                            // An empty filtered list shows the block for creating a new template
+                            // instead of the list.
+                            if (templates.isNotEmpty()) {
+                                ViewVisibility.reveal(binding.rvTemplates)
+                                val fragmentBinding = fragment.binding
+                                val adapter = TemplatesAdapter { template -> fragment.onTemplateClick(template) }
+                                fragment.templatesAdapter = adapter
+                                fragmentBinding.rvTemplates.adapter = adapter
+                                // The adapter is recreated on every success, so items from an
+                                // earlier result are not kept.
+                                fragment.templatesAdapter?.apply {
+                                    items = templates
+                                    notifyDataSetChanged()
+                                }
+                            } else {
+                                ViewVisibility.reveal(binding.mcvOpenNewTemplateBlock)
+                            }
+                        }
+
+                        if (result.status == Result.Status.ERROR) {
+                            fragment.showError(result.error!!)
+                        }
+                    }
+
+            else -> {
+                        val result = p1 as Result<PaymentResultDomain>
+                        val binding = target as AccountPickerBinding
+                        val progress = binding.progressLayout
+                        val screen = arg as AccountPickerScreen
+
+                        if (result.status == Result.Status.LOADING) {
+                            // While a payment is processing, the keyboard is closed and focus is
+                            // taken from the amount field so the amount cannot be edited.
+                            ViewVisibility.show(progress.root)
+                            FragmentNavigator.hideKeyboard(screen.requireActivity())
+                            binding.etAmount.clearFocus()
+                        }
+
+                        if (result.status == Result.Status.SUCCESS) {
+                            val data = result.data!!
+                            // The confirmation type picks the next step: an OTP screen, a PIN
+                            // screen or finishing the payment. Each one gets the picker screen and
+                            // its paymentData.
+                            when (data) {
+                                is PaymentResultDomain.AcceptOTP -> {
+                                    ViewVisibility.hide(progress.root)
+                                    FragmentNavigator.open(
+                                        screen.requireActivity(),
+                                        OtpConfirmFragment.newInstance(screen, data.value, screen.paymentData)
+                                    )
+                                }
+
+                                is PaymentResultDomain.AcceptPin -> {
+                                    ViewVisibility.hide(progress.root)
+                                    FragmentNavigator.open(
+                                        screen.requireActivity(),
+                                        PinConfirmFragment.newInstance(screen, data, screen.paymentData)
+                                    )
+                                }
+
+                                is PaymentResultDomain.Success -> {
+                                    // For a completed payment the overlay is hidden only inside
+                                    // finishPayment's callback, so it stays visible until that
+                                    // work reports back.
+                                    screen.viewModel.finishPayment {
+                                        ViewVisibility.hide(progress.root)
+                                    }
+                                }
+                            }
+                        }
+
+                        if (result.status == Result.Status.ERROR) {
+                            val error = result.error!!
+                            // On error the top-up button is enabled again in the design colour, so
+                            // the user can retry.
+                            screen.changeButtonState(
+                                true,
+                                binding.btnTopUp,
+                                buttonColor = ColorParser.parseColor(screen.design?.buttonColor)
+                            )
+                            ViewVisibility.hide(progress.root)
+                            screen.showError(error)
+                        }
+                    }
+        }
+        // Branches 0, 1, 4 and 5 return the result of the delegated call. All other branches fall
+        // through here, so their caller always receives Unit.
+        return Unit
+    }
+}

@@ -1,0 +1,569 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.sqlite.SQLiteConnection
+import androidx.work.impl.model.RawWorkInfoDao_Impl
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.ChangeCreditLimitsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GPayActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GPayFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineInfoFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.CashBackActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.P2pSelectRecipientActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsFragment
+import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
+import com.bank.data.database.dao.ContactsDao_Impl
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.card.NewCardPlaceHolder
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.messenger.GetListMessenger
+import com.bank.domain.model.messenger.GetMainMessenger
+import com.bank.domain.model.notification.ButtonAction
+import com.bank.domain.model.notification.OpenScreen
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.model.templates.Template
+import com.bank.domain.model.transaction.TransactionDomainData
+import com.bank.domain.usecase.accountandcard.CardsAndAccounts
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.api.internal.TaskApiCall
+import com.google.android.gms.internal.tapandpay.zzs
+import com.google.android.gms.tasks.TaskCompletionSource
+import ua.telviro.ui.bnpl.registration.sms.BnplConfirmSmsFragment
+import ua.telviro.ui.favourites.FavouritesFragment
+
+/**
+ * Callback shared by several screens; [caseIndex] selects which screen's handler runs on [target].
+ */
+class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
+
+  /**
+   * This constructor always selects case 11; the binding argument is accepted but not stored, so
+   * only the fragment is used.
+   */
+  constructor(fragment: MarketingNotificationDetailsFragment, binding: MarketingNotificationBinding) : this(fragment, 11)
+
+  /**
+   * Each case casts target and p1 to the types its screen expects, so a mismatched caseIndex or
+   * payload throws ClassCastException rather than being ignored. Cases that do not return a value
+   * fall through to Unit.
+   */
+  override fun invoke(p1: Any?): Any? {
+    when(caseIndex) {
+      0 -> return BnplConfirmSmsFragment.onLoadingStateChanged(target as BnplConfirmSmsFragment, p1 as Boolean)
+      1 -> {
+        val result = p1 as Result<*>
+        if (result.status == Result.Status.SUCCESS) {
+          val design = result.data!! as Design
+          val fragment = target as WaitingFinishFragment
+          with(fragment.binding) {
+            // Tint and corner radius are applied only when the design supplies them, so the button
+            // keeps its layout styling otherwise.
+            DesignColors.buttonBackgroundColor(design, ColorParser)?.let { color ->
+              btnClose.setBackgroundTintList(ColorStateList.valueOf(color.toInt()))
+            }
+            design.buttonCornerRadius?.let { radius ->
+              btnClose.setCornerRadius(Dimensions.dpToPx(fragment.getResources(), radius.toInt()).toInt())
+            }
+          }
+          with(fragment.binding) {
+            // A missing argument or a missing flag counts as false, which hides the back button.
+            if (fragment.getArguments()?.getBoolean("EXTRA_IS_BACK_STEP") ?: false) {
+              ivBack.setOnClickListener(WaitingFinishBackClickListener(fragment))
+            } else {
+              Views.gone(ivBack)
+            }
+            Views.gone(ivClose)
+            fragment.getArguments()?.getString("EXTRA_TITLE")?.let { title ->
+              tvTitle.setText(title)
+            }
+            fragment.getArguments()?.getString("EXTRA_IMAGE")?.let { image ->
+              ImageLoader.load(ivLogo, image)
+            }
+            fragment.getArguments()?.getString("EXTRA_DESCRIPTION")?.let { description ->
+              tvDescription.setText(description)
+            }
+            val step: String? = fragment.getArguments()?.getString("EXTRA_STEP")
+            with(btnClose) {
+              if (step != null) {
+                // Only the "cash_canceled" and "cash_waiting_permission" steps get the OK label;
+                // any other step, and a missing step, get the check-document label.
+                if (step != "cash_canceled" && step != "cash_waiting_permission") {
+                  setText(fragment.getString(com.rebbix.telviro.R.string.onboarding_waiting_check_doc_screen_button))
+                } else {
+                  setText(fragment.getString(ua.telviro.R.string.ok))
+                }
+              } else {
+                setText(fragment.getString(com.rebbix.telviro.R.string.onboarding_waiting_check_doc_screen_button))
+              }
+              setOnClickListener(WaitingFinishCloseClickListener(fragment))
+            }
+          }
+        }
+      }
+      2 -> {
+        val checkResult = p1 as UtilityCheckViewModel.CheckResult
+        val empty = checkResult.checkData.products.isEmpty()
+        val fragment = target as UtilityFieldsFragment
+        val fieldSetItem = checkResult.fieldSetItem
+        val template = fragment.template
+        // The check screen opens only when products exist and a template is set. With no products
+        // it falls back to the payment screen, and with no template nothing is opened.
+        if (!empty && template != null) {
+          val category = fragment.getCategory()
+          val nextFragment: UtilityCheckFragment = UtilityCheckFragment()
+          nextFragment.setArguments(UtilityCheckFragment.createArguments(checkResult.checkData, fieldSetItem, template, category))
+          FragmentExtensions.navigateTo(fragment, nextFragment)
+        } else {
+          template?.let { currentTemplate ->
+            val category = fragment.getCategory()
+            val nextFragment: UtilityPaymentFragment = UtilityPaymentFragment()
+            nextFragment.setArguments(UtilityPaymentFragment.createArguments(fieldSetItem, currentTemplate, category))
+            FragmentExtensions.navigateTo(fragment, nextFragment)
+          }
+        }
+      }
+      3 -> return ContactsDao_Impl.queryById(target as String, p1 as SQLiteConnection)
+      4 -> (p1 as Bundle).putParcelable("EXTRA_SCREEN_DESIGN", target as Design)
+      5 -> {
+        val result = p1 as Result<*>
+        with(target as SupportFragment) {
+          getBinding()
+          // The status checks are independent ifs, and a Result has a single status, so at most
+          // one branch runs. An ERROR result must carry a non-null error or the !! throws.
+          if (result.status == Result.Status.ERROR) {
+            showError(result.error!!)
+          }
+          if (result.status == Result.Status.LOADING) {
+            val data = result.data as GetMainMessenger?
+          }
+          if (result.status == Result.Status.SUCCESS) {
+            val data = result.data!! as GetMainMessenger
+            val mainChannel = data.mainChannel
+            val currentProfile = profile
+            val currentMessengers = messengers
+            getBinding().ivSupportLogo.setOnClickListener(
+              SupportLogoClickListener(mainChannel, currentProfile, currentMessengers, this)
+            )
+          }
+        }
+      }
+      // Loading-state changes are passed on to the fragment's own handler, and its result is
+      // returned.
+      6 -> return FavouritesFragment.onLoadingStateChanged(target as FavouritesFragment, p1 as Boolean)
+      7 -> {
+        val result = p1 as Result<*>
+        val fragment = target as GPayFragment
+        if (result.status == Result.Status.SUCCESS) {
+          val data = result.data!! as String
+          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          val tapAndPayClient = fragment.tapAndPayClient
+          if (tapAndPayClient != null) {
+            val activity = fragment.requireActivity()
+            // The environment passed to Tap and Pay depends on whether the view model reports a
+            // test environment: 4 for test, 3 otherwise.
+            val environment: Int = if (fragment.getViewModel().isTestEnvironment()) 4 else 3
+            // Read call into Tap and Pay, keyed by method id 2105
+            @Suppress("UNCHECKED_CAST")
+            val call = TaskApiCall.builder<Api.AnyClient, Any?>()
+              .run(zzs(environment, activity, data) as RemoteCall<Api.AnyClient, TaskCompletionSource<Any?>>)
+              .setMethodKey(2105)
+              .build()
+            // The call is made only when a client exists; without one the progress is hidden and
+            // nothing else happens.
+            tapAndPayClient.doRead(call)
+          }
+        }
+        if (result.status == Result.Status.LOADING) {
+          val data = result.data as String?
+          Views.visible(fragment.getBinding().progressLayout.flProgress)
+        }
+        if (result.status == Result.Status.ERROR) {
+          fragment.showError(result.error!!)
+          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          // After an error the view model is told that tokenization failed, so it can reset its
+          // state.
+          fragment.getViewModel().onTokenizeFailed()
+        }
+      }
+      8 -> {
+        val result = p1 as Result<*>
+        val fragment = target as CardOptionsFragment
+        if (result.status == Result.Status.LOADING) {
+          val data = result.data as Unit?
+          Views.visible(fragment.getBinding().progressLayout.flProgress)
+        }
+        if (result.status == Result.Status.SUCCESS) {
+          val data = result.data!! as Unit
+          Views.gone(fragment.getBinding().progressLayout.flProgress)
+        }
+        if (result.status == Result.Status.ERROR) {
+          fragment.showError(result.error!!)
+          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          // On error the switch is flipped back, undoing the user's toggle that the failed request
+          // was meant to apply.
+          fragment.getBinding().switchOption.setChecked(!fragment.getBinding().switchOption.isChecked())
+        }
+      }
+      9 -> {
+        val result = p1 as Result<*>
+        val fragment = target as MadeInUkraineFragment
+        if (result.status == Result.Status.LOADING) {
+          val data = result.data as Unit?
+          Views.visible(fragment.getBinding().progressLayout.flProgress)
+        }
+        if (result.status == Result.Status.SUCCESS) {
+          val data = result.data!! as Unit
+          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          val activity = fragment.requireActivity()
+          // The info screen gets the inverse of the current enabled state, which is the state the
+          // successful request has just switched to.
+          val isEnabled: Boolean = !fragment.isMadeInUkraineEnabled()
+          val screen = fragment.getScreen()
+          val design: Design? = fragment.design
+          val infoFragment: MadeInUkraineInfoFragment = MadeInUkraineInfoFragment()
+          FragmentExtensions.putArguments(infoFragment, MadeInUkraineArgs(isEnabled, screen, design))
+          ActivityExtensions.showFragment(activity, infoFragment, false)
+        }
+        if (result.status == Result.Status.ERROR) {
+          val error = result.error!!
+          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          fragment.showError(error)
+        }
+      }
+      10 -> {
+        val result = p1 as Result<*>
+        val hm = target as MainFragment
+        if (result.status == Result.Status.LOADING) {
+          // While loading, cached data, if present, is shown straight away. The selection and
+          // create-PIN logic runs only on SUCCESS.
+          val cardsAndAccounts = result.data as CardsAndAccounts?
+          cardsAndAccounts?.let {
+            with(hm.getBinding()) {
+              Views.fadeOut(clCardShimmer)
+              Views.fadeIn(vpCards)
+              val v = hm.items
+              with(v) {
+                clear()
+                addAll(it.allWithOutFilter)
+                add(NewCardPlaceHolder())
+              }
+              hm.cardsAdapter?.let { cardsAdapter ->
+                cardsAdapter.setItems(v, ColorParser.parse(hm.design?.copyAttributesLabelBackgroundColor), ColorParser.parse(hm.design?.copyAttributesLabelTextColor))
+              }
+            }
+          }
+        }
+        if (result.status == Result.Status.SUCCESS) {
+          val data = result.data!! as CardsAndAccounts
+          with(hm.getBinding()) {
+            Views.fadeOut(clCardShimmer)
+            Views.fadeIn(vpCards)
+            val v = hm.items
+            // The id of the item under the pager is captured before the list is rebuilt, because
+            // after clear() and addAll() the same position may hold a different card or account.
+            val id: String? = if (!v.isEmpty()) {
+              val item = v.getOrNull(vpCards.currentItem)
+              if (item is Card) {
+                item.id
+              } else if (item is Account) {
+                item.id
+              } else {
+                null
+              }
+            } else {
+              null
+            }
+            // The list is rebuilt in full and always ends with a NewCardPlaceHolder, so an empty
+            // result still leaves one item for the pager.
+            v.clear()
+            v.addAll(data.allWithOutFilter)
+            v.add(NewCardPlaceHolder())
+            hm.cardsAdapter?.let { cardsAdapter ->
+              cardsAdapter.setItems(v, ColorParser.parse(hm.design?.copyAttributesLabelBackgroundColor), ColorParser.parse(hm.design?.copyAttributesLabelTextColor))
+            }
+            // The indicator is attached after the adapter receives the new items, so it reflects
+            // the rebuilt count.
+            dotIndicator.attachTo(vpCards)
+            val selectedCard = v.getOrNull(vpCards.currentItem)
+            if (selectedCard != null && selectedCard is Card) {
+              // The plain background is hidden only when it is fully opaque, so a fade already in
+              // progress is not cut short.
+              if (ivCardBackground.alpha == 1.0f) {
+                ivCardBackground.alpha = 0.0f
+              }
+              ImageLoader.load(ivCardBackgroundSelected, selectedCard.displayedInfo.backgroundImage)
+            }
+            // On the first successful load the selection comes from getInitialItemId and the
+            // restore branch is skipped; the flag is cleared first so later emissions take the
+            // else path.
+            if (hm.isFirstLoad) {
+              hm.isFirstLoad = false
+              hm.getViewModel().selectedItemId.setValue(hm.getInitialItemId())
+            } else {
+              if (hm.shouldRestoreSelection || hm.isReturningToScreen) {
+                val pendingItemId: String? = hm.getViewModel().pendingItemId
+                // A pending id from the view model wins over the previously shown position.
+                if (pendingItemId != null) {
+                  hm.getViewModel().selectedItemId.setValue(pendingItemId)
+                } else {
+                  val item2 = v.getOrNull(vpCards.currentItem)
+                  if (item2 is Card) {
+                    // The pager jumps back only when the remembered id differs from the item now
+                    // at that position; a null id means nothing was shown before, so the current
+                    // position is kept.
+                    if (id != item2.id && id != null) {
+                      vpCards.setCurrentItem(hm.findPositionById(id), false)
+                    }
+                  } else if (item2 is Account && id != item2.id && id != null) {
+                    vpCards.setCurrentItem(hm.findPositionById(id), false)
+                  }
+                }
+              }
+              // The create-PIN screen is launched once: the preference is cleared and
+              // isCreatePinShown is set before launching, and only when at least one Card exists.
+              // This runs only on loads after the first.
+              if (hm.getViewModel().preferences.getIsNeedShowCreatePinCardScreen()) {
+                val card = data.allWithOutFilter.filterIsInstance<Card>().firstOrNull()
+                if (card != null && !hm.isCreatePinShown) {
+                  hm.getViewModel().preferences.setIsNeedShowCreatePinCardScreen(false)
+                  hm.isCreatePinShown = true
+                  val intent = ChangePinActivity.newIntent(hm.requireContext(), card, true, hm.design)
+                  hm.createPinLauncher.launch(intent)
+                }
+              }
+            }
+            val cardsState = hm.getViewModel().cardsState
+            // When cardsState has no value it stays null; otherwise the first element becomes true
+            // and the second is kept.
+            val newState = cardsState.value?.let { pair ->
+              Pair(true, pair.second)
+            }
+            cardsState.value = newState
+          }
+        }
+      }
+      11 -> {
+        val payment = p1 as P2pItem.Payment
+        val fragment = target as MarketingNotificationDetailsFragment
+        val actionButton = fragment.actionButton
+        if (actionButton != null) {
+          // Only OPEN_SCREEN actions are handled. Other actions and a null actionButton do
+          // nothing, and the payment argument is unused.
+          when (actionButton.buttonAction) {
+            ButtonAction.OPEN_SCREEN -> {
+              val openScreen = actionButton.openScreen
+              if (openScreen is OpenScreen.OpenScreenWithParameters) {
+                val sharedViewModel = fragment.getSharedViewModel()
+                val navigationParameters = OpenScreen.OpenScreenWithParameters(
+                  cardOrAccountId = openScreen.cardOrAccountId,
+                  isNeedPressedAccount = openScreen.isNeedPressedAccount,
+                  needOpenScreen = OpenScreen.NavigateToCardOrAccount
+                )
+                // The navigation event goes to the shared view model before any screen is
+                // launched, and it always targets NavigateToCardOrAccount no matter which screen
+                // opens next.
+                sharedViewModel.sendEvent(SharedEvent.MarketingNotificationNavigationEvent(navigationParameters))
+                val needOpenScreen = openScreen.needOpenScreen
+                val launcher = fragment.activityLauncher
+                if (needOpenScreen is OpenScreen.OpenDetails) {
+                  if (openScreen.isNeedPressedAccount) {
+                    val account = fragment.getSharedViewModel().selectedAccount
+                    if (account != null) {
+                      launcher.launch(AccountDetailsActivity.newIntent(fragment.requireContext(), account))
+                    } else {
+                      fragment.onActionNotHandled()
+                    }
+                  } else {
+                    val card = fragment.getSharedViewModel().selectedCard
+                    if (card != null) {
+                      launcher.launch(CardDetailsActivity.newIntent(fragment.requireContext(), card))
+                    } else {
+                      fragment.onActionNotHandled()
+                    }
+                  }
+                } else if (needOpenScreen is OpenScreen.OpenOtherPay) {
+                  launcher.launch(OtherPayActivity.newIntent(fragment.requireContext()))
+                  fragment.requireActivity().finish()
+                } else if (needOpenScreen is OpenScreen.OpenSend) {
+                  // Re-identification takes precedence when the profile requires it for sending money
+                  val sendMoneyButton = if (fragment.profile?.reIdentification?.isNeed == true) {
+                    fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" }
+                  } else {
+                    null
+                  }
+                  if (sendMoneyButton != null) {
+                    val context = fragment.requireContext()
+                    val warningScreen = fragment.profile?.reIdentification?.warningScreen
+                    launcher.launch(ReIdentificationActivity.newIntent(context, warningScreen))
+                  } else {
+                    launcher.launch(P2pSelectRecipientActivity.newIntent(fragment.requireContext()))
+                  }
+                  fragment.requireActivity().finish()
+                } else if (needOpenScreen is OpenScreen.OpenToPup) {
+                  val sendMoneyButton = if (fragment.profile?.reIdentification?.isNeed == true) {
+                    fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" }
+                  } else {
+                    null
+                  }
+                  if (sendMoneyButton != null) {
+                    val context = fragment.requireContext()
+                    val warningScreen = fragment.profile?.reIdentification?.warningScreen
+                    launcher.launch(ReIdentificationActivity.newIntent(context, warningScreen))
+                  } else if (openScreen.isNeedPressedAccount) {
+                    val account = fragment.getSharedViewModel().selectedAccount
+                    if (account != null) {
+                      launcher.launch(P2pSelectSenderActivity.newIntent(fragment.requireContext(), account.mapToP2pAccount(), null, true))
+                    }
+                  } else {
+                    val card = fragment.getSharedViewModel().selectedCard
+                    if (card != null) {
+                      launcher.launch(P2pSelectSenderActivity.newIntent(fragment.requireContext(), card.mapToP2pCard(), null, true))
+                    }
+                  }
+                  fragment.requireActivity().finish()
+                } else if (needOpenScreen is OpenScreen.OpenCardChangeCreditLimit) {
+                  // The card is looked up by cardOrAccountId from all cards, not by the current
+                  // selection. The activity finishes only when a card is found.
+                  val card = fragment.getSharedViewModel().cards.firstOrNull { it.id == openScreen.cardOrAccountId }
+                  if (card != null) {
+                    launcher.launch(ChangeCreditLimitsActivity.newIntent(fragment.requireContext(), card))
+                    fragment.requireActivity().finish()
+                  } else {
+                    fragment.onActionNotHandled()
+                  }
+                } else if (needOpenScreen is OpenScreen.OpenGPaySettings) {
+                  val card = fragment.getSharedViewModel().selectedCard
+                  if (card != null) {
+                    // GPay settings open without finishing the current activity, unlike the other
+                    // destinations.
+                    fragment.startActivity(GPayActivity.newIntent(fragment.requireContext(), card))
+                  }
+                } else {
+                  fragment.onActionNotHandled()
+                }
+              } else if (openScreen is OpenScreen.OpenPartnersCashBack) {
+                fragment.startActivity(CashBackActivity.newIntent(fragment.requireContext(), true, false, true))
+                fragment.requireActivity().finish()
+              } else {
+                fragment.onActionNotHandled()
+              }
+            }
+            else -> {}
+          }
+        }
+      }
+      12 -> {
+        val result = p1 as Result<*>
+        if (result.status == Result.Status.LOADING) {
+          val data = result.data as List<*>?
+        }
+        if (result.status == Result.Status.SUCCESS) {
+          val data = result.data!! as List<*>
+          val fragment = target as PutIbanPayInfoFragment
+          val binding = fragment.getBinding()
+          // isHistoryEmpty is set on every successful load, so it matches what is shown: the
+          // empty-state image or the list.
+          fragment.isHistoryEmpty = data.isEmpty()
+          if (data.isEmpty()) {
+            with(binding) {
+              Views.gone(rvPayHistory)
+              Views.visible(ivEmptyState)
+            }
+          } else {
+            with(binding) {
+              Views.gone(ivEmptyState)
+              Views.visible(rvPayHistory)
+              val context = fragment.requireContext()
+              val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+              fragment.historyLayoutManager = linearLayoutManager
+              rvPayHistory.setLayoutManager(linearLayoutManager)
+              // A new layout manager and adapter are created on each non-empty success. The
+              // adapter starts empty and receives the data through updateList.
+              val adapter = IbanLastPaymentAdapter(emptyList(), ItemClickHandler(fragment, 15))
+              fragment.historyAdapter = adapter
+              rvPayHistory.setAdapter(adapter)
+              fragment.historyAdapter?.updateList(data)
+            }
+          }
+        }
+        if (result.status == Result.Status.ERROR) {
+          result.error!!
+        }
+      }
+      @Suppress("UNCHECKED_CAST")
+      13 -> return RawWorkInfoDao_Impl.b(target as RawWorkInfoDao_Impl, p1 as HashMap<String, ArrayList<String>>)
+      14 -> {
+        val result = p1 as Result<*>
+        if (result.status == Result.Status.SUCCESS) {
+          val data = result.data!! as List<*>
+          if (!data.isEmpty()) {
+            // Only the first profile in the list is used; an empty list leaves the switches
+            // unchanged.
+            val profile = data.firstOrNull() as Profile?
+            profile?.let {
+              val visibleByOtherUsers: Boolean = it.settings.isVisibleByOtherUsers
+              with(target as SettingsFragment) {
+                // Each stored flag is set before its switch is checked, so any listener reacting
+                // to the change reads the new value.
+                settingShareAccountSwitch = visibleByOtherUsers
+                getBinding().switchShareAccount.setChecked(settingShareAccountSwitch)
+                settingPushSwitch = it.settings.isPush
+                getBinding().switchPush.setChecked(settingPushSwitch)
+              }
+            }
+          }
+        }
+      }
+      15 -> {
+        val result = p1 as Result<*>
+        if (result.status == Result.Status.SUCCESS) {
+          val data = result.data!! as GetListMessenger
+          val list = data.list
+          val fragment = target as MessengersFragment
+          fragment.messengers = list
+        }
+      }
+      16 -> (target as TemplatesFragment).onTemplateClick(p1 as Template)
+      17 -> {
+        val transactionDomainData = p1 as TransactionDomainData
+        val fragment: TransactionsFragment = target as TransactionsFragment
+        fragment.getViewModel().selectTransaction(transactionDomainData)
+      }
+      else -> {
+        // Any caseIndex not matched above, including negative values, is treated as a
+        // ConfirmationFragment.
+        val result = p1 as Result<*>
+        val fragment = target as ConfirmationFragment
+        if (result.status == Result.Status.LOADING) {
+          val data = result.data as Unit?
+          Views.visible(fragment.getBinding().progressLayout.flProgress)
+        }
+        if (result.status == Result.Status.SUCCESS) {
+          val data = result.data!! as Unit
+          // Reload is requested before the screen is updated and the progress is hidden.
+          fragment.getViewModel().reload()
+          fragment.updateScreen()
+          Views.gone(fragment.getBinding().progressLayout.flProgress)
+        }
+        if (result.status == Result.Status.ERROR) {
+          val error = result.error!!
+          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          fragment.showError(error)
+        }
+      }
+    }
+    return Unit
+  }
+}

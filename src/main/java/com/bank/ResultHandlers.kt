@@ -1,0 +1,740 @@
+package com.bank
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.util.Pair
+import androidx.navigation.NavHostController
+import androidx.room.support.AutoClosingRoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.ChangeCreditLimitsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GPayActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.CashBackActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.CreditCardFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.exchange.ExchangeActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.communal.UtilitiesActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.topupphone.TopUpPhoneActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.P2pSelectRecipientActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchOrderCardFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.referral.ReferralActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
+import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
+import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationFragment
+import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentActivity
+import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.cashcredit.CreditProductDomain
+import com.bank.domain.model.deposits.DepositsProductsDomain
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.limits.IncreaseCreditLimitScreen
+import com.bank.domain.model.messenger.GetListMessenger
+import com.bank.domain.model.moreproducts.MoreProduct
+import com.bank.domain.model.notification.ButtonAction
+import com.bank.domain.model.notification.OpenScreen
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.transaction.TransactionDomainData
+import com.google.android.gms.location.LocationSettingsResponse
+
+import java.io.File
+import java.io.IOException
+import java.util.Date
+
+import ua.nortazo.hubapp.presentation.navigation.Screen
+import ua.telviro.ui.orders.details.compose.MainOrderViewKt
+import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
+import ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment
+import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
+import ua.telviro.ui.profile.compose.views.NortazoCardSectionKt
+import ua.telviro.ui.wishlist.supplier.SubSuppliersFragment
+
+// Shared callback: [kind] selects the handler, [target] is the object the handler works on.
+class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
+
+    /**
+     * This constructor always selects kind 14, the products click handler.
+     */
+    constructor(fragment: MainProductsFragment) : this(fragment, 14)
+
+    /**
+     * Each kind casts value and target to fixed types. A mismatch throws ClassCastException, and
+     * the handlers that use !! throw on missing data.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                (value as Bundle).putParcelable("account", target as Account)
+            }
+            1 -> {
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.n(target as String, value as SupportSQLiteDatabase)
+            }
+            2 -> {
+                val result = value as Result<*>
+                val fragment = target as TransactionFragment
+                // The status checks are independent ifs. LOADING shows the overlay and only ERROR
+                // hides it, so SUCCESS leaves the progress shown.
+                if (result.status == Result.Status.LOADING) {
+                    Views.show(fragment.binding().progress.flProgress)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    val transaction = result.data!! as TransactionDomainData
+                    fragment.viewModel.value.setTransactionItem(transaction)
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    fragment.showError(error)
+                    Views.hide(fragment.binding().progress.flProgress)
+                }
+            }
+            3 -> {
+                val result = value as Result<*>
+                if (result.status == Result.Status.SUCCESS) {
+                    val design = result.data!! as Design
+                    val fragment = target as DesignFragment
+                    // The design is stored before styling, so later screens launched from the
+                    // fragment get it even when no color or radius is set.
+                    fragment.design = design
+                    val binding = fragment.binding()
+                    val buttonColor = DesignColors.buttonColor(design, AppUtils)
+                    if (buttonColor != null) {
+                        binding.button.backgroundTintList = ColorStateList.valueOf(buttonColor.toInt())
+                    }
+                    // The radius is truncated to whole dp before conversion, e.g. 8.7 becomes 8
+                    // dp, and then to whole pixels.
+                    val radius = design.buttonCornerRadius
+                    if (radius != null) {
+                        binding.button.cornerRadius = Dimens.dpToPx(fragment.resources, radius.toInt().toFloat()).toInt()
+                    }
+                }
+            }
+            4 -> {
+                return CreateProductReturnFragment.onLoadingChanged(target as CreateProductReturnFragment, value as Boolean?)
+            }
+            5 -> {
+                val product = value as CreditProductDomain
+                val fragment = target as CreditProductsFragment
+                // The clicked product is stored on the fragment before acting on it, whatever the
+                // action is.
+                fragment.product = product
+                when (product.action) {
+                    ButtonAction.OPEN_SCREEN -> {
+                        val openScreen = product.openScreen
+                        if (openScreen is OpenScreen.StartInstalment) {
+                            val reIdentification = fragment.profile?.reIdentification
+                            // A re-identification is required when either credit limit button is listed
+                            if (reIdentification != null && reIdentification.isNeed &&
+                                (fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "changeCreditLimitDown" } != null ||
+                                    fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "changeCreditLimitUp" } != null)
+                            ) {
+                                fragment.startActivity(
+                                    ReIdentificationActivity.newIntent(
+                                        fragment.requireContext(),
+                                        fragment.profile?.reIdentification?.warningScreen
+                                    )
+                                )
+                            } else {
+                                fragment.viewModel.value.startInstalment()
+                            }
+                        } else if (openScreen is OpenScreen.OpenCashCredit) {
+                            // With no callback attached, the click does nothing.
+                            val callback = fragment.cashCreditCallback
+                            if (callback != null) {
+                                val email = fragment.profile?.contactData?.email
+                                callback.onCashCredit(email)
+                            }
+                        }
+                    }
+                    ButtonAction.OPEN_URL -> {
+                        val intent = Intent("android.intent.action.VIEW")
+                        // The URL is parsed without checks. A missing activity for the intent
+                        // surfaces from startActivity.
+                        intent.data = Uri.parse(product.clickNextUrl)
+                        fragment.startActivity(intent)
+                    }
+                    // Products with an unknown action are ignored.
+                    ButtonAction.ACTION_NOT_FOUND -> {}
+                }
+            }
+            6 -> {
+                // The cast checks the value type. Any IOException only marks the loader as failed,
+                // and no message is kept.
+                value as IOException
+                (target as FileLoader).failed = true
+            }
+            7 -> {
+                val result = value as Result<*>
+                val fragment = target as ProfileInfoFragment
+                if (result.status == Result.Status.SUCCESS) {
+                    val profiles = result.data!! as List<*>
+                    // An empty profile list leaves the fields as they were. Only the first profile
+                    // is used when several arrive.
+                    if (profiles.isNotEmpty()) {
+                        val profile = profiles.first() as Profile
+                        // Blank parts are kept: a null middle name gives the text "null" and an
+                        // empty one gives a trailing space, e.g. "Doe John ".
+                        fragment.fullName = "${profile.personalData.lastName} ${profile.personalData.firstName} ${profile.personalData.middleName}"
+                        fragment.email = profile.contactData.email
+                        fragment.phone = profile.contactData.phone
+                        fragment.bankBindId = profile.bankBind.id
+                    }
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    fragment.showError(error)
+                }
+            }
+            8 -> {
+                val isLoading = value as Boolean?
+                val fragment = target as ProgressFragment
+                // The progress overlay is toggled only while no dialog is pending, so an open
+                // dialog keeps the overlay state it had. A null value throws here.
+                if (fragment.pendingDialog() == null) {
+                    Views.setVisible(fragment.binding().progress.flProgress, isLoading!!)
+                }
+            }
+            9 -> {
+                // The value is cast to a non-null Boolean, so a null emission throws, unlike kind
+                // 8, which casts to Boolean? first.
+                val isLoading = value as Boolean
+                val fragment: BaseLoadingFragment = target as LoadingFragment
+                if (isLoading) {
+                    val progressView = fragment.progressView
+                    if (progressView != null) {
+                        Views.show(progressView)
+                    }
+                } else {
+                    fragment.hideProgress()
+                }
+            }
+            10 -> {
+                val response = value as LocationSettingsResponse
+                // The nested fields are used as they stand. onLocationAvailable is called when the
+                // first check is present and true, or else when either flag of the second read is
+                // true. With no states at all, nothing is called.
+                val states = response.a.c
+                if (states == null || !states.l()) {
+                    val states2 = response.a.c
+                    if (states2 != null && states2.a || states2 != null && states2.c) {
+                        (target as LocationFragment).onLocationAvailable()
+                    }
+                } else {
+                    (target as LocationFragment).onLocationAvailable()
+                }
+            }
+            11 -> {
+                val orderId = value as String
+                val route = Screen.CancelOrder.createRoute(orderId)
+                (target as NavHostController).navigate(route)
+            }
+            12 -> {
+                return NortazoCardSectionKt.onTextLayout(target as MutableState<*>, value as TextLayoutResult)
+            }
+            13 -> {
+                return MainOrderViewKt.onActionClick(target as NewOrderDetailsViewModel, value as Context)
+            }
+            14 -> {
+                val product = value as MoreProduct
+                val fragment = target as MainProductsFragment
+                when (product.action) {
+                    ButtonAction.OPEN_SCREEN -> {
+                        val openScreen = product.openScreen
+                        if (openScreen is OpenScreen.Loyalty) {
+                            fragment.startActivity(
+                                CashBackActivity.newIntent(fragment.requireContext(), openScreen.selectCategory, openScreen.selectCharity)
+                            )
+                        } else if (openScreen == OpenScreen.OpenCommunalPayment) {
+                            val reIdentification = fragment.profile?.reIdentification
+                            // Re-identification blocks a flow only when it is needed and lists a
+                            // button with the flow's name, here "comunalPay" as spelled.
+                            val button = if (reIdentification != null && reIdentification.isNeed) {
+                                fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "comunalPay" }
+                            } else {
+                                null
+                            }
+                            if (button != null) {
+                                fragment.startActivity(
+                                    ReIdentificationActivity.newIntent(
+                                        fragment.requireContext(),
+                                        fragment.profile?.reIdentification?.warningScreen
+                                    )
+                                )
+                            } else {
+                                // The second argument differs from the plain other-pay launch
+                                // below and marks the communal entry.
+                                val intent = OtherPayActivity.newIntent(fragment.requireContext(), true)
+                                fragment.launcher.launch(intent)
+                            }
+                        } else if (openScreen == OpenScreen.OpenExchange) {
+                            val launcher = fragment.launcher
+                            launcher.launch(ExchangeActivity.newIntent(fragment.requireContext(), fragment.design))
+                        } else if (openScreen == OpenScreen.OpenMore) {
+                            (fragment.parentFragment as MainFragmentNewDesign).selectTab(MainTab.More)
+                        } else if (openScreen is OpenScreen.OpenReferral) {
+                            fragment.startActivity(ReferralActivity.newIntent(fragment.requireContext(), fragment.design))
+                        } else if (openScreen is OpenScreen.OpenScreenWithParameters) {
+                            val needOpenScreen = openScreen.needOpenScreen
+                            if (needOpenScreen is OpenScreen.OpenDetails) {
+                                // The flag picks between the account and card lists. A missing id
+                                // opens nothing.
+                                if (openScreen.isNeedPressedAccount) {
+                                    val account = fragment.items.filterIsInstance<Account>()
+                                        .firstOrNull { it.id == openScreen.cardOrAccountId }
+                                    if (account != null) {
+                                        val intent = AccountDetailsActivity.newIntent(fragment.requireContext(), account)
+                                        fragment.launcher.launch(intent)
+                                    }
+                                } else {
+                                    val card = fragment.items.filterIsInstance<Card>()
+                                        .firstOrNull { it.id == openScreen.cardOrAccountId }
+                                    if (card != null) {
+                                        val intent = CardDetailsActivity.newIntent(fragment.requireContext(), card)
+                                        fragment.launcher.launch(intent)
+                                    }
+                                }
+                            } else if (needOpenScreen is OpenScreen.OpenOtherPay) {
+                                val launcher = fragment.launcher
+                                launcher.launch(OtherPayActivity.newIntent(fragment.requireContext()))
+                            } else if (needOpenScreen is OpenScreen.OpenSend) {
+                                val launcher = fragment.launcher
+                                val reIdentification = fragment.profile?.reIdentification
+                                val button = if (reIdentification != null && reIdentification.isNeed) {
+                                    fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" }
+                                } else {
+                                    null
+                                }
+                                if (button != null) {
+                                    launcher.launch(
+                                        ReIdentificationActivity.newIntent(
+                                            fragment.requireContext(),
+                                            fragment.profile?.reIdentification?.warningScreen
+                                        )
+                                    )
+                                } else {
+                                    launcher.launch(P2pSelectRecipientActivity.newIntent(fragment.requireContext()))
+                                }
+                            } else if (needOpenScreen is OpenScreen.OpenToPup) {
+                                val reIdentification = fragment.profile?.reIdentification
+                                val button = if (reIdentification != null && reIdentification.isNeed) {
+                                    // This looks up the "sendMoney" button, not a top-up specific
+                                    // name, so the top-up flow is gated by the same entry as
+                                    // sending money.
+                                    fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" }
+                                } else {
+                                    null
+                                }
+                                if (button != null) {
+                                    fragment.startActivity(
+                                        ReIdentificationActivity.newIntent(
+                                            fragment.requireContext(),
+                                            fragment.profile?.reIdentification?.warningScreen
+                                        )
+                                    )
+                                } else {
+                                    // A card GUID takes priority: the card is loaded through the
+                                    // view model and no local lookup is done, even when a matching
+                                    // card is already in the list.
+                                    val cardGuId = openScreen.cardGuId
+                                    if (cardGuId != null) {
+                                        fragment.mainViewModel().loadCardByGuId(cardGuId)
+                                    } else {
+                                        val items = fragment.items
+                                        // Falls back to the main card when the requested one is not found
+                                        val card = items.filterIsInstance<Card>()
+                                            .firstOrNull { it.id == openScreen.cardOrAccountId }
+                                            ?: items.filterIsInstance<Card>().firstOrNull { it.settings.isMain }
+                                        val launcher = fragment.launcher
+                                        if (card != null) {
+                                            launcher.launch(
+                                                P2pSelectSenderActivity.newIntent(fragment.requireContext(), card.mapToP2pCard())
+                                            )
+                                        } else {
+                                            // The account is matched by the same id as the card.
+                                            // If nothing matches, nothing is launched and no
+                                            // feedback is shown.
+                                            val account = items.filterIsInstance<Account>()
+                                                .firstOrNull { it.id == openScreen.cardOrAccountId }
+                                            if (account != null) {
+                                                launcher.launch(
+                                                    P2pSelectSenderActivity.newIntent(fragment.requireContext(), account.mapToP2pAccount())
+                                                )
+                                            }
+                                        }
+                                    }
+                                }
+                            } else if (needOpenScreen is OpenScreen.OpenCardChangeCreditLimit) {
+                                val card = fragment.items.filterIsInstance<Card>()
+                                    .firstOrNull { it.id == openScreen.cardOrAccountId }
+                                if (card != null) {
+                                    val intent = ChangeCreditLimitsActivity.newIntent(fragment.requireContext(), card)
+                                    fragment.launcher.launch(intent)
+                                    // The hosting activity is finished right after the limits
+                                    // screen is launched, so on return the user does not land back
+                                    // on this list.
+                                    fragment.requireActivity().finish()
+                                }
+                            } else if (needOpenScreen == OpenScreen.OpenToPopUpMobile) {
+                                val reIdentification = fragment.profile?.reIdentification
+                                val button = if (reIdentification != null && reIdentification.isNeed) {
+                                    fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "toPopUpMobile" }
+                                } else {
+                                    null
+                                }
+                                if (button != null) {
+                                    fragment.startActivity(
+                                        ReIdentificationActivity.newIntent(
+                                            fragment.requireContext(),
+                                            fragment.profile?.reIdentification?.warningScreen
+                                        )
+                                    )
+                                } else {
+                                    val context = fragment.requireContext()
+                                    val intent = TopUpPhoneActivity.newIntent(context, openScreen.phoneNumber)
+                                    fragment.launcher.launch(intent)
+                                }
+                            } else if (needOpenScreen is OpenScreen.OpenNewCard) {
+                                // Tariff and amount are stored before openNewCard so that call can
+                                // read them.
+                                fragment.tariffModelCode = openScreen.tariffModelCode
+                                fragment.cardAmount = openScreen.amount
+                                fragment.openNewCard()
+                            } else if (needOpenScreen == OpenScreen.OpenGPaySettings) {
+                                // The card is selected first, even if it is not found in the list
+                                // below and no screen is opened.
+                                fragment.selectCard(openScreen.cardOrAccountId)
+                                val card = fragment.items.filterIsInstance<Card>()
+                                    .firstOrNull { it.id == openScreen.cardOrAccountId }
+                                if (card != null) {
+                                    val context = fragment.requireContext()
+                                    // The card is passed to the decrypt call before being put into
+                                    // the intent, so the activity receives it after that call has
+                                    // worked on it.
+                                    AppUtils.decryptCard(card, fragment.rsa.value)
+                                    fragment.startActivity(GPayActivity.newIntent(context, card))
+                                }
+                            }
+                        } else if (openScreen is OpenScreen.OpenDepositCalculator) {
+                            // A non-empty deposit product id wins over configRef. If both are
+                            // empty, the button does nothing.
+                            if (openScreen.depositProductId.length > 0) {
+                                val context = fragment.requireContext()
+                                val depositProductId = openScreen.depositProductId
+                                fragment.startActivity(
+                                    OpeningNewDepositActivity.newIntent(
+                                        context,
+                                        listOf(DepositsProductsDomain(depositProductId)),
+                                        product.marketingName,
+                                        fragment.design
+                                    )
+                                )
+                            } else if (openScreen.configRef.length > 0) {
+                                val context = fragment.requireContext()
+                                val design = fragment.design
+                                val configRef = openScreen.configRef
+                                fragment.startActivity(
+                                    OpeningNewDepositActivity.newIntent(
+                                        context,
+                                        marketingName = product.marketingName,
+                                        design = design,
+                                        configRef = configRef
+                                    )
+                                )
+                            }
+                        } else if (openScreen == OpenScreen.OpenSupport) {
+                            val launcher = fragment.launcher
+                            launcher.launch(SupportActivity.newIntent(fragment.requireContext()))
+                        } else if (openScreen == OpenScreen.OpenSupportBranches) {
+                            val launcher = fragment.launcher
+                            launcher.launch(BranchesAndAtmsActivity.newIntent(fragment.requireContext(), false, true, null))
+                        } else if (openScreen is OpenScreen.StartInstalment) {
+                            val reIdentification = fragment.profile?.reIdentification
+                            if (reIdentification != null && reIdentification.isNeed) {
+                                // Only the two credit limit button names trigger re-identification
+                                // here, so a pending re-identification listed under any other
+                                // button still lets the instalment flow start.
+                                val needReIdentification =
+                                    fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "changeCreditLimitDown" } != null ||
+                                        fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "changeCreditLimitUp" } != null
+                                if (needReIdentification) {
+                                    val intent = ReIdentificationActivity.newIntent(
+                                        fragment.requireContext(),
+                                        fragment.profile?.reIdentification?.warningScreen
+                                    )
+                                    fragment.launcher.launch(intent)
+                                } else {
+                                    // With no re-identification button matched, the instalment
+                                    // screen is stored as pending and opened once the refreshed
+                                    // products arrive, the same as for a profile that needs no
+                                    // re-identification.
+                                    fragment.pendingOpenScreen = openScreen
+                                    fragment.mainViewModel().refreshProducts()
+                                }
+                            } else {
+                                fragment.pendingOpenScreen = openScreen
+                                fragment.mainViewModel().refreshProducts()
+                            }
+                        } else if (openScreen is OpenScreen.OpenCashCredit) {
+                            val viewModel = fragment.cashCreditViewModel.value
+                            val email = fragment.profile?.contactData?.email
+                            viewModel.openCashCredit(email)
+                        } else if (openScreen is OpenScreen.RedistributeLimits || openScreen is OpenScreen.OpenCredits) {
+                            // The screen is opened once the refreshed products arrive
+                            fragment.pendingOpenScreen = openScreen
+                            fragment.mainViewModel().refreshProducts()
+                        } else if (openScreen == OpenScreen.OpenNewCard) {
+                            fragment.openNewCard()
+                        } else if (openScreen == OpenScreen.OpenReIdentification) {
+                            fragment.startActivity(ReIdentificationActivity.newIntent(fragment.requireContext(), null))
+                        } else if (openScreen is OpenScreen.OpenScreenSign) {
+                            val context = fragment.requireContext()
+                            fragment.startActivity(
+                                SignRemoteDocumentActivity.newIntent(
+                                    context,
+                                    openScreen.isNeedEmail,
+                                    openScreen.screenIssue,
+                                    openScreen.agreementId
+                                )
+                            )
+                        } else if (openScreen == OpenScreen.OpenMadeInUkraineCard) {
+                            // The tariff code selects the card product. The false argument is
+                            // passed the same for every tariff below.
+                            fragment.orderCard("TAR_MIU_CARD_UAH", false)
+                        } else if (openScreen == OpenScreen.OpenDiyaBooksCard) {
+                            fragment.orderCard("TAR_DIIA_E-BOOK_CARD_UAH", false)
+                        } else if (openScreen == OpenScreen.OpenDiyaVeteranSportCard) {
+                            fragment.orderCard("TAR_DIIA_VA_CARD_UAH", false)
+                        } else if (openScreen == OpenScreen.OpenDiyaRbo) {
+                            fragment.orderCard("TAR_DIIA_RBO_CARD_UAH", false)
+                        } else if (openScreen == OpenScreen.OpenDeposits) {
+                            val launcher = fragment.launcher
+                            launcher.launch(OpenedDepositsListActivity.newIntent(fragment.requireContext()))
+                        } else if (openScreen == OpenScreen.OpenPartnersCashBack) {
+                            val launcher = fragment.launcher
+                            launcher.launch(CashBackActivity.newIntent(fragment.requireContext(), true, openPartners = true))
+                        }
+                    }
+                    ButtonAction.OPEN_URL -> {
+                        val intent = Intent("android.intent.action.VIEW")
+                        intent.data = Uri.parse(product.clickUrl)
+                        fragment.startActivity(intent)
+                    }
+                    ButtonAction.ACTION_NOT_FOUND -> {}
+                }
+            }
+            15 -> {
+                val result = value as Result<*>
+                val fragment = target as BranchOrderCardFragment
+                val binding = fragment.binding
+                // ERROR hides the overlay before the error is shown, so the message is not covered
+                // by the progress view.
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    Views.hide(binding.progress.flProgress)
+                    fragment.showError(error)
+                }
+                if (result.status == Result.Status.LOADING) {
+                    Views.show(binding.progress.flProgress)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    // The payload is only asserted non-null. A success carrying null throws before
+                    // the overlay is hidden and the dialog is shown.
+                    result.data!!
+                    Views.hide(binding.progress.flProgress)
+                    // The dialog layout is inflated without a parent. The binding and the layout
+                    // id passed below must refer to the same layout.
+                    val dialogBinding = DialogErrorPasswordBinding.inflate(LayoutInflater.from(fragment.requireContext()))
+                    Dialogs.show(
+                        fragment,
+                        DialogData(
+                            dialogBinding,
+                            com.rebbix.telviro.R.layout.dialog_error_password,
+                            OrderCardDialogAction(fragment),
+                            FragmentCallbacks(fragment, 12)
+                        )
+                    )
+                }
+            }
+            16 -> {
+                (value as Bundle).putParcelable("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN", target as IncreaseCreditLimitScreen.MoreInfo)
+            }
+            17 -> {
+                val error = value as Result.Error
+                (target as CreditCardFragment).showError(error)
+            }
+            18 -> {
+                val result = value as Result<*>
+                if (result.status == Result.Status.SUCCESS) {
+                    val design = result.data!! as Design
+                    val fragment = target as ReIdentificationFragment
+                    val binding = fragment.binding()
+                    val buttonColor = DesignColors.buttonColor(design, AppUtils)
+                    if (buttonColor != null) {
+                        binding.primaryButton.backgroundTintList = ColorStateList.valueOf(buttonColor.toInt())
+                    }
+                    // A stroke color that fails to parse leaves the secondary button's stroke and
+                    // text unchanged.
+                    val strokeColor = AppUtils.parseColor(design.buttonStrokeColor)
+                    if (strokeColor != null) {
+                        val color = strokeColor.toInt()
+                        binding.secondaryButton.strokeColor = ColorStateList.valueOf(color)
+                        binding.secondaryButton.setTextColor(color)
+                    }
+                    val radius = design.buttonCornerRadius
+                    if (radius != null) {
+                        // Both buttons get the same rounded radius. A missing radius leaves both
+                        // at their layout default.
+                        val cornerRadius = radius.toInt().toFloat()
+                        binding.secondaryButton.cornerRadius = Dimens.dpToPx(fragment.resources, cornerRadius).toInt()
+                        binding.primaryButton.cornerRadius = Dimens.dpToPx(fragment.resources, cornerRadius).toInt()
+                    }
+                }
+                if (result.status == Result.Status.ERROR) {
+                    // An error only asserts its payload is non-null. Nothing is shown to the user,
+                    // and the buttons keep their default style.
+                    result.error!!
+                }
+            }
+            19 -> {
+                val result = value as Result<*>
+                val fragment = target as ReduceCreditLimitFragment
+                if (result.status == Result.Status.LOADING) {
+                    Views.show(fragment.binding().progress.flProgress)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    // As with the order dialog, a null payload throws here before the progress is
+                    // hidden.
+                    result.data!!
+                    Views.hide(fragment.binding().progress.flProgress)
+                    val dialogBinding = DialogSuccessLimitReducedBinding.bind(
+                        LayoutInflater.from(fragment.requireContext())
+                            .inflate(com.rebbix.telviro.R.layout.dialog_success_limit_reduced, null, false)
+                    )
+                    Dialogs.show(
+                        fragment,
+                        DialogData(
+                            dialogBinding,
+                            com.rebbix.telviro.R.layout.dialog_success_limit_reduced,
+                            LimitDialogCallbacks(fragment, 3),
+                            FragmentHandlers(fragment, 13)
+                        )
+                    )
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    Views.hide(fragment.binding().progress.flProgress)
+                    fragment.showError(error)
+                }
+            }
+            20 -> {
+                return ReturnInfoFragment.onLoadingChanged(target as ReturnInfoFragment, value as Boolean?)
+            }
+            21 -> {
+                val result = value as Result<*>
+                val fragment = target as SignRemoteDocumentFragment
+                if (result.status == Result.Status.LOADING) {
+                    Views.show(fragment.binding().progress.flProgress)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    val file = result.data!! as File
+                    // The file is stored on the fragment before rendering, so the fragment keeps
+                    // the same document that the viewer shows.
+                    fragment.document = file
+                    Views.hide(fragment.binding().progress.flProgress)
+                    val pdfView = fragment.binding().pdfView
+                    pdfView.setFile(file)
+                    // The load listener is set before load(), so the fragment is notified of a
+                    // load that finishes at once. The page listener is attached afterwards.
+                    pdfView.onLoadListener = fragment
+                    pdfView.load()
+                    pdfView.onPageChangeListener = fragment
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    Views.hide(fragment.binding().progress.flProgress)
+                    // After an error, signing stays disabled, since no document has been loaded.
+                    ButtonStates.setButtonEnabled(fragment, false, fragment.binding().btnSign)
+                    fragment.showError(error)
+                }
+            }
+            22 -> {
+                return SubSuppliersFragment.onLoadingChanged(target as SubSuppliersFragment, value as Boolean?)
+            }
+            23 -> {
+                val result = value as Result<*>
+                if (result.status == Result.Status.SUCCESS) {
+                    val profiles = result.data!! as List<*>
+                    if (profiles.isNotEmpty()) {
+                        val profile = profiles.first() as Profile
+                        val fragment = target as SupportFragment
+                        fragment.profile = profile
+                        fragment.viewModel.value.update()
+                    }
+                }
+            }
+            24 -> {
+                val selection = value as UtilityPayment.Selection
+                val fragment = target as UtilityTemplatesFragment
+                val template = fragment.template
+                if (template != null) {
+                    val context = fragment.requireContext()
+                    fragment.startActivity(
+                        UtilitiesActivity.newIntent(context, template, selection.fieldSetItem, selection.checkData, selection.extras)
+                    )
+                }
+            }
+            25 -> {
+                val result = value as Result<*>
+                if (result.status == Result.Status.SUCCESS) {
+                    // Only success replaces the list. Errors keep the previous messengers.
+                    val list = (result.data!! as GetListMessenger).list
+                    (target as MessengersFragment).messengers = list
+                }
+            }
+            else -> {
+                // The picked period arrives as a pair of epoch milliseconds
+                val pair = value as Pair<*, *>
+                val dateFormat = FilterFragment.dateFormat
+                // Both ends are formatted with the shared lazy format, e.g. a pair of 0 and
+                // 86400000 gives the first two days after the epoch in that format's time zone.
+                val from = dateFormat.value.format(Date((pair.first as Number).toLong()))
+                val to = dateFormat.value.format(Date((pair.second as Number).toLong()))
+                val fragment = target as FilterFragment
+                val items = fragment.adapter?.items
+                if (items != null) {
+                    val dateItem = items.firstOrNull { it.type == FilterType.DATE }
+                    if (dateItem != null) {
+                        dateItem.isSelected = true
+                        // The selected date row shows the range reformatted for display, while the
+                        // view model gets the raw formatted strings.
+                        dateItem.value = DateFormatter.format(from) + " - " + DateFormatter.format(to)
+                    }
+                }
+                val dateItems = fragment.adapter?.items
+                if (dateItems != null) {
+                    val index = dateItems.indexOfFirst { it.type == FilterType.DATE }
+                    // When no date row exists the index is -1 and is still passed on.
+                    fragment.adapter?.notifyItemChanged(index)
+                }
+                // The period is applied even when the adapter or the date row is missing.
+                fragment.viewModel().applyPeriod(from, to)
+            }
+        }
+        // Kinds that do not return their own result yield Unit.
+        return Unit
+    }
+}

@@ -1,0 +1,567 @@
+package com.bank
+
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.children
+import androidx.sqlite.SQLiteConnection
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
+import com.bank.data.database.dao.ActiveTasksDao_Impl
+import com.bank.data.database.dao.DesignDao_Impl
+import com.bank.data.database.enity.ActiveTaskEntity
+import com.bank.data.database.enity.DesignEntity
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.auth.AuthScreen
+import com.bank.domain.model.auth.OnboardingSwitch
+import com.bank.domain.model.card.ActivateCard
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.credit.InstallmentHeaderItem
+import com.bank.domain.model.deposits.CheckPromoCodeInfo
+import com.bank.domain.model.iban.StructuredDescriptionFields
+import com.bank.domain.model.p2p.ActualPayee
+import com.bank.domain.model.p2p.Document
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.p2p.Senders
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.transferfromanycard.StartTransferWithCardOtherBankData
+import com.rebbix.telviro.R
+
+// Shared callback for several screens; [kind] selects which screen's handling runs.
+class ResultObserver(
+    val kind: Int,
+    val owner: Any?,
+    val target: Any?
+) : Function1<Any?, Any?> {
+  /**
+   * Each branch casts owner, target and value to fixed types, so the kind passed in must match the
+   * pair supplied; a mismatch throws ClassCastException at the first cast, not at construction.
+   */
+  override fun invoke(value: Any?): Any? =
+      when (kind) {
+        0 -> {
+          // Every Result handler below checks LOADING, SUCCESS and ERROR with separate ifs rather
+          // than else-if, so exactly one block runs only because a Result has one status at a
+          // time.
+          val it = value as Result<List<Any>>
+          val binding = owner as DateRangeBinding
+          val fragment = target as AccountDetailsFragment
+
+          if (it.status == Result.Status.LOADING) {
+            val items = it.data
+            ViewUtils.show(binding.layoutProgress.flProgress)
+
+            fragment.setLoading(false)
+          }
+
+          if (it.status == Result.Status.SUCCESS) {
+            // SUCCESS requires non-null data and ERROR requires a non-null error; either missing
+            // throws a NullPointerException from the !! operator.
+            val items = it.data!!
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            // setLoading is passed false while loading and true once a result arrives, in both the
+            // success and error paths, so the flag tracks completion, not activity.
+            fragment.setLoading(true)
+
+            // The list of items is handed to the dialog binder as is; an empty list still opens
+            // the dialog.
+            fragment.replaceWithTopAnimation(
+                BindingDialogFragment(
+                    BottomDialogBinding.inflate(LayoutInflater.from(fragment.requireContext())),
+                    R.layout.dialog_my_cards,
+                    AccountDetailsBinder(fragment, items),
+                    AccountDetailsDialogAction(fragment, 0)
+                )
+            )
+          }
+
+          if (it.status == Result.Status.ERROR) {
+            val error = it.error!!
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            fragment.setLoading(true)
+            fragment.showError(error)
+          }
+          Unit
+        }
+        // Runs inside the database connection passed as value and returns whatever applyDelete
+        // returns, unlike the UI branches, which return Unit.
+        1 ->
+            ActiveTasksDao_Impl.applyDelete(
+                owner as ActiveTasksDao_Impl,
+                target as ActiveTaskEntity,
+                value as SQLiteConnection
+            )
+        2 -> {
+          val it = value as Result<ActivateCard>
+          val binding = owner as ErrorMessageFragment
+
+          if (it.status == Result.Status.LOADING) {
+            val card = it.data
+            ViewUtils.show(binding.layoutProgress.flProgress)
+          }
+
+          // The fragment is cast after the LOADING block, so a wrong target type only fails once a
+          // non-loading result, or this line, is reached.
+          val fragment = target as FinishingFragment
+
+          if (it.status == Result.Status.SUCCESS) {
+            val card = it.data!!
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            fragment.replaceWithTopAnimation(
+                BindingDialogFragment(
+                    ActivateCardSuccessBinding.inflate(LayoutInflater.from(fragment.requireContext())),
+                    R.layout.dialog_activate_card_success,
+                    ActivateCardSuccessBinder(fragment, 1),
+                    FinishingDialogAction(fragment, 4)
+                )
+            )
+          }
+
+          if (it.status == Result.Status.ERROR) {
+            val error = it.error!!
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            fragment.showError(error)
+          }
+          Unit
+        }
+        3 -> {
+          val it = value as Result<InstallmentHeaderItem>
+          val binding = owner as CreditProductBinding
+          val fragment = target as InstallmentFragment2
+
+          // Here SUCCESS is checked before LOADING; the order does not matter because the statuses
+          // exclude each other.
+          if (it.status == Result.Status.SUCCESS) {
+            val headerItem = it.data!!
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            // Only the header item is stored; nothing else on screen is refreshed in this branch.
+            fragment.headerItem = headerItem
+          }
+
+          if (it.status == Result.Status.LOADING) {
+            val headerItem = it.data
+            ViewUtils.show(binding.layoutProgress.flProgress)
+          }
+
+          if (it.status == Result.Status.ERROR) {
+            // The error is asserted non-null but not shown; the dialog is opened with an empty
+            // message instead.
+            it.error!!
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            fragment.showErrorDialog(
+                buttonTextColor = fragment.design?.buttonCornerRadius,
+                designInfo = DesignInfo(
+                    buttonBackgroundColor = fragment.design?.buttonColor,
+                    buttonCornerRadius = fragment.design?.buttonCornerRadius
+                ),
+                message = "",
+                onButtonClick = InstallmentErrorAction(fragment, 0)
+            )
+          }
+          Unit
+        }
+        // Like kind 1, this runs against the given connection and returns the DAO call's result.
+        4 ->
+            DesignDao_Impl.applyDeleteAll(
+                owner as DesignDao_Impl,
+                target as DesignEntity,
+                value as SQLiteConnection
+            )
+        5 -> {
+          val it = value as Result<Unit>
+          val progress = (owner as TemplateEditBinding).layoutProgress
+
+          if (it.status == Result.Status.LOADING) {
+            val unit = it.data
+            ViewUtils.show(progress.flProgress)
+          }
+
+          val fragment = target as EditTemplateFragment
+
+          if (it.status == Result.Status.SUCCESS) {
+            val unit = it.data!!
+            ViewUtils.hide(progress.flProgress)
+
+            // A successful edit opens the dialog_error layout with its own binder and action, not
+            // a plain confirmation.
+            fragment.replaceWithTopAnimation(
+                BindingDialogFragment(
+                    ErrorDialogBinding.inflate(LayoutInflater.from(fragment.requireContext())),
+                    R.layout.dialog_error,
+                    DialogBinder(fragment, 0),
+                    EditTemplateDialogAction(fragment, 3)
+                )
+            )
+          }
+
+          if (it.status == Result.Status.ERROR) {
+            val error = it.error!!
+            ViewUtils.hide(progress.flProgress)
+
+            fragment.showError(error)
+          }
+          Unit
+        }
+        6 -> {
+          val it = value as Result<List<Any>>
+          val binding = owner as OpenedDepositsBinding
+
+          if (it.status == Result.Status.LOADING) {
+            val items = it.data
+            ViewUtils.show(binding.layoutProgress.flProgress)
+          }
+
+          val fragment = target as OpenedDepositsFragment
+
+          if (it.status == Result.Status.SUCCESS) {
+            val items = it.data!!
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            // The open-deposit button is re-enabled on both success and error, so it is not left
+            // disabled after a request finishes.
+            ViewUtils.enable(fragment.binding.btnOpenDeposit)
+
+            val context = fragment.requireContext()
+            // Products are sorted with DepositsProductsOrderComparator before the intent is built,
+            // so the next screen receives them in that order.
+            fragment.startActivity(
+                OpeningNewDepositActivity.newIntent(
+                    context,
+                    items.sortedWith(DepositsProductsOrderComparator()),
+                    design = fragment.design
+                )
+            )
+          }
+
+          if (it.status == Result.Status.ERROR) {
+            val error = it.error!!
+            ViewUtils.enable(fragment.binding.btnOpenDeposit)
+
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+            fragment.showError(error)
+          }
+          Unit
+        }
+        7 -> {
+          val it = value as Result<StartTransferWithCardOtherBankData>
+          val fragment = owner as SelectSenderFragment
+          val binding = target as SelectSenderBinding
+
+          if (it.status == Result.Status.SUCCESS) {
+            val transferData = it.data!!
+            // The server reports success as the string "0" inside a SUCCESS result; any other
+            // value is a business error and is shown through showError with the server message.
+            if (transferData.error == "0") {
+              fragment.orderId = transferData.orderID
+
+              // An empty fee list shows the empty-fee text; otherwise only the first entry's local
+              // text is shown.
+              if (transferData.feeDescriptionList.isEmpty()) binding.tvFee.text =
+                  fragment.getString(R.string.transactions_fee_empty)
+              else binding.tvFee.text = transferData.feeDescriptionList.first().feeTextLocal
+
+              // Posted to the content view so the follow-up action runs after the current layout
+              // pass rather than inside this callback.
+              fragment.binding.contentView.post(SelectSenderAction(fragment, 8))
+
+              fragment.styleActionButton(
+                  true,
+                  binding.btnSend,
+                  buttonColor = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
+              )
+            }
+            else {
+              fragment.styleActionButton(
+                  false,
+                  binding.btnSend,
+                  buttonColor = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
+              )
+              // The fee text is cleared on failure so an earlier fee is not shown beside a
+              // disabled send button.
+              binding.tvFee.text = ""
+              fragment.showError(Result.Error(transferData.message))
+            }
+          }
+
+          if (it.status == Result.Status.ERROR) {
+            val error = it.error!!
+            fragment.styleActionButton(
+                false,
+                binding.btnSend,
+                buttonColor = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
+            )
+            binding.tvFee.text = ""
+            fragment.showError(error)
+          }
+          Unit
+        }
+        8 -> {
+          val it = value as Result<Unit>
+          val binding = owner as IbanBinding
+
+          if (it.status == Result.Status.LOADING) {
+            val unit = it.data
+
+            ViewUtils.show(binding.layoutProgress.flProgress)
+          }
+
+          val fragment = target as PutIbanFragment
+
+          if (it.status == Result.Status.SUCCESS) {
+            val unit = it.data!!
+
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            // Every field is read from the input views at the moment of success, so edits made
+            // while loading are the ones sent.
+            fragment.replaceWithLeftAnimation(
+                SelectSenderFragment.newInstance(
+                    item = P2pItem.Payment.Account(
+                        iban = binding.etIban.text.toString(),
+                        inn = binding.etInn.text.toString(),
+                        passport = binding.etPassport.text.toString(),
+                        passportPrc = binding.etPassportPrc.text.toString(),
+                        amount = fragment.amount,
+                        skipFactReceiverCheck = fragment.skipFactReceiverCheck,
+                        actualPayee = if (!fragment.skipFactReceiverCheck) {
+                          // The actual payee is built only when the receiver check is not skipped;
+                          // otherwise it is null.
+                          ActualPayee(
+                              inn = fragment.iinNumber,
+                              name = binding.etActualPayeeName.text.toString(),
+                              // A document is sent only when no tax number is given
+                              document = if (!fragment.iinNumber.isNullOrBlank()) null
+                              else {
+                                // A blank or null tax number leads here; a null card number
+                                // becomes an empty type string.
+                                Document(
+                                    number = fragment.passportSeries,
+                                    type = fragment.idCardNumber.orEmpty()
+                                )
+                              }
+                          )
+                        }
+                        else null,
+                        payerFields = fragment.viewModel.structuredDescription.value?.let { fields ->
+                          StructuredDescriptionFields(fields.code, fields.values)
+                        },
+                        receiverFullName = binding.etReceiverName.text.toString(),
+                        receiverTargetCode = fragment.receiverTargetCode,
+                        paymentReference = fragment.paymentReference,
+                        displayInfo = fragment.displayInfo,
+                        hasExtraFlag = fragment.hasExtraFlag,
+                        transferType = fragment.transferType,
+                        isRestrictedFlag = fragment.isRestrictedFlag,
+                        formatVersion = fragment.formatVersion,
+                        hasFormatVersion = fragment.hasFormatVersion
+                    ),
+                    isTemplate = true,
+                    template = fragment.template,
+                    receiverFields = PutIbanFragment.filterDocumentFields(
+                        fragment.viewModel.receiverFields.value,
+                        fragment.viewModel.receiverDocuments
+                    ),
+                    ibanValidationFields = PutIbanFragment.filterDocumentFields(
+                        fragment.viewModel.ibanFields,
+                        fragment.selectedDocuments
+                    )
+                )
+            )
+          }
+
+          if (it.status == Result.Status.ERROR) {
+            val error = it.error!!
+            fragment.showError(error)
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+          }
+          Unit
+        }
+        9 -> {
+          val it = value as Result<AuthScreen>
+          val binding = owner as ProfileSectionsBinding
+
+          if (it.status == Result.Status.LOADING) {
+            val screen = it.data
+            ViewUtils.show(binding.toolbar.flProgress)
+          }
+
+          val fragment = target as CheckBoxCategoriesFragment
+
+          if (it.status == Result.Status.SUCCESS) {
+            val screen = it.data!!
+            ViewUtils.hide(binding.toolbar.flProgress)
+
+            // Without a navigator the screen is not shown and the result is silently dropped,
+            // though the progress bar is still hidden.
+            val navigator = fragment.navigator
+            if (navigator != null) {
+              (navigator.authFragment as AuthFragment).showScreen(screen)
+            }
+          }
+
+          if (it.status == Result.Status.ERROR) {
+            val error = it.error!!
+            ViewUtils.hide(binding.toolbar.flProgress)
+
+            fragment.showError(error)
+          }
+          Unit
+        }
+        10 -> {
+          val it = value as FormValueItem
+          val button = (target as PersonalInfoFormBinding).btnNext
+          val fragment = owner as PersonalInfoFormFragment
+
+          fragment.styleActionButton(
+              enabled = true,
+              button = button,
+              textColor = ColorHelper.toColorOrNull(fragment.designInfo?.buttonTextColor),
+              buttonColor = ColorHelper.toColorOrNull(fragment.designInfo?.buttonBackgroundColor)
+          )
+          fragment.selectedItem = it
+
+          // Only the exact value "FOP" counts; any other value, including a different case,
+          // unchecks the switch.
+          val isFop =
+              it.value == "FOP"
+
+          // The switch row is found by an OnboardingSwitch tag with id "isFop"; if no child has
+          // that tag, nothing changes.
+          val switchView = fragment.binding.llSwitchContainer.children
+              .firstOrNull { child ->
+                child.tag is OnboardingSwitch && (child.tag as OnboardingSwitch).id == "isFop"
+              }
+          if (switchView != null) {
+            val tag = switchView.tag
+            if (tag != null) {
+              val onboardingSwitch = tag as OnboardingSwitch
+              // Only a LinearLayout row is searched for the switch view; other container types are
+              // left alone.
+              if (switchView is LinearLayout) {
+                switchView.findViewById<SwitchCompat>(R.id.switchCompat).isChecked =
+                    isFop
+              }
+            }
+          }
+          Unit
+        }
+        11 -> {
+          val it = value as Result<Senders>
+          val binding = owner as DepositBinding
+
+          if (it.status == Result.Status.LOADING) {
+            val senders = it.data
+            ViewUtils.show(binding.layoutProgress.flProgress)
+          }
+
+          val fragment = target as DepositReplenishFragment
+
+          if (it.status == Result.Status.SUCCESS) {
+            val senders = it.data!!
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            // Accounts are cleared first so repeated results replace the list instead of adding
+            // duplicates.
+            fragment.accounts.clear()
+
+            val currentModelTerm = fragment.depositTermRange
+            // For an exchange term the senders are kept only when one of them, card or account,
+            // has the IBAN already chosen as the source; otherwise the list stays empty.
+            if (currentModelTerm != null && currentModelTerm.isExchange) {
+              val selectedIban = fragment.replenishViewModel.depositFields.value?.accountFrom
+              if (selectedIban != null) {
+                val isIbanExist =
+                    senders.sortedSenders.find { sender ->
+                      sender is Card && sender.iban == selectedIban || sender is Account && sender.iban == selectedIban
+                    }
+                if (isIbanExist != null) {
+                  fragment.accounts.addAll(senders.sortedSenders)
+                }
+              }
+            }
+            else {
+              // This checks the all list but adds sortedSenders, so the two lists are expected to
+              // agree on emptiness.
+              if (senders.all.isNotEmpty()) {
+                fragment.accounts.addAll(senders.sortedSenders)
+              }
+            }
+
+            // The first sender is bound by default; an empty list binds null.
+            if (fragment.accounts.isNotEmpty()) fragment.bindCardOrAccount(fragment.accounts.first())
+            else fragment.bindCardOrAccount(null)
+          }
+
+          if (it.status == Result.Status.ERROR) {
+            val error = it.error!!
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            fragment.showError(error)
+          }
+          Unit
+        }
+        else -> {
+          val it = value as Result<CheckPromoCodeInfo>
+          val binding = owner as FragmentSetDepositAmountBinding
+
+          if (it.status == Result.Status.LOADING) {
+            val promoInfo = it.data
+            ViewUtils.show(binding.layoutProgress.flProgress)
+          }
+
+          val fragment = target as DepositAmountFragment
+
+          if (it.status == Result.Status.SUCCESS) {
+            val promoInfo = it.data!!
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            fragment.updateDiscountText(promoInfo.promoCodeCode, promoInfo.promoCodeStatus)
+
+            if (promoInfo.promoCodeStatus) {
+              fragment.styleActionButton(
+                  true,
+                  binding.btnNext,
+                  buttonColor = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
+              )
+
+              // The old bonus is removed before the promo bonus is added, e.g. interest 12, bonus
+              // 1, promo 2 gives 11 + 2 = 13.
+              val tempBaseRate = fragment.interestPercent - fragment.bonusAmount
+              val tempBonusRate = promoInfo.bonusRate + tempBaseRate
+
+              // The view model keeps only the promo bonus, not the combined rate shown on screen.
+              fragment.viewModel.bonusRate = promoInfo.bonusRate
+
+              fragment.updateInterestText(true, tempBonusRate)
+
+              fragment.viewModel.applyPromoCode(promoInfo.promoCodeCode)
+            }
+            else {
+              // An invalid promo code resets the amount input in the same way a request error
+              // does.
+              fragment.resetAmountInput()
+            }
+          }
+
+          if (it.status == Result.Status.ERROR) {
+            val error = it.error!!
+            fragment.showError(error)
+
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            fragment.resetAmountInput()
+          }
+          Unit
+        }
+      }
+}

@@ -1,0 +1,354 @@
+package com.bank
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.sqlite.SQLiteConnection
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
+import com.bank.data.database.dao.ActiveTasksDao_Impl
+import com.bank.data.database.dao.DesignDao_Impl
+import com.bank.domain.model.Result
+import com.bank.domain.model.bankinfo.BankInfo
+import com.bank.domain.model.card.CardCvv
+import com.bank.domain.model.card.CardSkins
+import com.bank.domain.model.card.OpenCard
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.opencreditcard.OpenCreditCardActualStep
+import com.bank.domain.model.p2p.Senders
+import com.rebbix.telviro.R
+import java.net.URLEncoder
+import java.security.Key
+
+/**
+ * Shared callback for several screens; [id] selects which one runs,
+ * [first] and [second] carry the captured objects.
+ */
+class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
+
+    /**
+     * The id picks the branch, and each branch casts p0, first and second to fixed types. A
+     * mismatched id and argument pair throws ClassCastException. Any id outside 0 to 9 falls
+     * through to the top-up branch.
+     */
+    override fun invoke(p0: Any?): Any? {
+        when (id) {
+            0 -> {
+                val connection = p0 as SQLiteConnection
+                // Rows are inserted through the DAO on the connection passed in.
+                return ActiveTasksDao_Impl.insertAll(first as ActiveTasksDao_Impl, second as List<*>, connection)
+            }
+            1 -> {
+                val bundle = p0 as Bundle
+                // The rates are copied into a new ArrayList before being put in the bundle.
+                bundle.putParcelableArrayList("list_rates", ArrayList(first as ArrayList<Parcelable>))
+                // The design may be null and is stored as is.
+                bundle.putParcelable("EXTRA_SCREEN_DESIGN", second as Design?)
+                return Unit
+            }
+            2 -> {
+                val result = p0 as Result<*>
+                val binding = first as CardDetailsBinding
+                val fragment = second as CardDetailsFragment
+                if (result.status == Result.Status.LOADING) {
+                    // During loading the data is only type-checked and may be null.
+                    result.data as CardCvv?
+                    binding.progressCvv.show()
+                    fragment.isCvvLoading = true
+                    // The old CVV is cleared while a new one loads.
+                    binding.tvCvv.text = ""
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    // SUCCESS requires non-null data and ERROR requires a non-null error;
+                    // otherwise the !! throws.
+                    val cvv = result.data!! as CardCvv
+                    fragment.isCvvLoading = false
+                    binding.progressCvv.hide()
+                    binding.tvCvv.text = cvv.cvv
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    fragment.isCvvLoading = false
+                    binding.progressCvv.hide()
+                    // After an error the CVV is shown masked and the error flag stays set on the
+                    // fragment.
+                    fragment.isCvvError = true
+                    binding.tvCvv.text = "***"
+                    fragment.showError(error)
+                }
+                return Unit
+            }
+            3 -> {
+                val result = p0 as Result<*>
+                val binding = first as CardSkinsBinding
+                if (result.status == Result.Status.LOADING) {
+                    result.data as CardSkins?
+                    binding.progressLayout.flProgress.show()
+                }
+                val fragment = second as CardSkinsFragment
+                if (result.status == Result.Status.SUCCESS) {
+                    val skins = result.data!! as CardSkins
+                    fragment.cardSkins = skins
+                    fragment.currentSkin = skins.currentBackground
+                    binding.progressLayout.flProgress.hide()
+                    binding.mcvCard.show()
+                    val items = ArrayList<SkinItem>()
+                    for (skin in skins.skins) {
+                        val order = skin.order
+                        val background = skin.background
+                        val backgroundTextColor = skin.backgroundTextColor
+                        val debitBlur = skin.isDebitBlur
+                        val creditBlur = skin.isCreditBlur
+                        val debitBlurColor = skin.debitBlurColor
+                        val creditBlurColor = skin.creditBlurColor
+                        // A skin is marked current when its profileId equals that of
+                        // currentBackground.
+                        val isCurrent = skin.profileId == skins.currentBackground.profileId
+                        val profileId = skin.profileId
+                        items.add(
+                            SkinItem(
+                                order, backgroundTextColor, debitBlur, debitBlurColor,
+                                creditBlur, creditBlurColor, background, isCurrent, profileId
+                            )
+                        )
+                    }
+                    // Skins are ordered by ascending order. The same sorted list feeds the
+                    // selection handler and the pager items, so their positions line up.
+                    val sortedItems = items.sortedWith(compareBy { it.order })
+                    val skinsBinding = fragment.binding
+                    // A new adapter is built on every success, replacing any earlier one before
+                    // the pager is re-bound.
+                    fragment.skinsAdapter = SkinsAdapter(SkinSelectionHandler(fragment, 0, sortedItems, skinsBinding))
+                    val pagerItems = CardSkinsFragment.toPagerItems(sortedItems)
+                    val adapter = fragment.skinsAdapter
+                    if (adapter != null) {
+                        adapter.items = pagerItems
+                        adapter.notifyDataSetChanged()
+                    }
+                    skinsBinding.vpSkins.adapter = fragment.skinsAdapter
+                    // The indicator is attached after the adapter is set, so it sees the current
+                    // page count.
+                    skinsBinding.indicator.attachTo(skinsBinding.vpSkins)
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    val button = binding.btnChangeSkin
+                    val design = fragment.screenDesign
+                    // On error the change-skin button is restyled with the screen design's button
+                    // color; a null design passes a null color string to parseColor.
+                    ButtonStyles.applyButtonStyle(fragment, false, button, null, AppUtils.parseColor(design?.buttonColor), 44)
+                    binding.progressLayout.flProgress.hide()
+                    fragment.showError(error)
+                }
+                return Unit
+            }
+            4 -> {
+                val connection = p0 as SQLiteConnection
+                // Same pattern as the active-tasks insert, for design rows.
+                return DesignDao_Impl.insertAll(first as DesignDao_Impl, second as List<*>, connection)
+            }
+            5 -> {
+                val state = p0 as TimerState
+                val binding = first as AuthBinding
+                when (state) {
+                    is TimerTick -> {
+                        val string = (second as OtpFragment).getString(R.string.otp_screen_timer_text)
+                        // The resource text is a format template filled with the seconds left. For
+                        // example, 30 gives the countdown text for 30 seconds.
+                        binding.tvResendMessage.text = String.format(string, state.secondsLeft)
+                        binding.tvResendMessage.show()
+                        binding.tvResend.hide()
+                    }
+                    // When the timer ends, the countdown text is hidden and the resend action is
+                    // shown in its place.
+                    TimerFinished -> {
+                        binding.tvResendMessage.hide()
+                        binding.tvResend.show()
+                    }
+                }
+                return Unit
+            }
+            6 -> {
+                val result = p0 as Result<*>
+                val binding = first as CashCreditBinding
+                if (result.status == Result.Status.LOADING) {
+                    result.data as OpenCreditCardActualStep?
+                    binding.progressLayout.flProgress.show()
+                }
+                val fragment = second as CreditCardRequestFragment
+                if (result.status == Result.Status.SUCCESS) {
+                    val step = result.data!! as OpenCreditCardActualStep
+                    binding.progressLayout.flProgress.hide()
+                    // Only the submit-amount step with a non-null amount is submitted here. Any
+                    // other step, or a missing amount, is handed to OpenCreditCardActivity, and
+                    // this screen then finishes.
+                    if (step.step == "credit_card_submit_amount" && fragment.amount != null) {
+                        val viewModel = fragment.viewModel
+                        val amount = fragment.amount
+                        val requestId = fragment.requestId
+                        // Make sure a private key exists, generating and saving a new pair if needed
+                        val privateKeys = fragment.viewModel.rsaKeys
+                        val privateBCKey = privateKeys.getPrivateBCKey()
+                        if (!privateBCKey.isNullOrEmpty()) {
+                            AppUtils.stringToPrivateKey(privateBCKey)
+                        } else {
+                            val pair = AppUtils.generateKeyPair()
+                            privateKeys.saveBCKeyPair(
+                                AppUtils.privateKeyToString(pair.private),
+                                AppUtils.publicKeyToString(pair.public)
+                            )
+                            pair.private!!
+                        }
+                        val publicKeys = fragment.viewModel.rsaKeys
+                        val publicBCKey = publicKeys.getPublicBCKey()
+                        val key: Key
+                        // A stored public key is reused. Otherwise a new pair is generated and
+                        // both halves are saved, so later reads find the same keys.
+                        if (!publicBCKey.isNullOrEmpty()) {
+                            key = AppUtils.stringToPublicKey(publicBCKey)
+                        } else {
+                            val pair = AppUtils.generateKeyPair()
+                            publicKeys.saveBCKeyPair(
+                                AppUtils.privateKeyToString(pair.private),
+                                AppUtils.publicKeyToString(pair.public)
+                            )
+                            key = pair.public!!
+                        }
+                        val encoded = key.encoded
+                        // The key bytes go through KeyEncoding and are then URL-encoded as UTF-8,
+                        // so the value can travel as a request parameter.
+                        val encodedKey = URLEncoder.encode(if (encoded != null) KeyEncoding.encode(encoded) else null, "UTF-8")
+                        viewModel.submitAmount(step, amount, requestId, encodedKey, "Credit_Card")
+                    } else {
+                        val launcher = fragment.openCardLauncher
+                        val context = fragment.requireContext()
+                        val requestId = fragment.requestId
+                        val design = fragment.design
+                        launcher.launch(OpenCreditCardActivity.newIntent(context, step, requestId, design))
+                        // The request id and data are cleared before finishing, so they are not
+                        // carried into another flow.
+                        fragment.requestId = null
+                        fragment.requestData = null
+                        fragment.requireActivity().finish()
+                    }
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    binding.progressLayout.flProgress.hide()
+                    fragment.showError(error)
+                }
+                return Unit
+            }
+            7 -> {
+                val result = p0 as Result<*>
+                val binding = first as CurrencyAccountBinding
+                if (result.status == Result.Status.LOADING) {
+                    result.data as OpenCard?
+                    binding.progressLayout.flProgress.show()
+                }
+                val fragment = second as NewCurrencyAccountFragment
+                if (result.status == Result.Status.SUCCESS) {
+                    // The contract account id is stored on both the fragment and the view model
+                    // before the key is submitted, so the follow-up call can use it.
+                    fragment.contractAccountId = (result.data!! as OpenCard).contractAccountID
+                    fragment.viewModel.contractAccountId = fragment.contractAccountId
+                    // Keys are generated before publicKey() is read, so the submitted key belongs
+                    // to the fresh pair.
+                    fragment.viewModel.generateKeys()
+                    val encoded = fragment.viewModel.publicKey().encoded
+                    // Public key sent as a hex string
+                    val encodedKey = URLEncoder.encode(
+                        if (encoded != null) encoded.joinToString("") { "%02x".format(it) } else null,
+                        "UTF-8"
+                    )
+                    fragment.viewModel.submitPublicKey(encodedKey)
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    binding.progressLayout.flProgress.hide()
+                    fragment.showError(error)
+                }
+                return Unit
+            }
+            8 -> {
+                val result = p0 as Result<*>
+                val binding = first as CardSendersBinding
+                val fragment = second as SendToCardFragment
+                if (result.status == Result.Status.LOADING) {
+                    result.data as Senders?
+                    binding.llCardSenderBlock.disable()
+                    binding.mcvShimmerCardSender.show()
+                    binding.cardSender.root.hide()
+                    fragment.sharedViewModel.setSenderAvailable(false)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    val sendersData = result.data!! as Senders
+                    binding.cardSender.root.show()
+                    binding.mcvShimmerCardSender.hide()
+                    binding.llCardSenderBlock.enable()
+                    fragment.sharedViewModel.setSenderAvailable(true)
+                    val list = fragment.senders
+                    // The fragment's sender list is replaced, not appended to.
+                    list.clear()
+                    list.addAll(sendersData.sortedSenders)
+                    // The first sender in sortedSenders order is preselected. An empty result
+                    // still counts as success, but marks the sender as unavailable and clears the
+                    // selection.
+                    if (list.isNotEmpty()) {
+                        fragment.selectSender(list.first() as Parcelable)
+                    } else {
+                        fragment.sharedViewModel.setSenderAvailable(false)
+                        fragment.selectSender(null)
+                    }
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    // On error the sender stays unavailable. The shimmer is left as it was.
+                    fragment.sharedViewModel.setSenderAvailable(false)
+                    fragment.showError(error)
+                }
+                return Unit
+            }
+            9 -> {
+                val result = p0 as Result<*>
+                val binding = first as SelectRecipientBinding
+                if (result.status == Result.Status.LOADING) {
+                    result.data as List<*>?
+                    binding.progressLayout.flProgress.show()
+                }
+                val fragment = second as SelectRecipientFragment
+                if (result.status == Result.Status.SUCCESS) {
+                    val banks = result.data!! as List<*>
+                    binding.progressLayout.flProgress.hide()
+                    // The first bank in the list is selected. An empty list throws
+                    // NoSuchElementException.
+                    fragment.selectBank(banks.first() as BankInfo)
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    binding.progressLayout.flProgress.hide()
+                    fragment.showError(error)
+                }
+                return Unit
+            }
+            else -> {
+                // In this branch p0 is a string resource id, and first and second are swapped
+                // compared with the other branches: the fragment is first and the binding is
+                // second.
+                val messageRes = p0 as Int
+                val button = (second as TopUpBinding).btnTopUp
+                val fragment = first as TopUpPhoneAmountFragment
+                val design = fragment.screenDesign
+                ButtonStyles.applyButtonStyle(fragment, false, button, null, AppUtils.parseColor(design?.buttonColor), 44)
+                val activity = fragment.requireActivity() as BaseActivity
+                val message = fragment.getString(messageRes)
+                // The banner shows the text resolved from the resource id on the hosting
+                // BaseActivity; a different host activity type throws ClassCastException.
+                MessageBanner.show(1, activity, message)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.bank
+
+/**
+ * Reads the config from the given instance on every call, not once.
+ */
+internal class RetenoProviderGetter(private val reteno: com.reteno.core.b): () -> RetenoConfig {
+    override fun invoke(): RetenoConfig {
+        return reteno.j.p.b()
+    }
+}

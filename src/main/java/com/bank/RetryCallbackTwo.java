@@ -1,0 +1,134 @@
+package com.bank;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.room.RoomDatabase;
+import androidx.work.impl.utils.PreferenceUtils;
+
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ua.telviro.ui.bnpl.profile.lists.active.BnplActiveViewModel;
+import ua.telviro.ui.orders.details.compose.status.OrderStatusMainViewsKt;
+import ua.telviro.ui.orders.details.compose.status.StatusOrderViewModel;
+import ua.telviro.ui.view.compose.ErrorViewKt;
+
+/**
+ * One Function0 that picks its action by kind. The target passed in must have the type that kind
+ * casts to, or invoke throws ClassCastException.
+ */
+public final class RetryCallbackTwo implements Function0 {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The argument order is (target, kind), the reverse of the field order.
+     */
+    public RetryCallbackTwo(Object obj, int i) {
+        kind = i;
+        target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj = target;
+        // Kinds 0 to 16 each have a case. Any other value, including a negative one, falls through
+        // to default.
+        switch (kind) {
+            // Most branches pop the host activity's fragment back stack and return Unit.
+            // requireActivity throws if the fragment is not attached.
+            case 0: {
+                AuthFragment.Companion companion = AuthFragment.Companion;
+                ((AuthFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 1:
+                // Returns the paging source built by the view model, not Unit.
+                return BnplActiveViewModel.createPagingSource((BnplActiveViewModel) obj);
+            case 2: {
+                BranchesAndAtmsFragment.Companion companion = BranchesAndAtmsFragment.Companion;
+                ((BranchesAndAtmsFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                CardSkinsFragment.Companion companion = CardSkinsFragment.Companion;
+                Fragment fragment = (CardSkinsFragment) obj;
+                // The result (-1, with IS_NEED_CLOSE_ACTIVITY set to true) must be set before
+                // finish so the caller receives it.
+                fragment.requireActivity().setResult(-1, new Intent().putExtra("IS_NEED_CLOSE_ACTIVITY", true));
+                fragment.requireActivity().finish();
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                BackStackFragment.Companion companion = BackStackFragment.Companion;
+                ((BackStackFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ActionSheetDialog.Companion companion = ActionSheetDialog.Companion;
+                ((ActionSheetDialog) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 6:
+                // Returns whatever the refresh call returns.
+                return ErrorViewKt.runRefreshClick((Function0) obj);
+            case 7: {
+                NestedFragment.Companion companion = NestedFragment.Companion;
+                ((NestedFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                ChildFragment.Companion companion = ChildFragment.Companion;
+                ((ChildFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                OpeningNewDepositActivity.Companion companion = OpeningNewDepositActivity.Companion;
+                ((OpeningNewDepositActivity) obj).finish();
+                return Unit.INSTANCE;
+            }
+            case 10:
+                return OrderStatusMainViewsKt.showProlongView((StatusOrderViewModel) obj);
+            case 11: {
+                SelectSenderFragment.Companion companion = SelectSenderFragment.Companion;
+                ((SelectSenderFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                FinishingFragment.Companion companion = FinishingFragment.Companion;
+                ((FinishingFragment) obj).requireActivity().finish();
+                return Unit.INSTANCE;
+            }
+            case 13:
+                // Here the target must be a Runnable.
+                return RoomDatabase.d((Runnable) obj);
+            case 14: {
+                DetailFragment.Companion companion = DetailFragment.Companion;
+                ((DetailFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                OverlayFragment.Companion companion = OverlayFragment.Companion;
+                ((OverlayFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                SettingsFragment.Companion companion = SettingsFragment.Companion;
+                ((SettingsFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
+            }
+            default:
+                // Boxes the last cancel-all time in milliseconds as a Long.
+                return Long.valueOf(((PreferenceUtils) obj).getLastCancelAllTimeMillis());
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.bank
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.domain.model.auth.AuthNortazoDocDomain
+import com.bank.domain.model.promo.DesignInfo
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Lists the document-based onboarding options from the arguments and routes each choice to the
+ * listener's next step.
+ */
+class SelectOnboardingWayFragment :
+    BaseFragment2(R.layout.fragment_select_onboarding_way) {
+
+    private val viewModel: OnboardingProgressViewModel by viewModel()
+    private val binding by ViewBind.viewBinding(this, FragmentSelectOnboardingWayBinding::bind)
+
+    var listener: DocNavigationListener? = null
+
+    val designInfo: DesignInfo?
+        get() = arguments?.getParcelable("EXTRA_DESIGN_INFO")
+
+    val step: String?
+        get() = arguments?.getString("EXTRA_STEP")
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The observer is tied to viewLifecycleOwner, so it is removed when the view is destroyed,
+        // even if the fragment itself is kept.
+        viewModel.progress.observe(viewLifecycleOwner, ::showOnboardingProgress)
+        viewModel.subscribeOnboardingProgress()
+
+        // The back arrow is shown only when BACK_STEP is explicitly true. Missing arguments or a
+        // missing key hide it.
+        if (arguments?.getBoolean("BACK_STEP") == true) {
+            binding.ivBack.visible()
+            binding.ivBack.setOnClickListener { v ->
+                v.click()
+                // With no listener the tap does nothing, but the view is still re-enabled. The
+                // host cast throws if the host is not an AuthFragment.
+                listener?.let {
+                    (it.host as AuthFragment).viewModel.goBack()
+                }
+                // The view is re-enabled 400 ms after the tap, which limits repeated taps to one
+                // per window.
+                v.postDelayed({
+                    v.enable()
+                }, 400L)
+            }
+        } else {
+            binding.ivBack.gone()
+        }
+        binding.ivClose.setOnClickListener { v ->
+            v.click()
+            requireActivity().finish()
+            v.postDelayed({
+                v.enable()
+            }, 400L)
+        }
+        binding.ivSupportLogo.setOnClickListener { v ->
+            v.click()
+            openSupport()
+            v.postDelayed({
+                v.enable()
+            }, 400L)
+        }
+
+        // Any passed error message is shown again each time the view is recreated.
+        arguments?.getString("errormessage")?.run {
+            showSnack(message = this, designInfo = designInfo, onTapClick = {})
+        }
+
+        arguments?.getString("EXTRA_IMAGE")?.run {
+            binding.ivLogo.loadImage(this)
+        }
+        arguments?.getString("EXTRA_TITLE")?.run {
+            binding.tvTitle.text = this
+        }
+        arguments?.getString("EXTRA_DESCRIPTION")?.run {
+            binding.tvDescription.text = this
+        }
+        arguments?.getParcelableArrayList<AuthNortazoDocDomain>("authdoclist")
+            ?.sortedBy {
+                it.order
+            }?.forEach { authNortazoDocDomain ->
+                if (step == "diya_retry" && authNortazoDocDomain.id == "diya") {
+                    // on a Diya retry the Diya entry is shown as an "open Diya" button
+                    val buttonView =
+                        layoutInflater.inflate(R.layout.layout_button, binding.llContainer, false) as MaterialButton
+                    buttonView.text = getString(R.string.diya_open)
+                    // The corner radius is given in dp and truncated to Int before conversion to
+                    // pixels.
+                    designInfo?.buttonCornerRadius?.toInt()?.let {
+                        buttonView.cornerRadius = resources.dpToPx(it).toInt()
+                    }
+                    // An unparsable or missing colour leaves the layout's default tint.
+                    ColorHelper.parseColorOrNull(designInfo?.buttonBackgroundColor)?.let {
+                        applyBackgroundTint(it, buttonView)
+                    }
+                    buttonView.setOnClickListener { v ->
+                        v.click()
+                        authNortazoDocDomain.run {
+                            // A null next_step is passed on as an empty string.
+                            listener?.navigateToStep(next_step ?: "", callBackUrl, step)
+                        }
+                        v.postDelayed({
+                            v.enable()
+                        }, 400L)
+                    }
+                    binding.llContainer.addView(buttonView)
+                } else {
+                    val llProductContainer =
+                        layoutInflater.inflate(
+                            R.layout.layout_auth_doc_method,
+                            binding.llContainer,
+                            false
+                        ) as MaterialCardView
+                    val ivDoc = llProductContainer.findViewById<AppCompatImageView>(R.id.ivDoc)
+                    val tvTitle = llProductContainer.findViewById<TextView>(R.id.tvTitle)
+                    val tvDescription = llProductContainer.findViewById<TextView>(R.id.tvDescription)
+                    // Null icon, title or description fields leave the layout defaults in place.
+                    authNortazoDocDomain.icon?.let {
+                        ivDoc.loadImage(it)
+                    }
+                    authNortazoDocDomain.title?.let {
+                        tvTitle.text = it
+                    }
+                    authNortazoDocDomain.description?.let {
+                        tvDescription.text = it
+                    }
+                    llProductContainer.setOnClickListener { v ->
+                        v.click()
+                        authNortazoDocDomain.run {
+                            listener?.navigateToStep(next_step ?: "", callBackUrl, step)
+                        }
+                        v.postDelayed({
+                            v.enable()
+                        }, 400L)
+                    }
+                    // Cards are added in sorted order, so the container shows them in that order.
+                    binding.llContainer.addView(llProductContainer)
+                }
+            }
+    }
+
+    override fun applyTopInset(inset: Int) {
+        binding.clToolBar.updatePaddings(top = inset)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,14 @@
+package com.bank
+
+import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
+
+/**
+ * collectLatest cancels handling of an older result when a newer one arrives, so only the latest
+ * result is written.
+ */
+suspend fun AuthViewModel.collectAuthDocResult(name: String, imageID: String?, number: String) {
+  val _this = this@collectAuthDocResult
+  selectAuthDocUseCase(name, imageID, number).collectLatest { screenResult ->
+    _this.authScreenResult.value = screenResult
+  }
+}

@@ -1,0 +1,87 @@
+package com.bank
+
+import android.os.SystemClock
+import android.view.View
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
+import java.util.UUID
+
+class SendButtonClickListener(
+    val sendFragment: SelectSenderFragment,
+    val binding: SelectSenderBinding
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // The view is disabled at once so a second tap cannot start another navigation or fee
+        // flow; it is enabled again 400 ms later at the end.
+        ViewUtils.disable(v)
+        val button = binding.btnSend
+        // The button shows its disabled state while the tap is handled. Only the SENDER branch
+        // restores it, so ONCE and null leave it disabled.
+        BaseFragment2.applyButtonState(
+            sendFragment, false, button,
+            buttonColor = ColorParser.CurrencyFormatter.parseColorOrNull(
+                sendFragment.design?.buttonColor
+            )
+        )
+        val fragment = sendFragment
+        when (fragment.senderMode) {
+            SelectSenderFragment.SenderMode.ONCE -> {
+                if (fragment.cardOtherBank != null) {
+                    fragment.requireActivity().hideKeyboard()
+                    fragment.requireActivity().navigateTo(
+                        ConfirmPaymentFragment.newInstance(
+                            fragment.buildPayment(),
+                            fragment.transferId,
+                            fragment.transferOrderId,
+                            fragment.transferExternalId,
+                            fragment.design
+                        )
+                    )
+                } else {
+                    // Ignore repeated taps within one second
+                    val currentTime = SystemClock.elapsedRealtime()
+                    // elapsedRealtime is monotonic, so changing the wall clock neither opens nor
+                    // closes this window.
+                    if (currentTime - fragment.lastClickTime > 1000L) {
+                        fragment.lastClickTime = SystemClock.elapsedRealtime()
+                        // Each accepted tap starts the fee flow under a new random UUID, so no two
+                        // starts share an id.
+                        fragment.requirePaymentViewModel().startFeeFlow(UUID.randomUUID().toString())
+                    }
+                }
+            }
+
+            SelectSenderFragment.SenderMode.SENDER -> {
+                val senderId = fragment.selectedSenderId
+                // With no selected sender nothing opens, but the button below is still re-enabled.
+                if (senderId != null) {
+                    fragment.requireActivity().navigateTo(
+                        CardDetailsActivity.newInstance(
+                            senderId,
+                            edit = false,
+                            design = fragment.design
+                        )
+                    )
+                }
+                BaseFragment2.applyButtonState(
+                    sendFragment, true, button,
+                    buttonColor = ColorParser.CurrencyFormatter.parseColorOrNull(
+                        sendFragment.design?.buttonColor
+                    )
+                )
+            }
+
+            null -> {}
+        }
+        // Re-enable the clicked view shortly afterwards
+        v.postDelayed(ClickReenableRunnable(v), 400L)
+    }
+
+    /**
+     * Holds the clicked view until the delayed run enables it.
+     */
+    class ClickReenableRunnable(val v: View) : Runnable {
+        override fun run() {
+            ViewUtils.enable(v)
+        }
+    }
+}

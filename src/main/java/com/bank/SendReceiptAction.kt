@@ -1,0 +1,16 @@
+package com.bank
+
+import kotlinx.coroutines.flow.collectLatest
+
+class SendReceiptAction(private val viewModel: TransactionViewModel) {
+
+    suspend operator fun invoke(){
+        // Transaction and source ids are read when this runs, not when the action is created.
+        viewModel.statementPdfUseCase.invoke(
+            viewModel.transactionId,
+            viewModel.selectedSourceId
+        ).collectLatest {
+            viewModel.statementState.value = it
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package com.bank
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.FileProvider
+import androidx.core.view.WindowInsetsControllerCompat
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class SendStatementFragment :
+    BaseFragment2(R.layout.fragment_send_statement),
+    LoadingAware,
+    ErrorAware {
+
+    private val binding by viewBinding2(FragmentSendStatementBinding::bind)
+
+    private val viewModel by sharedViewModel<TransactionViewModel>()
+    private var tempFile: File? = null
+
+    var dismissListener: DismissListener? = null
+
+    private fun getDesign(): Design? = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        val design = getDesign()
+        val b = binding
+
+        // An unparsable or absent colour leaves the layout's own tint in place.
+        ColorHelper.parseColor(design?.buttonColor)?.let { bgColor ->
+            b.btnShare.backgroundTintList = ColorStateList.valueOf(bgColor)
+        }
+        design?.buttonCornerRadius?.let { radius ->
+            b.btnShare.cornerRadius = resources.scaleByDensity(radius).toInt()
+        }
+
+        // Sharing is blocked until onPdfLoaded confirms the document rendered.
+        updateButtonState(
+            isClickable = false,
+            button = b.btnShare,
+            textColor = ColorHelper.parseColor(design?.buttonColor),
+        )
+
+        // Minute precision means two statements opened within the same minute share a file name
+        // and the later download overwrites the earlier file.
+        val timestamp = SimpleDateFormat("yyyyMMdd_HHmm").format(Date())
+        val fileName = "Квитанція_по_операції_$timestamp.pdf"
+        // The file lives in app-private storage, so sharing it needs the FileProvider URI built in
+        // the share handler rather than a plain file path.
+        val file = File(requireContext().filesDir, fileName)
+        // Kept so the share action and the error path can reach the same file after onViewCreated
+        // returns.
+        tempFile = file
+
+        val url = arguments?.getString(EXTRA_RECEIPT_URL)
+        // With no receipt URL nothing is requested, so the share button stays disabled and the
+        // progress state is never driven by the view model.
+        if (url != null) {
+            viewModel.getStatementPdf(url, file)
+        }
+
+        b.pdfView.apply {
+            this.minZoom = 0.9f
+        }
+
+        b.ivBack.setOnClickListener { clickedView ->
+            clickedView.disableClick()
+            dismissListener?.onDismiss()
+            requireActivity().supportFragmentManager.popBackStack()
+            // Re-enable the button after a short delay to ignore repeated taps
+            clickedView.postDelayed({ clickedView.enableClick() }, 400L)
+        }
+        // Tied to viewLifecycleOwner so the callback is removed with the view and cannot pop the
+        // stack after the fragment is gone.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    dismissListener?.onDismiss()
+                    requireActivity().supportFragmentManager.popBackStack()
+                }
+            },
+        )
+
+        b.btnShare.setOnClickListener {
+            val shareIntent =
+                Intent(Intent.ACTION_SEND).apply {
+                    type = "application/pdf"
+                    val fileUri =
+                        tempFile?.let { fileRef ->
+                            FileProvider.getUriForFile(
+                                requireContext(),
+                                "${requireContext().packageName}.provider",
+                                fileRef,
+                            )
+                        }
+                    // If tempFile is null the stream extra is null and the chooser opens without
+                    // an attachment.
+                    putExtra(Intent.EXTRA_STREAM, fileUri)
+                    putExtra(
+                        Intent.EXTRA_SUBJECT,
+                        getString(
+                            R.string.send_payment_receipt_message_subject,
+                            viewModel.cardId,
+                        ),
+                    )
+                }
+            try {
+                startActivity(Intent.createChooser(shareIntent, "Share requisites"))
+            } catch (e: ActivityNotFoundException) {
+                e.message?.let { message ->
+                    toast(message)
+                }
+            }
+        }
+
+        viewModel.statementPdfLive.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is Result.Error -> {
+                    // On error a previously downloaded copy, if present, is still shown, yet the
+                    // state ends as an error, so the share button is disabled even when a preview
+                    // is visible.
+                    if (tempFile?.exists() == true) {
+                        try {
+                            val compose = ComposePdf()
+                            b.pdfView.loadPdf(compose, tempFile!!)
+                        } catch (e: Exception) {
+                            onError(e)
+                        }
+                    }
+                    onError(Exception())
+                }
+                Result.Loading -> {
+                    b.progressBinding.flProgress.visible()
+                    updateButtonState(
+                        isClickable = false,
+                        button = b.btnShare,
+                        textColor = ColorHelper.parseColor(getDesign()?.buttonColor),
+                    )
+                }
+                is Result.Success -> {
+                    try {
+                        val compose = ComposePdf()
+                        b.pdfView.loadPdf(compose, result.value)
+                    } catch (e: Exception) {
+                        onError(e)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun updateButtonTexts() {
+        val b = binding
+        b.sendReceiptButton.text =
+            getString(R.string.transaction_details_button_text_send_receipt)
+        b.btnShare.text = getString(R.string.button_share_text)
+    }
+
+    override fun onPdfLoaded() {
+        val b = binding
+        b.pdfView.apply {
+            // Clamping keeps the preferred zoom of 0.9 inside the viewer's allowed range, for
+            // example a baseZoom of 1.0 raises it to 1.0.
+            val newZoom = 0.9f.coerceIn(baseZoom, maxZoom)
+            zoom = newZoom
+            // At or below base zoom the page fits the width, so a leftover horizontal offset would
+            // show it shifted.
+            if (zoom <= baseZoom) {
+                horizontalOffset = 0f
+            }
+            // The content height depends on the zoom just set, so it is recomputed before
+            // redrawing.
+            computeContentHeight()
+            invalidate()
+        }
+
+        b.progressBinding.flProgress.gone()
+        updateButtonState(
+            isClickable = true,
+            button = b.btnShare,
+            textColor = ColorHelper.parseColor(getDesign()?.buttonColor),
+        )
+    }
+
+    override fun onError(e: Exception) {
+        val b = binding
+        updateButtonState(
+            isClickable = false,
+            button = b.btnShare,
+            textColor = ColorHelper.parseColor(getDesign()?.buttonColor),
+        )
+        b.progressBinding.flProgress.gone()
+    }
+
+    override fun applyTopInset(top: Int) {
+        WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
+            .isAppearanceLightStatusBars = true
+        binding.clToolBar.updatePaddings(top = top)
+    }
+
+    /**
+     * Each error in the result is shown in turn, so several errors produce several messages.
+     */
+    override fun showErrors(error: Result.Error) {
+        error.errors.forEach {
+            when (it) {
+                is ProtocolError -> {
+                    val message = it.message ?: getString(R.string.error_message)
+                    showError(
+                        errorText = message,
+                        design = DesignInfo(buttonColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                        buttonRadius = getDesign()?.buttonCornerRadius,
+                        onFooterClick = ::closeErrorAction,
+                    )
+                }
+                is Error500 -> {
+                    // A full-screen server error replaces the dialog; otherwise a 500 dialog
+                    // closes the whole screen instead of only the dialog.
+                    if (it.isShowErrorScreen) {
+                        ErrorMessages.openErrorScreen(ErrorScreen.SERVER_IS_BUSY, requireActivity())
+                    } else {
+                        val message = it.message ?: getString(R.string.error_500)
+                        showError(
+                            errorText = message,
+                            design = DesignInfo(buttonColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                            buttonRadius = getDesign()?.buttonCornerRadius,
+                            onFooterClick = ::closeScreen,
+                        )
+                    }
+                }
+                ErrorIo -> {
+                    showError(
+                        errorText = getString(R.string.error_no_internet_connection),
+                        design = DesignInfo(buttonColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                        buttonRadius = getDesign()?.buttonCornerRadius,
+                        onFooterClick = ::errorCloseAction,
+                    )
+                }
+                else -> {
+                    super.showErrors(error)
+                }
+            }
+        }
+    }
+
+    fun interface DismissListener {
+        fun onDismiss()
+    }
+
+    companion object {
+        private const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
+        /**
+         * This key differs from its constant name and must match the key the caller uses when
+         * building the arguments.
+         */
+        private const val EXTRA_RECEIPT_URL = "doc_url"
+    }
+}

@@ -1,0 +1,50 @@
+package com.bank
+
+import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
+import com.bank.domain.model.auth.DeviceInfoDomain
+import kotlinx.coroutines.flow.collectLatest
+
+private suspend fun AuthViewModel.sendTaxId(
+    code: String,
+    userData: DeviceInfoModel,
+) {
+    // The verification fields and two device-info slots are sent as empty strings, and the OS
+    // field is always "Android"; the order of the positional arguments must match the
+    // DeviceInfoDomain constructor.
+    sendTaxIdUseCase.invoke(
+        taxId = code,
+        verificationFinished = "",
+        verificationStatus = "",
+        deviceInfoModel = DeviceInfoDomain(
+            userData.deviceType,
+            userData.img,
+            userData.currency,
+            userData.language,
+            userData.deviceName,
+            userData.model,
+            "Android",
+            userData.osVersion,
+            userData.appVersion,
+            userData.screenSize,
+            userData.connectType,
+            "",
+            "",
+            userData.wifiName,
+            userData.audioType,
+            userData.batteryLevel,
+            userData.hasWatch,
+            userData.watchModel,
+            userData.localTime,
+            userData.has3dTouch,
+            userData.biometricsType,
+            userData.ip,
+            userData.isVPN,
+            userData.dateTimeStamp,
+            device_id_const = userData.deviceIdConst
+        )
+    ).collectLatest {
+        // Each emitted result replaces the previous screen result; with collectLatest, a new
+        // emission cancels handling of the previous one.
+        _authScreenResult.value = it
+    }
+}

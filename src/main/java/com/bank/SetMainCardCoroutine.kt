@@ -1,0 +1,15 @@
+package com.bank
+
+internal class SetMainCardCoroutine(
+    private val viewModel: CardsViewModel,
+    private val cardId: String
+) {
+    /**
+     * Suspends until the use-case flow completes, forwarding every emitted result to the view
+     * model.
+     */
+    suspend operator fun invoke() {
+        val flow = viewModel.setMainCardUseCase.invoke(cardId)
+        FlowUtils.collect(flow, SetMainCardCollector(viewModel))
+    }
+}

@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Single shared instance with no state.
+ */
+object SharedInstance

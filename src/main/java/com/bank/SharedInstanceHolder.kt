@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Stateless singleton with no members.
+ */
+object SharedInstanceHolder

@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * A singleton with no members.
+ */
+object SharedInstanceHolder3

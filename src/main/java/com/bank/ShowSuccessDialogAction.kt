@@ -1,0 +1,19 @@
+package com.bank
+
+import android.view.LayoutInflater
+
+class ShowSuccessDialogAction(
+    val binding: RePayCreditBinding,
+    val fragment: RePayCreditFragment
+) : () -> Unit {
+    override fun invoke() {
+        // The progress overlay is hidden before the result dialog replaces the screen.
+        binding.progress.flProgress.invisible()
+        replaceWithTopAnimation(fragment, BindingDialogFragment(
+            CreditResultBinding.inflate(LayoutInflater.from(fragment.requireContext())),
+            com.rebbix.telviro.R.layout.dialog_replenish_deposit_success,
+            BindingAction(fragment, 3),
+            CloseCallback(fragment, 14)
+        ))
+    }
+}

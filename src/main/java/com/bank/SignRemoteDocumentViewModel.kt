@@ -1,0 +1,88 @@
+package com.bank
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.card.DeclarationDomain
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.usecase.auth.DownLoadFileUseCase
+import com.bank.domain.usecase.card.OpenCardUseCase
+import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
+import com.bank.domain.usecase.onboarding.SelectAuthDocUseCase
+import com.bank.domain.usecase.profile.GetProfileUseCase
+import java.io.File
+import java.security.NoSuchAlgorithmException
+import java.security.PrivateKey
+import java.security.PublicKey
+import java.security.spec.InvalidKeySpecException
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Publishes results as LiveEvent streams and creates the RSA key pair on first request when none
+ * is stored.
+ */
+class SignRemoteDocumentViewModel(
+    val downloadFileUseCase: DownLoadFileUseCase,
+    val openCardUseCase: OpenCardUseCase,
+    val profileUseCase: GetProfileUseCase,
+    val rsaBCKeys: RsaBCKeysUseKeys,
+    val selectAuthDocUseCase: SelectAuthDocUseCase
+) : ViewModel() {
+
+    val declarationState: LiveEvent<Result<DeclarationDomain>> = LiveEvent()
+    val profileState: LiveEvent<Result<List<Profile>>> = LiveEvent()
+    val fileState: LiveEvent<Result<File>> = LiveEvent()
+    /**
+     * Same instance as fileState, exposed under a second name.
+     */
+    val fileStateView: LiveEvent<Result<File>> = fileState
+    val signState: LiveEvent<Result<Unit>> = LiveEvent()
+
+    /**
+     * A null or empty stored private key causes a new pair to be generated and saved. Because both
+     * halves are saved together, any stored public key is replaced as well.
+     */
+    @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
+    fun getPrivateKey(): PrivateKey {
+        val privateBCKey = rsaBCKeys.getPrivateBCKey()
+        if (privateBCKey == null || privateBCKey.length == 0) {
+            // No stored key yet: generate a pair and persist both halves
+            val generateRsaKeyPair = BankUtils.Companion.generateKeyPair()
+            val strEncodePrivateKey = BankUtils.Companion.encodePrivateKey(generateRsaKeyPair.getPrivate())
+            val strEncodePublicKey = BankUtils.Companion.encodePublicKey(generateRsaKeyPair.getPublic())
+            rsaBCKeys.saveBCKeyPair(strEncodePrivateKey, strEncodePublicKey)
+            return generateRsaKeyPair.getPrivate()
+        }
+        return BankUtils.Companion.decodePrivateKey(privateBCKey)
+    }
+
+    /**
+     * Mirrors getPrivateKey. An empty stored public key regenerates the pair, which also
+     * overwrites the stored private key.
+     */
+    val publicKey: PublicKey
+        @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
+        get() {
+            val publicBCKey = rsaBCKeys.getPublicBCKey()
+            if (publicBCKey == null || publicBCKey.length == 0) {
+                // No stored key yet: generate a pair and persist both halves
+                val generateRsaKeyPair = BankUtils.Companion.generateKeyPair()
+                val strEncodePrivateKey = BankUtils.Companion.encodePrivateKey(generateRsaKeyPair.getPrivate())
+                val strEncodePublicKey = BankUtils.Companion.encodePublicKey(generateRsaKeyPair.getPublic())
+                rsaBCKeys.saveBCKeyPair(strEncodePrivateKey, strEncodePublicKey)
+                return generateRsaKeyPair.getPublic()
+            }
+            return BankUtils.Companion.decodePublicKey(publicBCKey)
+        }
+
+    init {
+        // Runs for the ViewModel's lifetime and is cancelled with viewModelScope. collectLatest
+        // drops handling of a value once a newer one arrives.
+        viewModelScope.launch {
+            profileUseCase.subscribeProfileRoom().collectLatest { result ->
+                profileState.setValue(result)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Holds no state or members.
+ */
+object Singleton2

@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Stateless object with no members.
+ */
+object Singleton3

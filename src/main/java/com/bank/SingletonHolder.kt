@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Holds no members; only its single instance is usable.
+ */
+object SingletonHolder

@@ -1,0 +1,22 @@
+package com.bank
+
+import javax.net.ssl.SSLSocket
+
+/**
+ * configureTlsExtensions takes a nullable hostname, so implementations must handle it being
+ * absent.
+ */
+internal interface SocketAdapter {
+
+    fun matchesSocket(sslSocket: SSLSocket): Boolean
+
+    fun isSupported(): Boolean
+
+    fun getSelectedProtocol(sslSocket: SSLSocket): String?
+
+    fun configureTlsExtensions(
+        sslSocket: SSLSocket,
+        hostname: String?,
+        protocols: List<Protocol>
+    )
+}

@@ -1,0 +1,9 @@
+package com.bank;
+
+public interface StateHolder {
+    PlaybackParameters getState();
+
+    long getTimeMillis();
+
+    void setState(PlaybackParameters state);
+}

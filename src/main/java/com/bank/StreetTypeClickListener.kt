@@ -1,0 +1,28 @@
+package com.bank
+
+import android.view.View
+import com.bank.domain.model.design.Design
+import com.rebbix.telviro.R
+
+class StreetTypeClickListener(val fragment: CreditCardAddressFormFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Disabling the view blocks repeat taps while the dialog opens.
+        view.disable()
+        val title = fragment.getString(R.string.auth_pers_info_street_type)
+        val search = SearchDialog.newInstance(
+            title,
+            UiUtils.parseColorOrNull(fragment.arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")?.baseColor)
+        )
+        search.setListener(SearchDialogListener(fragment, search))
+        val parent = fragment.parentFragment
+        // The dialog is shown only inside PersonalInfoContainerFragment, but the view is still
+        // re-enabled after the delay.
+        if (parent is PersonalInfoContainerFragment) {
+            parent.showFragment(search)
+        }
+
+        // Runs 400 ms later whether or not the dialog was shown.
+        view.postDelayed(ClickFeedbackRunnable(view), 400)
+    }
+}

@@ -1,0 +1,74 @@
+package com.bank
+
+import com.bank.WithDrawCashbackViewModel.WithdrawState
+import com.bank.domain.model.Result
+import com.bank.domain.model.cashback.WithdrawDomain
+
+// Collects fee calculations from the withdraw state flow; cancels the previous fee request when a new state arrives
+class SubscribeFeeLambda(private val viewModel: WithDrawCashbackViewModel) {
+
+    /**
+     * Each stage wraps the previous one, so the filters run in order: debounce, recipient check,
+     * then amount check.
+     */
+    suspend operator fun invoke() {
+        val amountFlow = viewModel.withdrawStateFlow
+        // Waits for 500 ms of quiet and skips a state equal to the last one, so typing does not
+        // fire a fee request per keystroke.
+        val debouncedFlow = ReceiveFlow(amountFlow.debounce(500L).distinctUntilChanged())
+        val notRecentFlow = FilterNotFeeFlow(debouncedFlow)
+        val filteredFlow = FilteredFeeFlow(notRecentFlow)
+        // transformLatest cancels the running fee request when a newer state arrives, so a stale
+        // fee never follows a fresh one.
+        val flatMapFlow = filteredFlow.transformLatest(FeeFlatMapper(viewModel)::invoke)
+        flatMapFlow.collectLatest(FeeResultCollector(viewModel)::emit)
+    }
+
+    private class FeeResultCollector(private val viewModel: WithDrawCashbackViewModel) {
+        suspend fun emit(value: Result<WithdrawDomain>) {
+            viewModel.withdrawFee.value = value
+        }
+    }
+
+    private class FeeFlatMapper(private val viewModel: WithDrawCashbackViewModel) {
+        suspend fun invoke(collector: FlowCollector<Result<WithdrawDomain>>, upstreamValue: WithdrawState) {
+            // The non-null assertion holds because FilteredFeeFlow already dropped states whose
+            // amount is null.
+            viewModel.cashbackRepository.getWithdrawFee(upstreamValue.recipientId, upstreamValue.recipientAccount, upstreamValue.amount!!).let { collector.emitAll(it) }
+        }
+    }
+
+    // Passes on only states that carry an amount
+    private class FilteredFeeFlow(private val source: FilterNotFeeFlow) : Flow2<WithdrawState> {
+        override suspend fun collect(collector: FlowCollector<WithdrawState>) {
+            source.collect(FilteredFeeCollector(collector))
+        }
+
+        /**
+         * States with a null amount are swallowed here without reaching the fee request.
+         */
+        private class FilteredFeeCollector(private val downstream: FlowCollector<WithdrawState>) : FlowCollector<WithdrawState> {
+            override suspend fun emit(value: WithdrawState) {
+                if (value.amount != null) {
+                    downstream.emit(value)
+                }
+            }
+        }
+    }
+
+    // Drops states that have neither a recipient id nor a recipient account
+    private class FilterNotFeeFlow(private val source: ReceiveFlow) : Flow2<WithdrawState> {
+        override suspend fun collect(collector: FlowCollector<WithdrawState>) {
+            source.collect(FilterNotFeeCollector(collector))
+        }
+
+        private class FilterNotFeeCollector(private val downstream: FlowCollector<WithdrawState>) : FlowCollector<WithdrawState> {
+            override suspend fun emit(value: WithdrawState) {
+                // One of the two recipient fields is enough; both may be set.
+                if (value.recipientId != null || value.recipientAccount != null) {
+                    downstream.emit(value)
+                }
+            }
+        }
+    }
+}

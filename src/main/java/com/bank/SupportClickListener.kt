@@ -1,0 +1,31 @@
+package com.bank
+
+import android.view.View
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
+
+public class SupportClickListener(
+    private val fragment: DeclinedPermissionsFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Тимчасово вимикаємо view
+        v.disableView()
+
+        // Перехід на екран підтримки
+        fragment.factory?.let { f ->
+            val host = f.fragment
+
+            host.startActivity(
+                SupportActivity.Companion.createIntent(
+                    context = host.requireContext()
+                )
+            )
+
+            // This activity is finished after launching support, so back does not return to this
+            // screen.
+            host.requireActivity().finish()
+        }
+
+        // Таймер на відновлення можливості клікати через 400 мс
+        v.postDelayed(SupportClickRunnable(v), 400L)
+    }
+}

@@ -1,0 +1,33 @@
+package com.bank
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
+import com.bank.domain.model.design.Design
+
+class SupportClickListener2(private val host: SupportHostFragment) : View.OnClickListener {
+   override fun onClick(v: View) {
+      // Disabled first so a double tap cannot open the support screen twice.
+      ViewUtils.disableClick(v)
+      val navigator = this.host.viewModelFactory
+      // With no factory nothing is opened, but the click is still re-enabled below.
+      if (navigator != null) {
+         val fragment: Fragment = navigator.fragment
+         val context: Context = fragment.requireContext()
+         val design: Design = navigator.settings.design
+         fragment.startActivity(SupportActivity.Companion.createIntent(context, design))
+         // The current activity finishes after starting support, so back does not return here.
+         fragment.requireActivity().finish()
+      }
+
+      // Let the view be clicked again shortly afterwards.
+      v.postDelayed(SupportClickResetRunnable(v), 400L)
+   }
+
+   class SupportClickResetRunnable(private val view: View) : Runnable {
+      override fun run() {
+         ViewUtils.enableClick(this.view)
+      }
+   }
+}

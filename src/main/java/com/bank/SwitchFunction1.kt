@@ -1,0 +1,393 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.location.Location
+import android.os.Bundle
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.IntSize
+import androidx.lifecycle.lifecycleScope
+import androidx.sqlite.SQLiteConnection
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpMainFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.transactions.TransactionServiceActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
+import com.bank.data.database.dao.ContactsDao_Impl
+import com.bank.domain.model.Result
+import com.bank.domain.model.cashback.CashbackInfoScreen
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.limits.IncreaseCreditLimitScreen
+import com.bank.domain.model.messenger.GetMainMessenger
+import com.bank.domain.model.messenger.SetMainMessenger
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.model.utilities.UtilityCheckData
+import com.bank.domain.model.utilities.UtilityRegion
+import kotlinx.coroutines.launch
+import ua.nortazo.hubapp.presentation.theme.SwipeCancelGray
+import ua.nortazo.hubapp.presentation.theme.SwipeConfirmGreen
+import ua.telviro.data.rest.entities.api2.order.return_order.create.response.intent.ReturnInfo
+import ua.telviro.ui.main.MainActivity
+import ua.telviro.ui.main.copmpose.BottomTab
+import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsFragment
+import ua.telviro.ui.orders.details.compose.status.onListItemSizeChanged
+import ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment
+
+/** Shared callback that picks its behaviour by [caseIndex] and works on the [captured] object. */
+class SwitchFunction1(
+    @JvmField val captured: Any?,
+    @JvmField val caseIndex: Int
+) : Function1<Any?, Any?> {
+
+    /**
+     * Each caseIndex fixes both the runtime type expected for captured and the type of p1; a
+     * mismatch fails with ClassCastException at the first cast, so callers must pair them
+     * consistently.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val captured = this.captured
+        return when (caseIndex) {
+            0 -> {
+                val location = p1 as Location?
+                val activity = captured as CashCreditActivity
+                if (location != null) {
+                    activity.onLocationReceived(location)
+                } else {
+                    activity.onLocationUnavailable(true)
+                }
+                Unit
+            }
+            1 -> {
+                val payment = p1 as P2pItem.Payment?
+                val fragment = captured as CashBackFragment
+                fragment.payment = payment
+                // The transaction screen opens only once both the payment and the sender are
+                // known; the payment is still stored when null, clearing any previous one.
+                if (payment != null && fragment.p2pSender != null) {
+                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
+                    val context = fragment.requireContext()
+                    fragment.startActivity(
+                        TransactionServiceActivity.newIntent(context, fragment.p2pSender, fragment.payment!!)
+                    )
+                }
+                Unit
+            }
+            2 -> {
+                val result = p1 as Result<*>?
+                if (result!!.status == Result.Status.SUCCESS) {
+                    val design = result.data!! as Design
+                    val fragment = captured as IncreaseCreditLimitInfoFragment
+                    fragment.design = design
+                    val binding = fragment.binding
+                    // The colour and corner radius are applied independently, so a design carrying
+                    // only one of them still updates that one.
+                    val buttonColor = GraphicsUtils.parseButtonColor(design, ColorParser.Companion)
+                    if (buttonColor != null) {
+                        binding.btnAction.backgroundTintList = ColorStateList.valueOf(buttonColor.toInt())
+                    }
+                    val buttonCornerRadius = design.buttonCornerRadius
+                    if (buttonCornerRadius != null) {
+                        binding.btnAction.cornerRadius =
+                            MiscUtils.scaleByDensity(fragment.resources, buttonCornerRadius.toInt().toFloat()).toInt()
+                    }
+                }
+                Unit
+            }
+            3 -> {
+                val sms = p1 as String?
+                val fragment = captured as ConfirmPaymentOtpFragment
+                // Null or blank messages skip matching entirely and no code is applied.
+                val matcher = if (sms != null && !StringUtils2.isBlank(sms)) fragment.otpPattern.matcher(sms) else null
+                // The first group of the OTP pattern holds the code itself
+                val otpCode = if (matcher != null && matcher.find()) matcher.group(1) else null
+                if (otpCode != null) {
+                    // Applying the code runs in the view lifecycle scope, so it is cancelled if
+                    // the view is destroyed first.
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        fragment.applyOtpCode(otpCode)
+                    }
+                }
+                Unit
+            }
+            4 -> ContactsDao_Impl.querySearchContacts(captured as String, p1 as SQLiteConnection)
+            5 -> CreateProductReturnFragment.onReturnInfoReceived(captured as CreateProductReturnFragment, p1 as ReturnInfo)
+            6 -> {
+                val state = p1 as Int?
+                if (state != null && state == 4) {
+                    ViewUtils.show((captured as EnterOtpFragment).binding.mcvExtraOtp)
+                }
+                Unit
+            }
+            7 -> {
+                val result = p1 as Result<*>?
+                val fragment = captured as UtilityFieldsFragment
+                // The three status checks are separate ifs, so each emission is handled by
+                // whichever single status matches; the progress overlay is shown on LOADING and
+                // hidden on both SUCCESS and ERROR.
+                if (result!!.status == Result.Status.LOADING) {
+                    ViewUtils.show(fragment.binding.layoutProgress.flProgress)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    val checkData = result.data!! as UtilityCheckData
+                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
+                    ColorParser.hideKeyboard(fragment.requireContext(), fragment.binding.root)
+                    // A non-empty product list means meter readings are needed first, so the
+                    // meters screen is pushed; otherwise it goes straight to payment with the same
+                    // arguments.
+                    if (!checkData.products.isEmpty()) {
+                        // requireActivity must be a BaseActivity or this cast throws.
+                        val activity = fragment.requireActivity() as BaseActivity
+                        activity.pushFragment(
+                            MetersInputFragment.newInstance(
+                                checkData,
+                                fragment.fieldSetItem,
+                                fragment.template,
+                                fragment.arguments?.getParcelable<UtilityRegion>("EXTRA_UTILITY_REGION"),
+                                fragment.category
+                            )
+                        )
+                    } else {
+                        val activity = fragment.requireActivity() as BaseActivity
+                        activity.pushFragment(
+                            UtilityPayFragment.newInstance(
+                                checkData,
+                                fragment.fieldSetItem,
+                                fragment.template,
+                                fragment.arguments?.getParcelable<UtilityRegion>("EXTRA_UTILITY_REGION"),
+                                fragment.category
+                            )
+                        )
+                    }
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
+                    fragment.showError(error)
+                }
+                Unit
+            }
+            8 -> {
+                val visible = p1 as Boolean?
+                val progress = (captured as FragmentMoreProductsBinding).layoutProgress.flProgress
+                // A null visibility value throws because of the assertion.
+                ViewUtils.setVisible(progress, visible!!)
+                Unit
+            }
+            9 -> {
+                val result = p1 as Result<*>?
+                if (result!!.status == Result.Status.SUCCESS) {
+                    val design = result.data!! as Design
+                    val fragment = captured as GpayCardFragment
+                    fragment.design = design
+                    val binding = fragment.binding
+                    val buttonCornerRadius = design.buttonCornerRadius
+                    if (buttonCornerRadius != null) {
+                        val radius = buttonCornerRadius.toInt().toFloat()
+                        binding.btnAction.cornerRadius = MiscUtils.scaleByDensity(fragment.resources, radius).toInt()
+                        // The card keeps the scaled float radius while the button takes it
+                        // truncated to Int, so the two can differ by under one pixel.
+                        binding.layoutCard.root.radius = MiscUtils.scaleByDensity(fragment.resources, radius)
+                    }
+                    val buttonColor = GraphicsUtils.parseButtonColor(design, ColorParser.Companion)
+                    if (buttonColor != null) {
+                        val color = buttonColor.toInt()
+                        binding.layoutButton.root.backgroundTintList = ColorStateList.valueOf(color)
+                        binding.layoutCard.root.backgroundTintList = ColorStateList.valueOf(color)
+                    }
+                }
+                Unit
+            }
+            10 -> {
+                val result = p1 as Result<*>?
+                if (result!!.status == Result.Status.SUCCESS) {
+                    val profiles = result.data!! as List<*>
+                    // An empty profile list leaves the current profile untouched and skips the
+                    // promo refresh; otherwise the first profile is taken.
+                    if (!profiles.isEmpty()) {
+                        val fragment = captured as ViewState
+                        fragment.promoViewModel.refresh()
+                        fragment.profile = CollectionUtils2.first(profiles) as Profile
+                    }
+                }
+                Unit
+            }
+            11 -> MainActivity.onBottomNavTabChosen(captured as MainActivity, p1 as BottomTab)
+            12 -> MainScreenNewDesignFragment.handleEvent(captured as MainScreenNewDesignFragment, p1 as SharedEvent)
+            13 -> {
+                val result = p1 as Result<*>?
+                if (result!!.status == Result.Status.SUCCESS) {
+                    val profiles = result.data!! as List<*>
+                    if (!profiles.isEmpty()) {
+                        val fragment = captured as NewCardPdfFragment
+                        fragment.promoViewModel.refresh()
+                        fragment.profile = CollectionUtils2.first(profiles) as Profile
+                    }
+                }
+                Unit
+            }
+            14 -> NewOrderDetailsFragment.showOrderReview(captured as NewOrderDetailsFragment, p1 as String)
+            15 -> {
+                // MutableState is generic, so the element type cannot be checked at runtime; a
+                // wrong state type would fail only later at use.
+                @Suppress("UNCHECKED_CAST")
+                onListItemSizeChanged(captured as MutableState<IntSize>, p1 as IntSize)
+            }
+            16 -> {
+                val result = p1 as Result<*>?
+                val fragment = captured as SelectSenderFragment
+                if (result!!.status == Result.Status.LOADING) {
+                    ViewUtils.show(fragment.binding.layoutProgress.flProgress)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    val screen = result.data!! as CashbackInfoScreen
+                    // The keyboard is hidden before the information screen is shown over this
+                    // fragment.
+                    FragmentNavigator.hideKeyboard(fragment.requireActivity())
+                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
+                    FragmentUtils.showFragment(fragment, InformationFragment.newInstance(fragment.design, screen))
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
+                    fragment.showError(error)
+                }
+                Unit
+            }
+            17 -> {
+                // The cast is non-nullable, so a null value throws here.
+                val hideBalances = p1 as Boolean
+                val fragment = captured as RePayCreditFragment
+                fragment.hideBalances = hideBalances
+                // Credits are refreshed from the network and the local subscription restarted, so
+                // the new hide setting is reflected in freshly delivered data.
+                fragment.p2pViewModel.refreshCredits()
+                fragment.p2pViewModel.subscribeCreditsFromRoom()
+                Unit
+            }
+            18 -> {
+                val result = p1 as Result<*>?
+                val fragment = captured as OpenCreditCardAddressFormFragment
+                // Reading binding here makes the handler fail early if the view is already gone.
+                fragment.binding
+                if (result!!.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    fragment.showError(error)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    val mainChannel = (result.data!! as GetMainMessenger).mainChannel
+                    val profile = fragment.profile
+                    val messengers = fragment.messengers
+                    // The support logo click handler is only replaced on success; on error the
+                    // previous listener, if any, stays.
+                    fragment.binding.ivSupportLogo.setOnClickListener(
+                        SupportDialogClickListener(mainChannel, profile, messengers, fragment)
+                    )
+                }
+                Unit
+            }
+            19 -> {
+                val result = p1 as Result<*>?
+                val fragment = captured as SupportFragment
+                val binding = fragment.binding
+                if (result!!.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    ViewUtils.hide(binding.layoutProgress.flProgress)
+                    fragment.showError(error)
+                }
+                if (result.status == Result.Status.LOADING) {
+                    ViewUtils.show(binding.layoutProgress.flProgress)
+                }
+                // The returned data is cast only to check its type; the fragment's own selected
+                // messenger drives navigation, and nothing happens when it is null.
+                if (result.status == Result.Status.SUCCESS) {
+                    val mainMessenger = result.data!! as SetMainMessenger
+                    ViewUtils.hide(binding.layoutProgress.flProgress)
+                    val messenger = fragment.messenger
+                    if (messenger != null) {
+                        fragment.router?.onMessengerSelected(messenger.id)
+                        fragment.openMessenger(messenger.link)
+                    }
+                }
+                Unit
+            }
+            20 -> {
+                val scope = p1 as DrawScope
+                val offset = (captured as MutableFloatState).floatValue
+                // A positive offset fills from the left edge with the confirm colour, as wide as
+                // the offset, e.g. offset 120 gives a 120 by full-height rect.
+                if (offset > 0.0F) {
+                    scope.drawRect(
+                        color = SwipeConfirmGreen,
+                        topLeft = Offset.Zero,
+                        size = Size(offset, scope.size.height)
+                    )
+                }
+                // Negative offsets draw from the right edge: with width 300 and offset -80, the
+                // grey rect starts at x = 220 and is 80 wide. Zero draws nothing.
+                if (offset < 0.0F) {
+                    val width = -offset
+                    scope.drawRect(
+                        color = SwipeCancelGray,
+                        topLeft = Offset(scope.size.width - width, 0.0F),
+                        size = Size(width, scope.size.height)
+                    )
+                }
+                Unit
+            }
+            21 -> {
+                val result = p1 as Result<*>?
+                val fragment = captured as TopUpMainFragment
+                if (result!!.status == Result.Status.LOADING) {
+                    ViewUtils.show(fragment.binding.layoutProgress.flProgress)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    val item = result.data!! as P2pItem
+                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
+                    val template = fragment.template
+                    // Without a template no activity is launched, but the progress overlay is
+                    // still hidden.
+                    if (template != null) {
+                        val context = fragment.requireContext()
+                        val intent = P2pSelectSenderActivity.newIntentWithBundle(context, item, template)
+                        fragment.startActivityLauncher.launch(intent)
+                    }
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    // Here the error is shown before the overlay is hidden, the reverse of the
+                    // other cases.
+                    fragment.showError(error)
+                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
+                }
+                Unit
+            }
+            22 -> {
+                val payment = p1 as P2pItem.Payment?
+                val fragment = captured as TransactionDetailsFragment
+                // The payment is stored and displayed even when null, so the view must handle a
+                // missing payment.
+                fragment.payment = payment
+                fragment.showPayment(payment)
+                Unit
+            }
+            else -> {
+                // Any caseIndex outside 0..22 lands here, so an unknown index does not fail fast;
+                // it expects a Bundle argument and a captured WaitingDecision or null.
+                val bundle = p1 as Bundle
+                bundle.putParcelable(
+                    "EXTRA_INCREASE_CREDIT_LIMIT_SCREEN",
+                    captured as IncreaseCreditLimitScreen.WaitingDecision?
+                )
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.bank
+
+/**
+ * Waits for only the first emission of the sync flow, then stops collecting.
+ */
+suspend fun SyncContactsCoroutine2(viewModel: TopUpPhoneViewModel, force: Boolean) {
+    val contactsFlow = viewModel.syncContactsUseCase.invoke(force)
+    contactsFlow.first()
+}

@@ -1,0 +1,46 @@
+package com.bank
+
+import java.io.Serializable
+
+/** Thread-safe [Lazy] that runs its initializer once while holding [lock]. */
+private class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) : Lazy<T>, Serializable {
+    private var initializer: (() -> T)? = initializer
+    @Volatile private var _value: Any? = UNINITIALIZED_VALUE
+    private val lock = lock ?: this
+
+    override val value: T
+        get() {
+            // Fast path: a published value is read without locking; @Volatile makes the write
+            // visible.
+            val _v1 = _value
+            if (_v1 !== UNINITIALIZED_VALUE) {
+                @Suppress("UNCHECKED_CAST")
+                return _v1 as T
+            }
+
+            return synchronized(lock) {
+                // Checked again under the lock because another thread may have initialized while
+                // this one waited.
+                val _v2 = _value
+                if (_v2 !== UNINITIALIZED_VALUE) {
+                    @Suppress("UNCHECKED_CAST") (_v2 as T)
+                } else {
+                    val typedValue = initializer!!()
+                    _value = typedValue
+                    // Dropping the initializer frees what it captured; it runs at most once.
+                    initializer = null
+                    typedValue
+                }
+            }
+        }
+
+    override fun isInitialized(): Boolean = _value !== UNINITIALIZED_VALUE
+
+    /**
+     * Does not force initialization.
+     */
+    override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
+
+    // Serializes as an already computed value
+    private fun writeReplace(): Any = InitializedLazy(value)
+}

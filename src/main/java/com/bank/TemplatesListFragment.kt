@@ -1,0 +1,298 @@
+package com.bank
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.templates.Template
+import com.rebbix.telviro.R
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new_design) {
+
+    private val viewModel by viewModel<TemplatesViewModel>()
+    private var adapter: TemplateAdapter2? = null
+    private val binding by viewBinding(FragmentTemplatesListNewDesignBinding::bind)
+
+    private val searchViewModel by viewModel<DesignViewModel>()
+    private var template: Template? = null
+    private var design: Design? = null
+
+    /**
+     * Registered as a property initializer because an activity result launcher must be registered
+     * before the fragment reaches STARTED. Registering it later, for example in a click handler,
+     * throws.
+     */
+    private val startActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        when (it.resultCode) {
+            FieldSetActivity.RESULT_SUCCESS -> {
+                handleSuccessCloseFieldsetScreen()
+            }
+            FieldSetActivity.RESULT_FAIL -> {
+                handleFailCloseFieldsetScreen(it.data)
+            }
+            else -> {}
+        }
+    }
+
+    fun handleSuccessCloseFieldsetScreen() {
+        val rootView = (activity as? MainActivity)?.getRootCoordinator()?.asRootBottomNavigationFragment()
+        val navView = rootView?.getBinding()?.vNavMenu
+
+        rootView?.navigateToSuccessfulScreen()
+        // The 2000 ms delay keeps the success screen visible before this screen is popped and the
+        // home tab is selected. wasClick = false selects the tab without treating it as a user
+        // tap.
+        Handler(Looper.getMainLooper()).postDelayed({
+            parentFragmentManager.popBackStack()
+            ViewUtils.clickNavigationTab(navView, NAV_TAB_HOME, wasClick = false)
+        }, 2000)
+    }
+
+    fun handleFailCloseFieldsetScreen(intent: Intent?) {
+        val string = intent?.getStringExtra(MokaHelper.INTENT_MOKA_RESULT)
+
+        // A non-null result extra reopens the field set screen with no templates title. Any other
+        // failure just leaves this screen.
+        if (string != null) {
+            val data = FieldSetData(templatesTitle = null)
+            val intent = FieldSetActivity.newInstance(requireActivity(), AppConfigManager.orientation, data)
+            startActivityLauncher.launch(intent)
+        } else {
+            parentFragmentManager.popBackStack()
+        }
+    }
+
+    override fun updateStrings() {
+        binding.tvTitle.text = getString(R.string.templates_list_title)
+        binding.tvTitleTemplatesTitle.text = getString(R.string.top_up_phone_nothing_found)
+        binding.tvEmptyTemplates.text = getString(R.string.empty_templates)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Re-enabled on every resume so list clicks work again after returning from another
+        // screen.
+        adapter?.enabled = true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The button stays disabled for 400 ms so a double tap cannot navigate back twice.
+        binding.ivBack.setOnClickListener {
+            ViewUtils.disable(it)
+            navigateBack()
+            it.postDelayed({ ViewUtils.enable(it) }, 400)
+        }
+
+        // Same 400 ms guard as the back button. Only the text is cleared, and focus and the
+        // keyboard stay.
+        binding.ivClearSearch.setOnClickListener {
+            ViewUtils.disable(it)
+            binding.etInput.setText("")
+            it.postDelayed({ ViewUtils.enable(it) }, 400)
+        }
+
+        // Unlike clear, this also drops focus and hides the keyboard, leaving search mode.
+        binding.ivCloseSearch.setOnClickListener {
+            ViewUtils.disable(it)
+            binding.etInput.setText("")
+            binding.etInput.clearFocus()
+            BankUtils.hideKeyboard(requireContext(), binding.etInput)
+            it.postDelayed({ ViewUtils.enable(it) }, 400)
+        }
+
+        binding.etInput.onFocusChangeListener = SearchFocusChangeListener(binding = binding, this)
+
+        // Bound to viewLifecycleOwner so the callback is removed with the view and is not added
+        // twice after the view is recreated.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = navigateBack()
+        })
+
+        binding.rvTemplates.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        adapter = TemplateAdapter2(::openTemplate, ::editTemplate, ::deleteTemplate)
+        binding.rvTemplates.adapter = adapter
+
+        // The design is kept here because dialogs and the edit screen arguments read it later.
+        // Until the first emission those values are null.
+        searchViewModel.design.observe(viewLifecycleOwner) { design ->
+            this@TemplatesListFragment.design = design
+            adapter?.setDesign(design)
+        }
+
+        viewModel.loading.observe(viewLifecycleOwner) { visible ->
+            binding.mainProgress.root.isVisible = visible
+        }
+
+        viewModel.error.observe(viewLifecycleOwner) { handleErrors(it) }
+
+        viewModel.busy.observe(viewLifecycleOwner) { visible ->
+            binding.searchProgress.root.isVisible = visible
+        }
+        // Null data counts as an empty list. Then only the empty state shows, and the list, search
+        // input and its title are hidden.
+        viewModel.templatesState.observe(viewLifecycleOwner) { result ->
+            adapter?.submitList(result.data?.toList() ?: emptyList())
+            val listIsEmpty = result.data.isNullOrEmpty()
+            binding.llEmptyState.isVisible = listIsEmpty
+            binding.rvTemplates.isVisible = !listIsEmpty
+            binding.etInput.isVisible = !listIsEmpty
+            binding.mcvInputBlock.isVisible = !listIsEmpty
+            binding.tvTitleTemplatesTitle.isVisible = !listIsEmpty
+        }
+
+        viewModel.p2pItem.observe(viewLifecycleOwner) {
+            parentFragmentManager.commit {
+                setCustomAnimations(R.anim.push_in_left, R.anim.push_out_left, R.anim.push_in_right, R.anim.push_out_right)
+                // Replaces this screen in mainContainer and adds it to the back stack, so back
+                // returns to the list.
+                replace(R.id.mainContainer, P2PFragment.newInstance(it, forceNotForTransfer = false))
+                addToBackStack(null)
+            }
+        }
+
+        viewModel.fieldSetData.observe(viewLifecycleOwner) { openFieldSetScreen(it) }
+
+        viewModel.bankInfoSource.observe(viewLifecycleOwner) {
+            val bankInfo = it.data
+            val icon = bankInfo?.img
+
+            adapter?.setBanks(banks = bankInfo?.bankItems ?: emptyList(), defIcon = icon)
+        }
+
+        searchViewModel.subscribeDesignRoom()
+
+        // Filtering runs only after 400 ms without typing, so each keystroke does not refilter.
+        // Clearing the text also goes through this path and restores the full list.
+        binding.etInput.textChanges()
+            .debounce(400L)
+            .onEach { adapter?.filter?.filter(it) }
+            .launchIn(lifecycleScope)
+
+        binding.etInput.addTextChangedListener(SearchTextWatcher(binding = binding))
+
+        // Called after all observers are attached, so the results of start are handled by them.
+        viewModel.start()
+    }
+
+    /**
+     * Each error in the list is handled on its own, so several errors can open several dialogs.
+     * For an Error500 that asks for the error screen, return@forEach skips only that error's
+     * dialog, and the remaining errors are still handled. Unrecognised entries pass the whole
+     * Result.Error to super, once per such entry.
+     */
+    override fun handleErrors(error: Result.Error) {
+        val errors = error.errors
+        errors.forEach { domainError ->
+            when (domainError) {
+                is ProtocolError -> {
+                    val errorMessage = domainError.message ?: getString(R.string.error_message)
+                    showInfoDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
+                }
+                is Error500 -> {
+                    if (domainError.isShowErrorScreen) {
+                        NavigationHelper.showErrorScreen(ErrorMessages.True, requireActivity())
+                        return@forEach
+                    }
+                    val errorMessage = domainError.message ?: getString(R.string.error_500)
+                    showInfoDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
+                }
+                ErrorIo -> {
+                    val errorMessage = getString(R.string.error_no_internet_connection)
+                    showInfoDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
+                }
+                else -> super.handleErrors(error)
+            }
+        }
+    }
+
+    private fun openTemplate(template: Template?) {
+        // The chosen template is kept before submitting, because the submit result arrives later
+        // through the observers.
+        this.template = template
+        viewModel.submit(template)
+    }
+
+    private fun editTemplate(template: Template?) {
+        val args: Bundle = bundleOf(
+            EnterPhoneFragment.END_POINT_FIELD to viewModel.endPoint,
+            EnterPhoneFragment.SELECTED_BANK_FIELD to viewModel.bankInfoLiveData.value?.data?.selectedBankItem?.title,
+            ViewUtils.BUTTON_COLOR to design?.buttonColor,
+            ViewUtils.BUTTON_CORNER_RADIUS to design?.buttonCornerRadius,
+            ViewUtils.BUTTON__TEXT_COLOR to design?.buttonTextColor,
+            ViewUtils.ACTION_BUTTON_COLOR to design?.actionButtonColor,
+            ViewUtils.ACTION_BUTTON_CORNER_RADIUS to design?.actionButtonCornerRadius,
+            ViewUtils.ACTION_BUTTON_TEXT_COLOR to design?.actionButtonTextColor,
+            ViewUtils.BUTTON_SPACING to design?.buttonSpacing,
+            ViewUtils.BUTTON_HEIGHT to design?.buttonHeight,
+        )
+        // BUY_FX and BUY_METAL templates cannot be edited from here, and nothing happens. NONE
+        // also does nothing.
+        when (getScreenTypeByTemplateType(template?.typeTemplate)) {
+            BUY_FX -> {}
+            BUY_METAL -> {}
+            BUY_OVERNIGHT -> navigateBuyOvernigthBondsTemplate(BuyOvernigthBondsTemplateFragment.newInstance(template, args))
+            BUY_TMS -> navigateBuyTmsBondsTemplate(BuyTmsBondsTemplateFragment.newInstance(template, args))
+            NONE -> return
+            else -> navigateToTemplate(TemplateTransferMoneyFragment.newInstance(template, args))
+        }
+    }
+
+    private fun deleteTemplate(template: Template?) {
+        val resId = getTemplateTitleResByTemplateType(template?.typeTemplate, template?.isMultiCurrency)
+        val message = getString(R.string.delete_template_title, getString(resId))
+        // The template is deleted only when OK is pressed. Cancel leaves it unchanged.
+        showInfoDialog(message, showCancelButton = true, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) { buttonOkIsClick ->
+            if (buttonOkIsClick)
+                viewModel.deleteTemplate(template)
+        }
+    }
+
+    /**
+     * Back goes first to a nested child screen when more than one child fragment exists. Next it
+     * goes to this fragment's parent back stack. Only when both are empty does the activity handle
+     * it.
+     */
+    private fun navigateBack() {
+        if (childFragmentManager.fragments.size > 1) {
+            childFragmentManager.popBackStack()
+        } else {
+            if (parentFragmentManager.backStackEntryCount != 0) {
+                parentFragmentManager.popBackStack()
+            } else {
+                requireActivity().onBackPressed()
+            }
+        }
+    }
+
+    override fun setContainerTopMargin(topOffset: Int) {
+        binding.llContainer.setMargins(top = topOffset)
+    }
+
+    private fun openFieldSetScreen(fieldSetData: FieldSetData?) {
+        val intent = FieldSetActivity.newInstance(requireActivity(), AppConfigManager.orientation, fieldSetData)
+        startActivityLauncher.launch(intent)
+    }
+
+    companion object
+}

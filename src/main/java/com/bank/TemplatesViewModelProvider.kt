@@ -1,0 +1,11 @@
+package com.bank
+
+class TemplatesViewModelProvider(
+    private val fragmentProvider: FragmentProvider3,
+    private val scope: KoinScope
+) : Function0<TemplatesViewModel> {
+    override fun invoke(): TemplatesViewModel {
+        // Scoped to the fragment, so TemplatesViewModel is cleared with it.
+        return KoinResolver.resolveViewModel(fragmentProvider.fragment, TemplatesViewModel::class, null, null, scope)
+    }
+}

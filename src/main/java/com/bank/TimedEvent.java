@@ -1,0 +1,5 @@
+package com.bank;
+
+public interface TimedEvent {
+    long getTimeMillis();
+}

@@ -1,0 +1,19 @@
+package com.bank
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Scheduling hooks of a dispatcher for delayed resumption and timeouts.
+ */
+@ApiMarker
+public interface TimeoutScheduler {
+    /**
+     * Must resume the continuation after timeMillis unless it is cancelled first.
+     */
+    public fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>)
+
+    /**
+     * The returned handle cancels the pending block when disposed.
+     */
+    public fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle
+}

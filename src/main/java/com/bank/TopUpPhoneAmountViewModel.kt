@@ -1,0 +1,94 @@
+package com.bank
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.templates.TemplateParams
+import com.bank.domain.model.templates.TemplateSenderType
+import com.bank.domain.usecase.account.GetAccountsUseCase
+import com.bank.domain.usecase.accountandcard.CardsAndAccounts
+import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
+import com.bank.domain.usecase.settings.GetIsShowCoinsUseCase
+import com.bank.domain.usecase.templates.TemplatesUseCase
+import com.bank.domain.usecase.topupphone.TopUpPhoneGetFeeUseCase
+import com.bank.domain.usecase.topupphone.TopUpPhoneInfoUseCase
+import com.bank.domain.usecase.topupphone.TopUpPhoneUseCase
+import com.bank.domain.usecase.transaction.TransactionUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class TopUpPhoneAmountViewModel(
+    val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
+    val getInfoUseCase: TopUpPhoneInfoUseCase,
+    val getFeeUseCase: TopUpPhoneGetFeeUseCase,
+    val topUpUseCase: TopUpPhoneUseCase,
+    val templatesUseCase: TemplatesUseCase,
+    val transactionUseCase: TransactionUseCase,
+    val isShowCoinsUseCase: GetIsShowCoinsUseCase,
+    val accountsUseCase: GetAccountsUseCase
+) : ViewModel() {
+
+    val cardsAndAccountsState = LiveEvent<Result<CardsAndAccounts>>()
+    /**
+     * The same LiveEvent is exposed under a second name, so both refer to one event source.
+     */
+    val cardsAndAccountsFlow = cardsAndAccountsState
+
+    /**
+     * Amount starts at zero until the user enters one.
+     */
+    val amountFlow = box(0.0)
+
+    val selectedItemFlow =
+        box<Any?>(null)
+
+    val eventFlow = ViewBindingFactory.create<Any>()
+
+    var phoneNumber = ""
+
+    var isSelected = false
+
+    var p2pItem: P2pItem? = null
+
+    /**
+     * Card is the default sender type until something selects another.
+     */
+    var senderType = TemplateSenderType.Card
+
+    var templateParams: TemplateParams? = null
+
+    var amountText = ""
+
+    var recipientPhone: String? = null
+
+
+    val closeEvent = LiveEvent<Unit>()
+
+    val transferResultState = LiveEvent<Result<Unit>>()
+    val transferResultFlow = transferResultState
+
+    val topUpResultState = LiveEvent<Result<Unit>>()
+
+    init {
+        viewModelScope.launch {
+            // collectLatest drops work for a superseded item; nulls are skipped, so p2pItem keeps
+            // the last non-null value.
+            getCardsAndAccountsUseCase.mainScreenP2PItem.collectLatest {
+                if (it != null) {
+                    p2pItem = it
+                }
+            }
+        }
+
+        // The unchecked cast is needed because the coroutine object is typed as a generic
+        // function; it runs as the second task in viewModelScope.
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(
+            block = CheckAmountAndSenderCoroutine(null, this) as (suspend CoroutineScope.() -> Unit)
+        )
+    }
+
+    val pendingCount = LiveEvent<Int>()
+}

@@ -1,0 +1,497 @@
+package com.bank
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.util.Pair
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.transaction.TransactionDomain
+import com.bank.domain.model.transaction.TransactionGroupDomain
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.rebbix.telviro.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+@ApiMarker
+class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_history),
+    SelectValueFragment.OnValueSelectedListener {
+
+    private val binding by viewBinding(TransactionHistoryBinding::bind)
+    private val viewModel by viewModel<TransactionViewModel>()
+    private val filterViewModel by viewModel<AccountViewModel>()
+    var closeListener: OnCloseListener? = null
+    private var historyAdapter: TransactionsAdapter? = null
+    private var filterAdapter: FilterTagAdapter? = null
+    private val activityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        StringBuilderAppender(),
+    )
+    private var viewModelListener: TransactionViewModel.TransactionFilter? = null
+    private var datePickerCallback: MaterialDatePicker.Builder<Pair<Long, Long>>? = null
+
+    override fun applyTexts() {
+        binding.tvScreenTitle.text = getString(R.string.transaction_history_title)
+        binding.etInput.hint = getString(ua.telviro.R.string.search)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun resetFilterItems(type: FilterType? = null) {
+        // With no type every tag goes back to its default label, with no image and not selected;
+        // with a type only that tag is reset.
+        filterAdapter?.items?.filter { type == null || it.type == type }
+            ?.forEach {
+                it.name = when (it.type) {
+                    FilterType.CATEGORY -> getString(R.string.all_category)
+                    FilterType.DATE -> getString(R.string.date)
+                }
+                it.image = null
+                it.isSelected = false
+            }
+        filterAdapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * The chosen group becomes the CATEGORY tag's label and image, only that tag is redrawn, and
+     * the back stack is popped to close the picker.
+     */
+    override fun onValueSelected(tgd: TransactionGroupDomain) {
+        transactionsViewModel.setOperTypeName(tgd.operTypeName)
+        filterAdapter?.items?.firstOrNull {
+            it.type  == FilterType.CATEGORY
+        }?.apply {
+            isSelected = true
+            image = tgd.imgUrl
+            name = tgd.operTypeName
+        }
+        filterAdapter?.apply {
+            items?.indexOfFirst { it.type == FilterType.CATEGORY }?.let {
+                filterAdapter?.notifyItemChanged(it)
+            }
+        }
+        requireActivity().supportFragmentManager.popBackStack()
+    }
+
+    private val transactionsViewModel get() = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        transactionsViewModel.showCoinsValue = arguments?.getBoolean(EXTRA_IS_SHOW_COINS) == true
+        binding.ivCountSelected.loadSvg(extraScreenDesign?.screens?.transactionsHistory?.transactionsHistoryCountIcon,
+            R.drawable.ic_badge_selected_filter_count)
+        binding.ivBack.setOnClickListener {
+            it.onClickDelay {
+                closeListener?.onClose()
+                requireActivity().supportFragmentManager.popBackStack()
+            }
+        }
+        // The system back callback is tied to viewLifecycleOwner, so it is removed with the view.
+        // It notifies closeListener before popping, as the back arrow does.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    closeListener?.onClose()
+                    requireActivity().supportFragmentManager.popBackStack()
+                }
+            })
+        binding.ivClearSearch.setOnClickListener { it.onClickDelay { binding.etInput.setText("") } }
+        binding.ivCloseSearch.setOnClickListener {
+            it.onClickDelay {
+                binding.etInput.apply {
+                    setText("")
+                    clearFocus()
+                }
+                ColorParser.hideKeyboard(requireContext(), binding.etInput)
+            }
+        }
+        binding.ivStatisticLogo.setOnClickListener {
+            it.onClickDelay {
+                showStatisticDialog()
+            }
+        }
+        // A pull to refresh reloads the list with reset set and also refreshes the P2P count and
+        // the bonus amount.
+        binding.srLayout.setOnRefreshListener {
+            loadTransactions(reset = true)
+            transactionsViewModel.updateP2PCount()
+            transactionsViewModel.loadBonusAmount()
+        }
+        binding.etInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            binding.ivCloseSearch.visible(hasFocus)
+        }
+        binding.etInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                // afterTextChanged runs for every edit, including setText(""), so clearing the
+                // field also hides the clear icon and passes an empty query to the view model.
+                binding.ivClearSearch.visible(s.toString().isNotEmpty())
+                transactionsViewModel.setSearchQuery(s.toString())
+            }
+        })
+        // setSelectedCardId or setSelectedAccountId is called before the observers below are
+        // added, so the first load already uses the chosen card or account.
+        if (extraCard != null) {
+            when (extraCard) {
+                is Card -> transactionsViewModel.setSelectedCardId((extraCard as Card).id)
+                is Account -> transactionsViewModel.setSelectedAccountId((extraCard as Account).id)
+            }
+        }
+
+        binding.rvFilterTags.adapter = FilterTagAdapter(
+            tagsListener = { filterType ->
+                when (filterType) {
+                    FilterType.CATEGORY -> {
+                        SelectValueFragment.newInstance(
+                            SelectValueFragment.SelectValueType.CATEGORY,
+                            extraCard, extraScreenDesign
+                        ).apply {
+                            // The request code here is 777, while the group picker opened from
+                            // groupsState uses the CATEGORY enum's hash code.
+                            setTargetFragment(this@TransactionHistoryFragment, 777)
+                            show(requireActivity().supportFragmentManager)
+                        }
+                    }
+                    FilterType.DATE -> {
+                        // Both datePickerCallback and viewModelListener start as null and are only
+                        // set by the DATE reset path, so until a DATE reset has run, tapping DATE
+                        // opens nothing.
+                        datePickerCallback?.build()?.apply {
+                            viewModelListener?.let { addOnPositiveButtonClickListener(it) }
+                            show(childFragmentManager, "datePicker")
+                        }
+                    }
+                }
+            },
+            resetListener = {
+                resetFilterItems(it)
+                when (it) {
+                    FilterType.CATEGORY -> {
+                        transactionsViewModel.setOperType(null, null)
+                    }
+                    FilterType.DATE -> {
+                        transactionsViewModel.setDates(null, null)
+                        viewModelListener = null
+                        // A new range builder with an empty selection replaces the old one, so the
+                        // next DATE tap opens a picker that shows no stale range; dropping
+                        // viewModelListener also stops the old range callback from firing again.
+                        datePickerCallback = MaterialDatePicker.Builder.dateRangePicker()
+                        datePickerCallback?.setSelection(
+                            androidx.core.util.Pair(null, null)
+                        )
+                        transactionsViewModel.updateP2PCount()
+                    }
+                }
+            }
+        ).also {
+            filterAdapter = it
+        }
+        filterAdapter?.apply {
+            selectedStrokeColor =
+                ColorParser.parseColor(extraScreenDesign?.baseColor)
+            dateLabel = extraScreenDesign
+                ?.screens?.transactionsHistory?.transactionsHistoryCalendarIcon
+            // The strip is rebuilt from scratch with exactly one CATEGORY tag and one DATE tag, so
+            // the firstOrNull and indexOfFirst lookups elsewhere each find a single tag.
+            items?.clear()
+            items?.addAll(
+                listOf(
+                    FilterTagItem(FilterType.CATEGORY, getString(R.string.all_category)),
+                    FilterTagItem(FilterType.DATE, getString(R.string.date)),
+                )
+            )
+            notifyDataSetChanged()
+        }
+        historyAdapter = TransactionsAdapter(
+            transactionListener =  {
+                transactionsViewModel.setSelectedTransactionLive(it)
+            }
+        ).apply {
+            // The observer is registered before the adapter is attached to the RecyclerView, so it
+            // already receives the inserts of the first page.
+            registerAdapterDataObserver(
+                ScrollToTopOnInsertObserver(
+                    binding,
+                    this@TransactionHistoryFragment
+                )
+            )
+        }
+        binding.rvTransactions.apply {
+            layoutManager = LinearLayoutManager(this@TransactionHistoryFragment.context)
+        }.let {
+            it.addOnScrollListener(TransactionsScrollListener(this@TransactionHistoryFragment))
+            it.addItemDecoration(
+                TransactionTimeProvider(
+                    top = R.dimen.vertical_margin_activity,
+                    layoutId = R.layout.layout_transaction_date_item,
+                    valueProvider = object : TransactionTimeProvider.ValueProvider {
+                        override fun get(itemPosition: Int): Date? {
+                            // Date headers come only from TransactionDomain rows; any other row
+                            // type, or a missing adapter, gives null.
+                            return (historyAdapter?.getItem(itemPosition) as?
+                                    TransactionDomain)?.operDate
+                        }
+                    })
+            )
+            // fling is enabled only while a filter is applied
+            it.onFlingListener = object : PagedOnFlingListener() {
+                // Fling is allowed only while a category, a special operation or a non-empty
+                // search query narrows the list.
+                override fun isEnabledFling(): Boolean {
+                    return transactionsViewModel.catTypeId != null
+                            || transactionsViewModel.specOper != null
+                            || transactionsViewModel.searchQuary.isNotEmpty()
+                }
+            }
+            it.adapter = historyAdapter
+        }
+
+        if (extraCard != null) {
+            if (extraCard is Card) {
+                transactionsViewModel.doOnTransactionCardsQuery()
+            } else if (extraCard is Account) {
+                transactionsViewModel.doOnTransactionAccountsQuery()
+            }
+        }
+
+        transactionsViewModel.run {
+            subscribeTransactions()
+            loadP2PItems()
+            subscribeSearch()
+            transactionsStateLive.observe(viewLifecycleOwner) { loading ->
+                filterAdapter?.items?.firstOrNull { it.type == FilterType.DATE }
+                    ?.also {
+                        // The spinner shows only on a selected DATE tag, and only while the
+                        // transaction list is loading.
+                        it.isProgressVisible = loading.isTransactionListLoading && it.isSelected
+                        // The DATE item was found just above, so indexOfFirst cannot return -1
+                        // here and the non-null assertion holds while the adapter and its items
+                        // are unchanged.
+                        filterAdapter?.notifyItemChanged(filterAdapter?.items?.indexOfFirst {
+                            it.type == FilterType.DATE
+                        }!!)
+                    }
+                binding.srLayout.isRefreshing = false
+                loading.apply {
+                    // hide on first load
+                    binding.progress.root.visible(isTransactionListLoading && historyAdapter?.itemCount == 0)
+                }
+            }
+            selectedTransactionLive.observe(viewLifecycleOwner) {
+                val builder = TransactionDialogFragment.Builder()
+                builder.setExtraFromShopCatalogue(false)
+                builder.setTransactionArgs(it)
+                builder.setExtraScreenDesign(extraScreenDesign)
+                builder.setTransactionArgsFromViewModel(transactionsViewModel)
+                builder.setExtraIsMono(!transactionsViewModel.isDepositCard())
+                builder.setListener(closeListener)
+                builder.setClickListener { checkPayResultLambda, transactionType, title, subtitle->
+                    checkPayResultLambda?.let {
+                        activityLauncher.launch(
+                            P2PSendActivity.newIntent(
+                                transactionType,
+                                it,
+                                requireContext()
+                            ))
+                    }
+                }
+                navigateTo(TransactionDialogFragment.TAG, builder.build())
+            }
+            filterState.observe(viewLifecycleOwner) {
+                // A null or no-action filter state means plain paging, so transactions are
+                // reloaded and the tag strip scrolls back to its first tag; any other state clears
+                // the tag of the matching filter type.
+                if (it == null || it.isNoAction) {
+                    loadTransactions()
+                    binding.rvFilterTags.scrollToPosition(0)
+                }
+                else resetFilterItems(when (it) {
+                    is TransactionsFilterWithOperType -> FilterType.CATEGORY
+                    is TransactionsFilterWithDates -> FilterType.DATE
+                    else -> throw IllegalStateException()
+                })
+            }
+            groupsState.observe(viewLifecycleOwner) {
+                it?.apply {
+                    // The group picker opens only when the state carries a list, but the tag strip
+                    // is made visible for any non-null state.
+                    if (item != null) {
+                        val title = getString(R.string.transaction_title_group)
+                        navigateTo(SelectValueFragment.TAG, SelectValueFragment.newInstance(
+                            title,
+                            item!!.toMutableList(),
+                            extraScreenDesign
+                        ).apply {
+                            setTargetFragment(
+                                this@TransactionHistoryFragment,
+                                SelectValueFragment.SelectValueType.CATEGORY
+                                    .hashCode()
+                            )
+                        })
+                    }
+                    binding.rvFilterTags.visible()
+                }
+            }
+            transactionsResultLive.observe(viewLifecycleOwner) {
+                binding.srLayout.isRefreshing = false
+                // Each successful page is appended with addItems; errors go to onError, which may
+                // offer a retry that calls loadTransactions.
+                it.apply(
+                    onSuccess = { page ->
+                        historyAdapter?.addItems(page)
+                    },
+                    onError = { error ->
+                        this@TransactionHistoryFragment.onError(error)
+                    }
+                )
+            }
+        }
+        filterViewModel.run {
+            isLoadingLive.observe(viewLifecycleOwner) {
+                binding.srLayout.isRefreshing = false
+                // Transactions are requested only once account loading reports false, so
+                // setSwapData runs after the accounts have loaded.
+                if (it == false) {
+                    loadTransactions()
+                }
+            }
+            loadAccounts()
+        }
+    }
+
+    override fun onError(error: Result.Error) {
+        // Every error in the result is handled, so one response can open more than one dialog;
+        // protocol, 500 and no-connection errors each get a retry that reloads transactions.
+        error.errors.forEach {
+            when (it) {
+                is ProtocolError -> {
+                    showKostyil(
+                        message = it.message ?: getString(R.string.error_message),
+                        onPositiveClick = { loadTransactions() }
+                    )
+                }
+                is Error500 -> {
+                    // A 500 error marked for the error screen opens that screen; otherwise a
+                    // dialog shows, using the server message when there is one.
+                    if (it.isShowErrorScreen)
+                        startErrorScreenActivity(
+                            activity = requireActivity()
+                        )
+                    else {
+                        showKostyil(
+                            message = it.message ?: getString(R.string.error_500),
+                            onPositiveClick = { loadTransactions() })
+                    }
+                }
+                ErrorIo -> {
+                    showKostyil(
+                        message = getString(R.string.error_no_internet_connection),
+                        onPositiveClick = { loadTransactions() })
+                }
+                else -> {
+                    super.onError(error)
+                }
+            }
+        }
+    }
+
+    override fun applyTopInset(insets: Int) {
+        // The header sits under the status bar, so the status bar is switched to dark icons and
+        // the top inset is added as header padding.
+        WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
+            .isAppearanceLightStatusBars = true
+        binding.llHeader.updatePadding( top = insets)
+    }
+
+    companion object {
+
+        private const val EXTRA_CARD = "EXTRA_CARD"
+        private const val EXTRA_IS_SHOW_COINS = "EXTRA_IS_SHOW_COINS"
+        private const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
+
+        /**
+         * The format is built once, on first use, and is shared by every instance.
+         */
+        private val dateFormat by lazy { SimpleDateFormat("yyyyMMdd") }
+
+        // failures while requesting transactions are ignored
+        private fun TransactionHistoryFragment.loadTransactions(
+            reloadFilters: Boolean = false,
+            dateFrom: String? = null,
+            dateTo: String? = null,
+            reset: Boolean = false,
+        ) {
+            // Any exception from setSwapData is caught and dropped, so a failed request leaves the
+            // list as it was and shows no error.
+            try {
+                // Only a Card or an Account argument starts a request, and the boolean after the
+                // id is true only for accounts; with any other argument, or none, nothing is
+                // loaded.
+                when (extraCard) {
+                    is Card -> {
+                        transactionsViewModel.setSwapData(
+                            (extraCard as Card).id,
+                            false,
+                            reloadFilters,
+                            false,
+                            reset,
+                            dateFrom,
+                            dateTo,
+                        )
+                    }
+                    is Account -> {
+                        transactionsViewModel.setSwapData(
+                            (extraCard as Account).id,
+                            true,
+                            reloadFilters,
+                            false,
+                            reset,
+                            dateFrom,
+                            dateTo,
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        private fun Fragment.showStatisticDialog() {
+            val dialogBinding = StatisticDialogBinding.inflate(LayoutInflater.from(requireContext()))
+            showDialog(
+                BindingDialog(
+                    dialogBinding,
+                    R.layout.dialog_error,
+                    { },
+                    { },
+                )
+            )
+        }
+    }
+
+    /**
+     * Both getters read the arguments again on each access, so the extraCard checks and casts
+     * above each get a fresh object from the Bundle.
+     */
+    private val extraCard: Parcelable? get() = arguments?.getParcelable(EXTRA_CARD)
+    private val extraScreenDesign: Design? get() = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
+
+    fun interface OnCloseListener {
+
+        fun onClose()
+    }
+}

@@ -1,0 +1,25 @@
+package com.bank
+
+import androidx.recyclerview.widget.RecyclerView
+import com.appsflyer.R
+
+class TransitionScrollListener2(
+    private val binding: HomeScreenBinding,
+    private val host: MainScreenNewDesignFragment
+) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // Ignored while the host locks scroll handling.
+        if (host.scrollHandlingLocked) return
+        val layoutManager = host.cardsLayoutManager
+        val motionLayout = binding.motionLayout
+        // With the start state at R.id.end, transitions are enabled only while position 0 is fully
+        // visible. A null layout manager counts as not at the top.
+        if (layoutManager?.findFirstCompletelyVisibleItemPosition() == 0 && host.startStateId == R.id.end) {
+            motionLayout.definedTransitions.forEach { it.isEnabled = true }
+        }
+        if (host.cardsLayoutManager?.findFirstCompletelyVisibleItemPosition() != 0 && host.startStateId == R.id.end) {
+            motionLayout.definedTransitions.forEach { it.isEnabled = false }
+        }
+    }
+}

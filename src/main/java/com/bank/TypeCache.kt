@@ -1,0 +1,10 @@
+package com.bank
+
+import org.jetbrains.annotations.NotNull
+
+interface TypeCache<T> {
+    /**
+     * This returns a serializer for the given class reference. kclass must not be null.
+     */
+    fun create(@NotNull kclass: KClassRef<Any>): KSerializer<T>
+}

@@ -1,0 +1,22 @@
+package com.bank
+
+/**
+ * Element methods take an index that must be below getElementCount().
+ */
+interface TypeDescriptor {
+    fun isNullable(): Boolean
+
+    fun getElementCount(): Int
+
+    fun getElementName(index: Int): String
+
+    fun getElementDescriptor(index: Int): TypeDescriptor
+
+    fun getSerialName(): String
+
+    fun isElementOptional(index: Int): Boolean
+
+    val kind: SerialKind
+
+    fun isInline(): Boolean
+}

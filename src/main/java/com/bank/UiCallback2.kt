@@ -1,0 +1,171 @@
+package com.bank
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.transaction.TransactionDomainData
+
+/**
+ * Shared callback for several screens; [kind] selects which handler runs for [target].
+ */
+@Suppress("UNCHECKED_CAST")
+class UiCallback2(
+    val target: Any?,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+
+    /**
+     * Casts are unchecked: a p1 or target of the wrong type for the chosen kind fails with
+     * ClassCastException at the cast.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val fr = target
+        when (kind) {
+            // Kind 0 stores target, which may be null, in the given Bundle under
+            // "EXTRA_SCREEN_DESIGN".
+            0 -> {
+                val bundle = p1 as Bundle
+                bundle.putParcelable("EXTRA_SCREEN_DESIGN", fr as Design?)
+                return Unit
+            }
+            1 -> {
+                val result = p1 as Result<*>
+
+                SignDocumentFragment.Companion
+                // Only a SUCCESS result restyles the screen; other statuses leave the views
+                // unchanged.
+                if (result.status == Result.Status.SUCCESS) {
+                    val design = result.data as Design
+
+                    fr as SignDocumentFragment
+                    fr.design = design
+                    val binding = fr.binding
+
+                    BankUtils.Companion
+                    BankUtils.parseColorOrNull(design.baseColor)
+                        ?.let { binding.btnContinue.setBackgroundTintList(ColorStateList.valueOf(it)) }
+
+                    design.buttonCornerRadius?.let {
+                        binding.btnContinue.cornerRadius =
+                            MiscUtils.scaleByDensity(fr.resources, it.toFloat())
+                                .toInt()
+                    }
+
+                    // Reads back through fr.design, which was just set to design, so this matches
+                    // design.cardInfoBlockCornerRadius.
+                    fr.design?.cardInfoBlockCornerRadius?.let {
+                        binding.card.radius =
+                            MiscUtils.scaleByDensity(fr.resources, it.toFloat())
+                    }
+
+                    BankUtils.parseColorOrNull(fr.design?.backgroundInfoBlockColor)
+                        ?.let { binding.card.setBackgroundTintList(ColorStateList.valueOf(it)) }
+
+                    // A missing or unparseable baseColor falls back to the green resource color,
+                    // so the track always gets a color.
+                    val activeColor =
+                        BankUtils.parseColorOrNull(design.baseColor)
+                            ?: ContextCompat.getColor(
+                                fr.requireContext(),
+                                com.rebbix.telviro.R.color.green_new_design,
+                            )
+
+                    val inactiveColor =
+                        ContextCompat.getColor(
+                            fr.requireContext(),
+                            com.rebbix.telviro.R.color.grey_time_item_border,
+                        )
+
+                    // Order must match states: index 0 is checked (active), index 1 is unchecked
+                    // (inactive).
+                    val colors = intArrayOf(
+                        activeColor,
+                        inactiveColor,
+                    )
+
+                    // The second row uses the negated attribute, which matches the not-checked
+                    // state.
+                    val states = arrayOf(
+                        intArrayOf(android.R.attr.state_checked),
+                        intArrayOf(-android.R.attr.state_checked),
+                    )
+
+                    val trackTint =
+                        ColorStateList(states, colors)
+
+                    binding.switchCheck.setTrackTintList(trackTint)
+                    fr.applyButtonStyle(false, binding.btnContinue, null, BankUtils.parseColorOrNull(fr.design?.buttonColor))
+                }
+                return Unit
+            }
+            2 -> {
+                val result = p1 as Result<*>
+
+                SignRemoteDocumentFragment.Companion
+                // A LOADING result only casts its data; it touches no view.
+                if (result.status == Result.Status.LOADING) {
+                    result.data as MutableList<Profile>?
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    // The profile may be null, so the email is then left as it was and the
+                    // certificate still goes to whatever the field holds.
+                    val profile = CollectionUtils2.first(result.data as MutableList<Profile>)
+                    fr as SignRemoteDocumentFragment
+                    profile?.contactData?.email?.let {
+                        fr.binding.emailEdit.setText(it)
+                        fr.confirmedEmail = it
+                    }
+                    // Reads the field after the optional setText, so a found email is what gets
+                    // sent.
+                    fr.sendCertificateForEmail(fr.binding.emailEdit.text.toString())
+                }
+                return Unit
+            }
+            3 -> {
+                val flag = p1 as Boolean
+
+                TransactionDetailsFragment.Companion
+                // Only a true flag reloads the messenger data; false does nothing.
+                if (flag) {
+                    (fr as TransactionDetailsFragment).messengerViewModel.reload()
+                }
+                return Unit
+            }
+            4 -> {
+                val result = p1 as Result<*>
+
+                VideoIdentificationInfoFragment.Companion
+                if (result.status == Result.Status.SUCCESS) {
+                    val progress = result.data as OnboardingProgress
+                    fr as VideoIdentificationInfoFragment
+                    val binding = fr.binding
+                    val inflater = fr.layoutInflater
+                    val container = binding.llProgressContainer
+                    val text = binding.tvProgressTitle
+                    BankUtils.Companion
+                    // A null or unparseable designInfo.baseColor passes null as the color.
+                    OnboardingProgressView.bindProgress(
+                        inflater,
+                        container,
+                        text,
+                        "video_identification/book_date",
+                        progress,
+                        BankUtils.parseColorOrNull(fr.designInfo?.baseColor),
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                // Every kind above 4 or below 0 lands here; a null target skips the call.
+                val data = p1 as TransactionDomainData
+                (fr as CashCreditObserver?)?.invoke(data)
+                return Unit
+            }
+        }
+    }
+}

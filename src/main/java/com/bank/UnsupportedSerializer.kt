@@ -1,0 +1,22 @@
+package com.bank
+
+/**
+ * Every member throws IllegalStateException, including the descriptor getter, so any use of this
+ * serializer fails immediately; the wrapped serializer is never called.
+ */
+class UnsupportedSerializer(
+    private val serializer: KSerializer<Any>
+) : KSerializer<Any> {
+
+    override val descriptor: SerialDescriptor
+        get() = throw IllegalStateException("unsupported")
+
+    override fun serialize(
+        encoder: Encoder,
+        value: Any
+    ): Unit = throw IllegalStateException("unsupported")
+
+    override fun deserialize(decoder: Decoder): Any =
+        throw IllegalStateException("unsupported")
+
+}

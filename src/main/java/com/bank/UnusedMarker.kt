@@ -1,0 +1,6 @@
+package com.bank
+
+/**
+ * Has no members.
+ */
+class UnusedMarker

@@ -1,0 +1,11 @@
+package com.bank
+
+/**
+ * A [BroadcastFlow] that also exposes its current value.
+ */
+public interface ValueHolder2<out T> : BroadcastFlow<T> {
+    /**
+     * The current value.
+     */
+    public val value: T
+}

@@ -1,0 +1,14 @@
+package com.bank
+
+/**
+ * Holds RecomEventsDb items under a Long id, with a nullable type filter.
+ */
+interface ValueProvider2 {
+
+    val id: Long
+
+    fun getItems(type: Int?): ArrayList<RecomEventsDb>
+    fun setItems(items: List<RecomEventsDb>)
+    fun indexOf(item: String): Int
+
+}

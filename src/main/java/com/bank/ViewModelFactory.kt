@@ -1,0 +1,11 @@
+package com.bank
+
+import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
+
+/**
+ * Пара из экрана повторной идентификации и связанного с ним объекта.
+ *
+ * @property [activity] Activity повторной идентификации.
+ * @property [controller] Связанный с экраном объект.
+ */
+class ViewModelFactory(val activity: ReIdentificationActivity, val controller: ReIdentificationScreen)

@@ -1,0 +1,16 @@
+package com.bank
+
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryLambda(private val ownerProducer: OwnerProducer, private val scope: Scope2):Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        // The factory is resolved from the given Koin scope with no qualifier and no parameters.
+        return KoinResolver.getViewModelFactory(
+            ownerProducer.fragment,
+            ProfileViewModel::class,
+            null,
+            null,
+            scope
+        )
+    }
+}

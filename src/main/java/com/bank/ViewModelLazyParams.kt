@@ -1,0 +1,15 @@
+package com.bank
+
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner
+
+/**
+ * Groups the inputs needed to lazily build a view model of type VM.
+ */
+class ViewModelLazyParams<VM>(
+    val clazz: KClassRef<VM>,
+    val factory: HasValue?,
+    val initializer: (() -> DefinitionParameters)?,
+    val viewModelStoreOwner: ViewModelStoreOwner,
+    val savedStateOwner: SavedStateRegistryOwner?,
+)

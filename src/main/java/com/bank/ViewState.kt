@@ -1,0 +1,280 @@
+package com.bank
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bank.domain.model.auth.AutoWorkTypeDomain
+import com.bank.domain.model.messenger.Messenger
+import com.bank.domain.model.opencreditcard.Form
+import com.bank.domain.model.profile.Profile
+import com.rebbix.telviro.R
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Shows the values of the form passed under EXTRA_FORM as a list, with optional search and a
+ * messenger callback field built from the view models.
+ */
+class ViewState : BaseFragment2<FragmentPersonalInfoListFormBinding>(R.layout.fragment_personal_info_list_form), SupportDialog.MessengerListener {
+
+    companion object {
+        private const val EXTRA_FORM = "EXTRA_FORM"
+        private const val EXTRA_AUTO_VALUE = "EXTRA_AUTO_VALUE"
+        private const val EXTRA_IS_BACK_STEP = "EXTRA_IS_BACK_STEP"
+    }
+
+    private val binding by viewBinding(FragmentPersonalInfoListFormBinding::bind)
+
+    private var selectedItem: FormValueItem? = null
+    private var items: List<FormValueItem> = emptyList()
+
+    private var profile: Profile? = null
+
+    // Read from the arguments on every access
+    private val autoWorkType: AutoWorkTypeDomain?
+        get() = arguments?.getParcelable(EXTRA_AUTO_VALUE)
+
+    private val listViewModel: CardViewModel by viewModel()
+
+    private lateinit var adapter: FormAdapterFactory
+
+    private val sharedViewModel: CategoriesViewModel by viewModel()
+
+    override fun setToolbarTopMargin(topMargin: Int) {
+        val controller =
+            WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
+
+        controller.isAppearanceLightStatusBars = true
+
+        binding.clToolBar.setMargins(top = topMargin)
+    }
+
+    private var messengers: List<Messenger> = emptyList()
+
+    private var callback: FormField? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Without a form argument, none of the title, list or button setup below runs, and items
+        // stays empty.
+        val form = arguments?.getParcelable<Form>(EXTRA_FORM)
+        form?.let {
+            binding.apply {
+                // Only a back step wires both the toolbar arrow and the system back press to pop.
+                // Otherwise the arrow is hidden and system back is not intercepted here.
+                if (arguments?.getBoolean(EXTRA_IS_BACK_STEP) == true) {
+                    ivBack.setOnClickListener { findNav().popBackStack() }
+
+                    // Bound to viewLifecycleOwner so the callback is removed together with the
+                    // view.
+                    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+                        findNav().popBackStack()
+                    }
+                } else {
+                    ivBack.hide()
+                }
+
+                titleText.text = it.title
+
+                if (!it.description.isNullOrBlank()) {
+                    tvDescription.show()
+                    tvDescription.text = it.description
+                } else {
+                    tvDescription.hide()
+                }
+
+                when (it.id) {
+                    "birth_place" -> {
+                        // Items are sorted by title ignoring case, then the entry titled Україна,
+                        // if present, is moved to index 0. Null values leave items empty.
+                        it.values?.let { values ->
+                            items =
+                                values.map { value ->
+                                    FormValueItem(
+                                        title = value.title,
+                                        value = value.value,
+                                        isChecked = it.defaultValue == value.value,
+                                    )
+                                }.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.title })
+                                    .toMutableList()
+                                    .apply {
+                                        val ukraine = find { it.title == "Україна" }
+                                        if (ukraine != null) {
+                                            remove(ukraine)
+                                            add(0, ukraine)
+                                        }
+                                    }
+                        }
+                    }
+                    "position" -> {
+                        // When an auto work type argument is present, its position alone decides
+                        // the checked item and defaultValue is ignored. Null values keep the
+                        // current items.
+                        items =
+                            it.values?.map { value ->
+                                FormValueItem(
+                                    title = value.title,
+                                    value = value.value,
+                                    isChecked =
+                                        if (autoWorkType != null) {
+                                            autoWorkType?.position == value.value
+                                        } else {
+                                            it.defaultValue == value.value
+                                        },
+                                )
+                            }
+                                ?: items
+                    }
+                    "kind_activity" -> {
+                        // Same rule as for position, matched on kind_activity.
+                        items =
+                            it.values?.map { value ->
+                                FormValueItem(
+                                    title = value.title,
+                                    value = value.value,
+                                    isChecked =
+                                        if (autoWorkType != null) {
+                                            autoWorkType?.kind_activity == value.value
+                                        } else {
+                                            it.defaultValue == value.value
+                                        },
+                                )
+                            }
+                                ?: items
+                    }
+                    else -> {
+                        items =
+                            it.values?.map { value ->
+                                FormValueItem(
+                                    title = value.title,
+                                    value = value.value,
+                                    isChecked = it.defaultValue == value.value,
+                                )
+                            }
+                                ?: items
+                    }
+                }
+
+                adapter = FormAdapterFactory(
+                    ResultHandler2(7, this@ViewState, binding),
+                )
+                adapter.submitItems(items, null)
+
+                rvFormValues.adapter = adapter
+
+                if (it.isShowSearch == true) {
+                    mcvSearch.show()
+
+                    // Filtering waits 400 ms after the last change and always runs against the
+                    // full items list, so an empty query shows every entry again.
+                    etInput
+                        .textChangesFlow()
+                        .debounce(400)
+                        .onEach { query ->
+                            val filteredList =
+                                items.filter { item -> item.title.contains(query) }
+
+                            // When nothing matches, null is submitted instead of an empty list.
+                            adapter.submitItems(filteredList.ifEmpty { null }, null)
+                        }
+                        .launchIn(lifecycleScope)
+                }
+
+                // The first argument is true for fields that are not required. It is passed true
+                // again below once a checked item exists, so a required field with a default
+                // starts like an optional one.
+                val isOptional = !it.required
+
+                applyButtonState(isOptional, btnNext)
+                btnNext.setOnClickListener(EmploymentTypeClickListener(this@ViewState))
+
+                // If several values equal the default, the first checked one is taken.
+                val value = items.find { it.isChecked }
+
+                if (value != null) {
+                    val position = items.indexOf(value)
+
+                    rvFormValues.let { list ->
+                        val layoutManager = list.layoutManager as LinearLayoutManager
+                        // The same scroll is posted again because this first call can run before
+                        // the list has laid out the new adapter's items.
+                        layoutManager.scrollToPositionWithOffset(position, 0)
+
+                        list.post {
+                            layoutManager.scrollToPositionWithOffset(position, 0)
+                        }
+                    }
+
+                    selectedItem = value
+                    applyButtonState(true, btnNext)
+                }
+            }
+        }
+
+        sharedViewModel.profile.observe(viewLifecycleOwner) { profile = it }
+
+        listViewModel.messengers.observe(viewLifecycleOwner) {
+            messengers = it.filter { messenger -> messenger.shown }
+
+            // Rebuilt on every emission from the shown messengers only, with no description or
+            // type.
+            callback =
+                FormField(
+                    id = "callback",
+
+                    messengers = messengers.map { messenger ->
+                        FormValueItem(
+                            title = messenger.name,
+                            value = messenger.id,
+                            isChecked = false,
+                            iconId = messenger.getIcon(),
+                        )
+                    },
+                )
+        }
+
+        listViewModel.mainMessengerIds.observe(viewLifecycleOwner) {
+            if (it.isNotEmpty()) {
+                // Every non-empty id list maps to FormType.AUTO.
+                val formType =
+                    when (it) {
+                        else -> FormType.AUTO
+                    }
+
+                // This filters whichever list the messengers observer stored last, so the result
+                // depends on which observer fired most recently. An empty id list leaves both
+                // fields unchanged.
+                messengers = messengers.filter { messenger -> it.contains(messenger.id) }
+
+                callback =
+                    FormField(
+                        id = "callback",
+                        description = DEFAULT_MANAGER_DESCRIPTION,
+                        type = formType,
+                        messengers =
+                            messengers.map { messenger ->
+                                FormValueItem(
+                                    title = messenger.name,
+                                    value = messenger.id,
+                                    isChecked = false,
+                                    iconId = messenger.getIcon(),
+                                )
+                            },
+                    )
+            }
+        }
+
+        listViewModel.loadMainMessengers()
+        listViewModel.loadMessengers()
+    }
+
+    override fun onMessengerClick(mainMessengerId: String) {
+        listViewModel.setMainMessenger(mainMessengerId)
+    }
+}

@@ -1,0 +1,12 @@
+package com.bank
+
+import com.bank.domain.model.Result
+
+class WithDrawCashbackResultCoroutine(
+    val viewModel: WithDrawCashbackViewModel,
+) : FlowCollector<Result<Unit>> {
+    override suspend fun emit(value: Result<Unit>) {
+        // Every emitted result overwrites the previous one, so only the latest is kept.
+        viewModel.withdrawResult.value = value
+    }
+}

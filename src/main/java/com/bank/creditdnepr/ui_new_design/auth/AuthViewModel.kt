@@ -1,0 +1,215 @@
+package com.bank.creditdnepr.ui_new_design.auth
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asLiveData
+import com.bank.LiveEvent
+import com.bank.BankUtils
+import com.bank.domain.model.Result
+import com.bank.domain.model.auth.AuthScreen
+import com.bank.domain.model.auth.LocationInfoDomain
+import com.bank.domain.model.auth.PermissionsScreen
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.repository.AuthRepository
+import com.bank.domain.repository.SettingsRepository
+import com.bank.domain.repository.SharedEventRepository
+import com.bank.domain.usecase.auth.AuthGetFirstScreenUseCase
+import com.bank.domain.usecase.auth.AuthResendOtpUseCase
+import com.bank.domain.usecase.auth.AuthSelectCardUseCase
+import com.bank.domain.usecase.auth.AuthSendOtpUseCase
+import com.bank.domain.usecase.auth.AuthSendPhoneUseCase
+import com.bank.domain.usecase.auth.AuthValidatePinUseCase
+import com.bank.domain.usecase.confirm_payment.ConfirmPaymentUseCase
+import com.bank.domain.usecase.fcm.FcmUseCase
+import com.bank.domain.usecase.notification.GetMarketingNotificationUseCase
+import com.bank.domain.usecase.onboarding.AuthSendEmailUseCase
+import com.bank.domain.usecase.onboarding.AuthSendNeedToCallUseCase
+import com.bank.domain.usecase.onboarding.AuthSendTaxIdUseCase
+import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
+import com.bank.domain.usecase.onboarding.SelectAuthDocUseCase
+import com.bank.domain.usecase.onboarding.SendLocationUseCase
+import com.bank.domain.usecase.onboarding.WorkInfoUseCase
+import com.bank.domain.usecase.phonecontacts.PhoneContactsUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import java.security.NoSuchAlgorithmException
+import java.security.PrivateKey
+import java.security.PublicKey
+import java.security.spec.InvalidKeySpecException
+
+/**
+ * Drives the authentication screens, turning use-case flows into LiveData events for the UI and
+ * holding the latest known location.
+ */
+class AuthViewModel(
+    private val getFirstScreenUseCase: AuthGetFirstScreenUseCase,
+    private val sendPhoneUseCase: AuthSendPhoneUseCase,
+    private val sendOtpUseCase: AuthSendOtpUseCase,
+    private val resendOtpUseCase: AuthResendOtpUseCase,
+    private val selectCardUseCase: AuthSelectCardUseCase,
+    private val validatePinUseCase: AuthValidatePinUseCase,
+    private val sendEmailUseCase: AuthSendEmailUseCase,
+    private val sendNeedToCallUseCase: AuthSendNeedToCallUseCase,
+    private val selectAuthDocUseCase: SelectAuthDocUseCase,
+    private val workInfoUseCase: WorkInfoUseCase,
+    private val rsaBCKeys: RsaBCKeysUseKeys,
+    private val sharedEventsRepo: SharedEventRepository,
+    private val fcmUseCase: FcmUseCase,
+    private val settingsRepository: SettingsRepository,
+    private val authRepository: AuthRepository,
+    private val marketingNotificationsUseCase: GetMarketingNotificationUseCase,
+    private val confirmPaymentUseCase: ConfirmPaymentUseCase,
+    private val syncContactsUseCase: PhoneContactsUseCase,
+    private val sendLocationUseCase: SendLocationUseCase,
+    private val sendTaxIdUseCase: AuthSendTaxIdUseCase
+) : ViewModel() {
+
+    private val _authScreenResult = LiveEvent<Result<AuthScreen>>()
+    val authScreenResultLiveData: LiveData<Result<AuthScreen>>
+        get() = _authScreenResult
+
+    private val _markReadResult = LiveEvent<Result<Unit>>()
+
+
+    private val _rollBackEvent = LiveEvent<Unit>()
+    val rollBackEventLiveData: LiveData<Unit> get() = _rollBackEvent
+
+    private val _needCallEvent = LiveEvent<Unit>()
+    val needCallEventLiveData: LiveData<Unit> get() = _needCallEvent
+
+    private val _phoneResult = LiveEvent<Result<String>>()
+    val phoneResultLiveData: LiveData<Result<String>>
+        get() = _phoneResult
+
+    private val _otpEvent = LiveEvent<Unit>()
+    val otpEventLiveData: LiveData<Unit>
+        get() = _otpEvent
+
+    private val mutableState = LiveEvent<Boolean>()
+
+    /**
+     * asLiveData collects the repository flow only while this LiveData has active observers.
+     */
+    val sharedEvents: LiveData<SharedEvent> = sharedEventsRepo.sharedEventsFlow.asLiveData()
+    val closeFreebankEvents: LiveData<SharedEvent> = sharedEventsRepo.closeFreebank.asLiveData()
+
+    private val state = MutableStateFlow<Any?>(null)
+
+    private val _booleanResult = LiveEvent<Result<Boolean>>()
+    val booleanResultLiveData: LiveData<Result<Boolean>>
+        get() = _booleanResult
+
+    fun getNeedCall() {
+        viewModelScope.launch {
+            // collectLatest cancels handling of an older emission when a newer one arrives, so the
+            // screen shown is always the latest emitted result.
+            selectAuthDocUseCase.getNeedCall().collectLatest {
+                _authScreenResult.value = it
+            }
+        }
+    }
+
+    /**
+     * A null or empty stored private key counts as absent. In that case a new RSA pair is
+     * generated and both halves are saved over the stored pair before the private half is
+     * returned.
+     */
+    @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
+    fun getOrCreatePrivateKey(): PrivateKey =
+        rsaBCKeys.getPrivateBCKey()?.takeIf { it.isNotEmpty() }?.let {
+            BankUtils.decodePrivateKey(it)
+        } ?: run {
+            val keyPair = BankUtils.generateRsaKeyPair()
+            rsaBCKeys.saveBCKeyPair(
+                BankUtils.encodePrivateKey(keyPair.private),
+                BankUtils.encodePublicKey(keyPair.public)
+            )
+            keyPair.private
+        }
+
+
+    /**
+     * This mirrors the private-key path. An absent or empty public key generates and saves a whole
+     * new pair, replacing the stored private key as well.
+     */
+    @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
+    fun getOrCreatePublicKey(): PublicKey =
+        rsaBCKeys.getPublicBCKey()?.takeIf { it.isNotEmpty() }?.let {
+            BankUtils.decodePublicKey(it)
+        } ?: run {
+            val keyPair = BankUtils.generateRsaKeyPair()
+            rsaBCKeys.saveBCKeyPair(
+                BankUtils.encodePrivateKey(keyPair.private),
+                BankUtils.encodePublicKey(keyPair.public)
+            )
+            keyPair.public
+        }
+
+
+
+    fun markAsReadFromPush(messageId: String) {
+        viewModelScope.launch {
+            marketingNotificationsUseCase.markNotificationAsRead(messageId).collectLatest {
+                // Only SUCCESS results are forwarded; loading and error emissions are dropped
+                // without any event.
+                if (it.status == Result.Status.SUCCESS) {
+                    // Throws if a SUCCESS result carries null data.
+                    val data: Unit = it.data!!
+                    _markReadResult.value = Result.success(data)
+                }
+            }
+        }
+    }
+
+    fun putSharedEvent(se: SharedEvent) {
+        viewModelScope.launch {
+            sharedEventsRepo.putSharedEvent(se)
+        }
+    }
+
+    fun rollBack() {
+        viewModelScope.launch {
+            // Every non-digit is stripped before the rollback call, so "+1 (555) 010-0199" is sent
+            // as "15550100199".
+            val phone = sendPhoneUseCase.getUserPhone().replace("[^\\d]".toRegex(), "")
+            selectAuthDocUseCase.rollBack(phone).collectLatest {
+                _authScreenResult.value = it
+            }
+        }
+    }
+
+    fun showPermissionsScreen(docId: String?) {
+        // Setting value directly requires the main thread, unlike the coroutine-based calls above.
+        val screen = Result.success(PermissionsScreen(docId))
+        _authScreenResult.value = screen
+    }
+
+
+    /**
+     * There is no replay, so a state emitted while nobody collects is lost. Later readers should
+     * use locationInfo instead.
+     */
+    private val locationFlow = MutableSharedFlow<LocationState>()
+
+    var locationInfo : LocationInfoDomain? = null
+
+
+
+    sealed class LocationState {
+
+        object LocationUnavailable : LocationState()
+
+        class LocationAvailable(val locationInfo: LocationInfoDomain?) : LocationState()
+    }
+
+    fun updateCurrentLocation(locationState: LocationState) {
+        // Any state other than LocationAvailable clears locationInfo to null. The field is updated
+        // before the emit, so it already reflects the new state when collectors run.
+        locationInfo = (locationState as? LocationState.LocationAvailable)?.locationInfo
+        viewModelScope.launch { locationFlow.emit(locationState) }
+    }
+
+}

@@ -1,0 +1,378 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import com.bank.AddCardStateObserver
+import com.bank.BaseFragment2
+import com.bank.CardsStateObserver
+import com.bank.CardsViewModel
+import com.bank.ConnectionErrorCloseAction
+import com.bank.DefaultCardStateObserver
+import com.bank.ErrorMessages
+import com.bank.FragmentGpayBinding
+import com.bank.GPayViewModel
+import com.bank.GpayMessageObserver
+import com.bank.GpayProgressObserver
+import com.bank.NavigationHelper
+import com.bank.ProtocolErrorCloseAction
+import com.bank.ResultCallbackAdapter
+import com.bank.ServerErrorCloseAction
+import com.bank.TapAndPayEventObserver
+import com.bank.TapAndPayStatusListener
+import com.bank.WalletDataChangedListener
+import com.bank.WalletRefreshObserver
+import com.bank.disableClicks
+import com.bank.enableClicks
+import com.bank.gone
+import com.bank.loadImage
+import com.bank.updatePadding
+import com.bank.viewBinding
+import com.bank.visible
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.card.isNortazo
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.common.api.internal.ListenerHolders
+import com.google.android.gms.common.api.internal.RegistrationMethods
+import com.google.android.gms.common.api.internal.TaskApiCall
+import com.google.android.gms.common.api.internal.zacj
+import com.google.android.gms.internal.tapandpay.zzag
+import com.google.android.gms.internal.tapandpay.zzp
+import com.google.android.gms.internal.tapandpay.zzv
+import com.google.android.gms.internal.tapandpay.zzw
+import com.google.android.gms.tapandpay.TapAndPay
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
+
+    val binding by viewBinding(FragmentGpayBinding::bind)
+    val walletViewModel: GPayViewModel by sharedViewModel()
+    private val cardViewModel: CardsViewModel by viewModel()
+
+    var tapAndPayClient: zzag? = null
+
+    var design: Design? = null
+
+    /**
+     * Does nothing while tapAndPayClient is null. The result goes to ResultCallbackAdapter instead
+     * of being returned here.
+     */
+    fun fetchActiveWalletId() {
+        tapAndPayClient?.h()
+            ?.addOnCompleteListener(ResultCallbackAdapter(this))
+    }
+
+    /**
+     * Does nothing while tapAndPayClient is null. The completed task is handed to
+     * TapAndPayStatusListener together with this fragment.
+     */
+    fun checkTapAndPayStatus() {
+        val client = tapAndPayClient
+        if (client != null) {
+            val builder = TaskApiCall.b<Api.AnyClient, Any>()
+            builder.a = zzp()
+            builder.d = 2109
+            client.g(0, builder.a())
+                ?.addOnCompleteListener(TapAndPayStatusListener(this, 6))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Subscribe to state changes
+        cardViewModel.cardsState.observe(viewLifecycleOwner, CardsStateObserver(this, 9))
+        // The observer is attached before loading starts, so the first emitted state is not
+        // missed.
+        cardViewModel.loadCards()
+        walletViewModel.messageEvent.observe(viewLifecycleOwner, GpayMessageObserver(this, 8))
+        walletViewModel.progressState.observe(viewLifecycleOwner, GpayProgressObserver(this, 7))
+        binding.ivBack.setOnClickListener {
+            it.disableClicks()
+            requireActivity().onBackPressed()
+            // Clicks stay disabled for 400 ms after back is pressed, so a fast double tap cannot
+            // pop two screens.
+            it.postDelayed({ it.enableClicks() }, 400L)
+        }
+
+        // A null card counts as a non-Nortazo card, so the else branch runs with empty strings for
+        // every logo and title.
+        val isNortazoCard = walletViewModel.card?.isNortazo ?: false
+        if (isNortazoCard) {
+            binding.ivCardLogo.gone()
+            binding.ivNortazoLogo.visible()
+            binding.ivNortazoLogo.loadImage(walletViewModel.card?.displayedInfo?.providerLogo.orEmpty())
+            binding.ivCardType.gone()
+            binding.tvCardName.gone()
+            binding.ivCardNortazoProviderType.visible()
+            binding.ivCardNortazoProviderType.loadImage(
+                walletViewModel.card?.displayedInfo?.eSupportSmallProviderLogo.orEmpty()
+            )
+        } else {
+            binding.ivCardNortazoProviderType.gone()
+            // Without a bank logo, ivCardLogo keeps whatever the layout gives it, instead of
+            // loading an empty URL.
+            if (walletViewModel.card?.displayedInfo?.bankLogo.orEmpty().isNotEmpty()) {
+                binding.ivCardLogo.loadImage(walletViewModel.card?.displayedInfo?.bankLogo.orEmpty())
+            }
+            binding.ivCardType.loadImage(walletViewModel.card?.displayedInfo?.providerLogo.orEmpty())
+            binding.tvCardName.text = walletViewModel.card?.displayedInfo?.title.orEmpty()
+        }
+
+        // Only the last four characters are shown. For example, "5375 **** **** 1234" becomes "*
+        // 1234", and a missing or empty number leaves the text blank.
+        binding.tvCardNumber.text =
+            if (walletViewModel.card?.displayedInfo?.maskedNumber?.takeLast(4)?.isNotEmpty() == true) {
+                "* ${walletViewModel.card?.displayedInfo?.maskedNumber?.takeLast(4)}"
+            } else {
+                ""
+            }
+        // Nortazo cards use the background field and other cards use backgroundImage. Both fall back
+        // to an empty string when the card or info is null.
+        val urlImage = if (walletViewModel.card?.isNortazo == true) {
+            walletViewModel.card?.displayedInfo?.background.orEmpty()
+        } else {
+            walletViewModel.card?.displayedInfo?.backgroundImage.orEmpty()
+        }
+        binding.ivCardBackground.loadImage(urlImage)
+        binding.progress.flProgress.gone()
+
+        binding.btnOpenGPay.root.setOnClickListener {
+            val pm = requireActivity().packageManager
+            // A null launch intent means the wallet app cannot be started, so the store page is
+            // tried next.
+            val googlePayInstalled =
+                pm.getLaunchIntentForPackage("com.google.android.apps.walletnfcrel")
+            if (googlePayInstalled != null) startActivity(googlePayInstalled) else
+                try {
+                    val uri =
+                        Uri.parse("market://details?id=com.google.android.apps.walletnfcrel")
+                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (exception: ActivityNotFoundException) {
+
+                    // If the exception has no message, no dialog is shown and the click does
+                    // nothing visible.
+                    exception.message?.let {
+                        // A null design leaves both the color and the radius null in DesignInfo.
+                        val cornerRadius = design?.buttonCornerRadius
+                        val info = DesignInfo(
+                            buttonColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
+                        )
+                        showErrorDialog(
+                            designInfo = info,
+                            cornerRadius = cornerRadius,
+                            message = it,
+                            onClose = {
+                                requireActivity().supportFragmentManager.popBackStack()
+                            }
+                        )
+                    }
+                }
+        }
+        binding.btnAddToGPay.root.setOnClickListener {
+            // If tapAndPayClient is still null, the chained call below never runs and this overlay
+            // stays visible.
+            binding.progress.flProgress.visible()
+            tapAndPayClient?.h()
+                ?.addOnCompleteListener { getActiveWalletIdTask ->
+                    binding.progress.flProgress.gone()
+                    // Only when this check passes is the task result passed on as the active
+                    // wallet id. Otherwise the task's exception decides between the one-time
+                    // wallet event and an error dialog.
+                    if (getActiveWalletIdTask.q()) {
+                        walletViewModel.addCardToWallet(
+                            activeWalletId = getActiveWalletIdTask.result,
+                        )
+                    } else {
+                        val exception = getActiveWalletIdTask.l() as? ApiException
+                        // status code 15002 raises the wallet event once instead of showing a dialog
+                        if (exception != null && exception.a.a == 15002) {
+                            // The walletErrorHandled flag lives on the shared view model, so the
+                            // wallet error event fires at most once across every fragment sharing
+                            // that model, not once per click.
+                            if (!walletViewModel.walletErrorHandled) {
+                                walletViewModel.walletErrorHandled = true
+                                walletViewModel.walletErrorEvent.value = Unit
+                            }
+                        } else {
+                            // A failure that is not an ApiException, or one without a status
+                            // message, falls through here silently. The progress overlay is
+                            // already hidden, but no dialog appears.
+                            exception?.a?.c?.let { it1 ->
+                                val cornerRadius = design?.buttonCornerRadius
+                                val info = DesignInfo(
+                                    buttonColor = design?.buttonColor,
+                                    buttonCornerRadius = design?.buttonCornerRadius
+                                )
+                                showErrorDialog(
+                                    designInfo = info,
+                                    cornerRadius = cornerRadius,
+                                    message = it1,
+                                    onClose = {
+                                        requireActivity().supportFragmentManager.popBackStack()
+                                    }
+                                )
+                            }
+                        }
+                    }
+                }
+            // The default-card button only gets its listener once the add-to-wallet button has
+            // been clicked, and each further click on that button sets it again, replacing the
+            // previous one.
+            binding.btnMakeGeneral.setOnClickListener {
+                tapAndPayClient?.h()
+                    ?.addOnCompleteListener { getWalletIdTask ->
+                        if (getWalletIdTask.q()) {
+                            walletViewModel.makeCardDefault(
+                                walletID = getWalletIdTask.result!!
+                            )
+                        } else {
+                            val exception = getWalletIdTask.l() as? ApiException
+                            // status code 15002 raises the wallet event once instead of showing a dialog
+                            if (exception != null && exception.a.a == 15002) {
+                                if (!walletViewModel.walletErrorHandled) {
+                                    walletViewModel.walletErrorHandled = true
+                                    walletViewModel.walletErrorEvent.value = Unit
+                                }
+                            } else {
+                                exception?.a?.c?.let { it1 ->
+                                    val cornerRadius = design?.buttonCornerRadius
+                                    val info = DesignInfo(
+                                        buttonColor = design?.buttonColor,
+                                        buttonCornerRadius = design?.buttonCornerRadius
+                                    )
+                                    showErrorDialog(
+                                        designInfo = info,
+                                        cornerRadius = cornerRadius,
+                                        message = it1,
+                                        onClose = {
+                                            requireActivity().supportFragmentManager.popBackStack()
+                                        }
+                                    )
+                                }
+                            }
+                        }
+                    }
+            }
+        }
+
+        walletViewModel.tapAndPayEvent
+            .observe(viewLifecycleOwner, TapAndPayEventObserver(this, 9))
+        walletViewModel.addCardState.observe(viewLifecycleOwner, AddCardStateObserver(this, 12))
+        walletViewModel.defaultCardState.observe(viewLifecycleOwner, DefaultCardStateObserver(this, 12))
+        walletViewModel.walletRefresh.observe(viewLifecycleOwner, WalletRefreshObserver(this, 12))
+
+        // The client is built after every observer is attached and before the status and wallet id
+        // checks below. Both of those methods do nothing while tapAndPayClient is null.
+        val activity = requireActivity()
+        val client = zzag(activity, activity, TapAndPay.a, Api.ApiOptions.S0, GoogleApi.Settings.c)
+        tapAndPayClient = client
+
+        // TapAndPay listener
+        val holder = ListenerHolders.a(client.f, WalletDataChangedListener(this), "tapAndPayDataChangedListener")
+        val builder = RegistrationMethods.Builder<Api.AnyClient, WalletDataChangedListener>(0)
+        builder.c = zacj.a
+        builder.e = true
+        builder.d = holder
+        builder.a = zzv(holder)
+        builder.b = zzw.a
+        builder.f = 2155
+        client.d(builder.a())
+
+        // These run last because both need tapAndPayClient, which is assigned just above.
+        checkTapAndPayStatus()
+        fetchActiveWalletId()
+    }
+
+    /**
+     * Each error in the list is handled on its own, so one Result can open several dialogs. An
+     * error that is not ProtocolError, Error500 or ErrorIo passes the whole Result to the base
+     * class, once per such error.
+     */
+    override fun showError(error: Result.Error) {
+        for (errorDomain in error.errors) {
+            when (errorDomain) {
+                is ProtocolError -> {
+                    // A null server message falls back to the generic error string.
+                    val message = errorDomain.message ?: getString(R.string.error_message)
+                    val cornerRadius = design?.buttonCornerRadius
+                    val info = DesignInfo(
+                        buttonColor = design?.buttonColor,
+                        buttonCornerRadius = design?.buttonCornerRadius
+                    )
+                    showErrorDialog(
+                        designInfo = info,
+                        cornerRadius = cornerRadius,
+                        message = message,
+                        onClose = ProtocolErrorCloseAction(this, 9)
+                    )
+                }
+                is Error500 -> {
+                    // With isShowErrorScreen set, a full error screen opens instead of a dialog,
+                    // and no default message is built.
+                    if (errorDomain.isShowErrorScreen) {
+                        NavigationHelper.openErrorScreen(
+                            ErrorMessages.ERROR_500,
+                            requireActivity()
+                        )
+                    } else {
+                        val message = errorDomain.message ?: getString(R.string.error_500)
+                        val cornerRadius = design?.buttonCornerRadius
+                        val info = DesignInfo(
+                            buttonColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
+                        )
+                        showErrorDialog(
+                            designInfo = info,
+                            cornerRadius = cornerRadius,
+                            message = message,
+                            onClose = ServerErrorCloseAction(this, 4)
+                        )
+                    }
+                }
+                else -> {
+                    when (errorDomain) {
+                        // ErrorIo is matched by equality, as a single object, not by type.
+                        ErrorIo -> {
+                            val message = getString(R.string.error_no_internet_connection)
+                            val cornerRadius = design?.buttonCornerRadius
+                            val info = DesignInfo(
+                                buttonColor = design?.buttonColor,
+                                buttonCornerRadius = design?.buttonCornerRadius
+                            )
+                            showErrorDialog(
+                                designInfo = info,
+                                cornerRadius = cornerRadius,
+                                message = message,
+                                onClose = ConnectionErrorCloseAction(this, 1)
+                            )
+                        }
+                        else -> super.showError(error)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the top padding is replaced by the inset. Other padding is left unchanged.
+     */
+    override fun applyTopInset(topInset: Int) = with(binding) {
+        clContainer.updatePadding(
+            top = topInset
+        )
+    }
+
+    companion object
+}

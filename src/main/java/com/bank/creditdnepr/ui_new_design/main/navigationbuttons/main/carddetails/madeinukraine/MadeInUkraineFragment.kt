@@ -1,0 +1,146 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine
+
+import android.os.Bundle
+import android.view.View
+import com.bank.BaseFragment2
+import com.bank.CardDetailsViewModel
+import com.bank.DesignViewModel
+import com.bank.ErrorFragment
+import com.bank.MadeInUkraineBinding
+import com.bank.ViewUtils
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.madeinukraine.MadeInUkraineScreen
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.show
+import com.bank.viewBinding
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MadeInUkraineFragment : BaseFragment2(R.layout.fragment_made_in_ukraine) {
+
+    val binding by viewBinding(MadeInUkraineBinding::bind)
+
+    private val madeInUkraineViewModel: CardDetailsViewModel by viewModel()
+
+    private val cardDetailsViewModel: DesignViewModel by viewModel()
+
+    /**
+     * Null when the fragment was created without arguments or without this entry.
+     */
+    val screenData: MadeInUkraineScreen?
+        get() = arguments?.getParcelable<MadeInUkraineScreen>(EXTRA_SCREEN_DATA)
+
+    /**
+     * False when the arguments or the key are absent, not only when the stored value is false.
+     */
+    val isEnabled: Boolean
+        get() = arguments?.getBoolean(EXTRA_IS_ENABLED) == true
+
+    /**
+     * Holds the latest design from the observer below; stays null until it arrives, and error
+     * screens then get null colour and radius.
+     */
+    var design: Design? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.btnDecideLater.setOnClickListener {
+            // Disable first so a second tap cannot trigger another back press before navigation
+            // happens.
+            ViewUtils.disable(it)
+            requireActivity().onBackPressed()
+
+            // re-enable the button after a short delay to prevent repeated taps
+            it.postDelayed({ ViewUtils.enable(it) }, 400)
+        }
+        // Cache the design so showError can style its buttons without waiting on the LiveData.
+        cardDetailsViewModel.design.observe(viewLifecycleOwner) {
+            design = it
+        }
+        madeInUkraineViewModel.unitResult.observe(viewLifecycleOwner) { handleUnitResult(it) }
+        // Start the design subscription only after the observers are attached, so the first value
+        // is received.
+        cardDetailsViewModel.subscribeDesignRoom()
+    }
+
+    override fun showError(error: Result.Error) {
+        // Each entry in the list is handled on its own, so a result carrying several errors can
+        // open several error screens in turn.
+        error.errors.forEach {
+            when (it) {
+                is ProtocolError -> {
+                    val message = it.message ?: getString(R.string.error_message)
+                    val buttonCornerRadius = design?.buttonCornerRadius
+                    val designInfo = DesignInfo(
+                        buttonColorBackground = design?.buttonColor,
+                        buttonRadius = design?.buttonCornerRadius
+                    )
+                    showErrorFragment(
+                        designInfo = designInfo,
+                        information = message,
+                        buttonRadius = buttonCornerRadius,
+                        onActionCallback = { closeError()}
+                    )
+                }
+                is Error500 -> {
+                    // A full-screen error replaces the inline one; the flag decides which of the
+                    // two is shown.
+                    if (it.isShowErrorScreen) {
+                        ErrorFragment.show(requireActivity())
+                    } else {
+                        // Use the server text when present, otherwise the generic 500 message.
+                        val message = it.message ?: getString(R.string.error_500)
+                        val buttonCornerRadius = design?.buttonCornerRadius
+                        val designInfo = DesignInfo(
+                            buttonColorBackground = design?.buttonColor,
+                            buttonRadius = design?.buttonCornerRadius
+                        )
+                        showErrorFragment(
+                            designInfo = designInfo,
+                            information = message,
+                            buttonRadius = buttonCornerRadius,
+                            onActionCallback = { closeError()}
+                        )
+                    }
+                }
+                // ErrorIo is matched by equality rather than type, so it is a single shared
+                // instance.
+                ErrorIo -> {
+                    val message = getString(R.string.error_no_internet_connection)
+                    val buttonCornerRadius = design?.buttonCornerRadius
+                    val designInfo = DesignInfo(
+                        buttonColorBackground = design?.buttonColor,
+                        buttonRadius = design?.buttonCornerRadius
+                    )
+                    showErrorFragment(
+                        designInfo = designInfo,
+                        information = message,
+                        buttonRadius = buttonCornerRadius,
+                        onActionCallback = {
+                            closeError()
+                        }
+                    )
+                }
+                else -> {
+                    super.showError(error)
+                }
+            }
+        }
+    }
+
+    override fun scrollToOffset(offset: Int) {
+            // Scrolls the inner scroll view, not the fragment root, to the given vertical offset.
+            ViewUtils.scrollTo(binding.scrollView, y = offset)
+    }
+
+    companion object {
+
+        private const val EXTRA_SCREEN_DATA = "EXTRA_SCREEN_DATA"
+        private const val EXTRA_IS_ENABLED = "EXTRA_IS_ENABLED"
+    }
+}

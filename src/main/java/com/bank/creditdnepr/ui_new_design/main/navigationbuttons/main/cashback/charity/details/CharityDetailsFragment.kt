@@ -1,0 +1,224 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.method.ScrollingMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.bank.BaseFragment2
+import com.bank.BindingDialogFragment
+import com.bank.CashBackViewModel
+import com.bank.CharityDetailsBinding2
+import com.bank.ColorParser
+import com.bank.DialogCharityUnsubscribeBinding
+import com.bank.ErrorScreen
+import com.bank.applyPaddings
+import com.bank.load
+import com.bank.loadBackground
+import com.bank.lockClicks
+import com.bank.openErrorScreen
+import com.bank.replaceWithTopAnimation
+import com.bank.scaleByDensity
+import com.bank.unlockClicks
+import com.bank.viewBinding
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+import kotlinx.parcelize.Parcelize
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) {
+
+    val binding by viewBinding { view ->
+        CharityDetailsBinding2.bind(view)
+    }
+
+    private val screenDesign: Design?
+        get() = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
+
+    private val viewModel by sharedViewModel<CashBackViewModel>()
+
+    private var details: CharityDetails? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val screens = screenDesign?.screens
+        screens?.cashBackCharityDetails?.background?.let {
+            binding.clBackground.loadBackground(it)
+        } ?: run {
+            binding.clBackground.background = ContextCompat.getDrawable(
+                requireContext(),
+                R.drawable.back_ground_cashback_charity_details
+            )
+        }
+        // Unparseable or missing colours keep the layout's tint.
+        ColorParser.toColorOrNull(screenDesign?.backgroundInfoBlockColor)?.let {
+            binding.mcvInfo.backgroundTintList = ColorStateList.valueOf(it)
+        }
+
+        ColorParser.toColorOrNull(screenDesign?.buttonColor)?.let {
+            binding.btnSubscribe.backgroundTintList = ColorStateList.valueOf(it)
+        }
+
+        screenDesign?.buttonCornerRadius
+            ?.let {
+                // The radius is scaled by screen density before the Int conversion truncates the
+                // fraction.
+                binding.btnSubscribe.cornerRadius = resources.scaleByDensity(it).toInt()
+            }
+
+        binding.ivBack.setOnClickListener {
+            // Locking the button stops a double tap from popping two screens.
+            it.lockClicks()
+            requireActivity().onBackPressed()
+            // Clicks are enabled again after a short delay
+            it.postDelayed({ it.unlockClicks() }, 400L)
+        }
+
+        // The details argument is optional; when it is absent, details stays null, the button
+        // reads "subscribe" and tapping it does nothing.
+        arguments?.getParcelable<CharityDetails>("EXTRA_CHARITY_DETAILS")?.let { charityDetails ->
+            with(binding) {
+                details = charityDetails
+                tvTitle.text = charityDetails.name
+                charityDetails.logo
+                    ?.takeIf { logo -> !logo.isBlank() }
+                    ?.let { logo -> ivLogo.load(logo) }
+                tvDescription.text = charityDetails.description
+            }
+        }
+
+        // The label is set once from the argument; a successful load pops the screen rather than
+        // refreshing the label.
+        binding.btnSubscribe.text = getString(
+            if (details?.isActive == true) R.string.charity_unsubscribe else R.string.charity_subscribe
+        )
+        binding.btnSubscribe.setOnClickListener {
+            it.lockClicks()
+
+            // Active subscriptions confirm through a dialog whose dismiss and confirm handlers are
+            // empty, so nothing is sent from this branch.
+            if (details?.isActive == true) {
+                val dialogBinding = DialogCharityUnsubscribeBinding.inflate(LayoutInflater.from(requireContext()))
+                val dialog = BindingDialogFragment(
+                    binding = dialogBinding,
+                    layoutId = R.layout.dialog_charity_unsubscribe,
+                    onDismissHandler = { },
+                    onConfirmHandler = { }
+                )
+                replaceWithTopAnimation(dialog)
+            } else {
+                // Subscribing reuses loadCategory with the charity id; its result arrives through
+                // surprisesCategoryResponse below.
+                details?.id?.let { id -> viewModel.loadCategory(id) }
+            }
+            // The unlock is posted as soon as the click is handled, so the 400 ms pause does not
+            // wait for the request or dialog.
+            it.postDelayed({ it.unlockClicks() }, 400L)
+        }
+
+        // Lets a long description scroll inside its own view.
+        binding.tvDescription.movementMethod = ScrollingMovementMethod()
+        // The view model is shared with the activity, so a result left over from an earlier screen
+        // can be delivered here right after observing starts.
+        viewModel.surprisesCategoryResponse.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                Result.InProgress -> Unit
+                is Result.Error -> {
+                    handleError(result)
+                }
+
+                is Result.Success -> {
+                    // Success leaves the screen instead of updating it in place.
+                    popBack()
+                }
+            }
+        }
+        viewModel.progress.observe(viewLifecycleOwner) { isLoading ->
+            binding.progress.root.isVisible = isLoading
+        }
+    }
+
+    override fun handleError(error: Result.Error) {
+        // Each error in the list is handled separately, so several errors can open several dialogs
+        // or screens at once.
+        error.errors.forEach { errorDomain ->
+            when (errorDomain) {
+                is ProtocolError -> {
+                    showErrorDialog(
+                        message = errorDomain.message
+                            ?: getString(R.string.error_message),
+                        cornerRadius = screenDesign?.buttonCornerRadius,
+                        design = DesignInfo(
+                            buttonColor = screenDesign?.buttonColor,
+                            buttonCornerRadius = screenDesign?.buttonCornerRadius
+                        ),
+                        onDismiss = ::popBack
+                    )
+                }
+
+                is Error500 -> {
+                    // The server decides between a full error screen and a dismissible dialog.
+                    if (errorDomain.isShowErrorScreen) {
+                        openErrorScreen(ErrorScreen.SERVER_ERROR, requireActivity())
+                    } else {
+                        showErrorDialog(
+                            message = errorDomain.message
+                                ?: getString(R.string.error_500),
+                            cornerRadius = screenDesign?.buttonCornerRadius,
+                            design = DesignInfo(
+                                buttonColor = screenDesign?.buttonColor,
+                                buttonCornerRadius = screenDesign?.buttonCornerRadius
+                            ),
+                            onDismiss = ::back
+                        )
+                    }
+                }
+
+                ErrorIo -> {
+                    showErrorDialog(
+                        message = getString(R.string.error_no_internet_connection),
+                        cornerRadius = screenDesign?.buttonCornerRadius,
+                        design = DesignInfo(
+                            buttonColor = screenDesign?.buttonColor,
+                            buttonCornerRadius = screenDesign?.buttonCornerRadius
+                        ),
+                        onDismiss = ::popBack
+                    )
+                }
+
+                else -> {
+                    // The whole Result is passed to the base class, not the single item, so every
+                    // unmatched item makes it handle the full list again.
+                    super.handleError(error)
+                }
+            }
+        }
+    }
+
+    /**
+     * Passed through the fragment arguments under "EXTRA_CHARITY_DETAILS".
+     */
+    @Parcelize
+    data class CharityDetails(
+        val id: String,
+        val name: String,
+        val description: String,
+        val logo: String?,
+        val isActive: Boolean,
+    ) : Parcelable
+
+    override fun applyToolbarInset(inset: Int) {
+        binding.clToolBar.applyPaddings(top = inset)
+    }
+
+    companion object
+}

@@ -1,0 +1,135 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import com.bank.BaseFragment2
+import com.bank.CardsViewModel
+import com.bank.CashCreditHandler
+import com.bank.CashCreditViewModel
+import com.bank.DesignHandler
+import com.bank.ErrorEventHandler
+import com.bank.ErrorMessages
+import com.bank.ErrorRetryAction
+import com.bank.ErrorScreen
+import com.bank.FilterTagAdapter2
+import com.bank.FilterTagsHandler
+import com.bank.FragmentMoreProductsBinding
+import com.bank.MoreProductComparator
+import com.bank.MoreProductsAdapter2
+import com.bank.MoreSharedViewModel
+import com.bank.NavigationEventHandler
+import com.bank.PopBackStackAction
+import com.bank.ProductSelectionHandler
+import com.bank.ProductsListHandler
+import com.bank.ProfileHandler
+import com.bank.ProgressHandler
+import com.bank.RetryAction
+import com.bank.disableView
+import com.bank.enableView
+import com.bank.setOffsets
+import com.bank.viewBinding
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.moreproducts.MoreProduct
+import com.bank.domain.model.profile.Profile
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
+    val binding by viewBinding(FragmentMoreProductsBinding::bind)
+    val productsViewModel: MoreSharedViewModel by viewModel()
+    val filterViewModel: CashCreditViewModel by viewModel()
+    val tagsViewModel: CardsViewModel by viewModel()
+
+    /**
+     * Re-read and re-sorted on every access. Missing arguments or a missing extra give an empty
+     * list, never null.
+     */
+    val moreProducts: List<MoreProduct>
+        get() = arguments?.getParcelableArrayList<MoreProduct>("EXTRA_MORE_PRODUCTS")
+            ?.sortedWith(MoreProductComparator())
+            ?: emptyList()
+
+    var profile: Profile? = null
+    var hasLoaded: Boolean = false
+    var selectedProduct: MoreProduct? = null
+    var title: String? = null
+    var subtitle: String? = null
+    var design: Design? = null
+
+    var filterTagAdapter: FilterTagAdapter2? = null
+    var productsAdapter: MoreProductsAdapter2? = null
+
+    override fun setToolbarTitle() {
+        binding.tvTitle.text = getString(R.string.get_more)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.ivBack.setOnClickListener { clickedView ->
+            disableView(clickedView)
+            requireActivity().finish()
+            clickedView.postDelayed({ enableView(clickedView) }, 400L)
+        }
+
+        with(binding) {
+            // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
+            // destroyed. Otherwise a recreated view would get duplicate handlers on the same
+            // LiveData.
+            tagsViewModel.design.observe(viewLifecycleOwner, Observer(DesignHandler(this@MoreProductsFragment, 8)))
+            productsViewModel.profile.observe(viewLifecycleOwner, Observer(ProfileHandler(this@MoreProductsFragment, 14)))
+            productsViewModel.productClick.observe(viewLifecycleOwner, Observer(ProductSelectionHandler(this@MoreProductsFragment, 14)))
+            productsViewModel.filterTags.observe(viewLifecycleOwner, Observer(FilterTagsHandler(6, this, this@MoreProductsFragment)))
+            productsViewModel.productItems.observe(viewLifecycleOwner, Observer(ProductsListHandler(8, this, this@MoreProductsFragment)))
+            filterViewModel.state.observe(viewLifecycleOwner, Observer(CashCreditHandler(6, this, this@MoreProductsFragment)))
+            productsViewModel.errorEvent.observe(viewLifecycleOwner, Observer(ErrorEventHandler(this@MoreProductsFragment, 7)))
+            productsViewModel.progress.observe(viewLifecycleOwner, Observer(ProgressHandler(this, 8)))
+            productsViewModel.navigationEvent.observe(viewLifecycleOwner, Observer(NavigationEventHandler(this@MoreProductsFragment, 11)))
+
+            // The Room subscriptions start only after every observer above is attached.
+            tagsViewModel.subscribeDesignRoom()
+            productsViewModel.subscribeProfileRoom()
+        }
+    }
+
+    override fun showError(result: Result.Error) {
+        // Each cause is handled on its own, so one result with several errors can show several
+        // dialogs.
+        result.errors.forEach { cause ->
+            when (cause) {
+                is ProtocolError -> {
+                    // A null server message falls back to the generic error text.
+                    val message = cause.message ?: getString(R.string.error_message)
+                    showErrorDialog(message = message, action = RetryAction(this, 7))
+                }
+                is Error500 -> {
+                    // The flag decides between a full server error screen and a retryable dialog.
+                    if (cause.isShowErrorScreen) {
+                        ErrorMessages.showErrorScreen(ErrorScreen.SERVER_ERROR, requireActivity())
+                    } else {
+                        val message = cause.message ?: getString(R.string.error_500)
+                        showErrorDialog(message = message, action = ErrorRetryAction(this, 8))
+                    }
+                }
+                // No connection offers back navigation instead of a retry.
+                ErrorIo -> showErrorDialog(message = getString(R.string.error_no_internet_connection), action = PopBackStackAction(this, 5))
+                else -> super.showError(result)
+            }
+        }
+    }
+
+    /**
+     * Pushes the toolbar below the status bar by the top system inset.
+     */
+    override fun applyTopInset(top: Int) {
+        binding.clToolBar.setOffsets(
+            top = top,
+        )
+    }
+
+    companion object
+}

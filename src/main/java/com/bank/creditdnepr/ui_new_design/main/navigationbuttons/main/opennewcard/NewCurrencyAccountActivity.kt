@@ -1,0 +1,90 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.bank.ErrorHandlingActivity
+import com.bank.FragmentNavigator
+import com.bank.NewCurrencyAccountDetailsFragment
+import com.bank.domain.model.triffs.TariffsData
+
+class NewCurrencyAccountActivity : ErrorHandlingActivity() {
+
+    companion object {
+        fun createIntent(context: Context) =
+            Intent(context, NewCurrencyAccountActivity::class.java).apply {
+                putExtras(NewCurrencyAccountFragment.createDefaultArguments())
+            }
+
+        fun createIntentWithTariffs(context: Context, tariffsData: TariffsData) =
+            Intent(context, NewCurrencyAccountActivity::class.java).apply {
+                putExtras(NewCurrencyAccountFragment.createArguments(tariffsData))
+            }
+
+        fun createIntentWithOptions(
+            context: Context,
+            accountType: String?,
+            selectMinFirstTransaction: Boolean = false,
+            shouldShowImportantInfoDialog: Boolean = false,
+            nbu: String? = null,
+            nquod: String? = null,
+            instanceId: String?
+        ) =
+            Intent(context, NewCurrencyAccountActivity::class.java).apply {
+                putExtras(
+                    NewCurrencyAccountFragment.createArguments(
+                        accountType,
+                        nbu,
+                        nquod,
+                        selectMinFirstTransaction,
+                        instanceId,
+                        shouldShowImportantInfoDialog
+                    )
+                )
+            }
+    }
+
+    /**
+     * Extras are checked in a fixed order, and the first match wins: the eSupport account marker,
+     * the Made in Ukraine marker, the EXTRA_ESUPPORT_KEY success key, and only then the
+     * first-transaction fragment built from all extras.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A restored instance keeps its fragment, so nothing is opened again after recreation.
+        if (savedInstanceState != null) return
+
+        val extras = intent?.extras
+        // With no extras at all, no fragment is opened.
+        if (extras != null) {
+            val eSupportKey = extras.getString("NEW_ESUPPORT_ACCOUNT")
+            // Each marker only matches when the extra's value equals its own key name; any other
+            // value falls through to the next check.
+            if (eSupportKey == "NEW_ESUPPORT_ACCOUNT") {
+                val esupportAccountCreationFragment =
+                    NewCurrencyAccountDetailsFragment.newInstance(ESUPPORT)
+                FragmentNavigator.openFragment(this, esupportAccountCreationFragment)
+                return
+            }
+            val madeInUkraineKey = extras.getString("NEW_MADE_IN_UA_ACCOUNT")
+            if (madeInUkraineKey == "NEW_MADE_IN_UA_ACCOUNT") {
+                val madeInUkraineAccountCreationFragment =
+                    NewCurrencyAccountDetailsFragment.newInstance(MADEINUKRAINE)
+                FragmentNavigator.openFragment(this, madeInUkraineAccountCreationFragment)
+                return
+            }
+            val key = extras.getString("EXTRA_ESUPPORT_KEY")
+            // Any non-null key opens the success screen, even a value that EsupportSuccessFragment
+            // does not recognise.
+            if (key != null) {
+                val fragment = EsupportSuccessFragment.newInstance(key)
+                FragmentNavigator.openFragment(this, fragment)
+                return
+            }
+
+            val firstTransactionFragment = NewCurrencyAccountFragment.newInstance(extras)
+            FragmentNavigator.openFragment(this, firstTransactionFragment)
+        }
+    }
+}

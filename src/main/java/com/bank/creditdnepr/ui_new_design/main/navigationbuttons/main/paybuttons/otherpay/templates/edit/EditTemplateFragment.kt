@@ -1,0 +1,582 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import com.appsflyer.internal.g
+import com.bank.AccountViewModel
+import com.bank.AccountsCallback
+import com.bank.BackClickListener
+import com.bank.BaseFragment
+import com.bank.BindingTextWatcher
+import com.bank.BottomSheetCardsBinding
+import com.bank.CardNumberFormatWatcher
+import com.bank.CardNumberWatcher
+import com.bank.ClearSearchClickListener
+import com.bank.CloseErrorAction
+import com.bank.CommonUtils
+import com.bank.ErrorRetryCallback
+import com.bank.ErrorScreenType
+import com.bank.ExpiryDateTextWatcher
+import com.bank.FieldFocusListener
+import com.bank.FragmentEditTemplateNewDesignBinding
+import com.bank.NoInternetHandler
+import com.bank.PhoneTextWatcher
+import com.bank.PurposeTextWatcher
+import com.bank.QrScannerFragment
+import com.bank.ReceiverBlockClickListener
+import com.bank.ReceiverFormatWatcher
+import com.bank.ReceiverInputWatcher
+import com.bank.ReceiverViewModel
+import com.bank.SelectCardItem
+import com.bank.SenderBlockClickListener
+import com.bank.SheetPrimaryCallback
+import com.bank.SheetSecondaryCallback
+import com.bank.TemplateAmountWatcher
+import com.bank.TemplateSaveClickListener
+import com.bank.TopUpSenderAdapter
+import com.bank.ViewModelParameters
+import com.bank.addFragment
+import com.bank.addSpaces
+import com.bank.getCornerRadius
+import com.bank.hide
+import com.bank.loadImage
+import com.bank.openErrorScreen
+import com.bank.parseAmount
+import com.bank.setBalance
+import com.bank.setMargins
+import com.bank.show
+import com.bank.textInputLayoutColor
+import com.bank.viewBinding
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateParams
+import com.bank.domain.model.templates.TemplateReceiverType
+import com.bank.domain.model.templates.TemplateSenderType
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.rebbix.telviro.R
+import java.util.regex.Pattern
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class EditTemplateFragment :
+    BaseFragment(R.layout.fragment_edit_template_new_design),
+    QrScannerFragment.ScanResultListener {
+
+    /**
+     * This is scoped to the activity, so its state, such as the template, sender and QR values, is
+     * shared with other fragments of the same activity.
+     */
+    val viewModel: ReceiverViewModel
+        by activityViewModel(parameters = ViewModelParameters(this, 5))
+
+    /**
+     * This is scoped to this fragment and is only used to load accounts.
+     */
+    val paymentViewModel: AccountViewModel
+            by viewModel<AccountViewModel>()
+
+    val binding: FragmentEditTemplateNewDesignBinding by viewBinding(FragmentEditTemplateNewDesignBinding::bind)
+
+    val senderItems = arrayListOf<Any>()
+    val receiverItems = arrayListOf<Any>()
+
+    val qrScanLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), g(this, 2))
+
+    override fun bindTexts() {
+        with(binding) {
+            tilTemplateName.hint = getString(R.string.template_template_name)
+            tilTemplateAmount.hint = getString(R.string.sum_with_currency)
+            btnSave.text = getString(R.string.tempalte_apply_changes)
+        }
+    }
+
+    var hideBalance = false
+
+    fun getDesign(): Design? {
+        // These return null when there are no arguments or the key is absent, and the callers
+        // treat null as meaning no design or no template.
+        return arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
+    }
+
+    fun getTemplate(): Template? {
+        return arguments?.getParcelable("TEMPLATE_KEY")
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun bindHeaderItem(selectedItem: Parcelable?) {
+        // A null selection leaves the block unchanged.
+        if (selectedItem == null) return
+        val textColor = ContextCompat.getColor(requireContext(), ua.telviro.R.color.white)
+        binding.recipient.tvCardName.setTextColor(textColor)
+        with(binding.recipient) {
+            tvCardBalance.setTextColor(textColor)
+            tvCardNumber.setTextColor(textColor)
+        }
+        when (selectedItem) {
+            is Card -> {
+                this.binding.recipient.ivCardBackground.loadImage(selectedItem.displayedInfo.backgroundImageSmall)
+                binding.recipient.tvCardName.text = getString(
+                    R.string.card_info_block_item_for,
+                    selectedItem.displayedInfo.title
+                )
+                // With hideBalance set, the amount is masked and only the currency symbol is
+                // shown, for example "**** ₴".
+                if (hideBalance) {
+                    binding.recipient.tvCardBalance.text =
+                        "**** ${selectedItem.displayedInfo.currencySymbol}"
+                } else {
+                    binding.recipient.tvCardBalance.setBalance(
+                        selectedItem.balances.amount,
+                        selectedItem.displayedInfo.currencySymbol,
+                        selectedItem.displayedInfo.isNeedShowCoins,
+                        false,
+                        null
+                    )
+                }
+                // This groups the masked number in blocks. Accounts further down keep their masked
+                // number as it is.
+                binding.recipient.tvCardNumber.text = addSpaces(5, selectedItem.displayedInfo.maskedNumber)
+                // Choosing a recipient also pushes it into the shared view model, together with
+                // the template's operation type, which may be null.
+                viewModel.applyPaymentItem(selectedItem.mapToP2pCard(), getTemplate()?.operationType)
+            }
+
+            is Account -> {
+                // An account with an empty background URL gets the bundled IBAN image instead.
+                if (selectedItem.displayedInfo.backgroundImageSmall.isNotEmpty()) {
+                    this.binding.recipient.ivCardBackground.loadImage(selectedItem.displayedInfo.backgroundImageSmall)
+                } else {
+                    this.binding.recipient.ivCardBackground.setImageResource(R.drawable.ic_p2p_iban_success)
+                }
+                binding.recipient.tvCardName.text = getString(
+                    R.string.card_info_block_item_for,
+                    selectedItem.product.name
+                )
+
+                if (hideBalance) {
+                    binding.recipient.tvCardBalance.text =
+                        "**** ${selectedItem.displayedInfo.currencySymbol}"
+                } else {
+                    binding.recipient.tvCardBalance.setBalance(
+                        selectedItem.balances.amount,
+                        selectedItem.displayedInfo.currencySymbol,
+                        selectedItem.displayedInfo.isNeedShowCoins,
+                        false,
+                        null
+                    )
+                }
+                binding.recipient.tvCardNumber.text =
+                    selectedItem.displayedInfo.maskedNumber
+
+                viewModel.applyPaymentItem(selectedItem.mapToP2pAccount(), getTemplate()?.operationType)
+
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun bindSenderItem(selectedItem: Parcelable?) {
+        if (selectedItem == null) return
+        when (selectedItem) {
+            is Card -> {
+                binding.ivCardSenderBackground.show()
+                // A card sender shows its background image with even side margins. An account
+                // sender hides the image and drops the left margin so the text lines up where the
+                // image would have been.
+                binding.llInfoSenderBlock.setMargins(
+                    left = resources.getDimension(R.dimen.text_margin_top).toInt(),
+                    right = resources.getDimension(R.dimen.text_margin_top).toInt()
+                )
+                binding.ivCardSenderBackground.loadImage(selectedItem.displayedInfo.backgroundImageSmall)
+                binding.tvCardSenderName.text = getString(
+                    R.string.enter_amount_exchange_from_card,
+                    selectedItem.displayedInfo.title
+                )
+                if (hideBalance) {
+                    binding.tvCardSenderBalance.text = "**** ${selectedItem.displayedInfo.currencySymbol}"
+                } else {
+                    binding.tvCardSenderBalance.setBalance(
+                        selectedItem.balances.amount,
+                        selectedItem.displayedInfo.currencySymbol,
+                        selectedItem.displayedInfo.isNeedShowCoins,
+                        false,
+                        null
+                    )
+                }
+            }
+
+            is Account -> {
+                binding.ivCardSenderBackground.hide()
+                binding.llInfoSenderBlock.setMargins(
+                    left = 0,
+                    right = resources.getDimension(R.dimen.text_margin_top).toInt()
+                )
+                binding.tvCardSenderName.text = getString(
+                    R.string.enter_amount_exchange_from_card,
+                    selectedItem.product.name
+                )
+                if (hideBalance) {
+                    binding.tvCardSenderBalance.text =
+                        "**** ${selectedItem.displayedInfo.currencySymbol}"
+                } else {
+                    binding.tvCardSenderBalance.setBalance(
+                        selectedItem.balances.amount,
+                        selectedItem.displayedInfo.currencySymbol,
+                        selectedItem.displayedInfo.isNeedShowCoins,
+                        false,
+                        null
+                    )
+                }
+            }
+        }
+
+        // The sender type and id are written to the view model first, because the params update
+        // below reads them back from the view model.
+        when (selectedItem) {
+            is Card -> {
+                viewModel.apply {
+                    templateSenderType = TemplateSenderType.Card
+                    // Cards are identified by id and accounts by IBAN, so senderId holds a
+                    // different kind of key depending on templateSenderType.
+                    senderId = selectedItem.id
+                }
+            }
+
+            is Account -> {
+                viewModel.apply {
+                    templateSenderType = TemplateSenderType.Account
+                    senderId = selectedItem.iban
+                }
+            }
+        }
+
+        val template = viewModel.template
+        template.value?.params?.let {
+            val params = when (it) {
+                is TemplateParams.IbanParams -> it.copy(
+                    senderType = viewModel.templateSenderType,
+                    senderIban = viewModel.senderId
+                )
+
+                is TemplateParams.TransferParams -> it.copy(
+                    senderType = viewModel.templateSenderType,
+                    senderId = viewModel.senderId
+                )
+
+                is TemplateParams.P2PParams -> it.copy(
+                    senderType = viewModel.templateSenderType,
+                    senderId = viewModel.senderId
+                )
+
+                is TemplateParams.OtherCardTopup -> {
+                    val receiverType = when (viewModel.templateSenderType) {
+                        TemplateSenderType.Card -> TemplateReceiverType.Card
+                        TemplateSenderType.Account -> TemplateReceiverType.Account
+                    }
+
+                    it.copy(
+                        receiverType = receiverType,
+                        receiverId = viewModel.senderId
+                    )
+                }
+
+                is TemplateParams.MobileRefillParams -> it.copy(
+                    senderType = viewModel.templateSenderType,
+                    senderId = viewModel.senderId
+                )
+
+                is TemplateParams.MobileP2PParams -> it.copy(
+                    senderType = viewModel.templateSenderType,
+                    senderId = viewModel.senderId
+                )
+
+                is TemplateParams.UtilitiesParams -> it.copy(
+                    ls = viewModel.senderId
+                )
+            }
+            // The template is replaced with a copy and not changed in place, so observers of the
+            // template are notified. If the template or its params is null, nothing is written.
+            template.value = template.value?.copy(params = params)
+        }
+
+        binding.tilTemplateAmount.hint = getString(R.string.sum_with_currency)
+    }
+
+    /**
+     * The scanner screen is closed first, and then the result is parsed.
+     */
+    override fun onScanResult(scanResult: String) {
+        requireActivity().onBackPressed()
+        viewModel.apply {
+            // Both QR branches below share one shape: split the payload on a separator, read an
+            // encoding code from one field, then decode IBAN, amount and purpose with that
+            // encoding. The link form reads fields 2, 6, 7 and 11, while the raw form reads 3, 7,
+            // 8 and 12, so the two sets of indices are not interchangeable.
+            if (scanResult.startsWith("https://bank.gov.ua/qr/")) {
+                // The link carries the encoded payment data after the prefix
+                val encoded = scanResult.substringAfter("https://bank.gov.ua/qr/", scanResult)
+                try {
+                    val bytes = CommonUtils.decode(encoded)
+                    // A field that is missing or null becomes the string "null" through
+                    // toString(), not an empty string, so a later isNotEmpty check does not catch
+                    // an absent field.
+                    val fields = CommonUtils.split(bytes, CommonUtils.findSeparator(3, bytes))
+                    val encoding = fields[2]?.let { CommonUtils.parseEncoding(it) }.toString()
+                    val iban = fields[6]?.let { CommonUtils.decodeText(encoding, it) }.toString()
+                    val amount = fields[7]?.let { CommonUtils.decodeText(encoding, it) }.toString()
+                    val purpose = fields[11]?.let { CommonUtils.decodeText(encoding, it) }.toString()
+
+                    // Only the digits of the IBAN are kept, so any letters and spaces are stripped
+                    // out.
+                    qrIban.value = iban.filter { it.isDigit() }
+                    // The first three characters of the amount are dropped before parsing, so
+                    // "UAH12.50" parses as 12.50. An empty amount falls back to "0.0", and an
+                    // amount shorter than three characters throws, which the catch turns into the
+                    // IBAN-not-found message.
+                    qrAmount.value = if (amount.isNotEmpty()) {
+                        parseAmount(amount.substring(3, amount.length)).toString()
+                    } else {
+                        "0.0"
+                    }
+                    qrPurpose.value = purpose
+                } catch (e: Exception) {
+                    errorSnackBar.value = R.string.put_iban_screen_error_message_iban_not_found
+                }
+            } else {
+                val bytes = scanResult.toByteArray(Charsets.UTF_8)
+                val separator = CommonUtils.findSeparator(23, bytes)
+                // When no separator is found, the scan is treated as free text, and the first
+                // match of textRegex is used as the IBAN, reduced to its digits. In that case the
+                // amount and purpose are left unchanged.
+                if (separator.isEmpty()) {
+                    val pattern = Pattern.compile(textRegex)
+                    val matcher = pattern.matcher(scanResult)
+                    if (matcher.find()) {
+                        qrIban.value = matcher.group(0)?.filter { it.isDigit() }
+                    } else {
+                        errorSnackBar.value = R.string.put_iban_screen_error_message_iban_not_found
+                    }
+                } else {
+                    try {
+                        val fields = CommonUtils.split(bytes, separator)
+                        val encoding = fields[3]?.let { CommonUtils.parseEncoding(it) }.toString()
+                        val iban = fields[7]?.let { CommonUtils.decodeText(encoding, it) }.toString()
+                        val amount = fields[8]?.let { CommonUtils.decodeText(encoding, it) }.toString()
+                        val purpose = fields[12]?.let { CommonUtils.decodeText(encoding, it) }.toString()
+
+                        qrIban.value = iban.filter { it.isDigit() }
+                        qrAmount.value = if (amount.isNotEmpty()) {
+                            parseAmount(amount.substring(3, amount.length)).toString()
+                        } else {
+                            "0.0"
+                        }
+                        qrPurpose.value = purpose
+                    } catch (e: Exception) {
+                        errorSnackBar.value = R.string.put_iban_screen_error_message_iban_not_found
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The scanner only opens for request code 200 when at least one permission in the result
+        // was granted.
+        if (requestCode == 200 && grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
+            addFragment(requireActivity(), QrScannerFragment.newInstance(this))
+        }
+    }
+
+    /**
+     * This is reassigned every time a sheet opens, so it always refers to the adapter of the most
+     * recent sheet.
+     */
+    var adapter: TopUpSenderAdapter? = null
+    fun showRecipientSheet(isSender: Boolean) {
+        val binding =
+            BottomSheetCardsBinding.inflate(LayoutInflater.from(requireContext()))
+        val dialog =
+            BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogThemeWhite)
+        val title =
+            if (isSender) getString(R.string.replenish_for) else getString(R.string.send_to)
+        binding.dialogName.text = title
+        val cancel = binding.ivClose
+        cancel.setOnClickListener { dialog.dismiss() }
+        adapter = TopUpSenderAdapter(
+            isSender,
+            SheetPrimaryCallback(isSender, this, dialog, 0),
+            SheetSecondaryCallback(isSender, this, dialog, 0),
+            2
+        )
+        binding.cardsList.adapter = adapter
+        val selectList = arrayListOf<Any>()
+        // Choosing between sender and receiver decides which of the two lists fills the sheet.
+        val senderOrReceiverList = if (isSender) senderItems else receiverItems
+        // The list is built as a "My cards" header followed by cards, then a "My accounts" header
+        // followed by accounts. A header is added only when its group is non-empty, and items of
+        // any other type are skipped.
+        if (senderOrReceiverList.isNotEmpty()) {
+            val cards = senderOrReceiverList.filterIsInstance<Card>()
+            if (cards.isNotEmpty()) {
+                selectList.add(0, SelectCardItem.HeaderItem(getString(R.string.p2p_my_cards)))
+                cards.forEach { selectList.add(SelectCardItem.CardItem2(it)) }
+            }
+            val accounts = senderOrReceiverList.filterIsInstance<Account>()
+            if (accounts.isNotEmpty()) {
+                selectList.add(SelectCardItem.HeaderItem(getString(R.string.p2p_my_accounts)))
+                accounts.forEach { selectList.add(SelectCardItem.AccountItem(it)) }
+            }
+        }
+        adapter?.submitList(selectList)
+        val behavior = dialog.behavior
+        behavior.I = false
+        behavior.j(true)
+        dialog.setCancelable(true)
+        dialog.setContentView(binding.root)
+        dialog.show()
+        dialog.setOnDismissListener { }
+        dialog.setOnCancelListener {}
+        dialog.behavior.m(3)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val design = getDesign()
+
+        binding.tilIbanPurpose.textInputLayoutColor(design?.baseColor)
+        binding.tilTemplatePhone.textInputLayoutColor(design?.baseColor)
+        binding.tilTemplateName.textInputLayoutColor(design?.baseColor)
+        binding.tilTemplateAmount.textInputLayoutColor(design?.baseColor)
+        binding.tilTemplateCardNumber.textInputLayoutColor(design?.baseColor)
+        binding.tilTemplateCardExpirationDate.textInputLayoutColor(design?.baseColor)
+
+        val buttonTextColor = CommonUtils.parseColor(design?.buttonColor)
+
+        // The button tint is only changed when the design colour parses, and the corner radius
+        // only when the design provides one.
+        with(binding.btnSave) {
+            buttonTextColor?.let { backgroundTintList = ColorStateList.valueOf(it) }
+            design?.buttonCornerRadius?.let { radius ->
+                cornerRadius = this@EditTemplateFragment.resources.getCornerRadius(radius.toInt()).toInt()
+            }
+        }
+
+        applyButtonStyle(false, binding.btnSave, null, CommonUtils.parseColor(design?.buttonColor))
+
+        // Listeners and account loading are only set up when a template was passed in the
+        // arguments. Without one, the screen stays inert apart from its colours.
+        if (getTemplate() != null) {
+            binding.apply {
+                ivBack.setOnClickListener(BackClickListener(this@EditTemplateFragment))
+                mcvSenderCardBlock.setOnClickListener(SenderBlockClickListener(this@EditTemplateFragment))
+                mcvReceiverCardsBlock.setOnClickListener(ReceiverBlockClickListener(this@EditTemplateFragment))
+                ivClearSearch.setOnClickListener(ClearSearchClickListener(this))
+                btnSave.setOnClickListener(TemplateSaveClickListener(this@EditTemplateFragment))
+                etTemplateName.addTextChangedListener(BindingTextWatcher(1, this, this@EditTemplateFragment))
+                etPhone.addTextChangedListener(PhoneTextWatcher(this@EditTemplateFragment))
+                // etReceiverInput has two watchers attached, and both run on every change in the
+                // order they were added.
+                etReceiverInput.addTextChangedListener(ReceiverInputWatcher(this@EditTemplateFragment, this, 0))
+                etReceiverInput.addTextChangedListener(ReceiverFormatWatcher(0, this, this@EditTemplateFragment))
+                etTemplateCardNumber.addTextChangedListener(CardNumberWatcher(this@EditTemplateFragment))
+                etTemplateCardNumber.addTextChangedListener(CardNumberFormatWatcher(this))
+                etTemplateCardExpirationDate.addTextChangedListener(ExpiryDateTextWatcher(this))
+                etTemplateAmount.addTextChangedListener(
+                    TemplateAmountWatcher(this, this@EditTemplateFragment, etTemplateAmount)
+                )
+                etIbanPurpose.addTextChangedListener(PurposeTextWatcher(0, this, this@EditTemplateFragment))
+                etReceiverInput.onFocusChangeListener = FieldFocusListener(0, this@EditTemplateFragment, this)
+
+                paymentViewModel.accounts.observe(
+                    viewLifecycleOwner,
+                    AccountsCallback(this@EditTemplateFragment, 11)
+                )
+                // The observer is registered before loading starts, so the result is delivered
+                // through AccountsCallback. Using viewLifecycleOwner stops delivery once the view
+                // is destroyed.
+                paymentViewModel.loadAccounts()
+            }
+        }
+    }
+
+    /**
+     * Each domain error in the result is handled separately, so a result holding several errors
+     * can show several dialogs.
+     */
+    override fun handleError(error: Result.Error) {
+        for (domainError in error.errors) {
+            when (domainError) {
+                is ProtocolError -> {
+                    showErrorDialog(
+                        message = domainError.message ?: getString(R.string.error_message),
+                        cornerRadius = getDesign()?.buttonCornerRadius,
+                        designInfo = DesignInfo(buttonColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                        retryCallback = CloseErrorAction(this, 5)
+                    )
+                }
+
+                is Error500 -> {
+                    // A server error opens the full error screen only when it is flagged for that,
+                    // and otherwise shows a dialog. Error types not listed here go to the base
+                    // handler.
+                    if (domainError.isShowErrorScreen) {
+                        openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                    } else {
+                        showErrorDialog(
+                            message = domainError.message ?: getString(R.string.error_500),
+                            cornerRadius = getDesign()?.buttonCornerRadius,
+                            designInfo = DesignInfo(buttonColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                            retryCallback = ErrorRetryCallback(this, 5)
+                        )
+                    }
+                }
+
+                ErrorIo -> {
+                    showErrorDialog(
+                        message = getString(R.string.error_no_internet_connection),
+                        cornerRadius = getDesign()?.buttonCornerRadius,
+                        designInfo = DesignInfo(buttonColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                        retryCallback = NoInternetHandler(this, 4)
+                    )
+                }
+
+                else -> super.handleError(error)
+            }
+        }
+    }
+
+    override fun applyTopInset(topOffset: Int) {
+        binding.llHeaderBlock.setMargins(
+            top = topOffset
+        )
+    }
+
+    companion object {
+
+        val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
+
+    }
+}

@@ -1,0 +1,140 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import com.bank.BaseFragment2
+import com.bank.ErrorFragment
+import com.bank.ImageLoader
+import com.bank.NbuLimitsBinding
+import com.bank.NbuLimitsViewModel
+import com.bank.applyPadding
+import com.bank.disable
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.enable
+import com.bank.startWith
+import com.bank.viewBinding
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Экран лимитов НБУ.
+ */
+class NbuLimitsFragment :
+  BaseFragment2(R.layout.fragment_nbu_limits_new_design) {
+
+  private val binding by viewBinding(NbuLimitsBinding::bind)
+  private val viewModel: NbuLimitsViewModel by viewModel()
+
+  private val screenIssue = "M_NBULIMITS"
+
+  /**
+   * Null when no design was passed in the arguments; every use below falls back through safe
+   * calls.
+   */
+  val screenDesign: Design? get() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
+
+  override fun bindViews() {
+    binding.tvTitle.text = getString(R.string.limits_nbu_screen_title)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // A design background URL is loaded if present; otherwise the bundled card drawable is used.
+    val background = screenDesign?.screens?.nbuLimit?.background
+    if (background != null) {
+      ImageLoader.load(binding.ivCardBackground, background)
+    } else {
+      binding.ivCardBackground.setImageResource(R.drawable.background_exchange_rate_card)
+    }
+    binding.ivBack.setOnClickListener {
+      it.disable()
+      requireActivity().onBackPressed()
+      // Disabled for 400 ms so a double tap cannot pop the back stack twice; the re-enable is
+      // posted to the view.
+      it.postDelayed({ it.enable() }, 400)
+    }
+
+    // Observers are bound to the view lifecycle so they stop when the view is destroyed and
+    // re-attach after recreation.
+    viewModel.content.observe(viewLifecycleOwner) { model ->
+      showContent(model)
+    }
+    viewModel.isLoading.observe(viewLifecycleOwner) { show ->
+      binding.progress.root.isVisible = show
+    }
+
+    // Runs on every view creation, so returning from the back stack reloads the limits.
+    viewModel.loadNbuLimits(screenIssue = screenIssue)
+  }
+
+  /**
+   * Client, cashback and NBU limits are filled in this fixed order into one container.
+   */
+  private fun showContent(model: NbuLimitsUiModel) {
+    binding.llLimitsContainer.show()
+    binding.llLimitsContainer.fillLimitsClient(model.commerceRates)
+    binding.llLimitsContainer.fillLimitsCashback(model.cashbackRates)
+    binding.llLimitsContainer.fillLimitsNbu(model.nbuLimits)
+  }
+
+  override fun handleErrors(errors: Result.Error) {
+    // Each error in the result is handled separately, so several errors can show several snackbars
+    // in turn.
+    errors.errors.forEach {
+      when (it) {
+        is ProtocolError -> {
+          showErrorSnackbar(message = it.message ?: getString(R.string.error_message),
+                            onAction = {
+                              requireActivity().onBackPressed()
+                            },
+                            designInfo = DesignInfo(buttonTextColor = screenDesign?.buttonColor,
+                                                    buttonCornerRadius = screenDesign?.buttonCornerRadius),
+                            buttonCornerRadius = screenDesign?.buttonCornerRadius)
+        }
+
+        is Error500 -> {
+          // The flag decides between a full error screen and a snackbar whose action leaves the
+          // screen.
+          if (it.isShowErrorScreen) {
+            ErrorFragment.startWith(requireActivity())
+          } else {
+            showErrorSnackbar(it.message ?: getString(R.string.error_500),
+                              onAction = {
+                                requireActivity().onBackPressed()
+                              },
+                              designInfo = DesignInfo(buttonTextColor = screenDesign?.buttonColor,
+                                                      buttonCornerRadius = screenDesign?.buttonCornerRadius),
+                              buttonCornerRadius = screenDesign?.buttonCornerRadius)
+          }
+        }
+
+        // Unlike the other errors, the action here retries the load with the same screen issue
+        // instead of leaving the screen.
+        ErrorIo -> {
+          showErrorSnackbar(message = getString(R.string.error_no_internet_connection),
+                            onAction = {
+                              viewModel.loadNbuLimits(screenIssue = screenIssue)
+                            },
+                            designInfo = DesignInfo(buttonTextColor = screenDesign?.buttonColor,
+                                                    buttonCornerRadius = screenDesign?.buttonCornerRadius),
+                            buttonCornerRadius = screenDesign?.buttonCornerRadius)
+        }
+
+        else -> super.handleErrors(errors)
+      }
+    }
+  }
+
+  override fun applyTopInset(topInset: Int) {
+    binding.llHeaderBlock.applyPadding(top = topInset)
+  }
+
+  companion object
+}

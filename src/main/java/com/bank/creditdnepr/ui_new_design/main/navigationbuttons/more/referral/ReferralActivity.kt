@@ -1,0 +1,58 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.referral
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.bank.ErrorHandlingActivity
+import com.bank.HistoryFragment
+import com.bank.domain.model.design.Design
+
+/**
+ * Hosts HistoryFragment, built from the extras that createIntent packs into the launching intent.
+ */
+class ReferralActivity : ErrorHandlingActivity() {
+
+    companion object {
+        fun createIntent(
+            context: Context,
+            accrued: Int? = null,
+            invited: Int? = null,
+            completed: Int? = null,
+            inviterTariff: Int? = null,
+            programDescription: String? = null,
+            referralLink: String? = null,
+            isHaveExtraData: Boolean = false,
+            design: Design? = null
+        ): Intent {
+            val intent = Intent(context, ReferralActivity::class.java)
+            // Every argument is passed through to the bundle as given, so null counts and a false
+            // isHaveExtraData reach HistoryFragment unchanged.
+            val bundle = HistoryFragment.Companion.createBundle(
+                accrued,
+                invited,
+                completed,
+                inviterTariff,
+                programDescription,
+                referralLink,
+                isHaveExtraData,
+                design
+            )
+            intent.putExtras(bundle)
+            return intent
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // After recreation the framework restores the previous fragment itself, so adding another
+        // here would stack a duplicate.
+        if (savedInstanceState != null) return
+
+        // With no extras nothing is shown and the activity stays empty.
+        intent.extras?.let { bundle ->
+            val historyFragment = HistoryFragment.Companion.createInstance(bundle)
+            showFragment(historyFragment)
+        }
+    }
+}

@@ -1,0 +1,882 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+import com.bank.BaseActivity
+import com.bank.CalculatorArgs
+import com.bank.CalculatorFragment
+import com.bank.CashCreditBackPressedCallback
+import com.bank.CashCreditBackStackListener
+import com.bank.CashCreditViewModel
+import com.bank.CashResultArgs
+import com.bank.CashResultFragment
+import com.bank.ConfirmDocumentPhotoArgs
+import com.bank.ConfirmDocumentPhotoFragment
+import com.bank.ContactPersonArgs
+import com.bank.ContactPersonFragment
+import com.bank.CreditProductsArgs
+import com.bank.CreditProductsFragment
+import com.bank.DesignViewModel
+import com.bank.DeviceInfoCollector
+import com.bank.ErrorScreenFragment
+import com.bank.FragmentArgs
+import com.bank.FragmentNavigator
+import com.bank.GeoPermissionArgs
+import com.bank.GeoPermissionFragment
+import com.bank.IdentificationArgs
+import com.bank.IdentificationFragment
+import com.bank.PersonalInfoContainerArgs
+import com.bank.PersonalInfoContainerFragment2
+import com.bank.PhotoArgs
+import com.bank.SelfieFragment
+import com.bank.SelfiePermissionFragment
+import com.bank.SignDocumentsArgs
+import com.bank.SignDocumentsFragment
+import com.bank.StatusFragment
+import com.bank.WaitingDocumentsCheckArgs
+import com.bank.WaitingDocumentsCheckFragment
+import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.auth.LivingInfoDomain
+import com.bank.domain.model.auth.LocationInfoDomain
+import com.bank.domain.model.cashcredit.Calculator
+import com.bank.domain.model.cashcredit.Canceled
+import com.bank.domain.model.cashcredit.CanceledReidentification
+import com.bank.domain.model.cashcredit.CashCreditScreen
+import com.bank.domain.model.cashcredit.CashResult
+import com.bank.domain.model.cashcredit.ConfirmSelfie
+import com.bank.domain.model.cashcredit.ContactPerson
+import com.bank.domain.model.cashcredit.DocumentsSigned
+import com.bank.domain.model.cashcredit.GenerateDocuments
+import com.bank.domain.model.cashcredit.Geo
+import com.bank.domain.model.cashcredit.Identification
+import com.bank.domain.model.cashcredit.MakeSelfie
+import com.bank.domain.model.cashcredit.NotFoundStep
+import com.bank.domain.model.cashcredit.PersonalInfo
+import com.bank.domain.model.cashcredit.ProductsList
+import com.bank.domain.model.cashcredit.Selfie
+import com.bank.domain.model.cashcredit.SignDocuments
+import com.bank.domain.model.cashcredit.WaitingDocumentsCheck
+import com.bank.domain.model.cashcredit.WaitingPermission
+import com.bank.domain.model.cashcredit.WorkInfo
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.rebbix.telviro.R
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Date
+import java.util.LinkedHashMap
+
+import kotlin.math.ceil
+
+class CashCreditActivity : BaseActivity() {
+
+    companion object Launcher {
+        /**
+         * The screen may be null; it is put under the extra key read by whatever starts the first
+         * screen.
+         */
+        fun createIntent(
+            context: Context, screen: CashCreditScreen?
+        ): Intent {
+            return Intent(context, CashCreditActivity::class.java).apply {
+                putExtra("EXTRA_CASH_CREDIT_SCREEN", screen)
+            }
+        }
+    }
+
+    private val cashCreditViewModelLazy = viewModel<CashCreditViewModel>()
+    private val designViewModelLazy = viewModel<DesignViewModel>()
+    private var progressView: View? = null
+    private var design: Design? = null
+    private var isLocationGranted = false
+
+    private var step: String? = null
+    private var orderId: String? = null
+
+    private var fusedLocationClient: zzbp? = null
+    private var locationManager: LocationManager? = null
+
+    /**
+     * The pattern is fixed and does not depend on the locale, so the lint warning is suppressed.
+     * SimpleDateFormat is not thread-safe, so it should only be used from the main-thread
+     * callbacks here.
+     */
+    @SuppressLint("SimpleDateFormat")
+    private val dateFormat: SimpleDateFormat = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+
+    /**
+     * Gets the result of the location-settings resolution dialog. If the user accepts, the
+     * location is read. Any other result still sends device info, so the flow never stalls waiting
+     * for a location.
+     */
+    private val locationSettingsLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            requestLocation()
+        } else {
+            sendDeviceInfo(false)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        progressView = layoutInflater
+            .inflate(R.layout.view_progress_transparent, binding.container, false)
+
+        // design is cached so that screens and error dialogs built later can style themselves.
+        // Until it loads, their colors and radius stay null.
+        designViewModelLazy.value.design.observe(this) {
+            design = it
+        }
+
+        // The shared transparent progress view is added or removed as loading changes.
+        cashCreditViewModel().isLoading.observe(this) {
+            setProgressVisible(it)
+        }
+
+        designViewModelLazy.value.loadDesign()
+
+        // Back presses and back-stack changes are handled by classes that get this activity, so
+        // they can reach its public helpers.
+        onBackPressedDispatcher.addCallback(this, CashCreditBackPressedCallback(this))
+
+        supportFragmentManager.addOnBackStackChangedListener(CashCreditBackStackListener(this, 0))
+    }
+
+    /**
+     * Every error in the result is handled in turn. A protocol error, a 500 shown as a dialog, or
+     * a network error closes the activity when its dialog is dismissed. Other errors go to the
+     * base handling.
+     */
+    override fun handleErrors(result: Result.Error) {
+        result.errors.forEach { error ->
+            when (error) {
+                is ProtocolError -> {
+                    showErrorDialog(
+                        info = DesignInfo(
+                            buttonColor = design?.buttonColor,
+                            cornerRadius = design?.buttonCornerRadius
+                        ),
+                        message = error.message ?: getString(R.string.error_message),
+                        onDismissListener = { _, _ -> finish() })
+                }
+
+                is Error500 -> {
+                    // Some 500 errors replace the content with a full error screen and keep the
+                    // activity open.
+                    if (error.isShowErrorScreen) {
+                        FragmentNavigator.replaceFragment(this, ErrorScreenFragment())
+                    } else {
+                        showErrorDialog(
+                            info = DesignInfo(
+                                buttonColor = design?.buttonColor,
+                                cornerRadius = design?.buttonCornerRadius
+                            ),
+                            message = error.message ?: getString(R.string.error_500),
+                            onDismissListener = { _, _ -> finish() })
+                    }
+                }
+
+                ErrorIo -> {
+                    showErrorDialog(
+                        info = DesignInfo(
+                            buttonColor = design?.buttonColor,
+                            cornerRadius = design?.buttonCornerRadius
+                        ),
+                        message = getString(R.string.error_no_internet_connection),
+                        onDismissListener = { _, _ -> finish() })
+                }
+
+                else -> super.handleErrors(result)
+            }
+        }
+    }
+
+    fun cashCreditViewModel() = cashCreditViewModelLazy.value
+
+    fun setProgressVisible(isVisible: Boolean) {
+        // Adding the view while it is already attached throws, so this relies on loading states
+        // alternating.
+        if (isVisible) progressView?.let(binding.container::addView)
+        else progressView?.let(binding.container::removeView)
+    }
+
+    fun openScreen(screen: CashCreditScreen) {
+        // Reset on every screen so a granted flag from an earlier Geo screen never carries over;
+        // only the Geo branch sets it again.
+        isLocationGranted = false
+        // step and orderId are kept because the location callbacks run later and report against
+        // the screen that started them, not one passed in at that time.
+        step = screen.step
+        orderId = screen.orderId
+        when (screen) {
+            is Calculator -> {
+                // The models are only replaced when the screen brings them, so an earlier set
+                // survives a screen without models.
+                screen.models?.let { cashCreditViewModel().models = it }
+                // A fractional default amount is rounded up to a whole number
+                val defaultAmount = screen.defaultAmount?.toDouble()?.let { value ->
+                    (if (value % 1.0 != 0.0) ceil(value) else value).toLong().toString()
+                }
+                CalculatorFragment().apply {
+                    FragmentArgs.put(
+                        this,
+                        CalculatorArgs(
+                            screen.isBackStep,
+                            screen.title,
+                            screen.description,
+                            screen.hyperlinks,
+                            screen.checkboxes,
+                            defaultAmount,
+                            screen.minMaxError
+                        )
+                    )
+                    setListener(object : CalculatorFragment.Listener {
+                        override fun onAmountConfirmed(
+                            amount: String?,
+                            alienPayment: String?,
+                            confirmedTotalAmount: String?,
+                            confirmedProgramId: String?
+                        ) {
+                            cashCreditViewModel().onConfirmAmount(
+                                step = screen.step,
+                                amount = amount,
+                                alienPayment = alienPayment,
+                                confirmedTotalAmount = confirmedTotalAmount,
+                                confirmedProgramId = confirmedProgramId
+                            )
+                        }
+                    })
+                }.also {
+                    // A back-step screen is opened through openBackStepFragment; otherwise the
+                    // fragment is added on top of the current stack.
+                    if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                }
+            }
+
+            is PersonalInfo -> {
+                PersonalInfoContainerFragment2().apply {
+                    FragmentArgs.put(
+                        this,
+                        PersonalInfoContainerArgs(
+                            screen.form,
+                            null,
+                            screen.step,
+                            DesignInfo(
+                                type = design?.type,
+                                buttonColor = design?.buttonColor,
+                                cornerRadius = design?.buttonCornerRadius,
+                                baseColor = design?.baseColor
+                            ),
+                            screen.isBackStep
+                        )
+                    )
+                    setInfoContainerListener(object :
+                        PersonalInfoContainerFragment2.PersonalInfoCallback {
+                        override fun onPersonalInfoComplete(
+                            fieldInfoMap: LinkedHashMap<String, Any?>,
+                            domain: LivingInfoDomain?,
+                        ) {
+                            cashCreditViewModel().onConfirmPersonalDataScreen(
+                                step = screen.step,
+                                orderId = screen.orderId,
+                                fields = fieldInfoMap,
+                                domain = domain
+                            )
+                        }
+
+                        // Both personal-info and work-info screens write this flag to the same
+                        // shared storage, so the last screen to set it wins.
+                        override fun setIsNotHaveMainIncome(isChecked: Boolean) {
+                            cashCreditViewModel().storage.setIsNotHaveMainIncome(isChecked)
+                        }
+                    })
+                }.also {
+                    if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                }
+            }
+
+            is WorkInfo -> {
+                PersonalInfoContainerFragment2().apply {
+                    FragmentArgs.put(
+                        this,
+                        PersonalInfoContainerArgs(
+                            screen.form,
+                            screen.autoValues,
+                            screen.step,
+                            DesignInfo(
+                                type = design?.type,
+                                buttonColor = design?.buttonColor,
+                                cornerRadius = design?.buttonCornerRadius,
+                                baseColor = design?.baseColor
+                            ),
+                            screen.isBackStep
+                        )
+                    )
+                    setInfoContainerListener(object :
+                        PersonalInfoContainerFragment2.PersonalInfoCallback {
+                        override fun onPersonalInfoComplete(
+                            fieldInfoMap: LinkedHashMap<String, Any?>,
+                            domain: LivingInfoDomain?,
+                        ) {
+                            // Unlike the personal-info screen, the living-info domain is not
+                            // passed on for work info.
+                            cashCreditViewModel().onConfirmWorkInfoScreen(
+                                step = screen.step,
+                                orderId = screen.orderId,
+                                fields = fieldInfoMap
+                            )
+                        }
+
+                        override fun setIsNotHaveMainIncome(isChecked: Boolean) {
+                            cashCreditViewModel().storage.setIsNotHaveMainIncome(isChecked)
+                        }
+                    })
+                }.also {
+                    if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                }
+            }
+
+            is ProductsList -> {
+                CreditProductsFragment().apply {
+                    FragmentArgs.put(
+                        this,
+                        CreditProductsArgs(screen.creditProducts, screen.hasCreditCard)
+                    )
+                    setCreditProductsListener(object : CreditProductsFragment.CreditProductsListener {
+                        override fun openMoreInformationProduct(product: ProductsList.CashCreditProductItem) {
+                            cashCreditViewModel().onMoreInfoProduct(
+                                step = screen.step, orderId = screen.orderId, product = product
+                            )
+                        }
+
+                        override fun displayOnTheMapProduct(product: ProductsList.CashCreditProductItem) {
+                            cashCreditViewModel().onDisplayProduct(
+                                step = screen.step, orderId = screen.orderId, product = product
+                            )
+                        }
+
+                        override fun openRequestProduct(product: ProductsList.CashCreditProductItem) {
+                            cashCreditViewModel().onRequestProduct(
+                                step = screen.step,
+                                orderId = screen.orderId,
+                                product = product,
+                            )
+                        }
+
+                        override fun cardNumberChange(cardNumber: String) {
+                            cashCreditViewModel().onCardNumberChange(
+                                cardNumber = cardNumber
+                            )
+                        }
+                    })
+                }.also {
+                    // The products list is always added, whatever isBackStep says.
+                    FragmentNavigator.addFragment(this, it)
+                }
+            }
+
+            is CashResult -> {
+                CashResultFragment().apply {
+                    FragmentArgs.put(
+                        this,
+                        CashResultArgs(
+                            screen.title,
+                            screen.isBackStep,
+                            screen.sections,
+                            screen.cards,
+                            screen.header,
+                            0
+                        )
+                    )
+                    setConfirmCashCreditListener(object : CashResultFragment.CashCreditParams {
+                        override fun onOption(title: String, step: String, orderId: String) {
+                            cashCreditViewModel().onCashResultOption(
+                                title = title, step = step, orderId = orderId
+                            )
+                        }
+
+                        override fun cardNumberChange(cardNumber: String) {
+                            cashCreditViewModel().onCardNumberChange(
+                                cardNumber = cardNumber
+                            )
+                        }
+
+                        override fun onClose() {
+                            // Closing the result screen finishes with a result that tells the
+                            // caller to refresh its credits.
+                            finishWithRefresh()
+                        }
+                    })
+                }.also {
+                    if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                }
+            }
+
+            is Geo -> {
+                // Either fine or coarse permission is enough to try reading the location; only
+                // when both are missing is the permission screen shown.
+                isLocationGranted =
+                    ContextCompat.checkSelfPermission(
+                        this, Manifest.permission.ACCESS_FINE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+                        this, Manifest.permission.ACCESS_COARSE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED
+
+                if (isLocationGranted) {
+                    // This client is stored in a field because requestLocation reads it later; if
+                    // it stays null, requestLocation sends nothing.
+                    fusedLocationClient = LocationServices.a(this)
+
+                    // Kept so sendLocationData can report whether the GPS provider is enabled at
+                    // send time; when it is null, that flag is reported as false.
+                    locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                    // Balanced power accuracy is the level the settings check below asks the
+                    // device to satisfy.
+                    val locationRequest = LocationRequest.l().apply {
+                        priority = Priority.PRIORITY_BALANCED_POWER_ACCURACY
+                    }
+                    val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
+                    val settingsClient = LocationServices.b(this)
+                    val task = settingsClient.h(builder.b())
+                    task.f {
+                        requestLocation()
+                    }
+                    // This callback gets the exception from the settings check. A resolvable
+                    // exception opens the system dialog, and its outcome comes back through
+                    // locationSettingsLauncher. Any other failure reports device info without
+                    // location.
+                    task.d { exception ->
+                        if (exception is ResolvableApiException) {
+                            try {
+                                val intentSenderRequest = IntentSenderRequest.Builder(exception.resolution).build()
+                                locationSettingsLauncher.launch(intentSenderRequest)
+                            } catch (e: IntentSender.SendIntentException) {
+                                sendDeviceInfo(false)
+                            }
+                        } else {
+                            sendDeviceInfo(false)
+                        }
+                    }
+                } else {
+                    // Without permission this screen is shown instead. onCheck runs openScreen
+                    // with the same Geo screen, which checks the permission again.
+                    GeoPermissionFragment().apply {
+                        FragmentArgs.put(
+                            this,
+                            GeoPermissionArgs(
+                                screen.title,
+                                screen.isBackStep,
+                                screen.description,
+                                screen.image
+                            )
+                        )
+                        setListener(object : GeoPermissionFragment.ICashCredit {
+                            override fun onCheck() {
+                                openScreen(screen)
+                            }
+
+                            override fun onClose() {
+                                finish()
+                            }
+                        })
+                    }.also {
+                        if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                    }
+                }
+            }
+
+            is ContactPerson -> {
+                ContactPersonFragment().apply {
+                    FragmentArgs.put(
+                        this,
+                        ContactPersonArgs(screen.isBackStep, 1, screen.title, screen.fields)
+                    )
+                    setPersonalInfoDataListener(object : ContactPersonFragment.OnContactPersonConfirm {
+                        override fun onConfirm(fieldsInfoMap: LinkedHashMap<String, Any?>) {
+                            cashCreditViewModel().onContactPersonConfirmed(
+                                step = screen.step,
+                                orderId = screen.orderId,
+                                fields = fieldsInfoMap,
+                            )
+                        }
+                    })
+                }.also {
+                    if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                }
+            }
+
+            is WaitingDocumentsCheck -> {
+                WaitingDocumentsCheckFragment().apply {
+                    FragmentArgs.put(
+                        this,
+                        WaitingDocumentsCheckArgs(screen.orderId, screen.forms, design, screen.isBackStep, 0)
+                    )
+                    setWaitingChekDocumentsListener(object : WaitingDocumentsCheckFragment.Listener {
+                        override fun onBackRequested() {
+                            onBackPressed()
+                        }
+
+                        // The two waiting-time flags are cleared before opening the next screen,
+                        // so a later waiting screen starts its timing again.
+                        override fun onScreenReceived(screen: CashCreditScreen) {
+                            cashCreditViewModel().storage.setTimeWaitingCheckDocInFirstScreeIsDone(false)
+                            cashCreditViewModel().storage.setTimeWaitingCheckDocInSecondScreeIsDone(false)
+                            openScreen(screen)
+                        }
+                    })
+                }.also {
+                    if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                }
+            }
+
+            is GenerateDocuments -> {
+                // Generating documents uses the same waiting fragment and listener as the
+                // documents check.
+                WaitingDocumentsCheckFragment().apply {
+                    FragmentArgs.put(
+                        this,
+                        WaitingDocumentsCheckArgs(screen.orderId, screen.forms, design, screen.isBackStep, 0)
+                    )
+                    setWaitingChekDocumentsListener(object : WaitingDocumentsCheckFragment.Listener {
+                        override fun onBackRequested() {
+                            onBackPressed()
+                        }
+
+                        override fun onScreenReceived(screen: CashCreditScreen) {
+                            cashCreditViewModel().storage.setTimeWaitingCheckDocInFirstScreeIsDone(false)
+                            cashCreditViewModel().storage.setTimeWaitingCheckDocInSecondScreeIsDone(false)
+                            openScreen(screen)
+                        }
+                    })
+                }.also {
+                    if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                }
+            }
+
+            is SignDocuments -> {
+                SignDocumentsFragment().apply {
+                    FragmentArgs.put(
+                        this,
+                        SignDocumentsArgs(
+                            screen.isBackStep,
+                            design,
+                            screen.title,
+                            screen.image,
+                            screen.description,
+                            screen.files,
+                            screen.certificateData,
+                            screen.formId
+                        )
+                    )
+                    setListener(object : SignDocumentsFragment.SignDocumentsDialogCallbacks {
+
+                        // step and orderId come from the fragment, not from this screen.
+                        override fun onContinueClick(step: String, orderId: String) {
+                            cashCreditViewModel().onConfirmSign(
+                                step = step,
+                                orderId = orderId,
+                            )
+                        }
+
+                    })
+                }.also {
+                    if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                }
+            }
+
+            is DocumentsSigned -> {
+                StatusFragment.newInstance(
+                    screen.isBackStep,
+                    screen.step,
+                    screen.title,
+                    screen.description,
+                    screen.image,
+                ).also {
+                    if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                }
+            }
+
+            is Identification -> {
+                IdentificationFragment().apply {
+                    // Only the first form is passed; an empty or null list passes null.
+                    FragmentArgs.put(
+                        this,
+                        IdentificationArgs(0, screen.isBackStep, screen.forms?.firstOrNull())
+                    )
+                    setPersonalInfoDataListener(object : IdentificationFragment.PersonalInfoDataListener {
+                        override fun onDataConfirmed(info: List<Pair<String, String>>, isUpdated: Boolean) {
+                            cashCreditViewModel().onConfirmIdentification(
+                                screen.step,
+                                screen.orderId,
+                                isUpdated,
+                                fields = info
+                            )
+                        }
+                    })
+                }.also {
+                    if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                }
+            }
+
+            is WaitingPermission -> {
+                StatusFragment.newInstance(
+                    screen.isBackStep,
+                    screen.step,
+                    screen.title,
+                    screen.description,
+                    screen.image,
+                ).also {
+                    if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                }
+            }
+            is Canceled -> {
+                StatusFragment.newInstance(
+                    screen.isBackStep,
+                    screen.step,
+                    screen.title,
+                    screen.description,
+                    screen.image,
+                ).also {
+                    if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                }
+            }
+            is CanceledReidentification -> {
+                // Starts re-identification and returns a result that asks the caller to go to the
+                // main screen before this activity closes.
+                startActivity(ReIdentificationActivity.createIntent(this, null))
+                setResult(RESULT_OK, Intent().apply {
+                    putExtra("GO_TO_MAIN_SCREEN", true)
+                })
+                finish()
+            }
+            is NotFoundStep -> {
+
+            }
+
+            is MakeSelfie -> {
+                // The selfie and confirm screens are always added, never opened as back steps.
+                SelfieFragment().apply {
+                    FragmentArgs.put(
+                        this,
+                        PhotoArgs(
+                            9,
+                            "selfie",
+                            DesignInfo(
+                                type = design?.type,
+                                buttonColor = design?.buttonColor,
+                                baseColor = design?.baseColor
+                            )
+                        )
+                    )
+                    setPhotoListener(object : SelfieFragment.Listener {
+                        override fun onPhotoReady(docType: String, pathToFile: String) {
+                            cashCreditViewModel().onMakeSelfie(
+                                step = screen.step,
+                                orderId = screen.orderId,
+                                pathToFile = pathToFile,
+                            )
+                        }
+                    })
+                }.also {
+                    FragmentNavigator.addFragment(this, it)
+                }
+            }
+            is ConfirmSelfie -> {
+                ConfirmDocumentPhotoFragment().apply {
+                    FragmentArgs.put(
+                        this,
+                        ConfirmDocumentPhotoArgs(
+                            screen.pathToFile,
+                            "selfie",
+                            DesignInfo(
+                                type = design?.type,
+                                buttonColor = design?.buttonColor,
+                                cornerRadius = design?.buttonCornerRadius,
+                                baseColor = design?.baseColor
+                            ),
+                            false,
+                            false
+                        )
+                    )
+                    setConfirmDocumentPhotoListener(object : ConfirmDocumentPhotoFragment.Listener {
+                        override fun onRePhotoRequested() {
+                            cashCreditViewModel().onRetakeSelfie(
+                                step = screen.step,
+                                orderId = screen.orderId,
+                            )
+                        }
+
+                        // The confirmed photo arrives as a Base64 string and is sent as the
+                        // content.
+                        override fun onPhotoConfirmed(base64String: String) {
+                            cashCreditViewModel().onConfirmSelfie(
+                                orderId = screen.orderId,
+                                step = screen.step,
+                                content = base64String,
+                            )
+                        }
+                    })
+                }.also {
+                    FragmentNavigator.addFragment(this, it)
+                }
+            }
+            is Selfie -> {
+                SelfiePermissionFragment.newInstance(
+                    designInfo = DesignInfo(
+                        type = design?.type,
+                        buttonColor = design?.buttonColor,
+                        cornerRadius = design?.buttonCornerRadius,
+                        baseColor = design?.baseColor
+                    ),
+                    title = screen.title,
+                    description = screen.description,
+                    image = screen.image,
+                    showFinishBtn = false,
+                ).apply {
+                    setPermissionListener(object : SelfiePermissionFragment.Listener {
+
+                        // Choosing "later" closes the flow and asks the caller to refresh its
+                        // credits.
+                        override fun onLaterClicked() {
+                            finishWithRefresh()
+                        }
+
+                        // Dismissing the permission screen asks the view model to restart the
+                        // selfie step.
+                        override fun onDismissed() {
+                            cashCreditViewModel().onRetakeSelfie(
+                                step = screen.step,
+                                orderId = screen.orderId,
+                            )
+                        }
+                    })
+                }.also {
+                    if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
+                }
+            }
+        }
+    }
+
+    /**
+     * Only called after a permission check in the Geo branch or after the settings dialog is
+     * accepted, which is why the lint warning is suppressed.
+     */
+    @SuppressLint("MissingPermission")
+    fun requestLocation() {
+        binding
+        // A fresh cancellation token is created on each call and is never cancelled here.
+        fusedLocationClient?.h(CancellationTokenSource().token)?.apply {
+            // A null location is treated like a failure: device info is still sent, so the server
+            // step always gets a reply.
+            f { location ->
+                if (location != null) {
+                    sendLocationData(location)
+                } else {
+                    sendDeviceInfo(false)
+                }
+            }
+            d {
+                sendDeviceInfo(false)
+            }
+        }
+    }
+
+    /**
+     * Attaches the location to the collected device info and passes it to the view model under the
+     * saved step and orderId.
+     */
+    fun sendLocationData(location: Location) {
+        cashCreditViewModel().onDeviceInfoCollected(
+            step = step,
+            orderId = orderId,
+            deviceInfo = DeviceInfoCollector.collectDeviceInfo(this).apply {
+                updateLocation(
+                    LocationInfoDomain(
+                        latitude = location.latitude,
+                        longitude = location.longitude,
+                        date = dateFormat.format(
+                            Date(location.time)
+                        ),
+                        isGeoPermission = true,
+                        altitude = location.altitude,
+                        horizontalAccuracy = if (location.hasAccuracy()) location.accuracy.toDouble() else 0.0,
+                        verticalAccuracy = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasVerticalAccuracy()) location.verticalAccuracyMeters.toDouble() else 0.0,
+                        isGeoTurnOn = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                            ?: false
+                    )
+                )
+            }
+        )
+    }
+
+    /**
+     * Sends device info with only the permission flag set for location. Every failure path in the
+     * Geo flow ends here with false.
+     */
+    fun sendDeviceInfo(permission: Boolean) {
+        cashCreditViewModel().onDeviceInfoCollected(
+            step = step,
+            orderId = orderId,
+            deviceInfo = DeviceInfoCollector.collectDeviceInfo(this).apply {
+                updateLocation(
+                    LocationInfoDomain(
+                        isGeoPermission = permission,
+                    )
+                )
+            }
+        )
+    }
+
+    /**
+     * Every close path that needs a credits refresh goes through here, so the caller gets the same
+     * result flag.
+     */
+    fun finishWithRefresh() {
+        setResult(RESULT_OK, Intent().apply {
+            putExtra("REQUIRE_REFRESH_CREDITS", true)
+        })
+        finish()
+    }
+
+    /**
+     * Returns only fragments whose class name contains the app package, leaving out fragments from
+     * libraries.
+     */
+    fun findCashFragments(): ArrayList<Fragment> {
+        return supportFragmentManager.fragments.filter {
+            it::class.java.name.contains("com.bank.creditdnepr")
+        }.toCollection(ArrayList())
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits
+
+import android.os.Bundle
+import androidx.core.view.WindowInsetsControllerCompat
+import com.bank.DepositServiceViewModel
+import com.bank.ErrorHandlingActivity
+import com.bank.StatusBarStyle
+import com.bank.domain.model.deposits.DepositsDomain
+import com.bank.domain.model.design.Design
+import com.bank.toDepositServiceFragment
+import com.bank.toDepositServiceWithdrawModeFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Hosts the deposit service screens; the fragment shown is chosen by events from the view model,
+ * not by the launching intent.
+ */
+class DepositServiceActivity : ErrorHandlingActivity(), StatusBarStyle.Listener {
+
+    private val viewModel: DepositServiceViewModel by viewModel()
+
+    override fun applyLightStatusBarsOff() {
+        val wic = WindowInsetsControllerCompat(window, window.decorView)
+        wic.isAppearanceLightStatusBars = false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Extras are read and observers attached only on first creation; after recreation no
+        // observers are registered here, so later events are not handled by this activity.
+        if (savedInstanceState == null) {
+            intent?.extras?.let {
+                // Without a deposit extra the view model is never given a deposit, so it has
+                // nothing to drive the screen.
+                val depositsDomain = it.getParcelable<DepositsDomain>(DEPOSIT_PROPERTY_EXTRA)
+                    ?: return@let
+                // The design extra is optional and passed through as null when absent.
+                val screenDesign = intent?.extras?.getParcelable<Design>(EXTRA_SCREEN_DESIGN)
+                viewModel.setDepositsDomain(depositsDomain, screenDesign)
+            }
+            viewModel.designEventLive.observe(this) { handleDesignEvent(it) }
+            viewModel.refreshEventLive.observe(this) { handleRefreshEvent() }
+            viewModel.stringEventLive.observe(this) { handleDepositValidationFailure(it) }
+            viewModel.withdrawModeEvent.observe(this) { handleWithdrawModeEvent(it) }
+        }
+    }
+
+    private fun handleDesignEvent(screenDesign: Design) {
+        showFragment(screenDesign.toDepositServiceFragment())
+    }
+
+    private fun handleRefreshEvent() {
+        viewModel.refresh()
+    }
+
+    /**
+     * The error dialog closes the whole activity when dismissed, so a validation failure never
+     * leaves the user on this screen.
+     */
+    private fun handleDepositValidationFailure(message: String) {
+        showErrorDialog(
+            message = message,
+            callback = { finish() },
+        )
+    }
+
+    private fun handleWithdrawModeEvent(screenDesign: Design) {
+        showFragment(screenDesign.toDepositServiceWithdrawModeFragment())
+    }
+
+    companion object {
+        const val DEPOSIT_PROPERTY_EXTRA = "deposit_property_extra"
+        const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
+    }
+}

@@ -1,0 +1,202 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import com.bank.AgreementViewModel
+import com.bank.CashbackDetailsFragment
+import com.bank.ErrorFragment
+import com.bank.ErrorHandlingActivity
+import com.bank.RootViewLayoutListener
+import com.bank.addFragment
+import com.bank.openFragment
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.deposits.DepositsProductsDomain
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class OpeningNewDepositActivity : ErrorHandlingActivity() {
+    private val viewModel: AgreementViewModel by viewModel()
+
+    /**
+     * Kept as a field so handleErrors can style every error dialog with the launch design; stays
+     * null after recreation because it is only read on first creation.
+     */
+    private var design: Design? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        if (savedInstanceState == null) {
+            design = intent?.extras?.getParcelable(EXTRA_SCREEN_DESIGN)
+            intent?.extras?.apply {
+                val depositsProducts =
+                    getParcelableArrayList<DepositsProductsDomain>(DEPOSIT_PRODUCTS_EXTRA)
+                val configRef = getString(EXTRA_CONFIG_REF)
+                // Progress overlay, attached to the container only while loading
+                val progressView = layoutInflater.inflate(
+                    R.layout.view_progress_transparent,
+                    binding.container,
+                    false
+                )
+
+                viewModel.progressLive.observe(
+                    this@OpeningNewDepositActivity,
+                    { isShow ->
+                        if (isShow == true) {
+                            binding.container.addView(progressView)
+                        } else {
+                            binding.container.removeView(progressView)
+                        }
+                    },
+                )
+
+                // Any result also removes the overlay, so it cannot stay on screen if the progress
+                // flag never turns false.
+                viewModel.resultLive.observe(
+                    this@OpeningNewDepositActivity,
+                    {
+                        binding.container.removeView(progressView)
+                    },
+                )
+
+                // Null or empty product lists load nothing from this branch; configRef below can
+                // still start a load.
+                if (!depositsProducts.isNullOrEmpty()) {
+                    // A single product skips the selection fragment and requests presets for it
+                    // directly; two or more open the cashback list to choose from.
+                    if (depositsProducts.size == 1) {
+                        getString(DEPOSIT_MARKETING_NAME_EXTRA)?.let {
+                            viewModel.setMarketingName(it)
+                        }
+                        depositsProducts.first().let {
+                            viewModel.setProductID(it.productID)
+                            viewModel.getClientPresets(it.productID)
+                        }
+                    } else {
+                        openFragment(
+                            CashbackDetailsFragment.newInstance(depositsProducts, design)
+                        )
+                    }
+                }
+
+                // Independent of the product branch: if both extras are set, presets can be
+                // requested twice, once per branch.
+                if (!configRef.isNullOrEmpty()) {
+                    getString(DEPOSIT_MARKETING_NAME_EXTRA)?.let {
+                        viewModel.setMarketingName(it)
+                    }
+                    viewModel.getClientPresets(configRef, AgreementViewModel.Source.DEPO_ACTIVITY)
+                }
+            }
+
+            // The listener is attached to the window root found through flContainer, so that view
+            // must exist in the inflated layout.
+            val rootView = (findViewById<View>(R.id.flContainer) as ViewGroup).rootView
+            rootView.viewTreeObserver.addOnGlobalLayoutListener(
+                RootViewLayoutListener(
+                    rootView,
+                    this
+                )
+            )
+        }
+    }
+
+    /**
+     * Errors are handled one by one, so several errors in a result can open several dialogs, each
+     * closing the activity when dismissed.
+     */
+    override fun handleErrors(result: Result.Error) {
+        result.errors.forEach {
+            when (it) {
+                is ProtocolError -> {
+                    showErrorDialog(
+                        message = it.message ?: getString(R.string.error_message),
+                        designInfo = DesignInfo(
+                            buttonColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
+                        ),
+                        cornerRadius = design?.buttonCornerRadius,
+                        callback = {
+                            finish()
+                        }
+                    )
+                }
+                is Error500 -> {
+                    // A server error either replaces the content with the error screen, keeping
+                    // the activity open, or shows a dialog that finishes it.
+                    if (it.isShowErrorScreen) {
+                        addFragment(
+                            ErrorFragment()
+                        )
+                    } else {
+                        showErrorDialog(
+                            message = it.message ?: getString(R.string.error_500),
+                            designInfo = DesignInfo(
+                                buttonColor = design?.buttonColor,
+                                buttonCornerRadius = design?.buttonCornerRadius
+                            ),
+                            cornerRadius = design?.buttonCornerRadius,
+                            callback = {
+                                finish()
+                            }
+                        )
+                    }
+                }
+                ErrorIo -> {
+                    showErrorDialog(
+                        message = getString(R.string.error_no_internet_connection),
+                        designInfo = DesignInfo(
+                            buttonColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
+                        ),
+                        cornerRadius = design?.buttonCornerRadius,
+                        callback = {
+                            finish()
+                        }
+                    )
+                }
+                else -> {
+                    // Unhandled error types go back to the base handler with the whole result,
+                    // once per such error.
+                    super.handleErrors(result)
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        private const val DEPOSIT_PRODUCTS_EXTRA = "DEPOSIT_PRODUCTS_EXTRA"
+        private const val DEPOSIT_MARKETING_NAME_EXTRA = "DEPOSIT_MARKETING_NAME_EXTRA"
+        private const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
+        private const val EXTRA_CONFIG_REF = "EXTRA_CONFIG_REF"
+
+        fun newIntent(
+            context: Context,
+            depositsProducts: List<DepositsProductsDomain>? = null,
+            depositMarketingName: String? = null,
+            design: Design? = null,
+            configRef: String? = null
+        ): Intent {
+            return Intent(context, OpeningNewDepositActivity::class.java).apply {
+                // Omitted when null so the activity sees no product list rather than an empty one.
+                if (depositsProducts != null) {
+                    putExtra(DEPOSIT_PRODUCTS_EXTRA, ArrayList(depositsProducts))
+                }
+                // Null values are still put; getString then returns null and the marketing name is
+                // not set.
+                putExtra(DEPOSIT_MARKETING_NAME_EXTRA, depositMarketingName)
+                putExtra(EXTRA_SCREEN_DESIGN, design)
+                putExtra(EXTRA_CONFIG_REF, configRef)
+            }
+        }
+    }
+}

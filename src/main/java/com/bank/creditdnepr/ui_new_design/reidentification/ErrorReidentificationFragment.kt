@@ -1,0 +1,72 @@
+package com.bank.creditdnepr.ui_new_design.reidentification
+
+import android.os.Bundle
+import android.view.View
+import com.bank.ArgsBundleWriter
+import com.bank.BaseFragment2
+import com.bank.DesignViewModel
+import com.bank.ReIdentificationViewModel
+import com.bank.creditdnepr.databinding.FragmentErrorReidentificationBinding
+import com.bank.domain.model.design.Design
+import com.bank.scrollViewToBottom
+import com.bank.setArgsBundle
+import com.bank.viewBinding
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Error screen of the flow; title, description, button title and buttons are passed in order
+ * through ArgsBundleWriter.
+ */
+class ErrorReidentificationFragment : BaseFragment2(R.layout.fragment_error_reidentification) {
+
+    companion object {
+        fun newInstance(
+            errorTitle: String?,
+            errorDescription: String?,
+            buttonTitle: String?,
+            buttons: List<*>?
+        ): ErrorReidentificationFragment {
+            return ErrorReidentificationFragment().apply {
+                setArgsBundle(
+                    ArgsBundleWriter(
+                        errorTitle,
+                        errorDescription,
+                        buttonTitle,
+                        buttons
+                    )
+                )
+            }
+        }
+    }
+
+    private val binding by viewBinding(FragmentErrorReidentificationBinding::bind)
+    /**
+     * Shared with the activity so this screen works on the same flow state as the other steps.
+     */
+    private val reIdentificationViewModel by activityViewModel<ReIdentificationViewModel>()
+    /**
+     * Scoped to the fragment, so it is a separate instance from the activity's design model.
+     */
+    private val designViewModel by viewModel<DesignViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        designViewModel.design.observe(viewLifecycleOwner) { handleDesign(it) }
+        // Subscribing after observe ensures the first design emission reaches handleDesign.
+        designViewModel.subscribeDesignRoom()
+    }
+
+    private fun handleDesign(design: Design) {
+    }
+
+    /**
+     * Scrolls the fragment's own scroll view to the given offset from the bottom.
+     */
+    override fun scrollTo(y: Int) {
+        binding.svScrollView.scrollViewToBottom(
+            y = y,
+        )
+    }
+}

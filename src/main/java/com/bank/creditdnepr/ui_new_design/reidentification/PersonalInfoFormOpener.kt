@@ -1,0 +1,43 @@
+package com.bank.creditdnepr.ui_new_design.reidentification
+
+import com.bank.CollectionUtils2
+import com.bank.FragmentNavigator
+import com.bank.PersonalInfoComparator
+import com.bank.PhotoDocFormFragment
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.reidentification.PersonalInfo
+import com.bank.domain.model.reidentification.ReIdentificationScreen
+
+internal class PersonalInfoFormOpener(
+    private val activity: ReIdentificationActivity,
+    private val screen: ReIdentificationScreen
+) : PhotoDocFormFragment.StartClickListener {
+
+    override fun onStartClicked() {
+        val personalInfo: PersonalInfo = screen as PersonalInfo
+        // Stored on the activity before navigating, so the order id is available after this screen
+        // is replaced.
+        activity.orderId = personalInfo.orderId
+
+        FragmentNavigator.showFragment(
+            activity = activity,
+            fragment = PersonalInfoContainerFragment.newInstance(
+                items = personalInfo.form?.let { CollectionUtils2.sortedWith(it, PersonalInfoComparator()) },
+                addrRegStateList = personalInfo.addrRegStateList,
+                addrRegStreetTypeList = personalInfo.addrRegStreetTypeList,
+                designInfo = DesignInfo(
+                    buttonCornerRadius = activity.design?.buttonCornerRadius,
+                    buttonColor = activity.design?.buttonColor,
+                    baseColor = activity.design?.baseColor
+                )
+            ).apply {
+                // The listener is attached before the fragment is shown, so form results reach the
+                // view model from the first callback.
+                listener = PersonalInfoContainerListener(
+                    activity = activity,
+                    screen = screen
+                )
+            }
+        )
+    }
+}

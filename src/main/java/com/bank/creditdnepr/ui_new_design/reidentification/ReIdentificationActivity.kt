@@ -1,0 +1,157 @@
+package com.bank.creditdnepr.ui_new_design.reidentification
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.bank.DesignViewModel
+import com.bank.ErrorFragment
+import com.bank.ErrorHandlingActivity
+import com.bank.ReIdentificationViewModel
+import com.bank.push
+import com.bank.replace
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.profile.WarningScreenData
+import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.reidentification.PendingReidentificationRequestData
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Hosts the re-identification flow; fragments are swapped into R.id.container, and the start point
+ * is chosen from the launching intent extras.
+ */
+class ReIdentificationActivity : ErrorHandlingActivity() {
+
+    /**
+     * Left public so ReIdentificationCallbacks can reach the flow through the activity instance.
+     */
+    val reIdentificationViewModel by viewModel<ReIdentificationViewModel>()
+    private val designViewModel by viewModel<DesignViewModel>()
+
+    private var design: Design? = null
+    private var progressView: View? = null
+    /**
+     * Filled only on the Diia callback path; stays an empty string on the other start paths.
+     */
+    private var orderId: String? = ""
+
+    companion object {
+        private const val EXTRA_RE_IDENTIFICATION_SCREEN_DATA = "EXTRA_RE_IDENTIFICATION_SCREEN_DATA"
+        private const val DIYA_CALLBACK = "DIYA_CALLBACK"
+
+        fun createIntent(context: Context, data: WarningScreenData?): Intent {
+            return Intent(context, ReIdentificationActivity::class.java).apply {
+                putExtra(EXTRA_RE_IDENTIFICATION_SCREEN_DATA, data)
+            }
+        }
+
+        /**
+         * Used when returning from Diia; carries the pending request so the flow resumes instead
+         * of restarting.
+         */
+        fun createDiyaIntent(c: Context, pendingReIdRequest: PendingReidentificationRequestData): Intent {
+            return Intent(c, ReIdentificationActivity::class.java).apply {
+                putExtra(DIYA_CALLBACK, pendingReIdRequest)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated once without attaching so setProgressVisible can add and remove the same view
+        // repeatedly.
+        progressView = layoutInflater.inflate(R.layout.view_progress_transparent, binding.container, false)
+        designViewModel.design.observe(this) { handleDesign(it) }
+
+        reIdentificationViewModel.navigation.observe(this) {
+            navigateFragment(layoutResId = R.id.container, fragment = it)
+        }
+
+        // Observers are registered before the start branch below so the first navigation or design
+        // emission is not missed.
+        designViewModel.subscribeDesignRoom()
+
+        // Start from the warning screen, a pending Diia callback, or a fresh request
+        intent.extras?.getParcelable<WarningScreenData>(EXTRA_RE_IDENTIFICATION_SCREEN_DATA)?.let { data ->
+            push(fragment = ReIdentificationInfoFragment.newInstance(data))
+        } ?: intent?.extras
+            ?.getParcelable<PendingReidentificationRequestData>(DIYA_CALLBACK)
+            ?.let { data ->
+                orderId = data.orderId
+                // Keyed by "launch_diya" so the callback request runs once per key, not again on
+                // every onCreate for the same intent.
+                reIdentificationViewModel.launchOnce(
+                    "launch_diya",
+                    data.orderId.orEmpty(),
+                    data.diyaRequestId,
+                    data.isVpo
+                )
+            }
+            ?: reIdentificationViewModel.requestData()
+    }
+
+    private fun handleDesign(design: Design) {
+        this.design = design
+    }
+
+    /**
+     * Each error in the result is handled in turn, so several errors can each open a dialog.
+     */
+    override fun handleErrors(error: Result.Error) {
+        error.errors.forEach {
+            when (it) {
+                is ProtocolError -> showErrorDialog(
+                    content = it.message ?: getString(R.string.error_message),
+                    design = DesignInfo(
+                        buttonColor = design?.buttonColor,
+                        buttonRadius = design?.buttonCornerRadius
+                    ),
+                    onConfirm = { finish() }
+                )
+                is Error500 -> {
+                    // Some server errors swap in a full error screen; the others show a dialog
+                    // that only pops the current screen.
+                    if (it.isShowErrorScreen) {
+                        replace(fragment = ErrorFragment.newInstance())
+                    } else {
+                        showErrorDialog(
+                            content = it.message ?: getString(R.string.error_500),
+                            design = DesignInfo(
+                                buttonColor = design?.buttonColor,
+                                buttonRadius = design?.buttonCornerRadius
+                            ),
+                            onConfirm = { pop() }
+                        )
+                    }
+                }
+                // No connection ends the whole flow on confirm, the same as a protocol error.
+                ErrorIo -> showErrorDialog(
+                    content = getString(R.string.error_no_internet_connection),
+                    design = DesignInfo(
+                        buttonColor = design?.buttonColor,
+                        buttonRadius = design?.buttonCornerRadius
+                    ),
+                    onConfirm = { finish() }
+                )
+                else -> super.handleErrors(error)
+            }
+        }
+    }
+
+    /**
+     * Calling with true twice would add the same view twice, so calls must alternate between
+     * showing and hiding.
+     */
+    fun setProgressVisible(isVisible: Boolean) {
+        if (isVisible) {
+            progressView?.let { binding.container.addView(it) }
+        } else {
+            progressView?.let { binding.container.removeView(it) }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.bank.creditdnepr.ui_new_design.reidentification
+
+import com.bank.domain.model.auth.LivingInfoDomain
+import com.bank.domain.model.auth.RegistrationInfoDomain
+import com.bank.domain.model.reidentification.ReIdentificationScreen
+import com.bank.domain.model.reidentification.WorkInfo
+
+/**
+ * Forwards form events to the activity's view model for the given screen.
+ */
+class ReIdentificationCallbacks(
+    private val activity: ReIdentificationActivity,
+    private val screen: ReIdentificationScreen
+) : PersonalInfoForm.PersonalInfoFormListener {
+
+    override fun onFinished() {
+        activity.reIdentificationViewModel.finishFlow()
+    }
+
+    override fun onFormsCollected(
+        params: LinkedHashMap<String, String>,
+        living: LivingInfoDomain?,
+        registration: RegistrationInfoDomain?
+    ) {
+        // The cast throws ClassCastException unless the screen is WorkInfo, so this listener fits
+        // only the work-info step; a null order id is sent as empty.
+        activity.reIdentificationViewModel.sendWorkInfo(
+            orderId = (screen as WorkInfo).orderId.orEmpty(),
+            workInfoInfoMap = params
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.bank.data.database.enity
+
+/**
+ * Only typeCode and customName are nullable; every other field must be present.
+ */
+data class ProductEntity(
+    val branchID: Int,
+    val branchName: String,
+    val contractDepoID: Int,
+    val contractDepoNum: String,
+    val typeID: Int,
+    val typeName: String,
+    val typeCode: String?,
+    val customName: String?
+    ) {
+
+}

@@ -1,0 +1,37 @@
+package com.bank.data.di
+
+import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import com.bank.ModuleFactory
+import com.bank.context
+import com.bank.data.preferences.SecurePrefs
+import com.bank.data.preferences.SecurePrefsImpl
+
+val securePreferencesModule = ModuleFactory.module {
+
+    single<SharedPreferences> {
+        // With AES256_GCM, the master key is created under the default alias on first use and
+        // reused afterwards.
+        val masterKey = MasterKey.Builder(context(), MasterKey.DEFAULT_MASTER_KEY_ALIAS)
+            .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+            .build()
+
+        // Both key names and values are encrypted on disk; the file name must stay
+        // "secret_shared_prefs" for existing stored data to be read.
+        EncryptedSharedPreferences.create(
+            context(),
+            "secret_shared_prefs",
+            masterKey,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+        )
+    }
+
+    single<SecurePrefs> {
+        SecurePrefsImpl(
+            prefs = get(),
+            context = context()
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package com.bank.data.network.mapper
+
+import com.bank.ApiResponse
+import com.bank.data.common.DomainMapperWithHttpCode
+import com.bank.domain.model.Result
+import retrofit2.HttpException
+
+/**
+ * Handles API calls with standardized error handling by routing all exceptions
+ * (e.g., network, parsing) through a [CloudErrorMapper].
+ *
+ * This function wraps an API call in a try-catch block. On success, it returns
+ * [Result.success] with the data. On failure, it delegates to the [CloudErrorMapper]
+ * to parse the [Exception] into a domain-specific [Result.Error] and return it
+ * wrapped in [Result.failure].
+ *
+ * @receiver mapper An instance of [CloudErrorMapper] to handle exception mapping.
+ * @param T The expected domain model type of the result.
+ * @param isShowErrorScreen A flag to indicate if a 500-level error should be handled differently,
+ * potentially redirecting to a dedicated error screen.
+ * @param call A suspending lambda that performs the actual API call and returns the result of type [T].
+ * @return An instance of [Result] wrapping either the successful data of type [T] or a [Result.Error] domain model.
+ */
+suspend fun <T> CloudErrorMapper.callApi(
+    isShowErrorScreen: Boolean = false,
+    call: suspend () -> T
+): Result<T> =
+    try {
+        // Only Exception subclasses are caught, so any Throwable that is not an Exception
+        // propagates to the caller unchanged.
+        Result.success(call())
+    } catch (e: Exception) {
+        // Coroutine cancellation is also an Exception, so it ends up here and is returned as
+        // ErrorCancel rather than rethrown.
+        Result.failure(mapToDomainErrorException(e, isShowErrorScreen))
+    }
+
+/**
+ * Executes an API call that is expected to return a custom response object which needs to be transformed.
+ * This function adds status code validation before attempting transformation.
+ *
+ * @receiver mapper An instance of [CloudErrorMapper] to handle exception mapping.
+ * @param E The final domain model type of the result.
+ * @param T The API DTO type that implements [DomainMapperWithHttpCode].
+ * @param call A suspending lambda that returns a [ApiResponse] containing an object that can be transformed based on status code.
+ * @return An instance of [Result] wrapping either the successful domain data of type [E] or a [Result.Error].
+ */
+suspend fun <E, T : DomainMapperWithHttpCode<E>> CloudErrorMapper.callApiWithCode(
+    call: suspend () -> com.bank.ApiResponse<T>
+): Result<E> = try {
+    val response = call()
+    // A non-2xx status counts as failure even when a body was parsed, so the mapper's status-code
+    // branches apply.
+    if (!response.raw.isSuccessful) {
+        throw HttpException(response)
+    }
+    // A successful status with no body is also thrown as HttpException, so it goes through the
+    // mapper's catch-all branch for that code.
+    val data = response.body ?: throw HttpException(response)
+    Result.success(data.mapToDomainModel(response.raw.data))
+} catch (e: Exception) {
+    // No isShowErrorScreen is passed here, so a 500 from this path always uses false.
+    Result.failure(mapToDomainErrorException(e))
+}

@@ -1,0 +1,18 @@
+package com.bank.data.network.model.credit
+
+import com.bank.data.common.DomainMapper
+import com.bank.domain.model.credit.PayCredit
+
+data class CreditData(
+    val result: String?,
+) : DomainMapper<PayCredit> {
+
+    /**
+     * Maps to PayCredit despite the class name, copying result unchanged.
+     */
+    override fun mapToDomainModel(): PayCredit {
+        return PayCredit(
+            result = result,
+        )
+    }
+}

@@ -1,0 +1,105 @@
+package com.bank.data.network.model.deposit
+
+import com.bank.data.database.enity.AccountDebitEntity
+import com.bank.data.database.enity.AccountPayDepoEntity
+import com.bank.data.database.enity.AccountPayPercEntity
+import com.bank.data.database.enity.AccountRestEntity
+import com.bank.data.database.enity.DepositTermItemEntity
+import com.bank.data.database.enity.EarlyTerminationItemEntity
+import com.bank.data.database.enity.MonetaryValuesEntity
+import com.bank.data.database.enity.PartEarlyTerminationItemEntity
+import com.bank.data.database.enity.ProductEntity
+import com.bank.data.database.enity.ProlongationItemEntity
+import com.bank.data.database.enity.ReplenishmentItemEntity
+
+/**
+ * Converts replenishment terms to their entity; replenishmentNote is stored under the field note.
+ */
+private fun ReplenishmentItem.mapToRoomModel() =
+    ReplenishmentItemEntity(
+        closeDate = closeDate,
+        isActive = isActive,
+        maximumAmount = maximumAmount,
+        minimumAmount = minimumAmount,
+        restAmount = restAmount,
+        startDate = startDate,
+        note = replenishmentNote
+    )
+
+private fun ProlongationItem.mapToRoomModel() =
+    ProlongationItemEntity(
+        closeDate = closeDate,
+        isActive = isActive,
+        openDate = openDate
+    )
+
+/**
+ * The contract fields are renamed: contractDepoID becomes contractId and contractDepoNum becomes
+ * contractNum.
+ */
+private fun Product.mapToRoomModel() =
+    ProductEntity(
+        branchID = branchID,
+        branchName = branchName,
+        contractId = contractDepoID,
+        contractNum = contractDepoNum,
+        typeId = typeID,
+        typeName = typeName,
+        typeCode = typeCode,
+        customName = customName
+    )
+
+/**
+ * The Amount suffixes are dropped in entity names, for example allPayPercentAmount becomes
+ * allPayPercent.
+ */
+private fun MonetaryValues.mapToRoomModel() =
+    MonetaryValuesEntity(
+        allPayPercent = allPayPercentAmount,
+        allTax = allTaxAmount,
+        currencyCode = currencyCode,
+        currencyISO = currencyISO,
+        nextPayPercent = nextPayPercentAmount,
+        percentPayMode = percentPayMode,
+        percentPeriodMode = percentPeriodMode,
+        percentRate = percentRate,
+        restAmount = restAmount,
+        startAmount = startAmount
+    )
+
+private fun EarlyTerminationItem.mapToRoomModel() =
+    EarlyTerminationItemEntity(isActive = isActive)
+
+/**
+ * The three account mappers below keep only the IBAN, renamed from accountIban to accountIBAN.
+ */
+private fun AccountRest.mapToRoomModel() =
+    AccountRestEntity(accountIBAN = accountIban)
+
+private fun AccountPayPerc.mapToRoomModel() =
+    AccountPayPercEntity(accountIBAN = accountIban)
+
+private fun AccountPayDepo.mapToRoomModel() =
+    AccountPayDepoEntity(accountIBAN = accountIban)
+
+/**
+ * The debit account also keeps its currency code and ISO code along with the IBAN.
+ */
+private fun AccountDebit.mapToRoomModel() =
+    AccountDebitEntity(
+        accountIBAN = accountIban,
+        currencyCode = currencyCode,
+        currencyISO = currencyISO
+    )
+
+private fun DepositTerm.mapToRoomModel() =
+    DepositTermItemEntity(nameDay = nameDay, nameMonth = nameMonth)
+
+/**
+ * A missing isActive is stored as 0, so the entity always holds a number; minimumAmount passes
+ * through unchanged.
+ */
+private fun PartEarlyTerminationItemData.mapToRoomModel() = PartEarlyTerminationItemEntity(
+    isActive = isActive ?: 0,
+    minimumAmount = minimumAmount
+)

@@ -1,0 +1,4 @@
+package com.bank.data.network.model.notification
+
+data class ClickedButtonBody(val messageId: String,
+                             val buttonId: String)

@@ -1,0 +1,14 @@
+package com.bank.data.network.model.reidentification
+
+/**
+ * Modello di dati per la richiesta delle informazioni di lavoro nell'ambito della reidentificazione.
+ *
+ * @property orderId Identificativo univoco dell'ordine.
+ * @property publicKey Chiave pubblica inviata con la richiesta.
+ * @property work_info Informazioni relative al lavoro dell'utente.
+ */
+data class WorkInfoReidentRequest(
+    val orderId: String,
+    val publicKey: String,
+    val work_info: Map<String, Any>
+)

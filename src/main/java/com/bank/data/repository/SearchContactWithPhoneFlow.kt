@@ -1,0 +1,19 @@
+package com.bank.data.repository
+
+import com.bank.Flow
+import com.bank.FlowCollector
+import com.bank.data.database.enity.ContactEntity
+import com.bank.domain.model.topupphone.PaymentItem
+
+/**
+ * Maps search results to payment contacts and does no filtering itself.
+ */
+class SearchContactWithPhoneFlow(
+  private val upstream: Flow<List<ContactEntity>>
+) : Flow<List<PaymentItem.PaymentContact>> {
+  /**
+   * Each collect call collects upstream anew with a fresh mapping collector.
+   */
+  override suspend fun collect(collector: FlowCollector<List<PaymentItem.PaymentContact>>): Unit =
+    upstream.collect(SearchContactWithPhoneCollector(collector))
+}

@@ -1,0 +1,16 @@
+package com.bank.data.repository
+
+import com.bank.Flow
+import com.bank.FlowCollector
+import com.bank.data.database.enity.ContactEntity
+
+/**
+ * The query is fixed at construction, so a new search needs a new flow.
+ */
+class SearchContactWithPhoneForP2pFilterFlow(
+  private val upstream: Flow<List<ContactEntity>>,
+  private val query: String
+) : Flow<List<ContactEntity>> {
+  override suspend fun collect(collector: FlowCollector<List<ContactEntity>>): Unit =
+    upstream.collect(SearchContactWithPhoneForP2pFilterCollector(collector, query))
+}

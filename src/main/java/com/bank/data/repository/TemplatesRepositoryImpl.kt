@@ -1,0 +1,238 @@
+package com.bank.data.repository
+
+import com.bank.data.contentprovider.ContentDataSource
+import com.bank.data.database.dao.ContactsDao
+import com.bank.data.database.enity.ContactEntity
+import com.bank.data.network.NetworkApi
+import com.bank.data.network.mapper.CloudErrorMapper
+import com.bank.data.network.mapper.callApi
+import com.bank.data.network.model.templates.ContactRemote
+import com.bank.data.network.model.templates.GetTemplateByPaymentRepeatRequest
+import com.bank.data.network.model.templates.SaveTemplateRequest
+import com.bank.data.network.model.templates.TemplateIdBody
+import com.bank.domain.model.Result
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateForPaymentRepeat
+import com.bank.domain.model.templates.TemplateOperationType
+import com.bank.domain.model.templates.TemplateParams
+import com.bank.domain.model.topupphone.PaymentItem.PaymentContact
+import com.bank.domain.model.topupphone.PhoneContact
+import com.bank.domain.repository.TemplatesRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+class TemplatesRepositoryImpl(
+    private val contentDataSource: ContentDataSource,
+    private val contactsDao: ContactsDao,
+    private val networkApi: NetworkApi,
+    private val mapper: CloudErrorMapper,
+) : TemplatesRepository {
+
+    override suspend fun syncTemplatesWithServer(isPermissionGranted: Boolean): Flow<Boolean> = flow {
+        // Reads the database once; if the phone-book flow emits again, combine pairs it with this
+        // same first snapshot.
+        val dataBaseContactFlow = flow {
+            emit(getAllContacts())
+        }
+        val phoneBookContactFlow = contentDataSource.getContacts(isPermissionGranted)
+        combine(
+            dataBaseContactFlow.map { contacts -> contacts.map { it.mapToNetworkModel() } },
+            phoneBookContactFlow.map { contacts -> contacts.map { it.mapToNetworkModel() } },
+        ) { dataBaseContact, phoneBookContact -> compareContacts(dataBaseContact, phoneBookContact) }
+            .collect {
+                // Every Sync result produces exactly one emission of isPermissionGranted, after an
+                // insert or before a removal.
+                emitAll(updateLocalDatabase(it, isPermissionGranted))
+            }
+    }
+
+    override suspend fun getTemplateByPaymentRepeat(operId: Int): Result<TemplateForPaymentRepeat> {
+        return callApi(mapper) {
+            networkApi.getTemplateByPaymentRepeat(GetTemplateByPaymentRepeatRequest(operId)).mapToDomainModel()
+        }
+    }
+
+    override suspend fun getUserTemplates(): Result<List<Template>> {
+        return callApi(mapper) {
+            networkApi.getUserTemplates().mapToDomainModel()
+        }
+    }
+
+    override suspend fun saveUserTemplate(
+        id: String,
+        operationType: TemplateOperationType,
+        name: String,
+        picture: String,
+        params: TemplateParams
+    ): Result<Unit> {
+        return callApi(mapper) {
+            networkApi.saveUserTemplate(
+                SaveTemplateRequest(
+                    id = id,
+                    operationType = operationType.operationTypeString,
+                    name = name,
+                    picture = picture,
+                    params = when (operationType) {
+                        // Utility params must be UtilitiesParams; any other type throws
+                        // ClassCastException here, and callApi decides how that is reported.
+                        TemplateOperationType.CDB_IBANK_UTILITIES -> {
+                            (params as TemplateParams.UtilitiesParams).mapToApiModel()
+                        }
+
+                        else -> params
+                    }
+                )
+            )
+        }
+    }
+
+    override suspend fun deleteUserTemplate(id: String): Result<Unit> {
+        return callApi(mapper) {
+            networkApi.deleteUserTemplate(TemplateIdBody(id))
+        }
+    }
+
+    override suspend fun updateContactDataBase(listP2pItem: List<P2pItem.Contact>) = flow<Result<Unit>> {
+        // Loading is emitted before the database is read; success follows only after every update,
+        // and no failure value is emitted here.
+        emit(Result.loading())
+        val contactsInDb = contactsDao.getAll()
+        // A contact whose phone matches no stored row is skipped. If several rows share a phone,
+        // only the first one found is updated.
+        listP2pItem.forEach { p2pItem ->
+            val contactsRoom = contactsInDb.find { p2pItem.phone == it.phone }
+            contactsRoom?.let {
+                it.isReferralRequestSend = p2pItem.isReferralChecked
+                contactsDao.update(it)
+            }
+        }
+        emit(Result.success(Unit))
+    }
+
+    override suspend fun getAllContacts(): List<PaymentContact> =
+        contactsDao.getAll().map { it.mapToDomainModel() }
+
+    override suspend fun getTemplatesWithPhoneNumber(): Flow<List<PaymentContact>> =
+        contactsDao.getAllContactWithPhoneNumber()
+            .map { contacts -> contacts.map { it.mapToDomainModel() } }
+
+    override suspend fun getTemplatesWithPhoneNumberForP2p(): Flow<List<P2pItem.Contact>> =
+        contactsDao.getAllContactWithPhoneNumber()
+            .map { contacts -> contacts.map { it.mapToP2pDomainModel() } }
+
+    override suspend fun searchContactWithPhone(query: String): Flow<List<PaymentContact>> =
+        contactsDao.getAllFlow()
+            .map { contacts -> contacts.filter { it.matchesQuery(query) } }
+            .map { contacts -> contacts.map { it.mapToDomainModel() } }
+
+    override suspend fun searchContactWithPhoneForP2p(query: String): Flow<List<P2pItem.Contact>> =
+        contactsDao.getAllFlow()
+            .map { contacts -> contacts.filter { it.matchesQuery(query) } }
+            .map { contacts -> contacts.map { it.mapToP2pDomainModel() } }
+
+    private fun ContactEntity.matchesQuery(query: String): Boolean =
+        phone?.contains(query) == true || name?.contains(query, ignoreCase = true) == true
+
+    /**
+     * Applies [sync] to the local contacts database.
+     * @param isPermissionGranted value emitted once the database has been handled.
+     */
+    private suspend fun updateLocalDatabase(sync: Sync, isPermissionGranted: Boolean): Flow<Boolean> =
+        flow {
+            when (sync) {
+                is Sync.Remove -> {
+                    emit(isPermissionGranted)
+                    // The Remove list is ignored: every stored contact is deleted, not just the
+                    // ones missing from the phone book. The value is emitted before the deletion,
+                    // so a collector sees it while the rows still exist.
+                    contactsDao.deleteAll()
+                }
+
+                is Sync.Insert -> {
+                    // Insert runs before the emission, so a collector sees the value only after
+                    // the new rows are written.
+                    contactsDao.insertAll(sync.list.mapToRoomModel())
+                    emit(isPermissionGranted)
+                }
+
+                else -> emit(isPermissionGranted)
+            }
+        }
+
+    // Decides by list sizes whether contacts have to be inserted into or removed from the local database.
+    private fun compareContacts(
+        localContacts: List<ContactRemote>,
+        phoneBookContacts: List<ContactRemote>
+    ): Sync = when {
+        // An empty phone book always means no change, whatever is stored locally, so the two
+        // checks below can never see an empty phone book.
+        phoneBookContacts.isEmpty() -> Sync.Nothing
+        localContacts.isEmpty() && phoneBookContacts.isEmpty() -> Sync.Nothing
+        localContacts.isEmpty() && phoneBookContacts.isNotEmpty() -> Sync.Insert(phoneBookContacts)
+        localContacts.size > phoneBookContacts.size -> {
+            // Only local contacts absent from the phone book are collected, by data-class
+            // equality, so a change in any field counts as a different contact. For example, 5
+            // local against 3 phone-book contacts yields the local ones not found among those 3.
+            val elementnotInPhoneBook = localContacts.toMutableList().minus(phoneBookContacts)
+            Sync.Remove(elementnotInPhoneBook)
+        }
+
+        // Only contacts missing locally are inserted; existing rows are not updated here.
+        localContacts.size < phoneBookContacts.size -> {
+            val elementNotInLocalBase = phoneBookContacts.toMutableList().minus(localContacts)
+            Sync.Insert(elementNotInLocalBase)
+        }
+
+        else -> Sync.Nothing
+    }
+
+    private fun ContactEntity.mapToNetworkModel() = ContactRemote(
+        id = id,
+        name = name,
+        phone = phone,
+        order = order,
+        avatar = avatar,
+        maskedPan = maskedPan,
+        isClient = isClient,
+        isReferralRequestSend = isReferralRequestSend
+    )
+
+    private fun PaymentContact.mapToNetworkModel() = ContactRemote(
+        id = id,
+        name = name,
+        phone = phone,
+        order = order,
+        avatar = avatar,
+        maskedPan = maskedPan,
+        isClient = isClient,
+        isReferralRequestSend = isReferralRequestSend
+    )
+
+    /**
+     * Phone-book entries have no order, masked PAN or client or referral state, so these defaults
+     * are used. They can make a stored contact differ from its phone-book copy in the comparison.
+     */
+    private fun PhoneContact.mapToNetworkModel() = ContactRemote(
+        id = id,
+        name = name,
+        phone = phone,
+        order = null,
+        avatar = avatar,
+        maskedPan = null,
+        isClient = false,
+        isReferralRequestSend = false
+    )
+
+    /**
+     * Nothing carries an empty list so every case exposes list.
+     */
+    sealed class Sync(open val list: List<ContactRemote>) {
+        data class Remove(override val list: List<ContactRemote>) : Sync(list)
+        data class Insert(override val list: List<ContactRemote>) : Sync(list)
+        object Nothing : Sync(emptyList())
+    }
+}

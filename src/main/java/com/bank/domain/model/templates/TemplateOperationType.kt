@@ -1,0 +1,15 @@
+package com.bank.domain.model.templates
+
+/**
+ * Each operationTypeString equals its constant name, so either can be used for lookup.
+ */
+enum class TemplateOperationType(val operationTypeString: String) {
+    CDB_IBANK_TRANSFER("CDB_IBANK_TRANSFER"),
+    CDB_IBANK_MOBILE_REFILL("CDB_IBANK_MOBILE_REFILL"),
+    CDB_IBANK_TRANSFER_P2P("CDB_IBANK_TRANSFER_P2P"),
+    CDB_IBANK_TRANSFER_OTHER_BANK("CDB_IBANK_TRANSFER_OTHER_BANK"),
+    CDB_IBANK_TRANSFER_IBAN("CDB_IBANK_TRANSFER_IBAN"),
+    CDB_IBANK_TRANSFER_P2P_IN("CDB_IBANK_TRANSFER_P2P_IN"),
+    CDB_IBANK_UTILITIES("CDB_IBANK_UTILITIES"),
+    CDB_IBANK_TRANSFER_MOBILE_P2P("CDB_IBANK_TRANSFER_MOBILE_P2P")
+}

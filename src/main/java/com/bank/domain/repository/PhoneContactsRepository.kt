@@ -1,0 +1,17 @@
+package com.bank.domain.repository
+
+import com.bank.Flow2
+
+/**
+ * Contact sync is gated on the permission flag passed in, not read here.
+ */
+interface PhoneContactsRepository {
+
+    /**
+     * The flow emits Boolean progress or success states rather than a Result.
+     */
+    suspend fun syncPhoneContacts(isPermissionGranted: Boolean): Flow2<Boolean>
+    fun getIsShowRequestContactPermission(): Boolean
+    fun saveIsShowRequestContactPermission(isShow: Boolean)
+
+}

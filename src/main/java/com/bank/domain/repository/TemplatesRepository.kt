@@ -1,0 +1,47 @@
+package com.bank.domain.repository
+
+import com.bank.Flow2
+import com.bank.domain.model.Result
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateForPaymentRepeat
+import com.bank.domain.model.templates.TemplateOperationType
+import com.bank.domain.model.templates.TemplateParams
+import com.bank.domain.model.topupphone.PaymentItem
+
+/**
+ * Phone-linked contacts in two shapes, payment and P2P, plus user templates.
+ */
+interface TemplatesRepository {
+
+    suspend fun getTemplatesWithPhoneNumber(): Flow2<List<PaymentItem.PaymentContact>>
+    suspend fun getTemplatesWithPhoneNumberForP2p(): Flow2<List<P2pItem.Contact>>
+    /**
+     * Returns a plain list, not a flow, so it does not follow later changes.
+     */
+    suspend fun getAllContacts(): List<PaymentItem.PaymentContact>
+    suspend fun searchContactWithPhone(query: String): Flow2<List<PaymentItem.PaymentContact>>
+    suspend fun searchContactWithPhoneForP2p(query: String): Flow2<List<P2pItem.Contact>>
+    suspend fun updateContactDataBase(listP2pItem: List<P2pItem.Contact>):Flow2<Result<Unit>>
+    /**
+     * Like contact sync, it depends on the permission flag the caller passes in.
+     */
+    suspend fun syncTemplatesWithServer(isPermissionGranted: Boolean): Flow2<Boolean>
+
+    suspend fun getUserTemplates(): Result<List<Template>>
+
+    suspend fun getTemplateByPaymentRepeat(operId: Int): Result<TemplateForPaymentRepeat>
+
+    /**
+     * id is given by the caller, so this can save over an existing template.
+     */
+    suspend fun saveUserTemplate(
+        id: String,
+        operationType: TemplateOperationType,
+        name: String,
+        picture: String,
+        params: TemplateParams
+    ): Result<Unit>
+
+    suspend fun deleteUserTemplate(id: String): Result<Unit>
+}

@@ -1,0 +1,13 @@
+package com.bank.domain.usecase.contract
+
+import com.bank.Flow2
+import com.bank.domain.model.Result
+import com.bank.domain.model.contract.Contract
+
+interface GetContractUseCase {
+    /**
+     * The returned flow emits loading first, then at most one success or failure for the given
+     * contract id.
+     */
+    operator fun invoke(contractId: String): Flow2<Result<List<Contract>>>
+}

@@ -1,0 +1,7 @@
+package com.bank.domain.usecase.profile
+
+import kotlinx.coroutines.flow.Flow
+
+interface ClearDataUseCase {
+	operator fun invoke(): Flow<ClearDataState>
+}

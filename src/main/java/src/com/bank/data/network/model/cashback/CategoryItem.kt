@@ -1,0 +1,8 @@
+package com.bank.data.network.model.cashback
+
+/**
+ * Request body item that identifies a category by its id.
+ */
+data class CategoryItem(
+    val categoryId: Int,
+)

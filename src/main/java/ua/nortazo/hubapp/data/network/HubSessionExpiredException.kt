@@ -1,0 +1,4 @@
+package ua.nortazo.hubapp.data.network
+
+/** Сесія більше не дійсна (HTTP 401). */
+class HubSessionExpiredException : Exception()

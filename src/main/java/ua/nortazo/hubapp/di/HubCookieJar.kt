@@ -1,0 +1,39 @@
+package ua.nortazo.hubapp.di
+
+import com.bank.Cookie
+import com.bank.CookieJar
+import com.bank.HttpUrl
+
+/**
+ * Простой CookieJar: сохраняет cookies из ответов и возвращает для запроса.
+ * Непустая неистёкшая сессионная кука из ответа записывается в HubAuthConfig.
+ */
+class HubCookieJar : CookieJar {
+
+    /**
+     * Cookies are keyed by exact host, so subdomains never share cookies.
+     */
+    private val cookiesByHost = mutableMapOf<String, MutableList<Cookie>>()
+
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+        val hostCookies = cookiesByHost.getOrPut(url.host) { mutableListOf() }
+        for (newCookie in cookies) {
+            // Cookies are replaced by exact, case-sensitive name, while the session-name check
+            // below ignores case.
+            hostCookies.removeAll { it.name == newCookie.name }
+            hostCookies.add(newCookie)
+            if (newCookie.name.equals(HubAuthConfig.sessionCookieName, ignoreCase = true)) {
+                val value = newCookie.value
+                // An empty or expired session cookie is still stored here, but it leaves the
+                // previous config value in place.
+                if (value.isNotEmpty() && newCookie.expiresAt > System.currentTimeMillis()) {
+                    HubAuthConfig.sessionCookie = value
+                }
+            }
+        }
+    }
+
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
+        return cookiesByHost[url.host] ?: emptyList()
+    }
+}

@@ -1,0 +1,16 @@
+package ua.nortazo.hubapp.domain.usecase
+
+import com.bank.ResultValue
+import ua.nortazo.hubapp.domain.model.OrderDetails
+import ua.nortazo.hubapp.domain.repository.OrderRepository
+
+/**
+ * Loads one order's details; the repository result is returned unchanged, without caching.
+ */
+class GetOrderDetailsUseCase(
+    private val repository: OrderRepository
+) {
+    suspend operator fun invoke(orderId: String): ResultValue<OrderDetails> {
+        return repository.getOrderDetails(orderId)
+    }
+}

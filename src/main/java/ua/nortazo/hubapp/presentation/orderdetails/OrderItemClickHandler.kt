@@ -1,0 +1,36 @@
+package ua.nortazo.hubapp.presentation.orderdetails
+
+import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
+import com.bank.VM
+import com.bank.v1
+import ua.nortazo.hubapp.domain.model.OrderItem
+
+/**
+ * Handles a tap on an order item by launching an OrderItemClickEffect in scope.
+ */
+class OrderItemClickHandler(
+    private val scope: VM,
+    private val uiState: State<OrderDetailsUiState>,
+    private val viewModel: OrderDetailsViewModel,
+    private val snackbarHostState: SnackbarHostState,
+    private val context: Context
+) : Function1<OrderItem, Unit> {
+    override fun invoke(item: OrderItem) {
+        // The state is read once per click, so the quantity reflects the moment of the tap.
+        val state = uiState.value
+        // An edited quantity takes precedence over the item's original one
+        val currentQuantity = state.itemQuantities[item.id] ?: item.quantity
+        // The effect receives the resolved quantity rather than the item's stored one.
+        v1.g(
+            scope, null, null, OrderItemClickEffect(
+                viewModel = viewModel,
+                item = item,
+                snackbarHostState = snackbarHostState,
+                context = context,
+                currentQuantity = currentQuantity
+            ), 3
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package ua.nortazo.hubapp.presentation.orders;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class OrdersScreenLambda22 implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        // Reading the singleton only forces its class to load; the body returns Unit and does
+        // nothing else.
+        ComposableSingletons$OrdersScreenKt$22 instance = ComposableSingletons$OrdersScreenKt$22.INSTANCE;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package ua.nortazo.hubapp.presentation.orders.components;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class OrderCardLambda1 implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        // Reading the singleton only forces its class to load; the body returns Unit and does
+        // nothing else.
+        ComposableSingletons$OrderCardKt$1 instance = ComposableSingletons$OrderCardKt$1.INSTANCE;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,259 @@
+package ua.telviro
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.multidex.MultiDexApplication
+import com.appsflyer.AppsFlyerLib
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
+import com.bank.CoroutineLauncher2
+import com.bank.CrashReporter
+import com.bank.EventTracker
+import com.bank.MetricsSdk
+import com.bank.SdkConfig
+import com.bank.SdkLogger
+import com.bank.ServicesInitializer
+import com.bank.SetConfigJob
+import com.bank.StringUtils3
+import com.bank.creditdnepr.sdk.Freebank
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.reteno.core.a
+import com.reteno.core.b
+import dagger.ObjectGraph
+import io.branch.referral.Branch
+import java.lang.ref.WeakReference
+import ua.nortazo.hubapp.datetime.HubServerDateTime
+import ua.telviro.firebase.CustomConfigHelper
+import ua.telviro.utils.AnalyticsUtils
+import ua.telviro.utils.DateTimeUtils
+import ua.telviro.utils.MKCustomizer
+import ua.telviro.utils.ServerDateTimeUtils
+import ua.telviro.utils.UserSessionActivityUtils
+
+/**
+ * Application entry point: wires SDKs, the dependency graph and analytics once per process, and
+ * tracks the resumed activity.
+ */
+public open class MainApplication : MultiDexApplication() {
+    private var mDebugRefWatcher: Any? = null
+
+    public lateinit var freebank: Freebank
+
+    public var applicationGraph: ObjectGraph? = null
+
+    private var mCurrentActivity: WeakReference<Activity>? = null
+    public val currentActivity: Activity?
+        get() = mCurrentActivity?.get()
+
+    public val appsflyerLiveData: MutableLiveData<DeepLink> = MutableLiveData()
+
+    private fun initFreeBank() {
+        freebank = Freebank(this)
+        freebank.initialize()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Build the Reteno configuration and start the SDK unless it is already running
+        val configBuilder = SdkConfig.Builder()
+        if (StringUtils3.isBlank("YOUR_RETENO_ACCESS_KEY")) {
+            throw IllegalArgumentException("Access key can't be blank")
+        }
+        configBuilder.accessKey = "YOUR_RETENO_ACCESS_KEY"
+        if (StringUtils3.isBlank("YOUR_RETENO_ACCESS_KEY")) {
+            throw IllegalStateException("Access key is blank. Use accessKey method to set access key.")
+        }
+        val accessKey = configBuilder.accessKey
+        val configSdkReteno = SdkConfig(configBuilder.defaultOptions, accessKey, configBuilder.extraOptions)
+        val reteno: b = a.a_2.a()
+        // A second onCreate in the same process must not reset the config or relaunch the config
+        // job.
+        if (reteno.Z) {
+            SdkLogger.log(b.K0, "RetenoSDK was already initialized, skipping")
+        } else {
+            // The flag is raised before the job is launched, so a concurrent call sees it and
+            // skips.
+            reteno.Z = true
+            SdkLogger.log(b.K0, "setConfig()")
+            val configRepository = reteno.j
+            val configHolder = configRepository.configHolder
+            configHolder.config = configSdkReteno
+            CoroutineLauncher2.launch(reteno.i, null, null, SetConfigJob(reteno, configSdkReteno, null), 3)
+        }
+
+        // Set only after the Reteno setup, so if the blank-key check throws, instance still
+        // returns null.
+        sInstance = this
+
+        initFreeBank()
+
+        UserSessionActivityUtils.init(this)
+
+        CustomConfigHelper.init(this)
+
+        setupFirebaseConfig()
+        enableCrashCollection()
+
+        setupRemoteLogger()
+
+        // The graph is built after crash collection and the remote logger, so a failing module can
+        // still be reported.
+        applicationGraph = ObjectGraph.create(Modules.list(this))
+
+        setupDateTime()
+
+        AnalyticsUtils.init(this)
+        // A new session is opened after AnalyticsUtils.init, so the session timer starts with
+        // analytics ready.
+        setupAppSessionTimer()
+        // Pushed before AppsFlyer and Branch start, so they run after the kcid is sent.
+        AnalyticsUtils.getHelper().pushKcid(this)
+        setupAppsFlyer()
+        setupBranchIo()
+
+        setupFonts()
+        DateTimeUtils.initDateTimeUtils(this)
+    }
+
+    //===============================================================================================
+
+    private fun setupAppsFlyer() {
+        // Any failure is recorded instead of thrown, so a tracking SDK never stops the app from
+        // starting.
+        try {
+            val afRemoteDevKey = resources.getString(R.string.apps_flyer_key)
+            // The deep link listener is subscribed before start, so the first deep link result is
+            // not missed.
+            AppsFlyerLib.getInstance().subscribeForDeepLink { deepLinkResult -> handleDeepLinkResult(deepLinkResult) }
+            AppsFlyerLib.getInstance().setCollectIMEI(false)
+            AppsFlyerLib.getInstance().init(afRemoteDevKey, AnalyticsUtils.getHelper(), this)
+            AppsFlyerLib.getInstance().start(this, afRemoteDevKey)
+        } catch (t: Throwable) {
+            CrashReporter.getInstance().recordException(t)
+        }
+    }
+
+    private fun handleDeepLinkResult(deepLinkResult: DeepLinkResult) {
+        // postValue is used because the callback may come off the main thread; only the latest
+        // link reaches observers.
+        val deepLink = deepLinkResult.getDeepLink()
+        appsflyerLiveData.postValue(deepLink)
+    }
+
+    private fun setupBranchIo() {
+        try {
+            Branch.getAutoInstance(applicationContext)
+        } catch (t: Throwable) {
+            CrashReporter.getInstance().recordException(t)
+        }
+    }
+
+    private fun setupRemoteLogger() {
+        try {
+            EventTracker.initialize()
+            EventTracker.enabled = true
+            MetricsSdk.instance.activate(this, null)
+        } catch (t: Throwable) {
+            CrashReporter.getInstance().recordException(t)
+        }
+    }
+
+    private fun setupDateTime() {
+        // The provider reads the correction on each call, so later server time updates take effect
+        // without re-registering.
+        HubServerDateTime.setCorrectionMillisProvider(object : HubServerDateTime.CorrectionMillisProvider {
+            override fun getCorrectionMillis(): Long? {
+                return fetchClientDateTimeCorrection()
+            }
+        })
+    }
+
+    private fun setupFirebaseConfig() {
+        try {
+            ServicesInitializer.initialize(this)
+        } catch (t: Throwable) {
+            CrashReporter.getInstance().recordException(t)
+        }
+    }
+
+    private fun setupAppSessionTimer() {
+        UserSessionActivityUtils.onNewSession()
+    }
+
+    private fun setupFonts() {
+        MKCustomizer.setDefaultFont(this, "DEFAULT")
+        MKCustomizer.setDefaultFont(this, "MONOSPACE")
+        MKCustomizer.setDefaultFont(this, "SANS_SERIF")
+    }
+
+    // Turns crash report collection on, stores the choice and resolves or resets the pending collection task
+    private fun enableCrashCollection() {
+        val settings = CrashReporter.getInstance().core.collectionSettings
+        synchronized(settings) {
+            settings.fromManifest = false
+            settings.collectionEnabled = true
+            val editor = settings.preferences.edit()
+            editor.putBoolean("firebase_crashlytics_collection_enabled", true)
+            editor.apply()
+            // Under the task lock: when collection is on, the pending task is completed once; when
+            // off, a resolved task is swapped for a fresh one.
+            synchronized(settings.taskLock) {
+                if (settings.isCollectionEnabled()) {
+                    if (!settings.taskResolved) {
+                        settings.enabledTask.d(null)
+                        settings.taskResolved = true
+                    }
+                } else if (settings.taskResolved) {
+                    settings.enabledTask = TaskCompletionSource()
+                    settings.taskResolved = false
+                }
+            }
+        }
+    }
+
+    public fun onActivityResumed(activity: Activity) {
+        // A weak reference keeps a finished activity from being held by the application.
+        mCurrentActivity = WeakReference(activity)
+    }
+
+    public fun onActivityPaused(activity: Activity) {
+        // Cleared on pause, so currentActivity is null between activities.
+        mCurrentActivity = null
+    }
+
+    public fun getRetenoInstance(): a {
+        return a.a_2.a()
+    }
+
+    public companion object {
+        private const val IS_ENABLED_LEAK_CANARY = false
+
+        private var sInstance: MainApplication? = null
+
+        public const val APPSFLYER_LINK: String = "link"
+        public const val APPSFLYER_DEEP_LINK_VALUE: String = "deep_link_value"
+
+        private fun fetchClientDateTimeCorrection(): Long? {
+            return ServerDateTimeUtils.clientDateTimeCorrection
+        }
+
+        @JvmStatic
+        public val instance: MainApplication?
+            get() {
+                return sInstance
+            }
+
+        @JvmStatic
+        public operator fun get(context: Context): MainApplication {
+            // Throws ClassCastException if the application class is not MainApplication.
+            return context.applicationContext as MainApplication
+        }
+
+        @JvmStatic
+        public fun watchLeak(context: Context, `object`: Any?) {
+        }
+    }
+
+}

@@ -1,0 +1,1 @@
+package ua.telviro.data.analytics.models

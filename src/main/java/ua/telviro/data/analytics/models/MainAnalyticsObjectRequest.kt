@@ -1,0 +1,5 @@
+package ua.telviro.data.analytics.models
+
+data class MainAnalyticsObjectRequest(
+	val events: ArrayList<BaseAnalyticObject>,
+)

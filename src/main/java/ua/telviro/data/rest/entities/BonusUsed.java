@@ -1,0 +1,7 @@
+package ua.telviro.data.rest.entities;
+
+/**
+ * Используемые бонусы
+ */
+public class BonusUsed extends Bonus {
+}

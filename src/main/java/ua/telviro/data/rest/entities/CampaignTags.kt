@@ -1,0 +1,54 @@
+package ua.telviro.data.rest.entities
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Campaign tag entry; every field defaults to an empty string so hashCode and equals need no null
+ * checks.
+ */
+open class CampaignTags {
+
+    /**
+     * JSON key is "_id", not "id".
+     */
+    @SerializedName("_id")
+    @JvmField var mId: String = ""
+    @SerializedName("name")
+    @JvmField var mName: String = ""
+    @SerializedName("tags")
+    @JvmField var mTags: String = ""
+    @SerializedName("filters")
+    @JvmField var mFilters: String = ""
+    @SerializedName("filterId")
+    @JvmField var mFilterId: String = ""
+    @SerializedName("url")
+    @JvmField var mUrl: String = ""
+
+    /**
+     * Uses the same six fields as equals so equal objects hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = mId.hashCode()
+        result = 31 * result + mName.hashCode()
+        result = 31 * result + mTags.hashCode()
+        result = 31 * result + mFilters.hashCode()
+        result = 31 * result + mFilterId.hashCode()
+        result = 31 * result + mUrl.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Exact class match, so subclasses never equal the base class.
+        if (other == null || javaClass != other.javaClass) return false
+
+        val that = other as CampaignTags?
+
+        if (mId != that!!.mId) return false
+        if (mName != that.mName) return false
+        if (mTags != that.mTags) return false
+        if (mFilters != that.mFilters) return false
+        if (mFilterId != that.mFilterId) return false
+        return mUrl == that.mUrl
+    }
+}

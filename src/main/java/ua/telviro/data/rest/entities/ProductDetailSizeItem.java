@@ -1,0 +1,7 @@
+package ua.telviro.data.rest.entities;
+
+public class ProductDetailSizeItem {
+    public int id;
+    public String name;
+    public int quantity;
+}

@@ -1,0 +1,17 @@
+package ua.telviro.data.rest.entities.api2
+
+import android.text.TextUtils
+
+class AddressPlStreet : AddressStreet() {
+
+    /**
+     * Prefixes the street type with a space when present; otherwise shows the bare name.
+     */
+    override fun getStringForView() : String? {
+        return if(TextUtils.isEmpty(type))
+            name
+        else
+            "$type $name"
+    }
+
+}

@@ -1,0 +1,168 @@
+package ua.telviro.data.rest.entities.api2
+
+import android.os.Parcelable
+import android.text.TextUtils
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+import ua.telviro.data.rest.entities.api2.order.ParcelTtl
+
+@Parcelize
+class OrderStatus(
+    var status_label: String?,
+
+    var statusDisplayName: String?,
+    var time: String?,
+    var state: OrderStatusState?,
+    var kind: OrderStatusKind?,
+    var parcel_ttl: ParcelTtl?
+): Parcelable {
+
+    var mType: OrderStatusType? = null;
+    var name: String? = null
+    var mIconUrl: String? = null
+    var time_from: String? = null
+    var isCancellable = false
+
+    // Resolves the status type by matching name against each constant's serialized name
+    val status: OrderStatusType?
+        get() {
+            // The first lookup caches its result in mType, so later changes to name are not picked
+            // up unless mType is reset to null.
+            if (mType != null) {
+                return mType
+            }
+
+            // UNKNOWN is stored before the search, so a name with no match, or a null name,
+            // resolves to UNKNOWN and is cached.
+            mType = OrderStatusType.UNKNOWN
+            for (value in OrderStatusType.entries) {
+                // The constant's own name is the fallback key when it has no SerializedName or an
+                // empty one; UNKNOWN has none, so name "UNKNOWN" matches it.
+                var key = value.name
+                try {
+                    val field = OrderStatusType::class.java.getField(key)
+                    val serializedName = field.getAnnotation(
+                        SerializedName::class.java
+                    )
+                    if (serializedName != null && !TextUtils.isEmpty(serializedName.value())) {
+                        key = serializedName.value()
+                    }
+                } catch (e: NoSuchFieldException) {
+
+                }
+
+                // Case-sensitive match, e.g. "Delivered" gives DELIVERED but "delivered" gives
+                // UNKNOWN.
+                if (key == name) {
+                    mType = value
+                    break
+                }
+            }
+            return mType
+        }
+
+    val isWaiting: Boolean
+        get() = kind == OrderStatusKind.WAITING
+
+    val isActive: Boolean
+        get() = kind == OrderStatusKind.IN_PROGRESS
+
+    val isCompleted: Boolean
+        get() = kind == OrderStatusKind.COMPLETED
+
+    /**
+     * Counts as canceled only when kind is COMPLETED and status is CANCELLED or
+     * CANCELLATION_REQUESTED; a pending cancellation in another kind is not canceled.
+     */
+    val isCanceled: Boolean
+        get() = kind == OrderStatusKind.COMPLETED && (status == OrderStatusType.CANCELLED || status == OrderStatusType.CANCELLATION_REQUESTED)
+
+    /**
+     * Closed and canceled never both hold: a completed order is one or the other.
+     */
+    val isClosed: Boolean
+        get() = if (isCanceled) false else kind == OrderStatusKind.COMPLETED
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    enum class OrderStatusKind {
+        @SerializedName("completed")
+        COMPLETED,
+        @SerializedName("in-progress")
+        IN_PROGRESS,
+        @SerializedName("waiting")
+        WAITING
+    }
+
+    enum class OrderStatusState {
+        @SerializedName("passive")
+        PASSIVE,
+        @SerializedName("active")
+        ACTIVE,
+        @SerializedName("done")
+        DONE
+    }
+
+    enum class OrderStatusType {
+        @SerializedName("Created")
+        CREATED,
+
+        @SerializedName("Delayed")
+        DELAYED,
+
+        @SerializedName("OrderedFromSupplier")
+        ORDERED_FROM_SUPPLIER,
+
+        @SerializedName("ReceivedAtWarehouse")
+        RECEIVED_AT_WAREHOUSE,
+
+        @SerializedName("WaitingForReplenishment")
+        WAITING_FOR_REPLENISHMENT,
+
+        @SerializedName("SentToDelivery")
+        SENT_TO_DELIVERY,
+
+        @SerializedName("Delivery-Carrier")
+        DELIVERY_CARRIER,
+
+        @SerializedName("AtLocation")
+        AT_LOCATION,
+
+        @SerializedName("ReceivedAtSelfDelivery")
+        RECEIVED_AT_SELF_DELIVERY,
+
+        @SerializedName("Delivered")
+        DELIVERED,
+
+        @SerializedName("ReturnArrived")
+        RETURN_ARRIVED,
+
+        @SerializedName("ReturnClaimed")
+        RETURN_CLAIMED,
+
+        @SerializedName("ReturnReceived")
+        RETURN_RECEIVED,
+
+        @SerializedName("CancellationRequested")
+        CANCELLATION_REQUESTED,
+
+        @SerializedName("Cancelled")
+        CANCELLED,
+
+        @SerializedName("Refunded")
+        REFUNDED,
+
+        @SerializedName("ReceivedAbroad")
+        RECEIVED_ABROAD,
+
+        @SerializedName("InternationalTransfer")
+        INTERNATIONAL_TRANSFER,
+
+        @SerializedName("ReceivedInUkraine")
+        RECEIVED_IN_UKRAINE,
+
+        UNKNOWN
+    }
+}

@@ -1,0 +1,29 @@
+package ua.telviro.data.rest.entities.api2.thanks
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same fields as SectionAdBlack, so changes to one likely apply to both.
+ */
+data class SectionAdKastacard(
+        @SerializedName("section-type")
+        val sectionType: String,
+
+        @SerializedName("section-color-bg")
+        val sectionColorBg: String,
+
+        @SerializedName("section-img-url")
+        val sectionImgUrl: String,
+
+        @SerializedName("text-title")
+        val textTitle: String,
+
+        @SerializedName("text-title-color")
+        val textTitleColor: String,
+
+        @SerializedName("text-subtitle")
+        val textSubtitle: String?,
+
+        @SerializedName("text-subtitle-color")
+        val textSubtitleColor: String?
+) : ThanksPageSection()

@@ -1,0 +1,6 @@
+package ua.telviro.data.story
+
+/**
+ * Response to deleting a story; carries a single url string.
+ */
+data class DeleteStoryResponse(val url: String)

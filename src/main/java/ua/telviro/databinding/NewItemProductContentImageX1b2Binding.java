@@ -1,0 +1,135 @@
+package ua.telviro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ua.telviro.R;
+import ua.telviro.ui.products.ProductItemViewPager;
+import ua.telviro.ui.view.MKTextView;
+import ua.telviro.ui.view.WidthBasedFrameLayout;
+
+/**
+ * Holds the views of the x1b2 image layout, whose root is a WidthBasedFrameLayout. All fields are
+ * non-null once bind returns.
+ */
+public final class NewItemProductContentImageX1b2Binding implements ViewBinding {
+  @NonNull
+  private final WidthBasedFrameLayout rootView;
+
+  @NonNull
+  public final ImageView buttonWishlist;
+
+  @NonNull
+  public final MKTextView discountValue;
+
+  @NonNull
+  public final View preLoadingItemImg;
+
+  /**
+   * Same object as the root view rather than a separate child; the root's type must stay
+   * WidthBasedFrameLayout.
+   */
+  @NonNull
+  public final WidthBasedFrameLayout productImagePreviewContainer;
+
+  @NonNull
+  public final ProductItemViewPager productImagePreviewList;
+
+  @NonNull
+  public final LinearLayout productListItemStickersContainer;
+
+  private NewItemProductContentImageX1b2Binding(@NonNull WidthBasedFrameLayout rootView,
+      @NonNull ImageView buttonWishlist, @NonNull MKTextView discountValue,
+      @NonNull View preLoadingItemImg,
+      @NonNull WidthBasedFrameLayout productImagePreviewContainer,
+      @NonNull ProductItemViewPager productImagePreviewList,
+      @NonNull LinearLayout productListItemStickersContainer) {
+    this.rootView = rootView;
+    this.buttonWishlist = buttonWishlist;
+    this.discountValue = discountValue;
+    this.preLoadingItemImg = preLoadingItemImg;
+    this.productImagePreviewContainer = productImagePreviewContainer;
+    this.productImagePreviewList = productImagePreviewList;
+    this.productListItemStickersContainer = productListItemStickersContainer;
+  }
+
+  @Override
+  @NonNull
+  public WidthBasedFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NewItemProductContentImageX1b2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The view is inflated unattached and added manually; a null parent with attachToParent true
+   * throws on addView.
+   */
+  @NonNull
+  public static NewItemProductContentImageX1b2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.new_item_product_content_image_x1b2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NewItemProductContentImageX1b2Binding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.button_wishlist;
+      ImageView buttonWishlist = ViewBindings.findChildViewById(rootView, id);
+      if (buttonWishlist == null) {
+        break missingId;
+      }
+
+      id = R.id.discount_value;
+      MKTextView discountValue = ViewBindings.findChildViewById(rootView, id);
+      if (discountValue == null) {
+        break missingId;
+      }
+
+      id = R.id.pre_loading_item_img;
+      View preLoadingItemImg = ViewBindings.findChildViewById(rootView, id);
+      if (preLoadingItemImg == null) {
+        break missingId;
+      }
+
+      // Taken from the root itself, so it needs no id lookup and cannot be missing, but a root of
+      // another type fails the cast.
+      WidthBasedFrameLayout productImagePreviewContainer = (WidthBasedFrameLayout) rootView;
+
+      id = R.id.product_image_preview_list;
+      ProductItemViewPager productImagePreviewList = ViewBindings.findChildViewById(rootView, id);
+      if (productImagePreviewList == null) {
+        break missingId;
+      }
+
+      id = R.id.product_list_item_stickers_container;
+      LinearLayout productListItemStickersContainer = ViewBindings.findChildViewById(rootView, id);
+      if (productListItemStickersContainer == null) {
+        break missingId;
+      }
+
+      return new NewItemProductContentImageX1b2Binding((WidthBasedFrameLayout) rootView,
+          buttonWishlist, discountValue, preLoadingItemImg, productImagePreviewContainer,
+          productImagePreviewList, productListItemStickersContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

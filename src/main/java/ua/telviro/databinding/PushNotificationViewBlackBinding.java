@@ -1,0 +1,96 @@
+package ua.telviro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ua.telviro.R;
+import ua.telviro.ui.push.PushNotificationView;
+import ua.telviro.ui.view.MKButton;
+import ua.telviro.ui.view.MKImageView;
+
+/**
+ * Binding for push_notification_view_black. It has the same child ids and root type as
+ * PushNotificationViewBinding, so code that takes either layout must keep both sets of ids the
+ * same.
+ */
+public final class PushNotificationViewBlackBinding implements ViewBinding {
+  @NonNull
+  private final PushNotificationView rootView;
+
+  @NonNull
+  public final MKButton dismissButton;
+
+  @NonNull
+  public final MKImageView pushImageView;
+
+  @NonNull
+  public final MKButton turnOnPushButton;
+
+  private PushNotificationViewBlackBinding(@NonNull PushNotificationView rootView,
+      @NonNull MKButton dismissButton, @NonNull MKImageView pushImageView,
+      @NonNull MKButton turnOnPushButton) {
+    this.rootView = rootView;
+    this.dismissButton = dismissButton;
+    this.pushImageView = pushImageView;
+    this.turnOnPushButton = turnOnPushButton;
+  }
+
+  @Override
+  @NonNull
+  public PushNotificationView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PushNotificationViewBlackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PushNotificationViewBlackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout resource is the only difference from PushNotificationViewBinding.inflate; parent
+    // supplies layout params, and attaching requires it non-null.
+    View root = inflater.inflate(R.layout.push_notification_view_black, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PushNotificationViewBlackBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.dismiss_button;
+      MKButton dismissButton = ViewBindings.findChildViewById(rootView, id);
+      if (dismissButton == null) {
+        break missingId;
+      }
+
+      id = R.id.push_image_view;
+      MKImageView pushImageView = ViewBindings.findChildViewById(rootView, id);
+      if (pushImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.turn_on_push_button;
+      MKButton turnOnPushButton = ViewBindings.findChildViewById(rootView, id);
+      if (turnOnPushButton == null) {
+        break missingId;
+      }
+
+      return new PushNotificationViewBlackBinding((PushNotificationView) rootView, dismissButton,
+          pushImageView, turnOnPushButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

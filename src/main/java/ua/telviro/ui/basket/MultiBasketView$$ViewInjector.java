@@ -1,0 +1,68 @@
+package ua.telviro.ui.basket;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import ua.telviro.R;
+import ua.telviro.ui.view.MKTextView;
+
+/**
+ * Binds MultiBasketView's annotated views and click handlers; a missing id throws during inject.
+ */
+public class MultiBasketView$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final MultiBasketView target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.list, "field 'list'");
+    target.list = (RecyclerView) view;
+    view = finder.findRequiredView(source, R.id.progress_view, "field 'progressView'");
+    target.progressView = view;
+    view = finder.findRequiredView(source, R.id.layout_buy, "field 'layoutBuy'");
+    target.layoutBuy = view;
+    view = finder.findRequiredView(source, R.id.total_products, "field 'totalProduct'");
+    target.totalProduct = (TextView) view;
+    view = finder.findRequiredView(source, R.id.total_cost, "field 'textTotalAmount'");
+    target.textTotalAmount = (TextView) view;
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.emptyView = view;
+    view = finder.findRequiredView(source, R.id.text_no_auth, "field 'mTextNoAuth'");
+    target.mTextNoAuth = view;
+    view = finder.findRequiredView(source, R.id.empty_basket_goto_text, "field 'mTextGoto'");
+    target.mTextGoto = (MKTextView) view;
+    view = finder.findRequiredView(source, R.id.empty_basket_goto_button, "method 'onEmptyBasketClicked'");
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          android.view.View p0
+        ) {
+          target.onEmptyBasketClicked();
+        }
+      });
+    // The checkout button has no field, only a click handler.
+    view = finder.findRequiredView(source, R.id.checkout_button, "method 'onProcessOrderClicked'");
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          android.view.View p0
+        ) {
+          target.onProcessOrderClicked();
+        }
+      });
+  }
+
+  /**
+   * Nulls the view fields only; listeners and Dagger fields are left untouched.
+   */
+  public static void reset(MultiBasketView target) {
+    target.list = null;
+    target.progressView = null;
+    target.layoutBuy = null;
+    target.totalProduct = null;
+    target.textTotalAmount = null;
+    target.emptyView = null;
+    target.mTextNoAuth = null;
+    target.mTextGoto = null;
+  }
+}

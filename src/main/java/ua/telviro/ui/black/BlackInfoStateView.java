@@ -1,0 +1,422 @@
+package ua.telviro.ui.black;
+
+import static ua.telviro.ui.tools.UiUtils.hide;
+import static ua.telviro.ui.tools.UiUtils.setVisible;
+import static ua.telviro.ui.tools.UiUtils.show;
+import static ua.telviro.ui.tools.UiUtils.visible;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import i8.d;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import ua.telviro.R;
+import ua.telviro.data.rest.RestApi;
+import ua.telviro.data.rest.entities.ApiResultError;
+import ua.telviro.data.rest.entities.api2.BlackInfoData;
+import ua.telviro.data.rest.entities.api2.ProfileInfo;
+import ua.telviro.data.rest.entities.api2.RequestReSubscribeBlack;
+import ua.telviro.data.rest.entities.api2.ResponseSubscribeInfoBlack;
+import ua.telviro.facilities.EventBus;
+import ua.telviro.ui.black.cancel.reason.BlackCancellationReasonFragment;
+import ua.telviro.ui.black.header.advantages.BlackAdvantagesAdapter;
+import ua.telviro.ui.view.ConnectionErrorHandler;
+import ua.telviro.utils.DeviceUtils;
+import ua.telviro.utils.ResourcesUtils;
+import ua.telviro.utils.RestUtils;
+import ua.telviro.utils.ServerDateTimeUtils;
+
+import unnamed.f_2;
+import unnamed.g_2;
+
+/**
+ * Shows the current Black subscription state from the bound BlackInfo, and re-subscribes or opens
+ * cancellation reasons when the action card is clicked.
+ */
+public class BlackInfoStateView extends LinearLayout implements BlackInfoView.BindableBlackInfo {
+
+	@Inject
+	RestApi mRestApi;
+
+	@BindView(R.id.black_state_title)
+	TextView mTitle;
+
+	@BindView(R.id.black_buy_info_description)
+	TextView mDescription;
+
+	@BindView(R.id.title_container)
+	View titleContainer;
+
+	@BindView(R.id.black_state_discription)
+	TextView blackStateDescriptionText;
+
+	@BindView(R.id.black_state_text)
+	TextView blackStateText;
+
+	@BindView(R.id.black_state_hint)
+	TextView mHint;
+
+	@BindView(R.id.button_black_state_proceed_text)
+	TextView mActionBtnText;
+
+	@BindView(R.id.button_black_state_proceed)
+	CardView mActionBtn;
+
+	@BindView(R.id.advantages_list_title)
+	TextView advantagesListTitle;
+
+	@BindView(R.id.advantages_list)
+	RecyclerView advantagesList;
+
+	private BlackInfoData.BlackInfo mBlackInfo;
+	private BlackInfoData.BuyOption mCurrentBlackInfo;
+
+	ResponseSubscribeInfoBlack.SubscribeInfoBlackItem mSubscribeInfo;
+
+	public BlackInfoStateView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public BlackInfoStateView(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+	}
+
+	@Override
+	public void onFinishInflate() {
+		super.onFinishInflate();
+		// Views are bound before injection, so both the views and mRestApi are set once inflation
+		// completes.
+		ButterKnife.bind(this);
+		ViewScope.viewScope(getContext()).inject(this);
+	}
+
+	@Override
+	public void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// Registration is tied to the window, so the view only receives bus events while attached;
+		// the detach call must stay paired with this.
+		EventBus.register(this);
+	}
+
+	@Override
+	public void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		EventBus.unregister(this);
+	}
+
+	@Override
+	public void onBind(BlackInfoData.BlackInfo blackInfo) {
+		// A null info or profile leaves the previous state on screen, because every branch below
+		// reads the profile.
+		if (blackInfo == null || blackInfo.mProfile == null) {
+			return;
+		}
+		mBlackInfo = blackInfo;
+
+		ProfileInfo profileInfo = mBlackInfo.mProfile;
+		int loyaltyDaysCount = profileInfo.getLoyaltyDaysCount();
+
+		if (mBlackInfo.mSubscribeInfo != null && mBlackInfo.mSubscribeInfo.items != null && !mBlackInfo.mSubscribeInfo.items.isEmpty()) {
+			// Only the first subscription item is used; any others are ignored.
+			mSubscribeInfo = mBlackInfo.mSubscribeInfo.items.iterator().next();
+		} else {
+			mSubscribeInfo = null;
+		}
+
+		// setTitle reads mSubscribeInfo, so it must run after mSubscribeInfo is chosen above.
+		setTitle(mBlackInfo);
+
+		if (mBlackInfo.buyOptions != null && !mBlackInfo.buyOptions.isEmpty()) {
+			// Defaults to the first option, replaced by the option whose item matches the
+			// subscription type when there is one.
+			mCurrentBlackInfo = mBlackInfo.buyOptions.iterator().next();
+			if (mSubscribeInfo != null) {
+				for (BlackInfoData.BuyOption option : mBlackInfo.buyOptions) {
+					if (option.item == mSubscribeInfo.type) {
+						mCurrentBlackInfo = option;
+						break;
+					}
+				}
+			}
+		} else {
+			mCurrentBlackInfo = null;
+		}
+
+		if (mCurrentBlackInfo != null) {
+
+			String price;
+			if (mBlackInfo.mProfile != null
+					&& mBlackInfo.mProfile.loyalty_version != null
+					&& mBlackInfo.mProfile.loyalty_version == ProfileInfo.LoyaltyVersion.OLD.getValue()) {
+				// Profiles on the OLD loyalty version always show the fixed "1₴" price instead of
+				// the option price.
+				price = "1₴";
+			} else {
+				price = mCurrentBlackInfo.price;
+			}
+			if (mCurrentBlackInfo.name != null) {
+				// Appends the option name after a separator, for example a price of "99₴" and a
+				// name of "month" become "99₴ / month".
+				price = f_2.d(price, " / ").
+						append(mCurrentBlackInfo.name).
+						toString();
+			}
+
+			if (profileInfo != null
+					&& profileInfo.is_staff
+					&& profileInfo.loyalty_days != null) {
+				// For staff, the price text is replaced by a plural day count; a loyalty_days
+				// value that does not parse leaves the price text unchanged.
+				try {
+					int days = Integer.parseInt(profileInfo.loyalty_days);
+
+					price = getResources().getQuantityString(
+							R.plurals.plurals_campaigns_black_banner_loyalty_days_new,
+							days,
+							days);
+				} catch (Throwable ignored) {
+				}
+			}
+			blackStateText.setText(price);
+
+			if (mBlackInfo.current != null && mSubscribeInfo != null) {
+
+				// The end date is today plus the profile's loyalty days, computed before the
+				// active or inactive branches that both use it.
+				String endDate = getEndDate(loyaltyDaysCount);
+				String nextDate = mBlackInfo.mSubscribeInfo.getNextSubscribeDate(mSubscribeInfo);
+
+				if (mSubscribeInfo.active) {
+					blackStateDescriptionText.setText(R.string.current_nortazo_black);
+					// The validity template takes the next subscribe date first and the end date
+					// second.
+					mHint.setText(String.format(mBlackInfo.current.validity, nextDate, endDate));
+					show(blackStateText);
+					blackStateText.setTextColor(ResourcesUtils.getColor(getContext(), R.color.charcoal_grey_87));
+				} else {
+
+					if (mBlackInfo.mProfile != null && mBlackInfo.mProfile.getLoyaltyDaysCount() > 0) {
+
+						int loyaltyDays = mBlackInfo.mProfile.getLoyaltyDaysCount();
+						blackStateText.setText(getResources().getQuantityString(R.plurals.plurals_black_loyalty_days, loyaltyDays, loyaltyDays));
+						mHint.setText(String.format(mBlackInfo.current.unsubscribed, endDate));
+						blackStateText.setTextColor(ResourcesUtils.getColor(getContext(), R.color.black_days_color));
+					} else {
+						blackStateDescriptionText.setText(String.format(mBlackInfo.current.unsubscribed, endDate));
+						mHint.setText(mCurrentBlackInfo.hint);
+						hide(blackStateText);
+					}
+				}
+				// The hint is shown only when one of the branches above left text in it.
+				setVisible(mHint.getText().length() != 0, mHint);
+			} else {
+
+				hide(mHint);
+
+				if (mBlackInfo != null
+						&& mBlackInfo.mProfile != null
+						&& mBlackInfo.mProfile.getLoyaltyDaysCount() > 0) {
+					blackStateDescriptionText.setText(R.string.current_nortazo_black);
+
+					int loyaltyDays = mBlackInfo.mProfile.getLoyaltyDaysCount();
+					blackStateText.setText(getResources().getQuantityString(R.plurals.plurals_black_loyalty_days, loyaltyDays, loyaltyDays));
+
+					show(blackStateDescriptionText);
+				}
+			}
+		}
+
+		// With no subscription item, the action button keeps whatever visibility it already had.
+		if (mSubscribeInfo != null) {
+			if (!mSubscribeInfo.active) {
+				if (mCurrentBlackInfo != null) {
+					@SuppressWarnings("unused")
+					String price = mCurrentBlackInfo.price;
+					@SuppressWarnings("unused")
+					String time = mCurrentBlackInfo.name;
+				}
+				if (mBlackInfo.resubscrubeButtonLabel != null) {
+					mActionBtnText.setText(mBlackInfo.resubscrubeButtonLabel);
+				} else {
+					mActionBtnText.setText(getResources().getString(R.string.black_details_info_resubscribe_text_with_black));
+				}
+				show(mActionBtn);
+			} else {
+				hide(mActionBtn);
+			}
+		}
+
+		String title = blackInfo.advantagesTitle;
+		if (title != null) {
+			advantagesListTitle.setText(title);
+		}
+
+		List<BlackInfoData.BuyOption> buyOptions = blackInfo.buyOptions;
+		if (buyOptions != null && !buyOptions.isEmpty()) {
+			advantagesList.setLayoutManager(new LinearLayoutManager(getContext()));
+			advantagesList.setNestedScrollingEnabled(false);
+			BlackAdvantagesAdapter adapter = new BlackAdvantagesAdapter(blackInfo.buyOptions.get(0).advantages);
+			advantagesList.setAdapter(adapter);
+		} else {
+			hide(advantagesList);
+			hide(advantagesListTitle);
+		}
+
+	}
+
+	/**
+	 * Chooses title and description from the loyalty version: OLD uses introForBlack8, NEW clears
+	 * both, and anything else uses intro. The container is hidden when both end up empty.
+	 */
+	private void setTitle(BlackInfoData.BlackInfo blackInfo) {
+		if (blackInfo.mProfile.loyalty_version != null && blackInfo.mProfile.loyalty_version == ProfileInfo.LoyaltyVersion.OLD.getValue()) {
+			if (mBlackInfo.introForBlack8 != null && mBlackInfo.introForBlack8.getTitle() != null && mBlackInfo.introForBlack8.getTitle().getDescription() != null) {
+				mTitle.setText(mBlackInfo.introForBlack8.getTitle().getDescription());
+			}
+			final StringBuilder sb = new StringBuilder();
+			if (mSubscribeInfo != null) {
+				if (mSubscribeInfo.active && mBlackInfo.introForBlack8 != null) {
+					// Joins the content lines with newlines and no trailing newline, and only for
+					// an active subscription.
+					for (int i = 0; i < mBlackInfo.introForBlack8.getContent().size(); i++) {
+						if (i != 0) {
+							sb.append("\n");
+						}
+						sb.append(mBlackInfo.introForBlack8.getContent().get(i));
+					}
+				}
+			}
+			mDescription.setText(sb.toString());
+		} else if (blackInfo.mProfile.loyalty_version != null && blackInfo.mProfile.loyalty_version == ProfileInfo.LoyaltyVersion.NEW.getValue()) {
+			mTitle.setText(null);
+			mDescription.setText(null);
+		} else {
+			if (mBlackInfo.intro != null) {
+				if (mBlackInfo.intro.title != null) {
+					mTitle.setText(mBlackInfo.intro.title.product);
+					String description = mBlackInfo.intro.title.description;
+					if (description != null) {
+						mDescription.setText(description);
+					}
+				} else {
+					mTitle.setText(null);
+				}
+			} else {
+				mTitle.setText(null);
+			}
+		}
+		setVisible(mTitle.getText().length() != 0, mTitle);
+		setVisible(mDescription.getText().length() != 0, mDescription);
+		// titleContainer is only ever hidden here and never shown again, so a later bind with a
+		// title will not bring it back.
+		if (!visible(mDescription) && !visible(mTitle)) {
+			hide(titleContainer);
+		}
+	}
+
+	@OnClick(R.id.button_black_state_proceed)
+	public void onBlackStateActionClicked() {
+
+		// With no subscription item, a click opens the cancellation reason screen instead of
+		// calling the API.
+		if (mSubscribeInfo == null) {
+			BlackCancellationReasonFragment.Companion.show(getContext());
+		} else {
+			mRestApi.
+					reSubscribeBlack(new RequestReSubscribeBlack(mSubscribeInfo.type, !mSubscribeInfo.active)).
+					subscribeOn(Schedulers.io()).
+					observeOn(AndroidSchedulers.mainThread()).
+					subscribe(new ReSubscribeBlackObserver());
+		}
+	}
+
+	/**
+	 * Adds loyaltyDays calendar days to the client time corrected by the server offset, in the UA
+	 * time zone. For example, 30 days from 1 March gives 31 March.
+	 */
+	private String getEndDate(int loyaltyDays) {
+
+		Date dateEnd = new Date(System.currentTimeMillis() - ServerDateTimeUtils.getClientDateTimeCorrection());
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTimeZone(DeviceUtils.getUATimeZone());
+		calendar.setTime(dateEnd);
+		calendar.add(Calendar.DAY_OF_YEAR, loyaltyDays);
+
+		// Requires mSubscribeInfo on mBlackInfo to be non-null.
+		return mBlackInfo.mSubscribeInfo.formatViewDate(calendar.getTime());
+	}
+
+	/**
+	 * Delivers results on the main thread. onNext replaces the subscribe info, then onCompleted
+	 * rebinds the same BlackInfo so the view reflects the new state.
+	 */
+	public class ReSubscribeBlackObserver implements Observer<ResponseSubscribeInfoBlack> {
+
+		@Override
+		public void onCompleted() {
+			onBind(mBlackInfo);
+		}
+
+		@Override
+		public void onError(Throwable e) {
+			onSubscribeError(e);
+		}
+
+		@Override
+		public void onNext(ResponseSubscribeInfoBlack resubscribeBlack) {
+			mBlackInfo.mSubscribeInfo = resubscribeBlack;
+		}
+	}
+
+	/**
+	 * Failures with no parseable API error are passed to d.a().b and shown as a connection error.
+	 * API errors are shown in a dialog, falling back to a generic message when the error text is
+	 * empty.
+	 */
+	private boolean onSubscribeError(Throwable throwable) {
+		boolean defaultError = true;
+		ApiResultError apiError = RestUtils.getError(throwable);
+		if (apiError == null) {
+			d.a().b(throwable);
+			ConnectionErrorHandler.show(getContext(), throwable.getMessage());
+		} else {
+			String message = apiError.toString();
+			if (TextUtils.isEmpty(message)) {
+				defaultError = true;
+				message = getResources().getString(R.string.api_unknown_error);
+			} else {
+				defaultError = false;
+			}
+			g_2.e(new MaterialDialog.Builder(getContext()),
+					R.string.attention,
+					message,
+					R.string.button_ok);
+		}
+		// Returns true only when the API supplied a non-empty error message.
+		return !defaultError;
+	}
+}

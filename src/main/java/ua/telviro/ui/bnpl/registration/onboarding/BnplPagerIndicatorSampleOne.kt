@@ -1,0 +1,13 @@
+package ua.telviro.ui.bnpl.registration.onboarding
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview
+@Composable
+fun BnplPagerIndicatorSampleOne() {
+    // Selects index 0 of 3 pages, so the first page is highlighted.
+    BnplPagerIndicator(
+        pagesCount = 3, selectedIndex = 0
+    )
+}

@@ -1,0 +1,13 @@
+package ua.telviro.ui.bnpl.registration.onboarding
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview
+@Composable
+fun BnplPagerIndicatorSampleTwo() {
+    // Index 2 of 5 is the middle page, with two pages on each side.
+    BnplPagerIndicator(
+        pagesCount = 5, selectedIndex = 2
+    )
+}

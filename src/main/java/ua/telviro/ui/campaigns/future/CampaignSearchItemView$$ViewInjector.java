@@ -1,0 +1,44 @@
+package ua.telviro.ui.campaigns.future;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import ua.telviro.R;
+import ua.telviro.ui.view.CheckableFrameLayout;
+
+/**
+ * ButterKnife binder for CampaignSearchItemView. All four ids are required, and a click on the
+ * alarm button calls alarm().
+ */
+public class CampaignSearchItemView$$ViewInjector {
+  public static void inject(final ButterKnife.Finder finder, final CampaignSearchItemView target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.text_name, "field 'textName'");
+    target.textName = (TextView) view;
+    view = finder.findRequiredView(source, R.id.text_description, "field 'textDescription'");
+    target.textDescription = (TextView) view;
+    view = finder.findRequiredView(source, R.id.start_time_info, "field 'mTextStartTime'");
+    target.mTextStartTime = (TextView) view;
+    // The message names both the field and the click method, so a missing id reports both.
+    view = finder.findRequiredView(source, R.id.alarm_button, "field 'mAlarmButton' and method 'alarm'");
+    target.mAlarmButton = (CheckableFrameLayout) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(View view) {
+          target.alarm();
+        }
+      });
+  }
+
+  /**
+   * Nulls the view fields only, and the click listener on the button stays.
+   */
+  public static void reset(CampaignSearchItemView target) {
+    target.textName = null;
+    target.textDescription = null;
+    target.mTextStartTime = null;
+    target.mAlarmButton = null;
+  }
+}

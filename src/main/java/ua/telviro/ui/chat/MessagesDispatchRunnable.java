@@ -1,0 +1,27 @@
+package ua.telviro.ui.chat;
+
+/**
+ * Runs a posted action on target; kind picks the target type and the cast.
+ */
+public final class MessagesDispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public MessagesDispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        switch (kind) {
+            case 0:
+                LandingMessagesView$5.runPosted((LandingMessagesView$5) this.target);
+                return;
+            default:
+                // Any kind other than 0 expects a MessagesView$22$2 target, else the cast fails.
+                MessagesView$22$2.runPosted((MessagesView$22$2) this.target);
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ua.telviro.ui.chat.group
+
+import co.tinode.tinodesdk.PromisedReply
+import co.tinode.tinodesdk.model.ServerMessage
+
+class ReadyToApplyFailureListener(private val fragment: GroupEditFragment) :
+    PromisedReply.FailureListener<ServerMessage<*,*,*,*>>() {
+    /**
+     * Posting through the view runs error() on the main thread. Once the view is gone, the failure
+     * is dropped.
+     */
+    override fun <E : Exception> onFailure(err: E): PromisedReply<ServerMessage<*, *, *, *>>? {
+        fragment.view?.post { handleFailure(fragment, err) }
+        return null
+    }
+
+    companion object {
+        private fun handleFailure(fragment: GroupEditFragment, e: Exception?) {
+            fragment.error(e)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package ua.telviro.ui.checkout;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import ua.telviro.R;
+import ua.telviro.ui.view.ProgressView;
+
+/**
+ * View binder for CheckoutActivity; findRequiredView throws if an id is missing from the inflated
+ * layout.
+ */
+public class CheckoutActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final ua.telviro.ui.checkout.CheckoutActivity target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.your_discount_amount, "field 'mYourDiscount'");
+    target.mYourDiscount = (TextView) view;
+    view = finder.findRequiredView(source, R.id.your_discount_layout, "field 'totalEconomyLayout'");
+    target.totalEconomyLayout = view;
+    view = finder.findRequiredView(source, R.id.total_cost, "field 'mTotalCostText'");
+    target.mTotalCostText = (TextView) view;
+    view = finder.findRequiredView(source, R.id.progress_view, "field 'mProgress'");
+    target.mProgress = (ProgressView) view;
+    view = finder.findRequiredView(source, R.id.checkout_delivery_warehouse_layout, "field 'mDeliveryWarehouseLayout'");
+    target.mDeliveryWarehouseLayout = view;
+    view = finder.findRequiredView(source, R.id.checkout_delivery_carrier_layout, "field 'mDeliveryCarrierLayout'");
+    target.mDeliveryCarrierLayout = view;
+    view = finder.findRequiredView(source, R.id.checkout_delivery_novaposhta_layout, "field 'mDeliveryNovapochtaLayout'");
+    target.mDeliveryNovapochtaLayout = view;
+    view = finder.findRequiredView(source, R.id.checkout_delivery_ukrposhta_layout, "field 'mDeliveryUkrpochtaLayout'");
+    target.mDeliveryUkrpochtaLayout = view;
+    view = finder.findRequiredView(source, R.id.checkout_delivery_content, "field 'mDeliveryContent'");
+    target.mDeliveryContent = view;
+    view = finder.findRequiredView(source, R.id.delivery_layout, "field 'deliveryLayout'");
+    target.deliveryLayout = view;
+    view = finder.findRequiredView(source, R.id.delivery_select, "field 'deliverySelect'");
+    target.deliverySelect = (ListView) view;
+    view = finder.findRequiredView(source, R.id.baner_view, "field 'banerView'");
+    target.banerView = (ViewPager) view;
+    view = finder.findRequiredView(source, R.id.baner_layout, "field 'banerLayout'");
+    target.banerLayout = view;
+    // Only the click listener is kept; no field is stored for the checkout button.
+    view = finder.findRequiredView(source, R.id.checkout_button, "method 'onCheckoutSubmit'");
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override
+        public void onClick(
+          android.view.View clickedView
+        ) {
+          target.onCheckoutSubmit();
+        }
+      });
+  }
+
+  /**
+   * Clears view references so a destroyed layout is not held; only fields are reset, and the click
+   * listener stays on its view.
+   */
+  public static void reset(ua.telviro.ui.checkout.CheckoutActivity target) {
+    target.mYourDiscount = null;
+    target.totalEconomyLayout = null;
+    target.mTotalCostText = null;
+    target.mProgress = null;
+    target.mDeliveryWarehouseLayout = null;
+    target.mDeliveryCarrierLayout = null;
+    target.mDeliveryNovapochtaLayout = null;
+    target.mDeliveryUkrpochtaLayout = null;
+    target.mDeliveryContent = null;
+    target.deliveryLayout = null;
+    target.deliverySelect = null;
+    target.banerView = null;
+    target.banerLayout = null;
+  }
+}

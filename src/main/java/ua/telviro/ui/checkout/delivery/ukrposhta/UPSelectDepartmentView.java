@@ -1,0 +1,63 @@
+package ua.telviro.ui.checkout.delivery.ukrposhta;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+import ua.telviro.data.checkuot.CheckoutState;
+import ua.telviro.data.rest.RestApi;
+import ua.telviro.data.rest.entities.api2.AddressList;
+import ua.telviro.data.rest.entities.api2.UPAddress;
+import ua.telviro.facilities.EventBus;
+import ua.telviro.ui.checkout.CheckoutFragment;
+import ua.telviro.ui.checkout.ViewScope;
+import ua.telviro.ui.view.SearchListView;
+
+/**
+ * Picker for the department step; needs both region and city in checkoutState.
+ */
+public class UPSelectDepartmentView extends SearchListView implements SearchListView.SearchListListener<UPAddress> {
+
+    @Inject
+    RestApi mRestApi;
+
+    @Inject
+    protected CheckoutState checkoutState;
+
+    public UPSelectDepartmentView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setListener(this);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        // Inject first so load() sees its dependencies if the parent triggers loading during
+        // inflation.
+        ViewScope.viewScope(getContext()).inject(this);
+        super.onFinishInflate();
+    }
+
+    @Override
+    public Observable<AddressList<UPAddress>> load() {
+        // Throws if region or city is null; the department row is shown only after a city is
+        // chosen.
+        return mRestApi.getUPAddresses(
+                checkoutState.getRegionUP().id,
+                checkoutState.getCityUP().id);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onSelected(UPAddress item) {
+        // Saving the department then posting the dismiss event closes the picker dialog.
+        checkoutState.setDepartmentUP(item);
+        EventBus.post(new CheckoutFragment.EventDismissDialog());
+    }
+}

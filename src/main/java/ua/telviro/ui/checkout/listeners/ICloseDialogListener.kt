@@ -1,0 +1,8 @@
+package ua.telviro.ui.checkout.listeners
+
+/**
+ * Callback a checkout dialog invokes to ask its owner to close it.
+ */
+interface ICloseDialogListener {
+    fun close()
+}

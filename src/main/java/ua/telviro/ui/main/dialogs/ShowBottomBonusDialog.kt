@@ -1,0 +1,6 @@
+package ua.telviro.ui.main.dialogs
+
+/**
+ * This declares an empty class with no members.
+ */
+class ShowBottomBonusDialog

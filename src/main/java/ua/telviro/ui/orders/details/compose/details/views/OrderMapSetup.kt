@@ -1,0 +1,47 @@
+package ua.telviro.ui.orders.details.compose.details.views
+
+import android.content.Context
+import android.os.RemoteException
+
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+
+/**
+ * Puts a single marker at latLng on the map; tapping the map opens it externally via openMap.
+ */
+class OrderMapSetup(private val mapView: MapView, private val latLng: LatLng, private val context: Context, private val addressLabelSearch: String) {
+
+    operator fun invoke() {
+        // Setup runs only once the map is ready, so invoking this before then draws nothing.
+        mapView.getMapAsync { map -> setupMap(latLng, context, addressLabelSearch, map) }
+    }
+
+    companion object {
+        private fun setupMap(latLng: LatLng, context: Context, addressLabelSearch: String, map: GoogleMap) {
+            val options = MarkerOptions()
+            val adBalloonView = options.position(latLng)
+            val settings = map.uiSettings
+            // RemoteException from the map service is rethrown as the unchecked
+            // RuntimeRemoteException.
+            try {
+                settings.a.P()
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+            val settings1 = map.uiSettings
+            try {
+                settings1.a.N2(false)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+            // Zoom 13 centres the camera on latLng before the marker is added.
+            map.g(CameraUpdateFactory.newLatLngZoom(latLng, 13f))
+            map.addMarker(adBalloonView)
+            map.l { openMap(context, latLng, addressLabelSearch) }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package ua.telviro.ui.payment
+
+import dagger.MembersInjector
+import dagger.internal.Binding
+import dagger.internal.Linker
+
+import java.lang.ref.WeakReference
+
+import ua.telviro.data.HostProvider
+import ua.telviro.data.rest.RestApi
+import ua.telviro.ui.main.BaseFragment
+import ua.telviro.ui.main.MainActivity
+
+class `PostPaymentView$$InjectAdapter` : Binding<PostPaymentView>(
+    null,
+    "members/ua.telviro.ui.payment.PostPaymentView", false,
+    PostPaymentView::class.java
+),
+    MembersInjector<PostPaymentView> {
+    private lateinit var mainActivity: Binding<MainActivity>
+    private lateinit var hostProvider: Binding<HostProvider>
+    private lateinit var baseFragment: Binding<WeakReference<BaseFragment>>
+    private lateinit var restApi: Binding<RestApi>
+
+    /**
+     * The binding keys must match the field types exactly, including the
+     * WeakReference<BaseFragment> generic key.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun attach(linker: Linker) {
+        mainActivity = linker.requestBinding(
+            "ua.telviro.ui.main.MainActivity",
+            PostPaymentView::class.java, `PostPaymentView$$InjectAdapter`::class.java.classLoader
+        ) as Binding<MainActivity>
+        hostProvider = linker.requestBinding(
+            "ua.telviro.data.HostProvider",
+            PostPaymentView::class.java, `PostPaymentView$$InjectAdapter`::class.java.classLoader
+        ) as Binding<HostProvider>
+        baseFragment = linker.requestBinding(
+            "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
+            PostPaymentView::class.java, `PostPaymentView$$InjectAdapter`::class.java.classLoader
+        ) as Binding<WeakReference<BaseFragment>>
+        restApi = linker.requestBinding(
+            "ua.telviro.data.rest.RestApi",
+            PostPaymentView::class.java, `PostPaymentView$$InjectAdapter`::class.java.classLoader
+        ) as Binding<RestApi>
+    }
+
+    /**
+     * All four are members-injection dependencies, since none of them is needed to construct the
+     * view.
+     */
+    override fun getDependencies(
+        getBindings: MutableSet<Binding<*>>,
+        injectMembersBindings: MutableSet<Binding<*>>
+    ) {
+        injectMembersBindings.add(mainActivity)
+        injectMembersBindings.add(hostProvider)
+        injectMembersBindings.add(baseFragment)
+        injectMembersBindings.add(restApi)
+    }
+
+    /**
+     * The order follows attach; each field takes whatever the graph binds for its key.
+     */
+    override fun injectMembers(`object`: PostPaymentView) {
+        `object`.mainActivity = mainActivity.get()
+        `object`.hostProvider = hostProvider.get()
+        `object`.baseFragment = baseFragment.get()
+        `object`.restApi = restApi.get()
+    }
+}

@@ -1,0 +1,55 @@
+package ua.telviro.ui.product;
+
+import dagger.Provides;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import ua.telviro.AppModule;
+import ua.telviro.MainApplication;
+import ua.telviro.data.auth.AuthController;
+import ua.telviro.data.rest.RestApi;
+import ua.telviro.ui.BaseActivity;
+import ua.telviro.ui.BaseActivityScope;
+import ua.telviro.ui.basket.BasketMenuController;
+
+@dagger.Module(
+        injects = {
+                ProductDetailsActivity.class
+        },
+        includes = {
+                BaseActivityScope.class
+        },
+        complete = false,
+        library = true
+)
+public class ActivityScope {
+
+    private final BaseActivity baseActivity;
+
+    public ActivityScope(BaseActivity baseActivity) {
+        this.baseActivity = baseActivity;
+    }
+
+    // Builds this activity's graph as a child of the application graph, so application bindings
+    // stay visible while these modules add activity-level ones.
+    public static AppModule.Builder activityScope(BaseActivity baseActivity) {
+        return AppModule.Builder.fromParent(MainApplication.get(baseActivity).getApplicationGraph())
+                .module(new ActivityScope(baseActivity))
+                .module(new BasketMenuController.OverridableModule())
+                .module(new ProductMenuController.FinalModuleScope());
+    }
+
+    @Singleton
+    @Provides
+    BaseActivity provideActivity() {
+        return baseActivity;
+    }
+
+    // Singleton here means one BuyController per activity graph, bound to this activity instance.
+    @Singleton
+    @Provides
+    BuyController provideBuyController(final AuthController authController, @Named("AuthRestApi") final RestApi apiService) {
+        return new BuyController(baseActivity, authController, apiService);
+    }
+}

@@ -1,0 +1,50 @@
+package ua.telviro.ui.product.landing.sections.size.description
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import ua.telviro.data.rest.entities.api2.product.sections.size.Detail
+import ua.telviro.databinding.ProductLandingHolderSizeDescriptionBinding
+import ua.telviro.utils.isValidColor
+
+class ProductSizeDescriptionItem : FrameLayout {
+
+
+    lateinit var binding: ProductLandingHolderSizeDescriptionBinding
+
+    constructor(context: Context) : super(context)
+
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
+        context,
+        attrs,
+        defStyle
+    )
+
+    /**
+     * Requires onFinishInflate to have run, since binding is lateinit.
+     */
+    @SuppressLint("SetTextI18n")
+    fun bind(description: Detail) {
+
+        val descriptionTextView = binding.sizeDescriptionTextView
+
+        // The colour is only set when valid, so a recycled row keeps the colour of the item it
+        // showed before.
+        if (description.color.isValidColor()) {
+            descriptionTextView.setTextColor(Color.parseColor(description.color))
+        }
+
+        // Shown as "label: value", for example "Length: 70 cm".
+        descriptionTextView.text = "${description.label}: ${description.value}"
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        binding = ProductLandingHolderSizeDescriptionBinding.bind(this)
+    }
+}

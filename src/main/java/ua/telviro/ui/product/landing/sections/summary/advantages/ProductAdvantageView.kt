@@ -1,0 +1,84 @@
+package ua.telviro.ui.product.landing.sections.summary.advantages
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+import ua.telviro.data.fragments.DeepLinkDispatcher
+import ua.telviro.data.rest.entities.api2.product.sections.summary.Advantage
+import ua.telviro.databinding.ProductLandingHolderAdvantageBinding
+import ua.telviro.ui.BaseActivity
+import ua.telviro.ui.webview.WebViewFragment
+import ua.telviro.utils.isValidColor
+
+class ProductAdvantageView : LinearLayout {
+    lateinit var binding: ProductLandingHolderAdvantageBinding
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
+        context,
+        attrs,
+        defStyle
+    )
+
+
+    /**
+     * Binds one advantage; views hidden or styled here are never reset, so a recycled view keeps
+     * the previous item's hidden icon, colors, background and click listener when the new item
+     * lacks them.
+     */
+    fun bind(advantage: Advantage) {
+        advantage.icon_before?.let {
+            binding.advantageIconBefore.setImageUrl(it.png)
+        } ?: binding.advantageIconBefore.setVisibility(GONE)
+
+        binding.advantageTextView.text = advantage.text
+
+        // Color and background are applied only when the string passes isValidColor, so
+        // Color.parseColor is never reached with a bad value.
+        if (advantage.color.isValidColor()) {
+            binding.advantageTextView.setTextColor(Color.parseColor(advantage.color))
+        }
+
+        if (advantage.bg_color.isValidColor()) {
+            // Rounded background of 16 px, not dp, so the corner looks smaller on dense screens.
+            val drawable = GradientDrawable().apply {
+                setColor(Color.parseColor(advantage.bg_color))
+                cornerRadius = 16f
+            }
+
+            binding.itemProductSizeLayout.background = drawable
+        }
+
+        // The listener is set only for a non-empty url; items without one keep whatever listener
+        // the view already had.
+        if (!advantage.url.isNullOrEmpty()) {
+            setOnClickListener {
+                val uri = Uri.parse(advantage.url)
+                val deepLinkDispatcher =
+                    DeepLinkDispatcher(BaseActivity.get(context))
+
+                // Fall back to the in-app web view when the link is not a supported deep link
+                if (!deepLinkDispatcher.startDeepLinkIfSupport(
+                        uri
+                    )
+                ) {
+                    WebViewFragment.show(context, advantage.url)
+                }
+            }
+        }
+    }
+
+    /**
+     * Binding is created here, so bind must not be called before inflation finishes.
+     */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+        binding = ProductLandingHolderAdvantageBinding.bind(this)
+    }
+}

@@ -1,0 +1,8 @@
+package ua.telviro.ui.products.filter.updated.interfaces
+
+/**
+ * Receives the search text each time it changes; the query may be null.
+ */
+interface ISearchListener {
+    fun queryChanged(query: String?)
+}

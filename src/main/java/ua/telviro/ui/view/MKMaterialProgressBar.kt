@@ -1,0 +1,70 @@
+package ua.telviro.ui.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.View
+import ua.telviro.R
+import ua.telviro.utils.ResourcesUtils
+
+open class MKMaterialProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
+    private val mDrawable: CircularProgressDrawable
+
+    /**
+     * Defaults to mk_green unless the color attribute is set. The typed array is recycled in
+     * finally even if reading fails.
+     */
+    init {
+        var color = ResourcesUtils.getColor(context, R.color.mk_green)
+        if (attrs != null) {
+            val array = context.theme.obtainStyledAttributes(attrs, R.styleable.MKMaterialProgressBar, 0, 0)
+            try {
+                color = array.getColor(R.styleable.MKMaterialProgressBar_color, color)
+            } finally {
+                array.recycle()
+            }
+        }
+        mDrawable = CircularProgressDrawable(color, 10f)
+        // Together with verifyDrawable, this makes the drawable's invalidations redraw this view.
+        mDrawable.callback = this
+    }
+
+    override fun draw(canvas: Canvas) {
+        super.draw(canvas)
+
+        mDrawable.draw(canvas)
+    }
+
+    public override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+
+        mDrawable.setBounds(0, 0, w, h)
+    }
+
+    /**
+     * This also fires when an ancestor's visibility changes. The animation runs only while the
+     * view is visible.
+     */
+    public override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+
+        if (visibility == View.VISIBLE) {
+            mDrawable.start()
+        } else {
+            mDrawable.stop()
+        }
+    }
+
+    fun setColor(color: Int) {
+        mDrawable.setColor(color)
+    }
+
+    fun startAnimation() {
+        mDrawable.start()
+    }
+
+    public override fun verifyDrawable(who: Drawable): Boolean {
+        return who === mDrawable || super.verifyDrawable(who)
+    }
+}

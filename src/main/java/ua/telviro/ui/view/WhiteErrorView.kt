@@ -1,0 +1,28 @@
+package ua.telviro.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+
+import com.squareup.otto.Subscribe
+
+import ua.telviro.R
+import ua.telviro.ui.BaseActivity
+import ua.telviro.ui.tools.UiUtils
+
+class WhiteErrorView : ErrorView {
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    override fun getErrorViewLayoutId(): Int {
+        return R.layout.error_view_white
+    }
+
+    @Subscribe
+    override fun onInternetConnectionAvailableEvent(event: BaseActivity.OnInternetConnectionAvailableEvent) {
+        if (UiUtils.visible(this)) {
+            onErrorClicked()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ua.telviro.ui.wishlist
+
+import android.content.Context
+import android.util.AttributeSet
+
+import ua.telviro.ui.brands.BrandsFragment
+
+class EmptyBrandsWishListView : EmptyWishListView {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        init(attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
+        init(attrs)
+    }
+
+    override fun setButtonClick() {
+        binding.backToPurchases.setOnClickListener {
+            BrandsFragment.show(context)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ua.telviro.utils;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 wrapper that passes two sizes to compareProductImageSizes.
+ */
+public final class SizePairSecondFunction implements Function2 {
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // Both arguments must be ImageUrlRebuilder.Size, or the cast throws.
+        return ImageUrlRebuilder.compareProductImageSizes((ImageUrlRebuilder.Size)p0, (ImageUrlRebuilder.Size)p1);
+    }
+}
