@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 sealed class AbstractCollectionSerializer<Element : Any, Collection, Builder> :
     KSerializer<Collection>
 {

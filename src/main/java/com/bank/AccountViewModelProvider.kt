@@ -1,8 +1,10 @@
 package com.bank
 
+import org.koin.core.scope.Scope
+
 class AccountViewModelProvider(
     private val fragmentProvider: FragmentProvider,
-    private val scope: KoinScope
+    private val scope: Scope
 ) : Function0<AccountViewModel> {
     override fun invoke(): AccountViewModel {
         // The owner is the fragment, so AccountViewModel lives only as long as this fragment.

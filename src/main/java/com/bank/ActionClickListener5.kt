@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 
-class ActionClickListener(
+class ActionClickListener5(
     private val action: ((SelectCardItem.Item) -> Unit)?,
     private val item: SelectCardItem.Item,
 ): View.OnClickListener {

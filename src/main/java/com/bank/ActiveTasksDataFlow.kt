@@ -4,6 +4,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.credit.ActiveTaskDomain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Unwraps active task results into their lists, skipping results whose data is null.
@@ -16,4 +17,10 @@ class ActiveTasksDataFlow(
             ActiveTasksDataCollector(collector)
         )
     }
+}
+
+internal fun Flow<Result<List<ActiveTaskDomain>>>.activeTasksDataFlow():
+        Flow<List<ActiveTaskDomain>> {
+    // Null data is dropped, so downstream always receives a non-null list.
+    return mapNotNull { it.data }
 }

@@ -4,6 +4,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.credit.ActiveTaskDomain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filter
 
 /**
  * Flow of active task results that passes on only those whose status is SUCCESS.
@@ -16,4 +17,10 @@ class ActiveTasksFlow(
             ActiveTasksSuccessFilter(collector)
         )
     }
+}
+
+internal fun Flow<Result<List<ActiveTaskDomain>>>.activeTasksFlow():
+        Flow<Result<List<ActiveTaskDomain>>> {
+    // Only successful results pass, so loading or error states never clear the current tasks.
+    return filter { it.status == Result.Status.SUCCESS }
 }

@@ -2,7 +2,7 @@ package com.bank
 
 import androidx.appcompat.widget.AppCompatEditText
 
-class AmountTextWatcher(
+class AmountTextWatcher4(
     private val screen: AmountInputScreen,
     editText: AppCompatEditText,
 ) : AmountTextWatcher2(editText, false) {

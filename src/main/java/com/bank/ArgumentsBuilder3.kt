@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.bank.domain.model.design.Design
 
-class ArgumentsBuilder(
+class ArgumentsBuilder3(
     private val branches: ArrayList<out Parcelable>,
     private val atms: ArrayList<out Parcelable>,
     private val comeFromCardSettings: Boolean,

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ArrayFlow<T>(private val elements: Array<T>) : Flow2 {
     /**
      * Each collect emits every element of the stored array in index order.

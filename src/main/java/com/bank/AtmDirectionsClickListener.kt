@@ -7,7 +7,7 @@ import com.bank.domain.model.atms.Atms
 class AtmDirectionsClickListener(
 	private val fragment: MapFragment,
 	private val atm: Atms,
-	private val dialog: com.google.android.material.bottomsheet.b,
+	private val dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
 ) : View.OnClickListener {
 	/**
 	 * Opens directions to the ATM's coordinates, then closes the bottom sheet either way.

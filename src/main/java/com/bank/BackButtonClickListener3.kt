@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 
-class BackButtonClickListener(private val fragment: QuestionnaireInfoFragment) :
+class BackButtonClickListener3(private val fragment: QuestionnaireInfoFragment) :
     View.OnClickListener {
 
     override fun onClick(v: View) {

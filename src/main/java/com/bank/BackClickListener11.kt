@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 
-class BackClickListener(private val fragment: ContactsFragment) : View.OnClickListener {
+class BackClickListener11(private val fragment: ContactsFragment) : View.OnClickListener {
 
     private class BackClickReenableRunnable(private val view: View) : Runnable {
         override fun run() {

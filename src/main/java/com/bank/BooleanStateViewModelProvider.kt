@@ -1,10 +1,11 @@
 package com.bank
 
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.core.scope.Scope
 
 class BooleanStateViewModelProvider(
     private val activityProvider: ActivityProvider2,
-    private val scope: KoinScope
+    private val scope: Scope
 ) : Function0<BooleanStateViewModel> {
     override fun invoke(): BooleanStateViewModel {
         // The activity is the owner, so BooleanStateViewModel is shared across its fragments.

@@ -2,10 +2,10 @@ package com.bank
 
 import android.view.View
 
-class BottomSheetClickListener(dialog: com.google.android.material.bottomsheet.b) : View.OnClickListener
+class BottomSheetClickListener(dialog: com.google.android.material.bottomsheet.BottomSheetDialog) : View.OnClickListener
 {
     @JvmField
-    final val dialog: com.google.android.material.bottomsheet.b
+    final val dialog: com.google.android.material.bottomsheet.BottomSheetDialog
     
     init
     {

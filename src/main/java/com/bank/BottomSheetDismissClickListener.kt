@@ -6,7 +6,7 @@ import android.view.View
  * Click listener that dismisses the bottom sheet and resets the pressed view 400 ms later.
  */
 class BottomSheetDismissClickListener(
-    val dialog: com.google.android.material.bottomsheet.b,
+    val dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

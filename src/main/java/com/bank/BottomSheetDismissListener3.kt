@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 
 class BottomSheetDismissListener3(
-    val sheet: com.google.android.material.bottomsheet.b,
+    val sheet: com.google.android.material.bottomsheet.BottomSheetDialog,
 ) : View.OnClickListener {
     override fun onClick(onClick: View) {
         val view = onClick

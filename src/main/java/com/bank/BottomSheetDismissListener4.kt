@@ -1,10 +1,10 @@
 package com.bank
 
 import android.view.View
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetDismissListener4(
-    private val fragment: b
+    private val fragment: BottomSheetDialog
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

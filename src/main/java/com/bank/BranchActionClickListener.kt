@@ -4,12 +4,12 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.AtmsListFragment
 import com.bank.domain.model.branches.Branches
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BranchActionClickListener(
     private val fragment: AtmsListFragment,
     private val branch: Branches,
-    private val bottomSheet: b,
+    private val bottomSheet: BottomSheetDialog,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // A missing arguments bundle or flag counts as not coming from card settings.

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Adds no members to Flow; T is covariant and non-null.
  */

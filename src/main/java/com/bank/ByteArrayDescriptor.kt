@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 object ByteArrayDescriptor : KSerializer<UByte> {
     /**
      * Encoded as an inline wrapper over a byte under the name "kotlin.UByte".

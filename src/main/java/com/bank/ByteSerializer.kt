@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 object ByteSerializer : KSerializer<Byte> {
     override val descriptor: TypeDescriptor = PrimitiveDescriptor("kotlin.Byte", PrimitiveKind.BYTE)
 

@@ -1,10 +1,12 @@
 package com.bank
 
 import java.net.HttpURLConnection
+import okhttp3.Response
+import okhttp3.Request
 
 class CacheControlPolicy(
-    val request: Request2,
-    val response: Response2
+    val request: Request,
+    val response: Response
 ) {
 
     companion object {
@@ -14,7 +16,7 @@ class CacheControlPolicy(
          * with Expires, max-age, public or private. A maxAgeSeconds of -1 means no max-age.
          * no-store on either the request or the response always makes this false.
          */
-        fun isCacheable(request: Request2, response: Response2): Boolean {
+        fun isCacheable(request: Request, response: Response): Boolean {
             return when (response.code) {
                 HttpURLConnection.HTTP_NOT_AUTHORITATIVE,
                 HttpURLConnection.HTTP_OK,

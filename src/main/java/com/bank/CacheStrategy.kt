@@ -2,6 +2,7 @@ package com.bank
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import okhttp3.Request
 
 /**
  * Given a request and its candidate cached response, this figures out whether to use the network, the cache, or both.
@@ -15,13 +16,13 @@ import java.util.concurrent.TimeUnit
  */
 class CacheStrategy internal constructor(
     /** The request to send on the network, or null if this call doesn't use the network.  */
-    public val networkRequest: Request2?,
+    public val networkRequest: Request?,
     /** The cached response to return or validate, or null if this call doesn't use a cache. */
     val cacheResponse: DiskCacheEntry?
 ) {
     public class Factory internal constructor(
         /** The request to send on the network. */
-        private val request: Request2,
+        private val request: Request,
         /** The cached response. If null, this call doesn't use a cache. */
         private val cacheResponse: DiskCacheEntry?
     ) {

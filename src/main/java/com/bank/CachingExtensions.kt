@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 /**
  * Only non-nullable serializers get wrapped, so a nullable one is never wrapped twice.
  */

@@ -4,7 +4,7 @@ import com.bank.domain.model.card.Card
 
 class CardSelectionCallback(
     private val owner: DepositReplenishFragment,
-    private val dialog: com.google.android.material.bottomsheet.b
+    private val dialog: com.google.android.material.bottomsheet.BottomSheetDialog
 ) : (Card) -> Unit {
     override fun invoke(card: Card) {
         val companion = DepositReplenishFragment.Companion

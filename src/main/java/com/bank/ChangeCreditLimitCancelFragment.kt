@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ChangeCreditLimitCancelFragment : BaseFragment2(R.layout.fragment_change_credit_limit_cancel) {
 
-    private val binding by viewBinding(BindingFactory)
+    private val binding by viewBinding(ChangeCreditLimitCancelBindingFactory)
     private var design: Design? = null
     private val limitViewModel: DesignViewModel by viewModel()
     /**

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collects straight through collectFlow in the calling coroutine.
  */

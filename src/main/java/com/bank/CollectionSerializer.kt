@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 abstract class CollectionSerializer<E, C : Collection<E>, B> (
     element: KSerializer<E>
 ) : ContainerSerializer<E, C, B>(element) {

@@ -1,5 +1,8 @@
 package com.bank
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+
 class CombinedFlow(private val flows : Array<Flow<*>>, private val transform: FourArgFunction) : Flow<Any>
 {
     override suspend fun collect(collector: FlowCollector<Any>) {

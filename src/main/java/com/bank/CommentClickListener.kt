@@ -6,7 +6,7 @@ import ua.telviro.R
 class CommentClickListener(
     val fragment: OpenedDepositReplenishFragment,
     val inputBinding: BottomSheetCommentBinding,
-    val dialog: com.google.android.material.bottomsheet.b,
+    val dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -1,9 +1,9 @@
 package com.bank
 
 import android.view.View
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class CommentCloseListener(private val dialog: b) : View.OnClickListener {
+class CommentCloseListener(private val dialog: BottomSheetDialog) : View.OnClickListener {
     override fun onClick(view: View) {
         // The view stays disabled for 400 ms so repeated taps are ignored.
         view.disable()

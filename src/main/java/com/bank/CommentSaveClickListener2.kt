@@ -6,10 +6,10 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 
 import ua.telviro.R
 
-class CommentSaveClickListener(
+class CommentSaveClickListener2(
         val fragment: SelectSenderFragment,
         val binding: BottomSheetCommentBinding,
-        val bottomSheet: com.google.android.material.bottomsheet.b
+        val bottomSheet: com.google.android.material.bottomsheet.BottomSheetDialog
 ) : View.OnClickListener {
 
     class DelayedViewReset(val view: View) : Runnable {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import kotlin.jvm.internal.Lambda
 
 /**
  * Captures every argument of ContentViews.render, so the same call can be replayed with whatever
@@ -27,7 +28,7 @@ class ComposableRetainedLambda(
     @JvmField val contentScale: ContentScale,
     @JvmField val enabled: Boolean,
     @JvmField val changedFlags: Int
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : Lambda(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer2: Composer, i1: Int) {
         // The caller's i1 is not used. The flags captured at creation are reused with the lowest

@@ -1,5 +1,8 @@
 package com.bank
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+
 // Emits the values of every received inner flow, one flow after another
 class ConcatFlowCollector<T>(collector: FlowCollector<in T>) : FlowCollector<Flow<out T>> {
     /**

@@ -1,6 +1,8 @@
 package com.bank
 
 import androidx.compose.ui.unit.Constraints
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Adapts a stream of layout constraints into a stream of image sizes, dropping zero constraints.

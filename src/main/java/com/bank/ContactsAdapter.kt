@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.domain.model.topupphone.PaymentItem
-import com.chauthai.swipereveallayout.a
+import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.rebbix.telviro.R
 
 /**
@@ -24,7 +24,7 @@ internal class ContactsAdapter(
     /**
      * Keeps each contact row's swipe-open state, keyed by adapter position as a string.
      */
-    private val swipeBinderHelper = a()
+    private val swipeBinderHelper = ViewBinderHelper()
     private var enabled = true
 
     override fun getItemViewType(position: Int): Int {
@@ -213,9 +213,9 @@ internal class ContactsAdapter(
         val binding: ContactBinding = ContactBinding.inflate(LayoutInflater.from(parent.context), parent)
     ) : RecyclerView.ViewHolder(binding.root), SwipeBindable {
 
-        override fun bindSwipeState(binderHelper: a, position: Int, swipeEnabled: Boolean) {
-            binderHelper.d = swipeEnabled
-            binderHelper.a(binding.swipeLayout, position.toString())
+        override fun bindSwipeState(binderHelper: ViewBinderHelper, position: Int, swipeEnabled: Boolean) {
+            binderHelper.setOpenOnlyOne(swipeEnabled)
+            binderHelper.bind(binding.swipeLayout, position.toString())
         }
 
         /**

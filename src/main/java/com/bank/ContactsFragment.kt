@@ -31,7 +31,7 @@ import unnamed.UiHelpers
 @Suppress("DEPRECATION")
 class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
 
-    private val binding by viewBinding(BindingFactory)
+    private val binding by viewBinding(ContactsBindingFactory)
     private val viewModel by viewModel<CreditsViewModel>()
     private var creditsAdapter: CreditsAdapter? = null
     private var card: Card? = null

@@ -14,6 +14,7 @@ import com.bank.domain.usecase.onboarding.AuthCreateRepeatPasswordUseCase
 import com.bank.domain.usecase.profile.GetProfileUseCase
 import com.bank.domain.usecase.templates.TemplatesUseCase
 import kotlin.coroutines.CoroutineContext
+import org.koin.core.scope.Scope
 
 /**
  * Single function object serving many definitions, dispatched by id; each id expects its own
@@ -23,20 +24,20 @@ class ContractDefinitionLambda(private val id: Int) : Function2<Any, Any, Any> {
 
     override fun invoke(p1: Any, p2: Any): Any {
         return when (id) {
-            0 -> provideDateCall(p1 as KoinScope, p2 as DefinitionParameters)
+            0 -> provideDateCall(p1 as Scope, p2 as DefinitionParameters)
 
-            1 -> provideCustomerCredits(p1 as KoinScope, p2 as DefinitionParameters)
+            1 -> provideCustomerCredits(p1 as Scope, p2 as DefinitionParameters)
 
-            2 -> provideQuestionnairePersonalInfo(p1 as KoinScope, p2 as DefinitionParameters)
+            2 -> provideQuestionnairePersonalInfo(p1 as Scope, p2 as DefinitionParameters)
 
-            3 -> provideListMessenger(p1 as KoinScope, p2 as DefinitionParameters)
+            3 -> provideListMessenger(p1 as Scope, p2 as DefinitionParameters)
 
-            4 -> provideLanguagePref(p1 as KoinScope, p2 as DefinitionParameters)
+            4 -> provideLanguagePref(p1 as Scope, p2 as DefinitionParameters)
 
             // View models are built directly from the scope with no qualifier and no parameters,
             // so each use case must be registered unqualified.
             5 -> {
-                val scope = p1 as KoinScope
+                val scope = p1 as Scope
 
                 CardLimitsViewModel(
                     scope.get(GetLimitsCardUseCase::class, null, null),
@@ -46,7 +47,7 @@ class ContractDefinitionLambda(private val id: Int) : Function2<Any, Any, Any> {
             }
 
             6 -> {
-                val scope = p1 as KoinScope
+                val scope = p1 as Scope
 
                 PutIbanPayInfoViewModel(
                     scope.get(TemplatesUseCase::class, null, null),
@@ -55,16 +56,16 @@ class ContractDefinitionLambda(private val id: Int) : Function2<Any, Any, Any> {
             }
 
             7 -> {
-                val scope = p1 as KoinScope
+                val scope = p1 as Scope
 
                 CreatePasswordViewModel(
                     scope.get(AuthCreateRepeatPasswordUseCase::class, null, null)
                 )
             }
 
-            8 -> provideRepositoryS(p1 as KoinScope, p2 as DefinitionParameters)
+            8 -> provideRepositoryS(p1 as Scope, p2 as DefinitionParameters)
 
-            9 -> provideRepositoryM(p1 as KoinScope, p2 as DefinitionParameters)
+            9 -> provideRepositoryM(p1 as Scope, p2 as DefinitionParameters)
 
             else -> {
                 // Switches each thread-context element to the state's context and records the old value

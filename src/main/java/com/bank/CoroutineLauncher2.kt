@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import okio.Buffer
+import kotlinx.serialization.KSerializer
 
 object CoroutineLauncher2 : EmptyMarker2 {
     @JvmField

@@ -4,6 +4,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.credit.CustomerCredit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Unwraps credit results into their lists, skipping results whose data is null.
@@ -16,4 +17,9 @@ class CustomerCreditsDataFlow(
             CustomerCreditsDataCollector(collector)
         )
     }
+}
+
+internal fun Flow<Result<List<CustomerCredit>>>.customerCreditsDataFlow(): Flow<List<CustomerCredit>> {
+    // A successful result with null data is skipped rather than emitted.
+    return mapNotNull { it.data }
 }

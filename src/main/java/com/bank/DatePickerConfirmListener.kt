@@ -9,7 +9,7 @@ import java.util.Locale
 /** Обработчик подтверждения выбора даты/времени из BottomSheet */
 class DatePickerConfirmListener(
     private val fragment: VideoIdentificationInfoFragment,
-    private val bottomSheet: com.google.android.material.bottomsheet.b,
+    private val bottomSheet: com.google.android.material.bottomsheet.BottomSheetDialog,
 ) : View.OnClickListener {
     /**
      * The sheet closes only when both a date and a time are chosen; the button is still locked and

@@ -6,7 +6,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdet
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.DateRangeMaxValidator
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.RangeDateSelector
-import com.google.android.material.datepicker.g
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.rebbix.telviro.R
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
@@ -21,11 +21,11 @@ class DateRangePickerClickListener(
         // re-enables it.
         ViewUtils.disable(binding.ivAccountStatement)
         val today = CalendarUtils.now().timeInMillis
-        val calendarConstraints = CalendarConstraints.b()
+        val calendarConstraints = CalendarConstraints.Builder()
         val maxYear = 90L
         val minYear = (fragment.lazyAdapter.value as SimpleDateFormat).parse("07.07.1993")?.time
 
-        fragment.dateRangePicker = g.d(RangeDateSelector())
+        fragment.dateRangePicker = MaterialDatePicker.Builder.customDatePicker(RangeDateSelector())
 
         // maxYear is a day count: 90 days becomes 90 * 86,400,000 = 7,776,000,000 ms as the
         // longest allowed range.
@@ -33,21 +33,21 @@ class DateRangePickerClickListener(
 
         // Replaces the builder made just above, so only the builder wrapping the max-range
         // selector is kept.
-        fragment.dateRangePicker = g.d(rangeSelector)
+        fragment.dateRangePicker = MaterialDatePicker.Builder.customDatePicker(rangeSelector)
 
         // Selectable dates run from the parsed fixed date up to now; minYear is null if parsing
         // fails.
-        calendarConstraints.d = DateRangeBoundsValidator(minYear, today)
+        calendarConstraints.setValidator(DateRangeBoundsValidator(minYear, today))
 
-        fragment.dateRangePicker?.b = calendarConstraints.a()
+        fragment.dateRangePicker?.setCalendarConstraints(calendarConstraints.build())
 
-        fragment.dateRangePicker?.e = fragment.getString(R.string.calendar_positive_button_text)
+        fragment.dateRangePicker?.setPositiveButtonText(fragment.getString(R.string.calendar_positive_button_text))
 
         val materialDatePicker =
-            fragment.dateRangePicker?.a()
+            fragment.dateRangePicker?.build()
 
-        materialDatePicker?.c?.add(SelectionListenerAdapter(AccountDetailsCallback(fragment, 0)))
-        materialDatePicker?.d?.add(ClickDispatcher3(fragment, 0))
+        materialDatePicker?.addOnPositiveButtonClickListener(SelectionListenerAdapter(AccountDetailsCallback(fragment, 0)))
+        materialDatePicker?.addOnNegativeButtonClickListener(ClickDispatcher3(fragment, 0))
 
         materialDatePicker?.show(fragment.childFragmentManager, null)
     }

@@ -1,11 +1,11 @@
 package com.bank
 
-interface Defaults {
+interface Defaults3 {
 
     companion object Holder {
         /**
          * A private instance using only the default members; nothing outside Holder can reach it.
          */
-        private val DEFAULT_HOLDER = object : Defaults {}
+        private val DEFAULT_HOLDER = object : Defaults3 {}
     }
 }

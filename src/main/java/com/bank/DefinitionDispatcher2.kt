@@ -14,6 +14,7 @@ import com.bank.domain.usecase.transferfromanycard.CheckTransferUseCase
 import com.bank.domain.usecase.transferfromanycard.PerformTransferUseCase
 import com.bank.domain.usecase.transferfromanycard.StatusTransferUseCase
 import ua.nortazo.hubapp.presentation.orderdetails.cardShape
+import org.koin.core.scope.Scope
 
 /**
  * Selects one factory per kind; any kind above 10 (or negative) falls through to the repository
@@ -26,12 +27,12 @@ class DefinitionDispatcher2(private val kind: Int) : (Any?, Any?) -> Any? {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0  -> createInteractionEntry(p1 as Scope2, p2 as DefinitionParameters)
-        1  -> createInteractionService(p1 as Scope2, p2 as DefinitionParameters)
-        2  -> createInteractionComponent(p1 as Scope2, p2 as DefinitionParameters)
-        3  -> createInteractionDependency(p1 as Scope2, p2 as DefinitionParameters)
+        0  -> createInteractionEntry(p1 as Scope, p2 as DefinitionParameters)
+        1  -> createInteractionService(p1 as Scope, p2 as DefinitionParameters)
+        2  -> createInteractionComponent(p1 as Scope, p2 as DefinitionParameters)
+        3  -> createInteractionDependency(p1 as Scope, p2 as DefinitionParameters)
         4 -> {
-            val scope = p1 as Scope2
+            val scope = p1 as Scope
             // The parameters are cast but unused; the resources come entirely from the scope's
             // context.
             p2 as DefinitionParameters
@@ -50,7 +51,7 @@ class DefinitionDispatcher2(private val kind: Int) : (Any?, Any?) -> Any? {
             Unit
         }
         6 -> {
-            val scope = p1 as Scope2
+            val scope = p1 as Scope
             scope.get<ChangeCardPinUseCase>()
                 .let { CardSettingsViewModel(it) }
         }
@@ -58,7 +59,7 @@ class DefinitionDispatcher2(private val kind: Int) : (Any?, Any?) -> Any? {
         // The three transfer use cases are resolved in the order check, perform, status, matching
         // the constructor's argument order.
         7 -> {
-            val scope = p1 as Scope2
+            val scope = p1 as Scope
             scope.get<CheckTransferUseCase>()
                 .let { check ->
                     scope.get<PerformTransferUseCase>()
@@ -71,7 +72,7 @@ class DefinitionDispatcher2(private val kind: Int) : (Any?, Any?) -> Any? {
 
         // Masking comes before blur, matching the AccountViewModel argument order.
         8 -> {
-            val scope = p1 as Scope2
+            val scope = p1 as Scope
             scope.get<IsMaskedBalanceUseCase>()
                 .let { mask ->
                     scope.get<BlurSettingsUseCase>()
@@ -80,12 +81,12 @@ class DefinitionDispatcher2(private val kind: Int) : (Any?, Any?) -> Any? {
         }
 
         9 -> {
-            val scope = p1 as Scope2
+            val scope = p1 as Scope
             scope.get<CashBackUseCase>()
                 .let { CashBackViewModel(it) }
         }
 
-        10 -> createRepositoryEntry(p1 as Scope2, p2 as DefinitionParameters)
-        else -> createRepositoryService(p1 as Scope2, p2 as DefinitionParameters)
+        10 -> createRepositoryEntry(p1 as Scope, p2 as DefinitionParameters)
+        else -> createRepositoryService(p1 as Scope, p2 as DefinitionParameters)
     }
 }

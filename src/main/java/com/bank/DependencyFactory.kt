@@ -24,6 +24,7 @@ import com.bank.domain.usecase.profile.GetProfileUseCase
 import ua.telviro.data.rest.entities.api2.BrandsLanding
 import ua.telviro.data.rest.entities.api2.BrandsLandingAlphabet
 import ua.telviro.ui.brands.BrandsView
+import org.koin.core.scope.Scope
 
 /**
  * Shared implementation of several two-argument factories; [projectId] selects which one runs.
@@ -39,7 +40,7 @@ class DependencyFactory(private val projectId: Int) : Function2<Any?, Any?, Any?
         return when (projectId) {
             0 -> {
                 // Only the scope is read here, and the second argument is ignored.
-                val scope = p1 as KoinScope
+                val scope = p1 as Scope
                 val context: Context = scope.get(Context::class, null, null)
                 val prefs = scope.get<Any?>(SecurePrefs::class, null, null) as SecurePrefs
                 PrefsRepository(prefs, context)
@@ -51,16 +52,16 @@ class DependencyFactory(private val projectId: Int) : Function2<Any?, Any?, Any?
             )
             // Ids 2 to 6 pass the scope and definition parameters straight through to their
             // provider functions.
-            2 -> provideGetTransactionStatementPdf(p1 as KoinScope, p2 as DefinitionParams)
-            3 -> provideReferral(p1 as KoinScope, p2 as DefinitionParams)
-            4 -> provideLogoutProfile(p1 as KoinScope, p2 as DefinitionParams)
-            5 -> provideReIdentification(p1 as KoinScope, p2 as DefinitionParams)
-            6 -> provideP2pGetItems(p1 as KoinScope, p2 as DefinitionParams)
+            2 -> provideGetTransactionStatementPdf(p1 as Scope, p2 as DefinitionParams)
+            3 -> provideReferral(p1 as Scope, p2 as DefinitionParams)
+            4 -> provideLogoutProfile(p1 as Scope, p2 as DefinitionParams)
+            5 -> provideReIdentification(p1 as Scope, p2 as DefinitionParams)
+            6 -> provideP2pGetItems(p1 as Scope, p2 as DefinitionParams)
             // Ids 7 to 10 build view models from the use cases found in the scope. Every
             // dependency is looked up in that scope at call time, so each call makes a new view
             // model.
             7 -> {
-                val scope = p1 as KoinScope
+                val scope = p1 as Scope
                 AccountDetailsViewModel(
                     scope.get(GetProfileUseCase::class, null, null),
                     scope.get(GetContractUseCase::class, null, null),
@@ -69,7 +70,7 @@ class DependencyFactory(private val projectId: Int) : Function2<Any?, Any?, Any?
                 )
             }
             8 -> {
-                val scope = p1 as KoinScope
+                val scope = p1 as Scope
                 DocumentViewModel(
                     scope.get(DownLoadFileUseCase::class, null, null),
                     scope.get(RsaBCKeysUseKeys::class, null, null),
@@ -78,7 +79,7 @@ class DependencyFactory(private val projectId: Int) : Function2<Any?, Any?, Any?
                 )
             }
             9 -> {
-                val scope = p1 as KoinScope
+                val scope = p1 as Scope
                 MessengerViewModel(
                     scope.get(GetListMessengerUseCase::class, null, null),
                     scope.get(GetMainMessengerUseCase::class, null, null),
@@ -87,7 +88,7 @@ class DependencyFactory(private val projectId: Int) : Function2<Any?, Any?, Any?
             }
             // This uses the same first three use cases as id 8, plus two card use cases.
             10 -> {
-                val scope = p1 as KoinScope
+                val scope = p1 as Scope
                 CardViewModel(
                     scope.get(DownLoadFileUseCase::class, null, null),
                     scope.get(RsaBCKeysUseKeys::class, null, null),
@@ -96,7 +97,7 @@ class DependencyFactory(private val projectId: Int) : Function2<Any?, Any?, Any?
                     scope.get(GetCardsUseCase::class, null, null)
                 )
             }
-            else -> provideRepository(p1 as KoinScope, p2 as DefinitionParams)
+            else -> provideRepository(p1 as Scope, p2 as DefinitionParams)
         }
     }
 }

@@ -15,19 +15,21 @@ import com.bank.domain.usecase.utilities.UtilitiesUseCase
 import java.util.concurrent.TimeUnit
 import ua.nortazo.hubapp.di.HubAuthInterceptor
 import ua.nortazo.hubapp.di.HubCookieInjector
+import org.koin.core.scope.Scope
+import okhttp3.OkHttpClient
 
 // Shared Koin definition body; [kind] selects which definition this instance builds.
-class DepositsDefinitionLambda(val kind: Int) : Function2<KoinScope, DefinitionParameters, Any> {
+class DepositsDefinitionLambda(val kind: Int) : Function2<Scope, DefinitionParameters, Any> {
     /**
      * Kinds 0 to 11 each build one definition; any other value, including a negative one, falls
      * through to the credit-limit repository.
      */
-    override fun invoke(scope: KoinScope, parameters: DefinitionParameters): Any {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
         return when (kind) {
             // The cookie jar comes from the scope, so this client shares whatever CookieJar
             // instance Koin resolves.
-            0 -> HttpClient(
-                HttpClient.ClientBuilder().apply {
+            0 -> OkHttpClient(
+                OkHttpClient.ClientBuilder().apply {
                     cookieJar = scope.get(clazz = CookieJar::class, qualifier = null, parameters = null)
                     addInterceptor(HubAuthInterceptor())
                     // HubCookieInjector is a network interceptor, and HubAuthInterceptor is an

@@ -26,6 +26,7 @@ import kotlin.coroutines.CoroutineContext
 
 import ua.nortazo.hubapp.domain.repository.OrderRepository
 import ua.nortazo.hubapp.domain.usecase.GetUserInfoUseCase
+import org.koin.core.scope.Scope
 
 /**
  * Picks one definition body by kind, so a single class can serve many factory lambdas without one
@@ -46,20 +47,20 @@ else {
         }
         // Kinds 1 to 11 read p1 as the KoinScope and p2 as the DefinitionParams; any other type
         // throws ClassCastException.
-        1 -> provideOnboardingProgressDao(p1 as KoinScope, p2 as DefinitionParams)
+        1 -> provideOnboardingProgressDao(p1 as Scope, p2 as DefinitionParams)
         2 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             // The cast only checks the type; these definitions ignore the parameters.
             p2 as DefinitionParams
             val repository: OrderRepository = scope.get(OrderRepository::class, null, null)
             GetUserInfoUseCase(repository)
         }
-        3 -> provideGetCardSwiftRequisites(p1 as KoinScope, p2 as DefinitionParams)
-        4 -> provideTaxResidencyInfo(p1 as KoinScope, p2 as DefinitionParams)
-        5 -> provideOpenCard(p1 as KoinScope, p2 as DefinitionParams)
-        6 -> provideTransaction(p1 as KoinScope, p2 as DefinitionParams)
+        3 -> provideGetCardSwiftRequisites(p1 as Scope, p2 as DefinitionParams)
+        4 -> provideTaxResidencyInfo(p1 as Scope, p2 as DefinitionParams)
+        5 -> provideOpenCard(p1 as Scope, p2 as DefinitionParams)
+        6 -> provideTransaction(p1 as Scope, p2 as DefinitionParams)
         7 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             p2 as DefinitionParams
             val depositsUseCase: DepositsUseCase = scope.get(DepositsUseCase::class, null, null)
             val getContractUseCase: GetContractUseCase = scope.get(GetContractUseCase::class, null, null)
@@ -86,7 +87,7 @@ else {
             )
         }
         8 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             p2 as DefinitionParams
             val getOrderCardUseCase: GetOrderCardUseCase = scope.get(GetOrderCardUseCase::class, null, null)
             val getOrderCardStatusUseCase: GetOrderCardStatusUseCase =
@@ -97,14 +98,14 @@ else {
             CardActivationViewModel(getOrderCardUseCase, getOrderCardStatusUseCase, activateCardUseCase)
         }
         9 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             p2 as DefinitionParams
             val keys: RsaBCKeysUseKeys = scope.get(RsaBCKeysUseKeys::class, null, null)
             val downLoadFileUseCase: DownLoadFileUseCase = scope.get(DownLoadFileUseCase::class, null, null)
             CashCreditSignDocsViewModel(downLoadFileUseCase, keys)
         }
-        10 -> provideRepository(p1 as KoinScope, p2 as DefinitionParams)
-        11 -> provideDataRepository(p1 as KoinScope, p2 as DefinitionParams)
+        10 -> provideRepository(p1 as Scope, p2 as DefinitionParams)
+        11 -> provideDataRepository(p1 as Scope, p2 as DefinitionParams)
         else -> {
             p2 as CoroutineContext.Element
             (p1 as Int) + 1

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import okio.BufferedSink
 import okio.BufferedSource
 import java.io.IOException
+import okhttp3.Response
 
 class DiskCacheEntry {
 
@@ -17,7 +18,7 @@ class DiskCacheEntry {
     val isTls: Boolean
     val varyHeaders: ResponseHeaders
 
-    constructor(rn: Response2) {
+    constructor(rn: Response) {
         this.sentAtMillis = rn.sentRequestAtMillis
         this.receivedAtMillis = rn.receivedResponseAtMillis
         this.isTls = rn.handshake != null

@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 
 class DismissClickListener(
-    val dialog: com.google.android.material.bottomsheet.b,
+    val dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
 ) : View.OnClickListener {
 
     /**

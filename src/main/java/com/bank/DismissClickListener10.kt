@@ -1,10 +1,10 @@
 package com.bank
 
 import android.view.View
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 internal class DismissClickListener10(
-    private val dialog: b
+    private val dialog: BottomSheetDialog
 ) : View.OnClickListener {
 
     /**

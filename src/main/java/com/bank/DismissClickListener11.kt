@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 
-class DismissClickListener11(val dialog: com.google.android.material.bottomsheet.b) : View.OnClickListener {
+class DismissClickListener11(val dialog: com.google.android.material.bottomsheet.BottomSheetDialog) : View.OnClickListener {
 
     class DismissClickFeedbackRunnable(val view: View) : Runnable {
         override fun run() {

@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 
 class DismissClickListener3(
-    private val dialog: com.google.android.material.bottomsheet.b
+    private val dialog: com.google.android.material.bottomsheet.BottomSheetDialog
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

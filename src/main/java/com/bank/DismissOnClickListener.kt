@@ -1,9 +1,9 @@
 package com.bank
 
 import android.view.View
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class DismissOnClickListener(val dialog: b) : View.OnClickListener {
+class DismissOnClickListener(val dialog: BottomSheetDialog) : View.OnClickListener {
     override fun onClick(view: View) {
         // Disabling first keeps a fast double tap from dismissing twice.
         ViewUtils.disableClick(view)

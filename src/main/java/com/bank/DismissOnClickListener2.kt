@@ -1,10 +1,10 @@
 package com.bank
 
 import android.view.View
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class DismissOnClickListener2(
-    val sheet: b
+    val sheet: BottomSheetDialog
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // The view is disabled before dismissing so repeated taps during the sheet animation do

@@ -1,13 +1,13 @@
 package com.bank
 
 import android.view.View
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Closes the bottom sheet and blocks further clicks on the same view for 400 ms.
  */
 public class DismissOnClickListener3(
-    private val bottomSheetDialog: b
+    private val bottomSheetDialog: BottomSheetDialog
 ) : View.OnClickListener {
     /**
      * Disabling comes before dismiss so a second tap during the dismiss animation is ignored.

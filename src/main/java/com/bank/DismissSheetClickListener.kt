@@ -1,9 +1,9 @@
 package com.bank
 
 import android.view.View
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class DismissSheetClickListener(private val sheet: b) : View.OnClickListener {
+class DismissSheetClickListener(private val sheet: BottomSheetDialog) : View.OnClickListener {
     override fun onClick(view: View) {
         // Disabled for 400 ms after dismissing to ignore repeated taps.
         ViewUtils.disable(view)

@@ -1,6 +1,8 @@
 package com.bank
 
-public final class DispatchFunction0(target: Any, kind: Int) : LambdaBase(0), Function0<Any?> {
+import kotlin.jvm.internal.Lambda
+
+public final class DispatchFunction0(target: Any, kind: Int) : Lambda(0), Function0<Any?> {
     private val receiver: Any
     private val kind: Int
 

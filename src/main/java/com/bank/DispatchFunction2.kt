@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import com.bank.Scope
-import com.bank.Retrofit
+import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ua.nortazo.hubapp.data.remote.HubApi
 import ua.nortazo.hubapp.di.HubAuthConfig

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class DistinctFlow<T>(
 	val upstream: Flow2<T>,
 	val areEquivalent: (Any?, Any?) -> Boolean

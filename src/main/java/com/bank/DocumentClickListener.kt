@@ -55,13 +55,13 @@ class DocumentClickListener(
                 fragment.binding.documentField.setText(documents.name)
                 fragment.selectedDocuments = documents
                 fragment.renderDocumentFields(documents.data)
-                (second as com.google.android.material.bottomsheet.b).dismiss()
+                (second as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
                 return Unit
             }
             else -> {
                 val account = value as Account
                 (first as AccountSelectionFragment).onAccountSelected(account)
-                (second as com.google.android.material.bottomsheet.b).dismiss()
+                (second as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
                 return Unit
             }
         }

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Skips values while [predicate] holds; once it fails, every value is passed on to [downstream].
  */

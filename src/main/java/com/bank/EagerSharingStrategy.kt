@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.Flow
+
 class EagerSharingStrategy : SharingStarted {
     /**
      * Emits START once and never STOP, so sharing runs regardless of subscribers.

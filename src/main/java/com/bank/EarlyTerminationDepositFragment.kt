@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 class EarlyTerminationDepositFragment :
     BaseFragment2(R.layout.fragment_early_terminations_deposit) {
 
-    val binding by viewBinding(BindingFactory.Companion::bind)
+    val binding by viewBinding(EarlyTerminationDepositBindingFactory.Companion::bind)
 
     /**
      * Shared with the hosting activity, so depositEventLive already holds the deposit picked on

@@ -22,6 +22,8 @@ import com.bank.domain.model.auth.AuthCard
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
 
 /**
  * Screen for entering a card PIN; the card comes from the "card" argument, and the design and auth
@@ -243,7 +245,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
     }
 
     private object PinViewModelProviders {
-        class FragmentOwnerProvider(val owner: EnterCardPinFragment) : LambdaBase(
+        class FragmentOwnerProvider(val owner: EnterCardPinFragment) : Lambda(
             0
         ), Function0<EnterCardPinFragment> {
             override fun invoke(): EnterCardPinFragment {
@@ -251,7 +253,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
             }
         }
 
-        class PinViewModelFactory(private val ownerProvider: FragmentOwnerProvider, private val scope: Scope2) : LambdaBase(
+        class PinViewModelFactory(private val ownerProvider: FragmentOwnerProvider, private val scope: Scope) : Lambda(
             0
         ), Function0<ViewModelProvider.Factory> {
             override fun invoke(): ViewModelProvider.Factory {
@@ -265,7 +267,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
             }
         }
 
-        class PinViewModelStoreProvider(private val ownerProvider: FragmentOwnerProvider) : LambdaBase(
+        class PinViewModelStoreProvider(private val ownerProvider: FragmentOwnerProvider) : Lambda(
             0
         ), Function0<ViewModelStore> {
             override fun invoke(): ViewModelStore {
@@ -275,7 +277,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
     }
 
     private object CardViewModelProvider {
-        class CardOwnerProvider(val owner: EnterCardPinFragment) : LambdaBase(
+        class CardOwnerProvider(val owner: EnterCardPinFragment) : Lambda(
             0
         ), Function0<EnterCardPinFragment> {
             override fun invoke(): EnterCardPinFragment {
@@ -283,7 +285,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
             }
         }
 
-        class CardViewModelFactory(private val cardOwner: CardOwnerProvider, private val scope: Scope2) : LambdaBase(
+        class CardViewModelFactory(private val cardOwner: CardOwnerProvider, private val scope: Scope) : Lambda(
             0
         ), Function0<ViewModelProvider.Factory> {
             override fun invoke(): ViewModelProvider.Factory {
@@ -296,7 +298,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
             }
         }
 
-        class CardViewModelStoreProvider(private val cardOwner: CardOwnerProvider) : LambdaBase(
+        class CardViewModelStoreProvider(private val cardOwner: CardOwnerProvider) : Lambda(
             0
         ), Function0<ViewModelStore> {
             override fun invoke(): ViewModelStore {

@@ -13,8 +13,8 @@ public final class ExecutorTask implements Runnable {
 
     @Override
     public void run() {
-        // The task is not run here; it goes to host.executor in a DispatchRunnable together with
+        // The task is not run here; it goes to host.executor in a DispatchRunnable7 together with
         // the callback.
-        host.executor.execute(new DispatchRunnable(3, task, callback));
+        host.executor.execute(new DispatchRunnable7(3, task, callback));
     }
 }

@@ -3,4 +3,4 @@ package com.bank
 /**
  * Declares nothing beyond BaseMarker. Implementers can still be told apart by type checks.
  */
-interface ExtendedMarker : BaseMarker
+interface ExtendedMarker2 : BaseMarker

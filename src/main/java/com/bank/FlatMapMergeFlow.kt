@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class FlatMapMergeFlow(
     val source: PendingItemFlow, val transform: TransactionFetcher
 ) : Flow2<Flow2<*>> {

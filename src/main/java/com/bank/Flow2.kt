@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Minimal flow contract: collect suspends while values are delivered to the collector.
  */

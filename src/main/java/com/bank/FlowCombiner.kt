@@ -1,5 +1,8 @@
 package com.bank
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+
 class FlowCombiner<T1, T2, R : Any>(
     val first: Flow<T1>,
     val second: Flow<T2>,

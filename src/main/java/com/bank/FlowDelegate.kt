@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Passes every upstream value through a ConcatFlowCollector wrapped around the downstream
  * collector.

@@ -2,6 +2,8 @@ package com.bank
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 class FlowOperator<T>(
     capacity: Int = -3,

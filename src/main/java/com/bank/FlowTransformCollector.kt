@@ -1,5 +1,8 @@
 package com.bank
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Flow that collects upstream through a FlowTransformScope built from transform and a fresh
  * BooleanHolder.

@@ -4,23 +4,27 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Observer that wraps a lambda. Two wrappers around the same lambda are equal, so removing one by
- * value also removes the other.
+ * Wraps a lambda as a LiveData observer.
  */
-class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-
-    override fun onChanged(value: T) = function(value)
+class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(t: Any?) {
+        function.invoke(t)
+    }
 
     override fun getFunctionDelegate(): Function<*> = function
 
     /**
-     * Equality follows only the wrapped function, which keeps it consistent with hashCode.
+     * Two wrappers are equal when they hold the same function, so removing an observer works with
+     * a new wrapper around the same lambda.
      */
-    override fun equals(other: Any?) =
-        other is Observer<*> && other is FunctionAdapter &&
-                getFunctionDelegate() == other.getFunctionDelegate()
+    override fun equals(other: Any?): Boolean {
+    if (other !is Observer<*> || other !is FunctionAdapter) {
+        return false
+    }
+    return this.getFunctionDelegate() == other.getFunctionDelegate()
+}
 
     override fun hashCode(): Int {
-        return getFunctionDelegate().hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 }

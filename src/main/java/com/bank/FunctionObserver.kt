@@ -4,27 +4,23 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Wraps a lambda as a LiveData observer.
+ * Observer that wraps a lambda. Two wrappers around the same lambda are equal, so removing one by
+ * value also removes the other.
  */
-class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(t: Any?) {
-        function.invoke(t)
-    }
+class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+
+    override fun onChanged(value: T) = function(value)
 
     override fun getFunctionDelegate(): Function<*> = function
 
     /**
-     * Two wrappers are equal when they hold the same function, so removing an observer works with
-     * a new wrapper around the same lambda.
+     * Equality follows only the wrapped function, which keeps it consistent with hashCode.
      */
-    override fun equals(other: Any?): Boolean {
-    if (other !is Observer<*> || other !is FunctionAdapter) {
-        return false
-    }
-    return this.getFunctionDelegate() == other.getFunctionDelegate()
-}
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is FunctionAdapter &&
+                getFunctionDelegate() == other.getFunctionDelegate()
 
     override fun hashCode(): Int {
-        return this.getFunctionDelegate().hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

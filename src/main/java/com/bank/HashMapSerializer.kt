@@ -1,6 +1,7 @@
 package com.bank
 
 import java.util.HashMap
+import kotlinx.serialization.KSerializer
 
 public final class HashMapSerializer<K, V>(kSerializer: KSerializer<K>, vSerializer: KSerializer<V>) : MapSerializer<K, V, Map<K, V>, HashMap<K, V>>(kSerializer, vSerializer) {
 

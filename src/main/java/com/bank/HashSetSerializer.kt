@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 /**
  * Element order is not kept, and duplicate elements are merged on decode.
  */

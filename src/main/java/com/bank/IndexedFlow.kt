@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class IndexedFlow<T>(
     private val upstream: Flow2<T>,

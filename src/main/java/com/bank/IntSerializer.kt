@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 object IntSerializer : KSerializer<Int> {
 
     /**

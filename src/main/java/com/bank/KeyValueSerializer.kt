@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.KSerializer
 
 internal abstract class KeyValueSerializer<K: Any?, V: Any?, R: Any?>(
   val keySerializer: KSerializer<K>,

@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 import com.bank.creditdnepr.view.KeyboardNewDesignView
 
-class KeyboardClickListener(
+class KeyboardClickListener2(
     private val keyboardView: KeyboardNewDesignView,
 ): View.OnClickListener {
     override fun onClick(v: View?) {

@@ -35,6 +35,7 @@ import ua.nortazo.hubapp.domain.repository.OrderRepository
 import ua.nortazo.hubapp.domain.usecase.CancelOrderUseCase
 import ua.telviro.data.rest.entities.api2.reviews.ReviewList
 import ua.telviro.data.reviews.ReviewController
+import org.koin.core.scope.Scope
 
 /**
  * Each token selects one definition; p1 is the Koin scope and p2 the definition parameters, except
@@ -45,30 +46,30 @@ class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, A
         return when (token) {
             // Tokens that delegate to a provide function pass both scope and parameters through
             // unchanged.
-            0 -> provideDepositsDao((p1 as KoinScope), p2 as DefinitionParameters)
+            0 -> provideDepositsDao((p1 as Scope), p2 as DefinitionParameters)
 
             // Compares the two arguments and returns a Boolean rather than building an instance.
             1 -> p1 == p2
 
             // Only the repository is resolved from the scope; the parameters are ignored.
-            2 -> CancelOrderUseCase(((p1 as KoinScope).get(OrderRepository::class, null, null) as OrderRepository))
+            2 -> CancelOrderUseCase(((p1 as Scope).get(OrderRepository::class, null, null) as OrderRepository))
 
-            3 -> providePerformTransfer(p1 as KoinScope, p2 as DefinitionParameters)
+            3 -> providePerformTransfer(p1 as Scope, p2 as DefinitionParameters)
 
-            4 -> provideBankInfo(p1 as KoinScope, p2 as DefinitionParameters)
+            4 -> provideBankInfo(p1 as Scope, p2 as DefinitionParameters)
 
-            5 -> provideAuthSendNeedToCall(p1 as KoinScope, p2 as DefinitionParameters)
+            5 -> provideAuthSendNeedToCall(p1 as Scope, p2 as DefinitionParameters)
 
-            6 -> provideDownloadFile(p1 as KoinScope, p2 as DefinitionParameters)
+            6 -> provideDownloadFile(p1 as Scope, p2 as DefinitionParameters)
 
-            7 -> provideForgotPassword(p1 as KoinScope, p2 as DefinitionParameters)
+            7 -> provideForgotPassword(p1 as Scope, p2 as DefinitionParameters)
 
-            8 -> createChuckInterceptor(p1 as KoinScope, p2 as DefinitionParameters)
+            8 -> createChuckInterceptor(p1 as Scope, p2 as DefinitionParameters)
 
             // Every dependency is resolved from the scope with no qualifier; the p1 casts must
             // stay first, since later calls rely on the smart cast.
             9 -> TariffsViewModel(
-                (p1 as KoinScope).get(SharedEventRepository::class, null, null) as SharedEventRepository,
+                (p1 as Scope).get(SharedEventRepository::class, null, null) as SharedEventRepository,
                 p1.get(GetCardsAndAccountsUseCase::class, null, null) as GetCardsAndAccountsUseCase,
                 p1.get(GetTariffsUseCase::class, null, null) as GetTariffsUseCase,
                 p1.get(GetCustomerCreditsUseCase::class, null, null) as GetCustomerCreditsUseCase,
@@ -79,7 +80,7 @@ class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, A
             // Fourteen dependencies in constructor order; reordering the arguments changes which
             // use case fills each parameter.
             10 -> TransactionViewModel(
-                (p1 as KoinScope).get(TransactionUseCase::class, null, null) as TransactionUseCase,
+                (p1 as Scope).get(TransactionUseCase::class, null, null) as TransactionUseCase,
                 p1.get(DownLoadFileUseCase::class, null, null) as DownLoadFileUseCase,
                 p1.get(GetTransactionStatementPdfUseCase::class, null, null) as GetTransactionStatementPdfUseCase,
                 p1.get(GetCardsAndAccountsUseCase::class, null, null) as GetCardsAndAccountsUseCase,
@@ -99,7 +100,7 @@ class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, A
             // position, decide which argument each value becomes.
             11 -> {
                 // Dependencies are resolved in this order, then passed in constructor order
-                val scope = p1 as KoinScope
+                val scope = p1 as Scope
                 val utilitiesUseCase = scope.get(UtilitiesUseCase::class, null, null) as UtilitiesUseCase
                 val getCardsAndAccountsUseCase = scope.get(GetCardsAndAccountsUseCase::class, null, null) as GetCardsAndAccountsUseCase
                 val templatesUseCase = scope.get(TemplatesUseCase::class, null, null) as TemplatesUseCase
@@ -118,15 +119,15 @@ class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, A
 
             // Parameters are ignored; all three use cases come from the scope.
             12 -> ForgotPasswordViewModel(
-                (p1 as KoinScope).get(AuthValidatePasswordUseCase::class, null, null) as AuthValidatePasswordUseCase,
+                (p1 as Scope).get(AuthValidatePasswordUseCase::class, null, null) as AuthValidatePasswordUseCase,
                 p1.get(ForgotPasswordUseCase::class, null, null) as ForgotPasswordUseCase,
                 p1.get(AuthGetUserPhoneUseCase::class, null, null) as AuthGetUserPhoneUseCase
             )
 
             // Tokens 13 and 14 forward both arguments to their repository providers.
-            13 -> provideRepositoryDefinition(p1 as KoinScope, p2 as DefinitionParameters)
+            13 -> provideRepositoryDefinition(p1 as Scope, p2 as DefinitionParameters)
 
-            14 -> provideRepositoryFactory(p1 as KoinScope, p2 as DefinitionParameters)
+            14 -> provideRepositoryFactory(p1 as Scope, p2 as DefinitionParameters)
 
             else -> ReviewController.combineReviews(p1 as ReviewList?, p2 as ReviewList?)
         }

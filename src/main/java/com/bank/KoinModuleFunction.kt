@@ -2,6 +2,7 @@ package com.bank
 
 import android.app.Application
 import android.content.Context
+import kotlin.jvm.internal.Reflection
 
 class KoinModuleFunction(val context: Context) : Lambda(1),
     Function1<DefinitionModule, Unit> {

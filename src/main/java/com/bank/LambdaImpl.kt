@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlin.jvm.internal.Reflection
+
 public abstract class LambdaImpl(
     override val arity: Int,
     completion: Continuation2<Any?>?

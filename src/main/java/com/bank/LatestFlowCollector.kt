@@ -3,6 +3,7 @@
 package com.bank
 
 import kotlinx.coroutines.flow.internal.ChildCancelledException
+import kotlinx.coroutines.flow.FlowCollector
 
 class LatestFlowCollector<T, R>(
     private val previous: ValueHolder<JobHandle?>,

@@ -1,613 +1,1126 @@
 package com.bank
 
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
+import android.os.Handler
+import android.os.Parcelable
 import android.view.View
-import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.flowWithLifecycle
+import android.view.ViewGroup
+import android.view.ViewOutlineProvider
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import androidx.viewpager2.widget.ViewPager2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.MarginPageTransformer
+import com.bank.creditdnepr.databinding.FragmentMainScreenNewDesignBinding
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.ChangeCreditLimitsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.changecreditlimitinfo.ChangeCreditLimitInfoActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.fragment.increasecreditlimit.IncreaseCreditLimitActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GPayActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.CashBackActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.notification.marketing.MarketingNotificationActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.exchange.ExchangeActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.topupphone.TopUpPhoneActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.P2pSelectRecipientActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.referral.ReferralActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
+import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
+import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentActivity
+import com.bank.data.keystore.RSA
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.limits.IncreaseCreditLimitScreen
 import com.bank.domain.model.notification.MarketingNotificationDetails
+import com.bank.domain.model.notification.OpenScreen
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.model.templates.Template
 import com.rebbix.telviro.R
 import eightbitlab.com.blurview.BlurView
-import eightbitlab.com.blurview.RenderScriptBlur
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/**
- * Main screen with a card pager, notification pager and quick-action buttons; all observers are
- * bound to the view lifecycle so they stop when the view is destroyed.
- */
-class MainScreenNewDesignFragment : Fragment(R.layout.fragment_main_screen_new_design) {
-    companion object{
-        private const val TAG = "#MainScreen"
+class MainScreenNewDesignFragment :
+        BaseFragment2(R.layout.fragment_main_screen_new_design),
+        TransactionHistoryFragment.OnCloseListener,
+        QrScannerFragment.ScanResultListener {
+
+    val mainViewModel: MainScreenViewModel by viewModel()
+
+    private val secondaryViewModel: BooleanStateViewModel by viewModel()
+
+    val cardsViewModel: TransactionViewModel by viewModel()
+
+    private val profileViewModel: ProfileViewModel by viewModel()
+
+    private val bankViewModel: TemplatesViewModel by viewModel()
+
+    private val accountsViewModel: AccountsViewModel2 by viewModel()
+
+    val messagesViewModel: NotificationsViewModel by viewModel()
+
+    val reIdentificationViewModel: DesignViewModel by viewModel()
+
+    private val cashCreditViewModel: CashCreditViewModel by viewModel()
+
+    private val rsa: RSA by inject()
+
+    val binding by viewBinding(FragmentMainScreenNewDesignBinding::bind)
+
+    val cards: ArrayList<Parcelable> = ArrayList()
+
+    var startStateId = com.appsflyer.R.id.start
+
+    val startActivityLauncher: ActivityResultLauncher<Intent> =
+            registerForActivityResult(
+                    ActivityResultContracts.StartActivityForResult(),
+                    ScreenResultCallback(this, 4)
+            )
+
+    val marketingLauncher: ActivityResultLauncher<Intent> =
+            registerForActivityResult(
+                    ActivityResultContracts.StartActivityForResult(),
+                    NotificationsResultCallback(this, 6)
+            )
+
+    val permissionLauncher: ActivityResultLauncher<String> =
+            registerForActivityResult(
+                    ActivityResultContracts.RequestPermission(),
+                    CameraPermissionCallback(this, 7)
+            )
+
+    lateinit var pagerAdapter: MainPagerAdapter
+
+    var notificationsAdapter: NotificationMessageAdapter? = null
+
+    var topInset: Int = 0
+
+    var cardsAdapter: HomeWidgetAdapter? = null
+
+    var cardsLayoutManager: LinearLayoutManager? = null
+
+    var closeFreebankRequired: Boolean = false
+    var blurEnabled: Boolean = false
+    var bannersShown: Boolean = false
+    var design: Design? = null
+    var showPinSettings: Boolean = false
+    var profile: Profile? = null
+    var bankMoveEvent: SharedEvent.BankMoveEvent? = null
+    var openGPay = false
+    var cardsAnimated = false
+    var needRefresh: Boolean = false
+    var activateCardRequested = false
+    var madeInUkraineRestricted = false
+    var isRefreshing = false
+    var cardsLoaded = false
+    var accountsLoaded = false
+    var notificationsLoaded = false
+    var cashBackLoaded = false
+    var isScrolling = false
+    var isTransitionCompleted = false
+    var activeDialog: MainScreenDialog? = null
+    var pendingScreenWithParameters: OpenScreen.OpenScreenWithParameters? = null
+    var pendingOpenScreen: OpenScreen? = null
+    var pendingDepositProductId: String? = null
+    var pendingTariffCode: String? = null
+    var pendingAmount: String? = null
+    var template: Template? = null
+    var diyaServiceCode: String? = null
+    var diyaApplicationId: String? = null
+    var fromPan: String? = null
+    var fromDate: String? = null
+    var applyTopMargins = false
+
+    fun onNotificationsClick(details: MarketingNotificationDetails) {
+        startActivity(MarketingNotificationActivity.createIntent(requireContext(), details))
     }
 
-    private val binding: FragmentMainScreenNewDesignBinding by fragmentViewBinding(FragmentMainScreenNewDesignBinding::bind)
+    fun handleSharedEvent(event: SharedEvent?) {
+        // The close flag only ever goes from false to true here; no event resets it.
+        if (event != null && event.requireCloseFreeBank && !closeFreebankRequired) {
+            closeFreebankRequired = true
+        }
+        // Every event except MarkAsReadAndUpdate marks its message read here; that one uses
+        // markReadAndUpdate in its own branch instead.
+        if (event !is SharedEvent.MarkAsReadAndUpdate && event != null) {
+            event.messageId?.let { messagesViewModel.markRead(it) }
+        }
+        // Most branches clear the shared event so that it does not fire again when the LiveData is
+        // observed anew. The open-card events for tariffs do not clear it here;
+        // openNewCurrencyAccountForTariff clears it only when no matching card exists.
+        when (event) {
+            is SharedEvent.MarkAsReadAndUpdate -> {
+                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                event.messageId?.let { messagesViewModel.markReadAndUpdate(it) }
+                mainViewModel.clearSharedEvent()
+            }
 
-    private val cashCreditViewModel by viewModel<CashCreditViewModel>()
-    private val transactionViewModel by viewModel<TransactionViewModel>()
+            is SharedEvent.IbanFromQREvent -> {
+                mainViewModel.clearSharedEvent()
+                openPaymentByIban(event)
+            }
 
-    private val messagesViewModel by viewModel<ProfileViewModel>()
+            is SharedEvent.NavigateToCardEvent -> {
+                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                mainViewModel.selectedPlasticId = event.plasticId
+                showPinSettings = event.showPinSettings
+                openGPay = event.openGPay
+                val moveEvent = event.bankMoveEvent
+                bankMoveEvent = moveEvent
+                if (moveEvent != null && moveEvent.requireCloseFreebank && !closeFreebankRequired) {
+                    closeFreebankRequired = true
+                }
+                // needRefresh makes the next card load reselect the card by selectedPlasticId.
+                needRefresh = true
+                mainViewModel.loadCards()
+                mainViewModel.clearSharedEvent()
+            }
 
-    private val designViewModel by viewModel<DesignViewModel>()
+            is SharedEvent.UpdateCardsEvent -> {
+                refreshCards(false)
+                refreshAll()
+                mainViewModel.clearSharedEvent()
+            }
 
-    private val notificationsViewModel by viewModel<NotificationsViewModel>()
+            is SharedEvent.UpDateCards -> {
+                mainViewModel.updateCards()
+                mainViewModel.clearSharedEvent()
+            }
 
-    private val vpNotifs = MarketingNotificationsAdapter(::onMarketingNotificationClicked)
+            is SharedEvent.UpDateNotification -> {
+                refreshAll()
+                mainViewModel.clearSharedEvent()
+            }
 
-    private var shouldBeScaledCardState = Pair<Int, Boolean>(0, false)
-    private var currentCardsSize = 0
+            is SharedEvent.UpDateCardsAndNotifications -> {
+                refreshAll()
+                mainViewModel.updateCards()
+                mainViewModel.clearSharedEvent()
+            }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            is SharedEvent.NavigateToMainCardEvent -> {
+                mainViewModel.selectedPlasticId = getMainCardId()
+                needRefresh = true
+                mainViewModel.loadCards()
+                mainViewModel.clearSharedEvent()
+            }
 
-        initViews()
+            is SharedEvent.ChangeLimitEvent -> {
+                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                openChangeLimitInfo(event)
+                mainViewModel.clearSharedEvent()
+            }
 
-        initObservers()
-    }
+            is SharedEvent.IncreaseCreditLimitCanselEvent -> {
+                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                val screen = IncreaseCreditLimitScreen.ChangeLimitCancel(
+                        event.title,
+                        event.contentText,
+                        event.image,
+                        false
+                )
+                // Cleared before the activity starts, so a second delivery of the event cannot
+                // open the screen twice.
+                mainViewModel.clearSharedEvent()
+                val intent = Intent(requireContext(), IncreaseCreditLimitActivity::class.java)
+                intent.putExtra("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN", screen)
+                intent.putExtra("EXTRA_CARD", null as Parcelable?)
+                startActivity(intent)
+            }
 
-    private fun onMarketingNotificationClicked(details: MarketingNotificationDetails) {
-        notificationsViewModel.openNotificationDetails(details)
-    }
+            is SharedEvent.IncreaseCreditLimitInfoEvent -> {
+                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                val screen = IncreaseCreditLimitScreen.ChangeLimitInfo(
+                        event.orderId,
+                        event.title,
+                        event.contentText,
+                        event.image,
+                        false
+                )
+                mainViewModel.clearSharedEvent()
+                val intent = Intent(requireContext(), IncreaseCreditLimitActivity::class.java)
+                intent.putExtra("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN", screen)
+                intent.putExtra("EXTRA_CARD", null as Parcelable?)
+                startActivity(intent)
+            }
 
-    private fun initObservers() {
-        cashCreditViewModel.cardsState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach { state ->
-                binding.rvListActions.isVisible = state.isNotLoading()
+            is SharedEvent.MarketingInfoEvent -> {
+                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                mainViewModel.clearSharedEvent()
+                startActivityLauncher.launch(
+                        MarketingNotificationActivity.createIntentForEvent(requireContext(), event)
+                )
+            }
 
-                // currentCardsSize is kept so the page-change callback can apply the same
-                // single-card rule later.
-                state.onSucceed { cards ->
-                    currentCardsSize = cards.size
-                    // With 0 cards only the selected background shows, with 1 both are hidden, and
-                    // with 2 or more both show.
-                    binding.ivCardBackgroundSelected.isVisible = cards.size != 1
-                    binding.ivCardBackgroundNext.isVisible = cards.size > 1
+            is SharedEvent.MarketingNotificationNavigationEvent -> {
+                val openScreen = event.openScreen
+                when (openScreen) {
+                    OpenScreen.OpenCards -> {
+                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                    }
 
-                    binding.vpCards.isVisible = true
-                    binding.dotIndicator.isVisible = true
-                    binding.clCardShimmer.isVisible = false
+                    OpenScreen.OpenMore -> {
+                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.More)
+                    }
 
-                    checkAndUpdateCurrentCard(cards)
+                    is OpenScreen.StartInstalment -> {
+                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        // With re-identification needed, only a credit limit button name sends the
+                        // user to re-identification; otherwise the screen is remembered and opened
+                        // after credits load.
+                        if (profile?.reIdentification?.isNeed == true) {
+                            val needReIdentification =
+                                    profile?.reIdentification?.buttons
+                                            ?.firstOrNull { it.name == "changeCreditLimitDown" } != null ||
+                                            profile?.reIdentification?.buttons
+                                                    ?.firstOrNull { it.name == "changeCreditLimitUp" } != null
+                            if (needReIdentification) {
+                                startActivityLauncher.launch(
+                                        ReIdentificationActivity.createIntent(
+                                                requireContext(),
+                                                profile?.reIdentification?.warningScreen
+                                        )
+                                )
+                            } else {
+                                pendingOpenScreen = openScreen
+                                mainViewModel.loadCredits()
+                            }
+                        } else {
+                            pendingOpenScreen = openScreen
+                            mainViewModel.loadCredits()
+                        }
+                    }
 
-                    val listData = mutableListOf<MyCardListItem>()
-                    cards.forEachIndexed { index, data ->
-                        listData.add(
-                            MyCardListItem(
-                                topLeftText = requireContext().getString(
-                                    R.string.label_card_number,
-                                    data.card_number.takeLast(4)
-                                ),
-                                datoData = if(data.exp_month?.isEmpty() == true) {
-                                    "${""}"
-                                } else {
-                                    "${data.exp_month}/${data.exp_year?.takeLast(2)}"
-                                },
-                                isBlocked = cashCreditViewModel.isCardBlocked(data.card_number),
-                                ownerName = data.owner,
-                                amount = data.amount,
-                                first = index == 0
+                    is OpenScreen.OpenCashCredit -> {
+                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        cashCreditViewModel.requestCashCredit(profile?.contactData?.email)
+                    }
+
+                    is OpenScreen.RedistributeLimits, is OpenScreen.OpenCredits -> {
+                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        pendingOpenScreen = openScreen
+                        mainViewModel.loadCredits()
+                    }
+
+                    is OpenScreen.OpenExchange -> {
+                        if (madeInUkraineRestricted) {
+                            showMessage(
+                                    message = getString(R.string.Made_inukraine_card_restriciton_message),
+                                    onDismiss = RestrictionDialogAction(this, 7)
                             )
+                        } else {
+                            startActivityLauncher.launch(
+                                    ExchangeActivity.createIntent(requireContext(), design)
+                            )
+                        }
+                    }
+
+                    is OpenScreen.OpenDeposits -> {
+                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        startActivityLauncher.launch(OpenedDepositsListActivity.newIntent(requireContext()))
+                    }
+
+                    is OpenScreen.OpenSupport -> {
+                        startActivityLauncher.launch(SupportActivity.createIntent(requireContext()))
+                    }
+
+                    is OpenScreen.OpenSupportBranches -> {
+                        startActivityLauncher.launch(
+                                BranchesAndAtmsActivity.createIntent(requireContext(), false, true, null)
                         )
                     }
 
-                    // A new adapter is built for each emission, so the callbacks are attached
-                    // again each time before the list is submitted.
-                    binding.vpCards.adapter = MyCardListAdapter(cards).apply {
-                        setOnAddNewCardCallback {
-                            findNavController().navigateSafe(MainScreenNewDesignFragmentDirections.actionMainScreenNewDesignFragmentToAddNewCardScreen())
-                        }
-                        setOnPopupMenuItemSelectedCallback { transaction, currentItem ->
-                            onPopupMenuItemSelected(transaction, currentItem)
-                        }
-                        submitList(listData)
+                    is OpenScreen.OpenReIdentification -> {
+                        startActivity(ReIdentificationActivity.createIntent(requireContext(), null))
                     }
-                    // checkAndUpdateCurrentCard always returns 0, so every successful card
-                    // emission moves the pager back to the first page without animation.
-                    binding.vpCards.setCurrentItem(checkAndUpdateCurrentCard(cards), false)
 
-                    // This guard keeps a single click handler on the pager no matter how many
-                    // times the card list is emitted; the flag is a fragment field, so it is only
-                    // set once per fragment instance.
-                    if(!isCardsClickableListenerRegistered) {
-                        isCardsClickableListenerRegistered = true
+                    is OpenScreen.OpenScreenSign -> {
+                        startActivity(
+                                SignRemoteDocumentActivity.createIntent(
+                                        requireContext(),
+                                        openScreen.isNeedEmail,
+                                        openScreen.screenIssue,
+                                        openScreen.agreementId
+                                )
+                        )
+                    }
 
-                        // Page index 2 is treated as the add-card page; for other pages a true
-                        // first value suppresses navigation to the selected card.
-                        binding.vpCards.onClick { currentViewPage ->
-                            if(currentViewPage.second == 2) {
-                                findNavController().navigateSafe(MainScreenNewDesignFragmentDirections.actionMainScreenNewDesignFragmentToAddNewCardScreen())
-                            } else if(!currentViewPage.first) {
-                                findNavController().navigateSafe(
-                                    MainScreenNewDesignFragmentDirections.actionMainScreenNewDesignFragmentToSelectedCardScreen(
-                                        currentViewPage.second
-                                    )
+                    is OpenScreen.OpenReferral -> {
+                        startActivity(ReferralActivity.createIntent(requireContext(), design))
+                    }
+
+                    is OpenScreen.OpenScreenWithParameters -> openScreenWithParameters(openScreen)
+
+                    is OpenScreen.Loyalty -> {
+                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        startActivity(
+                                CashBackActivity.createIntent(
+                                        requireContext(),
+                                        openScreen.selectCategory,
+                                        openScreen.selectCharity
+                                )
+                        )
+                    }
+
+                    is OpenScreen.OpenNewCard -> {
+                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        openNewCard()
+                    }
+
+                    is OpenScreen.OpenMadeInUkraineCard -> {
+                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        openNewCurrencyAccountForTariff("TAR_MIU_CARD_UAH")
+                    }
+
+                    is OpenScreen.OpenDiyaBooksCard -> {
+                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        openNewCurrencyAccountForTariff("TAR_DIIA_E-BOOK_CARD_UAH")
+                    }
+
+                    is OpenScreen.OpenDiyaVeteranSportCard -> {
+                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        openNewCurrencyAccountForTariff("TAR_DIIA_VA_CARD_UAH")
+                    }
+
+                    is OpenScreen.OpenDiyaRbo -> {
+                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        openNewCurrencyAccountForTariff("TAR_DIIA_RBO_CARD_UAH")
+                    }
+
+                    is OpenScreen.OpenDepositCalculator -> {
+                        val depositProductId = openScreen.depositProductId
+                        val configRef = openScreen.configRef
+                        // The product id takes priority over configRef; when both are empty
+                        // nothing opens.
+                        when {
+                            depositProductId.isNotEmpty() -> {
+                                // Kept until deposits are loaded, because the calculator needs the
+                                // matching deposit product.
+                                pendingDepositProductId = depositProductId
+                                mainViewModel.loadDeposits()
+                            }
+
+                            configRef.isNotEmpty() -> {
+                                startActivity(
+                                        OpeningNewDepositActivity.createIntent(
+                                                context = requireContext(),
+                                                design = design,
+                                                configRef = configRef,
+                                        )
                                 )
                             }
                         }
                     }
 
-                    // Blur is attached once, after the selected-card background is ready, because
-                    // every BlurView is set up with that image as its root; setting it up on each
-                    // emission would repeat the setup.
-                    if(!blurApplied) {
-                        binding.ivCardBackgroundSelected.invoke {
-                            setupBlur(binding.bvButtonSend)
-                            setupBlur(binding.bvButtonToPup)
-                            setupBlur(binding.bvButtonOtherPayments)
-                            setupBlur(binding.bvButtonExchange)
-                            blurApplied = true
+                    is OpenScreen.OpenPartnersCashBack -> {
+                        startActivityLauncher.launch(
+                                CashBackActivity.createIntent(
+                                        requireContext(),
+                                        true,
+                                        openPartners = true,
+                                )
+                        )
+                    }
+
+                    is OpenScreen.OpenActivateCardScreen -> {
+                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        mainViewModel.clearSharedEvent()
+                        // When the tariff code is null or no loaded card has it, nothing happens.
+                        openScreen.tariffModelCode?.let {
+                            val cardId = findCardIdByTariff(it)
+                            if (cardId != null) {
+                                activateCardRequested = true
+                                needRefresh = true
+                                // The card id is set before loadCards so the load that follows can
+                                // find the card to activate.
+                                mainViewModel.activateCardId.value = cardId
+                                mainViewModel.loadCards()
+                            }
                         }
                     }
 
+                    else -> {}
                 }
+                // Cleared again after the inner when, so navigation events are cleared even on
+                // branches that do not do it themselves.
+                mainViewModel.clearSharedEvent()
+            }
 
-                state.onErrorState { error ->
-                    requireContext().showGeneralDialog(
-                        requireContext().getString(R.string.dialog_title_error),
-                        error,
-                        requireContext().getString(R.string.dialog_button_ok)
+            is SharedEvent.UpDateProfileEvent -> {
+                mainViewModel.clearSharedEvent()
+                profileViewModel.updateProfile(true)
+            }
 
-                    )
+            is SharedEvent.MadeInUkraineOpenCardEvent -> {
+                openNewCurrencyAccountForTariff("TAR_MIU_CARD_UAH")
+            }
+
+            is SharedEvent.DiyaVeteranSportOpenCardEvent -> {
+                openNewCurrencyAccountForTariff("TAR_DIIA_VA_CARD_UAH")
+            }
+
+            is SharedEvent.DiyaBooksOpenCardEvent -> {
+                openNewCurrencyAccountForTariff("TAR_DIIA_E-BOOK_CARD_UAH")
+            }
+
+            is SharedEvent.DiyaRboOpenCardEvent -> {
+                openNewCurrencyAccountForTariff("TAR_DIIA_RBO_CARD_UAH")
+            }
+
+            is SharedEvent.DiyaOpenCardEvent -> {
+                // Stored so that openNewCurrencyAccountForTariff can pass the service code and
+                // application id to the new account screen.
+                diyaServiceCode = event.serviceCode
+                diyaApplicationId = event.applicationId
+                // Known service codes open their own tariff with the Diya flag set; any other code
+                // falls back to the RBO tariff without it.
+                when (event.serviceCode) {
+                    "warmWinter-support" -> openNewCurrencyAccountForTariff("TAR_DIIA_TEPLA_ZYMA_CARD_UAH", true)
+                    "medCheckUp" -> openNewCurrencyAccountForTariff("TAR_DIIA_MS40_CARD_UAH", true)
+                    "schoolStarterPack" -> openNewCurrencyAccountForTariff("TAR_DIIA_SCHOOL_CARD_UAH", true)
+                    else -> openNewCurrencyAccountForTariff("TAR_DIIA_RBO_CARD_UAH")
                 }
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            }
 
-        messagesViewModel.content.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach { state ->
-                if(state.isSucceed) {
-                    state.get()?.let { listableItem ->
-                        vpNotifs.clearViewHolders()
-                        vpNotifs.submitList(listableItem)
+            is SharedEvent.NavigateToFirstItem -> {
+                mainViewModel.clearSharedEvent()
+                when (event.navigateFirsItem) {
+                    SharedEvent.NavigateToFirstItem.NavigateFirstItem.CARD -> {
+                        val cardId = cards.filterIsInstance<Card>().firstOrNull()?.id
+                        if (cardId != null) {
+                            // Delayed 400 ms so the pager holds its pages before the first card is
+                            // selected. Nothing happens when there is no card.
+                            Handler().postDelayed(DelayedFirstCardSelection(4, this, cardId), 400L)
+                        }
+                    }
 
-                        binding.tvCountNotification.text = requireContext().getString(R.string.label_notifications_count, listableItem.size.toString())
-
-                        // View alpha runs from 0 to 1, so this value shows the counter fully
-                        // opaque.
-                        binding.tvCountNotification.alpha = 100.toFloat()
-                        binding.mcvNotificationCircle.alpha = 100.toFloat()
+                    SharedEvent.NavigateToFirstItem.NavigateFirstItem.ACCOUNT -> {
+                        val accountId = cards.filterIsInstance<Account>().firstOrNull()?.id
+                        if (accountId != null) {
+                            Handler().postDelayed(DelayedFirstAccountSelection(4, this, accountId), 400L)
+                        }
                     }
                 }
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            }
 
-        messagesViewModel.readNotificationFailed.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach { readNotificationFailed ->
-                if(readNotificationFailed) {
-                    // The flag is cleared before the refresh so the same failure is handled only
-                    // once.
-                    messagesViewModel.clearFlags()
-                    vpNotifs.refresh()
+            is SharedEvent.NavigateToMainScreen -> {
+                mainViewModel.clearSharedEvent()
+                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+            }
+
+            is SharedEvent.ContinueReIdentifiction -> {
+                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.More)
+                mainViewModel.clearSharedEvent()
+                startActivity(
+                        ReIdentificationActivity.createDiyaIntent(
+                                requireContext(),
+                                event.pendingReidentificationRequestData
+                        )
+                )
+            }
+
+            is SharedEvent.TopUpCard -> {
+                mainViewModel.clearSharedEvent()
+                // With no target card the main card is used as recipient; if there is no main card
+                // nothing opens.
+                if (event.targetCardUid == null) {
+                    val card = cards.filterIsInstance<Card>().firstOrNull { it.settings.isMain }
+                    if (card != null) {
+                        startActivityLauncher.launch(
+                                P2pSelectSenderActivity.createIntent(requireContext(), card.mapToP2pCard())
+                        )
+                    }
+                } else {
+                    mainViewModel.topUpCard(event.targetCardUid!!, event.sourceCardUid)
                 }
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            }
 
-        // This second card source updates the same size and backgrounds as the one above but does
-        // not rebuild the pager.
-        transactionViewModel.cards.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach { state ->
-                state.onSucceed { cards ->
-                    currentCardsSize = cards.size
-                    binding.ivCardBackgroundSelected.isVisible = cards.size != 1
-                    binding.ivCardBackgroundNext.isVisible = cards.size > 1
+            is SharedEvent.TopUpByOtherCard -> {
+                mainViewModel.clearSharedEvent()
+                // Kept so the sender card data is still available once the top-up is resolved
+                // later through the view model.
+                fromPan = event.fromPan
+                fromDate = event.fromDate
+                if (event.targetCardUid == null) {
+                    val card = cards.filterIsInstance<Card>().firstOrNull { it.settings.isMain }
+                    if (card != null) {
+                        startActivityLauncher.launch(
+                                P2pSelectSenderActivity.createIntentWithCard(
+                                        requireContext(),
+                                        card.mapToP2pCard(),
+                                        event.fromPan,
+                                        event.fromDate
+                                )
+                        )
+                    }
+                } else {
+                    mainViewModel.topUpByOtherCard(event.targetCardUid!!)
                 }
+            }
 
-                state.onErrorState { error ->
-                    requireContext().showGeneralDialog(
-                        requireContext().getString(R.string.dialog_title_error),
-                        error,
-                        requireContext().getString(R.string.dialog_button_ok)
+            is SharedEvent.OpenGpaySettings -> {
+                mainViewModel.clearSharedEvent()
+                event.targetCardUid?.let { mainViewModel.openGPaySettings(it) }
+            }
 
-                    )
-                }
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            else -> {}
+        }
     }
 
-    private fun checkAndUpdateCurrentCard(cards: List<LCard>): Int {
+    /**
+     * When enabled, the blur samples the activity content view and clears frames with the window
+     * background; clipping to the background outline keeps rounded corners.
+     */
+    fun setupBlur(view: BlurView, enabled: Boolean) {
+        if (enabled) {
+            val decorView = requireActivity().window.decorView
+            val rootView = decorView.findViewById<View>(android.R.id.content) as ViewGroup
+            val windowBackground = decorView.background
+            view.setupWith(rootView)
+                    .setFrameClearDrawable(windowBackground)
+                    .setBlurRadius(10.0f)
+                    .setBlurAutoUpdate(true)
+                    .setBlurEnabled(enabled)
+            view.outlineProvider = ViewOutlineProvider.BACKGROUND
+            view.clipToOutline = true
+        } else {
+            view.setBlurEnabled(false)
+        }
+    }
+
+    fun openNewCurrencyAccount() {
+        // Re-identification takes priority only when the profile lists the "addCard" button.
+        if (profile?.reIdentification?.isNeed == true &&
+                profile?.reIdentification?.buttons?.firstOrNull { it.name == "addCard" } != null
+        ) {
+            startActivity(
+                    ReIdentificationActivity.createIntent(
+                            requireContext(),
+                            profile?.reIdentification?.warningScreen
+                    )
+            )
+            return
+        }
+        startActivity(NewCurrencyAccountActivity.createIntent(requireContext()))
+    }
+
+    override fun setTitles() {
+        binding.tvMyCardsTitle.text = getString(R.string.main_screen_my_cards_title)
+        binding.tvReplenish.text = getString(R.string.button_main_screen_text_replenish)
+        binding.tvSend.text = getString(R.string.button_main_screen_text_send)
+        binding.tvOtherPayments.text = getString(R.string.other_pay_screen_title)
+        binding.tvExchange.text = getString(R.string.button_nav_text_currency_exchange)
+        binding.tvOpenCard.text = getString(R.string.open_new_card)
+    }
+
+    fun findCardById(cardId: String?): Card? {
+        return cards.filterIsInstance<Card>().firstOrNull { it.id == cardId }
+    }
+
+    fun findCardIdByTariff(code: String): String? {
+        return cards.filterIsInstance<Card>().firstOrNull { it.product.tariffModelCode == code }?.id
+    }
+
+    fun indexOfCardOrAccount(cardId: String?): Int {
+        cards.forEachIndexed { index, card ->
+            val id =
+                    when (card) {
+                        is Card -> card.id
+                        is Account -> card.id
+                        else -> null
+                    }
+            // The type check keeps a null cardId from matching items that are not cards or
+            // accounts, since those get a null id.
+            if (card is Card || card is Account) {
+                if (id == cardId) {
+                    return index
+                }
+            }
+        }
+        // Returns 0 when no Card or Account has the id (including a null id), so callers land on
+        // the first page rather than failing on a missing item.
         return 0
     }
 
-    private var blurApplied = false
-
-    private fun initViews() {
-        binding.btnOpenCard.onClick {
-            // Navigate to open/add new card screen
-            findNavController().navigateSafe(
-                MainScreenNewDesignFragmentDirections
-                    .actionMainScreenNewDesignFragmentToAddNewCardScreen()
-            )
-        }
-
-        binding.llButtonToPup.setOnClickListener { view ->
-            view.post { view.animateClick() }
-        }
-
-        binding.llButtonSend.setOnClickListener { view ->
-            view.post { view.animateClick() }
-
-            // Each tap starts a collector of the transaction click event for the view's lifetime;
-            // only a successful state whose items are all LCard is handled.
-            lifecycleScope.eventFlow(MainViewModel.transactionClickEvent).onEach {
-                if(it is CardListState.Succeed<*>) {
-                    val items = it.data as List<*>
-                    if(items.all { it is LCard }) {
-                        val cards = it.data as List<LCard>
-                        // Only users with more than one card reach the choice below; zero or one
-                        // card goes straight to the transaction screen.
-                        if(cards.isNotEmpty() && cards.size > 1) {
-                            // execute when user has more than 1 card
-                            val obtainedCards = cards
-                                .asSequence()
-                                .filter {
-                                    // Inactive, blocked and closed cards are counted together;
-                                    // with fewer than 3 of them the user picks the transaction
-                                    // type.
-                                    it.card_status == CardStatus.Inactive ||
-                                    it.card_status == CardStatus.Blocked ||
-                                    it.card_status == CardStatus.Closed
-                                }
-                                .count()
-
-                            if(obtainedCards < 3) {
-                                // allow switch transaction screens
-                                MessageDialog.newInstance(
-                                    getString(R.string.title_select_transaction_type),
-                                    getString(R.string.message_select_transaction_type),
-                                    cancelBtn = false
-                                ).setOnOkBtnCallback {
-                                    // true from the dialog opens the transaction screen, false
-                                    // opens the SBP send screen as a transfer rather than a
-                                    // top-up.
-                                    if(it) {
-                                        findNavController()
-                                            .navigateSafe(
-                                                MainScreenNewDesignFragmentDirections
-                                                    .actionMainScreenNewDesignFragmentToNewTransactionFragment()
-                                            )
-                                    } else {
-                                        findNavController().navigateSafe(
-                                            MainScreenNewDesignFragmentDirections
-                                                .actionMainScreenNewDesignFragmentToNewSendSBPFragment(isTopUp = false)
-                                        )
-                                    }
-                                }.show(childFragmentManager, MessageDialog.TAG)
-                            } else {
-                                findNavController()
-                                    .navigateSafe(
-                                        MainScreenNewDesignFragmentDirections
-                                            .actionMainScreenNewDesignFragmentToNewSendSBPFragment(isTopUp = false)
-                                    )
-                            }
-                        } else {
-                            findNavController()
-                                .navigateSafe(
-                                    MainScreenNewDesignFragmentDirections
-                                        .actionMainScreenNewDesignFragmentToNewTransactionFragment()
-                                )
-                        }
-                    }
-                }
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
-        }
-
-        binding.llButtonOtherPayments.setOnClickListener { view ->
-            view.post { view.animateClick() }
-
-            findNavController().navigateSafe(
-                MainScreenNewDesignFragmentDirections
-                    .actionMainScreenNewDesignFragmentToSmartWalletScreen()
-            )
-        }
-
-        binding.llButtonExchange.setOnClickListener { view ->
-            view.post { view.animateClick() }
-        }
-
-        binding.ivLaunchQrScanner.onClick {
-            lifecycleScope.eventFlow(MainViewModel.qrScannerClickEvent).onEach {
-                if(it is CardListState.Succeed<*>) {
-                    val items = it.data as List<*>
-                    if(items.all { it is LCard }) {
-                        val cards = it.data as List<LCard>
-                        if(cards.isNotEmpty() && cards.size > 1) {
-
-                            // execute when user has more than 1 card
-                            val obtainedCards = cards
-                                .asSequence()
-                                .filter {
-                                    // Unlike the send button, only inactive cards are counted
-                                    // here.
-                                    it.card_status == CardStatus.Inactive
-                                }
-                                .count()
-
-                            if (obtainedCards < 3) {
-                                // allow switch transaction screens
-                                MessageDialog.newInstance(
-                                    getString(R.string.title_select_transaction_type),
-                                    getString(R.string.message_select_transaction_type),
-                                    cancelBtn = false
-                                ).setOnOkBtnCallback {
-                                    // true opens the QR payment screen, false opens the SBP QR
-                                    // top-up screen.
-                                    if (it) {
-                                        findNavController()
-                                            .navigateSafe(
-                                                MainScreenNewDesignFragmentDirections.actionMainScreenNewDesignFragmentToTransactionQrWithCommission()
-                                            )
-                                    } else {
-                                        findNavController()
-                                            .navigateSafe(
-                                                MainScreenNewDesignFragmentDirections.actionMainScreenNewDesignFragmentToTopupQRWithCommission(
-                                                    QR_MODE_SBP,
-                                                    false
-                                                )
-                                            )
-                                    }
-                                }.show(childFragmentManager, MessageDialog.TAG)
-                            } else {
-                                findNavController()
-                                    .navigateSafe(
-                                        MainScreenNewDesignFragmentDirections.actionMainScreenNewDesignFragmentToTransactionQrWithCommission()
-                                    )
-                            }
-                        } else {
-                            findNavController()
-                                .navigateSafe(
-                                    MainScreenNewDesignFragmentDirections.actionMainScreenNewDesignFragmentToTransactionQrWithCommission()
-                                )
-                        }
-                    }
-                }
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
-        }
-
-        binding.clNotificationsBell.onClick(block = messagesViewModel::getContent)
-
-        binding.vpNotifications.adapter = vpNotifs
-
-        // The pager is dimmed and the shimmer shown until the forced reload emits and hides the
-        // shimmer again.
-        binding.srLayout.setOnRefreshListener {
-            binding.vpCards.alpha = 20.toFloat()
-            binding.clCardShimmer.isVisible = true
-
-            cashCreditViewModel.loadCards(forced = true)
-        }
-
-        binding.vpCards.setPageTransformer(getPageTransform(requireContext()))
-        binding.dotIndicator.attachTo(binding.vpCards)
-        // The indicator always holds 3 dots, matching the page indices the handlers expect, with 2
-        // as the add-card page.
-        binding.dotIndicator.addItems(3)
-
-        binding.vpCards.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                // On the add-card page both backgrounds are hidden; on other pages the next
-                // background shows only after position 1 and the blur is set up again.
-                if(position != 2) {
-                    binding.ivCardBackgroundSelected.isVisible = currentCardsSize != 1
-                    binding.ivCardBackgroundNext.isVisible = position > 1
-
-                    binding.ivCardBackgroundSelected.invoke {
-                        setupBlur(binding.bvButtonSend)
-                        setupBlur(binding.bvButtonToPup)
-                        setupBlur(binding.bvButtonOtherPayments)
-                        setupBlur(binding.bvButtonExchange)
-                    }
-                } else {
-                    binding.ivCardBackgroundSelected.isVisible = false
-                    binding.ivCardBackgroundNext.isVisible = false
-                }
-            }
-        })
+    fun getMainCardId(): String {
+        val cardIdToShow =
+                cards.filterIsInstance<Card>().firstOrNull { it.settings.isMain }?.id
+                        ?: cards.filterIsInstance<Card>().first().id
+        return cardIdToShow
     }
 
-    private fun onPopupMenuItemSelected(
-        transaction: PopUpMenuItemType,
-        currentItem: Int
-    ) {
-        // The card is looked up by pager position; a missing index or a thrown exception shows an
-        // error dialog and leaves the function, since the return inside run is a return from this
-        // function.
-        val card = try {
-            cashCreditViewModel.cards.value.get()?.getOrNull(currentItem) ?: run {
-                requireContext().showGeneralDialog(
-                    requireContext().getString(R.string.dialog_title_error),
-                    requireContext().getString(R.string.error_invalid_card),
-                    requireContext().getString(R.string.dialog_button_ok)
-                )
-                return
-            }
-        } catch (e: Exception) {
-            requireContext().showGeneralDialog(
-                requireContext().getString(R.string.dialog_title_error),
-                e.message ?: requireContext().getString(R.string.error_general_api_v2),
-                requireContext().getString(R.string.dialog_button_ok)
-            )
-            // The exception is logged after the user sees the message, falling back to a general
-            // error when it has none.
-            LogContext.e(TAG, e, "onPopupMenuItemSelected failed")
-            return
+    override fun setStatusBarLight() {
+        WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
+                .isAppearanceLightStatusBars = false
+    }
+
+    override fun onCodeScanned(scanResult: String) {
+        requireActivity().supportFragmentManager.popBackStack()
+        // The scanner is popped first so that a screen opened from the result is not shown under
+        // it.
+        val result = parseQrCode(requireContext(), scanResult)
+        if (result.status == Result.Status.SUCCESS) {
+            // On success the data is expected to be an IbanFromQREvent; any other type throws
+            // here.
+            openPaymentByIban(result.data!! as SharedEvent.IbanFromQREvent)
         }
-
-        when (transaction) {
-            PopUpMenuItemType.Activation -> {
-                // checking card status
-                if (card.isPendingActivation()) {
-                    findNavController().navigateSafe(
-                        MainScreenNewDesignFragmentDirections
-                            .actionMainScreenNewDesignFragmentToCardActivatePinPassScreen(
-                                card
-                            )
-                    )
-                } else if (!card.isActivated || card.isCardBlocked) {
-                    findNavController().navigateSafe(
-                        MainScreenNewDesignFragmentDirections
-                            .actionMainScreenNewDesignFragmentToCardActivateInfoFragment(
-                                card
-                            )
-                    )
-                } else {
-                    requireContext().showGeneralToastMessage(R.string.error_card_has_been_activated)
-                }
-            }
-
-            PopUpMenuItemType.ActivationHistory -> {
-                // Blocked or not activated cards get the activation info screen instead of
-                // history.
-                if (card.isCardBlocked || !card.isActivated) {
-                    findNavController().navigateSafe(
-                        MainScreenNewDesignFragmentDirections
-                            .actionMainScreenNewDesignFragmentToCardActivateInfoFragment(
-                                card
-                            )
-                    )
-                } else {
-                    findNavController().navigateSafe(
-                        MainScreenNewDesignFragmentDirections
-                            .actionMainScreenNewDesignFragmentToAccountInfoTransactionHistory(
-                                cardNumber = card.card_number
-                            )
-                    )
-                }
-            }
-
-            PopUpMenuItemType.Freebank -> {
-                // The add-card screen is opened only for cards without a debit function; the two
-                // flags are passed positionally.
-                if (!card.isDebitFunction) {
-                    findNavController().navigateSafe(
-                        MainScreenNewDesignFragmentDirections
-                            .actionMainScreenNewDesignFragmentToAddNewCardScreen(
-                                true,
-                                false
-                            )
-                    )
-                } else {
-                    requireContext().showGeneralToastMessage(R.string.label_card_freebank_error)
-                }
-            }
-
-            PopUpMenuItemType.Details -> {
-                // show card details
-                if (card.isBlockedCardIcon) {
-                    findNavController().navigateSafe(
-                        MainScreenNewDesignFragmentDirections
-                            .actionMainScreenNewDesignFragmentToCardPendingFragment(
-                                card
-                            )
-                    )
-                } else {
-                    findNavController().navigateSafe(
-                        MainScreenNewDesignFragmentDirections
-                            .actionMainScreenNewDesignFragmentToAccountInfoFragment(
-                                card.card_number
-                            )
-                    )
-                }
-            }
-
-            PopUpMenuItemType.ChangePinCode -> {
-                // change pin code
-                findNavController().navigateSafe(
-                    MainScreenNewDesignFragmentDirections
-                        .actionMainScreenNewDesignFragmentToCardChangePinFragment(
-                            card.card_id.toBigDecimal().toPlainString()
-                        )
-                )
-            }
-
-            PopUpMenuItemType.Delete,
-            PopUpMenuItemType.Deleting -> {
-                // delete selected card
-                if (card.isBlockedDeletingCardIcon) {
-                    requireContext().showGeneralDialog(
-                        title = requireContext().getString(R.string.dialog_title_success),
-                        message = requireContext().getString(R.string.error_card_status_200),
-                        dialogColor = true,
-                        buttonLabel = requireContext().getString(R.string.dialog_button_ok)
-                    )
-                } else {
-                    showCardDeleteDialog(card)
-                }
-            }
-
-            PopUpMenuItemType.Open -> {
-                // open selected card
-                findNavController()
-                    .navigateSafe(
-                        MainScreenNewDesignFragmentDirections
-                            .actionMainScreenNewDesignFragmentToSelectedCardScreen(currentItem)
-                    )
-            }
-
-            PopUpMenuItemType.QRScanner -> {
-                // navigate to qr scanner
-                findNavController().navigatePresentation(R.id.qrCodeScannerDialog)
-            }
-
-            PopUpMenuItemType.SetTransferLimit -> {
-                // change limits for the card
-                findNavController()
-                    .navigateSafe(
-                        MainScreenNewDesignFragmentDirections
-                            .actionMainScreenNewDesignFragmentToTransferLimitsFragment(
-                                card.cardID ?: "",
-                                card.card_number ?: ""
-                            )
-                    )
-            }
-
-            PopUpMenuItemType.Share -> {
-                // sharing options
-                if (!card.isBlockedCardIcon && !card.blocked) {
-                    findNavController().navigateSafe(
-                        MainScreenNewDesignFragmentDirections
-                            .actionMainScreenNewDesignFragmentToShareCardAnnotationDialog(
-                                card
-                            )
-                    )
-                }
-            }
-
-            PopUpMenuItemType.BankPass -> {
-                requireContext().showGeneralToastMessage(
-                    "This action is available only for bank pass cards"
-                )
-            }
-
-            PopUpMenuItemType.Settings -> {
-                // navigate to the settings screen
-                findNavController().navigateSafe(
-                    MainScreenNewDesignFragmentDirections
-                        .actionMainScreenNewDesignFragmentToCardStatusSettingsFragment(
-                            cardId = card.card_id
-                        )
-                )
-            }
+        if (result.status == Result.Status.ERROR) {
+            (parentFragment as MainFragmentNewDesign).showError(result.error!!, design)
         }
     }
 
-    private var isCardsClickableListenerRegistered = false
+    fun openNewCard() {
+        mainViewModel.requestNewCard()
+    }
+
+    fun refreshCards(scrollToOpenedCard: Boolean) {
+        // Only makes sure the lazily created view model exists before the refresh.
+        cardsViewModel
+        // Emitting Unit makes observers reload, even when the trigger already held a value.
+        mainViewModel.refreshTrigger.value = Unit
+        if (!applyTopMargins) {
+            // The current page is reselected so the transaction list follows the refreshed data;
+            // skipped while applyTopMargins is set.
+            selectPage(binding.vpCards.currentItem, false, scrollToOpenedCard)
+        }
+    }
+
+    fun refreshAll() {
+        messagesViewModel.loadMessages(NotificationsViewModel.Request.Screen.MAIN, null, true)
+        messagesViewModel.loadMarketingNotifications()
+        cardsViewModel.balanceRefresh.value = Unit
+        cardsViewModel.cashBackRefresh.value = Unit
+        cardsViewModel.bonusRefresh.value = Unit
+    }
+
+    fun scrollToCard(cardId: String?) {
+        val screenBinding = binding
+        // The page change is posted through the view lifecycle scope, so it never runs after the
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            screenBinding.vpCards.currentItem = indexOfCardOrAccount(cardId)
+        }
+        // Cleared right away, not when the scroll finishes, so a later card load does not replay
+        // the same parameters.
+        pendingScreenWithParameters = null
+    }
+
+    fun openNewCurrencyAccountForTariff(tariffCode: String, showPinSettings: Boolean = false) {
+        // An existing card with this tariff is selected after 400 ms instead of opening a new one,
+        // so a tariff is never issued twice from here.
+        val existingCardId = findCardIdByTariff(tariffCode)
+        if (existingCardId != null) {
+            Handler().postDelayed(DelayedCardSelection(3, this, existingCardId), 400L)
+        } else {
+            // The shared event is cleared only in this branch; the delayed selection branch leaves
+            // it for the caller.
+            mainViewModel.clearSharedEvent()
+            startActivity(
+                    NewCurrencyAccountActivity.createIntentWithOptions(
+                            requireContext(),
+                            tariffCode,
+                            isDiya = showPinSettings,
+                            serviceCode = diyaServiceCode,
+                            applicationId = diyaApplicationId
+                    )
+            )
+        }
+    }
+
+    fun openChangeLimitInfo(changeLimit: SharedEvent.ChangeLimitEvent) {
+        mainViewModel.clearSharedEvent()
+        startActivity(
+                Intent(requireContext(), ChangeCreditLimitInfoActivity::class.java).apply {
+                    putExtra("PAYLOAD_CHANGE_CREDIT_LIMIT", changeLimit)
+                }
+        )
+    }
+
+    fun openPaymentByIban(event: SharedEvent.IbanFromQREvent) {
+        val hasPaymentIban = profile?.reIdentification?.isNeed == true &&
+                profile?.reIdentification?.buttons?.firstOrNull { it.name == "paymentIBAN" } != null
+        if (hasPaymentIban) {
+            startActivity(
+                ReIdentificationActivity.createIntent(
+                    requireContext(),
+                    profile?.reIdentification?.warningScreen
+                )
+            )
+        } else {
+            startActivity(
+                Intent(requireContext(), OtherPayActivity::class.java).apply {
+                    putExtra("IBAN_FROM_QR_EVENT", event)
+                }
+            )
+        }
+    }
+
+    fun openScreenWithParameters(parameters: OpenScreen.OpenScreenWithParameters) {
+        // Kept before any lookup so the request can still be acted on if the card list is reloaded
+        // later.
+        pendingScreenWithParameters = parameters
+        var account: Account? = null
+        var card: Card? = null
+        // An account request falls back to the account with the lowest order, a card request to
+        // the card marked as main; with no match of either kind nothing is selected and the detail
+        // branches below do nothing.
+        if (parameters.isNeedPressedAccount) {
+            // Falls back to the account with the lowest order.
+            account = cards.filterIsInstance<Account>().firstOrNull { it.id == parameters.cardOrAccountId }
+                    ?: cards.filterIsInstance<Account>().minByOrNull { it.order }
+            account?.let { mainViewModel.selectAccount(it) }
+        } else {
+            card = cards.filterIsInstance<Card>().firstOrNull { it.id == parameters.cardOrAccountId }
+                    ?: cards.filterIsInstance<Card>().firstOrNull { it.settings.isMain }
+            card?.let { mainViewModel.selectCard(it) }
+        }
+        // Every branch that leads to a payment checks the same rule first: when the profile needs
+        // re-identification and lists the matching button name, the re-identification screen opens
+        // instead.
+        when (parameters.needOpenScreen) {
+            is OpenScreen.OpenDetails -> {
+                when (parameters.isNeedPressedAccount) {
+                    true -> account?.let {
+                        startActivityLauncher.launch(AccountDetailsActivity.newIntent(requireContext(), it))
+                    }
+
+                    false -> card?.let {
+                        startActivityLauncher.launch(CardDetailsActivity.createIntent(requireContext(), it))
+                    }
+                }
+            }
+
+            is OpenScreen.OpenOtherPay -> {
+                startActivityLauncher.launch(OtherPayActivity.createIntent(requireContext()))
+            }
+
+            is OpenScreen.OpenSend -> {
+                if (profile?.reIdentification?.isNeed == true &&
+                        profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" } != null
+                ) {
+                    startActivity(
+                            ReIdentificationActivity.createIntent(
+                                    requireContext(),
+                                    profile?.reIdentification?.warningScreen
+                            )
+                    )
+                } else {
+                    startActivityLauncher.launch(P2pSelectRecipientActivity.createIntent(requireContext()))
+                }
+            }
+
+            is OpenScreen.OpenToPup -> {
+                if (profile?.reIdentification?.isNeed == true &&
+                        profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" } != null
+                ) {
+                    startActivity(
+                            ReIdentificationActivity.createIntent(
+                                    requireContext(),
+                                    profile?.reIdentification?.warningScreen
+                            )
+                    )
+                    // Returns early so no top-up is started once the re-identification screen has
+                    // been opened.
+                    return
+                }
+                val cardGuId = parameters.cardGuId
+                // A card guid takes priority over the selected account or card.
+                if (cardGuId != null) {
+                    mainViewModel.openTopUp(cardGuId)
+                } else if (parameters.isNeedPressedAccount) {
+                    account?.let {
+                        startActivityLauncher.launch(
+                                P2pSelectSenderActivity.createIntent(
+                                        requireContext(),
+                                        it.mapToP2pAccount() as P2pItem
+                                )
+                        )
+                    }
+                } else {
+                    card?.let {
+                        startActivityLauncher.launch(
+                                P2pSelectSenderActivity.createIntent(
+                                        requireContext(),
+                                        it.mapToP2pCard() as P2pItem
+                                )
+                        )
+                    }
+                }
+            }
+
+            is OpenScreen.NavigateToCardOrAccount -> {
+                scrollToCard(parameters.cardOrAccountId)
+            }
+
+            is OpenScreen.OpenCommunalPayment -> {
+                if (profile?.reIdentification?.isNeed == true &&
+                        profile?.reIdentification?.buttons?.firstOrNull { it.name == "comunalPay" } != null
+                ) {
+                    startActivity(
+                            ReIdentificationActivity.createIntent(
+                                    requireContext(),
+                                    profile?.reIdentification?.warningScreen
+                            )
+                    )
+                } else {
+                    startActivityLauncher.launch(OtherPayActivity.createIntent(requireContext(), true))
+                }
+            }
+
+            is OpenScreen.OpenToPopUpMobile -> {
+                if (profile?.reIdentification?.isNeed == true &&
+                        profile?.reIdentification?.buttons?.firstOrNull { it.name == "toPopUpMobile" } != null
+                ) {
+                    startActivity(
+                            ReIdentificationActivity.createIntent(
+                                    requireContext(),
+                                    profile?.reIdentification?.warningScreen
+                            )
+                    )
+                } else {
+                    startActivityLauncher.launch(
+                            TopUpPhoneActivity.createIntent(requireContext(), parameters.phoneNumber)
+                    )
+                }
+            }
+
+            is OpenScreen.OpenCardChangeCreditLimit -> {
+                val limitCard = cards.filterIsInstance<Card>().firstOrNull { it.id == parameters.cardOrAccountId }
+                if (limitCard != null) {
+                    startActivityLauncher.launch(ChangeCreditLimitsActivity.createIntent(requireContext(), limitCard))
+                }
+            }
+
+            is OpenScreen.OpenNewCard -> {
+                pendingTariffCode = parameters.tariffModelCode
+                pendingAmount = parameters.amount
+                openNewCard()
+            }
+
+            is OpenScreen.OpenGPaySettings -> {
+                // The pager is moved to the card even when the card is not found below, in which
+                // case no GPay screen opens.
+                scrollToCard(parameters.cardOrAccountId)
+                val gPayCard = cards.filterIsInstance<Card>().firstOrNull { it.id == parameters.cardOrAccountId }
+                if (gPayCard != null) {
+                    // Card data is decrypted with the injected RSA key before the card is handed
+                    // to the GPay screen.
+                    CardDataDecryptor.decrypt(gPayCard, rsa)
+                    startActivity(GPayActivity.createIntent(requireContext(), gPayCard))
+                }
+            }
+
+            else -> {}
+        }
+    }
 
     /**
-     * The blur takes the selected-card background as its root; the transparent background and
-     * frame clear drawable leave only the blurred image visible behind each button.
+     * Items that are neither Card nor Account, such as banners, are skipped without touching the
+     * view model.
      */
-    private fun setupBlur(blurView: BlurView) {
-        blurView.let {
-            val blurAlgorithm = RenderScriptBlur(requireContext())
+    fun selectPage(position: Int, showSnackBar: Boolean, refreshCards: Boolean) {
+        try {
+            if (cards.isNotEmpty()) {
+                // An out-of-range position throws here and is swallowed by the catch below, so a
+                // stale pager index silently selects nothing.
+                val page = cards[position]
+                if (page is Card) {
+                    cardsViewModel.setSelectedCardId(page.id)
+                    cardsViewModel.loadItem(page.id, false, true, showSnackBar, refreshCards, null, null)
+                } else if (page is Account) {
+                    cardsViewModel.setSelectedAccountId(page.id)
+                    cardsViewModel.loadItem(page.id, true, true, showSnackBar, refreshCards, null, null)
+                }
+            }
+        } catch (e: Exception) {}
+    }
 
-            val blurRadius = BLUR_RADIUS
-
-            blurView.setBackgroundColor(Color.TRANSPARENT)
-
-            blurView
-                .setupWith(binding.ivCardBackgroundSelected, blurAlgorithm)
-                .setBlurRadius(blurRadius)
-                .setFrameClearDrawable(ColorDrawable(Color.TRANSPARENT))
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            if (!applyTopMargins) {
+                selectPage(binding.vpCards.currentItem, true, false)
+            }
+            refreshAll()
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        // The cards adapter is expanded again each time the screen resumes.
+        cardsAdapter?.let {
+            it.isExpanded = true
+            it.notifyDataSetChanged()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        pagerAdapter = MainPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
+        // The pager starts with the primary page only; further pages are set once data arrives.
+        pagerAdapter.setPages(PrimaryPage, null, null)
+        binding.vpCards.adapter = pagerAdapter
+        binding.vpCards.registerOnPageChangeCallback(CardsPageChangeCallback(binding, this))
+
+        // The profile is loaded before its observer is attached; profileRefresh then triggers a
+        // reload.
+        profileViewModel.loadProfile()
+        profileViewModel.loadSettings()
+        profileViewModel.profileRefresh.value = Unit
+        profileViewModel.profileState.observe(viewLifecycleOwner, Observer(ProfileStateHandler(this, 0)))
+
+        reIdentificationViewModel.designState.observe(viewLifecycleOwner, Observer(DesignStateHandler(this, 0)))
+        reIdentificationViewModel.sharedEvent.observe(viewLifecycleOwner, Observer(SharedEventHandler(this, 15)))
+        reIdentificationViewModel.designUpdate.observe(viewLifecycleOwner, Observer(DesignUpdateHandler(this, 8)))
+
+        binding.llMyCards.setOnClickListener(MyCardsClickListener(binding, this))
+        binding.llButtonToPup.setOnClickListener(TopUpClickListener(this))
+        binding.llButtonExchange.setOnClickListener(ExchangeClickListener(this))
+        binding.llButtonOtherPayments.setOnClickListener(OtherPaymentsClickListener(this))
+        binding.llButtonSend.setOnClickListener(SendClickListener(binding, this))
+        binding.btnOpenCard.setOnClickListener(OpenCardClickListener(this))
+        binding.swipeRefresh.setOnRefreshListener(CardsRefreshListener(binding, this))
+        binding.motionLayout.setTransitionListener(HeaderTransitionListener(binding, this))
+        binding.recyclerView.addOnScrollListener(CardsScrollListener(binding, this))
+
+        cardsViewModel.itemsState.observe(viewLifecycleOwner, Observer(ItemsStateHandler(this, 9)))
+
+        accountsViewModel.accountsState.observe(viewLifecycleOwner, Observer(AccountsStateHandler(this, 1)))
+        accountsViewModel.loadAccounts()
+
+        // Cards are triggered after their observers are attached so the first result is not
+        // missed.
+        mainViewModel.refreshTrigger.value = Unit
+
+        notificationsAdapter = NotificationMessageAdapter(::onNotificationsClick)
+        val notificationsPager = binding.vpNotifications
+        notificationsPager.prepareViewPager()
+        notificationsPager.adapter = notificationsAdapter
+        notificationsPager.setPageTransformer(MarginPageTransformer(8))
+
+        messagesViewModel.messagesState.observe(viewLifecycleOwner, Observer(MessagesStateHandler(this, 1)))
+        messagesViewModel.marketingNotificationsState.observe(
+                viewLifecycleOwner,
+                Observer(MarketingNotificationsHandler(this, 1))
+        )
+        cardsViewModel.detailsEvent.observe(viewLifecycleOwner, Observer(DetailsEventHandler(this, 1)))
+        messagesViewModel.marketingMessages.observe(viewLifecycleOwner, Observer(MarketingMessagesHandler(this, 1)))
+        mainViewModel.cashBackCard.observe(viewLifecycleOwner, Observer(CashBackCardHandler(this, 18)))
+        mainViewModel.designEvent.observe(viewLifecycleOwner, Observer(DesignEventHandler(this, 15)))
+        cashCreditViewModel.cashCreditState.observe(viewLifecycleOwner, Observer(CashCreditStateHandler(this, 0)))
+        mainViewModel.templateState.observe(viewLifecycleOwner, Observer(MainStateHandler(this, 0)))
+        mainViewModel.gPayState.observe(viewLifecycleOwner, Observer(GPayStateHandler(this, 11)))
+        mainViewModel.messageEvent.observe(viewLifecycleOwner, Observer(MessageEventHandler(this, 16)))
+        mainViewModel.tokenState.observe(viewLifecycleOwner, Observer(MainStateHandler(this, 1)))
+        mainViewModel.newCardState.observe(viewLifecycleOwner, Observer(NewCardStateHandler(this, 1)))
+
+        refreshAll()
+
+        binding.clCashBackBell.setOnClickListener { clickedView ->
+            clickedView.debounceClick()
+            startActivityLauncher.launch(CashBackActivity.createIntent(requireContext()))
+            clickedView.postDelayed({ clickedView.isClickable = true }, 400L)
+        }
+        binding.clNotificationsBell.setOnClickListener { clickedView ->
+            clickedView.debounceClick()
+            marketingLauncher.launch(MarketingNotificationActivity.createIntent(requireContext(), null))
+            clickedView.postDelayed({ clickedView.isClickable = true }, 400L)
+        }
+        binding.ivCloseFreebank.setOnClickListener { clickedView ->
+            clickedView.debounceClick()
+            requireActivity().finish()
+            clickedView.postDelayed({ clickedView.isClickable = true }, 400L)
+        }
+        binding.ivLaunchQrScanner.setOnClickListener { clickedView ->
+            clickedView.debounceClick()
+            // Without camera permission the request is made instead, and the scanner is only
+            // opened on a later tap or from the permission callback.
+            if (
+                    ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) ==
+                            PackageManager.PERMISSION_GRANTED
+            ) {
+                val scanner = QrScannerFragment()
+                scanner.listener = this
+                // The scanner handles back itself, so back closes the scanner rather than this
+                // screen.
+                scanner.isBackHandled = true
+                replaceWithLeftAnimation(this, scanner)
+            } else {
+                permissionLauncher.launch(Manifest.permission.CAMERA)
+            }
+            clickedView.postDelayed({ clickedView.isClickable = true }, 400L)
+        }
+    }
+
+    // Adds the status bar inset to the top margin of the header icons in both motion states.
+    override fun applyTopInset(top: Int) {
+        // Kept so layouts applied later can reuse the same inset.
+        topInset = top
+        // The inset is added to the layout margin each time, so calling this twice with the same
+        // inset adds it twice. For example, a 16 px margin with a 24 px inset becomes 40 px.
+        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.start).setMargin(
+                R.id.clCashBackBell,
+                ConstraintSet.TOP,
+                ((binding.clCashBackBell.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
+        )
+        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.end).setMargin(
+                R.id.clCashBackBell,
+                ConstraintSet.TOP,
+                ((binding.clCashBackBell.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
+        )
+
+        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.start).setMargin(
+            R.id.clNotificationsBell,
+            ConstraintSet.TOP,
+            ((binding.clNotificationsBell.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
+        )
+        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.end).setMargin(
+            R.id.clNotificationsBell,
+            ConstraintSet.TOP,
+            ((binding.clNotificationsBell.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
+        )
+
+        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.start).setMargin(
+            R.id.ivCloseFreebank,
+            ConstraintSet.TOP,
+            ((binding.ivCloseFreebank.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
+        )
+        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.end).setMargin(
+            R.id.ivCloseFreebank,
+            ConstraintSet.TOP,
+            ((binding.ivCloseFreebank.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
+        )
+
+        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.start).setMargin(
+            R.id.ivLaunchQrScanner,
+            ConstraintSet.TOP,
+            ((binding.ivLaunchQrScanner.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
+        )
+        // Same sum written in the other order; the result is the same as for the other icons.
+        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.end).setMargin(
+            R.id.ivLaunchQrScanner,
+            ConstraintSet.TOP,
+            top + ((binding.ivLaunchQrScanner.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+        )
+    }
+
+    companion object
 }

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 abstract class MapSerializer<Key, Value, Collection, Builder : MutableMap<Key, Value>>(@JvmField val keySerializer: KSerializer<Key>, @JvmField val valueSerializer: KSerializer<Value>) : CollectionSerializer<Map.Entry<Key, Value>, Collection, Builder>()
 {
     

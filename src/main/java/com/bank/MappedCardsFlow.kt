@@ -1,6 +1,7 @@
 package com.bank
 
 import com.bank.domain.usecase.accountandcard.CardsAndAccounts
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Exposes the cards and accounts source as a flow of its unwrapped payloads.

@@ -1,6 +1,7 @@
 package com.bank
 
 import com.bank.domain.model.Result
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Drops Result status and error, forwarding only data.

@@ -1,6 +1,6 @@
 package com.bank
 
 /**
- * This interface has no members, so implementing it marks a type without adding behaviour.
+ * This annotation has no members, so applying it marks a declaration without adding behaviour.
  */
-interface Marker
+annotation class Marker

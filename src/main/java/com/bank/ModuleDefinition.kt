@@ -6,6 +6,7 @@ import com.bank.domain.di.provideChangeCardPin
 import com.bank.domain.di.provideGetMainMessenger
 import com.bank.domain.di.providePayCredit
 import com.bank.domain.di.provideWorkInfo
+import org.koin.core.scope.Scope
 
 /**
  * Returns a factory for one definition slot; each id picks a fixed provider, and any id outside 0
@@ -13,7 +14,7 @@ import com.bank.domain.di.provideWorkInfo
  */
 fun ModuleDefinition(
     id: Int,
-): (Scope2, DefinitionParameters2) -> Any? = { sc, pm ->
+): (Scope, DefinitionParameters2) -> Any? = { sc, pm ->
     when (id) {
         0 -> provideGetMainMessenger(sc, pm)
         1 -> provideWorkInfo(sc, pm)

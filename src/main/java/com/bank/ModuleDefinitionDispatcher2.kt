@@ -13,13 +13,14 @@ import com.bank.domain.usecase.branchesandatms.GetBranchesAndAtmsUseCase
 import com.bank.domain.usecase.cashcredit.CashCreditUseCase
 import com.bank.domain.usecase.limits.IncreaseCreditLimitUseCase
 import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
+import org.koin.core.scope.Scope
 
 /**
  * moduleIndex picks which definition this instance builds; each index maps to one provider.
  */
-class ModuleDefinitionDispatcher2(private val moduleIndex: Int) : Function2<Scope2, InjectionParameters, Any> {
+class ModuleDefinitionDispatcher2(private val moduleIndex: Int) : Function2<Scope, InjectionParameters, Any> {
 
-    override fun invoke(scope: Scope2, parameters: InjectionParameters): Any {
+    override fun invoke(scope: Scope, parameters: InjectionParameters): Any {
         // Indexes 0 to 9 are explicit; any other index, including negatives, falls to
         // provideExtraRepository.
         val instance = when (moduleIndex) {

@@ -17,6 +17,7 @@ import com.bank.domain.usecase.transaction.TransactionUseCase
 import com.bank.domain.usecase.utilities.UtilitiesUseCase
 import kotlin.coroutines.CoroutineContext
 import org.koin.core.error.NoParameterFoundException
+import org.koin.core.scope.Scope
 
 /**
  * One Function2 whose behaviour is chosen by caseIndex; any index above 9 falls to the confirm
@@ -33,15 +34,15 @@ class ModuleDispatcher(private val caseIndex: Int) : Function2<Any?, Any?, Any?>
                 val element = p2 as CoroutineContext.Element
                 accumulator || element is CoroutineStore
             }
-            1 -> DatabaseModuleKt.provideDesignDao(p1 as KoinScope, p2 as DefinitionParameters)
-            2 -> InteractionModuleKt.provideConfirmPayment(p1 as KoinScope, p2 as DefinitionParameters)
-            3 -> InteractionModuleKt.provideApiSendLocation(p1 as KoinScope, p2 as DefinitionParameters)
-            4 -> InteractionModuleKt.provideApiGetLimitsCard(p1 as KoinScope, p2 as DefinitionParameters)
-            5 -> InteractionModuleKt.provideApiGpayWallet(p1 as KoinScope, p2 as DefinitionParameters)
+            1 -> DatabaseModuleKt.provideDesignDao(p1 as Scope, p2 as DefinitionParameters)
+            2 -> InteractionModuleKt.provideConfirmPayment(p1 as Scope, p2 as DefinitionParameters)
+            3 -> InteractionModuleKt.provideApiSendLocation(p1 as Scope, p2 as DefinitionParameters)
+            4 -> InteractionModuleKt.provideApiGetLimitsCard(p1 as Scope, p2 as DefinitionParameters)
+            5 -> InteractionModuleKt.provideApiGpayWallet(p1 as Scope, p2 as DefinitionParameters)
             // Resolves all nine use cases from the scope; the constructor argument order must
             // match P2pSelectSenderViewModel's parameters.
             6 -> {
-                val viewModel = p1 as KoinScope
+                val viewModel = p1 as Scope
                 val it = p2 as DefinitionParameters
                 val sendersUseCase = viewModel.get(P2pGetSendersUseCase::class, null, null) as P2pGetSendersUseCase
                 val feeUseCase = viewModel.get(P2pGetFeeUseCase::class, null, null) as P2pGetFeeUseCase
@@ -57,7 +58,7 @@ class ModuleDispatcher(private val caseIndex: Int) : Function2<Any?, Any?, Any?>
             // Requires a Template passed as the first definition parameter; fails fast with a
             // named message when none is given.
             7 -> {
-                val viewModel = p1 as KoinScope
+                val viewModel = p1 as Scope
                 val it = p2 as DefinitionParameters
                 val templateClass = Template::class
                 val values = it.values
@@ -74,12 +75,12 @@ class ModuleDispatcher(private val caseIndex: Int) : Function2<Any?, Any?, Any?>
             }
             // Ignores the definition parameters; only the scope is used.
             8 -> {
-                val viewModel = p1 as KoinScope
+                val viewModel = p1 as Scope
                 val getIsShowCoinsUseCase = viewModel.get(GetIsShowCoinsUseCase::class, null, null) as GetIsShowCoinsUseCase
                 IncreaseCreditLimitState(getIsShowCoinsUseCase)
             }
-            9 -> RepositoryModuleKt.provideRateRepository(p1 as KoinScope, p2 as DefinitionParameters)
-            else -> RepositoryModuleKt.provideConfirmPaymentRepository(p1 as KoinScope, p2 as DefinitionParameters)
+            9 -> RepositoryModuleKt.provideRateRepository(p1 as Scope, p2 as DefinitionParameters)
+            else -> RepositoryModuleKt.provideConfirmPaymentRepository(p1 as Scope, p2 as DefinitionParameters)
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.bank
 
+import org.koin.core.scope.Scope
+
 class NotificationsViewModelProvider(
     private val fragmentProvider: FragmentProvider2,
-    private val scope: KoinScope
+    private val scope: Scope
 ) : Function0<NotificationsViewModel> {
     override fun invoke(): NotificationsViewModel {
         // The fragment itself, not its activity, is the owner here.

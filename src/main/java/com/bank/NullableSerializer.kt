@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 class NullableSerializer<T: Any>(private val serializer: KSerializer<T>): KSerializer<T?> {
     override val descriptor: TypeDescriptor = NullableSerialDescriptor( serializer.descriptor )
 

@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlin.jvm.functions.Function1
+import kotlinx.serialization.KSerializer
 
 internal object NullableSerializerFactory : Function1<ClassifierRef, KSerializer<Any?>?> {
     /**

@@ -8,6 +8,8 @@ import retrofit.client.Response
 import retrofit.mime.TypedInput
 import java.io.IOException
 import java.util.ArrayList
+import okhttp3.Response as Response2
+import okhttp3.Request as Request2
 
 /**
  * Adapts Retrofit 1 requests to OkHttp; a null client fails at construction rather than on the

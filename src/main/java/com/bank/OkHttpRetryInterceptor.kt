@@ -6,6 +6,7 @@ import java.net.ProtocolException
 import okhttp3.internal.http2.ConnectionShutdownException
 import okio.Sink
 import okio.buffer
+import okhttp3.Interceptor
 
 /**
  * Sends the request and reads the response on the current exchange. A failure while sending can be

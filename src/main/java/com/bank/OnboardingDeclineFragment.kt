@@ -12,7 +12,7 @@ import com.rebbix.telviro.R
 class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_decline) {
 
     companion object {
-
+        fun newInstance() = OnboardingDeclineFragment()
     }
 
     private val binding by viewBinding(FragmentOnboardingDeclineBinding::bind)

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
  */
 class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card) {
     val viewModel by viewModel<SetInfoOtherCardViewModel>()
-    val binding by viewBinding(BindingFactory)
+    val binding by viewBinding(OtherCardBindingFactory)
 
     /**
      * These flags are never read or written in the code shown here.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.templates.Template
-import com.chauthai.swipereveallayout.a
+import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.rebbix.telviro.R
 
 class P2pItemAdapter(
@@ -21,7 +21,7 @@ class P2pItemAdapter(
      * Shared across all swipe rows so their open or closed state is kept by position across
      * rebinds.
      */
-    val swipeBinderHelper: a = a()
+    val swipeBinderHelper: ViewBinderHelper = ViewBinderHelper()
 
     /**
      * Each item kind maps to one view type; onCreateViewHolder must build the matching holder or

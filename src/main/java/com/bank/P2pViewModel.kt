@@ -1,252 +1,123 @@
 package com.bank
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
-import com.bank.domain.model.card.Card
-import com.bank.domain.model.card.SetMainCard
-import com.bank.domain.model.credit.InstallmentHeaderItem
-import com.bank.domain.model.deposits.DepositsProductsDomain
-import com.bank.domain.model.oranta.CardInfoByGuId
-import com.bank.domain.model.sharedevent.SharedEvent
-import com.bank.domain.model.triffs.TariffsData
-import com.bank.domain.repository.SettingsRepository
-import com.bank.domain.repository.SharedEventRepository
-import com.bank.domain.usecase.accountandcard.CardsAndAccounts
-import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
-import com.bank.domain.usecase.card.GetCardCvvUseCase
-import com.bank.domain.usecase.card.GetCardsUseCase
-import com.bank.domain.usecase.card.SetMainCardUseCase
-import com.bank.domain.usecase.credit.GetCustomerCreditsUseCase
-import com.bank.domain.usecase.deposits.DepositsUseCase
-import com.bank.domain.usecase.tariffs.GetTariffsUseCase
-import kotlinx.coroutines.flow.buffer
+import com.bank.domain.model.bankinfo.BankInfo
+import com.bank.domain.model.p2p.P2pCardInfoByPhoneNumber
+import com.bank.domain.model.p2p.P2pInputState
+import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.p2p.Senders
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.usecase.bankInfo.GetBankInfoCase
+import com.bank.domain.usecase.p2p.P2pGetInputStateUseCase
+import com.bank.domain.usecase.p2p.P2pGetItemsUseCase
+import com.bank.domain.usecase.p2p.P2pGetSendersUseCase
+import com.bank.domain.usecase.p2p.P2pPaymentCardByPhoneUseCase
+import com.bank.domain.usecase.profile.GetProfileUseCase
+import com.bank.domain.usecase.templates.GetAllP2pItemsUseCase
+import com.bank.domain.usecase.templates.GetAllP2pItemsUseCaseImpl.P2pItems
+import com.bank.domain.usecase.templates.SyncTemplatesUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
-/**
- * Each load method starts its own collecting coroutine in viewModelScope. Calling one again adds
- * another collector instead of replacing the first, and all of them stop when the ViewModel is
- * cleared.
- */
-class P2pViewModel(
-    val getCardCvvUseCase: GetCardCvvUseCase,
-    val getCardsUseCase: GetCardsUseCase,
-    val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
-    val getTariffsUseCase: GetTariffsUseCase,
-    val settingsRepository: SettingsRepository,
-    val sharedEventRepository: SharedEventRepository,
-    val setMainCardUseCase: SetMainCardUseCase,
-    val creditsUseCase: GetCustomerCreditsUseCase,
-    val depositsUseCase: DepositsUseCase
+internal class P2pViewModel(
+    val getItemsUseCase: P2pGetItemsUseCase,
+    val getInputStateUseCase: P2pGetInputStateUseCase,
+    val getAllP2pItemsUseCase: GetAllP2pItemsUseCase,
+    val syncTemplatesUseCase: SyncTemplatesUseCase,
+    val P2pPaymentCardByPhoneUseCase: P2pPaymentCardByPhoneUseCase,
+    val getSendersUseCase: P2pGetSendersUseCase,
+    val profileUseCase: GetProfileUseCase,
+    val getBankInfoCase: GetBankInfoCase
 ) : ViewModel() {
+
+    private var currentProfile: Profile? = null
+    private var selectedItem: P2pItem? = null
+
+    val phoneNumberState: MutableStateFlow<String> = MutableStateFlow("")
+    val itemResult = LiveEvent<Result<P2pItem>>()
+
+    val cardInfoResult = LiveEvent<Result<P2pCardInfoByPhoneNumber>>()
     /**
-     * Each mutable LiveEvent has a read-only LiveData alias for observers, and values are set only
-     * from viewModelScope, which runs on the main thread.
+     * Same object as cardInfoResult, exposed under a second name.
      */
-    val cardsAndAccountsSyncResult = LiveEvent<Result<Unit>>()
-    val cardsAndAccountsSyncResultPublic: LiveData<Result<Unit>> = cardsAndAccountsSyncResult
+    val cardInfo: LiveEvent<Result<P2pCardInfoByPhoneNumber>> = cardInfoResult
 
-    val refreshTrigger = LiveEvent<Unit>()
-    val cardLiveData = LiveEvent<Card>()
-    val cardLiveDataPublic: LiveData<Card> = cardLiveData
+    val bankInfosResult = LiveEvent<Result<List<BankInfo>>>()
+    /**
+     * Same object as bankInfosResult.
+     */
+    val bankInfos: LiveEvent<Result<List<BankInfo>>> = bankInfosResult
 
-    val selectedCardLiveData = LiveEvent<Card>()
-    val selectedCardLiveDataPublic: LiveData<Card> = selectedCardLiveData
-
-    val setMainCardResult = LiveEvent<Result<SetMainCard>>()
-    val setMainCardResultPublic: LiveData<Result<SetMainCard>> = setMainCardResult
-
-    val sharedEventLiveData = LiveEvent<SharedEvent>()
-    private val cardGuidLiveData = LiveEvent<String>()
-    val cardFlags = LiveEvent<Pair<Boolean, Boolean>>()
-    val cardFlagsPublic: LiveData<Pair<Boolean, Boolean>> = cardFlags
+    var p2pItems : P2pItems = P2pItems()
 
     /**
-     * Both flags start false, so observers get a defined pair before anything updates it.
+     * The cast to ArrayList relies on map returning an ArrayList at runtime; any other list type
+     * would throw ClassCastException.
      */
-    init {
-        cardFlags.value = Pair(false, false)
-    }
+    fun getTemplateItems(): ArrayList<P2pItem.P2PTemplateItem> = p2pItems.templates.map { it as P2pItem.P2PTemplateItem } as ArrayList<P2pItem.P2PTemplateItem>
+    val p2pItemsState = LiveEvent<P2pItems>()
 
-    val tariffsResult = LiveEvent<Result<TariffsData>>()
-    val tariffsResultPublic: LiveData<Result<TariffsData>> = tariffsResult
+    val unitEvent = LiveEvent<Unit>()
 
-    val installmentHeaderResult = LiveEvent<Result<InstallmentHeaderItem>>()
-    val depositsProductsResult = LiveEvent<Result<List<DepositsProductsDomain>>>()
+    val errorMessage = LiveEvent<String>()
+    val isLoading = LiveEvent<Boolean>()
+    val errorEvent = LiveEvent<Result.Error>()
 
+    val isEnabled = LiveEvent<Boolean>()
 
-    fun getDepositsProducts() {
+    /**
+     * Waits 100 ms after the last keystroke before computing the state; a newer number cancels the
+     * pending computation, so only the latest input is emitted.
+     */
+    val inputState: LiveData<P2pInputState> = phoneNumberState
+        .debounce(100)
+        .transformLatest { data ->
+            emit(getInputStateUseCase(data))
+        }.asLiveData()
+
+    val sendersResult = MutableLiveData<Result<Senders>>()
+
+    fun getCardByPhone(phoneNumber: String) {
         viewModelScope.launch {
-            depositsUseCase.getDepositsProducts()
-                .collectLatest { result ->
-                    depositsProductsResult.value = result
-                }
+            // Each call starts a new collector; earlier calls are not cancelled, so several
+            // collectors can write cardInfoResult.
+            this@P2pViewModel.P2pPaymentCardByPhoneUseCase.invoke(phoneNumber).collectLatest {
+                cardInfoResult.value = it
+            }
         }
     }
 
-    fun getInstallmentHeaderItem() {
-        viewModelScope.launch {
-            creditsUseCase.getCustomerCreditsFromServer()
-                .collectLatest { customerCreditsListResult ->
-                    installmentHeaderResult.value = customerCreditsListResult
-                }
-        }
-    }
-
-    val cardsAndAccountsRoomResult = LiveEvent<Result<CardsAndAccounts>>()
-    val cardsAndAccountsRoomResultPublic: LiveData<Result<CardsAndAccounts>> = cardsAndAccountsRoomResult
-
-
-    val cardInfoResult = LiveEvent<Result<CardInfoByGuId>>()
-    val cardInfoResultPublic: LiveData<Result<CardInfoByGuId>> = cardInfoResult
-
-    val gpayCardInfoResult = LiveEvent<Result<CardInfoByGuId>>()
-    val gpayCardInfoResultPublic: LiveData<Result<CardInfoByGuId>> = gpayCardInfoResult
-
-    /**
-     * The second element is null when no source guid was given or the source lookup failed.
-     */
-    val cardsInfoByGuidResult = LiveEvent<Result<Pair<CardInfoByGuId, CardInfoByGuId?>>>()
-
-
-    val topUpCardInfoResult = LiveEvent<Result<CardInfoByGuId>>()
-
-    /**
-     * The three card-info loaders share one use case call and differ only in which result stream
-     * they feed, so screens observing different results do not receive each other's emissions.
-     */
-    fun getCardForGpaySettings(targetCardGuid: String) {
-        viewModelScope.launch {
-            getCardsUseCase.getCardCardInfoByGuId(targetCardGuid)
-                .collectLatest { result ->
-                    gpayCardInfoResult.value = result
-                }
-        }
-    }
-    fun getCardForTopUp(targetCardGuid: String) {
-        viewModelScope.launch {
-            getCardsUseCase.getCardCardInfoByGuId(targetCardGuid)
-                .collectLatest { result ->
-                    topUpCardInfoResult.value = result
-                }
-        }
-    }
-
-
-    fun getCardGuidLiveData(): LiveEvent<String> = cardGuidLiveData
-
-    /**
-     * This marker guid stands for a not-yet-created account rather than an existing card.
-     */
-    private val newAccountMarker = "M_NEWACCOUNT"
-    var selectedCardGuid: String? = null
-
-    /**
-     * Emits (target, source?) pairs, where the target is required and the source is optional. A
-     * source lookup that fails still yields success with a null source, so only a target error
-     * becomes a failure.
-     */
-    fun getCardsInfoByGuid(targetCardGuid: String, sourceCardGuid: String?) {
-        viewModelScope.launch {
-            getCardsUseCase.getCardCardInfoByGuId(targetCardGuid)
-                .collectLatest { targetResult ->
-                    if (targetResult.status == Result.Status.LOADING) {
-                        cardsInfoByGuidResult.value = Result.loading()
-                    }
-                    if (targetResult.status == Result.Status.SUCCESS) {
-                        // A SUCCESS status is taken to carry data, and a null here throws
-                        // NullPointerException inside the coroutine.
-                        val targetCardInfo = targetResult.data!!
-                        if (sourceCardGuid != null) {
-                            // This nested collect runs inside the outer collectLatest, so a new
-                            // target emission cancels the pending source lookup, and a stale pair
-                            // is never published.
-                            getCardsUseCase.getCardCardInfoByGuId(sourceCardGuid)
-                                .collectLatest { sourceResult ->
-                                    if (sourceResult.status == Result.Status.SUCCESS) {
-                                        val sourceCardInfo = sourceResult.data!!
-                                        cardsInfoByGuidResult.value =
-                                            Result.success(Pair(targetCardInfo, sourceCardInfo))
-                                    }
-                                    // The source error is only asserted non-null and then dropped.
-                                    // Its absence throws, while its presence still yields a
-                                    // success without the source.
-                                    if (sourceResult.status == Result.Status.ERROR) {
-                                        sourceResult.error!!
-                                        cardsInfoByGuidResult.value = Result.success(
-                                            Pair(targetCardInfo, null)
-                                        )
-                                    }
-                                }
-                        } else cardsInfoByGuidResult.value = Result.success(
-                            Pair(targetCardInfo, null)
-                        )
-                    }
-                    if (targetResult.status == Result.Status.ERROR) {
-                        cardsInfoByGuidResult.value = Result.failure(targetResult.error!!)
-                    }
-                }
-        }
-    }
-
-
-    /**
-     * Shared events are forwarded for the ViewModel's whole lifetime. collectLatest drops an
-     * event's assignment if a newer one arrives first.
-     */
     init {
         viewModelScope.launch {
-            sharedEventRepository.sharedEventsFlow
-                .collectLatest { event ->
-                    sharedEventLiveData.value = event
+            profileUseCase.subscribeProfileRoom().collectLatest { result ->
+                if (result.status == Result.Status.LOADING) {
+                    result.data
                 }
+                if (result.status == Result.Status.SUCCESS) {
+                    // An empty profile list leaves currentProfile null; a success with null data
+                    // throws here.
+                    currentProfile = result.data!!.firstOrNull()
+                }
+                // An error result with a null error throws; otherwise the value is discarded.
+                if (result.status == Result.Status.ERROR) result.error!!
+            }
         }
-    }
 
-    val cardFlow = MediatorLiveData<Unit>()
-
-    fun subscribeCardsAndAccountsFromServer() {
         viewModelScope.launch {
-            // flatMapConcat handles one server sync at a time, so triggers that arrive during a
-            // sync wait for it to finish and are not dropped or run in parallel.
-            refreshTrigger.asFlow()
-                .flatMapConcat {
-                    // Every refresh trigger starts a fresh server fetch. The value passed to
-                    // refreshTrigger is ignored.
-                    getCardsAndAccountsUseCase.getCardsAndAccountFromServer(true)
-                }
-                .collectLatest { result ->
-                    cardsAndAccountsSyncResult.value = result
-                }
+            getSendersUseCase.mainScreenSelectedP2PItem().collectLatest {
+                // Null emissions are ignored, so the last non-null selection is kept.
+                if (it != null) selectedItem = it
+            }
         }
     }
 
-    fun subscribeCardsAndAccountsRoom() {
-        viewModelScope.launch {
-            val flow = getCardsAndAccountsUseCase.getCardsAndAccountFromRoom()
-            // The Room flow is wrapped in SingleValueFlow and buffered with capacity 2, so the
-            // Room producer is not held back by the LiveData assignment. collectLatest then drops
-            // work for a value once a newer one arrives.
-            SingleValueFlow(flow)
-                .buffer(capacity = 2)
-                .collectLatest { roomResult ->
-                    cardsAndAccountsRoomResult.value = roomResult
-                }
-        }
-    }
-
-    /**
-     * This runs asynchronously, so events may still reach sharedEventLiveData until the wipe
-     * completes.
-     */
-    fun wipeEvents() {
-        viewModelScope.launch {
-            sharedEventRepository.wipeEvents()
-        }
-    }
+    companion object
 }

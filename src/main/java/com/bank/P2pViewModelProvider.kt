@@ -1,10 +1,11 @@
 package com.bank
 
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.core.scope.Scope
 
 class P2pViewModelProvider(
     private val activityProvider: ActivityProvider,
-    private val scope: KoinScope
+    private val scope: Scope
 ) : Function0<P2pViewModel> {
     override fun invoke(): P2pViewModel {
         // The cast throws unless the host activity is a ViewModelStoreOwner, which

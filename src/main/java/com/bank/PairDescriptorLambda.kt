@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 class PairDescriptorLambda(
     private val keySerializer: KSerializer<*>,
     private val valueSerializer: KSerializer<*>

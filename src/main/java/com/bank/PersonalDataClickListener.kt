@@ -9,7 +9,7 @@ class PersonalDataClickListener(
     val personalInfo: PersonalInfoDomain,
     val dataItem: PersonalDataDomain,
     val inputField: EditText,
-    val bottomSheet: com.google.android.material.bottomsheet.b,
+    val bottomSheet: com.google.android.material.bottomsheet.BottomSheetDialog,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Disabled for 400 ms so a quick second tap cannot select again while the sheet closes.

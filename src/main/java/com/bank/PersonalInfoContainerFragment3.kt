@@ -20,8 +20,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * argument, collecting answers in formValues and submitting them once every entry has been
  * answered.
  */
-class PersonalInfoContainerFragment :BaseFragment(R.layout.fragment_personal_info_container) {
-    private val binding by viewBinding(BindingFactory)
+class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_info_container) {
+    private val binding by viewBinding(PersonalInfoContainerBindingFactory)
     private val viewModel by viewModel<PersonalInfoViewModel>()
     /**
      * Keyed by form id; a later answer for the same id replaces the earlier one, so stepping back
@@ -75,7 +75,7 @@ class PersonalInfoContainerFragment :BaseFragment(R.layout.fragment_personal_inf
                     }
                     childFragmentManager.popBackStack() // Pop back stack to show the previous fragment
                 } else if (parentFragmentManager.backStackEntryCount != 0) {
-                    this@PersonalInfoContainerFragment.parentFragmentManager.popBackStack()
+                    this@PersonalInfoContainerFragment3.parentFragmentManager.popBackStack()
                 } else {
                     val isBack = arguments?.getBoolean("EXTRA_IS_BACK_STEP") == true
                     if (isBack) authHolder?.onBackPressed()
@@ -211,8 +211,8 @@ class PersonalInfoContainerFragment :BaseFragment(R.layout.fragment_personal_inf
                                 override fun onAddressSaved(formId: String, isAddressSame: Boolean,
                                                             registrationInfo: RegistrationInfoDomain?, livingInfo: LivingInfoDomain?) {
                                     formValues[formId] = isAddressSame
-                                    this@PersonalInfoContainerFragment.livingInfo = livingInfo
-                                    this@PersonalInfoContainerFragment.registrationInfo = registrationInfo
+                                    this@PersonalInfoContainerFragment3.livingInfo = livingInfo
+                                    this@PersonalInfoContainerFragment3.registrationInfo = registrationInfo
                                     processForms()
                                 }
                             }

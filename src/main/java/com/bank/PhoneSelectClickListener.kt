@@ -3,13 +3,13 @@ package com.bank
 import android.view.View
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.domain.model.p2p.P2pItem
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 // P2P (send phone)
 class PhoneSelectClickListener(
     private val owner: SelectSenderFragment,
     private val phone: P2pItem.Payment.Phone,
-    private val dialog: b,
+    private val dialog: BottomSheetDialog,
 ) : View.OnClickListener {
 
     /**

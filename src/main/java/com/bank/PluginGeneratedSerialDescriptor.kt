@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 public open class PluginGeneratedSerialDescriptor(
     final override val serialName: String,
     val generatedSerializer: UnsupportedSerializer<*>?,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class PromoCodeClickListener(
     val fragment: DepositAmountFragment,
     val binding: ActionButtonBinding,
-    val dialog: com.google.android.material.bottomsheet.b,
+    val dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -9,7 +9,7 @@ import com.bank.domain.model.templates.Template
  * Fills a bundle with the payment item, template, card number, date and screen design under fixed
  * keys.
  */
-class PutArgumentsAction(
+class PutArgumentsAction3(
     private val p2pItem: P2pItem,
     private val template: Template,
     private val pan: String,

@@ -4,7 +4,7 @@ import android.view.View
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 
-class ReIdentificationClickListener(
+class ReIdentificationClickListener5(
     private val fragment: OpenNewCardItemFragment
 ) : View.OnClickListener {
 

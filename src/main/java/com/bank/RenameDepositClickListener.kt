@@ -4,7 +4,7 @@ import android.view.View
 
 class RenameDepositClickListener(
     @JvmField val binding: ActionButtonBinding,
-    @JvmField val dialog: com.google.android.material.bottomsheet.b,
+    @JvmField val dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
     @JvmField val fragment: OpenedDepositDetailsFragment,
 ) : View.OnClickListener {
     override fun onClick(v: View) {

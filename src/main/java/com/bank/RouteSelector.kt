@@ -2,6 +2,7 @@ package com.bank
 
 import java.net.Proxy
 import java.net.URI
+import okhttp3.HttpUrl
 
 class RouteSelector(private val address: TrustConfig, private val routeDatabase: RouteDatabase, private val call: Call, private val eventListener: EventListenerFactory) {
 

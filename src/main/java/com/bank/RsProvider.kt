@@ -1,9 +1,11 @@
 package com.bank
 
+import org.koin.core.scope.Scope
+
 /**
  * Single-method contract for obtaining a KoinScope without depending on its source.
  */
 interface RsProvider {
 
-    fun provide(): KoinScope
+    fun provide(): Scope
 }

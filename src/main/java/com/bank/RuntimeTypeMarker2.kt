@@ -5,4 +5,4 @@ package com.bank
  */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS, AnnotationTarget.TYPE)
-annotation class RuntimeTypeMarker
+annotation class RuntimeTypeMarker2

@@ -2,11 +2,11 @@ package com.bank
 
 import android.view.View
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class SaveTemplateClickListener(
     private val binding: ActionButtonBinding,
-    private val bottomSheet: b,
+    private val bottomSheet: BottomSheetDialog,
     private val selectSenderViewModel: SelectSenderFragment
 ) : View.OnClickListener {
 

@@ -2,9 +2,10 @@ package com.bank
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import org.koin.core.scope.Scope
 
 class ScopedViewModelFactory<out T : ViewModel>(
-    private val scope: KoinScope,
+    private val scope: Scope,
     private val parameters: ViewModelLazyParams<T>
 ) : ViewModelProvider.Factory {
     /**

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import kotlin.coroutines.CoroutineContext
 
 import ua.nortazo.hubapp.presentation.orders.OrdersViewModel
+import kotlinx.coroutines.flow.Flow
 
 class ScreenActionHandler(val target: Any, val id: Int) : Function2<Any?, Any?, Any?> {
 

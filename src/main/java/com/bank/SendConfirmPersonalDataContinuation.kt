@@ -2,6 +2,7 @@ package com.bank
 
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashcredit.CashCreditScreen
+import kotlinx.coroutines.flow.Flow
 
 /**
  * State machine for one coroutine body: state 0 starts the request, state 1 resumes after

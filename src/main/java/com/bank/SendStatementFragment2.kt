@@ -46,7 +46,7 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
         }
     }
 
-    val binding by viewBinding(BindingFactory)
+    val binding by viewBinding(SendStatementBindingFactory)
     private val viewModel: FileDownloadViewModel by viewModel()
 
     override fun setupTexts() {

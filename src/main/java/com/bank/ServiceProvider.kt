@@ -1,6 +1,8 @@
 package com.bank
 
-class ServiceProvider(val core: com.reteno.core.b): LambdaBase(0), Function0<Any?> {
+import kotlin.jvm.internal.Lambda
+
+class ServiceProvider(val core: com.reteno.core.b): Lambda(0), Function0<Any?> {
     /**
      * Throws ClassCastException if the returned object is not a ProvidedService.
      */

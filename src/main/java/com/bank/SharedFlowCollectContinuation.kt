@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SharedFlowCollectContinuation<T>(
     val flow: SharedFlowImpl<T>,
     completion: Continuation<T>?,

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class SharingStartedLazily : DataSource2 {
 
     override fun getValues(subscriptionCount: StateFlow<Int>): Flow2<SharingCommand> = SafeFlow command@{

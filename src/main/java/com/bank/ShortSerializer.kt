@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 /**
  * Maps Short values directly onto the encoder's and decoder's native short form.
  */

@@ -3,4 +3,4 @@ package com.bank
 /**
  * Stateless object with no members.
  */
-object SingletonHolder
+object SingletonHolder2

@@ -1,6 +1,7 @@
 package com.bank
 
 import androidx.compose.ui.unit.Constraints
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each constraint to a size; an unbounded axis becomes Undefined rather than an infinite

@@ -3,6 +3,7 @@ package com.bank
 import com.bank.WithDrawCashbackViewModel.WithdrawState
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashback.WithdrawDomain
+import kotlinx.coroutines.flow.FlowCollector
 
 // Collects fee calculations from the withdraw state flow; cancels the previous fee request when a new state arrives
 class SubscribeFeeLambda(private val viewModel: WithDrawCashbackViewModel) {

@@ -2,6 +2,7 @@ package com.bank
 
 import com.bank.domain.model.Result
 import com.bank.domain.usecase.accountandcard.CardsAndAccounts
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class SuccessFilterCollector(private val downstream: FlowCollector<Result<CardsAndAccounts>>) :
     FlowCollector<Result<CardsAndAccounts>> {

@@ -1,6 +1,8 @@
 package com.bank
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 class TakeFlow<T>(private val upstream: Flow<T>) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {

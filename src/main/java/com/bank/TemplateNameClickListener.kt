@@ -4,7 +4,7 @@ import android.view.View
 
 internal class TemplateNameClickListener(
     private val binding: ActionButtonBinding,
-    private val bottomSheet: com.google.android.material.bottomsheet.b,
+    private val bottomSheet: com.google.android.material.bottomsheet.BottomSheetDialog,
     private val viewModel: ConfirmPaymentFragment
 ) : View.OnClickListener {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 class TemplateSaveClickListener2(
     private val binding: ActionButtonBinding,
-    private val dialog: com.google.android.material.bottomsheet.b,
+    private val dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
     private val accountPickerScreen: AccountPickerScreen,
 ) : View.OnClickListener {
     /**

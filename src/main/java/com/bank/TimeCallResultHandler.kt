@@ -3,7 +3,7 @@ package com.bank
 import com.bank.domain.model.Result
 import com.bank.domain.model.get_data_call.TimeCallDataDomain
 import com.bank.domain.model.get_data_call.TimeCallDomain
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rebbix.telviro.R
 
 /**
@@ -12,7 +12,7 @@ import com.rebbix.telviro.R
 class TimeCallResultHandler(
     val fragment: VideoIdentificationInfoFragment,
     val binding: DialogSelectDateBinding,
-    val bottomSheet: b
+    val bottomSheet: BottomSheetDialog
 ) : (Result) -> Unit {
 
     @Suppress("LongMethod")

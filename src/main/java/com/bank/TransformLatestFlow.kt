@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 class TransformLatestFlow<T, R>(
     val transform: suspend FlowCollector<R>.(T) -> Unit,

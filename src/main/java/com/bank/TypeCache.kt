@@ -1,6 +1,7 @@
 package com.bank
 
 import org.jetbrains.annotations.NotNull
+import kotlinx.serialization.KSerializer
 
 interface TypeCache<T> {
     /**

@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlin.jvm.functions.Function2
+import kotlinx.serialization.KSerializer
 
 internal object TypedSerializerFactory : Function2<ClassifierRef, List<*>, KSerializer<Any?>?> {
     override fun invoke(

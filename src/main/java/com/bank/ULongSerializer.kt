@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 /**
  * Writes UnsignedLong as an inline signed Long holding the same bits, so values above
  * Long.MAX_VALUE appear negative in the encoded form.

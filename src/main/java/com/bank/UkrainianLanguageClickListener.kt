@@ -2,9 +2,9 @@ package com.bank
 
 import android.view.View
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class UkrainianLanguageClickListener(@JvmField val dialog: b,
+class UkrainianLanguageClickListener(@JvmField val dialog: BottomSheetDialog,
                                      @JvmField val settingsFragment: SettingsNewDesignFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -1,9 +1,11 @@
 package com.bank
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Builder lambda that adds nothing, leaving the descriptor with no elements.
  */
-object UnitReceiverLambda : LambdaBase(1), Function1<ClassSerialDescriptorBuilder, Unit> {
+object UnitReceiverLambda : Lambda(1), Function1<ClassSerialDescriptorBuilder, Unit> {
 
     override fun invoke(p1: ClassSerialDescriptorBuilder) = Unit
 

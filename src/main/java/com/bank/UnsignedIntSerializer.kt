@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 object UnsignedIntSerializer : KSerializer<UnsignedInt> {
     /**
      * Declared as an inline wrapper around Int, so it is encoded exactly like a plain Int.

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.KSerializer
+
 /**
  * Every member throws IllegalStateException, including the descriptor getter, so any use of this
  * serializer fails immediately; the wrapped serializer is never called.

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Debounces the entered amount by 300 ms and validates each value with [AmountUpdateCollector].
  */

@@ -1,8 +1,9 @@
 package com.bank
 
 import androidx.lifecycle.ViewModelProvider
+import org.koin.core.scope.Scope
 
-class ViewModelFactoryLambda(private val ownerProducer: OwnerProducer, private val scope: Scope2):Function0<ViewModelProvider.Factory> {
+class ViewModelFactoryLambda(private val ownerProducer: OwnerProducer, private val scope: Scope):Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // The factory is resolved from the given Koin scope with no qualifier and no parameters.
         return KoinResolver.getViewModelFactory(

@@ -1,6 +1,7 @@
 package com.bank
 
 import com.bank.domain.model.Result
+import kotlinx.coroutines.flow.FlowCollector
 
 class WithDrawCashbackResultCoroutine(
     val viewModel: WithDrawCashbackViewModel,

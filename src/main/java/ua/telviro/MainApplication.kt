@@ -2,24 +2,20 @@ package ua.telviro
 
 import android.app.Activity
 import android.content.Context
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.multidex.MultiDexApplication
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
-import com.bank.CoroutineLauncher2
 import com.bank.CrashReporter
 import com.bank.EventTracker
 import com.bank.MetricsSdk
-import com.bank.SdkConfig
-import com.bank.SdkLogger
 import com.bank.ServicesInitializer
-import com.bank.SetConfigJob
-import com.bank.StringUtils3
 import com.bank.creditdnepr.sdk.Freebank
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.reteno.core.a
-import com.reteno.core.b
+import com.reteno.core.Reteno
+import com.reteno.core.RetenoConfig
 import dagger.ObjectGraph
 import io.branch.referral.Branch
 import java.lang.ref.WeakReference
@@ -57,30 +53,17 @@ public open class MainApplication : MultiDexApplication() {
         super.onCreate()
 
         // Build the Reteno configuration and start the SDK unless it is already running
-        val configBuilder = SdkConfig.Builder()
-        if (StringUtils3.isBlank("YOUR_RETENO_ACCESS_KEY")) {
-            throw IllegalArgumentException("Access key can't be blank")
-        }
-        configBuilder.accessKey = "YOUR_RETENO_ACCESS_KEY"
-        if (StringUtils3.isBlank("YOUR_RETENO_ACCESS_KEY")) {
-            throw IllegalStateException("Access key is blank. Use accessKey method to set access key.")
-        }
-        val accessKey = configBuilder.accessKey
-        val configSdkReteno = SdkConfig(configBuilder.defaultOptions, accessKey, configBuilder.extraOptions)
-        val reteno: b = a.a_2.a()
+        val configSdkReteno = RetenoConfig.Builder()
+            .accessKey("YOUR_RETENO_ACCESS_KEY")
+            .build()
+        val reteno: Reteno = Reteno.instance
         // A second onCreate in the same process must not reset the config or relaunch the config
         // job.
-        if (reteno.Z) {
-            SdkLogger.log(b.K0, "RetenoSDK was already initialized, skipping")
+        if (reteno.isInitialized) {
+            Log.d(Reteno.TAG, "RetenoSDK was already initialized, skipping")
         } else {
-            // The flag is raised before the job is launched, so a concurrent call sees it and
-            // skips.
-            reteno.Z = true
-            SdkLogger.log(b.K0, "setConfig()")
-            val configRepository = reteno.j
-            val configHolder = configRepository.configHolder
-            configHolder.config = configSdkReteno
-            CoroutineLauncher2.launch(reteno.i, null, null, SetConfigJob(reteno, configSdkReteno, null), 3)
+            Log.d(Reteno.TAG, "setConfig()")
+            Reteno.initWithConfig(configSdkReteno)
         }
 
         // Set only after the Reteno setup, so if the blank-key check throws, instance still
@@ -223,8 +206,8 @@ public open class MainApplication : MultiDexApplication() {
         mCurrentActivity = null
     }
 
-    public fun getRetenoInstance(): a {
-        return a.a_2.a()
+    public fun getRetenoInstance(): Reteno {
+        return Reteno.instance
     }
 
     public companion object {

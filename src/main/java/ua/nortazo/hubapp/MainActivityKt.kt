@@ -23,11 +23,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 
+import com.bank.LambdaDispatcher
+
 import org.koin.core.context.GlobalContext
 
 import ua.nortazo.hubapp.data.local.AppPreferences
 import ua.nortazo.hubapp.data.network.HubConnectivityObserver
 import ua.nortazo.hubapp.presentation.navigation.HubBottomBar
+import ua.nortazo.hubapp.presentation.navigation.HubBottomNavItem
 import ua.nortazo.hubapp.presentation.navigation.HubNavHost
 import ua.nortazo.hubapp.presentation.navigation.Screen
 
@@ -36,6 +39,7 @@ import ua.nortazo.hubapp.presentation.navigation.Screen
  */
 val bottomBarRoutes = setOf(Screen.Orders.route)
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun HubApp(navController: NavHostController, onExit: () -> Unit) {
     val context = LocalContext.current
@@ -71,15 +75,15 @@ fun HubApp(navController: NavHostController, onExit: () -> Unit) {
                 if (currentRoute in bottomBarRoutes) {
                     HubBottomBar(
                         currentRoute = currentRoute,
-                        onNavigate = { route -> navigateTopLevel(navController, route) }
+                        onItemSelected = remember(navController) { LambdaDispatcher(navController, 13) as (HubBottomNavItem) -> Unit }
                     )
                 }
             }
         ) { innerPadding ->
             HubNavHost(
                 navController = navController,
-                startDestination = Screen.Orders.route,
-                onExit = onExit,
+                startDestination = if (isNotificationPromptShown == true) Screen.Orders.route else Screen.NotificationPermission.route,
+                onClose = onExit,
                 modifier = Modifier.padding(
                     start = innerPadding.calculateStartPadding(LayoutDirection.Ltr),
                     end = innerPadding.calculateEndPadding(LayoutDirection.Ltr),

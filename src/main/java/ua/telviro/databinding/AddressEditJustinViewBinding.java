@@ -91,25 +91,25 @@ public final class AddressEditJustinViewBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id naming the first missing
     // view.
     missingId: {
-      id = R.id_2.city_input;
+      id = R.id.city_input;
       MKTextView cityInput = ViewBindings.findChildViewById(rootView, id);
       if (cityInput == null) {
         break missingId;
       }
 
-      id = R.id_2.city_input_layout;
+      id = R.id.city_input_layout;
       LinearLayout cityInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (cityInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.department_input;
+      id = R.id.department_input;
       MKTextView departmentInput = ViewBindings.findChildViewById(rootView, id);
       if (departmentInput == null) {
         break missingId;
       }
 
-      id = R.id_2.department_input_layout;
+      id = R.id.department_input_layout;
       LinearLayout departmentInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (departmentInputLayout == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class AddressEditJustinViewBinding implements ViewBinding {
       // JustinEditView.
       JustinEditView justinView = (JustinEditView) rootView;
 
-      id = R.id_2.region_input;
+      id = R.id.region_input;
       MKTextView regionInput = ViewBindings.findChildViewById(rootView, id);
       if (regionInput == null) {
         break missingId;
       }
 
-      id = R.id_2.region_input_layout;
+      id = R.id.region_input_layout;
       LinearLayout regionInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (regionInputLayout == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class AddressEditWarehouseViewBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id naming the first missing
     // view.
     missingId: {
-      id = R.id_2.city_input;
+      id = R.id.city_input;
       MKTextView cityInput = ViewBindings.findChildViewById(rootView, id);
       if (cityInput == null) {
         break missingId;
       }
 
-      id = R.id_2.city_input_layout;
+      id = R.id.city_input_layout;
       LinearLayout cityInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (cityInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.department_input;
+      id = R.id.department_input;
       MKTextView departmentInput = ViewBindings.findChildViewById(rootView, id);
       if (departmentInput == null) {
         break missingId;
       }
 
-      id = R.id_2.department_input_layout;
+      id = R.id.department_input_layout;
       LinearLayout departmentInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (departmentInputLayout == null) {
         break missingId;

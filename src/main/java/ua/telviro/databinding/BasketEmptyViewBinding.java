@@ -73,25 +73,25 @@ public final class BasketEmptyViewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.empty_basket_content;
+      id = R.id.empty_basket_content;
       LinearLayout emptyBasketContent = ViewBindings.findChildViewById(rootView, id);
       if (emptyBasketContent == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_basket_description;
+      id = R.id.empty_basket_description;
       MKTextView emptyBasketDescription = ViewBindings.findChildViewById(rootView, id);
       if (emptyBasketDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_basket_goto_button;
+      id = R.id.empty_basket_goto_button;
       MKButton emptyBasketGotoButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyBasketGotoButton == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_basket_label;
+      id = R.id.empty_basket_label;
       MKTextView emptyBasketLabel = ViewBindings.findChildViewById(rootView, id);
       if (emptyBasketLabel == null) {
         break missingId;

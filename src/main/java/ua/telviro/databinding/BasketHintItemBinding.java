@@ -62,13 +62,13 @@ public final class BasketHintItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.hint_icon;
+      id = R.id.hint_icon;
       MKImageView hintIcon = ViewBindings.findChildViewById(rootView, id);
       if (hintIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.hint_label;
+      id = R.id.hint_label;
       MKTextView hintLabel = ViewBindings.findChildViewById(rootView, id);
       if (hintLabel == null) {
         break missingId;

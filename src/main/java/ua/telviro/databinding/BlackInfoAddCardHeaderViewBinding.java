@@ -98,55 +98,55 @@ public final class BlackInfoAddCardHeaderViewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.add_card_layout;
+      id = R.id.add_card_layout;
       LinearLayout addCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (addCardLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.advantages_list;
+      id = R.id.advantages_list;
       RecyclerView advantagesList = ViewBindings.findChildViewById(rootView, id);
       if (advantagesList == null) {
         break missingId;
       }
 
-      id = R.id_2.advantages_title;
+      id = R.id.advantages_title;
       MKTextView advantagesTitle = ViewBindings.findChildViewById(rootView, id);
       if (advantagesTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.buy_options_hint;
+      id = R.id.buy_options_hint;
       MKTextView buyOptionsHint = ViewBindings.findChildViewById(rootView, id);
       if (buyOptionsHint == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_black;
+      id = R.id.icon_black;
       MKImageView iconBlack = ViewBindings.findChildViewById(rootView, id);
       if (iconBlack == null) {
         break missingId;
       }
 
-      id = R.id_2.price;
+      id = R.id.price;
       MKTextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.id_2.short_description;
+      id = R.id.short_description;
       MKTextView shortDescription = ViewBindings.findChildViewById(rootView, id);
       if (shortDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       MKTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.try_black_button;
+      id = R.id.try_black_button;
       CardView tryBlackButton = ViewBindings.findChildViewById(rootView, id);
       if (tryBlackButton == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class BlackInfoBuyHeaderViewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.advantages_list;
+      id = R.id.advantages_list;
       RecyclerView advantagesList = ViewBindings.findChildViewById(rootView, id);
       if (advantagesList == null) {
         break missingId;
       }
 
-      id = R.id_2.advantages_title;
+      id = R.id.advantages_title;
       MKTextView advantagesTitle = ViewBindings.findChildViewById(rootView, id);
       if (advantagesTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.buy_options_container;
+      id = R.id.buy_options_container;
       LinearLayout buyOptionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (buyOptionsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.buy_options_hint;
+      id = R.id.buy_options_hint;
       MKTextView buyOptionsHint = ViewBindings.findChildViewById(rootView, id);
       if (buyOptionsHint == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class BlackInfoBuyHeaderViewBinding implements ViewBinding {
 
       // This is a second RecyclerView; its id must differ from advantages_list or both fields
       // resolve to the same view.
-      id = R.id_2.buy_options_list;
+      id = R.id.buy_options_list;
       RecyclerView buyOptionsList = ViewBindings.findChildViewById(rootView, id);
       if (buyOptionsList == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       MKTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class BlackInfoMainHeaderViewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.advantages_list;
+      id = R.id.advantages_list;
       RecyclerView advantagesList = ViewBindings.findChildViewById(rootView, id);
       if (advantagesList == null) {
         break missingId;
       }
 
-      id = R.id_2.advantages_title;
+      id = R.id.advantages_title;
       MKTextView advantagesTitle = ViewBindings.findChildViewById(rootView, id);
       if (advantagesTitle == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class BlackInfoMainHeaderViewBinding implements ViewBinding {
       // changed here.
       BlackInfoMainHeaderView blackInfoMain = (BlackInfoMainHeaderView) rootView;
 
-      id = R.id_2.buy_options_hint;
+      id = R.id.buy_options_hint;
       MKTextView buyOptionsHint = ViewBindings.findChildViewById(rootView, id);
       if (buyOptionsHint == null) {
         break missingId;
       }
 
-      id = R.id_2.buy_options_list;
+      id = R.id.buy_options_list;
       RecyclerView buyOptionsList = ViewBindings.findChildViewById(rootView, id);
       if (buyOptionsList == null) {
         break missingId;
@@ -121,19 +121,19 @@ public final class BlackInfoMainHeaderViewBinding implements ViewBinding {
 
       // loginButton is a CardView and loginButtonText is a separate text child looked up on its
       // own.
-      id = R.id_2.login_button;
+      id = R.id.login_button;
       CardView loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.id_2.login_button_text;
+      id = R.id.login_button_text;
       MKTextView loginButtonText = ViewBindings.findChildViewById(rootView, id);
       if (loginButtonText == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       MKTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class BlackInfoStateHeaderViewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.advantages_list;
+      id = R.id.advantages_list;
       RecyclerView advantagesList = ViewBindings.findChildViewById(rootView, id);
       if (advantagesList == null) {
         break missingId;
       }
 
-      id = R.id_2.advantages_title;
+      id = R.id.advantages_title;
       MKTextView advantagesTitle = ViewBindings.findChildViewById(rootView, id);
       if (advantagesTitle == null) {
         break missingId;

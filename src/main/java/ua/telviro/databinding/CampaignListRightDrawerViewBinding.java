@@ -79,31 +79,31 @@ public final class CampaignListRightDrawerViewBinding implements ViewBinding {
     // The first absent id ends the block; later ids are not checked, so fixing one missing view
     // may reveal the next.
     missingId: {
-      id = R.id_2.help_right_menu_call_btn;
+      id = R.id.help_right_menu_call_btn;
       ImageView helpRightMenuCallBtn = ViewBindings.findChildViewById(rootView, id);
       if (helpRightMenuCallBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.help_right_menu_layout;
+      id = R.id.help_right_menu_layout;
       LinearLayout helpRightMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (helpRightMenuLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.help_right_menu_messenger_btn;
+      id = R.id.help_right_menu_messenger_btn;
       ImageView helpRightMenuMessengerBtn = ViewBindings.findChildViewById(rootView, id);
       if (helpRightMenuMessengerBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.help_right_menu_telegram_btn;
+      id = R.id.help_right_menu_telegram_btn;
       ImageView helpRightMenuTelegramBtn = ViewBindings.findChildViewById(rootView, id);
       if (helpRightMenuTelegramBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.help_right_menu_viber_btn;
+      id = R.id.help_right_menu_viber_btn;
       ImageView helpRightMenuViberBtn = ViewBindings.findChildViewById(rootView, id);
       if (helpRightMenuViberBtn == null) {
         break missingId;

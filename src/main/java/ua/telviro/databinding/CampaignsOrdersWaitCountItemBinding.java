@@ -61,7 +61,7 @@ public final class CampaignsOrdersWaitCountItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Only the value view is looked up; a miss breaks to the error report below.
-      id = R.id_2.campaigns_orders_wait_count_value;
+      id = R.id.campaigns_orders_wait_count_value;
       MKTextView campaignsOrdersWaitCountValue = ViewBindings.findChildViewById(rootView, id);
       if (campaignsOrdersWaitCountValue == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class CampaignsPageViewBinding implements ViewBinding {
     // Checks error, up-arrow, list and refresh views in that order, stopping at the first one
     // absent.
     missingId: {
-      id = R.id_2.error_view;
+      id = R.id.error_view;
       NewErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.id_2.image_up;
+      id = R.id.image_up;
       ImageView imageUp = ViewBindings.findChildViewById(rootView, id);
       if (imageUp == null) {
         break missingId;
       }
 
-      id = R.id_2.list_campaign;
+      id = R.id.list_campaign;
       MKRecyclerView listCampaign = ViewBindings.findChildViewById(rootView, id);
       if (listCampaign == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_to_refresh;
+      id = R.id.swipe_to_refresh;
       SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;

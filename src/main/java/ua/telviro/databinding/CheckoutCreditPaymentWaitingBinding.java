@@ -97,43 +97,43 @@ public final class CheckoutCreditPaymentWaitingBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id naming the first missing
     // view, checked in field order.
     missingId: {
-      id = R.id_2.button_credit_waiting_back;
+      id = R.id.button_credit_waiting_back;
       MKTextView buttonCreditWaitingBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonCreditWaitingBack == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_error;
+      id = R.id.credit_error;
       LinearLayout creditError = ViewBindings.findChildViewById(rootView, id);
       if (creditError == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_waiting;
+      id = R.id.credit_waiting;
       LinearLayout creditWaiting = ViewBindings.findChildViewById(rootView, id);
       if (creditWaiting == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_waiting_failed_text;
+      id = R.id.credit_waiting_failed_text;
       MKTextView creditWaitingFailedText = ViewBindings.findChildViewById(rootView, id);
       if (creditWaitingFailedText == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_waiting_failed_title;
+      id = R.id.credit_waiting_failed_title;
       MKTextView creditWaitingFailedTitle = ViewBindings.findChildViewById(rootView, id);
       if (creditWaitingFailedTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_waiting_message_text;
+      id = R.id.credit_waiting_message_text;
       MKTextView creditWaitingMessageText = ViewBindings.findChildViewById(rootView, id);
       if (creditWaitingMessageText == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_waiting_message_title;
+      id = R.id.credit_waiting_message_title;
       MKTextView creditWaitingMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (creditWaitingMessageTitle == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class CheckoutCreditPaymentWaitingBinding implements ViewBinding {
 
       // This id comes from the com.rebbix.telviro R class, not ua.telviro.R like the others,
       // so it must be present in that resource set for the lookup to succeed.
-      id = com.rebbix.telviro.R.id_2.error_view;
+      id = com.rebbix.telviro.R.id.error_view;
       WhiteErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class CheckoutHintItemBinding implements ViewBinding {
     int id;
     // Five lookups in order; the first null jumps out and the rest are skipped.
     missingId: {
-      id = R.id_2.first_item_separator;
+      id = R.id.first_item_separator;
       View firstItemSeparator = ViewBindings.findChildViewById(rootView, id);
       if (firstItemSeparator == null) {
         break missingId;
       }
 
-      id = R.id_2.hint_container;
+      id = R.id.hint_container;
       LinearLayout hintContainer = ViewBindings.findChildViewById(rootView, id);
       if (hintContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.hint_icon;
+      id = R.id.hint_icon;
       MKImageView hintIcon = ViewBindings.findChildViewById(rootView, id);
       if (hintIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.hint_label;
+      id = R.id.hint_label;
       MKTextView hintLabel = ViewBindings.findChildViewById(rootView, id);
       if (hintLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.hint_left_line;
+      id = R.id.hint_left_line;
       View hintLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (hintLeftLine == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class DatePickerDoneButtonBinding implements ViewBinding {
     int id;
     // A missing done button breaks out to report its id instead of returning a binding.
     missingId: {
-      id = R.id_2.done;
+      id = R.id.done;
       Button done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class DatePickerSelectedDateBinding implements ViewBinding {
     // Each lookup stores its id in id before checking, so a break leaves id naming the first
     // missing child for the error message.
     missingId: {
-      id = R.id_2.date_picker_day;
+      id = R.id.date_picker_day;
       TextView datePickerDay = ViewBindings.findChildViewById(rootView, id);
       if (datePickerDay == null) {
         break missingId;
       }
 
-      id = R.id_2.date_picker_month;
+      id = R.id.date_picker_month;
       TextView datePickerMonth = ViewBindings.findChildViewById(rootView, id);
       if (datePickerMonth == null) {
         break missingId;
       }
 
-      id = R.id_2.date_picker_month_and_day;
+      id = R.id.date_picker_month_and_day;
       LinearLayout datePickerMonthAndDay = ViewBindings.findChildViewById(rootView, id);
       if (datePickerMonthAndDay == null) {
         break missingId;
       }
 
-      id = R.id_2.date_picker_year;
+      id = R.id.date_picker_year;
       TextView datePickerYear = ViewBindings.findChildViewById(rootView, id);
       if (datePickerYear == null) {
         break missingId;

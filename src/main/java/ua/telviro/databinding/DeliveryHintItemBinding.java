@@ -70,19 +70,19 @@ public final class DeliveryHintItemBinding implements ViewBinding {
     // Lookups run in declaration order; the first null breaks out with id still set to that
     // child's id.
     missingId: {
-      id = R.id_2.hint_container;
+      id = R.id.hint_container;
       LinearLayout hintContainer = ViewBindings.findChildViewById(rootView, id);
       if (hintContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.hint_icon;
+      id = R.id.hint_icon;
       MKImageView hintIcon = ViewBindings.findChildViewById(rootView, id);
       if (hintIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.hint_label;
+      id = R.id.hint_label;
       MKTextView hintLabel = ViewBindings.findChildViewById(rootView, id);
       if (hintLabel == null) {
         break missingId;

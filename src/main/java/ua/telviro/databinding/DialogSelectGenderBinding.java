@@ -63,13 +63,13 @@ public final class DialogSelectGenderBinding implements ViewBinding {
     // id always holds the id being looked up, so the code after the block can report which child
     // was missing.
     missingId: {
-      id = R.id_2.female_layout;
+      id = R.id.female_layout;
       LinearLayout femaleLayout = ViewBindings.findChildViewById(rootView, id);
       if (femaleLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.male_layout;
+      id = R.id.male_layout;
       LinearLayout maleLayout = ViewBindings.findChildViewById(rootView, id);
       if (maleLayout == null) {
         break missingId;

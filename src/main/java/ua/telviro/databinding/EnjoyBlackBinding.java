@@ -69,19 +69,19 @@ public final class EnjoyBlackBinding implements ViewBinding {
     // Checks children in field order; the first one not found ends the block with its id kept for
     // the message.
     missingId: {
-      id = R.id_2.black_info_title;
+      id = R.id.black_info_title;
       MKTextView blackInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (blackInfoTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.black_logo;
+      id = R.id.black_logo;
       MKImageView blackLogo = ViewBindings.findChildViewById(rootView, id);
       if (blackLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.info_icon;
+      id = R.id.info_icon;
       MKImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FavoritesTabViewBinding implements ViewBinding {
     // A missing child view breaks out to the error below.
     int id;
     missingId: {
-      id = R.id_2.favourites_tab_text_view;
+      id = R.id.favourites_tab_text_view;
       MKTextView favouritesTabTextView = ViewBindings.findChildViewById(rootView, id);
       if (favouritesTabTextView == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class FavouriteBrandsFragmentBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       // Children are checked in this order, and the first missing one decides the error message.
-      id = R.id_2.empty_list_layout;
+      id = R.id.empty_list_layout;
       EmptyBrandsWishListView emptyListLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyListLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.error_view;
+      id = R.id.error_view;
       NortazoErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.id_2.fav_brands_recycler_view;
+      id = R.id.fav_brands_recycler_view;
       RecyclerView favBrandsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (favBrandsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_to_refresh;
+      id = R.id.swipe_to_refresh;
       SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class FavouriteSuppliersFragmentBinding implements ViewBinding {
 
       // The empty and error view ids are the same ones used by the brands fragment layout; they
       // are looked up only under this root.
-      id = R.id_2.empty_list_layout;
+      id = R.id.empty_list_layout;
       EmptyWishListView emptyListLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyListLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.error_view;
+      id = R.id.error_view;
       NortazoErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.id_2.fav_suppliers_recycler_view;
+      id = R.id.fav_suppliers_recycler_view;
       RecyclerView favSuppliersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (favSuppliersRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_to_refresh;
+      id = R.id.swipe_to_refresh;
       SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;

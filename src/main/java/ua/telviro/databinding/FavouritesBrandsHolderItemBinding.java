@@ -96,7 +96,7 @@ public final class FavouritesBrandsHolderItemBinding implements ViewBinding {
     // A missing child view breaks out to the error below.
     int id;
     missingId: {
-      id = R.id_2.brand_followed;
+      id = R.id.brand_followed;
       // The included view is looked up as a plain View and then bound separately, so its own
       // missing children fail inside SupplierFollowButtonBinding.bind.
       View brandFollowed = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +105,19 @@ public final class FavouritesBrandsHolderItemBinding implements ViewBinding {
       }
       SupplierFollowButtonBinding binding_brandFollowed = SupplierFollowButtonBinding.bind(brandFollowed);
 
-      id = R.id_2.brand_followers_count;
+      id = R.id.brand_followers_count;
       MKTextView brandFollowersCount = ViewBindings.findChildViewById(rootView, id);
       if (brandFollowersCount == null) {
         break missingId;
       }
 
-      id = R.id_2.brand_info_name;
+      id = R.id.brand_info_name;
       TextView brandInfoName = ViewBindings.findChildViewById(rootView, id);
       if (brandInfoName == null) {
         break missingId;
       }
 
-      id = R.id_2.brand_logo;
+      id = R.id.brand_logo;
       MKImageView brandLogo = ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
@@ -125,20 +125,20 @@ public final class FavouritesBrandsHolderItemBinding implements ViewBinding {
 
       // Like brand_followed, a missing include fails here, while a fault inside the include fails
       // in the nested bind call.
-      id = R.id_2.brand_unfollowed;
+      id = R.id.brand_unfollowed;
       View brandUnfollowed = ViewBindings.findChildViewById(rootView, id);
       if (brandUnfollowed == null) {
         break missingId;
       }
       SupplierUnfollowButtonBinding binding_brandUnfollowed = SupplierUnfollowButtonBinding.bind(brandUnfollowed);
 
-      id = R.id_2.info_container;
+      id = R.id.info_container;
       LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_image_view;
+      id = R.id.nav_image_view;
       MKImageView navImageView = ViewBindings.findChildViewById(rootView, id);
       if (navImageView == null) {
         break missingId;

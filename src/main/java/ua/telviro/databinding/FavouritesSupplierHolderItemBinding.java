@@ -115,19 +115,19 @@ public final class FavouritesSupplierHolderItemBinding implements ViewBinding {
     // Leaving the labelled block means a required child view was not found; id holds its ID.
     int id;
     missingId: {
-      id = R.id_2.brand_logo;
+      id = R.id.brand_logo;
       MKImageView brandLogo = ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.info_container;
+      id = R.id.info_container;
       LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_image_view;
+      id = R.id.nav_image_view;
       MKImageView navImageView = ViewBindings.findChildViewById(rootView, id);
       if (navImageView == null) {
         break missingId;
@@ -139,43 +139,43 @@ public final class FavouritesSupplierHolderItemBinding implements ViewBinding {
 
       // The lookups run in a fixed order and stop at the first miss, so the error names only the
       // first absent ID.
-      id = R.id_2.supplier_followers_count;
+      id = R.id.supplier_followers_count;
       MKTextView supplierFollowersCount = ViewBindings.findChildViewById(rootView, id);
       if (supplierFollowersCount == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_info_name;
+      id = R.id.supplier_info_name;
       TextView supplierInfoName = ViewBindings.findChildViewById(rootView, id);
       if (supplierInfoName == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_mark_count;
+      id = R.id.supplier_mark_count;
       MKTextView supplierMarkCount = ViewBindings.findChildViewById(rootView, id);
       if (supplierMarkCount == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_rating_divider;
+      id = R.id.supplier_rating_divider;
       MKTextView supplierRatingDivider = ViewBindings.findChildViewById(rootView, id);
       if (supplierRatingDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_rating_image_view;
+      id = R.id.supplier_rating_image_view;
       ImageView supplierRatingImageView = ViewBindings.findChildViewById(rootView, id);
       if (supplierRatingImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_rating_text_view;
+      id = R.id.supplier_rating_text_view;
       MKTextView supplierRatingTextView = ViewBindings.findChildViewById(rootView, id);
       if (supplierRatingTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_subscribe_info;
+      id = R.id.supplier_subscribe_info;
       View supplierSubscribeInfo = ViewBindings.findChildViewById(rootView, id);
       if (supplierSubscribeInfo == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class FeeDialogBinding implements ViewBinding {
       FeeDialogView callMeBackView = (FeeDialogView) rootView;
 
       // id is updated before each lookup so the error below names the first missing child.
-      id = R.id_2.close_dialog;
+      id = R.id.close_dialog;
       MKTextView closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.fee_content;
+      id = R.id.fee_content;
       ScrollView feeContent = ViewBindings.findChildViewById(rootView, id);
       if (feeContent == null) {
         break missingId;
       }
 
-      id = R.id_2.fee_message;
+      id = R.id.fee_message;
       MKTextView feeMessage = ViewBindings.findChildViewById(rootView, id);
       if (feeMessage == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class FeedbackQuestionViewBinding implements ViewBinding {
       FeedBackQuestionView feedback = (FeedBackQuestionView) rootView;
 
       // Lookups run no then yes; the first missing one breaks out with its id kept for the error.
-      id = R.id_2.no;
+      id = R.id.no;
       MKTextView no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
-      id = R.id_2.yes;
+      id = R.id.yes;
       MKTextView yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;

@@ -137,13 +137,13 @@ public final class FragmentProductDeliveryInfoFullBinding implements ViewBinding
   public static FragmentProductDeliveryInfoFullBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.black_block_container;
+      id = R.id.black_block_container;
       FrameLayout blackBlockContainer = ViewBindings.findChildViewById(rootView, id);
       if (blackBlockContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.container_viewpager_delivery;
+      id = R.id.container_viewpager_delivery;
       LinearLayout containerViewpagerDelivery = ViewBindings.findChildViewById(rootView, id);
       if (containerViewpagerDelivery == null) {
         break missingId;
@@ -152,38 +152,38 @@ public final class FragmentProductDeliveryInfoFullBinding implements ViewBinding
       // This child is typed as a plain View because it is the root of an included layout. It is
       // wrapped in ProductLandingSectionDeliveryBlackBinding right after the null check, and that
       // nested bind can throw for its own missing children.
-      id = R.id_2.delivery_black;
+      id = R.id.delivery_black;
       View deliveryBlack = ViewBindings.findChildViewById(rootView, id);
       if (deliveryBlack == null) {
         break missingId;
       }
       ProductLandingSectionDeliveryBlackBinding binding_deliveryBlack = ProductLandingSectionDeliveryBlackBinding.bind(deliveryBlack);
 
-      id = R.id_2.delivery_estimate;
+      id = R.id.delivery_estimate;
       MKTextView deliveryEstimate = ViewBindings.findChildViewById(rootView, id);
       if (deliveryEstimate == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_info_recycler_view;
+      id = R.id.delivery_info_recycler_view;
       RecyclerView deliveryInfoRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (deliveryInfoRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_tab_layout;
+      id = R.id.delivery_tab_layout;
       SmartTabLayout deliveryTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_title;
+      id = R.id.delivery_title;
       MKTextView deliveryTitle = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_view_pager;
+      id = R.id.delivery_view_pager;
       DynamicHeightViewPager deliveryViewPager = ViewBindings.findChildViewById(rootView, id);
       if (deliveryViewPager == null) {
         break missingId;
@@ -191,38 +191,38 @@ public final class FragmentProductDeliveryInfoFullBinding implements ViewBinding
 
       // Like delivery_black, this included layout is bound through EnjoyBlackBinding after the
       // null check.
-      id = R.id_2.enjoy_black;
+      id = R.id.enjoy_black;
       View enjoyBlack = ViewBindings.findChildViewById(rootView, id);
       if (enjoyBlack == null) {
         break missingId;
       }
       EnjoyBlackBinding binding_enjoyBlack = EnjoyBlackBinding.bind(enjoyBlack);
 
-      id = R.id_2.enjoy_black_info_container;
+      id = R.id.enjoy_black_info_container;
       LinearLayout enjoyBlackInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (enjoyBlackInfoContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.product_delivery_details_info_title_text;
+      id = R.id.product_delivery_details_info_title_text;
       MKTextView productDeliveryDetailsInfoTitleText = ViewBindings.findChildViewById(rootView, id);
       if (productDeliveryDetailsInfoTitleText == null) {
         break missingId;
       }
 
-      id = R.id_2.product_delivery_info_pane_content;
+      id = R.id.product_delivery_info_pane_content;
       LinearLayout productDeliveryInfoPaneContent = ViewBindings.findChildViewById(rootView, id);
       if (productDeliveryInfoPaneContent == null) {
         break missingId;
       }
 
-      id = R.id_2.product_delivery_info_pane_scroll_content;
+      id = R.id.product_delivery_info_pane_scroll_content;
       NestedScrollView productDeliveryInfoPaneScrollContent = ViewBindings.findChildViewById(rootView, id);
       if (productDeliveryInfoPaneScrollContent == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_view;
+      id = R.id.progress_view;
       ProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
@@ -230,7 +230,7 @@ public final class FragmentProductDeliveryInfoFullBinding implements ViewBinding
 
       // Bound through TryBlackPayInfoBinding. It is the last lookup, so a miss here is only
       // reported after every earlier view has been found.
-      id = R.id_2.try_black;
+      id = R.id.try_black;
       View tryBlack = ViewBindings.findChildViewById(rootView, id);
       if (tryBlack == null) {
         break missingId;

@@ -115,13 +115,13 @@ public final class IdentificationIbanCashBackFragmentBinding implements ViewBind
   public static IdentificationIbanCashBackFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cachback_scroll_view;
+      id = R.id.cachback_scroll_view;
       NestedScrollView cachbackScrollView = ViewBindings.findChildViewById(rootView, id);
       if (cachbackScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.cash_back_agree_button;
+      id = R.id.cash_back_agree_button;
       MKButton cashBackAgreeButton = ViewBindings.findChildViewById(rootView, id);
       if (cashBackAgreeButton == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class IdentificationIbanCashBackFragmentBinding implements ViewBind
       // not a RelativeLayout.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.id_2.identification_description_text_view;
+      id = R.id.identification_description_text_view;
       MKTextView identificationDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (identificationDescriptionTextView == null) {
         break missingId;
@@ -140,49 +140,49 @@ public final class IdentificationIbanCashBackFragmentBinding implements ViewBind
 
       // Each edit text is looked up separately from the TextInputLayout that wraps it. Both must
       // exist, and either one missing aborts the bind.
-      id = R.id_2.identification_fio_edit_text_view;
+      id = R.id.identification_fio_edit_text_view;
       TextInputEditText identificationFioEditTextView = ViewBindings.findChildViewById(rootView, id);
       if (identificationFioEditTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.identification_fio_input_layout;
+      id = R.id.identification_fio_input_layout;
       TextInputLayout identificationFioInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (identificationFioInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.identification_iban_edit_text_view;
+      id = R.id.identification_iban_edit_text_view;
       TextInputEditText identificationIbanEditTextView = ViewBindings.findChildViewById(rootView, id);
       if (identificationIbanEditTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.identification_iban_input_layout;
+      id = R.id.identification_iban_input_layout;
       TextInputLayout identificationIbanInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (identificationIbanInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.identification_number_edit_text_view;
+      id = R.id.identification_number_edit_text_view;
       TextInputEditText identificationNumberEditTextView = ViewBindings.findChildViewById(rootView, id);
       if (identificationNumberEditTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.identification_number_input_layout;
+      id = R.id.identification_number_input_layout;
       TextInputLayout identificationNumberInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (identificationNumberInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.identification_title;
+      id = R.id.identification_title;
       MKTextView identificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (identificationTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_view;
+      id = R.id.progress_view;
       ProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;

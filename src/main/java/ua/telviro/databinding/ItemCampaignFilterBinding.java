@@ -78,31 +78,31 @@ public final class ItemCampaignFilterBinding implements ViewBinding {
   public static ItemCampaignFilterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.campaign_layout;
+      id = R.id.campaign_layout;
       LinearLayout campaignLayout = ViewBindings.findChildViewById(rootView, id);
       if (campaignLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.chevron;
+      id = R.id.chevron;
       ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
-      id = R.id_2.image_from_net;
+      id = R.id.image_from_net;
       WidthBasedImageView imageFromNet = ViewBindings.findChildViewById(rootView, id);
       if (imageFromNet == null) {
         break missingId;
       }
 
-      id = R.id_2.text_description;
+      id = R.id.text_description;
       MKTextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.text_name;
+      id = R.id.text_name;
       MKTextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ItemComingSoonCampaignItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.alarm_button;
+      id = R.id.alarm_button;
       CheckableFrameLayout alarmButton = ViewBindings.findChildViewById(rootView, id);
       if (alarmButton == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class ItemComingSoonCampaignItemBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       ComingSoonItemView campaignsComingSoonItemView = (ComingSoonItemView) rootView;
 
-      id = R.id_2.text_description;
+      id = R.id.text_description;
       MKTextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.text_name;
+      id = R.id.text_name;
       MKTextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

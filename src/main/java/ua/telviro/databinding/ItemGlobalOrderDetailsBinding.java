@@ -100,61 +100,61 @@ public final class ItemGlobalOrderDetailsBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.disable;
+      id = R.id.disable;
       LinearLayout disable = ViewBindings.findChildViewById(rootView, id);
       if (disable == null) {
         break missingId;
       }
 
-      id = R.id_2.global_created_at;
+      id = R.id.global_created_at;
       MKTextView globalCreatedAt = ViewBindings.findChildViewById(rootView, id);
       if (globalCreatedAt == null) {
         break missingId;
       }
 
-      id = R.id_2.global_order_item_weight_layout;
+      id = R.id.global_order_item_weight_layout;
       LinearLayout globalOrderItemWeightLayout = ViewBindings.findChildViewById(rootView, id);
       if (globalOrderItemWeightLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.global_order_item_weight_value;
+      id = R.id.global_order_item_weight_value;
       MKTextView globalOrderItemWeightValue = ViewBindings.findChildViewById(rootView, id);
       if (globalOrderItemWeightValue == null) {
         break missingId;
       }
 
-      id = R.id_2.global_order_track_number;
+      id = R.id.global_order_track_number;
       MKTextView globalOrderTrackNumber = ViewBindings.findChildViewById(rootView, id);
       if (globalOrderTrackNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.image_product;
+      id = R.id.image_product;
       MKImageView imageProduct = ViewBindings.findChildViewById(rootView, id);
       if (imageProduct == null) {
         break missingId;
       }
 
-      id = R.id_2.main_layout;
+      id = R.id.main_layout;
       LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.text_brand;
+      id = R.id.text_brand;
       MKTextView textBrand = ViewBindings.findChildViewById(rootView, id);
       if (textBrand == null) {
         break missingId;
       }
 
-      id = R.id_2.text_name;
+      id = R.id.text_name;
       MKTextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_size;
+      id = R.id.text_size;
       MKTextView textSize = ViewBindings.findChildViewById(rootView, id);
       if (textSize == null) {
         break missingId;

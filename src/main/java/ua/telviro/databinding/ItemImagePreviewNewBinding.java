@@ -64,7 +64,7 @@ public final class ItemImagePreviewNewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.product_item_image_preview_view;
+      id = R.id.product_item_image_preview_view;
       ImagePreviewItemNew productItemImagePreviewView = ViewBindings.findChildViewById(rootView, id);
       if (productItemImagePreviewView == null) {
         break missingId;

@@ -125,91 +125,91 @@ public final class ItemOrderDetailsBinding implements ViewBinding {
     // Each step stores its id before searching, so after a break the id names exactly the view not
     // found.
     missingId: {
-      id = R.id_2.bonus;
+      id = R.id.bonus;
       MKTextView bonus = ViewBindings.findChildViewById(rootView, id);
       if (bonus == null) {
         break missingId;
       }
 
-      id = R.id_2.bonus_layout;
+      id = R.id.bonus_layout;
       LinearLayout bonusLayout = ViewBindings.findChildViewById(rootView, id);
       if (bonusLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.disable;
+      id = R.id.disable;
       LinearLayout disable = ViewBindings.findChildViewById(rootView, id);
       if (disable == null) {
         break missingId;
       }
 
-      id = R.id_2.image_product;
+      id = R.id.image_product;
       MKImageView imageProduct = ViewBindings.findChildViewById(rootView, id);
       if (imageProduct == null) {
         break missingId;
       }
 
-      id = R.id_2.old_quantity;
+      id = R.id.old_quantity;
       MKTextView oldQuantity = ViewBindings.findChildViewById(rootView, id);
       if (oldQuantity == null) {
         break missingId;
       }
 
-      id = R.id_2.order_product_add_review;
+      id = R.id.order_product_add_review;
       MKTextView orderProductAddReview = ViewBindings.findChildViewById(rootView, id);
       if (orderProductAddReview == null) {
         break missingId;
       }
 
-      id = R.id_2.product_key;
+      id = R.id.product_key;
       MKTextView productKey = ViewBindings.findChildViewById(rootView, id);
       if (productKey == null) {
         break missingId;
       }
 
-      id = R.id_2.quantity;
+      id = R.id.quantity;
       MKTextView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = R.id_2.size;
+      id = R.id.size;
       MKTextView size = ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
-      id = R.id_2.size_layout;
+      id = R.id.size_layout;
       LinearLayout sizeLayout = ViewBindings.findChildViewById(rootView, id);
       if (sizeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.text_name;
+      id = R.id.text_name;
       MKTextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_price;
+      id = R.id.text_price;
       MKTextView textPrice = ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.text_price_total;
+      id = R.id.text_price_total;
       MKTextView textPriceTotal = ViewBindings.findChildViewById(rootView, id);
       if (textPriceTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.text_quantity;
+      id = R.id.text_quantity;
       MKTextView textQuantity = ViewBindings.findChildViewById(rootView, id);
       if (textQuantity == null) {
         break missingId;
       }
 
-      id = R.id_2.text_size;
+      id = R.id.text_size;
       MKTextView textSize = ViewBindings.findChildViewById(rootView, id);
       if (textSize == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class ItemOrderListBinding implements ViewBinding {
     // Each lookup stores its ID before checking, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R.id_2.closed_state;
+      id = R.id.closed_state;
       View closedState = ViewBindings.findChildViewById(rootView, id);
       if (closedState == null) {
         break missingId;
       }
 
-      id = R.id_2.image_product;
+      id = R.id.image_product;
       MKImageView imageProduct = ViewBindings.findChildViewById(rootView, id);
       if (imageProduct == null) {
         break missingId;
       }
 
-      id = R.id_2.order_descrinpion;
+      id = R.id.order_descrinpion;
       MKTextView orderDescrinpion = ViewBindings.findChildViewById(rootView, id);
       if (orderDescrinpion == null) {
         break missingId;
       }
 
-      id = R.id_2.status;
+      id = R.id.status;
       MKTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.id_2.status_time;
+      id = R.id.status_time;
       MKTextView statusTime = ViewBindings.findChildViewById(rootView, id);
       if (statusTime == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.track_number;
+      id = R.id.track_number;
       MKTextView trackNumber = ViewBindings.findChildViewById(rootView, id);
       if (trackNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.track_number_lable;
+      id = R.id.track_number_lable;
       MKTextView trackNumberLable = ViewBindings.findChildViewById(rootView, id);
       if (trackNumberLable == null) {
         break missingId;
       }
 
-      id = R.id_2.waiting;
+      id = R.id.waiting;
       MKTextView waiting = ViewBindings.findChildViewById(rootView, id);
       if (waiting == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class ItemOrderPaymentDatailsBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view; later views are never
     // searched once one is missing.
     missingId: {
-      id = R.id_2.cancel_order_btn;
+      id = R.id.cancel_order_btn;
       MKTextView cancelOrderBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelOrderBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.created_at;
+      id = R.id.created_at;
       MKTextView createdAt = ViewBindings.findChildViewById(rootView, id);
       if (createdAt == null) {
         break missingId;
       }
 
-      id = R.id_2.expand_prolong_view;
+      id = R.id.expand_prolong_view;
       ImageView expandProlongView = ViewBindings.findChildViewById(rootView, id);
       if (expandProlongView == null) {
         break missingId;
       }
 
-      id = R.id_2.order_status_container;
+      id = R.id.order_status_container;
       LinearLayout orderStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.order_status_done;
+      id = R.id.order_status_done;
       ImageView orderStatusDone = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusDone == null) {
         break missingId;
       }
 
-      id = R.id_2.order_status_future;
+      id = R.id.order_status_future;
       MKTextView orderStatusFuture = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusFuture == null) {
         break missingId;
       }
 
-      id = R.id_2.order_status_text;
+      id = R.id.order_status_text;
       MKTextView orderStatusText = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusText == null) {
         break missingId;
       }
 
-      id = R.id_2.status_icon_layout;
+      id = R.id.status_icon_layout;
       RelativeLayout statusIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusIconLayout == null) {
         break missingId;

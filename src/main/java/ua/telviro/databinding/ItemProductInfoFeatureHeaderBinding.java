@@ -64,13 +64,13 @@ public final class ItemProductInfoFeatureHeaderBinding implements ViewBinding {
     int id;
     // If the image is missing, the text lookup never runs, and the error names the image ID.
     missingId: {
-      id = R.id_2.product_info_full_features_img;
+      id = R.id.product_info_full_features_img;
       WidthBasedImageView productInfoFullFeaturesImg = ViewBindings.findChildViewById(rootView, id);
       if (productInfoFullFeaturesImg == null) {
         break missingId;
       }
 
-      id = R.id_2.product_info_full_features_text;
+      id = R.id.product_info_full_features_text;
       MKTextView productInfoFullFeaturesText = ViewBindings.findChildViewById(rootView, id);
       if (productInfoFullFeaturesText == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemProductInfoGroupBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id still set to that view's ID.
     missingId: {
-      id = R.id_2.image_expand;
+      id = R.id.image_expand;
       ImageView imageExpand = ViewBindings.findChildViewById(rootView, id);
       if (imageExpand == null) {
         break missingId;
       }
 
-      id = R.id_2.text_type;
+      id = R.id.text_type;
       MKTextView textType = ViewBindings.findChildViewById(rootView, id);
       if (textType == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class ItemProductInfoGroupNewBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and id keeps its ID for the error message.
     missingId: {
-      id = R.id_2.description;
+      id = R.id.description;
       MKTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.id_2.image_expand;
+      id = R.id.image_expand;
       ImageView imageExpand = ViewBindings.findChildViewById(rootView, id);
       if (imageExpand == null) {
         break missingId;
       }
 
-      id = R.id_2.info_divider;
+      id = R.id.info_divider;
       View infoDivider = ViewBindings.findChildViewById(rootView, id);
       if (infoDivider == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class ItemProductInfoGroupNewBinding implements ViewBinding {
       // missing children before separator_view is checked.
       NewProductInfoDividerBinding infoDividerBinding = NewProductInfoDividerBinding.bind(infoDivider);
 
-      id = R.id_2.separator_view;
+      id = R.id.separator_view;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = R.id_2.text_type;
+      id = R.id.text_type;
       MKTextView textType = ViewBindings.findChildViewById(rootView, id);
       if (textType == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class MarketBannerRecyclerItemHolderBinding implements ViewBinding 
     // Leaving the labelled block means a required child view was not found; id holds its ID.
     int id;
     missingId: {
-      id = R.id_2.market_banner_image;
+      id = R.id.market_banner_image;
       WidthBasedImageView marketBannerImage = ViewBindings.findChildViewById(rootView, id);
       if (marketBannerImage == null) {
         break missingId;

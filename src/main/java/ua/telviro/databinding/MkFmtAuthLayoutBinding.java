@@ -73,25 +73,25 @@ public final class MkFmtAuthLayoutBinding implements ViewBinding {
     int id;
     // Views are looked up in a fixed order; a missing one ends the block with id set to its ID.
     missingId: {
-      id = R.id_2.mtf_card;
+      id = R.id.mtf_card;
       FrameLayout mtfCard = ViewBindings.findChildViewById(rootView, id);
       if (mtfCard == null) {
         break missingId;
       }
 
-      id = R.id_2.mtf_editTextLayout;
+      id = R.id.mtf_editTextLayout;
       FrameLayout mtfEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (mtfEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.mtf_image;
+      id = R.id.mtf_image;
       ImageView mtfImage = ViewBindings.findChildViewById(rootView, id);
       if (mtfImage == null) {
         break missingId;
       }
 
-      id = R.id_2.mtf_label;
+      id = R.id.mtf_label;
       MKTextView mtfLabel = ViewBindings.findChildViewById(rootView, id);
       if (mtfLabel == null) {
         break missingId;

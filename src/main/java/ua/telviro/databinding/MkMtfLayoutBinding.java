@@ -75,25 +75,25 @@ public final class MkMtfLayoutBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so the first missing view is the one named
     // in the exception; later views are not checked.
     missingId: {
-      id = R.id_2.mtf_card;
+      id = R.id.mtf_card;
       FrameLayout mtfCard = ViewBindings.findChildViewById(rootView, id);
       if (mtfCard == null) {
         break missingId;
       }
 
-      id = R.id_2.mtf_editTextLayout;
+      id = R.id.mtf_editTextLayout;
       FrameLayout mtfEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (mtfEditTextLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.mtf_image;
+      id = R.id.mtf_image;
       ImageView mtfImage = ViewBindings.findChildViewById(rootView, id);
       if (mtfImage == null) {
         break missingId;
       }
 
-      id = R.id_2.mtf_label;
+      id = R.id.mtf_label;
       MKTextView mtfLabel = ViewBindings.findChildViewById(rootView, id);
       if (mtfLabel == null) {
         break missingId;

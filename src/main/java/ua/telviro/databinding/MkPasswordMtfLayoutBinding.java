@@ -59,7 +59,7 @@ public final class MkPasswordMtfLayoutBinding implements ViewBinding {
     // The labeled block exits early to the shared throw below, keeping id set to the view that was
     // not found.
     missingId: {
-      id = R.id_2.image_visibility;
+      id = R.id.image_visibility;
       ImageView imageVisibility = ViewBindings.findChildViewById(rootView, id);
       if (imageVisibility == null) {
         break missingId;

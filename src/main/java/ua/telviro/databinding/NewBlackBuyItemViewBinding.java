@@ -90,49 +90,49 @@ public final class NewBlackBuyItemViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id always holds the ID of the view
     // that was not found when the block is exited.
     missingId: {
-      id = R.id_2.black_buy_hint;
+      id = R.id.black_buy_hint;
       MKTextView blackBuyHint = ViewBindings.findChildViewById(rootView, id);
       if (blackBuyHint == null) {
         break missingId;
       }
 
-      id = R.id_2.black_buy_info_description;
+      id = R.id.black_buy_info_description;
       MKTextView blackBuyInfoDescription = ViewBindings.findChildViewById(rootView, id);
       if (blackBuyInfoDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.black_buy_info_name;
+      id = R.id.black_buy_info_name;
       MKTextView blackBuyInfoName = ViewBindings.findChildViewById(rootView, id);
       if (blackBuyInfoName == null) {
         break missingId;
       }
 
-      id = R.id_2.black_buy_info_title;
+      id = R.id.black_buy_info_title;
       MKTextView blackBuyInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (blackBuyInfoTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.black_buy_price;
+      id = R.id.black_buy_price;
       MKTextView blackBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (blackBuyPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.black_buy_price_label;
+      id = R.id.black_buy_price_label;
       MKTextView blackBuyPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (blackBuyPriceLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.black_buy_price_old;
+      id = R.id.black_buy_price_old;
       MKTextView blackBuyPriceOld = ViewBindings.findChildViewById(rootView, id);
       if (blackBuyPriceOld == null) {
         break missingId;
       }
 
-      id = R.id_2.price_hint_label;
+      id = R.id.price_hint_label;
       MKTextView priceHintLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceHintLabel == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class NewBlackBuyViewBinding implements ViewBinding {
   public static NewBlackBuyViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.black_buy_item;
+      id = R.id.black_buy_item;
       View blackBuyItem = ViewBindings.findChildViewById(rootView, id);
       if (blackBuyItem == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class NewBlackBuyViewBinding implements ViewBinding {
       // runs before header_list is looked up.
       NewBlackBuyItemViewBinding binding_blackBuyItem = NewBlackBuyItemViewBinding.bind(blackBuyItem);
 
-      id = R.id_2.header_list;
+      id = R.id.header_list;
       SmartTabLayout headerList = ViewBindings.findChildViewById(rootView, id);
       if (headerList == null) {
         break missingId;

@@ -108,67 +108,67 @@ public final class NewBlackInfoStateViewBinding implements ViewBinding {
     // Views are looked up in field order; the first null exits the block with id naming that view,
     // so at most one missing view is reported.
     missingId: {
-      id = R.id_2.advantages_list;
+      id = R.id.advantages_list;
       RecyclerView advantagesList = ViewBindings.findChildViewById(rootView, id);
       if (advantagesList == null) {
         break missingId;
       }
 
-      id = R.id_2.advantages_list_title;
+      id = R.id.advantages_list_title;
       MKTextView advantagesListTitle = ViewBindings.findChildViewById(rootView, id);
       if (advantagesListTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.black_buy_info_description;
+      id = R.id.black_buy_info_description;
       MKTextView blackBuyInfoDescription = ViewBindings.findChildViewById(rootView, id);
       if (blackBuyInfoDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.black_state_discription;
+      id = R.id.black_state_discription;
       MKTextView blackStateDiscription = ViewBindings.findChildViewById(rootView, id);
       if (blackStateDiscription == null) {
         break missingId;
       }
 
-      id = R.id_2.black_state_hint;
+      id = R.id.black_state_hint;
       MKTextView blackStateHint = ViewBindings.findChildViewById(rootView, id);
       if (blackStateHint == null) {
         break missingId;
       }
 
-      id = R.id_2.black_state_text;
+      id = R.id.black_state_text;
       MKTextView blackStateText = ViewBindings.findChildViewById(rootView, id);
       if (blackStateText == null) {
         break missingId;
       }
 
-      id = R.id_2.black_state_title;
+      id = R.id.black_state_title;
       MKTextView blackStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (blackStateTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.button_black_state_proceed;
+      id = R.id.button_black_state_proceed;
       CardView buttonBlackStateProceed = ViewBindings.findChildViewById(rootView, id);
       if (buttonBlackStateProceed == null) {
         break missingId;
       }
 
-      id = R.id_2.button_black_state_proceed_text;
+      id = R.id.button_black_state_proceed_text;
       MKTextView buttonBlackStateProceedText = ViewBindings.findChildViewById(rootView, id);
       if (buttonBlackStateProceedText == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_black;
+      id = R.id.icon_black;
       MKImageView iconBlack = ViewBindings.findChildViewById(rootView, id);
       if (iconBlack == null) {
         break missingId;
       }
 
-      id = R.id_2.title_container;
+      id = R.id.title_container;
       LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;

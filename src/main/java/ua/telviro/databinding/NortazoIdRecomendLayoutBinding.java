@@ -68,13 +68,13 @@ public final class NortazoIdRecomendLayoutBinding implements ViewBinding {
     // id always holds the last id looked up, so after a break it names the view that was missing.
     int id;
     missingId: {
-      id = R.id_2.info;
+      id = R.id.info;
       MKTextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.id_2.more;
+      id = R.id.more;
       MKButton more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;

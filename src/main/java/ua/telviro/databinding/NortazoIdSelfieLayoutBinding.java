@@ -130,55 +130,55 @@ public final class NortazoIdSelfieLayoutBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss; if both camera and retake are
     // missing, only camera is reported.
     missingId: {
-      id = R.id_2.camera;
+      id = R.id.camera;
       CameraKitView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = ua.telviro.R.id_2.camera_buttons;
+      id = ua.telviro.R.id.camera_buttons;
       LinearLayout cameraButtons = ViewBindings.findChildViewById(rootView, id);
       if (cameraButtons == null) {
         break missingId;
       }
 
-      id = ua.telviro.R.id_2.camera_shot;
+      id = ua.telviro.R.id.camera_shot;
       Button cameraShot = ViewBindings.findChildViewById(rootView, id);
       if (cameraShot == null) {
         break missingId;
       }
 
-      id = ua.telviro.R.id_2.delete_progress;
+      id = ua.telviro.R.id.delete_progress;
       ProgressView deleteProgress = ViewBindings.findChildViewById(rootView, id);
       if (deleteProgress == null) {
         break missingId;
       }
 
-      id = ua.telviro.R.id_2.has_photo;
+      id = ua.telviro.R.id.has_photo;
       RelativeLayout hasPhoto = ViewBindings.findChildViewById(rootView, id);
       if (hasPhoto == null) {
         break missingId;
       }
 
-      id = ua.telviro.R.id_2.has_photo_img;
+      id = ua.telviro.R.id.has_photo_img;
       MKImageView hasPhotoImg = ViewBindings.findChildViewById(rootView, id);
       if (hasPhotoImg == null) {
         break missingId;
       }
 
-      id = ua.telviro.R.id_2.made_photo;
+      id = ua.telviro.R.id.made_photo;
       RelativeLayout madePhoto = ViewBindings.findChildViewById(rootView, id);
       if (madePhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.made_photo_img;
+      id = R.id.made_photo_img;
       MKImageView madePhotoImg = ViewBindings.findChildViewById(rootView, id);
       if (madePhotoImg == null) {
         break missingId;
       }
 
-      id = ua.telviro.R.id_2.make_photo;
+      id = ua.telviro.R.id.make_photo;
       RelativeLayout makePhoto = ViewBindings.findChildViewById(rootView, id);
       if (makePhoto == null) {
         break missingId;
@@ -188,25 +188,25 @@ public final class NortazoIdSelfieLayoutBinding implements ViewBinding {
       // with ClassCastException if the root is not a SelfieView.
       SelfieView registrationFriendMainLayout = (SelfieView) rootView;
 
-      id = R.id_2.retake;
+      id = R.id.retake;
       FrameLayout retake = ViewBindings.findChildViewById(rootView, id);
       if (retake == null) {
         break missingId;
       }
 
-      id = R.id_2.reverse;
+      id = R.id.reverse;
       FrameLayout reverse = ViewBindings.findChildViewById(rootView, id);
       if (reverse == null) {
         break missingId;
       }
 
-      id = ua.telviro.R.id_2.upload_photo;
+      id = ua.telviro.R.id.upload_photo;
       FrameLayout uploadPhoto = ViewBindings.findChildViewById(rootView, id);
       if (uploadPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.upload_progress;
+      id = R.id.upload_progress;
       ProgressView uploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgress == null) {
         break missingId;

@@ -57,9 +57,9 @@ public final class NortazoIdSuccessMessageBinding implements ViewBinding {
   public static NortazoIdSuccessMessageBinding bind(@NonNull View rootView) {
     // With a single required child, no label block is needed; the id is used directly here and
     // again in the error.
-    MKTextView message = ViewBindings.findChildViewById(rootView, R.id_2.message);
+    MKTextView message = ViewBindings.findChildViewById(rootView, R.id.message);
     if (message == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.message);
+      String missingId = rootView.getResources().getResourceName(R.id.message);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -57,7 +57,7 @@ public final class NortazoPostInfoViewBinding implements ViewBinding {
     int id;
     // With only one lookup, the error always names nortazo_post_info.
     missingId: {
-      id = R.id_2.nortazo_post_info;
+      id = R.id.nortazo_post_info;
       TextView nortazoPostInfo = ViewBindings.findChildViewById(rootView, id);
       if (nortazoPostInfo == null) {
         break missingId;

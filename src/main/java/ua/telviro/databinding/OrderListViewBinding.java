@@ -114,49 +114,49 @@ public final class OrderListViewBinding implements ViewBinding {
     // Each required id is written to id before its lookup, so a break always leaves the id of the
     // view that was not found.
     missingId: {
-      id = R.id_2.empty_orders_content;
+      id = R.id.empty_orders_content;
       LinearLayout emptyOrdersContent = ViewBindings.findChildViewById(rootView, id);
       if (emptyOrdersContent == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_orders_description;
+      id = R.id.empty_orders_description;
       MKTextView emptyOrdersDescription = ViewBindings.findChildViewById(rootView, id);
       if (emptyOrdersDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_orders_goto_button;
+      id = R.id.empty_orders_goto_button;
       MKButton emptyOrdersGotoButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyOrdersGotoButton == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_orders_label;
+      id = R.id.empty_orders_label;
       MKTextView emptyOrdersLabel = ViewBindings.findChildViewById(rootView, id);
       if (emptyOrdersLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_orders_layout;
+      id = R.id.empty_orders_layout;
       FrameLayout emptyOrdersLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyOrdersLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.error_view;
+      id = R.id.error_view;
       WhiteErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.id_2.image_up;
+      id = R.id.image_up;
       ImageView imageUp = ViewBindings.findChildViewById(rootView, id);
       if (imageUp == null) {
         break missingId;
       }
 
-      id = R.id_2.list_orders;
+      id = R.id.list_orders;
       DynamicListView listOrders = ViewBindings.findChildViewById(rootView, id);
       if (listOrders == null) {
         break missingId;
@@ -166,7 +166,7 @@ public final class OrderListViewBinding implements ViewBinding {
       // ClassCastException here rather than the missing-view error.
       OrdersView orderListView = (OrdersView) rootView;
 
-      id = R.id_2.swipe_to_refresh;
+      id = R.id.swipe_to_refresh;
       SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;

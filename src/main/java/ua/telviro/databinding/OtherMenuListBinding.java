@@ -184,13 +184,13 @@ public final class OtherMenuListBinding implements ViewBinding {
     // Lookups run in the order of the fields; the first missing view ends the block with id set to
     // that view's id, and the later ones are never looked up.
     missingId: {
-      id = R.id_2.become_partner;
+      id = R.id.become_partner;
       LinearLayout becomePartner = ViewBindings.findChildViewById(rootView, id);
       if (becomePartner == null) {
         break missingId;
       }
 
-      id = R.id_2.bnpl_profile_menu;
+      id = R.id.bnpl_profile_menu;
       // Only presence is checked here, as a plain View; its own children are checked by
       // BnplProfileMenuBinding.bind on the next line.
       View bnplProfileMenu = ViewBindings.findChildViewById(rootView, id);
@@ -201,61 +201,61 @@ public final class OtherMenuListBinding implements ViewBinding {
       // the inner id rather than bnpl_profile_menu.
       BnplProfileMenuBinding bindingBnplProfileMenu = BnplProfileMenuBinding.bind(bnplProfileMenu);
 
-      id = R.id_2.bonus;
+      id = R.id.bonus;
       LinearLayout bonus = ViewBindings.findChildViewById(rootView, id);
       if (bonus == null) {
         break missingId;
       }
 
-      id = R.id_2.bonus_description;
+      id = R.id.bonus_description;
       MKTextView bonusDescription = ViewBindings.findChildViewById(rootView, id);
       if (bonusDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.cash_back;
+      id = R.id.cash_back;
       LinearLayout cashBack = ViewBindings.findChildViewById(rootView, id);
       if (cashBack == null) {
         break missingId;
       }
 
-      id = R.id_2.cash_back_count_text_view;
+      id = R.id.cash_back_count_text_view;
       MKTextView cashBackCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (cashBackCountTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.department;
+      id = R.id.department;
       LinearLayout department = ViewBindings.findChildViewById(rootView, id);
       if (department == null) {
         break missingId;
       }
 
-      id = R.id_2.nortazo_friend;
+      id = R.id.nortazo_friend;
       LinearLayout nortazoFriend = ViewBindings.findChildViewById(rootView, id);
       if (nortazoFriend == null) {
         break missingId;
       }
 
-      id = R.id_2.menu_black_karta;
+      id = R.id.menu_black_karta;
       LinearLayout menuBlackKarta = ViewBindings.findChildViewById(rootView, id);
       if (menuBlackKarta == null) {
         break missingId;
       }
 
-      id = R.id_2.menu_brands;
+      id = R.id.menu_brands;
       LinearLayout menuBrands = ViewBindings.findChildViewById(rootView, id);
       if (menuBrands == null) {
         break missingId;
       }
 
-      id = R.id_2.my_profile;
+      id = R.id.my_profile;
       LinearLayout myProfile = ViewBindings.findChildViewById(rootView, id);
       if (myProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.orders_count_text_view;
+      id = R.id.orders_count_text_view;
       MKTextView ordersCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (ordersCountTextView == null) {
         break missingId;
@@ -265,79 +265,79 @@ public final class OtherMenuListBinding implements ViewBinding {
       // ClassCastException before the remaining ids are checked.
       OtherMenuListView otherMenuListView = (OtherMenuListView) rootView;
 
-      id = R.id_2.profile_avatar;
+      id = R.id.profile_avatar;
       MKImageView profileAvatar = ViewBindings.findChildViewById(rootView, id);
       if (profileAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.recent_products_layout;
+      id = R.id.recent_products_layout;
       LinearLayout recentProductsLayout = ViewBindings.findChildViewById(rootView, id);
       if (recentProductsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.recent_products_pane;
+      id = R.id.recent_products_pane;
       RecentProductsInfoPane recentProductsPane = ViewBindings.findChildViewById(rootView, id);
       if (recentProductsPane == null) {
         break missingId;
       }
 
-      id = R.id_2.text_coming_soon;
+      id = R.id.text_coming_soon;
       LinearLayout textComingSoon = ViewBindings.findChildViewById(rootView, id);
       if (textComingSoon == null) {
         break missingId;
       }
 
-      id = R.id_2.text_feedback;
+      id = R.id.text_feedback;
       LinearLayout textFeedback = ViewBindings.findChildViewById(rootView, id);
       if (textFeedback == null) {
         break missingId;
       }
 
-      id = R.id_2.text_logout;
+      id = R.id.text_logout;
       LinearLayout textLogout = ViewBindings.findChildViewById(rootView, id);
       if (textLogout == null) {
         break missingId;
       }
 
-      id = R.id_2.text_orders;
+      id = R.id.text_orders;
       LinearLayout textOrders = ViewBindings.findChildViewById(rootView, id);
       if (textOrders == null) {
         break missingId;
       }
 
-      id = R.id_2.text_sign_in;
+      id = R.id.text_sign_in;
       LinearLayout textSignIn = ViewBindings.findChildViewById(rootView, id);
       if (textSignIn == null) {
         break missingId;
       }
 
-      id = R.id_2.text_support;
+      id = R.id.text_support;
       LinearLayout textSupport = ViewBindings.findChildViewById(rootView, id);
       if (textSupport == null) {
         break missingId;
       }
 
-      id = R.id_2.text_wishlist;
+      id = R.id.text_wishlist;
       LinearLayout textWishlist = ViewBindings.findChildViewById(rootView, id);
       if (textWishlist == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       MKTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.user_nick_name;
+      id = R.id.user_nick_name;
       MKTextView userNickName = ViewBindings.findChildViewById(rootView, id);
       if (userNickName == null) {
         break missingId;
       }
 
-      id = R.id_2.user_phone;
+      id = R.id.user_phone;
       MKTextView userPhone = ViewBindings.findChildViewById(rootView, id);
       if (userPhone == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class PaymentDoneSubscribeViewBinding implements ViewBinding {
     int id;
     // The three ids are checked in order, and the first one not found is the one reported.
     missingId: {
-      id = R.id_2.pd_subscribe_message;
+      id = R.id.pd_subscribe_message;
       MKTextView pdSubscribeMessage = ViewBindings.findChildViewById(rootView, id);
       if (pdSubscribeMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.pd_subscribe_title;
+      id = R.id.pd_subscribe_title;
       MKTextView pdSubscribeTitle = ViewBindings.findChildViewById(rootView, id);
       if (pdSubscribeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.pd_timer_image;
+      id = R.id.pd_timer_image;
       MKImageView pdTimerImage = ViewBindings.findChildViewById(rootView, id);
       if (pdTimerImage == null) {
         break missingId;

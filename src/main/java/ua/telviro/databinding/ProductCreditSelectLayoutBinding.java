@@ -58,9 +58,9 @@ public final class ProductCreditSelectLayoutBinding implements ViewBinding {
   public static ProductCreditSelectLayoutBinding bind(@NonNull View rootView) {
     // A missing credit_list fails here with a NullPointerException that carries the resource name,
     // not later on first use.
-    RecyclerView creditList = ViewBindings.findChildViewById(rootView, R.id_2.credit_list);
+    RecyclerView creditList = ViewBindings.findChildViewById(rootView, R.id.credit_list);
     if (creditList == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.credit_list);
+      String missingId = rootView.getResources().getResourceName(R.id.credit_list);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -89,7 +89,7 @@ public final class ProductDetailsDeliveryLayoutBinding implements ViewBinding {
     // Any missing required view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.button_black_proceed;
+      id = R.id.button_black_proceed;
       MKTextView buttonBlackProceed = ViewBindings.findChildViewById(rootView, id);
       if (buttonBlackProceed == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class ProductDetailsDeliveryLayoutBinding implements ViewBinding {
       // the missing-view error.
       DeliveryProductInfo productDeliveryInfoPane = (DeliveryProductInfo) rootView;
 
-      id = R.id_2.product_delivery_info_pane_content;
+      id = R.id.product_delivery_info_pane_content;
       LinearLayout productDeliveryInfoPaneContent = ViewBindings.findChildViewById(rootView, id);
       if (productDeliveryInfoPaneContent == null) {
         break missingId;
       }
 
-      id = R.id_2.product_delivery_info_pane_scroll_content;
+      id = R.id.product_delivery_info_pane_scroll_content;
       NestedScrollView productDeliveryInfoPaneScrollContent = ViewBindings.findChildViewById(rootView, id);
       if (productDeliveryInfoPaneScrollContent == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ProductDetailsDeliveryLayoutBinding implements ViewBinding {
 
       // Optional view: only present in some layout variants.
       MaxWidthFrameLayout productDetailsTabletMaxWidthPane = ViewBindings.findChildViewById(rootView,
-          R.id_2.product_details_tablet_max_width_pane);
+          R.id.product_details_tablet_max_width_pane);
 
       return new ProductDetailsDeliveryLayoutBinding((DeliveryProductInfo) rootView,
           buttonBlackProceed, productDeliveryInfoPane, productDeliveryInfoPaneContent,

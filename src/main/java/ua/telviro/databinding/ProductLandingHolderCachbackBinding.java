@@ -70,13 +70,13 @@ public final class ProductLandingHolderCachbackBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order, so when several are absent the exception names only the
       // first one; reordering changes which id is reported.
-      id = R.id_2.casback_icon_before;
+      id = R.id.casback_icon_before;
       MKImageView casbackIconBefore = ViewBindings.findChildViewById(rootView, id);
       if (casbackIconBefore == null) {
         break missingId;
       }
 
-      id = R.id_2.cashback_text_view;
+      id = R.id.cashback_text_view;
       MKTextView cashbackTextView = ViewBindings.findChildViewById(rootView, id);
       if (cashbackTextView == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class ProductLandingHolderDeliveryBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break the reported name matches the child that
     // was not found; eight ids are checked in declaration order.
     missingId: {
-      id = R.id_2.delivery_icon;
+      id = R.id.delivery_icon;
       MKImageView deliveryIcon = ViewBindings.findChildViewById(rootView, id);
       if (deliveryIcon == null) {
         break missingId;
@@ -104,43 +104,43 @@ public final class ProductLandingHolderDeliveryBinding implements ViewBinding {
 
       // The extra hints list is found as a plain RecyclerView; its adapter and layout manager are
       // not set here.
-      id = R.id_2.delivery_info_extra_hints_list;
+      id = R.id.delivery_info_extra_hints_list;
       RecyclerView deliveryInfoExtraHintsList = ViewBindings.findChildViewById(rootView, id);
       if (deliveryInfoExtraHintsList == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_info_hint;
+      id = R.id.delivery_info_hint;
       MKTextView deliveryInfoHint = ViewBindings.findChildViewById(rootView, id);
       if (deliveryInfoHint == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_name;
+      id = R.id.delivery_name;
       MKTextView deliveryName = ViewBindings.findChildViewById(rootView, id);
       if (deliveryName == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_name_container;
+      id = R.id.delivery_name_container;
       LinearLayout deliveryNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (deliveryNameContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_price;
+      id = R.id.delivery_price;
       TextView deliveryPrice = ViewBindings.findChildViewById(rootView, id);
       if (deliveryPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_price_container;
+      id = R.id.delivery_price_container;
       LinearLayout deliveryPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (deliveryPriceContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.price_container;
+      id = R.id.price_container;
       ConstraintLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;

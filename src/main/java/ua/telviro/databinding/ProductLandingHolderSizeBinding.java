@@ -69,7 +69,7 @@ public final class ProductLandingHolderSizeBinding implements ViewBinding {
     missingId: {
       // The count view is checked before the name view, so when both are absent only the count id
       // is reported.
-      id = R.id_2.item_product_size_count;
+      id = R.id.item_product_size_count;
       MKTextView itemProductSizeCount = ViewBindings.findChildViewById(rootView, id);
       if (itemProductSizeCount == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ProductLandingHolderSizeBinding implements ViewBinding {
       // ClassCastException before the name id is ever checked.
       ProductLandingSizeItem itemProductSizeLayout = (ProductLandingSizeItem) rootView;
 
-      id = R.id_2.item_product_size_name;
+      id = R.id.item_product_size_name;
       MKTextView itemProductSizeName = ViewBindings.findChildViewById(rootView, id);
       if (itemProductSizeName == null) {
         break missingId;

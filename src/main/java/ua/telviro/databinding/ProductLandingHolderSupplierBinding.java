@@ -84,37 +84,37 @@ public final class ProductLandingHolderSupplierBinding implements ViewBinding {
     // Six ids are checked in field order and the first absent one aborts the rest, so a layout
     // missing several children reports just one per run.
     missingId: {
-      id = R.id_2.go_to_supplier_image;
+      id = R.id.go_to_supplier_image;
       MKImageView goToSupplierImage = ViewBindings.findChildViewById(rootView, id);
       if (goToSupplierImage == null) {
         break missingId;
       }
 
-      id = R.id_2.section_name;
+      id = R.id.section_name;
       MKTextView sectionName = ViewBindings.findChildViewById(rootView, id);
       if (sectionName == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_container;
+      id = R.id.supplier_container;
       LinearLayout supplierContainer = ViewBindings.findChildViewById(rootView, id);
       if (supplierContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_image;
+      id = R.id.supplier_image;
       MKImageView supplierImage = ViewBindings.findChildViewById(rootView, id);
       if (supplierImage == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_sub_text;
+      id = R.id.supplier_sub_text;
       MKTextView supplierSubText = ViewBindings.findChildViewById(rootView, id);
       if (supplierSubText == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_text;
+      id = R.id.supplier_text;
       MKTextView supplierText = ViewBindings.findChildViewById(rootView, id);
       if (supplierText == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ProductLandingSectionPromoBinding implements ViewBinding {
     missingId: {
       // The countdown label is looked up first, so a missing count_down is reported ahead of any
       // other absent id.
-      id = R.id_2.count_down;
+      id = R.id.count_down;
       CountDownLabel countDown = ViewBindings.findChildViewById(rootView, id);
       if (countDown == null) {
         break missingId;
       }
 
-      id = R.id_2.info_campaign;
+      id = R.id.info_campaign;
       MKTextView infoCampaign = ViewBindings.findChildViewById(rootView, id);
       if (infoCampaign == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ProductLandingSectionPromoBinding implements ViewBinding {
       // before product_promo_image_more is checked.
       ProductSectionViewPromo productLandingPromoView = (ProductSectionViewPromo) rootView;
 
-      id = R.id_2.product_promo_image_more;
+      id = R.id.product_promo_image_more;
       MKImageView productPromoImageMore = ViewBindings.findChildViewById(rootView, id);
       if (productPromoImageMore == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ProductTermsHintItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and the first null stops the block, so only that id appears in
       // the exception.
-      id = R.id_2.hint_container;
+      id = R.id.hint_container;
       LinearLayout hintContainer = ViewBindings.findChildViewById(rootView, id);
       if (hintContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.hint_icon;
+      id = R.id.hint_icon;
       MKImageView hintIcon = ViewBindings.findChildViewById(rootView, id);
       if (hintIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.hint_label;
+      id = R.id.hint_label;
       MKTextView hintLabel = ViewBindings.findChildViewById(rootView, id);
       if (hintLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.hint_left_line;
+      id = R.id.hint_left_line;
       View hintLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (hintLeftLine == null) {
         break missingId;

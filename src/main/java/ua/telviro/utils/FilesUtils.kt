@@ -30,10 +30,10 @@ object FilesUtils {
                 f.mkdirs()
             }
 
-            val uri = image.a() ?: return null
+            val uri = image.uri ?: return null
             // The image's name is used as is for the cache file, so two images with the same name
             // overwrite each other.
-            val imgFileName = image.c ?: return null
+            val imgFileName = image.name ?: return null
             val inputStream = context?.contentResolver?.openInputStream(uri) ?: return null
             val file = File(f, imgFileName)
             // The file is opened for writing by everyone, not only the owner, before the copy
@@ -90,8 +90,8 @@ object FilesUtils {
 
     @JvmStatic
     fun getType(context: Context, image: Image): String {
-        var type: String? = (if (image.a() != null) {
-            context.contentResolver.getType(image.a())
+        var type: String? = (if (image.uri != null) {
+            context.contentResolver.getType(image.uri)
         } else {
             null
         })

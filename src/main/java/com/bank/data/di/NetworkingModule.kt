@@ -1,20 +1,20 @@
 package com.bank.data.di
 
 import android.content.Context
-import com.bank.CertificateChain
 import com.bank.ChainForwardInterceptor
-import com.bank.GsonConverterFactoryImpl
-import com.bank.HttpClient
-import com.bank.Interceptor
-import com.bank.LoggingInterceptor
-import com.bank.ModuleFactory
-import com.bank.ResponseConverter
-import com.bank.Retrofit
 import com.bank.data.network.HeaderInterceptor
 import com.bank.data.network.NetworkApi
 import com.bank.data.network.mapper.CloudErrorMapper
-import com.bank.named
 import com.google.gson.Gson
+import okhttp3.CertificatePinner
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.CertificateException
@@ -38,21 +38,21 @@ const val BASE_URL = "https://mb.bank.example/api-aos/vNORTAZO/"
 
 private const val IS_PROD = true
 
-val networkingModule = ModuleFactory.module {
+val networkingModule = module {
 
-    single<ResponseConverter.ConverterFactory> {
-        GsonConverterFactoryImpl(
-            gson = Gson()
+    single<Converter.Factory> {
+        GsonConverterFactory.create(
+            Gson()
         )
     }
 
     single<Interceptor>(named(INTERCEPTOR_LOGGING)) {
-        LoggingInterceptor().apply {
+        HttpLoggingInterceptor().apply {
             // IS_PROD is fixed to true, so logging is always NONE here.
             level = if (IS_PROD) {
-                LoggingInterceptor.LogLevel.NONE
+                HttpLoggingInterceptor.Level.NONE
             } else {
-                LoggingInterceptor.LogLevel.ALL
+                HttpLoggingInterceptor.Level.BODY
             }
         }
     }
@@ -69,8 +69,8 @@ val networkingModule = ModuleFactory.module {
         ChainForwardInterceptor()
     }
 
-    single<HttpClient> {
-        HttpClient.ClientBuilder().apply {
+    single<OkHttpClient> {
+        OkHttpClient.Builder().apply {
 
             // Platform trust store; the pinned hash below is checked on top of it
             val defaultTrustManager = TrustManagerFactory
@@ -99,7 +99,7 @@ val networkingModule = ModuleFactory.module {
                     defaultTrustManager.checkServerTrusted(chain, authType)
                     // The issuing certificate (chain[1]) must match the pinned hash
                     val cert = chain[1]
-                    val publicKey = CertificateChain.hash(cert).base64()
+                    val publicKey = with(CertificatePinner) { cert.sha256Hash() }.base64()
                     // Any issuing certificate whose hash differs from this value fails the
                     // handshake, so rotating the issuer requires updating this string.
                     if (publicKey != "4a6cPehI7OG6cuDZka5NDZ7FR8a60d3auda+sKfg4Ng=")

@@ -3,9 +3,9 @@ package com.bank.data.network
 import android.content.Context
 import android.os.Build
 import android.util.Base64
-import com.bank.Interceptor
-import com.bank.Response2
 import com.bank.data.preferences.SecurePrefs
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.security.MessageDigest
 import java.util.Locale
 import java.util.UUID
@@ -57,7 +57,7 @@ class HeaderInterceptor(
             .let { Base64.encodeToString(it, Base64.NO_WRAP) }
     }
 
-    override fun intercept(chain: Interceptor.Chain): Response2 = chain.run {
+    override fun intercept(chain: Interceptor.Chain): Response = chain.run {
         // The builder keeps the existing headers, and header() replaces any earlier value with the
         // same name.
         val newRequest = request().newBuilder()

@@ -1,15 +1,15 @@
 package com.bank.data.network
 
-import com.bank.ApiResponse
-import com.bank.Body
-import com.bank.Field
-import com.bank.FormUrlEncoded
-import com.bank.Get
-import com.bank.HTTP
-import com.bank.Path
-import com.bank.Post
-import com.bank.Put
-import com.bank.Query
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 import com.bank.data.network.model.account.AccountsForCardBody
 import com.bank.data.network.model.account.GetAccountResponse
 import com.bank.data.network.model.account.GetAccountsForCardListResponse
@@ -259,7 +259,7 @@ interface NetworkApi {
     // 1. АВТОРИЗАЦИЯ И РЕГИСТРАЦИЯ (AUTHORIZATION)
     // ================================================================
 
-    @Post("authorization/challenge_token")
+    @POST("authorization/challenge_token")
     suspend fun getAccessTokenRequest(
         @Body getAccessTokenRequest: GetAccessTokenRequest
     ): AccessTokenResponse
@@ -269,7 +269,7 @@ interface NetworkApi {
      * body, so the field key must stay as the server expects.
      */
     @FormUrlEncoded
-    @Post("authorization/rollback")
+    @POST("authorization/rollback")
     suspend fun rollBack(
         @Field("login") userPhone: String
     ): AuthResponse
@@ -278,7 +278,7 @@ interface NetworkApi {
      * Sends the phone number that starts registration. The returned AuthResponse carries the next
      * step of the flow.
      */
-    @Post("authorization/register_v2")
+    @POST("authorization/register_v2")
     suspend fun authSendPhone(
         @Body body: AuthSendPhoneRequest
     ): AuthResponse
@@ -287,12 +287,12 @@ interface NetworkApi {
      * Used for the sign-in OTP. Onboarding uses a separate path with the same request type, so
      * pick the method by flow, not by body.
      */
-    @Post("authorization/validateOtp")
+    @POST("authorization/validateOtp")
     suspend fun authSendOtp(
         @Body body: AuthSendOtpRequest
     ): AuthResponse
 
-    @Post("authorization/validate_otp_onboarding")
+    @POST("authorization/validate_otp_onboarding")
     suspend fun authSendOtpOnboard(
         @Body body: AuthSendOtpRequest
     ): AuthResponse
@@ -301,37 +301,37 @@ interface NetworkApi {
      * Unlike the sign-in resend, this returns only a SuccessResponse, so no next step is delivered
      * here.
      */
-    @Post("authorization/resend_otp_onboarding")
+    @POST("authorization/resend_otp_onboarding")
     suspend fun authResendOtpOnboard(
         @Body body: AuthResendOtpRequest
     ): SuccessResponse
 
-    @Post("authorization/validateOtp/resend_v2")
+    @POST("authorization/validateOtp/resend_v2")
     suspend fun authResendOtp(
         @Body body: AuthResendOtpRequest
     ): AuthResponse
 
-    @Post("authorization/taxId")
+    @POST("authorization/taxId")
     suspend fun authSendTaxId(
         @Body body: AuthSendTaxIdRequest
     ): AuthResponse
 
-    @Post("authorization/email")
+    @POST("authorization/email")
     suspend fun authSendEmail(
         @Body body: AuthSendEmailRequest
     ): AuthResponse
 
-    @Post("authorization/select_identification")
+    @POST("authorization/select_identification")
     suspend fun authSelectIdentificationMethod(
         @Body body: SelectIdentificationMethodRequest
     ): AuthResponse
 
-    @Post("authorization/password_sign_in")
+    @POST("authorization/password_sign_in")
     suspend fun onSignPasswordSuccess(
         @Body passwordSignInRequest: PasswordSignInRequest
     ): AuthResponse
 
-    @Post("authorization/validatePin")
+    @POST("authorization/validatePin")
     suspend fun authValidatePin(
         @Body body: AuthValidatePinRequest
     ): AuthResponse
@@ -339,13 +339,13 @@ interface NetworkApi {
     /**
      * Takes no body. The server acts on whatever document the current session has previewed.
      */
-    @Post("authorization/preview_signed_udbo")
+    @POST("authorization/preview_signed_udbo")
     suspend fun acceptPdfUdbo(): AuthResponse
 
-    @Post("authorization/diya_availability")
+    @POST("authorization/diya_availability")
     suspend fun openDiyaStatus(@Body body: DiyaAviableRequest): AuthResponse
 
-    @Post("authorization/selectCard")
+    @POST("authorization/selectCard")
     suspend fun authSelectCard(
         @Body body: AuthSelectCardRequest
     ): AuthResponse
@@ -354,7 +354,7 @@ interface NetworkApi {
      * Declared return type is AuthResponse, like the other authorization steps, even though the
      * name suggests a yes/no check.
      */
-    @Post("authorization/selectAuthenticationMethodPreview")
+    @POST("authorization/selectAuthenticationMethodPreview")
     suspend fun checkedVpo(
        @Body request: SelectAuthenticationMethodPreviewRequest
     ): AuthResponse
@@ -363,22 +363,22 @@ interface NetworkApi {
     * Form field "id" carries the selected product id from the card selection screen.
     */
    @FormUrlEncoded
-   @Post("authorization/select_loan_product")
+   @POST("authorization/select_loan_product")
    suspend fun sendSelectCardProduct(
        @Field("id") cardId: String
    ): AuthResponse
 
-   @Post("authorization/selfie_liveness")
+   @POST("authorization/selfie_liveness")
    suspend fun sendMultiPhoto(
        @Body body: MultiPhotoRequest
    ): AuthResponse
 
-   @Post("authorization/selfie")
+   @POST("authorization/selfie")
    suspend fun sendSelfieDocument(
        @Body body: SendSelfieRequest
    ): AuthResponse
 
-   @Post("authorization/uploadDocuments")
+   @POST("authorization/uploadDocuments")
    suspend fun sendPhotoDocument(
        @Body body: SendPhotoDocumentRequest
    ): AuthResponse
@@ -386,26 +386,26 @@ interface NetworkApi {
    /**
     * No body. The server relates this callback to the current authorization session.
     */
-   @Post("authorization/diya_client_callback")
+   @POST("authorization/diya_client_callback")
    suspend fun diyaCallBack(): AuthResponse
 
 
-   @Post("authorization/selectAuthenticationMethod")
+   @POST("authorization/selectAuthenticationMethod")
    suspend fun sendSelectAuthDoc(
        @Body body: SelectAuthDocRequest
    ): AuthResponse
 
-   @Post("authorization/product_passport/accept")
+   @POST("authorization/product_passport/accept")
    suspend fun sendDocUrl(
        @Body body: AcceptRequest
    ): AuthResponse
 
-   @Post("authorization/sign_documents")
+   @POST("authorization/sign_documents")
    suspend fun sendSignCertificates(
        @Body body: SendSignCertificatesRequest
    ): AuthResponse
 
-   @Post("authorization/add_graphic_sign")
+   @POST("authorization/add_graphic_sign")
    suspend fun sendSignDocument(
        @Body body: SendCertPubKeyRequest
    ): AuthResponse
@@ -414,7 +414,7 @@ interface NetworkApi {
     * "message" is typed Any? and "data" is nullable, so a successful finish can send both as null.
     */
    @FormUrlEncoded
-   @Post("authorization/video_identification/finished")
+   @POST("authorization/video_identification/finished")
    suspend fun sendFinishedStatus(
        @Field("status") finishedStatus: String,
        @Field("message") error: Any?,
@@ -423,7 +423,7 @@ interface NetworkApi {
 
 
    @FormUrlEncoded
-   @Post("authorization/expected_credit_limit")
+   @POST("authorization/expected_credit_limit")
    suspend fun sendExpectCreditLimit(
        @Field("expected_credit_limit") creditLimit: String,
    ): AuthResponse
@@ -434,58 +434,58 @@ interface NetworkApi {
     * caller.
     */
    @FormUrlEncoded
-   @Post("authorization/video_identification/status")
+   @POST("authorization/video_identification/status")
    suspend fun sendStatus(
        @Field("status") status: String
    )
 
 
-    @Post("authorization/location")
+    @POST("authorization/location")
    suspend fun sendLocationInfo(
        @Body body: LocationRequest
    ): AuthResponse
 
-   @Post("authorization/questionnaire/personal_info")
+   @POST("authorization/questionnaire/personal_info")
    suspend fun sendQuestionnairePersonalInfo(
        @Body body: QuestionnairePersonalInfoRequest
    ): AuthResponse
 
-   @Post("authorization/questionnaire/check_box_categories")
+   @POST("authorization/questionnaire/check_box_categories")
    suspend fun sendCheckBoxInfo(
        @Body body: CheckBoxRequest
    ): AuthResponse
 
-   @Post("authorization/questionnaire/tax_residency_info")
+   @POST("authorization/questionnaire/tax_residency_info")
    suspend fun sendTaxResidencyInfo(
        @Body body: TaxResidencyRequest
    ): AuthResponse
 
-   @Post("authorization/contact_persons")
+   @POST("authorization/contact_persons")
    suspend fun sendContactData(
        @Body body: ContactDataRequest
    ): AuthResponse
 
-   @Post("authorization/questionnaire/sources_of_revenue")
+   @POST("authorization/questionnaire/sources_of_revenue")
    suspend fun sendSourcesOfRevenueInfo(
        @Body body: SourcesOfRevenueRequest
    ): AuthResponse
 
-   @Post("authorization/questionnaire/work_info")
+   @POST("authorization/questionnaire/work_info")
    suspend fun sendWorkInfo(
        @Body body: WorkInfoInfoRequest
    ): AuthResponse
 
-   @Post("authorization/questionnaire/your_position")
+   @POST("authorization/questionnaire/your_position")
    suspend fun sendYourPositionInfo(
        @Body body: YourPositionRequest
    ): AuthResponse
 
-   @Post("authorization/questionnaire/your_work_info")
+   @POST("authorization/questionnaire/your_work_info")
    suspend fun sendYourWorkInfo(
        @Body body: YourWorkInfoRequest
    ): AuthResponse
 
-    @Post("authorization/video_identification/book_date")
+    @POST("authorization/video_identification/book_date")
     suspend fun setCallSelectedTime(
         @Body body: CallTimeRequest
     ): AuthResponse
@@ -494,38 +494,38 @@ interface NetworkApi {
      * The only GET in the authorization block. It must stay side-effect free on the client,
      * because callers may repeat it.
      */
-    @Get("authorization/needToCall")
+    @GET("authorization/needToCall")
     suspend fun sendNeedToCall(): AuthResponse
 
-    @Post("authorization/onboarding_timed_out")
+    @POST("authorization/onboarding_timed_out")
     suspend fun repeatVideoTimeOut(): AuthResponse
 
-    @Post("authorization/video_identification/retry_video")
+    @POST("authorization/video_identification/retry_video")
     suspend fun sendRetryStatus(): AuthResponse
 
-    @Post("authorization/re_photo_documents")
+    @POST("authorization/re_photo_documents")
     suspend fun rePhotoDocument(): AuthResponse
 
     /**
      * Returns only a SuccessResponse, unlike the other authorization steps that return
      * AuthResponse.
      */
-    @Post("authorization/sign_in")
+    @POST("authorization/sign_in")
     suspend fun signIn(
         @Body request: SignInRequest
     ): SuccessResponse
 
-    @Post("authorization/tool_services/find_address_by_city")
+    @POST("authorization/tool_services/find_address_by_city")
     suspend fun getCities(@Body request: CitiesRequest): CitiesResponse
 
-    @Get("authorization/tool_services/street_type")
+    @GET("authorization/tool_services/street_type")
     suspend fun getStreetTypes(): StreetTypesResponse
 
     /**
      * The path placeholder is "state_id" while the parameter is named regionId. The placeholder
      * name is what must match the path.
      */
-    @Get("authorization/tool_services/regions/{state_id}")
+    @GET("authorization/tool_services/regions/{state_id}")
     suspend fun getDistrict(
         @Path("state_id") regionId: String
     ): DistrictResponse
@@ -534,7 +534,7 @@ interface NetworkApi {
      * Here "state_id" is filled from districtId. Keep the placeholder name as is, whatever the
      * argument is called.
      */
-    @Get("authorization/tool_services/cities/types/{state_id}")
+    @GET("authorization/tool_services/cities/types/{state_id}")
     suspend fun getCityTypes(
         @Path("state_id") districtId: String
     ): CityTypeResponse
@@ -543,7 +543,7 @@ interface NetworkApi {
      * Three placeholders are filled in this order: state, region, city type. The last two
      * parameters are nullable strings, but they still sit inside the path.
      */
-    @Get("authorization/tool_services/cities/{state_id}/regions/{region_id}/city_types/{city_type_id}")
+    @GET("authorization/tool_services/cities/{state_id}/regions/{region_id}/city_types/{city_type_id}")
     suspend fun getCity(
         @Path("state_id") regionId: String,
         @Path("region_id") districtId: String?,
@@ -556,14 +556,14 @@ interface NetworkApi {
     // ================================================================
 
 
-    @Get("need_to_call_screen")
+    @GET("need_to_call_screen")
     suspend fun getNeedCall(): AuthResponse
 
     /**
      * Declared under onboarding, yet it returns the same sender model as transfer/prepare and
      * depocredo/prepare.
      */
-    @Post("exchange/prepare")
+    @POST("exchange/prepare")
     suspend fun exchangeGetSenders(
         @Body body: P2pGetSendersRequest
     ): P2pGetSendersResponse
@@ -572,7 +572,7 @@ interface NetworkApi {
      * The date goes as a form field and the reply lists available call slots for it.
      */
     @FormUrlEncoded
-    @Post("authorization/video_identification/timeslots")
+    @POST("authorization/video_identification/timeslots")
     suspend fun getDataCall(
         @Field("date") date: String
     ): TimeCallResponse
@@ -583,12 +583,12 @@ interface NetworkApi {
     // ================================================================
 
 
-   @Post("reidentification/diya_availability")
+   @POST("reidentification/diya_availability")
    suspend fun handleDiyaDeeplinkResult(
        @Body request: OpenDiyaDeepLinkRequest
    ): AuthResponse
 
-   @Post("reidentification/launch_diya")
+   @POST("reidentification/launch_diya")
    suspend fun checkDiyaDocumnetsStatus(
        @Body checkDiyaDocumentsRequest: CheckDiyaDocumentsRequest
    ): AuthResponse
@@ -597,17 +597,17 @@ interface NetworkApi {
     * Posts to the bare "reidentification" path to create the task. Status and the later steps use
     * subpaths.
     */
-   @Post("reidentification")
+   @POST("reidentification")
    suspend fun createReIndentificationTask(
        @Body request: CreateReIdentificationTaskRequest
    ): AuthResponse
 
-   @Post("reidentification/status")
+   @POST("reidentification/status")
    suspend fun checkReidentificationStatus(
        @Body checkReidentRequest: CheckReIdentificationStatusRequest
    ): AuthResponse
 
-   @Post("reidentification/personal_info")
+   @POST("reidentification/personal_info")
    suspend fun sendPersonalInfo(
        @Body personalInfoRequest: PersonalInfoRequest
    ): AuthResponse
@@ -618,18 +618,18 @@ interface NetworkApi {
     * Overloads sendWorkInfo from the authorization block. Kotlin picks the method by the body
     * type, WorkInfoReidentRequest here.
     */
-   @Post("reidentification/work_info")
+   @POST("reidentification/work_info")
    suspend fun sendWorkInfo(
        @Body workInfoRequest: WorkInfoReidentRequest
    ): AuthResponse
 
 
-   @Post("reidentification/selfie_liveness")
+   @POST("reidentification/selfie_liveness")
    suspend fun sendMultiSelfies(
        @Body multiSelfiesRequest: MultiSelfiesRequest
    ): AuthResponse
 
-   @Post("reidentification/sign_aggrement")
+   @POST("reidentification/sign_aggrement")
    suspend fun sendSignedPdf(
        @Body signedPdfRequest: SignedPdfRequest
    ): AuthResponse
@@ -644,7 +644,7 @@ interface NetworkApi {
     // 4. ПРОФИЛЬ И НАСТРОЙКИ
     // ================================================================
 
-    @Get("profile")
+    @GET("profile")
     suspend fun getProfile(
         @Query("forceRenew") forceRenew: Boolean? = null
     ): GetProfileResponse
@@ -653,28 +653,28 @@ interface NetworkApi {
      * Uses PUT with a form field. The token is replaced, not appended.
      */
     @FormUrlEncoded
-    @Put("profile/fcmToken")
+    @PUT("profile/fcmToken")
     suspend fun sendFcmToken(
         @Field("fcmToken") token: String
     ): SuccessResponse
 
-    @Post("profile/is_push")
+    @POST("profile/is_push")
     suspend fun setPushEnable(@Body request: SetPushEnableRequest): SuccessResponse
 
-    @Get("profile/logout")
+    @GET("profile/logout")
     suspend fun logout(): LogoutProfileResponse
 
     /**
      * No return value is declared. A call serves only to confirm the session responds without
      * error.
      */
-    @Get("session")
+    @GET("session")
     suspend fun getSession()
 
     /**
      * No return value is declared. Only errors reach the caller.
      */
-    @Post("profile/region")
+    @POST("profile/region")
     suspend fun setUserRegion(
         @Body body: UserRegionBody
     )
@@ -682,33 +682,33 @@ interface NetworkApi {
     /**
      * Returns the full profile, so callers can refresh their state from the reply.
      */
-    @Post("profile/visible_by_other_users")
+    @POST("profile/visible_by_other_users")
     suspend fun setIsVisibleByOtherUsers(
        @Body visibleByOtherUsersBody: VisibleByOtherUsersBody
     ): GetProfileResponse
 
 
     @FormUrlEncoded
-    @Put("profile/lang")
+    @PUT("profile/lang")
     suspend fun setLanguage(
         @Field("language") languageCode: String
     ): SuccessResponse
 
 
-    @Get("messenger/main")
+    @GET("messenger/main")
     suspend fun getMainMessenger(): GetMainMessengerResponse
 
-    @Get("messenger/list")
+    @GET("messenger/list")
     suspend fun getMessengerList(): GetListMessengerResponse
 
     /**
      * Uses PUT with a JSON body, unlike the form-encoded language update above.
      */
-    @Put("profile/messenger/main")
+    @PUT("profile/messenger/main")
     suspend fun setMainMessenger(@Body mainMessengerBody: MainMessengerBody)
     : SetMainMessengerResponse
 
-    @Post("mobilePushCallback")
+    @POST("mobilePushCallback")
    suspend fun mobilePushCallback(
         @Body body: MobilePushRequestBody
     ): SuccessResponse
@@ -718,7 +718,7 @@ interface NetworkApi {
     * the same deposit parameters that the open call sends.
     */
    @FormUrlEncoded
-   @Post("deposits/check_promo_code")
+   @POST("deposits/check_promo_code")
    suspend fun checkPromoCode(
        @Field("depositTypeID") depositTypeID: String,
        @Field("beginAmount") beginAmount: Double,
@@ -728,7 +728,7 @@ interface NetworkApi {
        @Field("promoCode") promoCode: String,
    ): CheckPromoCodeResponse
 
-   @Get("bankInfo/rates")
+   @GET("bankInfo/rates")
    suspend fun getRates(
        @Query("type") type: String
    ): GetRatesResponse
@@ -738,7 +738,7 @@ interface NetworkApi {
     * the CRS flag is always sent.
     */
    @FormUrlEncoded
-   @Post("deposits/open")
+   @POST("deposits/open")
    suspend fun openNewDeposit(
        @Field("accountBody") accountBody: String,
        @Field("accountInterest") accountInterest: String,
@@ -757,12 +757,12 @@ interface NetworkApi {
    /**
     * ATMs and branches take the same request type, so one filter object can drive both lists.
     */
-   @Post("bankInfo/atms")
+   @POST("bankInfo/atms")
    suspend fun getAtms(
        @Body body: BranchesAndAtmsRequest
    ): GetAtmsResponse
 
-   @Post("bankInfo/branches")
+   @POST("bankInfo/branches")
    suspend fun getBranches(
         @Body body: BranchesAndAtmsRequest
    ): GetBranchesResponse
@@ -773,13 +773,13 @@ interface NetworkApi {
     // ================================================================
 
 
-    @Post("loans/card_open")
+    @POST("loans/card_open")
     suspend fun openCreditCardGetActualStep(
         @Body body: OpenCreditCardGetActualStepBody
     ): OpenCreditCardGetActualStepResponse
 
 
-    @Post("loans/crs_check")
+    @POST("loans/crs_check")
     suspend fun crsCheck(
         @Body body: OpenCreditCardCrsCheckBody
     ): SuccessResponse
@@ -789,32 +789,32 @@ interface NetworkApi {
      * Returns the same model as getCashCreditCalculatorModels, so a step reply and a calculator
      * reply are parsed alike.
      */
-    @Post("loans/cash")
+    @POST("loans/cash")
    suspend fun getActualOpenCashCreditStep(
        @Body body: CashCreditRequestBody): CashCreditResponse
 
-    @Get("credits/calculator_models")
+    @GET("credits/calculator_models")
     suspend fun getCashCreditCalculatorModels(
         @Query("productID") productID: String?
     ): CashCreditResponse
 
-    @Post("info_screen")
+    @POST("info_screen")
     suspend fun getInfoDetails(
         @Body request: InfoRequest
     ): CashbackInfoResponse
 
-    @Get("deposits")
+    @GET("deposits")
     suspend fun getDeposits(): GetDepositsResponse
 
     /**
      * Uses PUT on a deposit sub-resource. The deposit id goes in the path.
      */
-    @Put("deposits/{id}/broken")
+    @PUT("deposits/{id}/broken")
     suspend fun brokenDeposit(
         @Path("id") depositsId: String
     ): BrokenDepositResponse
 
-    @Get("deposits/calculator_models")
+    @GET("deposits/calculator_models")
     suspend fun getCalculatorModels(
         @Query("productID") productID: String?
     ): GetCalculatorModelsResponse
@@ -822,7 +822,7 @@ interface NetworkApi {
     /**
      * The three flags are sent as Int query values rather than Boolean.
      */
-    @Get("deposits/find_calculator_models")
+    @GET("deposits/find_calculator_models")
     suspend fun getCalculatorMatchedModels(
         @Query("currency") currency: String,
         @Query("depositLength") depositLength: Int,
@@ -830,10 +830,10 @@ interface NetworkApi {
         @Query("procentInEndPeriod") procentInEndPeriod: Int
     ): GetCalculatorMatchedModelsResponse
 
-    @Get("deposits/products")
+    @GET("deposits/products")
     suspend fun getDepositsProducts(): GetDepositsProductsResponse
 
-    @Post("deposits/check_front_action")
+    @POST("deposits/check_front_action")
     suspend fun depoCheckAction(
         @Body body: CheckDepoActionRequest
     ): CheckDepoActionResponse
@@ -841,30 +841,30 @@ interface NetworkApi {
     /**
      * Reuses the P2P sender response model for the deposit credit flow.
      */
-    @Post("depocredo/prepare")
+    @POST("depocredo/prepare")
     suspend fun depoCredoGetSenders(
         @Body body: DepoCredoGetSendersRequest
     ): P2pGetSendersResponse
 
-    @Get("deposits/tariff_percent")
+    @GET("deposits/tariff_percent")
     suspend fun getInterestRates(): InterestRateResponse
 
     /**
      * The deposit id goes in the path and the settings go in the body. Both are required.
      */
-    @Put("deposits/{id}/setProlongationProperty")
+    @PUT("deposits/{id}/setProlongationProperty")
     suspend fun setProlongation(
         @Path("id") depositsId: String,
         @Body body: SetProlongationRequest
     ): SetProlongationResponse
 
-    @Put("deposits/{id}/topup")
+    @PUT("deposits/{id}/topup")
     suspend fun sendDepositReplenishment(
         @Path("id") depositsId: String,
         @Body body: SendReplenishmentRequest
     ): SendReplenishmentResponse
 
-    @Post("deposits/sub_pay")
+    @POST("deposits/sub_pay")
     suspend fun withdrawDepositAmount(
         @Body withDrawAmountRequest: WithdrawAmountRequest
     ): SuccessResponse
@@ -874,7 +874,7 @@ interface NetworkApi {
         // 6. КАРТЫ 
         // ================================================================
 
-        @Post("cards/{id}/combineGoogleOPC")
+        @POST("cards/{id}/combineGoogleOPC")
         suspend fun addCardToWallet(
             @Path("id") id: String,
             @Body body: WalletDataRequest
@@ -884,7 +884,7 @@ interface NetworkApi {
          * Every field is nullable and form-encoded. The public key is passed as a base64 string.
          */
         @FormUrlEncoded
-        @Post("cards/declaration")
+        @POST("cards/declaration")
         suspend fun sendDeclaration(
             @Field("publicKey") base64PubKey: String?,
             @Field("screenIssue") screenIssue: String?,
@@ -893,22 +893,22 @@ interface NetworkApi {
         ): DeclarationResponse
 
 
-        @Post("cards/open")
+        @POST("cards/open")
         suspend fun cardOpen(@Body body: OpenCardRequest): OpenCardResponse
 
         /**
          * POST and GET both use pinChange: GET fetches the server key, POST submits the change.
          */
-        @Post("cards/{cardId}/pinChange")
+        @POST("cards/{cardId}/pinChange")
         suspend fun changeCardPin(
             @Path("cardId") cardId: String,
             @Body body: ChangeCardPinRequest
         ): ChangeCardPinResponse
 
-        @Get("cards")
+        @GET("cards")
         suspend fun getCards(): GetCardResponse
 
-        @Post("cards/skins")
+        @POST("cards/skins")
         suspend fun getCardSkins(
             @Body body: CardSkinsBody
         ): CardSkinsResponse
@@ -917,12 +917,12 @@ interface NetworkApi {
          * The path string begins with a space character. Edit it only with care, because it is
          * matched literally.
          */
-        @Get(" cards/setMainCard/{id}")
+        @GET(" cards/setMainCard/{id}")
         suspend fun setMainCard(
             @Path("id") id: String
         ): SetMainCardResponse
 
-        @Post("cards/set_skin")
+        @POST("cards/set_skin")
         suspend fun setCardSkin(
             @Body body: SetCardSkinBody
         ): SetCardSkinResponse
@@ -931,22 +931,22 @@ interface NetworkApi {
          * Despite the method name, the path is pinCheck. The response is a public key tied to this
          * card.
          */
-        @Get("cards/{cardId}/pinCheck")
+        @GET("cards/{cardId}/pinCheck")
         suspend fun getServerPublicKey(
             @Path("cardId") cardId: String
         ): GetPublicKeyResponse
 
-        @Get("cards/{cardId}/pinChange")
+        @GET("cards/{cardId}/pinChange")
         suspend fun getServerPublicKeyForPinChange(
             @Path("cardId") cardId: String
         ): GetPublicKeyResponse
 
-        @Get("cards/{id}/next_payment_text")
+        @GET("cards/{id}/next_payment_text")
         suspend fun getNextPaymentText(
             @Path("id") cardId: String
         ): NextPaymentTextResponse
 
-        @Get("cards/topup")
+        @GET("cards/topup")
         suspend fun p2pGetSendersOtherCard(
             @Query("currencyCode") currencyCode: String
         ): P2pGetSendersResponse
@@ -954,70 +954,70 @@ interface NetworkApi {
         /**
          * screenCode may be null. isShowCreditCard is always sent.
          */
-        @Get("cards/tariff_plans_models")
+        @GET("cards/tariff_plans_models")
         suspend fun getCardsTariff(
             @Query("screenIssue") screenCode: String?,
             @Query("isShowCreditCard") isShowCreditCard: Boolean
         ): GetTariffsResponse
 
-        @Get("cards/{id}/swiftRequisites")
+        @GET("cards/{id}/swiftRequisites")
         suspend fun getCardSwiftRequisites(
             @Path("id") cardId: String
         ): GetSwiftRequisitesResponse
 
-        @Get("cards/{cardId}/cvv")
+        @GET("cards/{cardId}/cvv")
         suspend fun getCvv(
             @Path("cardId") cardId: String
         ): GetCvvResponse
 
-        @Get("cards/cvv_settings/{id}")
+        @GET("cards/cvv_settings/{id}")
         suspend fun getCvvSettings(
             @Path("id") cardId: String
         ): GetCvvSettingsResponse
 
-        @Post("cards/cvv_settings")
+        @POST("cards/cvv_settings")
         suspend fun setCvvSettings(@Body body: SetCvvSettingsRequest)
         : SetCvvSettingsResponse
 
         /**
          * A GET whose name implies a state change. The plastic id goes as a query value.
          */
-        @Get("cards/activate_digital")
+        @GET("cards/activate_digital")
         suspend fun activateCard(
             @Query("plasticID") plasticId: String
         ): ActivateCardResponse
 
-        @Put("cards/{cardId}/status")
+        @PUT("cards/{cardId}/status")
         suspend fun setStatusForCard(
             @Path("cardId") cardId: String,
             @Body body: SetStatusForCardRequest
         ): SetStatusForCardResponse
 
-        @Put("cards/{cardId}/linkAccount")
+        @PUT("cards/{cardId}/linkAccount")
         suspend fun setCurrencyForCard(
             @Path("cardId") cardId: String,
             @Body body: SetCurrencyForCardRequest
         ): SetCurrencyForCardResponse
 
-        @Get("cards/{cardId}/limits")
+        @GET("cards/{cardId}/limits")
         suspend fun getLimitsCard(
             @Path("cardId") cardId: String
         ): GetLimitsCardResponse
 
-        @Put("cards/{cardId}/limits")
+        @PUT("cards/{cardId}/limits")
         suspend fun setLimitsCard(
             @Path("cardId") cardId: String,
             @Body body: SetLimitsCardRequest
         ): SetLimitsCardResponse
 
-        @Get("cards/order")
+        @GET("cards/order")
         suspend fun getOrderCard(
             @Query("branchID") branchId: String,
             @Query("plasticID") plasticId: String
         ): OrderCardResponse
 
 
-        @Get("cards/order_status")
+        @GET("cards/order_status")
         suspend fun getOrderCardStatus(
             @Query("plasticID") plasticId: String
         ): OrderCardStatusResponse
@@ -1025,7 +1025,7 @@ interface NetworkApi {
         /**
          * plasticID may be null, but walletID is always required.
          */
-        @Get("cards/token_ref")
+        @GET("cards/token_ref")
         suspend fun getTokenRef(
             @Query("plasticID") id: String?,
             @Query("walletID") activeWalletId: String
@@ -1040,15 +1040,15 @@ interface NetworkApi {
             @Body templateId: TemplateIdBody,
         ): SuccessResponse
 
-        @Post("template/from_document")
+        @POST("template/from_document")
         suspend fun getTemplateByPaymentRepeat(
             @Body getTemplateByPaymentRepeatRequest: GetTemplateByPaymentRepeatRequest
         ): GetTemplateByPaymentRepeatResponse
 
-        @Get("template/getList")
+        @GET("template/getList")
         suspend fun getUserTemplates(): TemplatesResponse
 
-        @Post("template/save")
+        @POST("template/save")
         suspend fun saveUserTemplate(
             @Body saveTemplateRequest: SaveTemplateRequest
         ): SuccessResponse
@@ -1056,17 +1056,17 @@ interface NetworkApi {
         /**
          * Returns the same sender model as the top-up and deposit credit prepare calls.
          */
-        @Post("transfer/prepare")
+        @POST("transfer/prepare")
         suspend fun p2pGetSenders(
             @Body body: P2pGetSendersRequest
         ): P2pGetSendersResponse
 
-        @Post("transfer/fee")
+        @POST("transfer/fee")
         suspend fun p2pGetFee(
             @Body body: P2pGetFeeRequest
         ): P2pGetFeeResponse
 
-        @Get("transfer/payment_card/{phone_number}")
+        @GET("transfer/payment_card/{phone_number}")
         suspend fun getPaymentCardByPhoneNumber(
             @Path("phone_number") phoneNumber: String
         ): P2pGetPaymentCardByPhoneResponse
@@ -1075,34 +1075,34 @@ interface NetworkApi {
          * Wrapped in ApiResponse, like the other payment-executing calls, rather than returning
          * the model directly.
          */
-        @Post("transfer/process")
+        @POST("transfer/process")
         suspend fun p2pProcess(
             @Body body: P2pGetFeeRequest
-        ): ApiResponse<TopUpPhonePaymentResponse>
+        ): Response<TopUpPhonePaymentResponse>
 
-        @Post("transfer/structured_description")
+        @POST("transfer/structured_description")
         suspend fun getStructuredDescription(
             @Body structuredDescriptionFieldSet: StructuredDescriptionFieldSetBody
         ): GetStructuredDescriptionResponse
 
-        @Post("transfer/request_challenge")
+        @POST("transfer/request_challenge")
         suspend fun getPaymentRequestToken(): GetPaymentRequestTokenResponse
 
         /**
          * POST with the IBAN as a query value and no body.
          */
-        @Post("transfer/check_iban")
+        @POST("transfer/check_iban")
         suspend fun checkIban(@Query("iban") iban: String): CheckIbanResponse
 
         /**
          * countAction is passed as a String, not a number.
          */
-        @Get("transfer/list_iban")
+        @GET("transfer/list_iban")
         suspend fun getIbanLastPayment(
             @Query("countAction") count: String,
         ): IbanLastPaymentsInfoResponse
 
-        @Post("transfer/check_okpo")
+        @POST("transfer/check_okpo")
         suspend fun checkOkpo(
             @Body body: OkpoRequest
         ): SuccessResponse
@@ -1111,7 +1111,7 @@ interface NetworkApi {
          * Shares transfer/fee with p2pGetFee. The body type here selects the card or account
          * top-up variant.
          */
-        @Post("transfer/fee")
+        @POST("transfer/fee")
         suspend fun topUpCardOrAccountFee(
             @Body body: TopUpCardOrAccountRequest
         ): TopUpCardOrAccountFeeResponse
@@ -1121,7 +1121,7 @@ interface NetworkApi {
         // 7. ЛИМИТЫ 
         // ================================================================
 
-        @Get("exchange/limits")
+        @GET("exchange/limits")
         suspend fun getLimits(
             @Query("screenIssue") screenIssue: String,
         ): LimitsResponse
@@ -1131,12 +1131,12 @@ interface NetworkApi {
         // 8. БАНКИНГ 
         // ================================================================
 
-        @Post("accounts/for_card")
+        @POST("accounts/for_card")
         suspend fun getAccountForCardList(
             @Body accountsForCardBody: AccountsForCardBody
         ): GetAccountsForCardListResponse
 
-        @Get("accounts/{id}/swiftRequisites")
+        @GET("accounts/{id}/swiftRequisites")
         suspend fun getAccountSwiftRequisites(
             @Path("id") cardId: String
         ): GetSwiftRequisitesResponse
@@ -1144,30 +1144,30 @@ interface NetworkApi {
         /**
          * isOnlyAccount defaults to null, leaving the filter to the server.
          */
-        @Get("accounts")
+        @GET("accounts")
         suspend fun getAccounts(
             @Query("isOnlyAccount") isOnlyAccount: Boolean? = null
         ): GetAccountResponse
 
-        @Get("accounts/{id}/cards")
+        @GET("accounts/{id}/cards")
         suspend fun getAttachedCards(@Path("id") accountId: String): GetAttachedCardsResponse
 
-        @Post("accounts/block_unblock")
+        @POST("accounts/block_unblock")
         suspend fun setAccountBlockedStatus(
             @Body body: SetAccountBlockedStatusRequest
         ): SuccessResponse
 
-        @Get("statements/download")
+        @GET("statements/download")
         suspend fun getStatementPdf(
             @Query("accountNum") accountNum: String,
             @Query("beginDate") beginDate: String,
             @Query("endDate") endDate: String
         ): StatementsResponse
 
-        @Get("communal/regions")
+        @GET("communal/regions")
         suspend fun getUtilityRegions(): GetUtilityRegionsResponse
 
-        @Get("communal/categories")
+        @GET("communal/categories")
         suspend fun getUtilitesCategories(
             @Query("newCategories") newCategories: Boolean? = null,
         ): GetUtilitiesCategoriesResponse
@@ -1176,7 +1176,7 @@ interface NetworkApi {
          * categoryCode and regionId are marked encoded, so callers must pass them already
          * URL-encoded. isLogoReturn defaults to true.
          */
-        @Get("communal/account")
+        @GET("communal/account")
         suspend fun getUtilitiesAccounts(
             @Query(value = "categoryCode", encoded = true) categoryCode: String,
             @Query(value = "regionId", encoded = true) regionId: Int,
@@ -1187,43 +1187,43 @@ interface NetworkApi {
          * Same path as getUtilitiesAccounts but queried by "code". This variant sends no category
          * or region.
          */
-        @Get("communal/account")
+        @GET("communal/account")
         suspend fun getUtilityAccount(
             @Query("code") accountCode: Int,
             @Query("isLogoReturn") isLogoReturn: Boolean = true
         ): GetUtilitiesAccountResponse
 
-        @Get("communal/autoCompleteValue")
+        @GET("communal/autoCompleteValue")
         suspend fun getAutocompleteValues(@Query("autoCompleteId") fieldId: Int): GetAutocompleteResponse
 
-        @Post("communal/payments_history")
+        @POST("communal/payments_history")
         suspend fun getCommunalPaymentHistory(@Body request: CommunalPaymentHistoryRequest): CommunalPaymentHistoryResponse
 
         /**
          * Two methods share communal/check with the same types. They differ only in how callers
          * use them.
          */
-        @Post("communal/check")
+        @POST("communal/check")
         suspend fun checkUtilityPayValidity(@Body request: CommunalCheckRequest): CheckPayResponse
 
-        @Post("communal/check")
+        @POST("communal/check")
         suspend fun getMultiCheckFields(@Body request: CommunalCheckRequest): CheckPayResponse
 
-        @Post("communal/payment_tariff")
+        @POST("communal/payment_tariff")
         suspend fun checkCommunalFee(@Body request: CommunalCheckFeeRequest): CommunalCheckFeeResponse
 
-        @Post("communal/pay")
+        @POST("communal/pay")
         suspend fun confirmCommunalPay(@Body request: CommunalPayRequest): SuccessResponse
 
-        @Post("communal/pay_products")
+        @POST("communal/pay_products")
         suspend fun confirmCommunalPayProducts(@Body request: CommunalPayListRequest): SuccessResponse
 
-        @Get("document_link")
+        @GET("document_link")
         suspend fun getContract(
             @Query("contractID") contractID: String
         ): GetContractResponse
 
-        @Post("sign_aggrement")
+        @POST("sign_aggrement")
         suspend fun sendSignCurrencyPdf(
             @Body body: SendSignCurrencyPdfRequest
         ): SuccessResponse
@@ -1233,7 +1233,7 @@ interface NetworkApi {
         // 9. ДОЛГОСРОЧНЫЕ КРЕДИТЫ 
         // ================================================================
 
-        @Post("loans/{creditId}/pay")
+        @POST("loans/{creditId}/pay")
         suspend fun payCredit(
             @Path("creditId") creditId: String,
             @Body body: PayCreditRequest
@@ -1243,35 +1243,35 @@ interface NetworkApi {
          * All three flags default to true, so a bare call asks for archived, advanced and
          * order-checked loans.
          */
-        @Get("loans")
+        @GET("loans")
         suspend fun getCredits(
             @Query("isShowArchive") isShowArchive: Boolean = true,
             @Query("isShowAdvanced") isShowAdvanced: Boolean = true,
             @Query("checkActiveOrders") checkActiveOrders: Boolean = true
         ): GetCreditsResponse
 
-        @Post("loans/change_limit_down")
+        @POST("loans/change_limit_down")
         suspend fun changeCreditLimitDown(@Body body: ChangeCreditLimitDownRequest): ChangeCreditLimitDownResponse
 
-        @Post("loans/change_limit_increase")
+        @POST("loans/change_limit_increase")
         suspend fun increaseCreditLimit(@Body body: IncreaseCreditLimitBody): IncreaseCreditLimitResponse
 
-        @Post("installment/open")
+        @POST("installment/open")
         suspend fun openInstallment(
                 @Body openInstallmentRequest: OpenInstallmentRequest
         ): OpenInstallmentResponse
 
-        @Post("installment/models")
+        @POST("installment/models")
         suspend fun getInstallmentModels(
             @Body installmentModelsRequest: InstallmentModelsRequest
         ): InstallmentModulesResponse
 
-        @Post("installment/limits_change")
+        @POST("installment/limits_change")
         suspend fun redistributeCreditLimits(
             @Body redistributeLimitsRequest: RedistributeLimitsRequest
         ) : SuccessResponse
 
-        @Post("loans/info_screen")
+        @POST("loans/info_screen")
         suspend fun getCreditMarketingInfo(
             @Body creditMarketingInfoRequest: InfoRequest
         ): CreditMarketingInfoResponse
@@ -1282,27 +1282,27 @@ interface NetworkApi {
         // 10. P2P-ПЕРЕВОДЫ (TRANSFERS) 
         // ================================================================
 
-        @Post("transfer/check")
+        @POST("transfer/check")
         suspend fun checkTransferFromOtherCard(
             @Body body: CheckTransferFromOtherCardRequest
         ): CheckTransferFromOtherCardResponse
 
-        @Post("transfer/perform")
+        @POST("transfer/perform")
         suspend fun performerTransferFromOtherCard(
             @Body body: PerformerTransferFromOtherCardRequest
         ): PerformerTransferFromOtherCardResponse
 
-        @Post("transfer/status")
+        @POST("transfer/status")
         suspend fun transferStatus(
             @Body body: TransferStatusRequest
         ): TransferStatusResponse
 
-        @Post("transfer/add")
+        @POST("transfer/add")
         suspend fun addTransferFromAnyCard(
             @Body body: AddTransferFromAnyCardRequest
         ): AddTransferFromAnyCardResponse
 
-        @Post("transfer/verify")
+        @POST("transfer/verify")
         suspend fun startTransferWithCardOtherBank(
             @Body body: StartTransferWithCardOtherBankRequest
         ): StartTransferWithCardOtherBankResponse
@@ -1310,22 +1310,22 @@ interface NetworkApi {
         /**
          * OTP and PIN confirmation share the ApiResponse-wrapped confirm model.
          */
-        @Post("confirm/otp")
+        @POST("confirm/otp")
         suspend fun confirmOtp(@Body otpRequest: OtpRequest)
-        : ApiResponse<ConfirmPaymentResponse>
+        : Response<ConfirmPaymentResponse>
 
-        @Post("confirm/pin")
+        @POST("confirm/pin")
         suspend fun confirmPin(@Body pinRequest: PinRequest)
-        : ApiResponse<ConfirmPaymentResponse>
+        : Response<ConfirmPaymentResponse>
 
         /**
          * No body. The server resends the OTP for the pending confirmation in this session.
          */
-        @Post("confirm/otp/resend")
+        @POST("confirm/otp/resend")
         suspend fun resendOtp(): SuccessResponse
 
 
-        @Post("transfer/payment3ds")
+        @POST("transfer/payment3ds")
         suspend fun confirmPending3DsRequest(@Body request: Confirm3dsRequest): Confirm3dsResponse
 
 
@@ -1337,13 +1337,13 @@ interface NetworkApi {
         // 11. ПРОЧИЕ УСЛУГИ 
         // ================================================================
 
-        @Get("statements/{id}/download")
+        @GET("statements/{id}/download")
         suspend fun getTransactionStatementPdf(
             @Path("id") transactionId: String,
             @Query("accountNum") accountNum: String
         ): StatementsResponse
 
-        @Get("statements/groupList")
+        @GET("statements/groupList")
         suspend fun getStatementsGroups(
         ): StatementsGroupsResponse
 
@@ -1351,7 +1351,7 @@ interface NetworkApi {
          * next, key and lastId are nullable paging cursors. forceRenew has no default and must
          * always be passed.
          */
-        @Get("accounts/{id}/statements")
+        @GET("accounts/{id}/statements")
         suspend fun getTransactionAccount(
             @Path("id") cardId: String,
             @Query("next") next: String?,
@@ -1360,7 +1360,7 @@ interface NetworkApi {
             @Query("forceRenew") forceRenew: Boolean,
         ): TransactionAccountResponse
 
-        @Get("cards/{id}/statements")
+        @GET("cards/{id}/statements")
         suspend fun getTransactionCards(
             @Path("id") cardId: String,
             @Query("next") next: String?,
@@ -1369,24 +1369,24 @@ interface NetworkApi {
             @Query("forceRenew") forceRenew: Boolean,
         ): TransactionCardResponse
 
-        @Post("cards/operationId")
+        @POST("cards/operationId")
         suspend fun getTransactionDetails(
             @Body transactionDetailRequest: GetTransactionDetailsRequest
         ): TransactionDetailResponse
 
-        @Post("accounts/{accountId}/statements/receipt")
+        @POST("accounts/{accountId}/statements/receipt")
         suspend fun getPaymentReceiptAccount(
                 @Path("accountId") accountId: String,
                 @Body body: TransactionPaymentReceiptRequest
         ): TransactionPaymentReceiptResponse
 
-        @Post("cards/{cardId}/statements/receipt")
+        @POST("cards/{cardId}/statements/receipt")
         suspend fun getPaymentReceiptCard(
                 @Path("cardId") cardId: String,
                 @Body body: TransactionPaymentReceiptRequest
         ): TransactionPaymentReceiptResponse
 
-        @Post("cards/aliasManagment")
+        @POST("cards/aliasManagment")
         suspend fun aliasCheck(
                 @Body body: AliasManagmentBody
         ): AliasManagmentResponse
@@ -1395,7 +1395,7 @@ interface NetworkApi {
          * Filtered card statements. The paging cursors go in the query and the filter goes in the
          * body.
          */
-        @Post("cards/{id}/statements/filter")
+        @POST("cards/{id}/statements/filter")
         suspend fun getFilteredCardTransactions(
                 @Path("id") cardId: String,
                 @Query("next") next: String?,
@@ -1409,7 +1409,7 @@ interface NetworkApi {
      * Returns TransactionCardResponse even for accounts, so account and card filters share one
      * parsing model.
      */
-    @Post("accounts/{id}/statements/filter")
+    @POST("accounts/{id}/statements/filter")
     suspend fun getFilteredAccountTransactions(
         @Path("id") cardId: String,
         @Query("next") next: String?,
@@ -1423,34 +1423,34 @@ interface NetworkApi {
      * The query key is "bin8" while the parameter is named cardNumber. The key is what the server
      * reads.
      */
-    @Get("bank_info_mps")
+    @GET("bank_info_mps")
     suspend fun getBankInfo(
         @Query("bin8") cardNumber: String
     ): BankInfoResponse
 
 
-        @Get("messages/unread_count")
+        @GET("messages/unread_count")
         suspend fun getUnreadNotificationsCount(): MarketingNotificationsCountResponse
 
         /**
          * Details and marking as read take the same MessageByIdBody.
          */
-        @Post("messages/message_by_id")
+        @POST("messages/message_by_id")
         suspend fun getMarketingNotificationDetails(
                 @Body body: MessageByIdBody
         ): MarketingNotificationResponse
 
-        @Post("messages/list")
+        @POST("messages/list")
         suspend fun getMarketingNotificationsList(
                 @Body body: MarketingNotificationsListRequestBody
         ): MarketingNotificationsListResponse
 
-        @Post("messages/change_status")
+        @POST("messages/change_status")
         suspend fun markNotificationAsRead(
                 @Body body: MessageByIdBody
         ): SuccessResponse
 
-        @Post("messages/message_activity")
+        @POST("messages/message_activity")
         suspend fun setClickedButtonInfo(
                 @Body clickedButtonBody: ClickedButtonBody
         ): SuccessResponse
@@ -1461,29 +1461,29 @@ interface NetworkApi {
         // 12. ПРОМО 
         // ================================================================
 
-        @Get("info_product")
+        @GET("info_product")
         suspend fun getTariffInfo(
             @Query("chapterCode") product: String,
             @Query("productCode") tariffModelCode: String
         ): GetTariffInfoResponse
 
 
-        @Post("info_screen")
+        @POST("info_screen")
        suspend fun getPromoScreensInfo(
            @Body promoRequest: PromoRequest
         ): PromoScreensInfoResponse
 
-        @Post("info_screen")
+        @POST("info_screen")
         suspend fun getDesignInfo(
             @Body designRequest: PromoRequest
         ): GetDesignResponse
 
-        @Post("info_screen")
+        @POST("info_screen")
         suspend fun getOnboardingProgressInfo(
             @Body onboardingProgressRequest: PromoRequest
         ): GetOnboardingProgressResponse
 
-        @Post("info_screen")
+        @POST("info_screen")
         suspend fun getCreditProducts(
             @Body request: CreditProductsRequestBody
         ): CreditProductsResponse
@@ -1493,20 +1493,20 @@ interface NetworkApi {
         // 13. ЛОЯЛЬНОСТЬ 
         // ================================================================
 
-        @Post("loyalty/choice_category_list")
+        @POST("loyalty/choice_category_list")
         suspend fun getCashBackCategories(
                 @Body request: ChoiceCategoryListRequest
         ): ChoiceCategoryListResponse
 
-        @Get("loyalty/cashback_statements")
+        @GET("loyalty/cashback_statements")
         suspend fun getCashbackStatements(): CashbackStatementsResponse
 
-        @Post("loyalty/token_info")
+        @POST("loyalty/token_info")
         suspend fun getCardInfoByGuId(
                 @Body body: CardInfoByGuIdRequestBody
         ): CardInfoByGuIdResponse
 
-        @Post("loyalty/period_categories")
+        @POST("loyalty/period_categories")
         suspend fun getPeriodCategories(
                 @Body request: GetPeriodCategoriesRequest
         ): GetPeriodCategoriesResponse
@@ -1515,29 +1515,29 @@ interface NetworkApi {
          * The fee preview and the actual withdrawal share loyalty/exchange and one request type.
          * Only the return type differs.
          */
-        @Post("loyalty/exchange")
+        @POST("loyalty/exchange")
         suspend fun getWithdrawFee(
                 @Body withdrawCashbackRequest: WithDrawCashbackRequest
         ): WithdrawFeeResponse
 
-        @Post("loyalty/exchange")
+        @POST("loyalty/exchange")
         suspend fun withdrawCashback(
                 @Body withdrawCashbackRequest: WithDrawCashbackRequest
         ): SuccessResponse
 
-        @Post("loyalty/set_charity_category")
+        @POST("loyalty/set_charity_category")
         suspend fun subscribeCharityCategory(
                 @Body charityCategoryRequest: CharityCategoryRequest
         ): SuccessResponse
 
-        @Post("loyalty/category_set")
+        @POST("loyalty/category_set")
         suspend fun setCashbackCategories(
                 @Body setCashbackCategoriesRequest: SetCashbackCategoriesRequest
         ): SuccessResponse
 
 
 
-        @Post("loyalty/bonus_info")
+        @POST("loyalty/bonus_info")
         suspend fun getLoyaltyInfo(
                 @Body getLoyaltyRequest: GetLoyaltyRequest
         ): GetLoyaltyInfoResponse
@@ -1547,7 +1547,7 @@ interface NetworkApi {
     // 14. ПОПОЛНЕНИЕ МОБИЛЬНЫХ ТЕЛЕФОНОВ (TOPUP) 
     // ================================================================
 
-    @Get("topup/mobile/info/{phoneNumber}")
+    @GET("topup/mobile/info/{phoneNumber}")
     suspend fun topUpPhoneInfo(
         @Path("phoneNumber") phoneNumber: String
     ): TopUpPhoneInfoResponse
@@ -1556,31 +1556,31 @@ interface NetworkApi {
      * The fee and payment calls take the same TopUpPhoneRequest, so the fee can be previewed with
      * the exact body later paid.
      */
-    @Post("topup/mobile/fee")
+    @POST("topup/mobile/fee")
     suspend fun topUpPhoneFee(
         @Body body: TopUpPhoneRequest
     ): TopUpPhoneFeeResponse
 
-    @Post("topup/mobile")
+    @POST("topup/mobile")
     suspend fun topUpPhone(
         @Body body: TopUpPhoneRequest
-    ): ApiResponse<TopUpPhonePaymentResponse>
+    ): Response<TopUpPhonePaymentResponse>
 
 
     // ================================================================
     // 15. MADE IN UKRAINE 
     // ================================================================
 
-    @Post("made_in_ukraine/set_flag")
+    @POST("made_in_ukraine/set_flag")
     suspend fun madeInUkrSetFlag(@Body request: MadeInUkraineSetFlagRequest)
     : SuccessResponse
 
-    @Post("info_screen")
+    @POST("info_screen")
     suspend fun getMUIInfoDetails(@Body request: InfoRequest): CreditMarketingInfoResponse
     /**
      * Uses loans/info_screen, unlike getMUIInfoDetails, which uses the plain info_screen path.
      */
-    @Post("loans/info_screen")
+    @POST("loans/info_screen")
     suspend fun getMadeInUkrScreen(@Body getMadeInUkrRequest: GetMadeInUkrRequest): GetMadeInUkrResponse
 
 
@@ -1588,12 +1588,12 @@ interface NetworkApi {
     // 17. РЕФЕРАЛЬНАЯ ПРОГРАММА 
     // ================================================================
 
-    @Post("referral/sended_invite")
+    @POST("referral/sended_invite")
     suspend fun setReferralSelectedInvite(@Body body: ReferralRequestBody): SuccessResponse
 
 
 
-    @Post("referral/common_invite_result")
+    @POST("referral/common_invite_result")
     suspend fun getReferralInfoContacts(@Body body: ReferralContactsRequestBody)
     : ReferralInfoContactsResponse
 
@@ -1602,21 +1602,21 @@ interface NetworkApi {
      * These info_screen calls all take InfoRequest. The declared return type decides which reply
      * model is parsed.
      */
-    @Post("info_screen")
+    @POST("info_screen")
     suspend fun getReferralInfoDetails(@Body request: InfoRequest): CashbackInfoResponse
-    @Post("info_screen")
+    @POST("info_screen")
     suspend fun getDepositPromotion(@Body request: InfoRequest): CashbackInfoResponse
-    @Post("info_screen")
+    @POST("info_screen")
     suspend fun getCashCreditDetails(@Body request: InfoRequest): CashbackInfoResponse
-    @Post("info_screen")
+    @POST("info_screen")
     suspend fun getLimitDetails(@Body request: InfoRequest): CashbackInfoResponse
-    @Post("info_screen")
+    @POST("info_screen")
     suspend fun getMoreProducts(@Body request: InfoRequest): MoreProductsResponse
-    @Post("info_screen")
+    @POST("info_screen")
     suspend fun getReferralSms(@Body request: InfoRequest): ReferralSmsResponse
 
 
-    @Post("referral/category_result")
+    @POST("referral/category_result")
     suspend fun getReferralInfo(@Body referralInfoRequestBody: ReferralInfoRequestBody)
     : ReferralInfoResponse
 
@@ -1625,7 +1625,7 @@ interface NetworkApi {
     // 18. ПЕРЕИМЕНОВАНИЕ СЧЕТОВ И КАРТ 
     // ================================================================
 
-    @Post("set_custom_name")
+    @POST("set_custom_name")
         suspend fun renameEntity(@Body renameEntityRequest: RenameEntityRequest): SuccessResponse
 
 

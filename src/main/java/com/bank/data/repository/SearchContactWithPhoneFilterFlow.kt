@@ -1,7 +1,7 @@
 package com.bank.data.repository
 
-import com.bank.Flow
-import com.bank.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import com.bank.data.database.enity.ContactEntity
 
 /**

@@ -1,6 +1,6 @@
 package com.bank.data.repository
 
-import com.bank.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits exactly one value per call: true after an insert or remove pass, false when nothing

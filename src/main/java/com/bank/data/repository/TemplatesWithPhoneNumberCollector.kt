@@ -1,6 +1,6 @@
 package com.bank.data.repository
 
-import com.bank.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.bank.data.database.enity.ContactEntity
 import com.bank.domain.model.topupphone.PaymentItem
 

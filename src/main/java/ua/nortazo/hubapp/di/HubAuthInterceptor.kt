@@ -1,8 +1,8 @@
 package ua.nortazo.hubapp.di
 
 import android.os.Build
-import com.bank.Interceptor
-import com.bank.Response2
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.util.Locale
 
 /**
@@ -10,7 +10,7 @@ import java.util.Locale
  * а также время клиента, язык, ОС и устройство.
  */
 class HubAuthInterceptor : Interceptor {
-    override fun intercept(chain: Interceptor.Chain): Response2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val b = chain.request().newBuilder()
         val c = HubAuthConfig
         // Empty values skip the header, so any value already on the request stays. A non-empty

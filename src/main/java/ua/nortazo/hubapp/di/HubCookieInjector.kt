@@ -1,14 +1,14 @@
 package ua.nortazo.hubapp.di
 
-import com.bank.Interceptor
-import com.bank.Response2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Интерцептор добавляет заголовок Cookie с сессионной кукой.
  * Если сессионная кука уже есть в заголовке, он остаётся как есть; иначе она дописывается к существующим.
  */
 class HubCookieInjector : Interceptor {
-    override fun intercept(chain: Interceptor.Chain): Response2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val config = HubAuthConfig
         val sessionCookie = config.sessionCookie
         // Without a session cookie, the request passes through unchanged.

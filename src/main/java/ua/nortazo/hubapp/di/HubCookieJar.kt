@@ -1,8 +1,8 @@
 package ua.nortazo.hubapp.di
 
-import com.bank.Cookie
-import com.bank.CookieJar
-import com.bank.HttpUrl
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
 
 /**
  * Простой CookieJar: сохраняет cookies из ответов и возвращает для запроса.

@@ -1,8 +1,8 @@
 package ua.nortazo.hubapp.di
 
-import com.bank.BeanDefinition2
 import com.bank.LambdaDispatcher4
-import com.bank.ModuleFactory
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /** Koin-модуль хаб-приложения. */
-val hubModule: BeanDefinition2 = ModuleFactory.create(LambdaDispatcher4(2))
+val hubModule: Module = module { LambdaDispatcher4(2).invoke(this) }

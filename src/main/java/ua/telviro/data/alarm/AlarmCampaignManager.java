@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
 
-import i8.d;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -203,7 +203,7 @@ public class AlarmCampaignManager {
                 application.startService(new Intent(application, ReminderHolderService.class));
             }
         } catch (Throwable t) {
-            d.a().b(t);
+            FirebaseCrashlytics.getInstance().recordException(t);
         }
     }
 
@@ -213,7 +213,7 @@ public class AlarmCampaignManager {
             application.startService(new Intent(application, ReminderHolderService.class));
 
         } catch (Throwable t) {
-            d.a().b(t);
+            FirebaseCrashlytics.getInstance().recordException(t);
         }
     }
 

@@ -229,7 +229,7 @@ class ProfileController(application: Application, private val restApi: RestApi, 
      */
     private fun onLoadUserProfileSuccess() {
         if (userProfileInfo != null) {
-            AnalyticsUtils.getHelper().userId = userProfileInfo?.id.toString()
+            AnalyticsUtils.getHelper().setUserId(userProfileInfo?.id.toString())
             val analytics = MKAnalytics.get()
             analytics.putGlobalData(
                 MKAnalytics.mapOf(

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import com.a.a.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.b.a.a.WebSocket;
 import com.b.a.a.WebSocketAdapter;
 import com.b.a.a.WebSocketConnectException;
@@ -95,7 +95,7 @@ public class SubscribeWSClientImpl  extends BroadcastReceiver implements Subscri
                 // instead of waiting for the backoff timer.
                 mApplication.registerReceiver(this, intentFilter);
             } catch (Throwable e) {
-                ErrorLogger.logError(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             // ConnectWSRunnable closes any old socket before opening the new one, so calling
             // connect twice leaves one socket.
@@ -110,7 +110,7 @@ public class SubscribeWSClientImpl  extends BroadcastReceiver implements Subscri
             // the client was switched off.
             mApplication.unregisterReceiver(this);
         } catch (Throwable e) {
-            ErrorLogger.logError(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (!mIsClientDisabled) {
             mExecutor.execute(new DisconnectWSRunnable());

@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import n7.b_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import org.parceler.Parcels;
 
@@ -649,7 +649,7 @@ public class EditAddressActivity extends BaseActivity implements rx.Observer<Use
     };
 
     private void onSearchListError(Throwable e) {
-        b_2.a().b(e);
+        FirebaseCrashlytics.getInstance().recordException(e);
         ConnectionErrorHandler.show(EditAddressActivity.this, e.getMessage());
     }
 

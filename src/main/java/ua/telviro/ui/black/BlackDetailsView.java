@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.a.a.a_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.squareup.otto.Subscribe;
@@ -558,7 +558,7 @@ public class BlackDetailsView extends BetterViewAnimator implements MaterialDial
         ApiResultError apiErr = RestUtils.getError(error);
         if (apiErr == null) {
             setDisplayedChildId(R.id.error_view);
-            a_2.a(error);
+            FirebaseCrashlytics.getInstance().recordException(error);
             ConnectionErrorHandler.show(getContext(), error.getMessage());
         } else {
             String errMsg = apiErr.toString();

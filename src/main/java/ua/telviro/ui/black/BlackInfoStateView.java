@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import i8.d;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -401,7 +401,7 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 		boolean defaultError = true;
 		ApiResultError apiError = RestUtils.getError(throwable);
 		if (apiError == null) {
-			d.a().b(throwable);
+			FirebaseCrashlytics.getInstance().recordException(throwable);
 			ConnectionErrorHandler.show(getContext(), throwable.getMessage());
 		} else {
 			String message = apiError.toString();

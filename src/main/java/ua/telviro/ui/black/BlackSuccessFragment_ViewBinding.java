@@ -23,9 +23,9 @@ public class BlackSuccessFragment_ViewBinding implements Unbinder {
 
 		// Required lookups throw if the id is missing or the view has another type, so the layout
 		// must contain all three.
-		target.blackSuccessDays = Utils.findRequiredViewAsType(source, R.id_2.black_info_success_days, "field 'blackSuccessDays'", TextView.class);
-		target.blackSuccessHint = Utils.findRequiredViewAsType(source, R.id_2.black_info_success_hint, "field 'blackSuccessHint'", TextView.class);
-		target.blackSuccessGoto = Utils.findRequiredViewAsType(source, R.id_2.button_black_info_success_goto, "field 'blackSuccessGoto'", TextView.class);
+		target.blackSuccessDays = Utils.findRequiredViewAsType(source, R.id.black_info_success_days, "field 'blackSuccessDays'", TextView.class);
+		target.blackSuccessHint = Utils.findRequiredViewAsType(source, R.id.black_info_success_hint, "field 'blackSuccessHint'", TextView.class);
+		target.blackSuccessGoto = Utils.findRequiredViewAsType(source, R.id.button_black_info_success_goto, "field 'blackSuccessGoto'", TextView.class);
 	}
 
 	@Override

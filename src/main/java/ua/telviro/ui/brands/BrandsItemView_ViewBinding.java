@@ -34,11 +34,11 @@ public class BrandsItemView_ViewBinding implements Unbinder {
 
 		// The image and letter views are optional and may stay null, so BrandsItemView must check
 		// them before use; only the name is required.
-		target.mImage = Utils.findOptionalViewAsType(source, R.id_2.brand_img, "field 'mImage'", MKImageView.class);
-		target.mTextPrefix = Utils.findOptionalViewAsType(source, R.id_2.brand_letter, "field 'mTextPrefix'", MKTextView.class);
-		target.mText = Utils.findRequiredViewAsType(source, R.id_2.brand_name, "field 'mText'", MKTextView.class);
+		target.mImage = Utils.findOptionalViewAsType(source, R.id.brand_img, "field 'mImage'", MKImageView.class);
+		target.mTextPrefix = Utils.findOptionalViewAsType(source, R.id.brand_letter, "field 'mTextPrefix'", MKTextView.class);
+		target.mText = Utils.findRequiredViewAsType(source, R.id.brand_name, "field 'mText'", MKTextView.class);
 		View view;
-		view = Utils.findRequiredView(source, R.id_2.brand_item_subscribe_btn, "method 'onSubscribeClicked'");
+		view = Utils.findRequiredView(source, R.id.brand_item_subscribe_btn, "method 'onSubscribeClicked'");
 		subscribeButton = view;
 		// The debouncing listener drops clicks that come too quickly one after another, so a fast
 		// double tap subscribes once.

@@ -31,12 +31,12 @@ public class BrandsView_ViewBinding implements Unbinder {
 	public BrandsView_ViewBinding(BrandsView target, View source) {
 		this.target = target;
 
-		target.mList = Utils.findRequiredViewAsType(source, R.id_2.list, "field 'mList'", RecyclerView.class);
-		target.mHeader = Utils.findRequiredViewAsType(source, R.id_2.header, "field 'mHeader'", RecyclerViewHeader.class);
-		target.mHeaderTab = Utils.findRequiredViewAsType(source, R.id_2.header_list, "field 'mHeaderTab'", SmartTabLayout.class);
+		target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+		target.mHeader = Utils.findRequiredViewAsType(source, R.id.header, "field 'mHeader'", RecyclerViewHeader.class);
+		target.mHeaderTab = Utils.findRequiredViewAsType(source, R.id.header_list, "field 'mHeaderTab'", SmartTabLayout.class);
 		// The error and progress views are kept as plain View, so any widget type fits those ids.
-		target.mErrorView = Utils.findRequiredView(source, R.id_2.error_view, "field 'mErrorView'");
-		target.mProgressView = Utils.findRequiredView(source, R.id_2.progress_view, "field 'mProgressView'");
+		target.mErrorView = Utils.findRequiredView(source, R.id.error_view, "field 'mErrorView'");
+		target.mProgressView = Utils.findRequiredView(source, R.id.progress_view, "field 'mProgressView'");
 	}
 
 	@Override

@@ -37,27 +37,27 @@ public class CallSelecView extends LinearLayout {
 		ButterKnife.bind(this);
 	}
 
-	@OnClick(R.id_2.call)
+	@OnClick(R.id.call)
 	public void onCall() {
 		onCall("tel:+380000000001");
 	}
 
-	@OnClick(R.id_2.call_2)
+	@OnClick(R.id.call_2)
 	public void onCall2() {
 		onCall("tel:+380000000002");
 	}
 
-	@OnClick(R.id_2.call_3)
+	@OnClick(R.id.call_3)
 	public void onCall3() {
 		onCall("tel:+380000000003");
 	}
 
-	@OnClick(R.id_2.call_4)
+	@OnClick(R.id.call_4)
 	public void onCall4() {
 		onCall("tel:+380000000004");
 	}
 
-	@OnClick(R.id_2.callback)
+	@OnClick(R.id.callback)
 	public void onCallBack() {
 		try {
 			// ACTION_DIAL only fills in the dialer and needs no call permission; the catch keeps

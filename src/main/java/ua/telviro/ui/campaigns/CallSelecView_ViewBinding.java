@@ -35,7 +35,7 @@ public class CallSelecView_ViewBinding implements Unbinder {
 		View view;
 		// Each button is required, so inflating a layout without any of these ids throws at bind
 		// time.
-		view = Utils.findRequiredView(source, R.id_2.call, "method 'onCall'");
+		view = Utils.findRequiredView(source, R.id.call, "method 'onCall'");
 		// The button is kept so that unbind can detach its listener later.
 		callView = view;
 		// Debounced, so a quick double tap opens the dialer only once.
@@ -45,7 +45,7 @@ public class CallSelecView_ViewBinding implements Unbinder {
 				target.onCall();
 			}
 		});
-		view = Utils.findRequiredView(source, R.id_2.call_2, "method 'onCall2'");
+		view = Utils.findRequiredView(source, R.id.call_2, "method 'onCall2'");
 		call2View = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -53,7 +53,7 @@ public class CallSelecView_ViewBinding implements Unbinder {
 				target.onCall2();
 			}
 		});
-		view = Utils.findRequiredView(source, R.id_2.call_3, "method 'onCall3'");
+		view = Utils.findRequiredView(source, R.id.call_3, "method 'onCall3'");
 		call3View = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -61,7 +61,7 @@ public class CallSelecView_ViewBinding implements Unbinder {
 				target.onCall3();
 			}
 		});
-		view = Utils.findRequiredView(source, R.id_2.call_4, "method 'onCall4'");
+		view = Utils.findRequiredView(source, R.id.call_4, "method 'onCall4'");
 		call4View = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -69,7 +69,7 @@ public class CallSelecView_ViewBinding implements Unbinder {
 				target.onCall4();
 			}
 		});
-		view = Utils.findRequiredView(source, R.id_2.callback, "method 'onCallBack'");
+		view = Utils.findRequiredView(source, R.id.callback, "method 'onCallBack'");
 		callBackView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import i8.d
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import javax.inject.Inject
 
@@ -78,7 +78,7 @@ class CampaignFilterView : ConstraintLayout {
         try {
             ViewScope.viewScope(context).inject(this)
         } catch(e: Throwable) {
-            d.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // binding must be assigned before init, which writes through it.

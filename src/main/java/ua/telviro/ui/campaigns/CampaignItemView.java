@@ -26,15 +26,15 @@ import ua.telviro.utils.CursorUtils;
  */
 public class CampaignItemView extends FrameLayout {
 
-	@BindView(R.id_2.text_name)
+	@BindView(R.id.text_name)
 	TextView textName;
-	@BindView(R.id_2.count_down)
+	@BindView(R.id.count_down)
 	CountDownLabel countDownLabel;
-	@BindView(R.id_2.text_description)
+	@BindView(R.id.text_description)
 	TextView textDescription;
-	@BindView(R.id_2.image_from_net)
+	@BindView(R.id.image_from_net)
 	WidthBasedImageView image;
-	@BindView(R.id_2.campaigns_time_info_layout)
+	@BindView(R.id.campaigns_time_info_layout)
 	View timeInfo;
 
 	private String mFilterTags;
@@ -123,7 +123,7 @@ public class CampaignItemView extends FrameLayout {
 		bind();
 	}
 
-	@OnClick(R.id_2.campaign_layout)
+	@OnClick(R.id.campaign_layout)
 	public void onCampaignClicked() {
 		OnCampaignClickEvent event = new OnCampaignClickEvent(getContext(), mCampaignId, mFilterTags);
 		EventBus.post(event);

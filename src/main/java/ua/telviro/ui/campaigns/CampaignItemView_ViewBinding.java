@@ -33,13 +33,13 @@ public class CampaignItemView_ViewBinding implements Unbinder {
 
 		// All five fields are required lookups, so the row layout must define every id with the
 		// matching type.
-		target.textName = Utils.findRequiredViewAsType(source, R.id_2.text_name, "field 'textName'", TextView.class);
-		target.countDownLabel = Utils.findRequiredViewAsType(source, R.id_2.count_down, "field 'countDownLabel'", CountDownLabel.class);
-		target.textDescription = Utils.findRequiredViewAsType(source, R.id_2.text_description, "field 'textDescription'", TextView.class);
-		target.image = Utils.findRequiredViewAsType(source, R.id_2.image_from_net, "field 'image'", WidthBasedImageView.class);
-		target.timeInfo = Utils.findRequiredView(source, R.id_2.campaigns_time_info_layout, "field 'timeInfo'");
+		target.textName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'textName'", TextView.class);
+		target.countDownLabel = Utils.findRequiredViewAsType(source, R.id.count_down, "field 'countDownLabel'", CountDownLabel.class);
+		target.textDescription = Utils.findRequiredViewAsType(source, R.id.text_description, "field 'textDescription'", TextView.class);
+		target.image = Utils.findRequiredViewAsType(source, R.id.image_from_net, "field 'image'", WidthBasedImageView.class);
+		target.timeInfo = Utils.findRequiredView(source, R.id.campaigns_time_info_layout, "field 'timeInfo'");
 		View view;
-		view = Utils.findRequiredView(source, R.id_2.campaign_layout, "method 'onCampaignClicked'");
+		view = Utils.findRequiredView(source, R.id.campaign_layout, "method 'onCampaignClicked'");
 		campaignLayoutView = view;
 		// Debouncing stops a fast double tap from posting two click events.
 		view.setOnClickListener(new DebouncingOnClickListener() {

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.squareup.otto.Subscribe;
 
-import i8.d;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import javax.inject.Inject;
 
@@ -428,7 +428,7 @@ public class CampaignsPageView extends BetterViewAnimator implements SwipeRefres
                 }
 
             } catch (IllegalStateException exception) {
-                d.a().b(exception);
+                FirebaseCrashlytics.getInstance().recordException(exception);
             }
         }
     }

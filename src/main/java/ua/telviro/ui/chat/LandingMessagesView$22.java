@@ -17,9 +17,9 @@ import ua.telviro.R;
  */
 class LandingMessagesView$22 implements View.OnClickListener {
     final LandingMessagesView owner;
-    final com.google.android.material.bottomsheet.b invitation;
+    final com.google.android.material.bottomsheet.BottomSheetDialog invitation;
 
-    public LandingMessagesView$22(LandingMessagesView owner, com.google.android.material.bottomsheet.b invitation) {
+    public LandingMessagesView$22(LandingMessagesView owner, com.google.android.material.bottomsheet.BottomSheetDialog invitation) {
         this.owner = owner;
         this.invitation = invitation;
     }

@@ -14,9 +14,9 @@ import ua.telviro.R;
 
 class MessagesView$22 implements View.OnClickListener {
     final MessagesView outer;
-    final com.google.android.material.bottomsheet.b invitation;
+    final com.google.android.material.bottomsheet.BottomSheetDialog invitation;
 
-    public MessagesView$22(MessagesView view, com.google.android.material.bottomsheet.b invitation) {
+    public MessagesView$22(MessagesView view, com.google.android.material.bottomsheet.BottomSheetDialog invitation) {
         outer = view;
         this.invitation = invitation;
     }

@@ -92,7 +92,7 @@ class AddressEditFragment : BaseAddressEditFragment() {
      * stack cleared.
      */
     private fun setAddress(address: Address) {
-        val analyticsHelper = AnalyticsUtils.helper
+        val analyticsHelper = AnalyticsUtils.getHelper()
         analyticsHelper.pushCheckoutOnSaveNewDeliveryAddress(requireContext())
         mCheckoutState.setCurrentAddress(address, true)
         NewCheckoutFragment.showClearStack(context, false)

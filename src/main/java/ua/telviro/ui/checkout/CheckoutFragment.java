@@ -323,7 +323,7 @@ public class CheckoutFragment extends BaseFragment {
             mCheckoutState.updateTotalEconomy(basketController.getTotalEconomy());
             mCheckoutState.updateCheckoutInfo(basketController.getCampaignCodeName(), basketController.getListByCampaign(basketController.getCampaignCodeName()), baseActivity);
         } else {
-            com.a.a.a_2.a(new IllegalStateException("Checkout basket controller - no basket info init"));
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("Checkout basket controller - no basket info init"));
             EventBus.post(new CheckoutState.NeedUpdateBasketItemsEvent());
         }
     }

@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import n7.b_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -55,7 +55,7 @@ import ua.telviro.utils.RestUtils;
  * Three screens: live camera (MAKE_PHOTO), captured preview (MADE_PHOTO) and stored photo
  * (HAS_PHOTO). refresh() picks one from profile and selfie state.
  */
-public class SelfieView extends BetterViewAnimator implements CameraKitView.f_2 {
+public class SelfieView extends BetterViewAnimator implements CameraKitView.ImageCallback {
 
     /**
      * Matched in onResultPermissionsEvent to separate this camera request from other permission
@@ -128,7 +128,7 @@ public class SelfieView extends BetterViewAnimator implements CameraKitView.f_2 
 
     @OnClick(R.id.camera_img)
     public void onCameraClicked() {
-        camera.a(this);
+        camera.captureImage(this);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class SelfieView extends BetterViewAnimator implements CameraKitView.f_2 
         // a connection error, and the selfie is kept.
         ApiResultError resultError = RestUtils.getError(throwable);
         if (resultError == null) {
-            b_2.a().b(throwable);
+            FirebaseCrashlytics.getInstance().recordException(throwable);
             ConnectionErrorHandler.show(getContext(), throwable != null ? throwable.getMessage() : null);
         } else {
             new MaterialDialog.Builder(getContext())
@@ -285,8 +285,8 @@ public class SelfieView extends BetterViewAnimator implements CameraKitView.f_2 
         // Outside MAKE_PHOTO both calls run here, the same ones onPause and onStop make on the
         // camera screen.
         if (screen != Screen.MAKE_PHOTO) {
-            camera.b();
-            camera.e();
+            camera.onPause();
+            camera.onStop();
         }
 
         switch (screen) {
@@ -295,8 +295,8 @@ public class SelfieView extends BetterViewAnimator implements CameraKitView.f_2 
                 fragment.get().getTitleToolbar().setToolbarTitle(R.string.nortazo_id_make_selphie);
                 setDisplayedChildId(R.id.make_photo);
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                    camera.d();
-                    camera.c();
+                    camera.onStart();
+                    camera.onResume();
                 } else {
                     // The answer arrives later as a ResultPermissionsEvent carrying
                     // PHOTO_PERMISSION_REQUEST.
@@ -347,10 +347,10 @@ public class SelfieView extends BetterViewAnimator implements CameraKitView.f_2 
     public void onPause() {
         // Limited to the camera screen, because refresh() already made these calls for the other
         // screens.
-        if (screen == Screen.MAKE_PHOTO) camera.b();
+        if (screen == Screen.MAKE_PHOTO) camera.onPause();
     }
 
     public void onStop() {
-        if (screen == Screen.MAKE_PHOTO) camera.e();
+        if (screen == Screen.MAKE_PHOTO) camera.onStop();
     }
 }

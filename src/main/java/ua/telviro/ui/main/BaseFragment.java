@@ -27,7 +27,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bank.ActivityEventHandler;
 import com.bank.ErrorReporter;
 import com.bank.TabBarManager;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 
 import dagger.ObjectGraph;
@@ -370,7 +370,7 @@ public abstract class BaseFragment extends Fragment {
         try {
             // Calls a.b(context).a() on Glide's entry class. Any throwable is only reported, so
             // teardown continues.
-            a.b(getContext()).a();
+            Glide.get(getContext()).clearMemory();
         } catch (Throwable e) {
             ErrorReporter.getInstance().report(e);
         }
@@ -402,7 +402,7 @@ public abstract class BaseFragment extends Fragment {
         mFragmentOverheadLayout = null;
         mProgressView = null;
         try {
-            a.b(getContext()).a();
+            Glide.get(getContext()).clearMemory();
         } catch (Throwable e) {
             ErrorReporter.getInstance().report(e);
         }
@@ -454,7 +454,7 @@ public abstract class BaseFragment extends Fragment {
         super.onLowMemory();
 
         // Unlike onDestroy, this call is not wrapped in a try/catch, so a failure here propagates.
-        a.b(getContext()).a();
+        Glide.get(getContext()).clearMemory();
         EventBus.post(new OnLowMemoryEvent());
     }
 

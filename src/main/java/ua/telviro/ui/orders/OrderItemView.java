@@ -14,7 +14,7 @@ import androidx.core.text.HtmlCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import i8.d;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.AbstractMap;
 import java.util.List;
@@ -289,7 +289,7 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
             MKToast.show(getContext(), R.string.order_copied);
 
         } catch (Exception ex) {
-            d.a().b(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
         return true;

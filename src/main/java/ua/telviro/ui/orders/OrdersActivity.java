@@ -293,7 +293,7 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
                 lastLoadOrderDate = null;
             }
         } catch (Throwable t) {
-            com.a.a.a_2.a(t);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t);
         }
     }
 

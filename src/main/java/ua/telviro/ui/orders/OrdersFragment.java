@@ -17,7 +17,7 @@ import com.squareup.otto.Subscribe;
 
 import dagger.ObjectGraph;
 
-import i8.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -290,7 +290,7 @@ public class OrdersFragment extends BaseFragment implements Observer<OrderDetail
             loading = false;
         } catch (Throwable err) {
             loading = false;
-            ErrorReporter.getInstance().report(err);
+            FirebaseCrashlytics.getInstance().recordException(err);
         }
     }
 

@@ -11,8 +11,10 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.c.a.a.d;
-import com.c.a.b_2;
+import com.r0adkll.slidr.model.SlidrConfig;
+import com.r0adkll.slidr.model.SlidrInterface;
+import com.r0adkll.slidr.model.SlidrPosition;
+import com.r0adkll.slidr.Slidr;
 import com.squareup.otto.Subscribe;
 
 import dagger.ObjectGraph;
@@ -250,19 +252,19 @@ public class ProductDetailsActivity extends BaseActivity {
         // Below API 14 no slide interface is set on the view.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // Swipe-to-close from the top edge of the product view
-            com.c.a.a.b slidr = b_2.a(this, new com.c.a.a.a_2.a_3()
-                    .a(d.TOP)
-                    .a(1.0f)
-                    .a(0xFF000000)
-                    .b(0.5f)
-                    .c(0f)
-                    .d(1200f)
-                    .e(0.5f)
-                    .a(true)
-                    .f(0.9f)
-                    .a(productDetailsView)
-                    .a());
-            slidr.a();
+            SlidrInterface slidr = Slidr.attach(this, new SlidrConfig.Builder()
+                    .position(SlidrPosition.TOP)
+                    .sensitivity(1.0f)
+                    .scrimColor(0xFF000000)
+                    .scrimStartAlpha(0.5f)
+                    .scrimEndAlpha(0f)
+                    .velocityThreshold(1200f)
+                    .distanceThreshold(0.5f)
+                    .edge(true)
+                    .edgeSize(0.9f)
+                    .listener(productDetailsView)
+                    .build());
+            slidr.lock();
             productDetailsView.setSlidrInterface(slidr);
         }
 

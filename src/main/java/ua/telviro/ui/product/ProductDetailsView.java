@@ -2,7 +2,7 @@ package ua.telviro.ui.product;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -12,13 +12,15 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.g.d;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.b.b_2;
-import com.bumptech.glide.load.resource.a.b;
-import com.c.a.a.c;
-import com.google.firebase.a.a_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DataSource;
+import com.r0adkll.slidr.model.SlidrInterface;
+import com.r0adkll.slidr.model.SlidrListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
 
@@ -79,8 +81,8 @@ import ua.telviro.utils.ServerDateTimeUtils;
  */
 public class ProductDetailsView extends BetterViewAnimator
         implements
-        SwipeRefreshLayout.b, d<String, b>,
-        c,
+        SwipeRefreshLayout.OnRefreshListener, RequestListener<Drawable>,
+        SlidrListener,
         Runnable,
         Observer<ProductInfoList>,
         MKScrollView.ScrollViewListener {
@@ -123,7 +125,7 @@ public class ProductDetailsView extends BetterViewAnimator
     public ProductDetailsView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-    private com.c.a.a.b slidrInterface;
+    private SlidrInterface slidrInterface;
 
     /**
      * Builds the payment part of the sticker, or "" when the list is null, empty or a size with no
@@ -247,11 +249,11 @@ public class ProductDetailsView extends BetterViewAnimator
             // view, so onPostInit() follows either way.
             mIsPostInitAfterPreviewLoad = true;
             ImageUtils.getGlide(getContext())
-                    .a(url)
-                    .a(true)
-                    .a(b_2.RESULT)
-                    .a(this)
-                    .a(imagePreview);
+                    .load(url)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .listener(this)
+                    .into(imagePreview);
         }
     }
 
@@ -487,11 +489,11 @@ public class ProductDetailsView extends BetterViewAnimator
         updateProductStatus();
         // Calls b() on the slide interface, the same call made when the scroll reaches the top.
         if (slidrInterface != null) {
-            slidrInterface.b();
+            slidrInterface.unlock();
         }
     }
 
-    public void setSlidrInterface(com.c.a.a.b slidrInterface) {
+    public void setSlidrInterface(SlidrInterface slidrInterface) {
         this.slidrInterface = slidrInterface;
     }
 
@@ -508,7 +510,7 @@ public class ProductDetailsView extends BetterViewAnimator
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Cancels any pending Glide load into the preview before the view goes away.
-        g_2.a(imagePreview);
+        Glide.with(imagePreview).clear(imagePreview);
         EventBus.unregister(this);
     }
 
@@ -526,7 +528,7 @@ public class ProductDetailsView extends BetterViewAnimator
         scrollview.setScrollViewListener(this);
 
         // Reads the "vibrate_on_add_to_basket" flag once, at inflate time.
-        mIsEnabledVibrateOnAddBasket = a_2.a().b("vibrate_on_add_to_basket");
+        mIsEnabledVibrateOnAddBasket = FirebaseRemoteConfig.getInstance().getBoolean("vibrate_on_add_to_basket");
     }
 
 //------------------------------------------------------------------------------
@@ -567,7 +569,7 @@ public class ProductDetailsView extends BetterViewAnimator
 // Glide callbacks
 
     @Override
-    public boolean onException(Exception e, String model, j<b> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // A failed preview still runs post-init, 300 ms later, so the screen does not wait on the
         // image.
         postDelayed(this, 300);
@@ -575,7 +577,7 @@ public class ProductDetailsView extends BetterViewAnimator
     }
 
     @Override
-    public boolean onResourceReady(b drawable, String model, j<b> imageViewTarget, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> imageViewTarget, DataSource dataSource, boolean isFirstResource) {
         postDelayed(this, 300);
         return false;
     }
@@ -711,9 +713,9 @@ public class ProductDetailsView extends BetterViewAnimator
         if (slidrInterface != null) {
             // Calls b() when scrolled to the very top and a() otherwise.
             if (scrollY == 0) {
-                slidrInterface.b();
+                slidrInterface.unlock();
             } else {
-                slidrInterface.a();
+                slidrInterface.lock();
             }
         }
 
@@ -761,5 +763,5 @@ public class ProductDetailsView extends BetterViewAnimator
     public void onSlideOpened() {}
 
     @Override
-    public void onSlideClosed() {}
+    public boolean onSlideClosed() { return false; }
 }

@@ -45,37 +45,37 @@ public class ProductInfoView_ViewBinding implements Unbinder {
 
     // Each lookup is required: if an id is missing, or the view has another type, construction
     // throws instead of leaving the field null.
-    target.actionsPane = Utils.findRequiredViewAsType(source, R.id_2.buy_pane, "field 'actionsPane'", BottomActionsPane.class);
+    target.actionsPane = Utils.findRequiredViewAsType(source, R.id.buy_pane, "field 'actionsPane'", BottomActionsPane.class);
     // Several unrelated panes are bound as InitProduct, so each of these layout views must be an
     // InitProduct, whatever concrete class it is.
-    target.stickersPane = Utils.findRequiredViewAsType(source, R.id_2.product_info_stickers_pane, "field 'stickersPane'", InitProduct.class);
-    target.newProductNamePane = Utils.findRequiredViewAsType(source, R.id_2.product_name_pane_new, "field 'newProductNamePane'", NewProductNamePane.class);
-    target.newProductImagePreviewPane = Utils.findRequiredViewAsType(source, R.id_2.product_image_preview_new, "field 'newProductImagePreviewPane'", NewProductImagePreviewPane.class);
-    target.productSizePane = Utils.findRequiredViewAsType(source, R.id_2.product_size_pane, "field 'productSizePane'", NewProductSizePane.class);
-    target.productQuantityPane = Utils.findRequiredViewAsType(source, R.id_2.product_quantity_pane, "field 'productQuantityPane'", ProductQuantityPane.class);
-    target.similarProductList = Utils.findRequiredViewAsType(source, R.id_2.product_similar_list_view, "field 'similarProductList'", SimilarProductsPane.class);
-    target.relatedProductPane = Utils.findRequiredViewAsType(source, R.id_2.product_related_pane, "field 'relatedProductPane'", RelatedProductsPane.class);
-    target.reviewInfoPane = Utils.findRequiredViewAsType(source, R.id_2.product_review_info_pane, "field 'reviewInfoPane'", ReviewInfoPane.class);
-    target.recentProductsPane = Utils.findRequiredViewAsType(source, R.id_2.recent_products_pane, "field 'recentProductsPane'", InitProduct.class);
+    target.stickersPane = Utils.findRequiredViewAsType(source, R.id.product_info_stickers_pane, "field 'stickersPane'", InitProduct.class);
+    target.newProductNamePane = Utils.findRequiredViewAsType(source, R.id.product_name_pane_new, "field 'newProductNamePane'", NewProductNamePane.class);
+    target.newProductImagePreviewPane = Utils.findRequiredViewAsType(source, R.id.product_image_preview_new, "field 'newProductImagePreviewPane'", NewProductImagePreviewPane.class);
+    target.productSizePane = Utils.findRequiredViewAsType(source, R.id.product_size_pane, "field 'productSizePane'", NewProductSizePane.class);
+    target.productQuantityPane = Utils.findRequiredViewAsType(source, R.id.product_quantity_pane, "field 'productQuantityPane'", ProductQuantityPane.class);
+    target.similarProductList = Utils.findRequiredViewAsType(source, R.id.product_similar_list_view, "field 'similarProductList'", SimilarProductsPane.class);
+    target.relatedProductPane = Utils.findRequiredViewAsType(source, R.id.product_related_pane, "field 'relatedProductPane'", RelatedProductsPane.class);
+    target.reviewInfoPane = Utils.findRequiredViewAsType(source, R.id.product_review_info_pane, "field 'reviewInfoPane'", ReviewInfoPane.class);
+    target.recentProductsPane = Utils.findRequiredViewAsType(source, R.id.recent_products_pane, "field 'recentProductsPane'", InitProduct.class);
     // Bound as a plain View because only View behaviour is needed from it; its layout class can
     // change freely.
-    target.buttonBuy = Utils.findRequiredView(source, R.id_2.button_buy, "field 'buttonBuy'");
-    target.buttonBuyText = Utils.findRequiredViewAsType(source, R.id_2.button_buy_text, "field 'buttonBuyText'", MKTextView.class);
-    target.buttonChatBtn = Utils.findRequiredView(source, R.id_2.button_chat_text, "field 'buttonChatBtn'");
-    target.descriptionPane = Utils.findRequiredViewAsType(source, R.id_2.description_pane, "field 'descriptionPane'", InitProduct.class);
-    target.featuresPane = Utils.findRequiredViewAsType(source, R.id_2.features_pane, "field 'featuresPane'", InitProduct.class);
-    target.productDeliveryInfoPane = Utils.findRequiredViewAsType(source, R.id_2.delivery_product_info_pane_new, "field 'productDeliveryInfoPane'", InitProduct.class);
-    target.productInfoTermsView = Utils.findRequiredViewAsType(source, R.id_2.product_info_terms_view, "field 'productInfoTermsView'", ProductInfoTermsView.class);
-    target.progressView = Utils.findRequiredViewAsType(source, R.id_2.progress_view, "field 'progressView'", ProgressView.class);
-    target.textStatusReserved = Utils.findRequiredView(source, R.id_2.text_status_reserved, "field 'textStatusReserved'");
-    target.textStatusSold = Utils.findRequiredView(source, R.id_2.text_status_sold, "field 'textStatusSold'");
-    target.errorView = Utils.findRequiredViewAsType(source, R.id_2.product_error_view, "field 'errorView'", ErrorView.class);
+    target.buttonBuy = Utils.findRequiredView(source, R.id.button_buy, "field 'buttonBuy'");
+    target.buttonBuyText = Utils.findRequiredViewAsType(source, R.id.button_buy_text, "field 'buttonBuyText'", MKTextView.class);
+    target.buttonChatBtn = Utils.findRequiredView(source, R.id.button_chat_text, "field 'buttonChatBtn'");
+    target.descriptionPane = Utils.findRequiredViewAsType(source, R.id.description_pane, "field 'descriptionPane'", InitProduct.class);
+    target.featuresPane = Utils.findRequiredViewAsType(source, R.id.features_pane, "field 'featuresPane'", InitProduct.class);
+    target.productDeliveryInfoPane = Utils.findRequiredViewAsType(source, R.id.delivery_product_info_pane_new, "field 'productDeliveryInfoPane'", InitProduct.class);
+    target.productInfoTermsView = Utils.findRequiredViewAsType(source, R.id.product_info_terms_view, "field 'productInfoTermsView'", ProductInfoTermsView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", ProgressView.class);
+    target.textStatusReserved = Utils.findRequiredView(source, R.id.text_status_reserved, "field 'textStatusReserved'");
+    target.textStatusSold = Utils.findRequiredView(source, R.id.text_status_sold, "field 'textStatusSold'");
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.product_error_view, "field 'errorView'", ErrorView.class);
     // The id must point to a ProductScrollView, not a plain ScrollView, or the type check fails.
-    target.scrollview = Utils.findRequiredViewAsType(source, R.id_2.product_details_scrollview, "field 'scrollview'", ProductScrollView.class);
-    target.mScrollContentLayout = Utils.findRequiredViewAsType(source, R.id_2.product_details_scroll_content, "field 'mScrollContentLayout'", LinearLayout.class);
-    target.promoText = Utils.findRequiredViewAsType(source, R.id_2.text_product_promo, "field 'promoText'", MKTextView.class);
-    target.supplierInfoPane = Utils.findRequiredViewAsType(source, R.id_2.supplier_view, "field 'supplierInfoPane'", SupplierInfoPane.class);
-    target.productStoriesPreviewView = Utils.findRequiredViewAsType(source, R.id_2.product_stories_preview_view, "field 'productStoriesPreviewView'", ProductStoriesPreviewView.class);
+    target.scrollview = Utils.findRequiredViewAsType(source, R.id.product_details_scrollview, "field 'scrollview'", ProductScrollView.class);
+    target.mScrollContentLayout = Utils.findRequiredViewAsType(source, R.id.product_details_scroll_content, "field 'mScrollContentLayout'", LinearLayout.class);
+    target.promoText = Utils.findRequiredViewAsType(source, R.id.text_product_promo, "field 'promoText'", MKTextView.class);
+    target.supplierInfoPane = Utils.findRequiredViewAsType(source, R.id.supplier_view, "field 'supplierInfoPane'", SupplierInfoPane.class);
+    target.productStoriesPreviewView = Utils.findRequiredViewAsType(source, R.id.product_stories_preview_view, "field 'productStoriesPreviewView'", ProductStoriesPreviewView.class);
   }
 
   @Override

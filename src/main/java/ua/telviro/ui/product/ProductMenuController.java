@@ -64,7 +64,7 @@ public class ProductMenuController implements MenuController {
     @Override
     public void selectMenuItem(int id, MenuItem item) {
         // Share is handled here and never reaches the wrapped controller.
-        if (id == R.id_2.action_share) {
+        if (id == R.id.action_share) {
             Share share = null;
             // The instanceof test also covers a fragment that has been collected, since null is
             // never an instance.

@@ -34,11 +34,11 @@ public class ProductTitleToolbar_ViewBinding implements Unbinder {
   public ProductTitleToolbar_ViewBinding(final ProductTitleToolbar target, View source) {
     this.target = target;
 
-    target.imageUp = Utils.findRequiredView(source, R.id_2.image_up, "field 'imageUp'");
-    target.textTitle = Utils.findRequiredViewAsType(source, R.id_2.text_title, "field 'textTitle'", MKTextView.class);
+    target.imageUp = Utils.findRequiredView(source, R.id.image_up, "field 'imageUp'");
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", MKTextView.class);
     View view;
     // This view is both a field and a click target, so one lookup serves both.
-    view = Utils.findRequiredView(source, R.id_2.product_wishlist, "field 'wishlist' and method 'onWishlistClicked'");
+    view = Utils.findRequiredView(source, R.id.product_wishlist, "field 'wishlist' and method 'onWishlistClicked'");
     target.wishlist = view;
     view7f0a0827 = view;
     // The debouncing listener drops repeated taps that come too close together.
@@ -48,10 +48,10 @@ public class ProductTitleToolbar_ViewBinding implements Unbinder {
         target.onWishlistClicked();
       }
     });
-    target.toolbarShadow = Utils.findRequiredView(source, R.id_2.toolbar_shadow, "field 'toolbarShadow'");
-    target.mkTitleContent = Utils.findRequiredView(source, R.id_2.mk_title_content, "field 'mkTitleContent'");
+    target.toolbarShadow = Utils.findRequiredView(source, R.id.toolbar_shadow, "field 'toolbarShadow'");
+    target.mkTitleContent = Utils.findRequiredView(source, R.id.mk_title_content, "field 'mkTitleContent'");
     // Share is not kept in a field; it is only held here for its listener.
-    view = Utils.findRequiredView(source, R.id_2.product_share, "method 'onShareClicked'");
+    view = Utils.findRequiredView(source, R.id.product_share, "method 'onShareClicked'");
     view7f0a0817 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

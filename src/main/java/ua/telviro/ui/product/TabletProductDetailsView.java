@@ -1,6 +1,6 @@
 package ua.telviro.ui.product;
 
-import ab.b;
+import com.r0adkll.slidr.model.SlidrInterface;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
@@ -37,16 +37,16 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m1.g_2;
+import com.bumptech.glide.request.RequestListener;
 
-import n1.j_2;
+import com.bumptech.glide.request.target.Target;
 
 import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import u0.a_2;
+import com.bumptech.glide.load.DataSource;
 
 import ua.telviro.R;
 import ua.telviro.data.analytics.EventType;
@@ -105,9 +105,9 @@ import ua.telviro.utils.ServerDateTimeUtils;
 
 import unnamed.f_2;
 
-import w0.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import y9.d;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Product details screen for tablets. It shows product details in an animator that swaps between
@@ -116,7 +116,7 @@ import y9.d;
  * Runnable and a Glide listener it runs the delayed second stage of initialisation once the
  * preview image has loaded or failed.
  */
-public class TabletProductDetailsView extends BetterViewAnimator implements MKScrollView.ScrollViewListener, SwipeRefreshLayout.OnRefreshListener, Observer<CatalogData>, Runnable, g_2<Drawable>, ReviewInfoPane.Delegate {
+public class TabletProductDetailsView extends BetterViewAnimator implements MKScrollView.ScrollViewListener, SwipeRefreshLayout.OnRefreshListener, Observer<CatalogData>, Runnable, RequestListener<Drawable>, ReviewInfoPane.Delegate {
 
     @BindView(R.id.product_phone_toolbar)
     ProductTitleToolbar mTitleView;
@@ -211,7 +211,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
     @BindView(R.id.btn_goto_products_layout)
     View gotoProductsBtnLayout;
 
-    private b slidrInterface;
+    private SlidrInterface slidrInterface;
 
     @Inject
     Gson mGson;
@@ -390,13 +390,13 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
         // Marks that post-init is expected to come from the image listener.
         mIsPostInitAfterPreviewLoad = true;
 
-        h_2<Drawable> gdr = ImageUtils.getGlide(getContext()).load_4(previewImageUrl);
+        RequestBuilder<Drawable> gdr = ImageUtils.getGlide(getContext()).load(previewImageUrl);
 
         // The preview bypasses the memory cache. This view is the listener, so both a successful
         // load and a failed one post run() after 300 ms, and post-init happens either way.
         gdr
                 .skipMemoryCache(true)
-                .diskCacheStrategy(l_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .listener(this)
                 .into(imagePreview);
     }
@@ -754,7 +754,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
         mProductMenu = new ProductMenuController(null, baseFragment);
 
         // Remote flag that decides whether a basket add vibrates.
-        mIsEnabledVibrateOnAddBasket = d.b().a("vibrate_on_add_to_basket");
+        mIsEnabledVibrateOnAddBasket = FirebaseRemoteConfig.getInstance().getBoolean("vibrate_on_add_to_basket");
     }
 
     @Subscribe
@@ -841,7 +841,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Failed preview load still triggers post-init after 300 ms. Returning false leaves error
         // handling to Glide.
         postDelayed(this, 300);
@@ -1164,7 +1164,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
         mSearchQuery = query;
     }
 
-    public void setSlidrInterface(b iface) {
+    public void setSlidrInterface(SlidrInterface iface) {
         slidrInterface = iface;
     }
 
@@ -1241,7 +1241,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, j_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         postDelayed(this, 300);
         return false;
     }

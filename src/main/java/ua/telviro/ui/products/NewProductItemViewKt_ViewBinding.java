@@ -75,24 +75,24 @@ public class NewProductItemViewKt_ViewBinding extends BaseProductItemView_ViewBi
 
     // A missing view, or one of another type, throws here, and the quoted string names the field
     // in that message.
-    target.productFullName = Utils.findRequiredViewAsType(source, R.id_2.product_name_full, "field 'productFullName'", TextView.class);
-    target.textOldPrice = Utils.findRequiredViewAsType(source, R.id_2.text_old_price, "field 'textOldPrice'", TextView.class);
-    target.availableSizes = Utils.findRequiredViewAsType(source, R.id_2.available_sizes, "field 'availableSizes'", TextView.class);
-    target.saleStatus = Utils.findRequiredViewAsType(source, R.id_2.sale_status, "field 'saleStatus'", TextView.class);
-    target.previewPager = Utils.findRequiredViewAsType(source, R.id_2.product_image_preview_list, "field 'previewPager'", ProductItemViewPager.class);
-    target.buyButton = Utils.findRequiredViewAsType(source, R.id_2.button_buy, "field 'buyButton'", CardView.class);
-    target.buttonBuyImageView = Utils.findRequiredViewAsType(source, R.id_2.button_buy_image_view, "field 'buttonBuyImageView'", MKImageView.class);
-    target.wishlistButton = Utils.findRequiredView(source, R.id_2.button_wishlist, "field 'wishlistButton'");
-    target.offerPromoInfo = Utils.findRequiredView(source, R.id_2.product_list_info_promo, "field 'offerPromoInfo'");
-    target.offerPromo = Utils.findRequiredViewAsType(source, R.id_2.product_list_promo_text, "field 'offerPromo'", TextView.class);
-    target.raitingTextView = Utils.findRequiredViewAsType(source, R.id_2.product_list_raiting, "field 'raitingTextView'", TextView.class);
-    target.product_list_rating_bar_container = Utils.findRequiredView(source, R.id_2.product_list_rating_bar_container, "field 'product_list_rating_bar_container'");
-    target.stickersContainer = Utils.findRequiredViewAsType(source, R.id_2.product_list_item_stickers_container, "field 'stickersContainer'", LinearLayout.class);
-    target.discountValueView = Utils.findRequiredViewAsType(source, R.id_2.discount_value_view, "field 'discountValueView'", DiscountValueView.class);
-    target.blackInfoContainer = Utils.findRequiredView(source, R.id_2.black_info_container, "field 'blackInfoContainer'");
-    target.blackInfoTitle = Utils.findRequiredViewAsType(source, R.id_2.black_info_title, "field 'blackInfoTitle'", TextView.class);
+    target.productFullName = Utils.findRequiredViewAsType(source, R.id.product_name_full, "field 'productFullName'", TextView.class);
+    target.textOldPrice = Utils.findRequiredViewAsType(source, R.id.text_old_price, "field 'textOldPrice'", TextView.class);
+    target.availableSizes = Utils.findRequiredViewAsType(source, R.id.available_sizes, "field 'availableSizes'", TextView.class);
+    target.saleStatus = Utils.findRequiredViewAsType(source, R.id.sale_status, "field 'saleStatus'", TextView.class);
+    target.previewPager = Utils.findRequiredViewAsType(source, R.id.product_image_preview_list, "field 'previewPager'", ProductItemViewPager.class);
+    target.buyButton = Utils.findRequiredViewAsType(source, R.id.button_buy, "field 'buyButton'", CardView.class);
+    target.buttonBuyImageView = Utils.findRequiredViewAsType(source, R.id.button_buy_image_view, "field 'buttonBuyImageView'", MKImageView.class);
+    target.wishlistButton = Utils.findRequiredView(source, R.id.button_wishlist, "field 'wishlistButton'");
+    target.offerPromoInfo = Utils.findRequiredView(source, R.id.product_list_info_promo, "field 'offerPromoInfo'");
+    target.offerPromo = Utils.findRequiredViewAsType(source, R.id.product_list_promo_text, "field 'offerPromo'", TextView.class);
+    target.raitingTextView = Utils.findRequiredViewAsType(source, R.id.product_list_raiting, "field 'raitingTextView'", TextView.class);
+    target.product_list_rating_bar_container = Utils.findRequiredView(source, R.id.product_list_rating_bar_container, "field 'product_list_rating_bar_container'");
+    target.stickersContainer = Utils.findRequiredViewAsType(source, R.id.product_list_item_stickers_container, "field 'stickersContainer'", LinearLayout.class);
+    target.discountValueView = Utils.findRequiredViewAsType(source, R.id.discount_value_view, "field 'discountValueView'", DiscountValueView.class);
+    target.blackInfoContainer = Utils.findRequiredView(source, R.id.black_info_container, "field 'blackInfoContainer'");
+    target.blackInfoTitle = Utils.findRequiredViewAsType(source, R.id.black_info_title, "field 'blackInfoTitle'", TextView.class);
 
-    itemProductContentLayout = Utils.findRequiredView(source, R.id_2.item_product_content_layout, "method 'onClicked'");
+    itemProductContentLayout = Utils.findRequiredView(source, R.id.item_product_content_layout, "method 'onClicked'");
     // Repeated taps that arrive before the first one is handled are dropped, so onClicked runs
     // once per burst.
     itemProductContentLayout.setOnClickListener(new DebouncingOnClickListener() {

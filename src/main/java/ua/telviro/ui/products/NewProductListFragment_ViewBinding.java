@@ -26,9 +26,9 @@ public class NewProductListFragment_ViewBinding extends BaseProductListFragment_
 
     this.target = target;
 
-    target.layoutContainer = Utils.findRequiredViewAsType(source, R.id_2.layout_container, "field 'layoutContainer'", BetterViewAnimator.class);
-    target.productListView = Utils.findRequiredViewAsType(source, R.id_2.product_list_view, "field 'productListView'", NewProductListView.class);
-    target.titleView = Utils.findRequiredViewAsType(source, R.id_2.title, "field 'titleView'", ProductListTitle.class);
+    target.layoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'layoutContainer'", BetterViewAnimator.class);
+    target.productListView = Utils.findRequiredViewAsType(source, R.id.product_list_view, "field 'productListView'", NewProductListView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", ProductListTitle.class);
   }
 
   @Override

@@ -33,19 +33,19 @@ public class NewProductListView_ViewBinding implements Unbinder {
   public NewProductListView_ViewBinding(NewProductListView target, View source) {
     this.target = target;
 
-    target.mLayoutProducts = Utils.findOptionalViewAsType(source, R.id_2.layout_products, "field 'mLayoutProducts'", BetterViewAnimator.class);
-    target.playerPane = Utils.findOptionalViewAsType(source, R.id_2.player_pane, "field 'playerPane'", PlayerPane.class);
-    target.appBarLayout = Utils.findOptionalViewAsType(source, R.id_2.app_bar_title_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.productListTitle = Utils.findOptionalViewAsType(source, R.id_2.title, "field 'productListTitle'", ProductListTitle.class);
-    target.mSwipeRefreshLayout = Utils.findOptionalViewAsType(source, R.id_2.swipe_to_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mLayoutProducts = Utils.findOptionalViewAsType(source, R.id.layout_products, "field 'mLayoutProducts'", BetterViewAnimator.class);
+    target.playerPane = Utils.findOptionalViewAsType(source, R.id.player_pane, "field 'playerPane'", PlayerPane.class);
+    target.appBarLayout = Utils.findOptionalViewAsType(source, R.id.app_bar_title_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.productListTitle = Utils.findOptionalViewAsType(source, R.id.title, "field 'productListTitle'", ProductListTitle.class);
+    target.mSwipeRefreshLayout = Utils.findOptionalViewAsType(source, R.id.swipe_to_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     // A plain lookup also yields null when the id is absent, and unlike its neighbours it makes no
     // type check here.
-    target.progress = source.findViewById(R.id_2.list_progress_view);
-    target.mEmptyProducts = source.findViewById(R.id_2.empty_list_layout);
-    target.mEmptyMarketProducts = Utils.findOptionalViewAsType(source, R.id_2.empty_market_list_layout, "field 'mEmptyMarketProducts'", EmptyMarketProductListView.class);
-    target.mTopFilterPane = Utils.findOptionalViewAsType(source, R.id_2.filters_toolbar_layout, "field 'mTopFilterPane'", FilterPaneView.class);
-    target.allProductsHiddenView = Utils.findOptionalViewAsType(source, R.id_2.all_products_hidden_view, "field 'allProductsHiddenView'", AllProductsHiddenView.class);
-    target.marketPromoRecyclerView = Utils.findOptionalViewAsType(source, R.id_2.market_banners_layout, "field 'marketPromoRecyclerView'", MarketPromoRecyclerView.class);
+    target.progress = source.findViewById(R.id.list_progress_view);
+    target.mEmptyProducts = source.findViewById(R.id.empty_list_layout);
+    target.mEmptyMarketProducts = Utils.findOptionalViewAsType(source, R.id.empty_market_list_layout, "field 'mEmptyMarketProducts'", EmptyMarketProductListView.class);
+    target.mTopFilterPane = Utils.findOptionalViewAsType(source, R.id.filters_toolbar_layout, "field 'mTopFilterPane'", FilterPaneView.class);
+    target.allProductsHiddenView = Utils.findOptionalViewAsType(source, R.id.all_products_hidden_view, "field 'allProductsHiddenView'", AllProductsHiddenView.class);
+    target.marketPromoRecyclerView = Utils.findOptionalViewAsType(source, R.id.market_banners_layout, "field 'marketPromoRecyclerView'", MarketPromoRecyclerView.class);
   }
 
   /**

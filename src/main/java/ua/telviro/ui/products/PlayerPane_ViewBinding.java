@@ -24,7 +24,7 @@ public class PlayerPane_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required: a layout without the player id throws here, with mkPlayer named in the message.
-    target.mkPlayer = Utils.findRequiredViewAsType(source, R.id_2.player, "field 'mkPlayer'", MKPlayer.class);
+    target.mkPlayer = Utils.findRequiredViewAsType(source, R.id.player, "field 'mkPlayer'", MKPlayer.class);
   }
 
   @Override

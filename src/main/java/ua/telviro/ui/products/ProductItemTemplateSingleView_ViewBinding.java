@@ -29,11 +29,11 @@ public class ProductItemTemplateSingleView_ViewBinding extends BaseProductItemVi
     super(target, source);
     this.target = target;
 
-    target.brandName = Utils.findRequiredViewAsType(source, R.id_2.brand_name, "field 'brandName'", TextView.class);
-    target.textOldPrice = Utils.findRequiredViewAsType(source, R.id_2.text_old_price, "field 'textOldPrice'", TextView.class);
-    target.textOldPriceCurrency = Utils.findRequiredViewAsType(source, R.id_2.text_old_price_currency, "field 'textOldPriceCurrency'", TextView.class);
-    target.image2 = Utils.findRequiredViewAsType(source, R.id_2.product_image_preview_second, "field 'image2'", WidthBasedImageView.class);
-    target.background = Utils.findRequiredView(source, R.id_2.background, "field 'background'");
+    target.brandName = Utils.findRequiredViewAsType(source, R.id.brand_name, "field 'brandName'", TextView.class);
+    target.textOldPrice = Utils.findRequiredViewAsType(source, R.id.text_old_price, "field 'textOldPrice'", TextView.class);
+    target.textOldPriceCurrency = Utils.findRequiredViewAsType(source, R.id.text_old_price_currency, "field 'textOldPriceCurrency'", TextView.class);
+    target.image2 = Utils.findRequiredViewAsType(source, R.id.product_image_preview_second, "field 'image2'", WidthBasedImageView.class);
+    target.background = Utils.findRequiredView(source, R.id.background, "field 'background'");
   }
 
   @Override

@@ -29,17 +29,17 @@ public class ProductListSizePane_ViewBinding implements Unbinder {
   public ProductListSizePane_ViewBinding(ProductListSizePane target, View source) {
     this.target = target;
 
-    target.gridSizes = Utils.findRequiredViewAsType(source, R.id_2.grid_sizes, "field 'gridSizes'", FlowListView.class);
-    target.sizeChart = Utils.findRequiredView(source, R.id_2.text_size_chart, "field 'sizeChart'");
-    target.mTitleLayout = Utils.findRequiredView(source, R.id_2.product_size_pane_info_title_layout, "field 'mTitleLayout'");
-    target.mCountInfoText = Utils.findRequiredViewAsType(source, R.id_2.product_size_pane_info_count_info_text, "field 'mCountInfoText'", TextView.class);
-    target.mTextPrice = Utils.findRequiredViewAsType(source, R.id_2.text_price, "field 'mTextPrice'", TextView.class);
-    target.mTextOldPrice = Utils.findRequiredViewAsType(source, R.id_2.text_old_price, "field 'mTextOldPrice'", TextView.class);
-    target.mTextButtonBuy = Utils.findRequiredViewAsType(source, R.id_2.button_buy_text, "field 'mTextButtonBuy'", TextView.class);
+    target.gridSizes = Utils.findRequiredViewAsType(source, R.id.grid_sizes, "field 'gridSizes'", FlowListView.class);
+    target.sizeChart = Utils.findRequiredView(source, R.id.text_size_chart, "field 'sizeChart'");
+    target.mTitleLayout = Utils.findRequiredView(source, R.id.product_size_pane_info_title_layout, "field 'mTitleLayout'");
+    target.mCountInfoText = Utils.findRequiredViewAsType(source, R.id.product_size_pane_info_count_info_text, "field 'mCountInfoText'", TextView.class);
+    target.mTextPrice = Utils.findRequiredViewAsType(source, R.id.text_price, "field 'mTextPrice'", TextView.class);
+    target.mTextOldPrice = Utils.findRequiredViewAsType(source, R.id.text_old_price, "field 'mTextOldPrice'", TextView.class);
+    target.mTextButtonBuy = Utils.findRequiredViewAsType(source, R.id.button_buy_text, "field 'mTextButtonBuy'", TextView.class);
 
     // The view is kept in a field because unbind must remove its listener after the target's
     // fields are cleared.
-    buyButtonView = Utils.findRequiredView(source, R.id_2.button_buy, "method 'onSizeChartClicked'");
+    buyButtonView = Utils.findRequiredView(source, R.id.button_buy, "method 'onSizeChartClicked'");
     buyButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

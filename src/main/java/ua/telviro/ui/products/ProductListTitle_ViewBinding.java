@@ -33,13 +33,13 @@ public class ProductListTitle_ViewBinding implements Unbinder {
   public ProductListTitle_ViewBinding(ProductListTitle target, View source) {
     this.target = target;
 
-    target.textTitle = Utils.findRequiredViewAsType(source, R.id_2.text_title, "field 'textTitle'", MKTextView.class);
-    target.textSubTitle = Utils.findRequiredViewAsType(source, R.id_2.text_subtitle, "field 'textSubTitle'", MKTextView.class);
-    target.countDown = Utils.findRequiredViewAsType(source, R.id_2.count_down, "field 'countDown'", CountDownLabel.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", MKTextView.class);
+    target.textSubTitle = Utils.findRequiredViewAsType(source, R.id.text_subtitle, "field 'textSubTitle'", MKTextView.class);
+    target.countDown = Utils.findRequiredViewAsType(source, R.id.count_down, "field 'countDown'", CountDownLabel.class);
 
     // One view fills both a target field and a click handler. If the id is missing, the exception
     // message names both.
-    View filterMenuView = Utils.findRequiredView(source, R.id_2.menu_filter, "field 'filter' and method 'onFiltersClicked'");
+    View filterMenuView = Utils.findRequiredView(source, R.id.menu_filter, "field 'filter' and method 'onFiltersClicked'");
     target.filter = filterMenuView;
     filterClickView = filterMenuView;
     filterMenuView.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class ProductListTitle_ViewBinding implements Unbinder {
       }
     });
 
-    View wishListMenuView = Utils.findRequiredView(source, R.id_2.menu_wish_list, "field 'wishList' and method 'onWishListClicked'");
+    View wishListMenuView = Utils.findRequiredView(source, R.id.menu_wish_list, "field 'wishList' and method 'onWishListClicked'");
     target.wishList = wishListMenuView;
     wishListClickView = wishListMenuView;
     wishListMenuView.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class ProductListTitle_ViewBinding implements Unbinder {
       }
     });
 
-    View shareMenuView = Utils.findRequiredView(source, R.id_2.share_menu, "field 'shareMenu' and method 'onShareClicked'");
+    View shareMenuView = Utils.findRequiredView(source, R.id.share_menu, "field 'shareMenu' and method 'onShareClicked'");
     target.shareMenu = shareMenuView;
     shareMenuClickView = shareMenuView;
     shareMenuView.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class ProductListTitle_ViewBinding implements Unbinder {
     });
 
     // Back has no target field, so this private reference is the only way unbind can reach it.
-    backClickView = Utils.findRequiredView(source, R.id_2.back, "method 'onBackClicked'");
+    backClickView = Utils.findRequiredView(source, R.id.back, "method 'onBackClicked'");
     backClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

@@ -172,7 +172,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
                             boolean hasFilter = mFilterController.isFilteredIgnoreDefaults();
                             boolean isHideSold = mFilterController.isHideSold();
                             String tags = mFilterTags;
-                            com.a.a.a_2.a(new IllegalStateException("index=" + index +
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("index=" + index +
                                     ",pos=" + itemPosition + ",fvpos=" + firstVisibleItemPosition +
                                     ",child=" + childView + ",count=" + count +
                                     ",footer=" + hasFooter + ",sort=" + sort + ",filter=" + hasFilter +
@@ -577,7 +577,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
             }
         }
 
-        if (!isMarketList() && com.google.firebase.a.a_2.a().b("product_list_video_enabled")) {
+        if (!isMarketList() && com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("product_list_video_enabled")) {
             addVideo(curentGrid, campaign);
         }
     }
@@ -829,7 +829,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
                 String message;
                 ApiResultError error = RestUtils.getError(e);
                 if (error == null) {
-                    com.a.a.a_2.a(e);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                     ConnectionErrorHandler.show(getContext(), e.getMessage());
                 } else {
                     message = error.toString();

@@ -21,8 +21,8 @@ public class RecentProductsFragment_ViewBinding extends BaseProductListFragment_
 
     this.target = target;
 
-    target.recentProductsView = Utils.findRequiredViewAsType(source, R.id_2.product_list, "field 'recentProductsView'", RecentProductsView.class);
-    target.titleView = Utils.findRequiredViewAsType(source, R.id_2.title, "field 'titleView'", ProductListTitle.class);
+    target.recentProductsView = Utils.findRequiredViewAsType(source, R.id.product_list, "field 'recentProductsView'", RecentProductsView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", ProductListTitle.class);
   }
 
   @Override

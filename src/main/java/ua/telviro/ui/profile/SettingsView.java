@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import i8.d;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -99,7 +99,7 @@ public class SettingsView extends RelativeLayout implements Observer<Void> {
             mOldPassword.setError(restError.toString());
         } else {
             //undefined error
-            d.a().b(error);
+            FirebaseCrashlytics.getInstance().recordException(error);
             ConnectionErrorHandler.show(getContext(), error.getMessage());
         }
 

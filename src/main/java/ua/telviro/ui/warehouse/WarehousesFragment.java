@@ -17,7 +17,7 @@ import com.squareup.otto.Subscribe;
 
 import dagger.ObjectGraph;
 
-import i8.d;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.lang.ref.WeakReference;
 
@@ -174,7 +174,7 @@ public class WarehousesFragment extends BaseFragment {
             try {
                 getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
             } catch (Throwable e) {
-                d.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         super.onDestroy();

@@ -38,7 +38,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.squareup.otto.Subscribe;
 
-import i8.d;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -348,7 +348,7 @@ public class WarehousesView extends FrameLayout
         UiUtils.show(mErrorView);
         final ApiResultError error = RestUtils.getError(e);
         if (error == null) {
-            d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             ConnectionErrorHandler.show(getContext(), e != null ? e.getMessage() : null);
         } else {
             new MaterialDialog.Builder(getContext())

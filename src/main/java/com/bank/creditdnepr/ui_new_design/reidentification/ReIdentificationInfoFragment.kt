@@ -8,7 +8,7 @@ import com.bank.DoneClickListener
 import com.bank.FragmentReIdentificationInfoBinding
 import com.bank.ImageLoader
 import com.bank.ReIdentificationViewModel
-import com.bank.ReidentificationClickListener
+import com.bank.ReIdentificationClickListener4
 import com.bank.ScreenAnnotation
 import com.bank.ViewBindingFactory
 import com.bank.ViewUtils
@@ -77,7 +77,7 @@ class ReIdentificationInfoFragment :
             )
 
             btnReIdentificationStart.setOnClickListener(
-                ReidentificationClickListener(this@ReIdentificationInfoFragment)
+                ReIdentificationClickListener4(this@ReIdentificationInfoFragment)
             )
         }
     }

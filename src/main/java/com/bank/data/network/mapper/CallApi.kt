@@ -1,9 +1,9 @@
 package com.bank.data.network.mapper
 
-import com.bank.ApiResponse
 import com.bank.data.common.DomainMapperWithHttpCode
 import com.bank.domain.model.Result
 import retrofit2.HttpException
+import retrofit2.Response
 
 /**
  * Handles API calls with standardized error handling by routing all exceptions
@@ -42,22 +42,22 @@ suspend fun <T> CloudErrorMapper.callApi(
  * @receiver mapper An instance of [CloudErrorMapper] to handle exception mapping.
  * @param E The final domain model type of the result.
  * @param T The API DTO type that implements [DomainMapperWithHttpCode].
- * @param call A suspending lambda that returns a [ApiResponse] containing an object that can be transformed based on status code.
+ * @param call A suspending lambda that returns a [Response] containing an object that can be transformed based on status code.
  * @return An instance of [Result] wrapping either the successful domain data of type [E] or a [Result.Error].
  */
 suspend fun <E, T : DomainMapperWithHttpCode<E>> CloudErrorMapper.callApiWithCode(
-    call: suspend () -> com.bank.ApiResponse<T>
+    call: suspend () -> Response<T>
 ): Result<E> = try {
     val response = call()
     // A non-2xx status counts as failure even when a body was parsed, so the mapper's status-code
     // branches apply.
-    if (!response.raw.isSuccessful) {
+    if (!response.raw().isSuccessful) {
         throw HttpException(response)
     }
     // A successful status with no body is also thrown as HttpException, so it goes through the
     // mapper's catch-all branch for that code.
-    val data = response.body ?: throw HttpException(response)
-    Result.success(data.mapToDomainModel(response.raw.data))
+    val data = response.body() ?: throw HttpException(response)
+    Result.success(data.mapToDomainModel(response.raw().code))
 } catch (e: Exception) {
     // No isShowErrorScreen is passed here, so a 500 from this path always uses false.
     Result.failure(mapToDomainErrorException(e))

@@ -2,7 +2,6 @@ package com.bank.data.network.mapper
 
 import com.bank.ErrorReporter
 import com.bank.ExceptionUtil
-import com.bank.Request2
 import com.bank.data.network.model.base.ErrorBodyResponse
 import com.bank.domain.model.Error401
 import com.bank.domain.model.Error403
@@ -23,6 +22,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
+import okhttp3.Request
 import okio.Buffer
 import retrofit2.HttpException
 
@@ -42,8 +42,8 @@ class CloudErrorMapper {
     private fun getApiUrlFromException(e: Throwable): String {
         return if (e is HttpException) {
             val response = e.response() ?: return "Unknown URL"
-            val request = response.raw.request ?: return "Unknown URL"
-            request.url?.url ?: "Unknown URL"
+            val request = response.raw().request ?: return "Unknown URL"
+            request.url?.toString() ?: "Unknown URL"
         } else {
             val description = ExceptionUtil.describe(e)
             // The match stops at the first whitespace, and only the first URL in the description
@@ -128,7 +128,7 @@ class CloudErrorMapper {
     /**
      * Safely extracts the request body as a string, handling potential errors.
      */
-    private fun getRequestBody(request: Request2?): String {
+    private fun getRequestBody(request: Request?): String {
         return try {
             val requestBody = request?.body
             if (requestBody != null) {
@@ -168,8 +168,8 @@ class CloudErrorMapper {
             val errorReporter = ErrorReporter.getInstance()
 
             if (e is HttpException) {
-                val requestObj = e.response()?.raw?.request
-                val url = requestObj?.url?.url ?: "Unknown URL"
+                val requestObj = e.response()?.raw()?.request
+                val url = requestObj?.url?.toString() ?: "Unknown URL"
                 val httpCode = e.code()
 
                 val errorBody = responseBodyString ?: "No error body"

@@ -1,13 +1,12 @@
 package ua.nortazo.hubapp.domain.repository
 
-import com.bank.ResultValue
 import ua.nortazo.hubapp.domain.model.CancelReason
 import ua.nortazo.hubapp.domain.model.OrderDetails
 import ua.nortazo.hubapp.domain.model.OrdersPage
 import ua.nortazo.hubapp.domain.model.UserInfo
 
 /**
- * Every call suspends and returns its outcome wrapped in ResultValue, which callers must check
+ * Every call suspends and returns its outcome wrapped in Result, which callers must check
  * before using the value. getOrders pages by cursor: the default null cursor asks for the first
  * page, then each page's nextCursor asks for the next one. The limit defaults to 20. Correction
  * pairs map an OrderItem.lineId to its new quantity.
@@ -21,12 +20,12 @@ interface OrderRepository {
         status: String? = null,
         cursor: String? = null,
         limit: Int = 20
-    ): ResultValue<OrdersPage>
+    ): Result<OrdersPage>
 
     /**
      * Подтверждает заказ.
      */
-    suspend fun confirmOrder(orderId: String): ResultValue<Unit>
+    suspend fun confirmOrder(orderId: String): Result<Unit>
 
     /**
      * Подтверждает заказ с корректировкой количества позиций.
@@ -35,20 +34,20 @@ interface OrderRepository {
     suspend fun confirmOrderWithCorrection(
         orderId: String,
         items: List<Pair<Long, Int>>
-    ): ResultValue<Unit>
+    ): Result<Unit>
 
     /**
      * Отменяет заказ с указанием причины отмены.
      */
-    suspend fun cancelOrder(orderId: String, reason: CancelReason): ResultValue<Unit>
+    suspend fun cancelOrder(orderId: String, reason: CancelReason): Result<Unit>
 
     /**
      * Получает подробную информацию о заказе.
      */
-    suspend fun getOrderDetails(orderId: String): ResultValue<OrderDetails>
+    suspend fun getOrderDetails(orderId: String): Result<OrderDetails>
 
     /**
      * Получает информацию о пользователе (название поставщика, балансы).
      */
-    suspend fun getUserInfo(): ResultValue<UserInfo>
+    suspend fun getUserInfo(): Result<UserInfo>
 }

@@ -1,6 +1,5 @@
 package ua.nortazo.hubapp.domain.usecase
 
-import com.bank.ResultValue
 import ua.nortazo.hubapp.domain.model.CancelReason
 import ua.nortazo.hubapp.domain.repository.OrderRepository
 
@@ -13,7 +12,7 @@ class CancelOrderUseCase(
     suspend operator fun invoke(
         orderId: String,
         reason: CancelReason
-    ): ResultValue<Unit> {
+    ): Result<Unit> {
         return repository.cancelOrder(orderId, reason)
     }
 }

@@ -1,6 +1,5 @@
 package ua.nortazo.hubapp.domain.usecase
 
-import com.bank.ResultValue
 import ua.nortazo.hubapp.domain.repository.OrderRepository
 
 /**
@@ -9,7 +8,7 @@ import ua.nortazo.hubapp.domain.repository.OrderRepository
 class ConfirmOrderUseCase(
     private val repository: OrderRepository
 ) {
-    suspend operator fun invoke(orderId: String): ResultValue<Unit> {
+    suspend operator fun invoke(orderId: String): Result<Unit> {
         return repository.confirmOrder(orderId)
     }
 }

@@ -1,6 +1,5 @@
 package ua.nortazo.hubapp.domain.usecase
 
-import com.bank.ResultValue
 import ua.nortazo.hubapp.domain.repository.OrderRepository
 
 class ConfirmOrderWithCorrectionUseCase(
@@ -13,7 +12,7 @@ class ConfirmOrderWithCorrectionUseCase(
     suspend operator fun invoke(
         orderId: String,
         items: List<Pair<Long, Int>>
-    ): ResultValue<Unit> {
+    ): Result<Unit> {
         return repository.confirmOrderWithCorrection(orderId, items)
     }
 }

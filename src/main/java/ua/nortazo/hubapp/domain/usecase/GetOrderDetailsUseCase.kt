@@ -1,6 +1,5 @@
 package ua.nortazo.hubapp.domain.usecase
 
-import com.bank.ResultValue
 import ua.nortazo.hubapp.domain.model.OrderDetails
 import ua.nortazo.hubapp.domain.repository.OrderRepository
 
@@ -10,7 +9,7 @@ import ua.nortazo.hubapp.domain.repository.OrderRepository
 class GetOrderDetailsUseCase(
     private val repository: OrderRepository
 ) {
-    suspend operator fun invoke(orderId: String): ResultValue<OrderDetails> {
+    suspend operator fun invoke(orderId: String): Result<OrderDetails> {
         return repository.getOrderDetails(orderId)
     }
 }

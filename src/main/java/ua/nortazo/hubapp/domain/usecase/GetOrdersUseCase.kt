@@ -1,6 +1,5 @@
 package ua.nortazo.hubapp.domain.usecase
 
-import com.bank.ResultValue
 import ua.nortazo.hubapp.domain.model.OrdersPage
 import ua.nortazo.hubapp.domain.repository.OrderRepository
 
@@ -16,7 +15,7 @@ class GetOrdersUseCase(
         status: String? = null,
         cursor: String? = null,
         limit: Int = 20
-    ): ResultValue<OrdersPage> {
+    ): Result<OrdersPage> {
         return repository.getOrders(search, status, cursor, limit)
     }
 }

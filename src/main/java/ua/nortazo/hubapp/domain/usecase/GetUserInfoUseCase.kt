@@ -1,6 +1,5 @@
 package ua.nortazo.hubapp.domain.usecase
 
-import com.bank.ResultValue
 import ua.nortazo.hubapp.domain.model.UserInfo
 import ua.nortazo.hubapp.domain.repository.OrderRepository
 
@@ -13,7 +12,7 @@ class GetUserInfoUseCase(
     /**
      * Takes no arguments and returns the repository's user info result without changes.
      */
-    suspend operator fun invoke(): ResultValue<UserInfo> {
+    suspend operator fun invoke(): Result<UserInfo> {
         return repository.getUserInfo()
     }
 }

@@ -8,9 +8,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.bank.ActionDispatcher
-import com.bank.OrdersViewModelCallback
 import com.bank.PopBackStackAction
 import com.bank.ResultObserver2
+import com.bank.ViewBindingHandler
 
 import ua.nortazo.hubapp.presentation.cancelorder.CancelOrderScreen
 import ua.nortazo.hubapp.presentation.cancelorder.CancelOrderViewModel
@@ -21,6 +21,7 @@ import ua.nortazo.hubapp.presentation.orders.OrdersViewModelFactory
 class CancelOrderDestination(
     private val navController: NavHostController,
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // A missing orderId argument becomes an empty string rather than null, so both the screen
@@ -36,6 +37,6 @@ class CancelOrderDestination(
         val cancelOrderViewModel = viewModel<CancelOrderViewModel>(factory = CancelOrderViewModelFactory(orderId))
         // Navigation handlers are keyed on navController and result handlers on ordersViewModel,
         // so each is rebuilt only when its owner changes.
-        CancelOrderScreen(orderId, remember(navController) { PopBackStackAction(navController, 6) }, remember(navController) { ActionDispatcher(navController, 6) }, remember(ordersViewModel) { ResultObserver2(ordersViewModel, 15) }, remember(ordersViewModel) { OrdersViewModelCallback(ordersViewModel, 0) }, cancelOrderViewModel)
+        CancelOrderScreen(orderId, remember(navController) { PopBackStackAction(navController, 6) } as () -> Unit, remember(navController) { ActionDispatcher(navController, 6) } as () -> Unit, remember(ordersViewModel) { ResultObserver2(ordersViewModel, 15) } as (String) -> Unit, remember(ordersViewModel) { ViewBindingHandler(ordersViewModel, 0) }, cancelOrderViewModel)
     }
 }

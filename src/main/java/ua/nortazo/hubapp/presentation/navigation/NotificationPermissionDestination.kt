@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-import com.bank.ErrorDialogDismissListener
+import com.bank.CallbackDispatcher11
 
 import ua.nortazo.hubapp.presentation.notification.NotificationPermissionScreen
 
@@ -17,12 +17,13 @@ import ua.nortazo.hubapp.presentation.notification.NotificationPermissionScreen
 class NotificationPermissionDestination(
     private val navController: NavHostController,
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // The listener is remembered so the screen receives the same instance across
         // recompositions.
         NotificationPermissionScreen(
-            onDismiss = remember(navController) { ErrorDialogDismissListener(navController, 11) },
+            onPermissionHandled = remember(navController) { CallbackDispatcher11(navController, 11) } as () -> Unit,
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 
 import com.bank.CashbackClickCallback
 import com.bank.DispatchingAction
-import com.bank.DispatchingResultCallback
+import com.bank.ResultObserver2
 import com.bank.ViewBindingHandler
 
 import ua.nortazo.hubapp.presentation.orderdetails.OrderDetailsScreen
@@ -19,6 +19,7 @@ import ua.nortazo.hubapp.presentation.orders.OrdersViewModelFactory
 class OrderDetailsDestination(
     private val navController: NavHostController,
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // An absent orderId falls back to an empty string, which is also what onOpenCancelOrder
@@ -31,9 +32,9 @@ class OrderDetailsDestination(
         val ordersViewModel = viewModel<OrdersViewModel>(viewModelStoreOwner = ordersEntry, factory = OrdersViewModelFactory())
         OrderDetailsScreen(
             orderId = orderId,
-            onBack = remember(navController) { CashbackClickCallback(navController, 9) },
-            onOpenCancelOrder = remember(navController, orderId) { DispatchingAction(1, navController, orderId) },
-            onOrderCancelled = remember(ordersViewModel) { DispatchingResultCallback(ordersViewModel, 12) },
+            onBack = remember(navController) { CashbackClickCallback(navController, 9) } as () -> Unit,
+            onOpenCancelOrder = remember(navController, orderId) { DispatchingAction(1, navController, orderId) } as () -> Unit,
+            onOrderCancelled = remember(ordersViewModel) { ResultObserver2(ordersViewModel, 15) } as (String) -> Unit,
             remember(ordersViewModel) { ViewBindingHandler(ordersViewModel, 0) },
         )
     }

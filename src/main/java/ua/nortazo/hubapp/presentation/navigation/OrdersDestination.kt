@@ -18,14 +18,15 @@ class OrdersDestination(
     private val navController: NavHostController,
     private val onClose: () -> Unit,
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // The navigation handlers are remembered on navController to keep stable instances across
         // recompositions.
         OrdersScreen(
+            onOrderClick = remember(navController) { CallbackDispatcher15(navController, 13) } as (String) -> Unit,
+            onCancelOrder = remember(navController) { ResultHandlers(navController, 11) } as (String) -> Unit,
             onClose = onClose,
-            onOpenOrderDetails = remember(navController) { CallbackDispatcher15(navController, 13) },
-            onRequireLogin = remember(navController) { ResultHandlers(navController, 11) },
         )
     }
 }

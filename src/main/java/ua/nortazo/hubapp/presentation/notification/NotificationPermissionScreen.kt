@@ -37,7 +37,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import ua.nortazo.hubapp.R
-import ua.nortazo.hubapp.presentation.theme.orangePrimary
+import ua.nortazo.hubapp.presentation.theme.OrangePrimary
 import ua.nortazo.hubapp.presentation.util.rememberHubHaptic
 
 /**
@@ -112,7 +112,7 @@ fun NotificationPermissionScreen(
                         modifier = Modifier
                             .size(7.dp)
                             .clip(CircleShape)
-                            .background(orangePrimary),
+                            .background(OrangePrimary),
                     )
                     Spacer(modifier = Modifier.width(12.dp))
                     Text(
@@ -160,7 +160,7 @@ fun NotificationPermissionScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(52.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = orangePrimary),
+            colors = ButtonDefaults.buttonColors(containerColor = OrangePrimary),
             shape = MaterialTheme.shapes.extraLarge,
         ) {
             Text(
@@ -183,7 +183,7 @@ fun NotificationPermissionScreen(
             Text(
                 text = stringResource(R.string.remind_me_later),
                 style = MaterialTheme.typography.labelLarge,
-                color = orangePrimary,
+                color = OrangePrimary,
             )
         }
 

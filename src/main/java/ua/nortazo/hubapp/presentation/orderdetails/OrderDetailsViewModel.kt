@@ -35,7 +35,7 @@ class OrderDetailsViewModel(
     fun loadOrder(orderId: String) {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(loading = true, errorMessageResId = null, errorType = null)
+                it.copy(isLoading = true, errorMessageResId = null, errorType = null)
             }
             getOrderDetailsUseCase(orderId)
                 .onSuccess { order ->
@@ -43,7 +43,7 @@ class OrderDetailsViewModel(
                         it.copy(
                             order = order,
                             itemQuantities = order.items.associate { item -> item.id to item.quantity },
-                            loading = false,
+                            isLoading = false,
                         )
                     }
                 }
@@ -64,7 +64,7 @@ class OrderDetailsViewModel(
                                         it.copy(
                                             order = cached,
                                             itemQuantities = cached.items.associate { item -> item.id to item.quantity },
-                                            loading = false,
+                                            isLoading = false,
                                             errorMessageResId = null,
                                             errorType = null,
                                         )
@@ -72,7 +72,7 @@ class OrderDetailsViewModel(
                                 } else {
                                     _uiState.update {
                                         it.copy(
-                                            loading = false,
+                                            isLoading = false,
                                             errorMessageResId = R.string.order_details_load_unauthorized,
                                             errorType = OrderDetailsErrorType.LOAD_DETAILS,
                                         )
@@ -86,7 +86,7 @@ class OrderDetailsViewModel(
                                         it.copy(
                                             order = cached,
                                             itemQuantities = cached.items.associate { item -> item.id to item.quantity },
-                                            loading = false,
+                                            isLoading = false,
                                             errorMessageResId = null,
                                             errorType = null,
                                         )
@@ -94,7 +94,7 @@ class OrderDetailsViewModel(
                                 } else {
                                     _uiState.update {
                                         it.copy(
-                                            loading = false,
+                                            isLoading = false,
                                             errorMessageResId = R.string.order_details_load_offline,
                                             errorType = OrderDetailsErrorType.LOAD_DETAILS,
                                         )
@@ -108,7 +108,7 @@ class OrderDetailsViewModel(
                                         it.copy(
                                             order = cached,
                                             itemQuantities = cached.items.associate { item -> item.id to item.quantity },
-                                            loading = false,
+                                            isLoading = false,
                                             errorMessageResId = null,
                                             errorType = null,
                                         )
@@ -116,7 +116,7 @@ class OrderDetailsViewModel(
                                 } else {
                                     _uiState.update {
                                         it.copy(
-                                            loading = false,
+                                            isLoading = false,
                                             errorMessageResId = R.string.order_details_load_server,
                                             errorType = OrderDetailsErrorType.LOAD_DETAILS,
                                         )
@@ -126,7 +126,7 @@ class OrderDetailsViewModel(
                             else -> {
                                 _uiState.update {
                                     it.copy(
-                                        loading = false,
+                                        isLoading = false,
                                         errorMessageResId = R.string.order_details_load_server,
                                         errorType = OrderDetailsErrorType.LOAD_DETAILS,
                                     )
@@ -154,7 +154,7 @@ class OrderDetailsViewModel(
         val orderId = _uiState.value.order?.id ?: return
         viewModelScope.launch {
             _uiState.update {
-                it.copy(loading = true, errorMessageResId = null, errorType = null)
+                it.copy(isLoading = true, errorMessageResId = null, errorType = null)
             }
             // The state is read after the loading update, so the quantities used are those in
             // effect when confirmation starts.
@@ -185,7 +185,7 @@ class OrderDetailsViewModel(
                     // kept as they were.
                     _uiState.update {
                         it.copy(
-                            loading = false,
+                            isLoading = false,
                             successMessageResId = R.string.order_confirmed,
                             successMessageFormatArgs = listOf(orderNumber),
                         )
@@ -201,7 +201,7 @@ class OrderDetailsViewModel(
                     _uiState.update {
                         // Action failures are tagged CHANGE_STATUS so the screen can tell them
                         // apart from LOAD_DETAILS errors raised while loading.
-                        it.copy(loading = false, errorMessageResId = msgId, errorType = OrderDetailsErrorType.CHANGE_STATUS)
+                        it.copy(isLoading = false, errorMessageResId = msgId, errorType = OrderDetailsErrorType.CHANGE_STATUS)
                     }
                 }
         }
@@ -212,7 +212,7 @@ class OrderDetailsViewModel(
         val orderId = _uiState.value.order?.id ?: return
         viewModelScope.launch {
             _uiState.update {
-                it.copy(loading = true, errorMessageResId = null, errorType = null)
+                it.copy(isLoading = true, errorMessageResId = null, errorType = null)
             }
             cancelOrderUseCase(orderId, reason)
                 .onSuccess {
@@ -221,7 +221,7 @@ class OrderDetailsViewModel(
                     val orderNumber = _uiState.value.order?.number ?: ""
                     _uiState.update {
                         it.copy(
-                            loading = false,
+                            isLoading = false,
                             successMessageResId = R.string.order_cancelled,
                             successMessageFormatArgs = listOf(orderNumber),
                         )
@@ -235,7 +235,7 @@ class OrderDetailsViewModel(
                         else -> R.string.order_details_load_server
                     }
                     _uiState.update {
-                        it.copy(loading = false, errorMessageResId = msgId, errorType = OrderDetailsErrorType.CHANGE_STATUS)
+                        it.copy(isLoading = false, errorMessageResId = msgId, errorType = OrderDetailsErrorType.CHANGE_STATUS)
                     }
                 }
         }

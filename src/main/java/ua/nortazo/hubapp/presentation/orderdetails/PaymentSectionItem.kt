@@ -20,7 +20,7 @@ import ua.nortazo.hubapp.R
 import ua.nortazo.hubapp.domain.model.OrderDetails
 
 @Composable
-private fun PaymentSectionItem(details: OrderDetails) {
+internal fun PaymentSectionItem(details: OrderDetails) {
     DetailSection(stringResource(R.string.payment_section)) {
         details.paymentMethod?.let { method ->
             Spacer(Modifier.height(8.dp))

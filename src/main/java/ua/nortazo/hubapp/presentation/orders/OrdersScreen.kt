@@ -25,6 +25,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -72,6 +73,7 @@ import ua.nortazo.hubapp.domain.model.Order
 import ua.nortazo.hubapp.domain.model.OrderStatus
 import ua.nortazo.hubapp.domain.model.UserInfo
 import ua.nortazo.hubapp.presentation.components.HubSnackbarHost
+import ua.nortazo.hubapp.presentation.orders.components.SwipeableOrderItem
 import ua.nortazo.hubapp.presentation.theme.BackgroundGray
 import ua.nortazo.hubapp.presentation.theme.OnSurfaceVariant
 import ua.nortazo.hubapp.presentation.theme.OrangePrimary
@@ -125,6 +127,7 @@ private val sampleOrders = listOf(
     )
 )
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OrdersScreen(
     onOrderClick: (String) -> Unit,
@@ -171,8 +174,8 @@ fun OrdersScreen(
     val hubOnline = remember { GlobalContext.get().get<HubConnectivityObserver>() }
     // The flow's current value is the starting state, so the first frame matches real connectivity
     // instead of a default.
-    val online by hubOnline.isOnline().collectAsStateWithLifecycle(
-        initialValue = hubOnline.isOnline().value
+    val online by hubOnline.isOnline.collectAsStateWithLifecycle(
+        initialValue = hubOnline.isOnline.value
     )
 
     // Whether the user closed the offline banner (no network / offline retry)

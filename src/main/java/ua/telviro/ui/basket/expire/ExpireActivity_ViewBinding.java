@@ -33,9 +33,9 @@ public class ExpireActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.productName = Utils.findRequiredViewAsType(source, R.id_2.product_name, "field 'productName'", TextView.class);
-    target.productDescription = Utils.findRequiredViewAsType(source, R.id_2.product_description, "field 'productDescription'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.go_to_basket, "method 'goToBasketPressed'");
+    target.productName = Utils.findRequiredViewAsType(source, R.id.product_name, "field 'productName'", TextView.class);
+    target.productDescription = Utils.findRequiredViewAsType(source, R.id.product_description, "field 'productDescription'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.go_to_basket, "method 'goToBasketPressed'");
     goToBasketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

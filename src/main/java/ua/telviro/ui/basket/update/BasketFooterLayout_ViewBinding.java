@@ -28,11 +28,11 @@ public final class BasketFooterLayout_ViewBinding implements Unbinder {
   public BasketFooterLayout_ViewBinding(BasketFooterLayout target, View source) {
     this.target = target;
 
-    target.recentProductsPane = Utils.findRequiredViewAsType(source, R.id_2.recent_products_in_basket_pane, "field 'recentProductsPane'", RecentProductsInfoPane.class);
+    target.recentProductsPane = Utils.findRequiredViewAsType(source, R.id.recent_products_in_basket_pane, "field 'recentProductsPane'", RecentProductsInfoPane.class);
     // Bound as a plain View with no type check, unlike the pane and wishlist view.
-    target.recentProductsLayout = Utils.findRequiredView(source, R.id_2.recent_products_layout, "field 'recentProductsLayout'");
-    target.wishlistProductsLayout  = Utils.findRequiredView(source, R.id_2.wishlist_products_layout, "field 'wishlistProductsLayout'");
-    target.wishlistView = Utils.findRequiredViewAsType(source, R.id_2.wishlist_view, "field 'wishlistView'", HorizontalWishlistView.class);
+    target.recentProductsLayout = Utils.findRequiredView(source, R.id.recent_products_layout, "field 'recentProductsLayout'");
+    target.wishlistProductsLayout  = Utils.findRequiredView(source, R.id.wishlist_products_layout, "field 'wishlistProductsLayout'");
+    target.wishlistView = Utils.findRequiredViewAsType(source, R.id.wishlist_view, "field 'wishlistView'", HorizontalWishlistView.class);
   }
 
   @Override

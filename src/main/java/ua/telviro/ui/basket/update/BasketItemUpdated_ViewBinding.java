@@ -33,7 +33,7 @@ public final class BasketItemUpdated_ViewBinding implements Unbinder {
     View view;
     // Each id must exist in the layout, or findRequiredView throws naming the method it was meant
     // for.
-    view = Utils.findRequiredView(source, R.id_2.depot_tip, "method 'onOpenDepotTipClicked'");
+    view = Utils.findRequiredView(source, R.id.depot_tip, "method 'onOpenDepotTipClicked'");
     depotTipView = view;
     // Debouncing listeners drop taps that arrive too close together, so a double tap does not fire
     // twice.
@@ -43,7 +43,7 @@ public final class BasketItemUpdated_ViewBinding implements Unbinder {
         target.onOpenDepotTipClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.checkout_button, "method 'onProcessOrderClicked'");
+    view = Utils.findRequiredView(source, R.id.checkout_button, "method 'onProcessOrderClicked'");
     checkoutButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public final class BasketItemUpdated_ViewBinding implements Unbinder {
         target.onProcessOrderClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.supplier_info_layout, "method 'onSupplierClicked'");
+    view = Utils.findRequiredView(source, R.id.supplier_info_layout, "method 'onSupplierClicked'");
     supplierInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

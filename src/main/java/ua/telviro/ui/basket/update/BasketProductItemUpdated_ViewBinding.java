@@ -32,7 +32,7 @@ public final class BasketProductItemUpdated_ViewBinding implements Unbinder {
 
     View view;
     // The prolong view is optional in the layout
-    view = source.findViewById(R.id_2.prolong_view);
+    view = source.findViewById(R.id.prolong_view);
     // Without this check a layout lacking the prolong view would throw on setOnClickListener.
     if (view != null) {
       prolongView = view;
@@ -44,7 +44,7 @@ public final class BasketProductItemUpdated_ViewBinding implements Unbinder {
       });
     }
     // Remove and add-to-wishlist stay required; a missing id throws here.
-    view = Utils.findRequiredView(source, R.id_2.remove, "method 'onRemoveClicked'");
+    view = Utils.findRequiredView(source, R.id.remove, "method 'onRemoveClicked'");
     removeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public final class BasketProductItemUpdated_ViewBinding implements Unbinder {
         target.onRemoveClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.add_wishlist, "method 'onAddWishlistClicked'");
+    view = Utils.findRequiredView(source, R.id.add_wishlist, "method 'onAddWishlistClicked'");
     addWishlistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,7 +28,7 @@ public final class BasketViewUpdated_ViewBinding implements Unbinder {
 
     View view;
     // The checkout-all button is optional in the layout
-    view = source.findViewById(R.id_2.checkout_all_button);
+    view = source.findViewById(R.id.checkout_all_button);
     if (view != null) {
       checkoutAllButton = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

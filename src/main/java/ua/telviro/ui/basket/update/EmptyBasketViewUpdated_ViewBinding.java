@@ -31,13 +31,13 @@ public final class EmptyBasketViewUpdated_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEmptyTextLabel = Utils.findRequiredViewAsType(source, R.id_2.empty_basket_label, "field 'mEmptyTextLabel'", TextView.class);
-    target.mEmptyTextDescription = Utils.findRequiredViewAsType(source, R.id_2.empty_basket_description, "field 'mEmptyTextDescription'", TextView.class);
+    target.mEmptyTextLabel = Utils.findRequiredViewAsType(source, R.id.empty_basket_label, "field 'mEmptyTextLabel'", TextView.class);
+    target.mEmptyTextDescription = Utils.findRequiredViewAsType(source, R.id.empty_basket_description, "field 'mEmptyTextDescription'", TextView.class);
     // One lookup serves both the field and the click handler, so the message names both for a
     // clearer error.
-    view = Utils.findRequiredView(source, R.id_2.empty_basket_goto_button, "field 'mTextGoto' and method 'onEmptyBasketClicked'");
+    view = Utils.findRequiredView(source, R.id.empty_basket_goto_button, "field 'mTextGoto' and method 'onEmptyBasketClicked'");
     // castView throws if the view with this id is not a TextView.
-    target.mTextGoto = Utils.castView(view, R.id_2.empty_basket_goto_button, "field 'mTextGoto'", TextView.class);
+    target.mTextGoto = Utils.castView(view, R.id.empty_basket_goto_button, "field 'mTextGoto'", TextView.class);
     gotoButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,8 +46,8 @@ public final class EmptyBasketViewUpdated_ViewBinding implements Unbinder {
       }
     });
     // Both content layouts must be LinearLayouts or the typed lookup throws.
-    target.emptyBasketContent = Utils.findRequiredViewAsType(source, R.id_2.empty_basket_content, "field 'emptyBasketContent'", LinearLayout.class);
-    target.emptyBasketContentLayout = Utils.findRequiredViewAsType(source, R.id_2.empty_basket_content_layout, "field 'emptyBasketContentLayout'", LinearLayout.class);
+    target.emptyBasketContent = Utils.findRequiredViewAsType(source, R.id.empty_basket_content, "field 'emptyBasketContent'", LinearLayout.class);
+    target.emptyBasketContentLayout = Utils.findRequiredViewAsType(source, R.id.empty_basket_content_layout, "field 'emptyBasketContentLayout'", LinearLayout.class);
   }
 
   @Override

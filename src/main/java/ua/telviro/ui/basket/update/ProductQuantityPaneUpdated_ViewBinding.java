@@ -29,7 +29,7 @@ public final class ProductQuantityPaneUpdated_ViewBinding extends ProductQuantit
 
     this.target = target;
 
-    target.spinnerQuantity = Utils.findRequiredViewAsType(source, R.id_2.spinner_quantity, "field 'spinnerQuantity'", AppCompatSpinner.class);
+    target.spinnerQuantity = Utils.findRequiredViewAsType(source, R.id.spinner_quantity, "field 'spinnerQuantity'", AppCompatSpinner.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.afollestad.materialdialogs.MaterialDialog
 
-import i8.d
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import javax.inject.Inject
 
@@ -94,7 +94,7 @@ class BlackInfoAddCardHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo
                     // and shown as a connection problem instead.
                     val error: ApiResultError? = RestUtils.getError(e)
                     if (error == null) {
-                        d.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                         ConnectionErrorHandler.show(context, e.message)
                     } else {
                         MaterialDialog.Builder(context)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.afollestad.materialdialogs.MaterialDialog
 
-import i8.d
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import javax.inject.Inject
 
@@ -132,7 +132,7 @@ class BlackInfoTryHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo {
                 // logged and shown as a connection problem.
                 val error = RestUtils.getError(e)
                 if (error == null) {
-                    d.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     ConnectionErrorHandler.show(context, e.message)
                     return
                 }

@@ -17,7 +17,7 @@ import com.squareup.otto.Subscribe;
 
 import dagger.ObjectGraph;
 
-import i8.d;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import javax.inject.Inject;
 
@@ -151,7 +151,7 @@ public class OrderDetailsFragment extends BaseFragment {
                 // runs.
                 getChildFragmentManager().beginTransaction().remove(mapFragment).commitAllowingStateLoss();
             } catch (Throwable e) {
-                d.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         super.onDestroyView();

@@ -17,7 +17,7 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
-import n7.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import org.parceler.Parcels;
 
@@ -238,7 +238,7 @@ public class ProductCreditSelectView extends CreditSelectView implements Observe
 			// Errors without an API payload are logged and shown as a connection error. Otherwise
 			// the error text is shown, falling back to a generic buy error.
 			if (error == null) {
-				CrashLogger.getInstance().logError(e);
+				FirebaseCrashlytics.getInstance().recordException(e);
 				showBottomMessage(getResources().getString(R.string.server_connection_error_simple));
 			} else {
 				String message = error.toString();

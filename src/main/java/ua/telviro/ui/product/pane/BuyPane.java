@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.a.a.a_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.squareup.otto.Subscribe;
@@ -230,9 +230,9 @@ public class BuyPane extends LinearLayout implements Observer<BasketList> {
         sdf.setTimeZone(DeviceUtils.getUATimeZone());
 
         try {
-            String adTimFromS = com.google.firebase.a.a_2.a().a("ad_time_from_product_card");
-            String adTimTillS = com.google.firebase.a.a_2.a().a("ad_time_till_product_card");
-            String adTexS = com.google.firebase.a.a_2.a().a("ad_text_product_card");
+            String adTimFromS = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("ad_time_from_product_card");
+            String adTimTillS = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("ad_time_till_product_card");
+            String adTexS = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("ad_text_product_card");
             // All three remote values must be set before the promo is shown. A parse failure lands
             // in the catch and leaves the promo hidden.
             if (!TextUtils.isEmpty(adTexS) && !TextUtils.isEmpty(adTimTillS) && !TextUtils.isEmpty(adTimFromS)) {
@@ -245,7 +245,7 @@ public class BuyPane extends LinearLayout implements Observer<BasketList> {
                 }
             }
         } catch (Exception e) {
-            a_2.a(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         countDown.setType(CountDownLabel.Type.PRODUCT);
@@ -410,7 +410,7 @@ public class BuyPane extends LinearLayout implements Observer<BasketList> {
             try {
                 buttonBuyProgressBar.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_bar_states));
             } catch (Throwable e) {
-                a_2.a(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 buttonBuyProgressBar.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress0));
             }
             UiUtils.show(buttonBuyProgress);
@@ -477,7 +477,7 @@ public class BuyPane extends LinearLayout implements Observer<BasketList> {
                     .onPositive(onPositive)
                     .show();
         } else {
-            a_2.a(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             ConnectionErrorHandler.show(getContext(), e.getMessage());
         }
 

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.lang.ref.WeakReference;
 
@@ -64,7 +64,7 @@ import ua.telviro.utils.ImageUrlRebuilder;
 import ua.telviro.utils.ImageUtils;
 import ua.telviro.utils.SpannableUtils;
 
-import w0.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Product delivery pane that, once per product, fetches delivery, return, profile and loyalty data
@@ -337,9 +337,9 @@ public class DeliveryProductInfo extends RelativeLayout implements SpannableUtil
             UiUtils.show(deliveryImage);
             // The icon is reloaded on each bind, with the memory cache skipped.
             String iconUrl = ImageUrlRebuilder.rebuild(item.getIcon().getPng(), 0, 75, false);
-            ((h_2) ((h_2) ImageUtils.getGlide(getContext()).load_4(iconUrl)
+            ((RequestBuilder) ((RequestBuilder) ImageUtils.getGlide(getContext()).load(iconUrl)
                     .skipMemoryCache(true))
-                    .diskCacheStrategy(l_2.b))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(deliveryImage);
         } else {
             UiUtils.hide(deliveryImage);
@@ -451,7 +451,7 @@ public class DeliveryProductInfo extends RelativeLayout implements SpannableUtil
                 ConnectionErrorHandler.show(callback.getContext(), e.getMessage());
             }
 
-            i8.d.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         @Override

@@ -68,7 +68,7 @@ import ua.telviro.utils.DeviceUtils;
 import ua.telviro.utils.ServerDateTimeUtils;
 import ua.telviro.utils.StyleUtils;
 
-import y9.d;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import static ua.telviro.ui.tools.UiUtils.hide;
 import static ua.telviro.ui.tools.UiUtils.show;
@@ -313,9 +313,9 @@ public class NewProductNamePane extends LinearLayout {
         specialPriceValue.setText(specialPrice.value);
         specialPriceText.setText(specialPrice.text);
 
-        String color = d.b().d(SPECIAL_PRICE_BACKGROUND_COLOR);
+        String color = FirebaseRemoteConfig.getInstance().getString(SPECIAL_PRICE_BACKGROUND_COLOR);
 
-        String font = d.b().d(SPECIAL_PRICE_FONT_COLOR);
+        String font = FirebaseRemoteConfig.getInstance().getString(SPECIAL_PRICE_FONT_COLOR);
 
         // Both colors must be valid before either is applied, so the background and text are never
         // half themed.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import ua.telviro.R;
 import ua.telviro.data.rest.entities.api2.delivery.DeliveryInfoItemV3;
@@ -18,7 +18,7 @@ import ua.telviro.ui.tools.BindableRecyclerAdapter;
 import ua.telviro.utils.ImageUrlRebuilder;
 import ua.telviro.utils.ImageUtils;
 
-import w0.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One delivery option row showing an icon, a name and a price.
@@ -51,8 +51,8 @@ public class ProductInfoDeliveryItemView extends LinearLayout implements Bindabl
             icon.setImageDrawable(null);
         } else {
             String url = ImageUrlRebuilder.rebuild(data.getIcon().getPng(), 0, 75, false);
-            ((h_2) ImageUtils.getGlide(getContext()).load_4(url)
-                .diskCacheStrategy(l_2.b))
+            ((RequestBuilder) ImageUtils.getGlide(getContext()).load(url)
+                .diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(icon);
         }
 

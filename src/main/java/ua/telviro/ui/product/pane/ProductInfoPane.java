@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -377,10 +377,10 @@ public class ProductInfoPane extends FullHeightExpandableListView implements Exp
                     UiUtils.show(deliveryInfoIconImageView);
 
                     ImageUtils.getGlide(getContext())
-                            .a(deliveryContentInfoItem.icon.png)
-                            .a(true)
-                            .a(b_2.RESULT)
-                            .a(deliveryInfoIconImageView);
+                            .load(deliveryContentInfoItem.icon.png)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .into(deliveryInfoIconImageView);
                 } else {
                     UiUtils.hide(deliveryInfoIconImageView);
                 }

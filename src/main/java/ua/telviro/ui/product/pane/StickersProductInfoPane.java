@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import ua.telviro.ui.view.SimpleInfoDialogFragment;
 import ua.telviro.utils.ImageUrlRebuilder;
 import ua.telviro.utils.ImageUtils;
 
-import w0.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Horizontal strip of sticker icons for the current product. Sticker content arrives through the
@@ -140,9 +140,9 @@ public class StickersProductInfoPane extends RecyclerView implements Observer<Pr
       // Shown on every bind, so a recycled item view never keeps an earlier hidden state.
       UiUtils.show(holder.itemView);
 
-      h_2 request = (h_2) ImageUtils.getGlide(holder.itemView.getContext())
-        .load_4(ImageUrlRebuilder.rebuild(item.png, 0, 75, false))
-        .diskCacheStrategy(l_2.c_4);
+      RequestBuilder request = (RequestBuilder) ImageUtils.getGlide(holder.itemView.getContext())
+        .load(ImageUrlRebuilder.rebuild(item.png, 0, 75, false))
+        .diskCacheStrategy(DiskCacheStrategy.DATA);
       request
         .listener(new ImageUtils.RequestErrorListener(true))
         .into((ImageView) holder.itemView);

@@ -4,10 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import bg.r_2
 import butterknife.ButterKnife
 import javax.inject.Inject
-import nd.m_2
 import ua.telviro.R
 import ua.telviro.data.fragments.TabFragments
 import ua.telviro.data.rest.CoroutinesRestApi
@@ -67,9 +65,9 @@ class FavSupplierHolderItem : LinearLayout {
                 supplierInfoName.text = favSupplier.name
 
             //рейтинг
-            if (favSupplier.average != null && !m_2.a(favSupplier.average)) {
+            if (favSupplier.average != null && favSupplier.average != 0.0f) {
                 // The rating text uses a comma as the decimal separator, e.g. 4.5 shows as "4,5".
-                val number = r_2.m(favSupplier.average.toString(), ".", ",")
+                val number = favSupplier.average.toString().replace(".", ",")
                 supplierRatingTextView.text = number
             } else {
                 // As with the name, these views are only ever hidden in setInfo, so recycling can

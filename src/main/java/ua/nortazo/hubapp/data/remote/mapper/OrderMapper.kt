@@ -43,7 +43,7 @@ fun parseOrderStatus(s: String): OrderStatus = when (s) {
  * is empty.
  */
 fun OrderListResponse.toDomain() = OrdersPage(
-    items = items.map { it.toDomain() },
+    orders = items.map { it.toDomain() },
     nextCursor = nextCursor,
     hasMore = hasMore,
     cancelReasons = actions
@@ -53,9 +53,9 @@ fun OrderListResponse.toDomain() = OrdersPage(
 )
 
 fun OrderDto.toDomain() = Order(
-    orderId = orderId,
-    displayId = orderId,
-    totalAmount = totalAmount,
+    id = orderId,
+    number = orderId,
+    amount = totalAmount,
     status = parseOrderStatus(status),
     statusLabel = statusLabel,
     thumbnailUrl = thumbnailUrl,
@@ -63,7 +63,7 @@ fun OrderDto.toDomain() = Order(
     buyerName = buyerName,
     minutesTillPenalty = minutesTillPenalty,
     createdAt = createdAt,
-    formattedCreatedAt = createdAt?.let { dateTimeStr ->
+    timeLabel = createdAt?.let { dateTimeStr ->
         try {
             val zone = ZoneId.systemDefault()
             val formatter = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm", Locale.getDefault())
@@ -84,7 +84,7 @@ fun OrderDto.toDomain() = Order(
                     // The correction is in milliseconds and added to the UTC epoch value, e.g.
                     // "2024-01-01T10:00:00" with a correction of 60000 is shown as 10:01 UTC in
                     // the device zone.
-                    val zdt = ndt.atZone(ZoneOffset.UTC).toInstant().toEpochMilli() + HubServerDateTime.getClientDateTimeCorrection()
+                    val zdt = ndt.atZone(ZoneOffset.UTC).toInstant().toEpochMilli() + HubServerDateTime.clientDateTimeCorrection
                     formatter.format(java.time.Instant.ofEpochMilli(zdt).atZone(zone))
                 }
             }
@@ -95,25 +95,25 @@ fun OrderDto.toDomain() = Order(
 )
 
 fun OrderDetailsDto.toDomain() = OrderDetails(
-    orderId = orderId,
-    displayId = orderId,
+    id = orderId,
+    number = orderId,
     status = parseOrderStatus(status),
     statusLabel = statusLabel ?: status,
     createdAt = createdAt,
-    recipientName = buyer.run { "$firstName $lastName" }.trim(),
-    recipientPhone = buyer.phone,
-    dontCallMe = dontCallMe == true,
+    buyerName = buyer.run { "$firstName $lastName" }.trim(),
+    buyerPhone = buyer.phone,
+    buyerDontCallMe = dontCallMe == true,
     deliveryAddress = delivery?.address?.takeIf { it.isNotBlank() },
-    deliveryType = delivery?.type,
-    deliveryIconPng = delivery?.icon?.png?.takeIf { it.isNotBlank() },
+    deliveryMethod = delivery?.type,
+    deliveryIconPngUrl = delivery?.icon?.png?.takeIf { it.isNotBlank() },
     deliveryTtn = delivery?.ttn,
     deliveryCost = payment?.deliveryCost ?: delivery?.cost,
-    bonus = payment?.bonus?.takeIf { it.absoluteValue > 1e-9 },
-    total = payment?.totalAmount ?: 0.0,
+    bonusPayment = payment?.bonus?.takeIf { it.absoluteValue > 1e-9 },
+    totalAmount = payment?.totalAmount ?: 0.0,
     paidSum = payment?.paidSum,
     toPay = payment?.toPay,
     paymentMethod = payment?.method,
-    blackUsed = delivery?.blackUsed ?: false,
+    isBlack = delivery?.blackUsed ?: false,
     items = items.map { it.toDomain() },
     cancelReasons = actions
         ?.firstOrNull { it.status == "Cancelled" }
@@ -124,16 +124,16 @@ fun OrderDetailsDto.toDomain() = OrderDetails(
 fun OrderItemDto.toDomain(): OrderItem {
     // Blank or "-" parts are dropped; if nothing remains, the name falls back to code, then to id.
     val name = listOf(brand, kind)
-        .filterNot { it.isBlank() || it == "-" }
+        .filterNot { it.isNullOrBlank() || it == "-" }
         .joinToString(" ")
         .ifBlank { code ?: id.toString() }
     return OrderItem(
-        offerId = id.toString(),
-        dcOfferId = lineId ?: id,
+        id = id.toString(),
+        lineId = lineId ?: id.toLong(),
         name = name,
         size = size?.takeIf { it.isNotBlank() },
         quantity = currentQuantity ?: quantity,
-        unitPrice = paidPrice ?: newPrice ?: 0.0,
+        price = paidPrice ?: newPrice ?: 0.0,
         imageUrl = image
     )
 }
@@ -141,6 +141,6 @@ fun OrderItemDto.toDomain(): OrderItem {
 fun UserInfoDto.toDomain() = UserInfo(
     supplierName = supplierName ?: "",
     email = email ?: "",
-    balance = balance?.account ?: 0.0,
+    accountBalance = balance?.account ?: 0.0,
     bonusBalance = balance?.bonus ?: 0.0
 )

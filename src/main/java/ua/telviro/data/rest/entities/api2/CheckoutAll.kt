@@ -13,3 +13,25 @@ data class CheckoutAll(
     val button: BasketButton?,
     val url: String?
 )
+
+/**
+ * Fixed sample values; nothing in this object is derived from the others, so changing one field
+ * does not update the rest.
+ */
+val checkoutAllMock = CheckoutAll(
+    title = "Всього (2 товари)",
+    old_price = 1460,
+    price = 760,
+    kastacard_price = NortazoCardPrice(
+        title = "з Shop Visa Card",
+        price = 608,
+        isFirstBuy = null,
+    ),
+    button = BasketButton(
+        action = null,
+        cost = null,
+        text = "Купити за 760 ₴",
+        url = "https://shop.example/checkout/",
+    ),
+    url = null,
+)

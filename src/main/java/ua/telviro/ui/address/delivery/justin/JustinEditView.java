@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import n7.b_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -143,7 +143,7 @@ public class JustinEditView extends LinearLayout implements BaseAddressEditFragm
    }
 
    private void onSearchListError(Throwable throwable) {
-      b_2.a().b(throwable);
+      FirebaseCrashlytics.getInstance().recordException(throwable);
       ConnectionErrorHandler.show(getContext(), throwable.getMessage());
    }
 

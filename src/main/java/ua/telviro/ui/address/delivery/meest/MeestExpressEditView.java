@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import javax.inject.Inject;
 
-import n7.b_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import rx.Observable;
 
@@ -104,7 +104,7 @@ public class MeestExpressEditView extends LinearLayout
   }
 
   private void onSearchListError(Throwable e){
-    b_2.a().b(e);
+    FirebaseCrashlytics.getInstance().recordException(e);
     ConnectionErrorHandler.show(getContext(), e.getMessage());
   }
 

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import n7.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import rx.Observable;
 
@@ -130,7 +130,7 @@ public class NovaPoshtaEditView extends LinearLayout implements
     }
 
     private void onSearchListError(Throwable e) {
-        ErrorLogger.getInstance().logError(e);
+        FirebaseCrashlytics.getInstance().recordException(e);
         ConnectionErrorHandler.show(getContext(), e.getMessage());
     }
 

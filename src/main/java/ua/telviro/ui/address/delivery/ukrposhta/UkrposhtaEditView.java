@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import javax.inject.Inject;
 
-import n7.b_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import rx.Observable;
 
@@ -298,7 +298,7 @@ public class UkrposhtaEditView extends LinearLayout implements View.OnTouchListe
 
 	private void onSearchListError(Throwable throwable) {
 		// The error is passed to b_2 first, then shown to the user with its message.
-		b_2.a().b(throwable);
+		FirebaseCrashlytics.getInstance().recordException(throwable);
 		ConnectionErrorHandler.show(getContext(), throwable.getMessage());
 	}
 

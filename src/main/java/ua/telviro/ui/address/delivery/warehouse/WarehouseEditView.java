@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import javax.inject.Inject;
 
-import n7.b_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import rx.Observable;
 
@@ -274,7 +274,7 @@ public class WarehouseEditView extends LinearLayout implements
     }
 
     private void onSearchListError(Throwable error) {
-        b_2.a().b(error);
+        FirebaseCrashlytics.getInstance().recordException(error);
         ConnectionErrorHandler.show(getContext(), error.getMessage());
     }
 

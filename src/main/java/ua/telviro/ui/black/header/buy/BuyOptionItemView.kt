@@ -16,7 +16,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 
-import i8.d
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import javax.inject.Inject
 
@@ -158,7 +158,7 @@ class BuyOptionItemView : FrameLayout {
     private fun showError(e: Throwable){
         val error = RestUtils.getError(e)
         if (error == null){
-            d.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             ConnectionErrorHandler.show(context, e.message)
             return
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import i8.d
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -70,7 +70,7 @@ class NewCampaignLandingViewModel : ViewModel() {
                         showProgressView.value = false
                         notifyError.value = e
                     } catch (exception: Exception) {
-                        d.a().b(Throwable("Get Discovery Bar Exception ", exception))
+                        FirebaseCrashlytics.getInstance().recordException(Throwable("Get Discovery Bar Exception ", exception))
                     }
                 }
 

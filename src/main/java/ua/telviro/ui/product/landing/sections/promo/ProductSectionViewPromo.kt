@@ -8,8 +8,8 @@ import android.util.AttributeSet
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
-import i8.d
-import `j$`.util.DesugarTimeZone
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.util.TimeZone
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -52,7 +52,7 @@ class ProductSectionViewPromo : ConstraintLayout {
         }
 
         val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-        formatter.timeZone = DesugarTimeZone.getTimeZone("UTC")
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
 
         return try {
             formatter.parse(finishes_at)
@@ -99,7 +99,7 @@ class ProductSectionViewPromo : ConstraintLayout {
                                         (percent * 255).toInt()
                                     )
                                 } catch (e: Throwable) {
-                                    d.a().b(e)
+                                    FirebaseCrashlytics.getInstance().recordException(e)
                                 }
                             }
                         }

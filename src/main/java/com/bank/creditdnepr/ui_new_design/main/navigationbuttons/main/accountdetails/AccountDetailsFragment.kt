@@ -33,7 +33,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.profile.Profile
-import com.google.android.material.datepicker.g
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.rebbix.telviro.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class AccountDetailsFragment :
     private val infoViewModel: AccountsViewModel by viewModel()
     private val accountViewModel: DesignViewModel by viewModel()
     private val binding: FragmentBankAccountDetailsNewDesignBinding by viewBinding(BindingFactory)
-    private var dateRangePicker: g.d<Pair<Long, Long>>? = null
+    private var dateRangePicker: MaterialDatePicker.Builder<Pair<Long, Long>>? = null
     private var presenter: SettingsButtonsAdapter? = null
     private val lazyAdapter = lazy(ButtonsAdapterProvider())
     private val items = arrayListOf<Any>()

@@ -1,11 +1,11 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main
 
 import androidx.lifecycle.ViewModelStoreOwner
-import com.bank.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 class AccountViewModelStoreProducer(
   val ownerSupplier: AccountsOwnerSupplier
-) : LambdaBase<Any>(0), Function0<Any> {
+) : Lambda<Any>(0), Function0<Any> {
   public override fun invoke(): Any {
     val ownerSupplier = ownerSupplier
     // Fragment store, so state is dropped when the fragment is destroyed.

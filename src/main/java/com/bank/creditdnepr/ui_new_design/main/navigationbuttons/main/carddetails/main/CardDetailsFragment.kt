@@ -144,9 +144,9 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this, 2)
     )
-    var dateRangeBuilder: com.google.android.material.datepicker.g.d<Pair<Long, Long>>? = null
+    var dateRangeBuilder: com.google.android.material.datepicker.MaterialDatePicker.Builder<Pair<Long, Long>>? = null
     var currencyAdapter: CurrencyAdapter? = null
-    var dateRangePicker: com.google.android.material.datepicker.g<Pair<Long, Long>>? = null
+    var dateRangePicker: com.google.android.material.datepicker.MaterialDatePicker<Pair<Long, Long>>? = null
     var settingsAdapter: SettingsButtonsAdapter? = null
 
     fun setBlurEnabled(enabled: Boolean) {
@@ -392,8 +392,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
         blur.setupWith(windowRoot)
             .setFrameClearDrawable(windowBackground)
             .setBlurRadius(1.25f)
-            .b(true)
-            .a(true)
+            .setBlurAutoUpdate(true)
+            .setBlurEnabled(true)
 
         // Clipping to the background outline keeps the blur inside rounded button shapes; the card
         // faces pass false.
@@ -1143,7 +1143,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
 
     override fun onCurrencyAccountSelected(
         currencyAcc: CurrencyAccount,
-        bottomSheetDialog: com.google.android.material.bottomsheet.b
+        bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog
     ) {
         bottomSheetDialog.dismiss()
         // Local copy so the smart-cast survives, since the property is mutable.

@@ -2,16 +2,16 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetai
 
 import com.bank.CardDetailsViewModel
 import com.bank.KoinResolver
-import com.bank.KoinScope
-import com.bank.LambdaBase
+import org.koin.core.scope.Scope
+import kotlin.jvm.internal.Lambda
 
 /**
  * Resolves the fragment-scoped view model; it is cleared with the fragment.
  */
 class CardsViewModelFactoryProducer(
   val ownerSupplier: CardsOwnerSupplier,
-  val scope: KoinScope
-) : LambdaBase<Any>(0), Function0<Any> {
+  val scope: Scope
+) : Lambda<Any>(0), Function0<Any> {
   public override fun invoke(): Any {
     val ownerSupplier = ownerSupplier
     // Reads the fragment field directly rather than calling invoke; both yield the same fragment.

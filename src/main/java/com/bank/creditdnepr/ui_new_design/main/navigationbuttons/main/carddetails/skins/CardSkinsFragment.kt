@@ -153,8 +153,8 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 		binding.blurView
 			.setupWith(contentView)
 			.setBlurRadius(1.25f)
-			.b(true)
-			.a(true)
+			.setBlurAutoUpdate(true)
+			.setBlurEnabled(true)
 
 		viewModel.maskedBalance.observe(viewLifecycleOwner) { result ->
 			when (result) {

@@ -15,7 +15,7 @@ import com.bank.FragmentScopeProvider
 import com.bank.ImageLoader.load
 import com.bank.KoinResolver
 import com.bank.Resource
-import com.bank.Scope2
+import org.koin.core.scope.Scope
 import com.bank.ViewBindingFactory.viewBinding
 import com.bank.ViewUtils
 import com.bank.ViewUtils.setMargins
@@ -30,7 +30,7 @@ class ChangeCreditLimitInfoFragment : BaseFragment2(R.layout.fragment_change_cre
     // View model resolved through this fragment's scope, stored in its own view model store
     private val viewModel: DesignViewModel by run {
         val ownerProducer: () -> ViewModelStoreOwner = { this }
-        val scope: Scope2 = FragmentScopeProvider.getScope(this)
+        val scope: Scope = FragmentScopeProvider.getScope(this)
         createViewModelLazy(
             DesignViewModel::class,
             { ownerProducer().viewModelStore },

@@ -1,13 +1,13 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender
 
 import androidx.fragment.app.FragmentActivity
-import com.bank.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies the hosting activity; requireActivity throws if the fragment is not attached.
  */
 class ActivityProvider(val fragment: SelectSenderFragment) :
-    LambdaBase<FragmentActivity>(0), () -> FragmentActivity {
+    Lambda<FragmentActivity>(0), () -> FragmentActivity {
 
     override fun invoke(): FragmentActivity {
         val activity = fragment.requireActivity()

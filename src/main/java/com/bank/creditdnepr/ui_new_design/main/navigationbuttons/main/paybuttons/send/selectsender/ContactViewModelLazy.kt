@@ -2,11 +2,11 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybutton
 
 import com.bank.DesignViewModel
 import com.bank.KoinResolver
-import com.bank.LambdaBase
+import kotlin.jvm.internal.Lambda
 import com.bank.Scope
 
 class ContactViewModelLazy(val ownerProvider: FragmentOwnerProviderC, val scope: Scope) :
-    LambdaBase<DesignViewModel>(0), () -> DesignViewModel {
+    Lambda<DesignViewModel>(0), () -> DesignViewModel {
 
     override fun invoke(): DesignViewModel {
         // Resolved against the fragment rather than the activity, so it is not shared.

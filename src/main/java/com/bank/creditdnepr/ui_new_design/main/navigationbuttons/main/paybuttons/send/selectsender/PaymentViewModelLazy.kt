@@ -2,11 +2,11 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybutton
 
 import com.bank.AccountsViewModel
 import com.bank.KoinResolver
-import com.bank.LambdaBase
+import kotlin.jvm.internal.Lambda
 import com.bank.Scope
 
 class PaymentViewModelLazy(val ownerProvider: FragmentOwnerProvider, val scope: Scope) :
-    LambdaBase<AccountsViewModel>(0), () -> AccountsViewModel {
+    Lambda<AccountsViewModel>(0), () -> AccountsViewModel {
 
     override fun invoke(): AccountsViewModel {
         // Resolved against the fragment, so this instance lives only as long as the fragment.

@@ -1,13 +1,13 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender
 
 import androidx.lifecycle.ViewModelStore
-import com.bank.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * Uses the fragment's own store, matching the fragment-scoped accounts view model.
  */
 class PaymentViewModelStoreProvider(val ownerProvider: FragmentOwnerProvider) :
-    LambdaBase<ViewModelStore>(0), () -> ViewModelStore {
+    Lambda<ViewModelStore>(0), () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
         val viewModelStore = ownerProvider.invoke().viewModelStore

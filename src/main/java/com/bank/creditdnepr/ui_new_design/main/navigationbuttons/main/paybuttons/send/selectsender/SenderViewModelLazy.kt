@@ -1,13 +1,13 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender
 
 import com.bank.KoinResolver
-import com.bank.LambdaBase
+import kotlin.jvm.internal.Lambda
 import com.bank.P2pSelectSenderViewModel
 import com.bank.Scope
 
 // Resolves the view model scoped to the hosting activity
 class SenderViewModelLazy(val activityProvider: ActivityProvider, val scope: Scope) :
-    LambdaBase<P2pSelectSenderViewModel>(0), () -> P2pSelectSenderViewModel {
+    Lambda<P2pSelectSenderViewModel>(0), () -> P2pSelectSenderViewModel {
 
     /**
      * Resolves against the activity, so every fragment in that activity shares one instance.

@@ -2,11 +2,11 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybutton
 
 import com.bank.AddTransferFromCardViewModel
 import com.bank.KoinResolver
-import com.bank.LambdaBase
+import kotlin.jvm.internal.Lambda
 import com.bank.Scope
 
 class TransferViewModelLazy(val ownerProvider: FragmentOwnerProviderB, val scope: Scope) :
-    LambdaBase<AddTransferFromCardViewModel>(0), () -> AddTransferFromCardViewModel {
+    Lambda<AddTransferFromCardViewModel>(0), () -> AddTransferFromCardViewModel {
 
     override fun invoke(): AddTransferFromCardViewModel {
         // Resolved against the fragment, so it is cleared together with this screen.

@@ -1,13 +1,13 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender
 
 import androidx.lifecycle.ViewModelStore
-import com.bank.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * Uses the fragment's store, matching the fragment-scoped transfer view model.
  */
 class TransferViewModelStoreProvider(val ownerProvider: FragmentOwnerProviderB) :
-    LambdaBase<ViewModelStore>(0), () -> ViewModelStore {
+    Lambda<ViewModelStore>(0), () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
         val viewModelStore = ownerProvider.invoke().viewModelStore

@@ -1,0 +1,13 @@
+package com.bank
+
+import android.view.View
+import kotlin.jvm.functions.Function1
+
+/**
+ * Binds the statement layout to an existing view without inflating it again.
+ */
+object SendStatementBindingFactory : Function1<View, FragmentSendStatementBinding> {
+    override fun invoke(view: View): FragmentSendStatementBinding {
+        return FragmentSendStatementBinding.bind(view)
+    }
+}
