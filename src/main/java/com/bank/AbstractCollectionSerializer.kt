@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
 
 sealed class AbstractCollectionSerializer<Element : Any, Collection, Builder> :
     KSerializer<Collection>

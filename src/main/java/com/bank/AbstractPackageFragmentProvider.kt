@@ -51,7 +51,7 @@ internal abstract class AbstractPackageFragmentProvider(
 
     @ApiMarker
     public override fun getSupertypes(fqName: FqName): List<ComponentProvider> =
-        ListFactory.listOfNotNull(packageFragmentsCache(fqName))
+        listOfNotNull(packageFragmentsCache(fqName))
 
     public override fun getContributedDescriptors(fqName: FqName, nameFilter: (Name) -> Boolean): Collection<FqName> =
         DefaultOptions.EMPTY

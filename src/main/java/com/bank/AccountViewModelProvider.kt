@@ -1,6 +1,11 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
 
 import org.koin.core.scope.Scope
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class AccountViewModelProvider(
     private val fragmentProvider: FragmentProvider,
@@ -8,9 +13,6 @@ class AccountViewModelProvider(
 ) : Function0<AccountViewModel> {
     override fun invoke(): AccountViewModel {
         // The owner is the fragment, so AccountViewModel lives only as long as this fragment.
-        return KoinResolver.resolveViewModel(
-            fragmentProvider.fragment,
-            AccountViewModel::class, null, null, scope
-        )
+        return resolveViewModel(AccountViewModel::class, fragmentProvider.fragment.viewModelStore, null, CreationExtras.Empty, null, scope, null)
     }
 }

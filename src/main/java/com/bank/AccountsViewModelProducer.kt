@@ -1,4 +1,12 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 
 class AccountsViewModelProducer(
 	@JvmField val ownerProducer: OwnerFragmentProvider,
@@ -7,6 +15,6 @@ class AccountsViewModelProducer(
 
 	override fun invoke(): Any? {
 		// Fragment scope, so AccountsViewModel is cleared with this fragment.
-		return KoinResolver.resolveViewModel(ownerProducer.fragment, AccountsViewModel::class, null, null, scope)
+		return resolveViewModel(AccountsViewModel::class, ownerProducer.fragment.viewModelStore, null, CreationExtras.Empty, null, scope, null)
 	}
 }

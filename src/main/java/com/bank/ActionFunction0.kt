@@ -14,7 +14,7 @@ import coil.memory.RealMemoryCache
 import coil.memory.RealStrongMemoryCache
 import coil.memory.RealWeakMemoryCache
 import coil.memory.StrongMemoryCache
-import com.appsflyer.R
+import com.rebbix.telviro.R
 import com.appsflyer.internal.k
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment

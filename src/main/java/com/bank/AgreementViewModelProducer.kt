@@ -1,6 +1,13 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
 
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 
 class AgreementViewModelProducer(
 	@JvmField val activityProvider: HostActivityProvider,
@@ -10,6 +17,6 @@ class AgreementViewModelProducer(
 	override fun invoke(): Any? {
 		// Scoped to the activity, so every fragment of that activity shares one
 		// AgreementViewModel.
-		return KoinResolver.resolveViewModel(activityProvider.invoke() as ViewModelStoreOwner, AgreementViewModel::class, null, null, scope)
+		return resolveViewModel(AgreementViewModel::class, (activityProvider.invoke() as ViewModelStoreOwner).viewModelStore, null, CreationExtras.Empty, null, scope, null)
 	}
 }

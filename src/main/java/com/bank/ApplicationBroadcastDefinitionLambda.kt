@@ -20,14 +20,15 @@ import com.bank.domain.usecase.rates.GetRatesUseCase
 import com.bank.domain.usecase.settings.GetIsShowCoinsUseCase
 import ua.nortazo.hubapp.data.local.AppPreferences
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each index selects one definition: 0 to 8 map to fixed factories, and any other index falls
  * through to provideApplicationBroadcastRepository. Renumbering changes which object a registered
  * definition returns.
  */
-class ApplicationBroadcastDefinitionLambda(val index: Int) : Function2<Scope, DefinitionParameters, Any> {
-	override fun invoke(scope: Scope, params: DefinitionParameters): Any {
+class ApplicationBroadcastDefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any> {
+	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		when (this.index) {
 			0 -> return AppPreferences(contextOf(scope))
 			1 -> return provideGetTransactionGroups(scope, params)

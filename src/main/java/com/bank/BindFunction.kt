@@ -85,8 +85,8 @@ object BindFunction : Function1<View, IbanBinding> {
                                                                         // The scroll view is taken from another library's R
                                                                         // class. It is only checked for presence and is not
                                                                         // stored in the binding.
-                                                                        i = com.appsflyer.R.id.scrollView
-                                                                        if (ViewBindings.findChildViewById(p1, com.appsflyer.R.id.scrollView) as? ScrollView != null) {
+                                                                        i = R.id.scrollView
+                                                                        if (ViewBindings.findChildViewById(p1, R.id.scrollView) as? ScrollView != null) {
                                                                             i = R.id.switchActualRecipient
                                                                             val switchActualRecipient = ViewBindings.findChildViewById(p1, R.id.switchActualRecipient) as? SwitchCompat
                                                                             if (switchActualRecipient != null) {

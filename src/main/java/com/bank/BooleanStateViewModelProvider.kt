@@ -1,7 +1,12 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
 
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.scope.Scope
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class BooleanStateViewModelProvider(
     private val activityProvider: ActivityProvider2,
@@ -11,9 +16,6 @@ class BooleanStateViewModelProvider(
         // The activity is the owner, so BooleanStateViewModel is shared across its fragments.
         val viewModelStoreOwner = activityProvider.invoke() as ViewModelStoreOwner
         // Resolved through the given Koin scope, with no qualifier and no parameters.
-        return KoinResolver.resolveViewModel(
-            viewModelStoreOwner,
-            BooleanStateViewModel::class, null, null, scope
-        )
+        return resolveViewModel(BooleanStateViewModel::class, viewModelStoreOwner.viewModelStore, null, CreationExtras.Empty, null, scope, null)
     }
 }

@@ -1,6 +1,8 @@
 package com.bank
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object ByteArrayDescriptor : KSerializer<UByte> {
     /**
@@ -12,5 +14,5 @@ object ByteArrayDescriptor : KSerializer<UByte> {
      */
     override fun deserialize(decoder: Decoder): UByte = decoder.decodeInline(descriptor).decodeByte().toUByte()
 
-    override fun serialize(encoder: Encoder2, value: UByte) = encoder.encodeInline(descriptor).encodeByte(value.toByte())
+    override fun serialize(encoder: Encoder, value: UByte) = encoder.encodeInline(descriptor).encodeByte(value.toByte())
 }

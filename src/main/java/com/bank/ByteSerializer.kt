@@ -1,6 +1,9 @@
 package com.bank
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.encoding.Encoder
 
 object ByteSerializer : KSerializer<Byte> {
     override val descriptor: TypeDescriptor = PrimitiveDescriptor("kotlin.Byte", PrimitiveKind.BYTE)
@@ -13,7 +16,7 @@ object ByteSerializer : KSerializer<Byte> {
         return decoder.decodeByte()
     }
 
-    override fun serialize(encoder: Encoder2, value: Byte) {
+    override fun serialize(encoder: Encoder, value: Byte) {
         encoder.encodeByte(value)
     }
 }

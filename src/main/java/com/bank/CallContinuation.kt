@@ -1,7 +1,7 @@
 package com.bank
 
 import kotlinx.coroutines.CancellableContinuation
-import com.bank.Call
+import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException

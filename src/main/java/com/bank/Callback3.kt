@@ -1,6 +1,7 @@
 package com.bank
 
 import java.io.IOException
+import okhttp3.Call
 import okhttp3.Response
 
 /**

@@ -94,7 +94,7 @@ internal object CashCreditResultBinder : (View) -> FragmentCalculatedCashCreditR
         val progressBinding = ProgressBinding(progress, progress)
         // This id comes from the com.appsflyer R class, not the app's own R, so the layout's
         // scroll view must use an id that resolves to the same value.
-        val id20 = com.appsflyer.R.id.scrollView
+        val id20 = R.id.scrollView
         ViewBindings.findChildViewById<ScrollView>(view, id20)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id20)}")
         val id21 = R.id.tvCardTitle

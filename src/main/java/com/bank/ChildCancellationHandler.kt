@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.Job
+
 @ObsoleteCoroutinesApi
 @ScreenAnnotation
 public interface ChildCancellationHandler : DisposableHandle {

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+
 class ClassSerialDescriptor(
     override val serialName: String,
     override val kind: TypeDescriptor2,

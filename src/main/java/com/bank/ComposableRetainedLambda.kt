@@ -28,7 +28,7 @@ class ComposableRetainedLambda(
     @JvmField val contentScale: ContentScale,
     @JvmField val enabled: Boolean,
     @JvmField val changedFlags: Int
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer2: Composer, i1: Int) {
         // The caller's i1 is not used. The flags captured at creation are reused with the lowest

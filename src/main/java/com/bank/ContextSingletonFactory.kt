@@ -1,6 +1,8 @@
 package com.bank
 
 import android.content.Context
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Hands every request for the scope the one context given at construction.

@@ -2,6 +2,7 @@ package com.bank
 
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
 
 internal abstract class ContinuationImpl(
     completion: Continuation<Any?>?,

@@ -15,6 +15,7 @@ import com.bank.domain.usecase.profile.GetProfileUseCase
 import com.bank.domain.usecase.templates.TemplatesUseCase
 import kotlin.coroutines.CoroutineContext
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Single function object serving many definitions, dispatched by id; each id expects its own
@@ -24,15 +25,15 @@ class ContractDefinitionLambda(private val id: Int) : Function2<Any, Any, Any> {
 
     override fun invoke(p1: Any, p2: Any): Any {
         return when (id) {
-            0 -> provideDateCall(p1 as Scope, p2 as DefinitionParameters)
+            0 -> provideDateCall(p1 as Scope, p2 as ParametersHolder)
 
-            1 -> provideCustomerCredits(p1 as Scope, p2 as DefinitionParameters)
+            1 -> provideCustomerCredits(p1 as Scope, p2 as ParametersHolder)
 
-            2 -> provideQuestionnairePersonalInfo(p1 as Scope, p2 as DefinitionParameters)
+            2 -> provideQuestionnairePersonalInfo(p1 as Scope, p2 as ParametersHolder)
 
-            3 -> provideListMessenger(p1 as Scope, p2 as DefinitionParameters)
+            3 -> provideListMessenger(p1 as Scope, p2 as ParametersHolder)
 
-            4 -> provideLanguagePref(p1 as Scope, p2 as DefinitionParameters)
+            4 -> provideLanguagePref(p1 as Scope, p2 as ParametersHolder)
 
             // View models are built directly from the scope with no qualifier and no parameters,
             // so each use case must be registered unqualified.
@@ -63,9 +64,9 @@ class ContractDefinitionLambda(private val id: Int) : Function2<Any, Any, Any> {
                 )
             }
 
-            8 -> provideRepositoryS(p1 as Scope, p2 as DefinitionParameters)
+            8 -> provideRepositoryS(p1 as Scope, p2 as ParametersHolder)
 
-            9 -> provideRepositoryM(p1 as Scope, p2 as DefinitionParameters)
+            9 -> provideRepositoryM(p1 as Scope, p2 as ParametersHolder)
 
             else -> {
                 // Switches each thread-context element to the state's context and records the old value

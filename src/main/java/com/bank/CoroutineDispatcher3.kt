@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.Dispatchers
+
 internal object CoroutineDispatcher3 : CoroutineSchedulerDispatcher(
     SchedulerDefaults.schedulerName,
     SchedulerDefaults.corePoolSize,

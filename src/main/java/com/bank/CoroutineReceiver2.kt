@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
 
 open class CoroutineReceiver2<T>(
 

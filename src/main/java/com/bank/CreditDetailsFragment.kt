@@ -5,7 +5,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.viewModels
-import com.appsflyer.R as AppsFlyerR
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -373,7 +372,7 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
      * keeps its offset throughout the transition.
      */
     override fun setToolbarMargin(i: Int) {
-        (binding.root.getConstraintSet(AppsFlyerR.id.start)).setMargin(R.id.clToolBar, ConstraintSet.TOP, i)
-        (binding.root.getConstraintSet(AppsFlyerR.id.end)).setMargin(R.id.clToolBar, ConstraintSet.TOP, i)
+        (binding.root.getConstraintSet(R.id.start)).setMargin(R.id.clToolBar, ConstraintSet.TOP, i)
+        (binding.root.getConstraintSet(R.id.end)).setMargin(R.id.clToolBar, ConstraintSet.TOP, i)
     }
 }

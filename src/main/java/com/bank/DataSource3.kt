@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.encoding.Decoder
+
 interface DataSource3<T> {
     fun getSource(): TypeDescriptor
     /**

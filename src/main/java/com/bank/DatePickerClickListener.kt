@@ -49,7 +49,7 @@ class DatePickerClickListener(
         // showNow commits at once, so the dialog view exists for the months list lookup below.
         fragment.datePickerDialog?.showNow(fragment.childFragmentManager, "DATE_PICKER_TAG")
         fragment.datePickerDialog
-            ?.view?.findViewById<RecyclerView>(com.appsflyer.R.id.mtrl_calendar_months)?.let {
+            ?.view?.findViewById<RecyclerView>(R.id.mtrl_calendar_months)?.let {
                 // Runs once, just before the months list is first drawn.
                 OneShotPreDrawListener.add(it, MonthsPreDrawRunnable(it, it))
             }

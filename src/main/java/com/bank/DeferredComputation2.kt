@@ -77,7 +77,7 @@ class DeferredComputation2(val name: Any, val id: Int) : Function0<Any?> {
          else -> {
             val holder = name as ReceiverHolder
             // Pairs the hint block and the alternate block for the same receiver, in that order.
-            ListFactory.of(arrayOf(BlockAccessors.hintBlock(holder.receiver), BlockAccessors.altBlock(holder.receiver)))
+            listOf(*arrayOf(BlockAccessors.hintBlock(holder.receiver), BlockAccessors.altBlock(holder.receiver)))
          }
       }
    }

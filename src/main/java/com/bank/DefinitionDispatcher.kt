@@ -19,6 +19,7 @@ import com.bank.domain.usecase.templates.SyncTemplatesUseCase
 import com.bank.domain.usecase.templates.TemplatesUseCase
 import com.bank.domain.usecase.utilities.UtilitiesUseCase
 import kotlin.coroutines.CoroutineContext
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * One callable stands in for many two-argument functions; kind picks the branch and never changes
@@ -35,11 +36,11 @@ class DefinitionDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
         0 -> (overloadMarker as CoroutineContext).plus(arg as CoroutineContext.Element)
         // Kinds 1 to 5 and 9 forward both scope and parameters unchanged to their provider
         // functions.
-        1 -> provideTransactionsAccountDao(overloadMarker as InjectionScope, arg as InjectionParameters)
-        2 -> provideSetMainCard(overloadMarker as InjectionScope, arg as InjectionParameters)
-        3 -> provideYourPositionInfo(overloadMarker as InjectionScope, arg as InjectionParameters)
-        4 -> provideLimits(overloadMarker as InjectionScope, arg as InjectionParameters)
-        5 -> provideExchangeGetSenders(overloadMarker as InjectionScope, arg as InjectionParameters)
+        1 -> provideTransactionsAccountDao(overloadMarker as InjectionScope, arg as ParametersHolder)
+        2 -> provideSetMainCard(overloadMarker as InjectionScope, arg as ParametersHolder)
+        3 -> provideYourPositionInfo(overloadMarker as InjectionScope, arg as ParametersHolder)
+        4 -> provideLimits(overloadMarker as InjectionScope, arg as ParametersHolder)
+        5 -> provideExchangeGetSenders(overloadMarker as InjectionScope, arg as ParametersHolder)
         // Dependencies are resolved in constructor order, each by class with no qualifier and no
         // parameters; the second argument is ignored. A missing definition for any of the eight
         // use cases fails the whole view model creation.
@@ -60,7 +61,7 @@ class DefinitionDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             ClassReflection.factory.kotlinClassOf(GetBankInfoCase::class.java), null, null) as GetBankInfoCase)
         // Only one dependency is looked up here, again without qualifier or parameters.
         8 -> CreditLimitViewModel((overloadMarker as InjectionScope).get(ClassReflection.factory.kotlinClassOf(IncreaseCreditLimitUseCase::class.java), null, null) as IncreaseCreditLimitUseCase)
-        9 -> provideProfileRepository(overloadMarker as InjectionScope, arg as InjectionParameters)
-        else -> provideBankRepository(overloadMarker as InjectionScope, arg as InjectionParameters)
+        9 -> provideProfileRepository(overloadMarker as InjectionScope, arg as ParametersHolder)
+        else -> provideBankRepository(overloadMarker as InjectionScope, arg as ParametersHolder)
     }
 }

@@ -15,6 +15,7 @@ import com.bank.domain.usecase.transferfromanycard.PerformTransferUseCase
 import com.bank.domain.usecase.transferfromanycard.StatusTransferUseCase
 import ua.nortazo.hubapp.presentation.orderdetails.cardShape
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Selects one factory per kind; any kind above 10 (or negative) falls through to the repository
@@ -27,15 +28,15 @@ class DefinitionDispatcher2(private val kind: Int) : (Any?, Any?) -> Any? {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0  -> createInteractionEntry(p1 as Scope, p2 as DefinitionParameters)
-        1  -> createInteractionService(p1 as Scope, p2 as DefinitionParameters)
-        2  -> createInteractionComponent(p1 as Scope, p2 as DefinitionParameters)
-        3  -> createInteractionDependency(p1 as Scope, p2 as DefinitionParameters)
+        0  -> createInteractionEntry(p1 as Scope, p2 as ParametersHolder)
+        1  -> createInteractionService(p1 as Scope, p2 as ParametersHolder)
+        2  -> createInteractionComponent(p1 as Scope, p2 as ParametersHolder)
+        3  -> createInteractionDependency(p1 as Scope, p2 as ParametersHolder)
         4 -> {
             val scope = p1 as Scope
             // The parameters are cast but unused; the resources come entirely from the scope's
             // context.
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             ResourceProvider(
                 scope.resolveContext().resources.assets,
                 scope.resolveContext().resources.displayMetrics,
@@ -86,7 +87,7 @@ class DefinitionDispatcher2(private val kind: Int) : (Any?, Any?) -> Any? {
                 .let { CashBackViewModel(it) }
         }
 
-        10 -> createRepositoryEntry(p1 as Scope, p2 as DefinitionParameters)
-        else -> createRepositoryService(p1 as Scope, p2 as DefinitionParameters)
+        10 -> createRepositoryEntry(p1 as Scope, p2 as ParametersHolder)
+        else -> createRepositoryService(p1 as Scope, p2 as ParametersHolder)
     }
 }

@@ -25,6 +25,7 @@ import ua.telviro.data.rest.entities.api2.BrandsLanding
 import ua.telviro.data.rest.entities.api2.BrandsLandingAlphabet
 import ua.telviro.ui.brands.BrandsView
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Shared implementation of several two-argument factories; [projectId] selects which one runs.
@@ -52,11 +53,11 @@ class DependencyFactory(private val projectId: Int) : Function2<Any?, Any?, Any?
             )
             // Ids 2 to 6 pass the scope and definition parameters straight through to their
             // provider functions.
-            2 -> provideGetTransactionStatementPdf(p1 as Scope, p2 as DefinitionParams)
-            3 -> provideReferral(p1 as Scope, p2 as DefinitionParams)
-            4 -> provideLogoutProfile(p1 as Scope, p2 as DefinitionParams)
-            5 -> provideReIdentification(p1 as Scope, p2 as DefinitionParams)
-            6 -> provideP2pGetItems(p1 as Scope, p2 as DefinitionParams)
+            2 -> provideGetTransactionStatementPdf(p1 as Scope, p2 as ParametersHolder)
+            3 -> provideReferral(p1 as Scope, p2 as ParametersHolder)
+            4 -> provideLogoutProfile(p1 as Scope, p2 as ParametersHolder)
+            5 -> provideReIdentification(p1 as Scope, p2 as ParametersHolder)
+            6 -> provideP2pGetItems(p1 as Scope, p2 as ParametersHolder)
             // Ids 7 to 10 build view models from the use cases found in the scope. Every
             // dependency is looked up in that scope at call time, so each call makes a new view
             // model.
@@ -97,7 +98,7 @@ class DependencyFactory(private val projectId: Int) : Function2<Any?, Any?, Any?
                     scope.get(GetCardsUseCase::class, null, null)
                 )
             }
-            else -> provideRepository(p1 as Scope, p2 as DefinitionParams)
+            else -> provideRepository(p1 as Scope, p2 as ParametersHolder)
         }
     }
 }

@@ -100,8 +100,8 @@ class DepositCalculatorBindingFunction : FunctionReferenceBase(1, CardSendersBin
 																							// This id comes from the com.appsflyer R class, not
 																							// the app's own R class; the layout must use that
 																							// same id value for the lookup to succeed.
-																							i = com.appsflyer.R.id.scrollView
-																							val scrollView = ViewBindings.findChildViewById<ScrollView>(view, com.appsflyer.R.id.scrollView)
+																							i = R.id.scrollView
+																							val scrollView = ViewBindings.findChildViewById<ScrollView>(view, R.id.scrollView)
 																							if (scrollView != null) {
 																								i = R.id.tvCardReceiverTitle
 																								val tvCardReceiverTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvCardReceiverTitle)

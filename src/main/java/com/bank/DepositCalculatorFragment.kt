@@ -33,7 +33,6 @@ import com.bank.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import kotlin.jvm.internal.Lambda
 
 class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_calculator) {
 
@@ -592,7 +591,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             val map2 = rangeGroups
             val sg = binding
             val termRangeFields = map2.keys.map { it.second }
-            val h1 = compareBy<Pair<String, Pair<Int, Int>>>(Lambda(3), DeleteAllTransactionsTask(2))
+            val h1 = compareBy<Pair<String, Pair<Int, Int>>>(LambdaBase(3), DeleteAllTransactionsTask(2))
             val list6 = map2.toSortedMap(h1).mapTo(ArrayList()) {
                 TermLabel(if (it.value.first().termItem.nameMonth.isEmpty()) it.value.first().termItem.nameDay else it.value.first().termItem.nameMonth)
             }

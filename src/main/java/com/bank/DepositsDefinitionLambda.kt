@@ -16,31 +16,31 @@ import java.util.concurrent.TimeUnit
 import ua.nortazo.hubapp.di.HubAuthInterceptor
 import ua.nortazo.hubapp.di.HubCookieInjector
 import org.koin.core.scope.Scope
+import okhttp3.CookieJar
 import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
 
 // Shared Koin definition body; [kind] selects which definition this instance builds.
-class DepositsDefinitionLambda(val kind: Int) : Function2<Scope, DefinitionParameters, Any> {
+class DepositsDefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
      * Kinds 0 to 11 each build one definition; any other value, including a negative one, falls
      * through to the credit-limit repository.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (kind) {
             // The cookie jar comes from the scope, so this client shares whatever CookieJar
             // instance Koin resolves.
-            0 -> OkHttpClient(
-                OkHttpClient.ClientBuilder().apply {
-                    cookieJar = scope.get(clazz = CookieJar::class, qualifier = null, parameters = null)
+            0 -> OkHttpClient.Builder().apply {
+                    cookieJar(scope.get(clazz = CookieJar::class, qualifier = null, parameters = null))
                     addInterceptor(HubAuthInterceptor())
                     // HubCookieInjector is a network interceptor, and HubAuthInterceptor is an
                     // application interceptor.
-                    networkInterceptors.add(HubCookieInjector())
+                    addNetworkInterceptor(HubCookieInjector())
                     // Read and write time out after 8 seconds each. The connect timeout keeps the
                     // builder's own value.
-                    readTimeout = DurationConverter.checkDuration(8L, TimeUnit.SECONDS)
-                    writeTimeout = DurationConverter.checkDuration(8L, TimeUnit.SECONDS)
-                }
-            )
+                    readTimeout(8L, TimeUnit.SECONDS)
+                    writeTimeout(8L, TimeUnit.SECONDS)
+                }.build()
             1 -> provideP2pGetSendersOtherCard(scope = scope, parameters = parameters)
             2 -> providePhoneContacts(scope = scope, parameters = parameters)
             3 -> provideBlockAccount(scope = scope, parameters = parameters)

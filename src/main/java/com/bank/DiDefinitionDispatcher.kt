@@ -27,6 +27,7 @@ import kotlin.coroutines.CoroutineContext
 import ua.nortazo.hubapp.domain.repository.OrderRepository
 import ua.nortazo.hubapp.domain.usecase.GetUserInfoUseCase
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Picks one definition body by kind, so a single class can serve many factory lambdas without one
@@ -47,21 +48,21 @@ else {
         }
         // Kinds 1 to 11 read p1 as the KoinScope and p2 as the DefinitionParams; any other type
         // throws ClassCastException.
-        1 -> provideOnboardingProgressDao(p1 as Scope, p2 as DefinitionParams)
+        1 -> provideOnboardingProgressDao(p1 as Scope, p2 as ParametersHolder)
         2 -> {
             val scope = p1 as Scope
             // The cast only checks the type; these definitions ignore the parameters.
-            p2 as DefinitionParams
+            p2 as ParametersHolder
             val repository: OrderRepository = scope.get(OrderRepository::class, null, null)
             GetUserInfoUseCase(repository)
         }
-        3 -> provideGetCardSwiftRequisites(p1 as Scope, p2 as DefinitionParams)
-        4 -> provideTaxResidencyInfo(p1 as Scope, p2 as DefinitionParams)
-        5 -> provideOpenCard(p1 as Scope, p2 as DefinitionParams)
-        6 -> provideTransaction(p1 as Scope, p2 as DefinitionParams)
+        3 -> provideGetCardSwiftRequisites(p1 as Scope, p2 as ParametersHolder)
+        4 -> provideTaxResidencyInfo(p1 as Scope, p2 as ParametersHolder)
+        5 -> provideOpenCard(p1 as Scope, p2 as ParametersHolder)
+        6 -> provideTransaction(p1 as Scope, p2 as ParametersHolder)
         7 -> {
             val scope = p1 as Scope
-            p2 as DefinitionParams
+            p2 as ParametersHolder
             val depositsUseCase: DepositsUseCase = scope.get(DepositsUseCase::class, null, null)
             val getContractUseCase: GetContractUseCase = scope.get(GetContractUseCase::class, null, null)
             val getProfileUseCase: GetProfileUseCase = scope.get(GetProfileUseCase::class, null, null)
@@ -88,7 +89,7 @@ else {
         }
         8 -> {
             val scope = p1 as Scope
-            p2 as DefinitionParams
+            p2 as ParametersHolder
             val getOrderCardUseCase: GetOrderCardUseCase = scope.get(GetOrderCardUseCase::class, null, null)
             val getOrderCardStatusUseCase: GetOrderCardStatusUseCase =
                 scope.get(GetOrderCardStatusUseCase::class, null, null)
@@ -99,13 +100,13 @@ else {
         }
         9 -> {
             val scope = p1 as Scope
-            p2 as DefinitionParams
+            p2 as ParametersHolder
             val keys: RsaBCKeysUseKeys = scope.get(RsaBCKeysUseKeys::class, null, null)
             val downLoadFileUseCase: DownLoadFileUseCase = scope.get(DownLoadFileUseCase::class, null, null)
             CashCreditSignDocsViewModel(downLoadFileUseCase, keys)
         }
-        10 -> provideRepository(p1 as Scope, p2 as DefinitionParams)
-        11 -> provideDataRepository(p1 as Scope, p2 as DefinitionParams)
+        10 -> provideRepository(p1 as Scope, p2 as ParametersHolder)
+        11 -> provideDataRepository(p1 as Scope, p2 as ParametersHolder)
         else -> {
             p2 as CoroutineContext.Element
             (p1 as Int) + 1

@@ -23,6 +23,8 @@ import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
 import com.bank.domain.usecase.settings.SetIsShowCoinsUseCase
 import com.bank.domain.usecase.settings.SetLanguageUseCase
 import kotlin.coroutines.CoroutineContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Shared two-argument factory; kind selects which definition runs and each branch casts its

@@ -2,7 +2,7 @@ package com.bank
 
 import kotlin.jvm.internal.Lambda
 
-public final class DispatchFunction0(target: Any, kind: Int) : Lambda(0), Function0<Any?> {
+public final class DispatchFunction0(target: Any, kind: Int) : Lambda<Any?>(0), Function0<Any?> {
     private val receiver: Any
     private val kind: Int
 

@@ -14,7 +14,7 @@ import com.bank.domain.usecase.utilities.UtilitiesUseCase
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
-import com.bank.Scope
+import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ua.nortazo.hubapp.data.remote.HubApi

@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
 
 public fun isCancellableMode(mode: Int): Boolean {
     // Only modes 1 and 2 count as cancellable.

@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 class EagerSharingStrategy : SharingStarted {
     /**

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
 
 import android.content.res.ColorStateList
@@ -19,6 +21,8 @@ import com.google.android.flexbox.JustifyContent
 import com.rebbix.telviro.R
 import java.text.SimpleDateFormat
 import java.util.Locale
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 
 class EditTextFormFragment :
     BaseFragment2(R.layout.fragment_personal_info_edit_text_form) {
@@ -35,7 +39,7 @@ class EditTextFormFragment :
     private val viewModel: OnboardingProgressViewModel by run {
         val scope = FragmentOwnerResolver.resolveScope(this)
         createViewModelLazy(OnboardingProgressViewModel::class, { viewModelStore }) {
-            KoinResolver.createFactory(this, OnboardingProgressViewModel::class, null, null, scope)
+            KoinViewModelFactory(OnboardingProgressViewModel::class, scope, null, null)
         }
     }
     fun interface EditTextFormListener {

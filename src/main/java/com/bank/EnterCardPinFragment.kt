@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
 
 import android.os.Bundle
@@ -24,6 +26,9 @@ import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Screen for entering a card PIN; the card comes from the "card" argument, and the design and auth
@@ -44,7 +49,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
         val ownerProvider = PinViewModelProviders.FragmentOwnerProvider(this)
         val factoryProducer = PinViewModelProviders.PinViewModelFactory(
             ownerProvider,
-            FragmentScopeProvider.scopeOf(this)
+            getKoinScope()
         )
         createViewModelLazy(
             AuthPinViewModel::class,
@@ -61,7 +66,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
         val cardOwner = CardViewModelProvider.CardOwnerProvider(this)
         val factoryProducer = CardViewModelProvider.CardViewModelFactory(
             cardOwner,
-            FragmentScopeProvider.scopeOf(this)
+            getKoinScope()
         )
         createViewModelLazy(
             DesignViewModel::class,
@@ -105,9 +110,9 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
                                 // and as the single view of ProgressBinding.
                                 val progressLayout = progressView as FrameLayout
                                 val progress = ProgressBinding(progressLayout, progressLayout)
-                                id = com.appsflyer.R.id.scrollView
+                                id = R.id.scrollView
                                 val scrollView =
-                                    ViewBindings.findChildViewById<ScrollView>(p0, com.appsflyer.R.id.scrollView)
+                                    ViewBindings.findChildViewById<ScrollView>(p0, R.id.scrollView)
                                 if (scrollView != null) {
                                     id = R.id.tvEnterCardPinTitle
                                     val title = ViewBindings.findChildViewById<AppCompatTextView>(
@@ -245,7 +250,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
     }
 
     private object PinViewModelProviders {
-        class FragmentOwnerProvider(val owner: EnterCardPinFragment) : Lambda(
+        class FragmentOwnerProvider(val owner: EnterCardPinFragment) : Lambda<EnterCardPinFragment>(
             0
         ), Function0<EnterCardPinFragment> {
             override fun invoke(): EnterCardPinFragment {
@@ -253,21 +258,15 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
             }
         }
 
-        class PinViewModelFactory(private val ownerProvider: FragmentOwnerProvider, private val scope: Scope) : Lambda(
+        class PinViewModelFactory(private val ownerProvider: FragmentOwnerProvider, private val scope: Scope) : Lambda<ViewModelProvider.Factory>(
             0
         ), Function0<ViewModelProvider.Factory> {
             override fun invoke(): ViewModelProvider.Factory {
-                return KoinResolver.getViewModelFactory(
-                    ownerProvider.invoke(),
-                    AuthPinViewModel::class,
-                    null,
-                    null,
-                    scope
-                )
+                return KoinViewModelFactory(AuthPinViewModel::class, scope, null, null)
             }
         }
 
-        class PinViewModelStoreProvider(private val ownerProvider: FragmentOwnerProvider) : Lambda(
+        class PinViewModelStoreProvider(private val ownerProvider: FragmentOwnerProvider) : Lambda<ViewModelStore>(
             0
         ), Function0<ViewModelStore> {
             override fun invoke(): ViewModelStore {
@@ -277,7 +276,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
     }
 
     private object CardViewModelProvider {
-        class CardOwnerProvider(val owner: EnterCardPinFragment) : Lambda(
+        class CardOwnerProvider(val owner: EnterCardPinFragment) : Lambda<EnterCardPinFragment>(
             0
         ), Function0<EnterCardPinFragment> {
             override fun invoke(): EnterCardPinFragment {
@@ -285,20 +284,15 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
             }
         }
 
-        class CardViewModelFactory(private val cardOwner: CardOwnerProvider, private val scope: Scope) : Lambda(
+        class CardViewModelFactory(private val cardOwner: CardOwnerProvider, private val scope: Scope) : Lambda<ViewModelProvider.Factory>(
             0
         ), Function0<ViewModelProvider.Factory> {
             override fun invoke(): ViewModelProvider.Factory {
-                return KoinResolver.getViewModelFactory(
-                    cardOwner.invoke(),
-                    DesignViewModel::class,
-                    null, null,
-                    scope
-                )
+                return KoinViewModelFactory(DesignViewModel::class, scope, null, null)
             }
         }
 
-        class CardViewModelStoreProvider(private val cardOwner: CardOwnerProvider) : Lambda(
+        class CardViewModelStoreProvider(private val cardOwner: CardOwnerProvider) : Lambda<ViewModelStore>(
             0
         ), Function0<ViewModelStore> {
             override fun invoke(): ViewModelStore {

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.SharedFlow
+
 /**
  * Implementations decide equality through valuesEqual rather than equals.
  */

@@ -22,8 +22,8 @@ object ErrorBindingFactory : (View) -> FragmentErrorBinding {
                 // ivIcon and scrollView are only checked for presence and are not kept in the
                 // binding.
                 if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivIcon) != null) {
-                    id = com.appsflyer.R.id.scrollView
-                    if (ViewBindings.findChildViewById<ScrollView>(view, com.appsflyer.R.id.scrollView) != null) {
+                    id = R.id.scrollView
+                    if (ViewBindings.findChildViewById<ScrollView>(view, R.id.scrollView) != null) {
                         id = R.id.tvDescription
                         val tvDescription = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvDescription)
                         if (tvDescription != null) {

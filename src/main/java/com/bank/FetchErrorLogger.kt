@@ -1,6 +1,7 @@
 package com.bank
 
 import android.util.Log
+import kotlin.coroutines.Continuation
 
 class FetchErrorLogger(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion), Function2<String, Continuation<Any?>, Any?> {
 	var message: Any? = null

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.encoding.Decoder
+
 internal object FloatArraySerializer : PrimitiveArraySerializer<Float, FloatArray, FloatArrayBuilder>(FloatSerializer) {
     override fun FloatArray.collectionSize(): Int = size
     /**

@@ -2,6 +2,7 @@ package com.bank
 
 import java.util.HashMap
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public final class HashMapSerializer<K, V>(kSerializer: KSerializer<K>, vSerializer: KSerializer<V>) : MapSerializer<K, V, Map<K, V>, HashMap<K, V>>(kSerializer, vSerializer) {
 

@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Element order is not kept, and duplicate elements are merged on decode.

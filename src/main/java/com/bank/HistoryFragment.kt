@@ -79,7 +79,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 	 * This holds the motion layout's current state id. toggleSearch compares it with the end id to
 	 * choose which search transition to run.
 	 */
-	var transitionState = com.appsflyer.R.id.start
+	var transitionState = R.id.start
 
 	var contactsFilter: String = ""
 	var referralLink: String = ""
@@ -342,18 +342,18 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 	
 		// The start set is fetched once into cs, while the other three sets are fetched on every
 		// call; all four receive the same margins for ivBack, ivCloseSearch and ivReferralInfo.
-		val cs = b.core.getConstraintSet(com.appsflyer.R.id.start)
+		val cs = b.core.getConstraintSet(R.id.start)
 		// The margin is the inset plus the view's current top margin from its layout params, or 0
 		// if they are not margin params. With a 24 px inset and a 16 px margin the constraint gets
 		// 40.
 		cs.setMargin(R.id.ivBack, ConstraintSet.TOP, top + ((b.ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
-		b.core.getConstraintSet(com.appsflyer.R.id.end).setMargin(R.id.ivBack, ConstraintSet.TOP, top + ((b.ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
+		b.core.getConstraintSet(R.id.end).setMargin(R.id.ivBack, ConstraintSet.TOP, top + ((b.ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
 
 		cs.setMargin(R.id.ivCloseSearch, ConstraintSet.TOP, top + ((b.ivCloseSearch.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
-		b.core.getConstraintSet(com.appsflyer.R.id.end).setMargin(R.id.ivCloseSearch, ConstraintSet.TOP, top + ((b.ivCloseSearch.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
+		b.core.getConstraintSet(R.id.end).setMargin(R.id.ivCloseSearch, ConstraintSet.TOP, top + ((b.ivCloseSearch.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
 
 		cs.setMargin(R.id.ivReferralInfo, ConstraintSet.TOP, top + ((b.ivReferralInfo.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
-		b.core.getConstraintSet(com.appsflyer.R.id.end).setMargin(R.id.ivReferralInfo, ConstraintSet.TOP, top + ((b.ivReferralInfo.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
+		b.core.getConstraintSet(R.id.end).setMargin(R.id.ivReferralInfo, ConstraintSet.TOP, top + ((b.ivReferralInfo.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
 
 		// The search transition uses its own pair of constraint sets, so the inset must be applied
 		// here too or the top icons jump under the status bar when search opens.
@@ -383,7 +383,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 			// jump goes straight to end_show_search; from any other state the start_show_search to
 			// end_show_search transition is played instead, and isSearchOpen is left unchanged
 			// here.
-			if (state == com.appsflyer.R.id.end) {
+			if (state == R.id.end) {
 				fragment.isSearchOpen = true
 				motionLayout.transitionToState(R.id.end_show_search)
 			} else {

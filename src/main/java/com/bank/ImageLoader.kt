@@ -4,6 +4,10 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.lang.Exception
 
 fun View.loadBackgroundImage(url: String?) {
@@ -17,12 +21,12 @@ fun View.loadBackgroundImage(url: String?) {
             .with(context)
             .load(url)
             .skipMemoryCache(false)
-            .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(object : CustomTarget<Drawable>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-                override fun onResourceReady(resource: Drawable, transition: Transition2?) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // The background is replaced only when a load succeeds; a cleared load keeps
                     // the last drawable.
                     this@loadBackgroundImage.background = resource
@@ -44,7 +48,7 @@ fun ImageView.loadImageBytes(bytes: ByteArray) {
         .centerInside()
         .circleCrop()
         .skipMemoryCache(false)
-        .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .into(this)
 }
 
@@ -63,13 +67,13 @@ fun ImageView.loadImage(
         .load(url)
         .centerInside()
         .skipMemoryCache(false)
-        .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
     if (circle) {
         glide.circleCrop()
     }
     roundRad?.let {
-        glide.transform(RoundedCornersTransformation(roundRad))
+        glide.transform(RoundedCorners(roundRad))
     }
 
     glide.into(this)
@@ -88,12 +92,12 @@ fun ImageView.loadImageOrPlaceholder(url: String?, placeholder: Int) {
             .with(context)
             .asDrawable()
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategies.FOR_DRAWABLES)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(object : CustomTarget<Drawable>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-                override fun onResourceReady(resource: Drawable, transition: Transition2?) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     this@loadImageOrPlaceholder.setImageDrawable(resource)
                 }
 

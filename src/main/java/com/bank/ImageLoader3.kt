@@ -3,6 +3,7 @@ package com.bank
 import okio.ByteString.Companion.encodeUtf8
 import okio.FileSystem
 import okio.Path
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Disk cache backed by [DiskLruCache]; entries are stored under the SHA-256 hex of the key.

@@ -42,7 +42,7 @@ internal object InfoAboutStepsBindingFactory :
             // These two views are required to exist but are not passed to the binding; a layout
             // without them still fails here.
             ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
-            id = com.appsflyer.R.id.scrollView
+            id = R.id.scrollView
             ViewBindings.findChildViewById<ScrollView>(view, id) ?: return@run
             id = R.id.tvProgressTitle
             val tvProgressTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run

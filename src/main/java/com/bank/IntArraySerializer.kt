@@ -1,5 +1,8 @@
 package com.bank
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+
 /**
  * Serializer for unsigned int arrays; each element is written and read as an inline int.
  */

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.encoding.Decoder
+
 internal object IntArraySerializer2 : PrimitiveArraySerializer<Int, IntArray, IntArrayBuilder>(
     IntSerializer
 ) {

@@ -1,6 +1,10 @@
 package com.bank
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 object IntSerializer : KSerializer<Int> {
 

@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 public object IoDispatcher : CoroutineDispatcher2() {
    override fun dispatch(context: CoroutineContext, runnable: Runnable) {

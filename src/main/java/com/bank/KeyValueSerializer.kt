@@ -2,6 +2,8 @@ package com.bank
 
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 internal abstract class KeyValueSerializer<K: Any?, V: Any?, R: Any?>(
   val keySerializer: KSerializer<K>,

@@ -36,6 +36,7 @@ import ua.nortazo.hubapp.domain.usecase.CancelOrderUseCase
 import ua.telviro.data.rest.entities.api2.reviews.ReviewList
 import ua.telviro.data.reviews.ReviewController
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each token selects one definition; p1 is the Koin scope and p2 the definition parameters, except
@@ -46,7 +47,7 @@ class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, A
         return when (token) {
             // Tokens that delegate to a provide function pass both scope and parameters through
             // unchanged.
-            0 -> provideDepositsDao((p1 as Scope), p2 as DefinitionParameters)
+            0 -> provideDepositsDao((p1 as Scope), p2 as ParametersHolder)
 
             // Compares the two arguments and returns a Boolean rather than building an instance.
             1 -> p1 == p2
@@ -54,17 +55,17 @@ class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, A
             // Only the repository is resolved from the scope; the parameters are ignored.
             2 -> CancelOrderUseCase(((p1 as Scope).get(OrderRepository::class, null, null) as OrderRepository))
 
-            3 -> providePerformTransfer(p1 as Scope, p2 as DefinitionParameters)
+            3 -> providePerformTransfer(p1 as Scope, p2 as ParametersHolder)
 
-            4 -> provideBankInfo(p1 as Scope, p2 as DefinitionParameters)
+            4 -> provideBankInfo(p1 as Scope, p2 as ParametersHolder)
 
-            5 -> provideAuthSendNeedToCall(p1 as Scope, p2 as DefinitionParameters)
+            5 -> provideAuthSendNeedToCall(p1 as Scope, p2 as ParametersHolder)
 
-            6 -> provideDownloadFile(p1 as Scope, p2 as DefinitionParameters)
+            6 -> provideDownloadFile(p1 as Scope, p2 as ParametersHolder)
 
-            7 -> provideForgotPassword(p1 as Scope, p2 as DefinitionParameters)
+            7 -> provideForgotPassword(p1 as Scope, p2 as ParametersHolder)
 
-            8 -> createChuckInterceptor(p1 as Scope, p2 as DefinitionParameters)
+            8 -> createChuckInterceptor(p1 as Scope, p2 as ParametersHolder)
 
             // Every dependency is resolved from the scope with no qualifier; the p1 casts must
             // stay first, since later calls rely on the smart cast.
@@ -125,9 +126,9 @@ class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, A
             )
 
             // Tokens 13 and 14 forward both arguments to their repository providers.
-            13 -> provideRepositoryDefinition(p1 as Scope, p2 as DefinitionParameters)
+            13 -> provideRepositoryDefinition(p1 as Scope, p2 as ParametersHolder)
 
-            14 -> provideRepositoryFactory(p1 as Scope, p2 as DefinitionParameters)
+            14 -> provideRepositoryFactory(p1 as Scope, p2 as ParametersHolder)
 
             else -> ReviewController.combineReviews(p1 as ReviewList?, p2 as ReviewList?)
         }

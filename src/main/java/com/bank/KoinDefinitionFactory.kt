@@ -16,13 +16,15 @@ import com.bank.domain.usecase.phonecontacts.PhoneContactsUseCase
 import com.bank.domain.usecase.utilities.UtilitiesUseCase
 import ua.nortazo.hubapp.domain.repository.OrderRepository
 import ua.nortazo.hubapp.domain.usecase.ConfirmOrderWithCorrectionUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * One definition per index; each Koin registration must pass the index that matches its type,
  * since a wrong index silently builds a different object.
  */
-class KoinDefinitionFactory(@JvmField val index: Int) : Function2<Scope, DefinitionParameters, Any?> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): Any? {
+class KoinDefinitionFactory(@JvmField val index: Int) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? {
         return when (index) {
             0 -> provideContactsDao(scope, params)
             1 -> ConfirmOrderWithCorrectionUseCase(scope.get<OrderRepository>())

@@ -18,14 +18,15 @@ import com.bank.domain.usecase.templates.GetAllP2pItemsUseCase
 import com.bank.domain.usecase.templates.SyncTemplatesUseCase
 import ua.nortazo.hubapp.data.local.HubDataCache
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 // Koin definitions, picked by index.
-class KoinModuleDefinition(val index: Int) : Function2<Scope, DefinitionParameters, Any> {
+class KoinModuleDefinition(val index: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
      * The index picks the definition, so changing one branch's number means changing every place
      * that builds this with it.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         return when (index) {
             0 -> provideCreditsDao(p1, p2)
             // The cache is built from the resolved context only; the parameters are not used.

@@ -3,8 +3,9 @@ package com.bank
 import android.app.Application
 import android.content.Context
 import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.Lambda
 
-class KoinModuleFunction(val context: Context) : Lambda(1),
+class KoinModuleFunction(val context: Context) : Lambda<Unit>(1),
     Function1<DefinitionModule, Unit> {
     override fun invoke(instance: DefinitionModule) {
         val application_context_resolver = ApplicationProvider(context)

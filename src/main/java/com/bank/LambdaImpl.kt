@@ -13,7 +13,7 @@ public abstract class LambdaImpl(
      */
     override fun toString(): String =
         if (completion == null)
-            Reflection.factory.renderLambdaToString(this) // this is lambda
+            Reflection.renderLambdaToString(this) // this is lambda
         else
             super.toString() // this is continuation
 }

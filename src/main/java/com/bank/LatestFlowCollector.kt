@@ -4,6 +4,7 @@ package com.bank
 
 import kotlinx.coroutines.flow.internal.ChildCancelledException
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 
 class LatestFlowCollector<T, R>(
     private val previous: ValueHolder<JobHandle?>,

@@ -25,7 +25,7 @@ class LazyPackageFragmentProvider(components: JavaResolverComponents) :
 
     @ObsoleteApi
     override fun getSupertypes(fqName: FqName): List<LazyPackageFragment>{
-       return ListFactory.listOfNotNull(getOrCreatePackageFragment(fqName))
+       return listOfNotNull(getOrCreatePackageFragment(fqName))
     }
 
     /**

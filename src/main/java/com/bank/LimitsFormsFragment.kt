@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
 
 import android.os.Bundle
@@ -8,6 +10,9 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.limits.Auto
 import com.bank.domain.model.limits.Field
 import com.bank.domain.model.limits.Form
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Hosts one child form per page and submits all collected field values once the page index reaches
@@ -39,12 +44,12 @@ class LimitsFormsFragment: BaseContainerFragment() {
      */
     private val viewModel: CancelLimitViewModel by run {
         val ownerProducer = { requireActivity() }
-        val scope = FragmentScopeProvider.scopeOf(this)
+        val scope = getKoinScope()
         createViewModelLazy(
             CancelLimitViewModel::class,
             { ownerProducer().viewModelStore },
             factoryProducer = {
-                KoinResolver.getViewModelFactory(ownerProducer(), CancelLimitViewModel::class, null, null, scope)
+                KoinViewModelFactory(CancelLimitViewModel::class, scope, null, null)
             }
         )
     }

@@ -2,6 +2,7 @@ package com.bank
 
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashback.CashbackInfoScreen
+import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine of [NBULimitsViewModel] that streams the limit details for [detailsKey]. */
 class LoadLimitDetailsCoroutine(

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.encoding.Decoder
+
 internal object LongArraySerializer : PrimitiveArraySerializer<ULong, ULongArray, LongArrayBuilder>(
     ULongSerializer
 ) {

@@ -1,5 +1,8 @@
 package com.bank
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+
 object LongArraySerializer2 : ArraySerializer<Long, LongArray, LongArrayBuilder2>(Long.serializer()) {
     override fun LongArray.collectionSize(): Int {
         return size

@@ -1,5 +1,9 @@
 package com.bank
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.PrimitiveKind
+
 /**
  * Writes and reads a Long as the primitive "kotlin.Long" kind.
  */

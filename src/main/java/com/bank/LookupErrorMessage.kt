@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlin.jvm.functions.Function0
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Builds the lookup message lazily, so the type name is only resolved when the message is actually

@@ -87,7 +87,7 @@ class MainScreenNewDesignFragment :
 
     val cards: ArrayList<Parcelable> = ArrayList()
 
-    var startStateId = com.appsflyer.R.id.start
+    var startStateId = R.id.start
 
     val startActivityLauncher: ActivityResultLauncher<Intent> =
             registerForActivityResult(
@@ -1076,46 +1076,46 @@ class MainScreenNewDesignFragment :
         topInset = top
         // The inset is added to the layout margin each time, so calling this twice with the same
         // inset adds it twice. For example, a 16 px margin with a 24 px inset becomes 40 px.
-        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.start).setMargin(
+        binding.motionLayout.getConstraintSet(R.id.start).setMargin(
                 R.id.clCashBackBell,
                 ConstraintSet.TOP,
                 ((binding.clCashBackBell.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
         )
-        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.end).setMargin(
+        binding.motionLayout.getConstraintSet(R.id.end).setMargin(
                 R.id.clCashBackBell,
                 ConstraintSet.TOP,
                 ((binding.clCashBackBell.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
         )
 
-        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.start).setMargin(
+        binding.motionLayout.getConstraintSet(R.id.start).setMargin(
             R.id.clNotificationsBell,
             ConstraintSet.TOP,
             ((binding.clNotificationsBell.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
         )
-        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.end).setMargin(
+        binding.motionLayout.getConstraintSet(R.id.end).setMargin(
             R.id.clNotificationsBell,
             ConstraintSet.TOP,
             ((binding.clNotificationsBell.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
         )
 
-        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.start).setMargin(
+        binding.motionLayout.getConstraintSet(R.id.start).setMargin(
             R.id.ivCloseFreebank,
             ConstraintSet.TOP,
             ((binding.ivCloseFreebank.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
         )
-        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.end).setMargin(
+        binding.motionLayout.getConstraintSet(R.id.end).setMargin(
             R.id.ivCloseFreebank,
             ConstraintSet.TOP,
             ((binding.ivCloseFreebank.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
         )
 
-        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.start).setMargin(
+        binding.motionLayout.getConstraintSet(R.id.start).setMargin(
             R.id.ivLaunchQrScanner,
             ConstraintSet.TOP,
             ((binding.ivLaunchQrScanner.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + top
         )
         // Same sum written in the other order; the result is the same as for the other icons.
-        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.end).setMargin(
+        binding.motionLayout.getConstraintSet(R.id.end).setMargin(
             R.id.ivLaunchQrScanner,
             ConstraintSet.TOP,
             top + ((binding.ivLaunchQrScanner.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlin.jvm.internal.Lambda
+
 class MainThreadErrorMessage : Lambda<String>(0), Function0<String> {
 
     override fun invoke(): String {

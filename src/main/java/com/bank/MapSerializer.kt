@@ -1,6 +1,8 @@
 package com.bank
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 abstract class MapSerializer<Key, Value, Collection, Builder : MutableMap<Key, Value>>(@JvmField val keySerializer: KSerializer<Key>, @JvmField val valueSerializer: KSerializer<Value>) : CollectionSerializer<Map.Entry<Key, Value>, Collection, Builder>()
 {

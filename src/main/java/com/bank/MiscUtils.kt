@@ -3,6 +3,7 @@ package com.bank
 import android.content.res.Resources
 import com.google.android.gms.common.annotation.KeepForSdk
 import org.koin.core.error.KoinAppAlreadyStartedException
+import org.koin.core.Koin
 
 @KeepForSdk
 object MiscUtils {

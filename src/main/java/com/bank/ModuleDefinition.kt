@@ -7,6 +7,7 @@ import com.bank.domain.di.provideGetMainMessenger
 import com.bank.domain.di.providePayCredit
 import com.bank.domain.di.provideWorkInfo
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns a factory for one definition slot; each id picks a fixed provider, and any id outside 0
@@ -14,7 +15,7 @@ import org.koin.core.scope.Scope
  */
 fun ModuleDefinition(
     id: Int,
-): (Scope, DefinitionParameters2) -> Any? = { sc, pm ->
+): (Scope, ParametersHolder) -> Any? = { sc, pm ->
     when (id) {
         0 -> provideGetMainMessenger(sc, pm)
         1 -> provideWorkInfo(sc, pm)

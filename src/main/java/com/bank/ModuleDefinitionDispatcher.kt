@@ -24,13 +24,14 @@ import com.bank.domain.usecase.transaction.TransactionUseCase
 import com.bank.domain.usecase.utilities.UtilitiesUseCase
 import ua.nortazo.hubapp.data.network.HubConnectivityObserver
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each index selects one definition; the numbering must stay in step with whoever registers these
  * dispatchers, or a definition yields the wrong type.
  */
-class ModuleDefinitionDispatcher(val index: Int) : Function2<Scope, DefinitionParameters, Any> {
-    override fun invoke(scope2: Scope, p2: DefinitionParameters): Any {
+class ModuleDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope2: Scope, p2: ParametersHolder): Any {
         return when (this.index) {
             0 -> provideTransactionsCardDao(scope2, p2)
             // Only this entry builds directly from the Android context instead of a provide

@@ -14,13 +14,14 @@ import com.bank.domain.usecase.cashcredit.CashCreditUseCase
 import com.bank.domain.usecase.limits.IncreaseCreditLimitUseCase
 import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * moduleIndex picks which definition this instance builds; each index maps to one provider.
  */
-class ModuleDefinitionDispatcher2(private val moduleIndex: Int) : Function2<Scope, InjectionParameters, Any> {
+class ModuleDefinitionDispatcher2(private val moduleIndex: Int) : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: Scope, parameters: InjectionParameters): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Indexes 0 to 9 are explicit; any other index, including negatives, falls to
         // provideExtraRepository.
         val instance = when (moduleIndex) {

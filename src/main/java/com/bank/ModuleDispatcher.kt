@@ -18,6 +18,7 @@ import com.bank.domain.usecase.utilities.UtilitiesUseCase
 import kotlin.coroutines.CoroutineContext
 import org.koin.core.error.NoParameterFoundException
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * One Function2 whose behaviour is chosen by caseIndex; any index above 9 falls to the confirm
@@ -34,16 +35,16 @@ class ModuleDispatcher(private val caseIndex: Int) : Function2<Any?, Any?, Any?>
                 val element = p2 as CoroutineContext.Element
                 accumulator || element is CoroutineStore
             }
-            1 -> DatabaseModuleKt.provideDesignDao(p1 as Scope, p2 as DefinitionParameters)
-            2 -> InteractionModuleKt.provideConfirmPayment(p1 as Scope, p2 as DefinitionParameters)
-            3 -> InteractionModuleKt.provideApiSendLocation(p1 as Scope, p2 as DefinitionParameters)
-            4 -> InteractionModuleKt.provideApiGetLimitsCard(p1 as Scope, p2 as DefinitionParameters)
-            5 -> InteractionModuleKt.provideApiGpayWallet(p1 as Scope, p2 as DefinitionParameters)
+            1 -> DatabaseModuleKt.provideDesignDao(p1 as Scope, p2 as ParametersHolder)
+            2 -> InteractionModuleKt.provideConfirmPayment(p1 as Scope, p2 as ParametersHolder)
+            3 -> InteractionModuleKt.provideApiSendLocation(p1 as Scope, p2 as ParametersHolder)
+            4 -> InteractionModuleKt.provideApiGetLimitsCard(p1 as Scope, p2 as ParametersHolder)
+            5 -> InteractionModuleKt.provideApiGpayWallet(p1 as Scope, p2 as ParametersHolder)
             // Resolves all nine use cases from the scope; the constructor argument order must
             // match P2pSelectSenderViewModel's parameters.
             6 -> {
                 val viewModel = p1 as Scope
-                val it = p2 as DefinitionParameters
+                val it = p2 as ParametersHolder
                 val sendersUseCase = viewModel.get(P2pGetSendersUseCase::class, null, null) as P2pGetSendersUseCase
                 val feeUseCase = viewModel.get(P2pGetFeeUseCase::class, null, null) as P2pGetFeeUseCase
                 val processUseCase = viewModel.get(P2pProcessUseCase::class, null, null) as P2pProcessUseCase
@@ -59,7 +60,7 @@ class ModuleDispatcher(private val caseIndex: Int) : Function2<Any?, Any?, Any?>
             // named message when none is given.
             7 -> {
                 val viewModel = p1 as Scope
-                val it = p2 as DefinitionParameters
+                val it = p2 as ParametersHolder
                 val templateClass = Template::class
                 val values = it.values
                 // The template is the first injected parameter.
@@ -79,8 +80,8 @@ class ModuleDispatcher(private val caseIndex: Int) : Function2<Any?, Any?, Any?>
                 val getIsShowCoinsUseCase = viewModel.get(GetIsShowCoinsUseCase::class, null, null) as GetIsShowCoinsUseCase
                 IncreaseCreditLimitState(getIsShowCoinsUseCase)
             }
-            9 -> RepositoryModuleKt.provideRateRepository(p1 as Scope, p2 as DefinitionParameters)
-            else -> RepositoryModuleKt.provideConfirmPaymentRepository(p1 as Scope, p2 as DefinitionParameters)
+            9 -> RepositoryModuleKt.provideRateRepository(p1 as Scope, p2 as ParametersHolder)
+            else -> RepositoryModuleKt.provideConfirmPaymentRepository(p1 as Scope, p2 as ParametersHolder)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.bank
 
 import androidx.constraintlayout.motion.widget.MotionLayout
 
-import com.appsflyer.R
+import com.rebbix.telviro.R
 
 class MotionTransitionListener(
     private val binding: HomeScreenBinding,

@@ -1,7 +1,7 @@
 package com.bank
 
 import androidx.constraintlayout.motion.widget.MotionLayout
-import com.appsflyer.R
+import com.rebbix.telviro.R
 
 class MotionTransitionListener4(
     private val binding: PayHistoryBinding,

@@ -1,6 +1,7 @@
 package com.bank
 
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Publishes a new random id after a multi-check value was set.

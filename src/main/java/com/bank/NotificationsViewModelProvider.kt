@@ -1,6 +1,11 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
 
 import org.koin.core.scope.Scope
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class NotificationsViewModelProvider(
     private val fragmentProvider: FragmentProvider2,
@@ -10,6 +15,6 @@ class NotificationsViewModelProvider(
         // The fragment itself, not its activity, is the owner here.
         val activity = fragmentProvider.fragment
         // NotificationsViewModel is scoped to this fragment's store.
-        return KoinResolver.resolveViewModel(activity, NotificationsViewModel::class, null, null, scope)
+        return resolveViewModel(NotificationsViewModel::class, activity.viewModelStore, null, CreationExtras.Empty, null, scope, null)
     }
 }

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.descriptors.SerialKind
+
 /**
  * Wraps another descriptor, forwarding everything except the name and nullability.
  */

@@ -1,11 +1,13 @@
 package com.bank
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 class NullableSerializer<T: Any>(private val serializer: KSerializer<T>): KSerializer<T?> {
     override val descriptor: TypeDescriptor = NullableSerialDescriptor( serializer.descriptor )
 
-    override fun serialize(encoder: Encoder2, value: T?) {
+    override fun serialize(encoder: Encoder, value: T?) {
         if (value != null) {
             // The not-null mark precedes the value so that decodeNotNullMark on the reading side
             // can tell a value from null.

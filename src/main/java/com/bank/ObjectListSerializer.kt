@@ -2,6 +2,7 @@ package com.bank
 
 import java.lang.reflect.Array as ReflectArray
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializes arrays in list form, building into an ArrayList and converting it back to a typed

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * kind 0 runs the target as a delayed operation. Any other value reads a value through the
  * target's nested members.
  */
-class OperationAction(@JvmField val target: Any, @JvmField val kind: Int) : Lambda(0), Function0<Any?> {
+class OperationAction(@JvmField val target: Any, @JvmField val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         when (kind) {

@@ -24,18 +24,19 @@ import com.bank.domain.repository.SharedEventRepository
 import ua.nortazo.hubapp.domain.repository.OrderRepository
 import ua.nortazo.hubapp.domain.usecase.GetOrdersUseCase
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin definition factory; arg1 picks which dependency this instance builds.
  */
 class OrdersFactoryLambda(
     val arg1: Int
-) : (Scope, DefinitionParameters) -> Any? {
+) : (Scope, ParametersHolder) -> Any? {
     /**
      * Each index maps to one definition; any value outside 0 to 9 falls through to the shared
      * event repository.
      */
-    override fun invoke(scope: Scope, params: DefinitionParameters): Any? = when(arg1) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when(arg1) {
         0 -> provideGetRealAccount(scope, params)
         // Dependencies are fetched from the scope by class with no qualifier and no parameters,
         // then cast to the declared type.

@@ -105,7 +105,7 @@ object OtherCardBindingFactory : (View) -> CardDateBinding {
                                                                                 // The scroll view id is taken from a library's R
                                                                                 // class. That id must match the one used in this
                                                                                 // layout, or the lookup fails.
-                                                                                id = com.appsflyer.R.id.scrollView
+                                                                                id = R.id.scrollView
                                                                                 val scrollView =
                                                                                     ViewBindings.findChildViewById<ScrollView>(view, id)
                                                                                 if (scrollView != null) {

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlin.jvm.internal.Lambda
+
 class OwnerFragmentProvider(@JvmField val fragment: DepositCalculatorFragment) : Lambda<Any?>(0), Function0<Any?> {
 
 	override fun invoke(): Any? {

@@ -1,6 +1,7 @@
 package com.bank
 
 import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
 
 class OwnerViewModelStoreProducer2(@JvmField val ownerProducer: OwnerFragmentProvider2) : Lambda<Any?>(0), Function0<Any?> {
 

@@ -1,7 +1,12 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
 
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.scope.Scope
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class P2pViewModelProvider(
     private val activityProvider: ActivityProvider,
@@ -12,8 +17,6 @@ class P2pViewModelProvider(
         // FragmentActivity is.
         val viewModelStoreOwner = activityProvider.invoke() as ViewModelStoreOwner
         // Scoped to the activity, so fragments of the same activity get the same P2pViewModel.
-        return KoinResolver.resolveViewModel(
-            viewModelStoreOwner,
-            P2pViewModel::class, null, null, scope)
+        return resolveViewModel(P2pViewModel::class, viewModelStoreOwner.viewModelStore, null, CreationExtras.Empty, null, scope, null)
         }
 }

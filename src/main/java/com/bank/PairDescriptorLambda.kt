@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 class PairDescriptorLambda(
     private val keySerializer: KSerializer<*>,

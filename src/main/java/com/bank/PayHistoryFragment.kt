@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
 
 import android.os.Bundle
@@ -6,6 +8,8 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bank.domain.model.utilities.FieldSetItem
 import com.rebbix.telviro.R
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class PayHistoryFragment :
     BaseFragment2(R.layout.fragment_product_pay_history_new) {
@@ -16,7 +20,7 @@ class PayHistoryFragment :
      */
     private val viewModel: CommunalPaymentHistoryViewModel by run {
         val ownerProducer = { this }
-        val scope = FragmentScopeProvider.scopeFor(this)
+        val scope = getKoinScope()
         createViewModelLazy(
             CommunalPaymentHistoryViewModel::class,
             storeProducer = { ownerProducer().viewModelStore },
@@ -30,7 +34,7 @@ class PayHistoryFragment :
      */
     private val utilitiesViewModel: DesignViewModel by run {
         val ownerProducer = { this }
-        val scope = FragmentScopeProvider.scopeFor(this)
+        val scope = getKoinScope()
         createViewModelLazy(
             DesignViewModel::class,
             storeProducer = { ownerProducer().viewModelStore },

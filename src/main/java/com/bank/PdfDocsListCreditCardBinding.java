@@ -111,7 +111,7 @@ public final class PdfDocsListCreditCardBinding implements ViewBinding {
 
         // This ID comes from a different R class. As with the button container, only its presence
         // is checked.
-        id = com.appsflyer.R.id.scrollView;
+        id = R.id.scrollView;
         requireView(rootView, id);
 
         id = R.id.tvDescription;

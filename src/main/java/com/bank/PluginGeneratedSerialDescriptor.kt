@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialKind
 
 public open class PluginGeneratedSerialDescriptor(
     final override val serialName: String,

@@ -1,4 +1,12 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 
 class ProfileViewModelProducer(
 	@JvmField val ownerProducer: OwnerFragmentProvider2,
@@ -7,6 +15,6 @@ class ProfileViewModelProducer(
 
 	override fun invoke(): Any? {
 		// Fragment scope, so ProfileViewModel is cleared with this fragment.
-		return KoinResolver.resolveViewModel(ownerProducer.fragment, ProfileViewModel::class, null, null, scope)
+		return resolveViewModel(ProfileViewModel::class, ownerProducer.fragment.viewModelStore, null, CreationExtras.Empty, null, scope, null)
 	}
 }

@@ -3,6 +3,8 @@ package com.bank
 import android.content.ComponentName
 import android.content.Intent
 import com.reteno.core.RetenoInternalImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class PushStatusCallback(
     val core: RetenoInternalImpl,

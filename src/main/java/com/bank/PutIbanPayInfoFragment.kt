@@ -39,7 +39,7 @@ class PutIbanPayInfoFragment :
     private var pendingRefresh = false
     private var isInitialized = true
 
-    private var startId = com.appsflyer.R.id.start
+    private var startId = R.id.start
     private var topInset: Int = 0
 
     override fun applyTopInset(inset: Int) {
@@ -47,13 +47,13 @@ class PutIbanPayInfoFragment :
         // Both constraint sets get the inset added to the back button's own top margin, so it
         // stays below the status bar at either end of the collapse transition; with no margin
         // params the inset alone is used.
-        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.start).setMargin(
+        binding.motionLayout.getConstraintSet(R.id.start).setMargin(
             R.id.ivBack,
             ConstraintSet.TOP,
             (binding.ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.plus(inset)
                 ?: inset
         )
-        binding.motionLayout.getConstraintSet(com.appsflyer.R.id.end).setMargin(
+        binding.motionLayout.getConstraintSet(R.id.end).setMargin(
             R.id.ivBack,
             ConstraintSet.TOP,
             (binding.ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.plus(inset)
@@ -215,7 +215,7 @@ class PutIbanPayInfoFragment :
                     ) {
                         // The history list is shown early, once the collapse passes 20 percent, so
                         // it is visible while the header is still moving.
-                        if (progress > 0.2f && endId == com.appsflyer.R.id.end) {
+                        if (progress > 0.2f && endId == R.id.end) {
                             binding.rvPayHistory.isVisible = true
                         }
                     }
@@ -223,7 +223,7 @@ class PutIbanPayInfoFragment :
                     override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                         // On completion the list's visibility is settled by the state reached, so
                         // a transition that ends back at start hides it again.
-                        binding.rvPayHistory.isVisible = currentId == com.appsflyer.R.id.end
+                        binding.rvPayHistory.isVisible = currentId == R.id.end
                     }
 
                     override fun onTransitionTrigger(

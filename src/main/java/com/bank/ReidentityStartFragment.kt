@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
 
 import android.os.Bundle
@@ -13,6 +15,8 @@ import com.google.android.material.button.MaterialButton
 import com.rebbix.telviro.R
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationQuestionsFragment
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 @ScreenAnnotation
 class ReidentityStartFragment : BaseFragment2(R.layout.fragment_reidentity_start_new) {
@@ -42,10 +46,10 @@ class ReidentityStartFragment : BaseFragment2(R.layout.fragment_reidentity_start
                         id = R.id.llNotesContainer
                         val llNotesContainer = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llNotesContainer)
                         if (llNotesContainer != null) {
-                            id = com.appsflyer.R.id.scrollView
+                            id = R.id.scrollView
                             // This view is only checked for presence. The binding does not hold
                             // it.
-                            if (ViewBindings.findChildViewById<ScrollView>(view, com.appsflyer.R.id.scrollView) != null) {
+                            if (ViewBindings.findChildViewById<ScrollView>(view, R.id.scrollView) != null) {
                                 id = R.id.tvTitle
                                 val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvTitle)
                                 if (tvTitle != null) {
@@ -78,7 +82,7 @@ class ReidentityStartFragment : BaseFragment2(R.layout.fragment_reidentity_start
         // fragment, not its view.
         val ownerProducer = { this }
         // The scope is fetched once at construction and captured for the factory.
-        val scope = FragmentScopeProvider.getScope(this)
+        val scope = getKoinScope()
         viewModel = createViewModelLazy(
             DesignViewModel::class,
             { ownerProducer().viewModelStore },

@@ -2,6 +2,7 @@ package com.bank
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlin.coroutines.Continuation
 
 class ResumeCancellation(
     continuation: CancellableContinuation2,

@@ -22,7 +22,7 @@ import com.bank.domain.usecase.transferfromanycard.AddTransferUseCase
 import com.bank.domain.usecase.transferfromanycard.StartTransferUseCase
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
-import com.bank.Scope as KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 
 /**

@@ -1,6 +1,7 @@
 package com.bank
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 internal class RunInterruptibleCoroutine<T>(
     private val scope: CoroutineScope,

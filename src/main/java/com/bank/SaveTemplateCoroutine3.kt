@@ -5,6 +5,7 @@ import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.templates.TemplateParams
 import com.bank.domain.model.templates.TemplateReceiverType
 import com.bank.domain.model.templates.TemplateSenderType
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves the selected card of another bank as a P2P top-up template and publishes the result.

@@ -1,6 +1,8 @@
 package com.bank
 
 import org.koin.core.scope.Scope
+import org.koin.core.Koin
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Bundles a Koin instance, its scope and optional definition parameters.
@@ -8,5 +10,5 @@ import org.koin.core.scope.Scope
 class ScopeHolder(
 	val koin: Koin,
 	val scope: Scope,
-	val params: DefinitionParameters?
+	val params: ParametersHolder?
 )

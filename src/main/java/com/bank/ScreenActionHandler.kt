@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 
 import ua.nortazo.hubapp.presentation.orders.OrdersViewModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Job
 
 class ScreenActionHandler(val target: Any, val id: Int) : Function2<Any?, Any?, Any?> {
 

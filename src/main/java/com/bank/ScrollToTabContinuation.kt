@@ -1,6 +1,8 @@
 package com.bank
 
 import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Корутина, которая после задержки в 100 мс прокручивает ViewPager

@@ -3,7 +3,7 @@ package com.bank
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.appsflyer.R
+import com.rebbix.telviro.R
 
 class ScrollTransitionListener(
     private val motionHolder: PayHistoryBinding,

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlin.coroutines.Continuation
+
 /** Suspend block that passes the typed search text to the templates list filter. */
 @DebugMetadata(
     c = "com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.main.TemplatesListFragment\$setLiveSearchListener\$1\$1",

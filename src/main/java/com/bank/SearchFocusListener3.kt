@@ -3,7 +3,6 @@ package com.bank
 import android.content.res.ColorStateList
 import android.view.View
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
-import com.appsflyer.R as AppsflyerR
 import com.rebbix.telviro.R
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -38,11 +37,11 @@ class SearchFocusListener3(
                     // Transition choice depends on the state the motion layout was last in; an
                     // unknown state leaves the layout where it is.
                     when (savedState) {
-                        AppsflyerR.id.start -> {
-                            binding.motionLayout.setTransition(AppsflyerR.id.start, R.id.start_show_search)
+                        R.id.start -> {
+                            binding.motionLayout.setTransition(R.id.start, R.id.start_show_search)
                             binding.motionLayout.transitionToEnd()
                         }
-                        AppsflyerR.id.end -> {
+                        R.id.end -> {
                             binding.motionLayout.getConstraintSet(R.id.start_show_search).run {
                                 getConstraint(R.id.llInputBlock).layout.topMargin = fragment.savedTopMargin
                             }
@@ -66,12 +65,12 @@ class SearchFocusListener3(
                     binding.motionLayout.transitionToStart()
                     // Both start and end sets get the same margin so either later transition lands
                     // at the default position.
-                    binding.motionLayout.getConstraintSet(AppsflyerR.id.start).setMargin(
+                    binding.motionLayout.getConstraintSet(R.id.start).setMargin(
                         R.id.llInputBlock,
                         ConstraintSet.TOP,
                         f.resources.getDimension(R.dimen.vertical_margin_activity).toInt(),
                     )
-                    binding.motionLayout.getConstraintSet(AppsflyerR.id.end).setMargin(
+                    binding.motionLayout.getConstraintSet(R.id.end).setMargin(
                         R.id.llInputBlock,
                         ConstraintSet.TOP,
                         f.resources.getDimension(R.dimen.vertical_margin_activity).toInt(),

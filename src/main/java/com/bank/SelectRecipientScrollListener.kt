@@ -1,7 +1,7 @@
 package com.bank
 
 import androidx.recyclerview.widget.RecyclerView
-import com.appsflyer.R
+import com.rebbix.telviro.R
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 
 class SelectRecipientScrollListener(

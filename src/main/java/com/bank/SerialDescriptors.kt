@@ -1,5 +1,9 @@
 package com.bank
 
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+
 object SerialDescriptors {
 	@JvmStatic
 	fun buildClassSerialDescriptor(serialName: String, typeParameters: Array<TypeDescriptor>, builderAction: (ClassSerialDescriptorBuilder) -> Unit): ClassSerialDescriptor {

@@ -2,7 +2,7 @@ package com.bank
 
 import kotlin.jvm.internal.Lambda
 
-class ServiceProvider(val core: com.reteno.core.b): Lambda(0), Function0<Any?> {
+class ServiceProvider(val core: com.reteno.core.b): Lambda<Any?>(0), Function0<Any?> {
     /**
      * Throws ClassCastException if the returned object is not a ProvidedService.
      */

@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 class SharedFlowCollectContinuation<T>(
     val flow: SharedFlowImpl<T>,

@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 internal class SharingStartedLazily : DataSource2 {
 

@@ -1,5 +1,8 @@
 package com.bank
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+
 object ShortArraySerializer : PrimitiveArraySerializer<Short, ShortArray, ShortArrayBuilder>(ShortSerializer) {
 
     override fun empty(): ShortArray = ShortArray(0)

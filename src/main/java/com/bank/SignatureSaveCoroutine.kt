@@ -3,6 +3,7 @@ package com.bank
 import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.flow.MutableStateFlow
 
 private class SignatureSaveCoroutine(
     private val scope: MutableStateFlow<Bitmap?>,

@@ -12,7 +12,7 @@ suspend fun SubmitCreditDefaultAmountCoroutine(marketingNotificationDetailsViewM
     val idField: Field = Field(if (form != null) CollectionUtils2.getOrNull(0, form)?.id else null, amount)
     // Consent is always submitted as the string "true".
     val consentField = Field("consent", "true")
-    val fields = ListFactory.listOf(arrayOf(idField, consentField))
+    val fields = listOf(*arrayOf(idField, consentField))
     val nortazoClientId = marketingNotificationDetailsViewModel.openCreditCardUseCase.nortazoClientId
     val actualStepFlow = marketingNotificationDetailsViewModel.openCreditCardUseCase.getActualStep(orderId, step, "Credit_Card", productType, "Credit_Card", null, null, null, fields, additionalInfo, nortazoClientId)
 

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
 
 import android.os.Bundle
@@ -16,6 +18,8 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.topupphone.PaymentItem
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 
 class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_contacts_new_design) {
 
@@ -29,14 +33,14 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
     private val topUpViewModel: TopUpViewModel by createViewModelLazy(
         TopUpViewModel::class,
         { viewModelStore },
-        factoryProducer = { KoinResolver.getViewModelFactory(this, TopUpViewModel::class, null, null, topUpScope) }
+        factoryProducer = { KoinViewModelFactory(TopUpViewModel::class, topUpScope, null, null) }
     )
 
     private val templatesScope = FragmentOwnerResolver.getScope(this)
     private val templatesViewModel: DesignViewModel by createViewModelLazy(
         DesignViewModel::class,
         { viewModelStore },
-        factoryProducer = { KoinResolver.getViewModelFactory(this, DesignViewModel::class, null, null, templatesScope) }
+        factoryProducer = { KoinViewModelFactory(DesignViewModel::class, templatesScope, null, null) }
     )
 
     private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
@@ -51,7 +55,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
     )
     private val concatAdapter = ConcatAdapter(contactsAdapter)
 
-    private var transitionStartId = com.appsflyer.R.id.start
+    private var transitionStartId = R.id.start
     private var navigationHelper: TemplatesAdapter? = null
     private var marginOffset = 0
     private var isInitialized = false
@@ -147,9 +151,9 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
         // Side 3 is the top edge in ConstraintSet terms. The base top margin is read from the live
         // layout params, so an offset of 24 with a base of 16 gives 40; a missing
         // MarginLayoutParams counts as 0.
-        viewBinding.motionLayout.getConstraintSet(com.appsflyer.R.id.start).setMargin(R.id.ivBack, 3, ((viewBinding.ivBack.getLayoutParams() as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + i)
+        viewBinding.motionLayout.getConstraintSet(R.id.start).setMargin(R.id.ivBack, 3, ((viewBinding.ivBack.getLayoutParams() as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + i)
         // The end set gets the same sum as the start set, so the back button keeps its place
         // through the motion transition.
-        viewBinding.motionLayout.getConstraintSet(com.appsflyer.R.id.end).setMargin(R.id.ivBack, 3, i + ((viewBinding.ivBack.getLayoutParams() as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
+        viewBinding.motionLayout.getConstraintSet(R.id.end).setMargin(R.id.ivBack, 3, i + ((viewBinding.ivBack.getLayoutParams() as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
     }
 }

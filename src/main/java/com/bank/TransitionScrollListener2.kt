@@ -1,7 +1,7 @@
 package com.bank
 
 import androidx.recyclerview.widget.RecyclerView
-import com.appsflyer.R
+import com.rebbix.telviro.R
 
 class TransitionScrollListener2(
     private val binding: HomeScreenBinding,

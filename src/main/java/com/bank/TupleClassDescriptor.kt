@@ -1,5 +1,9 @@
 package com.bank
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.SerialKind
+
 /**
  * Descriptor for an enum-kind type whose elements are each described as an object named after the
  * type and element.

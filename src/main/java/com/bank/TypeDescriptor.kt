@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.descriptors.SerialKind
+
 /**
  * Element methods take an index that must be below getElementCount().
  */

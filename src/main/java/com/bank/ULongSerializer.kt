@@ -1,6 +1,8 @@
 package com.bank
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Writes UnsignedLong as an inline signed Long holding the same bits, so values above
@@ -11,5 +13,5 @@ object ULongSerializer: KSerializer<UnsignedLong> {
 
     override fun deserialize(decoder: Decoder): UnsignedLong = UnsignedLong(decoder.decodeInline(descriptor) .decodeLong())
 
-    override fun serialize(encoder: Encoder2, value: UnsignedLong) = encoder.encodeInline(descriptor) .encodeLong(value.data)
+    override fun serialize(encoder: Encoder, value: UnsignedLong) = encoder.encodeInline(descriptor) .encodeLong(value.data)
 }

@@ -1,6 +1,9 @@
 package com.bank
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Serializes Unit as an empty object by delegating every call to an ObjectSerializer for Unit.
@@ -14,7 +17,7 @@ object UnitSerializer : KSerializer<Unit> {
       this.delegate.deserialize(decoder)
    }
 
-   override fun serialize(encoder: Encoder2, value: Unit) {
+   override fun serialize(encoder: Encoder, value: Unit) {
       this.delegate.serialize(encoder, value)
    }
 }

@@ -170,7 +170,7 @@ object ViewBinder : FunctionReferenceBase(1,
         val scrollView = view.let {
             // This ID is taken from the com.appsflyer R class, unlike every other ID here, which
             // comes from the app's own R.
-            id = com.appsflyer.R.id.scrollView
+            id = R.id.scrollView
             ViewBindings.findChildViewById<ScrollView>(it, id)
         } ?: throw NullPointerException(
             "Missing required view with ID: ${

@@ -39,7 +39,7 @@ object ViewBindingFunction : Function1<View, FragmentEnterIpnBinding> {
         val view8: View = ViewBindings.findChildViewById(view, id) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val flRoot: FrameLayout = view8 as FrameLayout
         val view9: ProgressBinding = ProgressBinding(flRoot, flRoot)
-        id = com.appsflyer.R.id.scrollView
+        id = com.rebbix.telviro.R.id.scrollView
         val view10: ScrollView = ViewBindings.findChildViewById(view, id) as ScrollView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         id = com.rebbix.telviro.R.id.tvDescription
         val view11: AppCompatTextView = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

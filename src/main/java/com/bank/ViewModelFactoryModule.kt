@@ -8,8 +8,7 @@ import com.bank.domain.di.provideDesign
 import com.bank.domain.di.provideSetLanguage
 import com.bank.domain.di.provideP2pGetInputState
 import org.koin.core.parameter.ParametersHolder
-import com.bank.Scope
-
+import org.koin.core.scope.Scope
 /**
  * Each instance builds one kind of object, chosen by moduleId when constructed.
  */

@@ -2,6 +2,7 @@ package com.bank
 
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Groups the inputs needed to lazily build a view model of type VM.
@@ -9,7 +10,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 class ViewModelLazyParams<VM>(
     val clazz: KClassRef<VM>,
     val factory: HasValue?,
-    val initializer: (() -> DefinitionParameters)?,
+    val initializer: (() -> ParametersHolder)?,
     val viewModelStoreOwner: ViewModelStoreOwner,
     val savedStateOwner: SavedStateRegistryOwner?,
 )

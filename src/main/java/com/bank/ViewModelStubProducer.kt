@@ -1,6 +1,13 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
 
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 
 class ViewModelStubProducer(
 	@JvmField val activityProvider: ParentActivityProvider,
@@ -9,6 +16,6 @@ class ViewModelStubProducer(
 
 	override fun invoke(): Any? {
 		// Activity scope, so the ViewModelStub outlives this fragment.
-		return KoinResolver.resolveViewModel(activityProvider.invoke() as ViewModelStoreOwner, ViewModelStub::class, null, null, scope)
+		return resolveViewModel(ViewModelStub::class, (activityProvider.invoke() as ViewModelStoreOwner).viewModelStore, null, CreationExtras.Empty, null, scope, null)
 	}
 }

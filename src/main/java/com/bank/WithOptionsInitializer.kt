@@ -7,7 +7,7 @@ open class WithOptionsInitializer :
   override fun invoke(handler: RenderSettings) {
     val options = RenderOptions.renderFlags
     // Appends the two function type markers to the existing help items instead of replacing them.
-    handler.setHelpItems((handler.getHelpItems() + ListFactory.listOf(BuiltInsFqNames.Names.functionTypeMarker, BuiltInsFqNames.Names.contextFunctionMarker)))
+    handler.setHelpItems((handler.getHelpItems() + listOf(BuiltInsFqNames.Names.functionTypeMarker, BuiltInsFqNames.Names.contextFunctionMarker)))
   }
 
 }

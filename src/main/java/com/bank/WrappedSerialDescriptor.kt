@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.serialization.descriptors.SerialKind
+
 abstract class WrappedSerialDescriptor(val element: TypeDescriptor) : TypeDescriptor {
     /**
      * Describes a list-like type whose elements all share the one element descriptor.

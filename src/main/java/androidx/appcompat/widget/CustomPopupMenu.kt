@@ -15,7 +15,7 @@ import androidx.appcompat.view.SupportMenuInflater
 import androidx.appcompat.view.menu.CustomMenuPopupHelper
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuItemImpl
-import com.appsflyer.R
+import ua.telviro.R
 
 /**
  * Placed in the androidx.appcompat.widget package so it can reach restricted appcompat menu

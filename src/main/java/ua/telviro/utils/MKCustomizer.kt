@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.core.view.ViewCompat
 
-import com.appsflyer.R
+import ua.telviro.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 

@@ -59,7 +59,7 @@ public class SourcesMojo extends AbstractMojo {
             Path out = outputDirectory.toPath();
             deleteTree(out);
             Files.createDirectories(out);
-            Path root = sourceDirectory.toPath().toAbsolutePath();
+            Path root = sourceDirectory.toPath().toAbsolutePath().normalize();
             List<Path> all;
             try (Stream<Path> s = Files.walk(root)) {
                 all = s.filter(Files::isRegularFile)

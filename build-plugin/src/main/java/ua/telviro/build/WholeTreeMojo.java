@@ -32,7 +32,7 @@ import org.eclipse.aether.resolution.ArtifactResult;
 import org.eclipse.aether.resolution.DependencyRequest;
 
 /**
- * Compiles the whole source tree, the excluded list ignored, and reports the errors: kotlinc (K2, with
+ * Compiles the whole source tree, the excluded list ignored (but for the repeats it marks), and reports the errors: kotlinc (K2, with
  * the Compose and Parcelize plugins) over every .kt and .java file (with aapt's R classes and stubs/), then javac over every .java file
  * against the class path, aapt's R classes and the classes of the last normal build (Kotlin classes of
  * the whole tree exist only once it has no Kotlin error). Writes into outputDirectory the compilers'
@@ -59,6 +59,10 @@ public class WholeTreeMojo extends AbstractMojo {
     @Parameter
     private List<String> alwaysExcluded = new ArrayList<>();
 
+    /** Lines of this list marked "# repeat" name second copies of a class: they stay out here too. */
+    @Parameter
+    private File excludedList;
+
     @Parameter(defaultValue = "${project.build.directory}/build-sources")
     private File stagedSources;
 
@@ -78,13 +82,20 @@ public class WholeTreeMojo extends AbstractMojo {
             SourcesMojo.deleteTree(out);
             Files.createDirectories(out.resolve("kotlin-classes"));
             Files.createDirectories(out.resolve("java-classes"));
-            Path root = sourceDirectory.toPath().toAbsolutePath();
+            Path root = sourceDirectory.toPath().toAbsolutePath().normalize();
 
+            List<String> repeats = new ArrayList<>();
+            if (excludedList != null && excludedList.isFile()) {
+                for (String line : Files.readAllLines(excludedList.toPath(), StandardCharsets.UTF_8)) {
+                    int hash = line.indexOf('#');
+                    if (hash > 0 && line.substring(hash + 1).trim().startsWith("repeat")) repeats.add(line.substring(0, hash).trim());
+                }
+            }
             List<String> sources = new ArrayList<>();
             try (Stream<Path> s = Files.walk(root)) {
                 for (Path p : s.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {
                     String rel = root.relativize(p).toString().replace(File.separatorChar, '/');
-                    if ((rel.endsWith(".kt") || rel.endsWith(".java")) && !alwaysExcluded.contains(rel)) sources.add(p.toString());
+                    if ((rel.endsWith(".kt") || rel.endsWith(".java")) && !alwaysExcluded.contains(rel) && !repeats.contains(rel)) sources.add(p.toString());
                 }
             }
             List<String> generated = new ArrayList<>();

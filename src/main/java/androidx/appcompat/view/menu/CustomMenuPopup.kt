@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.CustomMenuPopupWindow
 import androidx.appcompat.widget.ListPopupWindow
 
-import com.appsflyer.R
+import ua.telviro.R
 
 @SuppressLint("RestrictedApi")
 class CustomMenuPopup(

@@ -15,7 +15,7 @@ import androidx.annotation.StyleRes
 import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 
-import com.appsflyer.R
+import ua.telviro.R
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 open class CustomMenuPopupHelper(

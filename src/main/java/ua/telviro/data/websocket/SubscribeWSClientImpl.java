@@ -8,12 +8,12 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.b.a.a.WebSocket;
-import com.b.a.a.WebSocketAdapter;
-import com.b.a.a.WebSocketConnectException;
-import com.b.a.a.WebSocketException;
-import com.b.a.a.WebSocketFactory;
-import com.b.a.a.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.OpeningHandshakeException;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -262,7 +262,7 @@ public class SubscribeWSClientImpl  extends BroadcastReceiver implements Subscri
             // disconnect), and a null socket is never reconnected here, so connectivity changes
             // cannot recover it.
             mWebSocket = createWebSocket().connect();
-        } catch (WebSocketConnectException wsce) {
+        } catch (OpeningHandshakeException wsce) {
             wsce.printStackTrace();
         } catch (WebSocketException wse) {
             wse.printStackTrace();

@@ -1,6 +1,6 @@
 package ua.telviro.ui.basket;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 

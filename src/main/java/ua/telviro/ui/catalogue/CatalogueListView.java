@@ -1,10 +1,10 @@
 package ua.telviro.ui.catalogue;
 
 import android.content.Context;
-import android.support.v4.f.l;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.collection.SparseArrayCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -63,7 +63,7 @@ public class CatalogueListView extends FrameLayout implements
      * Caches one inflated grid per list layout id, so switching back to a type reuses its view
      * instead of inflating another.
      */
-    private final android.support.v4.f.l<MKRecyclerView> nGrids = new android.support.v4.f.l<>();
+    private final SparseArrayCompat<MKRecyclerView> nGrids = new SparseArrayCompat<>();
 
     private GridLayoutManager mGridLayoutManager;
     private BindableLoadMoreRecyclerAdapter mAdapter;
@@ -153,10 +153,10 @@ public class CatalogueListView extends FrameLayout implements
         mAdapter.setItemLayoutId(mCurrentViewType.getItemLayoutId());
 
         int layoutId = mCurrentViewType.getListLayoutId();
-        MKRecyclerView grid =  nGrids.a(layoutId);
+        MKRecyclerView grid =  nGrids.get(layoutId);
         if(grid == null) {
             grid = (MKRecyclerView) inflate(getContext(), layoutId, null);
-            nGrids.b(layoutId, grid);
+            nGrids.put(layoutId, grid);
             grid.setHasFixedSize(true);
             grid.setLayoutManager(mGridLayoutManager);
             grid.addOnItemTouchListener(new SimpleRecyclerItemTouchListener(getContext(), this));

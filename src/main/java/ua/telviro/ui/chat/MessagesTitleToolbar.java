@@ -46,7 +46,7 @@ public class MessagesTitleToolbar extends BaseTitleToolbar {
     }
 
     public MessagesTitleToolbar(Context context, AttributeSet attrs) {
-        this(context, attrs, com.appsflyer.R.attr.toolbarStyle);
+        this(context, attrs, R.attr.toolbarStyle);
     }
 
     public MessagesTitleToolbar(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -1,6 +1,6 @@
 package ua.telviro.ui.checkout;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;

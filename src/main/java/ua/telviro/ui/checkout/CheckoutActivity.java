@@ -3,7 +3,7 @@ package ua.telviro.ui.checkout;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;

@@ -18,7 +18,7 @@ public class CheckoutFragment$$ViewInjector {
     target.mDeliveryContent = finder.findRequiredView(source, R.id.checkout_delivery_content, "field 'mDeliveryContent'");
     target.deliveryLayout = finder.findRequiredView(source, R.id.delivery_layout, "field 'deliveryLayout'");
     target.deliverySelect = (android.widget.ListView) finder.findRequiredView(source, R.id.delivery_select, "field 'deliverySelect'");
-    target.banerView = (android.support.v4.view.ViewPager) finder.findRequiredView(source, R.id.baner_view, "field 'banerView'");
+    target.banerView = (androidx.viewpager.widget.ViewPager) finder.findRequiredView(source, R.id.baner_view, "field 'banerView'");
     target.banerLayout = finder.findRequiredView(source, R.id.baner_layout, "field 'banerLayout'");
     // The button gets no field; only its click listener holds a reference to the fragment.
     finder.findRequiredView(source, R.id.checkout_button, "method 'onCheckoutSubmit'").setOnClickListener(

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.v4.g.n;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.collection.SparseArrayCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -125,8 +125,8 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
      * Grid cache keyed by list layout id. X_2, X_2_MARKET and X_1_BRAND_1 share one layout, so
      * they share one RecyclerView and differ only in item layout and span count.
      */
-    private final n<MKRecyclerView>
-            nGrids = new n<>();
+    private final SparseArrayCompat<MKRecyclerView>
+            nGrids = new SparseArrayCompat<>();
     private int mLastVisiblePosition = -1;
     private String mFilterTags;
     private String mMarketFilters;
@@ -212,10 +212,10 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
         final int listLayoutId = mCurrentViewType.getListLayoutId();
         // Grids are inflated once per layout id and then reused. Only the first creation attaches
         // listeners and adds the grid to the animator, so listeners are never registered twice.
-        MKRecyclerView recyclerView = nGrids.a(listLayoutId);
+        MKRecyclerView recyclerView = nGrids.get(listLayoutId);
         if (recyclerView == null) {
             recyclerView = (MKRecyclerView) View.inflate(getContext(), listLayoutId, null);
-            nGrids.b(listLayoutId, recyclerView);
+            nGrids.put(listLayoutId, recyclerView);
             recyclerView.addOnItemTouchListener(new SimpleRecyclerItemTouchListener(getContext()));
             recyclerView.setItemAnimator(null);
             recyclerView.setHasFixedSize(true);
@@ -401,7 +401,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
     public void onLowMemory() {
         // Only the current grid's recycled views and item cache are dropped. Grids that are not
         // shown keep theirs.
-        MKRecyclerView recyclerView = nGrids.a(mCurrentViewType.getListLayoutId());
+        MKRecyclerView recyclerView = nGrids.get(mCurrentViewType.getListLayoutId());
         if (recyclerView != null) {
             recyclerView.getRecycledViewPool().a();
             recyclerView.setItemViewCacheSize(0);
@@ -680,7 +680,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
     }
 
     private void updateDisplayedItems() {
-        MKRecyclerView recyclerView = nGrids.a(mCurrentViewType.getListLayoutId());
+        MKRecyclerView recyclerView = nGrids.get(mCurrentViewType.getListLayoutId());
         // Rebinds in place only the children on screen. Off-screen items pick up changes when they
         // are next bound.
         for (int pos = 0; pos < recyclerView.getChildCount(); pos++) {

@@ -3,7 +3,7 @@ package ua.telviro.ui.profile;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.p;
+import androidx.viewpager.widget.PagerAdapter;
 
 import butterknife.ButterKnife;
 
@@ -33,7 +33,7 @@ public class ProfileActivity extends BaseTabActivity {
     }
 
     @Override
-    protected p createPagerAdapter() {
+    protected PagerAdapter createPagerAdapter() {
         return new ProfilePageAdapter(this);
     }
 

@@ -1,7 +1,7 @@
 package ua.telviro.ui.profile;
 
 import android.content.Context;
-import android.support.v4.view.p;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import ua.telviro.R;
 import ua.telviro.ui.view.tabs.TabItem;
 
-public class ProfilePageAdapter extends p {
+public class ProfilePageAdapter extends PagerAdapter {
 
     /**
      * Array order sets the tab order, so position 2 is the account tab.

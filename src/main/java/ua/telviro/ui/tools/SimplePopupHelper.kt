@@ -3,7 +3,7 @@ package ua.telviro.ui.tools
 import android.view.View
 import androidx.appcompat.widget.CustomSimplePopupMenu
 import androidx.appcompat.widget.PopupMenu
-import com.appsflyer.R
+import ua.telviro.R
 
 /**
  * Упрощение создания и отображения PopupMenu

@@ -127,7 +127,7 @@ open class SearchListView : BoundedLinearLayout, Observer<NameIdSearchAddresses<
                         searchView.setQuery("", false)
                         searchView.clearFocus()
                         searchView.setOnQueryTextListener(createOnQueryTextWatcher())
-                        mSearchButton = editText.findViewById(com.appsflyer.R.id.search_mag_icon)
+                        mSearchButton = editText.findViewById(R.id.search_mag_icon)
                     }
                 }
             }

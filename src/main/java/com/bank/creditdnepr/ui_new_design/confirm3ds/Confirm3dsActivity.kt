@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank.creditdnepr.ui_new_design.confirm3ds
 
 import android.content.Intent
@@ -8,13 +10,14 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.bank.ErrorHandlingActivity
 import com.bank.FragmentNavigator
-import com.bank.FragmentScopeProvider
-import com.bank.KoinResolver
 import com.bank.PaymentViewModel
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.domain.model.Result
 import com.bank.domain.repository.ProfileRepository
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class Confirm3dsActivity : ErrorHandlingActivity() {
 
@@ -22,15 +25,15 @@ class Confirm3dsActivity : ErrorHandlingActivity() {
     }
 
     private val profileRepositoryLazy: Lazy<ProfileRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        FragmentScopeProvider.getScope(this).get(ProfileRepository::class, null, null)
+        getKoinScope().get(ProfileRepository::class, null, null)
     }
 
-    private val scope = FragmentScopeProvider.getScope(this)
+    private val scope = getKoinScope()
 
     private val viewModelLazy: ViewModelLazy<PaymentViewModel> = ViewModelLazy(
         PaymentViewModel::class,
         { viewModelStore },
-        { KoinResolver.createViewModelFactory(this, PaymentViewModel::class, null, null, scope) }
+        { KoinViewModelFactory(PaymentViewModel::class, scope, null, null) }
     )
 
     override fun onCreate(bundle: Bundle?) {

@@ -2,10 +2,8 @@ package ua.nortazo.hubapp.presentation.cancelorder
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.bank.MG0
-import com.bank.WC0
-import com.bank.WG0
-import com.bank.dD0
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import ua.nortazo.hubapp.data.local.HubDataCache
 import ua.nortazo.hubapp.domain.usecase.CancelOrderUseCase
 import ua.nortazo.hubapp.domain.usecase.GetOrderDetailsUseCase
@@ -20,35 +18,23 @@ import ua.nortazo.hubapp.domain.usecase.GetOrderDetailsUseCase
  */
 class CancelOrderViewModelFactory(
     private val orderId: String
-) : ViewModelProvider.Factory, WC0 {
+) : ViewModelProvider.Factory, KoinComponent {
 
     // Each dependency is resolved lazily from the component's own scope if it has one,
     // otherwise from the root Koin scope.
-    private val orderDetailsProvider = MG0.a(WG0.SYNCHRONIZED) {
-        // Resolved on first access only; the synchronized mode means concurrent callers share one
-        // lookup, and the instance is reused by every ViewModel this factory creates.
-        val component: WC0 = this
-        (if (component is dD0) component.b() else getKoin().a.b)
-            .a(GetOrderDetailsUseCase::class, null, null)
-    }
+    // Resolved on first access only; the synchronized mode means concurrent callers share one
+    // lookup, and the instance is reused by every ViewModel this factory creates.
+    private val orderDetailsProvider = inject<GetOrderDetailsUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     /**
      * Same lazy lookup as above; the instance comes from the component's own scope when it is a
-     * dD0, otherwise from the root scope.
+     * KoinScopeComponent, otherwise from the root scope.
      */
-    private val cancelOrderProvider = MG0.a(WG0.SYNCHRONIZED) {
-        val component: WC0 = this
-        (if (component is dD0) component.b() else getKoin().a.b)
-            .a(CancelOrderUseCase::class, null, null)
-    }
+    private val cancelOrderProvider = inject<CancelOrderUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     /**
      * The cache is resolved through the same path, so a scoped component gets its scoped cache
      * rather than the root one.
      */
-    private val hubDataCacheProvider = MG0.a(WG0.SYNCHRONIZED) {
-        val component: WC0 = this
-        (if (component is dD0) component.b() else getKoin().a.b)
-            .a(HubDataCache::class, null, null)
-    }
+    private val hubDataCacheProvider = inject<HubDataCache>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     /**
      * Creates a new [CancelOrderViewModel] instance.
@@ -70,7 +56,7 @@ class CancelOrderViewModelFactory(
                 orderId = orderId,
                 getOrderDetailsUseCase = orderDetailsProvider.value as GetOrderDetailsUseCase,
                 cancelOrderUseCase = cancelOrderProvider.value as CancelOrderUseCase,
-                hubDataCache = hubDataCacheProvider.value as HubDataCache
+                hubCache = hubDataCacheProvider.value as HubDataCache
             ) as T
         }
         // Any other class fails here instead of getting a wrong ViewModel.

@@ -2,17 +2,13 @@ package ua.nortazo.hubapp.presentation.notification
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.bank.WC0
-import com.bank.dD0
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import ua.nortazo.hubapp.data.local.AppPreferences
 
-class NotificationViewModelFactory : ViewModelProvider.Factory, WC0 {
+class NotificationViewModelFactory : ViewModelProvider.Factory, KoinComponent {
     // Resolved lazily from Koin: the component's own scope if it has one, otherwise the root scope
-    private val appPreferences: AppPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val component: WC0 = this
-        val scope = if (component is dD0) component.b() else component.getKoin().a.b
-        scope.a(AppPreferences::class, null, null)
-    }
+    private val appPreferences: AppPreferences by inject()
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

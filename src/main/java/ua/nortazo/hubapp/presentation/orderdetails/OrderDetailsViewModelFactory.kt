@@ -2,8 +2,8 @@ package ua.nortazo.hubapp.presentation.orderdetails
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.bank.KoinComponent
-import com.bank.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import ua.nortazo.hubapp.data.local.HubDataCache
 import ua.nortazo.hubapp.domain.usecase.CancelOrderUseCase
 import ua.nortazo.hubapp.domain.usecase.ConfirmOrderUseCase

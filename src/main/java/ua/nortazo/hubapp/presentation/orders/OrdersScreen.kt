@@ -73,7 +73,7 @@ import ua.nortazo.hubapp.domain.model.Order
 import ua.nortazo.hubapp.domain.model.OrderStatus
 import ua.nortazo.hubapp.domain.model.UserInfo
 import ua.nortazo.hubapp.presentation.components.HubSnackbarHost
-import ua.nortazo.hubapp.presentation.orders.components.SwipeableOrderItem
+import ua.nortazo.hubapp.presentation.orders.components.OrderCard
 import ua.nortazo.hubapp.presentation.theme.BackgroundGray
 import ua.nortazo.hubapp.presentation.theme.OnSurfaceVariant
 import ua.nortazo.hubapp.presentation.theme.OrangePrimary
@@ -450,8 +450,7 @@ fun OrdersScreen(
                                 items(state.orders, key = { it.id }) { order ->
                                     OrderCard(
                                         order = order,
-                                        onCancelOrder = { onCancelOrder(order.id) },
-                                        onDetailsClick = { onOrderClick(order.id) }
+                                        onClick = { onOrderClick(order.id) }
                                     )
                                 }
                             }

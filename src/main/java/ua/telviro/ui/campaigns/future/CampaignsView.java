@@ -2,7 +2,7 @@ package ua.telviro.ui.campaigns.future;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AbsListView;

@@ -1,3 +1,5 @@
+@file:JvmName("BottomNavBarKt")
+
 package ua.telviro.ui.main.copmpose
 
 import androidx.compose.foundation.background

@@ -3,7 +3,7 @@ package ua.telviro.ui.product.pane;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;

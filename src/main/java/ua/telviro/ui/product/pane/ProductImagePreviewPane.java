@@ -1,7 +1,7 @@
 package ua.telviro.ui.product.pane;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.FrameLayout;

@@ -39,7 +39,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.bank.RemoteImage
+import coil3.compose.AsyncImage
 
 import ua.nortazo.hubapp.R
 import ua.nortazo.hubapp.domain.model.Order
@@ -56,7 +56,7 @@ import ua.nortazo.hubapp.presentation.util.rememberHubHaptic
  * Sample data used only by the previews below; thumbnailUrl is null, though in preview mode the
  * placeholder is drawn anyway.
  */
-private val SampleOrder =
+internal val SampleOrder =
     Order(
         id = "1",
         number = "M2A3XNF",
@@ -65,9 +65,9 @@ private val SampleOrder =
         statusLabel = "Очікує підтвердження",
         thumbnailUrl = null,
         itemsCount = 2,
-        customerName = "Ірина Д.",
-        remainingHours = 30,
-        deliveryAddress = null,
+        buyerName = "Ірина Д.",
+        minutesTillPenalty = 30,
+        createdAt = null,
         timeLabel = "25.02.2026 19:15",
     )
 
@@ -163,8 +163,9 @@ fun OrderCard(
                     // Only reached when thumbnailUrl is non-null, so an order without a thumbnail
                     // shows no image slot and no spacers, and the chevron sits right after the
                     // text column.
-                    RemoteImage(
-                        url = order.thumbnailUrl,
+                    AsyncImage(
+                        model = order.thumbnailUrl,
+                        contentDescription = null,
                         modifier =
                             Modifier
                                 .size(width = 32.dp, height = 48.dp)

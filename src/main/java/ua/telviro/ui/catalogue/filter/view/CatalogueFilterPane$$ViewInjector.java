@@ -1,6 +1,6 @@
 package ua.telviro.ui.catalogue.filter.view;
 
-import android.support.v7.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatSpinner;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
  */
 public class SelectRecyclerView$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final ua.telviro.ui.checkout.delivery.carrier.SelectRecyclerView target, Object source) {
-        target.addressListView = (android.support.v7.widget.RecyclerView) finder.findRequiredView(source, ua.telviro.R.id.addresses_list, "field 'addressListView'");
+        target.addressListView = (androidx.recyclerview.widget.RecyclerView) finder.findRequiredView(source, ua.telviro.R.id.addresses_list, "field 'addressListView'");
     }
 
     public static void reset(ua.telviro.ui.checkout.delivery.carrier.SelectRecyclerView target) {

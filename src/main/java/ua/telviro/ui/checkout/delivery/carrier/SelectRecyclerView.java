@@ -1,7 +1,7 @@
 package ua.telviro.ui.checkout.delivery.carrier;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 

@@ -65,7 +65,7 @@ class EditWishListDialogFragment : BottomSheetDialogFragment() {
         // Configure the sheet's behavior once the dialog is shown
         dialog.setOnShowListener {
             val bottomSheet = if (it is BottomSheetDialog){
-                it.findViewById<View>(com.appsflyer.R.id.design_bottom_sheet)
+                it.findViewById<View>(R.id.design_bottom_sheet)
             } else null
             bottomSheet?.let {
                 val bottomSheetBehavior = BottomSheetBehavior.from(it)

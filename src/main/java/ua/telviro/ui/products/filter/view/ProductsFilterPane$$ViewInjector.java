@@ -20,7 +20,7 @@ public class ProductsFilterPane$$ViewInjector {
     // The spinner's listener forwards every selection, including programmatic ones; the pane
     // filters those with isEnabled.
     view = finder.findRequiredView(source, R.id.spinner_order, "field 'mSpinnerOrder' and method 'onItemSelected'");
-    target.mSpinnerOrder = (android.support.v7.widget.AppCompatSpinner) view;
+    target.mSpinnerOrder = (androidx.appcompat.widget.AppCompatSpinner) view;
     ((android.widget.AdapterView<?>) view).setOnItemSelectedListener(
       new android.widget.AdapterView.OnItemSelectedListener() {
         public void onItemSelected(

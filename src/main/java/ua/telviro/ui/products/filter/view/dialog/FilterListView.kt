@@ -87,7 +87,7 @@ open class FilterListView : BoundedLinearLayout, View.OnClickListener {
 
     private fun initViews() {
         emptyListLayout = findViewById(R.id.empty_list_layout)
-        searchButton = findViewById(com.appsflyer.R.id.search_button)
+        searchButton = findViewById(R.id.search_button)
         listView = findViewById(R.id.list)
         maxHeightLayout = findViewById(R.id.filter_size_dialog_scroll_view_layout)
         content = findViewById(R.id.content)
@@ -152,7 +152,7 @@ open class FilterListView : BoundedLinearLayout, View.OnClickListener {
                     searchView.setQuery("", false)
                     searchView.clearFocus()
                     searchView.setOnQueryTextListener(createOnQueryTextWatcher())
-                    searchButton = filterEdit!!.findViewById(com.appsflyer.R.id.search_mag_icon)
+                    searchButton = filterEdit!!.findViewById(R.id.search_mag_icon)
                 }
             }
         }

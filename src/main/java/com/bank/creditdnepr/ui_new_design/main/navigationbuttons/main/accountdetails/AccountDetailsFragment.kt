@@ -208,10 +208,10 @@ class AccountDetailsFragment :
             // Both sets read the margin from layoutParams, not from the set, so calling this again
             // adds the inset to the XML margin and not to an earlier result.
             motionLayout
-                .getConstraintSet(com.appsflyer.R.id.start)
+                .getConstraintSet(R.id.start)
                 .setMargin(R.id.ivBack, ConstraintSet.TOP, inset + ((ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
             motionLayout
-                .getConstraintSet(com.appsflyer.R.id.end)
+                .getConstraintSet(R.id.end)
                 .setMargin(R.id.ivBack, ConstraintSet.TOP, inset + ((ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
         }
     }

@@ -1,9 +1,13 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main
 
 import com.bank.AccountsViewModel2
-import com.bank.KoinResolver
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves the fragment-scoped view model; it is cleared with the fragment.
@@ -14,7 +18,6 @@ class AccountViewModelFactoryProducer(
 ) : Lambda<Any>(0), Function0<Any> {
   public override fun invoke(): Any {
     val ownerSupplier = ownerSupplier
-    return KoinResolver.getViewModel(ownerSupplier.fragment,
-        AccountsViewModel2::class, null, null, scope)
+    return resolveViewModel(AccountsViewModel2::class, ownerSupplier.fragment.viewModelStore, null, CreationExtras.Empty, null, scope, null)
   }
 }

@@ -22,7 +22,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.appsflyer.R as AppsflyerR
 import com.bank.AccountActionButton
 import com.bank.AccountViewModel
 import com.bank.ActionButtonType
@@ -1299,8 +1298,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
     override fun applyTopInset(top: Int) {
         topInset = top
         with(binding) {
-            motionLayout.getConstraintSet(AppsflyerR.id.start).setMargin(R.id.ivBack, ConstraintSet.TOP, ivBack.marginTop + top)
-            motionLayout.getConstraintSet(AppsflyerR.id.end).setMargin(R.id.ivBack, ConstraintSet.TOP, top + ivBack.marginTop)
+            motionLayout.getConstraintSet(R.id.start).setMargin(R.id.ivBack, ConstraintSet.TOP, ivBack.marginTop + top)
+            motionLayout.getConstraintSet(R.id.end).setMargin(R.id.ivBack, ConstraintSet.TOP, top + ivBack.marginTop)
         }
     }
 }

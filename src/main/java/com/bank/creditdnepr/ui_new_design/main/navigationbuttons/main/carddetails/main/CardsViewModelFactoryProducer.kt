@@ -1,9 +1,13 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main
 
 import com.bank.CardDetailsViewModel
-import com.bank.KoinResolver
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves the fragment-scoped view model; it is cleared with the fragment.
@@ -15,7 +19,6 @@ class CardsViewModelFactoryProducer(
   public override fun invoke(): Any {
     val ownerSupplier = ownerSupplier
     // Reads the fragment field directly rather than calling invoke; both yield the same fragment.
-    return KoinResolver.getViewModel(ownerSupplier.fragment,
-        CardDetailsViewModel::class, null, null, scope)
+    return resolveViewModel(CardDetailsViewModel::class, ownerSupplier.fragment.viewModelStore, null, CreationExtras.Empty, null, scope, null)
   }
 }

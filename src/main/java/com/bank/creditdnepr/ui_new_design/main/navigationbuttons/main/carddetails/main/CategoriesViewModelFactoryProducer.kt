@@ -1,10 +1,14 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main
 
 import androidx.lifecycle.ViewModelStoreOwner
 import com.bank.CardActivationViewModel
-import com.bank.KoinResolver
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves the activity-scoped view model, so every fragment in that activity shares one instance.
@@ -16,7 +20,6 @@ class CategoriesViewModelFactoryProducer(
   public override fun invoke(): Any {
     val ownerSupplier = ownerSupplier
     // The cast fails if the supplied activity is not a ViewModelStoreOwner.
-    return KoinResolver.getViewModel(ownerSupplier.invoke() as ViewModelStoreOwner,
-        CardActivationViewModel::class, null, null, scope)
+    return resolveViewModel(CardActivationViewModel::class, (ownerSupplier.invoke() as ViewModelStoreOwner).viewModelStore, null, CreationExtras.Empty, null, scope, null)
   }
 }

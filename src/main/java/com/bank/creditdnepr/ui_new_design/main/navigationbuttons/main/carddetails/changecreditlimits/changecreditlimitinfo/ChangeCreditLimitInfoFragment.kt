@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.changecreditlimitinfo
 
 import android.os.Bundle
@@ -11,9 +13,7 @@ import com.bank.BaseFragment2
 import com.bank.ColorParser
 import com.bank.DesignViewModel
 import com.bank.FragmentChangeCreditLimitInfoBinding
-import com.bank.FragmentScopeProvider
 import com.bank.ImageLoader.load
-import com.bank.KoinResolver
 import com.bank.Resource
 import org.koin.core.scope.Scope
 import com.bank.ViewBindingFactory.viewBinding
@@ -22,6 +22,9 @@ import com.bank.ViewUtils.setMargins
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class ChangeCreditLimitInfoFragment : BaseFragment2(R.layout.fragment_change_credit_limit_info) {
 
@@ -30,11 +33,11 @@ class ChangeCreditLimitInfoFragment : BaseFragment2(R.layout.fragment_change_cre
     // View model resolved through this fragment's scope, stored in its own view model store
     private val viewModel: DesignViewModel by run {
         val ownerProducer: () -> ViewModelStoreOwner = { this }
-        val scope: Scope = FragmentScopeProvider.getScope(this)
+        val scope: Scope = getKoinScope()
         createViewModelLazy(
             DesignViewModel::class,
             { ownerProducer().viewModelStore },
-            { KoinResolver.getViewModelFactory(ownerProducer(), DesignViewModel::class, null, null, scope) }
+            { KoinViewModelFactory(DesignViewModel::class, scope, null, null) }
         )
     }
 

@@ -1,0 +1,129 @@
+package com.bank;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.rebbix.telviro.R;
+
+/* Written for the layout of the same name. */
+/**
+ * Binding for R.layout.dialog_result: holds the views that its users read, each looked up by the id of the
+ * same name.
+ */
+public final class DialogResultBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final View blurView;
+
+    @NonNull
+    public final AppCompatImageView ivIcon;
+
+    @NonNull
+    public final MaterialButton btnClose;
+
+    @NonNull
+    public final MaterialCardView cardView;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    private DialogResultBinding(@NonNull LinearLayout rootView,
+            @NonNull View blurView,
+            @NonNull AppCompatImageView ivIcon,
+            @NonNull MaterialButton btnClose,
+            @NonNull MaterialCardView cardView,
+            @NonNull AppCompatTextView tvTitle,
+            @NonNull AppCompatTextView tvDescription) {
+        this.rootView = rootView;
+        this.blurView = blurView;
+        this.ivIcon = ivIcon;
+        this.btnClose = btnClose;
+        this.cardView = cardView;
+        this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogResultBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogResultBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_result, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogResultBinding bind(@NonNull View rootView) {
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.blurView;
+            View blurView = ViewBindings.findChildViewById(rootView, id);
+            if (blurView == null) {
+                break missingId;
+            }
+
+            id = R.id.ivIcon;
+            AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.btnClose;
+            MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
+                break missingId;
+            }
+
+            id = R.id.cardView;
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+
+            return new DialogResultBinding((LinearLayout) rootView, blurView, ivIcon, btnClose, cardView, tvTitle, tvDescription);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,184 @@
+package com.bank;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.rebbix.telviro.R;
+
+/* Written for the layout of the same name. */
+/**
+ * Binding for R.layout.fragment_questionnaire_info_form: holds the views that its users read, each looked up by the id of the
+ * same name.
+ */
+public final class FragmentQuestionnaireInfoFormBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final MaterialButton btnStartQuestionnaire;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final LinearLayout llContainer;
+
+    @NonNull
+    public final LinearLayout llProgressContainer;
+
+    @NonNull
+    public final AppCompatTextView tvProgressTitle;
+
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
+    public final AppCompatImageView ivSupportLogo;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    private FragmentQuestionnaireInfoFormBinding(@NonNull LinearLayout rootView,
+            @NonNull MaterialButton btnStartQuestionnaire,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull AppCompatImageView ivLogo,
+            @NonNull AppCompatTextView tvTitle,
+            @NonNull AppCompatTextView tvDescription,
+            @NonNull LinearLayout llContainer,
+            @NonNull LinearLayout llProgressContainer,
+            @NonNull AppCompatTextView tvProgressTitle,
+            @NonNull AppCompatImageView ivClose,
+            @NonNull AppCompatImageView ivSupportLogo,
+            @NonNull ConstraintLayout clToolBar) {
+        this.rootView = rootView;
+        this.btnStartQuestionnaire = btnStartQuestionnaire;
+        this.ivBack = ivBack;
+        this.ivLogo = ivLogo;
+        this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
+        this.llContainer = llContainer;
+        this.llProgressContainer = llProgressContainer;
+        this.tvProgressTitle = tvProgressTitle;
+        this.ivClose = ivClose;
+        this.ivSupportLogo = ivSupportLogo;
+        this.clToolBar = clToolBar;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentQuestionnaireInfoFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentQuestionnaireInfoFormBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_questionnaire_info_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentQuestionnaireInfoFormBinding bind(@NonNull View rootView) {
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.btnStartQuestionnaire;
+            MaterialButton btnStartQuestionnaire = ViewBindings.findChildViewById(rootView, id);
+            if (btnStartQuestionnaire == null) {
+                break missingId;
+            }
+
+            id = R.id.ivBack;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = R.id.ivLogo;
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.llContainer;
+            LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.llProgressContainer;
+            LinearLayout llProgressContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llProgressContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.tvProgressTitle;
+            AppCompatTextView tvProgressTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvProgressTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.ivClose;
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            id = R.id.ivSupportLogo;
+            AppCompatImageView ivSupportLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivSupportLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.clToolBar;
+            ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+            if (clToolBar == null) {
+                break missingId;
+            }
+
+            return new FragmentQuestionnaireInfoFormBinding((LinearLayout) rootView, btnStartQuestionnaire, ivBack, ivLogo, tvTitle, tvDescription, llContainer, llProgressContainer, tvProgressTitle, ivClose, ivSupportLogo, clToolBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

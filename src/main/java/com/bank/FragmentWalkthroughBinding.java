@@ -1,0 +1,94 @@
+package com.bank;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.rebbix.telviro.R;
+
+/* Written for the layout of the same name. */
+/**
+ * Binding for R.layout.fragment_walkthrough: holds the views that its users read, each looked up by the id of the
+ * same name.
+ */
+public final class FragmentWalkthroughBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final View viewModel;
+
+    @NonNull
+    public final MaterialButton btnStart;
+
+    private FragmentWalkthroughBinding(@NonNull LinearLayout rootView,
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull View viewModel,
+            @NonNull MaterialButton btnStart) {
+        this.rootView = rootView;
+        this.clToolBar = clToolBar;
+        this.viewModel = viewModel;
+        this.btnStart = btnStart;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentWalkthroughBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentWalkthroughBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_walkthrough, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentWalkthroughBinding bind(@NonNull View rootView) {
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.clToolBar;
+            ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+            if (clToolBar == null) {
+                break missingId;
+            }
+
+            id = R.id.viewModel;
+            View viewModel = ViewBindings.findChildViewById(rootView, id);
+            if (viewModel == null) {
+                break missingId;
+            }
+
+            id = R.id.btnStart;
+            MaterialButton btnStart = ViewBindings.findChildViewById(rootView, id);
+            if (btnStart == null) {
+                break missingId;
+            }
+
+            return new FragmentWalkthroughBinding((LinearLayout) rootView, clToolBar, viewModel, btnStart);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,94 @@
+package com.bank;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.rebbix.telviro.R;
+
+/* Written for the layout of the same name. */
+/**
+ * Binding for R.layout.fragment_made_in_ukraine: holds the views that its users read, each looked up by the id of the
+ * same name.
+ */
+public final class MadeInUkraineBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final MaterialButton btnApplyChanges;
+
+    @NonNull
+    public final MaterialButton btnDecideLater;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    private MadeInUkraineBinding(@NonNull LinearLayout rootView,
+            @NonNull MaterialButton btnApplyChanges,
+            @NonNull MaterialButton btnDecideLater,
+            @NonNull NestedScrollView scrollView) {
+        this.rootView = rootView;
+        this.btnApplyChanges = btnApplyChanges;
+        this.btnDecideLater = btnDecideLater;
+        this.scrollView = scrollView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MadeInUkraineBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MadeInUkraineBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_made_in_ukraine, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MadeInUkraineBinding bind(@NonNull View rootView) {
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.btnApplyChanges;
+            MaterialButton btnApplyChanges = ViewBindings.findChildViewById(rootView, id);
+            if (btnApplyChanges == null) {
+                break missingId;
+            }
+
+            id = R.id.btnDecideLater;
+            MaterialButton btnDecideLater = ViewBindings.findChildViewById(rootView, id);
+            if (btnDecideLater == null) {
+                break missingId;
+            }
+
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            return new MadeInUkraineBinding((LinearLayout) rootView, btnApplyChanges, btnDecideLater, scrollView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

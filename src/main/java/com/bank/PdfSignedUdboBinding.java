@@ -1,0 +1,106 @@
+package com.bank;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.rebbix.telviro.R;
+
+/* Written for the layout of the same name. */
+/**
+ * Binding for R.layout.fragment_pdf_signed_udbo_new_design: holds the views that its users read, each looked up by the id of the
+ * same name.
+ */
+public final class PdfSignedUdboBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final MaterialButton btnNext;
+
+    @NonNull
+    public final ProgressBinding progress;
+
+    @NonNull
+    public final View pdfView;
+
+    private PdfSignedUdboBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatTextView tvTitle,
+            @NonNull MaterialButton btnNext,
+            @NonNull ProgressBinding progress,
+            @NonNull View pdfView) {
+        this.rootView = rootView;
+        this.tvTitle = tvTitle;
+        this.btnNext = btnNext;
+        this.progress = progress;
+        this.pdfView = pdfView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PdfSignedUdboBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PdfSignedUdboBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_pdf_signed_udbo_new_design, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PdfSignedUdboBinding bind(@NonNull View rootView) {
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.btnNext;
+            MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
+            if (btnNext == null) {
+                break missingId;
+            }
+
+            id = R.id.progress;
+            View progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+            ProgressBinding binding_progress = ProgressBinding.bind(progress);
+
+            id = R.id.pdfView;
+            View pdfView = ViewBindings.findChildViewById(rootView, id);
+            if (pdfView == null) {
+                break missingId;
+            }
+
+            return new PdfSignedUdboBinding((LinearLayout) rootView, tvTitle, btnNext, binding_progress, pdfView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,56 @@
+package com.bank;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rebbix.telviro.R;
+
+/* Written for the layout of the same name. */
+/**
+ * Binding for R.layout.statistic_dialog: holds the views that its users read, each looked up by the id of the
+ * same name.
+ */
+public final class StatisticDialogBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private StatisticDialogBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static StatisticDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static StatisticDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.statistic_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StatisticDialogBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new StatisticDialogBinding((LinearLayout) rootView);
+    }
+}

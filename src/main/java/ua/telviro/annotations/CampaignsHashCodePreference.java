@@ -1,0 +1,14 @@
+package ua.telviro.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier for the preference holding the hash code of the last loaded campaigns.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Qualifier
+public @interface CampaignsHashCodePreference {
+}

@@ -1,0 +1,79 @@
+package ua.telviro.facilities;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
+
+/**
+ * The application-wide Otto bus. Handlers run on the thread that posts; postToUi always delivers
+ * on the main thread.
+ */
+public final class EventBus {
+
+    private static final Bus BUS = new Bus(ThreadEnforcer.ANY);
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
+    private EventBus() {
+    }
+
+    public static void register(Object object) {
+        BUS.register(object);
+    }
+
+    public static void unregister(Object object) {
+        BUS.unregister(object);
+    }
+
+    /**
+     * Unregisters without failing when the object was never registered or is already unregistered.
+     */
+    public static void unregisterSafely(Object object) {
+        try {
+            BUS.unregister(object);
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+
+    public static void post(Object event) {
+        BUS.post(event);
+    }
+
+    /**
+     * Posts at once when called on the main thread, otherwise hands the event to the main thread.
+     */
+    public static void postToUi(final Object event) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            BUS.post(event);
+        } else {
+            MAIN_HANDLER.post(new Runnable() {
+                @Override
+                public void run() {
+                    BUS.post(event);
+                }
+            });
+        }
+    }
+
+    /**
+     * An event carrying one value.
+     */
+    public static class Event<T> {
+        private final T mData;
+
+        public Event(T data) {
+            mData = data;
+        }
+
+        public T get() {
+            return mData;
+        }
+    }
+
+    /**
+     * An event carrying no value.
+     */
+    public static class SimpleEvent {
+    }
+}

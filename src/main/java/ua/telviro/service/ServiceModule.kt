@@ -1,0 +1,15 @@
+package ua.telviro.service
+
+import dagger.Module
+
+@Module(
+    injects = [ProductsProcessor::class, FiltersProcessor::class, FilteredProductProcessor::class],
+    complete = false,
+    library = true
+)
+/**
+ * Registers the command processors of the sync service for injection; their dependencies come
+ * from the application graph.
+ */
+class ServiceModule {
+}
