@@ -12,6 +12,7 @@ import com.bank.domain.model.auth.Note
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.promo.DesignStyle
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.rebbix.telviro.R
 
 class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identification) {
 
