@@ -86,11 +86,17 @@ public class SourcesMojo extends AbstractMojo {
     }
 
     static Set<String> readList(Path list) throws IOException {
+        return readList(list, null);
+    }
+
+    /** The paths of the list; with a mark, only those whose comment starts with it (e.g. "repeat"). */
+    static Set<String> readList(Path list, String mark) throws IOException {
         Set<String> out = new LinkedHashSet<>();
         if (!Files.isRegularFile(list)) return out;
         for (String line : Files.readAllLines(list, StandardCharsets.UTF_8)) {
             int hash = line.indexOf('#');
             String s = (hash >= 0 ? line.substring(0, hash) : line).trim();
+            if (mark != null && (hash < 0 || !line.substring(hash + 1).trim().startsWith(mark))) continue;
             if (!s.isEmpty()) out.add(s);
         }
         return out;

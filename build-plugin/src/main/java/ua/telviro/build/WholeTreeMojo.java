@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -84,13 +85,7 @@ public class WholeTreeMojo extends AbstractMojo {
             Files.createDirectories(out.resolve("java-classes"));
             Path root = sourceDirectory.toPath().toAbsolutePath().normalize();
 
-            List<String> repeats = new ArrayList<>();
-            if (excludedList != null && excludedList.isFile()) {
-                for (String line : Files.readAllLines(excludedList.toPath(), StandardCharsets.UTF_8)) {
-                    int hash = line.indexOf('#');
-                    if (hash > 0 && line.substring(hash + 1).trim().startsWith("repeat")) repeats.add(line.substring(0, hash).trim());
-                }
-            }
+            Set<String> repeats = excludedList == null ? Set.of() : SourcesMojo.readList(excludedList.toPath(), "repeat");
             List<String> sources = new ArrayList<>();
             try (Stream<Path> s = Files.walk(root)) {
                 for (Path p : s.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {

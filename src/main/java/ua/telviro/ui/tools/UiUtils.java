@@ -1,7 +1,5 @@
 package ua.telviro.ui.tools;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 
 /**
@@ -59,19 +57,8 @@ public final class UiUtils {
     }
 
     /**
-     * A TextWatcher whose callbacks do nothing; subclasses override only what they need.
+     * The no-op watcher under the name some callers use; see {@link SimpleTextWatcher}.
      */
-    public static class DefaultTextWatcher implements TextWatcher {
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-        }
+    public static class DefaultTextWatcher extends SimpleTextWatcher {
     }
 }
