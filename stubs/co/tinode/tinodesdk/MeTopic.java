@@ -15,6 +15,10 @@ public class MeTopic<DP> extends Topic<DP, PrivateType, DP, PrivateType> {
         super(tinode, Tinode.TOPIC_ME, listener);
     }
 
+    /** The listener of the 'me' topic: a Topic.Listener with the 'me' topic's types. */
+    public static class MeListener<DP> extends Topic.Listener<DP, PrivateType, DP, PrivateType> {
+    }
+
     @Override
     protected void routePres(MsgServerPres pres) {
         Subscription<DP, PrivateType> sub = pres.src != null ? mSubs.get(pres.src) : null;

@@ -24,9 +24,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class AccountListScreen :
     BaseFragment2(R.layout.fragment_set_amount_exchange) {
 
-    private val binding by viewBinding(AmountExchangeBinding::bind)
+    val binding by viewBinding(AmountExchangeBinding::bind)
 
-    private val viewModel: P2pTransferViewModel by sharedViewModel()
+    val viewModel: P2pTransferViewModel by sharedViewModel()
 
     private var lastRequestTime: Long = 0
 
@@ -167,7 +167,7 @@ class AccountListScreen :
         }
     }
 
-    private fun updateSenderCard(selected: Parcelable?) {
+    fun updateSenderCard(selected: Parcelable?) {
         with(binding) {
             // Only Card and Account update the sender block and the payment; any other value,
             // including null, leaves both unchanged.
@@ -578,7 +578,7 @@ class AccountListScreen :
         }
     }
 
-    override fun applyToolbarInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         with(binding) {
             clToolBar.setPadding(topInset = inset)
         }

@@ -9,7 +9,7 @@ import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
 
 class AccountsViewModel(
     private val getAccountsUseCase: GetAccountsUseCase,
-    private val sharedEventRepository: SharedEventRepository,
+    val sharedEventRepository: SharedEventRepository,
     private val isMaskedBalanceUseCase: IsMaskedBalanceUseCase
 ) : ViewModel() {
 
@@ -25,8 +25,8 @@ class AccountsViewModel(
     /**
      * The flow is collected only while this LiveData has an active observer.
      */
-    private val sharedEvents = sharedEventRepository.getSharedEventsFlow().asLiveData()
+    private val sharedEvents = sharedEventRepository.sharedEventsFlow.asLiveData()
 
-    val maskedBalance: LiveData<Boolean> = isMaskedBalanceUseCase.getIsMaskedCard()
+    val maskedBalance: LiveData<Boolean> = isMaskedBalanceUseCase.isMaskedCard
 
 }

@@ -10,6 +10,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.sqlite.SQLiteConnection
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.FunctionObserverWrapper
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.LimitsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinActivity
@@ -95,7 +96,7 @@ class ActionDispatcher3(
                 // stops when the view is destroyed.
                 owner.viewModel.accountDetails.observe(
                     owner.viewLifecycleOwner,
-                    AccountDetailsFragment.FunctionObserver(
+                    FunctionObserverWrapper(
                         FragmentActions(0, this.payload as FragmentAccountDetailsBinding, owner)
                     )
                 )

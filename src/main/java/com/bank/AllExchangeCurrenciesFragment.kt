@@ -23,7 +23,7 @@ class AllExchangeCurrenciesFragment :
     var ratesAdapter: CurrencyTypeAdapter? = null
     var pagerAdapter: RatesPagerAdapter? = null
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.all_exchange_screen_tool_bar_title_text)
     }
 
@@ -129,7 +129,7 @@ class AllExchangeCurrenciesFragment :
         }
     }
 
-    override fun applyTopInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         with(binding) {
             llHeaderBlock.padding(
                 top = inset,

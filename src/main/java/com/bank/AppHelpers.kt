@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import com.bank.data.database.enity.ScreenRoom
 import com.facebook.GraphRequest
+import com.facebook.HttpMethod
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import org.json.JSONException
@@ -31,11 +32,10 @@ class AppHelpers : ApiCallbacks.BooleanCallback, Continuation<Any?, Any?>, Activ
                     "/cloudbridge_settings" + Executors2.getGraphApiVersion(),
                     null,
                     HttpMethod.GET,
-                    callback,
-                    32
+                    callback
                 )
                 SdkLogger.log(behavior, tag, " \n\nCreating Graph Request: \n=============\n%s\n\n ", graphRequest)
-                graphRequest.d()
+                graphRequest.executeAsync()
             } catch (e: JSONException) {
                 SdkLogger.log(behavior, tag, " \n\nGraph Request Exception: \n=============\n%s\n\n ", ThrowableFormatter.stackTraceOf(e))
             }

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.os.Build
 import android.os.Bundle
-import com.appsflyer.internal.y
 import java.util.concurrent.TimeUnit
 
 /**
@@ -27,7 +26,7 @@ internal fun allNull(vararg elements: Any?): Boolean {
 internal fun Context.getMetaData(): Bundle {
     return when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-            packageManager.getApplicationInfo(packageName, y.a())
+            packageManager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA.toLong()))
         }
 
         else -> {

@@ -30,7 +30,7 @@ class AuthOtpFragment :
     private val otpViewModel: PhoneConfirmViewModel by viewModel()
     private val authViewModel: AuthViewModel by activityViewModel()
     private val designViewModel: DesignViewModel by viewModel()
-    private val binding by viewBinding(AuthBinding::bind)
+    val binding by viewBinding(AuthBinding::bind)
 
     var authFragmentHolder: FragmentHolder? = null
 
@@ -38,7 +38,7 @@ class AuthOtpFragment :
      * Matches the first run of exactly four consecutive digits, e.g. "Code 1234 expires" yields
      * "1234".
      */
-    private val otpPattern = Pattern.compile(REGEXP_1)
+    val otpPattern = Pattern.compile(REGEXP_1)
 
     override fun updateResendTexts() {
         binding.tvResendMessage.text = getString(R.string.auth_otp_resend_otp_message)
@@ -195,7 +195,7 @@ class AuthOtpFragment :
         otpViewModel.checkCode()
     }
 
-    override fun applyToolbarInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.updatePadding(top = topInset)
     }
 }

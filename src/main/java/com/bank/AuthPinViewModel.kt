@@ -14,7 +14,7 @@ class AuthPinViewModel(
 
 
     // region result live data
-    private val authScreenResult = LiveEvent<Result<AuthScreen>>()
+    val authScreenResult = LiveEvent<Result<AuthScreen>>()
     /**
      * The same object as the private event, exposed for observers.
      */

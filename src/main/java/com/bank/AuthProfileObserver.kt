@@ -32,7 +32,7 @@ class AuthProfileObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         if (messageId != null) {
                             activity.viewModel.markMessageRead(messageId)
                         }
-                        activity.viewModel.sharedEvents.wipeEvents()
+                        activity.viewModel.wipeSharedEvents()
                         // Opens the new-account screen with a fixed product key and launcherKey
                         // null. The event's own data is not passed on.
                         activity.startActivity(
@@ -56,7 +56,7 @@ class AuthProfileObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         if (messageId != null) {
                             activity.viewModel.markMessageRead(messageId)
                         }
-                        activity.viewModel.sharedEvents.wipeEvents()
+                        activity.viewModel.wipeSharedEvents()
                         val notificationKey = event.notificationKey
                         val intent = Intent(activity, NewCurrencyAccountActivity::class.java)
                         // ESupport and MadeInUkraine notifications both open the same screen under
@@ -69,7 +69,7 @@ class AuthProfileObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         if (messageId != null) {
                             activity.viewModel.markMessageRead(messageId)
                         }
-                        activity.viewModel.sharedEvents.wipeEvents()
+                        activity.viewModel.wipeSharedEvents()
                         val notificationKey = event.notificationKey
                         val intent = Intent(activity, NewCurrencyAccountActivity::class.java)
                         intent.putExtra("EXTRA_ESUPPORT_KEY", notificationKey)
@@ -80,14 +80,14 @@ class AuthProfileObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         if (messageId != null) {
                             activity.viewModel.markMessageRead(messageId)
                         }
-                        activity.viewModel.sharedEvents.wipeEvents()
+                        activity.viewModel.wipeSharedEvents()
                         val intent = Intent(activity, InAppNotificationActivity::class.java)
                         intent.putExtra("EXTRA_INAPP_NOTIFICATION", event)
                         activity.startActivity(intent)
                     }
                     is SharedEvent.LeaveFeedback -> {
                         // No message id is involved here, so only the events are wiped.
-                        activity.viewModel.sharedEvents.wipeEvents()
+                        activity.viewModel.wipeSharedEvents()
                         activity.startActivity(Intent(activity, FeedbackActivity::class.java))
                     }
                     else -> {}

@@ -15,9 +15,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BankAccountFragment : BaseFragment2(R.layout.fragment_bank_account) {
 
-    private val binding by viewBinding(FragmentBankAccountBinding::bind)
+    val binding by viewBinding(FragmentBankAccountBinding::bind)
     private val viewModel by viewModel<AccountsViewModel>()
-    private var account: Account? = null
+    var account: Account? = null
     private var lastBalance: Double? = null
     private val flowMaskedCard by activityViewModel<SharedActivityViewModel>()
     private var balanceAnimator: ValueAnimator? = null
@@ -28,9 +28,9 @@ class BankAccountFragment : BaseFragment2(R.layout.fragment_bank_account) {
      */
     private var previousClickTime: Long = 0
     private var lastClickTime: Long = 0
-    private var hasPendingUpdate = false
+    var hasPendingUpdate = false
 
-    private fun bindAccount(account: Account) {
+    fun bindAccount(account: Account) {
         this.account = account
 
         with(binding) {

@@ -29,6 +29,7 @@ import java.security.spec.X509EncodedKeySpec
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 
 class BankUtils {
 
@@ -135,7 +136,7 @@ class BankUtils {
         fun generateRsaKeyPair(): KeyPair {
             // Security.addProvider ignores a provider that is already installed, so calling this
             // repeatedly does not stack providers.
-            Security.addProvider(KeyProvider())
+            Security.addProvider(BouncyCastleProvider())
             val keyPairGenerator = KeyPairGenerator.getInstance("RSA")
             keyPairGenerator.initialize(2048)
             return keyPairGenerator.generateKeyPair()
@@ -274,7 +275,7 @@ class BankUtils {
         }
 
         fun String.formatWithSpaces(): String {
-            return StringUtils4.splitIntoParts(this).joinToString(" ")
+            return this.chunked(4).joinToString(" ")
         }
 
         /**

@@ -109,7 +109,7 @@ class BaseCategoryDetailsFragment : BaseFragment2(R.layout.fragment_cashback_cat
         )
     }
 
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         WindowInsetsControllerCompat(requireActivity().window,
             requireActivity().window.decorView).isAppearanceLightStatusBars = false
         // Pads the toolbar by the status bar height so its content sits below it; the status bar

@@ -16,7 +16,7 @@ class BindingDialogFragment<T : ViewBinding>(
     private val viewBinding: T,
     layoutId: Int,
     private val onBind: (view: View, binding: ViewBinding) -> Unit,
-    private val onBackPressed: (() -> Unit)?
+    private val onBackPressed: (() -> Any?)?
 ) : BaseFragment2(layoutId) {
 
     private lateinit var binding: ViewBinding
@@ -62,5 +62,5 @@ class BindingDialogFragment<T : ViewBinding>(
     /**
      * Left empty, so no top inset is applied to this dialog.
      */
-    override fun applyTopOffset(topOffset: Int) {}
+    override fun setToolbarTopMargin(topOffset: Int) {}
 }

@@ -12,7 +12,8 @@ class BindingViewHolder private constructor(val binding: CardBinding) : Recycler
     constructor(parent: ViewGroup) : this(
         CardBinding.inflate(
             LayoutInflater.from(parent.context),
-            parent
+            parent,
+            false
         )
     )
 }

@@ -8,6 +8,6 @@ class BindingViewHolder2 private constructor(val binding: ItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     constructor(parent: ViewGroup) :
-        this(ItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+        this(ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
 }

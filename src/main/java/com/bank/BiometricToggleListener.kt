@@ -35,7 +35,7 @@ class BiometricToggleListener(
                 // missing design leaves both null.
                 val cornerRadius = settingsFragment.getDesign()?.buttonCornerRadius
                 val designInfo = DesignInfo(
-                    buttonColor = settingsFragment.getDesign()?.buttonColor,
+                    buttonBackgroundColor = settingsFragment.getDesign()?.buttonColor,
                     buttonCornerRadius = settingsFragment.getDesign()?.buttonCornerRadius
                 )
                 settingsFragment.showInfoDialog(

@@ -22,7 +22,7 @@ class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identifica
 
     var navigator: Navigator2? = null
 
-    override fun setTexts() {
+    override fun setNextButtonText() {
 
         val confirm = getString(R.string.deposit_confirm_button_text)
         binding.btnConfirm.text = confirm
@@ -147,7 +147,7 @@ class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identifica
         // Disabled before finishing so a second tap during the finish cannot run the handler
         // again; re-enabled after 400 ms.
         binding.ivClose.setOnClickListener { view ->
-            view.disableView()
+            ViewUtils.disableView(view)
             requireActivity().finish()
             // re-enable the view after 400 ms to block repeated taps
             view.postDelayed({ view.enableView() }, 400L)
@@ -202,7 +202,7 @@ class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identifica
         }
     }
 
-    override fun adjustToolbarPadding(padding: Int) {
+    override fun setToolbarTopMargin(padding: Int) {
         val clToolBar = binding.clToolBar
 
         clToolBar.adjustPadding(top = padding)

@@ -115,7 +115,7 @@ class BlurSettingsFragment :
         )
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.applyPadding(top = topInset)
     }
 }

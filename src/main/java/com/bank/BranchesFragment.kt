@@ -7,7 +7,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import com.bank.ColorUtils.Companion.parseColorOrNull
+import com.bank.BankUtils.Companion.parseColorOrNull
 import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R

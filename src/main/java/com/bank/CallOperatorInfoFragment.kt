@@ -40,7 +40,7 @@ class CallOperatorInfoFragment: BaseFragment2(R.layout.fragment_call_operator_in
 
         with(binding) {
             ivClose.setOnClickListener { v ->
-                v.debounceClick()
+                ViewUtils.debounceClick(v)
                 requireActivity().finish()
                 // The click guard is released 400 ms later on the view's own handler, so repeated
                 // taps in that window are ignored while the activity finishes.
@@ -69,7 +69,7 @@ class CallOperatorInfoFragment: BaseFragment2(R.layout.fragment_call_operator_in
                 ivLogo.loadImage(it)
             }
             btnClose.setOnClickListener { v->
-                v.debounceClick()
+                ViewUtils.debounceClick(v)
                 // With no presenter set, the button only runs the debounce and closes nothing.
                 presenter?.let { AuthFragment.closeAuth(it.authDelegate) }
                 v.postDelayed({ v.debounceClickFree() }, 400L)
@@ -88,7 +88,7 @@ class CallOperatorInfoFragment: BaseFragment2(R.layout.fragment_call_operator_in
         }
     }
 
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         binding.clToolBar.applyInsets(top = top)
     }
 

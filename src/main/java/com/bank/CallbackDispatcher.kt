@@ -37,7 +37,7 @@ import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.triffs.TariffsData
 import com.bank.domain.usecase.branchesandatms.BranchesAndAtms
 import com.google.android.material.card.MaterialCardView
-import com.bank.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import java.io.File
 import java.util.Date

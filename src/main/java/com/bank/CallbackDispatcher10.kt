@@ -1,5 +1,11 @@
 package com.bank
 
+import org.bouncycastle.asn1.x500.style.BCStyle
+import org.bouncycastle.asn1.x500.X500NameBuilder
+import org.bouncycastle.asn1.ASN1Sequence
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
+import org.bouncycastle.cert.X509v3CertificateBuilder
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
 import android.text.InputFilter
 import android.text.InputType
 import android.util.Base64
@@ -242,7 +248,7 @@ class CallbackDispatcher10(
                 // from fragment.privateKey, not from a local value.
                 fragment.privateKey = fragment.viewModel.getPrivateKey()
                 val pubKeyInfo =
-                    PublicKeyInfo.getInstance(Asn1Sequences.fromBytes(fragment.viewModel.getPublicKey().encoded))
+                    SubjectPublicKeyInfo.getInstance(ASN1Sequence.getInstance(fragment.viewModel.getPublicKey().encoded))
                 val signer = CertificateBuilder().build(fragment.privateKey)
                 val notBefore: Calendar = Calendar.getInstance()
                 // The certificate is valid from now until the same moment ten years later, for
@@ -252,27 +258,27 @@ class CallbackDispatcher10(
                 }
                 // RDNs are added in the listed order, so reordering these calls changes the
                 // encoded issuer name.
-                val issuerDN = X500NameBuilder(X500Attributes.STYLE).apply {
-                    addRdn(X500Attributes.COUNTRY, issuer.countryName)
-                    addRdn(X500Attributes.STATE, issuer.stateOrProvinceName)
-                    addRdn(X500Attributes.ORGANIZATION, issuer.organizationName)
-                    addRdn(X500Attributes.LOCALITY, issuer.localityName)
-                    addRdn(X500Attributes.SERIAL_NUMBER, issuer.serialNumber)
+                val issuerDN = X500NameBuilder(BCStyle.INSTANCE).apply {
+                    addRDN(BCStyle.C, issuer.countryName)
+                    addRDN(BCStyle.ST, issuer.stateOrProvinceName)
+                    addRDN(BCStyle.O, issuer.organizationName)
+                    addRDN(BCStyle.L, issuer.localityName)
+                    addRDN(BCStyle.SERIALNUMBER, issuer.serialNumber)
                 }.build()
                 // Subject RDNs follow the same rule: the call order is the order in the built
                 // name.
-                val subjectDN = X500NameBuilder(X500Attributes.STYLE).apply {
-                    addRdn(X500Attributes.COUNTRY, subject.countryName)
-                    addRdn(X500Attributes.COMMON_NAME, subject.commonName)
-                    addRdn(X500Attributes.SURNAME, subject.surname)
-                    addRdn(X500Attributes.GIVEN_NAME, subject.givenName)
-                    addRdn(X500Attributes.PSEUDONYM, subject.pseudonym)
-                    addRdn(X500Attributes.SERIAL_NUMBER, subject.serialNumber)
-                    addRdn(X500Attributes.TITLE, subject.title)
-                    addRdn(X500Attributes.ORGANIZATION, subject.organizationName)
-                    addRdn(X500Attributes.ORGANIZATIONAL_UNIT, subject.organizationalUnitName)
-                    addRdn(X500Attributes.STATE, subject.stateOrProvinceName)
-                    addRdn(X500Attributes.LOCALITY, subject.localityName)
+                val subjectDN = X500NameBuilder(BCStyle.INSTANCE).apply {
+                    addRDN(BCStyle.C, subject.countryName)
+                    addRDN(BCStyle.CN, subject.commonName)
+                    addRDN(BCStyle.SURNAME, subject.surname)
+                    addRDN(BCStyle.GIVENNAME, subject.givenName)
+                    addRDN(BCStyle.PSEUDONYM, subject.pseudonym)
+                    addRDN(BCStyle.SERIALNUMBER, subject.serialNumber)
+                    addRDN(BCStyle.T, subject.title)
+                    addRDN(BCStyle.O, subject.organizationName)
+                    addRDN(BCStyle.OU, subject.organizationalUnitName)
+                    addRDN(BCStyle.ST, subject.stateOrProvinceName)
+                    addRDN(BCStyle.L, subject.localityName)
                 }.build()
                 val keysStorage = fragment.viewModel.keysStorage
                 val storedSerial = keysStorage.serialNumber
@@ -285,7 +291,7 @@ class CallbackDispatcher10(
                         keysStorage.saveSerialNumber(number.toString())
                         number
                     } else BigInteger(storedSerial)
-                val certificateHolder = X509CertBuilder(
+                val certificateHolder = X509v3CertificateBuilder(
                     issuerDN,
                     serialNumber,
                     notBefore.time,
@@ -295,7 +301,7 @@ class CallbackDispatcher10(
                 ).build(signer)
                 // The certificate is stored as single-line Base64 (NO_WRAP), so the saved string
                 // has no line breaks and can be decoded back in one piece.
-                fragment.certificate = CertificateConverter().convert(certificateHolder)
+                fragment.certificate = JcaX509CertificateConverter().getCertificate(certificateHolder)
                 fragment.viewModel.keysStorage.saveCertificate(
                     Base64.encodeToString(fragment.certificate?.encoded, Base64.NO_WRAP)
                 )

@@ -118,7 +118,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // The design type is upper-cased with Locale.ROOT so the result does not
                     // depend on the device language; a null type stays null.
                     val upperCase = type?.uppercase(Locale.ROOT)
-                    val designInfo = DesignInfo(type = upperCase, buttonColor = buttonColor, buttonCornerRadius = buttonCornerRadius, baseColor = baseColor)
+                    val designInfo = DesignInfo(type = upperCase, buttonBackgroundColor = buttonColor, buttonCornerRadius = buttonCornerRadius, baseColor = baseColor)
                     fragment.applyDesign(designInfo)
                 }
                 return Unit
@@ -471,7 +471,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (data.models.isEmpty()) {
                         val message = fragment.getString(R.string.deposits_new_empty_products_description)
                         val cornerRadius = fragment.design?.buttonCornerRadius
-                        val designInfo = DesignInfo(buttonColor = fragment.design?.buttonColor, buttonCornerRadius = fragment.design?.buttonCornerRadius)
+                        val designInfo = DesignInfo(buttonBackgroundColor = fragment.design?.buttonColor, buttonCornerRadius = fragment.design?.buttonCornerRadius)
                         fragment.showInfoSheet(designInfo = designInfo, cornerRadius = cornerRadius, message = message, onButtonClick = ActionFunction0(fragment, 11))
                     } else {
                         fragment.replaceWithLeftAnimation(DepositCalculatorFragment.newInstance(data, fragment.design))
@@ -547,8 +547,8 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (isActive) {
                         fragment.viewModel.amount = depositEvent.replenishmentItem?.minimumAmount
                         depositEvent.replenishmentItem?.minimumAmount
-                        tvDepositMinAmount.setText(fragment.getString(R.string.deposits_min_amount, com.appsflyer.internal.u.k(depositEvent.replenishmentItem?.let { AmountFormatter.format(it.minimumAmount, true) }, " ", fragment.currencySymbol)))
-                        tvDepositMaxAmount.setText(fragment.getString(R.string.deposits_max_amount, com.appsflyer.internal.u.k(formattedMax, " ", fragment.currencySymbol)))
+                        tvDepositMinAmount.setText(fragment.getString(R.string.deposits_min_amount, "${depositEvent.replenishmentItem?.let { AmountFormatter.format(it.minimumAmount, true) }} ${fragment.currencySymbol}"))
+                        tvDepositMaxAmount.setText(fragment.getString(R.string.deposits_max_amount, "$formattedMax ${fragment.currencySymbol}"))
                         etAmount.setText(depositEvent.replenishmentItem?.let { AmountFormatter.format(it.minimumAmount, true) })
                     } else if (depositEvent.isStatusPending()) {
                         tvDepositMinAmount.hide()

@@ -80,7 +80,7 @@ internal class CallbackDispatcher4(
             } catch (sendEx: Exception) {
                 // If the resolution cannot be launched, location is marked unavailable so the flow
                 // does not wait forever.
-                authActivity.getViewModel().updateCurrentLocation(AuthViewModel.LocationState.LocationUnavailable)
+                authActivity.viewModel.updateCurrentLocation(AuthViewModel.LocationState.LocationUnavailable)
             }
         }
     }

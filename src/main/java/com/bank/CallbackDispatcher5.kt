@@ -25,7 +25,7 @@ import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.utilities.FieldSetItem
 import com.bank.domain.usecase.profile.ClearDataState
-import com.bank.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import java.io.File
 import ua.telviro.data.rest.entities.api2.LandingResponse

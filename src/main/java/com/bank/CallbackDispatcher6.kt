@@ -696,7 +696,7 @@ class CallbackDispatcher6(
                 val designColor = fragment.design?.buttonColor
                 val designCornerRadius = fragment.design?.buttonCornerRadius
                 fragment.setupActionButton(
-                    designInfo = DesignInfo(buttonColor = designColor, buttonCornerRadius = designCornerRadius),
+                    designInfo = DesignInfo(buttonBackgroundColor = designColor, buttonCornerRadius = designCornerRadius),
                     cornerRadius = cornerRadius,
                     text = text,
                     onClick = ClickCallback(fragment, 11)

@@ -27,7 +27,7 @@ object CallbackInvoker {
             // cause. Any other failure is added as suppressed to the existing one.
             if (undelivered == null || undelivered.cause === ex) {
                 return UndeliveredElementException(
-                    com.appsflyer.internal.u.j(element, "Exception in undelivered element handler for "),
+                    "Exception in undelivered element handler for " + element,
                     ex
                 )
             } else {

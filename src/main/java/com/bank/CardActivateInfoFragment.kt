@@ -70,9 +70,9 @@ class CardActivateInfoFragment: BaseFragment2(R.layout.fragment_order_card_activ
             // Clicks stay blocked for 400 ms after a tap so repeated taps cannot request back more
             // than once.
             ivBack.setOnClickListener {
-                it.preventDoubleClick()
+                ViewUtils.preventDoubleClick(it)
                 backListener?.onBackRequested()
-                it.postDelayed({ it.allowClick() }, 400L)
+                it.postDelayed({ ViewUtils.allowClick(it) }, 400L)
             }
 
             // Tied to the view lifecycle, so the callback is removed when the view is destroyed;
@@ -86,11 +86,11 @@ class CardActivateInfoFragment: BaseFragment2(R.layout.fragment_order_card_activ
             )
 
             btnActivateCard.setOnClickListener {
-                it.preventDoubleClick()
+                ViewUtils.preventDoubleClick(it)
                 // The current design, possibly null, is passed on so the next screen keeps the
                 // same styling.
                 replaceWithLeftAnimation(CardArgsHolder.newInstance(this@CardActivateInfoFragment, design))
-                it.postDelayed({ it.allowClick() }, 400L)
+                it.postDelayed({ ViewUtils.allowClick(it) }, 400L)
             }
 
             // Null emissions are ignored, so the last applied design stays in place.
@@ -133,7 +133,7 @@ class CardActivateInfoFragment: BaseFragment2(R.layout.fragment_order_card_activ
         }
     }
 
-    override fun onToolbarTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars = true
         binding.clToolBar.setPadding(top = top)
     }

@@ -9,7 +9,7 @@ class CardDetailsClickListener2(private val fragment: CardDetailsFragment, priva
     override fun onClick(view: View) {
         // Clicks stay disabled so a fast second tap cannot open the requisites screen twice.
         ViewUtils.disableClicks(view)
-        FragmentNavigator.navigate(fragment.requireActivity(), RequisitesFragment.FACTORY.newInstance(card.id, true, fragment.design))
+        FragmentNavigator.navigate(fragment.requireActivity(), RequisitesFragment.Factory.newInstance(card.id, true, fragment.design))
         // Clicks are re-enabled 400 ms later, after navigation has started.
         view.postDelayed(DelayedViewRunnable(view), 400L)
     }

@@ -35,13 +35,13 @@ import kotlinx.coroutines.launch
  */
 class CardDetailsViewModel(
     private val setStatusForCardUseCase: SetStatusForCardUseCase,
-    private val setCurrencyForCardUseCase: SetCurrencyForCardUseCase,
+    val setCurrencyForCardUseCase: SetCurrencyForCardUseCase,
     private val getCardCvvUseCase: GetCardCvvUseCase,
     private val getCardsUseCase: GetCardsUseCase,
     private val creditsUseCase: GetCustomerCreditsUseCase,
     private val aliasUseCase: AliasUseCase,
-    private val profileUseCase: GetProfileUseCase,
-    private val madeInUkraineUseCase: MadeInUkraineUseCase,
+    val profileUseCase: GetProfileUseCase,
+    val madeInUkraineUseCase: MadeInUkraineUseCase,
     private val getNextPaymentTextUseCase: GetPaymentTextUseCase,
     private val getAccountsForCardUseCase: GetAccountsForCardUseCase,
     private val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase
@@ -55,10 +55,10 @@ class CardDetailsViewModel(
     private val mutableCardStatus = LiveEvent<Result<StatusCard>>()
     val cardStatus: LiveEvent<Result<StatusCard>> get() = mutableCardStatus
 
-    private val mutableProfiles = LiveEvent<Result<List<Profile>>>()
+    val mutableProfiles = LiveEvent<Result<List<Profile>>>()
     val profiles: LiveEvent<Result<List<Profile>>> get() = mutableProfiles
 
-    private val mutableCurrencyCard = LiveEvent<Result<CurrencyCard>>()
+    val mutableCurrencyCard = LiveEvent<Result<CurrencyCard>>()
     val currencyCard: LiveEvent<Result<CurrencyCard>> get() = mutableCurrencyCard
 
     private val mutableCardCvv = LiveEvent<Result<CardCvv>>()
@@ -77,7 +77,7 @@ class CardDetailsViewModel(
 
     val creditMarketingResult = LiveEvent<Result<CreditMarketingInfo>>()
 
-    private val mutableNextPayment = LiveEvent<Result<NextPayment>>()
+    val mutableNextPayment = LiveEvent<Result<NextPayment>>()
     val nextPayment: LiveEvent<Result<NextPayment>> get() = mutableNextPayment
 
     val cashbackInfoResult = LiveEvent<Result<CashbackInfoScreen>>()

@@ -26,8 +26,8 @@ class CardFlipAnimatorListener(
         // so the animation end never crashes.
         try {
             val fragmentBinding = cardDetailsFragment.binding
-            fragmentBinding.mcvCardFront.enableClick()
-            fragmentBinding.mcvCardBack.enableClick()
+            ViewUtils.enableClick(fragmentBinding.mcvCardFront)
+            ViewUtils.enableClick(fragmentBinding.mcvCardBack)
 
             // The back side is shown only after the animation finishes, and the request flag is
             // cleared so the next flip does not show it again.

@@ -12,7 +12,7 @@ class CardScanClickListener(val fragment: SelectRecipientFragment) : View.OnClic
     {
         // Click is blocked before launching so a double tap cannot start a second scanner; it is
         // re-enabled 400 ms later on the view's own queue.
-        disableClick(view)
+        ViewUtils.disableClick(view)
         val intent = Intent(fragment.requireActivity(), CardIOActivity::class.java).apply {
             putExtra(CardIOActivity.EXTRA_GUIDE_COLOR, 0xB240)
             putExtra(CardIOActivity.EXTRA_REQUIRE_EXPIRY, false)
@@ -35,6 +35,6 @@ class CardScanClickListener(val fragment: SelectRecipientFragment) : View.OnClic
             )
         }
         fragment.cardScanLauncher.launch(intent)
-        view.postDelayed({ enableClick(view) }, 400)
+        view.postDelayed({ ViewUtils.enableClick(view) }, 400)
     }
 }

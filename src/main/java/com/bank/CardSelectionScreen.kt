@@ -55,7 +55,7 @@ class CardSelectionScreen :
     private var utilityRegion: UtilityRegion? = null
     private var utilityCategory: UtilityCategory? = null
 
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         when (result.resultCode) {
@@ -71,7 +71,7 @@ class CardSelectionScreen :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindSender(senderInfoParcelable: Parcelable?) {
+    fun bindSender(senderInfoParcelable: Parcelable?) {
 
         binding.mcvCardSenderBlock.show()
 
@@ -100,11 +100,7 @@ class CardSelectionScreen :
                         // sender, so the masked or plain balance only updates on the next
                         // cardsAndAccounts emission.
                         if (hideBalance) {
-                            com.appsflyer.internal.u.p(
-                                "**** ",
-                                it.displayedInfo.currencySymbol,
-                                tvCardSenderBalance
-                            )
+                            tvCardSenderBalance.text = "**** " + it.displayedInfo.currencySymbol
                         } else {
                             tvCardSenderBalance.setAmountText(
                                 it.balances.amount,
@@ -127,11 +123,7 @@ class CardSelectionScreen :
                             it.product.name
                         )
                         if (hideBalance) {
-                            com.appsflyer.internal.u.p(
-                                "**** ",
-                                it.displayedInfo.currencySymbol,
-                                tvCardSenderBalance
-                            )
+                            tvCardSenderBalance.text = "**** " + it.displayedInfo.currencySymbol
                         } else {
                             tvCardSenderBalance.setAmountText(
                                 it.balances.amount,
@@ -263,15 +255,15 @@ class CardSelectionScreen :
     }
 
 
-    private var fieldSetItem: FieldSetItem? = null
+    var fieldSetItem: FieldSetItem? = null
 
     var totalAmount: Double = 0.0
 
     private var feeAmount = 0.0
 
-    private var stateHolder: TopUpSenderAdapter? = null
+    var stateHolder: TopUpSenderAdapter? = null
 
-    private var templateName: String? = null
+    var templateName: String? = null
 
     var hasChanges = false
 
@@ -463,7 +455,7 @@ class CardSelectionScreen :
                     showError(
                         message = it.message ?: getString(R.string.error_message),
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonRadius = design?.buttonCornerRadius
                         ),
                         callback = RetryNoInternetAction(this@CardSelectionScreen)
@@ -478,7 +470,7 @@ class CardSelectionScreen :
                         false -> showError(
                             message = it.message ?: getString(R.string.error_500),
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonRadius = design?.buttonCornerRadius
                             ),
                             callback = SaveTemplateClickRunnable(this@CardSelectionScreen)
@@ -490,7 +482,7 @@ class CardSelectionScreen :
                     showError(
                         message = getString(R.string.error_no_internet_connection),
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonRadius = design?.buttonCornerRadius
                         ),
                         callback = ClickCallback(this@CardSelectionScreen)
@@ -502,7 +494,7 @@ class CardSelectionScreen :
         }
     }
 
-    override fun setToolbarTopInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         binding.llToolbar.apply {
             setPaddingMargins(
                 paddingTop = inset

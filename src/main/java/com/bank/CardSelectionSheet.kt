@@ -15,7 +15,7 @@ class CardSelectionSheet : BaseFragment2(R.layout.fragment_select_exchange_card)
 
     private val binding by viewBinding(SelectExchangeCardBinding::bind)
 
-    private val viewModel: P2pTransferViewModel by activityViewModel()
+    val viewModel: P2pTransferViewModel by activityViewModel()
 
     private var exchangeAdapter: TopUpSenderAdapter? = null
 
@@ -91,7 +91,7 @@ class CardSelectionSheet : BaseFragment2(R.layout.fragment_select_exchange_card)
         exchangeAdapter?.submitList(result)
     }
 
-    override fun applyHeaderTopPadding(topPx: Int) {
+    override fun setToolbarTopMargin(topPx: Int) {
         ViewUtils.updateSpacing(binding.clHeaderBlock, top = topPx)
     }
 

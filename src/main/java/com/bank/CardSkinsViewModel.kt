@@ -14,7 +14,7 @@ import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
  */
 internal class CardSkinsViewModel(
     private val isMaskedBalanceUseCase: IsMaskedBalanceUseCase,
-    private val cardSkinsUseCase: CardSkinsUseCase,
+    val cardSkinsUseCase: CardSkinsUseCase,
     private val sharedEventRepository: SharedEventRepository
 ) : ViewModel() {
 

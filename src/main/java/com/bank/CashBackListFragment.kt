@@ -36,14 +36,14 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
     )
 
     private val screenViewModel by viewModel<DesignViewModel>()
-    private var design : Design? = null
+    var design : Design? = null
     private var categoryAdapter: CategoryAdapter? = null
     private var selectedAdapter: SelectedCashbackAdapter? = null
     private var selectionState: SelectionState? = null
     private var accrualCode = CashBackCategoryDomain.MCC
-    private val selectedIds = arrayListOf<Int>()
-    private var categories: List<CashBackCategoryDomain> = emptyList()
-    private var savedCategoryIds: List<Int> = emptyList()
+    val selectedIds = arrayListOf<Int>()
+    var categories: List<CashBackCategoryDomain> = emptyList()
+    var savedCategoryIds: List<Int> = emptyList()
 
     override fun setLightStatusBars() {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars = true
@@ -141,7 +141,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
                     val message = errorDomain.message ?: getString(R.string.error_message)
                     showToast(
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
@@ -164,7 +164,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
                         val message = errorDomain.message ?: getString(R.string.error_500)
                         showToast(
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius,
@@ -179,7 +179,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
                     val message = getString(R.string.error_no_internet_connection)
                     showToast(
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
@@ -220,7 +220,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
         applyFilter(accrualCode)
     }
 
-    private fun applyFilter(accrualCode: String) {
+    fun applyFilter(accrualCode: String) {
         this.accrualCode = accrualCode
         categoryAdapter?.design = design
         categoryAdapter?.run {
@@ -321,7 +321,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
         )
     }
 
-    override fun applyToolbarInsets(topMargin: Int) {
+    override fun setToolbarTopMargin(topMargin: Int) {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars = true
         binding.clToolBar.applyInsets(top = topMargin)
     }

@@ -9,7 +9,7 @@ class CashCreditConfirmClickListener(private val fragment: CashCreditResultFragm
     override fun onClick(view: View) {
         // Disabled until the delayed runnable runs, so a double tap cannot send the same fields
         // twice within 400 ms.
-        view.disableView()
+        ViewUtils.disableView(view)
         var additionalFields = arrayListOf<Pair<String, String>>()
         // Order matters: header first, then sections, then the card entry.
         fragment.arguments?.getParcelable<Section>("EXTRA_HEADER")?.let {

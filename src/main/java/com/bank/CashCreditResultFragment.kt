@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * goes to, and holds Confirm or Cancel until the calculation is ready.
  */
 class CashCreditResultFragment :
-    BaseFragment2<FragmentCalculatedCashCreditResultBinding>(R.layout.fragment_calculated_cash_credit_result) {
+    BaseFragment2(R.layout.fragment_calculated_cash_credit_result) {
 
     private val binding by viewBinding(CashCreditResultBinder)
 
@@ -27,21 +27,21 @@ class CashCreditResultFragment :
      * the tap is not lost.
      */
     private var pendingResult: CashCreditAction? = null
-    private var cashCreditParams: CashCreditParams? = null
+    var cashCreditParams: CashCreditParams? = null
     private var cardValues: List<CashCreditCardValue>? = null
     /**
      * Guards the one-time setup in the loadedEvent observer. Without it every further loadedEvent
      * emission would add another state observer and another set of click collectors.
      */
     private var isLoaded = false
-    private var plasticId: Int? = null
-    private var design: Design? = null
+    var plasticId: Int? = null
+    var design: Design? = null
 
     private val cashCreditViewModel: CashCreditViewModel by activityViewModel()
 
     private val resultViewModel: DesignViewModel by viewModel()
 
-    override fun applyToolbarInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.applyPadding(top = topInset)
     }
 
@@ -200,7 +200,7 @@ class CashCreditResultFragment :
         resultViewModel.subscribeDesignRoom()
     }
 
-    private fun bindCardValue(cardValue: CashCreditCardValue) {
+    fun bindCardValue(cardValue: CashCreditCardValue) {
         // Stored for the design observer, which stops overriding the card background once this is
         // non-null.
         plasticId = cardValue.plasticId

@@ -7,7 +7,7 @@ import com.bank.domain.usecase.auth.DownLoadFileUseCase
 import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
 
 class CashCreditSignDocsViewModel(
-    private val downLoadFileUseCase: DownLoadFileUseCase,
+    val downLoadFileUseCase: DownLoadFileUseCase,
     private val rsaBCKeys: RsaBCKeysUseKeys
 ) : ViewModel() {
     private val mutableFiles = LiveEvent<Result<FilesDomain>>()

@@ -18,7 +18,7 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
      * Read from the arguments on every access, so it is null whenever the argument is missing and
      * every use has to stay null-safe.
      */
-    private val design get() = arguments?.getParcelable<Design>( "EXTRA_SCREEN_DESIGN" )
+    val design get() = arguments?.getParcelable<Design>( "EXTRA_SCREEN_DESIGN" )
     private val viewModel: AgreementViewModel by sharedViewModel()
     private var adapter: DepositProductsAdapter? = null
 
@@ -111,7 +111,7 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
                     BaseFragment2.showErrorDialog(
                         fragment         = this,
                         designFromScreen = DesignInfo(
-                            buttonColor        = design?.buttonColor,
+                            buttonBackgroundColor        = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius     = design?.buttonCornerRadius,
@@ -128,7 +128,7 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
                         BaseFragment2.showErrorDialog(
                             fragment         = this,
                             designFromScreen = DesignInfo(
-                                buttonColor        = design?.buttonColor,
+                                buttonBackgroundColor        = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius     = design?.buttonCornerRadius,
@@ -144,7 +144,7 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
                     BaseFragment2.showErrorDialog(
                         fragment         = this,
                         designFromScreen = DesignInfo(
-                            buttonColor        = design?.buttonColor,
+                            buttonBackgroundColor        = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius     = design?.buttonCornerRadius,

@@ -46,7 +46,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
     val newCardLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.appsflyer.internal.p(22))
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.updatePadding(top = topInset)
     }
 
@@ -267,7 +267,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                 val message = domainError.message ?: getString(R.string.error_message)
                 showErrorBottomSheetFragment(
                     designInfo = DesignInfo(
-                        buttonColor = design?.buttonColor,
+                        buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius?.toInt(),
                     ),
                     buttonCornerRadius = design?.buttonCornerRadius?.toInt(),
@@ -283,7 +283,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                 val message = domainError.message ?: getString(R.string.error_500)
                 showErrorBottomSheetFragment(
                     designInfo = DesignInfo(
-                        buttonColor = design?.buttonColor,
+                        buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius?.toInt(),
                     ),
                     buttonCornerRadius = design?.buttonCornerRadius?.toInt(),
@@ -296,7 +296,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
             message = getString(R.string.error_no_internet_connection),
             buttonCornerRadius = design?.buttonCornerRadius?.toInt(),
             designInfo = DesignInfo(
-                buttonColor = design?.buttonColor,
+                buttonBackgroundColor = design?.buttonColor,
                 buttonCornerRadius = design?.buttonCornerRadius?.toInt(),
             ),
             onConfirm = NoInternetAction(this, 15)

@@ -40,7 +40,7 @@ class ChangeCreditLimitCancelFragment : BaseFragment2(R.layout.fragment_change_c
         initView()
     }
 
-    override fun applyToolbarInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         val controller =
             WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
         controller.isAppearanceLightStatusBars = true

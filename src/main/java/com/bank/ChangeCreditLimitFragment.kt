@@ -22,10 +22,10 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
 
     private val binding by viewBinding(FragmentChangeCreditLimitBinding::bind)
 
-    private var profile: Profile? = null
+    var profile: Profile? = null
     private val limitViewModel by viewModel<ChangeCreditLimitViewModel>()
 
-    private val profileViewModel by viewModel<ProfileViewModel>()
+    val profileViewModel by viewModel<ProfileViewModel>()
 
     private val cardViewModel by viewModel<DesignViewModel>()
 
@@ -34,7 +34,7 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
      * registering later in the lifecycle throws. A RESULT_OK reply reloads the user with credit,
      * any other result code is ignored.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 profileViewModel.getUserWithCredit()
@@ -129,7 +129,7 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
         }
     }
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
 
         binding.apply {
 
@@ -195,7 +195,7 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
     /**
      * The top inset is applied to the header as padding so the title stays below the status bar.
      */
-    override fun applyHeaderInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         binding.llHeader.applyInsets(
             top = inset
         )

@@ -9,7 +9,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
  */
 class ChangeLimitsOkListener(private val fragment: ChangeCardLimitsFragment) : View.OnClickListener{
     override fun onClick(view: View) {
-        disableClick(view)
+        ViewUtils.disableClick(view)
         fragment.requireActivity().supportFragmentManager.popBackStack()
         fragment.parentFragmentManager.setFragmentResult(
             "REQUEST_KEY_OK",
@@ -17,6 +17,6 @@ class ChangeLimitsOkListener(private val fragment: ChangeCardLimitsFragment) : V
         )
         fragment.requireActivity().supportFragmentManager.popBackStack()
         // Clicks stay disabled for 400 ms so a quick double tap cannot pop or report twice.
-        view.postDelayed({ enableClick(view) }, 400L)
+        view.postDelayed({ ViewUtils.enableClick(view) }, 400L)
     }
 }

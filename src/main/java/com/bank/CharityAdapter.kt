@@ -16,8 +16,8 @@ class CharityAdapter(
     /**
      * Nothing here assigns allItems, so it stays empty and the filter always yields an empty list.
      */
-    private var allItems: List<CharityItem> = emptyList()
-    private var visibleItems: List<CharityItem> = allItems
+    var allItems: List<CharityItem> = emptyList()
+    var visibleItems: List<CharityItem> = allItems
 
     override fun getFilter(): Filter {
         return CharityFilter()

@@ -23,21 +23,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
 
-    private val binding by viewBinding(FragmentCharityListBinding::bind)
+    val binding by viewBinding(FragmentCharityListBinding::bind)
     /**
      * Scoped to the activity so the list and error state are shared with other fragments using the
      * same CashBackViewModel instance.
      */
     private val viewModel by viewModel<CashBackViewModel>(ownerProducer = { requireActivity() })
-    private var adapter: CharityAdapter? = null
+    var adapter: CharityAdapter? = null
     /**
      * Holds the status bar height from updateTopMargins and is handed to the details screen as
      * scrollPosition.
      */
     private var scrollOffset = 0
-    private var charities: List<CashBackCategoryDomain> = listOf()
+    var charities: List<CashBackCategoryDomain> = listOf()
 
-    private val design: Design?
+    val design: Design?
         get() = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
 
     override fun updateTitles() {
@@ -141,7 +141,7 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
         }
     }
 
-    override fun updateTopMargins(statusHeight: Int) {
+    override fun setToolbarTopMargin(statusHeight: Int) {
         scrollOffset = statusHeight
         with(binding) {
             // Both the start and end constraint sets need the inset; otherwise the buttons jump

@@ -5,7 +5,7 @@ import android.view.View
 class ClearTextClickListener2(private val binding: CreditScreenBinding) : View.OnClickListener {
     override fun onClick(view: View) {
         // Disabling for 400 ms keeps repeated taps from re-running the clear.
-        view.disableClicks()
+        ViewUtils.disableClicks(view)
         binding.inputField.setText("")
         view.postDelayed({
             view.enableClicks()

@@ -7,6 +7,6 @@ internal class ClearViewRunnable(val view: View) : Runnable {
      * Releases the lock taken before the delayed post.
      */
     override fun run() {
-        unlockClicks(view)
+        ViewUtils.unlockClicks(view)
     }
 }

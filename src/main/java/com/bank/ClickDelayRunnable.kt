@@ -6,6 +6,6 @@ import android.view.View
 class ClickDelayRunnable(private val view: View) : Runnable {
     override fun run() {
         // Pairs with disableClick in the click listener.
-        view.enableClick()
+        ViewUtils.enableClick(view)
     }
 }

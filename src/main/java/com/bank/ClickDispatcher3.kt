@@ -31,7 +31,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val method: Int) : V
             2 -> DeliveryInfoItem.onBlackInfoClick(target as DeliveryInfoItem, v)
             3 -> FilterDialogView.forwardOkClick(target as FilterDialogView, v)
             4 -> FilterSizePreviewLayoutUpdated.onOpenAllTypeClick(target as FilterSizePreviewLayoutUpdated, v)
-            5 -> FirebaseMessageView.handleButtonClick(target as FirebaseMessageView, v)
+            5 -> FirebaseMessageView.dispatchButtonClick(target as FirebaseMessageView, v)
             6 -> FutureCampaignItemView.onAlarmClick(target as FutureCampaignItemView, v)
             7 -> NewProductFiltersView.clickDone(target as NewProductFiltersView, v)
             8 -> ProductItemView.onItemContentClick(target as ProductItemView, v)

@@ -13,7 +13,7 @@ import java.util.Date
 /**
  * Dates use the default locale and time zone, giving values like 2024-05-10.
  */
-@SuppressLint(["SimpleDateFormat"])
+@SuppressLint("SimpleDateFormat")
 class CommunalPaymentHistoryViewModel(
    private val utilitiesUseCase: UtilitiesUseCase
 ) : ViewModel() {

@@ -28,12 +28,12 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
      * Both arguments are required: a missing category or region throws on first access. The
      * category is first read in onViewCreated.
      */
-    private val utilityCategory: UtilityCategory by lazy {
+    val utilityCategory: UtilityCategory by lazy {
         requireArguments().getParcelable<UtilityCategory>(EXTRA_SELECTED_UTILITY_CATEGORY)!!
     }
 
     private val utilitiesViewModel: UtilitiesViewModel2 by viewModel()
-    private val regionViewModel: UtilitiesCategoriesViewModel by activityViewModel()
+    val regionViewModel: UtilitiesCategoriesViewModel by activityViewModel()
 
     lateinit var utilityAdapter: UtilityAdapter
 
@@ -44,9 +44,9 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
     lateinit var selectedTemplate: Template
     lateinit var selectedDesign: Design
 
-    private val binding by viewBinding(CommunalProvidersBinding::bind)
+    val binding by viewBinding(CommunalProvidersBinding::bind)
 
-    private val communalViewModel: DesignViewModel by viewModel()
+    val communalViewModel: DesignViewModel by viewModel()
 
     private val defaultRegion: UtilityRegion by lazy {
         requireArguments().getParcelable<UtilityRegion>(EXTRA_SELECTED_UTILITY_REGION)!!
@@ -68,7 +68,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
 
         // захист від повторного натискання: кнопка знову активна через 400 мс
         binding.ivBack.setOnClickListener { view ->
-            view.disableClicks()
+            ViewUtils.disableClicks(view)
             requireActivity().onBackPressed()
             view.postDelayed(Runnable { view.enableClicks() }, 400L)
         }
@@ -76,7 +76,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
         // Clearing the text resets the search filter to the full list once the debounce passes.
         // Returning to start and dropping focus closes the search layout and the keyboard.
         binding.ivCloseSearch.setOnClickListener { view ->
-            view.disableClicks()
+            ViewUtils.disableClicks(view)
             binding.etInput.setText(null)
             binding.motionLayout.transitionToStart()
             binding.etInput.clearFocus()
@@ -95,7 +95,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
         }
 
         binding.ivOpenAllTemplates.setOnClickListener { it ->
-            it.disableClicks()
+            ViewUtils.disableClicks(it)
             openFragment(SearchTemplatesFragment())
             it.postDelayed(Runnable { it.enableClicks() }, 400L)
         }
@@ -309,7 +309,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
         }
     }
 
-    override fun applyTopMargin(dp: Int) {
+    override fun setToolbarTopMargin(dp: Int) {
         with(binding) {
             // The same top inset goes into every ConstraintSet the MotionLayout can reach. A set
             // left without it would jump by that margin when a transition lands on it. In start it

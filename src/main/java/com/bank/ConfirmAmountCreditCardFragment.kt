@@ -25,7 +25,7 @@ class ConfirmAmountCreditCardFragment :
         private const val EXTRA_IS_BACK_STEP = "EXTRA_IS_BACK_STEP"
     }
 
-    private var profile: Profile? = null
+    var profile: Profile? = null
     override fun setupButtons() {
         with(binding) {
             btnNext.text = getString(R.string.button_text_next)
@@ -33,8 +33,8 @@ class ConfirmAmountCreditCardFragment :
         }
     }
 
-    private val binding by viewBinding(ConfirmAmountCreditCardBinding::bind)
-    private val creditCardViewModel: CardViewModel by viewModel()
+    val binding by viewBinding(ConfirmAmountCreditCardBinding::bind)
+    val creditCardViewModel: CardViewModel by viewModel()
     private val messengerViewModel: ProfileViewModel by viewModel()
 
     private var messengers: List<Messenger> = emptyList()
@@ -118,7 +118,7 @@ class ConfirmAmountCreditCardFragment :
         creditCardViewModel.loadLimits()
     }
 
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         // Light status bar icons for the light toolbar that receives the top inset padding.
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
             .isAppearanceLightStatusBars = true

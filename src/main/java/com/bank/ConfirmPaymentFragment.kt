@@ -29,7 +29,7 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
      * for viewModel.
      */
     private val scope1 = fragmentScope()
-    private val paymentViewModel: PaymentViewModel2 by activityViewModel(scope1)
+    val paymentViewModel: PaymentViewModel2 by activityViewModel(scope1)
     private val bindingDelegate: FragmentConfirmPaymentBinding by viewBinding(ConfirmPaymentBindingFactory)
     var isLoading = false
     var isFirstLoad = false
@@ -271,7 +271,7 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
     }
 
 
-    override fun applyToolbarInset(i: Int) {
+    override fun setToolbarTopMargin(i: Int) {
         getBinding().container.updatePadding(top = i)
     }
 }

@@ -30,8 +30,8 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
      * Matches the first run of exactly four consecutive digits, so "Code 12345" would yield
      * "1234".
      */
-    private val otpPattern = Pattern.compile("([0-9]{4})")
-    override fun setTexts() {
+    val otpPattern = Pattern.compile("([0-9]{4})")
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.word_confirm)
         // Placeholder text only; replaced below when the arguments carry a payment description.
         binding.tvDescription.text = getString(R.string.confirm_payment_sms_description, "summ")
@@ -210,7 +210,7 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
 
     }
 
-    override fun applyTopInset(insetTop: Int) {
+    override fun setToolbarTopMargin(insetTop: Int) {
         val windowInsetsControllerCompat =
             WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
         // Dark status bar icons, for legibility on a light toolbar.

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,10 +27,30 @@ public final class ConfirmPaymentPinBinding implements ViewBinding {
     @NonNull
     public final View pinHandler;
 
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
     private ConfirmPaymentPinBinding(@NonNull LinearLayout rootView,
-            @NonNull View pinHandler) {
+            @NonNull View pinHandler,
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull AppCompatTextView tvDescription,
+            @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
         this.pinHandler = pinHandler;
+        this.clToolBar = clToolBar;
+        this.ivBack = ivBack;
+        this.tvDescription = tvDescription;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -62,7 +85,31 @@ public final class ConfirmPaymentPinBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ConfirmPaymentPinBinding((LinearLayout) rootView, pinHandler);
+            id = R.id.clToolBar;
+            ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+            if (clToolBar == null) {
+                break missingId;
+            }
+
+            id = R.id.ivBack;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new ConfirmPaymentPinBinding((LinearLayout) rootView, pinHandler, clToolBar, ivBack, tvDescription, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,12 +53,12 @@ class ConfirmPaymentPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ivBack.setOnClickListener { v: View ->
-            v.preventDoubleClick()
+            ViewUtils.preventDoubleClick(v)
             // Back is triggered before the listener is told to stop, and the click is re-enabled
             // after 400 ms.
             requireActivity().onBackPressed()
             listener?.onStop()
-            v.postDelayed(Runnable { v.enableClick() }, 400)
+            v.postDelayed(Runnable { ViewUtils.enableClick(v) }, 400)
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
@@ -83,7 +83,7 @@ class ConfirmPaymentPinFragment :
         pinViewModel.collectSmsBroadcast()
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
             .isAppearanceLightStatusBars = true
         binding.clToolBar.applyTopPadding(top = topInset)

@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
 
 internal class ConfirmPaymentViewModel(
     private val checkTransferUseCase: CheckTransferUseCase,
-    private val performTransferUseCase: PerformTransferUseCase,
+    val performTransferUseCase: PerformTransferUseCase,
     private val statusTransferUseCase: StatusTransferUseCase
 ) : ViewModel() {
     private val checkResultState = LiveEvent<Result<CheckTransferFromOtherCardData>>()
     val checkResult: LiveEvent<Result<CheckTransferFromOtherCardData>> = checkResultState
 
-    private val performResultState = LiveEvent<Result<PerformerTransferFromOtherCardData>>()
+    val performResultState = LiveEvent<Result<PerformerTransferFromOtherCardData>>()
     val performResult: LiveEvent<Result<PerformerTransferFromOtherCardData>> = performResultState
 
     private val statusResultState = LiveEvent<Result<TransferStatusData>>()

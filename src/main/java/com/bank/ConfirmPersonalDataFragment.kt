@@ -47,7 +47,7 @@ class ConfirmPersonalDataFragment : BaseFragment2(R.layout.fragment_confirm_pers
     /**
      * Pushes toolbar content below the status bar by its height.
      */
-    override fun adjustToolbarPadding(statusBarHeight: Int) {
+    override fun setToolbarTopMargin(statusBarHeight: Int) {
         binding.clToolBar.run {
             updatePadding(paddingTop = statusBarHeight)
         }

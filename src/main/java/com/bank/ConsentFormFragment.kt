@@ -156,7 +156,7 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
         }
     }
 
-    override fun onTopInsetChanged(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         // Forces dark status bar icons every time the inset changes.
         WindowInsetsControllerCompat(
             requireActivity().window,

@@ -19,7 +19,7 @@ import com.bank.domain.model.credit.InstallmentHeaderItem
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
-import com.bank.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.UiHelpers

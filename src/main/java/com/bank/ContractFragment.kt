@@ -130,7 +130,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
         }
     }
 
-    override fun setTexts() = with(binding) {
+    override fun setNextButtonText() = with(binding) {
         tvTitle.text = getString(R.string.deposits_contract)
         btnShare.text = getString(R.string.button_share_text)
     }
@@ -139,7 +139,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
      * Status bar icons are forced dark to suit this screen's toolbar, which is padded below the
      * inset.
      */
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         with(binding) {
             val windowInsetController =
                 WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)

@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 
 class CorpNumberFocusListener2(
-    val fragment: CorpFormFragment,
+    val fragment: CreditCardAddressFormFragment,
     val binding: AddressFormBinding,
 ) : android.view.View.OnFocusChangeListener {
     override fun onFocusChange(view: View, hasFocus: Boolean) {

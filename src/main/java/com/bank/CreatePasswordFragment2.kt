@@ -55,9 +55,9 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
     private val createPasswordViewModel: CreatePasswordViewModel by viewModel()
     private val cardInfoViewModel: DesignViewModel by viewModel()
 
-    private val binding by viewBinding(FragmentCreatePasswordBinding::bind)
+    val binding by viewBinding(FragmentCreatePasswordBinding::bind)
 
-    override fun setTitles() {
+    override fun setNextButtonText() {
         with(binding) {
             tvCreatePasswordTitle.text = getString(R.string.create_password_screen_title)
             tvCreatePasswordDescription.text = getString(R.string.create_password_screen_description)
@@ -71,13 +71,13 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
 
     var isFirstStep = true
 
-    private val analytics: AnalyticsService by inject()
+    val analytics: AnalyticsService by inject()
 
     /**
      * Built lazily, on first use, so the helper is only created once an error dialog is actually
      * opened; an error with ERROR_CODE_LOGIN_CONFIRM_CODE is handled as a success.
      */
-    private val lazyHelper by lazy {
+    val lazyHelper by lazy {
         CloseErrorAction(this).apply {
             settings[ERROR_CODE_LOGIN_CONFIRM_CODE] = {
                 notifySuccess()
@@ -227,7 +227,7 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
         }
     }
 
-    final override fun setToolbarInset(top: Int) {
+    final override fun setToolbarTopMargin(top: Int) {
         binding.clToolBar.applyInsets(
             top = top,
         )

@@ -17,7 +17,7 @@ class CredentialsChangeNotificationFragment :
     /**
      * Texts come from resources each time this is called, so they follow the current locale.
      */
-    override fun setupTexts() = with(binding) {
+    override fun setNextButtonText() = with(binding) {
         tvCallTitle.text = getString(R.string.support_screen_call_button_text)
         tvCall.text = getString(R.string.auth_welcome_contact_center_phone)
         tvCallFromAbroadTitle.text = getString(R.string.support_screen_call_from_abroad_button_text)

@@ -138,7 +138,7 @@ class CreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_credi
         viewModel.subscribeSearchStreetType()
     }
 
-    override fun applyTopInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         // Only the toolbar is pushed below the top system inset.
         binding.clToolBar.inset(top = inset)
     }

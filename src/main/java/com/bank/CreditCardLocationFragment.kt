@@ -24,7 +24,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.opencreditcard.Form
 import com.google.android.gms.common.api.ResolvableApiException
-import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -46,7 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_card_request_location) {
 
     val binding by viewBinding(FragmentOpenCreditCardRequestLocationBinding::bind)
-    var fusedLocationClient: zzbp? = null
+    var fusedLocationClient: FusedLocationProviderClient? = null
     var locationManager: LocationManager? = null
     var hasLocationPermission: Boolean = false
     var actionListener: ActionListener? = null
@@ -126,7 +126,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
      * other failure records a decline.
      */
     fun requestLocationSettings() {
-        fusedLocationClient = LocationServices.a(requireActivity())
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         val locationRequest = LocationRequest.create().apply {
@@ -140,8 +140,8 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
         val client: SettingsClient = LocationServices.getSettingsClient(requireActivity())
         val task: Task<LocationSettingsResponse> = client.checkLocationSettings(locationSettingsRequest)
 
-        task.f { fetchCurrentLocation() }
-        task.d { exception ->
+        task.addOnSuccessListener { fetchCurrentLocation() }
+        task.addOnFailureListener { exception ->
             if (exception is ResolvableApiException) {
                 settingsLauncher.launch(
                     IntentSenderRequest.Builder(exception.resolution).build()
@@ -161,15 +161,15 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
 
         // A fresh token is never cancelled, so the request runs until it completes. If
         // requestLocationSettings has not run, the client is null and the spinner stays shown.
-        fusedLocationClient?.h(
-            CancellationTokenSource().token
+        fusedLocationClient?.getCurrentLocation(
+            Priority.PRIORITY_BALANCED_POWER_ACCURACY, CancellationTokenSource().token
         )?.run {
-            f { location ->
+            addOnSuccessListener { location ->
                 location?.let { validLocation ->
                     handleSuccessfulLocation(validLocation, validLocation.time)
                 }
             }
-            d { updateLocationPermission(false) }
+            addOnFailureListener { updateLocationPermission(false) }
         }
     }
 
@@ -338,7 +338,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
      * Light status bars means dark icons. The toolbar is padded by the top inset so it stays below
      * the status bar.
      */
-    override fun onInsetsChanged(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         // Dark status bar icons on this screen
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars =
             true

@@ -22,11 +22,11 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
     companion object {
     }
 
-    private val binding by viewBinding(FragmentNewCreditDetailsBinding::bind)
-    private var profile: Profile? = null
-    private var customerCredit: CustomerCredit? = null
-    private var messengers = emptyList<Messenger>()
-    private val design get() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
+    val binding by viewBinding(FragmentNewCreditDetailsBinding::bind)
+    var profile: Profile? = null
+    var customerCredit: CustomerCredit? = null
+    var messengers = emptyList<Messenger>()
+    val design get() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
 
     /**
      * This model is scoped to the activity, so it outlives this fragment and shares its state with
@@ -39,19 +39,19 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
         )
     }
 
-    private val ownerViewModel: ProfileViewModel by getKoinScope().let { scope ->
+    val ownerViewModel: ProfileViewModel by getKoinScope().let { scope ->
         viewModels<ProfileViewModel>(ownerProducer = {this},
             factoryProducer = { getViewModelFactory(this, ProfileViewModel::class, null, null, scope) }
         )
     }
 
-    private val paymentViewModel: CreditsViewModel2 by getKoinScope().let { scope ->
+    val paymentViewModel: CreditsViewModel2 by getKoinScope().let { scope ->
         viewModels<CreditsViewModel2>(ownerProducer = { this },
             factoryProducer = { getViewModelFactory(this, CreditsViewModel2::class, null, null, scope) }
         )
     }
 
-    override fun setTexts() {
+    override fun setNextButtonText() {
         binding.tvScreenTitle.text = getString(R.string.installment_sign_title)
         val contract = getString(R.string.credit_details_button_text_ask_question)
         binding.tvAskQuestion.text = contract
@@ -341,7 +341,7 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
                 errorMessage = it.message ?: getString(R.string.error_message),
                 onActionClick = { },
                 buttonRadius = design?.buttonCornerRadius,
-                designInfo = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
             )
             is Error500 -> when {
                 // A server error opens the full error screen only when the error asks for it;
@@ -351,7 +351,7 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
                     errorMessage = it.message ?: getString(R.string.error_500),
                     onActionClick = { requireActivity().onBackPressed() },
                     buttonRadius = design?.buttonCornerRadius,
-                    designInfo = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                    designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
                 )
             }
             // The retry button subscribes again with the stored profile, which may still be null.
@@ -361,7 +361,7 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
                     paymentViewModel.subscribeCredits(profile)
                 },
                 buttonRadius = design?.buttonCornerRadius,
-                designInfo = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
             )
             else -> super.showErrors(error)
         }
@@ -371,7 +371,7 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
      * The same top margin is applied to both the start and end constraint sets, so the toolbar
      * keeps its offset throughout the transition.
      */
-    override fun setToolbarMargin(i: Int) {
+    override fun setToolbarTopMargin(i: Int) {
         (binding.root.getConstraintSet(R.id.start)).setMargin(R.id.clToolBar, ConstraintSet.TOP, i)
         (binding.root.getConstraintSet(R.id.end)).setMargin(R.id.clToolBar, ConstraintSet.TOP, i)
     }

@@ -52,7 +52,7 @@ class CreditLimitFragment : BaseFragment2(R.layout.fragment_increase_credit_limi
                         message = message,
                         onAction = { cardsViewModel.refreshData() },
                         design = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         buttonCornerRadius = design?.buttonCornerRadius,
@@ -71,7 +71,7 @@ class CreditLimitFragment : BaseFragment2(R.layout.fragment_increase_credit_limi
                             message = message,
                             onAction = { cardsViewModel.refreshData() },
                             design = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             buttonCornerRadius = design?.buttonCornerRadius,
@@ -86,7 +86,7 @@ class CreditLimitFragment : BaseFragment2(R.layout.fragment_increase_credit_limi
                         message = getString(R.string.error_no_internet_connection),
                         onAction = ::openChatWithBot,
                         design = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         buttonCornerRadius = design?.buttonCornerRadius,
@@ -98,7 +98,7 @@ class CreditLimitFragment : BaseFragment2(R.layout.fragment_increase_credit_limi
         }
     }
 
-    override fun applyToolbarInset(toolbarHeight: Int) {
+    override fun setToolbarTopMargin(toolbarHeight: Int) {
         // Status bar icons are set to the light-background style being off, so they draw light
         // over this screen's toolbar.
         WindowInsetsControllerCompat(

@@ -19,7 +19,7 @@ class CreditMarketingInfoFragment : BaseFragment2(R.layout.fragment_credit_marke
     }
     private val binding by viewBinding(FragmentCreditMarketingInfoBinding::bind)
 
-    override fun applyTopInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         binding.clToolBar.setPadding(top = inset)
     }
 

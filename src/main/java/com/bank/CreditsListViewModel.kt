@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class CreditsListViewModel constructor(
     private val creditsUseCase: GetCustomerCreditsUseCase,
-    private val getCardsUseCase: GetCardsUseCase,
+    val getCardsUseCase: GetCardsUseCase,
     private val cashCreditUseCase: CashCreditUseCase,
     private val rsaBCKeys: RsaBCKeysUseKeys
 ) : ViewModel() {

@@ -31,16 +31,16 @@ import kotlinx.coroutines.launch
  * LiveEvent fields below.
  */
 class CreditsViewModel2(
-    private val getCustomerCreditsUseCase: GetCustomerCreditsUseCase,
+    val getCustomerCreditsUseCase: GetCustomerCreditsUseCase,
     isShowCoinsUseCase: GetIsShowCoinsUseCase,
-    private val payCreditUseCase: PayCreditUseCase,
+    val payCreditUseCase: PayCreditUseCase,
     private val getContractUseCase: GetContractUseCase,
-    private val getSendersUseCase: P2pGetSendersUseCase,
+    val getSendersUseCase: P2pGetSendersUseCase,
     private val getCardsUseCase: GetCardsUseCase,
     private val sharedEventRepository: SharedEventRepository,
-    private val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
-    private val transactionUseCase: TransactionUseCase,
-    private val accountsUseCase: GetAccountsUseCase
+    val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
+    val transactionUseCase: TransactionUseCase,
+    val accountsUseCase: GetAccountsUseCase
 ) : ViewModel() {
     var lastSelectedId: String? = null
     private var hasPendingRetry = false
@@ -53,12 +53,12 @@ class CreditsViewModel2(
     val contracts = contractsMutable
     val customerCreditsMutable = LiveEvent<Result<List<CustomerCredit>>>()
     val customerCredits = customerCreditsMutable
-    private val installmentMutable = LiveEvent<Result<InstallmentHeaderItem>>()
+    val installmentMutable = LiveEvent<Result<InstallmentHeaderItem>>()
     val installmentHeader = installmentMutable
     val eventTrigger = LiveEvent<Unit>()
 
-    val sharedEvent = sharedEventRepository.getSharedEventsFlow().asLiveData()
-    private val payResult = LiveEvent<Result<String>>()
+    val sharedEvent = sharedEventRepository.sharedEventsFlow.asLiveData()
+    val payResult = LiveEvent<Result<String>>()
     /**
      * Starts with empty creditId, no sender, empty receiver and amount 0.0; the flow fills it in
      * through copy() calls.

@@ -14,7 +14,7 @@ import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
-import com.bank.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 
 import java.text.SimpleDateFormat
@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount) {
 
-    private val viewModel by activityViewModel<AgreementViewModel>()
+    val viewModel by activityViewModel<AgreementViewModel>()
     private val binding by viewBinding(FragmentSetDepositAmountBinding::bind)
 
     private var minAmount = 0.0
@@ -34,12 +34,12 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
     private var bonusRate = 0.0
     private var exchangeRate = 0.0
     private var isExchange = false
-    private var unusedAmount = 0.0
-    private var promoCode: String? = null
+    var unusedAmount = 0.0
+    var promoCode: String? = null
     private var amountText: String? = null
-    private var periodText = ""
-    private var termUnit = ""
-    private val design: Design? get() = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
+    var periodText = ""
+    var termUnit = ""
+    val design: Design? get() = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
 
     override fun setNextButtonText() {
         binding.btnNext.text = getString(R.string.button_text_next)
@@ -202,7 +202,7 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
         viewModel.changeAmount(null)
     }
 
-    private fun updateInterestText(isExchange: Boolean, rate: Double) = with(binding) {
+    fun updateInterestText(isExchange: Boolean, rate: Double) = with(binding) {
         val interestRateText = if (isExchange) {
             val text = buildString {
                 append(getString(R.string.deposits_up_to_interest_rate, rate.toString()))
@@ -345,7 +345,7 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
                     val cornerRadius = design?.buttonCornerRadius
                     showErrorDialog(
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = cornerRadius,
@@ -363,7 +363,7 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
                         val cornerRadius = design?.buttonCornerRadius
                         showErrorDialog(
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = cornerRadius,
@@ -377,7 +377,7 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
                     val cornerRadius = design?.buttonCornerRadius
                     showErrorDialog(
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = cornerRadius,

@@ -29,7 +29,7 @@ import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.card.MaterialCardView
-import com.bank.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -686,7 +686,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                         val error500Message = domain.message ?: getString(R.string.error_500)
                         val cornerRadius = getScreenDesign()?.buttonCornerRadius
                         showErrorDialog(
-                            designInfo = DesignInfo(buttonColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
+                            designInfo = DesignInfo(buttonBackgroundColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
                             buttonCornerRadius = cornerRadius,
                             message = error500Message,
                             onButtonClick = CashbackClickCallback(this, 12)
@@ -696,7 +696,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                     val noInternetMessage = getString(R.string.error_no_internet_connection)
                     val cornerRadius = getScreenDesign()?.buttonCornerRadius
                     showErrorDialog(
-                        designInfo = DesignInfo(buttonColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
+                        designInfo = DesignInfo(buttonBackgroundColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
                         buttonCornerRadius = cornerRadius,
                         message = noInternetMessage,
                         onButtonClick = NavigationAction(this, 14)
@@ -708,7 +708,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 val protocolMessage = domain.message ?: getString(R.string.error_message)
                 val cornerRadius = getScreenDesign()?.buttonCornerRadius
                 showErrorDialog(
-                    designInfo = DesignInfo(buttonColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
+                    designInfo = DesignInfo(buttonBackgroundColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
                     buttonCornerRadius = cornerRadius,
                     message = protocolMessage,
                     onButtonClick = RetryCallbackTwo(this, 8)

@@ -21,7 +21,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.notification.NotificationActionButton
 import com.bank.domain.model.promo.DesignInfo
-import com.bank.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.UiHelpers

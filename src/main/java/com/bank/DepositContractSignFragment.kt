@@ -44,19 +44,19 @@ class DepositContractSignFragment :
     private val design: Design?
         get() = arguments?.getParcelable(ARG_DESIGN)
 
-    private val binding by viewBinding(FragmentDepositContractSignBinding::bind)
+    val binding by viewBinding(FragmentDepositContractSignBinding::bind)
     /**
      * Scoped to the activity, so contract, certificate and sign state are shared with other
      * screens of that activity.
      */
-    private val viewModel by koinViewModel<AgreementViewModel>(ownerProducer = { requireActivity() })
+    val viewModel by koinViewModel<AgreementViewModel>(ownerProducer = { requireActivity() })
 
     companion object {
         private const val ARG_DESIGN = "EXTRA_SCREEN_DESIGN"
     }
 
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             btnContinueAgreement.text = getString(R.string.deposit_agreement_approve)
             tvScreenTitle.text = getString(R.string.deposit_agreements_title)
@@ -91,7 +91,7 @@ class DepositContractSignFragment :
                         text = text,
                         radius = design?.buttonCornerRadius,
                         buttonDesignInfo =  DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonRadius = design?.buttonCornerRadius,
                         ),
                         actionBtnDismiss = {
@@ -112,7 +112,7 @@ class DepositContractSignFragment :
                             text = text,
                             radius = design?.buttonCornerRadius,
                             buttonDesignInfo =  DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonRadius = design?.buttonCornerRadius,
                             ),
                             actionBtnDismiss = {
@@ -136,7 +136,7 @@ class DepositContractSignFragment :
                         text = text,
                         radius = design?.buttonCornerRadius,
                         buttonDesignInfo =  DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonRadius = design?.buttonCornerRadius,
                         ),
                         actionBtnDismiss = {
@@ -160,7 +160,7 @@ class DepositContractSignFragment :
 
 
 
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         // Forces dark status bar icons, which suits a light toolbar behind the status bar.
         val wic = WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
         wic.isAppearanceLightStatusBars = true

@@ -30,10 +30,10 @@ class DepositInfoFragment : BaseFragment2(R.layout.fragment_action_deposit_info)
      * Design model is scoped to this fragment, while the agreement model is shared with the
      * activity so deposit state and actions outlive this screen.
      */
-    private val viewModel: DesignViewModel by viewModel()
+    val viewModel: DesignViewModel by viewModel()
     private val depositViewModel: AgreementViewModel by activityViewModel()
 
-    private val binding by viewBinding(FragmentActionDepositInfoBinding::bind)
+    val binding by viewBinding(FragmentActionDepositInfoBinding::bind)
 
     var design: Design? = null
 
@@ -44,7 +44,7 @@ class DepositInfoFragment : BaseFragment2(R.layout.fragment_action_deposit_info)
         // view's lifetime.
         val screenBinding = binding
 
-        viewModel.getDesign().observe(viewLifecycleOwner) { design ->
+        viewModel.design.observe(viewLifecycleOwner) { design ->
             this.design = design
         }
 
@@ -117,7 +117,7 @@ class DepositInfoFragment : BaseFragment2(R.layout.fragment_action_deposit_info)
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         with(binding) {
 
             // Toolbar is pushed below the system bar by the inset height.

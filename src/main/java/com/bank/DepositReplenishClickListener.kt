@@ -18,7 +18,7 @@ class DepositReplenishClickListener(val fragment: OpenedDepositDetailsFragment, 
             fragment.showWarningDialog(
                 cornerRadius = fragment.getDesign()?.buttonCornerRadius,
                 designInfo = DesignInfo(
-                    buttonColor = fragment.getDesign()?.buttonColor,
+                    buttonBackgroundColor = fragment.getDesign()?.buttonColor,
                     buttonCornerRadius = fragment.getDesign()?.buttonCornerRadius
                 ),
                 warningNote = reason,

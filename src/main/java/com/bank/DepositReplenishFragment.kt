@@ -21,7 +21,7 @@ import com.bank.domain.model.deposits.DepositTermRangeDomain
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.bank.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,25 +34,25 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_deposit) {
     private val binding by viewBinding(ViewBinder)
 
-    private val replenishViewModel by activityViewModel<AgreementViewModel>()
+    val replenishViewModel by activityViewModel<AgreementViewModel>()
     private val accountsViewModel by viewModel<AccountViewModel>()
 
     /**
      * Filled by appending each successful accounts result. Nothing here ever clears it, so a
      * repeated success adds the same products again.
      */
-    private val accounts = mutableListOf<ProductShortWithDisplayedInfo>()
+    val accounts = mutableListOf<ProductShortWithDisplayedInfo>()
     private var isBalanceHidden = false
 
-    private var replenishTitle = ""
-    private var replenishSubtitle = ""
+    var replenishTitle = ""
+    var replenishSubtitle = ""
 
     /**
      * Held only in this fragment. The comment dialog reads and writes it, but nothing here passes
      * it to the view model.
      */
     private var comment = ""
-    private var depositTermRange: DepositTermRangeDomain? = null
+    var depositTermRange: DepositTermRangeDomain? = null
 
     override fun bindScreenTexts() {
         with(binding) {
@@ -68,7 +68,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
      * Read again on each call instead of being cached, so it returns null if the fragment was
      * started without the design argument.
      */
-    private fun getDesign(): Design? = arguments?.getParcelable<Design>(EXTRA_SCREEN_DESIGN)
+    fun getDesign(): Design? = arguments?.getParcelable<Design>(EXTRA_SCREEN_DESIGN)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -411,7 +411,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                     val msg = errorDomain.message ?: getString(R.string.error_message)
                     val radius = getDesign()?.buttonCornerRadius
                     val design = DesignInfo(
-                        buttonColor = getDesign()?.buttonColor,
+                        buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius,
                     )
                     showErrorDialog(design = design, buttonCornerRadius = radius, message = msg) {
@@ -426,7 +426,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                         val msg = errorDomain.message ?: getString(R.string.error_500)
                         val radius = getDesign()?.buttonCornerRadius
                         val design = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                         )
                         showErrorDialog(design = design, buttonCornerRadius = radius, message = msg) {
@@ -439,7 +439,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                     val msg = getString(R.string.error_no_internet_connection)
                     val radius = getDesign()?.buttonCornerRadius
                     val design = DesignInfo(
-                        buttonColor = getDesign()?.buttonColor,
+                        buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius,
                     )
                     showErrorDialog(design = design, buttonCornerRadius = radius, message = msg) {
@@ -462,7 +462,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
      * Status bar icons are switched to light-on-dark, and the top inset goes into the scroll view
      * padding so content starts below the status bar.
      */
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         WindowInsetsControllerCompat(
             requireActivity().window,
             requireActivity().window.decorView

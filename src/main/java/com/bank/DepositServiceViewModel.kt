@@ -147,5 +147,5 @@ class DepositServiceViewModel(
 
     companion object
 
-    val sendersResult = LiveEvent<Result<Senders>>()
+    val sendersResult = LiveEvent<Result<Senders?>>()
 }

@@ -8,7 +8,7 @@ import com.bank.domain.repository.SharedEventRepository
 import com.bank.domain.usecase.deposits.DepositsUseCase
 
 class DepositsViewModel(
-    private val depositsUseCase: DepositsUseCase,
+    val depositsUseCase: DepositsUseCase,
     private val sharedEventRepository: SharedEventRepository,
 ) : ViewModel() {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 class DesignViewModel(
-    private val useCase: DesignUseCase
+    val useCase: DesignUseCase
 ) : ViewModel() {
 
     companion object
@@ -36,7 +36,7 @@ class DesignViewModel(
 
     fun loadNortazoDesign() {
         viewModelScope.launch {
-            DesignInfoFetchCoroutine(this@DesignViewModel).invokeSuspend()
+            getDesignInfoFromServer(this@DesignViewModel)
         }
     }
 }

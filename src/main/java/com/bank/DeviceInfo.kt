@@ -87,7 +87,7 @@ data class DeviceInfo(
             horizontalAccuracy = horizontalAccuracy,
             verticalAccuracy = verticalAccuracy,
             isGPS = isGPS,
-            deviceId = deviceIdConst,
+            deviceIdConst = deviceIdConst,
             osType = "Android"
         )
     }

@@ -200,7 +200,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         }
         return Unit
       }
-      11 -> return Freebank.`configureKoin$lambda$0`(target as Freebank, p as BeanDefinition2)
+      11 -> return Freebank.`configureKoin$lambda$0`(target as Freebank, p as org.koin.core.module.Module)
       12 -> {
         val product = p as MoreProduct
         val fragment = target as MoreProductsFragment
@@ -253,7 +253,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
               } else if (openScreen != OpenScreen.OpenCredits && openScreen != OpenScreen.RedistributeLimits) {
                 if (openScreen is OpenScreen.OpenExchange) {
                   val context = fragment.requireContext()
-                  fragment.startActivity(ExchangeActivity.newIntent(ExchangeActivity.Companion, context, null))
+                  fragment.startActivity(ExchangeActivity.newIntent(context, null))
                   // Most targets finish the hosting activity after starting the new screen, so
                   // going back does not return to this list.
                   fragment.requireActivity().finish()
@@ -268,7 +268,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 } else if (openScreen is OpenScreen.OpenSupportBranches) {
                   val context = fragment.requireContext()
                   fragment.startActivity(
-                    BranchesAndAtmsActivity.newIntent(BranchesAndAtmsActivity.Companion, context, false, true, null, 16),
+                    BranchesAndAtmsActivity.newIntent(context, false, true),
                   )
                   fragment.requireActivity().finish()
                 } else if (openScreen is OpenScreen.OpenReIdentification) {
@@ -290,7 +290,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                   fragment.requireActivity().finish()
                 } else if (openScreen is OpenScreen.OpenReferral) {
                   val context = fragment.requireContext()
-                  fragment.startActivity(ReferralActivity.newIntent(ReferralActivity.Companion, context, null, 510))
+                  fragment.startActivity(ReferralActivity.newIntent(context))
                   fragment.requireActivity().finish()
                 } else if (openScreen is OpenScreen.OpenScreenWithParameters) {
                   val parameters = openScreen

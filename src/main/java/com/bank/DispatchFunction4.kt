@@ -6,6 +6,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.FunctionObserverWrapper
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.data.database.dao.CardsDao_Impl
 import com.bank.data.database.dao.OnboardingProgressDao_Impl
@@ -54,15 +55,15 @@ class DispatchFunction4(public val caseIndex: Int, public final val owner: Any?,
                      val observedBinding = fragment.getBinding()
                      fragment.getInfoViewModel().event.observe(
                         fragment.viewLifecycleOwner,
-                        AccountDetailsFragment.FunctionObserver(InfoResultHandler(fragment, 0))
+                        FunctionObserverWrapper(InfoResultHandler(fragment, 0))
                      )
                      fragment.getRequisitesViewModel().copiedEvent.observe(
                         fragment.viewLifecycleOwner,
-                        AccountDetailsFragment.FunctionObserver(CopiedEventHandler(0, fragment, observedBinding))
+                        FunctionObserverWrapper(CopiedEventHandler(0, fragment, observedBinding))
                      )
                      fragment.getRequisitesViewModel().errorEvent.observe(
                         fragment.viewLifecycleOwner,
-                        AccountDetailsFragment.FunctionObserver(ErrorEventHandler(0, observedBinding, fragment))
+                        FunctionObserverWrapper(ErrorEventHandler(0, observedBinding, fragment))
                      )
 
                      val cardBinding = fragment.getBinding()

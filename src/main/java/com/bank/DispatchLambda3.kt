@@ -133,7 +133,7 @@ class DispatchLambda3(
                 showInfoDialog(
                     content = getString(buttonTextId),
                     designInfo = DesignInfo(
-                        buttonColor = design?.buttonColor,
+                        buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius,
                     ),
                     buttonCornerRadius = design?.buttonCornerRadius,
@@ -239,7 +239,7 @@ class DispatchLambda3(
                         showInfoDialog(
                             content = getString(R.string.transaction_error_advice),
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius,
                             ),
                             buttonCornerRadius = design?.buttonCornerRadius,

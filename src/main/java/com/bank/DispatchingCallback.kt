@@ -277,7 +277,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // the button radius.
                     val dialogCornerRadius = design4?.buttonCornerRadius
                     val other = ""
-                    val info = DesignInfo(buttonColor = buttonColor, buttonCornerRadius = dialogCornerRadius)
+                    val info = DesignInfo(buttonBackgroundColor = buttonColor, buttonCornerRadius = dialogCornerRadius)
                     BaseFragment2.showResultDialog(oh, R.drawable.ic_success_circle, baseColor, okMessage, message, info, buttonCornerRadius, other, ActionFunction(oh, 10), 128)
                 }
                 if (result.status == Result.Status.ERROR) {

@@ -149,7 +149,7 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                             val message = data.message
                             val corner = fragment.getScreenDesign()?.buttonCornerRadius
                             val designInfo = DesignInfo(
-                                buttonColor = fragment.getScreenDesign()?.buttonColor,
+                                buttonBackgroundColor = fragment.getScreenDesign()?.buttonColor,
                                 buttonCornerRadius = fragment.getScreenDesign()?.buttonCornerRadius
                             )
                             fragment.showErrorDialog(

@@ -2,7 +2,7 @@ package com.bank
 
 import android.graphics.drawable.Drawable
 
-class DrawableErrorResult(
+internal class DrawableErrorResult(
     val drawable: Drawable?,
     val state: DataSource,
     val error: Throwable

@@ -1,7 +1,7 @@
 package com.bank
 
 import android.view.View
-import android.widget.EditText
+import androidx.appcompat.widget.AppCompatEditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -32,7 +32,7 @@ class EarlyTerminationDepositBindingFactory {
             val clCardInfo = requireView<ConstraintLayout>(R.id.clCardInfo)
             val clOpenNewCard = requireView<ConstraintLayout>(R.id.clOpenNewCard)
             val clToolBar = requireView<ConstraintLayout>(R.id.clToolBar)
-            val etAmount = requireView<EditText>(R.id.etAmount)
+            val etAmount = requireView<AppCompatEditText>(R.id.etAmount)
             val ivArrow = requireView<AppCompatImageView>(R.id.ivArrow)
             val ivBack = requireView<AppCompatImageView>(R.id.ivBack)
             val ivCard = requireView<AppCompatImageView>(R.id.ivCard)

@@ -18,6 +18,7 @@ import com.bank.domain.model.card.Card
 import com.bank.domain.model.deposits.DepositsDomain
 import com.bank.domain.model.deposits.WithdrawMode
 import com.bank.domain.model.design.Design
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel as koinSharedViewModel
@@ -66,7 +67,7 @@ class EarlyTerminationDepositFragment :
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
-    override fun updateTitle() {
+    override fun setNextButtonText() {
         binding.btnSend.text = getString(R.string.deposits_withdraw)
     }
 
@@ -96,17 +97,17 @@ class EarlyTerminationDepositFragment :
      * send.
      */
     fun showCardInfo(item: Parcelable?) {
-        binding.mcvReplenishCardBlock.setVisible()
+        ViewUtils.setVisible(binding.mcvReplenishCardBlock)
         val cvInfo = binding.clCardInfo
         val cvAdd = binding.clOpenNewCard
 
         if (item != null) {
             selectedItem = item
             cvAdd.hide()
-            cvInfo.setVisible()
+            ViewUtils.setVisible(cvInfo)
             when (item) {
                 is Card -> {
-                    binding.ivCard.setVisible()
+                    ViewUtils.setVisible(binding.ivCard)
                     binding.ivCard.load(item.displayedInfo.backgroundImageSmall)
                     binding.tvCardName.text = getString(R.string.card_info_block_item_for, item.displayedInfo.title)
                     // While balances are hidden only the mask and the currency symbol are shown.
@@ -265,7 +266,7 @@ class EarlyTerminationDepositFragment :
                 // dismissal or cancel.
                 dialog.setOnDismissListener(SheetDismissListener())
                 dialog.setOnCancelListener(NoOpCancelListener4())
-                dialog.behavior.m(3)
+                dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             it.postDelayed({
                 it.enableClick()
@@ -467,7 +468,7 @@ class EarlyTerminationDepositFragment :
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.setPadding(top = topInset)
     }
 

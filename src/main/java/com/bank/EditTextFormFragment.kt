@@ -65,7 +65,7 @@ class EditTextFormFragment :
             return when (info.id) {
                 "email" -> {
                     when {
-                        com.appsflyer.internal.u.q(str, "${etInput.text}") -> {
+                        Regex(str).matches("${etInput.text}") -> {
                             // An address that matches the pattern is still rejected if it ends in
                             // one of the domains listed in blockedDomainRegex.
                             if (blockedDomainRegex.matches("${etInput.text}")) {
@@ -82,7 +82,7 @@ class EditTextFormFragment :
                         }
                     }
                 }
-                else -> !com.appsflyer.internal.u.q(str, "${etInput.text}")
+                else -> !Regex(str).matches("${etInput.text}")
             }
         }
     }
@@ -169,7 +169,7 @@ class EditTextFormFragment :
             }
             "etComment" -> info.comment?.takeIf { comment -> comment.required == true }?.let { comment ->
                 comment.regex?.let { str ->
-                    if (com.appsflyer.internal.u.q(str, "${binding.etComment.text}")) {
+                    if (Regex(str).matches("${binding.etComment.text}")) {
                         // Comment validation runs only for a required comment that has a regex. A
                         // comment with no regex never shows an error.
                         binding.tilComment.isErrorEnabled = false
@@ -330,7 +330,7 @@ class EditTextFormFragment :
             btnNext.setOnClickListener(NextClickListener(binding, this@EditTextFormFragment, domain))
         }
     }
-    override fun setToolbarMargin(topOffset: Int) { binding.clToolBar.setMargins(top = topOffset) }
+    override fun setToolbarTopMargin(topOffset: Int) { binding.clToolBar.setMargins(top = topOffset) }
     companion object {
         /**
          * Matches any string ending in one of these country-code domains, including their Cyrillic

@@ -30,7 +30,7 @@ class EmailNextClickListener(
             // Retry clicks the next button again, which reruns every check from the start.
             fragment.showErrorMessage(
                 designInfo = DesignInfo(
-                    buttonColor = fragment.design?.buttonColor,
+                    buttonBackgroundColor = fragment.design?.buttonColor,
                     buttonCornerRadius = fragment.design?.buttonCornerRadius
                 ),
                 buttonCornerRadius = fragment.design?.buttonCornerRadius,
@@ -43,7 +43,7 @@ class EmailNextClickListener(
             val errorMessage: String = fragment.getString(R.string.error_email_no_valid)
             fragment.showErrorMessage(
                 designInfo = DesignInfo(
-                    buttonColor = fragment.design?.buttonColor,
+                    buttonBackgroundColor = fragment.design?.buttonColor,
                     buttonCornerRadius = fragment.design?.buttonCornerRadius
                 ),
                 buttonCornerRadius = fragment.design?.buttonCornerRadius,
@@ -56,7 +56,7 @@ class EmailNextClickListener(
             val errorMessage = fragment.getString(R.string.error_email_block_list)
             fragment.showErrorMessage(
                 designInfo = DesignInfo(
-                    buttonColor = fragment.design?.buttonColor,
+                    buttonBackgroundColor = fragment.design?.buttonColor,
                     buttonCornerRadius = fragment.design?.buttonCornerRadius
                 ),
                 buttonCornerRadius = fragment.design?.buttonCornerRadius,

@@ -45,7 +45,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
      * The PIN view model lives in this fragment's own ViewModelStore and is built by a Koin
      * factory for this fragment's scope; it is created on first access.
      */
-    private val viewModel by run {
+    val viewModel by run {
         val ownerProvider = PinViewModelProviders.FragmentOwnerProvider(this)
         val factoryProducer = PinViewModelProviders.PinViewModelFactory(
             ownerProvider,
@@ -143,7 +143,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
         }
     }
 
-    override fun setScreenTitle() {
+    override fun setNextButtonText() {
         binding.tvEnterCardPinTitle.text = getString(R.string.enter_card_pin_title)
     }
 

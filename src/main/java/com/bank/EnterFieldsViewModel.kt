@@ -104,7 +104,7 @@ class EnterFieldsViewModel(
      * Only results that carry data reach collectors. Errors are swallowed, so the flow just
      * completes and the selected account keeps its last value.
      */
-    private fun loadCardsAndAccounts(): Flow<CardsAndAccounts?> =
+    fun loadCardsAndAccounts(): Flow<CardsAndAccounts?> =
         getCardsAndAccountsUseCase.getCardsAndAccountFromRoom()
             .filter { result -> result.data != null }
             .map { result -> result.data }

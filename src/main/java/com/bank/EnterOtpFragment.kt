@@ -63,11 +63,11 @@ class EnterOtpFragment :
             }
 
             ivBack.setOnClickListener {
-                it.disableClick()
+                ViewUtils.disableClick(it)
                 navigateBackToPhone()
                 // Clicks are blocked for 400 ms so a quick double tap cannot trigger the action
                 // twice.
-                it.postDelayed({ it.enableClick() }, 400)
+                it.postDelayed({ ViewUtils.enableClick(it) }, 400)
             }
             // Tied to the view lifecycle, so the callback is removed when the view is destroyed
             // and system back routes through the same navigation as the back icon.
@@ -81,9 +81,9 @@ class EnterOtpFragment :
             )
 
             ivSupportLogo.setOnClickListener {
-                it.disableClick()
+                ViewUtils.disableClick(it)
                 showSupportInfo()
-                it.postDelayed({ it.enableClick() }, 400)
+                it.postDelayed({ ViewUtils.enableClick(it) }, 400)
             }
 
             registerForContextMenu(tvExtraOtp)

@@ -24,7 +24,7 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
 
     private val sessionViewModel by viewModel<DesignViewModel>(ownerProducer = { this })
 
-    private val binding by viewViewBinding(FragmentEnterPasswordBinding::bind)
+    val binding by viewViewBinding(FragmentEnterPasswordBinding::bind)
 
     var listener: PasswordListener? = null
 

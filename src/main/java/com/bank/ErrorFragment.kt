@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.fragment.app.createViewModelLazy
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ErrorFragment : BaseFragment2(R.layout.fragment_error) {
 
@@ -19,15 +19,7 @@ class ErrorFragment : BaseFragment2(R.layout.fragment_error) {
 
     private val binding: FragmentErrorBinding by bindingDelegate
 
-    private val viewModel: ProfileViewModel by run {
-        val ownerProducer = OwnerProducer(this)
-        val scope = KoinScopes.getKoinScope(this)
-        createViewModelLazy(
-            ProfileViewModel::class,
-            ViewModelStoreLambda(ownerProducer),
-            factoryProducer = ViewModelFactoryLambda(ownerProducer, scope)
-        )
-    }
+    private val viewModel: ProfileViewModel by viewModel()
 
     var registeredUser = false
 
@@ -36,7 +28,7 @@ class ErrorFragment : BaseFragment2(R.layout.fragment_error) {
         closeFragment()
     }
 
-    override fun bindViews() {
+    override fun setNextButtonText() {
         binding.run {
             val title = getString(R.string.error_screen_title)
             tvTitle.setText(title)
@@ -63,7 +55,7 @@ class ErrorFragment : BaseFragment2(R.layout.fragment_error) {
         {
             // Only an unregistered user is logged out before the restart, and nothing is invoked
             // when the callback is null.
-            hostCallbacks().logoutFreebankCallBack?.invoke()
+            getFreebank().logoutFreebankCallBack?.invoke()
             val intent = Intent(requireContext(), AuthActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 putExtra("user_phone", true)
@@ -88,7 +80,7 @@ class ErrorFragment : BaseFragment2(R.layout.fragment_error) {
         viewModel.load()
     }
 
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         // Light status bar icons are forced whenever insets are applied, and the toolbar top
         // offset gets the inset.
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)

@@ -1,6 +1,7 @@
 package com.bank
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
@@ -121,11 +122,11 @@ open class ErrorHandlingActivity : AppCompatActivity(), ErrorResultHandler, Koin
      */
     final override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
-            LocaleContextWrapper(
+            ContextWrapper(
                 newBase
             )
         )
-        LocaleHelper.setLocale(
+        LocaleHelper2.setLocale(
             newBase,
             PreferenceManager.getDefaultSharedPreferences(newBase).getString(
                 "Locale.Helper.Selected.Language",
@@ -177,7 +178,7 @@ open class ErrorHandlingActivity : AppCompatActivity(), ErrorResultHandler, Koin
                         isPasswordDialogShown = true
                         val callback = object : EnterPasswordFragment.PasswordListener {
                             override fun onPasswordEntered(
-                                password: String?,
+                                password: String,
                                 is401: Boolean?
                             ) {
                                 // Only a callback with is401 true refreshes the FCM token and
@@ -189,31 +190,31 @@ open class ErrorHandlingActivity : AppCompatActivity(), ErrorResultHandler, Koin
                                         val info = DeviceInfoProvider.collectDeviceInfo(this@ErrorHandlingActivity)
                                         authValidatePinUseCase.getAccessToken(
                                             deviceInfo = DeviceInfoDomain(
-                                                device_id = info.deviceIdConst,
-                                                device_alias = info.deviceType,
-                                                device_data = info.img,
+                                                deviceIdConst = info.deviceIdConst,
+                                                deviceType = info.deviceType,
+                                                img = info.img,
                                                 currency = info.currency,
                                                 language = info.language,
-                                                device_name = info.deviceName,
-                                                device_model = info.model,
-                                                device_os_type = "Android",
-                                                device_os_verion = info.osVersion,
-                                                device_orientation = info.appVersion,
-                                                device_image_size = info.screenSize,
-                                                connection_type = info.connectType,
-                                                screen_filling = "",
-                                                hh_image_pixel = "",
-                                                wi_fi_name = info.wifiName,
-                                                audio_volume = info.audioType,
-                                                battery_level = info.batteryLevel,
-                                                bluetooth_connected = info.hasWatch,
-                                                bluetooth_device_name = info.watchModel,
-                                                time = info.localTime,
-                                                timezone_province_id = info.has3dTouch,
-                                                biometric_type = info.biometricsType,
-                                                internet_addres = info.ip,
-                                                jailbreak = info.isVPN,
-                                                add_date = info.dateTimeStamp
+                                                deviceName = info.deviceName,
+                                                model = info.model,
+                                                osType = "Android",
+                                                osVersion = info.osVersion,
+                                                appVersion = info.appVersion,
+                                                screenSize = info.screenSize,
+                                                connectType = info.connectType,
+                                                operatorName = "",
+                                                operatorCode = "",
+                                                wifiName = info.wifiName,
+                                                audioType = info.audioType,
+                                                batteryLevel = info.batteryLevel,
+                                                hasWatch = info.hasWatch,
+                                                watchModel = info.watchModel,
+                                                localTime = info.localTime,
+                                                has3dTouch = info.has3dTouch,
+                                                biometricsType = info.biometricsType,
+                                                ip = info.ip,
+                                                isVPN = info.isVPN,
+                                                dateTimeStamp = info.dateTimeStamp
                                             )
                                         ).collectLatest {
                                             // On success the password fragment is popped and the
@@ -448,7 +449,7 @@ open class ErrorHandlingActivity : AppCompatActivity(), ErrorResultHandler, Koin
                 delay(2000)
                 sharedEventRepository.putFinishFreebankEvent(
                     SharedEvent.CloseFreeBank(
-                        needCloseApp = true
+                        requireCloseFreeBank = true
                     )
                 )
             }

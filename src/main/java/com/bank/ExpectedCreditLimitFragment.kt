@@ -27,7 +27,7 @@ class ExpectedCreditLimitFragment :
 
         with(binding) {
             ivSupportLogo.setOnClickListener { clicked ->
-                clicked.hideKeyboard()
+                ViewUtils.hideKeyboard(clicked)
                 navigateBack()
 
                 // The click state is reset after 400 ms so that quick repeated taps do not trigger

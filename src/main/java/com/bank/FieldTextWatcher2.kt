@@ -35,7 +35,7 @@ class FieldTextWatcher2(
 
             1 -> {
                 val fragment = owner as ContactPersonFragment2
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val text = afterTextChanged.toString()
                 // The raw text is stored as email before any check, so invalid input is saved too.
                 viewModel.email = text
@@ -49,7 +49,7 @@ class FieldTextWatcher2(
                     layout.error = ContactPersonFragment2.getInvalidMessage(layout)
                 } else {
                     val newPhone = RegexReplacer.replace("[^\\d]", afterTextChanged.toString(), "")
-                    val authRepository = fragment.getViewModel().authRepository
+                    val authRepository = fragment.viewModel.authRepository
                     val savedPhone = authRepository.getUserPhone()
                     val savedPhoneDigits = savedPhone.replace(Regex("[^\\d]"), "")
                     // The phone is compared only once the pattern matches; typing the user's own

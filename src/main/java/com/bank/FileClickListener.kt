@@ -11,7 +11,7 @@ class FileClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        view.disableClick()
+        ViewUtils.disableClick(view)
         // A file without a URL does nothing beyond the temporary click lock.
         file.url?.let { url ->
             fragment.replaceWithLeftAnimation(
@@ -19,7 +19,7 @@ class FileClickListener(
                     pdfUrl = url,
                     fileTitle = file.title,
                     designInfo = DesignInfo(
-                        buttonColor = fragment.arguments?.getParcelable<Design>("EXTRA_DESIGN")?.buttonColor,
+                        buttonBackgroundColor = fragment.arguments?.getParcelable<Design>("EXTRA_DESIGN")?.buttonColor,
                         cornerRadius = fragment.arguments?.getParcelable<Design>("EXTRA_DESIGN")?.buttonCornerRadius
                     )
                 ).apply {
@@ -34,7 +34,7 @@ class FileClickListener(
 
     class FileClickRunnable(private val view: View) : Runnable {
         override fun run() {
-            view.enableClick()
+            ViewUtils.enableClick(view)
         }
     }
 }

@@ -9,10 +9,10 @@ class FinishActivityClickListener3(val fragment: HistoryFragment) : View.OnClick
      * 400 ms later.
      */
     override fun onClick(view: View) {
-        view.disableClick()
+        ViewUtils.disableClick(view)
         fragment.requireActivity().finish()
         view.postDelayed({
-            view.enableClick()
+            ViewUtils.enableClick(view)
         }, 400)
     }
 

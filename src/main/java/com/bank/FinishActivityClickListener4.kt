@@ -8,8 +8,8 @@ class FinishActivityClickListener4(
 
     override fun onClick(v: View) {
         // Locked for 400 ms so repeated taps do not call finish again.
-        lockClicks(v)
+        ViewUtils.lockClicks(v)
         fragment.requireActivity().finish()
-        v.postDelayed({ unlockClicks(v) }, 400)
+        v.postDelayed({ ViewUtils.unlockClicks(v) }, 400)
     }
 }

@@ -27,7 +27,7 @@ class FopDeclineFragment : BaseFragment(R.layout.fragment_fop_decline) {
         }
     }
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             tvTitle.text = getString(R.string.onboarding_decline_screen_title)
             tvDescription.text = getString(R.string.fop_decline_screen_description)
@@ -38,7 +38,7 @@ class FopDeclineFragment : BaseFragment(R.layout.fragment_fop_decline) {
     /**
      * Pads the toolbar by the top inset so it is not drawn under the status bar.
      */
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         binding.clToolBar.setInsets(top = top)
     }
 }

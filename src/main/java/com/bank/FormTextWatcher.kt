@@ -89,7 +89,7 @@ class FormTextWatcher(
                 } else {
                     tlSurname.error = null
                 }
-                fragment.getViewModel().surName = s.toString()
+                fragment.viewModel.surName = s.toString()
             }
             2 -> Unit
             else -> {
@@ -97,7 +97,7 @@ class FormTextWatcher(
                 // The clear icon is shown only while the query is non-empty.
                 ViewUtils.setVisible(ivClearSearch, s.toString().isNotEmpty())
                 if (s != null) {
-                    (second as SearchFragment).getViewModel().onQueryChanged(s.toString())
+                    (second as SearchFragment).viewModel.onQueryChanged(s.toString())
                 }
             }
         }

@@ -7,9 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -21,8 +24,28 @@ public final class FragmentCallOperatorInfoNewDesignBinding implements ViewBindi
     @NonNull
     private final LinearLayout rootView;
 
-    private FragmentCallOperatorInfoNewDesignBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final MaterialButton btnClose;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final AppCompatTextView tvDescriptionTime;
+
+    @NonNull
+    public final AppCompatTextView tvProgressTitle;
+
+    private FragmentCallOperatorInfoNewDesignBinding(@NonNull LinearLayout rootView,
+            @NonNull MaterialButton btnClose,
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull AppCompatTextView tvDescriptionTime,
+            @NonNull AppCompatTextView tvProgressTitle) {
         this.rootView = rootView;
+        this.btnClose = btnClose;
+        this.clToolBar = clToolBar;
+        this.tvDescriptionTime = tvDescriptionTime;
+        this.tvProgressTitle = tvProgressTitle;
     }
 
     @Override
@@ -48,9 +71,36 @@ public final class FragmentCallOperatorInfoNewDesignBinding implements ViewBindi
 
     @NonNull
     public static FragmentCallOperatorInfoNewDesignBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.btnClose;
+            MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
+                break missingId;
+            }
+
+            id = R.id.clToolBar;
+            ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+            if (clToolBar == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDescriptionTime;
+            AppCompatTextView tvDescriptionTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescriptionTime == null) {
+                break missingId;
+            }
+
+            id = R.id.tvProgressTitle;
+            AppCompatTextView tvProgressTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvProgressTitle == null) {
+                break missingId;
+            }
+
+            return new FragmentCallOperatorInfoNewDesignBinding((LinearLayout) rootView, btnClose, clToolBar, tvDescriptionTime, tvProgressTitle);
         }
-        return new FragmentCallOperatorInfoNewDesignBinding((LinearLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,9 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -21,8 +23,23 @@ public final class FragmentEsuportSuccessBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private FragmentEsuportSuccessBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final MaterialButton btnOpenDiya;
+
+    @NonNull
+    public final MaterialButton btnReturn;
+
+    @NonNull
+    public final AppCompatTextView tvDiyaResult;
+
+    private FragmentEsuportSuccessBinding(@NonNull LinearLayout rootView,
+            @NonNull MaterialButton btnOpenDiya,
+            @NonNull MaterialButton btnReturn,
+            @NonNull AppCompatTextView tvDiyaResult) {
         this.rootView = rootView;
+        this.btnOpenDiya = btnOpenDiya;
+        this.btnReturn = btnReturn;
+        this.tvDiyaResult = tvDiyaResult;
     }
 
     @Override
@@ -48,9 +65,30 @@ public final class FragmentEsuportSuccessBinding implements ViewBinding {
 
     @NonNull
     public static FragmentEsuportSuccessBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.btnOpenDiya;
+            MaterialButton btnOpenDiya = ViewBindings.findChildViewById(rootView, id);
+            if (btnOpenDiya == null) {
+                break missingId;
+            }
+
+            id = R.id.btnReturn;
+            MaterialButton btnReturn = ViewBindings.findChildViewById(rootView, id);
+            if (btnReturn == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDiyaResult;
+            AppCompatTextView tvDiyaResult = ViewBindings.findChildViewById(rootView, id);
+            if (tvDiyaResult == null) {
+                break missingId;
+            }
+
+            return new FragmentEsuportSuccessBinding((LinearLayout) rootView, btnOpenDiya, btnReturn, tvDiyaResult);
         }
-        return new FragmentEsuportSuccessBinding((LinearLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

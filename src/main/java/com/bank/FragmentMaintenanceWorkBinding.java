@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,8 +22,13 @@ public final class FragmentMaintenanceWorkBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private FragmentMaintenanceWorkBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    private FragmentMaintenanceWorkBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatImageView ivLogo) {
         this.rootView = rootView;
+        this.ivLogo = ivLogo;
     }
 
     @Override
@@ -48,9 +54,18 @@ public final class FragmentMaintenanceWorkBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMaintenanceWorkBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.ivLogo;
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
+                break missingId;
+            }
+
+            return new FragmentMaintenanceWorkBinding((LinearLayout) rootView, ivLogo);
         }
-        return new FragmentMaintenanceWorkBinding((LinearLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

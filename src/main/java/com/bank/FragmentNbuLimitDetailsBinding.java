@@ -49,6 +49,12 @@ public final class FragmentNbuLimitDetailsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clToolBar;
 
+    @NonNull
+    public final LinearLayout buttonContainer;
+
+    @NonNull
+    public final View dotIndicator;
+
     private FragmentNbuLimitDetailsBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clBackground,
             @NonNull AppCompatTextView tvTitle,
@@ -57,7 +63,9 @@ public final class FragmentNbuLimitDetailsBinding implements ViewBinding {
             @NonNull AppCompatTextView tvScreenTitle,
             @NonNull AppCompatImageView ivLogo,
             @NonNull ViewPager2 vpItems,
-            @NonNull ConstraintLayout clToolBar) {
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull LinearLayout buttonContainer,
+            @NonNull View dotIndicator) {
         this.rootView = rootView;
         this.clBackground = clBackground;
         this.tvTitle = tvTitle;
@@ -67,6 +75,8 @@ public final class FragmentNbuLimitDetailsBinding implements ViewBinding {
         this.ivLogo = ivLogo;
         this.vpItems = vpItems;
         this.clToolBar = clToolBar;
+        this.buttonContainer = buttonContainer;
+        this.dotIndicator = dotIndicator;
     }
 
     @Override
@@ -143,7 +153,19 @@ public final class FragmentNbuLimitDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentNbuLimitDetailsBinding((LinearLayout) rootView, clBackground, tvTitle, tvSubtitle, ivBack, tvScreenTitle, ivLogo, vpItems, clToolBar);
+            id = R.id.buttonContainer;
+            LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
+            if (buttonContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.dotIndicator;
+            View dotIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (dotIndicator == null) {
+                break missingId;
+            }
+
+            return new FragmentNbuLimitDetailsBinding((LinearLayout) rootView, clBackground, tvTitle, tvSubtitle, ivBack, tvScreenTitle, ivLogo, vpItems, clToolBar, buttonContainer, dotIndicator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

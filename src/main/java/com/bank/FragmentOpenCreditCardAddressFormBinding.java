@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,8 +23,18 @@ public final class FragmentOpenCreditCardAddressFormBinding implements ViewBindi
     @NonNull
     private final LinearLayout rootView;
 
-    private FragmentOpenCreditCardAddressFormBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final AppCompatEditText etCity;
+
+    private FragmentOpenCreditCardAddressFormBinding(@NonNull LinearLayout rootView,
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull AppCompatEditText etCity) {
         this.rootView = rootView;
+        this.clToolBar = clToolBar;
+        this.etCity = etCity;
     }
 
     @Override
@@ -48,9 +60,24 @@ public final class FragmentOpenCreditCardAddressFormBinding implements ViewBindi
 
     @NonNull
     public static FragmentOpenCreditCardAddressFormBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.clToolBar;
+            ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+            if (clToolBar == null) {
+                break missingId;
+            }
+
+            id = R.id.etCity;
+            AppCompatEditText etCity = ViewBindings.findChildViewById(rootView, id);
+            if (etCity == null) {
+                break missingId;
+            }
+
+            return new FragmentOpenCreditCardAddressFormBinding((LinearLayout) rootView, clToolBar, etCity);
         }
-        return new FragmentOpenCreditCardAddressFormBinding((LinearLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

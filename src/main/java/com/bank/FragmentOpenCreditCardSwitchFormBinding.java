@@ -54,6 +54,12 @@ public final class FragmentOpenCreditCardSwitchFormBinding implements ViewBindin
     @NonNull
     public final ConstraintLayout clToolBar;
 
+    @NonNull
+    public final MaterialButton adoptedCardButton;
+
+    @NonNull
+    public final MaterialButton newCardButton;
+
     private FragmentOpenCreditCardSwitchFormBinding(@NonNull LinearLayout rootView,
             @NonNull MaterialButton btnNext,
             @NonNull MaterialCardView mcvYes,
@@ -63,7 +69,9 @@ public final class FragmentOpenCreditCardSwitchFormBinding implements ViewBindin
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatTextView title,
             @NonNull FrameLayout container,
-            @NonNull ConstraintLayout clToolBar) {
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull MaterialButton adoptedCardButton,
+            @NonNull MaterialButton newCardButton) {
         this.rootView = rootView;
         this.btnNext = btnNext;
         this.mcvYes = mcvYes;
@@ -74,6 +82,8 @@ public final class FragmentOpenCreditCardSwitchFormBinding implements ViewBindin
         this.title = title;
         this.container = container;
         this.clToolBar = clToolBar;
+        this.adoptedCardButton = adoptedCardButton;
+        this.newCardButton = newCardButton;
     }
 
     @Override
@@ -156,7 +166,19 @@ public final class FragmentOpenCreditCardSwitchFormBinding implements ViewBindin
                 break missingId;
             }
 
-            return new FragmentOpenCreditCardSwitchFormBinding((LinearLayout) rootView, btnNext, mcvYes, mcvNo, tvYes, tvNo, ivBack, title, container, clToolBar);
+            id = R.id.adoptedCardButton;
+            MaterialButton adoptedCardButton = ViewBindings.findChildViewById(rootView, id);
+            if (adoptedCardButton == null) {
+                break missingId;
+            }
+
+            id = R.id.newCardButton;
+            MaterialButton newCardButton = ViewBindings.findChildViewById(rootView, id);
+            if (newCardButton == null) {
+                break missingId;
+            }
+
+            return new FragmentOpenCreditCardSwitchFormBinding((LinearLayout) rootView, btnNext, mcvYes, mcvNo, tvYes, tvNo, ivBack, title, container, clToolBar, adoptedCardButton, newCardButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,8 +24,48 @@ public final class FragmentSelectOnboardingWayBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private FragmentSelectOnboardingWayBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
+    public final AppCompatImageView ivSupportLogo;
+
+    @NonNull
+    public final LinearLayout llContainer;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    private FragmentSelectOnboardingWayBinding(@NonNull LinearLayout rootView,
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull AppCompatImageView ivClose,
+            @NonNull AppCompatImageView ivLogo,
+            @NonNull AppCompatImageView ivSupportLogo,
+            @NonNull LinearLayout llContainer,
+            @NonNull AppCompatTextView tvDescription,
+            @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
+        this.clToolBar = clToolBar;
+        this.ivBack = ivBack;
+        this.ivClose = ivClose;
+        this.ivLogo = ivLogo;
+        this.ivSupportLogo = ivSupportLogo;
+        this.llContainer = llContainer;
+        this.tvDescription = tvDescription;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -48,9 +91,60 @@ public final class FragmentSelectOnboardingWayBinding implements ViewBinding {
 
     @NonNull
     public static FragmentSelectOnboardingWayBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.clToolBar;
+            ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+            if (clToolBar == null) {
+                break missingId;
+            }
+
+            id = R.id.ivBack;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = R.id.ivClose;
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            id = R.id.ivLogo;
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.ivSupportLogo;
+            AppCompatImageView ivSupportLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivSupportLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.llContainer;
+            LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new FragmentSelectOnboardingWayBinding((LinearLayout) rootView, clToolBar, ivBack, ivClose, ivLogo, ivSupportLogo, llContainer, tvDescription, tvTitle);
         }
-        return new FragmentSelectOnboardingWayBinding((LinearLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -93,6 +94,9 @@ public final class FragmentSendStatementBinding implements ViewBinding {
     @NonNull
     public final MaterialButton btnConfirmCreditLimit;
 
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
     private FragmentSendStatementBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBinding layoutProgress,
             @NonNull MaterialButton btnDepositReplenish,
@@ -115,7 +119,8 @@ public final class FragmentSendStatementBinding implements ViewBinding {
             @NonNull View templatesShimmer,
             @NonNull RecyclerView rvTemplates,
             @NonNull MaterialCardView mcvOpenNewTemplateBlock,
-            @NonNull MaterialButton btnConfirmCreditLimit) {
+            @NonNull MaterialButton btnConfirmCreditLimit,
+            @NonNull ConstraintLayout clToolBar) {
         this.rootView = rootView;
         this.layoutProgress = layoutProgress;
         this.btnDepositReplenish = btnDepositReplenish;
@@ -139,6 +144,7 @@ public final class FragmentSendStatementBinding implements ViewBinding {
         this.rvTemplates = rvTemplates;
         this.mcvOpenNewTemplateBlock = mcvOpenNewTemplateBlock;
         this.btnConfirmCreditLimit = btnConfirmCreditLimit;
+        this.clToolBar = clToolBar;
     }
 
     @Override
@@ -301,7 +307,13 @@ public final class FragmentSendStatementBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSendStatementBinding((LinearLayout) rootView, binding_layoutProgress, btnDepositReplenish, pdfView, btnShare, titleText, recipient, recipientCardNumberBlock, recipientIbanBlock, amountField, instantPaymentText, mcvIsInstantPaymentAvailable, instantPaymentSwitch, ivScreenBackground, cardOtherBankText, binding_progress, skinView, btnConfirm, btnCancel, templatesShimmer, rvTemplates, mcvOpenNewTemplateBlock, btnConfirmCreditLimit);
+            id = R.id.clToolBar;
+            ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+            if (clToolBar == null) {
+                break missingId;
+            }
+
+            return new FragmentSendStatementBinding((LinearLayout) rootView, binding_layoutProgress, btnDepositReplenish, pdfView, btnShare, titleText, recipient, recipientCardNumberBlock, recipientIbanBlock, amountField, instantPaymentText, mcvIsInstantPaymentAvailable, instantPaymentSwitch, ivScreenBackground, cardOtherBankText, binding_progress, skinView, btnConfirm, btnCancel, templatesShimmer, rvTemplates, mcvOpenNewTemplateBlock, btnConfirmCreditLimit, clToolBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import androidx.core.content.ContextCompat
@@ -11,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.rebbix.telviro.R
 
 /** Adds the fragment over the current one with vertical slide animations */
-fun Fragment.replaceWithTopAnimation(fragment: BindingDialogFragment) {
+fun Fragment.replaceWithTopAnimation(fragment: BindingDialogFragment<*>) {
     requireActivity().supportFragmentManager
         .beginTransaction()
         .setCustomAnimations(
@@ -85,8 +86,8 @@ fun Fragment.vibrate(vp: ClickEventType) {
         // Amplitudes are used only when the hardware supports them; otherwise only the timings are
         // played.
         if (vibr.hasAmplitudeControl() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            vibr.vibrate(VibrationEffects.createWaveform(vp.timings, vp.amplitudes))
+            vibr.vibrate(VibrationEffect.createWaveform(vp.timings, vp.amplitudes, -1))
         else
-            vibr.vibrate(NotificationChannelSetup.createWaveform(vp.timings))
+            vibr.vibrate(VibrationEffect.createWaveform(vp.timings, -1))
     }
 }

@@ -1,56 +1,84 @@
 package com.bank;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.rebbix.telviro.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-/* Written for the layout of the same name. */
 /**
- * Binding for R.layout.fragment_view: holds the views that its users read, each looked up by the id of the
- * same name.
+ * The fragments' view binding delegate: binds the fragment's view on first read and forgets the
+ * binding when the fragment's view is destroyed, so a later view gets a fresh binding.
  */
-public final class FragmentViewBinding implements ViewBinding {
+public final class FragmentViewBinding<T extends ViewBinding> implements ReadOnlyProperty<Fragment, T> {
     @NonNull
-    private final LinearLayout rootView;
+    private final Fragment fragment;
 
-    private FragmentViewBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
+    @NonNull
+    private final Function1<? super View, ? extends T> viewBindingFactory;
+
+    private T binding;
+
+    public FragmentViewBinding(@NonNull Fragment fragment,
+            @NonNull Function1<? super View, ? extends T> viewBindingFactory) {
+        this.fragment = fragment;
+        this.viewBindingFactory = viewBindingFactory;
+        fragment.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_CREATE) {
+                fragment.getViewLifecycleOwnerLiveData().observe(fragment, this::observeView);
+            }
+        });
+    }
+
+    private void observeView(LifecycleOwner viewLifecycleOwner) {
+        if (viewLifecycleOwner == null) {
+            return;
+        }
+        viewLifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                binding = null;
+            }
+        });
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
-    }
-
-    @NonNull
-    public static FragmentViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentViewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public T getValue(@NonNull Fragment thisRef, @NonNull KProperty<?> property) {
+        T current = binding;
+        if (current != null) {
+            return current;
         }
-        return bind(root);
+        Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
+        if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
+            throw new IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.");
+        }
+        current = viewBindingFactory.invoke(thisRef.requireView());
+        binding = current;
+        return current;
     }
 
     @NonNull
-    public static FragmentViewBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
-        }
-        return new FragmentViewBinding((LinearLayout) rootView);
+    public static <T extends ViewBinding> FragmentViewBinding<T> viewBinding(@NonNull Fragment fragment,
+            @NonNull Function1<? super View, ? extends T> viewBindingFactory) {
+        return new FragmentViewBinding<>(fragment, viewBindingFactory);
+    }
+
+    @NonNull
+    public static <T extends ViewBinding> FragmentViewBinding<T> create(@NonNull Fragment fragment,
+            @NonNull Function1<? super View, ? extends T> viewBindingFactory) {
+        return new FragmentViewBinding<>(fragment, viewBindingFactory);
+    }
+
+    @NonNull
+    public static <T extends ViewBinding> FragmentViewBinding<T> bindView(@NonNull Fragment fragment,
+            @NonNull Function1<? super View, ? extends T> viewBindingFactory) {
+        return new FragmentViewBinding<>(fragment, viewBindingFactory);
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Holds the card or account chosen for a P2P payment and exposes one-shot events to the screen.
  */
 class GetMoreViewModel(
-    private val sharedEventRepository: SharedEventRepository,
+    val sharedEventRepository: SharedEventRepository,
     private val cardsAccountsUseCase: GetCardsAndAccountsUseCase,
     private val getTariffsUseCase: GetTariffsUseCase,
     private val creditsUseCase: GetCustomerCreditsUseCase,

@@ -13,11 +13,11 @@ class GovExchangeLimitClickListener(private val limit: GovExchangeLimit,
 
     override fun onClick(v: View) {
         // Blocks repeat taps until the delayed allowClick runs 400 ms later.
-        v.preventDoubleClick()
+        ViewUtils.preventDoubleClick(v)
         limit.nameConfig?.let {
             fragment.viewModel.loadLimitDetails(it)
         }
         // Re-enable the view once the click has been handled
-        v.postDelayed({ v.allowClick() }, 400)
+        v.postDelayed({ ViewUtils.allowClick(v) }, 400)
     }
 }

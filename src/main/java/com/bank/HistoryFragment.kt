@@ -337,7 +337,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 	// Дизайн экрана из аргументов
 	fun getDesign(): Design? = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
 
-	override fun applyTopOffset(top: Int) {
+	override fun setToolbarTopMargin(top: Int) {
 		val b = binding
 	
 		// The start set is fetched once into cs, while the other three sets are fetched on every
@@ -393,7 +393,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 		}
 	}
 
-	override fun setupTexts() {
+	override fun setNextButtonText() {
 		val b = binding
 		b.tvTitle.text = getString(R.string.referral_title)
 		b.tvReferralAmountDescription.text = getString(R.string.referral_amount)

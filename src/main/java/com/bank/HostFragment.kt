@@ -12,7 +12,7 @@ class HostFragment : BaseFragment2(R.layout.fragment_waiting_finish_onboarding) 
     private val binding by viewBinding(FragmentWaitingFinishOnboardingBinding::bind)
     private val viewModel: OnboardingProgressViewModel by viewModel()
 
-    override fun updateButtonText() {
+    override fun setNextButtonText() {
         binding.btnClose.text = getString(R.string.back_to_nortazo)
     }
 
@@ -73,7 +73,7 @@ class HostFragment : BaseFragment2(R.layout.fragment_waiting_finish_onboarding) 
         binding.btnClose.setOnClickListener(FinishActivityClickListener4(this))
     }
 
-    override fun applyToolbarInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.updatePadding(top = topInset)
     }
 

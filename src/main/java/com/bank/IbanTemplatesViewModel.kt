@@ -13,7 +13,7 @@ import com.bank.domain.usecase.templates.TemplatesUseCase
  * the use cases.
  */
 class IbanTemplatesViewModel(
-    private val templatesUseCase: TemplatesUseCase,
+    val templatesUseCase: TemplatesUseCase,
     private val getIbanLastPaymentUseCase: GetIbanLastPaymentUseCase
 ) : ViewModel() {
 

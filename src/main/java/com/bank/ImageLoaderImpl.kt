@@ -20,12 +20,12 @@ import kotlinx.coroutines.withContext
 class ImageLoaderImpl(
     private val context: Context,
     private val defaults: ImageRequestDefaults,
-    private val memoryCache: Lazy<MemoryCache>,
+    val memoryCache: Lazy<MemoryCache>,
     diskCache: Lazy<Any>,
     callFactory: Lazy<Any>,
     private val utils: CommonUtils,
     components: ExecutionResult,
-    private val options: ImageLoaderConfig,
+    val options: ImageLoaderConfig,
 ) : ImageLoaderApi {
 
     private val scope: CoroutineScope
@@ -108,7 +108,7 @@ class ImageLoaderImpl(
     /**
      * mode is 0 for enqueue and 1 for execute.
      */
-    private suspend fun executeRequest(request: DataSource, mode: Int): TaskBase {
+    suspend fun executeRequest(request: DataSource, mode: Int): TaskBase {
         val eventListener = RequestEventListener.NONE
         val job = coroutineContext.requireJob()
         val coordinator = requestService.requestDelegate(request, job)

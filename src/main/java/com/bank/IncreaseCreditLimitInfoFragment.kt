@@ -24,9 +24,9 @@ class IncreaseCreditLimitInfoFragment :
 
     private val viewModel: CancelLimitViewModel by activityViewModel()
     private val changeLimitViewModel: CardsViewModel by viewModel()
-    private val binding: FragmentIncreaseCreditLimitInfoBinding by viewBinding(FragmentIncreaseCreditLimitInfoBinding::bind)
+    val binding: FragmentIncreaseCreditLimitInfoBinding by viewBinding(FragmentIncreaseCreditLimitInfoBinding::bind)
 
-    private var design: Design? = null
+    var design: Design? = null
 
     companion object
 
@@ -144,7 +144,7 @@ class IncreaseCreditLimitInfoFragment :
                             (requireActivity() as IncreaseCreditLimitActivity).next()
                         },
                         design = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         )
                     )
@@ -162,7 +162,7 @@ class IncreaseCreditLimitInfoFragment :
                                 (requireActivity() as IncreaseCreditLimitActivity).next()
                             },
                             design = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             )
                         )
@@ -178,7 +178,7 @@ class IncreaseCreditLimitInfoFragment :
                             viewModel.backRequest(IncreaseCreditLimitActivity.BACK_FUID)
                         },
                         design = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         )
                     )
@@ -188,7 +188,7 @@ class IncreaseCreditLimitInfoFragment :
         }
     }
 
-    override fun applyToolbarInsets(insetTop: Int) {
+    override fun setToolbarTopMargin(insetTop: Int) {
         val windowInsetsController =
             WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
         // Light status bars mean dark status bar icons, for the light toolbar background.

@@ -23,9 +23,10 @@ import com.bank.domain.model.limits.Field
 import com.bank.domain.model.limits.IncreaseCreditLimitScreen
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.gms.common.api.ResolvableApiException
-import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.rebbix.telviro.R
@@ -40,11 +41,11 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
     val creditViewModel: CreditLimitViewModel by sharedViewModel()
     private val locationViewModel: DesignViewModel by viewModel()
 
-    private var fusedLocationClient: zzbp? = null
+    private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationManager: LocationManager? = null
-    private var design: Design? = null
-    private var hasLocationPermission: Boolean = false
-    private var locationRequested: Boolean = false
+    var design: Design? = null
+    var hasLocationPermission: Boolean = false
+    var locationRequested: Boolean = false
 
     @SuppressLint("SimpleDateFormat")
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -165,7 +166,7 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
     }
 
     fun checkLocationSettings() {
-        fusedLocationClient = LocationServices.a(requireActivity())
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         locationManager = (requireActivity().getSystemService(Context.LOCATION_SERVICE)) as LocationManager
 
         val locationRequest: LocationRequest = LocationRequest.create().apply {
@@ -194,7 +195,7 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
 
         fusedLocationClient?.let {
             val cancellationTokenSource = CancellationTokenSource()
-            val task = it.h(cancellationTokenSource.token)
+            val task = it.getCurrentLocation(Priority.PRIORITY_BALANCED_POWER_ACCURACY, cancellationTokenSource.token)
             task?.addOnSuccessListener { submitLocation(true) }
             task?.addOnFailureListener { submitLocation(false) }
         }
@@ -207,7 +208,7 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
                     showMessageDialog(
                         btnAcceptBackgroundRes = design?.buttonCornerRadius,
                         btnAcceptStyle = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         message = it.message ?: getString(R.string.error_message),
@@ -225,7 +226,7 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
                         showMessageDialog(
                             btnAcceptBackgroundRes = design?.buttonCornerRadius,
                             btnAcceptStyle = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             message = it.message ?: getString(R.string.error_500),
@@ -241,7 +242,7 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
                     showMessageDialog(
                         btnAcceptBackgroundRes = design?.buttonCornerRadius,
                         btnAcceptStyle = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         message = getString(R.string.error_no_internet_connection),
@@ -259,7 +260,7 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         WindowInsetsControllerCompat(
             requireActivity().window,
             requireActivity().window.decorView

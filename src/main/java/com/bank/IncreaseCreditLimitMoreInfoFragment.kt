@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class IncreaseCreditLimitMoreInfoFragment :
     BaseFragment2(R.layout.fragment_increase_credit_limit_more_info) {
 
-    private val binding: FragmentIncreaseCreditLimitMoreInfoBinding by viewBinding(FragmentIncreaseCreditLimitMoreInfoBinding::bind)
+    val binding: FragmentIncreaseCreditLimitMoreInfoBinding by viewBinding(FragmentIncreaseCreditLimitMoreInfoBinding::bind)
 
     var design: Design? = null
 
@@ -32,7 +32,7 @@ class IncreaseCreditLimitMoreInfoFragment :
      * Shared with the activity, so its state outlives this fragment and is seen by sibling
      * screens.
      */
-    private val moreInfoViewModel by sharedViewModel<CreditLimitViewModel>()
+    val moreInfoViewModel by sharedViewModel<CreditLimitViewModel>()
 
     private val creditLimitViewModel by viewModel<DesignViewModel>()
 
@@ -176,7 +176,7 @@ class IncreaseCreditLimitMoreInfoFragment :
      * The status bar icons are made dark, and the logo is pushed down by the top inset on top of
      * its layout margin. Example: margin 16 and inset 24 give 40.
      */
-    override fun applyInsets(topInsets: Int) {
+    override fun setToolbarTopMargin(topInsets: Int) {
         requireActivity().window.let { window ->
             WindowInsetsControllerCompat(window, window.decorView)
                 .isAppearanceLightStatusBars = true

@@ -28,7 +28,7 @@ class InfoAboutMultiselfieFragment :
     /**
      * The toolbar absorbs the status-bar inset so its content is not drawn underneath it.
      */
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         binding.clToolBar.updatePadding(top = top)
     }
 

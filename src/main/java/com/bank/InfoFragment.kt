@@ -41,14 +41,14 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
     private val cardOrAccount: Parcelable? by lazy { requireArguments().getParcelable<Parcelable>(EXTRA_ACCOUNT) }
 
     private var messageJob: Job? = null
-    private var requisites: SwiftRequisites? = null
+    var requisites: SwiftRequisites? = null
 
     private val viewModel: CardSwiftViewModel by viewModel()
 
     val screenDesign: Design?
         get() = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             tvScreenTitle.text = getString(R.string.bank_account_details_button_text_swift_requisites)
             btnSendRequisites.text = getString(R.string.send_requisites_screen_button_text_send_requisites)
@@ -141,7 +141,7 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
                         showDesignedMessage(
                             cornerRadius = screenDesign?.buttonCornerRadius,
                             designInfo = DesignInfo(
-                                buttonColor = screenDesign?.buttonColor,
+                                buttonBackgroundColor = screenDesign?.buttonColor,
                                 buttonCornerRadius = screenDesign?.buttonCornerRadius,
                             ),
                             buttonText = message,
@@ -220,7 +220,7 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
                         showDesignedMessage(
                             cornerRadius = screenDesign?.buttonCornerRadius,
                             designInfo = DesignInfo(
-                                buttonColor = screenDesign?.buttonColor,
+                                buttonBackgroundColor = screenDesign?.buttonColor,
                                 buttonCornerRadius = screenDesign?.buttonCornerRadius,
                             ),
                             buttonText = error.message ?: getString(R.string.error_500),
@@ -233,7 +233,7 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
                 ErrorIo -> showDesignedMessage(
                     cornerRadius = screenDesign?.buttonCornerRadius,
                     designInfo = DesignInfo(
-                        buttonColor = screenDesign?.buttonColor,
+                        buttonBackgroundColor = screenDesign?.buttonColor,
                         buttonCornerRadius = screenDesign?.buttonCornerRadius,
                     ),
                     buttonText = getString(R.string.error_no_internet_connection),
@@ -243,7 +243,7 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
                 is ProtocolError -> showDesignedMessage(
                     cornerRadius = screenDesign?.buttonCornerRadius,
                     designInfo = DesignInfo(
-                        buttonColor = screenDesign?.buttonColor,
+                        buttonBackgroundColor = screenDesign?.buttonColor,
                         buttonCornerRadius = screenDesign?.buttonCornerRadius,
                     ),
                     buttonText = error.message ?: getString(R.string.error_message),
@@ -285,7 +285,7 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
         }
     }
 
-    override fun applyToolbarInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         with(binding) { clToolBar.applyPadding(top = top) }
     }
 

@@ -330,7 +330,7 @@ class InfoScreenArgs : Function1<Any?, Any?> {
                         val message = e.message.toString()
                         val buttonCornerRadius = fragment.design?.buttonCornerRadius
                         val designInfo = DesignInfo(
-                            buttonColor = fragment.design?.buttonColor,
+                            buttonBackgroundColor = fragment.design?.buttonColor,
                             buttonCornerRadius = fragment.design?.buttonCornerRadius
                         )
                         fragment.showInfoDialog(

@@ -12,7 +12,7 @@ import com.rebbix.telviro.R
 class InformationFragment : BaseFragment2(R.layout.fragment_information
 ) {
 
-    private val binding: FragmentInformationBinding by viewBinding(FragmentInformationBinding::bind)
+    val binding: FragmentInformationBinding by viewBinding(FragmentInformationBinding::bind)
 
     private var pagesAdapter: PagesAdapter? = null
     private var currentScreen: Screen? = null
@@ -88,7 +88,7 @@ class InformationFragment : BaseFragment2(R.layout.fragment_information
 
     }
 
-    override fun setToolbarOffset(statusBarHeight: Int) {
+    override fun setToolbarTopMargin(statusBarHeight: Int) {
         binding.clToolBar.applyPadding(top = statusBarHeight)
     }
 

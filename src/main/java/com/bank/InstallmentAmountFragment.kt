@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_installment_new) {
 
-    private val binding by viewBinding(FragmentSetAmountInstallmentNewBinding::bind)
+    val binding by viewBinding(FragmentSetAmountInstallmentNewBinding::bind)
 
     private val viewModel: InstallmentViewModel by viewModel()
 
@@ -22,7 +22,7 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
     // Arguments
     // ==========================================================
 
-    private fun getInstallmentItem(): InstallmentHeaderItem? =
+    fun getInstallmentItem(): InstallmentHeaderItem? =
         arguments?.getParcelable("EXTRA_INSTALLMENT_HEADER_ITEM")
 
     // ==========================================================
@@ -168,7 +168,7 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
 
     }
 
-    override fun applyToolbarInset(value: Int) {
+    override fun setToolbarTopMargin(value: Int) {
         ViewUtils.applyInsets(
             binding.clToolBar,
             top = value

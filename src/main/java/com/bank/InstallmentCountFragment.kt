@@ -18,7 +18,7 @@ class InstallmentCountFragment :
     private var selectedIndex = 0
     private var maxIndex = 0
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             tvAmountHeader.text = getString(R.string.month_amount_installment)
             btnContinue.text = getString(R.string.button_text_next)
@@ -92,15 +92,15 @@ class InstallmentCountFragment :
 
             // Clicks are locked for 400 ms so a double tap cannot pop the back stack twice.
             ivBack.setOnClickListener { button ->
-                button.lockClick()
+                ViewUtils.lockClick(button)
                 requireActivity().supportFragmentManager.popBackStack()
-                button.postDelayed({ button.unlockClick() }, 400L)
+                button.postDelayed({ ViewUtils.unlockClick(button) }, 400L)
             }
 
             // The header item is read again from the arguments rather than kept from
             // onViewCreated.
             btnContinue.setOnClickListener { button ->
-                button.lockClick()
+                ViewUtils.lockClick(button)
                 replaceWithLeftAnimation(
                     InstallmentFragment.newInstance(
                         transactionId = arguments?.getString("EXTRA_TRANSACTION_ID"),
@@ -111,7 +111,7 @@ class InstallmentCountFragment :
                         operId = arguments?.getString("EXTRA_OPER_ID"),
                     )
                 )
-                button.postDelayed({ button.unlockClick() }, 400L)
+                button.postDelayed({ ViewUtils.unlockClick(button) }, 400L)
             }
 
             ivPlus.setOnClickListener {
@@ -127,7 +127,7 @@ class InstallmentCountFragment :
         }
     }
 
-    override fun setToolbarInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         binding.clToolBar.applyPadding(top = inset)
     }
 

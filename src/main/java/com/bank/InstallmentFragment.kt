@@ -21,19 +21,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class InstallmentFragment : BaseFragment2(R.layout.fragment_all_info_installment_new), EnterEmailFragment.EmailSelectListener, EnterEmailFragment.CloseListener {
 
-    private val binding by viewBinding(FragmentAllInfoInstallmentNewBinding::bind)
+    val binding by viewBinding(FragmentAllInfoInstallmentNewBinding::bind)
     private val viewModel by viewModel<CreditsViewModel>()
     private var operationId: String? = null
     private var transactionId: String? = null
     private var creditContractId: Int? = null
     private var typeCode = ""
-    private var monthPeriodAmount = 0.0
-    private var finalText = ""
-    private var amountNet = 0.0
+    var monthPeriodAmount = 0.0
+    var finalText = ""
+    var amountNet = 0.0
     private var monthAmount = 0.0
-    private var email = ""
+    var email = ""
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         binding.apply {
             tvScreenTitle.setText(getString(R.string.installment_agreement))
             amount.title.setText(getString(R.string.amount_installment_title))
@@ -201,7 +201,7 @@ class InstallmentFragment : BaseFragment2(R.layout.fragment_all_info_installment
             else -> getString(R.string.error_email_no_valid)
         }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.applyTopInsets(top = topInset)
     }
 

@@ -30,7 +30,7 @@ class IsFopOrPepFragment() : BaseFragment2(R.layout.fragment_is_fop_or_pep) {
 
     private val binding: FragmentIsFopOrPepBinding by bindingDelegate
     private var isReidentification = false
-    private var callback: ActionListener? = null
+    var callback: ActionListener? = null
 
     override fun setLogoutText() {
         binding.btnClose.text = getString(R.string.settings_screen_logout)
@@ -134,7 +134,7 @@ class IsFopOrPepFragment() : BaseFragment2(R.layout.fragment_is_fop_or_pep) {
         }
     }
 
-    override fun adjustToolbarPadding(statusBarHeight: Int) {
+    override fun setToolbarTopMargin(statusBarHeight: Int) {
         // Adds the status bar height as top padding so the toolbar sits below it.
         binding.clToolBar.setPadding(top = statusBarHeight)
     }

@@ -9,5 +9,5 @@ class ItemViewHolder(val binding: CardBinding) : RecyclerView.ViewHolder(binding
      * Inflates with the parent for layout params, and the attach behaviour is left to
      * CardBinding.inflate.
      */
-    constructor(parent: ViewGroup) : this(CardBinding.inflate(LayoutInflater.from(parent.context), parent))
+    constructor(parent: ViewGroup) : this(CardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 }

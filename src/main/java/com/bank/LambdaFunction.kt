@@ -98,7 +98,7 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
                         fragment.getString(com.rebbix.telviro.R.string.card_details_toast_message_text_unblock_card_in_progress)
                     val cornerRadius = fragment.design?.buttonCornerRadius
                     val designInfo = DesignInfo(
-                        buttonColor = fragment.design?.buttonColor,
+                        buttonBackgroundColor = fragment.design?.buttonColor,
                         buttonCornerRadius = fragment.design?.buttonCornerRadius
                     )
                     fragment.showErrorDialog(
@@ -117,7 +117,7 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
                         fragment.getString(com.rebbix.telviro.R.string.card_details_toast_message_text_block_card_in_progress)
                     val cornerRadius = fragment.design?.buttonCornerRadius
                     val designInfo = DesignInfo(
-                        buttonColor = fragment.design?.buttonColor,
+                        buttonBackgroundColor = fragment.design?.buttonColor,
                         buttonCornerRadius = fragment.design?.buttonCornerRadius
                     )
                     fragment.showErrorDialog(

@@ -10,7 +10,7 @@ class LimitsSettingsClickListener(
     override fun onClick(view: View) {
         // The click is blocked first and unblocked 400 ms later by ClickReenableRunnable, which
         // limits repeated taps.
-        view.debounceClick()
+        ViewUtils.debounceClick(view)
         // With no header item nothing opens, but the re-enable is still scheduled.
         fragment.installmentHeaderItem?.let { item ->
             fragment.replaceWithLeftAnimation(RedistributeLimitsFragment.createFragment(item))

@@ -35,10 +35,10 @@ class LinkClickSpan(
             // The link could not be opened: show the error in a dialog styled by the current design
             val message = e.toString()
             // getDesign may be null, in which case the dialog gets null styling values.
-            val cornerRadius = fragment.getDesign()?.buttonCornerRadius
+            val cornerRadius = fragment.screenDesign?.buttonCornerRadius
             val info = DesignInfo(
-                buttonColor = fragment.getDesign()?.buttonColor,
-                buttonCornerRadius = fragment.getDesign()?.buttonCornerRadius
+                buttonBackgroundColor = fragment.screenDesign?.buttonColor,
+                buttonCornerRadius = fragment.screenDesign?.buttonCornerRadius
             )
             DialogExtensions.showMessageDialog(
                 fragment, null, null, null, null, info, cornerRadius, message,

@@ -25,7 +25,7 @@ class LinkSpan(
             BaseFragment2.showError(
                     fragment,
                     designInfo = DesignInfo(
-                            buttonColor = fragment.design?.buttonColor,
+                            buttonBackgroundColor = fragment.design?.buttonColor,
                             buttonCornerRadius = fragment.design?.buttonCornerRadius),
                     cornerRadius = fragment.design?.buttonCornerRadius,
                     message = errorMessage,

@@ -5,7 +5,7 @@ import android.view.View
 class ListItemClickListener(val item: FilterTag, val listAdapter: FilterTagAdapter2, val holder: FilterTagAdapter2.FilterTagViewHolder) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        lockClicks(view)
+        ViewUtils.lockClicks(view)
         // Clicking an already selected tag changes nothing.
         if (!item.selected) {
             item.selected = true

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rebbix.telviro.R;
 
 /**
  * Binding for a layout holding only a root and an included progress layout.
@@ -17,10 +20,15 @@ public final class LoadingDataBinding implements ViewBinding {
     @NonNull
     public final ProgressBinding includedBinding;
 
+    /** The included progress layout, under the name of its id. */
+    @NonNull
+    public final ProgressBinding progress;
+
     public LoadingDataBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull ProgressBinding includedBinding) {
         this.rootLayout = rootLayout;
         this.includedBinding = includedBinding;
+        this.progress = includedBinding;
     }
 
     /**
@@ -32,5 +40,18 @@ public final class LoadingDataBinding implements ViewBinding {
         return rootLayout;
     }
 
-
+    /**
+     * Binds R.layout.fragment_loading_data_for_open_utilities: its root and the progress layout it
+     * includes under the id progress.
+     */
+    @NonNull
+    public static LoadingDataBinding bind(@NonNull View rootView) {
+        int id = R.id.progress;
+        View progress = ViewBindings.findChildViewById(rootView, id);
+        if (progress == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new LoadingDataBinding((ConstraintLayout) rootView, ProgressBinding.bind(progress));
+    }
 }

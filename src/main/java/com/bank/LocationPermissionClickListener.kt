@@ -7,7 +7,7 @@ class LocationPermissionClickListener(private val fragment: LocationPermissionFr
     override fun onClick(v: View) {
         // Blocks repeated taps from launching the permission request again within the 400 ms
         // delay.
-        v.disableView()
+        ViewUtils.disableView(v)
 
         fragment.permissionsLauncher.launch(
             arrayOf(
@@ -16,7 +16,7 @@ class LocationPermissionClickListener(private val fragment: LocationPermissionFr
             )
         )
 
-        val delayRunnable = Runnable { v.enableView() }
+        val delayRunnable = Runnable { ViewUtils.enableView(v) }
         val clickDelay: Long = 400
 
         v.postDelayed(delayRunnable, clickDelay)

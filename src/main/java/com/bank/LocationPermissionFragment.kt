@@ -10,7 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.WindowInsetsControllerCompat
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
 import com.google.android.gms.common.api.ResolvableApiException
-import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +22,7 @@ class LocationPermissionFragment :
 
     var cashCreditHost: CashCreditActivity.Host? = null
     var permissionRequested = false
-    var fusedLocationClient: zzbp? = null
+    var fusedLocationClient: FusedLocationProviderClient? = null
 
     /**
      * The formatter is created and dropped, so this block has no effect on the fragment's state.
@@ -61,7 +62,7 @@ class LocationPermissionFragment :
 
     val viewModel: CardsViewModel by viewModel()
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
         binding.run {
             btnAccept.text = getString(R.string.require_location_btn_accept)
             btnNotNow.text = getString(R.string.permission_location_screen_not_now)
@@ -76,12 +77,12 @@ class LocationPermissionFragment :
     fun requestLocation() {
         binding
         // With no client set, the safe calls skip the whole request.
-        val currentLocationTask = fusedLocationClient?.h(
-            CancellationTokenSource().a
+        val currentLocationTask = fusedLocationClient?.getCurrentLocation(
+            Priority.PRIORITY_BALANCED_POWER_ACCURACY, CancellationTokenSource().token
         )
-        currentLocationTask?.f { }
+        currentLocationTask?.addOnSuccessListener { }
         // A location settings problem that the user can resolve opens the system dialog
-        currentLocationTask?.d { exception ->
+        currentLocationTask?.addOnFailureListener { exception ->
             if (exception is ResolvableApiException) {
                 val intentSenderRequest = IntentSenderRequest.Builder(exception.resolution).build()
                 settingsLauncher.launch(intentSenderRequest)
@@ -113,7 +114,7 @@ class LocationPermissionFragment :
     /**
      * Status bar icons are drawn dark, and the toolbar is padded down by the top inset.
      */
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         WindowInsetsControllerCompat(
             requireActivity().window,
             requireActivity().window.decorView

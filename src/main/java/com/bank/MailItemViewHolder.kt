@@ -11,6 +11,6 @@ class MailItemViewHolder private constructor(val parent: ViewGroup, val binding:
     RecyclerView.ViewHolder(binding.root) {
     constructor(parent: ViewGroup) : this(
         parent,
-        TitleBinding.inflate(LayoutInflater.from(parent.context), parent),
+        TitleBinding.inflate(LayoutInflater.from(parent.context), parent, false),
     )
 }

@@ -8,7 +8,7 @@ internal class MainChannelClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Blocks repeat taps until ClickDelayRunnable re-enables the view.
-        v.disableClick()
+        ViewUtils.disableClick(v)
         // With a deeplink, it opens the link. Otherwise it shows the support dialog.
         if (channel.deeplink.isNotEmpty()) {
             fragment.openUrl(channel.deeplink)

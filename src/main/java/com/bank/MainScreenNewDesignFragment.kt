@@ -65,13 +65,13 @@ class MainScreenNewDesignFragment :
 
     val mainViewModel: MainScreenViewModel by viewModel()
 
-    private val secondaryViewModel: BooleanStateViewModel by viewModel()
+    val secondaryViewModel: BooleanStateViewModel by viewModel()
 
     val cardsViewModel: TransactionViewModel by viewModel()
 
     private val profileViewModel: ProfileViewModel by viewModel()
 
-    private val bankViewModel: TemplatesViewModel by viewModel()
+    val bankViewModel: TemplatesViewModel by viewModel()
 
     private val accountsViewModel: AccountsViewModel2 by viewModel()
 
@@ -622,7 +622,7 @@ class MainScreenNewDesignFragment :
         startActivity(NewCurrencyAccountActivity.createIntent(requireContext()))
     }
 
-    override fun setTitles() {
+    override fun setNextButtonText() {
         binding.tvMyCardsTitle.text = getString(R.string.main_screen_my_cards_title)
         binding.tvReplenish.text = getString(R.string.button_main_screen_text_replenish)
         binding.tvSend.text = getString(R.string.button_main_screen_text_send)
@@ -1071,7 +1071,7 @@ class MainScreenNewDesignFragment :
     }
 
     // Adds the status bar inset to the top margin of the header icons in both motion states.
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         // Kept so layouts applied later can reuse the same inset.
         topInset = top
         // The inset is added to the layout margin each time, so calling this twice with the same

@@ -89,7 +89,7 @@ class MaintenanceWorkFragment: BaseFragment2(R.layout.fragment_maintenance_work)
         }
     }
 
-    override fun applyTopInset(height: Int) {
+    override fun setToolbarTopMargin(height: Int) {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars =
             true
         // Adds the inset to the existing top margin; a margin of 8 with a 24 inset becomes 32, and
@@ -101,5 +101,11 @@ class MaintenanceWorkFragment: BaseFragment2(R.layout.fragment_maintenance_work)
 
     companion object {
         internal const val MAINTENANCE_WORK_DATA = "EXTRA_MAINTENANCE_WORK_DATA"
+
+        // The error is passed to the screen in its arguments.
+        fun prepareFragmentWithArgs(maintenanceWorkError: MaintenanceWorkError?): MaintenanceWorkFragment =
+            MaintenanceWorkFragment().apply {
+                setArgs({ putParcelable(MAINTENANCE_WORK_DATA, maintenanceWorkError) })
+            }
     }
 }

@@ -27,13 +27,13 @@ import kotlinx.coroutines.launch
 
 class MarketingNotificationDetailsViewModel(
     private val getMarketingNotificationUseCase: GetMarketingNotificationUseCase,
-    private val sharedEventRepository: SharedEventRepository,
+    val sharedEventRepository: SharedEventRepository,
     private val cardsAccountsUseCase: GetCardsAndAccountsUseCase,
     private val getTariffsUseCase: GetTariffsUseCase,
     private val creditsUseCase: GetCustomerCreditsUseCase,
     private val depositsUseCase: DepositsUseCase,
-    private val getCardsUseCase: GetCardsUseCase,
-    private val openCreditCardUseCase: OpenCreditCardUseCase,
+    val getCardsUseCase: GetCardsUseCase,
+    val openCreditCardUseCase: OpenCreditCardUseCase,
     private val rsaBCKeys: RsaBCKeysUseKeys
 ) : ViewModel() {
 
@@ -45,9 +45,9 @@ class MarketingNotificationDetailsViewModel(
     private val tariffsMutableResult = aC1<Result<TariffsData>>()
     val tariffsResult: aC1<Result<TariffsData>>
 
-    private val depositsProductsResult = aC1<Result<List<DepositsProductsDomain>>>()
+    val depositsProductsResult = aC1<Result<List<DepositsProductsDomain>>>()
 
-    private val installmentHeaderResult = aC1<Result<InstallmentHeaderItem>>()
+    val installmentHeaderResult = aC1<Result<InstallmentHeaderItem>>()
 
     private val marketingDetailsMutableResult = aC1<Result<MarketingNotificationDetails>>()
     val marketingDetailsResult: aC1<Result<MarketingNotificationDetails>>
@@ -55,14 +55,14 @@ class MarketingNotificationDetailsViewModel(
     private val sharedEventResultMutable = aC1<Result<Unit>>()
     val sharedEventResult: aC1<Result<Unit>>
 
-    private val navigationEventResult = aC1<Result<Unit>>()
+    val navigationEventResult = aC1<Result<Unit>>()
 
-    private val p2pPayment = aC1<P2pItem.Payment>()
+    val p2pPayment = aC1<P2pItem.Payment>()
 
-    private val cardInfoResultMutable = aC1<Result<CardInfoByGuId>>()
+    val cardInfoResultMutable = aC1<Result<CardInfoByGuId>>()
     val cardInfoResult: aC1<Result<CardInfoByGuId>>
 
-    private val openCreditCardResultMutable = aC1<Result<OpenCreditCardActualStep>>()
+    val openCreditCardResultMutable = aC1<Result<OpenCreditCardActualStep>>()
     val openCreditCardResult: aC1<Result<OpenCreditCardActualStep>>
 
     private val loading = aC1<Boolean>()

@@ -8,7 +8,7 @@ class MaskToggleClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        view.disableClick()
+        ViewUtils.disableClick(view)
         // Flips the masked setting from the fragment's current state, so each tap toggles it.
         if (fragment.isMasked) {
             fragment.viewModel.settings.setIsMaskedCard(false)
@@ -21,7 +21,7 @@ class MaskToggleClickListener(
 
     class ClickEnableRunnable(private val view: View) : Runnable {
         override fun run() {
-            view.enableClick()
+            ViewUtils.enableClick(view)
         }
     }
 }

@@ -14,9 +14,9 @@ import com.rebbix.telviro.R
 /**
  * Bottom sheet listing support phones, mail and messenger links; it is built through newInstance.
  */
-class MessengerBottomSheetDialog : com.google.android.material.bottomsheet.c() {
+class MessengerBottomSheetDialog : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
     @JvmField
-    val binding = lazyValue { SupportDialogBinding.inflate(layoutInflater) }
+    val binding = lazy { SupportDialogBinding.inflate(layoutInflater) }
     @JvmField
     var listener: MessengerListener? = null
 

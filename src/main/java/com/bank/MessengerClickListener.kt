@@ -6,7 +6,7 @@ import com.bank.domain.model.messenger.Messenger
 /**
  * Passes the bound messenger to the adapter's click callback.
  */
-class MessengerClickListener(
+internal class MessengerClickListener(
     private val adapter: MessengerAdapter,
     private val messenger: Messenger
 ) : View.OnClickListener {

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
 
-  private val binding: FragmentMoreNewDesignBinding by viewBinding(FragmentMoreNewDesignBinding::bind)
+  val binding: FragmentMoreNewDesignBinding by viewBinding(FragmentMoreNewDesignBinding::bind)
 
   private val moreViewModel: CategoriesViewModel by viewModel()
   private val ratesViewModel: RatesViewModel by viewModel()
@@ -34,7 +34,7 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
    * matching result arrives.
    */
   private var rates: List<Rates> = listOf()
-  private var design: Design? = null
+  var design: Design? = null
   private var referralInfo: ReferralInfo? = null
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

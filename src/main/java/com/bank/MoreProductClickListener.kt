@@ -7,9 +7,9 @@ import com.bank.domain.model.moreproducts.MoreProduct
 class MoreProductClickListener(private val holder: MoreProductsAdapter, private val product: MoreProduct) : View.OnClickListener {
     override fun onClick(view: View) {
         // Locked before the callback so repeated taps cannot fire it twice.
-        view.lockView()
+        ViewUtils.lockView(view)
         holder.clickListener.invoke(product)
         // Unlocks 400 ms later even if the callback navigated away.
-        view.postDelayed(400) { view.unlockView() }
+        view.postDelayed(400) { ViewUtils.unlockView(view) }
     }
 }

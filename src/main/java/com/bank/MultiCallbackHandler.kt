@@ -112,7 +112,7 @@ class MultiCallbackHandler(
                         val viewModel = activity.viewModel
                         // With no fix, only isGps = true is sent and the other fields keep their
                         // defaults.
-                        val domain = LocationInfoDomain(isGps = true)
+                        val domain = LocationInfoDomain(isGPS = true)
                         viewModel.onEvent(AuthViewModel.Event.LocationReceived(domain))
                     }
                 }

@@ -9,6 +9,8 @@ import androidx.sqlite.SQLiteStatement
 import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 import com.bank.data.di.NetworkingModuleKt
 
+import org.koin.core.module.Module
+
 import ua.nortazo.hubapp.presentation.cancelorder.CancelOrderScreenKt
 import ua.nortazo.hubapp.presentation.components.SuccessSnackbarKt
 import ua.nortazo.hubapp.presentation.orders.`ComposableSingletons$OrdersScreenKt`
@@ -59,9 +61,9 @@ class MultiplexFunction(
             // Swapping the two kind values swaps which helper a caller reaches.
             4 -> KvcGridStatsSectionViewKt.titleSemantics(p1 as SemanticsPropertyReceiver)
             5 -> KvcTariffsSectionViewKt.applySubtitleTestTags(p1 as SemanticsPropertyReceiver)
-            // Kinds 6 and 9 both take a BeanDefinition2. Kind 6 hands the whole module to
+            // Kinds 6 and 9 both take a Module. Kind 6 hands the whole module to
             // configureModule, while kind 9 registers its definitions inline below.
-            6 -> NetworkingModuleKt.configureModule(p1 as BeanDefinition2)
+            6 -> NetworkingModuleKt.configureModule(p1 as Module)
             7 -> {
                 // The scope must be a LazyListScope. The branch runs inside the scope's builder.
                 val scope = p1 as LazyListScope
@@ -77,1309 +79,127 @@ class MultiplexFunction(
             }
             9 -> {
                 // Registers a factory definition for each type of the module in the root scope.
-                val module = p1 as BeanDefinition2
-                // One DefinitionKind.Factory value is shared by every registration in this branch.
-                // Changing it here changes the kind of all of them at once.
-                val factoryKind = DefinitionKind.Factory
-                // Every definition below has the same shape. It uses the root scope qualifier, a
-                // null second argument, the shared factory kind, and an empty list as its last
-                // argument. Only the class and the factory object differ from one to the next. The
+                val module = p1 as Module
+                // Every definition below is a factory in the root scope without a named qualifier.
+                // Only the class and the factory object differ from one to the next. The
                 // registrations run in source order on the same module.
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(AuthViewModel::class.java),
-                            null,
-                            AuthFactories(4),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
+                module.factory<AuthViewModel>(definition = AuthFactories(4))
                 // This registration, and each one after it, follows the same pattern as the first.
-                // To add a class, copy a whole block and change only the class literal and the
-                // factory.
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(LoginViewModel::class.java),
-                            null,
-                            LoginFactories(5),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(TaxIdViewModel::class.java),
-                            null,
-                            TaxIdFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(AuthPinViewModel::class.java),
-                            null,
-                            AuthPinFactories(5),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(PersonalInfoViewModel::class.java),
-                            null,
-                            PersonalInfoFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(PhoneConfirmViewModel::class.java),
-                            null,
-                            PhoneConfirmFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CreatePasswordViewModel::class.java),
-                            null,
-                            CreatePasswordFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ForgotPasswordViewModel::class.java),
-                            null,
-                            ForgotPasswordFactories(12),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(LogoutViewModel::class.java),
-                            null,
-                            LogoutFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(SharedEventsViewModel::class.java),
-                            null,
-                            SharedEventsFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CardsViewModel::class.java),
-                            null,
-                            CardsFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                // The factory object for a class is chosen per block and need not match the class
-                // name. Check the factory argument on its own line when editing a block.
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(AccountsViewModel::class.java),
-                            null,
-                            PhoneConfirmFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(AccountDetailsViewModel::class.java),
-                            null,
-                            AccountDetailsFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CategoriesViewModel::class.java),
-                            null,
-                            CategoriesFactories(4),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(SettingsViewModel::class.java),
-                            null,
-                            SettingsFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(RatesViewModel::class.java),
-                            null,
-                            RatesFactories(4),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CardDetailsViewModel::class.java),
-                            null,
-                            AuthPinFactories(4),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(TopUpPhoneViewModel::class.java),
-                            null,
-                            TopUpPhoneFactories(4),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(TopUpPhoneAmountViewModel::class.java),
-                            null,
-                            LogoutFactories(5),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ChangePinViewModel::class.java),
-                            null,
-                            ChangePinFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CardsAndAccountsViewModel::class.java),
-                            null,
-                            CardsFactories(5),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CardLimitsViewModel::class.java),
-                            null,
-                            CreatePasswordFactories(5),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
+                // To add a class, copy a line and change only the class and the factory.
+                module.factory<LoginViewModel>(definition = LoginFactories(5))
+                module.factory<TaxIdViewModel>(definition = TaxIdFactories(8))
+                module.factory<AuthPinViewModel>(definition = AuthPinFactories(5))
+                module.factory<PersonalInfoViewModel>(definition = PersonalInfoFactories(6))
+                module.factory<PhoneConfirmViewModel>(definition = PhoneConfirmFactories(8))
+                module.factory<CreatePasswordViewModel>(definition = CreatePasswordFactories(7))
+                module.factory<ForgotPasswordViewModel>(definition = ForgotPasswordFactories(12))
+                module.factory<LogoutViewModel>(definition = LogoutFactories(8))
+                module.factory<SharedEventsViewModel>(definition = SharedEventsFactories(8))
+                module.factory<CardsViewModel>(definition = CardsFactories(8))
+                // The factory object for a class is chosen per line and need not match the class
+                // name. Check the factory argument when editing a line.
+                module.factory<AccountsViewModel>(definition = PhoneConfirmFactories(6))
+                module.factory<AccountDetailsViewModel>(definition = AccountDetailsFactories(7))
+                module.factory<CategoriesViewModel>(definition = CategoriesFactories(4))
+                module.factory<SettingsViewModel>(definition = SettingsFactories(7))
+                module.factory<RatesViewModel>(definition = RatesFactories(4))
+                module.factory<CardDetailsViewModel>(definition = AuthPinFactories(4))
+                module.factory<TopUpPhoneViewModel>(definition = TopUpPhoneFactories(4))
+                module.factory<TopUpPhoneAmountViewModel>(definition = LogoutFactories(5))
+                module.factory<ChangePinViewModel>(definition = ChangePinFactories(6))
+                module.factory<CardsAndAccountsViewModel>(definition = CardsFactories(5))
+                module.factory<CardLimitsViewModel>(definition = CreatePasswordFactories(5))
                 // ViewModelInstance is registered like the others, with a Factory kind in the root
                 // scope.
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ViewModelInstance::class.java),
-                            null,
-                            ViewModelInstanceFactories(4),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(BranchesAtmsViewModel::class.java),
-                            null,
-                            BranchesAtmsFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(P2pViewModel::class.java),
-                            null,
-                            P2pFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(PaymentViewModel2::class.java),
-                            null,
-                            PaymentFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(DepositOfferViewModel::class.java),
-                            null,
-                            PersonalInfoFactories(5),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(DepositServiceViewModel::class.java),
-                            null,
-                            DepositServiceFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(AgreementViewModel::class.java),
-                            null,
-                            AgreementFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CreditsViewModel2::class.java),
-                            null,
-                            CreditsFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(GPayViewModel::class.java),
-                            null,
-                            GPayFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(TransactionViewModel::class.java),
-                            null,
-                            ForgotPasswordFactories(10),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ReferralViewModel::class.java),
-                            null,
-                            ReferralFactories(9),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(AddressBookViewModel::class.java),
-                            null,
-                            AddressBookFactories(9),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(DiaryViewModel::class.java),
-                            null,
-                            DiaryFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ExpectedCreditLimitViewModel::class.java),
-                            null,
-                            SharedEventsFactories(9),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ContactPersonViewModel::class.java),
-                            null,
-                            PhoneConfirmFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(DocumentViewModel::class.java),
-                            null,
-                            AccountDetailsFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ObservableViewModel::class.java),
-                            null,
-                            CategoriesFactories(5),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(PdfDocsListViewModel::class.java),
-                            null,
-                            RatesFactories(5),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(SetInfoOtherCardViewModel::class.java),
-                            null,
-                            TopUpPhoneFactories(5),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(AddTransferFromCardViewModel::class.java),
-                            null,
-                            LogoutFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ConfirmPaymentViewModel::class.java),
-                            null,
-                            ChangePinFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(NewCurrencyAccountViewModel::class.java),
-                            null,
-                            LoginFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(PaymentViewModel::class.java),
-                            null,
-                            AuthFactories(5),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
+                module.factory<ViewModelInstance>(definition = ViewModelInstanceFactories(4))
+                module.factory<BranchesAtmsViewModel>(definition = BranchesAtmsFactories(6))
+                module.factory<P2pViewModel>(definition = P2pFactories(6))
+                module.factory<PaymentViewModel2>(definition = PaymentFactories(6))
+                module.factory<DepositOfferViewModel>(definition = PersonalInfoFactories(5))
+                module.factory<DepositServiceViewModel>(definition = DepositServiceFactories(7))
+                module.factory<AgreementViewModel>(definition = AgreementFactories(6))
+                module.factory<CreditsViewModel2>(definition = CreditsFactories(6))
+                module.factory<GPayViewModel>(definition = GPayFactories(8))
+                module.factory<TransactionViewModel>(definition = ForgotPasswordFactories(10))
+                module.factory<ReferralViewModel>(definition = ReferralFactories(9))
+                module.factory<AddressBookViewModel>(definition = AddressBookFactories(9))
+                module.factory<DiaryViewModel>(definition = DiaryFactories(8))
+                module.factory<ExpectedCreditLimitViewModel>(definition = SharedEventsFactories(9))
+                module.factory<ContactPersonViewModel>(definition = PhoneConfirmFactories(7))
+                module.factory<DocumentViewModel>(definition = AccountDetailsFactories(8))
+                module.factory<ObservableViewModel>(definition = CategoriesFactories(5))
+                module.factory<PdfDocsListViewModel>(definition = RatesFactories(5))
+                module.factory<SetInfoOtherCardViewModel>(definition = TopUpPhoneFactories(5))
+                module.factory<AddTransferFromCardViewModel>(definition = LogoutFactories(6))
+                module.factory<ConfirmPaymentViewModel>(definition = ChangePinFactories(7))
+                module.factory<NewCurrencyAccountViewModel>(definition = LoginFactories(6))
+                module.factory<PaymentViewModel>(definition = AuthFactories(5))
                 // CardFormState is registered through the same path as the view models.
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CardFormState::class.java),
-                            null,
-                            CardsFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(PutIbanPayInfoViewModel::class.java),
-                            null,
-                            CreatePasswordFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(PdfPreviewViewModel::class.java),
-                            null,
-                            ViewModelInstanceFactories(5),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(TemplatesViewModel::class.java),
-                            null,
-                            P2pFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ReceiverViewModel::class.java),
-                            null,
-                            PaymentFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CardActivationViewModel::class.java),
-                            null,
-                            DepositServiceFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(SecuritySettingsViewModel::class.java),
-                            null,
-                            AgreementFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(UtilitiesViewModel::class.java),
-                            null,
-                            CreditsFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(UtilitiesCategoriesViewModel::class.java),
-                            null,
-                            UtilitiesCategoriesFactories(10),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(UtilitiesViewModel2::class.java),
-                            null,
-                            TaxIdFactories(9),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(EnterFieldsViewModel::class.java),
-                            null,
-                            GPayFactories(9),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(UtilityPayViewModel::class.java),
-                            null,
-                            ForgotPasswordFactories(11),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CommunalPaymentHistoryViewModel::class.java),
-                            null,
-                            AddressBookFactories(10),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(UtilityPaymentViewModel::class.java),
-                            null,
-                            DiaryFactories(9),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CardViewModel::class.java),
-                            null,
-                            SharedEventsFactories(10),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CardOrderViewModel::class.java),
-                            null,
-                            AccountDetailsFactories(9),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CardInfoViewModel::class.java),
-                            null,
-                            CategoriesFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CardSwiftViewModel::class.java),
-                            null,
-                            SettingsFactories(9),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(AliasViewModel::class.java),
-                            null,
-                            RatesFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ClearDataViewModel::class.java),
-                            null,
-                            AuthPinFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ReduceCreditLimitViewModel::class.java),
-                            null,
-                            TopUpPhoneFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(AccountsViewModel2::class.java),
-                            null,
-                            ChangePinFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(P2pTransferViewModel::class.java),
-                            null,
-                            LoginFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CardCurrencyViewModel::class.java),
-                            null,
-                            AuthFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(NbuLimitsViewModel::class.java),
-                            null,
-                            CardsFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
+                module.factory<CardFormState>(definition = CardsFactories(6))
+                module.factory<PutIbanPayInfoViewModel>(definition = CreatePasswordFactories(6))
+                module.factory<PdfPreviewViewModel>(definition = ViewModelInstanceFactories(5))
+                module.factory<TemplatesViewModel>(definition = P2pFactories(7))
+                module.factory<ReceiverViewModel>(definition = PaymentFactories(7))
+                module.factory<CardActivationViewModel>(definition = DepositServiceFactories(8))
+                module.factory<SecuritySettingsViewModel>(definition = AgreementFactories(7))
+                module.factory<UtilitiesViewModel>(definition = CreditsFactories(7))
+                module.factory<UtilitiesCategoriesViewModel>(definition = UtilitiesCategoriesFactories(10))
+                module.factory<UtilitiesViewModel2>(definition = TaxIdFactories(9))
+                module.factory<EnterFieldsViewModel>(definition = GPayFactories(9))
+                module.factory<UtilityPayViewModel>(definition = ForgotPasswordFactories(11))
+                module.factory<CommunalPaymentHistoryViewModel>(definition = AddressBookFactories(10))
+                module.factory<UtilityPaymentViewModel>(definition = DiaryFactories(9))
+                module.factory<CardViewModel>(definition = SharedEventsFactories(10))
+                module.factory<CardOrderViewModel>(definition = AccountDetailsFactories(9))
+                module.factory<CardInfoViewModel>(definition = CategoriesFactories(6))
+                module.factory<CardSwiftViewModel>(definition = SettingsFactories(9))
+                module.factory<AliasViewModel>(definition = RatesFactories(6))
+                module.factory<ClearDataViewModel>(definition = AuthPinFactories(6))
+                module.factory<ReduceCreditLimitViewModel>(definition = TopUpPhoneFactories(6))
+                module.factory<AccountsViewModel2>(definition = ChangePinFactories(8))
+                module.factory<P2pTransferViewModel>(definition = LoginFactories(7))
+                module.factory<CardCurrencyViewModel>(definition = AuthFactories(6))
+                module.factory<NbuLimitsViewModel>(definition = CardsFactories(7))
                 // ViewModelStub is registered through the same path as the view models.
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ViewModelStub::class.java),
-                            null,
-                            ViewModelInstanceFactories(6),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ChangeCreditLimitViewModel::class.java),
-                            null,
-                            BranchesAtmsFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CancelLimitViewModel::class.java),
-                            null,
-                            P2pFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
+                module.factory<ViewModelStub>(definition = ViewModelInstanceFactories(6))
+                module.factory<ChangeCreditLimitViewModel>(definition = BranchesAtmsFactories(8))
+                module.factory<CancelLimitViewModel>(definition = P2pFactories(8))
                 // IncreaseCreditLimitState is registered through the same path as the view models.
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(IncreaseCreditLimitState::class.java),
-                            null,
-                            PaymentFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(IncreaseCreditLimitViewModel::class.java),
-                            null,
-                            PersonalInfoFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(NotificationsViewModel::class.java),
-                            null,
-                            AgreementFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(MarketingNotificationDetailsViewModel::class.java),
-                            null,
-                            CreditsFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CardSettingsViewModel::class.java),
-                            null,
-                            UtilitiesCategoriesFactories(11),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ReIdentificationViewModel::class.java),
-                            null,
-                            TaxIdFactories(10),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(SignDocumentViewModel::class.java),
-                            null,
-                            GPayFactories(10),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CustomerCreditViewModel::class.java),
-                            null,
-                            ReferralFactories(11),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(InstallmentPlansViewModel::class.java),
-                            null,
-                            AddressBookFactories(11),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(InstallmentViewModel::class.java),
-                            null,
-                            DiaryFactories(10),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CreditsViewModel::class.java),
-                            null,
-                            SharedEventsFactories(11),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(SignInstallmentViewModel::class.java),
-                            null,
-                            AccountDetailsFactories(10),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(RedistributeViewModel::class.java),
-                            null,
-                            CategoriesFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ConfirmPaymentViewModel2::class.java),
-                            null,
-                            SettingsFactories(10),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(PromoViewModel::class.java),
-                            null,
-                            RatesFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ProductsViewModel::class.java),
-                            null,
-                            AuthPinFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CreditsListViewModel::class.java),
-                            null,
-                            TopUpPhoneFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CashBackViewModel::class.java),
-                            null,
-                            ChangePinFactories(9),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CashbackWithdrawViewModel::class.java),
-                            null,
-                            LoginFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(PaymentOptionsViewModel::class.java),
-                            null,
-                            AuthFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(BooleanStateViewModel::class.java),
-                            null,
-                            UtilitiesCategoriesFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(TermsAndConditionsViewModel::class.java),
-                            null,
-                            TaxIdFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ContactsViewModel::class.java),
-                            null,
-                            GPayFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(TariffsViewModel::class.java),
-                            null,
-                            ForgotPasswordFactories(9),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(ReferralViewModel2::class.java),
-                            null,
-                            ReferralFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CardViewModel2::class.java),
-                            null,
-                            AddressBookFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(DesignViewModel::class.java),
-                            null,
-                            DiaryFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(AuthPhoneViewModel::class.java),
-                            null,
-                            UtilitiesCategoriesFactories(9),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(OnboardingProgressViewModel::class.java),
-                            null,
-                            SettingsFactories(8),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CashCreditViewModel::class.java),
-                            null,
-                            BranchesAtmsFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CashCreditViewModel2::class.java),
-                            null,
-                            ReferralFactories(10),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CashCreditOfferViewModel::class.java),
-                            null,
-                            LogoutFactories(7),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(CashCreditSignDocsViewModel::class.java),
-                            null,
-                            DepositServiceFactories(9),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                module.register(
-                    FactoryBeanRegistration(
-                        BeanDefinition(
-                            Defaults.rootScopeQualifier(),
-                            KClassRegistry.kotlinClass(DepositsViewModel::class.java),
-                            null,
-                            PhoneConfirmFactories(9),
-                            factoryKind,
-                            ListUtils.emptyList(),
-                        ),
-                    ),
-                )
-                // The branch returns Unit once all registrations have run. If a register call
+                module.factory<IncreaseCreditLimitState>(definition = PaymentFactories(8))
+                module.factory<IncreaseCreditLimitViewModel>(definition = PersonalInfoFactories(7))
+                module.factory<NotificationsViewModel>(definition = AgreementFactories(8))
+                module.factory<MarketingNotificationDetailsViewModel>(definition = CreditsFactories(8))
+                module.factory<CardSettingsViewModel>(definition = UtilitiesCategoriesFactories(11))
+                module.factory<ReIdentificationViewModel>(definition = TaxIdFactories(10))
+                module.factory<SignDocumentViewModel>(definition = GPayFactories(10))
+                module.factory<CustomerCreditViewModel>(definition = ReferralFactories(11))
+                module.factory<InstallmentPlansViewModel>(definition = AddressBookFactories(11))
+                module.factory<InstallmentViewModel>(definition = DiaryFactories(10))
+                module.factory<CreditsViewModel>(definition = SharedEventsFactories(11))
+                module.factory<SignInstallmentViewModel>(definition = AccountDetailsFactories(10))
+                module.factory<RedistributeViewModel>(definition = CategoriesFactories(7))
+                module.factory<ConfirmPaymentViewModel2>(definition = SettingsFactories(10))
+                module.factory<PromoViewModel>(definition = RatesFactories(7))
+                module.factory<ProductsViewModel>(definition = AuthPinFactories(7))
+                module.factory<CreditsListViewModel>(definition = TopUpPhoneFactories(7))
+                module.factory<CashBackViewModel>(definition = ChangePinFactories(9))
+                module.factory<CashbackWithdrawViewModel>(definition = LoginFactories(8))
+                module.factory<PaymentOptionsViewModel>(definition = AuthFactories(7))
+                module.factory<BooleanStateViewModel>(definition = UtilitiesCategoriesFactories(8))
+                module.factory<TermsAndConditionsViewModel>(definition = TaxIdFactories(7))
+                module.factory<ContactsViewModel>(definition = GPayFactories(7))
+                module.factory<TariffsViewModel>(definition = ForgotPasswordFactories(9))
+                module.factory<ReferralViewModel2>(definition = ReferralFactories(8))
+                module.factory<CardViewModel2>(definition = AddressBookFactories(8))
+                module.factory<DesignViewModel>(definition = DiaryFactories(7))
+                module.factory<AuthPhoneViewModel>(definition = UtilitiesCategoriesFactories(9))
+                module.factory<OnboardingProgressViewModel>(definition = SettingsFactories(8))
+                module.factory<CashCreditViewModel>(definition = BranchesAtmsFactories(7))
+                module.factory<CashCreditViewModel2>(definition = ReferralFactories(10))
+                module.factory<CashCreditOfferViewModel>(definition = LogoutFactories(7))
+                module.factory<CashCreditSignDocsViewModel>(definition = DepositServiceFactories(9))
+                module.factory<DepositsViewModel>(definition = PhoneConfirmFactories(9))
+                // The branch returns Unit once all registrations have run. If a factory call
                 // throws, the registrations before it stay in the module and the ones after it are
                 // skipped.
                 Unit

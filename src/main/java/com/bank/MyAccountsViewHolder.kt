@@ -8,7 +8,7 @@ import com.rebbix.telviro.R
 class MyAccountsViewHolder private constructor(val binding: TitleBinding) :
     RecyclerView.ViewHolder(binding.root) {
     constructor(parent: ViewGroup) : this (
-        TitleBinding.inflate(LayoutInflater.from(parent.context), parent)
+        TitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
     /**
      * Adds the top margin only when the adapter is empty.

@@ -12,7 +12,7 @@ internal class MyCardsViewHolder private constructor(private val binding: ItemBi
      * The secondary constructor is the only public way in. It inflates the binding into parent and
      * always sets the title to the same string resource.
      */
-    constructor(parent: ViewGroup) : this(ItemBinding.inflate(LayoutInflater.from(parent.context), parent)) {
+    constructor(parent: ViewGroup) : this(ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
         binding.title.text = parent.resources.getString(R.string.p2p_my_cards)
     }
 }

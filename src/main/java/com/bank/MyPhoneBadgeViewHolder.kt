@@ -8,7 +8,7 @@ import com.rebbix.telviro.R
 public class MyPhoneBadgeViewHolder private constructor(binding: ItemBinding) :
    RecyclerView.ViewHolder(binding.root) {
    public constructor(viewGroup: ViewGroup) :
-      this(ItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup))
+      this(ItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
 
    init {
       // The title is fixed when the holder is created, so it never needs rebinding per item.

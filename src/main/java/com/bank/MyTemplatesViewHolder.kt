@@ -7,7 +7,7 @@ import com.rebbix.telviro.R
 
 class MyTemplatesViewHolder(
     parent: ViewGroup,
-    binding: ItemBinding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+    binding: ItemBinding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) : RecyclerView.ViewHolder(
     binding.root
 ) {

@@ -289,7 +289,7 @@ class NbuLimitDetailsFragment : BaseFragment(
                     showErrorDialog(
                         dialogCorner = design?.buttonCornerRadius,
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         message = message,
@@ -308,7 +308,7 @@ class NbuLimitDetailsFragment : BaseFragment(
                         showErrorDialog(
                             dialogCorner = design?.buttonCornerRadius,
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             message = message,
@@ -324,7 +324,7 @@ class NbuLimitDetailsFragment : BaseFragment(
                     showErrorDialog(
                         dialogCorner = design?.buttonCornerRadius,
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         message = message,

@@ -83,7 +83,7 @@ class NeedToCallFragment : BaseFragment(R.layout.fragment_need_to_call) {
 	}
 
 
-	override fun applyTopInset(result: Int) {
+	override fun setToolbarTopMargin(result: Int) {
 		binding.clToolBar.applyInsets(top = result)
 	}
 

@@ -23,16 +23,16 @@ class NewCurrencyAccountDetailsFragment :
         const val KEY_TARIFF_MODEL_NAME = "tariffModelName"
     }
 
-    private val viewModel: NewCurrencyAccountViewModel by viewModel()
+    val viewModel: NewCurrencyAccountViewModel by viewModel()
 
-    private val binding: FragmentNewCurrencyAccountDetailsBinding by viewBinding(FragmentNewCurrencyAccountDetailsBinding::bind)
-    private var email = ""
+    val binding: FragmentNewCurrencyAccountDetailsBinding by viewBinding(FragmentNewCurrencyAccountDetailsBinding::bind)
+    var email = ""
     private var emailSkipped: Boolean = false
     private var currentScreenTitle: String? = null
 
 
     private var currentScreenCode: String? = null
-    private var tariffModelName: String? = null
+    var tariffModelName: String? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -182,6 +182,6 @@ class NewCurrencyAccountDetailsFragment :
     /**
      * Read from the arguments on every access rather than cached.
      */
-    private val tariffModelCode: String?
+    val tariffModelCode: String?
         get() = arguments?.getString(KEY_TARIFF_MODEL_CODE)
 }

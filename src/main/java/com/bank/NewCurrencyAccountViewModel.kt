@@ -25,9 +25,9 @@ import java.security.spec.InvalidKeySpecException
 class NewCurrencyAccountViewModel(
     private val tariffsUseCase: GetTariffsUseCase,
     private val tariffInfoUseCase: GetTariffInfoUseCase,
-    private val openCardUseCase: OpenCardUseCase,
-    private val profileUseCase: GetProfileUseCase,
-    private val openCreditCardUseCase: OpenCreditCardUseCase,
+    val openCardUseCase: OpenCardUseCase,
+    val profileUseCase: GetProfileUseCase,
+    val openCreditCardUseCase: OpenCreditCardUseCase,
     private val rsaKeysUseCase: RsaBCKeysUseKeys
 ) : ViewModel() {
 

@@ -34,7 +34,7 @@ class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messa
     var design: Design? = null
     var items = ArrayList<Any>()
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.notification_messages_title)
         binding.chipFilterAll.text = getString(R.string.notification_messages_all)
         binding.chipFilterUnread.text = getString(R.string.notification_messages_unread)
@@ -120,7 +120,7 @@ class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messa
             when(domain) {
                 is ProtocolError -> {
                     val errorMsg = domain.message ?: getString(R.string.error_message)
-                    val designInfo = DesignInfo(buttonColor = design?.buttonColor,
+                    val designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius)
                     // Closing this dialog asks the parent to refresh its design through a fragment
                     // result, then pops this screen; there is no retry.
@@ -140,7 +140,7 @@ class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messa
                         ErrorScreenNavigator.open(ErrorScreenType.SERVER_ERROR, activity)
                     } else {
                         val errorMsg = domain.message ?: getString(R.string.error_500)
-                        val designInfo = DesignInfo(buttonColor = design?.buttonColor,
+                        val designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius)
                         this.showMessageDialog(designInfo = designInfo, buttonCornerRadius = design?.buttonCornerRadius,
                             message = errorMsg, onClick = { messagesViewModel.retry() })
@@ -148,7 +148,7 @@ class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messa
                 }
                 ErrorIo -> {
                     val errorMsg = getString(R.string.error_no_internet_connection)
-                    val designInfo = DesignInfo(buttonColor = design?.buttonColor,
+                    val designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius)
                     this.showMessageDialog(designInfo = designInfo, buttonCornerRadius = design?.buttonCornerRadius,
                         message = errorMsg, onClick = { messagesViewModel.retry() })
@@ -158,7 +158,7 @@ class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messa
         }
     }
 
-    override fun setToolbarInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         val clToolBar = binding.clToolBar
         ViewUtils.updatePadding(clToolBar, top = inset)
     }

@@ -1,12 +1,22 @@
 package com.bank
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import okhttp3.Headers
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import okio.BufferedSink
 import retrofit.client.Client
 import retrofit.client.Header
 import retrofit.client.Request
 import retrofit.client.Response
 import retrofit.mime.TypedInput
+import retrofit.mime.TypedOutput
 import java.io.IOException
+import java.io.InputStream
 import java.util.ArrayList
 import okhttp3.Response as Response2
 import okhttp3.Request as Request2
@@ -34,7 +44,7 @@ class OkHttpRetrofitClient(client: OkHttpClient?) : Client {
 
             val reqbody = request.body
             reqbody?.let {
-                val pt: MediaType? = MediaType.parse(reqbody.mimeType())
+                val pt: MediaType? = reqbody.mimeType().toMediaTypeOrNull()
                 TypedOutputRequestBody(pt, reqbody)
             }
         } else {
@@ -42,7 +52,7 @@ class OkHttpRetrofitClient(client: OkHttpClient?) : Client {
 
             // OkHttp rejects these methods without a body, so a zero-length body with no content
             // type is sent instead.
-            RequestBody.create(null, EMPTY_BYTES)
+            EMPTY_BYTES.toRequestBody(null)
         }
 
 
@@ -73,7 +83,7 @@ class OkHttpRetrofitClient(client: OkHttpClient?) : Client {
             val value = headers.value(i)
             rheaders.add(Header(name, value))
         }
-        val responseBody: ResponseBody = resp.body
+        val responseBody: ResponseBody = resp.body!!
         var rtypedBody: TypedInput? = null
         // Zero length maps to a null Retrofit body; an unknown length (-1) still yields a body.
         if (responseBody.contentLength() != 0L) {
@@ -87,5 +97,30 @@ class OkHttpRetrofitClient(client: OkHttpClient?) : Client {
     companion object {
         @JvmField
         val EMPTY_BYTES = ByteArray(0)
+    }
+
+    /** A Retrofit request body written out through OkHttp. */
+    private class TypedOutputRequestBody(
+        private val mediaType: MediaType?,
+        private val body: TypedOutput,
+    ) : RequestBody() {
+        override fun contentType(): MediaType? = mediaType
+
+        override fun contentLength(): Long = body.length()
+
+        @Throws(IOException::class)
+        override fun writeTo(sink: BufferedSink) {
+            body.writeTo(sink.outputStream())
+        }
+    }
+
+    /** An OkHttp response body read through Retrofit. */
+    private class ResponseTypedInput(private val body: ResponseBody) : TypedInput {
+        override fun mimeType(): String? = body.contentType()?.toString()
+
+        override fun length(): Long = body.contentLength()
+
+        @Throws(IOException::class)
+        override fun `in`(): InputStream = body.byteStream()
     }
 }

@@ -237,14 +237,7 @@ class OnContactClick(
                     }
                     if (card != null) {
                         val context = fragment.requireContext()
-                        val intent = P2pSelectSenderActivity.Starter.newIntent(
-                            P2pSelectSenderActivity.starter,
-                            context,
-                            card.mapToP2pCard(),
-                            null,
-                            true,
-                            12
-                        )
+                        val intent = P2pSelectSenderActivity.newIntentWithBundle(context, card.mapToP2pCard(), null, true)
                         fragment.senderLauncher.launch(intent)
                     }
                 }
@@ -256,14 +249,7 @@ class OnContactClick(
                     val card = fragment.items.filterIsInstance<Card>().firstOrNull { it.settings.isMain }
                     if (card != null) {
                         val context = fragment.requireContext()
-                        val intent = P2pSelectSenderActivity.Starter.newIntent(
-                            P2pSelectSenderActivity.starter,
-                            context,
-                            card.mapToP2pCard(),
-                            null,
-                            true,
-                            12
-                        )
+                        val intent = P2pSelectSenderActivity.newIntentWithBundle(context, card.mapToP2pCard(), null, true)
                         fragment.senderLauncher.launch(intent)
                     }
                 }
@@ -428,14 +414,7 @@ class OnContactClick(
                 val fragment = this.target as TopUpMainFragment
                 fragment.selectedCard = null
                 val context = fragment.requireContext()
-                val intent = P2pSelectSenderActivity.Starter.newIntent(
-                    P2pSelectSenderActivity.starter,
-                    context,
-                    card.mapToP2pCard(),
-                    null,
-                    true,
-                    12
-                )
+                val intent = P2pSelectSenderActivity.newIntentWithBundle(context, card.mapToP2pCard(), null, true)
                 fragment.senderLauncher.launch(intent)
                 Unit
             }
@@ -504,7 +483,7 @@ class OnContactClick(
                             binding.tvVisaAliasDescription.setText(managment.highTittle)
                             fragment.bindAlias(managment)
                             val lowTittle = managment.lowTittle
-                            val text = com.appsflyer.internal.u.k(lowTittle, "\n", managment.description)
+                            val text = "$lowTittle\n${managment.description}"
                             val builder = SpannableStringBuilder(text)
                             // The style covers only the first lowTittle.length characters of text.
                             builder.setSpan(StyleSpan(1), 0, lowTittle.length, 17)

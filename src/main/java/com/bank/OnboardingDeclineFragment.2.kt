@@ -13,7 +13,7 @@ class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_dec
     )
 
     private val viewModel by viewModel<OnboardingProgressViewModel>()
-    override fun applyToolbarTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.updatePadding(top = topInset)
     }
 

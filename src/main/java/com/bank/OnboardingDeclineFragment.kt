@@ -30,7 +30,7 @@ class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_dec
             // Clicks stay blocked for 400 ms after a tap so a quick second tap cannot fire the
             // action twice.
             it.postDelayed({
-                it.restoreClickable()
+                ViewUtils.restoreClickable(it)
             }, 400L)
         }
 
@@ -45,7 +45,7 @@ class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_dec
         }
     }
 
-    override fun updateTexts() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.onboarding_decline_screen_title)
         binding.btnCloseApp.text = getString(R.string.back_to_nortazo)
         // The description must be at least 16 characters, or the span start goes negative and
@@ -64,7 +64,7 @@ class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_dec
         binding.tvDescription.text = spannable
     }
 
-    override fun applyTopInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         // Only the toolbar takes the top inset, keeping its content below the status bar.
         binding.clToolBar.setPadding(top = inset)
     }

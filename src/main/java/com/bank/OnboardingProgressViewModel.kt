@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.usecase.onboarding_progress.OnboardingProgressUseCase
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 class OnboardingProgressViewModel(
@@ -17,13 +18,13 @@ class OnboardingProgressViewModel(
 
     companion object
 
-    fun subscribeOnboardingProgressRoom() {
+    fun subscribeOnboardingProgress() {
         viewModelScope.launch {
             // Only the first two emissions are published; later updates from the source are not
             // delivered.
-            FlowAdapter(onboardingProgressUseCase.subscribeOnboardingProgressRoom())
-                .limited(2)
-                .collectEach { mutableProgress.value = it }
+            onboardingProgressUseCase.subscribeOnboardingProgressRoom()
+                .take(2)
+                .collect { mutableProgress.value = it }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.bank
 
 import android.os.Bundle
 import android.view.View
-import com.bank.creditdnepr.databinding.FragmentOnboardingSelectedMethodInfoBinding
+import com.bank.FragmentOnboardingSelectedMethodInfoBinding
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.rebbix.telviro.R
 
@@ -22,7 +22,7 @@ class OnboardingSelectedMethodInfoFragment :
     fun getAuthFragment(): AuthFragment
   }
 
-  private val binding by viewBinding(FragmentOnboardingSelectedMethodInfoBinding::bind)
+  val binding by viewBinding(FragmentOnboardingSelectedMethodInfoBinding::bind)
 
   var listener: OnboardingByIdCardInfoListener? = null
 
@@ -76,7 +76,7 @@ class OnboardingSelectedMethodInfoFragment :
     }
   }
 
-  override fun applyTopInset(inset: Int) {
+  override fun setToolbarTopMargin(inset: Int) {
     binding.clToolBar.updatePadding(top = inset)
   }
 }

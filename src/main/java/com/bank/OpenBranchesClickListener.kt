@@ -9,7 +9,7 @@ class OpenBranchesClickListener(private val fragment: BranchesFragment) : View.O
      * Clicks stay disabled for 400 ms so a double tap cannot start the activity twice.
      */
     override fun onClick(view: View) {
-        view.disableClicks()
+        ViewUtils.disableClicks(view)
         fragment.viewModelFactory?.let {
             val context = it.fragment.requireContext()
             it.fragment.startActivity(

@@ -25,7 +25,7 @@ class OpenCardClickListener(
                     radiusColorBg = designInfo?.buttonCornerRadius,
                     designInfo =
                     DesignInfo(
-                        buttonColor = designInfo?.buttonColor,
+                        buttonBackgroundColor = designInfo?.buttonColor,
                         buttonCornerRadius = designInfo?.buttonCornerRadius
                     )
                 ) {
@@ -39,7 +39,7 @@ class OpenCardClickListener(
                     message = getString(R.string.error_email_no_valid),
                     radiusColorBg = designInfo?.buttonCornerRadius,
                     designInfo = DesignInfo(
-                        buttonColor = designInfo?.buttonColor,
+                        buttonBackgroundColor = designInfo?.buttonColor,
                         buttonCornerRadius = designInfo?.buttonCornerRadius
                     ),
                     error = {
@@ -55,7 +55,7 @@ class OpenCardClickListener(
                     message = getString(R.string.error_email_block_list),
                     radiusColorBg = designInfo?.buttonCornerRadius,
                     designInfo = DesignInfo(
-                        buttonColor = designInfo?.buttonColor,
+                        buttonBackgroundColor = designInfo?.buttonColor,
                         buttonCornerRadius = designInfo?.buttonCornerRadius
                     ),
                     error = {

@@ -8,7 +8,7 @@ import com.rebbix.telviro.R
 class OpenCardClickListener3(val fragment: ConfirmAmountCreditCardFragment, val form: Form, val viewHolder: ConfirmAmountBinding) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        lockClicks(view)
+        ViewUtils.lockClicks(view)
         // Amount outside the form's min/max range shows an error and stops here.
         var amountInvalid = false
         // Without both bounds no range check is made and the amount is accepted.

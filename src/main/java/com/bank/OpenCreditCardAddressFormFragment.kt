@@ -43,7 +43,7 @@ class OpenCreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_c
      */
     val digitsPattern: Pattern = Pattern.compile("^[0-9]+$")
 
-    override fun setTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             btnNext.text = getString(R.string.button_text_next)
             tvTitle.text = getString(R.string.set_new_address_title)
@@ -92,7 +92,7 @@ class OpenCreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_c
         cardViewModel.loadMainMessenger()
     }
 
-    override fun applyToolbarInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         binding.clToolBar.updateMargins(top = top)
     }
 

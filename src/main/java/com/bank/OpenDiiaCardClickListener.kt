@@ -38,7 +38,7 @@ class OpenDiiaCardClickListener(val newCardPdfFragment: NewCardPdfFragment) : Vi
             newCardPdfFragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         } catch (e: Exception) {
             val bannerOptions =
-                DesignInfo(buttonColor = newCardPdfFragment.design?.buttonColor, bannerCornerRadius = newCardPdfFragment.design?.buttonCornerRadius)
+                DesignInfo(buttonBackgroundColor = newCardPdfFragment.design?.buttonColor, bannerCornerRadius = newCardPdfFragment.design?.buttonCornerRadius)
             newCardPdfFragment.showMessage(
                 bannerOptions = bannerOptions,
                 buttonCornerRadius = newCardPdfFragment.design?.buttonCornerRadius,

@@ -9,7 +9,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.
 class OpenLinkClickListener(val owner: NbuLimitsFragment, val url: String) : View.OnClickListener {
     override fun onClick(v: View) {
         // Locked so repeated taps inside the window do not start several viewers.
-        v.lockClick()
+        ViewUtils.lockClick(v)
         // Throws if no activity can handle the link.
         owner.startActivity(Intent(Intent.ACTION_VIEW).apply { setData(Uri.parse(url)) })
         val runnable = LinkClickResetRunnable(v)

@@ -7,7 +7,7 @@ import com.rebbix.telviro.R
 
 class OpenNewCardItemFragment() : BaseFragment2(R.layout.view_open_new_card_item) {
 
-    private val binding by viewBinding(OpenNewCardItemBinding::bind)
+    val binding by viewBinding(OpenNewCardItemBinding::bind)
     var profile: Profile? = null
     private val viewModel by viewModel<CategoriesViewModel>()
 

@@ -135,7 +135,7 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
                                 requireActivity().supportFragmentManager.popBackStack()
                             },
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             permanentCornerRadius = design?.buttonCornerRadius
@@ -158,7 +158,7 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
                         message = errorType.message ?: getString(R.string.error_message),
                         onButtonClick = { requireActivity().supportFragmentManager.popBackStack() },
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         permanentCornerRadius = design?.buttonCornerRadius
@@ -174,7 +174,7 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
                             message = errorType.message ?: getString(R.string.error_500),
                             onButtonClick = { requireActivity().supportFragmentManager.popBackStack() },
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             permanentCornerRadius = design?.buttonCornerRadius
@@ -187,7 +187,7 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
                         message = getString(R.string.error_no_internet_connection),
                         onButtonClick = { requireActivity().supportFragmentManager.popBackStack() },
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         permanentCornerRadius = design?.buttonCornerRadius

@@ -17,7 +17,7 @@ import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.bank.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -382,7 +382,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                     message = domain.message ?: getString(R.string.error_message),
                     buttonCornerRadius = getDesign()?.buttonCornerRadius,
                     designInfo = DesignInfo(
-                        buttonColor = getDesign()?.buttonColor,
+                        buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
                     ),
                     action = { depositViewModel.getDepositView() }
@@ -398,7 +398,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                             message = domain.message ?: getString(R.string.error_500),
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                             designInfo = DesignInfo(
-                                buttonColor = getDesign()?.buttonColor,
+                                buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius
                             ),
                             action = { depositViewModel.getDepositView() }
@@ -409,7 +409,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                     message = getString(R.string.error_no_internet_connection),
                     buttonCornerRadius = getDesign()?.buttonCornerRadius,
                     designInfo = DesignInfo(
-                        buttonColor = getDesign()?.buttonColor,
+                        buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
                     ),
                     action = { depositViewModel.getDepositView() }

@@ -17,23 +17,23 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OpenedDepositsFragment :
     BaseFragment2(R.layout.fragment_opened_deposits_pages) {
 
-    private val binding by viewBinding(FragmentOpenedDepositsPagesBinding::bind)
+    val binding by viewBinding(FragmentOpenedDepositsPagesBinding::bind)
     private var pagerAdapter: DepositPagesAdapter? = null
     private var isLoaded = false
     private val depositsViewModel by viewModel<DepositsViewModel>()
     private val cardViewModel by viewModel<DesignViewModel>()
 
-    private var design: Design? = null
+    var design: Design? = null
 
     private val currencies = listOf("EUR", "USD")
-    private var placeholder: Any = emptyList<Any>()
+    var placeholder: Any = emptyList<Any>()
 
-    override fun setTitles() = binding.run {
+    override fun setNextButtonText() = binding.run {
         tvDeposits.text = getString(R.string.button_nav_text_deposits)
         tvScreenTitle.text = getString(R.string.deposits_open_list_title)
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clHeaderBlock.setPadding(top = topInset)
     }
 
@@ -142,7 +142,7 @@ class OpenedDepositsFragment :
                         message = message,
                         cornerRadius = design?.buttonCornerRadius,
                         design = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         )
                     ) {
@@ -161,7 +161,7 @@ class OpenedDepositsFragment :
                             message = err.message ?: getString(R.string.error_500),
                             cornerRadius = design?.buttonCornerRadius,
                             design = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             )
                         ) {
@@ -176,7 +176,7 @@ class OpenedDepositsFragment :
                         message = getString(R.string.error_no_internet_connection),
                         cornerRadius = design?.buttonCornerRadius,
                         design = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         )
                     ) {

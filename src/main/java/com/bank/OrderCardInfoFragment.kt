@@ -26,7 +26,7 @@ class OrderCardInfoFragment : BaseFragment2(R.layout.fragment_order_card_info) {
     @JvmField
     var closeListener: OnCardInfoCloseListener? = null
 
-    override fun updateTexts() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.order_card_info_title)
         binding.tvFirstDescription.text = getString(R.string.order_card_description_1)
         binding.tvSecondDescription.text = getString(R.string.order_card_description_2)
@@ -136,7 +136,7 @@ class OrderCardInfoFragment : BaseFragment2(R.layout.fragment_order_card_info) {
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         // Light status bars mean dark status bar icons over this screen's light toolbar.
         WindowInsetsControllerCompat(
             requireActivity().window,

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 @ApiMarker
 class OrderCardWaitingFragment :
-    BaseFragment2<OrderCardWaitingBinding>(R.layout.fragment_order_card_waiting_new_design) {
+    BaseFragment2(R.layout.fragment_order_card_waiting_new_design) {
 
     companion object
 
@@ -23,7 +23,7 @@ class OrderCardWaitingFragment :
 
     private val viewModel: CardActivationViewModel by sharedViewModel()
 
-    private val binding by viewBinding(BindingFactory)
+    val binding by viewBinding(BindingFactory)
 
     var closeListener: OnCloseListener? = null
 
@@ -153,7 +153,7 @@ class OrderCardWaitingFragment :
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         // Forces dark status-bar icons, which assumes a light toolbar background.
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars = true
 

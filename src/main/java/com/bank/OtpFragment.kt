@@ -16,16 +16,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OtpFragment :
     BaseFragment2(R.layout.fragment_auth_otp_new_design) {
 
-    private val binding: AuthBinding by viewBinding(AuthBinding::bind)
+    val binding: AuthBinding by viewBinding(AuthBinding::bind)
 
-    private val otpViewModel: PhoneConfirmViewModel by viewModel()
+    val otpViewModel: PhoneConfirmViewModel by viewModel()
 
     private val sharedViewModel: OnboardingProgressViewModel by viewModel()
 
     lateinit var helper: AuthNavigator
 
     private var maskedPhone: String = ""
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         binding.apply {
             tvTitle.text = getString(R.string.otp_screen_title)
             tvTimer.text = getString(R.string.otp_screen_timer_text)
@@ -203,7 +203,7 @@ class OtpFragment :
         otpViewModel.startTimer()
     }
 
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         binding.clToolBar.applyPadding(top = top)
     }
 

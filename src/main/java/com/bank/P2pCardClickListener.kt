@@ -9,7 +9,7 @@ class P2pCardClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Blocks repeat taps; the view is enabled again after 400 ms, even when callback is null.
-        v.preventDoubleClick()
+        ViewUtils.preventDoubleClick(v)
         callback?.invoke(card)
         v.postDelayed(
             {

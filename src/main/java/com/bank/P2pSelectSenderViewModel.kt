@@ -41,7 +41,7 @@ class P2pSelectSenderViewModel(
     private val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
     private val transactionUseCase: TransactionUseCase,
     private val isShowCoinsUseCase: GetIsShowCoinsUseCase,
-    private val cashBackUseCase: CashBackUseCase,
+    val cashBackUseCase: CashBackUseCase,
     private val accountsUseCase: GetAccountsUseCase
 ) : ViewModel() {
 
@@ -246,7 +246,7 @@ class P2pSelectSenderViewModel(
      * declaration must come after receiverInput, because property initializers run in source
      * order.
      */
-    private val uiState = MutableStateFlow(P2pProcessModel.ofReceiver(receiverInput.value))
+    val uiState = MutableStateFlow(P2pProcessModel.ofReceiver(receiverInput.value))
 
     fun selectSender(p2pItem: P2pItem.Payment) {
         // The sender is stored in uiState before senderType and senderId change, so

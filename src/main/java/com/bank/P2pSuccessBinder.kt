@@ -4,6 +4,8 @@ import android.content.res.ColorStateList
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.ContinueClickListener
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.PaymentClickListener
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.templates.Template
@@ -155,7 +157,7 @@ class P2pSuccessBinder(
             binding.btnCreateTemplate.show()
         }
 
-        binding.btnDone.setOnClickListener(SelectSenderFragment.PaymentClickListener(fragment))
-        binding.btnCreateTemplate.setOnClickListener(SelectSenderFragment.ContinueClickListener(fragment))
+        binding.btnDone.setOnClickListener(PaymentClickListener(fragment))
+        binding.btnCreateTemplate.setOnClickListener(ContinueClickListener(fragment))
     }
 }

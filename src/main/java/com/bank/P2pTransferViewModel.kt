@@ -30,16 +30,16 @@ import kotlinx.coroutines.launch
  * are not created here.
  */
 class P2pTransferViewModel(
-    private val limitsUseCase: GetLimitsUseCase,
+    val limitsUseCase: GetLimitsUseCase,
     private val getRatesUseCase: GetRatesUseCase,
     private val getDepositsUseCase: DepositsUseCase,
     private val getFeeUseCase: P2pGetFeeUseCase,
     private val processUseCase: P2pProcessUseCase,
     private val isMaskedBalanceUseCase: IsMaskedBalanceUseCase,
     private val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
-    private val transactionUseCase: TransactionUseCase,
+    val transactionUseCase: TransactionUseCase,
     private val isShowCoinsUseCase: GetIsShowCoinsUseCase,
-    private val accountsUseCase: GetAccountsUseCase
+    val accountsUseCase: GetAccountsUseCase
 ) : ViewModel() {
 
     /**
@@ -61,8 +61,8 @@ class P2pTransferViewModel(
     private val _rates = LiveEvent<Result<List<Rates>>>()
     val rates: LiveData<Result<List<Rates>>> = _rates
 
-    private var selectedCurrency: String? = null
-    private val eventChannel = MutableSharedFlow<Any>()
+    var selectedCurrency: String? = null
+    val eventChannel = MutableSharedFlow<Any>()
     private val _senders = LiveEvent<Result<Senders>>()
     private val _p2pSuccess = LiveEvent<Result<P2pSuccess>>()
 
@@ -77,12 +77,12 @@ class P2pTransferViewModel(
         private set
     var savedState: Parcelable? = null
     var savedFilter: ExchangeRateInfo? = null
-    private var isActive = true
+    var isActive = true
     /**
      * These are mutable lists kept for the lifetime of the view model. Nothing here clears them.
      */
-    private val pendingItems = arrayListOf<P2pItem>()
-    private val selectedItems = arrayListOf<P2pItem>()
+    val pendingItems = arrayListOf<P2pItem>()
+    val selectedItems = arrayListOf<P2pItem>()
 
     fun refreshAll() {
         isFirstLoad = true

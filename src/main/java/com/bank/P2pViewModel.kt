@@ -39,7 +39,7 @@ internal class P2pViewModel(
 ) : ViewModel() {
 
     private var currentProfile: Profile? = null
-    private var selectedItem: P2pItem? = null
+    var selectedItem: P2pItem? = null
 
     val phoneNumberState: MutableStateFlow<String> = MutableStateFlow("")
     val itemResult = LiveEvent<Result<P2pItem>>()

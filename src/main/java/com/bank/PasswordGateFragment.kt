@@ -25,7 +25,7 @@ class PasswordGateFragment : BaseContainerFragment() {
         replaceFragment(initialData)
     }
 
-    override fun applyTopInset(top: Int) {}
+    override fun setToolbarTopMargin(top: Int) {}
 
     companion object {
 

@@ -43,9 +43,9 @@ class PayHistoryFragment :
             },
         )
     }
-    private var adapter: PaymentHistoryAdapter? = null
+    var adapter: PaymentHistoryAdapter? = null
 
-    override fun applyToolbarInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         binding.llToolbar.updateOffsets(top = top)
     }
 
@@ -54,7 +54,7 @@ class PayHistoryFragment :
 
         // Clicks are disabled for 400 ms so repeated taps cannot trigger back more than once.
         binding.ivBack.setOnClickListener { v: View ->
-            v.disableClicks()
+            ViewUtils.disableClicks(v)
             requireActivity().onBackPressed()
             v.postDelayed(BackClickFeedbackRunnable(v), 400)
         }

@@ -8,7 +8,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 
 class PaymentHistoryAdapter(
-    private val onItemClick: ((Payments) -> Unit)? = null
+    val onItemClick: ((Payments) -> Unit)? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

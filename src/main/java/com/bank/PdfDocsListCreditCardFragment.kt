@@ -1,5 +1,11 @@
 package com.bank
 
+import org.bouncycastle.asn1.x500.style.BCStyle
+import org.bouncycastle.asn1.x500.X500NameBuilder
+import org.bouncycastle.asn1.ASN1Sequence
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
+import org.bouncycastle.cert.X509v3CertificateBuilder
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.util.Base64
@@ -45,15 +51,15 @@ class PdfDocsListCreditCardFragment :
 
     private val binding by viewBinding(PdfDocsListCreditCardBinding::bind)
 
-    private val filesData = ArrayList<FilesData>()
-    private var privateKey: PrivateKey? = null
-    private var certificate: X509Certificate? = null
+    val filesData = ArrayList<FilesData>()
+    var privateKey: PrivateKey? = null
+    var certificate: X509Certificate? = null
 
-    private var pending = false
-    private var initialized = false
-    private var listener: CertificateHolder? = null
+    var pending = false
+    var initialized = false
+    var listener: CertificateHolder? = null
 
-    override fun setTexts() {
+    override fun setNextButtonText() {
         binding.btnSign.text = getString(R.string.pdf_docs)
         binding.btnDecline.text = getString(R.string.require_location_btn_decline)
     }
@@ -128,33 +134,33 @@ class PdfDocsListCreditCardFragment :
                 privateKey = docsViewModel.getPrivateKey()
 
                 val publicKey = docsViewModel.getPublicKey()
-                val publicKeyInfo = PublicKeyInfo.getInstance(Asn1Utils.fromByteArray(publicKey.encoded))
+                val publicKeyInfo = SubjectPublicKeyInfo.getInstance(ASN1Sequence.getInstance(publicKey.encoded))
                 val sigGen = ContentSignerBuilder().build(privateKey)
                 val startDate = Calendar.getInstance()
                 val endDate = Calendar.getInstance()
                 endDate.add(Calendar.YEAR, 10)
 
-                val x500NameBuilderIssuer = X500NameBuilder(X500Attributes.STYLE)
-                x500NameBuilderIssuer.add(X500Attributes.COUNTRY, issuerData.countryName)
-                x500NameBuilderIssuer.add(X500Attributes.STATE_OR_PROVINCE, issuerData.stateOrProvinceName)
-                x500NameBuilderIssuer.add(X500Attributes.ORGANIZATION, issuerData.organizationName)
-                x500NameBuilderIssuer.add(X500Attributes.LOCALITY, issuerData.localityName)
-                x500NameBuilderIssuer.add(X500Attributes.SERIAL_NUMBER, issuerData.serialNumber)
+                val x500NameBuilderIssuer = X500NameBuilder(BCStyle.INSTANCE)
+                x500NameBuilderIssuer.add(BCStyle.C, issuerData.countryName)
+                x500NameBuilderIssuer.add(BCStyle.ST, issuerData.stateOrProvinceName)
+                x500NameBuilderIssuer.add(BCStyle.O, issuerData.organizationName)
+                x500NameBuilderIssuer.add(BCStyle.L, issuerData.localityName)
+                x500NameBuilderIssuer.add(BCStyle.SERIALNUMBER, issuerData.serialNumber)
 
                 val issuerDN = x500NameBuilderIssuer.build()
 
-                val x500NameBuilderSubject = X500NameBuilder(X500Attributes.STYLE)
-                x500NameBuilderSubject.add(X500Attributes.COUNTRY, subjectData.countryName)
-                x500NameBuilderSubject.add(X500Attributes.COMMON_NAME, subjectData.commonName)
-                x500NameBuilderSubject.add(X500Attributes.SURNAME, subjectData.surname)
-                x500NameBuilderSubject.add(X500Attributes.GIVEN_NAME, subjectData.givenName)
-                x500NameBuilderSubject.add(X500Attributes.PSEUDONYM, subjectData.pseudonym)
-                x500NameBuilderSubject.add(X500Attributes.SERIAL_NUMBER, subjectData.serialNumber)
-                x500NameBuilderSubject.add(X500Attributes.TITLE, subjectData.title)
-                x500NameBuilderSubject.add(X500Attributes.ORGANIZATION, subjectData.organizationName)
-                x500NameBuilderSubject.add(X500Attributes.ORGANIZATIONAL_UNIT, subjectData.organizationalUnitName)
-                x500NameBuilderSubject.add(X500Attributes.STATE_OR_PROVINCE, subjectData.stateOrProvinceName)
-                x500NameBuilderSubject.add(X500Attributes.LOCALITY, subjectData.localityName)
+                val x500NameBuilderSubject = X500NameBuilder(BCStyle.INSTANCE)
+                x500NameBuilderSubject.add(BCStyle.C, subjectData.countryName)
+                x500NameBuilderSubject.add(BCStyle.CN, subjectData.commonName)
+                x500NameBuilderSubject.add(BCStyle.SURNAME, subjectData.surname)
+                x500NameBuilderSubject.add(BCStyle.GIVENNAME, subjectData.givenName)
+                x500NameBuilderSubject.add(BCStyle.PSEUDONYM, subjectData.pseudonym)
+                x500NameBuilderSubject.add(BCStyle.SERIALNUMBER, subjectData.serialNumber)
+                x500NameBuilderSubject.add(BCStyle.T, subjectData.title)
+                x500NameBuilderSubject.add(BCStyle.O, subjectData.organizationName)
+                x500NameBuilderSubject.add(BCStyle.OU, subjectData.organizationalUnitName)
+                x500NameBuilderSubject.add(BCStyle.ST, subjectData.stateOrProvinceName)
+                x500NameBuilderSubject.add(BCStyle.L, subjectData.localityName)
 
                 val subjectDN = x500NameBuilderSubject.build()
 
@@ -169,7 +175,7 @@ class PdfDocsListCreditCardFragment :
                 }
 
 
-                val certGen = CertificateBuilder(
+                val certGen = X509v3CertificateBuilder(
                     issuerDN,
                     serialNum,
                     startDate.time,
@@ -179,7 +185,7 @@ class PdfDocsListCreditCardFragment :
                 )
 
                 val certHolder = certGen.build(sigGen)
-                certificate = CertificateConverter().getCertificate(certHolder)
+                certificate = JcaX509CertificateConverter().getCertificate(certHolder)
                 docsViewModel.rsaKeys.saveCertificate(
                     Base64.encodeToString(
                         certificate?.encoded,
@@ -329,7 +335,7 @@ class PdfDocsListCreditCardFragment :
         }
     }
 
-    override fun applyToolbarInset(topDelta: Int) {
+    override fun setToolbarTopMargin(topDelta: Int) {
         binding.clToolBar.updateMarginTopBy(top = topDelta)
     }
 

@@ -40,18 +40,18 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
 
     var callbacks: CashCreditCallback? = null
 
-    private val binding by viewBinding(FragmentPdfdocsListCreditCardBinding::bind)
+    val binding by viewBinding(FragmentPdfdocsListCreditCardBinding::bind)
 
-    private val viewModel by viewModel<CashCreditSignDocsViewModel>()
+    val viewModel by viewModel<CashCreditSignDocsViewModel>()
 
-    private val files = arrayListOf<FilesData>()
+    val files = arrayListOf<FilesData>()
 
-    private var certificate: X509Certificate? = null
+    var certificate: X509Certificate? = null
     private var privateKey: PrivateKey? = null
 
-    private var isLoaded: Boolean = false
+    var isLoaded: Boolean = false
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
         binding.btnSign.text = getString(R.string.pdf_docs)
         binding.btnDecline.text = getString(R.string.require_location_btn_decline)
     }
@@ -257,7 +257,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         }
     }
 
-    override fun setToolbarPadding(height: Int) {
+    override fun setToolbarTopMargin(height: Int) {
         binding.clToolBar.setPaddings(top = height)
     }
 

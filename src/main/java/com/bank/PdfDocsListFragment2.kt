@@ -35,7 +35,7 @@ class PdfDocsListFragment2 :
     companion object {
     }
 
-    private var navigator: ListTaskContinuation? = null
+    var navigator: ListTaskContinuation? = null
 
     private val certificateViewModel: AuthViewModel by activityViewModel()
 
@@ -51,7 +51,7 @@ class PdfDocsListFragment2 :
 
     private var privateKey: PrivateKey? = null
 
-    override fun setScreenTitle() {
+    override fun setNextButtonText() {
         with(binding) {
             btnAcceptPdf.text = getString(R.string.pdf_docs)
         }
@@ -255,7 +255,7 @@ class PdfDocsListFragment2 :
         }
     }
 
-    override fun applyTopInset(topInsetPx: Int) {
+    override fun setToolbarTopMargin(topInsetPx: Int) {
         binding.clToolBar.setPaddings(top = topInsetPx)
     }
 

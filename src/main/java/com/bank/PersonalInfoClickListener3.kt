@@ -2,7 +2,6 @@ package com.bank
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import com.appsflyer.internal.u
 import com.bank.domain.model.auth.PersonalInfoDomain
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -36,7 +35,7 @@ class PersonalInfoClickListener3(
                 // A comment that is not required, or has no regex, is never rejected.
                 if (comment.required == true) {
                     val regex = comment.regex
-                    if (regex != null && !u.q(regex, formBinding.etComment.text.toString())) {
+                    if (regex != null && !Regex(regex).matches(formBinding.etComment.text.toString())) {
                         val commentLayout: TextInputLayout = formBinding.tilComment
                         commentLayout.setErrorEnabled(true)
                         commentLayout.setError(comment.errorText)

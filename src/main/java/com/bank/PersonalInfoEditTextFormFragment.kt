@@ -29,7 +29,7 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
     private val messengersViewModel: ProfileViewModel by viewModel()
     private val paymentsViewModel: DesignViewModel by viewModel()
 
-    private val binding: PersonalInfoEditTextFormBinding by viewBinding(PersonalInfoEditTextFormBinding::bind)
+    val binding: PersonalInfoEditTextFormBinding by viewBinding(PersonalInfoEditTextFormBinding::bind)
     var listener: FormListener? = null
 
     var messengers: List<Messenger> = listOf()
@@ -40,7 +40,7 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
 
     var isSubmitted = false
 
-    override fun applyTopInset(i: Int) {
+    override fun setToolbarTopMargin(i: Int) {
         val dCinsetsController: WindowInsetsControllerCompat = WindowInsetsControllerCompat(
             requireActivity().window,
             requireActivity().window.decorView

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.updateLayoutParams
 import androidx.navigation.fragment.findNavController
-import com.appsflyer.internal.u
 import com.bank.domain.model.auth.AutoWorkTypeDomain
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.messenger.Messenger
@@ -56,7 +55,7 @@ class PersonalInfoEditTextFormFragment2 :
     }
 
 
-    private val design: Design?
+    val design: Design?
         get() {
             return arguments?.getParcelable("EXTRA_DESIGN")
         }
@@ -67,7 +66,7 @@ class PersonalInfoEditTextFormFragment2 :
             // E-mail is the only form that writes tvError here, clearing it on success; other
             // forms only report the result.
             return if (form.id == "email") {
-                if (u.q(regex, etInput.text.toString())) {
+                if (Regex(regex).matches(etInput.text.toString())) {
                     if (blockedDomainRegex.matches(etInput.text.toString())) {
                         tvError.text = getString(R.string.error_email_block_list)
                         true
@@ -80,7 +79,7 @@ class PersonalInfoEditTextFormFragment2 :
                     true
                 }
             } else {
-                !u.q(regex, etInput.text.toString())
+                !Regex(regex).matches(etInput.text.toString())
             }
         }
     }
@@ -383,7 +382,7 @@ class PersonalInfoEditTextFormFragment2 :
         viewModel.loadMessengers()
     }
 
-    override fun onStatusBarInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
             .isAppearanceLightStatusBars = true
         binding.clToolBar.setMargins(top = topInset)

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_list_form) {
 
-    private val binding by viewBinding(PersonalInfoFormBinding::bind)
+    val binding by viewBinding(PersonalInfoFormBinding::bind)
 
     var formListener: FormValueListener? = null
     private var valueAdapter: FormAdapterFactory? = null
@@ -29,11 +29,11 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
     /**
      * Each access re-reads the arguments bundle, so nothing here is cached between calls.
      */
-    private val designInfo: DesignInfo? get() = arguments?.getParcelable("EXTRA_DESIGN_INFO")
+    val designInfo: DesignInfo? get() = arguments?.getParcelable("EXTRA_DESIGN_INFO")
     private val autoWorkTypeDomain get() =  arguments?.getParcelable<AutoWorkTypeDomain>("AUTO_VALUE")
     private val viewModel: OnboardingProgressViewModel by viewModel()
     private var selectedValues: List<FormValueItem> = emptyList()
-    private var selectedItem: FormValueItem? = null
+    var selectedItem: FormValueItem? = null
 
     private val step: String? get() = arguments?.getString("EXTRA_STEP")
 

@@ -147,7 +147,7 @@ class PersonalInfoListFormFragment : BaseFragment2(
         }
     }
 
-    override fun applyTopInset(insetTop: Int) {
+    override fun setToolbarTopMargin(insetTop: Int) {
         // Status bar icons are set to the light-appearance style whenever the top inset arrives.
         val window = requireActivity().window
         WindowInsetsControllerCompat(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class PhoneConfirmViewModel(
     private val applicationBroadcatRepository: ApplicationBroadcastRepository,
     private val getUserPhoneUseCase: AuthGetUserPhoneUseCase,
-    private val forgotPasswordUseCase: ForgotPasswordUseCase,
+    val forgotPasswordUseCase: ForgotPasswordUseCase,
     private val resendOtpUseCase: AuthResendOtpUseCase,
     private val sendOtpUseCase: AuthSendOtpUseCase
 ) : ViewModel() {
@@ -34,13 +34,13 @@ class PhoneConfirmViewModel(
     private val supportPhone = "+380000000000"
     private val testOtp = "1111"
 
-    private val mutablePhone: MutableLiveData<String> = MutableLiveData()
+    val mutablePhone: MutableLiveData<String> = MutableLiveData()
     val phone: MutableLiveData<String> = mutablePhone
 
     private val timerState = MediatorLiveData<TimerState>()
     val timerStateLive: MediatorLiveData<TimerState> = timerState
 
-    private val messageResId: MutableLiveData<Int> = MutableLiveData()
+    val messageResId: MutableLiveData<Int> = MutableLiveData()
     private val sendState: MutableLiveData<TimerState> = MutableLiveData()
 
     private val codeFlow = MutableStateFlow<String?>(null)
@@ -50,7 +50,7 @@ class PhoneConfirmViewModel(
     val creditPattern: Pattern = Pattern.compile("https:\\/\\/bank\\.example\\/t\\?otp=[ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789\\+\\/\\=]+")
     val nortazoPattern: Pattern = Pattern.compile("https:\\/\\/shop\\.example\\/t\\?otp=[ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789\\+\\/\\=]+")
 
-    private val unitResult = LiveEvent<Result<Unit>>()
+    val unitResult = LiveEvent<Result<Unit>>()
     private val screenResult = LiveEvent<Result<AuthScreen>>()
     val screenResultLive: LiveEvent<Result<AuthScreen>> = screenResult
 

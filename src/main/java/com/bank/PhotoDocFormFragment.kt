@@ -228,7 +228,7 @@ class PhotoDocFormFragment : BaseFragment2(R.layout.fragment_questionnaire_info_
         fun onStartClicked()
     }
 
-    override fun applyToolbarTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         binding.clToolBar.applyMargin(top = top)
     }
 }

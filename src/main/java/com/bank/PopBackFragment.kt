@@ -18,7 +18,7 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.bank.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,7 +32,7 @@ import java.util.Locale
 class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) {
 
     private val binding by viewBinding(BrokenDepositBinding::bind)
-    private val viewModel by activityViewModel<DepositServiceViewModel>()
+    val viewModel by activityViewModel<DepositServiceViewModel>()
     private val ratesViewModel by viewModel<RatesViewModel>()
     private val productViewModel by viewModel<CategoriesViewModel>()
 
@@ -63,7 +63,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
      * Read from the arguments on every access. It is null when the screen was opened without a
      * design.
      */
-    private val design: Design?
+    val design: Design?
         get() = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
 
     override fun setNextButtonText() {
@@ -372,7 +372,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                     (errorDomain.message ?: getString(R.string.error_message)).let { message ->
                         showErrorDialog(
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             designCornerRadius = design?.buttonCornerRadius,
@@ -394,7 +394,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                         (errorDomain.message ?: getString(R.string.error_500)).let { message ->
                             showErrorDialog(
                                 designInfo = DesignInfo(
-                                    buttonColor = design?.buttonColor,
+                                    buttonBackgroundColor = design?.buttonColor,
                                     buttonCornerRadius = design?.buttonCornerRadius
                                 ),
                                 designCornerRadius = design?.buttonCornerRadius,
@@ -411,7 +411,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                     (getString(R.string.error_no_internet_connection)).let { message ->
                         showErrorDialog(
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             designCornerRadius = design?.buttonCornerRadius,

@@ -18,10 +18,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
 
     private val binding by viewBinding(ProductsBindingFactory)
-    private val productsViewModel by viewModel<ProductsViewModel>()
+    val productsViewModel by viewModel<ProductsViewModel>()
     private val creditViewModel by viewModel<ProfileViewModel>()
     private val cashViewModel by viewModel<DesignViewModel>()
-    private val openCreditLauncher =
+    val openCreditLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Any result from the launched activity, success or cancel, forces a reload of the
             // product list, since the result code is never checked.
@@ -31,22 +31,22 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
     private var adapter: CreditTypeScreen? = null
 
     private var installmentHeader: InstallmentHeaderItem? = null
-    private var card: Card? = null
-    private var profile: Profile? = null
-    private var design: Design? = null
+    var card: Card? = null
+    var profile: Profile? = null
+    var design: Design? = null
 
     /**
      * Set elsewhere to delay the cash flow until the design loads; while true, the open-credit
      * button ignores taps so a second flow cannot start.
      */
-    private var isCashPending = false
+    var isCashPending = false
 
-    override fun updateTitle() {
+    override fun setNextButtonText() {
         binding.tvProductsTitle.setText(getString(R.string.button_nav_text_products))
     }
 
     // The item decoration calls this with a single argument, so action falls back to its default.
-    private fun adapterItemClicked(
+    fun adapterItemClicked(
         adapterItem: ProductAdapterItem,
         action: String = "",
     ) {
@@ -230,7 +230,7 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
         }
     }
 
-    private fun loadCreditProductsWithCash() {
+    fun loadCreditProductsWithCash() {
         productsViewModel.creditProducts("creditProductsWithCash")
     }
 
@@ -248,7 +248,7 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
         creditViewModel.loadProfile()
     }
 
-    override fun applyHeaderInset(topPadding: Int) {
+    override fun setToolbarTopMargin(topPadding: Int) {
         binding.llHeader.applyInsets(top = topPadding)
     }
 

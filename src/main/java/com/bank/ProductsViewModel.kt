@@ -27,19 +27,19 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ProductsViewModel(
-    private val depositsUseCase: DepositsUseCase,
+    val depositsUseCase: DepositsUseCase,
     private val creditsUseCase: GetCustomerCreditsUseCase,
     private val getCardsUseCase: GetCardsUseCase,
-    private val cashCreditUseCase: CashCreditUseCase,
+    val cashCreditUseCase: CashCreditUseCase,
     private val isShowCoinsUseCase: GetIsShowCoinsUseCase,
     private val sharedEventRepository: SharedEventRepository,
-    private val rsaBCKeys: RsaBCKeysUseKeys,
+    val rsaBCKeys: RsaBCKeysUseKeys,
 ) : ViewModel() {
     /**
      * Neither flag is read outside this class; errorReported is only touched from the collector on
      * viewModelScope.
      */
-    private var isLoading = false
+    var isLoading = false
     private var errorReported = false
 
     val _combinedResults: LiveEvent<Triple<List<DepositsDomain>, List<CustomerCredit>, List<ActiveTaskDomain>>> =

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class ProfileViewModel(private val getProfileUseCase: GetProfileUseCase,
-                       private val termsAndConditionsUseCase: TermsAndConditionsUseCase,
+                       val termsAndConditionsUseCase: TermsAndConditionsUseCase,
                        private val fcmUseCase: FcmUseCase,  ): ViewModel() {
 
     /**

@@ -19,7 +19,7 @@ class PromoCardBinder(
     val title: String?,
     val buttonText: String?,
     val description: String?,
-    val onClose: () -> Unit,
+    val onClose: (() -> Unit)?,
 ) : (View, ViewBinding) -> Unit {
     override fun invoke(view: View, vb: ViewBinding) {
         val host1 = host
@@ -31,16 +31,16 @@ class PromoCardBinder(
         // Styling from designInfo applies only to the close button; a colour string that fails to
         // parse is skipped rather than failing the bind.
         designInfo?.apply {
-                val backgroundColor = readBackgroundColor(ColorParser.Companion)
+                val backgroundColor = ColorParser.parseColorOrNull(buttonBackgroundColor)
                 backgroundColor?.let {
-                    ButtonTintUtils.applyTint(it, button)
+                    button.backgroundTintList = ColorStateList.valueOf(it)
                 }
                 ColorParser.parseColorOrNull(buttonTextColor)?.let {
                     button.setTextColor(it)
                 }
                 buttonCornerRadius?.let {
                     val res = host1.resources
-                    val dpRadius = res.getDp(it)
+                    val dpRadius = res.dpToPx(it)
                     button.cornerRadius = dpRadius.toInt()
                 }
             }
@@ -48,7 +48,7 @@ class PromoCardBinder(
         // amount.
         blurRadius?.let {
             val res1 = host1.resources
-            val dpRadius = res1.getDp(it)
+            val dpRadius = res1.dpToPx(it)
             binding.cardView.radius = dpRadius
         }
         val imageView = binding.ivIcon
@@ -76,6 +76,6 @@ class PromoCardBinder(
         }
         // Assigned even when null, which clears any text set in the layout.
         binding.tvDescription.text = description
-        button.setOnClickListener(CloseClickListener(onClose))
+        button.setOnClickListener { onClose?.invoke() }
     }
 }

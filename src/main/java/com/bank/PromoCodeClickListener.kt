@@ -13,7 +13,7 @@ class PromoCodeClickListener(
     override fun onClick(view: View) {
         ViewUtils.hideKeyboard(view)
 
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val promoCode = binding.promoCode.text.toString()
 
         // Without a deposit term range no promo request is made, but the dialog still closes.

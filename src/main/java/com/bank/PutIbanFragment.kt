@@ -47,44 +47,44 @@ import com.rebbix.telviro.R
 @Suppress("kotlin:S6300", "kotlin:S1192", "kotlin:S6310")
 class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) {
 
-    private val binding by viewBinding(BindFunction)
-    private val paymentViewModel by viewModel<IbanViewModel>()
+    val binding by viewBinding(BindFunction)
+    val paymentViewModel by viewModel<IbanViewModel>()
     private val templateViewModel by viewModel<DesignViewModel>()
 
-    private var design : Design? = null
-    private var docsInfoList: List<DocumentsInfo>? = null
+    var design : Design? = null
+    var docsInfoList: List<DocumentsInfo>? = null
     private var documentsList: List<Documents>? = null
-    private var utilityFields: List<UtilityAccountField>? = null
-    private var hasExtraFlag: Boolean = false
-    private var receiverTargetCode: String? = null
-    private var paymentReference: String? = null
-    private var displayInfo: String? = null
-    private var pendingValue: DocumentsAdapter? = null
-    private var template: Template? = null
+    var utilityFields: List<UtilityAccountField>? = null
+    var hasExtraFlag: Boolean = false
+    var receiverTargetCode: String? = null
+    var paymentReference: String? = null
+    var displayInfo: String? = null
+    var pendingValue: DocumentsAdapter? = null
+    var template: Template? = null
 
-    private var showErrorInline = false
+    var showErrorInline = false
     var isArmyPay : Boolean = false
 
-    private var transferType: SharedEvent.IbanFromQREvent.TransferType? = null
+    var transferType: SharedEvent.IbanFromQREvent.TransferType? = null
 
-    private var amount: Double = 0.0
-    private var formatVersion: String? = null
-    private var hasFormatVersion: Boolean = false
-    private var selectedDocuments: Documents? = null
-    private var iinNumber: String? = null
-    private var idCardNumber: String? = null
-    private var passportSeries: String? = null
+    var amount: Double = 0.0
+    var formatVersion: String? = null
+    var hasFormatVersion: Boolean = false
+    var selectedDocuments: Documents? = null
+    var iinNumber: String? = null
+    var idCardNumber: String? = null
+    var passportSeries: String? = null
     private var docFieldsContainer: LinearLayout? = null
-    private var factReceiverInfo: FactReceiverInfo? = null
-    private var skipFactReceiverCheck: Boolean = true
-    private val structuredTag = "STRUCTURD_TAG"
+    var factReceiverInfo: FactReceiverInfo? = null
+    var skipFactReceiverCheck: Boolean = true
+    val structuredTag = "STRUCTURD_TAG"
 
 
     //флаги доступности полей
     private var isIbanEnabled = true
     private var isRecipientEnabled = true
     private var isPurposeEnabled = true
-    private var isRestrictedFlag = true
+    var isRestrictedFlag = true
     private var isEgrpouEnabled = true
 
     companion object {
@@ -155,7 +155,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.applyPadding(top = topInset)
     }
 
@@ -309,7 +309,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
             showAlertDialog(
                 title = title,
                 designInfo = DesignInfo(
-                    buttonColor = design?.buttonColor,
+                    buttonBackgroundColor = design?.buttonColor,
                     buttonCornerRadius = design?.buttonCornerRadius
                 ),
                 buttonCornerRadius = design?.buttonCornerRadius,
@@ -826,7 +826,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
      * to fieldValues, which the observer pushes into views. Actual-recipient values go to
      * fieldsMap, which is read when document rows are built.
      */
-    private fun fillFromTemplate(template: Template) {
+    fun fillFromTemplate(template: Template) {
         this.template = template
         val params = template.params as TemplateParams.IbanParams
 
@@ -865,7 +865,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
                     } else {
                         showAlertDialog(
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             buttonCornerRadius = design?.buttonCornerRadius,
@@ -882,7 +882,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
                     } else {
                         showAlertDialog(
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             buttonCornerRadius = design?.buttonCornerRadius,
@@ -895,7 +895,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
                 ErrorIo -> {
                     showAlertDialog(
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         buttonCornerRadius = design?.buttonCornerRadius,

@@ -30,19 +30,19 @@ class PutIbanPayInfoFragment :
 
     private val viewModel: PutIbanPayInfoViewModel by viewModel()
 
-    private fun getDesign(): Design? = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
+    fun getDesign(): Design? = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
 
-    private var scannedIbanEvent: SharedEvent.IbanFromQREvent? = null
-    private var templatesAdapter: TemplateAdapter? = null
+    var scannedIbanEvent: SharedEvent.IbanFromQREvent? = null
+    var templatesAdapter: TemplateAdapter? = null
     private var paymentInfoAdapter: IbanPaymentInfoAdapter? = null
-    private var layoutManager: LinearLayoutManager? = null
-    private var pendingRefresh = false
-    private var isInitialized = true
+    var layoutManager: LinearLayoutManager? = null
+    var pendingRefresh = false
+    var isInitialized = true
 
-    private var startId = R.id.start
-    private var topInset: Int = 0
+    var startId = R.id.start
+    var topInset: Int = 0
 
-    override fun applyTopInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         this.topInset = inset
         // Both constraint sets get the inset added to the back button's own top margin, so it
         // stays below the status bar at either end of the collapse transition; with no margin
@@ -278,7 +278,7 @@ class PutIbanPayInfoFragment :
                     val errorMessage = errModel.message ?: getString(R.string.error_message)
                     showErrorWithDesign(
                         designInfo = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
                         buttonCornerRadius = getDesign()?.buttonCornerRadius,
@@ -295,7 +295,7 @@ class PutIbanPayInfoFragment :
                     } else {
                         showErrorWithDesign(
                             designInfo = DesignInfo(
-                                buttonColor = getDesign()?.buttonColor,
+                                buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius
                             ),
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
@@ -308,7 +308,7 @@ class PutIbanPayInfoFragment :
                 ErrorIo -> {
                     showErrorWithDesign(
                         designInfo = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
                         buttonCornerRadius = getDesign()?.buttonCornerRadius,

@@ -7,6 +7,6 @@ import android.view.View
  */
 class QrClickFeedbackRunnable(private val view: View) : Runnable {
     override fun run() {
-        view.enableClick()
+        ViewUtils.enableClick(view)
     }
 }

@@ -20,14 +20,14 @@ import java.util.concurrent.Executors
  */
 class QrScannerFragment : BaseFragment2(R.layout.fragment_scanner_qr_code) {
 
-    private val binding: FragmentScannerQrCodeBinding by viewBinding(ViewBindingFactory)
+    val binding: FragmentScannerQrCodeBinding by viewBinding(ViewBindingFactory)
 
     internal var listener: ScanResultListener? = null
 
-    private var cameraProvider: ProcessCameraProvider? = null
+    var cameraProvider: ProcessCameraProvider? = null
     internal var camera: Camera? = null
 
-    private var isBackHandled: Boolean = false
+    var isBackHandled: Boolean = false
 
     private val toolbarBottomDrawable: ColorDrawable by lazy {
         ColorDrawable(Color.TRANSPARENT)
@@ -44,7 +44,7 @@ class QrScannerFragment : BaseFragment2(R.layout.fragment_scanner_qr_code) {
         }
     }
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
         binding.tvQrScanner.text = getString(R.string.scan_qr_code_screen_text)
     }
 
@@ -92,7 +92,7 @@ class QrScannerFragment : BaseFragment2(R.layout.fragment_scanner_qr_code) {
         fun onCodeScanned(code: String)
     }
 
-    override fun applyToolbarInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         binding.clToolBar.updatePadding(top = inset)
     }
 

@@ -27,13 +27,13 @@ class QuestionnaireActivity :
     private var navigator: WorkInfoNavigator? = null
     var adapter: WorkInfoAdapter? = null
         private set
-    private var items = emptyList<YourWorkInfoItem>()
+    var items = emptyList<YourWorkInfoItem>()
     /**
      * Holds at most one entry, because each list click clears it before adding the new pair.
      */
-    private val sourcesOfRevenue = arrayListOf<SourceOfRevenue>()
+    val sourcesOfRevenue = arrayListOf<SourceOfRevenue>()
 
-    private val designInfo get() = arguments?.getParcelable<DesignInfo?>("EXTRA_DESIGN_INFO")
+    val designInfo get() = arguments?.getParcelable<DesignInfo?>("EXTRA_DESIGN_INFO")
 
     override fun updateButtonText() {
         binding.btnNext.text = getString(R.string.button_text_next)
@@ -204,7 +204,7 @@ class QuestionnaireActivity :
         }
     }
 
-    override fun applyToolbarInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         binding.clToolBar.applyPadding(top = inset)
     }
 

@@ -60,7 +60,7 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
         binding.btnNext.text = getString(R.string.button_text_next)
     }
 
-    private fun getDesignInfo(): DesignInfo? {
+    fun getDesignInfo(): DesignInfo? {
         return arguments?.getParcelable("EXTRA_DESIGN_INFO")
     }
 
@@ -254,7 +254,7 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
         selectItem(this, itemId, itemValue, value)
     }
 
-    override fun applyToolbarInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         binding.clToolBar.updatePaddings(top = top)
     }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class QuestionnaireViewModel(
     private val questionnairePersonalInfoUseCase: QuestionnairePersonalInfoUseCase,
-    private val workInfoUseCase: WorkInfoUseCase,
+    val workInfoUseCase: WorkInfoUseCase,
     private val authRepository: AuthRepository,
     private val checkBoxInfoUseCase: CheckBoxInfoUseCase,
     private val sourcesOfRevenueUseCase: SourcesOfRevenueUseCase,

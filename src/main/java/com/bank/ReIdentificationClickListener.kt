@@ -12,7 +12,7 @@ class ReIdentificationClickListener(private val fragment: ChangeCreditLimitFragm
         // Re-identification runs only when it is needed and the profile offers a
         // "changeCreditLimitDown" button; otherwise the user goes straight to reducing the limit.
         if (
-            fragment.profile?.reIdentification?.isNeed() == true &&
+            fragment.profile?.reIdentification?.isNeed == true &&
             fragment.profile?.reIdentification?.buttons?.find { it.name == "changeCreditLimitDown" } != null
         ) {
             val intent = ReIdentificationActivity.createIntent(

@@ -29,22 +29,22 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
 
     private val binding by viewBinding(FragmentRePayCreditNewBinding::bind)
 
-    private val p2pViewModel by activityViewModel<CreditsViewModel2>()
+    val p2pViewModel by activityViewModel<CreditsViewModel2>()
     private val creditViewModel by viewModel<AccountsViewModel2>()
 
-    private var customerCredit: CustomerCredit? = null
+    var customerCredit: CustomerCredit? = null
 
-    private var hideBalances: Boolean = false
+    var hideBalances: Boolean = false
 
     /**
      * The screen design is read from the arguments on every access. When it is absent, the default
      * styling stays.
      */
-    private val screenDesign: Design?
+    val screenDesign: Design?
         get() = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
 
     private var adapter: TopUpSenderAdapter? = null
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
     private val accountPickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
@@ -102,7 +102,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                                 Result.Status.LOADING -> {
                                     // Loading hides the keyboard and drops focus, so the text
                                     // watcher does not react while the payment is in progress.
-                                    binding.progress.flProgress.makeVisible()
+                                    ViewUtils.makeVisible(binding.progress.flProgress)
                                     requireActivity().hideKeyboard()
                                     binding.etAmount.clearFocus()
                                 }
@@ -319,7 +319,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
         }
     }
 
-    private fun showSource(originalData: Parcelable?) = with(binding) {
+    fun showSource(originalData: Parcelable?) = with(binding) {
         mcvReplenishCardBlock.makeVisible()
 
         // A null source shows the open-new-card block instead of the card details.
@@ -387,7 +387,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
         )
     }
 
-    private fun showError(errorText: String?) = with(binding) {
+    fun showError(errorText: String?) = with(binding) {
         mcvError.makeVisible()
         tvErrorAmount.text = errorText
     }
@@ -485,7 +485,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
         }
     }
 
-    override fun updateButtonText() { binding.btnSend.text = getString(R.string.p2p_select_sender_button_text) }
+    override fun setNextButtonText() { binding.btnSend.text = getString(R.string.p2p_select_sender_button_text) }
 
     override fun scrollToOffset(y: Int) { binding.scrollView.setMargins(top = y) }
 

@@ -121,7 +121,7 @@ class ReceiverViewModel(
         params: TemplateParams?
     ) {
         // Ukrainian mobile number, optionally prefixed with +38, 38 or 8
-        if (com.appsflyer.internal.u.q("^\\+?3?8?(0\\d{9})\$", phone)) {
+        if (Regex("^\\+?3?8?(0\\d{9})\$").matches(phone)) {
             validationState.value = null
             when (params) {
                 is TemplateParams.MobileP2PParams -> {

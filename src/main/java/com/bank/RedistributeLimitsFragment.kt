@@ -166,7 +166,7 @@ class RedistributeLimitsFragment :
                     val radius = design?.buttonCornerRadius
                     showErrorDialog(
                         design = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = radius,
@@ -188,7 +188,7 @@ class RedistributeLimitsFragment :
                         val radius = design?.buttonCornerRadius
                         showErrorDialog(
                             design = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = radius,
@@ -204,7 +204,7 @@ class RedistributeLimitsFragment :
                     val radius = design?.buttonCornerRadius
                     showErrorDialog(
                         design = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = radius,
@@ -221,7 +221,7 @@ class RedistributeLimitsFragment :
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         ViewUtils.applyInsets(binding.clToolBar, top = topInset)
     }
 

@@ -32,7 +32,7 @@ class ReduceCreditLimitFragment :
     private var design: Design? = null
     private var pendingUpdate = false
 
-    override fun bindTexts() = with(binding) {
+    override fun setNextButtonText() = with(binding) {
         tvScreenTitle.text = getString(R.string.reduce_credit_limit_screen_title)
 
         val buttonText = getString(R.string.reduce_credit_limit_screen_button_text)
@@ -182,7 +182,7 @@ class ReduceCreditLimitFragment :
         }
     }
 
-    override fun applyToolbarInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         binding.clToolBar.applyInset(top = top)
     }
 

@@ -49,7 +49,7 @@ class ReferralInfoFragment :
         }
     }
 
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         binding.clToolBar.applyInsets(top = top)
     }
 

@@ -21,7 +21,7 @@ class RegistrationClickListener(
     override fun onClick(view: View) {
         // Clicks are blocked while validating and re-enabled 400 ms later, which stops a quick
         // double tap from saving twice.
-        view.disableClick()
+        ViewUtils.disableClick(view)
         // Errors from the previous click are wiped first; otherwise a field fixed since then would
         // keep its old message.
         clearErrors()

@@ -199,7 +199,7 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
                     showErrorDialog(
                         cornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
                         lambdaMessage = message
@@ -218,7 +218,7 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
                         showErrorDialog(
                             cornerRadius = getDesign()?.buttonCornerRadius,
                             designInfo = DesignInfo(
-                                buttonColor = getDesign()?.buttonColor,
+                                buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius
                             ),
                             lambdaMessage = message
@@ -233,7 +233,7 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
                     showErrorDialog(
                         cornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
                         lambdaMessage = message
@@ -256,7 +256,7 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
         return arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
     }
 
-    override fun applyToolbarInset(insetTop: Int) =
+    override fun setToolbarTopMargin(insetTop: Int) =
         binding.clToolBar.applyPadding(top = insetTop)
 
 

@@ -65,7 +65,7 @@ class ResultCallbackAdapter(
                 if (message != null) {
                     val design = fragment.design
                     val info = DesignInfo(
-                        buttonColor = design?.buttonColor,
+                        buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius
                     )
                     fragment.showDialog(

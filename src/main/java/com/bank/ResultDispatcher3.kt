@@ -334,7 +334,7 @@ class ResultDispatcher3(
                     // header has been filled.
                     ViewUtils.show(fragmentBinding.llAllSwiftInfo)
                     fragmentBinding.tvIban.text = requisites.iban
-                    fragmentBinding.tvName.text = com.appsflyer.internal.u.k(requisites.name, " ", requisites.surname)
+                    fragmentBinding.tvName.text = "${requisites.name} ${requisites.surname}"
                     fragmentBinding.tvAddress.text = requisites.address
                     fragmentBinding.tvBankBeneficiary.text = requisites.bank.beneficiary
                     fragmentBinding.tvBankAddress.text = requisites.bank.address

@@ -110,12 +110,12 @@ class ResultHandler5(
                                     // These destinations are handed to the shared event stream and
                                     // the host activity closes, so another screen does the
                                     // navigation.
-                                    fragment.getDetailsViewModel().sendEvent(SharedEvent.MarketingNotificationNavigationEvent(screen))
+                                    fragment.detailsViewModel.sendEvent(SharedEvent.MarketingNotificationNavigationEvent(screen))
                                     fragment.requireActivity().finish()
                                 }
 
                                 is OpenScreen.OpenNewCard -> {
-                                    fragment.getDetailsViewModel().openNewCard()
+                                    fragment.detailsViewModel.openNewCard()
                                 }
 
                                 // Re-identification is triggered when either the limit-down or
@@ -135,7 +135,7 @@ class ResultHandler5(
                                             )
                                         )
                                     } else {
-                                        fragment.getDetailsViewModel().openCredits()
+                                        fragment.detailsViewModel.openCredits()
                                     }
                                 }
 

@@ -99,7 +99,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 val logoutFreebankCallBack = fragment.getViewModel().logoutFreebankCallBack
                 logoutFreebankCallBack?.invoke()
                 val context = fragment.requireContext()
-                fragment.startActivity(AuthActivity.companion.createIntent(context))
+                fragment.startActivity(AuthActivity.createIntent(context))
                 return Unit
             }
             3 -> return BlackButtonBlockView.onNotifyError(owner as BlackButtonBlockView, value as Throwable)

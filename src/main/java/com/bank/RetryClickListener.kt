@@ -6,7 +6,7 @@ import android.view.View
  * Disables the view, tells the navigator auth is done if one is set, and re-enables after 400 ms
  * so repeat taps in that window are ignored.
  */
-class RetryClickListener(private val handler: PdfDocsFragment) : View.OnClickListener {
+class RetryClickListener(private val handler: PdfDocsListFragment2) : View.OnClickListener {
 
     override fun onClick(v: View) {
         ViewUtils.disable(v)

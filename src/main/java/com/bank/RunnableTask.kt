@@ -5,6 +5,7 @@ import android.hardware.camera2.CameraDevice
 import android.os.Build
 import android.os.Bundle
 import com.facebook.GraphRequest
+import com.facebook.HttpMethod
 import org.json.JSONArray
 import ua.telviro.ui.address.offices.PostOfficesFragment
 import ua.telviro.ui.campaigns.landing.CampaignLandingFragment
@@ -64,7 +65,7 @@ public final class RunnableTask : java.lang.Runnable {
 					// Locale.US keeps the path formatting independent of the device locale.
 					val graphPath = String.format(Locale.US, "%s/app_indexing_session", appId);
 					// The server answers whether app indexing is enabled for this session
-					val response = GraphRequest(null, graphPath, bundle, HttpMethod.POST, null).c().b_3;
+					val response = GraphRequest(null, graphPath, bundle, HttpMethod.POST, null).executeAndWait().jsonObject;
 					val enabled: AtomicBoolean = AppIndexingSession.isAppIndexingEnabled;
 					// A missing response counts as disabled.
 					enabled.set(response != null && response.optBoolean("is_app_indexing_enabled", false));

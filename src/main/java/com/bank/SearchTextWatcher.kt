@@ -26,7 +26,7 @@ class SearchTextWatcher(val target: Any?, val type: Int) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         when (type) {
             0 -> {
-                (target as OpenCreditCardAddressFormFragment).updateNextButtonState()
+                (target as OpenCreditCardAddressFormFragment).let { it.updateNextButtonState(it) }
             }
             else -> {
                 // With null input s.toString() gives "null", which is non-empty, so the icon stays

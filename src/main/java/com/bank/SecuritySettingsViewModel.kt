@@ -7,7 +7,7 @@ import com.bank.domain.usecase.card.GetCvvSettingsUseCase
 import com.bank.domain.usecase.card.SetCvvSettingsUseCase
 
 class SecuritySettingsViewModel(
-    private val setCvvSettingsUseCase: SetCvvSettingsUseCase,
+    val setCvvSettingsUseCase: SetCvvSettingsUseCase,
     private val getCvvSettingsUseCase: GetCvvSettingsUseCase,
 ) : ViewModel() {
 

@@ -42,7 +42,7 @@ class SelectCardsFragment : BaseFragment2(R.layout.fragment_auth_select_cards) {
         adapter.submitList(cards)
     }
 
-    override fun applyToolbarInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         binding.clToolBar.applyInsets(top = inset)
     }
 

@@ -32,7 +32,7 @@ import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.rates.Item
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import com.bank.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import eightbitlab.com.blurview.BlurView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -79,7 +79,7 @@ class SelectExchangeCurrencyFragment :
             ActivityResultDispatcher(this, 7)
         )
 
-    override fun updateTitle() {
+    override fun setNextButtonText() {
         val binding2 = binding
         binding2.tvTitle.setText(getString(R.string.select_currency_screen_title))
     }
@@ -482,7 +482,7 @@ class SelectExchangeCurrencyFragment :
     /**
      * Pads the header by the given offset so it clears whatever sits above the content.
      */
-    public override fun applyHeaderOffset(headerOffset: Int) {
+    public override fun setToolbarTopMargin(headerOffset: Int) {
         val layout = binding.llHeaderBlock
         ViewUtils.applyPadding(layout, top = headerOffset)
     }

@@ -11,7 +11,7 @@ class SelectSenderClickListener(val fragment: SelectSenderFragment) : View.OnCli
      * created through the launcher so the result returns to the fragment.
      */
     override fun onClick(view: View) {
-        view.preventDoubleClick()
+        ViewUtils.preventDoubleClick(view)
 
         if (fragment.senders.isEmpty()) {
             if (fragment.isSelectionAvailable()) {
@@ -25,7 +25,7 @@ class SelectSenderClickListener(val fragment: SelectSenderFragment) : View.OnCli
         }
 
         // Clicks are re-enabled after 400 ms, blocking duplicate opens from fast taps.
-        view.postDelayed({ view.allowClick() }, 400L)
+        view.postDelayed({ ViewUtils.allowClick(view) }, 400L)
     }
 
 }

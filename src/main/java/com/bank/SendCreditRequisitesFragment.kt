@@ -33,12 +33,12 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
      * Stays null until the credits observer gets a Success. The share button can be pressed before
      * then, so the message reads these fields at click time.
      */
-    private var customerCredit: CustomerCredit? = null
+    var customerCredit: CustomerCredit? = null
     /**
      * Filled only by a Success from the profile observer. A profile error leaves it null and the
      * screen stays open.
      */
-    private var profile: Profile? = null
+    var profile: Profile? = null
 
     private val requisitesViewModel: CreditsViewModel2 by viewModel()
     private val creditViewModel: CategoriesViewModel by viewModel()
@@ -364,7 +364,7 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
         }
     }
 
-    override fun applyToolbarInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.applyPadding(top = topInset)
     }
 

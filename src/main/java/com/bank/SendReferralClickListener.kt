@@ -21,7 +21,7 @@ class SendReferralClickListener(
             // Unchecked contacts are dropped; an empty selection is still passed to sendReferrals.
             val checkedContacts = referralItems.filter { item -> item.isReferralChecked }
 
-            owner.getViewModel().sendReferrals(checkedContacts)
+            owner.viewModel.sendReferrals(checkedContacts)
         }
     }
 

@@ -27,12 +27,12 @@ class SendStatementFragment :
 
     private val binding by viewBinding2(FragmentSendStatementBinding::bind)
 
-    private val viewModel by sharedViewModel<TransactionViewModel>()
+    val viewModel by sharedViewModel<TransactionViewModel>()
     private var tempFile: File? = null
 
     var dismissListener: DismissListener? = null
 
-    private fun getDesign(): Design? = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
+    fun getDesign(): Design? = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
 
     override fun onViewCreated(
         view: View,
@@ -209,7 +209,7 @@ class SendStatementFragment :
         b.progressBinding.flProgress.gone()
     }
 
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
             .isAppearanceLightStatusBars = true
         binding.clToolBar.updatePaddings(top = top)
@@ -225,7 +225,7 @@ class SendStatementFragment :
                     val message = it.message ?: getString(R.string.error_message)
                     showError(
                         errorText = message,
-                        design = DesignInfo(buttonColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                        design = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
                         buttonRadius = getDesign()?.buttonCornerRadius,
                         onFooterClick = ::closeErrorAction,
                     )
@@ -239,7 +239,7 @@ class SendStatementFragment :
                         val message = it.message ?: getString(R.string.error_500)
                         showError(
                             errorText = message,
-                            design = DesignInfo(buttonColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                            design = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
                             buttonRadius = getDesign()?.buttonCornerRadius,
                             onFooterClick = ::closeScreen,
                         )
@@ -248,7 +248,7 @@ class SendStatementFragment :
                 ErrorIo -> {
                     showError(
                         errorText = getString(R.string.error_no_internet_connection),
-                        design = DesignInfo(buttonColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                        design = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
                         buttonRadius = getDesign()?.buttonCornerRadius,
                         onFooterClick = ::errorCloseAction,
                     )

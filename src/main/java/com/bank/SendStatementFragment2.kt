@@ -49,7 +49,7 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
     val binding by viewBinding(SendStatementBindingFactory)
     private val viewModel: FileDownloadViewModel by viewModel()
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.send_statement_screen_title)
         binding.btnShare.text = getString(R.string.button_share_text)
     }
@@ -261,7 +261,7 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         val windowInsetsController = WindowInsetsControllerCompat(
             requireActivity().window,
             requireActivity().window.decorView

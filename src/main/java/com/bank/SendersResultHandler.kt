@@ -108,7 +108,7 @@ class SendersResultHandler(
                         val message = handler.getString(R.string.empty_card_error)
                         val cornerRadius = handler.design?.buttonCornerRadius
                         val info = DesignInfo(
-                            buttonColor = handler.design?.buttonColor,
+                            buttonBackgroundColor = handler.design?.buttonColor,
                             buttonCornerRadius = handler.design?.buttonCornerRadius
                         )
                         handler.showInfoDialog(

@@ -27,7 +27,7 @@ class SettingsViewModel(
     private val setIsMaskedBalanceUseCase: IsMaskedBalanceUseCase,
     getBiometricEncryptedPasswordLiveDataUseCase: GetBiometricEncryptedPasswordLiveDataUseCase,
     val biometricManager: AnalyticsService,
-    private val fcmUseCase: FcmUseCase,
+    val fcmUseCase: FcmUseCase,
     private val blurSettingsUseCase: BlurSettingsUseCase,
 ) : ViewModel() {
 

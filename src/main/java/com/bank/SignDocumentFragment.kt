@@ -1,5 +1,11 @@
 package com.bank
 
+import org.bouncycastle.asn1.x500.style.BCStyle
+import org.bouncycastle.asn1.x500.X500NameBuilder
+import org.bouncycastle.asn1.ASN1Sequence
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
+import org.bouncycastle.cert.X509v3CertificateBuilder
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
@@ -41,8 +47,8 @@ class SignDocumentFragment :
     private var privateKey: PrivateKey? = null
     private var certificate: X509Certificate? = null
     private var pdfUrl: String? = null
-    private var documentState: DocumentState? = null
-    private var design: Design ?= null
+    var documentState: DocumentState? = null
+    var design: Design ?= null
 
     init {
         Paint().apply {
@@ -52,7 +58,7 @@ class SignDocumentFragment :
     }
 
 
-    override fun setTexts() {
+    override fun setNextButtonText() {
         binding.apply {
             btnContinue.text = getString(R.string.deposit_agreement_approve)
             tvTitle.text = getString(R.string.re_identification_sign_title)
@@ -100,7 +106,7 @@ class SignDocumentFragment :
 
             // The public key is re-encoded through ASN.1 into the subject public key info that the
             // certificate builder expects.
-            val keyInfo = PublicKeyInfo.fromAsn1(Asn1Utils.toAsn1(publicKey.encoded))
+            val keyInfo = SubjectPublicKeyInfo.getInstance(ASN1Sequence.getInstance(publicKey.encoded))
 
             val contentSigner = ContentSignerBuilder().build(privateKey)
 
@@ -112,32 +118,32 @@ class SignDocumentFragment :
                 add(Calendar.YEAR, 10)
             }
 
-            val style = X500Attributes.INSTANCE
+            val style = BCStyle.INSTANCE
 
             // The issuer name takes only country, state, organization, locality and serial number,
             // while the subject name below carries the full set of personal attributes. The RDNs
             // are added in the order shown.
             val issuerBuilder = X500NameBuilder(style)
 
-            issuerBuilder.addRdn(X500Attributes.country, it.issuer.countryName)
-            issuerBuilder.addRdn(X500Attributes.stateOrProvince, it.issuer.stateOrProvinceName)
-            issuerBuilder.addRdn(X500Attributes.organization, it.issuer.organizationName)
-            issuerBuilder.addRdn(X500Attributes.locality, it.issuer.localityName)
-            issuerBuilder.addRdn(X500Attributes.serialNumberAttribute, it.issuer.serialNumber)
+            issuerBuilder.addRDN(BCStyle.C, it.issuer.countryName)
+            issuerBuilder.addRDN(BCStyle.ST, it.issuer.stateOrProvinceName)
+            issuerBuilder.addRDN(BCStyle.O, it.issuer.organizationName)
+            issuerBuilder.addRDN(BCStyle.L, it.issuer.localityName)
+            issuerBuilder.addRDN(BCStyle.SERIALNUMBER, it.issuer.serialNumber)
             val issuer = issuerBuilder.build()
 
             val subjectBuilder = X500NameBuilder(style)
-            subjectBuilder.addRdn(X500Attributes.country, it.subject.countryName)
-            subjectBuilder.addRdn(X500Attributes.commonName, it.subject.commonName)
-            subjectBuilder.addRdn(X500Attributes.surname, it.subject.surname)
-            subjectBuilder.addRdn(X500Attributes.givenName, it.subject.givenName)
-            subjectBuilder.addRdn(X500Attributes.pseudonym, it.subject.pseudonym)
-            subjectBuilder.addRdn(X500Attributes.serialNumberAttribute, it.subject.serialNumber)
-            subjectBuilder.addRdn(X500Attributes.title, it.subject.title)
-            subjectBuilder.addRdn(X500Attributes.organization, it.subject.organizationName)
-            subjectBuilder.addRdn(X500Attributes.organizationalUnit, it.subject.organizationalUnitName)
-            subjectBuilder.addRdn(X500Attributes.stateOrProvince, it.subject.stateOrProvinceName)
-            subjectBuilder.addRdn(X500Attributes.locality, it.subject.localityName)
+            subjectBuilder.addRDN(BCStyle.C, it.subject.countryName)
+            subjectBuilder.addRDN(BCStyle.CN, it.subject.commonName)
+            subjectBuilder.addRDN(BCStyle.SURNAME, it.subject.surname)
+            subjectBuilder.addRDN(BCStyle.GIVENNAME, it.subject.givenName)
+            subjectBuilder.addRDN(BCStyle.PSEUDONYM, it.subject.pseudonym)
+            subjectBuilder.addRDN(BCStyle.SERIALNUMBER, it.subject.serialNumber)
+            subjectBuilder.addRDN(BCStyle.T, it.subject.title)
+            subjectBuilder.addRDN(BCStyle.O, it.subject.organizationName)
+            subjectBuilder.addRDN(BCStyle.OU, it.subject.organizationalUnitName)
+            subjectBuilder.addRDN(BCStyle.ST, it.subject.stateOrProvinceName)
+            subjectBuilder.addRDN(BCStyle.L, it.subject.localityName)
             val subject = subjectBuilder.build()
 
             // The serial number is stored as a decimal string and reused on later runs, so a
@@ -147,7 +153,7 @@ class SignDocumentFragment :
                 viewModel.keys.saveSerialNumber(serialNumber.toString())
             }
 
-            val builder = CertificateBuilder(
+            val builder = X509v3CertificateBuilder(
                 issuer,
                 serialNumber,
                 calendarFrom.time,
@@ -158,7 +164,7 @@ class SignDocumentFragment :
             // The certificate is signed with the same private key whose public half it carries,
             // which is what makes it self-signed.
             val holder = builder.build(contentSigner)
-            certificate = CertificateConverter().convert(holder)
+            certificate = JcaX509CertificateConverter().getCertificate(holder)
         }
 
         // The temp file name includes a second-resolution timestamp and createTempFile adds a
@@ -316,7 +322,7 @@ class SignDocumentFragment :
         }
     }
 
-    override fun applyToolbarPadding(topPadding: Int) {
+    override fun setToolbarTopMargin(topPadding: Int) {
         binding.llToolbar.setTopPadding(topPadding)
     }
 }

@@ -55,7 +55,7 @@ import java.util.Locale
 class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_document_new_design), LoadingAware,
     ErrorAware, CanvasRenderer {
 
-    private val binding by viewBinding(FragmentSignatureDocumentNewDesignBinding::bind)
+    val binding by viewBinding(FragmentSignatureDocumentNewDesignBinding::bind)
 
     private val certViewModel: CertificateViewModel by activityViewModel()
     private val pdfViewModel: PdfViewModel by viewModel()
@@ -69,10 +69,10 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
 
     private var certificate: X509Certificate? = null
     private var certificateBytes: ByteArray? = null
-    private var scrolledToEnd: Boolean = false
+    var scrolledToEnd: Boolean = false
     var signatureHandler: SignatureHandler? = null
 
-    private val designInfo: DesignInfo?
+    val designInfo: DesignInfo?
         get() = arguments?.getParcelable<DesignInfo>(EXTRA_DESIGN_INFO)
 
 
@@ -486,7 +486,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.setPaddings(top = topInset)
     }
 

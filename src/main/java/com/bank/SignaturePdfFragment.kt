@@ -30,7 +30,7 @@ class SignaturePdfFragment : BaseFragment2(R.layout.fragment_signature_pdf), Err
         paint.strokeWidth = 1.0f
     }
 
-    override fun updateButtonText() {
+    override fun setNextButtonText() {
         binding.btnShare.text = getString(R.string.sign_pdf_screen_button_text)
     }
 
@@ -76,7 +76,7 @@ class SignaturePdfFragment : BaseFragment2(R.layout.fragment_signature_pdf), Err
             ivBack.setOnClickListener {
                 // The button stays disabled for 400 ms so a double tap cannot fire the back action
                 // twice.
-                it.disableTemporarily()
+                ViewUtils.disableTemporarily(it)
                 backListener?.onBack()
                 it.postDelayed({ it.enable() }, 400L)
             }

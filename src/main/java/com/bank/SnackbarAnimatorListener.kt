@@ -27,8 +27,8 @@ class SnackbarAnimatorListener(
                 // is gone leaves no crash.
                 try {
                     fragment.binding.also { binding ->
-                        binding.mcvCardFront.enableClick()
-                        binding.mcvCardBack.enableClick()
+                        ViewUtils.enableClick(binding.mcvCardFront)
+                        ViewUtils.enableClick(binding.mcvCardBack)
                     }
                 } catch (e: Exception) {
                 }

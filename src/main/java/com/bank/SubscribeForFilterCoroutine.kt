@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOf
 
 @ExperimentalCoroutinesApi
 @FlowPreview
-suspend fun P2pViewModel.subscribeForFilter() {
+internal suspend fun P2pViewModel.subscribeForFilter() {
     // Query changes wait 750 ms of quiet before filtering, and a newer query cancels the running
     // one through flatMapLatest.
     errorMessage.asFlow()

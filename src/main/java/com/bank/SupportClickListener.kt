@@ -8,7 +8,7 @@ public class SupportClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Тимчасово вимикаємо view
-        v.disableView()
+        ViewUtils.disableView(v)
 
         // Перехід на екран підтримки
         fragment.factory?.let { f ->

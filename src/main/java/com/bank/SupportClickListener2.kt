@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
 import com.bank.domain.model.design.Design
 
-class SupportClickListener2(private val host: SupportHostFragment) : View.OnClickListener {
+class SupportClickListener2(private val host: VisitBranchFragment) : View.OnClickListener {
    override fun onClick(v: View) {
       // Disabled first so a double tap cannot open the support screen twice.
       ViewUtils.disableClick(v)

@@ -10,6 +10,6 @@ public class SupportClickRunnable(
      */
     override fun run() {
         // Ввімкнути кнопку після таймера
-        view.enableView()
+        ViewUtils.enableView(view)
     }
 }

@@ -16,7 +16,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credit
 import com.bank.data.database.dao.ActiveTasksDao_Impl
 import com.bank.data.database.dao.DesignDao_Impl
 import com.bank.data.database.dao.OnboardingProgressDao_Impl
-import com.bank.data.database.enity.ActiveTasksEntity
+import com.bank.data.database.enity.ActiveTaskEntity
 import com.bank.data.database.enity.DesignEntity
 import com.bank.data.database.enity.OnboardingProgressEntity
 import com.bank.domain.model.Result
@@ -55,7 +55,7 @@ class SwitchingCallback(
         // DepositCalculatorBinding; any new case number must be added above it.
         when (caseId) {
             // Database cases return whatever the DAO query returns; the UI cases all return Unit.
-            0 -> return ActiveTasksDao_Impl.runTasksQuery(first as ActiveTasksDao_Impl, second as List<ActiveTasksEntity>, value as SQLiteConnection)
+            0 -> return ActiveTasksDao_Impl.runTasksQuery(first as ActiveTasksDao_Impl, second as List<ActiveTaskEntity>, value as SQLiteConnection)
             1 -> {
                 val res = value as Result<List<Profile>>
                 val binding = first as CardDetailsBinding

@@ -219,7 +219,7 @@ abstract class TakePhotoCameraFragment :
         return Bitmap.createBitmap(bitmap, scaledX, scaledY, scaledWidth, scaledHeight)
     }
 
-    final override fun bindTexts() {
+    final override fun setNextButtonText() {
         val binding = binding
 
         binding.tvShowMoreInfo.text = getString(R.string.take_photo_camera_x_screen_show_more_info)

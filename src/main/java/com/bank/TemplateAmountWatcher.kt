@@ -16,7 +16,7 @@ class TemplateAmountWatcher(
     override fun afterTextChanged(editable: Editable?) {
         editor.getTemplate()?.let { template ->
             when (template.operationType) {
-                TemplateOperationType.CDB_IBANK_MOBILE_REFILL -> editor.getViewModel().onReceiverTextChanged(
+                TemplateOperationType.CDB_IBANK_MOBILE_REFILL -> editor.viewModel.onReceiverTextChanged(
                     editable.toString(),
                     editor.getTemplate()?.params
                 )

@@ -207,7 +207,7 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
             when (domainError) {
                 is ProtocolError -> {
                     val errorMessage = domainError.message ?: getString(R.string.error_message)
-                    showInfoDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
+                    showInfoDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
                 }
                 is Error500 -> {
                     if (domainError.isShowErrorScreen) {
@@ -215,11 +215,11 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
                         return@forEach
                     }
                     val errorMessage = domainError.message ?: getString(R.string.error_500)
-                    showInfoDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
+                    showInfoDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
                 }
                 ErrorIo -> {
                     val errorMessage = getString(R.string.error_no_internet_connection)
-                    showInfoDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
+                    showInfoDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
                 }
                 else -> super.handleErrors(error)
             }
@@ -262,7 +262,7 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
         val resId = getTemplateTitleResByTemplateType(template?.typeTemplate, template?.isMultiCurrency)
         val message = getString(R.string.delete_template_title, getString(resId))
         // The template is deleted only when OK is pressed. Cancel leaves it unchanged.
-        showInfoDialog(message, showCancelButton = true, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) { buttonOkIsClick ->
+        showInfoDialog(message, showCancelButton = true, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) { buttonOkIsClick ->
             if (buttonOkIsClick)
                 viewModel.deleteTemplate(template)
         }
@@ -285,7 +285,7 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
         }
     }
 
-    override fun setContainerTopMargin(topOffset: Int) {
+    override fun setToolbarTopMargin(topOffset: Int) {
         binding.llContainer.setMargins(top = topOffset)
     }
 

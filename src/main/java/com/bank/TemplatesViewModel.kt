@@ -28,7 +28,7 @@ class TemplatesViewModel(private val templatesUseCase: TemplatesUseCase,
     val loading = LiveEvent<Boolean>()
     val error = LiveEvent<Result.Error>()
     val busy = LiveEvent<Boolean>()
-    private var templates: List<Template> = emptyList()
+    var templates: List<Template> = emptyList()
 
     var profile: Profile? = null
 

@@ -4,13 +4,13 @@ import android.view.View
 import com.bank.domain.model.deposits.WithdrawMode
 
 class TerminateDepositClickListener(
-    @JvmField val host: OpenedDepositDetailsFragment,
+    @JvmField val host: EarlyTerminationDepositFragment,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The view stays disabled for 400 ms after a tap, so quick repeat taps cannot send the
         // terminate event twice.
         v.disable()
-        host.viewModel.setWithdrawModeEvent(WithdrawMode.TerminateDeposit)
+        host.viewModel.withdrawModeEvent.value = WithdrawMode.TerminateDeposit
 
         // If the view is detached before the delay ends, the posted action may not run and the
         // view can stay disabled.

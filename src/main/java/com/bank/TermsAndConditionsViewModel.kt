@@ -6,12 +6,12 @@ import com.bank.domain.model.credit.CreditMarketingInfo
 import com.bank.domain.usecase.termsandconditions.TermsAndConditionsUseCase
 
 class TermsAndConditionsViewModel(
-    private val termsAndConditionsUseCase: TermsAndConditionsUseCase
+    val termsAndConditionsUseCase: TermsAndConditionsUseCase
 ) : ViewModel() {
 
     val screenName = "termsAndConditions"
     /**
      * Single-delivery state for marketing info, so a result is not replayed to new observers.
      */
-    private val marketingInfoState = LiveEvent<Result<CreditMarketingInfo>>()
+    val marketingInfoState = LiveEvent<Result<CreditMarketingInfo>>()
 }

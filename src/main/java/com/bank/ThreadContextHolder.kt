@@ -9,7 +9,7 @@ object ThreadContextHolder {
      * Each thread sees its own value; a context created here is never cleared, so it lives as long
      * as the thread.
      */
-    private val contextHolder = ThreadLocal<EventLoop?>()
+    val contextHolder = ThreadLocal<EventLoop?>()
 
     /**
      * Retrieves the current [EventLoop] context for the thread.

@@ -16,6 +16,8 @@ import com.bank.domain.usecase.topupphone.TopUpPhoneInfoUseCase
 import com.bank.domain.usecase.topupphone.TopUpPhoneUseCase
 import com.bank.domain.usecase.transaction.TransactionUseCase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -39,12 +41,12 @@ class TopUpPhoneAmountViewModel(
     /**
      * Amount starts at zero until the user enters one.
      */
-    val amountFlow = box(0.0)
+    val amountFlow = MutableStateFlow(0.0)
 
     val selectedItemFlow =
-        box<Any?>(null)
+        MutableStateFlow<Any?>(null)
 
-    val eventFlow = ViewBindingFactory.create<Any>()
+    val eventFlow = MutableSharedFlow<Any>()
 
     var phoneNumber = ""
 

@@ -43,26 +43,26 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
         factoryProducer = { KoinViewModelFactory(DesignViewModel::class, templatesScope, null, null) }
     )
 
-    private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         MultiCallbackAdapter(this, 13)
     )
 
-    private val contactsAdapter = ContactsAdapter(
+    val contactsAdapter = ContactsAdapter(
         ContactBadgeCallback(this, 21),
         this::onContactClick,
         LimitClickCallback(this, 25)
     )
     private val concatAdapter = ConcatAdapter(contactsAdapter)
 
-    private var transitionStartId = R.id.start
+    var transitionStartId = R.id.start
     private var navigationHelper: TemplatesAdapter? = null
     private var marginOffset = 0
-    private var isInitialized = false
-    private var layoutManager: LinearLayoutManager? = null
+    var isInitialized = false
+    var layoutManager: LinearLayoutManager? = null
     private var design: Design? = null
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         val viewBinding = getBinding72()
         viewBinding.tvTitleBig.text = getString(R.string.top_up_phone_big_title)
         viewBinding.tvTitleSmall.text = getString(R.string.top_up_phone_title)

@@ -87,7 +87,7 @@ class TransactionDetailsFragment :
         bindingTemp.tvStartInstallment.text = getString(R.string.start_installment_button_text)
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         val binding = this.binding
         binding.llContainer.applyMargins(top = topInset)
     }
@@ -306,7 +306,7 @@ class TransactionDetailsFragment :
             startActivity(intent)
         } catch (e: Exception) {
             val errorMsg = getString(R.string.error_message)
-            val info = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+            val info = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
             showMessageDialog(
                 designInfo = info,
                 buttonCornerRadius = design?.buttonCornerRadius,
@@ -377,7 +377,7 @@ class TransactionDetailsFragment :
             when (domain) {
                 is ProtocolError -> {
                     val msg = domain.message ?: getString(R.string.error_message)
-                    val info = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                    val info = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
                     showMessageDialog(
                         designInfo = info,
                         buttonCornerRadius = design?.buttonCornerRadius,
@@ -393,7 +393,7 @@ class TransactionDetailsFragment :
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, activity)
                     } else {
                         val defaultMsg = domain.message ?: getString(R.string.error_500)
-                        val info = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                        val info = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
                         showMessageDialog(
                             designInfo = info,
                             buttonCornerRadius = design?.buttonCornerRadius,
@@ -406,7 +406,7 @@ class TransactionDetailsFragment :
                 // navigates back.
                 ErrorIo -> {
                     val msg = getString(R.string.error_no_internet_connection)
-                    val info = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                    val info = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
                     showMessageDialog(
                         designInfo = info,
                         buttonCornerRadius = design?.buttonCornerRadius,

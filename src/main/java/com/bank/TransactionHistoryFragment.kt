@@ -20,7 +20,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
-import com.bank.domain.model.transaction.TransactionDomain
+import com.bank.domain.model.transaction.TransactionDomainData
 import com.bank.domain.model.transaction.TransactionGroupDomain
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.rebbix.telviro.R
@@ -244,7 +244,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                             // Date headers come only from TransactionDomain rows; any other row
                             // type, or a missing adapter, gives null.
                             return (historyAdapter?.getItem(itemPosition) as?
-                                    TransactionDomain)?.operDate
+                                    TransactionDomainData)?.operDate
                         }
                     })
             )

@@ -92,7 +92,7 @@ class TransactionViewModel(
      * The masked-card flag is requested once, when the model is created.
      */
     init {
-        isMaskedBalanceUseCase.getIsMaskedCard()
+        isMaskedBalanceUseCase.isMaskedCard
     }
 
     // region Data Classes
@@ -132,7 +132,7 @@ class TransactionViewModel(
     val isLoadingState: LiveEvent<Boolean> = _isLoadingState
 
     // Account items - UI state
-    private val _accountItemsState = MutableLiveData<List<AccountItem>>(
+    val _accountItemsState = MutableLiveData<List<AccountItem>>(
         arrayListOf(
             AccountItem.WidgetTransaction(emptyList()),
             AccountItem.WidgetTemplates(emptyList()),
@@ -165,13 +165,13 @@ class TransactionViewModel(
     val retryTrigger = LiveEvent<Unit>()
     val clearTrigger = LiveEvent<Unit>()
 
-    private val _statementPdfState = LiveEvent<Result<File>>()
+    val _statementPdfState = LiveEvent<Result<File>>()
     val statementPdfState: LiveEvent<Result<File>> = _statementPdfState
 
     private val _statementState = LiveEvent<Result<Statement>>()
     val statementState: LiveEvent<Result<Statement>> = _statementState
 
-    private val pendingFilterFlow = MutableStateFlow<TransactionFilter?>(null)
+    val pendingFilterFlow = MutableStateFlow<TransactionFilter?>(null)
 
     val paymentState = LiveEvent<P2pItem.Payment>()
 
@@ -180,7 +180,7 @@ class TransactionViewModel(
     val templateState = LiveEvent<Result<TemplateForPaymentRepeat>>()
 
     // Accumulated transactions of the current list
-    private val loadedTransactions = ArrayList<TransactionDomainData>()
+    val loadedTransactions = ArrayList<TransactionDomainData>()
 
     val cardLiveData = LiveEvent<P2pItem>()
 
@@ -190,7 +190,7 @@ class TransactionViewModel(
 
     val errorState = LiveEvent<Result.Error>()
 
-    private val seenTransactionIds: MutableSet<String> = mutableSetOf()
+    val seenTransactionIds: MutableSet<String> = mutableSetOf()
 
     private val pendingPaymentIds = ArrayList<String>()
 

@@ -19,11 +19,11 @@ import com.bank.domain.usecase.utilities.UtilitiesUseCase
  * created.
  */
 class UtilitiesPayViewModel(
-   private val accountsUseCase: GetAccountsUseCase,
+   val accountsUseCase: GetAccountsUseCase,
    private val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
    private val isShowCoinsUseCase: GetIsShowCoinsUseCase,
    private val templatesUseCase: TemplatesUseCase,
-   private val transactionUseCase: TransactionUseCase,
+   val transactionUseCase: TransactionUseCase,
    private val utilityUseCase: UtilitiesUseCase
 ) : ViewModel() {
    val cardsAndAccountsState: LiveEvent<Result<CardsAndAccounts>> = LiveEvent()
@@ -37,10 +37,10 @@ class UtilitiesPayViewModel(
    /**
     * Starts as EmptyPayload rather than null, so readers never need a null check.
     */
-   private var pendingPayload: Any = EmptyPayload
+   var pendingPayload: Any = EmptyPayload
    var checkData: UtilityCheckData = UtilityCheckData()
    val navigationState: LiveEvent<Result<Unit>> = LiveEvent()
-   private val amountState: LiveEvent<Result<Double>> = LiveEvent()
+   val amountState: LiveEvent<Result<Double>> = LiveEvent()
    var selectedCategory: UtilityCategory? = null
    var selectedRegion: UtilityRegion? = null
    /**

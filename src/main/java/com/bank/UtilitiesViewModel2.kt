@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class UtilitiesViewModel2(
     private val utilUseCase: UtilitiesUseCase,
-    private val templatesUseCase: TemplatesUseCase
+    val templatesUseCase: TemplatesUseCase
 ) : ViewModel() {
     /**
      * Error, loading and saving are LiveEvent fields for one-time notifications.

@@ -36,24 +36,24 @@ import kotlinx.coroutines.flow.onEach
 
 class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fields) {
 
-    private val binding by viewBinding(FragmentEnterProviderFieldsBinding::bind)
-    private val fieldSetItem: FieldSetItem by lazy {
+    val binding by viewBinding(FragmentEnterProviderFieldsBinding::bind)
+    val fieldSetItem: FieldSetItem by lazy {
         // The field set argument is required. A missing ARG_FIELDS_SET fails here on first access,
         // which is the toolbar title in onViewCreated.
         requireArguments().getParcelable(FragmentArgs.ARG_FIELDS_SET)!!
     }
-    private val template: Template? by lazy {
+    val template: Template? by lazy {
         requireArguments().getParcelable(FragmentArgs.ARG_TEMPLATE)
     }
-    private val fieldsViewModel by baseScopedViewModel<EnterFieldsViewModel>()
+    val fieldsViewModel by baseScopedViewModel<EnterFieldsViewModel>()
     /**
      * Replaced in onViewCreated by the category argument, which may be null. Every use below goes
      * through "?.".
      */
-    private var category: UtilityCategory? = UtilityCategory()
+    var category: UtilityCategory? = UtilityCategory()
     private val categoryViewModel by baseScopedViewModel<DesignViewModel>()
     private var flatMulticheck = false
-    private var design: Design? = null
+    var design: Design? = null
 
 
     companion object FragmentArgs {
@@ -141,10 +141,10 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
             setOnClickListener {
                 // The click is locked for 400 ms so that repeated taps cannot pop the back stack
                 // more than once.
-                it.lockClick()
+                ViewUtils.lockClick(it)
                 requireActivity().onBackPressed()
                 it.postDelayed({
-                    it.unlockClick()
+                    ViewUtils.unlockClick(it)
                 }, 400)
             }
         }
@@ -175,10 +175,10 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
             setOnClickListener {
                 // The 400 ms lock keeps a double tap from starting two loads. The button is also
                 // disabled while the loading state is PROGRESS.
-                it.lockClick()
+                ViewUtils.lockClick(it)
                 fieldsViewModel.launchLoadCardsAndAccounts()
                 it.postDelayed({
-                    it.unlockClick()
+                    ViewUtils.unlockClick(it)
                 }, 400)
             }
         }
@@ -424,7 +424,7 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
         }
     }
 
-    override fun applyTopInset(height: Int) {
+    override fun setToolbarTopMargin(height: Int) {
         // Only the toolbar receives the top inset, so the header stays below the status bar.
         ViewUtils.setPaddings(binding.llToolbar, top = height)
     }

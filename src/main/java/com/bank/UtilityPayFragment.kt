@@ -37,7 +37,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
      * These three arguments are required, and !! throws on first access if one is missing.
      * Template, product and region may be absent.
      */
-    private val utilityCheckData: UtilityCheckData by lazy {
+    val utilityCheckData: UtilityCheckData by lazy {
         requireArguments().getParcelable<UtilityCheckData>("EXTRA_UTILITY_CHECK_DATA")!!
     }
     val fieldSet: FieldSetItem by lazy {
@@ -57,11 +57,11 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
 
     private val cardViewModel: CardsViewModel by viewModel()
 
-    private var design: Design? = null
+    var design: Design? = null
     private var topUpSenderAdapter: TopUpSenderAdapter? = null
     private var isSenderBlockShown: Boolean = false
     private var senderTitle: String? = null
-    private val items = ArrayList<Parcelable>()
+    val items = ArrayList<Parcelable>()
 
     private var isBalanceHidden: Boolean = false
 
@@ -83,7 +83,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         )
     }
 
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result ->
             if (result.resultCode == Activity.RESULT_OK) {
@@ -291,7 +291,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                     null,
                     null,
                     null,
-                    DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                    DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
                     null,
                     getString(messageId),
                     { utilityPayViewModel.retry() },
@@ -323,7 +323,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                 null,
                 null,
                 null,
-                DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
                 null,
                 getString(messageResId),
                 { },
@@ -394,7 +394,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                     null,
                     null,
                     null,
-                    DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                    DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
                     null,
                     message,
                     { requireActivity().onBackPressedDispatcher.onBackPressed() },
@@ -418,7 +418,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                     null,
                     null,
                     null,
-                    DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                    DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
                     null,
                     message,
                     { requireActivity().onBackPressedDispatcher.onBackPressed() },
@@ -433,7 +433,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                     null,
                     null,
                     null,
-                    DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                    DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
                     null,
                     message,
                     { requireActivity().onBackPressedDispatcher.onBackPressed() },
@@ -447,7 +447,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.llToolbar.setMargins(top = topInset)
     }
 

@@ -24,9 +24,9 @@ class VideoErrorFragment : BaseFragment2(R.layout.fragment_video_error) {
         viewModel.subscribeOnboardingProgress()
         // Closing ends the whole activity, not just this fragment.
         binding.ivClose.setOnClickListener { v ->
-            v.preventDoubleClick()
+            ViewUtils.preventDoubleClick(v)
             requireActivity().finish()
-            v.postDelayed({ v.allowClick() }, 400)
+            v.postDelayed({ ViewUtils.allowClick(v) }, 400)
         }
         // Design values are optional; each style is applied only when present and parseable,
         // otherwise layout defaults stay.
@@ -65,7 +65,7 @@ class VideoErrorFragment : BaseFragment2(R.layout.fragment_video_error) {
         }
     }
 
-    override fun applyToolbarInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         binding.clToolBar.applyInsets(top = inset)
     }
 

@@ -73,7 +73,7 @@ class VideoErrorFragment : BaseFragment(R.layout.fragment_video_error) {
         binding.btnAction.text = this.getString(R.string.video_error_retry_button)
     }
 
-    override fun applyToolbarInsets(insetTop: Int) {
+    override fun setToolbarTopMargin(insetTop: Int) {
         binding.clToolBar.applyMargins(top = insetTop)
     }
 

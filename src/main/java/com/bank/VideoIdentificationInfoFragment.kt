@@ -37,7 +37,7 @@ internal class VideoIdentificationInfoFragment() :
         const val EXTRA_DATE_TO = "date_to"
     }
 
-    private val binding: VideoIdentificationInfoBinding by viewBinding(VideoIdentificationInfoBinding::bind)
+    val binding: VideoIdentificationInfoBinding by viewBinding(VideoIdentificationInfoBinding::bind)
 
     private var resourceDecorator: ResourceDecorator? = null
 
@@ -45,30 +45,30 @@ internal class VideoIdentificationInfoFragment() :
      * Read from the arguments on every access, so it is null whenever the caller passed no design
      * info.
      */
-    private val designInfo: DesignInfo?
+    val designInfo: DesignInfo?
         get() = arguments?.getParcelable(EXTRA_DESIGN_INFO)
 
-    private val viewModel: ObservableViewModel by viewModel()
+    val viewModel: ObservableViewModel by viewModel()
 
     private val notesViewModel: OnboardingProgressViewModel by viewModel()
 
-    private var dates: List<VideoIdentificationDateItem> = emptyList()
+    var dates: List<VideoIdentificationDateItem> = emptyList()
 
-    private var dateAdapter: DateAdapter? = null
+    var dateAdapter: DateAdapter? = null
 
-    private var timeAdapter: TimeItemAdapter? = null
+    var timeAdapter: TimeItemAdapter? = null
 
-    private var dateSelected: Boolean = false
+    var dateSelected: Boolean = false
 
-    private var selectedDate: VideoIdentificationDateItem? = null
+    var selectedDate: VideoIdentificationDateItem? = null
 
-    private var timeSelected: VideoIdentificationTimeItem? = null
+    var timeSelected: VideoIdentificationTimeItem? = null
 
     override fun bindButtonText() {
         binding.btnSelectTime.text = getString(R.string.video_identification_info_screen_button)
     }
 
-    override fun applyTopInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         binding.clToolBar.applyPadding(top = inset)
     }
 

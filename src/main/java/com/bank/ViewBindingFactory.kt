@@ -5,6 +5,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.rebbix.telviro.R
 
@@ -12,6 +14,17 @@ import com.rebbix.telviro.R
  * Builds the QR scanner binding; the root view itself must be a ConstraintLayout.
  */
 object ViewBindingFactory : Function1<View, FragmentScannerQrCodeBinding> {
+    /** The fragment's view binding delegate (see [FragmentViewBinding]). */
+    fun <T : ViewBinding> viewBinding(fragment: Fragment, viewBindingFactory: (View) -> T): FragmentViewBinding<T> =
+        FragmentViewBinding(fragment, viewBindingFactory)
+
+    @JvmName("fragmentViewBinding")
+    fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T): FragmentViewBinding<T> =
+        FragmentViewBinding(this, viewBindingFactory)
+
+    fun <T : ViewBinding> create(fragment: Fragment, viewBindingFactory: (View) -> T): FragmentViewBinding<T> =
+        FragmentViewBinding(fragment, viewBindingFactory)
+
     override fun invoke(p0: View): FragmentScannerQrCodeBinding {
         val view = p0
         // Holds the id of the view being looked up, reported if it is missing
@@ -45,3 +58,17 @@ object ViewBindingFactory : Function1<View, FragmentScannerQrCodeBinding> {
         throw NullPointerException(message)
     }
 }
+
+/** The fragment's view binding delegate (see [FragmentViewBinding]). */
+fun <T : ViewBinding> Fragment.viewBinding(bindingFactory: (View) -> T): FragmentViewBinding<T> =
+    FragmentViewBinding(this, bindingFactory)
+
+/** The same delegate, under the name SelectOnboardingWayFragment calls it by. */
+object ViewBind {
+    fun <T : ViewBinding> viewBinding(fragment: Fragment, viewBindingFactory: (View) -> T): FragmentViewBinding<T> =
+        FragmentViewBinding(fragment, viewBindingFactory)
+}
+
+/** The same delegate, under the name SendStatementFragment calls it by. */
+fun <T : ViewBinding> Fragment.viewBinding2(viewBindingFactory: (View) -> T): FragmentViewBinding<T> =
+    FragmentViewBinding(this, viewBindingFactory)

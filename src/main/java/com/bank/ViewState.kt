@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the values of the form passed under EXTRA_FORM as a list, with optional search and a
  * messenger callback field built from the view models.
  */
-class ViewState : BaseFragment2<FragmentPersonalInfoListFormBinding>(R.layout.fragment_personal_info_list_form), SupportDialog.MessengerListener {
+class ViewState : BaseFragment2(R.layout.fragment_personal_info_list_form), SupportDialog.MessengerListener {
 
     companion object {
         private const val EXTRA_FORM = "EXTRA_FORM"
@@ -30,10 +30,10 @@ class ViewState : BaseFragment2<FragmentPersonalInfoListFormBinding>(R.layout.fr
 
     private val binding by viewBinding(FragmentPersonalInfoListFormBinding::bind)
 
-    private var selectedItem: FormValueItem? = null
+    var selectedItem: FormValueItem? = null
     private var items: List<FormValueItem> = emptyList()
 
-    private var profile: Profile? = null
+    var profile: Profile? = null
 
     // Read from the arguments on every access
     private val autoWorkType: AutoWorkTypeDomain?

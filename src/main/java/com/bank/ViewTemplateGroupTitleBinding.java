@@ -57,7 +57,7 @@ public final class ViewTemplateGroupTitleBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.itemView;
-            AppCompatTextView itemView = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemView = (AppCompatTextView) rootView;
             if (itemView == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ fun disable(view: View) {
 fun disableRecursively(viewGroup: ViewGroup) {
     disable(viewGroup)
     viewGroup.alpha = 0.6f
-    viewGroup.children.forEachView { disable(it) }
+    viewGroup.children.forEach { disable(it) }
 }
 
 fun enable(view: View) {

@@ -124,10 +124,10 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
         with(viewBinding) {
 
             ivClose.setOnClickListener {
-                it.blockClicks()
+                ViewUtils.blockClicks(it)
                 requireActivity().finish()
                 // Clicks stay blocked for 400 ms so a double tap cannot finish the activity twice.
-                it.postDelayed({ it.unblockClicks() }, 400)
+                it.postDelayed({ ViewUtils.unblockClicks(it) }, 400)
             }
 
             // Once the wait has finished in an earlier session, the spinner is hidden at once and
@@ -150,9 +150,9 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
             val isBackStep = arguments?.getBoolean(EXTRA_IS_BACK_STEP) ?: false
             if (isBackStep) {
                 ivBack.setOnClickListener {
-                    it.blockClicks()
+                    ViewUtils.blockClicks(it)
                     listener?.resetWaitingState()
-                    it.postDelayed({ it.unblockClicks() }, 400)
+                    it.postDelayed({ ViewUtils.unblockClicks(it) }, 400)
                 }
                 // Tied to viewLifecycleOwner so the callback is removed with the view and not
                 // stacked on recreation.
@@ -220,7 +220,7 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         viewBinding.clToolBar.applyInsets(top = topInset)
     }
 }

@@ -33,7 +33,7 @@ class WaitingFinishFragment :
             }
     }
 
-    private val binding by viewBinding(FragmentWaitingFinishOnboardingBinding::bind)
+    val binding by viewBinding(FragmentWaitingFinishOnboardingBinding::bind)
 
     private val viewModel: WaitingFinishViewModel by viewModel()
 
@@ -49,7 +49,7 @@ class WaitingFinishFragment :
         viewModel.subscribeDesignRoom()
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         ViewUtils.updatePadding(binding.clToolBar, top = topInset)
     }
 }

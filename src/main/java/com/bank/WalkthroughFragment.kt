@@ -7,7 +7,7 @@ import com.rebbix.telviro.R
 
 class WalkthroughFragment : BaseFragment2(R.layout.fragment_walkthrough) {
 
-    private val binding by viewBinding(FragmentWalkthroughBinding::bind)
+    val binding by viewBinding(FragmentWalkthroughBinding::bind)
 
     private val viewModel by kiViewModel<PromoViewModel>()
 
@@ -80,7 +80,7 @@ class WalkthroughFragment : BaseFragment2(R.layout.fragment_walkthrough) {
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.updatePadding(top = topInset)
     }
 

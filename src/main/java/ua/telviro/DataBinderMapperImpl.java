@@ -8,8 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.internal.p;
-import com.appsflyer.internal.u;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,55 +90,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/basket_item_updated_0".equals(tag)) {
             return new BasketItemUpdatedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(u.j(tag, "The tag for basket_item_updated is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for basket_item_updated is invalid. Received: " + tag);
         }
         case  LAYOUT_BASKETPRODUCTITEMUPDATED: {
           if("layout/basket_product_item_updated_0".equals(tag)) {
             return new BasketProductItemUpdatedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(u.j(tag, "The tag for basket_product_item_updated is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for basket_product_item_updated is invalid. Received: " + tag);
         }
         case  LAYOUT_BASKETVIEWUPDATED: {
           if("layout/basket_view_updated_0".equals(tag)) {
             return new BasketViewUpdatedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(u.j(tag, "The tag for basket_view_updated is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for basket_view_updated is invalid. Received: " + tag);
         }
         case  LAYOUT_DISCOUNTVALUEVIEW: {
           if("layout/discount_value_view_0".equals(tag)) {
             return new DiscountValueViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(u.j(tag, "The tag for discount_value_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discount_value_view is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWITEMPRODUCTALLCONTENTIMAGEX2: {
           if("layout/new_item_product_all_content_image_x2_0".equals(tag)) {
             return new NewItemProductAllContentImageX2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(u.j(tag, "The tag for new_item_product_all_content_image_x2 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for new_item_product_all_content_image_x2 is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWITEMPRODUCTALLCONTENTINFOX2: {
           if("layout/new_item_product_all_content_info_x2_0".equals(tag)) {
             return new NewItemProductAllContentInfoX2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(u.j(tag, "The tag for new_item_product_all_content_info_x2 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for new_item_product_all_content_info_x2 is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWITEMPRODUCTALLX2: {
           if("layout/new_item_product_all_x2_0".equals(tag)) {
             return new NewItemProductAllX2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(u.j(tag, "The tag for new_item_product_all_x2 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for new_item_product_all_x2 is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWITEMPRODUCTLABEL: {
           if("layout/new_item_product_label_0".equals(tag)) {
             return new NewItemProductLabelBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(u.j(tag, "The tag for new_item_product_label is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for new_item_product_label is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWITEMPRODUCTSIMILARCONTENTINFOX1: {
           if("layout/new_item_product_similar_content_info_x1_0".equals(tag)) {
             return new NewItemProductSimilarContentInfoX1BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(u.j(tag, "The tag for new_item_product_similar_content_info_x1 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for new_item_product_similar_content_info_x1 is invalid. Received: " + tag);
         }
       }
     }
@@ -199,15 +197,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
-      // Each call registers two tag-to-layout entries. The ninth layout is added on its own below.
-      p.n(R.layout.basket_item_updated, sKeys, "layout/basket_item_updated_0",
-          R.layout.basket_product_item_updated, "layout/basket_product_item_updated_0");
-      p.n(R.layout.basket_view_updated, sKeys, "layout/basket_view_updated_0", R.layout.discount_value_view,
-          "layout/discount_value_view_0");
-      p.n(R.layout.new_item_product_all_content_image_x2, sKeys, "layout/new_item_product_all_content_image_x2_0",
-          R.layout.new_item_product_all_content_info_x2, "layout/new_item_product_all_content_info_x2_0");
-      p.n(R.layout.new_item_product_all_x2, sKeys, "layout/new_item_product_all_x2_0",
-          R.layout.new_item_product_label, "layout/new_item_product_label_0");
+      // Nine tag-to-layout entries, one per layout.
+      sKeys.put("layout/basket_item_updated_0", R.layout.basket_item_updated);
+      sKeys.put("layout/basket_product_item_updated_0", R.layout.basket_product_item_updated);
+      sKeys.put("layout/basket_view_updated_0", R.layout.basket_view_updated);
+      sKeys.put("layout/discount_value_view_0", R.layout.discount_value_view);
+      sKeys.put("layout/new_item_product_all_content_image_x2_0", R.layout.new_item_product_all_content_image_x2);
+      sKeys.put("layout/new_item_product_all_content_info_x2_0", R.layout.new_item_product_all_content_info_x2);
+      sKeys.put("layout/new_item_product_all_x2_0", R.layout.new_item_product_all_x2);
+      sKeys.put("layout/new_item_product_label_0", R.layout.new_item_product_label);
       sKeys.put("layout/new_item_product_similar_content_info_x1_0", R.layout.new_item_product_similar_content_info_x1);
     }
 

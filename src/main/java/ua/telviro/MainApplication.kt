@@ -8,12 +8,11 @@ import androidx.multidex.MultiDexApplication
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
-import com.bank.CrashReporter
-import com.bank.EventTracker
-import com.bank.MetricsSdk
-import com.bank.ServicesInitializer
 import com.bank.creditdnepr.sdk.Freebank
-import com.google.android.gms.tasks.TaskCompletionSource
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.reteno.core.Reteno
 import com.reteno.core.RetenoConfig
 import dagger.ObjectGraph
@@ -36,7 +35,7 @@ public open class MainApplication : MultiDexApplication() {
 
     public lateinit var freebank: Freebank
 
-    public var applicationGraph: ObjectGraph? = null
+    public lateinit var applicationGraph: ObjectGraph
 
     private var mCurrentActivity: WeakReference<Activity>? = null
     public val currentActivity: Activity?
@@ -66,8 +65,7 @@ public open class MainApplication : MultiDexApplication() {
             Reteno.initWithConfig(configSdkReteno)
         }
 
-        // Set only after the Reteno setup, so if the blank-key check throws, instance still
-        // returns null.
+        // Set only after the Reteno setup.
         sInstance = this
 
         initFreeBank()
@@ -114,7 +112,7 @@ public open class MainApplication : MultiDexApplication() {
             AppsFlyerLib.getInstance().init(afRemoteDevKey, AnalyticsUtils.getHelper(), this)
             AppsFlyerLib.getInstance().start(this, afRemoteDevKey)
         } catch (t: Throwable) {
-            CrashReporter.getInstance().recordException(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 
@@ -129,17 +127,17 @@ public open class MainApplication : MultiDexApplication() {
         try {
             Branch.getAutoInstance(applicationContext)
         } catch (t: Throwable) {
-            CrashReporter.getInstance().recordException(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 
     private fun setupRemoteLogger() {
         try {
-            EventTracker.initialize()
-            EventTracker.enabled = true
-            MetricsSdk.instance.activate(this, null)
+            FacebookSdk.fullyInitialize()
+            FacebookSdk.setAutoLogAppEventsEnabled(true)
+            AppEventsLogger.activateApp(this, null)
         } catch (t: Throwable) {
-            CrashReporter.getInstance().recordException(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 
@@ -155,9 +153,9 @@ public open class MainApplication : MultiDexApplication() {
 
     private fun setupFirebaseConfig() {
         try {
-            ServicesInitializer.initialize(this)
+            FirebaseApp.initializeApp(this)
         } catch (t: Throwable) {
-            CrashReporter.getInstance().recordException(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 
@@ -173,27 +171,9 @@ public open class MainApplication : MultiDexApplication() {
 
     // Turns crash report collection on, stores the choice and resolves or resets the pending collection task
     private fun enableCrashCollection() {
-        val settings = CrashReporter.getInstance().core.collectionSettings
-        synchronized(settings) {
-            settings.fromManifest = false
-            settings.collectionEnabled = true
-            val editor = settings.preferences.edit()
-            editor.putBoolean("firebase_crashlytics_collection_enabled", true)
-            editor.apply()
-            // Under the task lock: when collection is on, the pending task is completed once; when
-            // off, a resolved task is swapped for a fresh one.
-            synchronized(settings.taskLock) {
-                if (settings.isCollectionEnabled()) {
-                    if (!settings.taskResolved) {
-                        settings.enabledTask.d(null)
-                        settings.taskResolved = true
-                    }
-                } else if (settings.taskResolved) {
-                    settings.enabledTask = TaskCompletionSource()
-                    settings.taskResolved = false
-                }
-            }
-        }
+        // The library keeps the choice in its preferences ("firebase_crashlytics_collection_enabled")
+        // and, under its task lock, completes the pending collection task once.
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
     }
 
     public fun onActivityResumed(activity: Activity) {
@@ -219,14 +199,15 @@ public open class MainApplication : MultiDexApplication() {
         public const val APPSFLYER_DEEP_LINK_VALUE: String = "deep_link_value"
 
         private fun fetchClientDateTimeCorrection(): Long? {
-            return ServerDateTimeUtils.clientDateTimeCorrection
+            return ServerDateTimeUtils.getClientDateTimeCorrection()
         }
 
+        // Called as MainApplication.getInstance() from Kotlin and Java; valid once onCreate has
+        // run.
         @JvmStatic
-        public val instance: MainApplication?
-            get() {
-                return sInstance
-            }
+        public fun getInstance(): MainApplication {
+            return sInstance!!
+        }
 
         @JvmStatic
         public operator fun get(context: Context): MainApplication {
@@ -235,7 +216,7 @@ public open class MainApplication : MultiDexApplication() {
         }
 
         @JvmStatic
-        public fun watchLeak(context: Context, `object`: Any?) {
+        public fun watchLeak(context: Context?, `object`: Any?) {
         }
     }
 

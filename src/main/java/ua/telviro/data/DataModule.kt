@@ -4,11 +4,6 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.util.Base64
-import com.bank.Qc1
-import com.bank.UT1
-import com.bank.Yw0
-import com.bank.at
-import com.bank.oZ0
 import dagger.Module
 import dagger.Provides
 import java.io.File
@@ -17,6 +12,10 @@ import java.net.CookiePolicy
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
+import okhttp3.Cache
+import okhttp3.JavaNetCookieJar
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import ua.telviro.annotations.BasketSizePreference
 import ua.telviro.annotations.MKSessionPreference
 import ua.telviro.annotations.RecentProductsPreference
@@ -241,7 +240,7 @@ class DataModule {
         application: Application,
         cookieManager: CookieManager,
         userAgentInterceptor: UserAgentInterceptor
-    ): oZ0 = createOkHttpClient(application, cookieManager, userAgentInterceptor)
+    ): OkHttpClient = createOkHttpClient(application, cookieManager, userAgentInterceptor)
 
     /**
      * Checkout state needs the API named for authenticated calls, along with the expiry manager
@@ -325,41 +324,41 @@ class DataModule {
             application: Application,
             cookieManager: CookieManager,
             userAgentInterceptor: UserAgentInterceptor
-        ): oZ0 {
-            val builder: oZ0.a = oZ0.a()
+        ): OkHttpClient {
+            val builder: OkHttpClient.Builder = OkHttpClient.Builder()
             // cookie jar backed by the shared cookie manager
-            builder.j = Yw0(cookieManager)
+            builder.cookieJar(JavaNetCookieJar(cookieManager))
             // Interceptors are added in this order, server date-time first and user agent second,
             // and that is the order in which they see each call.
-            builder.a(ServerDateTimeInterceptor())
-            builder.a(userAgentInterceptor)
+            builder.addInterceptor(ServerDateTimeInterceptor())
+            builder.addInterceptor(userAgentInterceptor)
 
             // 10-second timeouts
-            builder.v = UT1.b(10L, TimeUnit.SECONDS)
-            builder.w = UT1.b(10L, TimeUnit.SECONDS)
-            builder.x = UT1.b(10L, TimeUnit.SECONDS)
+            builder.connectTimeout(10L, TimeUnit.SECONDS)
+            builder.readTimeout(10L, TimeUnit.SECONDS)
+            builder.writeTimeout(10L, TimeUnit.SECONDS)
             // Unless the remote flag allows HTTP/2, the protocol list is pinned to HTTP/1.1 alone,
             // so every connection from this client uses HTTP/1.1.
             if (!FirebaseHelper.useHttp2()) {
-                builder.b(listOf(Qc1.HTTP_1_1))
+                builder.protocols(listOf(Protocol.HTTP_1_1))
             }
 
             // response cache in the app's cache directory
-            val diskCache = at(File(application.cacheDir, "http"))
+            val diskCache = Cache(File(application.cacheDir, "http"), DISK_CACHE_SIZE.toLong())
             try {
                 // A failure while preparing the disk cache is only printed, so client creation
                 // still goes on and the same cache object is attached below.
-                diskCache.a()
+                diskCache.initialize()
             } catch (th: Throwable) {
                 th.printStackTrace()
             }
-            builder.k = diskCache
+            builder.cache(diskCache)
 
             // TLS setup is applied last, after cookies, interceptors, timeouts, protocols and
             // cache are set, and the client is built from the builder this call returns.
-            val tlsBuilder = enableTls12(builder)
+            val tlsBuilder = builder.enableTls12()
 
-            return oZ0(tlsBuilder)
+            return tlsBuilder.build()
         }
 
         private const val DISK_CACHE_SIZE = 10 * 1024 * 1024

@@ -2,10 +2,7 @@ package ua.telviro.data
 
 import android.content.Context
 import android.net.Uri
-import com.bank.CollectionUtils2
-import com.bank.CrashReporter
-import com.bank.StringUtils2
-import com.bank.StringUtils3
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import ua.telviro.utils.TinyDB
 
 /**
@@ -48,7 +45,7 @@ public class HostProvider(context: Context) {
 
         @JvmStatic
         public fun isNortazoAppShortLink(url: String?): Boolean {
-            return url != null && StringUtils2.startsWith(url, NORTAZO_APP_SHORT_LINK, false)
+            return url != null && url.startsWith(NORTAZO_APP_SHORT_LINK)
         }
 
         @JvmStatic
@@ -57,9 +54,9 @@ public class HostProvider(context: Context) {
                 if (url == null || url.length == 0) { return false }
                 val deepLink = Uri.parse(url)
                 val onelink = Uri.parse(ONELINK_HOST_URL)
-                return StringUtils2.equals(deepLink.host, onelink.host, true)
+                return deepLink.host.equals(onelink.host, true)
             } catch (t: Throwable) {
-                CrashReporter.getInstance().recordException(t)
+                FirebaseCrashlytics.getInstance().recordException(t)
             }
             return false
         }
@@ -87,7 +84,7 @@ public class HostProvider(context: Context) {
      */
     public val productionApiUrl: String
         get() = customHost?.let {
-            return if (StringUtils2.startsWith(it, "http://", false) || StringUtils2.startsWith(it, "https://", false)) it else "https://$it"
+            return if (it.startsWith("http://") || it.startsWith("https://")) it else "https://$it"
         } ?: PRODUCTION_API_URL
 
     public val productionConfigApiUrl: String
@@ -104,7 +101,7 @@ public class HostProvider(context: Context) {
 
     public fun setCustomHost(host: String) {
 
-        val cleanHost = StringUtils3.trim(host).toString()
+        val cleanHost = host.trim()
 
         // A blank host removes the override but leaves the history list unchanged.
         if (cleanHost.length == 0) tinyDB.remove(CUSTOM_HOST) else {
@@ -114,7 +111,7 @@ public class HostProvider(context: Context) {
     }
 
     public fun setCustomHostList(host: String) {
-        val newCustomHostList = CollectionUtils2.toMutableList(getCustomHostList())
+        val newCustomHostList = getCustomHostList().toMutableList()
         // Moves a repeated host to the front instead of duplicating it, keeping the most recent
         // first.
         newCustomHostList.remove(host)
@@ -129,23 +126,23 @@ public class HostProvider(context: Context) {
 
     public fun createFullUrl(url: String): String {
         // Always prefixes the production URL, never the custom host.
-        return if (StringUtils2.startsWith(url, masterProductionApiUrl, false)) url else "$masterProductionApiUrl$url"
+        return if (url.startsWith(masterProductionApiUrl)) url else "$masterProductionApiUrl$url"
     }
 
     public fun createFullUri(url: String): Uri {
-        if (StringUtils2.startsWith(url, "http://", false) || StringUtils2.startsWith(url, "https://", false)) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
             return Uri.parse(url)
         }
         var urlFixed: String = url
-        if (!StringUtils2.startsWith(urlFixed, "/", false)) {
+        if (!urlFixed.startsWith("/")) {
             urlFixed = "/$urlFixed"
         }
         return Uri.parse("$masterProductionApiUrl$urlFixed")
     }
 
     public fun setHubApiUrl(url: String?) {
-        if (url != null && StringUtils3.trim(url).toString().length > 0) {
-            tinyDB.putString(CUSTOM_HUB_API_URL, StringUtils3.trim(url).toString())
+        if (url != null && url.trim().length > 0) {
+            tinyDB.putString(CUSTOM_HUB_API_URL, url.trim())
         } else {
             tinyDB.remove(CUSTOM_HUB_API_URL)
         }
@@ -155,7 +152,7 @@ public class HostProvider(context: Context) {
         get() {
             val customHost: String? = tinyDB.getString(CUSTOM_HUB_API_URL)
             // A blank stored value falls back to the default hub URL.
-            if (customHost == null || StringUtils3.isBlank(customHost)) { return HUB_API_URL_DEFAULT }
-            return StringUtils3.trim(customHost).toString()
+            if (customHost == null || customHost.isBlank()) { return HUB_API_URL_DEFAULT }
+            return customHost.trim()
         }
 }

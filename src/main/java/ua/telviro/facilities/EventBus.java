@@ -57,6 +57,18 @@ public final class EventBus {
     }
 
     /**
+     * Posts on the main thread once the delay (in milliseconds) has passed.
+     */
+    public static void postToUi(final Object event, long delayMillis) {
+        MAIN_HANDLER.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                BUS.post(event);
+            }
+        }, delayMillis);
+    }
+
+    /**
      * An event carrying one value.
      */
     public static class Event<T> {

@@ -4,7 +4,6 @@ import android.app.Application
 
 import ua.telviro.utils.TinyDB
 
-import unnamed.UiHelpers
 
 private const val CUSTOM_CONFIG_NAME = "custom_config_name"
 private const val CUSTOM_CONFIG_NAME_BACKEND = "custom_config_name_backend"
@@ -93,7 +92,7 @@ class CustomConfigHelper private constructor(
             putBoolean(configName, value)
 
             // custom config for backend
-            val keyBackend = UiHelpers.concat(AB_VARIANT_PREFIX, configName)
+            val keyBackend = AB_VARIANT_PREFIX + configName
             if (isBackend) {
                 putString(CUSTOM_CONFIG_NAME_BACKEND, keyBackend)
                 putBoolean(keyBackend, value)

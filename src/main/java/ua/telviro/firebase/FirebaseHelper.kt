@@ -1,12 +1,11 @@
 package ua.telviro.firebase
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 
-import com.bank.ConfigParameterHandler
-import com.bank.ErrorReporter
-import com.bank.RemoteConfig
 import com.google.common.collect.ImmutableMap
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
@@ -94,36 +93,29 @@ object FirebaseHelper {
             }
         }
 
-        val handler = RemoteConfig.getInstance().parameterHandler
-        // A sorted set merges the keys of both caches without duplicates, so the variant order is
-        // stable.
+        // A sorted set keeps the variant order stable.
         val keys = sortedSetOf<String>()
-        ConfigParameterHandler.getContainer(handler.primaryCache)?.let {
-            keys.addAll(ConfigParameterHandler.getKeysWithPrefix(AB_VARIANT_PREFIX, it))
-        }
-        ConfigParameterHandler.getContainer(handler.fallbackCache)?.let {
-            keys.addAll(ConfigParameterHandler.getKeysWithPrefix(AB_VARIANT_PREFIX, it))
-        }
+        keys.addAll(FirebaseRemoteConfig.getInstance().getKeysByPrefix(AB_VARIANT_PREFIX))
         val abKeys = keys.toMutableSet()
 
         val map = ImmutableMap.builder<String, String>()
         if (abKeys.isNotEmpty()) {
             // This key carries the analytics tag, not a variant, so it is kept out of the map.
             abKeys.remove("ab_test_variant_analytics_tag")
-            if (CustomConfigHelper.instance.hasCustomConfigBackend()) {
-                val tagName: String = CustomConfigHelper.instance.getCustomConfigBackendKey()
+            if (CustomConfigHelper.getInstance().hasCustomConfigBackend()) {
+                val tagName: String = CustomConfigHelper.getInstance().customConfigBackendKey
                 abKeys.remove(tagName)
                 // The custom backend value replaces the remote value for its key; the prefix is
                 // stripped, so "ab_x" becomes "x".
                 map.put(
                     tagName.substring(AB_VARIANT_PREFIX.length),
-                    CustomConfigHelper.instance.getCustomConfigBackendValue()
+                    CustomConfigHelper.getInstance().customConfigBackendValue
                 )
             }
             for (key in abKeys) {
                 // Each variant value is read as a Long and written as text, e.g. "ab_color" with 2
                 // gives "color" -> "2".
-                map.put(key.substring(AB_VARIANT_PREFIX.length), RemoteConfig.getInstance().getLong(key).toString())
+                map.put(key.substring(AB_VARIANT_PREFIX.length), FirebaseRemoteConfig.getInstance().getLong(key).toString())
             }
         }
         sCachedABVariantsLock.readLock().withLock {
@@ -181,33 +173,11 @@ object FirebaseHelper {
         resetServerABHeader()
 
         var result: Boolean
-        if (CustomConfigHelper.instance.hasCustomConfig(key)) {
-            result = CustomConfigHelper.instance.getCustomConfigValue()
+        if (CustomConfigHelper.getInstance().hasCustomConfig(key)) {
+            result = CustomConfigHelper.getInstance().customConfigValue
         } else {
-            // The primary cache wins; otherwise the fallback cache, and a missing or non-boolean value reads as false
-            val handler = RemoteConfig.getInstance().parameterHandler
-            val primaryCache = handler.primaryCache
-            val primaryValue = ConfigParameterHandler.getCachedString(primaryCache, key)
-            result = if (primaryValue != null && ConfigParameterHandler.TRUE_PATTERN.matcher(primaryValue).matches()) {
-                // onValueRead is only called for values from the primary cache, not the fallback.
-                handler.onValueRead(key, ConfigParameterHandler.getContainer(primaryCache))
-                true
-            } else if (primaryValue != null && ConfigParameterHandler.FALSE_PATTERN.matcher(primaryValue).matches()) {
-                handler.onValueRead(key, ConfigParameterHandler.getContainer(primaryCache))
-                false
-            } else {
-                val fallbackValue = ConfigParameterHandler.getCachedString(handler.fallbackCache, key)
-                if (fallbackValue != null && ConfigParameterHandler.TRUE_PATTERN.matcher(fallbackValue).matches()) {
-                    true
-                } else {
-                    if (fallbackValue == null || !ConfigParameterHandler.FALSE_PATTERN.matcher(fallbackValue).matches()) {
-                        // Reports a missing value only when neither cache holds a parsable
-                        // boolean; a fallback "false" is not reported.
-                        ConfigParameterHandler.reportMissingValue(key, "Boolean")
-                    }
-                    false
-                }
-            }
+            // A missing or non-boolean value reads as false
+            result = FirebaseRemoteConfig.getInstance().getBoolean(key)
         }
         if (useCache) {
             sSessionCachedValues[key] = result
@@ -228,7 +198,7 @@ object FirebaseHelper {
         }
 
         resetServerABHeader()
-        val result = RemoteConfig.getInstance().getString(key)
+        val result = FirebaseRemoteConfig.getInstance().getString(key)
         if (useCache) {
             sSessionCachedValues[key] = result
         }
@@ -258,14 +228,14 @@ object FirebaseHelper {
         }
 
         resetServerABHeader()
-        val result = RemoteConfig.getInstance().getLong(key)
+        val result = FirebaseRemoteConfig.getInstance().getLong(key)
         if (useCache) {
             sSessionCachedValues[key] = result
         }
         return result
     }
 
-    fun getWebKcid() = sKcid
+    val webKcid get() = sKcid
 
     fun setWebKcid(kcid: String?) {
         sKcid = kcid
@@ -283,14 +253,14 @@ object FirebaseHelper {
             try {
                 // The callback runs only for a non-null token; the IllegalStateException catch
                 // covers the call setup, not the callback.
-                FirebaseMessaging.c().f().f { token: String? ->
+                FirebaseMessaging.getInstance().token.addOnSuccessListener { token: String? ->
                     if (token != null) {
                         pushToken(context, restApi, token)
                         onNewFcmToken(token)
                     }
                 }
             } catch (e: IllegalStateException) {
-                ErrorReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }
@@ -388,8 +358,8 @@ object FirebaseHelper {
     }
 
     fun pushEsPushEvent(esInteractionId: String, eventType: EventType) {
-        FirebaseMessaging.c().f().b { task ->
-            val token = if (task.q()) task.m() else null
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            val token = if (task.isSuccessful) task.result else null
             val companion = MKAnalytics.Companion
             val analytics = CompatHelpers.putDataPair(companion, arrayOf<Any?>("es_event_type", eventType), companion.get())
             // The interaction id is stored under the notification-image key.

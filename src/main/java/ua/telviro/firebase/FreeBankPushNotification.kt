@@ -1,10 +1,9 @@
 package ua.telviro.firebase
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.bank.ErrorReporter
-import com.bank.StringUtils2
 import com.bank.domain.model.FreebankResult
 import com.google.firebase.messaging.RemoteMessage
 import ua.telviro.MainApplication
@@ -31,9 +30,7 @@ fun handleFreeBankPush(context: Context?, mapData: Map<String, String>?) {
 fun isNortazoBankNotification(remoteMessage: RemoteMessage): Boolean {
     try {
         if (remoteMessage.data != null && remoteMessage.data.containsKey(BSD_FLAG)) {
-            return StringUtils2.stringEquals(remoteMessage.data[BSD_FLAG] as String?,
-                true.toString(),
-                true)
+            return (remoteMessage.data[BSD_FLAG] as String?).equals(true.toString(), true)
         }
     } catch (_: Throwable) {
     }
@@ -84,6 +81,7 @@ private fun ignoreFreebankResult(result: FreebankResult) {
     // Results of the general callback are not handled
     when (result) {
         is FreebankResult.SuccessResult -> {}
+        is FreebankResult.OnboardingSuccessResult -> {}
         is FreebankResult.ErrorResult -> {}
     }
 }
@@ -97,7 +95,7 @@ private fun handleOnboardingResult(
     // Without an id the onboarding result cannot be applied, so the missing id is reported and the
     // result is discarded, whatever its type.
     if (nortazoId == null) {
-        ErrorReporter.getInstance().report(IllegalStateException("PushNotification"))
+        FirebaseCrashlytics.getInstance().recordException(IllegalStateException("PushNotification"))
         return
     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.firebase
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -14,10 +15,8 @@ import androidx.core.app.NotificationCompat
 import androidx.fragment.app.Fragment
 import co.tinode.tinodesdk.ComTopic
 import com.bank.BankChannelFactory
-import com.bank.ErrorReporter
 import com.bank.NotificationChannelFactory2
 import com.bank.NotificationChannelSetup
-import com.bank.StringUtils2
 import com.bank.isOsVersionSupported2
 import com.google.firebase.messaging.RemoteMessage
 import com.reteno.fcm.RetenoFirebaseMessagingService
@@ -102,7 +101,7 @@ class MKFirebaseMessagingService : RetenoFirebaseMessagingService() {
             val input = connection.inputStream
             BitmapFactory.decodeStream(input)
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             null
         })
     }
@@ -167,7 +166,7 @@ class MKFirebaseMessagingService : RetenoFirebaseMessagingService() {
             // it is reported and does not stop the notification.
             handleFreeBankPush(this, data)
         } catch (e: NumberFormatException) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         if (TextUtils.isEmpty(contentTitle)) {
@@ -182,7 +181,7 @@ class MKFirebaseMessagingService : RetenoFirebaseMessagingService() {
             try {
                 notifyId = idStr!!.toInt()
             } catch (e: NumberFormatException) {
-                ErrorReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -216,7 +215,7 @@ class MKFirebaseMessagingService : RetenoFirebaseMessagingService() {
         try {
             notificationManager.notify(notifyId, notificationBuilder.build())
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -302,7 +301,7 @@ class MKFirebaseMessagingService : RetenoFirebaseMessagingService() {
                 id?.let {
                     // Channel ids are kept in the "mk_" namespace; for example "promo" becomes
                     // "mk_push_promo".
-                    channelId = if (StringUtils2.startsWith(id, "mk_", false)) {
+                    channelId = if (id.startsWith("mk_")) {
                         id
                     } else {
                         "mk_push_$id"
@@ -434,7 +433,7 @@ class MKFirebaseMessagingService : RetenoFirebaseMessagingService() {
         try {
             notificationManager.notify(notifyID, notificationBuilder.build())
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -450,7 +449,7 @@ class MKFirebaseMessagingService : RetenoFirebaseMessagingService() {
         try {
             FirebaseTokenPusher(applicationContext).push()
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         onNewFcmToken(s)
     }

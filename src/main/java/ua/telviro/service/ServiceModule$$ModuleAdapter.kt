@@ -28,7 +28,8 @@ class `ServiceModule$$ModuleAdapter`
         private val INJECTS = arrayOf(
             "members/ua.telviro.service.ProductsProcessor",
             "members/ua.telviro.service.FiltersProcessor",
-            "members/ua.telviro.service.FilteredProductProcessor"
+            "members/ua.telviro.service.FilteredProductProcessor",
+            "members/ua.telviro.service.CampaignProcessor"
         )
 
         /** A manifest of the static members that this module can provide get methods for.  */

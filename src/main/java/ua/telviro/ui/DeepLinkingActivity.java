@@ -59,7 +59,7 @@ public class DeepLinkingActivity extends SplashActivity
     public static void start(Context context, String url) {
         context.startActivity(new Intent(context, DeepLinkingActivity.class)
                 .setData(Uri.parse(url))
-                .putExtra(Defines.Jsonkey.ForceNewBranchSession.getKey(), true));
+                .putExtra(Defines.IntentKeys.ForceNewBranchSession.getKey(), true));
     }
 
     @Override

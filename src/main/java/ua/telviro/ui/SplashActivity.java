@@ -10,12 +10,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bank.DispatchFunction12;
 import com.squareup.otto.Subscribe;
 
 import dagger.ObjectGraph;
 
 import javax.inject.Inject;
+
+import kotlin.jvm.functions.Function1;
 
 import ua.nortazo.hubapp.di.HubAuthConfig;
 import ua.telviro.R;
@@ -75,7 +76,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * Hands a session result on to the callback waiting for it.
      */
-    public static void invokeSessionCallback(DispatchFunction12 callback, Object result) {
+    public static void invokeSessionCallback(Function1<Object, Object> callback, Object result) {
         callback.invoke(result);
     }
 

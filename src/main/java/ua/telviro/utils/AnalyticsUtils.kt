@@ -1,5 +1,6 @@
 package ua.telviro.utils
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -20,18 +21,14 @@ import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
-import com.bank.AppHelpers
 import com.bank.CrashShield
-import com.bank.ErrorReporter
 import com.bank.EventsLogger
-import com.bank.FirebaseMessagingRunnable
 import com.bank.LoggerImpl
 import com.bank.PurchaseAutoLogging
 import com.bank.ScreenAnnotation
 import com.bank.SessionTracker
 import com.bank.StringBuilderAppender
 import com.bank.StringBuilderFactory
-import com.bank.StringUtils2
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.internal.gtm.zzbv
@@ -231,7 +228,7 @@ object AnalyticsUtils {
                         Log.e("GoogleTagManager", "DBG-isDefault=" + containerHolder.container.isDefault())
                         Log.e("GoogleTagManager", "DBG-status=" + containerHolder.status)
                         if (!containerHolder.status.isSuccess) {
-                            ErrorReporter.getInstance().report(Throwable("GoogleTagManager - Failure loading container"))
+                            FirebaseCrashlytics.getInstance().recordException(Throwable("GoogleTagManager - Failure loading container"))
                             Log.e("GoogleTagManager", "Failure loading container")
                         }
                         getHelper().mTagManager = TagManager.getInstance(application!!)
@@ -242,7 +239,7 @@ object AnalyticsUtils {
                     }
                 }, 4, TimeUnit.SECONDS)
             } catch (t: Throwable) {
-                ErrorReporter.getInstance().report(t)
+                FirebaseCrashlytics.getInstance().recordException(t)
             }
         }
     }
@@ -1233,7 +1230,7 @@ object AnalyticsUtils {
                 // launch.
                 onReceiveAppsFlyerData(map, true)
             } catch (e: Exception) {
-                ErrorReporter.getInstance().report(Throwable("APPSFLYER FIRST_OPEN ERROR$e"))
+                FirebaseCrashlytics.getInstance().recordException(Throwable("APPSFLYER FIRST_OPEN ERROR$e"))
             }
 
         }
@@ -1304,10 +1301,10 @@ object AnalyticsUtils {
             val duration: Long =
                 TimeUnit.MILLISECONDS.toSeconds((SystemClock.elapsedRealtime() - mPreviousScreenTimestamp))
 
-            ErrorReporter.getInstance().setCustomKey("Screen", screenName)
+            FirebaseCrashlytics.getInstance().setCustomKey("Screen", screenName)
             // Reported as "<previous screen>-<seconds>", for example "Catalog-4", or as an empty
             // string before any screen has been opened.
-            ErrorReporter.getInstance().setCustomKey(
+            FirebaseCrashlytics.getInstance().setCustomKey(
                 "ScreenPrevious",
                 if (mPreviousScreen !== null) "$mPreviousScreen-$duration" else ""
             )
@@ -1321,7 +1318,7 @@ object AnalyticsUtils {
         fun productPhotoPreviewClick(context: Context) {
             val bundle = Bundle()
             bundle.putString("eventAction", "photoBig")
-            FirebaseAnalytics.getInstance(context).a(bundle, "gaEvent")
+            FirebaseAnalytics.getInstance(context).logEvent("gaEvent", bundle)
         }
 
         fun productPhotoSlideClick(context: Context, isPreview: Boolean) {
@@ -1329,7 +1326,7 @@ object AnalyticsUtils {
             bundle.putString("eventLabel", if (isPreview) "big" else "small")
             bundle.putString("eventAction", "switch_photo")
 
-            FirebaseAnalytics.getInstance(context).a(bundle, "gaEvent")
+            FirebaseAnalytics.getInstance(context).logEvent("gaEvent", bundle)
         }
 
         fun productCampaignInfoClick(context: Context, isOffer: Boolean) {
@@ -1337,7 +1334,7 @@ object AnalyticsUtils {
             bundle.putString("eventLabel", if (isOffer) "offer" else "sale")
             bundle.putString("eventAction", "info_dialog")
 
-            FirebaseAnalytics.getInstance(context).a(bundle, "dialog_view")
+            FirebaseAnalytics.getInstance(context).logEvent("dialog_view", bundle)
         }
 
         fun productDeliveryDescriptionClick(context: Context) {
@@ -1345,7 +1342,7 @@ object AnalyticsUtils {
             bundle.putString("eventLabel", "inline_up")
             bundle.putString("eventAction", "show_delivery")
 
-            FirebaseAnalytics.getInstance(context).a(bundle, "gaEvent")
+            FirebaseAnalytics.getInstance(context).logEvent("gaEvent", bundle)
         }
 
         fun productAllDescriptionClick(context: Context) {
@@ -1353,7 +1350,7 @@ object AnalyticsUtils {
             bundle.putString("eventLabel", "desc")
             bundle.putString("eventAction", "show_specifications")
 
-            FirebaseAnalytics.getInstance(context).a(bundle, "gaEvent")
+            FirebaseAnalytics.getInstance(context).logEvent("gaEvent", bundle)
         }
 
         fun productAllFeaturesClick(context: Context) {
@@ -1361,7 +1358,7 @@ object AnalyticsUtils {
             bundle.putString("eventLabel", "spec")
             bundle.putString("eventAction", "show_specifications")
 
-            FirebaseAnalytics.getInstance(context).a(bundle, "gaEvent")
+            FirebaseAnalytics.getInstance(context).logEvent("gaEvent", bundle)
         }
 
         fun productAllReviewClick(context: Context) {
@@ -1369,7 +1366,7 @@ object AnalyticsUtils {
             bundle.putString("eventLabel", "inline")
             bundle.putString("eventAction", "show_review")
 
-            FirebaseAnalytics.getInstance(context).a(bundle, "gaEvent")
+            FirebaseAnalytics.getInstance(context).logEvent("gaEvent", bundle)
         }
 
         fun pushAddBasket(context: Context) {
@@ -1424,11 +1421,7 @@ object AnalyticsUtils {
             // This source string is only computed and is not written to any of the payloads below.
             val analitycsParams = Bundle()
             analitycsParams.putInt(FirebaseAnalytics.Param.ITEM_ID, mBuyProductId)
-            putFirebaseString(
-                analitycsParams,
-                "mk_product_key",
-                if (mBuyProduct != null) mBuyProduct!!.getUuid() else null
-            )
+            analitycsParams.putFirebaseString("mk_product_key", if (mBuyProduct != null) mBuyProduct!!.getUuid() else null)
             analitycsParams.putDouble(
                 FirebaseAnalytics.Param.PRICE,
                 (if (mBuyProductSize != null) mBuyProductSize!!.new_price else 0f).toDouble()
@@ -1454,7 +1447,7 @@ object AnalyticsUtils {
             }
 
             FirebaseAnalytics.getInstance(context)
-                .a(analitycsParams, FirebaseAnalytics.Event.ADD_TO_CART)
+                .logEvent(FirebaseAnalytics.Event.ADD_TO_CART, analitycsParams)
 
             // add to cart AppsFlyer
             val eventValue = HashMap<String, Any>()
@@ -1481,7 +1474,7 @@ object AnalyticsUtils {
             val bundle = Bundle()
             bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, productAnalytics.id)
 
-            putFirebaseString(bundle, "mk_product_key", productKey)
+            bundle.putFirebaseString("mk_product_key", productKey)
 
             // A null campaign_id becomes 0, which also makes af_content_type "market" below.
             val campaign_id = productAnalytics.campaign_id ?: 0
@@ -1489,7 +1482,7 @@ object AnalyticsUtils {
             bundle.putLong(FirebaseAnalytics.Param.QUANTITY, quantity.toLong())
             bundle.putInt("mk_campaign_id", campaign_id)
 
-            FirebaseAnalytics.getInstance(context).a(bundle, FirebaseAnalytics.Event.ADD_TO_CART)
+            FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.ADD_TO_CART, bundle)
 
             // add to cart AppsFlyer
             val eventValue = HashMap<String, Any>()
@@ -1545,7 +1538,7 @@ object AnalyticsUtils {
                 val analitycsParams = Bundle()
                 analitycsParams.putInt(FirebaseAnalytics.Param.ITEM_ID, productInfo.getId())
 
-                putFirebaseString(analitycsParams, "mk_product_key", productInfo.getUuid())
+                analitycsParams.putFirebaseString("mk_product_key", productInfo.getUuid())
                 analitycsParams.putDouble(
                     FirebaseAnalytics.Param.PRICE,
                     productInfo.getCurrentPrice().toDouble()
@@ -1558,7 +1551,7 @@ object AnalyticsUtils {
                     )
                 }
                 FirebaseAnalytics.getInstance(context)
-                    .a(analitycsParams, FirebaseAnalytics.Event.ADD_TO_WISHLIST)
+                    .logEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST, analitycsParams)
 
                 //Appsflyer
                 sendWishListAfAnalytics(productInfo, source, context)
@@ -1573,7 +1566,7 @@ object AnalyticsUtils {
             val bundle = Bundle()
             bundle.putString("checkout_step", "black4")
 
-            FirebaseAnalytics.getInstance(context).a(bundle, "checkout_progress")
+            FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", bundle)
         }
 
         /**
@@ -1596,7 +1589,7 @@ object AnalyticsUtils {
                 // AppsFlyer receives.
                 AppsFlyerLib.getInstance().logEvent(context, "af_first_purchase ", eventValue)
             } catch (error: Throwable) {
-                ErrorReporter.getInstance().recordException(error)
+                FirebaseCrashlytics.getInstance().recordException(error)
             }
         }
 
@@ -1605,7 +1598,7 @@ object AnalyticsUtils {
                 return
             }
             val bundleBannerItem = createBannerBundleItem(baner, position)
-            FirebaseAnalytics.getInstance(context).a(bundleBannerItem, "view_promotion")
+            FirebaseAnalytics.getInstance(context).logEvent("view_promotion", bundleBannerItem)
         }
 
         fun pushBasketCheckout() {
@@ -1733,16 +1726,16 @@ object AnalyticsUtils {
             // The mISCheckoutAll flag chooses between a custom event name and the standard
             // begin_checkout event. The payload is the same for both.
             if (mISCheckoutAll)
-                FirebaseAnalytics.getInstance(context).a(bundle, "begin_checkout_all")
+                FirebaseAnalytics.getInstance(context).logEvent("begin_checkout_all", bundle)
             else
-                FirebaseAnalytics.getInstance(context).a(bundle, FirebaseAnalytics.Event.BEGIN_CHECKOUT)
+                FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, bundle)
         }
 
         fun pushBlackAcceptRules(context: Context) {
             val bundle = Bundle()
             bundle.putString("checkout_step", "black3")
 
-            FirebaseAnalytics.getInstance(context).a(bundle, "checkout_progress")
+            FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", bundle)
         }
 
         fun pushBlackBuy(context: Context, isYear: Boolean) {
@@ -1750,7 +1743,7 @@ object AnalyticsUtils {
             bundle.putString("checkout_step", "black2")
             bundle.putString("checkout_option", if (isYear) "year" else "month")
 
-            FirebaseAnalytics.getInstance(context).a(bundle, "checkout_progress")
+            FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", bundle)
         }
 
         fun pushBlackBuySuccess(context: Context, isSuccess: Boolean) {
@@ -1761,7 +1754,7 @@ object AnalyticsUtils {
                 bundle.putString("checkout_option", "success")
             }
 
-            FirebaseAnalytics.getInstance(context).a(bundle, "checkout_progress")
+            FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", bundle)
         }
 
         fun pushBlackSubscriptionToAppsFlyer(context: Context?, blackType: BlackType) {
@@ -1776,13 +1769,13 @@ object AnalyticsUtils {
             // The banner position is sent 1-based, so the first banner is slot 1.
             val bundle = createBannerBundleItem(banner, position + 1)
             bundle.putFirebaseString(FirebaseAnalytics.Param.PROMOTION_ID, banner.id.toString())
-            FirebaseAnalytics.getInstance(context).a(bundle, FirebaseAnalytics.Event.SELECT_PROMOTION)
+            FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SELECT_PROMOTION, bundle)
         }
 
         fun pushCheckoutOnOpenNewDeliveryAddressType(context: Context) {
             val extras = Bundle()
             extras.putString("checkout_step", "delivery1")
-            FirebaseAnalytics.getInstance(context).a(extras, "checkout_progress")
+            FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", extras)
         }
 
         /**
@@ -1793,11 +1786,11 @@ object AnalyticsUtils {
             var extras = Bundle()
             extras.putString("checkout_step", "delivery1")
             extras.putString("checkout_option", method)
-            FirebaseAnalytics.getInstance(context).a(extras, "set_checkout_option")
+            FirebaseAnalytics.getInstance(context).logEvent("set_checkout_option", extras)
             extras = Bundle()
             extras.putString("checkout_step", "delivery2")
             extras.putString("checkout_option", method)
-            FirebaseAnalytics.getInstance(context).a(extras, "checkout_progress")
+            FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", extras)
         }
 
         fun pushCheckoutOpenDeliveryAddresses(context: Context, selectedAddress: Address?) {
@@ -1809,14 +1802,14 @@ object AnalyticsUtils {
                 "checkout_option",
                 "saved_" + selectedAddress.id
             )
-            FirebaseAnalytics.getInstance(context).a(extras, "checkout_progress")
+            FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", extras)
         }
 
         fun pushCheckoutOnSaveNewDeliveryAddress(context: Context) {
             val extras = Bundle()
             extras.putString("checkout_step", "delivery2")
             extras.putString("checkout_option", "saved")
-            FirebaseAnalytics.getInstance(context).a(extras, "set_checkout_option")
+            FirebaseAnalytics.getInstance(context).logEvent("set_checkout_option", extras)
         }
 
         fun pushCheckoutOnSelectDeliveryAddress(context: Context, selectedAddress: Address?) {
@@ -1828,7 +1821,7 @@ object AnalyticsUtils {
                 "checkout_option",
                 "saved_" + selectedAddress.id
             ) else extras.putString("checkout_option", "new")
-            FirebaseAnalytics.getInstance(context).a(extras, "set_checkout_option")
+            FirebaseAnalytics.getInstance(context).logEvent("set_checkout_option", extras)
         }
 
         /**
@@ -1840,7 +1833,7 @@ object AnalyticsUtils {
             extras.putString("checkout_step", "payment")
             // No card is passed here, so only the method sets the option.
             extras.putString("checkout_option", getFirebasePaymentMethod(method, null))
-            FirebaseAnalytics.getInstance(context).a(extras, "checkout_progress")
+            FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", extras)
         }
 
         /**
@@ -1853,20 +1846,20 @@ object AnalyticsUtils {
                 val extras = Bundle()
                 extras.putString("checkout_step", "payment")
                 extras.putString("checkout_option", getFirebasePaymentMethod(method, card))
-                FirebaseAnalytics.getInstance(context).a(extras, "set_checkout_option")
+                FirebaseAnalytics.getInstance(context).logEvent("set_checkout_option", extras)
             }
         }
 
         fun pushCheckoutBankPayment(context: Context) {
             val extras = Bundle()
             extras.putString("checkout_step", "wayforpay")
-            FirebaseAnalytics.getInstance(context).a(extras, "checkout_progress")
+            FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", extras)
         }
 
         fun pushCheckoutConfirm(context: Context) {
             val extras = Bundle()
             extras.putString("checkout_step", "confirm")
-            FirebaseAnalytics.getInstance(context).a(extras, "checkout_progress")
+            FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", extras)
         }
 
         fun pushCheckoutBuy(context: Context) {
@@ -1891,7 +1884,7 @@ object AnalyticsUtils {
             if (mCheckoutItems != null && !mCheckoutItems!!.isEmpty()) {
                 val extras = Bundle()
                 extras.putString("checkout_step", "submit")
-                FirebaseAnalytics.getInstance(context).a(extras, "checkout_progress")
+                FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", extras)
             }
         }
 
@@ -1940,7 +1933,7 @@ object AnalyticsUtils {
                 // The items are copied into a new list, so a later change to mCheckoutItems cannot
                 // alter the bundle that was handed to Firebase.
                 extras.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, ArrayList(mCheckoutItems))
-                FirebaseAnalytics.getInstance(context).a(extras, "checkout_progress")
+                FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", extras)
             }
 
             // firebase Standard event
@@ -1953,7 +1946,7 @@ object AnalyticsUtils {
             if (mCheckoutItems != null && !mCheckoutItems!!.isEmpty()) {
                 extras.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, ArrayList(mCheckoutItems))
             }
-            FirebaseAnalytics.getInstance(context).a(extras, "ecommerce_purchase")
+            FirebaseAnalytics.getInstance(context).logEvent("ecommerce_purchase", extras)
             var product: MutableMap<String, Any?> = HashMap()
             // With exactly one product its map is sent as is, and the receipt, revenue and
             // currency keys are written into that same map in mAppsFlyerCheckoutProducts. With
@@ -2014,7 +2007,7 @@ object AnalyticsUtils {
                 extras.putString("checkout_option", if (checkoutAll) "make-all" else "make-one")
                 extras.putString("checkout_id", mCheckoutBasketIds)
                 extras.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, ArrayList(mCheckoutItems))
-                FirebaseAnalytics.getInstance(context).a(extras, FirebaseAnalytics.Event.BEGIN_CHECKOUT)
+                FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, extras)
 
                 // InitiatedCheckout
                 pushInitiatedCheckoutAfAnalytics(context, checkoutAll, basketSum, extras)
@@ -2042,7 +2035,7 @@ object AnalyticsUtils {
             if (mCheckoutItems != null && !mCheckoutItems!!.isEmpty()) {
                 val extras = Bundle()
                 extras.putString("checkout_step", "bonus")
-                FirebaseAnalytics.getInstance(context).a(extras, "checkout_progress")
+                FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", extras)
             }
         }
 
@@ -2088,7 +2081,7 @@ object AnalyticsUtils {
                 val extras = Bundle()
                 extras.putString("checkout_step", "bonus")
                 extras.putInt("checkout_option", sum)
-                FirebaseAnalytics.getInstance(context).a(extras, "set_checkout_option")
+                FirebaseAnalytics.getInstance(context).logEvent("set_checkout_option", extras)
             }
         }
 
@@ -2141,7 +2134,7 @@ object AnalyticsUtils {
             // firebase
             val extras = Bundle()
             extras.putString("checkout_step", "black1")
-            FirebaseAnalytics.getInstance(context).a(extras, "checkout_progress")
+            FirebaseAnalytics.getInstance(context).logEvent("checkout_progress", extras)
         }
 
         fun pushCheckoutApplyPromoCode(context: Context, hasPromoCode: Boolean) {
@@ -2149,7 +2142,7 @@ object AnalyticsUtils {
             val extras = Bundle()
             extras.putString("checkout_step", "confirm")
             extras.putString("checkout_option", if (hasPromoCode) "promocode" else "no-promocode")
-            FirebaseAnalytics.getInstance(context).a(extras, "set_checkout_option")
+            FirebaseAnalytics.getInstance(context).logEvent("set_checkout_option", extras)
         }
 
         /**
@@ -2173,7 +2166,7 @@ object AnalyticsUtils {
         fun pushClickAddBasketAnonym(context: Context) {
             // firebase
             val extras = Bundle()
-            FirebaseAnalytics.getInstance(context).a(extras, "add_to_cart_anonym")
+            FirebaseAnalytics.getInstance(context).logEvent("add_to_cart_anonym", extras)
         }
 
         fun pushClickModnaKarta() {
@@ -2205,7 +2198,7 @@ object AnalyticsUtils {
         fun pushClickMarketBanner(context: Context, level: Int) {
             // The level is 0-based in the caller and 1-based in the event name, so level 0 gives
             // "view_item_list_banner_1".
-            FirebaseAnalytics.getInstance(context).a(null, "view_item_list_banner_" + (level + 1))
+            FirebaseAnalytics.getInstance(context).logEvent("view_item_list_banner_" + (level + 1), null)
         }
 
         fun pushClickMarketItem() {
@@ -2227,7 +2220,7 @@ object AnalyticsUtils {
             // The slot reads type|position, with the position 1-based, for example "main|3" for
             // index 2.
             bundle.putString(FirebaseAnalytics.Param.CREATIVE_SLOT, type + "|" + (position + 1))
-            FirebaseAnalytics.getInstance(context).a(bundle, FirebaseAnalytics.Event.SELECT_PROMOTION)
+            FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SELECT_PROMOTION, bundle)
         }
 
         fun pushClickSlide(context: Context, slide: Slide?, position: Int, storyReference: String?) {
@@ -2237,33 +2230,33 @@ object AnalyticsUtils {
             bundle.putString(FirebaseAnalytics.Param.PROMOTION_ID, slide.reference)
             // The name reads slide|productId|path. The host prefix is removed from targetUrl so
             // only the path remains, and a null productId leaves that part empty.
-            bundle.putString(FirebaseAnalytics.Param.PROMOTION_NAME, "slide|" + (if (slide.banner.productId != null) slide.banner.productId else "") + "|" + StringUtils2.replace(slide.banner.targetUrl, "https://shop.example", ""))
+            bundle.putString(FirebaseAnalytics.Param.PROMOTION_NAME, "slide|" + (if (slide.banner.productId != null) slide.banner.productId else "") + "|" + slide.banner.targetUrl.replace("https://shop.example", ""))
             bundle.putString(FirebaseAnalytics.Param.CREATIVE_NAME, slide.src)
             // A null storyReference becomes the text "null" in the slot.
             bundle.putString(FirebaseAnalytics.Param.CREATIVE_SLOT, storyReference + "|" + (position + 1))
-            FirebaseAnalytics.getInstance(context).a(bundle, FirebaseAnalytics.Event.SELECT_PROMOTION)
+            FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SELECT_PROMOTION, bundle)
         }
 
         fun pushCampaignCategoryTagClick(context: Context, campaignTag: CampaignTags?) {
             val bundle = Bundle()
             // A null tag means no filter is applied, and it is reported as "all".
             bundle.putString("filter_type", if (campaignTag != null) campaignTag.mUrl else "all")
-            FirebaseAnalytics.getInstance(context).a(bundle, "filter_campaigns")
+            FirebaseAnalytics.getInstance(context).logEvent("filter_campaigns", bundle)
         }
 
         fun pushClickFiltersSort(context: Context) {
-            FirebaseAnalytics.getInstance(context).a(null, "view_sort")
+            FirebaseAnalytics.getInstance(context).logEvent("view_sort", null)
         }
 
         fun pushClickFilters(context: Context) {
-            FirebaseAnalytics.getInstance(context).a(null, "view_filters")
+            FirebaseAnalytics.getInstance(context).logEvent("view_filters", null)
         }
 
         fun pushClickFiltersSortItem(context: Context, item_sort: Int) {
             val bundle = Bundle()
             // The sort index is sent as a string.
             bundle.putString("item_sort", "" + item_sort)
-            FirebaseAnalytics.getInstance(context).a(bundle, "view_item_list_sort")
+            FirebaseAnalytics.getInstance(context).logEvent("view_item_list_sort", bundle)
         }
 
         fun pushBlackTimer(configTimer: ConfigTimer) {
@@ -2281,7 +2274,7 @@ object AnalyticsUtils {
             eOut2.putString(FirebaseAnalytics.Param.CREATIVE_SLOT, "main")
             // This uses mApplication rather than a passed Context, so it throws if mApplication
             // has not been set yet.
-            FirebaseAnalytics.getInstance(mApplication!!).a(eOut2, FirebaseAnalytics.Event.VIEW_PROMOTION)
+            FirebaseAnalytics.getInstance(mApplication!!).logEvent(FirebaseAnalytics.Event.VIEW_PROMOTION, eOut2)
         }
 
         fun pushClickBlackTimer(configTimer: ConfigTimer) {
@@ -2296,7 +2289,7 @@ object AnalyticsUtils {
             eOut2.putString(FirebaseAnalytics.Param.CREATIVE_SLOT, "main")
             // The same promotion fields as pushBlackTimer, so the view and the click events can be
             // matched. This one is sent as SELECT_PROMOTION.
-            FirebaseAnalytics.getInstance(mApplication!!).a(eOut2, FirebaseAnalytics.Event.SELECT_PROMOTION)
+            FirebaseAnalytics.getInstance(mApplication!!).logEvent(FirebaseAnalytics.Event.SELECT_PROMOTION, eOut2)
         }
 
         fun pushDeepLink(deepLinkUri: Uri?, isPushNotification: Boolean) {
@@ -2310,8 +2303,8 @@ object AnalyticsUtils {
             mDeepLinkUrl = deepLinkUri
 
             if (deepLinkUri != null && deepLinkUri.scheme != null
-                    && (StringUtils2.startsWith(deepLinkUri.scheme, "http", true)
-                            || StringUtils2.startsWith(deepLinkUri.scheme, "https", true))) {
+                    && (deepLinkUri.scheme.startsWith("http", true)
+                            || deepLinkUri.scheme.startsWith("https", true))) {
                 var args: MutableMap<String, Any> = HashMap()
 
                 if (isPushNotification) {
@@ -2550,7 +2543,7 @@ object AnalyticsUtils {
 
             val p = Bundle()
             p.putInt("item_id", product.id)
-            putFirebaseString(p, "mk_product_key", product.uUid)
+            p.putFirebaseString("mk_product_key", product.uUid)
             p.putFloat("price", product.paidPrice)
 
             // Campaign id 0 means none, and the field is then left out.
@@ -2561,8 +2554,8 @@ object AnalyticsUtils {
             // Firebase index is 1-based.
             p.putInt("index", position + 1)
 
-            putFirebaseString(p, "item_list", "order")
-            putFirebaseString(p, "item_list_id", orderId)
+            p.putFirebaseString("item_list", "order")
+            p.putFirebaseString("item_list_id", orderId)
 
             FirebaseAnalytics.getInstance(c)
                     .logEvent("select_item", p)
@@ -2588,7 +2581,7 @@ object AnalyticsUtils {
 
                 var p = Bundle()
                 p.putInt("item_id", item.id)
-                putFirebaseString(p, "mk_product_key", item.uUid)
+                p.putFirebaseString("mk_product_key", item.uUid)
                 p.putFloat("price", item.paidPrice)
 
                 if (0 != item.campaign_id) {
@@ -2608,8 +2601,8 @@ object AnalyticsUtils {
             }
 
             var p = Bundle()
-            putFirebaseString(p, "item_list", "order")
-            putFirebaseString(p, "item_list_id", o.id)
+            p.putFirebaseString("item_list", "order")
+            p.putFirebaseString("item_list_id", o.id)
             p.putParcelableArrayList("items", items)
 
             FirebaseAnalytics.getInstance(c)
@@ -2818,25 +2811,25 @@ object AnalyticsUtils {
             p2.putInt("item_id", productId)
 
             if (null != productName) {
-                putFirebaseString(p2, "item_name", productName)
+                p2.putFirebaseString("item_name", productName)
             }
 
             if (null != brand) {
-                putFirebaseString(p2, "item_brand", brand)
+                p2.putFirebaseString("item_brand", brand)
             }
             if (null != product) {
-                putFirebaseString(p2, "item_variant", product.color_group)
+                p2.putFirebaseString("item_variant", product.color_group)
             }
 
             if (null != categoryName) {
-                putFirebaseString(p2, "item_category", categoryName)
+                p2.putFirebaseString("item_category", categoryName)
             }
 
             // Falls back to 0 when no product is known, so Firebase always gets a price.
             p2.putFloat("price", product?.getCurrentPrice() ?: 0f)
 
             if (null != product) {
-                putFirebaseString(p2, "mk_product_key", product.key)
+                p2.putFirebaseString("mk_product_key", product.key)
             }
 
             if (0 != campaignId) {
@@ -3060,7 +3053,7 @@ object AnalyticsUtils {
                 FirebaseAnalytics.getInstance(context)
                         .logEvent("first_purchase", args)
             } catch (e: Throwable) {
-                ErrorReporter.getInstance().report(
+                FirebaseCrashlytics.getInstance().recordException(
                         e)
             }
         }
@@ -3080,7 +3073,7 @@ object AnalyticsUtils {
                 val category1 = properties[Properties.Category1] as String??: ""
 
                 // first category
-                if (StringUtils2.isNotEmpty(category1)) {
+                if (!category1.isNullOrEmpty()) {
 
                     category = category1
 
@@ -3090,11 +3083,11 @@ object AnalyticsUtils {
 
                     // category already starts with a non-empty category1, so these checks always
                     // pass.
-                    if (!StringUtils2.isEmpty(category)) {
+                    if (!category.isNullOrEmpty()) {
                         category += "/" + properties[Properties.Category3]
                     }
 
-                    if (!StringUtils2.isEmpty(category)) {
+                    if (!category.isNullOrEmpty()) {
                         category += "/" + properties[Properties.Category4]
                     }
 
@@ -3133,7 +3126,7 @@ object AnalyticsUtils {
 
                 val medium =
                         (if (source == "ti.me") "cpa" else (if (source == "autobanner") "autobanner" else "cpc"))
-                val utmCampaign = if (StringUtils2.isNotEmpty(campaign)) campaign else "other"
+                val utmCampaign = if (!campaign.isNullOrEmpty()) campaign else "other"
 
                 pushEvent(
                         "sourceTracking", DataLayer.mapOf(
@@ -3171,9 +3164,9 @@ object AnalyticsUtils {
             // "organic" is matched anywhere and ignoring case, and it wins over the other rules.
             // ti.me is matched as a substring.
             val medium =
-                    (if (StringUtils2.containsIgnoreCase(source, "organic")) "organic" else if (source.contains("ti.me")) "cpa" else if (source == "autobanner") "autobanner" else "cpc")
+                    (if (source.contains("organic", true)) "organic" else if (source.contains("ti.me")) "cpa" else if (source == "autobanner") "autobanner" else "cpc")
             // A null or empty campaign is reported as "other".
-            val utmCampaign = if (StringUtils2.isNotEmpty(campaign)) campaign else "other"
+            val utmCampaign = if (!campaign.isNullOrEmpty()) campaign else "other"
 
             pushEvent(
                     "sourceTracking", DataLayer.mapOf(
@@ -3237,17 +3230,17 @@ object AnalyticsUtils {
             val itemName = Bundle().apply {
                 putInt("item_id", productAnalytics.id)
                 if (productAnalytics.name != null) {
-                    putFirebaseString(this, "item_name", productAnalytics.name)
+                    this.putFirebaseString("item_name", productAnalytics.name)
                 }
                 if (mkBrandName != null) {
-                    putFirebaseString(this, "item_brand", mkBrandName)
+                    this.putFirebaseString("item_brand", mkBrandName)
                 }
-                putFirebaseString(this, "item_variant", productAnalytics.color_group)
+                this.putFirebaseString("item_variant", productAnalytics.color_group)
                 if (categoryName != null) {
-                    putFirebaseString(this, "item_category", categoryName)
+                    this.putFirebaseString("item_category", categoryName)
                 }
                 putFloat("price", productAnalytics.price ?: 0f)
-                putFirebaseString(this, "mk_product_key", productKey)
+                this.putFirebaseString("mk_product_key", productKey)
                 // A campaign id of 0 counts as no campaign, the same as null, so mk_campaign_id is
                 // left out.
                 if (productAnalytics.campaign_id != null && (productAnalytics.campaign_id != 0)) {
@@ -3256,7 +3249,7 @@ object AnalyticsUtils {
             }
 
             FirebaseAnalytics.getInstance(context)
-                .a(itemName, "view_item")
+                .logEvent("view_item", itemName)
         }
 
         fun pushProductListItemClick(context: Context?, source: SourceList?, analyticsCategory: String?, filters: String?, product: ProductInfo?, offset: Int) {
@@ -3268,7 +3261,7 @@ object AnalyticsUtils {
 
             val bundle = Bundle().apply {
                 putInt("item_id", product.getId())
-                putFirebaseString(this, "mk_product_key", product.uuid)
+                this.putFirebaseString("mk_product_key", product.uuid)
                 putFloat("price", product.currentPrice)
                 if (product.campaignId != 0) {
                     putInt("mk_campaign_id", product.campaignId)
@@ -3276,15 +3269,15 @@ object AnalyticsUtils {
                 // offset is zero-based but the reported index is one-based. An offset of 0 becomes
                 // index 1.
                 putInt("index", offset + 1)
-                putFirebaseString(this, "item_list", source?.toString())
+                this.putFirebaseString("item_list", source?.toString())
                 if (!TextUtils.isEmpty(analyticsCategory)) {
-                    putFirebaseString(this, "item_list_id", analyticsCategory)
+                    this.putFirebaseString("item_list_id", analyticsCategory)
                 }
                 if (!TextUtils.isEmpty(filters)) {
-                    putFirebaseString(this, "filters", filters)
+                    this.putFirebaseString("filters", filters)
                 }
             }
-            FirebaseAnalytics.getInstance(context).a(bundle, "select_item")
+            FirebaseAnalytics.getInstance(context).logEvent("select_item", bundle)
         }
 
         fun pushProductListShow(campaign: Campaign?, marketMenuKey: String?, searchText: String?) {
@@ -3302,7 +3295,7 @@ object AnalyticsUtils {
                 if (info == null) continue
                 val bundle = Bundle().apply {
                     putInt("item_id", info.getId())
-                    putFirebaseString(this, "mk_product_key", info.uuid)
+                    this.putFirebaseString("mk_product_key", info.uuid)
                     putFloat("price", info.currentPrice)
                     if (info.campaignId != 0) {
                         putInt("mk_campaign_id", info.campaignId)
@@ -3322,17 +3315,17 @@ object AnalyticsUtils {
             }
 
             val bundleEvent = Bundle()
-            putFirebaseString(bundleEvent, "item_list", if (source != null) source.toString() else null)
+            bundleEvent.putFirebaseString("item_list", if (source != null) source.toString() else null)
             if (!TextUtils.isEmpty(analyticsCategory)) {
-                putFirebaseString(bundleEvent, "item_list_id", analyticsCategory)
+                bundleEvent.putFirebaseString("item_list_id", analyticsCategory)
             }
             if (!TextUtils.isEmpty(filters)) {
-                putFirebaseString(bundleEvent, "filters", filters)
+                bundleEvent.putFirebaseString("filters", filters)
             }
             // The item bundles travel as a parcelable list under "items". The list-level fields
             // sit on the outer bundle, not on each item.
             bundleEvent.putParcelableArrayList("items", bundles)
-            FirebaseAnalytics.getInstance(context).a(bundleEvent, "view_item_list")
+            FirebaseAnalytics.getInstance(context).logEvent("view_item_list", bundleEvent)
         }
 
         fun pushRegistration() {
@@ -3389,15 +3382,15 @@ object AnalyticsUtils {
                     bundle.putString("currency", "UAH")
                     bundle.putInt("quantity", item.quantity)
                     bundle.putInt("campaign", item.campaign_id)
-                    FirebaseAnalytics.getInstance(context).a(bundle, "remove_from_cart")
+                    FirebaseAnalytics.getInstance(context).logEvent("remove_from_cart", bundle)
                 } catch (e: Throwable) {
-                    ErrorReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
 
         fun pushReviewsEvent(context: Context, event: String, source: SourceList?) {
-            FirebaseAnalytics.getInstance(context).a(null, event)
+            FirebaseAnalytics.getInstance(context).logEvent(event, null)
             pushEvent("gaEvent", DataLayer.mapOf("eventCategory", "reviews", "eventAction", event, "method", source))
             clearGaEvent()
         }
@@ -3439,7 +3432,7 @@ object AnalyticsUtils {
             }
 
             FirebaseAnalytics.getInstance(context)
-                .a(bundle, "gaEvent")
+                .logEvent("gaEvent", bundle)
         }
 
         fun pushReviewUploadPhotoClick(context: Context, productKey: String?) {
@@ -3448,7 +3441,7 @@ object AnalyticsUtils {
                 putString("eventAction", "uploadPhoto")
             }
             FirebaseAnalytics.getInstance(context)
-                .a(bundle, "gaEvent")
+                .logEvent("gaEvent", bundle)
         }
 
         fun pushWarehouseRegion(context: Context, regionId: Int) {
@@ -3457,7 +3450,7 @@ object AnalyticsUtils {
                 putInt("region_id", regionId)
             }
             FirebaseAnalytics.getInstance(context)
-                .a(bundle, "warehouse")
+                .logEvent("warehouse", bundle)
         }
 
         fun pushWarehouseInfo(context: Context, warehouseId: Int) {
@@ -3466,13 +3459,13 @@ object AnalyticsUtils {
             }
 
             FirebaseAnalytics.getInstance(context)
-                .a(bundle, "warehouse")
+                .logEvent("warehouse", bundle)
         }
 
         fun pushViewMarket(context: Context, level: Int) {
             // level is zero-based, so level 0 sends view_market1 and level 2 sends view_market3.
             FirebaseAnalytics.getInstance(context)
-                .a(null, "view_market${level + 1}")
+                .logEvent("view_market${level + 1}", null)
         }
 
         fun pushRestorePassword() {}
@@ -3556,12 +3549,12 @@ object AnalyticsUtils {
 
         fun pushViewBasket(context: Context) {
             FirebaseAnalytics.getInstance(context)
-                .a(null, "view_basket")
+                .logEvent("view_basket", null)
         }
 
         fun pushViewBlack(context: Context) {
             FirebaseAnalytics.getInstance(context)
-                .a(null, "view_black")
+                .logEvent("view_black", null)
         }
 
         fun pushSearchClick(context: Context, from: String?, searchText: String?) {
@@ -3570,7 +3563,7 @@ object AnalyticsUtils {
                 putString("search_from", from)
             }
             FirebaseAnalytics.getInstance(context)
-                .a(bundle, "search")
+                .logEvent("search", bundle)
         }
 
         fun pushSetCampaignAlarm(context: Context, campaignCodename: String?, dayIndex: Long) {
@@ -3581,7 +3574,7 @@ object AnalyticsUtils {
                 putString("mk_campaign", campaignCodename)
             }
             FirebaseAnalytics.getInstance(context)
-                .a(bundle, "soon_notification_on")
+                .logEvent("soon_notification_on", bundle)
         }
 
         fun pushShare(context: Context?, source: SourceList?, itemId: String?) {
@@ -3603,29 +3596,29 @@ object AnalyticsUtils {
                     Integer.parseInt(itemId!!)
                 }
                 putInt("item_id", id)
-                FirebaseAnalytics.getInstance(context).a(this, "share")
+                FirebaseAnalytics.getInstance(context).logEvent("share", this)
             }
 
             val bundle = Bundle().apply {
                 putString("eventAction", "tap_share")
             }
-            FirebaseAnalytics.getInstance(context).a(bundle, "gaEvent")
+            FirebaseAnalytics.getInstance(context).logEvent("gaEvent", bundle)
         }
 
         fun pushShowSlide(context: Context, slide: Slide?, position: Int, storyReference: String?) {
             if (slide == null) return
 
             FirebaseAnalytics.getInstance(context)
-                .a(Bundle().apply {
+                .logEvent("view_promotion", Bundle().apply {
                     putString("promotion_id", slide.getReference())
                     // promotion_name is built as "slide|<productId>|<targetUrl with the prefix
                     // removed>". The productId part is empty when the banner has no product id.
-                    putString("promotion_name", "slide|" + (if (slide.getBanner().productId != null) slide.getBanner().productId else "") + "|" + StringUtils2.replace(slide.getBanner().targetUrl, "https://shop.example", ""))
+                    putString("promotion_name", "slide|" + (if (slide.getBanner().productId != null) slide.getBanner().productId else "") + "|" + (slide.getBanner().targetUrl).replace("https://shop.example", ""))
                     putString("creative_name", slide.getSrc())
                     // The slot number is one-based. A position of 2 with reference "abc" becomes
                     // "abc|3".
                     putString("creative_slot", storyReference + "|" + (position + 1))
-                }, "view_promotion")
+                })
         }
 
         fun pushShowStory(context: Context, storyItem: StoryItem?, position: Int, storyType: String?) {
@@ -3638,11 +3631,11 @@ object AnalyticsUtils {
             }
 
             FirebaseAnalytics.getInstance(context)
-                .a(Bundle().apply {
+                .logEvent("view_promotion", Bundle().apply {
                     putString("promotion_id", storyItem.getReference())
                     putString("promotion_name", "story|" + storyItem.getAuthorId())
                     putString("creative_slot", eventType + "|" + (position + 1))
-                }, "view_promotion")
+                })
         }
 
         fun pushSignUp(context: Context, method: String?, eventLabel: String?) {
@@ -3653,7 +3646,7 @@ object AnalyticsUtils {
                 }
             }
             FirebaseAnalytics.getInstance(context)
-                .a(bundle, "sign_up")
+                .logEvent("sign_up", bundle)
             // The same method and label are also sent to the AppsFlyer sign-up tracking after the
             // Firebase event.
             pushSignUpAfAnalytics(context, method, eventLabel)
@@ -3661,16 +3654,16 @@ object AnalyticsUtils {
 
         fun pushSubscibeBlack(context: Context, cost: String?) {
             FirebaseAnalytics.getInstance(context)
-                .a(Bundle().apply {
+                .logEvent("join_group", Bundle().apply {
                     // The currency suffix is stripped, so "150 грн" becomes "150". A null cost
                     // gives an empty group_id.
-                    putString("group_id", if (cost != null) StringUtils2.replace(cost, " грн", "") else "")
-                }, "join_group")
+                    putString("group_id", if (cost != null) cost.replace(" грн", "") else "")
+                })
         }
 
         fun pushViewWishlist(context: Context) {
             FirebaseAnalytics.getInstance(context)
-                .a(null, "view_wishlist")
+                .logEvent("view_wishlist", null)
         }
 
         fun pushSessionId(sessionId: Long) {
@@ -3679,7 +3672,7 @@ object AnalyticsUtils {
             mChatTopicProducts.clear()
             // This relies on mApplication being set beforehand. If it is null, the !! throws.
             FirebaseAnalytics.getInstance(mApplication!!)
-                .a.f(null, "nortazo_session_id", sessionId.toString(), false)
+                .setUserProperty("nortazo_session_id", sessionId.toString())
         }
 
         fun setAbTestVariant(abTestVariant: String?) {
@@ -3746,7 +3739,7 @@ object AnalyticsUtils {
             if (mScreenStack.size > 16) {
                 mScreenStack.removeAt(mScreenStack.size - 1)
             }
-            ErrorReporter.getInstance().setCustomKey("ScreenStack", mScreenStack.toString())
+            FirebaseCrashlytics.getInstance().setCustomKey("ScreenStack", mScreenStack.toString())
             // The timestamp is taken after the stack is updated, so each gap runs from one
             // setScreen call to the next.
             mPreviousSetScreenTimestamp = SystemClock.elapsedRealtime()
@@ -3771,14 +3764,13 @@ object AnalyticsUtils {
                 mCommonAuthInfo.remove("userID")
                 mIsNewRegistration = false
             }
-            FirebaseAnalytics.getInstance(mApplication).a.e(userId)
-            val reporter = ErrorReporter.getInstance()
+            FirebaseAnalytics.getInstance(mApplication).setUserId(userId)
+            val reporter = FirebaseCrashlytics.getInstance()
             // The error reporter is given "" for a null id, while Firebase and AppsFlyer receive
             // the value exactly as passed.
             val reporterUserId = userId ?: ""
-            val core = reporter.core
-            // The reporter's user id is set on its worker thread
-            core.workers.commonWorker.submit(FirebaseMessagingRunnable(1, core, reporterUserId))
+            // The reporter sets its user id on its own worker thread
+            reporter.setUserId(reporterUserId)
             AppsFlyerLib.getInstance().setCustomerUserId(userId)
         }
 
@@ -3812,11 +3804,7 @@ object AnalyticsUtils {
                 // Ids are joined with commas, so after items 12 and 34 the string becomes "12,34".
                 // The separator is added only when an id is already present.
                 if (mCheckoutBasketIds.length != 0) {
-                    mCheckoutBasketIds = AppHelpers.appendCharAndString(
-                        ',',
-                        mCheckoutBasketIds,
-                        StringBuilder()
-                    )
+                    mCheckoutBasketIds = mCheckoutBasketIds + ','
                 }
                 mCheckoutBasketIds += basketItem!!.bpi
             }
@@ -3834,11 +3822,9 @@ object AnalyticsUtils {
 
         fun updateNotificationAccessibility() {
             FirebaseAnalytics.getInstance(mApplication)
-                .a.f(
-                    null,
+                .setUserProperty(
                     "notifications_status",
-                    "" + NotificationManagerCompat.from(mApplication).areNotificationsEnabled(),
-                    false
+                    "" + NotificationManagerCompat.from(mApplication).areNotificationsEnabled()
                 )
         }
 
@@ -3868,8 +3854,7 @@ object AnalyticsUtils {
 
         fun uploadPhotoSuccess(context: Context, productKey: String?) {
             FirebaseAnalytics.getInstance(context)
-                .a(
-                    StringBuilderAppender.createEventBundle(
+                .logEvent("gaEvent", StringBuilderAppender.createEventBundle(
                         context,
                         "context",
                         "eventLabel",
@@ -3877,7 +3862,7 @@ object AnalyticsUtils {
                     )
                         .apply {
                             putString("eventAction", "successUploadPhoto")
-                        }, "gaEvent")
+                        })
         }
 
         fun pushProductListShow(
@@ -3918,17 +3903,15 @@ object AnalyticsUtils {
             clearGaEvent()
             // view_search_results is logged only for searches, and only when a context is
             // available to get the Firebase instance.
-            if (query != null && context != null) FirebaseAnalytics.getInstance(context).a(
-                StringBuilderFactory.createBundle(
+            if (query != null && context != null) FirebaseAnalytics.getInstance(context).logEvent("view_search_results", StringBuilderFactory.createBundle(
                     "search_term",
                     query
-                ), "view_search_results"
-            )
+                ))
         }
 
         fun pushLogin(context: Context, method: String?) {
             FirebaseAnalytics.getInstance(context)
-                .a(StringBuilderAppender.createEventBundle(context, "context", "method", method), "login")
+                .logEvent("login", StringBuilderAppender.createEventBundle(context, "context", "method", method))
         }
 
         fun pushRemoveFromWishlist(productInfo: ProductAnalytics?, sourceList: SourceList?) {
@@ -3973,11 +3956,11 @@ object AnalyticsUtils {
 
         fun chatMessagesOpen(context: Context, topic: String?, chat: Chat?) {
             FirebaseAnalytics.getInstance(context)
-                .a(StringBuilderAppender.createEventBundle(context, "context", "chat_topic", topic).apply {
+                .logEvent("chat_open", StringBuilderAppender.createEventBundle(context, "context", "chat_topic", topic).apply {
                     // The place is "product_<id>" for a product chat and "list" when no chat is
                     // given.
                     putString("place", if ((chat != null)) ("product_" + chat.product_id) else "list")
-                }, "chat_open")
+                })
         }
 
         fun chatMessageSend(context: Context, topic: String?, chat: Chat?) {
@@ -3987,10 +3970,7 @@ object AnalyticsUtils {
             var topicProducts = mChatTopicProducts.get(topic)
             if (topicProducts == null) {
                 topicProducts = HashSet<String?>()
-                FirebaseAnalytics.getInstance(context).a(
-                    StringBuilderFactory.createBundle("chat_topic", topic),
-                    "chat_send"
-                )
+                FirebaseAnalytics.getInstance(context).logEvent("chat_send", StringBuilderFactory.createBundle("chat_topic", topic))
             }
             // A null chat is recorded as a null product key, so list-level chats take one slot per
             // topic.
@@ -4022,7 +4002,7 @@ object AnalyticsUtils {
                     )
                 )
                 clearGaEvent()
-                FirebaseAnalytics.getInstance(context).a(Bundle().apply {
+                FirebaseAnalytics.getInstance(context).logEvent("add_to_wishlist", Bundle().apply {
                     putInt("item_id", productInfo.id)
                     // The product key is built as "<pp_id>:<color_id>", for example "1024:7".
                     putFirebaseString("mk_product_key", productInfo.pp_id.toString() + ":" + productInfo.color_id)
@@ -4031,7 +4011,7 @@ object AnalyticsUtils {
                     if (productInfo.price != null) {
                         putDouble("price", productInfo.price!!.toDouble())
                     }
-                }, "add_to_wishlist")
+                })
                 sendWishListAfAnalytics(productInfo, context)
             } else {
                 Log.e("Analytics", "Failed to track wishlist remove event: Product info null.")

@@ -1,8 +1,8 @@
 package ua.telviro.utils
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.webkit.CookieManager
-import com.bank.ErrorReporter
 
 fun setChSession(cookieManager: CookieManager, url: String, context: Context) {
     val tinyDB = TinyDB(context)
@@ -43,7 +43,7 @@ fun getSessionTime(sessionCookie: String): Long? {
         }
 
     } catch (e: Exception) {
-        ErrorReporter.getInstance().recordException(Throwable("Exception getSessionTime $sessionCookie"))
+        FirebaseCrashlytics.getInstance().recordException(Throwable("Exception getSessionTime $sessionCookie"))
     }
     return null
 }

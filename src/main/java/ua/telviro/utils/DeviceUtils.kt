@@ -15,7 +15,7 @@ import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.WindowManager
 
-import com.bank.VibrationEffects
+import android.os.VibrationEffect
 
 import java.io.File
 import java.util.Locale
@@ -281,11 +281,11 @@ object DeviceUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             (context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as? VibratorManager)
                 ?.defaultVibrator
-                ?.vibrate(VibrationEffects.oneShot(durationInMillis))
+                ?.vibrate(VibrationEffect.createOneShot(durationInMillis.toLong(), VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
             when {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> vibrator?.vibrate(VibrationEffects.oneShot(durationInMillis))
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> vibrator?.vibrate(VibrationEffect.createOneShot(durationInMillis.toLong(), VibrationEffect.DEFAULT_AMPLITUDE))
                 else -> @Suppress("DEPRECATION") vibrator?.vibrate(durationInMillis.toLong())
             }
         }

@@ -1,12 +1,10 @@
 package ua.telviro.utils
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import com.bank.CacheDirUtils
-import com.bank.ErrorReporter
 import com.bank.ImageTypeChecker
-import com.bank.StringUtils2
 import com.esafirm.imagepicker.model.Image
 import java.io.File
 import java.io.FileOutputStream
@@ -53,7 +51,7 @@ object FilesUtils {
             }
             return file
         } catch (e: Exception) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
         }
         return null
@@ -64,7 +62,7 @@ object FilesUtils {
     fun deleteUploadedFolder(context: Context) {
         // Removes every file that the createFileFromInputStream overloads wrote, so call it only
         // once those files are no longer needed.
-        CacheDirUtils.delete(File(context.cacheDir, UPLOADED_FOLDER))
+        File(context.cacheDir, UPLOADED_FOLDER).deleteRecursively()
     }
 
     @JvmStatic
@@ -106,7 +104,7 @@ object FilesUtils {
         val extension = getFileExtension(context, imageUri)
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
         // The prefix match ignores case, so "Video/..." also counts.
-        return (mimeType != null && StringUtils2.startsWith(mimeType, "video", false))
+        return (mimeType != null && mimeType.startsWith("video"))
     }
 
     /**
@@ -139,7 +137,7 @@ object FilesUtils {
 
             // Takes the last path segment and adds the extension, e.g. "/media/123" gives
             // "123.jpg"; a null extension gives "123.null".
-            val imgFileName = imageUri.path.let {
+            val imgFileName = imageUri.path!!.let {
                 if (it.contains(File.separator)) {
                     it.substring(it.lastIndexOf(File.separator) + 1)
                 } else {
@@ -164,7 +162,7 @@ object FilesUtils {
             }
             return file
         } catch (e: Exception) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
         }
         return null

@@ -8,7 +8,7 @@ object FunUtils {
     /**
      * Lets callers without Kotlin lambdas pass a mapping function.
      */
-    interface Mapper<T, U> {
+    fun interface Mapper<T, U> {
         fun map(value: T):U
     }
 

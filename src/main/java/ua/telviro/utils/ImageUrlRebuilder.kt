@@ -2,9 +2,6 @@ package ua.telviro.utils
 
 import android.content.Context
 import android.text.TextUtils
-import com.bank.AppHelpers
-import com.bank.StringUtils2
-import com.bank.StringUtils3
 import java.util.Arrays
 import kotlin.math.max
 import ua.telviro.data.HostProvider
@@ -172,9 +169,9 @@ object ImageUrlRebuilder {
         }
 
         PRODUCT_IMAGE_HOST_URL = imgHostUrl!!
-        if (!StringUtils2.endsWith(imgHostUrl, "/", false)) {
+        if (!imgHostUrl.endsWith("/")) {
             // The host must end in "/" because the width is appended straight after it.
-            PRODUCT_IMAGE_HOST_URL = AppHelpers.appendCharAndString('/', PRODUCT_IMAGE_HOST_URL, StringBuilder())
+            PRODUCT_IMAGE_HOST_URL = PRODUCT_IMAGE_HOST_URL + '/'
         }
 
         // sort by width, nulls last
@@ -198,10 +195,10 @@ object ImageUrlRebuilder {
         }
 
         IMAGE_HOST_URL = imgHostUrl!!
-        if(!StringUtils2.endsWith(imgHostUrl, "/", false)) {
+        if(!imgHostUrl.endsWith("/")) {
             // A trailing "/" is needed because the "WxH" segment is appended straight after the
             // host.
-            IMAGE_HOST_URL = AppHelpers.appendCharAndString('/', IMAGE_HOST_URL, StringBuilder())
+            IMAGE_HOST_URL = IMAGE_HOST_URL + '/'
         }
 
         // sort by width, nulls last
@@ -220,7 +217,7 @@ object ImageUrlRebuilder {
     @JvmStatic
     fun fullStaticImage(url: String, context: Context) : String{
         var result = url
-        if (!StringUtils2.startsWith(url, "http", false)) {
+        if (!url.startsWith("http")) {
             // Relative paths are prefixed with the production API URL.
             val staticPath = HostProvider(context).productionApiUrl + "/"
             result = staticPath + url
@@ -233,12 +230,12 @@ object ImageUrlRebuilder {
             return url
         }
 
-        if (!StringUtils2.startsWith(url!!, "http", false)) {
+        if (!url!!.startsWith("http")) {
             val out = StringBuilder()
             out.append(PRODUCT_IMAGE_HOST_URL)
             // Negative widths are written as 0 for relative paths.
             out.append(max(size.mWidth, 0))
-            if (!StringUtils2.startsWith(url, "/", false)) {
+            if (!url.startsWith("/")) {
                 out.append("/")
             }
             out.append(url)
@@ -247,7 +244,7 @@ object ImageUrlRebuilder {
 
         // Splits into at most 6 parts, so segments past the sixth stay joined and are never
         // checked for a size.
-        val parts = StringUtils3.split(url, arrayOf("/"), 0, 6)
+        val parts = url.split("/")
         // For absolute URLs a negative width leaves the URL unchanged.
         if (size.mWidth < 0) {
             return url
@@ -259,8 +256,8 @@ object ImageUrlRebuilder {
 
         while (index < count) {
             var str = parts[index]
-            if (StringUtils3.contains(str, "x", false)) {
-                val dims = StringUtils3.split(str, arrayOf("x"), 0, 6)
+            if (str.contains("x")) {
+                val dims = str.split("x")
                 if (dims.size == 2) {
                     try {
                         Integer.parseInt(dims[0])
@@ -292,10 +289,10 @@ object ImageUrlRebuilder {
             return url
         }
 
-        if (!StringUtils2.startsWith(url!!, "http", false)) {
+        if (!url!!.startsWith("http")) {
             val out = StringBuilder()
             // Static paths go to the static host and get no size segment.
-            if (StringUtils2.startsWith(url, "static", false) || StringUtils2.startsWith(url, "/static", false)) {
+            if (url.startsWith("static") || url.startsWith("/static")) {
                 out.append(IMAGE_STATIC_HOST_URL)
             } else {
                 out.append(IMAGE_HOST_URL)
@@ -303,14 +300,14 @@ object ImageUrlRebuilder {
                 out.append("x")
                 out.append(size.mHeight)
             }
-            if (!StringUtils2.startsWith(url, "/", false)) {
+            if (!url.startsWith("/")) {
                 out.append("/")
             }
             out.append(url)
             return out.toString()
         }
 
-        val parts = StringUtils3.split(url, arrayOf("/"), 0, 6)
+        val parts = url.split("/")
         if (size.mWidth < 0) {
             return url
         }
@@ -321,8 +318,8 @@ object ImageUrlRebuilder {
 
         while (index < count) {
             var str = parts[index]
-            if (StringUtils3.contains(str, "x", false)) {
-                val dims = StringUtils3.split(str, arrayOf("x"), 0, 6)
+            if (str.contains("x")) {
+                val dims = str.split("x")
                 if (dims.size == 2) {
                     try {
                         Integer.parseInt(dims[0])

@@ -19,16 +19,16 @@ import android.widget.ImageView
 
 import androidx.exifinterface.media.ExifInterface
 
-import com.bank.DataSource as ImageDataSource
-import com.bank.ImageMetadataParser
-import com.bank.ImageRequestListener
-import com.bank.ImageRequestManager
-import com.bank.ImageRequestOptions
-import com.bank.ImageTarget
-import com.bank.ImageUrlWithHeaders
-import com.bank.JpegImageMetadata
-import com.bank.RequestHeaders
-import com.bank.ViewTarget
+import com.bumptech.glide.load.DataSource as ImageDataSource
+import org.apache.sanselan.Sanselan
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.model.GlideUrl
+import org.apache.sanselan.formats.jpeg.JpegImageMetadata
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.request.target.ViewTarget
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 
@@ -134,25 +134,25 @@ object ImageUtils {
     }
 
      @JvmStatic
-     fun addAcceptHeader(url: String?): ImageUrlWithHeaders {
-        val headers = RequestHeaders.Builder()
-            .add("Accept", "image/webp, */*")
+     fun addAcceptHeader(url: String?): GlideUrl {
+        val headers = LazyHeaders.Builder()
+            .addHeader("Accept", "image/webp, */*")
             .build()
 
-        return ImageUrlWithHeaders(url, headers)
+        return GlideUrl(url, headers)
     }
 
      class RequestErrorListener @JvmOverloads constructor(
         private val mHideOnLoadError : Boolean,
         private val mListener: MKImageLoadListener?
-    ): ImageRequestListener<Drawable> {
+    ): RequestListener<Drawable> {
         constructor(hideOnLoadError : Boolean) : this(hideOnLoadError, null)
         constructor(listener : MKImageLoadListener?) : this(false, listener)
 
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: ImageTarget<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Hiding applies only to view targets, since other targets have no view.
@@ -170,7 +170,7 @@ object ImageUtils {
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: ImageTarget<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: ImageDataSource,
             isFirstResource: Boolean
         ): Boolean {
@@ -189,12 +189,12 @@ object ImageUtils {
         val context = imageView.context
         getGlide(context)
             .load(uri)
-            .apply(ImageRequestOptions.circleCropTransform())
+            .apply(RequestOptions.circleCropTransform())
             .into(imageView)
     }
 
      @JvmStatic
-     fun getGlide(context: Context): ImageRequestManager {
+     fun getGlide(context: Context): RequestManager {
         // A request tied to the current fragment is cancelled with that fragment's lifecycle.
         // Without one, the request falls back to the context.
         val currentMainFragment = MainActivity.getMainActivity(context)?.currentFragment
@@ -496,13 +496,13 @@ object ImageUtils {
     @JvmStatic
     fun writeMetadata(filePath: String, data: ByteArray): ByteArray {
         try {
-            val metadata = ImageMetadataParser.getMetadata(File(filePath))
+            val metadata = Sanselan.getMetadata(File(filePath))
             if (metadata is JpegImageMetadata) {
                 val jpegMetadata = metadata
-                val outputSet = jpegMetadata.c?.getOutputSet()
+                val outputSet = jpegMetadata.exif?.getOutputSet()
                 if (outputSet != null) {
                     val os = ByteArrayOutputStream()
-                    ExifRewriter().B(data, os, outputSet)
+                    ExifRewriter().updateExifMetadataLossless(data, os, outputSet)
                     return os.toByteArray()
                 } else {
                     return data

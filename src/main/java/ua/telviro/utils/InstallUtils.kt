@@ -1,5 +1,6 @@
 package ua.telviro.utils
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.os.RemoteException
 import android.text.TextUtils
@@ -7,7 +8,6 @@ import android.text.TextUtils
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.bank.ArgumentChecks
-import com.bank.ErrorReporter
 import com.bank.ReferrerData
 import com.bank.ReferrerFetchTask
 import com.bank.TaskExecutor
@@ -58,7 +58,7 @@ object InstallUtils {
             }
 
         } catch (t: Throwable) {
-            ErrorReporter.getInstance().recordException(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
 
         EventBus.postToUi(InstallReferrerListener.OnReceiveInstallFacebookReferrerEvent(url))

@@ -13,8 +13,7 @@ object LocaleHelper {
     private const val SELECTED_LANGUAGE = "Locale.Helper.Selected.Language_NEW"
 
     @JvmStatic
-    val language: String
-        get() = getPersistedData(MainApplication.getInstance())
+    fun getLanguage(): String = getPersistedData(MainApplication.getInstance())
 
     @JvmStatic
     fun getPersistedData(context: Context): String {

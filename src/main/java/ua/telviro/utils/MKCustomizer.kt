@@ -25,7 +25,7 @@ object MKCustomizer {
     fun customize(snackbar: Snackbar) {
         // Looks up the Snackbar ids through the AppsFlyer R class; the text view must exist, the
         // action button may be absent.
-        val view = snackbar.view.findViewById(R.id.snackbar_text) as TextView
+        val view = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
         view.typeface = getTypeface(snackbar.view.context)
         val action = snackbar.view.findViewById(R.id.snackbar_action) as Button?
         action?.typeface = getTypeface(snackbar.view.context)

@@ -1,9 +1,9 @@
 package ua.telviro.utils
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.bank.Tn1
 
 import ua.telviro.R
@@ -31,7 +31,7 @@ class Retrofit2ErrorUtils {
                 } else {
                     // A null throwable is reported as a plain Exception because the reporter needs
                     // an instance.
-                    ErrorReporter.getInstance().report(e ?: Exception())
+                    FirebaseCrashlytics.getInstance().recordException(e ?: Exception())
                     ConnectionErrorHandler.show(activity, e?.message)
                 }
             } else {
@@ -43,13 +43,13 @@ class Retrofit2ErrorUtils {
                 }
             }
         } catch (nullError: NullPointerException) {
-            ErrorReporter.getInstance().report(nullError)
+            FirebaseCrashlytics.getInstance().recordException(nullError)
         } catch (illegalArgumentException: IllegalArgumentException) {
-            ErrorReporter.getInstance().report(illegalArgumentException)
+            FirebaseCrashlytics.getInstance().recordException(illegalArgumentException)
         } catch (illegalStateException: IllegalStateException) {
-            ErrorReporter.getInstance().report(illegalStateException)
+            FirebaseCrashlytics.getInstance().recordException(illegalStateException)
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -61,7 +61,7 @@ class Retrofit2ErrorUtils {
                 if (error_title != null) {
                     showErrorDialogWithTitle(error_title, activity, title)
                 } else {
-                    ErrorReporter.getInstance().report(e ?: Exception())
+                    FirebaseCrashlytics.getInstance().recordException(e ?: Exception())
                     ConnectionErrorHandler.show(activity, e?.message)
                 }
             } else {
@@ -69,13 +69,13 @@ class Retrofit2ErrorUtils {
                 showErrorDialogWithTitle(content, activity, title)
             }
         } catch (nullError: NullPointerException) {
-            ErrorReporter.getInstance().report(nullError)
+            FirebaseCrashlytics.getInstance().recordException(nullError)
         } catch (illegalArgumentException: IllegalArgumentException) {
-            ErrorReporter.getInstance().report(illegalArgumentException)
+            FirebaseCrashlytics.getInstance().recordException(illegalArgumentException)
         } catch (illegalStateException: IllegalStateException) {
-            ErrorReporter.getInstance().report(illegalStateException)
+            FirebaseCrashlytics.getInstance().recordException(illegalStateException)
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

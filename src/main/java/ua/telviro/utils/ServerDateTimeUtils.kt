@@ -1,11 +1,10 @@
 package ua.telviro.utils
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.os.Looper
 import android.os.SystemClock
-import com.bank.ErrorReporter
-import com.bank.NtpClient
-import com.bank.NtpTime
-import com.bank.Response2
+import okhttp3.Response
+import org.apache.commons.net.ntp.NTPUDPClient
 import java.net.InetAddress
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -91,21 +90,21 @@ object ServerDateTimeUtils {
             }
         }
 
-        val client = NtpClient()
-        client.setTimeoutMillis(TIME_SERVER_TIMEOUT)
+        val client = NTPUDPClient()
+        client.setDefaultTimeout(TIME_SERVER_TIMEOUT)
         var result = false
 
         try {
             client.open()
-            val response = client.query(InetAddress.getByName(TIME_SERVER))
-            // Offset is the local receive time minus the time decoded from the 8 bytes at offset
-            // 40 of the reply packet.
-            mNetworkTimeCorrection = response.receiveTime - NtpTime.decode(response.packet.readAt(40).bytes)
+            val response = client.getTime(InetAddress.getByName(TIME_SERVER))
+            // Offset is the local receive time minus the server's transmit time stamp (the 8
+            // bytes at offset 40 of the reply packet).
+            mNetworkTimeCorrection = response.returnTime - response.message.transmitTimeStamp.time
             mLastOccurredNetworkTime = SystemClock.elapsedRealtime()
             result = true
         }
         catch (ignored: Throwable) {
-            ErrorReporter.getInstance().report(ignored)
+            FirebaseCrashlytics.getInstance().recordException(ignored)
             result = false
         }
 
@@ -130,7 +129,7 @@ object ServerDateTimeUtils {
     }
 
     @JvmStatic
-    fun updateServerDateTime(response: Response2?) {
+    fun updateServerDateTime(response: Response?) {
         val localTime = getCurrentTimeMillis()
 
         // Local time is captured before any parsing so the offset is not inflated by the work

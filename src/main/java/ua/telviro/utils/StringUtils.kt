@@ -18,7 +18,7 @@ object StringUtils {
         if (original == null)
             return null
 
-        var result = original
+        var result: String = original
 
         if (query != null && query.length > 0) {
             // Splitting on single spaces yields empty words for repeated spaces; these are skipped

@@ -1,5 +1,6 @@
 package ua.telviro.utils
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.graphics.Color
 import android.text.Selection
 import android.text.Spannable
@@ -11,7 +12,6 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import com.bank.ErrorReporter
 import java.text.Normalizer
 import java.util.Locale
 import java.util.Stack
@@ -162,7 +162,7 @@ fun highlightText(original: String?, query: String?, color: String): Spanned {
                 orig = orig.replace(Regex("(?i)(${Pattern.quote(queryPart)})"), "[$1]")
             }
         } catch (pae: Exception) {
-            ErrorReporter.getInstance().report(Throwable("PatternSyntaxException - $queryPart"))
+            FirebaseCrashlytics.getInstance().recordException(Throwable("PatternSyntaxException - $queryPart"))
         }
     }
     // Positions are counted in the bracket-free text, because brackets never advance counter. An

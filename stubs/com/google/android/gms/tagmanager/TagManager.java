@@ -44,6 +44,10 @@ public class TagManager {
         return verboseLogging;
     }
 
+    /** Sends queued hits at once; this stand-in sends nothing, so there is nothing to send. */
+    public void dispatch() {
+    }
+
     public PendingResult<ContainerHolder> loadContainerPreferNonDefault(String containerId, int defaultContainerResourceId) {
         return new Loaded(new DefaultHolder(containerId));
     }

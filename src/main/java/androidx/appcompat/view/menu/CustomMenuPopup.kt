@@ -22,6 +22,8 @@ import androidx.appcompat.widget.ListPopupWindow
 import ua.telviro.R
 
 @SuppressLint("RestrictedApi")
+// MenuPopup is package-private in appcompat; this class lives in the same package to extend it.
+@Suppress("EXPOSED_SUPER_CLASS")
 class CustomMenuPopup(
     private val mContext: Context,
     private val mMenu: MenuBuilder,

@@ -292,7 +292,7 @@ class Freebank(
             freebankResultHandler = freebankCallback
             val uri = Uri.parse(deeplink)
             if (uri != null) {
-                val launcherDataDeeplink = DeeplinkMapper.getLaunchParams(uri = uri)
+                val launcherDataDeeplink = DeeplinkMapper.getLaunchParams(appLinkData = uri)
                 // Reset to false for an unrecognised link, so a stale close flag is not reused.
                 freebankCallbackHolder.needCloseFreebank =
                     launcherDataDeeplink?.isNeedCloseFreebank ?: false
@@ -443,7 +443,7 @@ class Freebank(
     }
 
     val userPhone: String
-        get() = authRepository.getUserPhone()
+        get() = authRepository.userPhone
 
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     private fun registerSmsBroadcastReceiver() {
@@ -642,7 +642,7 @@ class Freebank(
                 model = DeviceInfoProvider.collectDeviceInfo(activity).model,
                 osType = DeviceInfoProvider.collectDeviceInfo(activity).osType,
                 osVersion = DeviceInfoProvider.collectDeviceInfo(activity).osVersion,
-                iosVbn = DeviceInfoProvider.collectDeviceInfo(activity).appVersion,
+                appVersion = DeviceInfoProvider.collectDeviceInfo(activity).appVersion,
                 screenSize = DeviceInfoProvider.collectDeviceInfo(activity).screenSize,
                 connectType = DeviceInfoProvider.collectDeviceInfo(activity).connectType,
                 manufacturer = DeviceInfoProvider.collectDeviceInfo(activity).manufacturer,
@@ -653,20 +653,20 @@ class Freebank(
                 hasWatch = DeviceInfoProvider.collectDeviceInfo(activity).hasWatch,
                 watchModel = DeviceInfoProvider.collectDeviceInfo(activity).watchModel,
                 localTime = DeviceInfoProvider.collectDeviceInfo(activity).localTime,
-                has3DTouch = DeviceInfoProvider.collectDeviceInfo(activity).has3dTouch,
-                biometricKind = DeviceInfoProvider.collectDeviceInfo(activity).biometricsType,
+                has3dTouch = DeviceInfoProvider.collectDeviceInfo(activity).has3dTouch,
+                biometricsType = DeviceInfoProvider.collectDeviceInfo(activity).biometricsType,
                 ip = DeviceInfoProvider.collectDeviceInfo(activity).ip,
-                isVpn = DeviceInfoProvider.collectDeviceInfo(activity).isVPN,
+                isVPN = DeviceInfoProvider.collectDeviceInfo(activity).isVPN,
                 dateTimeStamp = DeviceInfoProvider.collectDeviceInfo(activity).dateTimeStamp,
                 latitude = DeviceInfoProvider.collectDeviceInfo(activity).latitude,
                 longitude = DeviceInfoProvider.collectDeviceInfo(activity).longitude,
                 timeGPS = DeviceInfoProvider.collectDeviceInfo(activity).timeGPS,
-                isUserEnableGPS = DeviceInfoProvider.collectDeviceInfo(activity).isUserEnable,
+                isUserEnable = DeviceInfoProvider.collectDeviceInfo(activity).isUserEnable,
                 altitude = DeviceInfoProvider.collectDeviceInfo(activity).altitude,
                 horizontalAccuracy = DeviceInfoProvider.collectDeviceInfo(activity).horizontalAccuracy,
                 verticalAccuracy = DeviceInfoProvider.collectDeviceInfo(activity).verticalAccuracy,
-                isGps = DeviceInfoProvider.collectDeviceInfo(activity).isGPS,
-                deviceID = DeviceInfoProvider.collectDeviceInfo(activity).deviceIdConst
+                isGPS = DeviceInfoProvider.collectDeviceInfo(activity).isGPS,
+                deviceIdConst = DeviceInfoProvider.collectDeviceInfo(activity).deviceIdConst
             )
 
             // Success and error both run the host logout callback, so the host clears its session

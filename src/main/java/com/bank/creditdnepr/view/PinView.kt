@@ -27,7 +27,7 @@ class PinView(context: Context,
     private val pinImage2: ImageView?
     private val pinImage3: ImageView?
     private val pinImage4: ImageView?
-    private var pin = ""
+    var pin = ""
     /**
      * Null means no color was chosen, so filled dots fall back to green_new_design.
      */
@@ -57,7 +57,7 @@ class PinView(context: Context,
         }
     }
 
-    private fun updateViews() {
+    fun updateViews() {
         // Every branch sets all four dots, so removing a digit also resets the dot that was just
         // cleared.
         when (pin.length) {

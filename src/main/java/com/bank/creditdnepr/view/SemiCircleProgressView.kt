@@ -178,7 +178,7 @@ class SemiCircleProgressView : View {
         private const val DEPOSIT_PROGRESS_GAP = 20f
         private const val MAX_PERCENT = 100
 
-        private const val defaultValue = 0
+        const val defaultValue = 0
     }
 
 }

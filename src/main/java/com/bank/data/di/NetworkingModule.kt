@@ -60,7 +60,7 @@ val networkingModule = module {
     single<Interceptor>(named(INTERCEPTOR_HEADER)) {
         HeaderInterceptor(
             securePrefs = get(),
-            context = get()
+            appContext = get()
         )
     }
 

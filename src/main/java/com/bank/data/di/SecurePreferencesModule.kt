@@ -30,8 +30,8 @@ val securePreferencesModule = module {
 
     single<SecurePrefs> {
         SecurePrefsImpl(
-            prefs = get(),
-            context = androidContext()
+            preferences = get(),
+            appContext = androidContext()
         )
     }
 }

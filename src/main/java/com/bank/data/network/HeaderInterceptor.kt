@@ -44,7 +44,7 @@ class HeaderInterceptor(
             if (chain.request().header(HEADER_REQUEST_ID) == null)
                 append(""""$requestId",""")
             append(""""${securePrefs.requestChannel}",""")
-            append(""""${securePrefs.requestToken.orEmpty()}",""")
+            append(""""${securePrefs.getRequestToken().orEmpty()}",""")
             append(""""${getVersionName()}",""")
             append(""""${securePrefs.deviceConstId}",""")
             append(""""$deviceId",""")
@@ -84,8 +84,8 @@ class HeaderInterceptor(
         if (!securePrefs.accessToken.isNullOrEmpty())
             newRequest.header(HEADER_ACCESS_TOKEN, securePrefs.accessToken.orEmpty())
 
-        if (!securePrefs.requestToken.isNullOrEmpty())
-            newRequest.header(HEADER_REQUEST_TOKEN, securePrefs.requestToken.orEmpty())
+        if (!securePrefs.getRequestToken().isNullOrEmpty())
+            newRequest.header(HEADER_REQUEST_TOKEN, securePrefs.getRequestToken().orEmpty())
 
         newRequest.run {
             header(XDEVICE_NAME, "${Build.MANUFACTURER} ${Build.MODEL}")

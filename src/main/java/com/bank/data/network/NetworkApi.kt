@@ -1463,8 +1463,8 @@ interface NetworkApi {
 
         @GET("info_product")
         suspend fun getTariffInfo(
-            @Query("chapterCode") product: String,
-            @Query("productCode") tariffModelCode: String
+            @Query("chapterCode") chapterCode: String,
+            @Query("productCode") productCode: String
         ): GetTariffInfoResponse
 
 

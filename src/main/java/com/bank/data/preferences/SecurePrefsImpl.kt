@@ -21,17 +21,17 @@ class SecurePrefsImpl(
     /**
      * Returns an empty string rather than null when no token is stored.
      */
-    override fun getRefreshToken(): String = preferences.getString(REFRESH_TOKEN, "") ?: ""
+    override val refreshToken: String get() = preferences.getString(REFRESH_TOKEN, "") ?: ""
 
     override fun saveRefreshToken(token: String) = preferences.easyPut(REFRESH_TOKEN, token)
 
-    override fun setBKIIdentification(isBKI: Boolean) {
-        preferences.edit().putBoolean(BKI_IDENTIFICATION, isBKI).apply()
-    }
+    override var bKIIdentification: Boolean
+        get() = preferences.getBoolean(BKI_IDENTIFICATION, false)
+        set(isBKI) {
+            preferences.edit().putBoolean(BKI_IDENTIFICATION, isBKI).apply()
+        }
 
-    override fun getBKIIdentification(): Boolean = preferences.getBoolean(BKI_IDENTIFICATION, false)
-
-    override fun getPhone(): String = preferences.getString(PHONE, "") ?: ""
+    override val phone: String get() = preferences.getString(PHONE, "") ?: ""
 
     override fun savePhone(phone: String) = preferences.easyPut(PHONE, phone)
 
@@ -43,9 +43,9 @@ class SecurePrefsImpl(
         preferences.easyPut(PUBLIC_BC_KEY, base64PublicString)
     }
 
-    override fun getPrivateBCKey(): String? = preferences.getString(PRIVATE_BC_KEY, null)
+    override val privateBCKey: String? get() = preferences.getString(PRIVATE_BC_KEY, null)
 
-    override fun getPublicBCKey(): String? = preferences.getString(PUBLIC_BC_KEY, null)
+    override val publicBCKey: String? get() = preferences.getString(PUBLIC_BC_KEY, null)
 
     /**
      * Issuer and subject are written by two separate calls.
@@ -59,15 +59,15 @@ class SecurePrefsImpl(
         preferences.easyPut(CERTIFICATE, encodeToString)
     }
 
-    override fun getIssuerData(): String? = preferences.getString(ISSUER_DATA, null)
+    override val issuerData: String? get() = preferences.getString(ISSUER_DATA, null)
 
-    override fun getSubjectData(): String? = preferences.getString(SUBJECT_DATA, null)
+    override val subjectData: String? get() = preferences.getString(SUBJECT_DATA, null)
 
     override suspend fun saveAppPassword(password: String) = preferences.easyPut(APP_PASSWORD, password)
 
-    override fun getCertificate(): String? = preferences.getString(CERTIFICATE, null)
+    override val certificate: String? get() = preferences.getString(CERTIFICATE, null)
 
-    override fun getAppPassword(): String? = preferences.getString(APP_PASSWORD, null)
+    override val appPassword: String? get() = preferences.getString(APP_PASSWORD, null)
 
     /**
      * Biometric data goes with the password so a stored encrypted copy cannot remain after the
@@ -94,16 +94,16 @@ class SecurePrefsImpl(
      * An absent ciphertext reads as an empty string, while the IV getter returns null for the same
      * state.
      */
-    override fun getBiometricEncryptedPassword(): String =
+    override val biometricEncryptedPassword: String get() =
         preferences.getString(BIOMETRIC_PASSWORD, null) ?: ""
 
-    override fun getBiometricInitializationVector(): String? =
+    override val biometricInitializationVector: String? get() =
         preferences.getString(BIOMETRIC_IV, null)
 
     /**
      * The LiveData uses the same empty-string default as getBiometricEncryptedPassword.
      */
-    override fun getBiometricEncryptedPasswordLiveData(): SharedPreferenceStringLiveData {
+    override val biometricEncryptedPasswordLiveData: SharedPreferenceStringLiveData get() {
         return SharedPreferenceStringLiveData(
             preferences,
             BIOMETRIC_PASSWORD,
@@ -145,7 +145,7 @@ class SecurePrefsImpl(
 
     override fun getRequestToken(): String? = preferences.getString(REQUEST_TOKEN, null)
 
-    override fun getAccessToken(): String? = preferences.getString(ACCESS_TOKEN, null)
+    override val accessToken: String? get() = preferences.getString(ACCESS_TOKEN, null)
 
     override fun setNewAccessToken(accessToken: String) {
         preferences.easyPut(ACCESS_TOKEN, accessToken)
@@ -172,16 +172,16 @@ class SecurePrefsImpl(
         preferences.easyPut(OTP_TYPE, otpType)
     }
 
-    override fun getOtpScreenImage(): String? = preferences.getString(OTP_SCREEN_IMAGE, null)
+    override val otpScreenImage: String? get() = preferences.getString(OTP_SCREEN_IMAGE, null)
 
-    override fun getOtpScreenTitle(): String? = preferences.getString(OTP_SCREEN_TITLE, null)
+    override val otpScreenTitle: String? get() = preferences.getString(OTP_SCREEN_TITLE, null)
 
-    override fun getOtpScreenDescription(): String? =
+    override val otpScreenDescription: String? get() =
         preferences.getString(OTP_SCREEN_DESCRIPTION, null)
 
-    override fun getOtpType(): String? = preferences.getString(OTP_TYPE, null)
+    override val otpType: String? get() = preferences.getString(OTP_TYPE, null)
 
-    override fun getPendingOtp(): Boolean = preferences.getBoolean(IS_PENDING_OTP, false)
+    override val pendingOtp: Boolean get() = preferences.getBoolean(IS_PENDING_OTP, false)
 
     override fun clearPendingOtp() {
         preferences.edit().putBoolean(IS_PENDING_OTP, false).apply()
@@ -228,10 +228,6 @@ class SecurePrefsImpl(
         preferences.easyPut(ORANTA_CLIENT_GUID, clientUid)
     }
 
-    override fun setOneTimeRequestToken(oneTimeRequestToken: String?) {
-        preferences.easyPut(ONE_TIME_REQUEST_TOKEN, oneTimeRequestToken)
-    }
-
     override fun saveNortazoUserFirstName(firstName: String?) {
         preferences.easyPut(NORTAZO_FIRST_NAME, firstName)
     }
@@ -256,11 +252,15 @@ class SecurePrefsImpl(
         return preferences.getString(NORTAZO_PATRONYMIC_NAME, null)
     }
 
-    override fun getOneTimeRequestToken(): String? {
-        return preferences.getString(ONE_TIME_REQUEST_TOKEN, null)
-    }
+    override var oneTimeRequestToken: String?
+        get() {
+            return preferences.getString(ONE_TIME_REQUEST_TOKEN, null)
+        }
+        set(oneTimeRequestToken) {
+            preferences.easyPut(ONE_TIME_REQUEST_TOKEN, oneTimeRequestToken)
+        }
 
-    override fun getNortazoClientId(): String? {
+    override val nortazoClientId: String? get() {
         return preferences.getString(NORTAZO_CLIENT_ID, null)
     }
 
@@ -297,7 +297,7 @@ class SecurePrefsImpl(
             .apply()
     }
 
-    override fun getRequestChannel(): String {
+    override val requestChannel: String get() {
         // "NORTAZO" is returned until a channel is saved.
         return preferences.getString("PREF_REQUEST_CHANNEL", null) ?: "NORTAZO"
     }
@@ -306,27 +306,25 @@ class SecurePrefsImpl(
         preferences.easyPut("PREF_REQUEST_CHANNEL", requestChannel)
     }
 
-    override fun getTimeWaitingCheckDocInFirstScreeIsDone(): Boolean =
-        preferences.getBoolean("TIME_WAITING_CHECK_DOC_IN_FIRST_SCREEN_IS_DONE", false)
+    override var timeWaitingCheckDocInFirstScreeIsDone: Boolean
+        get() = preferences.getBoolean("TIME_WAITING_CHECK_DOC_IN_FIRST_SCREEN_IS_DONE", false)
+        set(timeIdDone) {
+            preferences.edit().putBoolean(
+                "TIME_WAITING_CHECK_DOC_IN_FIRST_SCREEN_IS_DONE",
+                timeIdDone
+            )
+                .apply()
+        }
 
-    override fun setTimeWaitingCheckDocInFirstScreeIsDone(timeIdDone: Boolean) {
-        preferences.edit().putBoolean(
-            "TIME_WAITING_CHECK_DOC_IN_FIRST_SCREEN_IS_DONE",
-            timeIdDone
-        )
-            .apply()
-    }
+    override var timeWaitingCheckDocInSecondScreeIsDone: Boolean
+        get() = preferences.getBoolean("TIME_WAITING_CHECK_DOC_IN_SECOND_SCREEN_IS_DONE", false)
+        set(timeIdDone) {
+            preferences.edit()
+                .putBoolean("TIME_WAITING_CHECK_DOC_IN_SECOND_SCREEN_IS_DONE", timeIdDone)
+                .apply()
+        }
 
-    override fun getTimeWaitingCheckDocInSecondScreeIsDone(): Boolean =
-        preferences.getBoolean("TIME_WAITING_CHECK_DOC_IN_SECOND_SCREEN_IS_DONE", false)
-
-    override fun setTimeWaitingCheckDocInSecondScreeIsDone(timeIdDone: Boolean) {
-        preferences.edit()
-            .putBoolean("TIME_WAITING_CHECK_DOC_IN_SECOND_SCREEN_IS_DONE", timeIdDone)
-            .apply()
-    }
-
-    override fun getSerialNumber(): String? {
+    override val serialNumber: String? get() {
         return preferences.getString(SERIAL_NUMBER, null)
     }
 
@@ -345,7 +343,7 @@ class SecurePrefsImpl(
         preferences.edit().remove(FCM_TOKEN).apply()
     }
 
-    override fun getFcmToken() = preferences.getString(FCM_TOKEN, null)
+    override val fcmToken get() = preferences.getString(FCM_TOKEN, null)
 
     override fun setIsShowRequestNotificationsPermission(showRequestNotifications: Boolean) {
         preferences.edit().putBoolean(
@@ -385,7 +383,7 @@ class SecurePrefsImpl(
         return preferences.getStringSet(MAP_NOT_PR, null)
     }
 
-    override fun putStringSet(set: Set<String>) {
+    override fun putStringSet(set: Set<String?>) {
         preferences.edit().putStringSet(MAP_NOT_PR, set).apply()
     }
 
@@ -406,11 +404,11 @@ class SecurePrefsImpl(
     /**
      * This LiveData uses the same locale default as getLanguage when the key is absent.
      */
-    override fun getLanguageLiveData(): LiveData<String?> {
+    override val languageLiveData: LiveData<String?> get() {
         return SharedPreferenceStringLiveData(
             preferences,
             "selected_language",
-            defaultValue = getDefaultSelectedLanguage()
+            getDefaultSelectedLanguage()
         )
     }
 
@@ -418,19 +416,19 @@ class SecurePrefsImpl(
      * With nothing saved, the language follows the device locale at each read and is not written
      * back, so it changes if the locale changes.
      */
-    override fun getLanguage(): String = preferences.getString(
-        "selected_language",
-        getDefaultSelectedLanguage()
-    ) ?: getDefaultSelectedLanguage()
-
-    override fun setLanguage(language: String) = preferences.easyPut(
-        "selected_language",
-        language
-    )
+    override var language: String
+        get() = preferences.getString(
+            "selected_language",
+            getDefaultSelectedLanguage()
+        ) ?: getDefaultSelectedLanguage()
+        set(language) = preferences.easyPut(
+            "selected_language",
+            language
+        )
 
     private fun getDefaultSelectedLanguage(): String = Locale.getDefault().language
 
-    override fun getDepositCurrency(): String? = preferences.getString(
+    override val depositCurrency: String? get() = preferences.getString(
         "deposit_currency",
         null
     )
@@ -456,7 +454,7 @@ class SecurePrefsImpl(
         return SharedPreferenceBooleanLiveData(
             preferences,
             IS_MASKED_BALANCE,
-            defaultValue = false
+            false
         )
     }
 
@@ -468,7 +466,7 @@ class SecurePrefsImpl(
         preferences.easyPut("PREF_ADJUST_TOKEN", adjustToken)
     }
 
-    override fun getAdjustToken(): String? {
+    override val adjustToken: String? get() {
         return preferences.getString("PREF_ADJUST_TOKEN", null)
     }
 
@@ -476,11 +474,11 @@ class SecurePrefsImpl(
         preferences.easyPut("ADJUST_ID", adjustId)
     }
 
-    override fun getAdjustId(): String? {
+    override val adjustId: String? get() {
         return preferences.getString("ADJUST_ID", null)
     }
 
-    override fun getUtilityRegionCode(): String? =
+    override val utilityRegionCode: String? get() =
         preferences.getString("utility_region_id", null)
 
     override fun saveUtilityRegionCode(regionCode: String) =
@@ -490,11 +488,11 @@ class SecurePrefsImpl(
         preferences.edit().putBoolean(REQUIRE_LOCATION_UPDATES, required).apply()
     }
 
-    override fun getRequireLocationUpdates(): SharedPreferenceBooleanLiveData {
+    override val requireLocationUpdates: SharedPreferenceBooleanLiveData get() {
         return SharedPreferenceBooleanLiveData(
             preferences,
             REQUIRE_LOCATION_UPDATES,
-            defaultValue = false
+            false
         )
     }
 
@@ -507,7 +505,7 @@ class SecurePrefsImpl(
         return SharedPreferenceBooleanLiveData(
             preferences,
             IS_SHOW_COINS,
-            defaultValue = true
+            true
         )
     }
 
@@ -519,7 +517,7 @@ class SecurePrefsImpl(
      * Reads ANDROID_ID once and keeps it. Later calls return the stored copy, and
      * clearDataWhenExit does not remove this key, so it survives logout.
      */
-    override fun getDeviceConstId(): String {
+    override val deviceConstId: String get() {
         return preferences.getString("pref_device_const_id", null)
             ?: Settings.Secure.getString(
                 appContext.contentResolver,
@@ -531,7 +529,7 @@ class SecurePrefsImpl(
      * Generates a random UUID on first use and stores it. clearDataWhenExit removes "device_id",
      * so the next call after exit produces a new id.
      */
-    override fun getDeviceId(): String =
+    override val deviceId: String get() =
         preferences.getString("device_id", null)
             ?: UUID.randomUUID().toString()
                 .also { preferences.easyPut("device_id", it) }
@@ -564,19 +562,19 @@ class SecurePrefsImpl(
     /**
      * Defaults to true, so with nothing saved blur is on at the 1.25 default value.
      */
-    override fun getBlurEnabled(): LiveData<Boolean> {
+    override val blurEnabled: LiveData<Boolean?> get() {
         return SharedPreferenceBooleanLiveData(
             preferences,
             "PREF_BLUR_ENABLE",
-            defaultValue = true
+            true
         )
     }
 
-    override fun getBlurValue(): LiveData<Float> {
+    override val blurValue: LiveData<Float?> get() {
         return SharedPreferenceFloatLiveData(
             preferences,
             "PREF_BLUR_VALUE",
-            defaultValue = 1.25f
+            1.25f
         )
     }
 

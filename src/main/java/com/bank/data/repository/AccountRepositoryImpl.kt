@@ -35,7 +35,7 @@ internal class AccountRepositoryImpl(
     override suspend fun getAccountFromDb(): List<Account> =
         accountsDao.getAll().map { entity -> entity.mapToDomainModel(securePrefs) }
 
-    override fun getAccountFromRoom(): Flow<Result<List<Account>?>> = flow {
+    override fun getAccountFromRoom(): Flow<Result<List<Account>>> = flow {
         // Each distinct table snapshot is remapped and emitted; identical consecutive lists are
         // dropped before mapping.
         accountsDao.getAllFlow().distinctUntilChanged().collect { notesList ->
@@ -93,7 +93,7 @@ internal class AccountRepositoryImpl(
         networkApi.setAccountBlockedStatus(
             SetAccountBlockedStatusRequest(
                 accountID = accountID,
-                blockedReason = if (setBlockedStatus)SetAccountBlockedStatusRequest.BlockedReason.BLOCK
+                reason = if (setBlockedStatus)SetAccountBlockedStatusRequest.BlockedReason.BLOCK
                 else SetAccountBlockedStatusRequest.BlockedReason.UNBLOCK
             )
         )

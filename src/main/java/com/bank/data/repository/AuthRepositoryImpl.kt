@@ -76,7 +76,7 @@ class AuthRepositoryImpl(
      */
     override suspend fun checkedVpo(switches: Map<String, Boolean>?): Result<AuthData> {
         return callApi(mapper) {
-            val request = SelectAuthenticationMethodPreviewRequest(switches = switches)
+            val request = SelectAuthenticationMethodPreviewRequest(select_authentication_method_info = switches)
             networkApi.checkedVpo(request).mapToDomainModel()
         }
     }
@@ -109,9 +109,9 @@ class AuthRepositoryImpl(
     override suspend fun getAccessTokenRequest(deviceInfoDomain: DeviceInfoDomain): Result<Pair<String, String>> {
         // isLogonRequest = true marks this as the token-obtaining call, so callApi can treat it
         // differently from ordinary authenticated calls.
-        return callApi(mapper, isLogonRequest = true) {
+        return callApi(mapper, isShowErrorScreen = true) {
             val deviceInfoRequest = DeviceInfoRequest(
-                locationTokenId = prefs.fcmToken ?: "",
+                firebaseToken = prefs.fcmToken ?: "",
                 deviceType = deviceInfoDomain.deviceType,
                 img = deviceInfoDomain.img,
                 currency = deviceInfoDomain.currency,
@@ -140,14 +140,14 @@ class AuthRepositoryImpl(
             )
             val getAccessTokenRequestApi = GetAccessTokenRequest(
                 deviceInfo = deviceInfoRequest,
-                clientId = prefs.getNortazoClientId()
+                partnerClientUid = prefs.nortazoClientId
             )
             networkApi.getAccessTokenRequest(getAccessTokenRequestApi).mapToDomainModel()
         }
     }
 
-    override suspend fun getAppPassword(): String {
-        return prefs.getAppPassword()
+    override suspend fun getAppPassword(): String? {
+        return prefs.appPassword
     }
 
     /**
@@ -155,32 +155,32 @@ class AuthRepositoryImpl(
      */
     override suspend fun getCitiesList(query: String): Result<List<City>> {
         return callApi(mapper) {
-            val citiesRequest = CitiesRequest(query = query)
+            val citiesRequest = CitiesRequest(cityName = query)
             networkApi.getCities(citiesRequest).mapToDomainModel()
         }
     }
 
-    override fun getDeviceId(): String {
-        return prefs.getDeviceId()
+    override val deviceId: String get() {
+        return prefs.deviceId
     }
 
     override fun getIsBKIIdentification(): Boolean {
-        return prefs.getBKIIdentification()
+        return prefs.bKIIdentification
     }
 
-    override fun getNortazoClientId(): String? {
-        return prefs.getNortazoClientId()
+    override val nortazoClientId: String? get() {
+        return prefs.nortazoClientId
     }
 
-    override fun getNortazoUserFirstName(): String? {
+    override val nortazoUserFirstName: String? get() {
         return prefs.getNortazoUserFirstName()
     }
 
-    override fun getNortazoUserLastName(): String? {
+    override val nortazoUserLastName: String? get() {
         return prefs.getNortazoUserLastName()
     }
 
-    override fun getNortazoUserPatronymicName(): String? {
+    override val nortazoUserPatronymicName: String? get() {
         return prefs.getNortazoUserPatronymicName()
     }
 
@@ -190,42 +190,42 @@ class AuthRepositoryImpl(
         }
     }
 
-    override fun getOtpScreenDescription(): String? {
-        return prefs.getOtpScreenDescription()
+    override val otpScreenDescription: String? get() {
+        return prefs.otpScreenDescription
     }
 
-    override fun getOtpScreenImage(): String? {
-        return prefs.getOtpScreenImage()
+    override val otpScreenImage: String? get() {
+        return prefs.otpScreenImage
     }
 
-    override fun getOtpScreenTitle(): String? {
-        return prefs.getOtpScreenTitle()
+    override val otpScreenTitle: String? get() {
+        return prefs.otpScreenTitle
     }
 
-    override fun getOtpType(): String? {
-        return prefs.getOtpType()
+    override val otpType: String? get() {
+        return prefs.otpType
     }
 
     override suspend fun getPendingOtp(): Boolean {
-        return prefs.getPendingOtp()
+        return prefs.pendingOtp
     }
 
-    override fun getPendingReIdentification(): PendingReidentificationRequestData? {
+    override val pendingReIdentification: PendingReidentificationRequestData? get() {
         return prefs.getPendingReIdentification()
     }
 
     override suspend fun getRefreshToken(): String? {
-        return prefs.getRefreshToken()
+        return prefs.refreshToken
     }
 
     /**
      * Returns LiveData so observers see changes made through setRequireLocationUpdates.
      */
-    override fun getRequireLocationUpdates(): LiveData<Boolean> {
-        return prefs.getRequireLocationUpdates()
+    override val requireLocationUpdates: LiveData<Boolean> get() {
+        return prefs.requireLocationUpdates
     }
 
-    override fun getSelectedProductCode(): String? {
+    override val selectedProductCode: String? get() {
         return prefs.getSelectedProductCode()
     }
 
@@ -244,8 +244,8 @@ class AuthRepositoryImpl(
         }
     }
 
-    override fun getUserPhone(): String {
-        return prefs.getPhone()
+    override val userPhone: String get() {
+        return prefs.phone
     }
 
     override suspend fun onSignPasswordSuccess(deviceInfoDomain: DeviceInfoDomain): Result<AuthData> {
@@ -255,7 +255,7 @@ class AuthRepositoryImpl(
             // the domain object.
             val passwordSignInRequest: PasswordSignInRequest = PasswordSignInRequest(
                 deviceInfo = DeviceInfoRequest(
-                    locationTokenId = prefs.fcmToken ?: "",
+                    firebaseToken = prefs.fcmToken ?: "",
                     deviceType = deviceInfoDomain.deviceType,
                     img = deviceInfoDomain.img,
                     currency = deviceInfoDomain.currency,
@@ -297,7 +297,7 @@ class AuthRepositoryImpl(
 
     override suspend fun openDiyaStatus(status: Boolean): Result<AuthData> {
         return callApi(mapper) {
-            val diyaAviableRequest = DiyaAviableRequest(isOpenAviable = status)
+            val diyaAviableRequest = DiyaAviableRequest(status = status)
             networkApi.openDiyaStatus(diyaAviableRequest).mapToDomainModel()
         }
     }
@@ -410,7 +410,7 @@ class AuthRepositoryImpl(
     override suspend fun selectIdentificationMethod(identificationMethod: String): Result<AuthData> {
         return callApi(mapper) {
             val identificationMethodRequest =
-                SelectIdentificationMethodRequest(method = identificationMethod)
+                SelectIdentificationMethodRequest(selectIdentificationMethod = identificationMethod)
             networkApi.authSelectIdentificationMethod(identificationMethodRequest)
                 .mapToDomainModel()
         }
@@ -421,9 +421,9 @@ class AuthRepositoryImpl(
         // fields.
         return callApi(mapper) {
             val checkBoxRequest: CheckBoxRequest = CheckBoxRequest(
-                checkBoxCategoriesInfo = questionnaireCheckBoxInfoDomain.check_box_categories_info,
+                check_box_categories_info = questionnaireCheckBoxInfoDomain.check_box_categories_info,
                 deviceInfo = DeviceInfoRequest(
-                    locationTokenId = prefs.fcmToken ?: "",
+                    firebaseToken = prefs.fcmToken ?: "",
                     deviceType = questionnaireCheckBoxInfoDomain.deviceInfo.deviceType,
                     img = questionnaireCheckBoxInfoDomain.deviceInfo.img,
                     currency = questionnaireCheckBoxInfoDomain.deviceInfo.currency,
@@ -459,9 +459,9 @@ class AuthRepositoryImpl(
         // The contact data payload includes the full location block of the device info.
         return callApi(mapper) {
             val contactRequest = ContactDataRequest(
-                contactPersons = contactDataDomain.contact_persons,
+                contact_persons = contactDataDomain.contact_persons,
                 deviceInfo = DeviceInfoRequest(
-                    locationTokenId = prefs.fcmToken ?: "",
+                    firebaseToken = prefs.fcmToken ?: "",
                     deviceType = contactDataDomain.deviceInfo.deviceType,
                     img = contactDataDomain.deviceInfo.img,
                     currency = contactDataDomain.deviceInfo.currency,
@@ -507,7 +507,7 @@ class AuthRepositoryImpl(
     override suspend fun sendDocUrl(deviceInfoDomain: DeviceInfoDomain): Result<AuthData> {
         return callApi(mapper) {
             val deviceInfo = DeviceInfoRequest(
-                locationTokenId = prefs.fcmToken ?: "",
+                firebaseToken = prefs.fcmToken ?: "",
                 deviceType = deviceInfoDomain.deviceType,
                 img = deviceInfoDomain.img,
                 currency = deviceInfoDomain.currency,
@@ -569,7 +569,7 @@ class AuthRepositoryImpl(
         return callApi(mapper) {
             val locationRequest = LocationRequest(
                 deviceInfo = DeviceInfoRequest(
-                    locationTokenId = prefs.fcmToken ?: "",
+                    firebaseToken = prefs.fcmToken ?: "",
                     deviceType = deviceInfo.deviceType,
                     img = deviceInfo.img,
                     currency = deviceInfo.currency,
@@ -614,7 +614,7 @@ class AuthRepositoryImpl(
      */
     override suspend fun sendMultiPhoto(base64Strings: ArrayList<String>): Result<AuthData> {
         return callApi(mapper) {
-            networkApi.sendMultiPhoto(base64Strings).mapToDomainModel()
+            sendMultiPhotoData(networkApi, base64Strings)
         }
     }
 
@@ -657,12 +657,12 @@ class AuthRepositoryImpl(
         return callApi(mapper) {
             val authSendPhoneRequest =
                 AuthSendPhoneRequest(
-                    phone = phone,
+                    login = phone,
                     exponent = myExponent,
-                    module = myModulus,
-                    first_name = fName,
-                    last_name = lName,
-                    middle_name = mName
+                    modulus = myModulus,
+                    fName = fName,
+                    lName = lName,
+                    mName = mName
                 )
             networkApi.authSendPhone(authSendPhoneRequest).mapToDomainModel()
         }
@@ -675,8 +675,8 @@ class AuthRepositoryImpl(
         return callApi(mapper) {
             val sendPhotoDocumentRequest =
                 SendPhotoDocumentRequest(
-                    pageId = pageId,
-                    photoContentBase64 = base64String
+                    page_id = pageId,
+                    content = base64String
                 )
             networkApi.sendPhotoDocument(sendPhotoDocumentRequest).mapToDomainModel()
         }
@@ -690,7 +690,7 @@ class AuthRepositoryImpl(
         return callApi(mapper) {
             val questionnairePersonalInfoRequest = QuestionnairePersonalInfoRequest(
                 deviceInfo = DeviceInfoRequest(
-                    locationTokenId = prefs.fcmToken ?: "",
+                    firebaseToken = prefs.fcmToken ?: "",
                     deviceType = questionnairePersonalInfoDomain.deviceInfo.deviceType,
                     img = questionnairePersonalInfoDomain.deviceInfo.img,
                     currency = questionnairePersonalInfoDomain.deviceInfo.currency,
@@ -717,9 +717,9 @@ class AuthRepositoryImpl(
                     dateTimeStamp = questionnairePersonalInfoDomain.deviceInfo.dateTimeStamp,
                     deviceIdConst = questionnairePersonalInfoDomain.deviceInfo.deviceIdConst
                 ),
-                personalInfo = questionnairePersonalInfoDomain.personal_info,
-                livingInfoData = questionnairePersonalInfoDomain.livingInfoData,
-                registrationInfoData = questionnairePersonalInfoDomain.registrationInfoData
+                personal_info = questionnairePersonalInfoDomain.personal_info,
+                living_info = questionnairePersonalInfoDomain.livingInfoData,
+                registration_info = questionnairePersonalInfoDomain.registrationInfoData
             )
             networkApi.sendQuestionnairePersonalInfo(questionnairePersonalInfoRequest)
                 .mapToDomainModel()
@@ -742,8 +742,8 @@ class AuthRepositoryImpl(
     ): Result<AuthData> {
         return callApi(mapper) {
             val selectAuthDocRequest = SelectAuthDocRequest(
-                methodBoarding = methodBoarding,
-                deepLink = deepLink,
+                doc_type = methodBoarding,
+                diya_link = deepLink,
                 step = step
             )
             networkApi.sendSelectAuthDoc(selectAuthDocRequest).mapToDomainModel()
@@ -759,7 +759,7 @@ class AuthRepositoryImpl(
     override suspend fun sendSelfieDocument(base64String: String): Result<AuthData> {
         return callApi(mapper) {
             val sendSelfieRequest = SendSelfieRequest(
-                photoContentBase64 = base64String
+                content = base64String
             )
             networkApi.sendSelfieDocument(sendSelfieRequest).mapToDomainModel()
         }
@@ -800,7 +800,7 @@ class AuthRepositoryImpl(
         return callApi(mapper) {
             val fileData = FileData(content = base64SignData, url = url)
             val deviceInfo = DeviceInfoRequest(
-                locationTokenId = prefs.fcmToken ?: "",
+                firebaseToken = prefs.fcmToken ?: "",
                 deviceType = deviceInfoDomain.deviceType,
                 img = deviceInfoDomain.img,
                 currency = deviceInfoDomain.currency,
@@ -829,12 +829,12 @@ class AuthRepositoryImpl(
             )
             val sendSignCurrencyPdfRequest =
                 SendSignCurrencyPdfRequest(
-                    contractAccountID = contractAccountID,
-                    base64Encode = base64EncodeCert,
-                    fileData = fileData,
+                    aggrId = contractAccountID,
+                    base64_sert_data = base64EncodeCert,
+                    file = fileData,
                     deviceInfo = deviceInfo,
-                    screenCode = screenCode,
-                    emailFileName = email
+                    screenIssue = screenCode,
+                    email = email
                 )
             networkApi.sendSignCurrencyPdf(sendSignCurrencyPdfRequest)
         }
@@ -852,7 +852,7 @@ class AuthRepositoryImpl(
     ): Result<AuthData> {
         return callApi(mapper) {
             val deviceInfo: DeviceInfoRequest = DeviceInfoRequest(
-                locationTokenId = prefs.fcmToken ?: "",
+                firebaseToken = prefs.fcmToken ?: "",
                 deviceType = deviceInfoDomain.deviceType,
                 img = deviceInfoDomain.img,
                 currency = deviceInfoDomain.currency,
@@ -888,9 +888,9 @@ class AuthRepositoryImpl(
                 deviceIdConst = deviceInfoDomain.deviceIdConst
             )
             val sendCertPubKeyRequest = SendCertPubKeyRequest(
-                publicKey = base64PubKey,
-                certificate = base64EncodeCert,
-                signData = base64Image,
+                public_key = base64PubKey,
+                base64_sert_data = base64EncodeCert,
+                content = base64Image,
                 deviceInfo = deviceInfo
             )
             networkApi.sendSignDocument(sendCertPubKeyRequest).mapToDomainModel()
@@ -932,11 +932,11 @@ class AuthRepositoryImpl(
         // The tax id step is gated on a non-blank stored client id. A null, empty or
         // whitespace-only value never reaches the network and returns an ErrorWithClose failure
         // instead.
-        val nortazoClientId = prefs.getNortazoClientId()
+        val nortazoClientId = prefs.nortazoClientId
         return if (nortazoClientId != null && nortazoClientId.isNotBlank()) {
             callApi(mapper) {
                 val deviceInfo = DeviceInfoRequest(
-                    locationTokenId = prefs.fcmToken ?: "",
+                    firebaseToken = prefs.fcmToken ?: "",
                     deviceType = deviceInfoDomain.deviceType,
                     img = deviceInfoDomain.img,
                     currency = deviceInfoDomain.currency,
@@ -969,10 +969,10 @@ class AuthRepositoryImpl(
                 // used. When an adjust token is stored, the stored adjust id picks the program.
                 // Without a token, a stored client id gives "MB_NORTAZO", otherwise the result is an
                 // empty string.
-                val oRefProgramIdLocal = if (prefs.getAdjustToken() != null) {
+                val oRefProgramIdLocal = if (prefs.adjustToken != null) {
                     // Only the two adjust ids in the companion object map to a program; any other
                     // id, including null, yields an empty string even though a token is present.
-                    when (prefs.getAdjustId()) {
+                    when (prefs.adjustId) {
                         ADJUST_ID_REFERRAL -> {
                             "C_MobileReferral"
                         }
@@ -989,7 +989,7 @@ class AuthRepositoryImpl(
                     // This re-reads the client id instead of reusing the value checked above. That
                     // value was already verified non-blank, so the branch yields "MB_NORTAZO"
                     // whenever prefs still returns it.
-                    if (prefs.getNortazoClientId() != null) {
+                    if (prefs.nortazoClientId != null) {
                         "MB_NORTAZO"
                     } else {
                         ""
@@ -1001,12 +1001,12 @@ class AuthRepositoryImpl(
                 val channelOfAttraction = "375C17673059A8B3E0630646420A1CAD"
                 // The client uid prefers the stored oranta uid and falls back to the client id,
                 // then to an empty string.
-                val oClientUid = prefs.getOrantaClientUid() ?: prefs.getNortazoClientId() ?: ""
+                val oClientUid = prefs.getOrantaClientUid() ?: prefs.nortazoClientId ?: ""
                 val authSendTaxIdRequest = AuthSendTaxIdRequest(
                     taxId = taxId,
                     oRefProgramId = oRefProgramIdLocal,
                     oChannelOfAttraction = channelOfAttraction,
-                    oClientUid = oClientUid,
+                    oPartnerClientUid = oClientUid,
                     deviceInfo = deviceInfo
                     )
                 networkApi.authSendTaxId(authSendTaxIdRequest).mapToDomainModel()
@@ -1018,7 +1018,7 @@ class AuthRepositoryImpl(
         }
     }
 
-    override suspend fun sendTaxResidencyInfo(taxResidencyInfo: List<Map<String, Any>>): Result<AuthData> {
+    override suspend fun sendTaxResidencyInfo(taxResidencyInfo: List<Map<String, Any?>>): Result<AuthData> {
         return callApi(mapper) {
             val taxResidencyRequest = TaxResidencyRequest(taxResidencyInfo)
             networkApi.sendTaxResidencyInfo(taxResidencyRequest).mapToDomainModel()
@@ -1031,7 +1031,7 @@ class AuthRepositoryImpl(
     override suspend fun sendWorlkInfo(workInfoDomain: WorkInfoDomain): Result<AuthData> {
         return callApi(mapper) {
             val deviceInfo = DeviceInfoRequest(
-                locationTokenId = prefs.fcmToken ?: "",
+                firebaseToken = prefs.fcmToken ?: "",
                 deviceType = workInfoDomain.deviceInfo.deviceType,
                 img = workInfoDomain.deviceInfo.img,
                 currency = workInfoDomain.deviceInfo.currency,
@@ -1072,27 +1072,27 @@ class AuthRepositoryImpl(
             val authSendWorkInfoRequest =
                 WorkInfoInfoRequest(
                     deviceInfo = deviceInfo,
-                    workInfo = workInfo,
-                    fopInfo = fopInfo,
+                    work_info = workInfo,
+                    fop_info = fopInfo,
                     switches = switches
                 )
             networkApi.sendWorkInfo(authSendWorkInfoRequest).mapToDomainModel()
         }
     }
 
-    override suspend fun sendYourPositionInfo(yourPositionInfoMap: Map<String, Any>): Result<AuthData> {
+    override suspend fun sendYourPositionInfo(yourPositionInfoMap: Map<String, Any?>): Result<AuthData> {
         return callApi(mapper) {
             val request = YourPositionRequest(
-                data = yourPositionInfoMap
+                your_position_info = yourPositionInfoMap
             )
             networkApi.sendYourPositionInfo(request).mapToDomainModel()
         }
     }
 
-    override suspend fun sendYourWorkInfo(yourWorkInfoMap: Map<String, Any>): Result<AuthData> {
+    override suspend fun sendYourWorkInfo(yourWorkInfoMap: Map<String, Any?>): Result<AuthData> {
         return callApi(mapper) {
             val request = YourWorkInfoRequest(
-                data = yourWorkInfoMap
+                your_work_info = yourWorkInfoMap
             )
             networkApi.sendYourWorkInfo(request).mapToDomainModel()
         }
@@ -1103,7 +1103,7 @@ class AuthRepositoryImpl(
     }
 
     override fun setBKIIdentification(isBKI: Boolean) {
-        prefs.setBKIIdentification(isBKI)
+        prefs.bKIIdentification = isBKI
     }
 
     /**
@@ -1118,7 +1118,7 @@ class AuthRepositoryImpl(
     ): Result<AuthData> {
         return callApi(mapper) {
             val deviceInfo = DeviceInfoRequest(
-                locationTokenId = prefs.fcmToken ?: "",
+                firebaseToken = prefs.fcmToken ?: "",
                 deviceType = deviceInfoDomain.deviceType,
                 img = deviceInfoDomain.img,
                 currency = deviceInfoDomain.currency,
@@ -1154,9 +1154,9 @@ class AuthRepositoryImpl(
                 deviceIdConst = deviceInfoDomain.deviceIdConst
             )
             val selectTimeRequest = CallTimeRequest(
-                dateSelected = date,
-                timeSelected = time,
-                soon = soon,
+                date = date,
+                time = time,
+                isSoon = soon,
                 deviceInfo = deviceInfo
             )
             networkApi.setCallSelectedTime(selectTimeRequest).mapToDomainModel()
@@ -1210,9 +1210,9 @@ class AuthRepositoryImpl(
         return callApi(mapper) {
             val authValidatePinRequest =
                 AuthValidatePinRequest(
-                    pinEncrypted = pinEncrypted,
+                    pin = pinEncrypted,
                     deviceInfo = DeviceInfoRequest(
-                        locationTokenId = prefs.fcmToken ?: "",
+                        firebaseToken = prefs.fcmToken ?: "",
                         deviceType = deviceInfo.deviceType,
                         img = deviceInfo.img,
                         currency = deviceInfo.currency,

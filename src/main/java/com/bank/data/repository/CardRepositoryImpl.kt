@@ -124,7 +124,7 @@ class CardRepositoryImpl(
             }
         }.flowOn(Dispatchers.IO)
 
-    override suspend fun getNextPaymentText(cardId: String): Result<NextPayment?> =
+    override suspend fun getNextPaymentText(cardId: String): Result<NextPayment> =
         callApi(mapper) { networkApi.getNextPaymentText(cardId).mapToDomainModel() }
 
     override suspend fun getInfoScreen(ref: String): Result<CashbackInfoScreen> =
@@ -137,7 +137,7 @@ class CardRepositoryImpl(
         callApi(mapper) {
             networkApi.setStatusForCard(
                 cardId = cardId,
-                setStatusForCardRequest = SetStatusForCardRequest(status)
+                body = SetStatusForCardRequest(status)
             ).mapToDomainModel()
         }
 
@@ -150,7 +150,7 @@ class CardRepositoryImpl(
     ): Result<SetLimitsCard> = callApi(mapper) {
         networkApi.setLimitsCard(
             cardId = cardId,
-            setLimitsCardRequest = SetLimitsCardRequest(listLimits)
+            body = SetLimitsCardRequest(listLimits)
         ).mapToDomainModel()
     }
 
@@ -162,9 +162,9 @@ class CardRepositoryImpl(
         cvvSettingsList: List<CardCvvSettings>
     ): Result<SetCardCvvSettingsResult> = callApi(mapper) {
         networkApi.setCvvSettings(
-            setCvvSettingsRequest = SetCvvSettingsRequest(
-                data = cvvSettingsList,
-                plasticId = plasticId
+            body = SetCvvSettingsRequest(
+                cardFraudList = cvvSettingsList,
+                plasticID = plasticId
             )
         ).mapToDomainModel()
     }
@@ -190,25 +190,19 @@ class CardRepositoryImpl(
     ): Result<Unit> = callApi(mapper) {
         networkApi.madeInUkrSetFlag(
             MadeInUkraineSetFlagRequest(
-                isEnable = newStatus,
-                accountNumber = accountNum,
+                flag = newStatus,
+                account = accountNum,
                 currencyCode = currencyCode,
-                cardId = plasticId?.toInt()
+                plasticID = plasticId?.toInt()
             )
         )
     }
 
     override suspend fun getMadeInUkrScreen(): Result<MadeInUkraineScreen> =
         callApi(mapper) {
-            // Both values are always null, so the request asks for page 1 with no card filter.
-            val cardId = null
-            val cardPlastType = null
+            // The info screen is asked for by its fixed ref key.
             networkApi.getMadeInUkrScreen(
-                GetMadeInUkrRequest(
-                    cardId = cardId,
-                    pageId = 1,
-                    cardPlastType = cardPlastType
-                )
+                GetMadeInUkrRequest()
             ).mapToDomainModel()
         }
 
@@ -222,11 +216,11 @@ class CardRepositoryImpl(
     override suspend fun getCardInfoByGuId(guId: String): Result<CardInfoByGuId> =
         callApi(mapper) { networkApi.getCardInfoByGuId(CardInfoByGuIdRequestBody(guId)).mapToDomainModel() }
 
-    override suspend fun setCurrencyForCard(cardId: String, iban: String): Result<CurrencyCard?> =
+    override suspend fun setCurrencyForCard(cardId: String, iban: String): Result<CurrencyCard> =
         callApi(mapper) {
             networkApi.setCurrencyForCard(
                 cardId = cardId,
-                setCurrencyForCardRequest = SetCurrencyForCardRequest(
+                body = SetCurrencyForCardRequest(
                     iban = iban
                 )
             ).mapToDomainModel()
@@ -248,14 +242,14 @@ class CardRepositoryImpl(
         accountTariffCode: String,
         email: String?,
         crsNoresident: Boolean
-    ): Result<OpenCard?> =
+    ): Result<OpenCard> =
         callApi(mapper) {
             networkApi.cardOpen(
-                openCardRequest = OpenCardRequest(
-                    screasenCode = screenCode,
+                body = OpenCardRequest(
+                    screenCode = screenCode,
                     accountTariffCode = accountTariffCode,
                     email = email,
-                    crsNoresident = crsNoresident
+                    isCrsNoresUSAUA = crsNoresident
                 )
             ).mapToDomainModel()
         }
@@ -277,8 +271,8 @@ class CardRepositoryImpl(
      */
     override suspend fun changeCardPin(cardId: String, newPin: String): Result<ChangePin> = callApi(mapper) {
         networkApi.changeCardPin(
-            id = cardId,
-            newPin = ChangeCardPinRequest(newPin = newPin)
+            cardId = cardId,
+            body = ChangeCardPinRequest(pin = newPin)
         ).mapToDomainModel()
     }
 

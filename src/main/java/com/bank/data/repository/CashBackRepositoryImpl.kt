@@ -38,7 +38,7 @@ class CashBackRepositoryImpl(
             plasticID = plasticID,
             account = account,
             amount = amount,
-            isCommit = false
+            isOnlyInfo = false
         )
         networkApi.withdrawCashback(request)
     }
@@ -63,7 +63,7 @@ class CashBackRepositoryImpl(
      */
     override suspend fun getInfoDetails(ref: String): Result<CashbackInfoScreen> = callApi(mapper) {
         networkApi.getInfoDetails(
-            infoRequest = InfoRequest(ref)
+            request = InfoRequest(ref)
         ).mapToDomainModel()
     }
 
@@ -88,9 +88,9 @@ class CashBackRepositoryImpl(
         // The last two arguments are positional, so they must stay in the same order as the
         // GetPeriodCategoriesRequest constructor parameters.
         networkApi.getPeriodCategories(
-            getPeriodCategoriesRequest = GetPeriodCategoriesRequest(
-                fromDate = if (!endDate.isNullOrBlank()) endDate else startOfMonthDate,
-                toDate = currentDate,
+            request = GetPeriodCategoriesRequest(
+                dateFrom = if (!endDate.isNullOrBlank()) endDate else startOfMonthDate,
+                date = currentDate,
                 "",
                 "CASHBACK"
             )
@@ -107,7 +107,7 @@ class CashBackRepositoryImpl(
                 categoryId = it.categoryId
             )
         }
-        val request = SetCashbackCategoriesRequest(categoryList = categoryItems)
+        val request = SetCashbackCategoriesRequest(categories = categoryItems)
         networkApi.setCashbackCategories(request)
     }
 

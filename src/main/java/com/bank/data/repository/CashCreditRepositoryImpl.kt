@@ -74,7 +74,7 @@ class CashCreditRepositoryImpl(
         return callApi(mapper) {
             networkApi.getActualOpenCashCreditStep(
                 CashCreditRequestBody(
-                    process = step.orEmpty(),
+                    step = step.orEmpty(),
                     orderId = orderId.orEmpty(),
                     type = type,
                     email = email.orEmpty(),
@@ -95,9 +95,9 @@ class CashCreditRepositoryImpl(
             // Duplicate titles are all kept, since a List is not deduplicated.
             networkApi.getActualOpenCashCreditStep(
                 CashCreditRequestBody(
-                    process = step,
+                    step = step,
                     orderId = orderId,
-                    field = fields.map { Field(title = it.first, value = it.second) },
+                    fields = fields.map { Field(id = it.first, value = it.second) },
                     publicKey = publicKey
                 )
             ).mapToDomainModel()
@@ -115,10 +115,10 @@ class CashCreditRepositoryImpl(
             // confirm is sent alongside the fields. It is the only step call that sets this flag.
             networkApi.getActualOpenCashCreditStep(
                 CashCreditRequestBody(
-                    process = step,
+                    step = step,
                     orderId = orderId,
                     confirm = confirm,
-                    field = fields.map { Field(title = it.first, value = it.second) },
+                    fields = fields.map { Field(id = it.first, value = it.second) },
                     publicKey = publicKey
                 )
             ).mapToDomainModel()
@@ -134,9 +134,9 @@ class CashCreditRepositoryImpl(
         return callApi(mapper) {
             networkApi.getActualOpenCashCreditStep(
                 CashCreditRequestBody(
-                    process = step,
+                    step = step,
                     orderId = orderId,
-                    field = fields.map { Field(title = it.first, value = it.second) },
+                    fields = fields.map { Field(id = it.first, value = it.second) },
                     publicKey = publicKey
                 )
             ).mapToDomainModel()
@@ -153,7 +153,7 @@ class CashCreditRepositoryImpl(
             // deviceInfo may be null and is forwarded unchanged.
             networkApi.getActualOpenCashCreditStep(
                 CashCreditRequestBody(
-                    process = step,
+                    step = step,
                     orderId = orderId,
                     deviceInfo = deviceInfo,
                     publicKey = publicKey
@@ -174,10 +174,10 @@ class CashCreditRepositoryImpl(
         return callApi(mapper) {
             networkApi.getActualOpenCashCreditStep(
                 CashCreditRequestBody(
-                    process = step,
+                    step = step,
                     orderId = orderId,
-                    field = fields.map { Field(title = it.key, value = it.value) },
-                    livingInfo = livingInfo,
+                    fields = fields.map { Field(id = it.key, value = it.value) },
+                    living_info = livingInfo,
                     publicKey = publicKey
                 )
             ).mapToDomainModel()
@@ -197,9 +197,9 @@ class CashCreditRepositoryImpl(
             // product, amount and term go out without one.
             networkApi.getActualOpenCashCreditStep(
                 CashCreditRequestBody(
-                    process = step.orEmpty(),
-                    product = Product(id = productId, code = productCode),
-                    creditAmount = submitAmount,
+                    step = step.orEmpty(),
+                    choiceProduct = Product(id = productId, product_code = productCode),
+                    submit_amount = submitAmount,
                     term = term,
                     publicKey = publicKey
                 )
@@ -217,9 +217,9 @@ class CashCreditRepositoryImpl(
             // content is the selfie payload and is forwarded unchanged, null included.
             networkApi.getActualOpenCashCreditStep(
                 CashCreditRequestBody(
-                    process = step,
+                    step = step,
                     orderId = orderId,
-                    selfie = content,
+                    content = content,
                     publicKey = publicKey
                 )
             ).mapToDomainModel()
@@ -238,10 +238,10 @@ class CashCreditRepositoryImpl(
         return callApi(mapper) {
             networkApi.getActualOpenCashCreditStep(
                 CashCreditRequestBody(
-                    process = step,
+                    step = step,
                     orderId = orderId,
                     // every field carries the full list of signed files
-                    field = fieldMap.map { (key, value) ->
+                    fields = fieldMap.map { (key, value) ->
                         Field(
                             key,
                             value,
@@ -254,7 +254,7 @@ class CashCreditRepositoryImpl(
                             }
                         )
                     },
-                    base64files = base64EncodeCert,
+                    base64CertData = base64EncodeCert,
                     deviceInfo = deviceInfo,
                     publicKey = publicKey
                 )
@@ -273,9 +273,9 @@ class CashCreditRepositoryImpl(
         return callApi(mapper) {
             networkApi.getActualOpenCashCreditStep(
                 CashCreditRequestBody(
-                    process = step,
+                    step = step,
                     orderId = orderId,
-                    field = fields.map { field -> Field(title = field.key, value = field.value) },
+                    fields = fields.map { field -> Field(id = field.key, value = field.value) },
                     publicKey = publicKey
                 )
             ).mapToDomainModel()

@@ -79,7 +79,7 @@ class ConfirmPaymentRepositoryImpl(
                     value = json.getString("value"),
                     nameReceiver = json.getString("nameReceiver"),
                     pinCardId = json.getInt("pinCardId"),
-                    message = null,
+                    pinCardMask = null,
                     exponent = json.getString("exponent"),
                     modulus = json.getString("modulus"),
                     result = "accept_pin",

@@ -22,7 +22,7 @@ class ContractRepositoryImpl(
         // one contract.
         return callApi(mapper = mapper) {
             networkApi.getContract(
-                contractCode = contractId
+                contractID = contractId
             ).mapToDomainModel()
         }
     }

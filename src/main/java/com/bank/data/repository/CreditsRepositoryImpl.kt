@@ -1,6 +1,5 @@
 package com.bank.data.repository
 
-import com.bank.Ua
 import com.bank.data.database.dao.ActiveTasksDao
 import com.bank.data.database.dao.CreditsDao
 import com.bank.data.network.NetworkApi
@@ -53,7 +52,7 @@ class CreditsRepositoryImpl(
     override fun getCustomerCreditsFromRoom(): Flow<Result<List<CustomerCredit>>> = flow {
         // Re-emits on every change of the credits table, so the returned flow stays open while the
         // collector lives.
-        Ua.j(creditsDao.getAllFlow()).collect {
+        creditsDao.getAllFlow().collect {
             val listCredits = it.map { creditEntity ->
                 val customCredit = creditEntity.mapToDomainModel()
                 // The percentage is derived here rather than read from the stored entity, so every
@@ -70,7 +69,7 @@ class CreditsRepositoryImpl(
     }.flowOn(Dispatchers.IO)
 
     override fun getActiveTasksFromRoom(): Flow<Result<List<ActiveTaskDomain>>> = flow {
-        Ua.j(activeTasksDao.getAllFlow()).collect {
+        activeTasksDao.getAllFlow().collect {
             val listActiveTasks = it.map { activeTaskEntity ->
                 activeTaskEntity.mapToDomainModel()
             }
@@ -134,9 +133,9 @@ class CreditsRepositoryImpl(
     ): Result<Unit> = callApi(mapper) {
         networkApi.renameEntity(
             RenameEntityRequest(
-                entityId = entityId,
+                entityID = entityId,
                 entityTypeCode = RenameEntityRequest.EntityTypeCode.CONTRACT.code,
-                newName = newNameBase64
+                entityNameBase64 = newNameBase64
             )
         )
     }
@@ -146,8 +145,8 @@ class CreditsRepositoryImpl(
     ): Result<ChangeCreditLimitDown> = callApi(mapper) {
         networkApi.changeCreditLimitDown(
             ChangeCreditLimitDownRequest(
-                contracCreditId = contractCreditId,
-                credGrossAmount = amount
+                contractCreditId = contractCreditId,
+                amount = amount
             )
         ).mapToDomainModel()
     }
@@ -170,22 +169,22 @@ class CreditsRepositoryImpl(
             OpenInstallmentRequest(
                 creditContractID = creditContractID,
                 typeCode = typeCode,
-                totalMonthPayment = mandatoryPaymentAmount,
+                mandatoryPaymentAmount = mandatoryPaymentAmount,
                 startNetAmount = startNetAmount,
-                sourceOfFundsCode = try {
+                operID = try {
                     // A missing or non-numeric operID is sent as 0 instead of failing the request.
                     operID?.toLong() ?: 0
                 } catch (e: Exception) {
                     0
                 },
-                groundCode = try {
+                transactionID = try {
                     // transactionID follows the same rule and is sent as 0 when missing or not
                     // numeric.
                     transactionID?.toLong() ?: 0
                 } catch (e: Exception) {
                     0
                 },
-                groundName = email
+                email = email
             )
         ).mapToDomainModel()
     }
@@ -194,7 +193,7 @@ class CreditsRepositoryImpl(
         callApi(mapper) {
             networkApi.getCreditMarketingInfo(
                 InfoRequest(
-                    loanRef = ref
+                    ref = ref
                 )
             )
                 .mapToDomainModel()
@@ -220,10 +219,10 @@ class CreditsRepositoryImpl(
         credCardLimit: Double
     ): Result<Unit> = callApi(mapper) {
         networkApi.redistributeCreditLimits(
-            request = RedistributeLimitsRequest(
-                contractCreditId = creditContractID,
-                installmentGrossAmount = installmentLimit,
-                credCardGrossAmount = credCardLimit
+            redistributeLimitsRequest = RedistributeLimitsRequest(
+                creditContractID = creditContractID,
+                installmentLimit = installmentLimit,
+                credCardLimit = credCardLimit
             )
         )
     }

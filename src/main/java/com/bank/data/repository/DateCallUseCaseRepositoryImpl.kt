@@ -22,7 +22,7 @@ class DateCallUseCaseRepositoryImpl(
         // The time string goes to the server as given, and mapping runs inside callApi with its
         // errors.
         return callApi(mapper = mapper){
-            networkApi.getDataCall(time = time).mapToDomainModel()
+            networkApi.getDataCall(date = time).mapToDomainModel()
         }
     }
 

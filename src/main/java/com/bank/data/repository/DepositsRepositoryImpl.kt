@@ -101,7 +101,7 @@ class DepositsRepositoryImpl(
     ): Result<Unit> = mapper.callApi {
         // The response body is not mapped; the caller learns only whether the call succeeded.
         networkApi.withdrawDepositAmount(
-            withdrawAmountRequest = WithdrawAmountRequest(
+            withDrawAmountRequest = WithdrawAmountRequest(
                 contractDepoID,
                 amount,
                 currencyAmount,
@@ -214,8 +214,8 @@ class DepositsRepositoryImpl(
             networkApi.renameEntity(
                 RenameEntityRequest(
                     entityID = entityID,
-                    entityBankCode = RenameEntityRequest.EntityTypeCode.CONTRACT.code,
-                    nameBase64 = newNameBase64
+                    entityTypeCode = RenameEntityRequest.EntityTypeCode.CONTRACT.code,
+                    entityNameBase64 = newNameBase64
                 )
             )
         }
@@ -239,7 +239,7 @@ class DepositsRepositoryImpl(
         return mapper.callApi {
 
             networkApi.setProlongation(
-                depositId = depositId,
+                depositsId = depositId,
                 SetProlongationRequest(checked)
             ).mapToDomainModel()
         }
@@ -253,11 +253,11 @@ class DepositsRepositoryImpl(
                 openNewDepositData.accountFrom,
                 openNewDepositData.depositBodyAmount,
                 openNewDepositData.currenyCode,
-                depositTerm = "${openNewDepositData.depositTerm}",
+                term = "${openNewDepositData.depositTerm}",
                 openNewDepositData.depositTypeId,
                 openNewDepositData.promoCode,
                 email = openNewDepositData.email,
-                crsNores = openNewDepositData.crsNores,
+                isCrsNoresUSAUA = openNewDepositData.crsNores,
             ).mapToDomainModel()
         }
 
@@ -272,7 +272,7 @@ class DepositsRepositoryImpl(
     }
 
     override fun getDepositCurrency(): String? {
-        return securePrefs.getDepositCurrency()
+        return securePrefs.depositCurrency
     }
 
     /**

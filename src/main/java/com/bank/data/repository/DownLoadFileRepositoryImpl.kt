@@ -51,7 +51,7 @@ class DownLoadFileRepositoryImpl(
         val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
 
         connection.connect()
-        val tempOutputStream = FileOutputStream(fileData.getTempFileName())
+        val tempOutputStream = FileOutputStream(fileData.tempFileName)
         val inputStream = connection.inputStream
         val buffer = ByteArray(READ_BYTE_SIZE)
         var bytesRead: Int

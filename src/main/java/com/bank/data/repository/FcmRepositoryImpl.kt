@@ -18,7 +18,7 @@ class FcmRepositoryImpl(
     private val mapper: CloudErrorMapper,
     private val securePrefs: SecurePrefs
 ) : FcmRepository {
-    override fun getStringSet() = securePrefs.stringSet
+    override fun getStringSet() = securePrefs.getStringSet()
 
     override fun getToken() = securePrefs.fcmToken
 
@@ -88,6 +88,6 @@ class FcmRepositoryImpl(
         }
 
     override suspend fun setPushEnable(isEnable: Boolean): Result<Unit> = mapper.callApi {
-        networkApi.setPushEnable(SetPushEnableRequest(isEnabled = isEnable))
+        networkApi.setPushEnable(SetPushEnableRequest(isPush = isEnable))
     }
 }

@@ -38,26 +38,26 @@ class IncreaseCreditLimitRepositoryImpl(
             // the response is reported the same way as a network failure.
             networkApi.increaseCreditLimit(
                 IncreaseCreditLimitBody(
-                    _step = step,
-                    _creditContractId = creditContractId,
-                    _orderId = orderId,
-                    _plasticId = plasticId,
-                    _accountNum = accountNum,
-                    _currencyCode = currencyCode,
-                    _creditLimit = creditLimit,
-                    _fields = fields?.map { field ->
+                    step = step,
+                    creditContractID = creditContractId,
+                    orderId = orderId,
+                    plasticId = plasticId,
+                    accountNum = accountNum,
+                    currencyCode = currencyCode,
+                    creditLimit = creditLimit,
+                    fields = fields?.map { field ->
                         FieldBody(
-                            _name = field.id,
-                            _value = field.value,
-                            _latitude = field.latitude,
-                            _longitude = field.longitude,
-                            _altitude = field.altitude,
-                            _horizontalAccuracy = field.horizontalAccuracy,
-                            _verticalAccuracy = field.verticalAccuracy,
-                            _timeGPS = field.timeGPS,
-                            _floor = field.floor,
-                            _isGPS = field.isGPS,
-                            _isUserEnable = field.isUserEnable
+                            id = field.id,
+                            value = field.value,
+                            latitude = field.latitude,
+                            longitude = field.longitude,
+                            altitude = field.altitude,
+                            horizontalAccuracy = field.horizontalAccuracy,
+                            verticalAccuracy = field.verticalAccuracy,
+                            timeGPS = field.timeGPS,
+                            floor = field.floor,
+                            isGPS = field.isGPS,
+                            isUserEnable = field.isUserEnable
                         )
                     }
                 )

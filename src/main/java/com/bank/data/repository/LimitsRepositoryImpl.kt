@@ -27,6 +27,6 @@ class LimitsRepositoryImpl(
     override suspend fun getLimitDetails(ref: String): Result<CashbackInfoScreen> =
         callApi(mapper = mapper) {
             // The reference is wrapped in an InfoRequest body before sending.
-            networkApi.getLimitDetails(InfoRequest(_ref = ref)).mapToDomainModel()
+            networkApi.getLimitDetails(InfoRequest(ref = ref)).mapToDomainModel()
         }
 }

@@ -21,20 +21,20 @@ class MarketingNotificationRepositoryImpl(
 
     override suspend fun getMarketingNotificationDetails(messageId: String): Result<MarketingNotificationDetails> =
         callApi(mapper = mapper) {
-            networkApi.getMarketingNotificationDetails(MessageByIdBody(_msgId = messageId)).mapToDomainModel()
+            networkApi.getMarketingNotificationDetails(MessageByIdBody(messageId = messageId)).mapToDomainModel()
         }
 
     override suspend fun getMarketingNotificationsList(
         screenType: String,
         page: Int?,
         filter: Boolean
-    ): Result<List<MarketingNotificationDetails>?> =
+    ): Result<List<MarketingNotificationDetails>> =
         callApi(mapper = mapper) {
             // A null page is kept as null in the request body.
             val request = MarketingNotificationsListRequestBody(
-                _screenType = screenType,
-                _page = page,
-                _filter = filter
+                screenType = screenType,
+                page = page,
+                filter = filter
             )
             // The same page value is handed to the response mapping as well as to the request, so
             // the two must stay in step.
@@ -52,7 +52,7 @@ class MarketingNotificationRepositoryImpl(
      */
     override suspend fun markNotificationAsRead(messageId: String): Result<Unit> =
         callApi(mapper = mapper) {
-            networkApi.markNotificationAsRead(MessageByIdBody(_msgId = messageId))
+            networkApi.markNotificationAsRead(MessageByIdBody(messageId = messageId))
         }
 
     override suspend fun setClickedButtonInfo(
@@ -63,8 +63,8 @@ class MarketingNotificationRepositoryImpl(
             // Records which button was pressed in which message; both ids are sent as given.
             networkApi.setClickedButtonInfo(
                 ClickedButtonBody(
-                    _messageId = messageId,
-                    _buttonId = buttonId
+                    messageId = messageId,
+                    buttonId = buttonId
                 )
             )
         }

@@ -39,11 +39,11 @@ class OpenCreditCardRepositoryImpl(
                     type = type,
                     email = email,
                     deviceInfo = deviceInfo,
-                    crsData = base64CertData,
+                    base64CertData = base64CertData,
                     fields = fields,
                     choiceProduct = if (productId != null && productCode != null) ChoiceProduct(
                         id = productId,
-                        productCode = productCode
+                        product_code = productCode
                     ) else null,
                     publicKey = publicKey,
                     partnerClientUid = partnerClientUid

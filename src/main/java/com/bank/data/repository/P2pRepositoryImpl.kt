@@ -55,7 +55,7 @@ class P2pRepositoryImpl(
     override suspend fun getCredoSenders(currencyCode: String): Result<Senders> =
         callApi(mapper = mapper) {
             // The currency code is sent as the request's code field.
-            api.depoCredoGetSenders(DepoCredoGetSendersRequest(code = currencyCode))
+            api.depoCredoGetSenders(DepoCredoGetSendersRequest(currencyCode = currencyCode))
                 .mapToDomainModel(securePrefs = securePrefs)
         }
 
@@ -81,7 +81,7 @@ class P2pRepositoryImpl(
         }
 
     override fun getOneTimeRequestToken(): String? =
-        securePrefs.getOneTimeRequestToken()
+        securePrefs.oneTimeRequestToken
 
     override suspend fun getPaymentCardByPhone(phoneNumber: String): Result<P2pCardInfoByPhoneNumber> =
         callApi(mapper = mapper) {
@@ -178,7 +178,7 @@ class P2pRepositoryImpl(
                     displayInfo = displayInfo,
                     causedByQR = causedByQR,
                     formatVersion = formatVersion,
-                    structuredDescriptionFields = structuredDescriptionFields?.let {
+                    structuredDescriptionFieldSet = structuredDescriptionFields?.let {
                         // The domain fields map becomes a list of name/value pairs, one per entry,
                         // in the map's iteration order.
                         StructuredDescriptionFieldSet(
@@ -194,16 +194,17 @@ class P2pRepositoryImpl(
             if (data is PaymentResultDomain.AcceptOTP || data is PaymentResultDomain.AcceptPin) {
                 // The whole result object is stored as Gson JSON, so renaming its fields changes
                 // what a later read of this value can restore.
-                securePrefs.setPendingConfirmation(pendingConfirmation = gson.toJson(data))
+                securePrefs.setPendingConfirmation(confirmationJson = gson.toJson(data))
             }
         }
 
     override suspend fun savePaymentRequestToken(requestChallengeToken: String) =
         securePrefs.setRequestToken(
-            generateRequestToken(challengeToken = requestChallengeToken, refreshToken = securePrefs.getRefreshToken())
+            generateRequestToken(requestChallengeToken = requestChallengeToken, deviceRefreshToken = securePrefs.refreshToken)
         )
 
-    override fun setOneTimeRequestToken(oneTimeRequestToken: String?) =
-        securePrefs.setOneTimeRequestToken(oneTimeRequestToken = oneTimeRequestToken)
+    override fun setOneTimeRequestToken(oneTimeRequestToken: String?) {
+        securePrefs.oneTimeRequestToken = oneTimeRequestToken
+    }
 
 }

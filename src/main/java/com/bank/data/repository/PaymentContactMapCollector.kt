@@ -14,7 +14,7 @@ class PaymentContactMapCollector(
 ) : FlowCollector<List<PaymentItem.PaymentContact>> {
 
     override suspend fun emit(value: List<PaymentItem.PaymentContact>) {
-        val mapped = value.map { repository.mapToNetworkModel(it) }
+        val mapped = with(repository) { value.map { it.mapToNetworkModel() } }
         unsafeFlow.emit(mapped)
     }
 }

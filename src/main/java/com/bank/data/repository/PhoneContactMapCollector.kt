@@ -14,7 +14,7 @@ class PhoneContactMapCollector(
 ) : FlowCollector<List<PhoneContact>> {
 
     override suspend fun emit(value: List<PhoneContact>) {
-        val mapped = value.map { repository.mapToNetworkModel(it) }
+        val mapped = with(repository) { value.map { it.mapToNetworkModel() } }
         unsafeFlow.emit(mapped)
     }
 }

@@ -55,7 +55,7 @@ class ProfileRepositoryImpl(
 
     }
     override fun getRefreshToken(): String{
-        return securePrefs.getRefreshToken()
+        return securePrefs.refreshToken
     }
 
     override suspend fun getProfile(): Profile? {
@@ -96,8 +96,8 @@ class ProfileRepositoryImpl(
     override suspend fun setUserRegion(regionId: Int, regionName: String): Result<Unit> {
         return callApi(mapper) {
             val body = UserRegionBody(
-                regionId = regionId,
-                regionName = regionName
+                id = regionId,
+                name = regionName
             )
             networkApi.setUserRegion(body)
         }
@@ -108,7 +108,7 @@ class ProfileRepositoryImpl(
             emit(Result.loading(null))
             val result = callApi(mapper) {
                 val body = VisibleByOtherUsersBody(
-                    visibleByOtherUsers = isVisible
+                    isVisible = isVisible
                 )
                 networkApi.setIsVisibleByOtherUsers(
                     body

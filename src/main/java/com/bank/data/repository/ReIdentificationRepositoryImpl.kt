@@ -56,11 +56,11 @@ class ReIdentificationRepositoryImpl(
         // A switch missing from the map is sent as false. Lookups are exact-string and
         // case-sensitive, so the VPO flag is read only from the key "is_Vpo" as written here.
         val request = CreateReIdentificationTaskRequest(
-            isPublicPerson = switches["is_public_person"] ?: false,
-            isEnemy = switches["is_enemy"] ?: false,
-            isFop = switches["is_fop"] ?: false,
-            isVpo = switches["is_Vpo"] ?: false,
-            productTargetName = MB_NORTAZO
+            is_public_person = switches["is_public_person"] ?: false,
+            is_enemy = switches["is_enemy"] ?: false,
+            is_fop = switches["is_fop"] ?: false,
+            is_vpo = switches["is_Vpo"] ?: false,
+            oChannelOfAttraction = MB_NORTAZO
         )
         return callApi(mapper) {
             api
@@ -110,8 +110,8 @@ class ReIdentificationRepositoryImpl(
                 // sends an empty files list.
                 finalList.add(
                     MultiSelfieFile(
-                        fileBody = base64Strings[index],
-                        pageNum = (index + 1).toString()
+                        content = base64Strings[index],
+                        type = (index + 1).toString()
                     )
                 )
             }
@@ -139,9 +139,9 @@ class ReIdentificationRepositoryImpl(
                 .sendPersonalInfo(
                     PersonalInfoRequest(
                         orderId = orderId,
-                        personalInfo = personalInfo,
-                        livingInfo = livingInfo,
-                        registrationInfo = registrationInfo,
+                        personal_info = personalInfo,
+                        living_info = livingInfo,
+                        registration_info = registrationInfo,
                     )
                 )
                 .mapToDomainModel()
@@ -161,7 +161,7 @@ class ReIdentificationRepositoryImpl(
                 .sendWorkInfo(
                     WorkInfoReidentRequest(
                         orderId = orderId,
-                        workInfoMap = workInfoInfoMap,
+                        work_info = workInfoInfoMap,
                         publicKey = publicKey
                     )
                 )
@@ -184,8 +184,8 @@ class ReIdentificationRepositoryImpl(
             val toSendSignId = when {
                 pdfUrl != null && base64SignData != null -> {
                     FileData(
-                        base64Encoded = base64SignData,
-                        uriToPdfFile = pdfUrl,
+                        content = base64SignData,
+                        url = pdfUrl,
                     )
                 }
 
@@ -197,10 +197,10 @@ class ReIdentificationRepositoryImpl(
                 .sendSignedPdf(
                     SignedPdfRequest(
                         orderId = orderId,
-                        signedIdentification = signedIdentification,
-                        screenIssues = screenIssue,
-                        cerBase64Encoded = base64EncodeCert,
-                        pdfSignId = toSendSignId,
+                        isSignedIdentification = signedIdentification,
+                        screenIssue = screenIssue,
+                        base64_sert_data = base64EncodeCert,
+                        file = toSendSignId,
                     )
                 )
                 .mapToDomainModel()

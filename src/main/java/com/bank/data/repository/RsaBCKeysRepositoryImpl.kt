@@ -10,19 +10,19 @@ class RsaBCKeysRepositoryImpl(
     private val prefs: SecurePrefs
 ) : RsaBCKeysRepository {
     override fun getCertificate(): String? {
-        return prefs.getCertificate()
+        return prefs.certificate
     }
 
     override fun getPrivateBCKey(): String? {
-        return prefs.getPrivateBCKey()
+        return prefs.privateBCKey
     }
 
     override fun getPublicBCKey(): String? {
-        return prefs.getPublicBCKey()
+        return prefs.publicBCKey
     }
 
     override fun getSerialNumber(): String? {
-        return prefs.getSerialNumber()
+        return prefs.serialNumber
     }
 
     override fun saveBCKeyPair(base64PrivateString: String, base64PublicString: String) {

@@ -16,13 +16,13 @@ class RsaRepositoryImpl(private val rsa: RSA) : RsaRepository {
     }
 
 
-    override fun getMyExponent(): String {
+    override val myExponent: String get() {
         // BigInteger bytes may start with a sign zero byte. trim drops Base64.DEFAULT's trailing
         // newline.
         return Base64.encodeToString(publicKey.publicExponent.toByteArray(), Base64.DEFAULT).trim()
     }
 
-    override fun getMyModulus(): String{
+    override val myModulus: String get() {
         return Base64.encodeToString(publicKey.modulus.toByteArray(), Base64.DEFAULT).trim()
     }
 

@@ -26,38 +26,38 @@ class SettingsRepositoryImpl(
      */
     override val blurSettingsLiveData: LiveData<Pair<Boolean, Float>>
         get() {
-            val liveIsBlurEnabled = securePrefs.getBlurEnabled()
-            val liveBlurValue = securePrefs.getBlurValue()
+            val liveIsBlurEnabled = securePrefs.blurEnabled
+            val liveBlurValue = securePrefs.blurValue
 
             val blurLiveData = MediatorLiveData<Pair<Boolean, Float>>()
 
             // Until the other source has a value, blur is treated as enabled with a value of 1.25f
             blurLiveData.addSource(
                 liveIsBlurEnabled,
-            ) { isBlurEnabled -> blurLiveData.value = isBlurEnabled to (liveBlurValue.value ?: 1.25f) }
+            ) { isBlurEnabled -> blurLiveData.value = (isBlurEnabled ?: true) to (liveBlurValue.value ?: 1.25f) }
 
             blurLiveData.addSource(
                 liveBlurValue,
-            ) { blurValue -> blurLiveData.value = (liveIsBlurEnabled.value ?: true) to blurValue }
+            ) { blurValue -> blurLiveData.value = (liveIsBlurEnabled.value ?: true) to (blurValue ?: 1.25f) }
 
             return blurLiveData
         }
 
     override val biometricEncryptedPasswordLiveData: LiveData<String?>
-        get() = securePrefs.getBiometricEncryptedPasswordLiveData()
+        get() = securePrefs.biometricEncryptedPasswordLiveData
 
     override val timeWaitingCheckDocInFirstScreeIsDone: Boolean
-        get() = securePrefs.getTimeWaitingCheckDocInFirstScreeIsDone()
+        get() = securePrefs.timeWaitingCheckDocInFirstScreeIsDone
 
     override fun setTimeWaitingCheckDocInFirstScreeIsDone(timeIdDone: Boolean) {
-        securePrefs.setTimeWaitingCheckDocInFirstScreeIsDone(timeIdDone)
+        securePrefs.timeWaitingCheckDocInFirstScreeIsDone = timeIdDone
     }
 
     override val timeWaitingCheckDocInSecondScreeIsDone: Boolean
-        get() = securePrefs.getTimeWaitingCheckDocInSecondScreeIsDone()
+        get() = securePrefs.timeWaitingCheckDocInSecondScreeIsDone
 
     override fun setTimeWaitingCheckDocInSecondScreeIsDone(timeIdDone: Boolean) {
-        securePrefs.setTimeWaitingCheckDocInSecondScreeIsDone(timeIdDone)
+        securePrefs.timeWaitingCheckDocInSecondScreeIsDone = timeIdDone
     }
 
     override suspend fun logoutProfile(): Result<LogoutProfile> {
@@ -71,7 +71,7 @@ class SettingsRepositoryImpl(
      * when the network call fails.
      */
     override suspend fun setLanguage(language: String): Result<Unit> {
-        securePrefs.setLanguage(language)
+        securePrefs.language = language
 
         return callApi(mapper) {
             networkApi.setLanguage(language)
@@ -88,13 +88,11 @@ class SettingsRepositoryImpl(
         get() = securePrefs.getMaskedBalanceSetting()
 
     override val utilityRegionCode: String?
-        get() = securePrefs.getUtilityRegionCode()
+        get() = securePrefs.utilityRegionCode
 
-    override val language: String
-        get() = securePrefs.getLanguage()
+    override fun getLanguage(): String = securePrefs.language
 
-    override val languageLiveData: LiveData<String?>
-        get() = securePrefs.getLanguageLiveData()
+    override fun getLanguageLiveData(): LiveData<String?> = securePrefs.languageLiveData
 
     override fun getIsShowCoinsLiveData(): LiveData<Boolean> =
         securePrefs.getIsShowCoinsLiveData()
@@ -158,11 +156,11 @@ class SettingsRepositoryImpl(
     }
 
     override fun saveUtilityRegionCode(regionCode: String) {
-        securePrefs.saveUtilityRegionCode(code = regionCode)
+        securePrefs.saveUtilityRegionCode(regionCode = regionCode)
     }
 
     override fun setIsShowRequestNotificationsPermission(showRequestNotifications: Boolean) {
-        securePrefs.setIsShowRequestNotificationsPermission(show = showRequestNotifications)
+        securePrefs.setIsShowRequestNotificationsPermission(showRequestNotifications = showRequestNotifications)
     }
 
     override suspend fun clearAll() {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 
 class TemplatesRepositoryImpl(
     private val contentDataSource: ContentDataSource,
-    private val contactsDao: ContactsDao,
+    internal val contactsDao: ContactsDao,
     private val networkApi: NetworkApi,
     private val mapper: CloudErrorMapper,
 ) : TemplatesRepository {
@@ -122,7 +122,7 @@ class TemplatesRepositoryImpl(
 
     override suspend fun getTemplatesWithPhoneNumberForP2p(): Flow<List<P2pItem.Contact>> =
         contactsDao.getAllContactWithPhoneNumber()
-            .map { contacts -> contacts.map { it.mapToP2pDomainModel() } }
+            .map { contacts -> contacts.map { it.mapToDomainModelForP2p() } }
 
     override suspend fun searchContactWithPhone(query: String): Flow<List<PaymentContact>> =
         contactsDao.getAllFlow()
@@ -132,7 +132,7 @@ class TemplatesRepositoryImpl(
     override suspend fun searchContactWithPhoneForP2p(query: String): Flow<List<P2pItem.Contact>> =
         contactsDao.getAllFlow()
             .map { contacts -> contacts.filter { it.matchesQuery(query) } }
-            .map { contacts -> contacts.map { it.mapToP2pDomainModel() } }
+            .map { contacts -> contacts.map { it.mapToDomainModelForP2p() } }
 
     private fun ContactEntity.matchesQuery(query: String): Boolean =
         phone?.contains(query) == true || name?.contains(query, ignoreCase = true) == true
@@ -141,7 +141,7 @@ class TemplatesRepositoryImpl(
      * Applies [sync] to the local contacts database.
      * @param isPermissionGranted value emitted once the database has been handled.
      */
-    private suspend fun updateLocalDatabase(sync: Sync, isPermissionGranted: Boolean): Flow<Boolean> =
+    internal suspend fun updateLocalDatabase(sync: Sync, isPermissionGranted: Boolean): Flow<Boolean> =
         flow {
             when (sync) {
                 is Sync.Remove -> {
@@ -149,13 +149,13 @@ class TemplatesRepositoryImpl(
                     // The Remove list is ignored: every stored contact is deleted, not just the
                     // ones missing from the phone book. The value is emitted before the deletion,
                     // so a collector sees it while the rows still exist.
-                    contactsDao.deleteAll()
+                    contactsDao.deleteAll(contactsDao.getAll())
                 }
 
                 is Sync.Insert -> {
                     // Insert runs before the emission, so a collector sees the value only after
                     // the new rows are written.
-                    contactsDao.insertAll(sync.list.mapToRoomModel())
+                    contactsDao.insert(sync.list.map { it.mapToRoomModel() })
                     emit(isPermissionGranted)
                 }
 
@@ -164,7 +164,7 @@ class TemplatesRepositoryImpl(
         }
 
     // Decides by list sizes whether contacts have to be inserted into or removed from the local database.
-    private fun compareContacts(
+    internal fun compareContacts(
         localContacts: List<ContactRemote>,
         phoneBookContacts: List<ContactRemote>
     ): Sync = when {
@@ -197,18 +197,18 @@ class TemplatesRepositoryImpl(
         order = order,
         avatar = avatar,
         maskedPan = maskedPan,
-        isClient = isClient,
+        isBankCard = isClient,
         isReferralRequestSend = isReferralRequestSend
     )
 
-    private fun PaymentContact.mapToNetworkModel() = ContactRemote(
+    internal fun PaymentContact.mapToNetworkModel() = ContactRemote(
         id = id,
         name = name,
         phone = phone,
         order = order,
         avatar = avatar,
         maskedPan = maskedPan,
-        isClient = isClient,
+        isBankCard = isClient,
         isReferralRequestSend = isReferralRequestSend
     )
 
@@ -216,14 +216,14 @@ class TemplatesRepositoryImpl(
      * Phone-book entries have no order, masked PAN or client or referral state, so these defaults
      * are used. They can make a stored contact differ from its phone-book copy in the comparison.
      */
-    private fun PhoneContact.mapToNetworkModel() = ContactRemote(
+    internal fun PhoneContact.mapToNetworkModel() = ContactRemote(
         id = id,
         name = name,
         phone = phone,
         order = null,
         avatar = avatar,
         maskedPan = null,
-        isClient = false,
+        isBankCard = false,
         isReferralRequestSend = false
     )
 

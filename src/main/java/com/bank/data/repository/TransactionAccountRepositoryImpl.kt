@@ -32,11 +32,11 @@ class TransactionAccountRepositoryImpl(
 
         val apiResult = callApi(mapper) {
             networkApi.getTransactionAccount(
-                id = id,
-                xCloudMockError = "-1",
-                token = key,
-                uniqueNumber = lastId,
-                isCheckRequesterAccountNumber = forceRenew,
+                cardId = id,
+                next = "-1",
+                key = key,
+                lastId = lastId,
+                forceRenew = forceRenew,
             )
         }
 
@@ -46,9 +46,9 @@ class TransactionAccountRepositoryImpl(
             // A SUCCESS result must carry data, or the !! throws inside the flow.
             apiResult.data!!.let {
                 transactionsAccountDao.insertTransactionAccountEntity(
-                    entity = it.mapToRoomModel(),
+                    list = it.mapToRoomModel(),
                     isRefresh = isRefresh,
-                    requestId = it.requestId,
+                    accountId = it.requestId,
                 )
             }
             // The rows go to the DAO instead of being returned, so this list is always empty.
@@ -77,7 +77,7 @@ class TransactionAccountRepositoryImpl(
             countTransaction?.let { listTx = listTx.take(it) }
 
             listTx.forEach { e ->
-                val mapDomainTx = e.mapToDomainModel().apply { this.showCoins = isShowCoins }
+                val mapDomainTx = e.mapToDomainModel().apply { this.isShowCoins = isShowCoins }
                 // Match a contact by the first 10 characters of the subtitle
                 val key = contacts.keys.firstOrNull { key ->
                     mapDomainTx.displayedData.subtitle?.take(10)?.startsWith(key) ?: false
@@ -109,18 +109,18 @@ class TransactionAccountRepositoryImpl(
 
         val apiResult = callApi(mapper) {
             val body = TransactionFilterBody(
-                paymentsType = category,
-                searchString = searchField,
-                dateFrom = startDate,
-                dateTo = endDate,
+                category = category,
+                searchField = searchField,
+                startDate = startDate,
+                endDate = endDate,
             )
             networkApi.getFilteredAccountTransactions(
-                id = id,
-                xCloudMockError = "-1",
-                token = key,
-                uniqueNumber = lastId,
+                cardId = id,
+                next = "-1",
+                key = key,
+                lastId = lastId,
                 body = body,
-                isCheckRequesterAccountNumber = forceRenew,
+                forceRenew = forceRenew,
             )
         }
 
@@ -128,7 +128,7 @@ class TransactionAccountRepositoryImpl(
             apiResult.data!!.let {
                 val entities = it.mapToRoomModel()
                 val domainDataList = entities.map { entity ->
-                    entity.mapToDomainModel().apply { this.showCoins = isShowCoins }
+                    entity.mapToDomainModel().apply { this.isShowCoins = isShowCoins }
                 }
                 // Filtered results are returned directly and never written to the DAO, unlike
                 // getTransactionFromAccount.

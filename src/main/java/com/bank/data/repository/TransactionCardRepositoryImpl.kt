@@ -37,15 +37,15 @@ class TransactionCardRepositoryImpl(
         emit(Result.loading(null))
         val result = callApi(mapper) {
             networkApi.getFilteredCardTransactions(
-                id = id,
-                limit = "-1",
+                cardId = id,
+                next = "-1",
                 key = key,
                 lastId = lastId,
                 body = TransactionFilterBody(
-                    query = searchField,
+                    searchField = searchField,
                     category = category,
-                    minDate = startDate,
-                    maxDate = endDate
+                    startDate = startDate,
+                    endDate = endDate
                 ),
                 forceRenew = forceRenew
             )
@@ -58,7 +58,7 @@ class TransactionCardRepositoryImpl(
                     result.data!!.mapToRoomModel().map {
                         // The response goes through the Room model into the domain model, and
                         // nothing is stored.
-                        it.mapToDomainModel().apply { showCoins = isShowCoins }
+                        it.mapToDomainModel().apply { this.isShowCoins = isShowCoins }
                     },
 
                 )
@@ -113,7 +113,7 @@ class TransactionCardRepositoryImpl(
         }.map { transactions ->
             transactions.map {
                 // Sets the caller's coin flag on every mapped item.
-                it.mapToDomainModel().apply { showCoins = isShowCoins }
+                it.mapToDomainModel().apply { this.isShowCoins = isShowCoins }
             }
         }
     }
@@ -129,8 +129,8 @@ class TransactionCardRepositoryImpl(
         emit(Result.loading(null))
         val result = callApi(mapper) {
             networkApi.getTransactionCards(
-                id = id,
-                limit = "-1",
+                cardId = id,
+                next = "-1",
                 key = key,
                 lastId = lastId,
                 forceRenew = forceRenew
@@ -139,9 +139,9 @@ class TransactionCardRepositoryImpl(
         if (result.status == Result.Status.SUCCESS) {
             val response = result.data!!
             transactionsCardDao.insertTransactionCardEntity(
-                transactionCard = response.mapToRoomModel(),
-                deleteAll = isRefresh,
-                requestId = response.requestId
+                list = response.mapToRoomModel(),
+                isRefresh = isRefresh,
+                cardId = response.requestId
             )
             // Success emits an empty list because the rows go to Room; collectors of
             // getTransactionCardQueryRoom see the new data.
@@ -161,10 +161,10 @@ class TransactionCardRepositoryImpl(
         return callApi(mapper) {
             networkApi.getTransactionDetails(
                 GetTransactionDetailsRequest(
-                    plasticId = plasticId?.toInt(),
-                    AccountNum = accountNum,
+                    plasticID = plasticId?.toInt(),
+                    accountNum = accountNum,
                     operID = operID?.toInt(),
-                    TransactionID = transactionID?.toInt(),
+                    transactionID = transactionID?.toInt(),
                 )
             ).mapToDomainModel()
         }

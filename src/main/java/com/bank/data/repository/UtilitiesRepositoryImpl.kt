@@ -92,7 +92,7 @@ internal class UtilitiesRepositoryImpl(
             // A null fieldMap produces a FieldSet whose fields are null rather than an empty list.
             // Each map entry becomes FieldItem(key, first, second).
             val fieldSet = FieldSet(
-                searchID = fieldSetCode,
+                code = fieldSetCode,
                 fields = fieldMap?.map { (key, pair) ->
                     FieldItem(key, pair.first, pair.second)
                 },
@@ -118,7 +118,7 @@ internal class UtilitiesRepositoryImpl(
     }
 
     override suspend fun checkPayment(
-        fieldMap: MutableMap<String, Pair<String, String>>?,
+        fieldMap: Map<String, Pair<String, String>>?,
         fieldSetCode: String,
         accountCode: String,
         amount: Double,
@@ -128,7 +128,7 @@ internal class UtilitiesRepositoryImpl(
     ): Result<UtilityPayCheckResponse> {
         return callApi(mapper) {
             val fieldSet = FieldSet(
-                searchID = fieldSetCode,
+                code = fieldSetCode,
                 fields = fieldMap?.map { (key, pair) ->
                     FieldItem(key, pair.first, pair.second)
                 },
@@ -171,7 +171,7 @@ internal class UtilitiesRepositoryImpl(
                 sid = sid,
                 accountCode = accountCode,
                 fieldSet = FieldSet(
-                    searchID = fieldSetCode,
+                    code = fieldSetCode,
                     fields = fieldMap.map { (key, pair) ->
                         FieldItem(key, pair.first, pair.second)
                     },
@@ -180,8 +180,8 @@ internal class UtilitiesRepositoryImpl(
                 amountMode = amountMode ?: 0,
                 bankAccount = bankAccount,
                 plasticID = plasticID,
-                fnsCode = productId,
-                payInfo = PayInfoData(
+                productId = productId,
+                paymentInfo = PayInfoData(
                     id = paymentInfo?.id,
                     meters = paymentInfo?.meters?.map { meter ->
                         PayInfoMeter(
@@ -208,13 +208,13 @@ internal class UtilitiesRepositoryImpl(
             // An empty product list sends a request with an empty payInfo list.
             networkApi.confirmCommunalPayProducts(
                 request = CommunalPayListRequest(
-                    payInfo = utilityCheckProducts.map { product ->
+                    data = utilityCheckProducts.map { product ->
                         CommunalPayRequest(
                             externalID = UUID.randomUUID().toString(),
                             sid = utilityCheckData.sid,
                             accountCode = utilityCheckData.accountCode,
                             fieldSet = FieldSet(
-                                searchID = utilityCheckData.fieldSetCode,
+                                code = utilityCheckData.fieldSetCode,
                                 fields = utilityCheckData.fields.map {
                                     FieldItem(it.key, it.value.first, it.value.second)
                                 },
@@ -223,8 +223,8 @@ internal class UtilitiesRepositoryImpl(
                             amountMode = 0,
                             bankAccount = bankAccount,
                             plasticID = plasticID,
-                            fnsCode = product.productId,
-                            payInfo = PayInfoData(
+                            productId = product.productId,
+                            paymentInfo = PayInfoData(
                                 id = product.productId,
                                 meters = product.meters.map { meter ->
                                     PayInfoMeter(

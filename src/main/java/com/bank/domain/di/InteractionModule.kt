@@ -313,38 +313,38 @@ val interactionModule = module {
         // not depend back on AuthGetFirstScreenUseCase, or Koin recurses while building either
         // one.
         AuthGetFirstScreenUseCaseImpl(
-            repository = get(),
+            authRepository = get(),
             profileRepository = get(),
             sendPhoneUseCase = get(),
-            dispatcher = get(),
+            coroutineDispatcher = get(),
         )
     }
 
     factory<AuthValidatePinUseCase> {
         AuthValidatePinUseCaseImpl(
-            repository = get(),
+            authRepository = get(),
             rsaRepository = get(),
-            dispatcher = get()
+            coroutineDispatcher = get()
         )
     }
 
     factory<AuthValidatePasswordUseCase> {
         AuthValidatePasswordUseCaseImpl(
-            repository = get(),
-            dispatcher = get()
+            authRepository = get(),
+            coroutineDispatcher = get()
         )
     }
 
     factory<AuthSendEmailUseCase> {
         AuthSendEmailUseCaseImpl(
-            repository = get(),
-            dispatcher = get(),
+            authRepository = get(),
+            coroutineDispatcher = get(),
         )
     }
 
     factory<ClearDataUseCase> {
         ClearDataUseCaseImpl(
-            repository = get(),
+            settingsRepository = get(),
             dispatcher = get()
         )
     }
@@ -364,7 +364,7 @@ val interactionModule = module {
 
     factory<GetLimitsUseCase> {
         GetLimitsUseCaseImpl(
-            repository = get(),
+            limitsRepository = get(),
             dispatcher = get()
         )
     }
@@ -395,7 +395,7 @@ val interactionModule = module {
 
     factory<ReIdentificationUseCase> {
         ReIdentificationUseCaseImpl(
-            repository = get(),
+            reIdentificationRepository = get(),
             authRepository = get(),
             dispatcher = get()
         )
@@ -413,7 +413,7 @@ val interactionModule = module {
         // changing which value each parameter gets.
         ConfirmPaymentUseCaseImpl(
             dispatcher = get(),
-            repository = get()
+            repo = get()
         )
     }
 
@@ -421,27 +421,27 @@ val interactionModule = module {
         MadeInUkraineUseCaseImpl(
             cardRepository = get(),
             sharedEventRepository = get(),
-            dispatcher = get()
+            coroutineDispatcher = get()
         )
     }
 
     factory<TermsAndConditionsUseCase> {
         TermsAndConditionsUseCaseImpl(
-            repository = get(),
+            termsAndCondRepository = get(),
             dispatcher = get()
         )
     }
 
     factory<GetBankInfoCase> {
         GetBankInfoCaseImpl(
-            repository = get(),
+            bankInfoRepository = get(),
             dispatcher = get()
         )
     }
 
     factory<GetIbanLastPaymentUseCase> {
         GetIbanLastPaymentUseCaseImpl(
-            repository = get(),
+            ibanPaymentInfoRepository = get(),
             dispatcher = get()
         )
     }
@@ -449,20 +449,20 @@ val interactionModule = module {
     factory<CashBackUseCase> {
         CashBackUseCaseImpl(
             dispatcher = get(),
-            repository = get(),
+            cashBackRepository = get(),
         )
     }
 
     factory<PhoneContactsUseCase> {
         PhoneContactsUseCaseImpl(
-            repository = get(),
-            dispatcher = get()
+            phoneContactsRepository = get(),
+            coroutineDispatcher = get()
         )
     }
 
     factory<GetMoreProductsUseCase> {
         GetMoreProductsUseCaseImpl(
-            repository = get(),
+            moreProductsRepository = get(),
             dispatcher = get()
         )
     }
@@ -471,8 +471,8 @@ val interactionModule = module {
     // searching for a matching Impl name will not find this binding.
     factory<ReferralUseCase> {
         GetReferralInfoUseCaseImpl(
-            refsRepository = get(),
-            product4viewRepository = get(),
+            repository = get(),
+            templatesRepository = get(),
             dispatcher = get(),
         )
     }
@@ -481,8 +481,8 @@ val interactionModule = module {
     // exactly one binding; if two definitions provide it, a qualifier is needed here.
     factory<OpenCreditCardUseCase> {
         OpenCreditCardUseCaseImpl(
-            repository = get(),
-            useCase = get(),
+            openCreditCardRepository = get(),
+            profileUseCase = get(),
             dispatcher = get(),
         )
     }
@@ -503,7 +503,7 @@ val interactionModule = module {
 
     factory<OnboardingProgressUseCase> {
         OnboardingProgressUseCaseImpl(
-            repository = get(),
+            onboardingProgressRepository = get(),
             dispatcher = get(),
         )
     }
@@ -515,7 +515,7 @@ val interactionModule = module {
     // A single, like the Gpay repository, so FcmUseCase instances built by the factory below share
     // one repository.
     single<FcmRepository> {
-        FcmRepositoryImpl(api = get())
+        FcmRepositoryImpl(networkApi = get(), mapper = get(), securePrefs = get())
     }
 
     // Every call builds a new CreditsUseCasesImpl with three new child use cases, all resolved
@@ -615,19 +615,19 @@ val interactionModule = module {
     //CreditsUseCases
     factory<GetCustomerCreditsUseCase> {
         GetCustomerCreditsUseCaseImpl(
-            repository = get(),
+            creditsRepository = get(),
             dispatcher = get()
         )
     }
     factory<PayCreditUseCase> {
         PayCreditUseCaseImpl(
-            repository = get(),
+            creditsRepository = get(),
             dispatcher = get()
         )
     }
     factory<ChangeCreditLimitUseCase> {
         ChangeCreditLimitUseCaseImpl(
-            repository = get(),
+            creditsRepository = get(),
             dispatcher = get()
         )
     }
@@ -635,7 +635,7 @@ val interactionModule = module {
     //ExchangeUseCases
     factory<ExchangeGetSendersUseCase> {
         ExchangeGetSendersUseCaseImpl(
-            repository = get(),
+            p2pRepository = get(),
             dispatcher = get()
         )
     }
@@ -643,7 +643,7 @@ val interactionModule = module {
     //GpayUseCases
     factory<GpayWalletUseCase> {
         GpayWalletUseCaseImpl(
-            repository = get(),
+            gpayWalletRepository = get(),
             dispatcher = get()
         )
     }
@@ -665,8 +665,8 @@ val interactionModule = module {
         // Takes both the card and the account transaction repositories. Both must be bound for the
         // factory to resolve.
         TransactionUseCaseImpl(
-            cardRepository = get(),
-            accountRepository = get(),
+            transactionCardRepository = get(),
+            transactionAccountRepository = get(),
             dispatcher = get()
         )
     }
@@ -674,33 +674,33 @@ val interactionModule = module {
     //AuthUseCases
     factory<AuthSendOtpUseCase> {
         AuthSendOtpUseCaseImpl(
-            repository = get(),
-            dispatcher = get()
+            authRepository = get(),
+            coroutineDispatcher = get()
         )
     }
     factory<AuthResendOtpUseCase> {
         AuthResendOtpUseCaseImpl(
-            repository = get(),
-            dispatcher = get()
+            authRepository = get(),
+            coroutineDispatcher = get()
         )
     }
 
     //CardUseCases
     factory<GetCardCvvUseCase> {
         GetCardCvvUseCaseImpl(
-            repository = get(),
+            cardRepository = get(),
             dispatcher = get()
         )
     }
     factory<GetPaymentTextUseCase> {
         GetPaymentTextUseCaseImpl(
-            repository = get(),
+            cardRepository = get(),
             dispatcher = get()
         )
     }
     factory<GetOrderCardUseCase> {
         GetOrderCardUseCaseImpl(
-            repository = get(),
+            orderCardRepository = get(),
             dispatcher = get()
         )
     }
@@ -708,13 +708,13 @@ val interactionModule = module {
         // The interface is GetOrderCardStatusUseCase, while the implementation class is named
         // GetOrderCardUseCaseStatusImpl.
         GetOrderCardUseCaseStatusImpl(
-            repository = get(),
+            orderCardRepository = get(),
             dispatcher = get()
         )
     }
     factory<ActivateCardUseCase> {
         ActivateCardUseCaseImpl(
-            repository = get(),
+            orderCardRepository = get(),
             dispatcher = get()
         )
     }
@@ -722,19 +722,19 @@ val interactionModule = module {
     //AccountUseCases
     factory<GetContractUseCase> {
         GetContractUseCaseImpl(
-            repository = get(),
+            contractRepository = get(),
             dispatcher = get()
         )
     }
     factory<GetStatementPdfUseCase> {
         GetStatementPdfUseCaseImpl(
-            repository = get(),
+            statementsRepository = get(),
             dispatcher = get()
         )
     }
     factory<GetTransactionStatementPdfUseCase> {
         GetTransactionStatementPdfUseCaseImpl(
-            repository = get(),
+            statementsRepository = get(),
             dispatcher = get()
         )
     }
@@ -743,8 +743,8 @@ val interactionModule = module {
     // one named repository and one named repositoryAuth.
     factory<ForgotPasswordUseCase> {
         ForgotPasswordUseCaseImpl(
-            repository = get(),
-            repositoryAuth = get(),
+            settingsRepository = get(),
+            authRepository = get(),
             dispatcher = get()
         )
     }
@@ -753,14 +753,14 @@ val interactionModule = module {
         // Despite its parameter name, getTariffsUseCase receives a dependency resolved by type
         // from the container, not this use case itself.
         GetTariffsUseCaseImpl(
-            getTariffsUseCase = get(),
+            tariffsRepository = get(),
             dispatcher = get()
         )
     }
 
     factory<GetTariffInfoUseCase> {
         GetTariffInfoUseCaseImpl(
-            getTariffInfoUseCase = get(),
+            tariffsRepository = get(),
             dispatcher = get()
         )
     }
@@ -768,7 +768,7 @@ val interactionModule = module {
     //TransferFromAnyCardUseCases
     factory<AddTransferUseCase> {
         AddTransferUseCaseImpl(
-            repository = get(),
+            transferFromAnyCardRepository = get(),
             dispatcher = get()
         )
     }
@@ -777,7 +777,7 @@ val interactionModule = module {
         // Also pulls in RsaRepository. No other transfer step in this module takes it, so this
         // factory fails to resolve if RsaRepository is absent.
         StartTransferUseCaseImpl(
-            repository = get(),
+            transferFromAnyCardRepository = get(),
             rsaRepository = get(),
             dispatcher = get()
         )
@@ -785,27 +785,27 @@ val interactionModule = module {
 
     factory<CheckTransferUseCase> {
         CheckTransferUseCaseImpl(
-            repository = get(),
+            transferFromAnyCardRepository = get(),
             dispatcher = get()
         )
     }
 
     factory<PerformTransferUseCase> {
         PerformTransferUseCaseImpl(
-            repository = get(),
+            transferFromAnyCardRepository = get(),
             dispatcher = get()
         )
     }
 
     factory<StatusTransferUseCase> {
         StatusTransferUseCaseImpl(
-            repository = get(),
+            transferFromAnyCardRepository = get(),
             dispatcher = get()
         )
     }
     factory<P2pGetSendersOtherCardUseCase> {
         P2pGetSendersOtherCardUseCaseImpl(
-            repository = get(),
+            p2pFromOtherCardRepository = get(),
             dispatcher = get()
         )
     }
@@ -813,7 +813,7 @@ val interactionModule = module {
     //PaymentReceipt
     factory<SendPayReceiptUseCase> {
         SendPayReceiptUseCaseImpl(
-            repository = get(),
+            paymentReceiptRepository = get(),
             dispatcher = get()
         )
     }
@@ -960,7 +960,7 @@ val interactionModule = module {
             cardRepository = get<CardRepository>(),
             accountRepository = get<AccountRepository>(),
             sharedEventRepository = get<SharedEventRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -979,7 +979,7 @@ val interactionModule = module {
         ChangeCardPinImpl(
             cardRepository = get<CardRepository>(),
             rsaRepository = get<RsaRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -987,7 +987,7 @@ val interactionModule = module {
     factory<SetCurrencyForCardUseCase> {
         SetCurrencyForCardImpl(
             cardRepository = get<CardRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -995,7 +995,7 @@ val interactionModule = module {
     factory<GetLimitsCardUseCase> {
         GetLimitsCardUseCaseImpl(
             cardRepository = get<CardRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1003,7 +1003,7 @@ val interactionModule = module {
     factory<SetLimitsCardUseCase> {
         SetLimitsCardUseCaseImpl(
             cardRepository = get<CardRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1011,7 +1011,7 @@ val interactionModule = module {
     factory<OpenCardUseCase> {
         OpenCardUseCaseImpl(
             cardRepository = get<CardRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1038,7 +1038,7 @@ val interactionModule = module {
     factory<TopUpPhoneInfoUseCase> {
         TopUpPhoneInfoUseCaseImpl(
             topUpPhoneRepository = get<TopUpPhoneRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1047,7 +1047,7 @@ val interactionModule = module {
     factory<TopUpPhoneGetFeeUseCase> {
         TopUpPhoneGetFeeUseCaseImpl(
             topUpPhoneRepository = get<TopUpPhoneRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1057,7 +1057,7 @@ val interactionModule = module {
         TopUpPhoneUseCaseImpl(
             topUpPhoneRepository = get<TopUpPhoneRepository>(),
             p2pRepository = get<P2pRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1075,7 +1075,7 @@ val interactionModule = module {
     factory<GetBranchesUseCase> {
         GetBranchesUseCaseImpl(
             branchesRepository = get<BranchesRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1083,7 +1083,7 @@ val interactionModule = module {
     factory<GetAtmsUseCase> {
         GetAtmsUseCaseImpl(
             atmsRepository = get<AtmsRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1093,7 +1093,7 @@ val interactionModule = module {
         GetBranchesAndAtmsImpl(
             branchesRepository = get<BranchesRepository>(),
             atmsRepository = get<AtmsRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1101,7 +1101,7 @@ val interactionModule = module {
     factory<TopUpCardOrAccountGetFeeUseCase> {
         TopUpCardOrAccountGetFeeUseCaseImpl(
             topUpCardOrAccountRepository = get<TopUpCardOrAccountRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1112,7 +1112,7 @@ val interactionModule = module {
             cardRepository = get<CardRepository>(),
             accountRepository = get<AccountRepository>(),
             templatesRepository = get<TemplatesRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1122,7 +1122,7 @@ val interactionModule = module {
         P2pGetSendersUseCaseImpl(
             p2pRepository = get<P2pRepository>(),
             sharedEventRepository = get<SharedEventRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1139,7 +1139,7 @@ val interactionModule = module {
     factory<P2pProcessUseCase> {
         P2pProcessUseCaseImpl(
             p2pRepository = get<P2pRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1154,7 +1154,7 @@ val interactionModule = module {
     factory<CheckIbanUseCase> {
         CheckIbanUseCaseImpl(
             p2pRepository = get<P2pRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1182,7 +1182,7 @@ val interactionModule = module {
     factory<P2pPaymentCardByPhoneUseCase> {
         P2pPaymentCardByPhoneUseCaseImpl(
             p2pRepository = get<P2pRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 
@@ -1190,7 +1190,7 @@ val interactionModule = module {
     factory<DepositsUseCase> {
         DepositsUseCaseImpl(
             depositsRepository = get<DepositsRepository>(),
-            coroutineDispatcher = get<CoroutineDispatcher>(),
+            dispatcher = get<CoroutineDispatcher>(),
         )
     }
 

@@ -75,3 +75,10 @@ inline fun <T> Result<T>.onLoading(action: (data: T?) -> Unit): Result<T> {
     }
     return this
 }
+
+/**
+ * Keeps status and error and replaces the data with [transform] applied to it, so a loading or
+ * failed result stays loading or failed with the new data.
+ */
+inline fun <T, R> Result<T>.map(transform: (data: T?) -> R?): Result<R> =
+    Result(status = status, data = transform(data), error = error)

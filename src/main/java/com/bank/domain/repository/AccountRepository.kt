@@ -1,6 +1,6 @@
 package com.bank.domain.repository
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.account.AttachedCards
@@ -15,9 +15,9 @@ interface AccountRepository {
      * Emits only success or failure, not the accounts; read them afterwards through
      * getAccountFromRoom or getAccountFromDb.
      */
-    fun getAccountFromServer(isOnlyAccount: Boolean? = null): Flow2<Result<Unit>>
+    fun getAccountFromServer(isOnlyAccount: Boolean? = null): Flow<Result<Unit>>
 
-    fun getAccountFromRoom(): Flow2<Result<List<Account>>>
+    fun getAccountFromRoom(): Flow<Result<List<Account>>>
 
     suspend fun getAttachedCards(accountId: String): Result<AttachedCards>
 
@@ -32,7 +32,7 @@ interface AccountRepository {
      * Unlike the other reads, this stream carries no Result wrapper, so failures are not reported
      * as values here.
      */
-    fun getAccountDataFromIban(accountIban: String): Flow2<Account>
+    fun getAccountDataFromIban(accountIban: String): Flow<Account?>
 
     suspend fun getAccountFromDb(): List<Account>
 }

@@ -132,7 +132,7 @@ interface AuthRepository {
      */
     suspend fun saveAppPassword(password: String)
 
-    suspend fun getAppPassword(): String
+    suspend fun getAppPassword(): String?
 
     val deviceId: String
 

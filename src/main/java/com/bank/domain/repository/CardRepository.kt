@@ -1,6 +1,6 @@
 package com.bank.domain.repository
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.AccountsForCard
 import com.bank.domain.model.card.Card
@@ -34,12 +34,12 @@ interface CardRepository {
     /**
      * Signals only success or failure; collect the cards through getCardsFromRoom.
      */
-    fun getCardsFromServer(): Flow2<Result<Unit>>
+    fun getCardsFromServer(): Flow<Result<Unit>>
 
     /**
      * Plain list with no Result, unlike most calls here.
      */
-    fun getCardsFromRoom(): Flow2<List<Card>>
+    fun getCardsFromRoom(): Flow<List<Card>>
 
     suspend fun getNextPaymentText(cardId: String): Result<NextPayment>
 
@@ -120,7 +120,7 @@ interface CardRepository {
     /**
      * Returns a bare stream without Result, so a missing IBAN gives no error value.
      */
-    fun getCardFromIban(cardIban: String): Flow2<Card>
+    fun getCardFromIban(cardIban: String): Flow<Card?>
 
     suspend fun getCardsFromDb(): List<Card>
 }

@@ -1,6 +1,6 @@
 package com.bank.domain.repository
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.credit.ActiveTaskDomain
 import com.bank.domain.model.credit.ChangeCreditLimitDown
@@ -18,8 +18,8 @@ import com.bank.domain.model.credit.PayCredit
 interface CreditsRepository {
 
     // Инстолменты
-    fun getCustomerCreditsFromServer(): Flow2<Result<InstallmentHeaderItem>>
-    fun getActiveTasksFromRoom(): Flow2<Result<List<ActiveTaskDomain>>>
+    fun getCustomerCreditsFromServer(): Flow<Result<InstallmentHeaderItem>>
+    fun getActiveTasksFromRoom(): Flow<Result<List<ActiveTaskDomain>>>
     /**
      * contractCreditId is an Int here while payCredit takes its creditId as a String.
      */
@@ -45,7 +45,7 @@ interface CreditsRepository {
     ): Result<PayCredit>
 
     // Кредиты
-    fun getCustomerCreditsFromRoom(): Flow2<Result<List<CustomerCredit>>>
+    fun getCustomerCreditsFromRoom(): Flow<Result<List<CustomerCredit>>>
 
     suspend fun getCreditMarketingInfo(ref: String): Result<CreditMarketingInfo>
     suspend fun getInstallmentModels(amount: Double): Result<InstallmentModulesObject>

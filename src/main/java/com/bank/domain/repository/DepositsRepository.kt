@@ -1,6 +1,6 @@
 package com.bank.domain.repository
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.deposits.BrokenDepositDomain
@@ -23,8 +23,8 @@ import com.bank.domain.model.p2p.Senders
  * getDepositsFromRoom.
  */
 interface DepositsRepository {
-    suspend fun getDepositsFromServer(): Flow2<Result<Unit>>
-    suspend fun getDepositsFromRoom(): Flow2<Result<List<DepositsDomain>>>
+    suspend fun getDepositsFromServer(): Flow<Result<Unit>>
+    suspend fun getDepositsFromRoom(): Flow<Result<List<DepositsDomain>>>
     suspend fun getDepositsProducts(): Result<List<DepositsProductsDomain>>
     suspend fun getDepoSenders(currencyCode: String): Result<Senders>
     suspend fun getNewIterestRates(): Result<InterestRateDomain>

@@ -1,6 +1,6 @@
 package com.bank.domain.repository
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 
@@ -9,7 +9,7 @@ interface DesignRepository {
     /**
      * Emits Unit only; the resulting Design is read from getDesignFlow.
      */
-    fun refreshDesignInfo(designType: String, ref: String): Flow2<Result<Unit>>
+    fun refreshDesignInfo(designType: String, ref: String): Flow<Result<Unit>>
 
-    suspend fun getDesignFlow(): Flow2<Result<Design>>
+    suspend fun getDesignFlow(): Flow<Result<Design>>
 }

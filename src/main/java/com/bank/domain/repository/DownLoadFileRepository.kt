@@ -1,6 +1,6 @@
 package com.bank.domain.repository
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.FilesDomain
 import java.io.File
@@ -9,7 +9,7 @@ interface DownLoadFileRepository {
     /**
      * Emits one result per file; a null item means that file produced no FilesDomain.
      */
-    suspend fun downLoadPdfArray(files: List<FilesDomain>): Flow2<Result<FilesDomain?>>
+    suspend fun downLoadPdfArray(files: List<FilesDomain>): Flow<Result<FilesDomain?>>
     /**
      * Writes into the given file; the result may hold null.
      */

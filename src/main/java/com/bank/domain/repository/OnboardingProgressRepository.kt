@@ -1,6 +1,6 @@
 package com.bank.domain.repository
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.onboarding_progress.OnboardingProgress
 
@@ -8,6 +8,6 @@ interface OnboardingProgressRepository {
     /**
      * Emits Unit only; progress is then read through getOnboardingProgressRoom.
      */
-    fun getOnboardingProgressServer(ref: String): Flow2<Result<Unit>>
-    suspend fun getOnboardingProgressRoom(): Flow2<Result<OnboardingProgress>>
+    fun getOnboardingProgressServer(ref: String): Flow<Result<Unit>>
+    suspend fun getOnboardingProgressRoom(): Flow<Result<OnboardingProgress>>
 }

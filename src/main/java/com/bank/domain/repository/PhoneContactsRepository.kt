@@ -1,6 +1,6 @@
 package com.bank.domain.repository
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Contact sync is gated on the permission flag passed in, not read here.
@@ -10,7 +10,7 @@ interface PhoneContactsRepository {
     /**
      * The flow emits Boolean progress or success states rather than a Result.
      */
-    suspend fun syncPhoneContacts(isPermissionGranted: Boolean): Flow2<Boolean>
+    suspend fun syncPhoneContacts(isPermissionGranted: Boolean): Flow<Boolean>
     fun getIsShowRequestContactPermission(): Boolean
     fun saveIsShowRequestContactPermission(isShow: Boolean)
 

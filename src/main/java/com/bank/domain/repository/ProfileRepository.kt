@@ -1,6 +1,6 @@
 package com.bank.domain.repository
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.profile.Profile
 
@@ -21,11 +21,11 @@ interface ProfileRepository {
     /**
      * forceRenew is nullable, so null means the implementation's default refresh policy.
      */
-    fun refreshProfile(forceRenew: Boolean? = null): Flow2<Result<Unit>>
+    fun refreshProfile(forceRenew: Boolean? = null): Flow<Result<Unit>>
 
-    fun setVisibleByOtherUsers(isVisible: Boolean): Flow2<Result<Unit>>
+    fun setVisibleByOtherUsers(isVisible: Boolean): Flow<Result<Unit>>
 
-    suspend fun getProfileFlow(): Flow2<Result<List<Profile?>>>
+    suspend fun getProfileFlow(): Flow<Result<List<Profile>>>
 
     suspend fun clearAllDatabase()
 

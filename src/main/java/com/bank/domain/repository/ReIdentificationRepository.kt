@@ -32,7 +32,7 @@ interface ReIdentificationRepository{
      * Takes a MutableMap, so the implementation can change the caller's switches.
      */
     suspend fun createReIdentificationTask(
-        switches: MutableMap<String, Boolean>
+        switches: Map<String, Boolean>
     ): Result<ReIdentificationData>
 
     suspend fun handleDiyaDeeplinkResult(

@@ -14,8 +14,7 @@ interface SettingsRepository {
     /**
      * Pair of whether blur is on and the blur value.
      */
-    fun getBlurSettingsLiveData(): LiveData<Pair<Boolean, Float>>
-
+    val blurSettingsLiveData: LiveData<Pair<Boolean, Float>>
     fun getLanguage(): String
 
     /**
@@ -23,7 +22,7 @@ interface SettingsRepository {
      */
     suspend fun setLanguage(language: String): Result<Unit>
 
-    fun getLanguageLiveData(): LiveData<String>
+    fun getLanguageLiveData(): LiveData<String?>
 
     suspend fun logoutProfile(): Result<LogoutProfile>
 
@@ -31,8 +30,7 @@ interface SettingsRepository {
      * Получение кода региона
      * @return код региона
      */
-    fun getUtilityRegionCode(): String?
-
+    val utilityRegionCode: String?
     fun saveUtilityRegionCode(regionCode: String)
 
     fun disableBlur()
@@ -52,8 +50,7 @@ interface SettingsRepository {
 
     fun setIsMaskedBalance(isMasked:Boolean)
 
-    fun getMaskedSetting(): Boolean
-
+    val maskedSetting: Boolean
     /**
      * With a null argument the implementation decides which value to sync.
      */
@@ -63,8 +60,7 @@ interface SettingsRepository {
 
     fun getIsNotHaveMainIncome(): Boolean
 
-    fun getBiometricEncryptedPasswordLiveData(): LiveData<String?>
-
+    val biometricEncryptedPasswordLiveData: LiveData<String?>
     fun setIsNotHaveMainIncome(isNotHaveMainIncome: Boolean)
 
     suspend fun clearSharedWithLogout()
@@ -77,12 +73,10 @@ interface SettingsRepository {
 
     fun setIsShowRequestNotificationsPermission(showRequestNotifications: Boolean)
 
-    fun getTimeWaitingCheckDocInFirstScreeIsDone(): Boolean
-
+    val timeWaitingCheckDocInFirstScreeIsDone: Boolean
     fun setTimeWaitingCheckDocInFirstScreeIsDone(timeIdDone: Boolean)
 
-    fun getTimeWaitingCheckDocInSecondScreeIsDone(): Boolean
-
+    val timeWaitingCheckDocInSecondScreeIsDone: Boolean
     fun setTimeWaitingCheckDocInSecondScreeIsDone(timeIdDone: Boolean)
 
 }

@@ -1,11 +1,11 @@
 package com.bank.domain.repository
 
-import com.bank.ValueHolder2
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.sharedevent.SharedEvent
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * One-shot cross-screen events held in ValueHolder2 containers.
+ * One-shot cross-screen events held in StateFlow containers.
  */
 interface SharedEventRepository {
 
@@ -17,9 +17,9 @@ interface SharedEventRepository {
      */
     suspend fun putFinishFreebankEvent(freebankCloseEvent: SharedEvent.CloseFreeBank?)
 
-    fun getSharedEventsFlow(): ValueHolder2<SharedEvent?>
-    fun getP2PItem(): ValueHolder2<P2pItem?>
-    fun getCloseFreebank(): ValueHolder2<SharedEvent>
+    val sharedEventsFlow: StateFlow<SharedEvent?>
+    val p2PItem: StateFlow<P2pItem?>
+    val closeFreebank: StateFlow<SharedEvent?>
     /**
      * Drops all held events, so a later reader does not replay stale ones.
      */

@@ -1,6 +1,6 @@
 package com.bank.domain.repository
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.templates.Template
@@ -14,19 +14,19 @@ import com.bank.domain.model.topupphone.PaymentItem
  */
 interface TemplatesRepository {
 
-    suspend fun getTemplatesWithPhoneNumber(): Flow2<List<PaymentItem.PaymentContact>>
-    suspend fun getTemplatesWithPhoneNumberForP2p(): Flow2<List<P2pItem.Contact>>
+    suspend fun getTemplatesWithPhoneNumber(): Flow<List<PaymentItem.PaymentContact>>
+    suspend fun getTemplatesWithPhoneNumberForP2p(): Flow<List<P2pItem.Contact>>
     /**
      * Returns a plain list, not a flow, so it does not follow later changes.
      */
     suspend fun getAllContacts(): List<PaymentItem.PaymentContact>
-    suspend fun searchContactWithPhone(query: String): Flow2<List<PaymentItem.PaymentContact>>
-    suspend fun searchContactWithPhoneForP2p(query: String): Flow2<List<P2pItem.Contact>>
-    suspend fun updateContactDataBase(listP2pItem: List<P2pItem.Contact>):Flow2<Result<Unit>>
+    suspend fun searchContactWithPhone(query: String): Flow<List<PaymentItem.PaymentContact>>
+    suspend fun searchContactWithPhoneForP2p(query: String): Flow<List<P2pItem.Contact>>
+    suspend fun updateContactDataBase(listP2pItem: List<P2pItem.Contact>):Flow<Result<Unit>>
     /**
      * Like contact sync, it depends on the permission flag the caller passes in.
      */
-    suspend fun syncTemplatesWithServer(isPermissionGranted: Boolean): Flow2<Boolean>
+    suspend fun syncTemplatesWithServer(isPermissionGranted: Boolean): Flow<Boolean>
 
     suspend fun getUserTemplates(): Result<List<Template>>
 

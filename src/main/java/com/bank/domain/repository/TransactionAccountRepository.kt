@@ -1,6 +1,6 @@
 package com.bank.domain.repository
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.transaction.TransactionDomainData
 
@@ -19,7 +19,7 @@ interface TransactionAccountRepository {
         key: String?,
         lastId: String?,
         forceRenew: Boolean
-    ): Flow2<Result<List<TransactionDomainData>?>>
+    ): Flow<Result<List<TransactionDomainData>>>
 
     /**
      * Filters default to null, meaning no filter on that field.
@@ -34,12 +34,12 @@ interface TransactionAccountRepository {
         startDate: String? = null,
         endDate: String? = null,
         forceRenew: Boolean
-    ): Flow2<Result<List<TransactionDomainData>?>>
+    ): Flow<Result<List<TransactionDomainData>>>
 
 
     /**
      * Reads from local storage only; a null countTransaction leaves the count to the
      * implementation.
      */
-    suspend fun getTransactionAccountQueryRoom(id: String, isShowCoins: Boolean, countTransaction: Int?): Flow2<List<TransactionDomainData>?>
+    suspend fun getTransactionAccountQueryRoom(id: String, isShowCoins: Boolean, countTransaction: Int?): Flow<List<TransactionDomainData>>
 }

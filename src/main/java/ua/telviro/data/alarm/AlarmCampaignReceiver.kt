@@ -1,5 +1,6 @@
 package ua.telviro.data.alarm
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -12,7 +13,6 @@ import android.os.Build
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.app.NotificationCompat
 import com.bank.CampaignChannelFactory
-import com.bank.ErrorReporter
 import com.bank.NotificationChannelSetup
 import ua.telviro.MainApplication
 import ua.telviro.R
@@ -134,7 +134,7 @@ class AlarmCampaignReceiver : BroadcastReceiver() {
             // campaign replaces the first notification.
             notificationFactory.notify(campaignId, notificationBuilder.build())
         } catch (e: Throwable) {
-            ErrorReporter.instance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.data.alarm
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -14,7 +15,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.bank.ChannelFactory
-import com.bank.ErrorReporter
 import com.bank.NotificationChannelSetup
 import ua.telviro.MainApplication
 import ua.telviro.R
@@ -106,7 +106,7 @@ class AlarmWorkerCampaign (appContext: Context, params: WorkerParameters): Corou
             // Notification id is the campaign id, so repeats for one campaign replace each other.
             notificationFactory.notify(campaignId, notificationBuilder.build())
         } catch (e: Throwable) {
-            ErrorReporter.instance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.data.alarm
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -15,7 +16,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.bank.ChannelFactory
-import com.bank.ErrorReporter
 import com.bank.NotificationChannelSetup
 import ua.telviro.MainApplication
 import ua.telviro.R
@@ -84,7 +84,7 @@ class AlarmWorkerProduct (appContext: Context, params: WorkerParameters): Corout
                 } catch (ex: Throwable) {
                     // Reports a fixed marker instead of the caught exception, so the original
                     // cause is not sent.
-                    ErrorReporter.instance().report(
+                    FirebaseCrashlytics.getInstance().recordException(
                         Throwable(
                             "alarmNotificationShown"
                         )
@@ -194,7 +194,7 @@ class AlarmWorkerProduct (appContext: Context, params: WorkerParameters): Corout
             val id = (ExpireManager.BPI_REQUEST_PREFIX + bpi).toInt()
             notificationFactory.notify(id, notificationBuilder.build())
         } catch (e: Throwable) {
-            ErrorReporter.instance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // Runs even when notify threw, so the list can hold a bpi with no visible notification.

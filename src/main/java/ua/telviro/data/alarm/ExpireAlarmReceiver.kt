@@ -1,5 +1,6 @@
 package ua.telviro.data.alarm
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -13,7 +14,6 @@ import android.os.Build
 
 import androidx.core.app.NotificationCompat
 
-import com.bank.ErrorReporter
 import com.bank.NotificationChannelFactory
 import com.bank.NotificationChannelSetup
 
@@ -67,8 +67,8 @@ class ExpireAlarmReceiver : BroadcastReceiver() {
             AnalyticsUtils.getHelper().pushNotificationExpireAlarm(
                 context.applicationContext,
                 AnalyticsUtils.LocalNotificationEvent.FOREGROUND,
-                bpi = bpi,
-                timeInSec = (System.currentTimeMillis() / 1000).toInt()
+                id = bpi,
+                timestamp = (System.currentTimeMillis() / 1000).toInt()
             )
             if (activity is MainActivity) {
                 val fragment = MainActivity.getMainActivity(activity).currentFragment
@@ -162,7 +162,7 @@ class ExpireAlarmReceiver : BroadcastReceiver() {
             manager.notify((ExpireManager.BPI_REQUEST_PREFIX + bpi).toInt(), notificationBuilder.build())
         } catch (t: Throwable) {
             // A failed notify is reported and not rethrown, and the bpi is still recorded below.
-            ErrorReporter.getInstance().report(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
         addNotification(context, bpi)
     }

@@ -3,7 +3,6 @@ package ua.telviro.data.alarm
 import android.app.Application
 import android.content.Intent
 
-import com.bank.EmptyListHolder
 
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.BasketGroupedList
@@ -43,7 +42,7 @@ class ExpireManager(
      * item.
      */
     fun onNewBasket(grouped: BasketGroupedList?) {
-        val oldExpireList = getExpireList() ?: EmptyListHolder.INSTANCE
+        val oldExpireList = getExpireList() ?: emptyList()
 
         // Old alarms are dropped silently; DELETE events go only to bpis absent from the new set
         // below.
@@ -57,7 +56,7 @@ class ExpireManager(
             newExpireList.add(onNewCampaignBasket(it.items, oldExpireList))
         }
 
-        val oldNotificationsList = getNotificationList() ?: EmptyListHolder.INSTANCE
+        val oldNotificationsList = getNotificationList() ?: emptyList()
 
         oldNotificationsList.forEach {
             // Notifications survive only for bpis that are still a group's chosen item.
@@ -71,8 +70,8 @@ class ExpireManager(
                 AnalyticsUtils.getHelper().pushNotificationExpireAlarm(
                     application,
                     AnalyticsUtils.LocalNotificationEvent.DELETE,
-                    bpi = it,
-                    timeInSec = 0
+                    id = it,
+                    timestamp = 0
                 )
             }
         }
@@ -125,8 +124,8 @@ class ExpireManager(
             AnalyticsUtils.getHelper().pushNotificationExpireAlarm(
                 application,
                 event,
-                bpi = maxBpi,
-                timeInSec = ((ServerDateTimeUtils.getClientDateTimeCorrection() + resultExpireSec) / 1000).toInt()
+                id = maxBpi,
+                timestamp = ((ServerDateTimeUtils.getClientDateTimeCorrection() + resultExpireSec) / 1000).toInt()
             )
         }
         // An expired item in the group keeps its notification; otherwise the stale one is cleared.
@@ -143,8 +142,8 @@ class ExpireManager(
             AnalyticsUtils.getHelper().pushNotificationExpireAlarm(
                 application,
                 AnalyticsUtils.LocalNotificationEvent.DELETE,
-                bpi = bpi,
-                timeInSec = 0
+                id = bpi,
+                timestamp = 0
             )
         }
     }

@@ -1,10 +1,10 @@
 package ua.telviro.data.alarm
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
-import com.bank.ErrorReporter
 import org.parceler.Parcels
 import ua.telviro.data.rest.entities.Campaign
 import ua.telviro.utils.AnalyticsUtils
@@ -34,7 +34,7 @@ class WorkCampaignManager @Inject constructor() {
         // The start is in seconds; one second is added before converting, so 1000 s becomes
         // 1001000 ms, and the server-to-client correction is added after.
         val startUtc = (campaign.mStartUtcTimeLocal + 1) * 1000.toLong() // секунды -> мс
-        val expire = ServerDateTimeUtils.clientDateTimeCorrection + startUtc
+        val expire = ServerDateTimeUtils.getClientDateTimeCorrection() + startUtc
         // Reports expire in seconds, divided back from the millisecond value.
         AnalyticsUtils.getHelper().pushNotificationCampaignAlarm(application, AnalyticsUtils.LocalNotificationEvent.DELETE,
                 campaign.mId, campaign.mName, expire / 1000)
@@ -61,7 +61,7 @@ class WorkCampaignManager @Inject constructor() {
                 application.startService(Intent(application, ReminderHolderService::class.java))
             }
         } catch (throwable: Throwable) {
-            ErrorReporter.getInstance().recordException(throwable)
+            FirebaseCrashlytics.getInstance().recordException(throwable)
         }
 
     }
@@ -70,7 +70,7 @@ class WorkCampaignManager @Inject constructor() {
         try {
             application.startService(Intent(application, ReminderHolderService::class.java))
         } catch (throwable: Throwable) {
-            ErrorReporter.getInstance().recordException(throwable)
+            FirebaseCrashlytics.getInstance().recordException(throwable)
         }
 
     }
@@ -81,7 +81,7 @@ class WorkCampaignManager @Inject constructor() {
         storeAlarm(campaign)
         setExpireAlarmWorker(campaign)
         AnalyticsUtils.getHelper().pushNotificationCampaignAlarm(application, AnalyticsUtils.LocalNotificationEvent.CREATE,
-                campaign.mId, campaign.mName, campaign.mStartUtcTimeLocal + ServerDateTimeUtils.clientDateTimeCorrection / 1000)
+                campaign.mId, campaign.mName, campaign.mStartUtcTimeLocal + ServerDateTimeUtils.getClientDateTimeCorrection() / 1000)
     }
 
     /**
@@ -90,7 +90,7 @@ class WorkCampaignManager @Inject constructor() {
      */
     private fun setExpireAlarmWorker(campaign: Campaign): Boolean {
         val startUtc = (campaign.mStartUtcTimeLocal + 1) * 1000.toLong() // секунды -> мс
-        val expire = ServerDateTimeUtils.clientDateTimeCorrection + startUtc
+        val expire = ServerDateTimeUtils.getClientDateTimeCorrection() + startUtc
         if (expire < System.currentTimeMillis()) {
             removeAlarm(application, campaign.mCodeName)
         } else {

@@ -24,6 +24,7 @@ import ua.telviro.data.rest.entities.api2.product.sections.size.Size
 import ua.telviro.data.rest.entities.api2.search.SuggestItem
 import ua.telviro.data.rest.entities.api2.story.Slide
 import ua.telviro.data.rest.entities.api2.story.StoryItem
+import ua.telviro.data.rest.entities.api2.order.return_order.create.request.ProductReturn
 import ua.telviro.ui.products.filter.controller.ProductFilterWidget
 
 const val BANNER = "banner"
@@ -281,7 +282,7 @@ fun onProductClick(
     val sizeForProductsInfo = selectSize ?: productInfo.minSize
     val products = Product.getProductsInfo(productInfo, productIndex, sizeForProductsInfo)
     val dataObj = DeDuplicatedEventAnalyticObject(
-            id = productInfo.uuid,
+            eventKey = productInfo.uuid,
             event = event,
             product_list = listName,
             product_list_id = listId,
@@ -1083,7 +1084,7 @@ fun onReturnConfirmClick(screen: AnalyticsScreen): BaseAnalyticObject {
     val dataObj = BaseAnalyticObject()
     // The order id is read from the parent screen, not this one.
     val orderId = screen.parentData?.getValue<String>("ORDER_ID")
-    val products = screen.getValue<ArrayList<Any>>("return_products_list")
+    val products = screen.getValue<ArrayList<ProductReturn>>("return_products_list")
     val card = screen.getValue<String>("card")
 
     dataObj.products = Product.getReturnProductsInfo(products)
@@ -1097,7 +1098,7 @@ fun onReturnConfirmClick(screen: AnalyticsScreen): BaseAnalyticObject {
 fun onReturnItemsConfirmClick(screen: AnalyticsScreen): BaseAnalyticObject {
     val dataObj = BaseAnalyticObject()
     val orderId = screen.parentData?.getValue<String>("ORDER_ID")
-    val products = screen.getValue<ArrayList<Any>>("return_products_list")
+    val products = screen.getValue<ArrayList<ProductReturn>>("return_products_list")
 
     dataObj.products = Product.getReturnProductsInfo(products)
     dataObj.event = RETURN_ITEMS_CONFIRM_CLICK

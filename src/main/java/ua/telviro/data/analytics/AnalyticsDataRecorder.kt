@@ -12,11 +12,11 @@ class AnalyticsDataRecorder : AnalyticsRecordData {
     @JvmField
     var mParentRecord: String? = null
 
-    override var parent: String?
-        get() = mParentRecord
-        set(value) {
-            mParentRecord = value
-        }
+    override fun getParent(): String? = mParentRecord
+
+    override fun setParent(parent: String?) {
+        mParentRecord = parent
+    }
 
     override val record: String?
         get() = mRecord
@@ -42,14 +42,14 @@ class AnalyticsDataRecorder : AnalyticsRecordData {
             return false
         }
         other as AnalyticsDataRecorder
-        if (this.parent != other.parent) {
+        if (this.getParent() != other.getParent()) {
             return false
         }
         return (this.record == other.record)
     }
 
     override fun hashCode(): Int {
-        val parentHashCode = (this.parent?.hashCode() ?: 0)
+        val parentHashCode = (this.getParent()?.hashCode() ?: 0)
         // A null parent or record counts as hash 0, e.g. both null give 0.
         return (parentHashCode * 31) + (this.record?.hashCode() ?: 0)
     }

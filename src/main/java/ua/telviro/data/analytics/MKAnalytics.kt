@@ -1,9 +1,9 @@
 package ua.telviro.data.analytics
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import com.bank.ErrorReporter
 import java.util.Locale
 import java.util.Random
 import javax.inject.Inject
@@ -357,7 +357,7 @@ class MKAnalytics private constructor() {
                 eventKey
             )
         } catch (t: Throwable) {
-            ErrorReporter.getInstance().report(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 
@@ -829,7 +829,7 @@ class MKAnalytics private constructor() {
         return Source(++eventCounter, clientId, sessionId, currentScreenName)
     }
 
-    fun getEventId(): Long {
+    val eventId: Long get() {
         return ++eventCounter
     }
 
@@ -1043,7 +1043,7 @@ class MKAnalytics private constructor() {
             user_id = globalData["CH_USER_ID"] as? String
 
             if (!params.isNullOrEmpty()) {
-                this.params = params
+                this.params = HashMap(params)
             }
         }
     }
@@ -1056,7 +1056,7 @@ class MKAnalytics private constructor() {
                 UserSessionActivityUtils.getCurrentTime()
             )
         } catch (t: Throwable) {
-            ErrorReporter.getInstance().report(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 

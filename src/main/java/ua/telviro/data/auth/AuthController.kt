@@ -1,5 +1,6 @@
 package ua.telviro.data.auth
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
@@ -8,7 +9,6 @@ import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
 
-import com.bank.ErrorReporter
 
 import java.net.CookieManager
 import java.net.HttpCookie
@@ -171,7 +171,7 @@ class AuthController @Inject constructor(
             try {
                 it.onSignOut()
             } catch (e: Exception) {
-                ErrorReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         mReferral = null
@@ -376,7 +376,7 @@ class AuthController @Inject constructor(
     private fun startSessionInNewThread(user: String, pass: String, sListener: SignListener?, smartLock: Boolean) {
         Thread {
             mCookieManager.cookieStore.removeAll()
-            mRestApi.startSessinAsync(LoginEmailData(user, pass), object : Callback<ProfileInfo?> {
+            mRestApi.startSessinAsync(LoginEmailData(user, pass), object : Callback<ProfileInfo> {
                 // A null error still posts SignedErrorEvent, but no listener is told about the
                 // failure.
                 override fun failure(error: RetrofitError?) {
@@ -432,7 +432,7 @@ class AuthController @Inject constructor(
      * Shared by every SMS-based login and by registration confirmation. On success it also tries
      * to fetch onboarding data for the stored signup step.
      */
-    inner class SMSCallBack(private val sListener: SignListener?) : Callback<ProfileInfo?> {
+    inner class SMSCallBack(private val sListener: SignListener?) : Callback<ProfileInfo> {
 
         override fun success(t: ProfileInfo?, r: Response?) {
             this@AuthController.signInMethod = SignInMethod.SMS
@@ -471,7 +471,7 @@ class AuthController @Inject constructor(
      * any other host makes this return null.
      */
     fun getCookieSession(): String? {
-        mCookieManager.cookieStore.get(URI.create(mHostProvider.getProductionApiUrl()))?.let {
+        mCookieManager.cookieStore.get(URI.create(mHostProvider.productionApiUrl))?.let {
             return it.find { httpCookie -> httpCookie.name == TELVIRO_SESSIONID }?.value
         }
         return null
@@ -814,7 +814,7 @@ class AuthController @Inject constructor(
         private fun runSessionBySocial(controller: AuthController, login: String, social: SignInMethod, sListener: SignListener?) {
             controller.loading = true
             EventBus.postToUi(NewAuthActivity.ProgressEvent())
-            controller.socialRestApi.startSessinSocial(SocialLogin(login, social.path), object : Callback<ProfileInfo?> {
+            controller.socialRestApi.startSessinSocial(SocialLogin(login, social.path), object : Callback<ProfileInfo> {
                 override fun failure(error: RetrofitError) {
                     controller.signListeners.forEach {
                         it.onSignFailure(error)

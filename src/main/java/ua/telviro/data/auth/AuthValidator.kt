@@ -2,7 +2,6 @@ package ua.telviro.data.auth
 
 import android.app.Application
 import android.text.TextUtils
-import com.bank.StringUtils3
 import java.util.regex.Pattern
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -50,8 +49,8 @@ constructor(private val application: Application) {
          */
         fun isValidPhone(phone: CharSequence?): Boolean {
             return phone != null && !phone.isEmpty()
-                    && (PHONE_PATTERN_UA.matcher(StringUtils3.trim(phone.toString()).toString()).matches()
-                        || PHONE_PATTERN_PL.matcher(StringUtils3.trim(phone.toString()).toString()).matches())
+                    && (PHONE_PATTERN_UA.matcher(phone.toString().trim().toString()).matches()
+                        || PHONE_PATTERN_PL.matcher(phone.toString().trim().toString()).matches())
         }
 
         /**
@@ -60,7 +59,7 @@ constructor(private val application: Application) {
          */
         fun isValidPlPhone(phone: CharSequence?): Boolean {
             return phone != null && (!phone.isEmpty()) && PHONE_PATTERN_PL.matcher(
-                StringUtils3.trim(phone.toString()).toString().replace("[^\\d.]".toRegex(), "")).matches()
+                phone.toString().trim().toString().replace("[^\\d.]".toRegex(), "")).matches()
         }
 
         fun isValidSubscribeEmail(email: CharSequence?): Boolean {
@@ -70,7 +69,7 @@ constructor(private val application: Application) {
 
         fun isValidUaPhone(phone: CharSequence?): Boolean {
             return phone != null && (!phone.isEmpty()) && PHONE_PATTERN_UA.matcher(
-                StringUtils3.trim(phone.toString()).toString().replace("[^\\d.]".toRegex(), "")).matches()
+                phone.toString().trim().toString().replace("[^\\d.]".toRegex(), "")).matches()
         }
 
         /**

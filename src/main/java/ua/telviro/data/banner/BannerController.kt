@@ -37,7 +37,7 @@ class BannerController(private val restApi: RestApi) : Observer<Map<String, List
     }
 
     fun reload() {
-        restApi.baners
+        restApi.getBaners()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this)

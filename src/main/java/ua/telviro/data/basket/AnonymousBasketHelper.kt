@@ -50,15 +50,15 @@ class AnonymousBasketHelper(val context: Context) {
         TinyDB(context).remove(BASKET_ITEMS_LIST)
     }
 
-    fun getAnonymousBasketInfoItemList(): AnonymousBasketInfoItemList {
+    val anonymousBasketInfoItemList: AnonymousBasketInfoItemList get() {
         return AnonymousBasketInfoItemList(getBasketItems().map { it.toAnonymousBasketInfoItem() })
     }
 
-    fun getAnonymousBasketUpdateItemList(): AnonymousBasketUpdateItemList {
+    val anonymousBasketUpdateItemList: AnonymousBasketUpdateItemList get() {
         return AnonymousBasketUpdateItemList(getBasketItems().map { it.toAnonymousBasketUpdateItem() })
     }
 
-    fun isBasketEmpty(): Boolean {
+    val isBasketEmpty: Boolean get() {
         return getBasketItems().isEmpty()
 
     }

@@ -1,7 +1,7 @@
 package ua.telviro.data.basket
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
-import com.bank.ErrorReporter
 import ua.telviro.R
 import ua.telviro.data.alarm.ExpireManager
 import ua.telviro.data.auth.AuthController
@@ -270,7 +270,7 @@ class BasketController(
     }
 
     private fun reloadAuthorizedBasket() {
-        mRestApi.basket
+        mRestApi.getBasket()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { initBasketInfo(it, mRestApi) }
@@ -283,7 +283,7 @@ class BasketController(
      */
     fun reloadSimple() {
         if (!authController.authorized()) return
-        mRestApi.basket.subscribeOn(Schedulers.io())
+        mRestApi.getBasket().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BasketGroupedList> {
                 override fun onNext(basket: BasketGroupedList) {
@@ -514,7 +514,7 @@ class BasketController(
         return if (error != null) {
             error.toString()
         } else {
-            ErrorReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             context.getString(R.string.no_internet_connection)
         }
     }

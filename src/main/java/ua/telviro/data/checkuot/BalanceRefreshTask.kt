@@ -11,7 +11,7 @@ internal class BalanceRefreshTask(val helper: BalanceRefreshHelper) : Runnable {
         // The helper may have been stopped after this run was queued, so the request is skipped.
         if (!helper.active) return
 
-        val observable = helper.restApi!!.nortazoCardBalance
+        val observable = helper.restApi!!.getNortazoCardBalance()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe({ this@BalanceRefreshTask.onBalanceLoaded(it) }, { this@BalanceRefreshTask.onPollError(it) })

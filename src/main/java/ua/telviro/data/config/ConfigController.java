@@ -3,12 +3,9 @@ package ua.telviro.data.config;
 import android.app.Application;
 import android.content.Context;
 
-import com.bank.FetchContinuation;
-import com.bank.IgnoreFetchResult;
-import com.bank.RemoteConfig;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.internal.b;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,18 +130,18 @@ public class ConfigController implements Observer<Config> {
             // Set before activation succeeds, so refresh() stops fetching once any fetch has
             // succeeded.
             mIsFirebaseConfigFetched = true;
-            RemoteConfig.getInstance().activate().b(task -> handleActivateResult(task));
+            FirebaseRemoteConfig.getInstance().activate().addOnCompleteListener(task -> handleActivateResult(task));
         }
 
         private void handleActivateResult(Task task) {
-            if (task.q()) {
+            if (task.isSuccessful()) {
                 EventBus.postToUi(new FirebaseConfigUpdated());
                 trackFirebaseExperiments();
             }
         }
 
         private String getConfigValue(String key) {
-            return RemoteConfig.getInstance().getString(key);
+            return FirebaseRemoteConfig.getInstance().getString(key);
         }
 
         /**
@@ -248,14 +245,10 @@ public class ConfigController implements Observer<Config> {
     }
 
     public void fetchFirebaseConfig() {
-        RemoteConfig remoteConfig = RemoteConfig.getInstance();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         // Fetch remote config with a minimum fetch interval of one hour
         long minimumFetchInterval = TimeUnit.SECONDS.convert(1, TimeUnit.HOURS);
-        b fetchHandler = remoteConfig.fetchHandler;
-        Task task = fetchHandler.f.b();
-        FetchContinuation continuation = new FetchContinuation(fetchHandler, minimumFetchInterval);
-        task.k(fetchHandler.c_3, continuation)
-                .r(IgnoreFetchResult.INSTANCE)
+        remoteConfig.fetch(minimumFetchInterval)
                 .addOnSuccessListener(new FirebaseRemoteConfigListener());
     }
 

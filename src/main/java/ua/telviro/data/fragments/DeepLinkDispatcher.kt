@@ -1,9 +1,9 @@
 package ua.telviro.data.fragments
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
-import com.bank.ErrorReporter
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
@@ -805,7 +805,7 @@ class DeepLinkDispatcher {
                         branchInstance.initSession(BranchIOReferralListener(this, url), url, activity)
                     }
                 } catch (th: Throwable) {
-                    ErrorReporter.getInstance().report(th)
+                    FirebaseCrashlytics.getInstance().recordException(th)
                 }
             } else if (url.host.equals(branchIoAlternativeHost, ignoreCase = true)) {
                 if (branchIOMirrorRestApi != null) {
@@ -973,7 +973,7 @@ class DeepLinkDispatcher {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             activity.startActivity(intent)
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1044,7 +1044,7 @@ class DeepLinkDispatcher {
                     }
                 }
             } catch (e: Exception) {
-                ErrorReporter.getInstance().report(Throwable("Get Redirect Link $e"))
+                FirebaseCrashlytics.getInstance().recordException(Throwable("Get Redirect Link $e"))
                 dispatcher.externalLinkListener?.onStartActivityResult()
             }
         }

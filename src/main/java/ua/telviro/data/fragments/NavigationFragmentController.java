@@ -1,5 +1,6 @@
 package ua.telviro.data.fragments;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -12,7 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.transition.Transition;
 
 import com.bank.ApiMarker;
-import com.bank.ErrorReporter;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -1189,7 +1189,7 @@ public class NavigationFragmentController {
             }
             errorText.append("mBackStackNewNavigation.size = ").append(mBackStackNewNavigation.get
                     (currentTabContainer).size());
-            ErrorReporter.getInstance().report(new Throwable(errorText.toString()));
+            FirebaseCrashlytics.getInstance().recordException(new Throwable(errorText.toString()));
         }
         List<Class<? extends Fragment>> allFragmentsTab = null;
 
@@ -1473,7 +1473,7 @@ public class NavigationFragmentController {
                 // setArguments below throws if the fragment's state has already been saved. The
                 // report records which fragment was involved before that happens.
                 if (fragment.isStateSaved()) {
-                    ErrorReporter.getInstance().report(new IllegalStateException(fragment.getClass()
+                    FirebaseCrashlytics.getInstance().recordException(new IllegalStateException(fragment.getClass()
                             .getSimpleName() + " already active and state has been saved"));
                 }
 
@@ -1542,7 +1542,7 @@ public class NavigationFragmentController {
 
             if (fragment != null) {
                 if (fragment.isStateSaved()) {
-                    ErrorReporter.getInstance().report(new IllegalStateException(fragment.getClass()
+                    FirebaseCrashlytics.getInstance().recordException(new IllegalStateException(fragment.getClass()
                             .getSimpleName() + " already active and state has been saved"));
                 }
 
@@ -1670,9 +1670,9 @@ public class NavigationFragmentController {
         } catch (IllegalStateException ignored) {
             // Commit errors are reported but not thrown, so the stacks may no longer match what
             // the manager shows.
-            ErrorReporter.getInstance().report(ignored);
+            FirebaseCrashlytics.getInstance().recordException(ignored);
         } catch (Throwable throwable) {
-            ErrorReporter.getInstance().report(throwable);
+            FirebaseCrashlytics.getInstance().recordException(throwable);
         }
     }
 
@@ -1685,7 +1685,7 @@ public class NavigationFragmentController {
         try {
             mBaseActivity.getSupportFragmentManager().executePendingTransactions();
         } catch (Throwable e) {
-            ErrorReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

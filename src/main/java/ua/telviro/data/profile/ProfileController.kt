@@ -121,8 +121,8 @@ class ProfileController(application: Application, private val restApi: RestApi, 
                 // null because only its side effects matter, so onNext carries nothing and
                 // completion runs the success path.
                 Observable.zip(
-                    restApi.userAddresses,
-                    restApi.profileInfo
+                    restApi.getUserAddresses(),
+                    restApi.getProfileInfo()
                 ) { userAddressList: UserAddressList, profileInfo: ProfileInfo? ->
                     mUserAddress = userAddressList
                     // setProfile ignores null, so a null profile from the server keeps the
@@ -154,7 +154,7 @@ class ProfileController(application: Application, private val restApi: RestApi, 
             return false
         }
 
-        restApi.profileInfo
+        restApi.getProfileInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ProfileInfo> {
@@ -178,7 +178,7 @@ class ProfileController(application: Application, private val restApi: RestApi, 
         if (!mAuthController.authorized()) {
             return false
         }
-        restApi.profileInfo
+        restApi.getProfileInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ProfileInfo?> {
@@ -193,7 +193,7 @@ class ProfileController(application: Application, private val restApi: RestApi, 
 
                 override fun onNext(userProfileInfo: ProfileInfo?) {
                     setProfile(userProfileInfo)
-                    callback.onSuccess(userProfileInfo)
+                    callback.onSuccess(userProfileInfo!!)
                 }
             })
         return true
@@ -269,7 +269,7 @@ class ProfileController(application: Application, private val restApi: RestApi, 
 
     fun reloadBonus() {
         if (!mAuthController.authorized()) return
-        restApi.allBonusList
+        restApi.getAllBonusList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<AllBonuses?> {
@@ -416,7 +416,7 @@ class ProfileController(application: Application, private val restApi: RestApi, 
 
     fun getAddresses(): List<Address>? = mUserAddress?.sortedUserAddresses
 
-    fun hasBlack(): Boolean = userProfileInfo?.loyaltyDaysCount ?: 0 >= 0
+    fun hasBlack(): Boolean = userProfileInfo?.getLoyaltyDaysCount() ?: 0 >= 0
 
     fun checkAgeRestrictionsState(): ProductInfo.AgeConfirmState = when {
         // Without a known birthday the age counts as unconfirmed; under 18 years counts as a
@@ -448,11 +448,11 @@ class ProfileController(application: Application, private val restApi: RestApi, 
 
     fun isSuperUser(): Boolean = userProfileInfo?.is_superuser ?: false
 
-    fun getPermissions(): List<String>? = userProfileInfo?.permissions
+    val permissions: List<String>? get() = userProfileInfo?.permissions
 
     fun getChatId(): String? = userProfileInfo?.chat_id
 
-    fun getRealEmail(): String? = userProfileInfo?.getRealEmail()
+    fun getRealEmail(): String? = userProfileInfo?.realEmail
 
     fun getUnconfirmedEmail(): String? = userProfileInfo?.last_unconfirmed_email
 
@@ -504,7 +504,7 @@ class ProfileController(application: Application, private val restApi: RestApi, 
 
     fun reloadCashBack(loadAllCashBackListener: LoadAllCashBackListener) {
         if (!mAuthController.authorized()) return
-        restApi.cashBackInfo
+        restApi.getCashBackInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<AllCashBack> {
@@ -594,7 +594,7 @@ class ProfileController(application: Application, private val restApi: RestApi, 
      */
     fun getNickName(): String? = nickname ?: if(userProfileInfo==null || userProfileInfo!!.nickname == null) "" else userProfileInfo!!.nickname
 
-    fun getPhone(): String? = phone ?: if(userProfileInfo==null || userProfileInfo!!.phone == null) "" else userProfileInfo!!.getPhoneNumberInCountryFormat()
+    fun getPhone(): String? = phone ?: if(userProfileInfo==null || userProfileInfo!!.phone == null) "" else userProfileInfo!!.phoneNumberInCountryFormat
 
     fun getEmail(): String = email?.trim { it <= ' ' } ?: if(userProfileInfo==null || userProfileInfo!!.email == null) "" else userProfileInfo!!.email!!
 
@@ -826,7 +826,7 @@ class ProfileController(application: Application, private val restApi: RestApi, 
             // phoneChanged() has already rejected numbers of 11 digits or fewer that do not start
             // with "4", so for a "3" number only the Poland branch's threshold differs from it
             // here.
-            m.setPhone(if (validLength) localPhone else null)
+            m.phone = if (validLength) localPhone else null
         }
 
         if (emailChanged()) {
@@ -845,14 +845,14 @@ class ProfileController(application: Application, private val restApi: RestApi, 
             if (m == null) {
                 m = ProfileUpdate()
             }
-            m.setBirthday(birthday!!)
+            m.birthday = birthday!!
         }
 
         if (genderChanged()) {
             if (m == null) {
                 m = ProfileUpdate()
             }
-            m.setGender(sex!!)
+            m.gender = sex!!
         }
 
         // If nothing changed, m is still null when it reaches updateProfile.
@@ -876,7 +876,7 @@ class ProfileController(application: Application, private val restApi: RestApi, 
                         if (text.contains("phone-exists")) {
                             message = String.format(
                                 context.getString(R.string.phone_is_used_),
-                                finalProfileData!!.getPhone()
+                                finalProfileData!!.phone
                             )
                             val db = TinyDB(context)
                             db.remove(NEED_PHONE_CONFIRMATION)
@@ -1000,9 +1000,9 @@ class ProfileController(application: Application, private val restApi: RestApi, 
             return
         }
         val profileUpdate = ProfileUpdate()
-        profileUpdate.setPhone(phone!!.trim { it <= ' ' }.replace(" ", "").replace("-", "").replace("(","").replace(")","").replace("+",""))
+        profileUpdate.phone = phone!!.trim { it <= ' ' }.replace(" ", "").replace("-", "").replace("(","").replace(")","").replace("+","")
         try {
-            profileUpdate.setOtp(code.toInt())
+            profileUpdate.otp = code.toInt()
             restApi.updateProfile(profileUpdate).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ProfileUpdateResponse> {

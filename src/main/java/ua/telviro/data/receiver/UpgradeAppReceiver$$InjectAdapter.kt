@@ -9,7 +9,7 @@ import javax.inject.Provider
 import ua.telviro.data.alarm.WorkCampaignManager
 
 class `UpgradeAppReceiver$$InjectAdapter`(
-) : Binding<UpgradeAppReceiver?>("ua.telviro.data.receiver.UpgradeAppReceiver", "members/ua.telviro.data.receiver.UpgradeAppReceiver", false, UpgradeAppReceiver::class.java), Provider<UpgradeAppReceiver>, MembersInjector<UpgradeAppReceiver> {
+) : Binding<UpgradeAppReceiver>("ua.telviro.data.receiver.UpgradeAppReceiver", "members/ua.telviro.data.receiver.UpgradeAppReceiver", false, UpgradeAppReceiver::class.java), Provider<UpgradeAppReceiver>, MembersInjector<UpgradeAppReceiver> {
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(binder: Linker) {

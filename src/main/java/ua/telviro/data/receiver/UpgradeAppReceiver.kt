@@ -16,7 +16,7 @@ class UpgradeAppReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Receivers are not built by the graph, so fields must be injected before use.
-        MainApplication.get(context).getApplicationGraph().inject(this)
+        MainApplication.get(context).applicationGraph.inject(this)
         workCampaignManager.restoreReminderHolderService()
     }
 }

@@ -1,14 +1,14 @@
 package ua.telviro.data.rest
 
-import com.bank.ApiResponse
-import com.bank.Body
-import com.bank.DELETE
-import com.bank.GET
-import com.bank.Header
-import com.bank.POST
-import com.bank.Query
-import com.bank.ResponseBody
-import com.bank.Url
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import okhttp3.ResponseBody
+import retrofit2.http.Url
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -103,14 +103,14 @@ import ua.telviro.data.wishlist.suppliers.FavSuppliersList
 /**
  * Declarative HTTP API in suspend form; each method's annotation gives the verb and path, and its
  * parameters become query values, headers, a body or the full URL. Return types without
- * ApiResponse hand back the parsed body alone.
+ * Response hand back the parsed body alone.
  */
 interface CoroutinesRestApi {
     @GET("/api/v2/content?keys=checkout-result")
-    suspend fun getCheckoutResultContent(): ApiResponse<CheckoutResultContentInfo>
+    suspend fun getCheckoutResultContent(): Response<CheckoutResultContentInfo>
 
     @GET("/api/v2/user/black-usage-stats")
-    suspend fun getBlackUsageStats(): ApiResponse<BlackUsageStats>
+    suspend fun getBlackUsageStats(): Response<BlackUsageStats>
 
     /**
      * The full request URL comes from the caller, so any base path set for the client is not
@@ -120,33 +120,33 @@ interface CoroutinesRestApi {
     suspend fun createCardAndBuyBlack(
         @Url url: String,
         @Body item: RequestSubscribeBlack
-    ): ApiResponse<BindCardAndBuyResponse>
+    ): Response<BindCardAndBuyResponse>
 
     @GET
-    suspend fun getBlackPromotionInfo(@Url url: String): ApiResponse<TryBlackCheckoutResponse>
+    suspend fun getBlackPromotionInfo(@Url url: String): Response<TryBlackCheckoutResponse>
 
     @POST
-    suspend fun activateBlackPromotion(@Url url: String): ApiResponse<Any>
+    suspend fun activateBlackPromotion(@Url url: String): Response<Any>
 
     @GET("/api/v2/subscription")
-    suspend fun getUnsubscribeReason(): ApiResponse<BlackSubscriptionInfo>
+    suspend fun getUnsubscribeReason(): Response<BlackSubscriptionInfo>
 
     /**
      * This shares its path and verb with reSubscribeBlack; the body type alone tells the two
      * requests apart, and each expects a different response type.
      */
     @POST("/api/v2/subscription")
-    suspend fun cancelBlackSubscription(@Body subscriptionInfo: CancelSubscriptionInfo): ApiResponse<UpdateSubscriptionResponse>
+    suspend fun cancelBlackSubscription(@Body subscriptionInfo: CancelSubscriptionInfo): Response<UpdateSubscriptionResponse>
 
     /**
      * Same endpoint as cancelBlackSubscription; changing the path of one without the other splits
      * cancel and resubscribe onto different routes.
      */
     @POST("/api/v2/subscription")
-    suspend fun reSubscribeBlack(@Body requestUnSubscribeBlack: RequestReSubscribeBlack): ApiResponse<ResponseSubscribeInfoBlack>
+    suspend fun reSubscribeBlack(@Body requestUnSubscribeBlack: RequestReSubscribeBlack): Response<ResponseSubscribeInfoBlack>
 
     @GET("/api/v2/user/card/bind-status")
-    suspend fun checkCardBindStatus(@Query("txid") content: String): ApiResponse<BindCardStatusResponse>
+    suspend fun checkCardBindStatus(@Query("txid") content: String): Response<BindCardStatusResponse>
 
     @GET("/api/v2/warehouses")
     suspend fun getWarehousesAddresses(
@@ -158,10 +158,10 @@ interface CoroutinesRestApi {
      * Same route as getPreOnboarding; only the parsed type differs.
      */
     @GET("/api/v2/kastacard/onboarding")
-    suspend fun cardOnboardingData(): ApiResponse<CardLayoutData>
+    suspend fun cardOnboardingData(): Response<CardLayoutData>
 
     @GET("/api/v2/kastacard/balance")
-    suspend fun getNortazoCardBalance(): ApiResponse<NortazoCardBalance>
+    suspend fun getNortazoCardBalance(): Response<NortazoCardBalance>
 
     /**
      * This path has no leading slash, so it resolves relative to the base URL's path, unlike the
@@ -199,7 +199,7 @@ interface CoroutinesRestApi {
 
     /**
      * Hits the same onboarding route as cardOnboardingData but parses the reply as
-     * PreOnboardingData without the ApiResponse wrapper.
+     * PreOnboardingData without the Response wrapper.
      */
     @GET("/api/v2/kastacard/onboarding")
     suspend fun getPreOnboarding(): PreOnboardingData
@@ -209,20 +209,20 @@ interface CoroutinesRestApi {
      * the caller supplies.
      */
     @GET
-    suspend fun getBnplPanel(@Url path: String): ApiResponse<BnplStep>
+    suspend fun getBnplPanel(@Url path: String): Response<BnplStep>
 
     /**
      * Also relative to the base URL's path because it has no leading slash. The Void response
      * means callers read only the status, never a body.
      */
     @POST("api/v2/user/bnpl/tax-id")
-    suspend fun getInfoByTax(@Body taxId: InfoByTaxRequest): ApiResponse<Void>
+    suspend fun getInfoByTax(@Body taxId: InfoByTaxRequest): Response<Void>
 
     @GET("api/v2/user/bnpl/new-diia-url")
-    suspend fun refreshDiiaUrl(): ApiResponse<Void>
+    suspend fun refreshDiiaUrl(): Response<Void>
 
     @GET("/api/v2/user/bnpl/account")
-    suspend fun getBnplAccountInfo(): ApiResponse<BnplListsHeader>
+    suspend fun getBnplAccountInfo(): Response<BnplListsHeader>
 
     @GET("/api/v2/user/bnpl/active")
     suspend fun getBnplActiveList(
@@ -238,43 +238,43 @@ interface CoroutinesRestApi {
     ): BnplListResponse
 
     @GET("/api/v2/user/bnpl/order")
-    suspend fun getBnplOrder(@Query("order-code") orderCode: String): ApiResponse<BnplListItem>
+    suspend fun getBnplOrder(@Query("order-code") orderCode: String): Response<BnplListItem>
 
     @POST("/api/v2/user/request-otp")
-    suspend fun bnplRequestOtp(@Body bnplOtpCodeRequest: BnplOtpCodeRequest): ApiResponse<Void>
+    suspend fun bnplRequestOtp(@Body bnplOtpCodeRequest: BnplOtpCodeRequest): Response<Void>
 
     /**
      * The order code and card id go in the query string, not a body, even though this is a POST.
      */
     @POST("/api/v2/user/bnpl/payall")
-    suspend fun bnplPayAll(@Query("order-code") orderCode: String, @Query("card-id") cardId: Int): ApiResponse<BnplPayAllResponse>
+    suspend fun bnplPayAll(@Query("order-code") orderCode: String, @Query("card-id") cardId: Int): Response<BnplPayAllResponse>
 
     @POST("/api/v2/checkout/sign")
-    suspend fun bnplSign(@Body bnplSignRequest: BnplSignRequest): ApiResponse<CheckoutConfirmResponse>
+    suspend fun bnplSign(@Body bnplSignRequest: BnplSignRequest): Response<CheckoutConfirmResponse>
 
     /**
      * Read-only preview of the same payall route that bnplPayAll posts to, taking identical
      * parameters.
      */
     @GET("/api/v2/user/bnpl/payall")
-    suspend fun bnplPayAllInfo(@Query("order-code") orderCode: String, @Query("card-id") cardId: Int): ApiResponse<BnplPayAllInfo>
+    suspend fun bnplPayAllInfo(@Query("order-code") orderCode: String, @Query("card-id") cardId: Int): Response<BnplPayAllInfo>
 
     /**
      * Same path as bnplPayAll, but sends single=true by default and no card-id; passing
      * single=false turns this into a pay-all request without a card.
      */
     @POST("/api/v2/user/bnpl/payall")
-    suspend fun bnplPaySingle(@Query("order-code") orderCode: String, @Query("single") single: Boolean=true): ApiResponse<BnplPayAllResponse>
+    suspend fun bnplPaySingle(@Query("order-code") orderCode: String, @Query("single") single: Boolean=true): Response<BnplPayAllResponse>
 
     /**
      * GET counterpart of bnplPaySingle; it shares its path with bnplPayAllInfo and differs only by
      * the single flag.
      */
     @GET("/api/v2/user/bnpl/payall")
-    suspend fun bnplPaySingleInfo(@Query("order-code") orderCode: String, @Query("single") single: Boolean=true): ApiResponse<BnplPayAllInfo>
+    suspend fun bnplPaySingleInfo(@Query("order-code") orderCode: String, @Query("single") single: Boolean=true): Response<BnplPayAllInfo>
 
     @POST("/api/v2/user/bnpl/set-card")
-    suspend fun bnplSetCard(@Body bnplSetCardRequest: BnplSetCardRequest): ApiResponse<ResponseBody>
+    suspend fun bnplSetCard(@Body bnplSetCardRequest: BnplSetCardRequest): Response<ResponseBody>
 
     @GET("/api/v2/available-delivery-options")
     suspend fun getAvailableDeliveryOptions(): AvailableDeliveryOptions
@@ -354,7 +354,7 @@ interface CoroutinesRestApi {
     suspend fun getPaymentDoneLanding(
         @Query("order-codes")
         orders: ArrayList<String>
-    ): ApiResponse<PaymentDoneLanding>
+    ): Response<PaymentDoneLanding>
 
     @GET("/api/v2/address/warehouse")
     suspend fun getWarehouseAddresses(): WarehouseAddressList
@@ -364,7 +364,7 @@ interface CoroutinesRestApi {
      * thread; calling it from the main thread blocks until the response arrives.
      */
     @POST("/api/v2/user/validate-otp")
-    fun validateOtp(@Body checkPhoneValidation: CheckPhoneValidation): ApiResponse<Void>
+    fun validateOtp(@Body checkPhoneValidation: CheckPhoneValidation): Response<Void>
 
     @POST("/api/v2/supplier-subscription")
     suspend fun addSupplierSubscription(@Query("supplier") supplier: String): SupplierSubscriptionResponse
@@ -391,7 +391,7 @@ interface CoroutinesRestApi {
     suspend fun getWishlistCheck(@Query("product-key") productUuid: ArrayList<String>): Wishlist
 
     @POST("/api/v2/wishlists/add/")
-    suspend fun addToWishlist(@Body wishlistItemAdd: WishlistItemAdd): ApiResponse<Void>
+    suspend fun addToWishlist(@Body wishlistItemAdd: WishlistItemAdd): Response<Void>
 
     /**
      * DELETE_WITH_BODY is used instead of DELETE because the removal payload travels in a request
@@ -474,7 +474,7 @@ interface CoroutinesRestApi {
     ): SupplierInfoResponse
 
     @GET("api/v2/user/me")
-    suspend fun getMyProfile(): ApiResponse<ProfileDataResponse>
+    suspend fun getMyProfile(): Response<ProfileDataResponse>
 
     /**
      * Every one of these fixed flags is sent on each quote request; changing them changes the
@@ -484,13 +484,13 @@ interface CoroutinesRestApi {
     suspend fun checkoutAddresses(@Body checkoutData: CheckoutWarehousesRequestData): CheckoutWarehouseAddressList
 
     @POST("/api/v2/tryblack/action")
-    suspend fun setTryBlackAction(): ApiResponse<Void>
+    suspend fun setTryBlackAction(): Response<Void>
 
     @GET("/api/v2/checkout/virtual/show-black-proposition")
     suspend fun showBlackProposition(
         @Query("order_code")
         order: String
-    ): ApiResponse<ShowTryBlackResponse>
+    ): Response<ShowTryBlackResponse>
 
     @POST("/api/v2/user/update-email-subscription")
     suspend fun updateEmailSubscription(@Body emailSubscriptionRequest: EmailSubscriptionRequest): EmailSubscriptionResponse
@@ -504,7 +504,7 @@ interface CoroutinesRestApi {
         content: String? = null,
         @Query("size")
         size: Int? = null
-    ): ApiResponse<ResponseBody>
+    ): Response<ResponseBody>
 
     /**
      * Both headers are required; eventId is a Long so it is written out as its decimal text.
@@ -515,7 +515,7 @@ interface CoroutinesRestApi {
         chuaSessionId: String,
         @Header("x-chua-event-id")
         eventId: Long
-    ): ApiResponse<OnboardingData>
+    ): Response<OnboardingData>
 
     /**
      * The content key comes from the caller, unlike getCheckoutResultContent, which fixes
@@ -528,13 +528,13 @@ interface CoroutinesRestApi {
      * POST and GET share this path; the POST sends no body.
      */
     @POST("/api/v2/app-bonus")
-    suspend fun postAppBonusInfo(): ApiResponse<AppBonus>
+    suspend fun postAppBonusInfo(): Response<AppBonus>
 
     @GET("/api/v2/app-bonus")
-    suspend fun getAppBonusInfo(): ApiResponse<AppBonus>
+    suspend fun getAppBonusInfo(): Response<AppBonus>
 
     @POST("/api/v2/wishlists/edit")
-    suspend fun editWishList(@Body createWishListBody: CreateWishListBody): ApiResponse<Void>
+    suspend fun editWishList(@Body createWishListBody: CreateWishListBody): Response<Void>
 
     @POST("/api/v2/wishlists/new")
     suspend fun createNewWishLists(@Body createWishListBody: CreateWishListBody): CustomWishlist
@@ -585,7 +585,7 @@ interface CoroutinesRestApi {
     ): SubscribeBrandResponse
 
     @POST("/api/v2/kastacard/topup")
-    suspend fun topUpNortazoCard(@Body topUpNortazoCard: TopUpNortazoCard): ApiResponse<TopUpCNortazoCardResponse>
+    suspend fun topUpNortazoCard(@Body topUpNortazoCard: TopUpNortazoCard): Response<TopUpCNortazoCardResponse>
 
     /**
      * Mirrors setBrandSubscription on the DELETE verb with the same query parameters.
@@ -604,25 +604,25 @@ interface CoroutinesRestApi {
     suspend fun isPhoneValid(@Body checkPhoneValidation: CheckPhoneValidation): ProfileUpdateResponse
 
     @POST("/api/v2/user/name-suggest/suggest")
-    suspend fun checkUserNameSuggest(@Body request: NameSuggestRequest): ApiResponse<NameSuggestionResponse>
+    suspend fun checkUserNameSuggest(@Body request: NameSuggestRequest): Response<NameSuggestionResponse>
 
     @POST("/api/v2/user/name-suggest/accept")
     suspend fun nameSuggestAccept(
         @Body request: NameSuggestActionRequest
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @POST("/api/v2/user/name-suggest/reject")
     suspend fun nameSuggestReject(
         @Body request: NameSuggestActionRequest
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @POST("/api/v2/user/name-suggest/edit")
     suspend fun nameSuggestEdit(
         @Body request: NameSuggestActionRequest
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @POST("/api/v2/user/email-resend")
-    suspend fun resendEmail(): ApiResponse<ResponseBody>
+    suspend fun resendEmail(): Response<ResponseBody>
 
     /**
      * The onboarding value is encoded into the caller-built URL, while the session and event id
@@ -635,6 +635,6 @@ interface CoroutinesRestApi {
         chuaSessionId: String,
         @Header("x-chua-event-id")
         eventId: Long
-    ): ApiResponse<OnboardingData>
+    ): Response<OnboardingData>
 
 }

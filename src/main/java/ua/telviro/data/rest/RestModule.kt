@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.util.Base64
 
-import com.bank.GsonConverterFactoryImpl
-import com.bank.HttpClient
+import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.OkHttpClient
 import com.bank.OkHttpRetrofitClient
-import com.bank.Retrofit
+import retrofit2.Retrofit
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
@@ -57,7 +57,7 @@ import ua.telviro.facilities.error.AppErrorHandler
 )
 /**
  * Dagger 1 module, declared incomplete and a library. It consumes bindings it never provides
- * itself (HttpClient, HostProvider, AuthController, SharedPreferences, Application,
+ * itself (OkHttpClient, HostProvider, AuthController, SharedPreferences, Application,
  * DefaultUserAgentInterceptor), and some of its own bindings may go unused without failing graph
  * validation.
  */
@@ -149,15 +149,13 @@ class RestModule() {
         return RestAdapter.Builder()
                 .setClient(
                         OkHttpRetrofitClient(
-                                HttpClient(
-                                        com.bank.HttpClient.ClientBuilder().apply {
-                                            // Both redirect flags are off, so a 3xx response
-                                            // reaches the caller as is instead of being followed.
-                                            this.followRedirects = false
-                                            this.followSslRedirects = false
-                                            this.addInterceptor(defaultUserAgentInterceptor)
-                                        }.enableTls12()
-                                )
+                                OkHttpClient.Builder().apply {
+                                    // Both redirect flags are off, so a 3xx response
+                                    // reaches the caller as is instead of being followed.
+                                    this.followRedirects(false)
+                                    this.followSslRedirects(false)
+                                    this.addInterceptor(defaultUserAgentInterceptor)
+                                }.enableTls12().build()
                         )
                 )
                 .setEndpoint("https://mail-tracker.example")
@@ -173,13 +171,11 @@ class RestModule() {
         return RestAdapter.Builder()
                 .setClient(
                         OkHttpRetrofitClient(
-                                HttpClient(
-                                        com.bank.HttpClient.ClientBuilder().apply {
-                                            this.followRedirects = false
-                                            this.followSslRedirects = false
-                                            this.addInterceptor(defaultUserAgentInterceptor)
-                                        }.enableTls12()
-                                )
+                                OkHttpClient.Builder().apply {
+                                    this.followRedirects(false)
+                                    this.followSslRedirects(false)
+                                    this.addInterceptor(defaultUserAgentInterceptor)
+                                }.enableTls12().build()
                         )
                 )
                 .setEndpoint("https://redirects.example")
@@ -196,13 +192,11 @@ class RestModule() {
         return RestAdapter.Builder()
                 .setClient(
                         OkHttpRetrofitClient(
-                                HttpClient(
-                                        com.bank.HttpClient.ClientBuilder().apply {
-                                            this.followRedirects = false
-                                            this.followSslRedirects = false
-                                            this.addInterceptor(defaultUserAgentInterceptor)
-                                        }.enableTls12()
-                                )
+                                OkHttpClient.Builder().apply {
+                                    this.followRedirects(false)
+                                    this.followSslRedirects(false)
+                                    this.addInterceptor(defaultUserAgentInterceptor)
+                                }.enableTls12().build()
                         )
                 )
                 .setEndpoint("https://mirror.example")
@@ -250,8 +244,8 @@ class RestModule() {
     @Provides
     @Singleton
     @Named("OkHttpClientRetrofit2")
-    fun provideRestApiOkHttpClient(client: HttpClient): HttpClient {
-        // This re-exposes the unnamed HttpClient under the name "OkHttpClientRetrofit2" so that
+    fun provideRestApiOkHttpClient(client: OkHttpClient): OkHttpClient {
+        // This re-exposes the unnamed OkHttpClient under the name "OkHttpClientRetrofit2" so that
         // the Retrofit 2 builder can ask for it by that name. It returns the same instance, not a
         // copy.
         return client
@@ -259,7 +253,7 @@ class RestModule() {
 
     @Provides
     @Singleton
-    fun provideRestApiClient(client: HttpClient): Client {
+    fun provideRestApiClient(client: OkHttpClient): Client {
         return OkHttpRetrofitClient(client)
     }
 
@@ -300,12 +294,12 @@ class RestModule() {
         gson: Gson,
         errorHandler: ErrorHandler,
         endpoint: Endpoint,
-        @Named("OkHttpClientRetrofit2") client: HttpClient,
+        @Named("OkHttpClientRetrofit2") client: OkHttpClient,
     ): Retrofit {
         // The errorHandler parameter is accepted but never passed to the builder, so this Retrofit
         // instance does not use it.
         return Retrofit.Builder()
-                .addConverterFactory(GsonConverterFactoryImpl(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(endpoint.url)
                 .callFactory(client)
                 .build()

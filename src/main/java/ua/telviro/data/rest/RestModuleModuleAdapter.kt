@@ -3,8 +3,8 @@ package ua.telviro.data.rest
 import android.app.Application
 import android.content.SharedPreferences
 
-import com.bank.HttpClient
-import com.bank.Retrofit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import com.google.gson.Gson
 
 import dagger.internal.Binding
@@ -119,7 +119,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
             "retrofit.client.Client",
             ProvideRestApiClientProvidesAdapter(module)
         )
-        // The key uses okhttp3.OkHttpClient while the Kotlin type is HttpClient. The key decides
+        // The key names okhttp3.OkHttpClient, the type this binding provides. The key decides
         // the match, so consumers must request this exact string.
         group.contributeProvidesBinding(
             "@javax.inject.Named(value=OkHttpClientRetrofit2)/okhttp3.OkHttpClient",
@@ -516,7 +516,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
             "provideCoroutinesAdapterWithoutAuthRequest"
         ), Provider<Retrofit> {
 
-        private lateinit var client: Binding<HttpClient>
+        private lateinit var client: Binding<OkHttpClient>
         private lateinit var endpoint: Binding<Endpoint>
         private lateinit var errorHandler: Binding<ErrorHandler>
         private lateinit var gson: Binding<Gson>
@@ -549,7 +549,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "@javax.inject.Named(value=OkHttpClientRetrofit2)/okhttp3.OkHttpClient",
                 RestModule::class.java,
                 ProvideCoroutinesAdapterWithoutAuthRequestProvidesAdapter::class.java.classLoader
-            ) as Binding<HttpClient>
+            ) as Binding<OkHttpClient>
         }
 
         override fun getDependencies(
@@ -992,7 +992,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
             "provideRestApiClient"
         ), Provider<Client> {
 
-        private lateinit var client: Binding<HttpClient>
+        private lateinit var client: Binding<OkHttpClient>
 
         init {
             setLibrary(true)
@@ -1005,7 +1005,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "okhttp3.OkHttpClient",
                 RestModule::class.java,
                 ProvideRestApiClientProvidesAdapter::class.java.classLoader
-            ) as Binding<HttpClient>
+            ) as Binding<OkHttpClient>
         }
 
         override fun getDependencies(
@@ -1021,14 +1021,14 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
     }
 
     class ProvideRestApiOkHttpClientProvidesAdapter(private val module: RestModule) :
-        ProvidesBinding<HttpClient>(
+        ProvidesBinding<OkHttpClient>(
             "@javax.inject.Named(value=OkHttpClientRetrofit2)/okhttp3.OkHttpClient",
             true,
             "ua.telviro.data.rest.RestModule",
             "provideRestApiOkHttpClient"
-        ), Provider<HttpClient> {
+        ), Provider<OkHttpClient> {
 
-        private lateinit var client: Binding<HttpClient>
+        private lateinit var client: Binding<OkHttpClient>
 
         init {
             setLibrary(true)
@@ -1041,7 +1041,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "okhttp3.OkHttpClient",
                 RestModule::class.java,
                 ProvideRestApiOkHttpClientProvidesAdapter::class.java.classLoader
-            ) as Binding<HttpClient>
+            ) as Binding<OkHttpClient>
         }
 
         override fun getDependencies(
@@ -1051,7 +1051,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
             dependencies.add(this.client)
         }
 
-        override fun get(): HttpClient {
+        override fun get(): OkHttpClient {
             return this.module.provideRestApiOkHttpClient(this.client.get())
         }
     }

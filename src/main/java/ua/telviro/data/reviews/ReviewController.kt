@@ -119,7 +119,7 @@ class ReviewController(private val restApi: RestApi) {
     /**
      * Single-reference convenience over the list form.
      */
-    fun requestMyVotes(reference: String, callback: SuccessCallback<VoteMap?>) =
+    fun requestMyVotes(reference: String, callback: SuccessCallback<VoteMap>) =
             requestMyVotes(Collections.singletonList(reference), callback)
 
     /**
@@ -133,7 +133,7 @@ class ReviewController(private val restApi: RestApi) {
                 .subscribe(object : Observer<U> {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) { callback?.onFailure(e) }
-                    override fun onNext(t: U) { callback?.onSuccess(t) }
+                    override fun onNext(t: U) { @Suppress("UNCHECKED_CAST") callback?.onSuccess(t as T) }
                 })
     }
 
@@ -177,7 +177,7 @@ class ReviewController(private val restApi: RestApi) {
     fun getReviews(productUuid: String, beforeReference: String?, callback: SuccessCallback<ReviewList<Review>>) =
             subscribe(restApi.getReviews(productUuid, beforeReference), callback)
 
-    fun requestMyVotes(references: List<String?>, callback: SuccessCallback<VoteMap?>) =
+    fun requestMyVotes(references: List<String>, callback: SuccessCallback<VoteMap>) =
             subscribe(restApi.getVotes(references), callback)
 
     fun getReviewsAndQuestions(reviewApi: String, questionsApi: String,

@@ -1,6 +1,6 @@
 package ua.telviro.data.reviews
 
-import com.bank.ReviewPhotoMap
+import java.util.LinkedHashMap
 import ua.telviro.data.rest.entities.api2.reviews.Review
 import ua.telviro.ui.reviews.UploadedPhoto
 import ua.telviro.utils.FunUtils
@@ -11,9 +11,9 @@ import ua.telviro.utils.FunUtils
  */
 class ReviewPhotos(reviews: Collection<Review>) {
 
-    private val photos: ReviewPhotoMap<String, List<String>> = ReviewPhotoMap()
+    private val photos: LinkedHashMap<String?, List<String>> = LinkedHashMap()
 
-    constructor(reviews: ReviewPhotoMap<String, out Review>) : this(reviews.values)
+    constructor(reviews: LinkedHashMap<String, out Review>) : this(reviews.values)
 
     /**
      * Order follows the map's iteration order, which getFlatIndex relies on too.

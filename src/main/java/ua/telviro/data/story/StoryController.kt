@@ -103,9 +103,11 @@ class StoryController(
         for ((_, value) in stories) {
             itemsId.addAll(value.items.map { it.reference })
         }
-        requestStoryVotes(itemsId, SuccessCallback {
-            updateStoryVotes(it.items)
-            EventBus.post(SingleStoryView.Companion.UpdateStoryLike())
+        requestStoryVotes(itemsId, object : SuccessCallback<StoryVoteUpMap>() {
+            override fun onSuccess(result: StoryVoteUpMap) {
+                updateStoryVotes(result.items)
+                EventBus.post(SingleStoryView.Companion.UpdateStoryLike())
+            }
         })
     }
 
@@ -127,7 +129,7 @@ class StoryController(
 
 
     fun getStoryStaticDataDetails() {
-        mRestApi.storyStaticData
+        mRestApi.getStoryStaticData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<StoryStaticData> {
@@ -262,7 +264,7 @@ class StoryController(
                     before
                 )
                 APP_START_STORY -> {
-                    val startPageStories = mRestApi.appStartStoriesList
+                    val startPageStories = mRestApi.getAppStartStoriesList()
                     // Nothing happens when appStartStoriesList is null. In that case isLoading
                     // stays true, because no observer will reset it.
                     startPageStories?.let {
@@ -338,8 +340,9 @@ class StoryController(
 
     fun getProductsDetails(items: List<Slide>) {
         var cache_segment: String? = null
-        profileController.userProfileInfo?.let { cache_segment = it.cache_segment }
-        val ids = items.map { it.banner.productId }
+        profileController.getUserProfileInfo()?.let { cache_segment = it.cache_segment }
+        @Suppress("UNCHECKED_CAST")
+        val ids = items.map { it.banner.productId } as List<String>
 
         mRestApi.getProductInfo(null, ids, cache_segment)
             .subscribeOn(Schedulers.io())
@@ -477,11 +480,13 @@ class StoryController(
             return
         }
         val itemsId = currentStoriesList.items.map { it.reference }
-        requestStoryVotes(itemsId, SuccessCallback {
-            updateStoryVotes(it.items)
-            // Without a callback, no UpdateStorySuccessEvent is posted after votes arrive.
-            if (callback != null) {
-                updateStoriesUI(callback, currentStoriesList)
+        requestStoryVotes(itemsId, object : SuccessCallback<StoryVoteUpMap>() {
+            override fun onSuccess(result: StoryVoteUpMap) {
+                updateStoryVotes(result.items)
+                // Without a callback, no UpdateStorySuccessEvent is posted after votes arrive.
+                if (callback != null) {
+                    updateStoriesUI(callback, currentStoriesList)
+                }
             }
         })
     }

@@ -11,11 +11,11 @@ public interface SubscribeWSClient {
 
     void disconnect();
 
-    void subscribeProduct(String uuid);
+    void subscribeStockProduct(String uuid);
 
     void subscribeStockProducts(List<String> productUuids);
 
-    void unsubscribeProduct(String uuid);
+    void unsubscribeStockProduct(String uuid);
 
     void clearSubscribers();
 }

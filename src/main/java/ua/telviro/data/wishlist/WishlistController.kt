@@ -75,7 +75,7 @@ class WishlistController(var restApi: RestApi) {
 
                         // the default list reference is taken from the response items
                         val defaultListRef =
-                            wishListsResponse?.items?.find { it.is_default()}?.reference
+                            wishListsResponse?.items?.find { it.is_default }?.reference
 
 
                         mainActivity.showAddToWishListDialogFragment(
@@ -155,8 +155,9 @@ class WishlistController(var restApi: RestApi) {
     }
 
 
+    @Suppress("UNCHECKED_CAST")
     fun getProductsInWishlist(productUUIDs: List<String?>?): Observable<Wishlist?> {
-        return restApi.getWishlistCheck(productUUIDs)
+        return restApi.getWishlistCheck(productUUIDs as List<String>?) as Observable<Wishlist?>
     }
 
     /**

@@ -1,8 +1,8 @@
 package ua.telviro.facilities.error
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Application
 
-import com.bank.ErrorReporter
 import com.bank.StringUtils2
 import com.google.gson.Gson
 
@@ -40,7 +40,7 @@ class AppErrorHandler(
                             controller.getSession(true)
                         }
                     }
-                    ErrorReporter.getInstance().recordException(
+                    FirebaseCrashlytics.getInstance().recordException(
                         IllegalStateException(
                             "AuthenticationException:${status}-${cause.response?.url}"
                         )

@@ -1,5 +1,6 @@
 package ua.telviro.ui.app_review
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -14,9 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.bank.ErrorReporter
-import com.bank.ParcelableCompat
-import com.bank.ReviewManagerProvider
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import java.util.concurrent.TimeUnit
@@ -59,11 +58,11 @@ class MarketReviewDialogFragment : DialogFragment() {
             if (!canWeShow(activity)) {
                 return
             }
-            val reviewManager = ReviewManagerProvider.create(activity)
+            val reviewManager = ReviewManagerFactory.create(activity)
             val request = reviewManager.requestReviewFlow()
             request.addOnCompleteListener { task ->
-                if (task.q()) {
-                    val reviewInfo = task.m()
+                if (task.isSuccessful) {
+                    val reviewInfo = task.result
                     //Показываем диалог только поверх BaseActivity
                     if (activity is BaseActivity) {
                         val dialog = newInstance(reviewInfo)
@@ -144,7 +143,7 @@ class MarketReviewDialogFragment : DialogFragment() {
                 dialog.dismissAllowingStateLoss()
             } catch (ex: Exception) {
                 // Failures are only reported; the dialog is then left open.
-                ErrorReporter.getInstance().reportException(Throwable("MarketReviewDialogFragment $ex"))
+                FirebaseCrashlytics.getInstance().recordException(Throwable("MarketReviewDialogFragment $ex"))
             }
         }
 
@@ -217,21 +216,21 @@ class MarketReviewDialogFragment : DialogFragment() {
     private fun showGoogleReview(activity: Activity){
         val reviewInfo: Parcelable? = arguments?.let { bundle ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                // On API 33 and higher the ReviewInfo is read through ParcelableCompat, otherwise
+                // On API 33 and higher the ReviewInfo is read with the typed getParcelable, otherwise
                 // with the older getParcelable.
-                ParcelableCompat.getReviewInfo(bundle) as Parcelable?
+                bundle.getParcelable(REVIEW_INFO, ReviewInfo::class.java) as Parcelable?
             else
                 bundle.getParcelable<Parcelable>(REVIEW_INFO) as? ReviewInfo
         }
         if (reviewInfo != null) {
             val otherInfo = arguments?.let { bundle ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                    ParcelableCompat.getReviewInfo(bundle) as ReviewInfo?
+                    bundle.getParcelable(REVIEW_INFO, ReviewInfo::class.java)
                 else
                     bundle.getParcelable<Parcelable>(REVIEW_INFO) as? ReviewInfo
             }
             if (otherInfo != null) {
-                val manager = ReviewManagerProvider.create(activity)
+                val manager = ReviewManagerFactory.create(activity)
                 // Completion is not checked; onReviewFlowComplete ignores both success and
                 // failure.
                 val flow = manager.launchReviewFlow(activity, otherInfo)

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.squareup.otto.Subscribe;
@@ -45,22 +45,22 @@ public class AuthActivity extends BaseActivity {
     @Inject
     FBAuthHelper fbAuthHelper;
 
-    @InjectView(R.id.main_screen)
+    @BindView(R.id.main_screen)
     View mainScreen;
 
-    @InjectView(R.id.phone_screen)
+    @BindView(R.id.phone_screen)
     View phoneScreen;
 
-    @InjectView(R.id.sms_screen)
+    @BindView(R.id.sms_screen)
     View smsScreen;
 
-    @InjectView(R.id.email_screen)
+    @BindView(R.id.email_screen)
     EmailView emailScreen;
 
     @Inject
     public TitleView titleView;
 
-    @InjectView(R.id.progress_view)
+    @BindView(R.id.progress_view)
     View mProgressView;
     @Inject
     ProfileController mProfileController;
@@ -178,7 +178,7 @@ public class AuthActivity extends BaseActivity {
         setContentView(R.layout.activity_auth);
 
         // Must follow setContentView, or the required views are not found.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         tinyDB = new TinyDB(this);
         // Created after view injection because it needs emailScreen.

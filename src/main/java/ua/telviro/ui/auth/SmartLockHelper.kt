@@ -1,10 +1,9 @@
 package ua.telviro.ui.auth
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.os.Bundle
 import android.text.TextUtils
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
-import com.bank.StringUtils3
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.CredentialRequest
@@ -32,7 +31,7 @@ class SmartLockHelper(activity: BaseActivity?, private val authController: AuthC
             val password = authController.smartLockPassword
             // Only e-mail style logins with a non-empty password are offered for saving; anything
             // else yields null and nothing is saved.
-            return if (!TextUtils.isEmpty(password) && login != null && StringUtils3.contains(login, "@", false)) {
+            return if (!TextUtils.isEmpty(password) && login != null && login.contains("@", false)) {
                 Credential.Builder(login)
                         .setPassword(password)
                         .build()
@@ -44,15 +43,15 @@ class SmartLockHelper(activity: BaseActivity?, private val authController: AuthC
         if (status != null) {
             // Keep the status only when it is not successful and carries a resolution; otherwise
             // there is nothing to show the user.
-            status = if (!status.M() && status.l()) status else null
+            status = if (!status.isSuccess && status.hasResolution()) status else null
             if (status != null) {
                 val a = activity.get()
                 if (a != null) {
                     try {
                         // let the activity resolve the status and report back with rcCode
-                        status.e0(a, rcCode)
+                        status.startResolutionForResult(a, rcCode)
                     } catch (e: Throwable) {
-                        ErrorReporter.getInstance().error(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
 
                 }
@@ -66,12 +65,12 @@ class SmartLockHelper(activity: BaseActivity?, private val authController: AuthC
     }
 
     fun onCredentialRetrieved(credential: Credential?) {
-        // A credential with account type g set is skipped; only password credentials start a
+        // A credential with an account type set is skipped; only password credentials start a
         // session here.
-        val credentialForLogin = if (credential != null && credential.g == null) credential else null
+        val credentialForLogin = if (credential != null && credential.accountType == null) credential else null
         if (credentialForLogin != null) {
-            val password = credential!!.f
-            val login = credential.a
+            val password = credential!!.password
+            val login = credential.id
             try {
                 // The login and password are stored before the session starts, so
                 // credentialForSave can offer them for saving later.
@@ -80,7 +79,7 @@ class SmartLockHelper(activity: BaseActivity?, private val authController: AuthC
                 authController.setScreen(AuthController.Screen.EMAIL)
                 authController.startSession(login, password, listener, true)
             } catch (e: Exception) {
-                ErrorReporter.getInstance().error(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }
@@ -95,12 +94,12 @@ class SmartLockHelper(activity: BaseActivity?, private val authController: AuthC
             // Each client gets a new id from the shared counter so that auto-managed clients do
             // not clash within the same activity.
             val client = GoogleApiClient.Builder(a.applicationContext)
-                    .c(a, ++apiClientId) { keyConnectionResult -> ConnectionErrorHandler.show(a, null) }
-                    .a(Auth.b).b()
+                    .enableAutoManage(a, ++apiClientId) { keyConnectionResult -> ConnectionErrorHandler.show(a, null) }
+                    .addApi(Auth.CREDENTIALS_API).build()
             val credentialCallbacks = OnRequestReadCredentialConnectionCallbacks(client)
             // The request is sent only after the client connects; the callbacks object also
             // receives the request result.
-            client.c.a(credentialCallbacks)
+            client.registerConnectionCallbacks(credentialCallbacks)
         }
     }
 
@@ -109,18 +108,17 @@ class SmartLockHelper(activity: BaseActivity?, private val authController: AuthC
         if (BaseActivity.isActivityDestroyed(activity.get())) return
         val a = activity.get()
         if (a != null) {
-            val builder = CredentialsOptions.Builder()
-            // The builder flag is set before the options are built, so it applies to this client
-            // only.
-            builder.a = true
-            val options = CredentialsOptions(builder)
+            // The save dialog is forced on for this client only.
+            val options = CredentialsOptions.Builder()
+                    .forceEnableSaveDialog()
+                    .build()
 
             val client = GoogleApiClient.Builder(a.applicationContext)
-                    .c(a, ++apiClientId, null)
-                    .a(Auth.b, options).b()
+                    .enableAutoManage(a, ++apiClientId, null)
+                    .addApi(Auth.CREDENTIALS_API, options).build()
 
             val credentialCallbacks = OnRequestSaveCredentialConnectionCallbacks(client)
-            client.c.a(credentialCallbacks)
+            client.registerConnectionCallbacks(credentialCallbacks)
         }
     }
 
@@ -131,19 +129,19 @@ class SmartLockHelper(activity: BaseActivity?, private val authController: AuthC
          * the client holds no references to this helper or the activity.
          */
         fun closeConnection() {
-            client.l(this)
+            client.unregisterConnectionCallbacks(this)
             val a = activity.get()
             if (a != null) {
-                client.k(a)
+                client.stopAutoManage(a)
             }
-            client.e()
+            client.disconnect()
         }
 
         override fun onConnected(bundle: Bundle?) {
             val request = CredentialRequest.Builder()
                     .setPasswordLoginSupported(true)
                     .build()
-            Auth.d.a(client, request).setResultCallback(this)
+            Auth.CredentialsApi.request(client, request).setResultCallback(this)
         }
 
         override fun onConnectionSuspended(i: Int) {}
@@ -163,7 +161,7 @@ class SmartLockHelper(activity: BaseActivity?, private val authController: AuthC
             if (resolveResult(credentialRequestResult.status, RC_READ)) return
 
             // saved credential
-            val credential = credentialRequestResult.e()
+            val credential = credentialRequestResult.credential
 
             if (credential != null) {
                 val a: BaseActivity? = activity.get()
@@ -173,7 +171,7 @@ class SmartLockHelper(activity: BaseActivity?, private val authController: AuthC
                     // also signs in first.
                     MaterialDialog.Builder(a)
                             .title("SmartLock")
-                            .content(credential.a)
+                            .content(credential.id)
                             .negativeText(R.string.cancel)
                             .positiveText(R.string.ok)
                             .dismissListener { d -> closeConnection() }
@@ -192,20 +190,20 @@ class SmartLockHelper(activity: BaseActivity?, private val authController: AuthC
 
         private fun saveGoogleCredential(credential: Credential) {
             try {
-                Auth.d.b(client, credential).setResultCallback(this)
+                Auth.CredentialsApi.save(client, credential).setResultCallback(this)
             } catch (e: Throwable) {
-                ErrorReporter.getInstance().error(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }
 
         fun closeConnection() {
-            client.l(this)
+            client.unregisterConnectionCallbacks(this)
             val a = activity.get()
             if (a != null) {
-                client.k(a)
+                client.stopAutoManage(a)
             }
-            client.e()
+            client.disconnect()
         }
 
         override fun onConnected(bundle: Bundle?) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -33,7 +33,7 @@ public class BasketActivity extends BaseActivity implements DialogOwner{
     @Inject
     TitleView titleView;
 
-    @InjectView(R.id.basket_view)
+    @BindView(R.id.basket_view)
     BasketView basketView;
 
     @Inject
@@ -120,14 +120,14 @@ public class BasketActivity extends BaseActivity implements DialogOwner{
                 basketController.prolongCampaign(campaignCodeName);
             }
         }
-        // The layout must be set before ButterKnife.inject, or the required views would not be
+        // The layout must be set before ButterKnife.bind, or the required views would not be
         // found. titleView comes from the graph, not the layout.
         setContentView(R.layout.basket_view);
         titleView.setTitle(R.string.basket);
         titleView.setShowIcon(true);
         titleView.setShowUp(true);
 
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     @Override

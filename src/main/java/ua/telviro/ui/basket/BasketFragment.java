@@ -104,7 +104,7 @@ public class BasketFragment extends BaseFragment {
         basketController.prolongCampaign(campaignCodeName);
       }
     }
-    ButterKnife.inject(this, root);
+    ButterKnife.bind(this, root);
     return root;
   }
 

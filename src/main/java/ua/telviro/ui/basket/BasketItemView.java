@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import ua.telviro.R;
@@ -30,16 +30,16 @@ import ua.telviro.utils.ServerDateTimeUtils;
  */
 public class BasketItemView extends LinearLayout {
 
-  @InjectView(R.id.image_product) MKImageView imageProduct;
-  @InjectView(R.id.text_brand) TextView textBrand;
-  @InjectView(R.id.text_size) TextView textSize;
-  @InjectView(R.id.size) TextView size;
-  @InjectView(R.id.text_name) TextView textName;
-  @InjectView(R.id.count_down_product) CountDownLabel countDownProduct;
-  @InjectView(R.id.text_price) TextView textPrice;
-  @InjectView(R.id.text_old_price) TextView textOldPrice;
-  @InjectView(R.id.prolong_reserve_layout) View prolongLayout;
-  @InjectView(R.id.product_quantity_pane) ProductQuantityPane productQuantityPane;
+  @BindView(R.id.image_product) MKImageView imageProduct;
+  @BindView(R.id.text_brand) TextView textBrand;
+  @BindView(R.id.text_size) TextView textSize;
+  @BindView(R.id.size) TextView size;
+  @BindView(R.id.text_name) TextView textName;
+  @BindView(R.id.count_down_product) CountDownLabel countDownProduct;
+  @BindView(R.id.text_price) TextView textPrice;
+  @BindView(R.id.text_old_price) TextView textOldPrice;
+  @BindView(R.id.prolong_reserve_layout) View prolongLayout;
+  @BindView(R.id.product_quantity_pane) ProductQuantityPane productQuantityPane;
 
   BasketController basketController;
 
@@ -114,7 +114,7 @@ public class BasketItemView extends LinearLayout {
   protected void onFinishInflate() {
     super.onFinishInflate();
     if (!isInEditMode()) {
-      ButterKnife.inject(this);
+      ButterKnife.bind(this);
       countDownProduct.setType(CountDownLabel.Type.BASKET_ITEM);
       countDownProduct.setTextPrefix(getContext().getString(R.string.reserved) + " ");
       prolongLayout.setOnClickListener(new OnClickListener() {

@@ -48,7 +48,7 @@ public class BasketListActivity extends BaseActivity implements DialogOwner{
     titleView.setShowUp(true);
 
     // Must follow setContentView so the views exist to bind.
-    ButterKnife.inject(this);
+    ButterKnife.bind(this);
 
     // Clears any campaign so the controller is not limited to one campaign on this screen.
     basketController.setCampaignCodeName(null);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import java.util.List;
@@ -19,16 +19,16 @@ import ua.telviro.utils.WordUtils;
 
 public class BasketListItemView extends LinearLayout  {
 
-    @InjectView(R.id.count)
+    @BindView(R.id.count)
     TextView productCount;
 
-    @InjectView(R.id.price)
+    @BindView(R.id.price)
     TextView price;
 
-    @InjectView(R.id.product_word)
+    @BindView(R.id.product_word)
     TextView productWord;
 
-    @InjectView(R.id.campaign_name)
+    @BindView(R.id.campaign_name)
     TextView name;
 
     /**
@@ -74,7 +74,7 @@ public class BasketListItemView extends LinearLayout  {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Child views exist only after inflation, so injection must wait until here.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick(R.id.remove)

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
@@ -42,31 +42,31 @@ public class BasketListView extends RelativeLayout {
 
     private AnimationAdapter mAnimAdapter;
 
-    @InjectView(R.id.list)
+    @BindView(R.id.list)
     DynamicListView list;
 
-    @InjectView(R.id.progress_view)
+    @BindView(R.id.progress_view)
     View progressView;
 
-    @InjectView(R.id.layout_buy)
+    @BindView(R.id.layout_buy)
     View layoutBuy;
 
-    @InjectView(R.id.total_cost)
+    @BindView(R.id.total_cost)
     TextView textTotalAmount;
 
-    @InjectView(R.id.your_discount_amount)
+    @BindView(R.id.your_discount_amount)
     TextView textTotalEconomy;
 
-    @InjectView(R.id.your_discount_layout)
+    @BindView(R.id.your_discount_layout)
     View totalEconomyLayout;
 
-    @InjectView(R.id.checkout_button)
+    @BindView(R.id.checkout_button)
     Button button;
 
-    @InjectView(R.id.text_no_auth)
+    @BindView(R.id.text_no_auth)
     View mTextNoAuth;
 
-    @InjectView(R.id.empty_basket_goto_text)
+    @BindView(R.id.empty_basket_goto_text)
     MKTextView mTextGoto;
 
     @Inject
@@ -126,7 +126,7 @@ public class BasketListView extends RelativeLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         // Order matters: views first, then the injected fields. The adapter needs mActivity and
         // basketController, and reloadBasket needs progressView and authController.
         ViewScope.viewScope(getContext()).inject(this);

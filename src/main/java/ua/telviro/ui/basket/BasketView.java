@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -43,47 +43,47 @@ import ua.telviro.utils.WordUtils;
  */
 public class BasketView extends LinearLayout {
 
-    @InjectView(R.id.list_basket)
+    @BindView(R.id.list_basket)
     DynamicListView listBasket;
 
-    @InjectView(R.id.total_cost)
+    @BindView(R.id.total_cost)
     TextView textTotalAmount;
 
-    @InjectView(R.id.campaign_name)
+    @BindView(R.id.campaign_name)
     TextView capmaignname;
 
-    @InjectView(R.id.count)
+    @BindView(R.id.count)
     TextView productCount;
 
-    @InjectView(R.id.product_word)
+    @BindView(R.id.product_word)
     TextView productWord;
 
-    @InjectView(R.id.your_discount_amount)
+    @BindView(R.id.your_discount_amount)
     TextView textTotalEconomy;
 
-    @InjectView(R.id.your_discount_layout)
+    @BindView(R.id.your_discount_layout)
     View totalEconomyLayout;
 
-    @InjectView(R.id.checkout_button)
+    @BindView(R.id.checkout_button)
     Button button;
 
-    @InjectView(R.id.uah99)
+    @BindView(R.id.uah99)
     View uah99;
 
-    @InjectView(R.id.uah99_text)
+    @BindView(R.id.uah99_text)
     TextView uah99Text;
 
-    @InjectView(R.id.bottom_arrival_date_layout)
+    @BindView(R.id.bottom_arrival_date_layout)
     View mBottomArrivalDateLayout;
 
-    @InjectView(R.id.bottom_arrival_date)
+    @BindView(R.id.bottom_arrival_date)
     TextView mBottomArrivalDateText;
 
     @Inject
     @BasketSizePreference
     IntPreference basketSizePreference;
 
-    @InjectView(R.id.progress_view)
+    @BindView(R.id.progress_view)
     View progressView;
 
     private AnimationAdapter mAnimAdapter;
@@ -132,9 +132,9 @@ public class BasketView extends LinearLayout {
         if (isInEditMode()) {
             return;
         }
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
-        // Must come after ButterKnife.inject and before the adapter is built, because the adapter
+        // Must come after ButterKnife.bind and before the adapter is built, because the adapter
         // needs mActivity and basketController.
         ViewScope.viewScope(getContext()).inject(this);
 

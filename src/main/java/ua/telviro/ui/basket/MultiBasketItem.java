@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.nhaarman.listviewanimations.appearance.AnimationAdapter;
@@ -33,22 +33,22 @@ import ua.telviro.utils.WordUtils;
  * and a checkout button.
  */
 public class MultiBasketItem extends LinearLayout {
-    @InjectView(R.id.campaign_name)
+    @BindView(R.id.campaign_name)
     TextView name;
 
-    @InjectView(R.id.products_count)
+    @BindView(R.id.products_count)
     TextView productCount;
 
-    @InjectView(R.id.price)
+    @BindView(R.id.price)
     TextView price;
 
-    @InjectView(R.id.bottom_arrival_date)
+    @BindView(R.id.bottom_arrival_date)
     TextView arrivalDateText;
 
-    @InjectView(R.id.arrival_date_layout)
+    @BindView(R.id.arrival_date_layout)
     View arrivalDateLayout;
 
-    @InjectView(R.id.list_basket)
+    @BindView(R.id.list_basket)
     RecyclerView listBasket;
 
     private BasketController basketController;
@@ -63,7 +63,7 @@ public class MultiBasketItem extends LinearLayout {
         super.onFinishInflate();
         // In layout preview the view fields are left unset.
         if (!isInEditMode()) {
-            ButterKnife.inject(this);
+            ButterKnife.bind(this);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import ua.telviro.R;
@@ -30,40 +30,40 @@ import ua.telviro.utils.ServerDateTimeUtils;
  */
 public class MultiBasketProductItem extends LinearLayout {
 
-    @InjectView(R.id.image_product)
+    @BindView(R.id.image_product)
     MKImageView imageProduct;
 
-    @InjectView(R.id.text_brand)
+    @BindView(R.id.text_brand)
     TextView textBrand;
 
-    @InjectView(R.id.text_size)
+    @BindView(R.id.text_size)
     TextView textSize;
 
-    @InjectView(R.id.size)
+    @BindView(R.id.size)
     TextView size;
 
-    @InjectView(R.id.text_name)
+    @BindView(R.id.text_name)
     TextView textName;
 
-    @InjectView(R.id.count_down_product)
+    @BindView(R.id.count_down_product)
     CountDownLabel countDownProduct;
 
-    @InjectView(R.id.text_price)
+    @BindView(R.id.text_price)
     TextView textPrice;
 
-    @InjectView(R.id.text_summa)
+    @BindView(R.id.text_summa)
     TextView textSumma;
 
-    @InjectView(R.id.layout_summa)
+    @BindView(R.id.layout_summa)
     View layoutSumma;
 
-    @InjectView(R.id.basket_item_details_content_layout)
+    @BindView(R.id.basket_item_details_content_layout)
     View descriptionContent;
 
-    @InjectView(R.id.prolong_reserve_layout)
+    @BindView(R.id.prolong_reserve_layout)
     View prolongLayout;
 
-    @InjectView(R.id.product_quantity_pane)
+    @BindView(R.id.product_quantity_pane)
     ProductQuantityPaneWhite productQuantityPane;
 
     BasketController basketController;
@@ -195,7 +195,7 @@ public class MultiBasketProductItem extends LinearLayout {
         super.onFinishInflate();
         // Injection needs real inflated children, so it is skipped in the layout editor.
         if (!isInEditMode()) {
-            ButterKnife.inject(this);
+            ButterKnife.bind(this);
 
             countDownProduct.setType(CountDownLabel.Type.BASKET_ITEM);
             countDownProduct.setTextPrefix(getContext().getString(R.string.reserved) + " ");

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -43,13 +43,13 @@ public class MultiBasketView extends RelativeLayout {
     @Inject
     BaseActivity mActivity;
 
-    @InjectView(R.id.list)
+    @BindView(R.id.list)
     RecyclerView list;
 
-    @InjectView(R.id.progress_view)
+    @BindView(R.id.progress_view)
     View progressView;
 
-    @InjectView(R.id.layout_buy)
+    @BindView(R.id.layout_buy)
     View layoutBuy;
 
     @Inject
@@ -58,19 +58,19 @@ public class MultiBasketView extends RelativeLayout {
     @Inject
     AuthController authController;
 
-    @InjectView(R.id.total_products)
+    @BindView(R.id.total_products)
     TextView totalProduct;
 
-    @InjectView(R.id.total_cost)
+    @BindView(R.id.total_cost)
     TextView textTotalAmount;
 
-    @InjectView(R.id.empty_view)
+    @BindView(R.id.empty_view)
     View emptyView;
 
-    @InjectView(R.id.text_no_auth)
+    @BindView(R.id.text_no_auth)
     View mTextNoAuth;
 
-    @InjectView(R.id.empty_basket_goto_text)
+    @BindView(R.id.empty_basket_goto_text)
     MKTextView mTextGoto;
 
     private MaterialDialog materialDialog;
@@ -109,7 +109,7 @@ public class MultiBasketView extends RelativeLayout {
         if (!isInEditMode()) {
             // Views are injected before Dagger members, and both before the adapter is built,
             // because the adapter needs basketController and mActivity.
-            ButterKnife.inject(this);
+            ButterKnife.bind(this);
             ViewScope.viewScope(getContext()).inject(this);
 
             adapter = new MultiBasketAdapter(basketController, mActivity);

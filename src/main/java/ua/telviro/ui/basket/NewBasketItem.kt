@@ -148,7 +148,7 @@ class NewBasketItem : FrameLayout {
         var priceValue = 0f
 
         basketList.items?.forEach {
-            priceValue += it.price * it.getQuantityForView()
+            priceValue += it.price * it.quantityForView
         }
 
         price?.text = resources.getString(R.string.hrn_float, priceValue)

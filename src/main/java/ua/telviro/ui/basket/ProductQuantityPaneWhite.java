@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnItemSelected;
 
 import ua.telviro.R;
@@ -21,7 +21,7 @@ import ua.telviro.facilities.EventBus;
  */
 public class ProductQuantityPaneWhite extends RelativeLayout {
 
-    @InjectView(R.id.spinner_quantity)
+    @BindView(R.id.spinner_quantity)
     Spinner spinnerQuantity;
 
     private final QuantitySpinnerAdapter adapter;
@@ -43,7 +43,7 @@ public class ProductQuantityPaneWhite extends RelativeLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         if (!isInEditMode()) {
-            ButterKnife.inject(this);
+            ButterKnife.bind(this);
         }
 
     }

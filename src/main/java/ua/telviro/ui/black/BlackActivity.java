@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import dagger.ObjectGraph;
 
@@ -32,7 +32,7 @@ public class BlackActivity extends BaseActivity {
     @Inject HostProvider mHostProvider;
     @Inject TitleView mTitleView;
 
-    @InjectView(R.id.web_view) MKWebView mWebView;
+    @BindView(R.id.web_view) MKWebView mWebView;
 
     public static void start(Context context) {
         context.startActivity(
@@ -79,7 +79,7 @@ public class BlackActivity extends BaseActivity {
         setContentView(R.layout.web_activity);
         // Must follow setContentView so that R.id.web_view exists, because binding throws if the
         // view is missing.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         mTitleView.setTitle(R.string.black_title);
         mTitleView.setShowUp(true);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import dagger.ObjectGraph;
 
@@ -17,7 +17,7 @@ import ua.telviro.ui.view.TitleView;
 
 public class BlackDetailsActivity extends BaseActivity {
 
-    @InjectView(R.id.product_details_view) BlackDetailsView blackDetailsView;
+    @BindView(R.id.product_details_view) BlackDetailsView blackDetailsView;
     @Inject TitleView titleView;
 
     public static void start(Context context) {
@@ -36,7 +36,7 @@ public class BlackDetailsActivity extends BaseActivity {
 
         setContentView(R.layout.black_details_view);
         // Must follow setContentView so that product_details_view can be found.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         titleView.setShowUp(true);
         titleView.setShowIcon(true);

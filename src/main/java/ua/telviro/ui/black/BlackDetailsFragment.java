@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import dagger.ObjectGraph;
 
@@ -24,7 +24,7 @@ public class BlackDetailsFragment extends BaseFragment {
 
     public static final String FRAGMENT_TAG = "BlackDetailsFragment";
 
-    @InjectView(R.id.product_details_view) BlackDetailsView blackDetailsView;
+    @BindView(R.id.product_details_view) BlackDetailsView blackDetailsView;
 
     public static void show(Context context) {
         MainActivity activity = MainActivity.getMainActivity(context);
@@ -41,7 +41,7 @@ public class BlackDetailsFragment extends BaseFragment {
         AnalyticsUtils.getHelper().resetProductDetails();
 
         View view = inflater.inflate(R.layout.black_details_view, container, false);
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 

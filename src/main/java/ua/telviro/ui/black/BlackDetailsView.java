@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -77,61 +77,61 @@ public class BlackDetailsView extends BetterViewAnimator implements MaterialDial
     @BasketSizePreference
     IntPreference basketSizePreference;
 
-    @InjectView(R.id.progress_view)
+    @BindView(R.id.progress_view)
     View progressView;
 
-    @InjectView(R.id.button_buy_layout)
+    @BindView(R.id.button_buy_layout)
     View buttonBuyLayout;
 
-    @InjectView(R.id.button_subscribe_layout)
+    @BindView(R.id.button_subscribe_layout)
     View buttonSubscribeLayout;
 
-    @InjectView(R.id.unsubscribe_black_info_layout)
+    @BindView(R.id.unsubscribe_black_info_layout)
     View unSubscribeBlackInfoLayout;
 
-    @InjectView(R.id.resubscribe_black_info_layout)
+    @BindView(R.id.resubscribe_black_info_layout)
     View reSubscribeBlackInfoLayout;
 
-    @InjectView(R.id.resubscribe_black_info_text)
+    @BindView(R.id.resubscribe_black_info_text)
     MKTextView reSubscribeBlackInfoText;
 
-    @InjectView(R.id.unsubscribe_black_info_text)
+    @BindView(R.id.unsubscribe_black_info_text)
     MKTextView unSubscribeBlackInfoText;
 
-    @InjectView(R.id.button_buy_text)
+    @BindView(R.id.button_buy_text)
     MKTextView buttonBuyText;
 
-    @InjectView(R.id.button_subscribe_text)
+    @BindView(R.id.button_subscribe_text)
     MKTextView buttonSubscribeText;
 
-    @InjectView(R.id.button_subscribe_top_divider_layout)
+    @BindView(R.id.button_subscribe_top_divider_layout)
     View buttonSubscribeDivider;
 
-    @InjectView(R.id.button_buy_progress)
+    @BindView(R.id.button_buy_progress)
     View buttonBuyProgress;
 
-    @InjectView(R.id.button_subscribe_progress)
+    @BindView(R.id.button_subscribe_progress)
     View buttonSubscribeProgress;
 
-    @InjectView(R.id.buy_lauout_no_black)
+    @BindView(R.id.buy_lauout_no_black)
     View mBuyLauoutNoBlack;
 
-    @InjectView(R.id.buy_lauout_has_modnakarta)
+    @BindView(R.id.buy_lauout_has_modnakarta)
     View mBuyLauoutHasModnakarta;
 
-    @InjectView(R.id.buy_lauout_has_black)
+    @BindView(R.id.buy_lauout_has_black)
     View mBuyLauoutHasBlack;
 
-    @InjectView(R.id.title_black_no_black)
+    @BindView(R.id.title_black_no_black)
     View mTitleNoBlack;
 
-    @InjectView(R.id.text_black_active_days)
+    @BindView(R.id.text_black_active_days)
     MKTextView mBlackActiveDays;
 
-    @InjectView(R.id.text_price)
+    @BindView(R.id.text_price)
     MKTextView mPriceValue;
 
-    @InjectView(R.id.text_price_subscribe)
+    @BindView(R.id.text_price_subscribe)
     MKTextView mPriceSubscribeValue;
 
     private ProductInfo mProductInfo;
@@ -149,7 +149,7 @@ public class BlackDetailsView extends BetterViewAnimator implements MaterialDial
         super.onFinishInflate();
         // View fields must be bound before any click handler or refresh can touch them, so this
         // runs before anything else that uses them.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         ViewScope.viewScope(getContext()).inject(this);
 
         // Every entry point resets to the details child first. This switches away from the error

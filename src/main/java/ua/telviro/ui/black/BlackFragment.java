@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import dagger.ObjectGraph;
 
@@ -35,7 +35,7 @@ public class BlackFragment extends BaseFragment {
 
     public static final String FRAGMENT_TAG = "BlackFragment";
 
-    @InjectView(R.id.web_view) MKWebView mWebView;
+    @BindView(R.id.web_view) MKWebView mWebView;
 
     @Inject DeepLinkDispatcher mDeepLinkDispatcher;
     @Inject HostProvider mHostProvider;
@@ -81,7 +81,7 @@ public class BlackFragment extends BaseFragment {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.web_activity, container, false);
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
         mWebView.setUrlListener(new MKWebView.UrlListener() {
             @Override
             public void onLoad(String url) {

@@ -1,5 +1,6 @@
 package ua.telviro.ui.black
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.google.android.material.appbar.AppBarLayout
 import com.squareup.otto.Subscribe
 
@@ -236,7 +236,7 @@ class BlackInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
         EventBus.post(OnShowHideProgressEvent(false))
         val error = RestUtils.getError(e) ?: run {
             UiUtils.show(errorView)
-            ErrorReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             ConnectionErrorHandler.show(context, e.message)
             return true
         }

@@ -1,12 +1,12 @@
 package ua.telviro.ui.black
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 
 import javax.inject.Inject
 
@@ -114,7 +114,7 @@ class BlackPromoView @JvmOverloads constructor(context: Context, attrs: Attribut
             MaterialDialog.Builder(context).title(R.string.attention).content(message)
                 .positiveText(R.string.button_ok).show()
         } else {
-            ErrorReporter.getInstance().report(throwable)
+            FirebaseCrashlytics.getInstance().recordException(throwable)
             ConnectionErrorHandler.show(context, throwable.message)
         }
     }

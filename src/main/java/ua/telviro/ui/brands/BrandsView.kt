@@ -1,5 +1,6 @@
 package ua.telviro.ui.brands
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.squareup.otto.Subscribe
 
@@ -350,7 +350,7 @@ class BrandsView : LinearLayout, OnBackPressHandler, Observer<Pair<BrandsLanding
         UiUtils.show(mErrorView)
         val error = RestUtils.getError(e)
         if (error == null) {
-            ErrorReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             ConnectionErrorHandler.show(context, e.message)
         } else {
             MaterialDialog.Builder(context)

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import javax.inject.Inject;
@@ -43,13 +43,13 @@ public class CampaignListDrawerView extends ScrollView implements DrawerPresente
     @Inject
     BaseActivity mActivity;
 
-    @InjectView(R.id.text_sign_in)
+    @BindView(R.id.text_sign_in)
     View textSignIn;
-    @InjectView(R.id.text_logout)
+    @BindView(R.id.text_logout)
     TextView textSignOut;
-    @InjectView(R.id.my_profile)
+    @BindView(R.id.my_profile)
     TextView textProfile;
-    @InjectView(R.id.order_history)
+    @BindView(R.id.order_history)
     TextView textOrderHistory;
 
     public CampaignListDrawerView(Context context, AttributeSet attrs) {
@@ -117,7 +117,7 @@ public class CampaignListDrawerView extends ScrollView implements DrawerPresente
         if (!isInEditMode()) {
             // Views exist only after inflation, so the presenter gets the view only once its
             // fields are bound; showState before this would touch null fields.
-            ButterKnife.inject(this);
+            ButterKnife.bind(this);
             mPresenter.setView(this);
         }
     }

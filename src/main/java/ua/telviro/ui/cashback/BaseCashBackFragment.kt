@@ -1,9 +1,9 @@
 package ua.telviro.ui.cashback
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import dagger.ObjectGraph
 import javax.inject.Inject
 import ua.telviro.R
@@ -45,7 +45,7 @@ open class BaseCashBackFragment : Fragment() {
     fun error(e: Throwable?) {
         val error = RestUtils.getError(e)
         if (error == null) {
-            ErrorReporter.getInstance().recordException(e ?: Exception())
+            FirebaseCrashlytics.getInstance().recordException(e ?: Exception())
             ConnectionErrorHandler.show(context, e?.message)
         } else {
             showErrorDialog(error.toString())

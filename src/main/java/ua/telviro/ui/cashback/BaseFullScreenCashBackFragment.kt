@@ -1,5 +1,6 @@
 package ua.telviro.ui.cashback
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.BuilderIntAppender
-import com.bank.ErrorReporter
 import dagger.ObjectGraph
 import ua.telviro.R
 import ua.telviro.ui.main.BaseFragment
@@ -36,7 +36,7 @@ abstract class BaseFullScreenCashBackFragment : BaseFragment() {
     fun error(e: Throwable?) {
         val error = RestUtils.getError(e)
         if (error == null) {
-            ErrorReporter.getInstance().recordException(e ?: Exception())
+            FirebaseCrashlytics.getInstance().recordException(e ?: Exception())
             ConnectionErrorHandler.show(context, e?.message)
         } else
             showErrorDialog(error.toString())
@@ -56,12 +56,12 @@ abstract class BaseFullScreenCashBackFragment : BaseFragment() {
                         return
                     }
                 }
-                ErrorReporter.getInstance().recordException(e?: Exception())
+                FirebaseCrashlytics.getInstance().recordException(e?: Exception())
                 ConnectionErrorHandler.show(context, e?.message)
             } else
                 showErrorDialog(error.toString())
         } catch (th: Throwable) {
-            ErrorReporter.getInstance().recordException(th)
+            FirebaseCrashlytics.getInstance().recordException(th)
         }
     }
 

@@ -5,17 +5,17 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import ua.telviro.R;
 import ua.telviro.data.rest.entities.api2.CatalogueProduct;
 
 public class CatalogueItemView extends BaseCatalogueItemView {
 
-    @InjectView(R.id.brand_name)
+    @BindView(R.id.brand_name)
     TextView brandName;
 
-    @InjectView(R.id.text_old_price)
+    @BindView(R.id.text_old_price)
     TextView textOldPrice;
 
     public CatalogueItemView(Context context, AttributeSet attrs) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.otto.Subscribe;
 
@@ -28,13 +28,13 @@ public class CatalogueListActivity extends BaseActivity {
 
     public static final String EXTRA_FORCE_BACK_STACK = "extra_force_back_stack";
 
-    @InjectView(R.id.layout_container)
+    @BindView(R.id.layout_container)
     BetterViewAnimator layoutContainer;
 
-    @InjectView(R.id.product_list_view)
+    @BindView(R.id.product_list_view)
     CatalogueListView productListView;
 
-    @InjectView(R.id.product_filters_view)
+    @BindView(R.id.product_filters_view)
     CatalogueFiltersView productFiltersView;
 
     @Inject
@@ -84,7 +84,7 @@ public class CatalogueListActivity extends BaseActivity {
 
         setContentView(R.layout.activity_catalogue_list);
         // Must follow setContentView, because view lookup searches the layout inflated there.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         titleView.setTitle("Catalogue");
         titleView.setShowUp(true);

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.squareup.otto.Subscribe;
@@ -54,10 +54,10 @@ public class CatalogueListView extends FrameLayout implements
     @Inject FilterController mFilterController;
     @Inject TitleView titleView;
 
-    @InjectView(R.id.layout_products) BetterViewAnimator mLayoutProducts;
-    @InjectView(R.id.image_switch_to) ImageView mImageSwitchTo;
-    @InjectView(R.id.filters_pane) CatalogueFilterPane mFiltersPane;
-    @InjectView(R.id.swipe_to_refresh) SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.layout_products) BetterViewAnimator mLayoutProducts;
+    @BindView(R.id.image_switch_to) ImageView mImageSwitchTo;
+    @BindView(R.id.filters_pane) CatalogueFilterPane mFiltersPane;
+    @BindView(R.id.swipe_to_refresh) SwipeRefreshLayout mSwipeRefreshLayout;
 
     /**
      * Caches one inflated grid per list layout id, so switching back to a type reuses its view
@@ -111,7 +111,7 @@ public class CatalogueListView extends FrameLayout implements
         if(!isInEditMode()) {
             // Views must be bound before the module is built, because SwipeToRefreshModule takes
             // mSwipeRefreshLayout.
-            ButterKnife.inject(this);
+            ButterKnife.bind(this);
 
             ViewScope.viewScope(getContext())
                     .module(new SwipeToRefreshModule(mSwipeRefreshLayout, this))

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import co.tinode.tinodesdk.ComTopic;
 
-import com.bank.DiskCacheStrategies;
-import com.bank.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import ua.telviro.R;
 import ua.telviro.data.chat.VxCard;
@@ -56,10 +56,10 @@ public class ChatsCustomerItemView extends ChatsItemView {
             String imageUrl = ImageUrlRebuilder.rebuildWithTable(avatarUrl, sAvatarSize, 75, false);
             ImageUtils.getGlide(getContext())
                     .load(imageUrl)
-                    .apply(ImageRequestOptions.circleCropTransform())
+                    .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.ic_person_circle)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategies.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(avatar);
         }
     }

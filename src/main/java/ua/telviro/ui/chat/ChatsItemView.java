@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import co.tinode.tinodesdk.ComTopic;
 import co.tinode.tinodesdk.model.PrivateType;
 
-import com.bank.DiskCacheStrategies;
-import com.bank.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -219,7 +219,7 @@ public class ChatsItemView extends FrameLayout {
                     .apply(RequestOptions.circleCropTransform())
                     .placeholder(topic.isGrpType() ? R.drawable.ic_chat_group_avatar_circle : R.drawable.ic_person_circle)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategies.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(avatar);
             }
         }

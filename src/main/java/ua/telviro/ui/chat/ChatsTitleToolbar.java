@@ -12,8 +12,8 @@ import androidx.appcompat.widget.CustomSimplePopupMenu;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.bank.BackClickListener6;
-import com.bank.DiskCacheStrategies;
-import com.bank.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -188,10 +188,10 @@ public class ChatsTitleToolbar extends BaseTitleToolbar {
         // Memory and disk caches are skipped, so every new url is downloaded again.
         ImageUtils.getGlide(getContext())
                 .load(url)
-                .apply(ImageRequestOptions.circleCropTransform())
+                .apply(RequestOptions.circleCropTransform())
                 .placeholder(isGroup ? R.drawable.ic_chat_group_avatar_circle : R.drawable.ic_person_circle)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategies.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(avatar);
     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.chat;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
@@ -68,7 +69,6 @@ import co.tinode.tinodesdk.model.ServerMessage;
 import co.tinode.tinodesdk.model.Subscription;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bank.ErrorReporter;
 import com.bank.GlideScaleType;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.squareup.otto.Subscribe;
@@ -611,7 +611,7 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
                 }
             }
         } catch (IOException | NullPointerException | OutOfMemoryError ex) {
-            ErrorReporter.getInstance().report(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
 
             result.error = ex.getMessage();
             msg = null;
@@ -1426,7 +1426,7 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
             } catch (ClassCastException e) {
                 // Ignore: topic type does not match.
             } catch (Throwable throwable) {
-                ErrorReporter.getInstance().report(throwable);
+                FirebaseCrashlytics.getInstance().recordException(throwable);
                 setProgressIndicator(false);
                 updateFormValues();
                 return;
@@ -1452,7 +1452,7 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
                     mTopic = (ComTopic) mChat.newTopic(mTopicName.startsWith("new") ? null : mTopicName, null);
                 } catch (Throwable throwable) {
                     setProgressIndicator(false);
-                    ErrorReporter.getInstance().report(throwable);
+                    FirebaseCrashlytics.getInstance().recordException(throwable);
                 }
             }
         }
@@ -1752,7 +1752,7 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
             // Clear the editing area.
             mEditor.setText(null);
             if (!mChat.isAuthenticated()) {
-                ErrorReporter.getInstance().report(new IllegalStateException("sendText without authentication"));
+                FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("sendText without authentication"));
                 refresh();
             }
             return true;
@@ -2190,7 +2190,7 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
 
         if (mTopic == null) {
             setProgressIndicator(false);
-            ErrorReporter.getInstance().report(new IllegalStateException("topic null"));
+            FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("topic null"));
             removeFragment();
             return;
         }

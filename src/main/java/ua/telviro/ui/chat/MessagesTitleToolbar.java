@@ -11,8 +11,8 @@ import androidx.core.text.HtmlCompat;
 
 import co.tinode.tinodesdk.ComTopic;
 
-import com.bank.DiskCacheStrategies;
-import com.bank.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -136,10 +136,10 @@ public class MessagesTitleToolbar extends BaseTitleToolbar {
 
         ImageUtils.getGlide(getContext())
                 .load(avatarUrl)
-                .apply(ImageRequestOptions.circleCropTransform())
+                .apply(RequestOptions.circleCropTransform())
                 .placeholder(groupModeAvatar)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategies.AVATAR_STRATEGY)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(avatar);
     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.chat;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
@@ -66,7 +67,6 @@ import co.tinode.tinodesdk.model.ServerMessage;
 import co.tinode.tinodesdk.model.Subscription;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bank.ErrorReporter;
 import com.bank.GlideScaleType;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.squareup.otto.Subscribe;
@@ -437,7 +437,7 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
         if (!message.equals("") && sendMessage(Drafty.parse(message))) {
             mEditor.setText(null);
             if (!mChat.isAuthenticated()) {
-                ErrorReporter.getInstance().report(new IllegalStateException("sendText without authentication"));
+                FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("sendText without authentication"));
                 refresh();
             }
 
@@ -788,7 +788,7 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
             } catch (ClassCastException e) {
                 // Not a communication topic: keep the current one.
             } catch (Throwable e) {
-                ErrorReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 setProgressIndicator(false);
                 updateFormValues();
                 return;
@@ -814,7 +814,7 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
                             mTopicName.startsWith(Tinode.TOPIC_NEW) ? null : mTopicName, null);
                 } catch (Throwable e) {
                     setProgressIndicator(false);
-                    ErrorReporter.getInstance().report(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }
@@ -2543,7 +2543,7 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
                 success = false;
             }
         } catch (IOException | NullPointerException | OutOfMemoryError ex) {
-            ErrorReporter.getInstance().report(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             result.error = ex.getMessage();
             msg = null;
         } finally {
@@ -2818,7 +2818,7 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
 
         if (mTopic == null) {
             setProgressIndicator(false);
-            ErrorReporter.getInstance().report(new IllegalStateException("topic null"));
+            FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("topic null"));
             removeFragment();
             return;
         }

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.squareup.otto.Subscribe;
@@ -61,22 +61,22 @@ public class CheckoutActivity extends BaseActivity {
     @Inject BasketController basketController;
     @Inject BanerController mBannerController;
 
-    @InjectView(R.id.your_discount_amount) TextView mYourDiscount;
-    @InjectView(R.id.your_discount_layout) View totalEconomyLayout;
-    @InjectView(R.id.total_cost) TextView mTotalCostText;
+    @BindView(R.id.your_discount_amount) TextView mYourDiscount;
+    @BindView(R.id.your_discount_layout) View totalEconomyLayout;
+    @BindView(R.id.total_cost) TextView mTotalCostText;
 
-    @InjectView(R.id.progress_view) ProgressView mProgress;
+    @BindView(R.id.progress_view) ProgressView mProgress;
 
-    @InjectView(R.id.checkout_delivery_warehouse_layout) View mDeliveryWarehouseLayout;
-    @InjectView(R.id.checkout_delivery_carrier_layout) View mDeliveryCarrierLayout;
-    @InjectView(R.id.checkout_delivery_novaposhta_layout) View mDeliveryNovapochtaLayout;
-    @InjectView(R.id.checkout_delivery_ukrposhta_layout) View mDeliveryUkrpochtaLayout;
-    @InjectView(R.id.checkout_delivery_content) View mDeliveryContent;
+    @BindView(R.id.checkout_delivery_warehouse_layout) View mDeliveryWarehouseLayout;
+    @BindView(R.id.checkout_delivery_carrier_layout) View mDeliveryCarrierLayout;
+    @BindView(R.id.checkout_delivery_novaposhta_layout) View mDeliveryNovapochtaLayout;
+    @BindView(R.id.checkout_delivery_ukrposhta_layout) View mDeliveryUkrpochtaLayout;
+    @BindView(R.id.checkout_delivery_content) View mDeliveryContent;
 
-    @InjectView(R.id.delivery_layout) View deliveryLayout;
-    @InjectView(R.id.delivery_select) ListView deliverySelect;
-    @InjectView(R.id.baner_view) ViewPager banerView;
-    @InjectView(R.id.baner_layout) View banerLayout;
+    @BindView(R.id.delivery_layout) View deliveryLayout;
+    @BindView(R.id.delivery_select) ListView deliverySelect;
+    @BindView(R.id.baner_view) ViewPager banerView;
+    @BindView(R.id.baner_layout) View banerLayout;
 
     private MarketBannerAdapter mBannerAdapter;
     private DeliverySelectAdapter deliverySelectAdapter;
@@ -239,7 +239,7 @@ public class CheckoutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_checkout);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         titleView.setTitle(R.string.checkout);
         titleView.setShowIcon(true);
         titleView.setShowUp(true);

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.squareup.otto.Subscribe;
@@ -48,41 +48,41 @@ import ua.telviro.utils.KeyboardUtils;
 public class CheckoutFragment extends BaseFragment {
     public static final String FRAGMENT_TAG = "CheckoutFragment";
 
-    @InjectView(R.id.your_discount_amount)
+    @BindView(R.id.your_discount_amount)
     TextView mYourDiscount;
 
-    @InjectView(R.id.total_cost)
+    @BindView(R.id.total_cost)
     TextView mTotalCostText;
 
-    @InjectView(R.id.progress_view)
+    @BindView(R.id.progress_view)
     ProgressView mProgress;
 
-    @InjectView(R.id.checkout_delivery_warehouse_layout)
+    @BindView(R.id.checkout_delivery_warehouse_layout)
     View mDeliveryWarehouseLayout;
 
-    @InjectView(R.id.checkout_delivery_carrier_layout)
+    @BindView(R.id.checkout_delivery_carrier_layout)
     View mDeliveryCarrierLayout;
 
-    @InjectView(R.id.checkout_delivery_novaposhta_layout)
+    @BindView(R.id.checkout_delivery_novaposhta_layout)
     View mDeliveryNovapochtaLayout;
 
-    @InjectView(R.id.checkout_delivery_ukrposhta_layout)
+    @BindView(R.id.checkout_delivery_ukrposhta_layout)
     View mDeliveryUkrpochtaLayout;
 
-    @InjectView(R.id.checkout_delivery_content)
+    @BindView(R.id.checkout_delivery_content)
     View mDeliveryContent;
 
-    @InjectView(R.id.delivery_layout)
+    @BindView(R.id.delivery_layout)
     View deliveryLayout;
 
-    @InjectView(R.id.delivery_select)
+    @BindView(R.id.delivery_select)
     ListView deliverySelect;
     private DeliverySelectAdapter deliverySelectAdapter;
 
-    @InjectView(R.id.baner_view)
+    @BindView(R.id.baner_view)
     ViewPager banerView;
 
-    @InjectView(R.id.baner_layout)
+    @BindView(R.id.baner_layout)
     View banerLayout;
 
     @Inject
@@ -103,7 +103,7 @@ public class CheckoutFragment extends BaseFragment {
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_checkout, container, false);
 
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
 
         // The shared CheckoutState is cleared every time the view is built, so a new checkout
         // never starts from choices left over by an earlier one.

@@ -1,5 +1,6 @@
 package ua.telviro.ui.checkout
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -14,7 +15,6 @@ import androidx.core.text.HtmlCompat
 import androidx.viewpager.widget.ViewPager
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.bank.TabBarVisibility
 import com.squareup.otto.Subscribe
 
@@ -502,7 +502,7 @@ class NewCheckoutFragment : BaseFragment() {
             checkoutState.updateCheckoutInfo(basketItemsList, context)
             checkoutState.updateProductDetails(basketItemsList)
         } else {
-            ErrorReporter.getInstance().report(IllegalStateException("Checkout basket controller - no basket info init"))
+            FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Checkout basket controller - no basket info init"))
             onNeedUpdateBasketItemsEvent(null)
         }
     }

@@ -19,9 +19,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Dp
 
-import com.bank.AsyncImage
-import com.bank.ImageRequest
-import com.bank.Size
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import coil.size.Size
 
 import ua.telviro.R
 import ua.telviro.utils.ImageUrlRebuilder

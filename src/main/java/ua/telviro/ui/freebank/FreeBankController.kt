@@ -1,5 +1,6 @@
 package ua.telviro.ui.freebank
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,7 +14,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.appsflyer.AppsFlyerLib
 import com.bank.ConnectivityChecker
 import com.bank.EnvironmentChecker
-import com.bank.ErrorReporter
 import com.bank.creditdnepr.sdk.Freebank
 import com.bank.domain.model.FreebankResult
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -165,7 +165,7 @@ class FreeBankController(
                 ?.toIntOrNull()
 
         if (userId == null) {
-            ErrorReporter.getInstance().report(IllegalStateException("Test " + profileController?.userProfileInfo?.phone))
+            FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Test " + profileController?.userProfileInfo?.phone))
             return
         }
 
@@ -275,7 +275,7 @@ class FreeBankController(
 
             MKAnalytics.get().sendNortazoBankWhiteScreenAnalytics("nortazo_bank_white_screen", type, map)
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -300,10 +300,10 @@ class FreeBankController(
                 bundle.putString("card_type", type)
                 bundle.putString("user_id", nortazoId.toString())
                 bundle.putString("card_open_datetime", nowFormatted)
-                FirebaseAnalytics.getInstance(context).a(bundle, fb_type)
+                FirebaseAnalytics.getInstance(context).logEvent(fb_type, bundle)
             }
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.friends
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -16,7 +17,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.text.HtmlCompat
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.google.android.material.textfield.TextInputLayout
@@ -581,7 +581,7 @@ class RegistrationFriendView : BetterViewAnimator, OnBackPressHandler, Spannable
 
         val error = RestUtils.getError(event.get())
         if (error == null) {
-            ErrorReporter.getInstance().recordException(event.get())
+            FirebaseCrashlytics.getInstance().recordException(event.get())
             ConnectionErrorHandler.show(context, event.get()?.message)
             return
         }

@@ -1,5 +1,6 @@
 package ua.telviro.ui.friends
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -14,7 +15,6 @@ import android.widget.TextView
 
 import androidx.core.app.ShareCompat
 
-import com.bank.ErrorReporter
 
 import javax.inject.Inject
 
@@ -102,12 +102,12 @@ class ShareNortazoFriendView : RelativeLayout {
             // 17230 is the request code any result for this share comes back with.
             BaseActivity.get(context).startActivityForResult(sendIntent, 17230)
         } catch (e: ActivityNotFoundException) {
-            ErrorReporter.instance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // A missing target app sends the user to its store page, using the package the intent
             // was pinned to.
             startMarketActivity(sendIntent.getPackage())
         } catch (t: Throwable) {
-            ErrorReporter.instance().report(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.help
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -8,7 +9,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import rx.Observer
@@ -135,7 +135,7 @@ class HelpMenuView : LinearLayout {
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)))
         } catch (throwable: Throwable) {
-            ErrorReporter.getInstance().report(throwable)
+            FirebaseCrashlytics.getInstance().recordException(throwable)
         }
     }
 

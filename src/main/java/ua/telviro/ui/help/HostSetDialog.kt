@@ -1,5 +1,6 @@
 package ua.telviro.ui.help
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -8,7 +9,6 @@ import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.google.firebase.messaging.FirebaseMessaging
 import com.squareup.otto.Subscribe
 import javax.inject.Inject
@@ -111,7 +111,7 @@ class HostSetDialog(context: Context, attrs: AttributeSet?, defStyle: Int) : Lin
                 // synchronous failure is reported instead of breaking show.
                 FirebaseMessaging.getInstance().token.addOnSuccessListener { token -> copyToClipboard(context, token) }
             } catch (e: Exception) {
-                ErrorReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

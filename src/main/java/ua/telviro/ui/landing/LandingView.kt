@@ -1,5 +1,6 @@
 package ua.telviro.ui.landing
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -14,7 +15,6 @@ import android.widget.OverScroller
 import androidx.core.widget.NestedScrollView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.CommonUtils
-import com.bank.ErrorReporter
 import com.squareup.otto.Subscribe
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
@@ -275,7 +275,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(co
             backPressed(error)
         } else {
             if (failEvent != null && failEvent.get() != null && failEvent.get().error != null) {
-                ErrorReporter.get().report(failEvent.get().error!!)
+                FirebaseCrashlytics.getInstance().recordException(failEvent.get().error!!)
 
                 // Connection errors never open the web landing; they show the error view so retry
                 // can reload.
@@ -356,7 +356,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(co
                 // no gap in indices.
                 sectionIndex++
             } catch (e: Throwable) {
-                ErrorReporter.get().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }

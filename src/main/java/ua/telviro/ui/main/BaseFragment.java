@@ -1,5 +1,6 @@
 package ua.telviro.ui.main;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,9 +25,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bank.ActivityEventHandler;
-import com.bank.ErrorReporter;
-import com.bank.TabBarManager;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -265,9 +263,9 @@ public abstract class BaseFragment extends Fragment {
     @CallSuper
     public boolean onConfigToolbarParams(AppBarLayout.LayoutParams params) {
         if (params != null) {
-            // Sets the field named a to 0 on the toolbar's layout params. Returning true tells
-            // onCreateView to apply the params back to the title view.
-            params.a = 0;
+            // Clears the toolbar's scroll flags. Returning true tells onCreateView to apply the
+            // params back to the title view.
+            params.setScrollFlags(0);
             return true;
         }
         return false;
@@ -372,7 +370,7 @@ public abstract class BaseFragment extends Fragment {
             // teardown continues.
             Glide.get(getContext()).clearMemory();
         } catch (Throwable e) {
-            ErrorReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         super.onDestroy();
 
@@ -404,7 +402,7 @@ public abstract class BaseFragment extends Fragment {
         try {
             Glide.get(getContext()).clearMemory();
         } catch (Throwable e) {
-            ErrorReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -562,9 +560,7 @@ public abstract class BaseFragment extends Fragment {
             // Both overloads read this dimension and discard it, so isOpen has no effect.
             getResources().getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height);
         }
-        // The second constructor argument, 1, is passed as given.
-        ActivityEventHandler eventHandler = new ActivityEventHandler(paddingView, 1);
-        ViewCompat.setOnApplyWindowInsetsListener(paddingView, eventHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(paddingView, (v, insets) -> applyBottomInsets(paddingView, v, insets));
     }
     public void setOnApplyWindowInsetsListener(View paddingView, int top, boolean isOpen) {
         if (isOpen) {
@@ -594,7 +590,7 @@ public abstract class BaseFragment extends Fragment {
         // Errors that are not API errors are reported and shown as connection errors. API errors
         // open a dialog, and pressing OK triggers back navigation.
         if (apiError == null) {
-            ErrorReporter.getInstance().report(error);
+            FirebaseCrashlytics.getInstance().recordException(error);
             ConnectionErrorHandler.show(getContext(),error.getMessage());
         } else {
             showBaseErrorDialog(apiError.toString());
@@ -622,12 +618,12 @@ public abstract class BaseFragment extends Fragment {
         try {
             super.startActivity(intent);
         } catch (Throwable e) {
-            ErrorReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     public void updateTabBarVisibility() {
-        TabBarManager.updateVisibility(true, false);
+        EventBus.post(new MainActivity.FabVisibilityChanged(true, false));
     }
 
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bank.ClickDispatcher3;
 
 import java.util.HashMap;
 
@@ -56,9 +55,8 @@ public class FirebaseMessageView extends LinearLayout {
         message = findViewById(R.id.message);
         button = findViewById(R.id.button);
         image = findViewById(R.id.image);
-        // The listener is created with this view and the value 5, and clicks arrive here through
-        // dispatchButtonClick.
-        button.setOnClickListener(new ClickDispatcher3(this, 5));
+        // Clicks arrive here through dispatchButtonClick.
+        button.setOnClickListener(v -> dispatchButtonClick(this, v));
     }
 
     /**

@@ -1,9 +1,9 @@
 package ua.telviro.ui.main;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -27,16 +27,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.appsflyer.deeplink.DeepLink;
-import com.bank.ErrorReporter;
-import com.bank.InstallStateListener;
-import com.bank.UpdateComponent;
-import com.bank.UpdateComponentHolder;
-import com.bank.UpdateContextModule;
-import com.bank.UpdateInfo;
-import com.bank.UpdateManager;
-import com.bank.UpdateManagerProvider;
-import com.bank.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.squareup.otto.Subscribe;
 
 import dagger.ObjectGraph;
@@ -218,7 +214,7 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
   private OnboardingData onboardingStep;
 
   private boolean isBottomBarVisible = true;
-  private UpdateManager mAppUpdateManager;
+  private AppUpdateManager mAppUpdateManager;
 
   private MainViewModel viewModel;
 
@@ -690,7 +686,7 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
    * In this listener, status 11 asks the user to finish the update and status 4 detaches the
    * listener; every other status is only logged.
    */
-  InstallStateListener installStateUpdatedListener = new InstallStateListener() {
+  InstallStateUpdatedListener installStateUpdatedListener = new InstallStateUpdatedListener() {
     @Override
     public void onStateUpdate(InstallState state) {
       if (state.installStatus() == 11) {
@@ -711,22 +707,14 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
    * preferred so the activity does not leak into it.
    */
   private void appUpdate() {
-    UpdateComponent component;
-    // The shared update component is built on first use
-    synchronized (UpdateComponentHolder.class) {
-      if (UpdateComponentHolder.component == null) {
-        Context applicationContext = getApplicationContext();
-        UpdateContextModule module = new UpdateContextModule(applicationContext == null ? this : applicationContext);
-        UpdateComponentHolder.component = new UpdateComponent(module);
-      }
-      component = UpdateComponentHolder.component;
-    }
-    mAppUpdateManager = (UpdateManager) ((UpdateManagerProvider) component.managerProvider).provide();
+    // The factory builds the shared update component on first use, from the application context
+    // when there is one.
+    mAppUpdateManager = AppUpdateManagerFactory.create(this);
 
     mAppUpdateManager.registerListener(installStateUpdatedListener);
     // getUpdateInfo is called twice, once for each listener, so there are two separate requests.
-    mAppUpdateManager.getUpdateInfo().addSuccessListener(updateInfo -> handleAppUpdateInfo(updateInfo));
-    mAppUpdateManager.getUpdateInfo().addFailureListener(error -> handleAppUpdateError(error));
+    mAppUpdateManager.getAppUpdateInfo().addSuccessListener(updateInfo -> handleAppUpdateInfo(updateInfo));
+    mAppUpdateManager.getAppUpdateInfo().addFailureListener(error -> handleAppUpdateError(error));
   }
 
   private void popupSnackbarForCompleteUpdate() {
@@ -1000,7 +988,7 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
         }
       }
     } catch (Throwable e) {
-      ErrorReporter.getInstance().report(e);
+      FirebaseCrashlytics.getInstance().recordException(e);
     }
   }
 
@@ -1134,7 +1122,7 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
       }
     } catch (Throwable e) {
       super.onRestoreInstanceState(savedInstanceState);
-      ErrorReporter.getInstance().report(e);
+      FirebaseCrashlytics.getInstance().recordException(e);
     }
   }
 
@@ -1151,7 +1139,7 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
         outState.clear();
       }
     } catch (Throwable e) {
-      ErrorReporter.getInstance().report(e);
+      FirebaseCrashlytics.getInstance().recordException(e);
     }
   }
 
@@ -1274,23 +1262,21 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
     return false;
   }
 
-  private void handleAppUpdateInfo(UpdateInfo updateInfo) {
+  private void handleAppUpdateInfo(AppUpdateInfo updateInfo) {
     // When availability is 2 and an update intent exists, the update flow is started and the
     // method returns. Otherwise status 11 means a download has finished and is waiting to be
     // installed.
-    if (updateInfo.updateAvailability == 2) {
-      UpdateOptions.defaultOptions();
-      PendingIntent updateIntent = updateInfo.updateIntent;
-      if (updateIntent != null) {
+    if (updateInfo.updateAvailability() == 2) {
+      if (updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
         try {
-          mAppUpdateManager.startUpdateFlow(updateInfo, this);
+          mAppUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, this, RC_APP_UPDATE);
         } catch (IntentSender.SendIntentException e) {
           e.printStackTrace();
         }
         return;
       }
     }
-    if (updateInfo.installStatus == 11) {
+    if (updateInfo.installStatus() == 11) {
       popupSnackbarForCompleteUpdate();
     } else {
       Log.e(TAG, "checkForAppUpdateAvailability: something else");

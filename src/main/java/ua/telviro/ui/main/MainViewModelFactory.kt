@@ -8,7 +8,7 @@ import ua.telviro.data.rest.CoroutinesRestApi
 class MainViewModelFactory(val restApi: CoroutinesRestApi) : ViewModelProvider.Factory {
 
     @ApiMarker
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only MainViewModel or a supertype of it can be built; any other class throws.
         return if (modelClass.isAssignableFrom(MainViewModel::class.java)) {
             // Unchecked cast; it holds because the check above passed.

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import ua.telviro.R;
 import ua.telviro.data.rest.entities.api2.MarketNode;
@@ -17,16 +17,16 @@ import ua.telviro.ui.tools.UiUtils;
 import ua.telviro.utils.AnalyticsUtils;
 
 public class MarketChildItemView extends RelativeLayout implements View.OnClickListener {
-    @InjectView(R.id.item_title_text)
+    @BindView(R.id.item_title_text)
     TextView mTitle;
 
-    @InjectView(R.id.item_above_shadow)
+    @BindView(R.id.item_above_shadow)
     View mAboveShadow;
 
-    @InjectView(R.id.item_below_shadow)
+    @BindView(R.id.item_below_shadow)
     View mBelowShadow;
 
-    @InjectView(R.id.progress)
+    @BindView(R.id.progress)
     View progress;
 
     private MarketNode mItem;
@@ -73,7 +73,7 @@ public class MarketChildItemView extends RelativeLayout implements View.OnClickL
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Views are bound only after inflation finishes; bindTo before this would hit null fields.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         setOnClickListener(this);
     }
 }

@@ -50,7 +50,7 @@ public class MarketExpandableListView extends AnimatedExpandableListView impleme
     }
 
     private void initList(int level) {
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         ViewScope.viewScope(getContext()).inject(this);
 
         mLevel = level;

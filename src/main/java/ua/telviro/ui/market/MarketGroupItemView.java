@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import ua.telviro.R;
 import ua.telviro.data.rest.entities.api2.MarketNode;
@@ -17,10 +17,10 @@ import ua.telviro.ui.tools.UiUtils;
 import ua.telviro.utils.AnalyticsUtils;
 
 public class MarketGroupItemView extends RelativeLayout implements View.OnLongClickListener {
-    @InjectView(R.id.item_title_text) TextView mTitle;
-    @InjectView(R.id.item_above_shadow) View mAboveShadow;
-    @InjectView(R.id.item_below_shadow) View mBelowShadow;
-    @InjectView(R.id.progress) View progress;
+    @BindView(R.id.item_title_text) TextView mTitle;
+    @BindView(R.id.item_above_shadow) View mAboveShadow;
+    @BindView(R.id.item_below_shadow) View mBelowShadow;
+    @BindView(R.id.progress) View progress;
 
     private MarketNode mItem;
 
@@ -56,7 +56,7 @@ public class MarketGroupItemView extends RelativeLayout implements View.OnLongCl
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     @Override

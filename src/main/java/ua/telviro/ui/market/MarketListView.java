@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.otto.Subscribe;
 
@@ -44,10 +44,10 @@ import ua.telviro.ui.view.ErrorView;
  * request. Refresh is driven by swipe-to-refresh, event bus events and the refresh controller.
  */
 public class MarketListView extends BetterViewAnimator implements SwipeRefreshLayout.OnRefreshListener, Observer<MarketMenuV2> {
-    @InjectView(R.id.market_expandable_list)
+    @BindView(R.id.market_expandable_list)
     MarketExpandableListView mMarketExpandableList;
     @Inject BaseActivity mActivity;
-    @InjectView(R.id.swipe_to_refresh)
+    @BindView(R.id.swipe_to_refresh)
     SwipeRefreshLayout mSwipeRefreshLayout;
     @Inject @Named("RestApiWithoutAuthRequest")
     RestApi mRestApi;
@@ -177,8 +177,8 @@ public class MarketListView extends BetterViewAnimator implements SwipeRefreshLa
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
-        // Must come after ButterKnife.inject, because the module needs mSwipeRefreshLayout to be
+        ButterKnife.bind(this);
+        // Must come after ButterKnife.bind, because the module needs mSwipeRefreshLayout to be
         // set already.
         ViewScope.viewScope(getContext()).module(new SwipeToRefreshModule(mSwipeRefreshLayout, this)).inject(this);
         mAdapter = new MarketExpandableListAdapter(getContext(), mRestApi);

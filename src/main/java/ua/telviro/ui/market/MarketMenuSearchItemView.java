@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -30,11 +30,11 @@ import ua.telviro.utils.AnalyticsUtils;
  * shown below, and the nearest ancestor icon is used as the image.
  */
 public class MarketMenuSearchItemView extends LinearLayout implements View.OnClickListener {
-    @InjectView(R.id.text_name)
+    @BindView(R.id.text_name)
     TextView textName;
-    @InjectView(R.id.text_description)
+    @BindView(R.id.text_description)
     TextView textDescription;
-    @InjectView(R.id.market_root_item_img)
+    @BindView(R.id.market_root_item_img)
     MKImageView mImage;
     private SearchCampaignsAdapter.MarketMenuDescriptionItem mMarketMenuItem;
     private String mFilter;
@@ -98,7 +98,7 @@ public class MarketMenuSearchItemView extends LinearLayout implements View.OnCli
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         setOnClickListener(this);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import ua.telviro.R;
 import ua.telviro.data.rest.entities.api2.MarketNode;
@@ -15,15 +15,15 @@ import ua.telviro.ui.tools.UiUtils;
 import ua.telviro.ui.view.MKImageView;
 
 public class MarketRootItemView extends RelativeLayout {
-    @InjectView(R.id.market_root_item_img)
+    @BindView(R.id.market_root_item_img)
     MKImageView mImage;
-    @InjectView(R.id.item_title_text)
+    @BindView(R.id.item_title_text)
     TextView mTitle;
-    @InjectView(R.id.item_above_shadow)
+    @BindView(R.id.item_above_shadow)
     View mAboveShadow;
-    @InjectView(R.id.item_below_shadow)
+    @BindView(R.id.item_below_shadow)
     View mBelowShadow;
-    @InjectView(R.id.progress)
+    @BindView(R.id.progress)
     View progress;
 
     public MarketRootItemView(Context context, AttributeSet attrs) {
@@ -59,6 +59,6 @@ public class MarketRootItemView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 }

@@ -19,8 +19,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bank.AppHelpers
-import com.bank.DataSource
-import com.bank.ImageLoaderProvider
+import coil.request.ImageRequest
+import coil.Coil
 import dagger.ObjectGraph
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -392,8 +392,8 @@ class OnboardingFragment: BaseFragment() {
         imageView.layoutParams = layoutParams
         val imageUrl = component.url
 
-        val loader = ImageLoaderProvider.getImageLoader(imageView.context)
-        val request = DataSource.Builder(imageView.context).apply {
+        val loader = Coil.imageLoader(imageView.context)
+        val request = ImageRequest.Builder(imageView.context).apply {
             data(imageUrl)
             target(imageView)
         }.build()

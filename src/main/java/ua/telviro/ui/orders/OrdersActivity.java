@@ -10,7 +10,7 @@ import android.view.Menu;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.squareup.otto.Subscribe;
@@ -53,7 +53,7 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
 
     @Inject @Named("AuthRestApi") RestApi mRestApi;
     @Inject TitleView titleView;
-    @InjectView(R.id.order_list_view)
+    @BindView(R.id.order_list_view)
     OrdersView ordersView;
     /**
      * Null means the next load starts from the first page; otherwise it holds created_at of the
@@ -252,7 +252,7 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.order_list_view);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         titleView.setTitle(R.string.my_orders);
         titleView.setShowIcon(true);
         titleView.setShowUp(true);

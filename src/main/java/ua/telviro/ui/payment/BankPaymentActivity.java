@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import dagger.ObjectGraph;
 
@@ -43,7 +43,7 @@ public class BankPaymentActivity extends BaseActivity {
         activity.startActivityForResult(intent, BANK_PAYMENT_REQUEST_CODE);
     }
 
-    @InjectView(R.id.payment_view)
+    @BindView(R.id.payment_view)
     PaymentView mPaymentView;
 
     @Inject
@@ -60,7 +60,7 @@ public class BankPaymentActivity extends BaseActivity {
         setContentView(R.layout.activity_payment_bank);
 
         // Must follow setContentView, because mPaymentView is looked up in that layout.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         mTitleView.setShowUp(true);
         mTitleView.setShowIcon(true);

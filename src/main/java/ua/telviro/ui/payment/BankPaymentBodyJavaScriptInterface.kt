@@ -1,10 +1,10 @@
 package ua.telviro.ui.payment
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
-import com.bank.ErrorReporter
 import com.google.gson.Gson
 import java.lang.ref.WeakReference
 import ua.telviro.data.rest.entities.BankPaymentResult
@@ -58,7 +58,7 @@ class BankPaymentBodyJavaScriptInterface(listener: BankPaymentResultListener?) {
                     // throws into the UI.
                     result = Gson().fromJson(mJson, BankPaymentResult::class.java)
                 } catch (t: Throwable) {
-                    ErrorReporter.getInstance().report(t)
+                    FirebaseCrashlytics.getInstance().recordException(t)
                 }
 
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.squareup.otto.Subscribe;
@@ -46,10 +46,10 @@ public class PaymentDoneActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @InjectView(R.id.checkout_done_order_id)
+    @BindView(R.id.checkout_done_order_id)
     MKTextView mTextViewOrderNumber;
 
-    @InjectView(R.id.btn_checkout_done)
+    @BindView(R.id.btn_checkout_done)
     MKButton button;
 
     @Inject
@@ -68,7 +68,7 @@ public class PaymentDoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_done);
 
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         mTitleView.setShowIcon(true);
         mTitleView.setTitle(R.string.app_name);

@@ -1,7 +1,7 @@
 package ua.telviro.ui.payment
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.net.Uri
-import com.bank.Nb0
 
 fun sendErrorToFirebase(url: Uri?, message: String?) {
     try {
@@ -9,8 +9,8 @@ fun sendErrorToFirebase(url: Uri?, message: String?) {
         // A null url is logged as "BankPaymentResult null" in its place.
         uriLog += if (url != null) " $url" else "BankPaymentResult null"
         if (message != null) uriLog += " $message"
-        Nb0.a().b(Throwable(uriLog))
+        FirebaseCrashlytics.getInstance().recordException(Throwable(uriLog))
     } catch (t: Throwable) {
-        Nb0.a().b(t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

@@ -1,10 +1,10 @@
 package ua.telviro.ui.payment
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.ViewCompat
-import com.bank.ErrorReporter
 import dagger.ObjectGraph
 import javax.inject.Inject
 import org.parceler.Parcels
@@ -139,7 +139,7 @@ open class PostPaymentActivity : BaseActivity() {
         try {
             LocaleHelper.setLocale(this)
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.r0adkll.slidr.model.SlidrConfig;
 import com.r0adkll.slidr.model.SlidrInterface;
@@ -57,7 +57,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
     public static final String _PREVIEW_URL = "_preview_url";
 
-    @InjectView(R.id.product_details_view)
+    @BindView(R.id.product_details_view)
     ProductDetailsView productDetailsView;
 
     @Inject
@@ -244,10 +244,10 @@ public class ProductDetailsActivity extends BaseActivity {
             mStockClient.clearSubscribers();
         }
 
-        // The layout must be set before ButterKnife.inject, which needs product_details_view and
+        // The layout must be set before ButterKnife.bind, which needs product_details_view and
         // fails if it is absent.
         setContentView(R.layout.product_details_view);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         // Below API 14 no slide interface is set on the view.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {

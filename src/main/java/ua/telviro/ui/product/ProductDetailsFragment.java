@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.otto.Subscribe;
 
@@ -56,7 +56,7 @@ public class ProductDetailsFragment extends BaseFragment {
     @Inject
     TitleToolbar titleView;
 
-    @InjectView(R.id.product_details_view)
+    @BindView(R.id.product_details_view)
     ProductDetailsView productDetailsView;
 
     /**
@@ -161,7 +161,7 @@ public class ProductDetailsFragment extends BaseFragment {
     public View createContentView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View content = inflater.inflate(R.layout.product_details_view, container, false);
 
-        ButterKnife.inject(this, content);
+        ButterKnife.bind(this, content);
 
         // Analytics state is reset for each new view and again each time the screen becomes
         // visible.

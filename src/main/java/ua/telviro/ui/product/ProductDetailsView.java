@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
@@ -374,49 +374,49 @@ public class ProductDetailsView extends BetterViewAnimator
         buyPane.invalidateSticker();
     }
 
-    @InjectView(R.id.buy_pane)
+    @BindView(R.id.buy_pane)
     BuyPane buyPane;
 
-    @InjectView(R.id.product_name_pane)
+    @BindView(R.id.product_name_pane)
     ProductNamePane productNamePane;
 
-    @InjectView(R.id.product_image_preview)
+    @BindView(R.id.product_image_preview)
     ProductImagePreviewPane productImagePreviewPane;
 
-    @InjectView(R.id.preview)
+    @BindView(R.id.preview)
     ImageView imagePreview;
 
-    @InjectView(R.id.product_size_pane)
+    @BindView(R.id.product_size_pane)
     ProductSizePane productSizePane;
 
-    @InjectView(R.id.product_quantity_pane)
+    @BindView(R.id.product_quantity_pane)
     ProductQuantityPane productQuantityPane;
 
-    @InjectView(R.id.colors_pane)
+    @BindView(R.id.colors_pane)
     ColorsPane productColorsPane;
 
-    @InjectView(R.id.button_buy)
+    @BindView(R.id.button_buy)
     View buttonBuy;
 
-    @InjectView(R.id.button_buy_text)
+    @BindView(R.id.button_buy_text)
     MKTextView buttonBuyText;
 
-    @InjectView(R.id.product_info_pane)
+    @BindView(R.id.product_info_pane)
     ProductInfoPane productInfoPane;
 
-    @InjectView(R.id.progress_view)
+    @BindView(R.id.progress_view)
     ProgressView progressView;
 
-    @InjectView(R.id.text_status_reserved)
+    @BindView(R.id.text_status_reserved)
     View textStatusReserved;
 
-    @InjectView(R.id.text_status_sold)
+    @BindView(R.id.text_status_sold)
     View textStatusSold;
 
-    @InjectView(R.id.scrollview)
+    @BindView(R.id.scrollview)
     MKScrollView scrollview;
 
-    @InjectView(R.id.text_product_promo)
+    @BindView(R.id.text_product_promo)
     MKTextView promoText;
 
     public void setCampaign(Campaign c) {
@@ -518,7 +518,7 @@ public class ProductDetailsView extends BetterViewAnimator
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Views are bound first so that SimpleRefreshModule receives a non-null progressView.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         ViewScope.viewScope(getContext())
                 .module(new SimpleRefreshModule(progressView, this))

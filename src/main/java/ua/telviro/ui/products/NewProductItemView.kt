@@ -390,9 +390,9 @@ open class NewProductItemViewKt(context: Context, attrs: AttributeSet?) : BasePr
             countDownCampaign.setTextPrefix(countDownCampaign.context.getString(R.string.campaign_countdown_prefix))
             // Remaining time uses the device clock, not the server-corrected time read above; a
             // missing end date gives zero remaining.
-            countDownCampaign.millisLeft = endCampaignDate?.time?.let {
+            countDownCampaign.setMillisLeft(endCampaignDate?.time?.let {
                 it - System.currentTimeMillis()
-            } ?: 0L
+            } ?: 0L)
             countDownCampaign.start(null)
         } else {
             UiUtils.hide(countDownCampaign)

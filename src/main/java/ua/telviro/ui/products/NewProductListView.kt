@@ -1,5 +1,6 @@
 package ua.telviro.ui.products
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -22,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.bank.ListFactory
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
@@ -1568,7 +1568,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
 
             val error = RestUtils.getError(throwable)
             if (error == null) {
-                ErrorReporter.getInstance().recordException(throwable)
+                FirebaseCrashlytics.getInstance().recordException(throwable)
                 showAddedToBasketMessage(buyProductUuid, resources.getString(R.string.server_connection_error_simple),
                         null, null, true, false)
             } else {

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.squareup.otto.Subscribe;
@@ -58,27 +58,27 @@ public class ProductFiltersView
     private static final int MIN_FILTERS_COUNT_WITH_SEARCH = 20;
     @Inject
     TitleToolbar titleToolbar;
-    @InjectView(R.id.filters_scroll_layout)
+    @BindView(R.id.filters_scroll_layout)
     ScrollView mListFilters;
-    @InjectView(R.id.progress_view)
+    @BindView(R.id.progress_view)
     ProgressView mProgressView;
 
-    @InjectView(R.id.filter_preview_layout_container)
+    @BindView(R.id.filter_preview_layout_container)
     LinearLayout mFilterPreviewContainer;
 
-    @InjectView(R.id.price_filter_layout)
+    @BindView(R.id.price_filter_layout)
     LinearLayout mPriceFilterLayout;
 
-    @InjectView(R.id.price_filter_view)
+    @BindView(R.id.price_filter_view)
     PriceFilterView mPriceFilterView;
 
-    @InjectView(R.id.button_show_sold)
+    @BindView(R.id.button_show_sold)
     View mBtnShowSold;
 
-    @InjectView(R.id.button_hide_sold)
+    @BindView(R.id.button_hide_sold)
     View mBtnHideSold;
 
-    @InjectView(R.id.button_done)
+    @BindView(R.id.button_done)
     MKButton button;
 
     @Inject
@@ -384,7 +384,7 @@ public class ProductFiltersView
 
         // View binding comes before scope injection. Both must finish before startFiltering, which
         // uses titleToolbar and mFilterController.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         ViewScope.viewScope(getContext()).inject(this);
     }
 

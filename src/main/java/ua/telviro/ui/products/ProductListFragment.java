@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.otto.Subscribe;
 
@@ -56,12 +56,12 @@ public class ProductListFragment extends BaseFragment implements ProductListInit
     private static final String EXTRA_MARKET_MENU_KEY = "extra_market_menu_key";
     private static final String EXTRA_MARKET_TITLE_NAME = "extra_market_title_name";
 
-    @InjectView(R.id.layout_container)
+    @BindView(R.id.layout_container)
     BetterViewAnimator layoutContainer;
 
-    @InjectView(R.id.product_list_view)
+    @BindView(R.id.product_list_view)
     ProductListView productListView;
-    @InjectView(R.id.product_filters_view)
+    @BindView(R.id.product_filters_view)
     ProductFiltersView productFiltersView;
 
     @Inject
@@ -143,7 +143,7 @@ public class ProductListFragment extends BaseFragment implements ProductListInit
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View result = inflater.inflate(R.layout.activity_product_list, container, false);
-        ButterKnife.inject(this, result);
+        ButterKnife.bind(this, result);
 
         Campaign campaign = Parcels.unwrap(getArguments().getParcelable(EXTRA_CAMPAIGN));
         String filters = getArguments().getString(EXTRA_FILTER_TAGS);

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -106,15 +106,15 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
     @Inject
     @SwipeToRefreshModule.ForSwipe
     SwipeToRefreshModule.OnRecyclerScrollListener onScrollListener;
-    @InjectView(R.id.layout_products)
+    @BindView(R.id.layout_products)
     BetterViewAnimator mLayoutProducts;
-    @InjectView(R.id.image_switch_to)
+    @BindView(R.id.image_switch_to)
     ImageView mImageSwitchTo;
-    @InjectView(R.id.filters_pane)
+    @BindView(R.id.filters_pane)
     ProductsFilterPane mFiltersPane;
-    @InjectView(R.id.swipe_to_refresh)
+    @BindView(R.id.swipe_to_refresh)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @InjectView(R.id.list_progress_view)
+    @BindView(R.id.list_progress_view)
     View progress;
     private MaterialDialog mDialog;
     private ViewType mCurrentViewType = ViewType.X_2;
@@ -373,7 +373,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
     protected void onFinishInflate() {
         super.onFinishInflate();
         if (!isInEditMode()) {
-            ButterKnife.inject(this);
+            ButterKnife.bind(this);
             final SwipeToRefreshModule swipeModule = new SwipeToRefreshModule(mSwipeRefreshLayout, this);
             // Field injection has to run before the adapter and grid are built, because
             // currentProductsGrid uses injected members such as onScrollListener and

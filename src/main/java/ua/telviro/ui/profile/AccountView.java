@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.squareup.otto.Subscribe;
@@ -38,13 +38,13 @@ public class AccountView extends RelativeLayout implements PaginationHelper.Load
     @Inject
     ProfileController profileController;
 
-    @InjectView(R.id.account)
+    @BindView(R.id.account)
     TextView account;
 
-    @InjectView(R.id.trasaction_list)
+    @BindView(R.id.trasaction_list)
     ListView trasactionView;
 
-    @InjectView(R.id.progress_view)
+    @BindView(R.id.progress_view)
     ProgressView mProgress;
 
     private PaginationHelper mPaginationHelper;
@@ -107,7 +107,7 @@ public class AccountView extends RelativeLayout implements PaginationHelper.Load
         super.onFinishInflate();
         // Views must be bound and profileController injected before the adapter is set up and the
         // reload starts below.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         ViewScope.viewScope(getContext()).inject(this);
 
         this.trasactionView.setEmptyView(findViewById(R.id.empty_view));

@@ -300,7 +300,7 @@ class BankCardsView @JvmOverloads constructor(
      * stays up until onResult starts a reload.
      */
     override fun onNext(checkoutCard: CheckoutCard) {
-        val activity = BaseActivity.get<BaseActivity>(context)
+        val activity = BaseActivity.get(context)
         PostPaymentActivity.startForResult(activity, "", checkoutCard)
         UiUtils.show(progressView)
     }

@@ -43,7 +43,7 @@ public class ProfileActivity extends BaseTabActivity {
         // returns.
         super.onCreate(savedInstanceState);
 
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         // The controller is cleared each time the activity is created.
         profileController.reset();

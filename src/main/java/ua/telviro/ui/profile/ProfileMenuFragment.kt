@@ -1,5 +1,6 @@
 package ua.telviro.ui.profile
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.squareup.otto.Subscribe
 
 import dagger.ObjectGraph
@@ -118,7 +118,7 @@ class ProfileMenuFragment : BaseFragment() {
         // When RestUtils finds no error in the throwable, it is reported and shown as a connection
         // error. Otherwise its text goes into a dialog.
         if (error == null ) {
-            ErrorReporter.get().report(event.get())
+            FirebaseCrashlytics.getInstance().recordException(event.get())
             ConnectionErrorHandler.show(context, event.get()?.message)
         } else {
             MaterialDialog.Builder(requireContext())

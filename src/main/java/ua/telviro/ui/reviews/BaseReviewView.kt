@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.bank.DiskCacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.text.SimpleDateFormat
 import javax.inject.Inject
 import ua.telviro.R
@@ -134,7 +134,7 @@ abstract class BaseReviewView : FrameLayout {
         // resolution.
         ImageUtils.getGlide(context)
             .load(getClosestThumbnail(review.avatars!!.urls!!, imageSize))
-            .diskCacheStrategy(DiskCacheStrategies.cacheStrategy)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(avatar)
     }
 }

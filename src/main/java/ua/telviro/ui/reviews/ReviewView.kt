@@ -1,5 +1,6 @@
 package ua.telviro.ui.reviews
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -7,8 +8,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bank.ErrorReporter
-import com.bank.ReportTask
 import com.squareup.otto.Subscribe
 
 import ua.telviro.R
@@ -40,11 +39,9 @@ open class ReviewView : AbstractReviewView {
 
         if (review.rating == null) {
             // record the missing rating in the crash reporter's log
-            val reporter = ErrorReporter.getInstance()
+            val reporter = FirebaseCrashlytics.getInstance()
             val message = "Review has empty rating: $review"
-            val core = reporter.core
-            val timestamp = System.currentTimeMillis() - core.startTime
-            core.workers.queue.submit(ReportTask(core, timestamp, message))
+            reporter.log(message)
         }
 
         // Stars show only when showStars is true; null and false both hide them.

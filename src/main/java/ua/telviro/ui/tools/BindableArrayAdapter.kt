@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bank.CollectionUtils
 import java.util.ArrayList
 import java.util.Collections
 import ua.telviro.facilities.EventBus
@@ -120,7 +119,7 @@ open class BindableArrayAdapter<T> : BindableAdapter<T> {
     fun removeItem(position: Int) = items.removeAt(position)
 
 
-    fun removeItems(objects: List<T>) = items.removeAll(CollectionUtils.toCollection(objects))
+    fun removeItems(objects: List<T>) = items.removeAll(objects)
 
     /**
      * restore items from array

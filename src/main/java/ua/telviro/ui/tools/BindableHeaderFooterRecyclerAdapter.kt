@@ -51,7 +51,7 @@ open class BindableHeaderFooterRecyclerAdapter<T> : BindableRecyclerAdapter<T> {
         return size + extraCount
     }
 
-    override fun getItemId(item: T, position: Int): Long {
+    override fun getItemId(item: T?, position: Int): Long {
         return when (getItemViewType(position)) {
             // Header and footer ids are offset by their layout ids so they differ from ordinary
             // item ids.
@@ -181,7 +181,7 @@ open class BindableHeaderFooterRecyclerAdapter<T> : BindableRecyclerAdapter<T> {
         diffResult.dispatchUpdatesTo(this)
     }
 
-    open class ExtDiffUtilCallback<T>(adapter: BindableHeaderFooterRecyclerAdapter<T>, newList: Collection<T?>)
+    open class ExtDiffUtilCallback<T>(adapter: BindableHeaderFooterRecyclerAdapter<T>, newList: Collection<T>)
         : BindableRecyclerAdapter.DiffUtilCallback<T>(adapter, newList) {
 
         /**
@@ -192,7 +192,7 @@ open class BindableHeaderFooterRecyclerAdapter<T> : BindableRecyclerAdapter<T> {
         private val mHasFooter: Boolean = adapter.getFooterLayoutId() != 0
         private val mIsShowHeaderFooterInEmptyList: Boolean = adapter.isShowHeaderFooterInEmptyList()
 
-        override fun getListSize(list: List<T?>): Int {
+        override fun getListSize(list: List<T>): Int {
             var size = super.getListSize(list)
 
             // Mirrors getItemCount, so old and new sizes are counted the same way.
@@ -213,7 +213,7 @@ open class BindableHeaderFooterRecyclerAdapter<T> : BindableRecyclerAdapter<T> {
             return size
         }
 
-        override fun getItem(list: List<T?>, position: Int): T? {
+        override fun getItem(list: List<T>, position: Int): T? {
             if (mHasHeader && position == 0) {
                 return null
             }

@@ -71,7 +71,7 @@ open class BindableLoadMoreRecyclerAdapter<T : Any>(@LayoutRes itemLayoutId: Int
         }
     }
 
-    override fun getItemId(item: T, position: Int): Long {
+    override fun getItemId(item: T?, position: Int): Long {
         // Footer rows get negative ids so they stay distinct from item ids; both are derived from
         // position, not from the item.
         return if (0 == getItemViewType(position)) {

@@ -11,8 +11,6 @@ import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.CollectionUtils2
-import com.bank.EmptyListHolder
 import ua.telviro.facilities.EventBus
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -141,7 +139,7 @@ open class BindableRecyclerAdapter<T>(itemLayoutId: Int) : RecyclerView.Adapter<
     }
 
     open fun removeItems(objects: Collection<T>): Boolean {
-        return mItems.removeAll(CollectionUtils2.asCollection(objects))
+        return mItems.removeAll(objects)
     }
 
     fun getItemPosition(item: T): Int {
@@ -184,9 +182,9 @@ open class BindableRecyclerAdapter<T>(itemLayoutId: Int) : RecyclerView.Adapter<
 
     @Suppress("MemberVisibilityCanBePrivate")
     open fun updateData(items: Collection<T>?) {
-        // With a null list the diff runs against EmptyListHolder, so every old row is dispatched
+        // With a null list the diff runs against an empty list, so every old row is dispatched
         // as removed.
-        val diffWrapper = items ?: EmptyListHolder
+        val diffWrapper = items ?: emptyList()
         // The diff must be computed before mItems is replaced, because DiffUtilCallback snapshots
         // the current list from getSource() as the old side.
         val diffResult = DiffUtil.calculateDiff(DiffUtilCallback(this, diffWrapper))

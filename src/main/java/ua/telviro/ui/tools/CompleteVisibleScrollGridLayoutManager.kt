@@ -1,5 +1,6 @@
 package ua.telviro.ui.tools
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.ErrorReporter
 import java.lang.ref.WeakReference
 
 /**
@@ -35,7 +35,7 @@ open class CompleteVisibleScrollGridLayoutManager : GridLayoutManager {
             try {
                 super.addView(child, index)
             } catch (e: IllegalStateException) {
-                ErrorReporter.getInstance().report(
+                FirebaseCrashlytics.getInstance().recordException(
                         IllegalStateException("GridLayoutManager.addView", e))
             }
         } else {

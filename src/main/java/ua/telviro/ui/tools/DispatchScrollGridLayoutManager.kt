@@ -1,10 +1,10 @@
 package ua.telviro.ui.tools
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.ErrorReporter
 
 open class DispatchScrollGridLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
     private var mListener: DispatchScrollListener? = null
@@ -15,7 +15,7 @@ open class DispatchScrollGridLayoutManager(context: Context, spanCount: Int) : G
             try {
                 super.addView(child, index)
             } catch (e: IllegalStateException) {
-                ErrorReporter.getInstance().report(
+                FirebaseCrashlytics.getInstance().recordException(
                         IllegalStateException("GridLayoutManager.addView", e))
             }
         } else {

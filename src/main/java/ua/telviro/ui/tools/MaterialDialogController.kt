@@ -44,7 +44,7 @@ class MaterialDialogController private constructor() {
         mDialog = WeakReference(timerContent)
         if (mDialog!!.get() != null) {
             val d = mDialog!!.get()!!
-            val productImage = d.findViewById<MKImageView>(R.id.buy_result_message_icon)
+            val productImage = d.findViewById(R.id.buy_result_message_icon) as MKImageView
             // The image is hidden when no product or no image URL is given, and it also hides
             // itself if loading fails.
             if (mProductDetails == null || TextUtils.isEmpty(mProductDetails.firstImage)) {
@@ -54,7 +54,7 @@ class MaterialDialogController private constructor() {
                 productImage.setImageUrl(mProductDetails.firstImage)
                 UiUtils.show(productImage)
             }
-            val tvMessage = d.findViewById<TextView>(R.id.buy_result_message_text)
+            val tvMessage = d.findViewById(R.id.buy_result_message_text) as TextView
             // An empty link text shows the message as plain text; otherwise the link text is made
             // clickable and runs clickRunnable.
             if (TextUtils.isEmpty(clickableMessageText)) {

@@ -31,15 +31,15 @@ class ViewTag {
         // Fails when the view already carries a tag of another type
         @JvmStatic
         fun putData(view: View, key: String, data: Any) {
-            var tag = view.tag
+            val tag = view.tag
             // A tag of another type is never overwritten, so its owner keeps its data.
             if (tag != null && tag !is ViewTag) {
                 throw IllegalStateException("Data cannot be added")
             }
-            tag = tag as? ViewTag ?: ViewTag()
-            tag.data[key] = data
+            val viewTag = tag as? ViewTag ?: ViewTag()
+            viewTag.data[key] = data
             // The tag is set again each time, which also attaches a newly made ViewTag.
-            view.tag = tag
+            view.tag = viewTag
         }
 
         @JvmStatic

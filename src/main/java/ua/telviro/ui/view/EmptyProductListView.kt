@@ -17,7 +17,8 @@ open class EmptyProductListView : EmptyListView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
     
-    private var mClearFilters: View? = null
+    @JvmField
+    var mClearFilters: View? = null
     override val errorViewLayoutId: Int
         get() = R.layout.empty_product_list_view
     override fun initViews() {

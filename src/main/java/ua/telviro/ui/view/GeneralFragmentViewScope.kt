@@ -2,10 +2,10 @@ package ua.telviro.ui.view
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import com.bank.GraphicsUtils
 import dagger.Module
 import ua.telviro.AppModule
 import ua.telviro.ui.BaseActivityScope
+import ua.telviro.ui.main.BaseFragment
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.view.basket.BasketIconView
 
@@ -36,8 +36,8 @@ class GeneralFragmentViewScope {
         }
 
         fun viewScope(fragment: Fragment): AppModule.Builder {
-            // Builds on the fragment's graph under the "fragment" key.
-            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment).module(
+            // Builds on the fragment's graph.
+            return AppModule.Builder.fromParent(BaseFragment.get(fragment).fragmentGraph()).module(
                     GeneralFragmentViewScope())
         }
     }

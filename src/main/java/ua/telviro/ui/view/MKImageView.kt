@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.bank.BaseImageRequestOptions
-import com.bank.DiskCacheStrategies
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bank.GlideScaleType
-import com.bank.ImageDecodeFormat
-import com.bank.ImageRequestBuilder
-import com.bank.ImageRequestListener
-import com.bank.ImageRequestOptions
-import com.bank.TransitionOptions
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.tools.UiUtils
 import ua.telviro.utils.ImageUrlRebuilder
@@ -43,8 +43,8 @@ open class MKImageView @JvmOverloads constructor(context: Context, attrs: Attrib
     @JvmField
     protected var mIsLoadRequest = false
 
-    private var mRequestListener: ImageRequestListener<Drawable>? = null
-    private var requestOptions: BaseImageRequestOptions<*>? = null
+    private var mRequestListener: RequestListener<Drawable>? = null
+    private var requestOptions: BaseRequestOptions<*>? = null
 
     @JvmField
     protected var mScaleType: GlideScaleType? = null
@@ -71,13 +71,13 @@ open class MKImageView @JvmOverloads constructor(context: Context, attrs: Attrib
         return DefaultImageLoader()
     }
 
-    var requestListener: ImageRequestListener<Drawable>?
+    var requestListener: RequestListener<Drawable>?
         get() = mRequestListener
         set(requestListener) {
             mRequestListener = requestListener
         }
 
-    var requestListenerJava: ImageRequestListener<Drawable>?
+    var requestListenerJava: RequestListener<Drawable>?
         get() = mRequestListener
         set(requestListener) {
             mRequestListener = requestListener
@@ -87,11 +87,11 @@ open class MKImageView @JvmOverloads constructor(context: Context, attrs: Attrib
         initialize(context, attrs, defStyleAttr)
     }
 
-    fun setRequestOptions(requestOptions: BaseImageRequestOptions<*>?) {
+    fun setRequestOptions(requestOptions: BaseRequestOptions<*>?) {
         this.requestOptions = requestOptions
     }
 
-    fun getRequestOptions(): BaseImageRequestOptions<*>? {
+    fun getRequestOptions(): BaseRequestOptions<*>? {
         return requestOptions
     }
 
@@ -306,7 +306,7 @@ open class MKImageView @JvmOverloads constructor(context: Context, attrs: Attrib
             if (BaseActivity.isActivityDestroyed(imageView.context)) {
                 return
             }
-            var mm: ImageRequestBuilder<Drawable> = ImageUtils.getGlide(imageView.context).load(imageView.sizedImageUrl)
+            var mm: RequestBuilder<Drawable> = ImageUtils.getGlide(imageView.context).load(imageView.sizedImageUrl)
 
             if (imageView.useProductSizeTable) {
                 // This replaces the builder made above with one whose URL carries the Accept
@@ -314,7 +314,7 @@ open class MKImageView @JvmOverloads constructor(context: Context, attrs: Attrib
                 mm = ImageUtils.getGlide(imageView.context).load(ImageUtils.addAcceptHeader(imageView.sizedImageUrl))
             }
             if (imageView.useCircleView) {
-                mm = mm.apply(ImageRequestOptions.circleCropTransform())
+                mm = mm.apply(RequestOptions.circleCropTransform())
             }
 
             imageView.glideScaleType?.let {
@@ -328,7 +328,7 @@ open class MKImageView @JvmOverloads constructor(context: Context, attrs: Attrib
             // The memory-cache path returns early. Custom request options and skipMemoryCache are
             // never applied here.
             if (imageView.isSaveInMemoryCash) {
-                mm.diskCacheStrategy(DiskCacheStrategies.PREFERRED)
+                mm.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .listener(imageView.requestListener ?: ImageUtils.RequestErrorListener(imageView.hideOnLoadError))
                         .into(imageView)
                 return
@@ -337,11 +337,11 @@ open class MKImageView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Decoding as RGB_565 uses half the memory of ARGB_8888. No listener is attached in
             // this branch.
             if (imageView.isUseLowImgQuality) {
-                val rgb = ImageRequestOptions().format(ImageDecodeFormat.PREFER_RGB_565)
-                mm = mm.apply(rgb.skipMemoryCache(true)).transition(TransitionOptions.defaultTransition())
+                val rgb = RequestOptions().format(DecodeFormat.PREFER_RGB_565)
+                mm = mm.apply(rgb.skipMemoryCache(true)).transition(DrawableTransitionOptions.defaultTransition())
             } else {
                 mm = mm.skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategies.PREFERRED)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .listener(imageView.requestListener ?: ImageUtils.RequestErrorListener(imageView.hideOnLoadError))
             }
 

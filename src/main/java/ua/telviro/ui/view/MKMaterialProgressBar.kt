@@ -20,7 +20,7 @@ open class MKMaterialProgressBar @JvmOverloads constructor(context: Context, att
         if (attrs != null) {
             val array = context.theme.obtainStyledAttributes(attrs, R.styleable.MKMaterialProgressBar, 0, 0)
             try {
-                color = array.getColor(R.styleable.MKMaterialProgressBar_color, color)
+                color = array.getColor(R.styleable.MKMaterialProgressBar_mk_mpb_progressTint, color)
             } finally {
                 array.recycle()
             }

@@ -21,9 +21,8 @@ class NewErrorView : ErrorView, View.OnClickListener {
         setOnClickListener(this)
     }
 
-    override fun getErrorViewLayoutId(): Int {
-        return R.layout.new_error_view
-    }
+    override val errorViewLayoutId: Int
+        get() = R.layout.new_error_view
 
     override fun onClick(view: View) {
         onErrorClicked()

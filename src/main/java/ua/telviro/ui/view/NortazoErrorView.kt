@@ -17,9 +17,8 @@ class NortazoErrorView : ErrorView, View.OnClickListener {
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun getErrorViewLayoutId(): Int {
-        return R.layout.nortazo_error_view
-    }
+    override val errorViewLayoutId: Int
+        get() = R.layout.nortazo_error_view
 
     override fun onClick(view: View) {
         onErrorClicked()

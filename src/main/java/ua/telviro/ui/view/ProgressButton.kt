@@ -17,10 +17,10 @@ class ProgressButton @JvmOverloads constructor(
     /**
      * Children are looked up lazily because they exist only after the layout is inflated in init.
      */
-    private val progressParent: View by lazy { findViewById<View>(R.id.progress_parent) }
-    private val progressBar: MKMaterialProgressBar by lazy { findViewById<MKMaterialProgressBar>(R.id.button_progress_bar) }
-    private val buttonBuyText: MKTextView by lazy { findViewById<MKTextView>(R.id.text) }
-    private val buttonProgressText: MKTextView by lazy { findViewById<MKTextView>(R.id.progress_text) }
+    private val progressParent: View by lazy { findViewById<View>(R.id.progress_parent)!! }
+    private val progressBar: MKMaterialProgressBar by lazy { findViewById<MKMaterialProgressBar>(R.id.button_progress_bar)!! }
+    private val buttonBuyText: MKTextView by lazy { findViewById<MKTextView>(R.id.text)!! }
+    private val buttonProgressText: MKTextView by lazy { findViewById<MKTextView>(R.id.progress_text)!! }
 
     init {
         // Inflates into this view first, so the lazy lookups below can find their children.

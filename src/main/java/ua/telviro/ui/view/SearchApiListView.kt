@@ -152,7 +152,7 @@ open class SearchApiListView : BoundedLinearLayout, Observer<NameIdSearchAddress
         mListener?.load(null)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(this)
+            ?.subscribe(this as Observer<Any?>)
     }
 
     override fun onDetachedFromWindow() {
@@ -258,7 +258,7 @@ open class SearchApiListView : BoundedLinearLayout, Observer<NameIdSearchAddress
             mSearchApiListView.mListener?.load(s.toString())
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(mSearchApiListView)
+                ?.subscribe(mSearchApiListView as Observer<Any?>)
         }
     }
 
@@ -276,7 +276,7 @@ open class SearchApiListView : BoundedLinearLayout, Observer<NameIdSearchAddress
                 mSearchApiListView.mListener?.load(newText)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
-                    ?.subscribe(mSearchApiListView)
+                    ?.subscribe(mSearchApiListView as Observer<Any?>)
             }, 300)
             // Returning true marks the change as handled by this listener.
             return true

@@ -14,7 +14,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
 import androidx.appcompat.widget.SearchView
-import com.bank.CollectionUtils2
 import com.bank.StringUtils2
 import java.lang.ref.WeakReference
 import rx.Observable
@@ -154,7 +153,7 @@ open class SearchListView : BoundedLinearLayout, Observer<NameIdSearchAddresses<
             // where the adapter can be touched.
             observable?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(this)
+                ?.subscribe(this as Observer<Any?>)
         }
     }
 
@@ -224,9 +223,7 @@ open class SearchListView : BoundedLinearLayout, Observer<NameIdSearchAddresses<
      * A null result or a null address list clears the adapter with an empty list.
      */
     override fun onNext(addressList: NameIdSearchAddresses<out NameIdSearchItem>?) {
-        val list = addressList?.addresses?.let {
-            CollectionUtils2.toList(it)
-        } ?: emptyList<Any>()
+        val list = addressList?.addresses?.toList() ?: emptyList()
         searchAdapter?.setData(list)
     }
 

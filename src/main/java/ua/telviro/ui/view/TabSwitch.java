@@ -74,7 +74,7 @@ public class TabSwitch extends LinearLayout {
             OptionHolder holder = new OptionHolder();
             // The holder wires the click on text_option. It is kept as the tag so it stays
             // reachable from the option view.
-            ButterKnife.inject(holder, option);
+            ButterKnife.bind(holder, option);
             option.setTag(holder);
             addView(option);
         }

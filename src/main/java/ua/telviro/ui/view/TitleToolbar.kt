@@ -74,24 +74,24 @@ class TitleToolbar : BaseTitleToolbar {
     }
 
     private fun initViews() {
-        customContent = findViewById(R.id.main_title_layout)
-        imageUp = findViewById(R.id.image_up)
-        imageClose = findViewById(R.id.image_close)
-        textTitle = findViewById(R.id.text_title)
-        textSubTitle = findViewById(R.id.text_sub_title)
-        logo = findViewById(R.id.logo)
-        searchIcon = findViewById(R.id.search)
-        searchLayout = findViewById(R.id.search_layout)
-        infoView = findViewById(R.id.info_view)
-        countDown = findViewById(R.id.count_down)
-        countDownLayout = findViewById(R.id.count_down_layout)
-        searchView = findViewById(R.id.search_view)
-        clearFilters = findViewById(R.id.clear_all_filters)
-        save = findViewById(R.id.save)
-        shareView = findViewById(R.id.share_view)
-        downloadView = findViewById(R.id.download_view)
-        openInfoWebView = findViewById(R.id.open_info_web_view)
-        searchBack = findViewById(R.id.search_back)
+        customContent = findViewById(R.id.main_title_layout)!!
+        imageUp = findViewById(R.id.image_up)!!
+        imageClose = findViewById(R.id.image_close)!!
+        textTitle = findViewById(R.id.text_title)!!
+        textSubTitle = findViewById(R.id.text_sub_title)!!
+        logo = findViewById(R.id.logo)!!
+        searchIcon = findViewById(R.id.search)!!
+        searchLayout = findViewById(R.id.search_layout)!!
+        infoView = findViewById(R.id.info_view)!!
+        countDown = findViewById(R.id.count_down)!!
+        countDownLayout = findViewById(R.id.count_down_layout)!!
+        searchView = findViewById(R.id.search_view)!!
+        clearFilters = findViewById(R.id.clear_all_filters)!!
+        save = findViewById(R.id.save)!!
+        shareView = findViewById(R.id.share_view)!!
+        downloadView = findViewById(R.id.download_view)!!
+        openInfoWebView = findViewById(R.id.open_info_web_view)!!
+        searchBack = findViewById(R.id.search_back)!!
 
         // Runs last, after every lateinit view has been assigned, since each listener line
         // dereferences one of them.
@@ -238,7 +238,7 @@ class TitleToolbar : BaseTitleToolbar {
     }
 
     fun setSubTitle(title: CharSequence?) {
-        textSubTitle.text = title
+        textSubTitle.text = title ?: ""
         UiUtils.show(textSubTitle)
         UiUtils.hide(countDownLayout)
 
@@ -252,7 +252,7 @@ class TitleToolbar : BaseTitleToolbar {
     }
 
     fun setToolbarTitle(title: CharSequence?) {
-        textTitle.text = title
+        textTitle.text = title ?: ""
 
         // Setting text never overrides an earlier hideTitle. The text is stored, but the view
         // stays hidden.

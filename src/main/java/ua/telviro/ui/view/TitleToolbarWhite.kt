@@ -78,22 +78,22 @@ open class TitleToolbarWhite : BaseTitleToolbar {
     }
 
     private fun initViews() {
-        customContent = findViewById(R.id.main_title_layout)
-        imageLogo = findViewById(R.id.image_logo)
-        imageUp = findViewById(R.id.image_up)
-        textTitle = findViewById(R.id.text_title) as MKTextView
-        textSubTitle = findViewById(R.id.text_sub_title) as MKTextView
-        searchIcon = findViewById(R.id.search)
-        searchLayout = findViewById(R.id.search_layout)
-        searchView = findViewById(R.id.search_view) as SearchView
+        customContent = findViewById(R.id.main_title_layout)!!
+        imageLogo = findViewById(R.id.image_logo)!!
+        imageUp = findViewById(R.id.image_up)!!
+        textTitle = findViewById<MKTextView>(R.id.text_title)!!
+        textSubTitle = findViewById<MKTextView>(R.id.text_sub_title)!!
+        searchIcon = findViewById(R.id.search)!!
+        searchLayout = findViewById(R.id.search_layout)!!
+        searchView = findViewById<SearchView>(R.id.search_view)!!
 
-        mCurrentCampaignsCategory = findViewById(R.id.current_campaign_tag_text) as MKTextView
-        blackTimerView = findViewById(R.id.black_timer_view) as BlackTimerView
-        campaignMoreMenu = findViewById(R.id.campaign_more_menu)
-        blackContainer = findViewById(R.id.black_container)
-        blackLogoImageView = findViewById(R.id.black_logo_image_view) as ImageView
-        searchBack = findViewById(R.id.search_back)
-        blackText = findViewById(R.id.black_text) as MKTextView
+        mCurrentCampaignsCategory = findViewById<MKTextView>(R.id.current_campaign_tag_text)!!
+        blackTimerView = findViewById<BlackTimerView>(R.id.black_timer_view)!!
+        campaignMoreMenu = findViewById(R.id.campaign_more_menu)!!
+        blackContainer = findViewById(R.id.black_container)!!
+        blackLogoImageView = findViewById<ImageView>(R.id.black_logo_image_view)!!
+        searchBack = findViewById(R.id.search_back)!!
+        blackText = findViewById<MKTextView>(R.id.black_text)!!
         setClickListeners()
     }
 
@@ -162,7 +162,7 @@ open class TitleToolbarWhite : BaseTitleToolbar {
     }
 
     fun setCurrentCampaignsCategoryText(text: String?) {
-        mCurrentCampaignsCategory.text = text
+        mCurrentCampaignsCategory.text = text ?: ""
     }
 
     /**
@@ -180,12 +180,12 @@ open class TitleToolbarWhite : BaseTitleToolbar {
     }
 
     fun setToolbarTitle(title: CharSequence?) {
-        textTitle.text = title
+        textTitle.text = title ?: ""
         UiUtils.show(textTitle)
     }
 
     fun setSubTitle(title: CharSequence?) {
-        textSubTitle.text = title
+        textSubTitle.text = title ?: ""
         UiUtils.show(textSubTitle)
     }
 

@@ -55,19 +55,19 @@ class TitleView(context: Context) : FrameLayout(context), View.OnClickListener {
     private val mToolbarBackground: Drawable
     private var activity: BaseActivity? = null
     private fun initViews() {
-        imageUp = findViewById(R.id.image_up)
-        imageClose = findViewById(R.id.image_close)
-        textTitle = findViewById(R.id.text_title) as MKTextView
-        stickerTitle = findViewById(R.id.text_sticker) as MKTextView
-        textSubTitle = findViewById(R.id.text_sub_title) as MKTextView
-        logo = findViewById(R.id.logo) as ImageView
-        searchIcon = findViewById(R.id.search)
-        searchImageView = findViewById(R.id.search_image_view) as ImageView
-        basketIcon = findViewById(R.id.basket)
-        searchLayout = findViewById(R.id.search_layout)
-        countDown = findViewById(R.id.count_down) as CountDownLabel
-        searchView = findViewById(R.id.search_view) as SearchView
-        searchBack = findViewById(R.id.search_back)
+        imageUp = findViewById(R.id.image_up)!!
+        imageClose = findViewById(R.id.image_close)!!
+        textTitle = findViewById<MKTextView>(R.id.text_title)!!
+        stickerTitle = findViewById<MKTextView>(R.id.text_sticker)!!
+        textSubTitle = findViewById<MKTextView>(R.id.text_sub_title)!!
+        logo = findViewById<ImageView>(R.id.logo)!!
+        searchIcon = findViewById(R.id.search)!!
+        searchImageView = findViewById<ImageView>(R.id.search_image_view)!!
+        basketIcon = findViewById(R.id.basket)!!
+        searchLayout = findViewById(R.id.search_layout)!!
+        countDown = findViewById<CountDownLabel>(R.id.count_down)!!
+        searchView = findViewById<SearchView>(R.id.search_view)!!
+        searchBack = findViewById(R.id.search_back)!!
         searchIcon.setOnClickListener { onSearchClicked() }
         searchBack.setOnClickListener { onSearchBackClicked() }
     }
@@ -134,7 +134,7 @@ class TitleView(context: Context) : FrameLayout(context), View.OnClickListener {
         val toolbar = this.parent as Toolbar
         // Zero insets let the custom view span the whole toolbar width.
         toolbar.setContentInsetsAbsolute(0, 0)
-        toolbar.findViewById<View>(R.id.main_title_layout).setBackgroundDrawable(mToolbarBackground)
+        toolbar.findViewById<View>(R.id.main_title_layout)!!.setBackgroundDrawable(mToolbarBackground)
     }
 
     fun setTitle(stringRes: Int) {
@@ -142,12 +142,12 @@ class TitleView(context: Context) : FrameLayout(context), View.OnClickListener {
     }
 
     fun setTitle(title: CharSequence?) {
-        textTitle.text = title
+        textTitle.text = title ?: ""
         UiUtils.show(textTitle)
     }
 
     fun setSticker(title: CharSequence?) {
-        stickerTitle.text = title
+        stickerTitle.text = title ?: ""
         UiUtils.show(stickerTitle)
     }
 
@@ -159,12 +159,12 @@ class TitleView(context: Context) : FrameLayout(context), View.OnClickListener {
     fun setCountDownMillisLeft(millisLeft: Long) {
         UiUtils.hide(textSubTitle)
         UiUtils.show(findViewById(R.id.count_down_layout))
-        countDown.millisLeft = millisLeft
+        countDown.setMillisLeft(millisLeft)
         countDown.start(this)
     }
 
     fun setSubTitle(title: CharSequence?) {
-        textSubTitle.text = title
+        textSubTitle.text = title ?: ""
         UiUtils.show(textSubTitle)
         UiUtils.hide(findViewById(R.id.count_down_layout))
         countDown.stop()

@@ -15,9 +15,8 @@ class WhiteErrorView : ErrorView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun getErrorViewLayoutId(): Int {
-        return R.layout.error_view_white
-    }
+    override val errorViewLayoutId: Int
+        get() = R.layout.error_view_white
 
     @Subscribe
     override fun onInternetConnectionAvailableEvent(event: BaseActivity.OnInternetConnectionAvailableEvent) {

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
 import android.util.AttributeSet
 
-import com.bank.DiskCacheStrategies
-import com.bank.ImageDecodeFormat
-import com.bank.ImageRequestBuilder
-import com.bank.ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
 import com.bank.ImageScaleType
-import com.bank.TransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import ua.telviro.R
 import ua.telviro.ui.BaseActivity
@@ -53,7 +53,7 @@ open class WidthBasedImageView : MKImageView {
             val ctx = imageView.context
             // No load is started for a context whose activity is already destroyed.
             if (BaseActivity.isActivityDestroyed(ctx)) return
-            var mm: ImageRequestBuilder<Drawable> = ImageUtils.getGlide(imageView.context).load(
+            var mm: RequestBuilder<Drawable> = ImageUtils.getGlide(imageView.context).load(
                 imageView.sizedImageUrl
             )
 
@@ -81,18 +81,18 @@ open class WidthBasedImageView : MKImageView {
                 // RGB_565 uses 2 bytes per pixel instead of 4. This branch sets no disk cache
                 // strategy or error listener, so hideOnLoadError and loadListener are not applied.
                 mm.apply(
-                    ImageRequestOptions()
-                        .format(ImageDecodeFormat.PREFER_RGB_565)
+                    RequestOptions()
+                        .format(DecodeFormat.PREFER_RGB_565)
                         .skipMemoryCache(true)
                         .placeholder(imageView.placeholder)
-                ).transition(TransitionOptions.withCrossFade())
+                ).transition(DrawableTransitionOptions.withCrossFade())
             } else {
                 mm.apply(
-                    ImageRequestOptions()
+                    RequestOptions()
                         .skipMemoryCache(true)
                         .placeholder(imageView.placeholder)
-                ).transition(TransitionOptions.withCrossFade())
-                    .diskCacheStrategy(DiskCacheStrategies.STANDARD)
+                ).transition(DrawableTransitionOptions.withCrossFade())
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .listener(
                         ImageUtils.RequestErrorListener(
                             imageView.hideOnLoadError,
@@ -109,14 +109,14 @@ open class WidthBasedImageView : MKImageView {
         // The drawable from XML becomes the placeholder, so it must be read after initialize.
         mPlaceholder = drawable
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WidthBasedImageView)
-        mUseImgSizeTable = typedArray.getBoolean(R.styleable.WidthBasedImageView_useImgSizeTable, false)
-        mRatio = typedArray.getFloat(R.styleable.WidthBasedImageView_aspectRatio, DEFAULT_ASPICT)
+        mUseImgSizeTable = typedArray.getBoolean(R.styleable.WidthBasedImageView_use_img_size_table, false)
+        mRatio = typedArray.getFloat(R.styleable.WidthBasedImageView_image_height_aspectRatio, DEFAULT_ASPICT)
         // Defaults to true: the first loaded image fixes the view height.
         mImageAdjustViewHeight =
-            typedArray.getBoolean(R.styleable.WidthBasedImageView_adjustViewHeight, true)
+            typedArray.getBoolean(R.styleable.WidthBasedImageView_image_adjust_view_height, true)
         mHasOverlappingRendering =
-            typedArray.getBoolean(R.styleable.WidthBasedImageView_hasOverlappingRendering, false)
-        mUseLowImgQuality = typedArray.getBoolean(R.styleable.WidthBasedImageView_useLowImgQuality, false)
+            typedArray.getBoolean(R.styleable.WidthBasedImageView_has_overlapping, false)
+        mUseLowImgQuality = typedArray.getBoolean(R.styleable.WidthBasedImageView_use_low_img_quality, false)
         // The TypedArray must be recycled after the last read.
         typedArray.recycle()
     }

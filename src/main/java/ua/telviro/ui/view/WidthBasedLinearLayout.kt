@@ -15,7 +15,7 @@ open class WidthBasedLinearLayout @JvmOverloads constructor(context: Context, at
 
     private fun initAttributes(attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WidthBasedLinearLayout)
-        mAspectsRatio = typedArray.getFloat(R.styleable.WidthBasedLinearLayout_aspect_ratio, DEFAULT_ASPICT)
+        mAspectsRatio = typedArray.getFloat(R.styleable.WidthBasedLinearLayout_mkAspectRatio, DEFAULT_ASPICT)
         typedArray.recycle()
     }
 

@@ -15,7 +15,7 @@ open class WidthBasedRelativeLayout @JvmOverloads constructor(context: Context, 
 
     private fun initAttributes(attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WidthBasedRelativeLayout)
-        mAspectsRatio = typedArray.getFloat(R.styleable.WidthBasedRelativeLayout_aspect_ratio, DEFAULT_ASPICT)
+        mAspectsRatio = typedArray.getFloat(R.styleable.WidthBasedRelativeLayout_layoutRelativeAspectRatio, DEFAULT_ASPICT)
         typedArray.recycle()
     }
 

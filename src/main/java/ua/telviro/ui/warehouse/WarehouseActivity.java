@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.otto.Subscribe;
 
@@ -39,13 +39,13 @@ public class WarehouseActivity extends BaseActivity {
 
     private WarehouseAdapter warehouseAdapter;
 
-    @InjectView(R.id.warehouse_list)
+    @BindView(R.id.warehouse_list)
     ListView listView;
 
-    @InjectView(R.id.progress_view)
+    @BindView(R.id.progress_view)
     View progress;
 
-    @InjectView(R.id.error_view)
+    @BindView(R.id.error_view)
     View errorView;
 
     private WarehouseAddressList warehouseAddressList;
@@ -67,7 +67,7 @@ public class WarehouseActivity extends BaseActivity {
         setContentView(R.layout.activity_warehouse);
         // Must follow setContentView and come before listView, progress and errorView are used by
         // the adapter setup and load.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         titleView.setTitle(R.string.departments_title);
         titleView.setShowIcon(true);
         titleView.setShowUp(true);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import ua.telviro.R;
@@ -18,10 +18,10 @@ import ua.telviro.ui.tools.UiUtils;
  */
 public class WarehouseDetails extends LinearLayout {
 
-    @InjectView(R.id.description)
+    @BindView(R.id.description)
     TextView title;
 
-    @InjectView(R.id.schedule)
+    @BindView(R.id.schedule)
     TextView schedule;
 
     public WarehouseDetails(Context context) {
@@ -50,7 +50,7 @@ public class WarehouseDetails extends LinearLayout {
         super.onFinishInflate();
         // Children exist only once inflation finishes. A panel built with a plain constructor and
         // no layout has no bound views.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick(R.id.hide)

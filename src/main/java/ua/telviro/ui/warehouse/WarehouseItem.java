@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import ua.telviro.R;
 import ua.telviro.data.rest.entities.api2.WarehouseAddress;
@@ -18,10 +18,10 @@ import ua.telviro.facilities.EventBus;
  */
 public class WarehouseItem extends LinearLayout {
 
-    @InjectView(R.id.description)
+    @BindView(R.id.description)
     TextView title;
 
-    @InjectView(R.id.schedule)
+    @BindView(R.id.schedule)
     TextView schedule;
 
     public WarehouseItem(Context context) {
@@ -55,7 +55,7 @@ public class WarehouseItem extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public static class OnClickedEvent extends EventBus.Event<Integer> {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -42,7 +42,7 @@ public class WarehouseMapActivity extends BaseActivity implements OnMapReadyCall
     private static final String WAREHOUSE_LIST = "WAREHOUSE_LIST";
     private static final String CURRENT = "CURRENT";
 
-    @InjectView(R.id.warehouse_item)
+    @BindView(R.id.warehouse_item)
     WarehouseDetails details;
 
     @Inject
@@ -83,7 +83,7 @@ public class WarehouseMapActivity extends BaseActivity implements OnMapReadyCall
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_warehouse_map);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         titleView.setTitle(R.string.departments_title);
         titleView.setShowIcon(true);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.maps.zzi;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -34,7 +29,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.squareup.otto.Subscribe;
 
@@ -153,7 +147,7 @@ public class WarehousesView extends FrameLayout
         if (supportMapFragment instanceof SupportMapFragment) {
             if (mWarehouseMap == null) {
                 SupportMapFragment mapFragment = (SupportMapFragment) supportMapFragment;
-                mapFragment.i(this);
+                mapFragment.getMapAsync(this);
             }
         } else {
             SupportMapFragment mapFragment = new SupportMapFragment();
@@ -162,7 +156,7 @@ public class WarehousesView extends FrameLayout
                     .replace(R.id.warehouse_map_container, mapFragment)
                     .commit();
             mBaseFragment.get().getChildFragmentManager().executePendingTransactions();
-            mapFragment.i(this);
+            mapFragment.getMapAsync(this);
         }
 
     }
@@ -176,7 +170,7 @@ public class WarehousesView extends FrameLayout
         // The marker listener is cleared and the map and icons dropped so a later attach rebuilds
         // them for the new map.
         if (mWarehouseMap != null) {
-            mWarehouseMap.l(null);
+            mWarehouseMap.setOnMarkerClickListener(null);
         }
 
         mMarkers.clear();
@@ -295,7 +289,7 @@ public class WarehousesView extends FrameLayout
 
             if (!mMarkers.isEmpty() && mMarkers.get(0) != null && mMarkers.get(0).a() != null) {
                 // Zooms out to the whole-country level centred on the first marker.
-                mWarehouseMap.b(CameraUpdateFactory.b(mMarkers.get(0).a(), ZOOM_ALL), 1000, null);
+                mWarehouseMap.animateCamera(CameraUpdateFactory.newLatLngZoom(mMarkers.get(0).getPosition(), ZOOM_ALL), 1000, null);
             }
 
             if (MKAnalytics.get().renameScreen(this, mBaseFragment.get().getClass().getSimpleName())) {
@@ -449,9 +443,9 @@ public class WarehousesView extends FrameLayout
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mWarehouseMap = googleMap;
-        mWarehouseMap.l(this);
+        mWarehouseMap.setOnMarkerClickListener(this);
         // Starts at the country zoom level before markers are added.
-        mWarehouseMap.f(CameraUpdateFactory.b(new LatLng(50.44205856323242, 30.522113800048828), ZOOM_ALL));
+        mWarehouseMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(50.44205856323242, 30.522113800048828), ZOOM_ALL));
         initMapMarkers();
     }
 
@@ -463,44 +457,26 @@ public class WarehousesView extends FrameLayout
         }
 
         if (mMarkerIcon == null) {
-            try {
-                zzi factory = BitmapDescriptorFactory.a;
-                Preconditions.k(factory, "IBitmapDescriptorFactory is not initialized");
-                IObjectWrapper wrapper = factory.p(R.drawable.place_map);
-                mMarkerIcon = new BitmapDescriptor(wrapper);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            mMarkerIcon = BitmapDescriptorFactory.fromResource(R.drawable.place_map);
         }
 
         if (mMarkerBigIcon == null) {
-            try {
-                zzi factory = BitmapDescriptorFactory.a;
-                Preconditions.k(factory, "IBitmapDescriptorFactory is not initialized");
-                IObjectWrapper wrapper = factory.p(R.drawable.place_map2x);
-                mMarkerBigIcon = new BitmapDescriptor(wrapper);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            mMarkerBigIcon = BitmapDescriptorFactory.fromResource(R.drawable.place_map2x);
         }
 
         for (List<WarehouseAddress> addresses : mWarehouseRegions) {
             for (WarehouseAddress address : addresses) {
                 MarkerOptions options = new MarkerOptions();
-                options.e = mMarkerIcon;
+                options.icon(mMarkerIcon);
                 // Assumes every address has info; an address without it fails here, although other
                 // methods check info for null.
-                options.J0(new LatLng(address.info.lat, address.info.lon));
-                Marker marker = mWarehouseMap.a(options);
+                options.position(new LatLng(address.info.lat, address.info.lon));
+                Marker marker = mWarehouseMap.addMarker(options);
                 // the warehouse id is kept as the marker tag
-                try {
-                    // The warehouse id stored here is what onMarkerClick and setCurrentMarker read
-                    // back with marker.b(); it must stay an Integer for the cast and equals checks
-                    // there.
-                    marker.a.H2(new ObjectWrapper<>(new Integer(address.id)));
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                // The warehouse id stored here is what onMarkerClick and setCurrentMarker read
+                // back with marker.getTag(); it must stay an Integer for the cast and equals checks
+                // there.
+                marker.setTag(new Integer(address.id));
                 mMarkers.add(marker);
             }
         }
@@ -510,7 +486,7 @@ public class WarehousesView extends FrameLayout
     public boolean onMarkerClick(Marker marker) {
         hideNortazoPostInfo();
         listContainer.scrollTo(0, 0);
-        final Integer warehouseId = (Integer) marker.b();
+        final Integer warehouseId = (Integer) marker.getTag();
         WarehouseAddress address = getWarehouseById(warehouseId);
         setCurrentMarker(address, false, true);
 
@@ -554,12 +530,12 @@ public class WarehousesView extends FrameLayout
             for (Marker marker : mMarkers) {
                 // The previous marker is reset before the new one is enlarged, so if both ids
                 // match the marker ends up big.
-                if (marker.b().equals(mCurrentWarehouseId)) {
-                    marker.c(mMarkerIcon);
+                if (marker.getTag().equals(mCurrentWarehouseId)) {
+                    marker.setIcon(mMarkerIcon);
                 }
 
-                if (marker.b().equals(address.id)) {
-                    marker.c(mMarkerBigIcon);
+                if (marker.getTag().equals(address.id)) {
+                    marker.setIcon(mMarkerBigIcon);
                 }
             }
 
@@ -590,7 +566,7 @@ public class WarehousesView extends FrameLayout
         // bounds with 32 px padding.
         if (addresses == null || addresses.size() <= 1) {
             if (address != null && address.info != null) {
-                mWarehouseMap.b(CameraUpdateFactory.b(new LatLng(address.info.lat, address.info.lon),
+                mWarehouseMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(address.info.lat, address.info.lon),
                         region ? ZOOM_REGION : ZOOM_ADDRESS), 1000, null);
             }
 
@@ -599,14 +575,10 @@ public class WarehousesView extends FrameLayout
                 if (warehouseAddress == null || warehouseAddress.info == null) {
                     continue;
                 }
-                builder.b(new LatLng(warehouseAddress.info.lat, warehouseAddress.info.lon));
+                builder.include(new LatLng(warehouseAddress.info.lat, warehouseAddress.info.lon));
             }
-            CameraUpdate update = CameraUpdateFactory.a(builder.a(), 32);
-            try {
-                mWarehouseMap.a.o1(update.a);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            CameraUpdate update = CameraUpdateFactory.newLatLngBounds(builder.build(), 32);
+            mWarehouseMap.moveCamera(update);
         }
     }
 

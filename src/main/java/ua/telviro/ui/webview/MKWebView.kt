@@ -1,5 +1,6 @@
 package ua.telviro.ui.webview
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -12,7 +13,6 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.internal.StabilityInferred
-import com.bank.ErrorReporter
 import com.squareup.otto.Subscribe
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -72,7 +72,7 @@ class MKWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         webViewLayout = try {
             View.inflate(context.applicationContext, R.layout.mk_web_view, null)
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             null
         }
         webViewLayout?.let { view ->

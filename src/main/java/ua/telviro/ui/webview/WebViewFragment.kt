@@ -1,5 +1,6 @@
 package ua.telviro.ui.webview
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -8,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.bank.ErrorReporter
 
 import dagger.ObjectGraph
 
@@ -116,7 +116,7 @@ class WebViewFragment : BaseFragment() {
             removeFragment(context)
         } catch (e: Throwable) {
             //just to avoid crashing
-            ErrorReporter.get().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -151,9 +151,9 @@ object DeeplinkMapper {
                     "mainscreen" -> OpenScreen.OpenCards
                     "communalpayment" ->
                         OpenScreen.OpenScreenWithParameters(
-                            accountId = "",
-                            isNeedToSaveEmail = false,
-                            openScreenType = OpenScreen.OpenCommunalPayment
+                            cardOrAccountId = "",
+                            isNeedPressedAccount = false,
+                            needOpenScreen = OpenScreen.OpenCommunalPayment
                         )
                     "cardminukraine" -> OpenScreen.OpenMadeInUkraineCard
                     "diya_veteran_sport" -> OpenScreen.OpenDiyaVeteranSportCard
@@ -321,56 +321,56 @@ object DeeplinkMapper {
                             when (key) {
                                 "payments" ->
                                     OpenScreen.OpenScreenWithParameters(
-                                        openScreenType = OpenScreen.OpenOtherPay,
-                                        accountId = cardId,
-                                        isNeedToSaveEmail = hasAccountId,
+                                        needOpenScreen = OpenScreen.OpenOtherPay,
+                                        cardOrAccountId = cardId,
+                                        isNeedPressedAccount = hasAccountId,
                                     )
                                 "addwallet" ->
                                     OpenScreen.OpenScreenWithParameters(
-                                        openScreenType = OpenScreen.OpenGPaySettings,
-                                        accountId = cardId,
-                                        isNeedToSaveEmail = hasAccountId,
+                                        needOpenScreen = OpenScreen.OpenGPaySettings,
+                                        cardOrAccountId = cardId,
+                                        isNeedPressedAccount = hasAccountId,
                                     )
                                 "sendfunds" ->
                                     OpenScreen.OpenScreenWithParameters(
-                                        openScreenType = OpenScreen.OpenSend,
-                                        accountId = cardId,
-                                        isNeedToSaveEmail = hasAccountId,
+                                        needOpenScreen = OpenScreen.OpenSend,
+                                        cardOrAccountId = cardId,
+                                        isNeedPressedAccount = hasAccountId,
                                     )
                                 "replenishfunds" ->
                                     OpenScreen.OpenScreenWithParameters(
-                                        openScreenType = OpenScreen.OpenToPup,
-                                        accountId = cardId,
-                                        isNeedToSaveEmail = hasAccountId,
-                                        cardGuid = cardGuid,
+                                        needOpenScreen = OpenScreen.OpenToPup,
+                                        cardOrAccountId = cardId,
+                                        isNeedPressedAccount = hasAccountId,
+                                        cardGuId = cardGuid,
                                     )
                                 "topopupmobile" ->
                                     OpenScreen.OpenScreenWithParameters(
-                                        openScreenType = OpenScreen.OpenToPopUpMobile,
-                                        accountId = cardId,
-                                        mobilePhone = cardNumber,
-                                        isNeedToSaveEmail = hasAccountId,
+                                        needOpenScreen = OpenScreen.OpenToPopUpMobile,
+                                        cardOrAccountId = cardId,
+                                        phoneNumber = cardNumber,
+                                        isNeedPressedAccount = hasAccountId,
                                     )
                                 "opensign" ->
                                     OpenScreen.OpenScreenSign(
-                                        isFromNotification = isNeedEmail,
+                                        isNeedEmail = isNeedEmail,
                                         screenIssue = screenIssue,
                                         agreementId = agreementId,
                                     )
                                 "cardchangecreditlimit" ->
                                     OpenScreen.OpenScreenWithParameters(
-                                        openScreenType = OpenScreen.OpenCardChangeCreditLimit,
-                                        accountId = cardId,
-                                        isNeedToSaveEmail = hasAccountId,
+                                        needOpenScreen = OpenScreen.OpenCardChangeCreditLimit,
+                                        cardOrAccountId = cardId,
+                                        isNeedPressedAccount = hasAccountId,
                                     )
                                 "cardopen" ->
                                     OpenScreen.OpenScreenWithParameters(
-                                        openScreenType = OpenScreen.OpenNewCard,
-                                        accountId = cardId,
-                                        isNeedToSaveEmail = hasAccountId,
+                                        needOpenScreen = OpenScreen.OpenNewCard,
+                                        cardOrAccountId = cardId,
+                                        isNeedPressedAccount = hasAccountId,
                                         tariffModelCode = tariffModelCode,
-                                        isNeedCheckActiveBasicCardForDiya = inProgress,
-                                        creditLimit = creditLimit,
+                                        inProgress = inProgress,
+                                        amount = creditLimit,
                                     )
                                 "credits" ->
                                     when {
@@ -386,17 +386,17 @@ object DeeplinkMapper {
                                         // selectCategory takes priority over selectCharity. Only
                                         // one of the two cashback flags is ever set.
                                         selectedServiceCategory != null ->
-                                            OpenScreen.Loyalty(shouldOpenCashbackWithTab = true)
-                                        selectCharity != null -> OpenScreen.Loyalty(charityCashbackWithTab = true)
+                                            OpenScreen.Loyalty(selectCategory = true)
+                                        selectCharity != null -> OpenScreen.Loyalty(selectCharity = true)
                                         else -> OpenScreen.Loyalty()
                                     }
                                 "deposits" -> OpenScreen.OpenDepositCalculator(productId, configInstanceRef)
                                 "cardactivate" -> OpenScreen.OpenActivateCardScreen(tariffModelCode)
                                 "referral" -> OpenScreen.OpenReferral
                                 "account", "card" -> OpenScreen.OpenScreenWithParameters(
-                                    openScreenType = OpenScreen.OpenDetails,
-                                    accountId = cardId,
-                                    isNeedToSaveEmail = hasAccountId,
+                                    needOpenScreen = OpenScreen.OpenDetails,
+                                    cardOrAccountId = cardId,
+                                    isNeedPressedAccount = hasAccountId,
                                 )
                                 else -> null
                             }
@@ -411,41 +411,41 @@ object DeeplinkMapper {
                                     "account",
                                     "card" ->
                                         OpenScreen.OpenScreenWithParameters(
-                                            openScreenType = OpenScreen.OpenDetails,
-                                            accountId = cardId,
-                                            isNeedToSaveEmail = hasAccountId,
+                                            needOpenScreen = OpenScreen.OpenDetails,
+                                            cardOrAccountId = cardId,
+                                            isNeedPressedAccount = hasAccountId,
                                         )
                                     "payments" ->
                                         OpenScreen.OpenScreenWithParameters(
-                                            openScreenType = OpenScreen.OpenOtherPay,
-                                            accountId = cardId,
-                                            isNeedToSaveEmail = hasAccountId,
+                                            needOpenScreen = OpenScreen.OpenOtherPay,
+                                            cardOrAccountId = cardId,
+                                            isNeedPressedAccount = hasAccountId,
                                         )
                                     "sendfunds" ->
                                         OpenScreen.OpenScreenWithParameters(
-                                            openScreenType = OpenScreen.OpenSend,
-                                            accountId = cardId,
-                                            isNeedToSaveEmail = hasAccountId,
+                                            needOpenScreen = OpenScreen.OpenSend,
+                                            cardOrAccountId = cardId,
+                                            isNeedPressedAccount = hasAccountId,
                                         )
                                     "replenishfunds" ->
                                         OpenScreen.OpenScreenWithParameters(
-                                            openScreenType = OpenScreen.OpenToPup,
-                                            accountId = cardId,
-                                            isNeedToSaveEmail = hasAccountId,
-                                            cardGuid = cardGuid,
+                                            needOpenScreen = OpenScreen.OpenToPup,
+                                            cardOrAccountId = cardId,
+                                            isNeedPressedAccount = hasAccountId,
+                                            cardGuId = cardGuid,
                                         )
                                     "topopupmobile" ->
                                         OpenScreen.OpenScreenWithParameters(
-                                            openScreenType = OpenScreen.OpenToPopUpMobile,
-                                            accountId = cardId,
-                                            mobilePhone = cardNumber,
-                                            isNeedToSaveEmail = hasAccountId,
+                                            needOpenScreen = OpenScreen.OpenToPopUpMobile,
+                                            cardOrAccountId = cardId,
+                                            phoneNumber = cardNumber,
+                                            isNeedPressedAccount = hasAccountId,
                                         )
                                     "cardchangecreditlimit" ->
                                         OpenScreen.OpenScreenWithParameters(
-                                            openScreenType = OpenScreen.OpenCardChangeCreditLimit,
-                                            accountId = cardId,
-                                            isNeedToSaveEmail = hasAccountId,
+                                            needOpenScreen = OpenScreen.OpenCardChangeCreditLimit,
+                                            cardOrAccountId = cardId,
+                                            isNeedPressedAccount = hasAccountId,
                                         )
                                     "referral" -> OpenScreen.OpenReferral
                                     else -> OpenScreen.OpenCards

@@ -56,29 +56,28 @@ object FCMParamsMapper {
                 // colors of the card are equal.
                 val primaryColor = messageParams["background"] ?: ""
                 val sourceCard = P2pItem.Payment.Card(
-                    cardArtId = providerLogo,
-                    primaryColor = backgroundColor,
-                    cardName = title,
-                    cardNumberMasked = accountNumber,
-                    accountBalance = balance,
-                    balanceCurrencySymbol = currencySymbol,
-                    creditLimit = null,
-                    secondaryColor = primaryColor
+                    providerLogoUrl = providerLogo,
+                    providerBackgroundUrl = backgroundColor,
+                    name = title,
+                    maskedPan = accountNumber,
+                    balance = balance,
+                    currencySymbol = currencySymbol,
+                    screenBackground = primaryColor
                 )
                 val payload = SharedEvent.Payload3DS(
                     transactionId = transactionId,
                     subtitle = subtitle,
                     authenticationMethod = authenticationMethod,
                     authenticationId = authenticationId,
-                    notifyId = messageParams["notifyId"]?.toIntOrNull() ?: 0,
-                    img = image,
+                    idNotify = messageParams["notifyId"]?.toIntOrNull() ?: 0,
+                    imageTransaction = image,
                     contentText = contentText,
                     amount = amount,
                     fee = fee,
                     merchantName = merchantName,
-                    subtitleLine1 = subtitleLine1,
-                    subtitleLine2 = subtitleLine2,
-                    sourceCard = sourceCard
+                    transactionTitle = subtitleLine1,
+                    transactionCurrencySymbol = subtitleLine2,
+                    paymentCard = sourceCard
                 )
                 extras.run {
                     putString("cmd", "REQUEST_3DS")
@@ -128,8 +127,8 @@ object FCMParamsMapper {
                 needCloseFreebank = false
 
                 val inApp = SharedEvent.InAppNotification(
-                    title = messageParams["textScreenTitle"] ?: "",
-                    details = messageParams["textScreen"] ?: "",
+                    notificationTitle = messageParams["textScreenTitle"] ?: "",
+                    notificationContent = messageParams["textScreen"] ?: "",
                     messageId = messageId
                 )
                 extras.run {
@@ -142,8 +141,8 @@ object FCMParamsMapper {
 
                 val inApp = SharedEvent.ChangeLimitEvent(
                     title = messageParams["title"] ?: "",
-                    msg = messageParams["contentText"] ?: "",
-                    img = messageParams["image"] ?: "",
+                    contentText = messageParams["contentText"] ?: "",
+                    image = messageParams["image"] ?: "",
                     messageId = messageId
                 )
                 extras.run {
@@ -156,9 +155,9 @@ object FCMParamsMapper {
 
                 val inApp = SharedEvent.IncreaseCreditLimitCanselEvent(
                     title = messageParams["title"] ?: "",
-                    msg = messageParams["contentText"] ?: "",
-                    img = messageParams["image"] ?: "",
-                    false,
+                    contentText = messageParams["contentText"] ?: "",
+                    image = messageParams["image"] ?: "",
+                    isBackStep = false,
                     messageId = messageId
                 )
                 extras.run {
@@ -170,11 +169,11 @@ object FCMParamsMapper {
                 needCloseFreebank = false
 
                 val inApp = SharedEvent.IncreaseCreditLimitInfoEvent(
-                    detailsId = messageParams["orderId"] ?: "",
+                    orderId = messageParams["orderId"] ?: "",
                     title = messageParams["title"] ?: "",
-                    msg = messageParams["contentText"] ?: "",
-                    img = messageParams["image"] ?: "",
-                    false,
+                    contentText = messageParams["contentText"] ?: "",
+                    image = messageParams["image"] ?: "",
+                    isBackStep = false,
                     messageId = messageId
                 )
                 extras.run {
@@ -189,8 +188,8 @@ object FCMParamsMapper {
 
                 val navParam = SharedEvent.NavigateToCardEvent(
                     plasticId = messageParams["plasticId"] ?: "",
-                    isNeedCardManagementScreen = notisCmd == "TOKEN",
-                    isNeedTokenization = notisCmd == "TOKEN",
+                    showPinSettings = notisCmd == "TOKEN",
+                    openGPay = notisCmd == "TOKEN",
                     messageId = messageId
                 )
                 extras.putString("cmd", "MAINSCREEN_PAYLOAD")
@@ -203,18 +202,18 @@ object FCMParamsMapper {
                     customerId = messageParams["customerId"],
                     plasticId = messageParams["plasticId"],
                     accountId = messageParams["accountId"],
-                    operNumber = messageParams["accountNum"],
+                    accountNum = messageParams["accountNum"],
                     contractId = messageParams["contractId"],
                     operId = messageParams["operId"],
                     transactionId = messageParams["transactionId"],
-                    isLeftProductExpandable = true
+                    requireCloseFreebank = true
                 )
                 // Unlike buildNavigationExtras, an empty plasticId still wins here, since only
                 // null is checked.
                 val uiInApp = when {
                     // Passes no messageId, so the BankMoveEvent message is shown without one.
                     messageParams["plasticId"] != null -> SharedEvent.NavigateToCardEvent(messageParams["plasticId"] ?: "", false, false, bankMoveEvent, null, true)
-                    messageParams["accountId"] != null -> SharedEvent.NavigateToAccountEvent(accountId = messageParams["accountId"] ?: "", messageEvent = bankMoveEvent)
+                    messageParams["accountId"] != null -> SharedEvent.NavigateToAccountEvent(accountId = messageParams["accountId"] ?: "", bankMoveEvent = bankMoveEvent)
                     else -> null
                 }
                 extras.also {
@@ -263,21 +262,21 @@ object FCMParamsMapper {
             SharedEvent.BankMoveEvent(customerId = messageParams["customerId"],
                     plasticId = messageParams["plasticId"],
                     accountId = messageParams["accountId"],
-                    operNumber = messageParams["accountNum"],
+                    accountNum = messageParams["accountNum"],
                     contractId = messageParams["contractId"],
                     operId = messageParams["operId"],
                     transactionId = messageParams["transactionId"],
-                    isLeftProductExpandable = true)
+                    requireCloseFreebank = true)
         else null
 
         // Card wins over account: with both ids set, e.g. plasticId "12" and accountId "34", the
         // card screen is chosen.
         return when {
-            !plasticId.isNullOrEmpty() -> SharedEvent.NavigateToCardEvent(plasticId = plasticId, isNeedCardManagementScreen = false, isNeedTokenization = false, messageId = messageId, messageEvent = bankMoveEvent)
+            !plasticId.isNullOrEmpty() -> SharedEvent.NavigateToCardEvent(plasticId = plasticId, showPinSettings = false, openGPay = false, messageId = messageId, bankMoveEvent = bankMoveEvent)
             !accountId.isNullOrEmpty() -> SharedEvent.NavigateToAccountEvent(
                 accountId = accountId,
                 messageId = messageId,
-                messageEvent = bankMoveEvent
+                bankMoveEvent = bankMoveEvent
             )
             else -> null
         }

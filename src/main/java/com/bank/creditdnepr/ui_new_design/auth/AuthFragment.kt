@@ -1174,6 +1174,21 @@ class AuthFragment : BaseFragment() {
             return fragment
         }
 
+        /**
+         * The command names the argument AuthFragment starts from, so "need_call" opens the
+         * need-to-call flow; without a command the usual start-up routing runs.
+         */
+        fun newInstanceWithOptionalArgs(cmd: String? = null): AuthFragment {
+            val fragment = AuthFragment()
+            fragment.arguments = Bundle().apply { cmd?.let { putString(it, it) } }
+            return fragment
+        }
+
+        fun showBranchesAndAtms(fragment: AuthFragment) = fragment.openBranchesAndAtms()
+
+        /** "Go to the bank" on an onboarding error screen opens the branches. */
+        fun onGoToBankClick(fragment: AuthFragment) = fragment.openBranchesAndAtms()
+
         fun create(firstValue: String? = null, secondValue: String? = null): AuthFragment {
             val fragment = AuthFragment()
             setArgs(fragment, TwoValueArgs(1, firstValue, secondValue))

@@ -51,23 +51,23 @@ class AuthViewModel(
     private val resendOtpUseCase: AuthResendOtpUseCase,
     private val selectCardUseCase: AuthSelectCardUseCase,
     private val validatePinUseCase: AuthValidatePinUseCase,
-    private val sendEmailUseCase: AuthSendEmailUseCase,
-    private val sendNeedToCallUseCase: AuthSendNeedToCallUseCase,
-    private val selectAuthDocUseCase: SelectAuthDocUseCase,
-    private val workInfoUseCase: WorkInfoUseCase,
-    private val rsaBCKeys: RsaBCKeysUseKeys,
+    val sendEmailUseCase: AuthSendEmailUseCase,
+    val sendNeedToCallUseCase: AuthSendNeedToCallUseCase,
+    val selectAuthDocUseCase: SelectAuthDocUseCase,
+    val workInfoUseCase: WorkInfoUseCase,
+    val rsaBCKeys: RsaBCKeysUseKeys,
     private val sharedEventsRepo: SharedEventRepository,
     private val fcmUseCase: FcmUseCase,
-    private val settingsRepository: SettingsRepository,
-    private val authRepository: AuthRepository,
+    val settingsRepository: SettingsRepository,
+    val authRepository: AuthRepository,
     private val marketingNotificationsUseCase: GetMarketingNotificationUseCase,
     private val confirmPaymentUseCase: ConfirmPaymentUseCase,
     private val syncContactsUseCase: PhoneContactsUseCase,
     private val sendLocationUseCase: SendLocationUseCase,
-    private val sendTaxIdUseCase: AuthSendTaxIdUseCase
+    val sendTaxIdUseCase: AuthSendTaxIdUseCase
 ) : ViewModel() {
 
-    private val _authScreenResult = LiveEvent<Result<AuthScreen>>()
+    val _authScreenResult = LiveEvent<Result<AuthScreen>>()
     val authScreenResultLiveData: LiveData<Result<AuthScreen>>
         get() = _authScreenResult
 
@@ -164,6 +164,13 @@ class AuthViewModel(
         }
     }
 
+    /** Drops the stored shared events, so an event already opened is not delivered again. */
+    fun wipeSharedEvents() {
+        sharedEventsRepo.wipeEvents()
+    }
+
+    fun markMessageRead(messageId: String) = markAsReadFromPush(messageId)
+
     fun putSharedEvent(se: SharedEvent) {
         viewModelScope.launch {
             sharedEventsRepo.putSharedEvent(se)
@@ -203,6 +210,18 @@ class AuthViewModel(
         object LocationUnavailable : LocationState()
 
         class LocationAvailable(val locationInfo: LocationInfoDomain?) : LocationState()
+    }
+
+    /** Events the auth host reports to this view model. */
+    sealed class Event {
+        class LocationReceived(val locationInfo: LocationInfoDomain) : Event()
+    }
+
+    fun onEvent(event: Event) {
+        when (event) {
+            is Event.LocationReceived ->
+                updateCurrentLocation(LocationState.LocationAvailable(event.locationInfo))
+        }
     }
 
     fun updateCurrentLocation(locationState: LocationState) {

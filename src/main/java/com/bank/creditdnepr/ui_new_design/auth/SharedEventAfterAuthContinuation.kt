@@ -54,7 +54,7 @@ class SharedEventAfterAuthContinuation(
             result.error!!
             FragmentNavigator.navigateTo(
                 activity,
-                AuthFragment.Companion.createArguments(event)
+                AuthFragment.newInstance(event)
             )
         }
     }

@@ -39,7 +39,7 @@ class FeedbackFragment : BaseFragment2(R.layout.fragment_feedback),
      * Scoped to the activity, so this CardViewModel is shared with other fragments of the same
      * activity.
      */
-    private val feedbackViewModel by activityViewModel<CardViewModel>()
+    val feedbackViewModel by activityViewModel<CardViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,9 +57,9 @@ class FeedbackFragment : BaseFragment2(R.layout.fragment_feedback),
         setupUI()
 
     }
-    private var profile: Profile? = null
+    var profile: Profile? = null
     private var isReady = false
-    private var messengers: List<Messenger> = emptyList()
+    var messengers: List<Messenger> = emptyList()
 
     private fun onProfileActionBegin(beginLoadAction: Any?) {
         bindModeTexts()
@@ -118,7 +118,7 @@ class FeedbackFragment : BaseFragment2(R.layout.fragment_feedback),
         this.messengers = messengers
     }
 
-    private fun openUrl(url: String) {
+    fun openUrl(url: String) {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)

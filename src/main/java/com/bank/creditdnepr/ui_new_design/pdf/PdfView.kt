@@ -46,13 +46,13 @@ class PdfView @JvmOverloads constructor(
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
-    private var zoom = 1f
-    private val baseZoom = 1f
-    private val maxZoom = 3f
+    var zoom = 1f
+    val baseZoom = 1f
+    val maxZoom = 3f
     var minZoom = 1f
 
-    private var scrollOffset = 0f
-    private var horizontalOffset = 0f
+    var scrollOffset = 0f
+    var horizontalOffset = 0f
     private var pageSpacing = 10
 
     private var currentPage = PAGE_NONE
@@ -68,7 +68,7 @@ class PdfView @JvmOverloads constructor(
             }
         }
 
-    private var contentHeight = 0f
+    var contentHeight = 0f
 
     private val scaledPageWidth: Float
         get() {
@@ -179,7 +179,7 @@ class PdfView @JvmOverloads constructor(
         scrollListener?.invoke(currentPage, progress)
     }
 
-    private fun computeContentHeight() {
+    fun computeContentHeight() {
         val firstWidth = if (pageSizes.isEmpty()) 0 else pageSizes[0].width
         // Every page is scaled by the first page's width ratio, while drawing uses each page's own
         // width, so pages of other widths can make this total differ from the drawn height.

@@ -45,7 +45,7 @@ class ErrorReidentificationFragment : BaseFragment2(R.layout.fragment_error_reid
     /**
      * Shared with the activity so this screen works on the same flow state as the other steps.
      */
-    private val reIdentificationViewModel by activityViewModel<ReIdentificationViewModel>()
+    val reIdentificationViewModel by activityViewModel<ReIdentificationViewModel>()
     /**
      * Scoped to the fragment, so it is a separate instance from the activity's design model.
      */

@@ -16,7 +16,7 @@ import com.bank.PersonalInfoFormFragment
 import com.bank.ReIdentificationFormListener
 import com.bank.setArgs
 import com.bank.viewBinding
-import com.bank.creditdnepr.databinding.FragmentPersonalInfoContainerBinding
+import com.bank.FragmentPersonalInfoContainerBinding
 import com.bank.domain.model.auth.AutoWorkTypeDomain
 import com.bank.domain.model.auth.LivingInfoDomain
 import com.bank.domain.model.auth.PersonalInfoDomain

@@ -27,7 +27,7 @@ internal class PersonalInfoFormOpener(
                 addrRegStreetTypeList = personalInfo.addrRegStreetTypeList,
                 designInfo = DesignInfo(
                     buttonCornerRadius = activity.design?.buttonCornerRadius,
-                    buttonColor = activity.design?.buttonColor,
+                    buttonBackgroundColor = activity.design?.buttonColor,
                     baseColor = activity.design?.baseColor
                 )
             ).apply {

@@ -33,14 +33,14 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
     val reIdentificationViewModel by viewModel<ReIdentificationViewModel>()
     private val designViewModel by viewModel<DesignViewModel>()
 
-    private var design: Design? = null
+    var design: Design? = null
     private var progressView: View? = null
     /**
      * Filled only on the Diia callback path; stays an empty string on the other start paths.
      */
-    private var orderId: String? = ""
+    var orderId: String? = ""
 
-    companion object {
+    companion object IntentFactory {
         private const val EXTRA_RE_IDENTIFICATION_SCREEN_DATA = "EXTRA_RE_IDENTIFICATION_SCREEN_DATA"
         private const val DIYA_CALLBACK = "DIYA_CALLBACK"
 
@@ -49,6 +49,8 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
                 putExtra(EXTRA_RE_IDENTIFICATION_SCREEN_DATA, data)
             }
         }
+
+        fun newIntent(context: Context, data: WarningScreenData?): Intent = createIntent(context, data)
 
         /**
          * Used when returning from Diia; carries the pending request so the flow resumes instead
@@ -108,7 +110,7 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
                 is ProtocolError -> showErrorDialog(
                     content = it.message ?: getString(R.string.error_message),
                     design = DesignInfo(
-                        buttonColor = design?.buttonColor,
+                        buttonBackgroundColor = design?.buttonColor,
                         buttonRadius = design?.buttonCornerRadius
                     ),
                     onConfirm = { finish() }
@@ -122,7 +124,7 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
                         showErrorDialog(
                             content = it.message ?: getString(R.string.error_500),
                             design = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonRadius = design?.buttonCornerRadius
                             ),
                             onConfirm = { pop() }
@@ -133,7 +135,7 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
                 ErrorIo -> showErrorDialog(
                     content = getString(R.string.error_no_internet_connection),
                     design = DesignInfo(
-                        buttonColor = design?.buttonColor,
+                        buttonBackgroundColor = design?.buttonColor,
                         buttonRadius = design?.buttonCornerRadius
                     ),
                     onConfirm = { finish() }

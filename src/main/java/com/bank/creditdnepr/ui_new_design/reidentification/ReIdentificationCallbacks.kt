@@ -9,7 +9,7 @@ import com.bank.domain.model.reidentification.WorkInfo
  * Forwards form events to the activity's view model for the given screen.
  */
 class ReIdentificationCallbacks(
-    private val activity: ReIdentificationActivity,
+    val activity: ReIdentificationActivity,
     private val screen: ReIdentificationScreen
 ) : PersonalInfoForm.PersonalInfoFormListener {
 

@@ -26,6 +26,12 @@ class ReIdentificationInfoFragment :
     ) {
 
     companion object {
+        fun newInstance(data: WarningScreenData): ReIdentificationInfoFragment = ReIdentificationInfoFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable(EXTRA_RE_IDENTIFICATION_SCREEN_DATA, data)
+            }
+        }
+
         private const val EXTRA_RE_IDENTIFICATION_SCREEN_DATA =
             "EXTRA_RE_IDENTIFICATION_SCREEN_DATA"
 
@@ -38,7 +44,7 @@ class ReIdentificationInfoFragment :
      * Shared with the host activity, so the started flow and this screen use one view model
      * instance.
      */
-    private val reIdentificationViewModel: ReIdentificationViewModel by sharedViewModel()
+    val reIdentificationViewModel: ReIdentificationViewModel by sharedViewModel()
 
     private val sharedViewModel: DesignViewModel by viewModel()
     private val sharedEventRepository: SharedEventRepository by inject()

@@ -22,6 +22,10 @@ class SignRemoteDocumentActivity : ErrorHandlingActivity() {
             intent.putExtra(EXTRA_AGREEMENT_ID, agreementId)
             return intent
         }
+
+        @JvmStatic
+        fun newIntent(context: Context, isNeedEmail: Boolean?, screenIssue: String?, agreementId: String?): Intent =
+            createIntent(context, isNeedEmail, screenIssue, agreementId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -53,18 +53,18 @@ class SignRemoteDocumentFragment :
     ErrorHandler2,
     ContinueButtonListener {
 
-    private val binding by viewBinding(FragmentSignRemoteDocumentBinding::bind)
+    val binding by viewBinding(FragmentSignRemoteDocumentBinding::bind)
     private val viewModel: SignRemoteDocumentViewModel by viewModel()
 
     // E-mail domains that are not accepted
     private val blockedDomainRegex = Regex("^.*(\\.ru|\\.su|\\.рф|\\.by|\\.бел)$")
 
     private var needEmail = false
-    private var documentFile: File? = null
-    private var confirmedEmail: String? = null
+    var documentFile: File? = null
+    var confirmedEmail: String? = null
     private var privateKey: PrivateKey? = null
-    private var certificate: X509Certificate? = null
-    private var declaration: DeclarationDomain? = null
+    var certificate: X509Certificate? = null
+    var declaration: DeclarationDomain? = null
     private var screenIssue: String = ""
     private var agreementId: String = ""
 
@@ -124,7 +124,7 @@ class SignRemoteDocumentFragment :
     }
 
     // Checks the entered e-mail and sets up the sign button for it
-    private fun validateEmail(email: String) {
+    fun validateEmail(email: String) {
         // An empty e-mail is accepted only when the screen does not require one; otherwise it
         // shows the invalid-address hint and stops.
         if (StringUtils3.isEmpty(email)) {
@@ -206,7 +206,7 @@ class SignRemoteDocumentFragment :
 
     }
 
-    private fun sendCertificateForEmail(email: String) {
+    fun sendCertificateForEmail(email: String) {
         // Keys are generated before reading viewModel.certificate, so each new e-mail is sent a
         // newly generated certificate.
         viewModel.generateKeys()

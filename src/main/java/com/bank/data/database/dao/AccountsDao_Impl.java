@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import com.bank.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import com.bank.data.database.Converters;
 import com.bank.data.database.enity.AccountBalancesRoom;
 import com.bank.data.database.enity.AccountBankInfoRoom;
@@ -389,7 +389,7 @@ public final class AccountsDao_Impl implements AccountsDao {
   }
 
   @Override
-  public Flow2<List<AccountEntity>> getAllFlow() {
+  public Flow<List<AccountEntity>> getAllFlow() {
     final String _sql = "SELECT * FROM account";
     // The flow re-runs this query whenever the account table is invalidated by a write through
     // this database. Every emission is a complete new list.
@@ -622,7 +622,7 @@ public final class AccountsDao_Impl implements AccountsDao {
   }
 
   @Override
-  public Flow2<AccountEntity> getAccountDataFromIban(final String iban) {
+  public Flow<AccountEntity> getAccountDataFromIban(final String iban) {
     final String _sql = "SELECT * FROM account WHERE iban == ?";
     // The query re-runs on every change to the whole account table, not only when the row with
     // this iban changes.

@@ -22,7 +22,7 @@ import com.bank.data.database.enity.LimitRoom;
 import com.bank.data.database.enity.ProductRoom;
 import com.bank.data.database.enity.SettingsRoom;
 import com.bank.data.database.enity.TokenRoom;
-import com.bank.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -687,7 +687,7 @@ public final class CardsDao_Impl implements CardsDao {
   // Observable version of getAll. It re-runs the query and emits a new list whenever the `card`
   // table is written.
   @Override
-  public Flow2<List<CardEntity>> getAllFlow() {
+  public Flow<List<CardEntity>> getAllFlow() {
     final String _sql = "SELECT * FROM card";
     // Registering the table name "card" is what triggers re-emission. A query against other tables
     // would not refresh without adding them here.
@@ -845,7 +845,7 @@ public final class CardsDao_Impl implements CardsDao {
 
   // Emits the card whose iban matches, and re-emits whenever the `card` table changes.
   @Override
-  public Flow2<CardEntity> getCardFromIban(final String iban) {
+  public Flow<CardEntity> getCardFromIban(final String iban) {
     // `==` is SQLite's equality operator. When iban is null, `iban == NULL` is never true, so the
     // flow emits null.
     final String _sql = "SELECT * FROM card WHERE iban == ?";

@@ -10,7 +10,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import com.bank.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import com.bank.data.database.enity.ContactEntity;
 
 import java.util.ArrayList;
@@ -405,7 +405,7 @@ public final class ContactsDao_Impl implements ContactsDao {
   // makes the query re-run after any committed write to `contact`, even one that changes no row
   // this query returns.
   @Override
-  public Flow2<List<ContactEntity>> getAllFlow() {
+  public Flow<List<ContactEntity>> getAllFlow() {
     final String _sql = "SELECT * FROM contact ORDER BY name";
     return FlowUtil.createFlow(this.__db, false, new String[] {"contact"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -485,7 +485,7 @@ public final class ContactsDao_Impl implements ContactsDao {
   // Emits null while no contact has this id, and emits again on every change to `contact`. A null
   // id binds NULL, and `id == NULL` is never true, so the result is always null in that case.
   @Override
-  public Flow2<ContactEntity> getById(final String id) {
+  public Flow<ContactEntity> getById(final String id) {
     final String _sql = "SELECT * FROM contact WHERE id == ?";
     return FlowUtil.createFlow(this.__db, false, new String[] {"contact"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -573,7 +573,7 @@ public final class ContactsDao_Impl implements ContactsDao {
   // With LIMIT 1, if several contacts share a masked PAN, SQLite picks which one is returned, and
   // the pick is not guaranteed to be stable. A null pan never matches.
   @Override
-  public Flow2<ContactEntity> getContactByPan(final String pan) {
+  public Flow<ContactEntity> getContactByPan(final String pan) {
     final String _sql = "SELECT * FROM contact WHERE maskedPan == ? LIMIT 1";
     return FlowUtil.createFlow(this.__db, false, new String[] {"contact"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -660,7 +660,7 @@ public final class ContactsDao_Impl implements ContactsDao {
   // only. A `%` or `_` in the query acts as a wildcard because it is not escaped. With a null
   // query every concatenation is NULL, so no row matches and the list is empty.
   @Override
-  public Flow2<List<ContactEntity>> searchContacts(final String query) {
+  public Flow<List<ContactEntity>> searchContacts(final String query) {
     final String _sql = "SELECT * FROM contact WHERE name LIKE '%' || ? || '%' OR (maskedPan IS NOT NULL AND maskedPan LIKE '%' || ? || '%') OR (phone IS NOT NULL AND phone LIKE '%' || ? || '%')";
     return FlowUtil.createFlow(this.__db, false, new String[] {"contact"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -759,7 +759,7 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   // Same as searchContacts without the phone column. A null query matches nothing.
   @Override
-  public Flow2<List<ContactEntity>> searchContactWithSavedCard(final String query) {
+  public Flow<List<ContactEntity>> searchContactWithSavedCard(final String query) {
     final String _sql = "SELECT * FROM contact WHERE name LIKE '%' || ? || '%' OR (maskedPan IS NOT NULL AND maskedPan LIKE '%' || ? || '%')";
     return FlowUtil.createFlow(this.__db, false, new String[] {"contact"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -851,7 +851,7 @@ public final class ContactsDao_Impl implements ContactsDao {
   // A contact qualifies by having a stored masked PAN or by being flagged as a client, even
   // without a card.
   @Override
-  public Flow2<List<ContactEntity>> getAllContactWithSavedCard() {
+  public Flow<List<ContactEntity>> getAllContactWithSavedCard() {
     final String _sql = "SELECT * FROM contact WHERE maskedPan IS NOT NULL OR isClient == 1";
     return FlowUtil.createFlow(this.__db, false, new String[] {"contact"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -931,7 +931,7 @@ public final class ContactsDao_Impl implements ContactsDao {
   // Name or phone substring match. A NULL phone makes only that half NULL, so the row can still
   // match on name. A null query matches nothing.
   @Override
-  public Flow2<List<ContactEntity>> searchContactWithPhone(final String query) {
+  public Flow<List<ContactEntity>> searchContactWithPhone(final String query) {
     final String _sql = "SELECT * FROM contact WHERE name LIKE '%' || ? || '%' OR phone LIKE '%' || ? || '%'";
     return FlowUtil.createFlow(this.__db, false, new String[] {"contact"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -1022,7 +1022,7 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   // Includes contacts whose phone is an empty string. Only SQL NULL is excluded.
   @Override
-  public Flow2<List<ContactEntity>> getAllContactWithPhoneNumber() {
+  public Flow<List<ContactEntity>> getAllContactWithPhoneNumber() {
     final String _sql = "SELECT * FROM contact WHERE phone IS NOT NULL";
     return FlowUtil.createFlow(this.__db, false, new String[] {"contact"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);

@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import com.bank.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import com.bank.data.database.enity.CreditEntity;
 
 import java.util.ArrayList;
@@ -1194,7 +1194,7 @@ public final class CreditsDao_Impl implements CreditsDao {
   // The row mapping below duplicates getAll and must be kept in step with it. A column change made
   // in only one of the two methods makes them return different entities.
   @Override
-  public Flow2<List<CreditEntity>> getAllFlow() {
+  public Flow<List<CreditEntity>> getAllFlow() {
     final String _sql = "SELECT * FROM credits";
     // The table name array tells Room which table to watch. Any write to credits re-runs this
     // query and emits a fresh full list. The false flag means the query does not run inside a

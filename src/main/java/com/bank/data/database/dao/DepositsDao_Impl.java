@@ -13,7 +13,7 @@ import androidx.sqlite.SQLiteStatement;
 import com.bank.ActionDispatcher2;
 import com.bank.DeleteUntriggeredDepositsAction;
 import com.bank.DispatchFunction1;
-import com.bank.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import com.bank.LambdaDispatcher2;
 import com.bank.ResultHandler2;
 import com.bank.ResultHandler5;
@@ -980,7 +980,7 @@ public final class DepositsDao_Impl implements DepositsDao {
   }
 
   @Override
-  public Flow2<List<DepositsEntity>> getAllDepositsFlow() {
+  public Flow<List<DepositsEntity>> getAllDepositsFlow() {
     // The flow re-runs the full SELECT whenever Room reports a change to the `deposits` table, and
     // only that table. Reads are not wrapped in a transaction.
     return FlowUtil.createFlow(__db, false, new String[] {"deposits"}, new ValueMapper(2));

@@ -24,7 +24,7 @@ import com.bank.LambdaDispatcher3;
 import com.bank.SwitchingCallback;
 import com.bank.CallbackDispatcher14;
 import com.bank.ResultObserver6;
-import com.bank.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Collections;
 import java.util.List;
@@ -428,7 +428,7 @@ public final class DesignDao_Impl implements DesignDao {
   }
 
   @Override
-  public Flow2<DesignEntity> getDesignFlow() {
+  public Flow<DesignEntity> getDesignFlow() {
     // The flow watches the `design` table. Any committed write to it re-runs the query and emits
     // the new first row, or null when the table is empty.
     return FlowUtil.createFlow(__db, false, new String[] {"design"}, new CallbackDispatcher(this,

@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import com.bank.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import com.bank.data.database.Converters;
 import com.bank.data.database.enity.OnboardingProgressEntity;
 import com.bank.data.database.enity.StageRoom;
@@ -256,7 +256,7 @@ public final class OnboardingProgressDao_Impl implements OnboardingProgressDao {
     }
 
     @Override
-    public Flow2<OnboardingProgressEntity> getOnboardingProgressFlow() {
+    public Flow<OnboardingProgressEntity> getOnboardingProgressFlow() {
         // No LIMIT here, but only the first row is mapped, and the order of rows is not fixed.
         final String _sql = "SELECT * FROM onboarding_progress";
         // The flow re-runs the query whenever `onboarding_progress` is invalidated by a write,

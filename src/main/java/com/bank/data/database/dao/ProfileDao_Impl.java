@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.bank.CallbackDispatcher6;
-import com.bank.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import com.bank.DispatchLambda3;
 import com.bank.MultiActionFunction2;
 import com.bank.ResultDispatcher;
@@ -575,7 +575,7 @@ public final class ProfileDao_Impl implements ProfileDao {
    * An empty table emits an empty list.
    */
   @Override
-  public Flow2<List<ProfileEntity>> getProfileFlow() {
+  public Flow<List<ProfileEntity>> getProfileFlow() {
     return FlowUtil.createFlow(__db, false, new String[] {"profile"}, new DispatchLambda3(this, 24));
   }
 

@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import com.bank.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import com.bank.data.database.enity.BalancesEntityAccount;
 import com.bank.data.database.enity.DisplayedEntityAccount;
 import com.bank.data.database.enity.TransactionEntityAccount;
@@ -280,7 +280,7 @@ public final class TransactionsAccountDao_Impl implements TransactionsAccountDao
   }
 
   @Override
-  public Flow2<List<TransactionEntityAccount>> getTransactionFromAccount(final String idAccount) {
+  public Flow<List<TransactionEntityAccount>> getTransactionFromAccount(final String idAccount) {
     // Newest rows come first because of tsCreated DESC. A null idAccount matches no rows and emits
     // an empty list.
     final String _sql = "SELECT * FROM transactions_accounts WHERE idAccount = ? ORDER BY tsCreated DESC";

@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.bank.DeleteNotTriggeredFunction;
-import com.bank.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import com.bank.ResultObserver4;
 import com.bank.TransactionCardQueryFunction;
 import com.bank.data.database.enity.BalancesEntityCard;
@@ -237,7 +237,7 @@ public final class TransactionsCardDao_Impl implements TransactionsCardDao {
     }
 
     @Override // com.bank.data.database.dao.TransactionsCardDao
-    public Flow2<List<TransactionEntityCard>> getTransactionFromCard(final String idCard) {
+    public Flow<List<TransactionEntityCard>> getTransactionFromCard(final String idCard) {
         // The flow watches the transactions_cards table and re-runs the query whenever that table
         // changes, emitting a fresh list each time.
         return FlowUtil.createFlow(this.__db, false, new String[]{"transactions_cards"}, new TransactionCardQueryFunction(idCard, 1));

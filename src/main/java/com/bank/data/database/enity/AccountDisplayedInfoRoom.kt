@@ -29,7 +29,7 @@ data class AccountDisplayedInfoRoom(
             background = background.orEmpty(),
             backgroundColor = backgroundColor.orEmpty(),
             ownerShortName = ownerShortName.orEmpty(),
-            isShowCoins = securePrefs.getIsShowCoins(),
+            isNeedShowCoins = securePrefs.getIsShowCoins(),
             backgroundImage = backgroundImage.orEmpty(),
             backgroundImageSmall = backgroundImageSmall.orEmpty(),
         )

@@ -68,9 +68,9 @@ data class CardEntity(
             data = data?.mapToDomainModel() ?: Data(),
             status = status.orEmpty(),
             statusId = statusId ?: 0,
-            limit = limits?.map { it.mapToDomainModel() } ?: emptyList(),
+            limits = limits?.map { it.mapToDomainModel() } ?: emptyList(),
             accounts = accounts?.map { it.mapToDomainModel() } ?: emptyList(),
-            frozenText = frozenText.orEmpty(),
+            frozenLimitText = frozenText.orEmpty(),
             installmentHeaderItem = installmentHeaderItem?.mapToDomainModel()
         )
     }

@@ -53,6 +53,6 @@ data class ContactEntity(
             maskedPan = maskedPan,
             isClient = isClient,
             contactAvatarColor = contactAvatarColor,
-            isReferralRequestSend = isReferralRequestSend
+            isReferralInvited = isReferralRequestSend
         )
 }

@@ -41,7 +41,7 @@ data class ProfileEntity(
      * timestamps 0.
      */
     override fun mapToDomainModel() = Profile(
-        ekbId = ekbId,
+        id = ekbId,
         bankBind = bankBind?.mapToDomainModel() ?: BankBind(),
         login = login.orEmpty(),
         contactData = contactData?.mapToDomainModel() ?: ContactData(),

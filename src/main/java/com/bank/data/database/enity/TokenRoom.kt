@@ -12,7 +12,7 @@ data class TokenRoom(
      */
     override fun mapToDomainModel(): Token {
         return Token(
-            isTokenizable = isTokenizable ?: false,
+            isTokenizible = isTokenizable ?: false,
             tokenRef = tokenRef ?: ""
         )
     }

@@ -43,7 +43,7 @@ data class TransactionEntityCard(
      * stored 0 and an absent id therefore look the same after mapping.
      */
     override fun mapToDomainModel() = TransactionDomainData(
-        idCard = idCard,
+        idCardOrAccount = idCard,
         balances = balances.mapToDomainModel(),
         displayedData = displayedData.mapToDomainModel(),
         id = id,

@@ -1,7 +1,6 @@
 package com.bank.data.network.mapper
 
-import com.bank.ErrorReporter
-import com.bank.ExceptionUtil
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bank.data.network.model.base.ErrorBodyResponse
 import com.bank.domain.model.Error401
 import com.bank.domain.model.Error403
@@ -45,7 +44,7 @@ class CloudErrorMapper {
             val request = response.raw().request ?: return "Unknown URL"
             request.url?.toString() ?: "Unknown URL"
         } else {
-            val description = ExceptionUtil.describe(e)
+            val description = e.stackTraceToString()
             // The match stops at the first whitespace, and only the first URL in the description
             // is used.
             val urlRegex = Regex("""https?://[^\s]+""")
@@ -77,11 +76,11 @@ class CloudErrorMapper {
                 // A null body, unparseable JSON or a body without errors makes checkNotNull throw,
                 // so all three become ProtocolError with the code kept. An empty errors array
                 // yields an empty list.
-                Result.Error(error = checkNotNull(errorBodyResponse?.errors?.map { it.mapToDomainModel() }),
-                    errorCode = errorCode
+                Result.Error(errors = checkNotNull(errorBodyResponse?.errors?.map { it.mapToDomainModel() }),
+                    errCode = errorCode
                 )
             }
-                .getOrElse { Result.Error(error = ProtocolError(), errorCode = errorCode) }
+                .getOrElse { Result.Error(error = ProtocolError(), errCode = errorCode) }
         } else {
             runCatching {
                 val errorBodyResponse: ErrorBodyResponse? = if (errorBodyString != null)
@@ -90,7 +89,7 @@ class CloudErrorMapper {
                 val errors = errorBodyResponse?.errors
                 checkNotNull(errors)
                 // runCatching is inline, so this return leaves getHttpError directly.
-                return Result.Error(error = errors.map { it.mapErrorToDomainModel(isShowErrorScreen) })
+                return Result.Error(errors = errors.map { it.mapErrorToDomainModel(isShowErrorScreen) })
             }.getOrElse { return Result.Error(error = Error500(isShowErrorScreen = isShowErrorScreen)) }
         }
     }
@@ -117,7 +116,7 @@ class CloudErrorMapper {
             }
             // Fall back to errors array
             errorBodyResponse?.errors?.let { errors ->
-                return Result.Error(error = errors.map { it.mapToDomainModel() })
+                return Result.Error(errors = errors.map { it.mapToDomainModel() })
             }
             Result.Error(error = ProtocolError())
         }.getOrElse {
@@ -165,7 +164,7 @@ class CloudErrorMapper {
         // Every reporting failure is swallowed, so mapping always continues and returns a
         // Result.Error.
         try {
-            val errorReporter = ErrorReporter.getInstance()
+            val errorReporter = FirebaseCrashlytics.getInstance()
 
             if (e is HttpException) {
                 val requestObj = e.response()?.raw()?.request
@@ -245,7 +244,7 @@ class CloudErrorMapper {
     ): Result.Error {
         // The error body is read once and the same string is used for both reporting and mapping.
         // It is null for non-HTTP exceptions.
-        val errorBodyString = (throwable as? HttpException)?.response()?.errorBody?.string()
+        val errorBodyString = (throwable as? HttpException)?.response()?.errorBody()?.string()
 
         recordApiErrorToCrashlytics(
             e = throwable,
@@ -258,14 +257,14 @@ class CloudErrorMapper {
                 // Only 500 receives isShowErrorScreen. Other unlisted codes go to getHttpError
                 // with the flag left false.
                 when (errorCode) {
-                    401 -> Result.Error(error = listOf(element = Error401(true)))
-                    403 -> Result.Error(error = listOf(element = Error403))
-                    423 -> Result.Error(error = listOf(element = Error423))
+                    401 -> Result.Error(errors = listOf(element = Error401(true)))
+                    403 -> Result.Error(errors = listOf(element = Error403))
+                    423 -> Result.Error(errors = listOf(element = Error423))
                     in 424..429 -> getMaintenanceWorkError(errorBodyString)
                     500 -> getHttpError(errorBodyString, errorCode, isShowErrorScreen)
-                    430 -> Result.Error(error = listOf(element = Error430))
-                    502 -> Result.Error(error = listOf(element = Error502))
-                    503 -> Result.Error(error = listOf(element = Error503))
+                    430 -> Result.Error(errors = listOf(element = Error430))
+                    502 -> Result.Error(errors = listOf(element = Error502))
+                    503 -> Result.Error(errors = listOf(element = Error503))
                     else -> getHttpError(errorBodyString, errorCode)
                 }
             }

@@ -25,17 +25,17 @@ data class Account(
      * same-named settings.
      */
     fun mapToP2pAccount() = P2pItem.Payment.Account(
-        accountId = id,
-        accountTitle = product.name,
-        accountNumber = displayedInfo.maskedNumber,
-        accountAmount = balances.amount,
-        accountCurrencySymbol = displayedInfo.currencySymbol,
-        accountIban = iban,
-        accountCurrency = balances.currency,
-        isFavorite = settings.isLinkedCard,
-        isNeedShowCoins = displayedInfo.isNeedShowCoins,
-        isDefault = settings.isOwner,
-        cardUrlSmall = displayedInfo.backgroundImageSmall,
-        revisionId = displayedInfo.backgroundImage
+        id = id,
+        name = product.name,
+        maskedIban = displayedInfo.maskedNumber,
+        balance = balances.amount,
+        currencySymbol = displayedInfo.currencySymbol,
+        iban = iban,
+        currency = balances.currency,
+        isLinkedCard = settings.isLinkedCard,
+        isShowCoins = displayedInfo.isNeedShowCoins,
+        isOwner = settings.isOwner,
+        backgroundImageSmall = displayedInfo.backgroundImageSmall,
+        screenBackground = displayedInfo.backgroundImage
     )
 }

@@ -1,5 +1,6 @@
 package com.bank.domain.model.account
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,7 +29,7 @@ data class Card(
             val product = Product.CREATOR.createFromParcel(parcel)
             val bankInfo = BankInfo.CREATOR.createFromParcel(parcel)
             val displayedInfo = DisplayedInfo.CREATOR.createFromParcel(parcel)
-            val balances = Balances.CREATOR.createFromParcel(parcel)
+            val balances = parcelableCreator<Balances>().createFromParcel(parcel)
             val token = Token.CREATOR.createFromParcel(parcel)
             val settings = CardSettings.CREATOR.createFromParcel(parcel)
             val data = Data.CREATOR.createFromParcel(parcel)

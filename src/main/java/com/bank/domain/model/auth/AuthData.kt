@@ -102,14 +102,14 @@ data class AuthData(
     }
 
     // Maps the current step to its screen; a missing or unknown step falls back to the phone screen.
-    fun getScreen(): AuthScreen = when (step) {
+    val screen: AuthScreen get() = when (step) {
         "phone" -> PhoneScreen(step)
         "email" -> EmailScreen(step)
         "product_passport/accept" -> PassportProductScreen(product_passport, step)
         "startvideocall" -> StartVideoCallScreen(
-            room_id = room_id,
-            jitsi_url = jitsi_url,
-            jwt_token = jwt_token,
+            room = room_id,
+            url = jitsi_url,
+            jwtToken = jwt_token,
             step
         )
         "sign_documents" -> {
@@ -132,18 +132,18 @@ data class AuthData(
                 description = description,
                 image = image,
                 designInfo = designInfo,
-                step = step)
+                stepName = step)
         }
         "validateOtp" -> {
             // The otpType field is passed in as phone, so this screen's phone value holds whatever
             // otpType the step sent.
             OtpScreen(
-                phone = otpType,
+                otpType = otpType,
                 designInfo = designInfo,
                 title = title,
                 description = description,
                 image = image,
-                step = step)
+                stepName = step)
         }
         "video_identification/video_identification_waiting_check" -> {
             // Same fields as the video error screen.
@@ -152,7 +152,7 @@ data class AuthData(
                 description = description,
                 image = image,
                 designInfo = designInfo,
-                step = step)
+                stepName = step)
         }
         "bki_identification" -> {
             // Screen text and notes come from the first form entry, not from the top-level title,
@@ -163,7 +163,7 @@ data class AuthData(
                 isBackStep = isBackStep,
                 notes = form?.firstOrNull()?.notes,
                 designInfo = designInfo,
-                step = step)
+                stepName = step)
         }
         "selfie" -> {
             // notes come from the top-level field, not from form.
@@ -174,14 +174,14 @@ data class AuthData(
                 isBackStep = isBackStep,
                 notes = notes,
                 designInfo = designInfo,
-                step = step)
+                stepName = step)
         }
         "launch_diya" -> {
             // Arguments after link are positional, so their order must match the constructor
             // exactly; swapping title and description here would compile and silently show the
             // wrong text.
             LaunchDiyaScreen(
-                link = deep_link, status, errorMessage, isBackStep, designInfo, title,
+                deep_link = deep_link, status, errorMessage, isBackStep, designInfo, title,
                 image, description, step)
         }
         "global_onboard_error" -> GlobalOnboardErrorScreen(errorMessage, step)
@@ -192,50 +192,50 @@ data class AuthData(
                 description = description,
                 image = image,
                 designInfo = designInfo,
-                step = step)
+                stepName = step)
         }
         "fop_decline" -> FopDeclineScreen(step)
         "expected_credit_limit" -> ExpectedCreditLimitScreen(min_sum,
             max_sum, step)
         "password_sign_in" -> PasswordSignInScreen(designInfo, step)
-        "ready_for_video" -> PrepareVideoCallScreen(room_id =
+        "ready_for_video" -> PrepareVideoCallScreen(room =
         room_id,
-            jitsi_url = jitsi_url,
-            jwt_token = jwt_token,
-            text = title,
-            title = description,
+            url = jitsi_url,
+            jwtToken = jwt_token,
+            title = title,
+            description = description,
             designInfo = designInfo,
             image = image,
             notes = notes,
-            step = step)
+            stepName = step)
         "onboard_decline" -> {
             // Both decline steps build an identical screen; description is shown as text.
             DeclineScreen(
                 title = title,
-                text = description,
+                description = description,
                 image = image,
                 designInfo = designInfo,
-                step = step)
+                stepName = step)
         }
         "decline" -> {
             // Same mapping as onboard_decline.
             DeclineScreen(
                 title = title,
-                text = description,
+                description = description,
                 image = image,
                 designInfo = designInfo,
-                step = step)
+                stepName = step)
         }
         "uploadDocuments" -> {
             // next_page_id is passed on so the upload screen knows where to go after the upload.
             UploadDocumentScreen(doc_type = doc_type,
                 next_page_id = next_page_id,
                 isBackStep = isBackStep,
-                step = step)
+                stepName = step)
         }
         "select_loan_product" -> SelectLoanProductScreen(loanContracts,
             isBackStep = isBackStep,
-            designInfo = designInfo, step = step)
+            designInfo = designInfo, stepName = step)
 
         "questionnaire/sources_of_revenue" -> {
             // form is passed unsorted here, unlike the personal info step, which sorts by order.
@@ -244,7 +244,7 @@ data class AuthData(
                 description = description,
                 isBackStep = isBackStep,
                 form = form,
-                designInfo = designInfo, step = step)
+                designInfo = designInfo, stepName = step)
         }
         "register" -> {
             // Wraps the register step in the same AuthScreen result as real screens, so callers
@@ -262,7 +262,7 @@ data class AuthData(
             addr_reg_street_type_list = addr_reg_street_type_list,
             isBackStep = isBackStep,
             designInfo = designInfo,
-            step1 = step)
+            stepName = step)
 
         "selfie_liveness" -> MultiSelfieAboutScreen(
             title = title,
@@ -271,7 +271,7 @@ data class AuthData(
             isBackStep = isBackStep,
             notes = notes,
             designInfo = designInfo,
-            step = step)
+            stepName = step)
         "questionnaire/check_box_categories" -> {
             // The title, description and form come straight from this step's data.
             CheckBoxCategoriesScreen(title = title,
@@ -279,7 +279,7 @@ data class AuthData(
                 isBackStep = isBackStep,
                 form = form,
                 designInfo = designInfo,
-                step = step)
+                stepName = step)
         }
         "validate_otp_onboarding" -> OnBoardOtpScreen(step, errors, isBackStep, designInfo, step)
         "selectCard" -> CardsScreen(cards as ArrayList<AuthCard>, step)
@@ -290,7 +290,7 @@ data class AuthData(
                 isBackStep = isBackStep,
                 form = form,
                 designInfo = designInfo,
-                step = step)
+                stepName = step)
         }
         "questionnaire/tax_residency_info" -> {
             // maxCountCountry caps the number of countries the form can take; null is passed
@@ -301,7 +301,7 @@ data class AuthData(
                 maxCountCountry = maxCountCountry,
                 form = form,
                 designInfo = designInfo,
-                step = step)
+                stepName = step)
         }
         "questionnaire/your_position" -> {
             // step is passed twice, positionally, once for each of two parameters that both take
@@ -311,21 +311,21 @@ data class AuthData(
 
         "preview_signed_udbo" -> {
             // Only udbo_url is used here; udbo_site_url goes only to the graphic sign step.
-            PdfSignedUdboScreen(udbo_url = udbo_url, step = step)
+            PdfSignedUdboScreen(udbo_url = udbo_url, stepName = step)
         }
         "selectAuthenticationMethod",
         "diya_retry" -> {
             // Both step values lead to the same screen; the actual step string is forwarded so the
             // screen can tell which one it is.
             SelectAuthenticationDocScreen(errorMessage = errorMessage,
-                authenticationDocumentsNortazo = authenticationDocumentsNortazo,
+                authenticationDocuments = authenticationDocumentsNortazo,
                 isBackStep = isBackStep,
                 title = title,
                 description = description,
                 image = image,
                 designInfo = designInfo,
                 step = step,
-                step1 = step)
+                stepName = step)
         }
         "selectAuthenticationMethodPreview" -> {
             // The preview reads its options from form, not from authenticationDocumentsNortazo.
@@ -333,55 +333,55 @@ data class AuthData(
                 form = form,
                 isBackStep = isBackStep,
                 designInfo = designInfo,
-                step = step)
+                stepName = step)
         }
 
         "isFopOrPep" -> IsFopOrPepScreen(isFopOrPepInfo, step)
         "contact_persons" -> {
             // The contact persons list is read from form, not from a dedicated field.
             ContactPersonScreen1(
-                persons = form,
-                step = step)
+                form = form,
+                stepName = step)
         }
         "add_graphic_sign" -> {
             // Both UDBO addresses are forwarded together with certificate_data.
             SignatureDocumentScreen(
-                certificate_data = certificate_data,
+                certData = certificate_data,
                 udbo_url = udbo_url,
-                udbo_site_url = udbo_site_url,
+                udboSiteUrl = udbo_site_url,
                 title = title,
                 designInfo = designInfo,
-                step = step)
+                stepName = step)
         }
         "needToCall" -> {
             // img wins over image when both are present, so this step can send either key.
             NeedToCall(
-                image = img ?: image,
+                img = img ?: image,
                 title = title,
                 description = description,
                 url = url,
                 designInfo = designInfo,
-                step = step)
+                stepName = step)
         }
         "mainScreen" -> {
             // refreshToken, selfToken and fromOnboard are renamed into this screen's parameters
             // here; the mapping is by name, so keep each pair aligned when editing.
             MainScreen(
-                tokenRemove = refreshToken,
+                refreshToken = refreshToken,
                 challengeToken = challengeToken,
-                token = selfToken,
-                isCardSelect = fromOnboard,
-                step = step)
+                selfToken = selfToken,
+                fromOnboard = fromOnboard,
+                stepName = step)
         }
 
         "waiting_for_video" -> VideoCallBookedInfoScreen(
             booked_date = booked_date,
             booked_time = booked_time,
-            text = title,
-            title = description,
+            title = title,
+            description = description,
             designInfo = designInfo,
             image = image,
-            step = step)
+            stepName = step)
 
         "waiting_check_documents" -> WaitingCheckDocumentScreen(form, isBackStep, designInfo, step)
 
@@ -389,11 +389,11 @@ data class AuthData(
         "waiting_check_signed_documents",
         "waiting_open_accounts" -> WaitingFinishOnboardingScreen(
             title = title,
-            text = description,
+            description = description,
             image = image,
             designInfo = designInfo,
             step = step,
-            step1 = step)
+            stepName = step)
         "onboarding_timed_out" -> VideoErrorTimeOutScreen(step)
 
         "questionnaire/work_info" -> {
@@ -410,12 +410,12 @@ data class AuthData(
         "video_identification/book_date" -> DocumentsRecievedScreen(
             date_from = date_from,
             date_to = date_to,
-            text = title,
-            title = description,
-            bookedDate = date_soon,
-            bookedTime = time_soon,
+            title = title,
+            description = description,
+            date_soon = date_soon,
+            time_soon = time_soon,
             designInfo = designInfo,
-            step = step,
+            stepName = step,
             image = image,
             notes = notes,
             errorMessage = errorMessage)
@@ -424,18 +424,18 @@ data class AuthData(
             isBackStep = isBackStep,
             designInfo = designInfo,
             title = title,
-            text = description,
+            description = description,
             okpo = okpo,
-            step = step)
+            stepName = step)
         "location" -> LocationScreen(
             title = title,
-            text = description,
+            description = description,
             isBackStep = isBackStep,
             image = image,
             designInfo = designInfo,
-            step = step)
+            stepName = step)
         "unavailableOnboarding" -> UnavailableOnboardingScreen(step)
-        "newApplicationPassword" -> CreatePasswordScreen(step = step)
+        "newApplicationPassword" -> CreatePasswordScreen(stepName = step)
         else -> {
             // An unknown or null step lands on the phone screen, so a step added on the server
             // without a branch here silently restarts at phone entry instead of failing.

@@ -8,5 +8,5 @@ sealed class AuthScreen {
     /**
      * Each screen exposes the step string it corresponds to, as one of the step constants.
      */
-    abstract val stepName: String
+    abstract val stepName: String?
 }

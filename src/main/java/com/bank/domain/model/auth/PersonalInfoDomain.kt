@@ -1,5 +1,6 @@
 package com.bank.domain.model.auth
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -125,7 +126,7 @@ data class PersonalInfoDomain(
         } else {
             ArrayList<OnboardingSwitch>().apply {
                 repeat(parcel.readInt()) {
-                    add(OnboardingSwitch.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<OnboardingSwitch>().createFromParcel(parcel))
                 }
             }
         },
@@ -134,14 +135,14 @@ data class PersonalInfoDomain(
         } else {
             ArrayList<Note>().apply {
                 repeat(parcel.readInt()) {
-                    add(Note.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Note>().createFromParcel(parcel))
                 }
             }
         },
         if (parcel.readInt() == 0) {
             null
         } else {
-            SourceComment.CREATOR.createFromParcel(parcel)
+            parcelableCreator<SourceComment>().createFromParcel(parcel)
         },
         parcel.readString(),
         parcel.readString(),
@@ -151,7 +152,7 @@ data class PersonalInfoDomain(
         } else {
             ArrayList<FilesDomain>().apply {
                 repeat(parcel.readInt()) {
-                    add(FilesDomain.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<FilesDomain>().createFromParcel(parcel))
                 }
             }
         },

@@ -1,5 +1,6 @@
 package com.bank.domain.model.auth
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -12,7 +13,7 @@ data class WorkInfoDomain(
     // Keys are read as written; a missing key is stored as null without failing
     @Suppress("UNCHECKED_CAST")
     private constructor (parcel: Parcel) : this(
-        DeviceInfoDomain.CREATOR.createFromParcel(parcel),
+        parcelableCreator<DeviceInfoDomain>().createFromParcel(parcel),
         mutableMapOf<String?,Any?>().also {input->
             repeat(parcel.readInt()) {
                 // Values go through readValue, so only types Parcel.writeValue accepts survive;
@@ -21,7 +22,7 @@ data class WorkInfoDomain(
             }
         } as Map<String,Any?>,
         if (parcel.readInt() != 0) {
-            FopInfoDomain.CREATOR.createFromParcel(parcel)
+            parcelableCreator<FopInfoDomain>().createFromParcel(parcel)
         } else null,
         if (parcel.readInt() != 0)
             mutableMapOf<String?,Boolean>().also { input->

@@ -1,5 +1,6 @@
 package com.bank.domain.model.card
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.bank.domain.model.credit.InstallmentHeaderItem
@@ -36,10 +37,10 @@ data class Card(
         parcel.readString()!!,
         Product.CREATOR.createFromParcel(parcel),
         BankInfo.CREATOR.createFromParcel(parcel),
-        DisplayedInfo.CREATOR.createFromParcel(parcel),
+        parcelableCreator<DisplayedInfo>().createFromParcel(parcel),
         Balances.CREATOR.createFromParcel(parcel),
         Token.CREATOR.createFromParcel(parcel),
-        Settings.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Settings>().createFromParcel(parcel),
         Data.CREATOR.createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readInt(),
@@ -64,20 +65,20 @@ data class Card(
     fun mapToP2pCard(): P2pItem.Payment.Card {
         return P2pItem.Payment.Card(
             id = id,
-            logo = displayedInfo.providerLogo,
-            backgroundColor = displayedInfo.background,
-            cardLogo = displayedInfo.bankLogo,
+            providerLogoUrl = displayedInfo.providerLogo,
+            providerBackgroundUrl = displayedInfo.background,
+            bankLogo = displayedInfo.bankLogo,
             name = displayedInfo.title,
-            maskedCardNumber = displayedInfo.maskedNumber,
-            amount = balances.amount,
-            balanceCurrencySymbol = displayedInfo.currencySymbol,
-            balanceCurrencyCode = balances.currency,
+            maskedPan = displayedInfo.maskedNumber,
+            balance = balances.amount,
+            currencySymbol = displayedInfo.currencySymbol,
+            currency = balances.currency,
             statusId = statusId,
-            isNeedShowCoins = displayedInfo.isNeedShowCoins,
-            unmaskedNumber = data.unmaskedNumber,
+            isShowCoins = displayedInfo.isShowCoins,
+            maskedNumber = data.unmaskedNumber,
             isOwner = settings.isOwner,
             isOwnerAccount = settings.isOwnerAccount,
-            backgroundImage = displayedInfo.backgroundImage,
+            screenBackground = displayedInfo.backgroundImage,
             backgroundImageSmall = displayedInfo.backgroundImageSmall,
         )
     }

@@ -1,5 +1,6 @@
 package com.bank.domain.model.cashcredit
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -96,7 +97,7 @@ data class Calculator(
                     modelsSize
                 ).apply {
                     repeat(modelsSize) {
-                        add(CashCreditModelDomain.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<CashCreditModelDomain>().createFromParcel(parcel))
                     }
                 }
                 models

@@ -1,5 +1,6 @@
 package com.bank.domain.model.cashcredit
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.bank.domain.model.auth.AutoWorkTypeDomain
@@ -34,77 +35,77 @@ data class CashCreditDomain(
     val screen: CashCreditScreen
         get() = when (step) {
             STEP_DOCS_SIGNED -> DocumentsSigned(
-                stepId = step, orderId = orderId, isBackStep = isBackStep,
-                screenTitle = title, screenDescription = description, screenImage = image
+                step = step, orderId = orderId, isBackStep = isBackStep,
+                title = title, description = description, image = image
             )
             STEP_GEO -> Geo(
-                stepId = step, orderId = orderId, isBackStep = isBackStep,
-                screenImage = image, screenTitle = title, screenDescription = description
+                step = step, orderId = orderId, isBackStep = isBackStep,
+                image = image, title = title, description = description
             )
             STEP_CALCULATOR -> Calculator(
-                stepId = step, orderId = orderId,
-                screenTitle = title, screenDescription = description,
+                step = step, orderId = orderId,
+                title = title, description = description,
                 hyperlinks = hyperlinks, models = models, checkboxes = checkboxes,
                 defaultAmount = defaultAmount, minMaxError = minMaxError,
                 isBackStep = isBackStep
             )
             STEP_GENERATE_DOCUMENTS -> GenerateDocuments (
-                stepId = step, orderId = orderId, isBackStep = isBackStep, form = form
+                step = step, orderId = orderId, isBackStep = isBackStep, forms = form
             )
             STEP_CANCELED_REIDENTIFICATION -> CanceledReidentification(
-                stepId = step, orderId = orderId, isBackStep = isBackStep,
-                screenTitle = title, screenDescription = description, screenImage = image
+                step = step, orderId = orderId, isBackStep = isBackStep,
+                title = title, description = description, image = image
             )
             STEP_WAITING_DOCUMENTS_CHECK -> WaitingDocumentsCheck (
-                stepId = step, orderId = orderId, isBackStep = isBackStep,
-                form = form
+                step = step, orderId = orderId, isBackStep = isBackStep,
+                forms = form
             )
             STEP_PERSONAL_INFO -> PersonalInfo(
-                stepId = step, orderId = orderId, isBackStep = isBackStep,
+                step = step, orderId = orderId, isBackStep = isBackStep,
                 form = form
             )
             STEP_CANCELED -> Canceled(
-                stepId = step, orderId = orderId, isBackStep = isBackStep,
-                screenTitle = title, screenDescription = description, screenImage = image
+                step = step, orderId = orderId, isBackStep = isBackStep,
+                title = title, description = description, image = image
             )
             STEP_WAITING_PERMISSION -> WaitingPermission(
-                stepId = step, orderId = orderId, isBackStep = isBackStep,
-                screenTitle = title, screenDescription = description, screenImage = image
+                step = step, orderId = orderId, isBackStep = isBackStep,
+                title = title, description = description, image = image
             )
             STEP_WORK_INFO -> WorkInfo(
-                stepId = step, orderId = orderId, isBackStep = isBackStep,
-                form =  form, autoWorkValues = autoWorkValues
+                step = step, orderId = orderId, isBackStep = isBackStep,
+                form =  form, autoValues = autoWorkValues
             )
             STEP_IDENTIFICATION -> Identification(
-                stepId = step, orderId = orderId, isBackStep = isBackStep,
-                form = form
+                step = step, orderId = orderId, isBackStep = isBackStep,
+                forms = form
             )
             STEP_CONTACT_PERSON -> ContactPerson(
-                stepId = step, orderId = orderId, isBackStep = isBackStep,
-                screenTitle = title, fields = fields
+                step = step, orderId = orderId, isBackStep = isBackStep,
+                title = title, fields = fields
                 )
             STEP_RESULT -> CashResult(
-                stepId = step, orderId = orderId,
-                isBackStep = isBackStep, screenTitle = title,
+                step = step, orderId = orderId,
+                isBackStep = isBackStep, title = title,
                 header = header,
                 sections = sections, cards = cards
             )
             STEP_SELFIE -> Selfie(
-                stepId = step, orderId = orderId, isBackStep = isBackStep,
-                screenImage = image, screenTitle = title, screenDescription = description
+                step = step, orderId = orderId, isBackStep = isBackStep,
+                image = image, title = title, description = description
             )
             // Only the first form entry is read; an empty or null form gives a SignDocuments
             // screen with all these values null.
             STEP_SIGN_DOCUMENTS -> SignDocuments(
-                stepId = step,
+                step = step,
                 orderId = orderId,
                 isBackStep = isBackStep,
-                screenTitle = form?.firstOrNull()?.title,
-                screenDescription = form?.firstOrNull()?.description,
-                screenImage = form?.firstOrNull()?.image,
+                title = form?.firstOrNull()?.title,
+                description = form?.firstOrNull()?.description,
+                image = form?.firstOrNull()?.image,
                 files = form?.firstOrNull()?.files,
                 certificateData = form?.firstOrNull()?.certificateData,
-                smsType = form?.firstOrNull()?.id
+                formId = form?.firstOrNull()?.id
             )
             else -> NotFoundStep(step, orderId)
         }
@@ -145,7 +146,7 @@ data class CashCreditDomain(
                     source.readString(),
                     source.readString(),
                     if (source.readInt() == 0) null else List(source.readInt()) { HyperLinkDomain.CREATOR.createFromParcel(source) },
-                    if (source.readInt() == 0) null else List(source.readInt()) { CashCreditModelDomain.CREATOR.createFromParcel(source) },
+                    if (source.readInt() == 0) null else List(source.readInt()) { parcelableCreator<CashCreditModelDomain>().createFromParcel(source) },
                     if (source.readInt() == 0) null else List(source.readInt()) { CashCreditCheckBoxDomain.CREATOR.createFromParcel(source) },
                     if (source.readInt() == 0) null else source.readDouble(),
                     source.readString(),
@@ -154,7 +155,7 @@ data class CashCreditDomain(
                     if (source.readInt() == 0) null else Section.CREATOR.createFromParcel(source),
                     if (source.readInt() == 0) null else CashCreditCard.CREATOR.createFromParcel(source),
                     if (source.readInt() == 0) null else List(source.readInt()) { PersonalInfoDomain.CREATOR.createFromParcel(source) },
-                    if (source.readInt() == 0) null else List(source.readInt()) { AutoWorkTypeDomain.CREATOR.createFromParcel(source) }
+                    if (source.readInt() == 0) null else List(source.readInt()) { parcelableCreator<AutoWorkTypeDomain>().createFromParcel(source) }
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.bank.domain.model.cashcredit
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.bank.domain.model.auth.CertificateDateDomain
@@ -43,7 +44,7 @@ constructor(
                 // back, so an empty list becomes an empty ArrayList rather than null.
                 val size = source.readInt()
                 files = ArrayList(size)
-                repeat(size) { files.add(FilesDomain.CREATOR.createFromParcel(source)) }
+                repeat(size) { files.add(parcelableCreator<FilesDomain>().createFromParcel(source)) }
             }
             val certificateData =
                 if (source.readInt() != 0) CertificateDateDomain.CREATOR.createFromParcel(source) else null

@@ -1,5 +1,6 @@
 package com.bank.domain.model.cashcredit
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.bank.domain.model.auth.AutoWorkTypeDomain
@@ -74,7 +75,7 @@ public data class WorkInfo(
         else -> buildList<AutoWorkTypeDomain> {
           val size = parcel.readInt()
           repeat(size) {
-            add(AutoWorkTypeDomain.CREATOR.createFromParcel(parcel))
+            add(parcelableCreator<AutoWorkTypeDomain>().createFromParcel(parcel))
           }
         }
       }

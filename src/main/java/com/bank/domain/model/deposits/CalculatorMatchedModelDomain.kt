@@ -1,5 +1,6 @@
 package com.bank.domain.model.deposits
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -55,7 +56,7 @@ data class CalculatorMatchedModelDomain(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                EarlyTerminationItem.CREATOR.createFromParcel(parcel),
+                parcelableCreator<EarlyTerminationItem>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,

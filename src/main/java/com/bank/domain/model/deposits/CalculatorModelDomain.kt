@@ -1,5 +1,6 @@
 package com.bank.domain.model.deposits
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -31,7 +32,7 @@ data class CalculatorModelDomain(
         parcel.readInt() != 0,
         parcel.readString(),
         parcel.readString(),
-        MutableList(parcel.readInt()) { DepositModelDomain.CREATOR.createFromParcel(parcel) }
+        MutableList(parcel.readInt()) { parcelableCreator<DepositModelDomain>().createFromParcel(parcel) }
     )
 
     /**

@@ -1,5 +1,6 @@
 package com.bank.domain.model.deposits
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -72,7 +73,7 @@ data class DepositTermRangeDomain(
             val actionList = ArrayList<DepositActionDomain>(size)
             repeat(size) {
                 // Each action is read inline in the same order it was written.
-                actionList.add(DepositActionDomain.CREATOR.createFromParcel(parcel))
+                actionList.add(parcelableCreator<DepositActionDomain>().createFromParcel(parcel))
             }
             return DepositTermRangeDomain(
                 termItem,

@@ -3,7 +3,6 @@ package com.bank.domain.model.deposits
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.bank.CommonUtils
 
 data class PartEarlyTerminationItemDomain(
   val isActive: Int = 0,
@@ -16,7 +15,7 @@ data class PartEarlyTerminationItemDomain(
       // A 0 flag stands for null; createFromParcel reads a nonzero flag as meaning a double
       // follows.
       if(minimumAmount == null) writeInt(0)
-      else CommonUtils.writeIntDouble(dest, 1, minimumAmount)
+      else { writeInt(1); writeDouble(minimumAmount) }
     }
   }
   class Creator: Parcelable.Creator<PartEarlyTerminationItemDomain> {

@@ -1,5 +1,6 @@
 package com.bank.domain.model.iban
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.bank.domain.model.utilities.UtilityAccountFieldSet
@@ -34,17 +35,17 @@ data class Iban (
         source.readString()!!,
         source.readString()!!,
         0 != source.readInt(),
-        if (0 == source.readInt()) null else FactReceiver.CREATOR.createFromParcel(
+        if (0 == source.readInt()) null else parcelableCreator<FactReceiver>().createFromParcel(
             source
         ),
-        List(source.readInt()) { Documents.CREATOR.createFromParcel(source) },
+        List(source.readInt()) { parcelableCreator<Documents>().createFromParcel(source) },
         0 != source.readInt(),
         if (0 == source.readInt()) null else List(source.readInt()) {
-            Documents.CREATOR.createFromParcel(source) },
+            parcelableCreator<Documents>().createFromParcel(source) },
         if (0 == source.readInt()) null else List(source.readInt()) {
-            DocumentsInfo.CREATOR.createFromParcel(source) },
+            parcelableCreator<DocumentsInfo>().createFromParcel(source) },
         if (0 == source.readInt()) null else List(source.readInt()) {
-            UtilityAccountFieldSet.CREATOR.createFromParcel(source) },
+            parcelableCreator<UtilityAccountFieldSet>().createFromParcel(source) },
         0 != source.readInt(),
         0 != source.readInt(),
         0 != source.readInt()

@@ -2,7 +2,6 @@ package com.bank.domain.model.iban
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.bank.MapUtils
 import java.util.LinkedHashMap
 
 /**
@@ -13,7 +12,7 @@ import java.util.LinkedHashMap
  */
 data class StructuredDescriptionFields(
     val code: String = "",
-    val fields: Map<String, String> = MapUtils.emptyMap(),
+    val fields: Map<String, String> = emptyMap(),
 ) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

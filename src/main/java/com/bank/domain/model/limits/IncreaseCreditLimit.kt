@@ -16,7 +16,7 @@ data class IncreaseCreditLimit(
      * Maps the server step string to a screen; an unknown or null step gives NotFound, and a
      * missing isBackStep becomes false.
      */
-    fun getScreen(): IncreaseCreditLimitScreen = when (step) {
+    val screen: IncreaseCreditLimitScreen get() = when (step) {
         WAITING_PERMISSION -> IncreaseCreditLimitScreen.WaitingPermission(
             step = step,
             isBackStep = isBackStep ?: false,

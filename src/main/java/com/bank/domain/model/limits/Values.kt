@@ -1,5 +1,6 @@
 package com.bank.domain.model.limits
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -48,7 +49,7 @@ data class Values(
                     // zero comes back empty, not null.
                     parcel.readInt().let { size ->
                         ArrayList<Auto>(size).apply {
-                            repeat(size) { add(Auto.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<Auto>().createFromParcel(parcel)) }
                         }
                     }
                 }

@@ -80,9 +80,9 @@ fun getMarketingNavigationScreen(navigationString: String): OpenScreen {
         DEPOSITS -> return OpenScreen.OpenDeposits
         CREDITS -> return OpenScreen.OpenCredits
         COMMUNAL_PAYMENT -> return OpenScreen.OpenScreenWithParameters(
-            cardId = "",
-            isAccount = false,
-            openScreen = OpenScreen.OpenCommunalPayment
+            cardOrAccountId = "",
+            isNeedPressedAccount = false,
+            needOpenScreen = OpenScreen.OpenCommunalPayment
         )
     }
 
@@ -186,22 +186,22 @@ fun getMarketingNavigationScreen(navigationString: String): OpenScreen {
     when (navigationWordName?.lowercase()) {
         ACTIVATE_CARD -> return OpenScreen.OpenActivateCardScreen(tariffModelCode)
         TO_POP_MOBILE -> return OpenScreen.OpenScreenWithParameters(
-            cardId = cardId,
-            phone = phone,
-            isAccount = isAccountOpen,
-            openScreen = OpenScreen.OpenToPopUpMobile
+            cardOrAccountId = cardId,
+            phoneNumber = phone,
+            isNeedPressedAccount = isAccountOpen,
+            needOpenScreen = OpenScreen.OpenToPopUpMobile
         )
         CARD_CHANGE_CREDIT_LIMIT -> return OpenScreen.OpenScreenWithParameters(
-            cardId = cardId,
-            isAccount = isAccountOpen,
-            openScreen = OpenScreen.OpenCardChangeCreditLimit
+            cardOrAccountId = cardId,
+            isNeedPressedAccount = isAccountOpen,
+            needOpenScreen = OpenScreen.OpenCardChangeCreditLimit
         )
         PARTNER -> return OpenScreen.OpenPartnersCashBack
         REFERRAL -> return OpenScreen.OpenReferral
         CARD_DETAILS, ACCOUNT_DETAILS -> return OpenScreen.OpenScreenWithParameters(
-            cardId = cardId,
-            isAccount = isAccountOpen,
-            openScreen = OpenScreen.OpenDetails
+            cardOrAccountId = cardId,
+            isNeedPressedAccount = isAccountOpen,
+            needOpenScreen = OpenScreen.OpenDetails
         )
         // toBoolean on the raw value is true only for "true", ignoring case. A missing isneedemail
         // gives false.
@@ -213,28 +213,28 @@ fun getMarketingNavigationScreen(navigationString: String): OpenScreen {
         // CARD_OPEN never reaches this branch without a query, because the first when already
         // returned a plain OpenNewCard for the bare name.
         CARD_OPEN -> return OpenScreen.OpenScreenWithParameters(
-            cardId = cardId,
-            isAccount = isAccountOpen,
-            tariffId = tariffModelCode,
-            isFop = inProgress,
-            openScreen = OpenScreen.OpenNewCard,
-            creditLimitString = creditLimitNumber
+            cardOrAccountId = cardId,
+            isNeedPressedAccount = isAccountOpen,
+            tariffModelCode = tariffModelCode,
+            inProgress = inProgress,
+            needOpenScreen = OpenScreen.OpenNewCard,
+            amount = creditLimitNumber
         )
         SEND_FUNDS -> return OpenScreen.OpenScreenWithParameters(
-            cardId = cardId,
-            isAccount = isAccountOpen,
-            openScreen = OpenScreen.OpenSend
+            cardOrAccountId = cardId,
+            isNeedPressedAccount = isAccountOpen,
+            needOpenScreen = OpenScreen.OpenSend
         )
         OPEN_GPAY -> return OpenScreen.OpenScreenWithParameters(
-            cardId = cardId,
-            isAccount = isAccountOpen,
-            openScreen = OpenScreen.OpenGPaySettings
+            cardOrAccountId = cardId,
+            isNeedPressedAccount = isAccountOpen,
+            needOpenScreen = OpenScreen.OpenGPaySettings
         )
         REPLENISH_FUNDS -> return OpenScreen.OpenScreenWithParameters(
-            accountId = cardGuId,
-            cardId = cardId,
-            isAccount = isAccountOpen,
-            openScreen = OpenScreen.OpenToPup
+            cardGuId = cardGuId,
+            cardOrAccountId = cardId,
+            isNeedPressedAccount = isAccountOpen,
+            needOpenScreen = OpenScreen.OpenToPup
         )
         // When both are present, category wins over charity. Only presence is checked, so the
         // values of selectcategory and selectcharity are ignored.
@@ -266,9 +266,9 @@ fun getMarketingNavigationScreen(navigationString: String): OpenScreen {
             }
         }
         OTHER_PAY -> return OpenScreen.OpenScreenWithParameters(
-            cardId = cardId,
-            isAccount = isAccountOpen,
-            openScreen = OpenScreen.OpenOtherPay
+            cardOrAccountId = cardId,
+            isNeedPressedAccount = isAccountOpen,
+            needOpenScreen = OpenScreen.OpenOtherPay
         )
 
 
@@ -278,38 +278,38 @@ fun getMarketingNavigationScreen(navigationString: String): OpenScreen {
     // "", isAccountOpen is false, and phone and cardGuId are null.
     when (navigationString.lowercase()) {
         TO_POP_MOBILE -> return OpenScreen.OpenScreenWithParameters(
-            cardId = cardId,
-            phone = phone,
-            isAccount = isAccountOpen,
-            openScreen = OpenScreen.OpenToPopUpMobile
+            cardOrAccountId = cardId,
+            phoneNumber = phone,
+            isNeedPressedAccount = isAccountOpen,
+            needOpenScreen = OpenScreen.OpenToPopUpMobile
         )
         CARD_CHANGE_CREDIT_LIMIT -> return OpenScreen.OpenScreenWithParameters(
-            cardId = cardId,
-            isAccount = isAccountOpen,
-            openScreen = OpenScreen.OpenCardChangeCreditLimit
+            cardOrAccountId = cardId,
+            isNeedPressedAccount = isAccountOpen,
+            needOpenScreen = OpenScreen.OpenCardChangeCreditLimit
         )
         PARTNER -> return OpenScreen.OpenPartnersCashBack
         REFERRAL -> return OpenScreen.OpenReferral
         CARD_DETAILS, ACCOUNT_DETAILS -> return OpenScreen.OpenScreenWithParameters(
-            cardId = cardId,
-            isAccount = isAccountOpen,
-            openScreen = OpenScreen.OpenDetails
+            cardOrAccountId = cardId,
+            isNeedPressedAccount = isAccountOpen,
+            needOpenScreen = OpenScreen.OpenDetails
         )
         SEND_FUNDS -> return OpenScreen.OpenScreenWithParameters(
-            cardId = cardId,
-            isAccount = isAccountOpen,
-            openScreen = OpenScreen.OpenSend
+            cardOrAccountId = cardId,
+            isNeedPressedAccount = isAccountOpen,
+            needOpenScreen = OpenScreen.OpenSend
         )
         REPLENISH_FUNDS -> return OpenScreen.OpenScreenWithParameters(
-            accountId = cardGuId,
-            cardId = cardId,
-            isAccount = isAccountOpen,
-            openScreen = OpenScreen.OpenToPup
+            cardGuId = cardGuId,
+            cardOrAccountId = cardId,
+            isNeedPressedAccount = isAccountOpen,
+            needOpenScreen = OpenScreen.OpenToPup
         )
         OTHER_PAY -> return OpenScreen.OpenScreenWithParameters(
-            cardId = cardId,
-            isAccount = isAccountOpen,
-            openScreen = OpenScreen.OpenOtherPay
+            cardOrAccountId = cardId,
+            isNeedPressedAccount = isAccountOpen,
+            needOpenScreen = OpenScreen.OpenOtherPay
         )
 
         else -> return OpenScreen.OpenCards

@@ -21,13 +21,13 @@ data class NotificationActionButton(
      * Matching ignores case, so "URL" and "OpenScreen" work too; any other type, including an
      * empty one, yields ACTION_NOT_FOUND.
      */
-    fun getButtonAction(): ButtonAction = when (clickNextType.lowercase()) {
+    val buttonAction: ButtonAction get() = when (clickNextType.lowercase()) {
         "url" -> ButtonAction.OPEN_URL
         "openscreen" -> ButtonAction.OPEN_SCREEN
         else -> ButtonAction.ACTION_NOT_FOUND
     }
 
-    fun getOpenScreen() = getMarketingNavigationScreen(clickNextUrl)
+    val openScreen: OpenScreen get() = getMarketingNavigationScreen(clickNextUrl)
 
     /**
      * Reads fields in the exact order writeToParcel writes them; a null string in the parcel

@@ -344,6 +344,26 @@ sealed class OpenScreen : Parcelable {
         }
     }
 
+    object OpenNewCard : OpenScreen() {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<OpenNewCard> {
+            override fun createFromParcel(parcel: Parcel): OpenNewCard {
+                parcel.readInt()
+                return OpenNewCard
+            }
+
+            override fun newArray(size: Int): Array<OpenNewCard?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        override fun describeContents() = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
+        }
+    }
+
     object OpenMore : OpenScreen() {
         @JvmField
         val CREATOR = object : Parcelable.Creator<OpenMore> {

@@ -1,5 +1,6 @@
 package com.bank.domain.model.opencreditcard
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.bank.domain.model.auth.AutoWorkTypeDomain
@@ -27,8 +28,8 @@ data class OpenCreditCardActualStep(
                 title = parcel.readString(),
                 description =  parcel.readString(),
                 notes = if (parcel.readInt() == 0) null else List(parcel.readInt()) { Note.CREATOR.createFromParcel(parcel) },
-                form = if (parcel.readInt() == 0) null else List(parcel.readInt()) { Form.CREATOR.createFromParcel(parcel) },
-                auto = if (parcel.readInt() == 0) null else List(parcel.readInt()) { AutoWorkTypeDomain.CREATOR.createFromParcel(parcel) }
+                form = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Form>().createFromParcel(parcel) },
+                auto = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<AutoWorkTypeDomain>().createFromParcel(parcel) }
             )
         }
 

@@ -1,5 +1,6 @@
 package com.bank.domain.model.opencreditcard
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -53,7 +54,7 @@ sealed class OpenCreditCardScreen : Parcelable {
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
-                    ArrayList<Form>(size).apply { repeat(size) { add(Form.CREATOR.createFromParcel(parcel)) } }
+                    ArrayList<Form>(size).apply { repeat(size) { add(parcelableCreator<Form>().createFromParcel(parcel)) } }
                 }
             )
 
@@ -128,7 +129,7 @@ sealed class OpenCreditCardScreen : Parcelable {
                 },
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
-                    ArrayList<Form>(size).apply { repeat(size) { add(Form.CREATOR.createFromParcel(parcel)) } }
+                    ArrayList<Form>(size).apply { repeat(size) { add(parcelableCreator<Form>().createFromParcel(parcel)) } }
                 },
             )
 
@@ -153,7 +154,7 @@ sealed class OpenCreditCardScreen : Parcelable {
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
-                    ArrayList<Form>(size).apply { repeat(size) { add(Form.CREATOR.createFromParcel(parcel)) } }
+                    ArrayList<Form>(size).apply { repeat(size) { add(parcelableCreator<Form>().createFromParcel(parcel)) } }
                 }
             )
 

@@ -86,28 +86,28 @@ data class ReIdentificationData(
                 "personal_info" -> PersonalInfo(
                     step = step,
                     orderId = orderId,
-                    addr_reg_state_list = addr_reg_state_list,
-                    addr_reg_street_type_list = addr_reg_street_type_list,
+                    addrRegStateList = addr_reg_state_list,
+                    addrRegStreetTypeList = addr_reg_street_type_list,
                     form = form,
                 )
                 "sign_documents" -> SignDocuments(
                     step = step,
                     orderId = orderId,
                     objectUrl = objectUrl,
-                    certificate_data = certificate_data
+                    certificateData = certificate_data
                 )
                 "launch_diya" -> LaunchDiya(
                     orderId = orderId,
-                    diyaLaunchLink = deep_link,
+                    deepLink = deep_link,
                     step = step,
-                    needload = isVpo,
-                    heshId = diyaRequestId,
-                    diyaErrorMessage = errorMessage
+                    isVpo = isVpo,
+                    diyaRequestId = diyaRequestId,
+                    errorMessage = errorMessage
                 )
                 "work_info" -> WorkInfo(
                     step = step,
                     form = form,
-                    states_list = states_list,
+                    statesList = states_list,
                     autoWorkValues = autoWorkValues,
                     orderId = orderId,
                 )

@@ -11,7 +11,6 @@ import kotlinx.parcelize.Parcelize
 
 // Sealed set of shared events: bank moves, limit changes, freebank closing and
 // re-identification continuation.
-@Parcelize
 sealed class SharedEvent : Parcelable {
     /**
      * Null when the event did not come from a message; every subtype defaults it to null.

@@ -11,22 +11,22 @@ data class TransactionDetail(
         pushOperationID: String? = null
     ): TransactionDomainData {
         val balances: BalancesDataDomain = BalancesDataDomain(
-            operAmount = operationList.operAmount.toString(),
-            cardAmount = dopInfo.cardAmount.toString(),
-            amountLoyalty = operationList.amountLoyalty.toString(),
-            currencyISO = operationList.currencyISO,
-            feeAmount = operationList.feeAmount.toString(),
+            amount = operationList.operAmount.toString(),
+            balance = dopInfo.cardAmount.toString(),
+            cashBack = operationList.amountLoyalty.toString(),
+            currency = operationList.currencyISO,
+            fee = operationList.feeAmount.toString(),
         )
         // The displayed isShowCoins is always false here, while the isShowCoins argument goes only
         // to the top-level TransactionDomainData.
         val displayedData: DisplayedDataDomain = DisplayedDataDomain(
             currencySymbol = dopInfo.currencySymbol,
-            status = "",
+            icon = "",
             image = dopInfo.image,
-            isShowCoins = false,
-            operMerchantName = operationList.operMerchantName,
+            isWalletOperation = false,
+            subtitle = operationList.operMerchantName,
             taxesAmountText = dopInfo.taxesAmountText,
-            operTypeName = operationList.operTypeName ?: operationList.operTypeNameOther ?: "",
+            title = operationList.operTypeName ?: operationList.operTypeNameOther ?: "",
             unsuccessImage = operationList.unsuccessImage,
             installmentImage = dopInfo.installmentImage,
             cashbackImage = dopInfo.cashbackImage

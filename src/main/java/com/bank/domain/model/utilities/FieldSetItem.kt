@@ -1,5 +1,6 @@
 package com.bank.domain.model.utilities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,7 +22,7 @@ data class FieldSetItem(
             parcel.readInt().let { size ->
                 ArrayList<UtilityAccountField>(size).apply {
                     repeat(size) {
-                        add(UtilityAccountField.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<UtilityAccountField>().createFromParcel(parcel))
                     }
                 }
             },

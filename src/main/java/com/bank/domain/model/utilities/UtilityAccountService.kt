@@ -1,5 +1,6 @@
 package com.bank.domain.model.utilities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -38,7 +39,7 @@ data class UtilityAccountService(
             // Uses inequality, so a negative count from a malformed parcel would not end the loop
             // before reads fail.
             while (counter != fieldsSize) {
-                add(UtilityAccountFieldSet.CREATOR.createFromParcel(parcelIn))
+                add(parcelableCreator<UtilityAccountFieldSet>().createFromParcel(parcelIn))
                 counter++
             }
         },

@@ -1,5 +1,6 @@
 package com.bank.domain.model.utilities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -62,7 +63,7 @@ data class UtilityCheckData(
             val productCount = parcel.readInt()
             val products = ArrayList<UtilityCheckProduct>(productCount)
             repeat(productCount) {
-                products.add(UtilityCheckProduct.CREATOR.createFromParcel(parcel))
+                products.add(parcelableCreator<UtilityCheckProduct>().createFromParcel(parcel))
             }
             val externalID = parcel.readString()!!
             val sid = parcel.readString()!!

@@ -1,5 +1,6 @@
 package com.bank.domain.model.utilities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,7 +22,7 @@ data class UtilityProvider(
             // side shifts every later value. A null string in the parcel throws here.
             UtilityProvider(
                 readDouble(), readDouble(), readString() as String, readInt(),
-                UtilityAccountLocation.CREATOR.createFromParcel(parcel), readString() as String, UtilityAccountPayee.CREATOR.createFromParcel(parcel),
+                parcelableCreator<UtilityAccountLocation>().createFromParcel(parcel), readString() as String, UtilityAccountPayee.CREATOR.createFromParcel(parcel),
                 UtilityAccountService.CREATOR.createFromParcel(parcel), UtilityAccountType.CREATOR.createFromParcel(parcel), UtilityProviderCategory.CREATOR.createFromParcel(parcel)
             )
         }

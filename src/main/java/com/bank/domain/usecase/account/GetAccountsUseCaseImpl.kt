@@ -14,7 +14,7 @@ class GetAccountsUseCaseImpl(
     private val accountRepository: AccountRepository,
     private val dispatcher: CoroutineDispatcher
 ) : GetAccountsUseCase {
-    override fun getAccountDataFromIban(accountIban: String): Flow<Account> =
+    override fun getAccountDataFromIban(accountIban: String): Flow<Account?> =
         flow {
             accountRepository.getAccountDataFromIban(accountIban).collect {
                 emit(it)

@@ -1,5 +1,6 @@
 package com.bank.domain.usecase.accountandcard
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.bank.domain.common.CoroutineDispatcher
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
@@ -64,7 +65,7 @@ class GetAccountsAndCardsUseCaseImpl(
     }
 
     override fun getMainScreenP2PItem(): Flow<P2pItem> {
-            return sharedEventRepository.getP2PItem()
+            return sharedEventRepository.p2PItem.filterNotNull()
     }
 
     override suspend fun setMainScreenP2PItem(p2pItem: P2pItem) {

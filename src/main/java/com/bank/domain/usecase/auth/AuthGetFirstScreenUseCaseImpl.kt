@@ -1,6 +1,5 @@
 package com.bank.domain.usecase.auth
 
-import com.bank.CollectionUtils2
 import com.bank.domain.common.CoroutineDispatcher
 import com.bank.domain.model.Error401
 import com.bank.domain.model.Error403
@@ -65,9 +64,9 @@ class AuthGetFirstScreenUseCaseImpl(
     private fun phoneExist(
         phone: String,
         dLinkOtp: String? = null,
-        lName: String,
-        fName: String,
-        mName: String
+        lName: String?,
+        fName: String?,
+        mName: String?
     ): Flow<Result<AuthScreen>> = flow {
 
         //если есть номер телефона и токен
@@ -85,7 +84,7 @@ class AuthGetFirstScreenUseCaseImpl(
 
         if (!sendOtp) { //если еще не отправили OTP
             sendPhoneUseCase(
-                userPhone = phone,
+                phone = phone,
                 lName = lName,
                 fName = fName,
                 mName = mName
@@ -97,12 +96,12 @@ class AuthGetFirstScreenUseCaseImpl(
             emit(
                 Result.success<AuthScreen>(
                     OtpScreen(
-                        phone = dLinkOtp,
+                        dLinkOtp = dLinkOtp,
                         otpType = authRepository.otpType,
-                        otpScreenTitle = authRepository.otpScreenTitle,
-                        otpScreenDescription = authRepository.otpScreenDescription,
+                        title = authRepository.otpScreenTitle,
+                        description = authRepository.otpScreenDescription,
                         image = authRepository.otpScreenImage,
-                        screenType = "validateOtp"
+                        stepName = "validateOtp"
                     )
                 )
             )
@@ -128,7 +127,7 @@ class AuthGetFirstScreenUseCaseImpl(
         if (result.status == Result.Status.ERROR) {
             val error = result.error!!
             // An error with an empty error list ends the flow with no emission.
-            val errorDomain = CollectionUtils2.firstOrNull(error.errors) ?: return@flow
+            val errorDomain = error.errors.firstOrNull() ?: return@flow
 
             when(errorDomain) {
 
@@ -170,7 +169,7 @@ class AuthGetFirstScreenUseCaseImpl(
             emit(
                 Result.success(
                     CreatePasswordScreen(
-                        isLogout = true
+                        from401 = true
                     )
                 )
             )
@@ -178,7 +177,7 @@ class AuthGetFirstScreenUseCaseImpl(
             emit(
                 Result.success(
                     EnterPasswordScreen(
-                        isEnter = true
+                        from401 = true
                     )
                 )
             )

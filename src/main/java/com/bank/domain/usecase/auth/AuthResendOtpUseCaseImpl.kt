@@ -20,7 +20,7 @@ class AuthResendOtpUseCaseImpl(
     override fun invoke(): Flow<Result<AuthScreen>> = flow {
         emit(Result.loading())
 
-        val savedPhone = authRepository.getUserPhone()
+        val savedPhone = authRepository.userPhone
         // Only plain spaces are removed, so "12 34 56" is sent as "123456"; other separators stay.
         val unFormattedPhone = savedPhone.replace(" ", "")
         val otpResult = authRepository.resendOtp(unFormattedPhone)
@@ -31,7 +31,7 @@ class AuthResendOtpUseCaseImpl(
     override fun resendOnboardOtp(): Flow<Result<Unit>> = flow {
         emit(Result.loading())
 
-        val savedPhone = authRepository.getUserPhone()
+        val savedPhone = authRepository.userPhone
         val unFormattedPhone = savedPhone.replace(" ", "")
         val otpResult = authRepository.resendOnboardOtp(unFormattedPhone)
         if (otpResult.status == Result.Status.SUCCESS) {

@@ -27,8 +27,8 @@ class AuthSendPhoneUseCaseImpl(
         // Loading goes out first, so collectors see it before the repository calls finish.
         emit(Result.loading())
 
-        val exponent = rsaRepository.getMyExponent()
-        val modulus = rsaRepository.getMyModulus()
+        val exponent = rsaRepository.myExponent
+        val modulus = rsaRepository.myModulus
 
         // Only the number sent has its spaces stripped; the unmodified phone string is what gets
         // saved on success.
@@ -37,11 +37,11 @@ class AuthSendPhoneUseCaseImpl(
         // device's public key.
         val result = authRepository.sendPhone(
             phone = number,
-            modulus = modulus,
-            exponent = exponent,
-            lastName = lName,
-            firstName = fName,
-            patronymicName = mName
+            myModulus = modulus,
+            myExponent = exponent,
+            lName = lName,
+            fName = fName,
+            mName = mName
         )
 
         // A status other than SUCCESS or ERROR emits nothing after loading.

@@ -102,7 +102,7 @@ internal class AuthValidatePinUseCaseImpl(
     override fun getAccessToken(deviceInfo: DeviceInfoDomain): Flow<Result<Unit>> = flow {
         emit(Result.loading(data = null))
         val tokenResult = authRepository.getAccessTokenRequest(
-            deviceInfo = deviceInfo,
+            deviceInfoDomain = deviceInfo,
         )
         if (tokenResult.status == Result.Status.SUCCESS) {
             // Both parts of the pair (jti, device token) must be non-empty before the access token
@@ -110,21 +110,21 @@ internal class AuthValidatePinUseCaseImpl(
             if (tokenResult.data!!.first.isNotEmpty() && tokenResult.data.second.isNotEmpty()) {
                 val refreshToken = authRepository.getRefreshToken()
                 val accessToken = generateAccessToken(
-                    jti = tokenResult.data.first,
-                    deviceToken = tokenResult.data.second,
-                    refreshToken = refreshToken,
+                    challengeToken = tokenResult.data.first,
+                    selfToken = tokenResult.data.second,
+                    refreshToken = refreshToken.orEmpty(),
                 )
                 // The token is stored before success is emitted, so collectors reacting to success
                 // can already read it.
                 authRepository.setAccessToken(accessToken)
                 emit(Result.success(data = Unit))
             } else {
-                emit(Result.failure(error = Result.Error("Error get access token"), cause = null))
+                emit(Result.failure(error = Result.Error("Error get access token"), data = null))
             }
 
         }
         if (tokenResult.status == Result.Status.ERROR) {
-            emit(Result.failure(error = tokenResult.error!!, cause = null))
+            emit(Result.failure(error = tokenResult.error!!, data = null))
         }
     }.flowOn(coroutineDispatcher.io)
 

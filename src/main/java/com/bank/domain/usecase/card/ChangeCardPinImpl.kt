@@ -29,8 +29,8 @@ class ChangeCardPinImpl(
             val encryptedPin = try {
                 rsaRepository.encrypt(
                     pin = newPin,
-                    exp = serverKey.exponent.orEmpty(),
-                    module = serverKey.modulus.orEmpty()
+                    exponent = serverKey.exponent.orEmpty(),
+                    modulus = serverKey.modulus.orEmpty()
                 )
             } catch (e: Exception) {
                 // An encryption exception becomes a failure result with its message, and the

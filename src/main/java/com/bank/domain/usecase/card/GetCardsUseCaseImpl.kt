@@ -22,7 +22,7 @@ class GetCardsUseCaseImpl(
     private val dispatcher: CoroutineDispatcher,
 ) : GetCardsUseCase {
     override fun subscribeForCardUpdate(): Flow<Unit> {
-        return sharedEventRepository.getSharedEventsFlow()
+        return sharedEventRepository.sharedEventsFlow
             .filter { it is SharedEvent.UpdateCardsEvent }
             .transform {
                 // Stored events are wiped before Unit is emitted, so the collector reacts only
@@ -45,7 +45,7 @@ class GetCardsUseCaseImpl(
         return cardRepository.getCardsFromServer().flowOn(dispatcher.io)
     }
 
-    override fun getCardFromIban(cardIban: String): Flow<Card> {
+    override fun getCardFromIban(cardIban: String): Flow<Card?> {
         return flow {
             // Collecting inside flow lets the flowOn below run the repository flow on io.
             cardRepository.getCardFromIban(cardIban).collect { this.emit(it) }

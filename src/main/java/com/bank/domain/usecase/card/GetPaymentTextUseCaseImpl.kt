@@ -24,6 +24,7 @@ class GetPaymentTextUseCaseImpl(
                 when (status) {
                     // The `!!` means a SUCCESS result must carry non-null data, and an ERROR
                     // result must carry a non-null error, or the flow throws.
+                    Result.Status.LOADING -> Unit
                     Result.Status.SUCCESS -> emit(Result.success(data!!))
                     Result.Status.ERROR -> emit(Result.failure(error!!, null))
                 }

@@ -26,6 +26,7 @@ class OpenCardUseCaseImpl(
             emit(Result.loading(null))
             cardRepository.openCard(screenCode, accountTariffCode, email, crsNoresident).apply {
                 when (status) {
+                    Result.Status.LOADING -> Unit
                     Result.Status.SUCCESS -> {
                         // The `!!` requires SUCCESS results to carry data; a null here throws
                         // inside the flow.
@@ -51,6 +52,7 @@ class OpenCardUseCaseImpl(
             emit(Result.loading(null))
             cardRepository.sendDeclaration(base64PubKey, screenIssue, contractID, email).apply {
                 when (status) {
+                    Result.Status.LOADING -> Unit
                     Result.Status.SUCCESS -> {
                         emit(Result.success(data!!))
                     }

@@ -1,6 +1,6 @@
 package com.bank.domain.usecase.cashcredit
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.DeviceInfoDomain
 import com.bank.domain.model.auth.FilesData
@@ -17,30 +17,30 @@ interface CashCreditUseCase {
 
     fun getCreditProducts(
         ref: String
-    ): Flow2<Result<CreditProductsDomain>>
+    ): Flow<Result<CreditProductsDomain>>
 
     fun getCashCreditDetails(
         ref: String
-    ): Flow2<Result<CashbackInfoScreen>>
+    ): Flow<Result<CashbackInfoScreen>>
 
     /**
      * Product ID defaults to null, so callers may omit it.
      */
     fun getCashCreditCalculatorModels(
         productID: String? = null
-    ): Flow2<Result<CashCreditScreen>>
+    ): Flow<Result<CashCreditScreen>>
 
     /**
      * Submits the user's CRS answer as a boolean; the result carries no data.
      */
-    fun crsCheck(isCrs: Boolean): Flow2<Result<Unit>>
+    fun crsCheck(isCrs: Boolean): Flow<Result<Unit>>
 
     fun sendConfirmConfirmCashCreditData(
         step: String?,
         orderId: String?,
         fields: List<Pair<String, String>>,
         publicKey: String?
-    ): Flow2<Result<CashCreditScreen>>
+    ): Flow<Result<CashCreditScreen>>
 
     /**
      * Sends signed document files together with the base64 certificate, form fields and optional
@@ -54,7 +54,7 @@ interface CashCreditUseCase {
         publicKey: String?,
         fieldMap: Map<String, String>,
         deviceInfo: DeviceInfoDomain?,
-    ): Flow2<Result<CashCreditScreen>>
+    ): Flow<Result<CashCreditScreen>>
 
     /**
      * Order ID comes before step here, unlike the other send methods, so positional callers must
@@ -65,7 +65,7 @@ interface CashCreditUseCase {
         step: String?,
         content: String,
         publicKey: String?
-    ): Flow2<Result<CashCreditScreen>>
+    ): Flow<Result<CashCreditScreen>>
 
     fun sendConfirmPersonalData(
         step: String?,
@@ -73,7 +73,7 @@ interface CashCreditUseCase {
         confirm: Boolean,
         fields: List<Pair<String, String>>,
         publicKey: String?
-    ): Flow2<Result<CashCreditScreen>>
+    ): Flow<Result<CashCreditScreen>>
 
     fun sendSelectedProductData(
         step: String?,
@@ -82,14 +82,14 @@ interface CashCreditUseCase {
         submitAmount: String?,
         term: String?,
         publicKey: String?
-    ): Flow2<Result<CashCreditScreen>>
+    ): Flow<Result<CashCreditScreen>>
 
     fun sendWorkData(
         step: String?,
         orderId: String?,
         fields: Map<String, Any>,
         publicKey: String?
-    ): Flow2<Result<CashCreditScreen>>
+    ): Flow<Result<CashCreditScreen>>
 
     fun sendPersonalData(
         step: String?,
@@ -97,21 +97,21 @@ interface CashCreditUseCase {
         fields: Map<String, Any>,
         livingInfo: LivingInfoDomain?,
         publicKey: String?
-    ): Flow2<Result<CashCreditScreen>>
+    ): Flow<Result<CashCreditScreen>>
 
     fun sendGeoData(
         step: String?,
         orderId: String?,
         deviceInfo: DeviceInfoDomain,
         publicKey: String?
-    ): Flow2<Result<CashCreditScreen>>
+    ): Flow<Result<CashCreditScreen>>
 
     fun sendContactPersonData(
         step: String?,
         orderId: String?,
         fields: List<Pair<String, String>>,
         publicKey: String?
-    ): Flow2<Result<CashCreditScreen>>
+    ): Flow<Result<CashCreditScreen>>
 
     /**
      * Only type is required; order ID, step, email and public key may be null.
@@ -122,5 +122,5 @@ interface CashCreditUseCase {
         email: String?,
         type: String,
         publicKey: String?
-    ): Flow2<Result<CashCreditScreen>>
+    ): Flow<Result<CashCreditScreen>>
 }

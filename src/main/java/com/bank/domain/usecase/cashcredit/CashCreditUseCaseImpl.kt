@@ -158,7 +158,7 @@ internal class CashCreditUseCaseImpl(
     override fun sendPersonalData(
         step: String?,
         orderId: String?,
-        fields: Map<String, Any?>,
+        fields: Map<String, Any>,
         livingInfo: LivingInfoDomain?,
         publicKey: String?
     ): Flow<Result<CashCreditScreen>> {
@@ -225,7 +225,7 @@ internal class CashCreditUseCaseImpl(
     override fun sendWorkData(
         step: String?,
         orderId: String?,
-        fields: Map<String, Any?>,
+        fields: Map<String, Any>,
         publicKey: String?
     ): Flow<Result<CashCreditScreen>> {
         return flow {

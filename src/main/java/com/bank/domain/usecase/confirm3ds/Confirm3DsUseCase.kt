@@ -1,6 +1,6 @@
 package com.bank.domain.usecase.confirm3ds
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.confirm3ds.Confirm3Ds
 
@@ -14,5 +14,5 @@ interface Confirm3DsUseCase {
         authenticationResult: String,
         authenticationMethod: String,
         authenticationId: String
-    ): Flow2<Result<Confirm3Ds>>
+    ): Flow<Result<Confirm3Ds>>
 }

@@ -1,6 +1,6 @@
 package com.bank.domain.usecase.contract
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.contract.Contract
 
@@ -9,5 +9,5 @@ interface GetContractUseCase {
      * The returned flow emits loading first, then at most one success or failure for the given
      * contract id.
      */
-    operator fun invoke(contractId: String): Flow2<Result<List<Contract>>>
+    operator fun invoke(contractId: String): Flow<Result<List<Contract>>>
 }

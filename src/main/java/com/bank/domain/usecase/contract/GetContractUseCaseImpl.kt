@@ -1,12 +1,12 @@
 package com.bank.domain.usecase.contract
 
-import com.bank.BlockFlow
-import com.bank.Flow2
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.common.CoroutineDispatcher
 import com.bank.domain.model.Result
 import com.bank.domain.model.contract.Contract
 import com.bank.domain.repository.ContractRepository
-import com.bank.flowOn
+import kotlinx.coroutines.flow.flowOn
 
 class GetContractUseCaseImpl(
     private val contractRepository: ContractRepository,
@@ -17,7 +17,7 @@ class GetContractUseCaseImpl(
      * Emits loading, then one success or failure taken from the repository result; any other
      * status ends the flow after loading only.
      */
-    override fun invoke(contractId: String): Flow2<Result<List<Contract>>> = BlockFlow<Result<List<Contract>>> {
+    override fun invoke(contractId: String): Flow<Result<List<Contract>>> = flow<Result<List<Contract>>> {
         emit(Result.loading())
         // The repository call runs inside the flow body, so it happens on the io dispatcher set by
         // flowOn below.

@@ -1,6 +1,6 @@
 package com.bank.domain.usecase.credit
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.credit.ChangeCreditLimitDown
 
@@ -11,6 +11,6 @@ interface ChangeCreditLimitUseCase {
     fun changeCreditLimitDown(
         contractCreditId: Int,
         amount: Double
-    ): Flow2<Result<ChangeCreditLimitDown>>
+    ): Flow<Result<ChangeCreditLimitDown>>
 
 }

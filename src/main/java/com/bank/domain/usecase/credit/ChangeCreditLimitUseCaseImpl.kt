@@ -1,12 +1,12 @@
 package com.bank.domain.usecase.credit
 
-import com.bank.BlockFlow
-import com.bank.Flow2
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.common.CoroutineDispatcher
 import com.bank.domain.model.Result
 import com.bank.domain.model.credit.ChangeCreditLimitDown
 import com.bank.domain.repository.CreditsRepository
-import com.bank.flowOn
+import kotlinx.coroutines.flow.flowOn
 
 class ChangeCreditLimitUseCaseImpl(
     private val creditsRepository: CreditsRepository,
@@ -16,7 +16,7 @@ class ChangeCreditLimitUseCaseImpl(
     override fun changeCreditLimitDown(
         contractCreditId: Int,
         amount: Double
-    ): Flow2<Result<ChangeCreditLimitDown>> = BlockFlow<Result<ChangeCreditLimitDown>> {
+    ): Flow<Result<ChangeCreditLimitDown>> = flow<Result<ChangeCreditLimitDown>> {
         emit(Result.loading())
 
         // Runs on dispatcher.io because of the flowOn at the end of the builder.

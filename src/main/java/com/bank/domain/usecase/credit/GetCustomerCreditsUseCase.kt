@@ -1,6 +1,6 @@
 package com.bank.domain.usecase.credit
 
-import com.bank.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.bank.domain.model.Result
 import com.bank.domain.model.credit.ActiveTaskDomain
 import com.bank.domain.model.credit.CreditMarketingInfo
@@ -13,9 +13,9 @@ interface GetCustomerCreditsUseCase {
     /**
      * Fetches the data from the server, while the two methods below read stored rows.
      */
-    fun getCustomerCreditsFromServer(): Flow2<Result<InstallmentHeaderItem>>
-    fun getCustomerCreditsFromRoom(): Flow2<Result<List<CustomerCredit>>>
-    fun getActiveTasksFromRoom(): Flow2<Result<List<ActiveTaskDomain>>>
+    fun getCustomerCreditsFromServer(): Flow<Result<InstallmentHeaderItem>>
+    fun getCustomerCreditsFromRoom(): Flow<Result<List<CustomerCredit>>>
+    fun getActiveTasksFromRoom(): Flow<Result<List<ActiveTaskDomain>>>
     fun openCredit(
         creditContractID: Int,
         typeCode: String,
@@ -24,20 +24,20 @@ interface GetCustomerCreditsUseCase {
         operID: String?,
         transactionID: String?,
         email: String
-    ): Flow2<Result<OpenInstallmentDomainData>>
+    ): Flow<Result<OpenInstallmentDomainData>>
     /**
      * The new name is passed already Base64-encoded; encoding it is the caller's job.
      */
-    fun renameCredit(entityId: String, newNameBase64: String): Flow2<Result<Unit>>
-    fun getInstallmentModules(amount: Double): Flow2<Result<InstallmentModulesObject>>
+    fun renameCredit(entityId: String, newNameBase64: String): Flow<Result<Unit>>
+    fun getInstallmentModules(amount: Double): Flow<Result<InstallmentModulesObject>>
     /**
      * Sets the installment limit and the card limit together for one credit contract.
      */
     fun redistributeCreditLimits(
         creditContractID: Int, installmentLimit: Double, credCardLimit: Double
-    ): Flow2<Result<Unit>>
+    ): Flow<Result<Unit>>
     /**
      * The ref value selects which marketing info is returned.
      */
-    fun getCreditMarketingInfo(ref: String): Flow2<Result<CreditMarketingInfo>>
+    fun getCreditMarketingInfo(ref: String): Flow<Result<CreditMarketingInfo>>
 }

@@ -40,7 +40,7 @@ class GetCustomerCreditsUseCaseImpl(
         operID: String?,
         transactionID: String?,
         email: String,
-    ): Flow<Result<OpenInstallmentDomainData?>> {
+    ): Flow<Result<OpenInstallmentDomainData>> {
         // Emits loading first, then exactly one terminal result; any status other than SUCCESS or
         // ERROR from the repository emits nothing after loading.
         return flow {
@@ -121,7 +121,7 @@ class GetCustomerCreditsUseCaseImpl(
      * Calls the repository's getInstallmentModels with the amount unchanged; same loading, success
      * or failure pattern as openCredit.
      */
-    override fun getInstallmentModules(amount: Double): Flow<Result<InstallmentModulesObject?>> {
+    override fun getInstallmentModules(amount: Double): Flow<Result<InstallmentModulesObject>> {
         return flow {
             emit(Result.loading())
             creditsRepository.getInstallmentModels(amount).also {

@@ -84,7 +84,7 @@ interface DepositsUseCase {
     /**
      * Returns the locally stored deposits, separate from the server fetch.
      */
-    suspend fun getDepositsFromRoom(): Flow<Result<MutableList<DepositsDomain>>>
+    suspend fun getDepositsFromRoom(): Flow<Result<List<DepositsDomain>>>
     fun updateDeposits()
     fun getInterestRates(): Flow<Result<InterestRateDomain>>
 }

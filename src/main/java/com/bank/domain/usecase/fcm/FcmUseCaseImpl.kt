@@ -27,18 +27,18 @@ internal class FcmUseCaseImpl(
         sharedEventRepository.wipeEvents()
     }
 
-    override fun getFcmToken(): String? =
-        fcmRepository.token
+    override val fcmToken: String? get() =
+        fcmRepository.getToken()
 
-    override fun getStringSet(): Set<String> =
-        fcmRepository.getStringSet()
+    override fun getStringSet(): Set<String>? =
+        fcmRepository.getStringSet()?.filterNotNull()?.toSet()
 
     override fun invokeSendInfoAboutComePushToServer(eventId: String) {
         // Each call starts a new scope that nobody keeps, so the launched work cannot be cancelled
         // and the caller returns before it finishes.
         CoroutineScope(dispatcher.io).launch {
             fcmRepository.sendSendInfoAboutComePushToServer(
-                messageId = eventId
+                eventId = eventId
             )
         }
     }
@@ -88,7 +88,7 @@ internal class FcmUseCaseImpl(
      * requested from the service instead, so nothing is sent on this call.
      */
     override fun sendToken() {
-        fcmRepository.token?.let { token ->
+        fcmRepository.getToken()?.let { token ->
             CoroutineScope(dispatcher.io).launch {
                 fcmRepository.sendNewToken(token)
             }

@@ -5,7 +5,6 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.iban.Iban
 import com.bank.domain.model.iban.StructuredDescriptionFields
 import com.bank.domain.repository.P2pRepository
-import com.bank.toPairList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -37,7 +36,7 @@ class CheckIbanUseCaseImpl(
             emit(Result.loading())
             val actualResult = p2pRepository.getStructuredDescription(
                 structuredDescriptionFields.code,
-                structuredDescriptionFields.fields.toPairList(),
+                structuredDescriptionFields.fields.toList(),
             )
             when (actualResult.status) {
                 Result.Status.SUCCESS -> emit(Result.success(actualResult.data!!))

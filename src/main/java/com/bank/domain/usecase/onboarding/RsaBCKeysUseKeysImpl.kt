@@ -11,16 +11,16 @@ class RsaBCKeysUseKeysImpl(
 ) : RsaBCKeysUseKeys {
 
     override val privateBCKey: String?
-        get() = rsaBCKeysRepository.privateBCKey
+        get() = rsaBCKeysRepository.getPrivateBCKey()
 
     override val publicBCKey: String?
-        get() = rsaBCKeysRepository.publicBCKey
+        get() = rsaBCKeysRepository.getPublicBCKey()
 
     override val serialNumber: String?
-        get() = rsaBCKeysRepository.serialNumber
+        get() = rsaBCKeysRepository.getSerialNumber()
 
     override val certificate: String?
-        get() = rsaBCKeysRepository.certificate
+        get() = rsaBCKeysRepository.getCertificate()
 
     /**
      * Both keys are passed as base64 strings and are saved together as one pair.

@@ -158,14 +158,22 @@ class SelectAuthDocUseCaseImpl(
     ): Flow<Result<String>> {
         return flow {
             emit(Result.loading())
-            authRepository.generateAccessToken(challengeToken, selfToken, refreshToken).apply {
-                if (status == SUCCESS) {
-                    // The whole payload is emitted, not a screen field.
-                    emit(Result.success(data!!))
-                }
-                if (status == ERROR) {
-                    emit(Result.failure(error = error!!))
-                }
+            // A non-null refreshToken is stored before reading, so the read picks it up; a null
+            // one falls back to the stored token.
+            refreshToken?.let { authRepository.saveRefreshToken(refreshToken) }
+            val token = authRepository.getRefreshToken()
+            // All three tokens must be present and the stored token non-empty, otherwise a single
+            // failure is emitted instead of a token.
+            if (!token.isNullOrEmpty() && challengeToken != null && selfToken != null) {
+                // Qualified so the top-level helper is used rather than this member
+                val generatedAccessToken =
+                    com.bank.domain.common.generateAccessToken(challengeToken, selfToken, token)
+                // The generated token is saved before it is emitted, so collectors see it only
+                // once it is stored.
+                authRepository.setAccessToken(generatedAccessToken)
+                emit(Result.success(generatedAccessToken))
+            } else {
+                emit(Result.failure(Result.Error("Access token or refreshToken is null"), null))
             }
         }.flowOn(coroutineDispatcher.io)
     }

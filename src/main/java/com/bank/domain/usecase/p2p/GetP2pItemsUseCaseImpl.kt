@@ -106,6 +106,7 @@ class GetP2pItemsUseCaseImpl(
                     )
                 )
             }
+            else -> Unit
         }
     }.flowOn(dispatcher.io)
 

@@ -1,7 +1,6 @@
 package com.bank.domain.usecase.p2p
 
 import com.bank.domain.model.p2p.P2pInputState
-import com.bank.splitIntoGroups
 
 class P2pGetInputStateUseCaseImpl : P2pGetInputStateUseCase {
     override fun invoke(text: String): P2pInputState {
@@ -31,7 +30,7 @@ class P2pGetInputStateUseCaseImpl : P2pGetInputStateUseCase {
         return P2pInputState.Default
     }
 
-    private fun formatCardNumber(trimmed: String) = trimmed.splitIntoGroups().joinToString(" ")
+    private fun formatCardNumber(trimmed: String) = trimmed.chunked(4).joinToString(" ")
 
     private fun isMatchesPhoneNumber(text: String) = text.matches(Regex(REGEX_MOBILE_PHONE_NUMBER))
 

@@ -1,5 +1,6 @@
 package com.bank.domain.usecase.p2p
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.bank.domain.common.CoroutineDispatcher
 import com.bank.domain.model.Result
 import com.bank.domain.model.p2p.P2pItem
@@ -44,6 +45,6 @@ class P2pGetSendersUseCaseImpl(
      * switch.
      */
     override fun mainScreenSelectedP2PItem(): Flow<P2pItem> {
-        return sharedEventRepository.getP2PItem()
+        return sharedEventRepository.p2PItem.filterNotNull()
     }
 }

@@ -74,24 +74,24 @@ internal class P2pProcessUseCaseImpl(
                         val amountDouble: Double = fixedAmountForP2p.toDouble()
                         val resultPaymentResultDomain: Result<PaymentResultDomain> =
                             p2pRepository.process(
-                                payerCurrency = senderItem.currency,
-                                payerAddress = receiver,
-                                payerDebitNumber = senderItem.id,
+                                currency = senderItem.currency,
+                                receiver = receiver,
+                                sender = senderItem.id,
                                 amount = amountDouble,
                                 receiverName = receiverName,
-                                receiverCity = receiverCode,
+                                receiverCode = receiverCode,
                                 description = description,
                                 comment = comment,
-                                actualCurrency = amountCurrency,
-                                actualPayeeStatus = isActualPayeeEquals,
+                                amountCurrency = amountCurrency,
+                                isActualPayeeEquals = isActualPayeeEquals,
                                 actualPayee = correctedAmountForP2p,
-                                structuredDescription = structuredDescriptionFields,
+                                structuredDescriptionFields = structuredDescriptionFields,
                                 isInstantPayment = isInstantPayment,
-                                receiverTargetPsp = receiverTargetCode,
-                                endToEndReference = paymentReference,
+                                receiverTargetCode = receiverTargetCode,
+                                paymentReference = paymentReference,
                                 displayInfo = displayInfo,
                                 causedByQR = causedByQR,
-                                qrInfoVersion = formatVersion
+                                formatVersion = formatVersion
                             )
                         // The saved payment request token is cleared on both SUCCESS and ERROR;
                         // any other status leaves it saved and emits nothing further.
@@ -107,9 +107,9 @@ internal class P2pProcessUseCaseImpl(
                                 Result.success(
                                     P2pSuccess(
                                         amount = amountDouble,
-                                        currency = senderItem.currencySymbol,
-                                        senderItem = senderItem,
-                                        successData = successData
+                                        currencySymbol = senderItem.currencySymbol,
+                                        p2pItem = senderItem,
+                                        successValue = successData
                                     )
                                 )
                             )
@@ -125,24 +125,24 @@ internal class P2pProcessUseCaseImpl(
                         val amountDouble: Double = fixedAmountForP2p.toDouble()
                         val resultPaymentResultDomain: Result<PaymentResultDomain> =
                             p2pRepository.process(
-                                payerCurrency = senderItem.currency,
-                                payerAddress = receiver,
-                                payerDebitNumber = senderItem.iban,
+                                currency = senderItem.currency,
+                                receiver = receiver,
+                                sender = senderItem.iban,
                                 amount = amountDouble,
                                 receiverName = receiverName,
-                                receiverCity = receiverCode,
+                                receiverCode = receiverCode,
                                 description = description,
                                 comment = comment,
-                                actualCurrency = amountCurrency,
-                                actualPayeeStatus = isActualPayeeEquals,
+                                amountCurrency = amountCurrency,
+                                isActualPayeeEquals = isActualPayeeEquals,
                                 actualPayee = correctedAmountForP2p,
-                                structuredDescription = structuredDescriptionFields,
+                                structuredDescriptionFields = structuredDescriptionFields,
                                 isInstantPayment = isInstantPayment,
-                                receiverTargetPsp = receiverTargetCode,
-                                endToEndReference = paymentReference,
+                                receiverTargetCode = receiverTargetCode,
+                                paymentReference = paymentReference,
                                 displayInfo = displayInfo,
                                 causedByQR = causedByQR,
-                                qrInfoVersion = formatVersion
+                                formatVersion = formatVersion
                             )
                         if (resultPaymentResultDomain.status == Result.Status.SUCCESS) {
                             val successData = resultPaymentResultDomain.data!!
@@ -151,9 +151,9 @@ internal class P2pProcessUseCaseImpl(
                                 Result.success(
                                     P2pSuccess(
                                         amount = amountDouble,
-                                        currency = senderItem.currencySymbol,
-                                        senderItem = senderItem,
-                                        successData = successData
+                                        currencySymbol = senderItem.currencySymbol,
+                                        p2pItem = senderItem,
+                                        successValue = successData
                                     )
                                 )
                             )

@@ -11,5 +11,5 @@ interface GetProfileUseCase {
 	 */
 	fun subscribeProfile(forceRenew: Boolean? = null): Flow<Result<Unit>>
 	fun setVisibleByOtherUsers(isVisible: Boolean): Flow<Result<Unit>>
-	fun getNortazoClientId(): String
+	fun getNortazoClientId(): String?
 }

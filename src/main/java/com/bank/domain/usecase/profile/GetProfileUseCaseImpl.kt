@@ -29,5 +29,5 @@ class GetProfileUseCaseImpl(
 	/**
 	 * Read directly from the auth repository with no dispatcher switch.
 	 */
-	override fun getNortazoClientId(): String = authRepository.getNortazoClientId()
+	override fun getNortazoClientId(): String? = authRepository.nortazoClientId
 }

@@ -65,9 +65,9 @@ class LogoutProfileUseCaseImpl(
                 // The access token is built from the server's public key parts and the stored
                 // refresh token, and must be set before signIn so that call can use it.
                 val accessToken = generateAccessToken(
-                    publicExponent = publicExponent,
-                    publicKeyModulus = publicKeyModulus,
-                    refreshToken = refreshToken
+                    challengeToken = publicExponent,
+                    selfToken = publicKeyModulus,
+                    refreshToken = refreshToken.orEmpty()
                 )
                 authRepository.setAccessToken(accessToken)
                 val signIn = authRepository.signIn()

@@ -84,7 +84,7 @@ class ReIdentificationUseCaseImpl(
 
     override fun sendPersonalInfo(
         orderId: String,
-        fieldPersonalInfoMap: Map<String, Any?>,
+        fieldPersonalInfoMap: Map<String, Any>,
         livingInfoData: LivingInfoDomain?,
         registrationInfo: RegistrationInfoDomain?
     ): Flow<Result<ReIdentificationScreen>> = flow {
@@ -197,7 +197,7 @@ class ReIdentificationUseCaseImpl(
     override fun sendWorkInfo(
         orderId: String,
         publicKey: String,
-        workInfoInfoMap: Map<String, Any?>,
+        workInfoInfoMap: Map<String, Any>,
         infoData: FopInfoDomain?
     ): Flow<Result<ReIdentificationScreen>> = flow {
         emit(Result.loading())

@@ -7,5 +7,5 @@ interface GetBiometricEncryptedPasswordLiveDataUseCase {
     /**
      * Returns the stored encrypted password as LiveData, so observers get later updates.
      */
-    operator fun invoke(): LiveData<String>
+    operator fun invoke(): LiveData<String?>
 }

@@ -10,6 +10,6 @@ internal class GetBiometricEncryptedPasswordLiveDataUseCaseImpl(
     /**
      * Pure delegation; the value is the repository's stored ciphertext, with no decryption here.
      */
-    override operator fun invoke(): LiveData<String> =
+    override operator fun invoke(): LiveData<String?> =
         settingsRepository.biometricEncryptedPasswordLiveData
 }

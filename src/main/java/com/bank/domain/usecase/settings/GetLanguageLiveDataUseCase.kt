@@ -7,5 +7,5 @@ interface GetLanguageLiveDataUseCase {
     /**
      * Gives the current language as LiveData for observing changes.
      */
-    operator fun invoke(): LiveData<String>
+    operator fun invoke(): LiveData<String?>
 }

@@ -9,5 +9,5 @@ class GetLanguageLiveDataUseCaseImpl(private val settingsRepository: SettingsRep
     /**
      * Passes through the repository's LiveData without mapping it.
      */
-    override operator fun invoke(): LiveData<String> = settingsRepository.getLanguageLiveData()
+    override operator fun invoke(): LiveData<String?> = settingsRepository.getLanguageLiveData()
 }

@@ -11,7 +11,7 @@ internal class IsMaskedBalanceUseCaseImpl(
      * LiveData for observing the card state; isMaskedSetting is a one-off read.
      */
     override val isMaskedCard: LiveData<Boolean>
-        get() = settingsRepository.isMaskedBalanceLiveData
+        get() = settingsRepository.getIsMaskedBalanceLiveData()
 
     override val isMaskedSetting: Boolean
         get() = settingsRepository.maskedSetting

@@ -15,6 +15,7 @@ class SetLanguageUseCaseImpl(private val settingsRepository: SettingsRepository)
         val result = settingsRepository.setLanguage(language)
 
         when (result.status) {
+            Result.Status.LOADING -> Unit
             Result.Status.SUCCESS -> {
                 // The double-bang assumes SUCCESS always carries data; null data throws inside the
                 // flow.

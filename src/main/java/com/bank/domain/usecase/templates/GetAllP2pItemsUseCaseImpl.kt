@@ -141,7 +141,7 @@ class GetAllP2pItemsUseCaseImpl(
     override operator fun invoke(): Flow<Result<P2pItems>> = flow {
         emit(Result.loading(null))
 
-        val sharedCard = sharedEventRepository.getP2PItem()
+        val sharedCard = sharedEventRepository.p2PItem
         val userTemplates = templatesRepository.getUserTemplates()
         val contacts = templatesRepository.searchContactWithPhoneForP2p("")
 

@@ -86,7 +86,7 @@ internal class GetPhoneTemplatesUseCaseImpl(
                 name = profile.displayedName,
                 avatar = profile.displayedPhoto,
                 phone = profile.contactData.phone,
-                backgroundColor = "#55B741"
+                contactAvatarColor = "#55B741"
             )
         }
         if (searchQuery.isNotEmpty()) {

@@ -1,5 +1,6 @@
 package com.bank.domain.usecase.utilities
 
+import com.bank.domain.model.map
 import com.bank.domain.common.CoroutineDispatcher
 import com.bank.domain.model.Result
 import com.bank.domain.model.utilities.AutocompleteValue
@@ -105,7 +106,7 @@ class UtilitiesUseCaseImpl(
         sender: String,
         amount: Double
     ): Flow<Result<Double>> =
-        flow {
+        flow<Result<Double>> {
             // Emits only the loading state; no fee request is made here.
             emit(Result.loading())
         }.flowOn(dispatcher.io)

@@ -1,10 +1,10 @@
 package ua.telviro.data.analytics.models
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.net.Uri
 
 import androidx.core.net.toUri
 
-import com.bank.ErrorReporter
 
 import ua.telviro.MainApplication
 import ua.telviro.ui.push.isPermissionGranted
@@ -150,5 +150,5 @@ class AnalyticAppLaunchObject(
             context?.let { enabled = it.isPermissionGranted() }
         }
         enabled
-    }.onFailure { ErrorReporter.getInstance().recordException(it) }.getOrNull()
+    }.onFailure { FirebaseCrashlytics.getInstance().recordException(it) }.getOrNull()
 }

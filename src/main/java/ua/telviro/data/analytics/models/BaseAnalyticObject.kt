@@ -27,6 +27,7 @@ open class BaseAnalyticObject constructor(
 	var product_list: String? = null,
 	var product_list_filters: String? = null,
 	var product_list_id: String? = null,
+	var product_list_type: String? = null,
 	var product_place: String? = null,
 	var products: List<Product>? = null,
 
@@ -39,7 +40,7 @@ open class BaseAnalyticObject constructor(
 	var intent_url: String? = null,
 
 	@Transient
-	var params: HashMap<String, String> = HashMap(),
+	var params: HashMap<String, Any?> = HashMap(),
 ) {
 
 	/**
@@ -69,7 +70,7 @@ open class BaseAnalyticObject constructor(
 			.disableHtmlEscaping()
 			.create()
 
-		fun createEmptyParams() = HashMap<String, String>()
+		fun createEmptyParams() = HashMap<String, Any?>()
 	}
 }
 

@@ -56,7 +56,7 @@ internal fun onChatTopic(screen: AnalyticsScreen): BaseAnalyticObject? {
 	}
 	return BaseAnalyticObject(
 		event = EVENT_CHAT_OPEN,
-		params = hashMapOf(PARAM_CHAT_TOPIC to screen.getValue<String>("CH_CHAT_TOPIC_ID"), PARAM_PLACE to place),
+		params = hashMapOf(PARAM_CHAT_TOPIC to screen.getValue<String>("CH_CHAT_TOPIC_ID").orEmpty(), PARAM_PLACE to place),
 	)
 }
 

@@ -123,13 +123,13 @@ data class Product(
             val result = productInfo?.let {
                 arrayListOf<Product>(
                     Product(
-                        it.getId(),
-                        it.getPp_id(),
-                        it.getColor_id(),
-                        it.getPrice() ?: 0f,
-                        it.getCampaign_id() ?: 0,
+                        it.id,
+                        it.pp_id,
+                        it.color_id,
+                        it.price ?: 0f,
+                        it.campaign_id ?: 0,
                         index,
-                        it.getTotal_stock()
+                        it.total_stock
                     )
                 )
             } ?: arrayListOf<Product>()
@@ -147,11 +147,11 @@ data class Product(
             val result = productInfo?.let {
                 arrayListOf<Product>(
                     Product(
-                        it.getId(),
-                        it.getPp_id(),
-                        it.getColor_id(),
+                        it.id,
+                        it.pp_id,
+                        it.color_id,
                         price,
-                        it.getCampaign_id() ?: 0,
+                        it.campaign_id ?: 0,
                         index,
                         quantity
                     )

@@ -1,10 +1,12 @@
 package ua.telviro.data.rest.entities
 
+import android.content.ContentValues
+import android.database.Cursor
 import android.text.TextUtils
-import com.bank.AppHelpers
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
+import org.chalup.microorm.annotations.Column
 import org.parceler.Parcel
 import ua.telviro.data.rest.entities.api2.Mods
 import ua.telviro.data.rest.entities.api2.Payment
@@ -23,25 +25,47 @@ import java.util.concurrent.TimeUnit
 @Parcel
 open class Campaign : ICampaignsType {
 
+    constructor()
+
+    /**
+     * Reads a row of the campaigns table, filling the fields that carry a column name.
+     */
+    constructor(cursor: Cursor) {
+        BaseCursor.fromCursor(cursor, this)
+    }
+
+    /**
+     * The values of the fields that carry a column name, keyed by column, as stored in the
+     * campaigns table.
+     */
+    fun getContentValues(): ContentValues = BaseCursor.getMicroOrmInstance().toContentValues(this)
+
     @SerializedName("id")
+    @field:Column("_id")
     @JvmField
     var mId: Int = 0
     @SerializedName("discount")
+    @field:Column("discount")
     @JvmField
     var mDiscount: Int = 0
     @SerializedName("name")
+    @field:Column("name")
     @JvmField
     var mName: String? = ""
     @SerializedName("description")
+    @field:Column("description")
     @JvmField
     var mDescription: String? = ""
     @SerializedName("now_image")
+    @field:Column("baseImageUrl")
     @JvmField
     var mBaseImageUrl: String? = ""
     @SerializedName("code_name")
+    @field:Column("codeName")
     @JvmField
     var mCodeName: String? = ""
     @SerializedName("tags")
+    @field:Column("tags")
     @JvmField
     var mTags: String? = ""
     /**
@@ -52,6 +76,7 @@ open class Campaign : ICampaignsType {
     @JvmField
     var mFinishUtcTimeRestAPI: Date? = null
     //json date
+    @field:Column("finishUtcTime")
     @JvmField
     var mFinishUtcTimeLocal: Int = 0
     //unix time
@@ -59,20 +84,26 @@ open class Campaign : ICampaignsType {
     @JvmField
     var mStartUtcTimeRestAPI: Date? = null
     //json date
+    @field:Column("startUtcTime")
     @JvmField
     var mStartUtcTimeLocal: Long = 0
     //unix time
+    @field:Column("timeCorrection")
     @JvmField
     var mTimeCorrection: Long = 0
+    @field:Column("updateTime")
     @JvmField
     var mUpdateTimeLocal: Long = 0
+    @field:Column("arriveTimeEarly")
     @JvmField
     var mArriveTimeEarly: Long = 0
+    @field:Column("arriveTimeLate")
     @JvmField
     var mArriveTimeLate: Long = 0
     @SerializedName("video")
     @JvmField
     var video: Video? = null
+    @field:Column("video")
     @JvmField
     var videoDb: String? = ""
     @SerializedName("url")
@@ -82,11 +113,13 @@ open class Campaign : ICampaignsType {
     @SerializedName("mods")
     @JvmField
     var mods: Mods? = null
+    @field:Column("mods")
     @JvmField
     var modsDb: String? = ""
     @SerializedName("payment_methods")
     @JvmField
     var paymentMethods: ArrayList<Payment.PaymentMethod?>? = null
+    @field:Column("paymentMethods")
     @JvmField
     var paymentMethodsDb: String? = ""
     @SerializedName("is_full_outlet")
@@ -95,6 +128,7 @@ open class Campaign : ICampaignsType {
     @JvmField
     @SerializedName("show_filters")
     var mShowFiltersRestAPI: List<String?>? = null
+    @field:Column("showFilters")
     @JvmField
     var mShowFiltersLocal: String? = ""
 
@@ -247,7 +281,7 @@ open class Campaign : ICampaignsType {
         }
         // Records when the data was refreshed, on the corrected clock.
         mUpdateTimeLocal = System.currentTimeMillis() + timeCorrection
-        if (isOutlet) mTags = AppHelpers.appendCharAndString('O', (mTags), StringBuilder())
+        if (isOutlet) mTags = mTags + 'O'
         // With a null gson the *Db and mShowFiltersLocal fields keep their old values; a null
         // source becomes the text "null".
         gson?.let {

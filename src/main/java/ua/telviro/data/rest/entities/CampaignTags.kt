@@ -1,6 +1,9 @@
 package ua.telviro.data.rest.entities
 
+import android.content.ContentValues
+import android.database.Cursor
 import com.google.gson.annotations.SerializedName
+import org.chalup.microorm.annotations.Column
 
 /**
  * Campaign tag entry; every field defaults to an empty string so hashCode and equals need no null
@@ -12,16 +15,22 @@ open class CampaignTags {
      * JSON key is "_id", not "id".
      */
     @SerializedName("_id")
+    @field:Column("_id")
     @JvmField var mId: String = ""
     @SerializedName("name")
+    @field:Column("name")
     @JvmField var mName: String = ""
     @SerializedName("tags")
+    @field:Column("tags")
     @JvmField var mTags: String = ""
     @SerializedName("filters")
+    @field:Column("filters")
     @JvmField var mFilters: String = ""
     @SerializedName("filterId")
+    @field:Column("filter_id")
     @JvmField var mFilterId: String = ""
     @SerializedName("url")
+    @field:Column("url")
     @JvmField var mUrl: String = ""
 
     /**
@@ -50,5 +59,16 @@ open class CampaignTags {
         if (mFilters != that.mFilters) return false
         if (mFilterId != that.mFilterId) return false
         return mUrl == that.mUrl
+    }
+
+    /**
+     * The values of the fields that carry a column name, keyed by column.
+     */
+    fun getContentValues(): ContentValues = BaseCursor.getMicroOrmInstance().toContentValues(this)
+
+    companion object {
+        @JvmStatic
+        fun listFromCursor(cursor: Cursor): List<CampaignTags> =
+            BaseCursor.getMicroOrmInstance().listFromCursor(cursor, CampaignTags::class.java)
     }
 }

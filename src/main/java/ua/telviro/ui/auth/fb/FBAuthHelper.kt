@@ -1,15 +1,11 @@
 package ua.telviro.ui.auth.fb
 
 import android.content.Intent
-import com.bank.AccessTokenManager
-import com.bank.CallbackManager
-import com.bank.CallbackManagerImpl
-import com.bank.LoginManager
-import com.bank.ProfileManager
-import com.bank.AppInitializer
 import com.facebook.AccessToken
-import com.facebook.AuthenticationToken
+import com.facebook.CallbackManager
 import com.facebook.FacebookException
+import com.facebook.internal.Utility
+import com.facebook.login.LoginManager
 import ua.telviro.data.auth.AuthController
 import ua.telviro.ui.BaseActivity
 import org.json.JSONObject
@@ -40,12 +36,12 @@ class FBAuthHelper @Inject constructor(private val authController: AuthControlle
 
     fun getFBProfileInfo(
         accessToken: AccessToken?,
-        callback: AppInitializer.Listener?
+        callback: Utility.GraphMeRequestWithCacheCallback?
     ) {
         // Nothing is fetched and the callback is never called when the token is missing or expired
         // or there is no callback.
         if (accessToken?.isExpired == false && callback != null)
-            AppInitializer.fetchProfileInfo(callback, accessToken.token)
+            Utility.getGraphMeRequestWithCacheAsync(accessToken.token, callback)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -58,29 +54,22 @@ class FBAuthHelper @Inject constructor(private val authController: AuthControlle
     }
 
     fun prepareButton() {
-        callbackManager = CallbackManagerImpl()
+        callbackManager = CallbackManager.Factory.create()
     }
 
     companion object {
         private val FACEBOOK_PERMISSIONS = listOf("public_profile", "email")
 
         fun logOut() {
-            val loginManager: LoginManager = LoginManager.getInstance()
-            // Passing null clears the current token, profile and authentication token so a later
-            // signIn starts from no stored login.
-            AccessTokenManager.getInstance().setCurrentAccessToken(null, true)
-            AuthenticationToken.setCurrentAuthenticationToken(null)
-            ProfileManager.getInstance().setCurrentProfile(null, true)
-            val editor = loginManager.sharedPreferences.edit()
-            // Express login is turned off so the next sign-in does not silently reuse the previous
-            // account.
-            editor.putBoolean("express_login_allowed", false)
-            editor.apply()
+            // Clears the current token, profile and authentication token so a later signIn starts
+            // from no stored login, and turns express login off so the next sign-in does not
+            // silently reuse the previous account.
+            LoginManager.getInstance().logOut()
         }
 
     }
 
-    abstract class ProfileInfoListener : AppInitializer.Listener {
+    abstract class ProfileInfoListener : Utility.GraphMeRequestWithCacheCallback {
         override fun onSuccess(response: JSONObject?) {
             // A null response reaches neither onFetchProfileInfo nor onFailure, so subclasses hear
             // nothing.

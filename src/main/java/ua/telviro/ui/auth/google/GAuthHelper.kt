@@ -1,16 +1,13 @@
 package ua.telviro.ui.auth.google
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Application
 import android.content.Intent
-import com.bank.Nb0
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.internal.zzg
-import com.google.android.gms.auth.api.signin.internal.zzh
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
-import com.google.android.gms.common.internal.Preconditions
 import javax.inject.Inject
 import javax.inject.Singleton
 import ua.telviro.R
@@ -23,12 +20,12 @@ class GAuthHelper @Inject constructor(
 ) : GoogleApiClient.OnConnectionFailedListener {
 
     /**
-     * A session starts only when an account is resolved and its d is non-null. Every other result
-     * is dropped without notice.
+     * A session starts only when an account is resolved and its idToken is non-null. Every other
+     * result is dropped without notice.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val acc = getGoogleSignInAccount(requestCode, resultCode, data)
-        acc?.d?.also { idToken ->
+        acc?.idToken?.also { idToken ->
             authController.startSessionByGoogle(idToken)
         }
     }
@@ -41,8 +38,8 @@ class GAuthHelper @Inject constructor(
             return null
         }
         return runCatching {
-            val result = Auth.e.a(data)
-            if (result.a.M()) result.c else null
+            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!)
+            if (result!!.isSuccess) result.signInAccount else null
         }.getOrNull()
     }
 
@@ -52,22 +49,19 @@ class GAuthHelper @Inject constructor(
             val signInBuilder = GoogleApiClient.Builder(appContext)
             // Ids come from a counter shared by all instances, so each sign-in registers under a
             // new id. The first call uses 101.
-            signInBuilder.c(activity, ++apiClientId, this)
-            signInBuilder.a(Auth.c, getSignInOptions(appContext!!))
-            val googleApiClient = signInBuilder.b()
-            // Build the sign-in intent from the client registered for the sign-in API
-            val clientContext = googleApiClient.f
-            val client = googleApiClient.o[Auth.a]
-            // Throws when no client was registered. runCatching then sends the error to the
-            // reporter instead of the caller.
-            Preconditions.k(client, "Appropriate Api was not requested.")
-            val signInIntent = zzg.a(clientContext, (client as zzh).k1)
+            signInBuilder.enableAutoManage(activity, ++apiClientId, this)
+            signInBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, getSignInOptions(activity.application))
+            val googleApiClient = signInBuilder.build()
+            // Build the sign-in intent from the client registered for the sign-in API. Throws when
+            // no client was registered; runCatching then sends the error to the reporter instead
+            // of the caller.
+            val signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient)
             // The result returns under REQUEST_AUTHORIZATION_CODE, the only code
             // getGoogleSignInAccount accepts.
             activity.startActivityForResult(signInIntent, REQUEST_AUTHORIZATION_CODE)
         }.exceptionOrNull()
         build?.also { error ->
-            Nb0.a().b(error)
+            FirebaseCrashlytics.getInstance().recordException(error)
         }
     }
 
@@ -87,31 +81,25 @@ class GAuthHelper @Inject constructor(
         fun signOut(application: Application) {
             val build = runCatching {
                 val signInBuilder = GoogleApiClient.Builder(application)
-                signInBuilder.a(Auth.c, getSignInOptions(application))
-                val signOutClient = signInBuilder.b()
+                signInBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, getSignInOptions(application))
+                val signOutClient = signInBuilder.build()
                 signOutClient
             }.exceptionOrNull()
             build?.also { error ->
-                Nb0.a().b(error)
+                FirebaseCrashlytics.getInstance().recordException(error)
             }
         }
 
         private fun getSignInOptions(application: Application): GoogleSignInOptions {
-            return GoogleSignInOptions.Builder(GoogleSignInOptions.o).let { builder ->
+            return GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).let { builder ->
                 val serverClientId = application.getString(R.string.default_web_client_id)
-                builder.d = true
-
-                Preconditions.f(serverClientId)
-                val previousServerClientId = builder.e
                 // Fails if the builder already holds a different server client id.
-                Preconditions.b(previousServerClientId == null || previousServerClientId == serverClientId, "two different server client ids provided")
+                builder.requestIdToken(serverClientId)
 
-                builder.e = serverClientId
+                builder.requestEmail()
+                builder.requestProfile()
 
-                builder.a.add(GoogleSignInOptions.q)
-                builder.a.add(GoogleSignInOptions.p)
-
-                builder.a()
+                builder.build()
             }
         }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.basket.expire
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,6 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.bank.ErrorReporter
 
 import ua.telviro.MainApplication
 import ua.telviro.R
@@ -78,7 +78,7 @@ class ExpireActivity : AppCompatActivity() {
             val productName: String? = intent.getStringExtra("PRODUCT_NAME")
             AnalyticsUtils.getHelper().alarmShown(this, productName)
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.black.annual
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -10,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import ua.telviro.R
@@ -196,7 +196,7 @@ class BlackButtonBlockView : LinearLayout {
     private fun showError(e: Throwable) {
         val error = RestUtils.getError(e)
         if (error == null) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             ConnectionErrorHandler.show(context, e.message)
         } else {
             MaterialDialog.Builder(context)

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.otto.Subscribe;
 
@@ -36,8 +36,8 @@ public class BanerView extends RoundedLayout implements ViewPager.OnPageChangeLi
     private static final int VIEW_POSITION = 0;
     private static final int SCROLL_MESSAGE_ID = 0;
 
-    @InjectView(R.id.indicator_preview) PageIndicator pageIndicator;
-    @InjectView(R.id.viewpager) ViewPager viewPager;
+    @BindView(R.id.indicator_preview) PageIndicator pageIndicator;
+    @BindView(R.id.viewpager) ViewPager viewPager;
     @Inject BanerController banerController;
     @Inject BaseActivity baseActivity;
 
@@ -142,7 +142,7 @@ public class BanerView extends RoundedLayout implements ViewPager.OnPageChangeLi
      */
     @Override protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         mHandler = new MyHandler(this);
         viewPager.setOnPageChangeListener(this);
     }

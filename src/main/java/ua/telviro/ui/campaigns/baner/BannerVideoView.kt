@@ -1,5 +1,6 @@
 package ua.telviro.ui.campaigns.baner
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
@@ -10,7 +11,6 @@ import com.bank.C71
 import com.bank.EB1
 import com.bank.GT
 import com.bank.II0
-import com.bank.Nb0
 import com.bank.OL1
 import com.bank.QS
 import com.bank.Zd
@@ -215,7 +215,7 @@ class BannerVideoView : MKPlayer {
         try {
             eb.N()
         } catch (t: Throwable) {
-            Nb0.a().b(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.campaigns.black
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -9,7 +10,6 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.bank.ErrorReporter
 
 import java.text.ParseException
 import java.util.Date
@@ -126,7 +126,7 @@ class BlackTimerView : ConstraintLayout {
                     }
 
                 } catch (e: ParseException) {
-                    ErrorReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import java.text.SimpleDateFormat;
@@ -29,10 +29,10 @@ import ua.telviro.utils.ServerDateTimeUtils;
  */
 public class CampaignItemView extends LinearLayout {
 
-    @InjectView(R.id.text_name) TextView textName;
-    @InjectView(R.id.text_description) TextView textDescription;
-    @InjectView(R.id.alarm_button) CheckableFrameLayout mAlarmButton;
-    @InjectView(R.id.start_time_info) TextView mTextStartTime;
+    @BindView(R.id.text_name) TextView textName;
+    @BindView(R.id.text_description) TextView textDescription;
+    @BindView(R.id.alarm_button) CheckableFrameLayout mAlarmButton;
+    @BindView(R.id.start_time_info) TextView mTextStartTime;
 
     @Inject AlarmCampaignManager alarmManager;
     private Campaign mCampaign;
@@ -99,7 +99,7 @@ public class CampaignItemView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         ViewScope.viewScope(getContext()).inject(this);
         mDateFormat = new SimpleDateFormat("HH:mm");
         mDateFormat.setTimeZone(DeviceUtils.getUATimeZone());

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import java.text.SimpleDateFormat;
@@ -36,10 +36,10 @@ import ua.telviro.utils.ServerDateTimeUtils;
  */
 public class CampaignSearchItemView extends LinearLayout {
 
-    @InjectView(R.id.text_name) TextView textName;
-    @InjectView(R.id.text_description) TextView textDescription;
-    @InjectView(R.id.alarm_button) CheckableFrameLayout mAlarmButton;
-    @InjectView(R.id.start_time_info) TextView mTextStartTime;
+    @BindView(R.id.text_name) TextView textName;
+    @BindView(R.id.text_description) TextView textDescription;
+    @BindView(R.id.alarm_button) CheckableFrameLayout mAlarmButton;
+    @BindView(R.id.start_time_info) TextView mTextStartTime;
     @Inject AlarmCampaignManager alarmManager;
 
     private SimpleDateFormat mDateFormat;
@@ -120,7 +120,7 @@ public class CampaignSearchItemView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         ViewScope.viewScope(getContext()).inject(this);
         // Uses Russian month names, for example "5 марта 14:00", shown in the UA time zone.
         mDateFormat = new SimpleDateFormat("d MMMM HH:mm", new Locale("ru"));

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.nhaarman.listviewanimations.appearance.AnimationAdapter;
@@ -52,10 +52,10 @@ public class CampaignsView extends BetterViewAnimator implements SwipeRefreshLay
     @SwipeToRefreshModule.ForSwipe
     AbsListView.OnScrollListener onScrollListener;
 
-    @InjectView(R.id.list_campaign)
+    @BindView(R.id.list_campaign)
     DynamicListView listCampaigns;
 
-    @InjectView(R.id.image_up)
+    @BindView(R.id.image_up)
     View imageUp;
 
     private CampaignListAdapter mAdapter;
@@ -124,7 +124,7 @@ public class CampaignsView extends BetterViewAnimator implements SwipeRefreshLay
         if (isInEditMode()) {
             return;
         }
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         // Supplies refreshController and the swipe scroll listener that the handlers below rely
         // on.

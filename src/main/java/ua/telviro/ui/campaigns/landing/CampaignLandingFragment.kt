@@ -1,5 +1,6 @@
 package ua.telviro.ui.campaigns.landing
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -20,7 +21,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import co.tinode.tinodesdk.MeTopic
 import co.tinode.tinodesdk.Tinode
-import com.bank.ErrorReporter
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ogaclejapan.smarttablayout.SmartTabLayout
@@ -140,7 +140,7 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             //hide shadow
             mTitleToolbar?.elevation = 0f
         } catch (e: Exception) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -311,7 +311,7 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             profileController.reloadProfile()
 
             FirebaseAnalytics.getInstance(requireContext().applicationContext)
-                .a(null, "CampaignsActivity")
+                .logEvent("CampaignsActivity", null)
         } else {
             destroyChat(chatApi, meTopic)
             chatApi = null
@@ -563,7 +563,7 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             val mCh = ChatDb.getInstance().store.unreadMessagesCount
             chatButton.isActivated = mCh > 0
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -633,7 +633,7 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                             viewModel.getStoriesList()
                         }
                     } catch (e: Throwable) {
-                        ErrorReporter.getInstance().report(Throwable("Story start Exception"))
+                        FirebaseCrashlytics.getInstance().recordException(Throwable("Story start Exception"))
                     }
 
                     EventBus.postToUi(ShowBottomBonusDialog())
@@ -641,7 +641,7 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                 1600,
             )
         } catch (e: Exception) {
-            ErrorReporter.getInstance().report(Throwable("Header Animation Exception"))
+            FirebaseCrashlytics.getInstance().recordException(Throwable("Header Animation Exception"))
         }
     }
 

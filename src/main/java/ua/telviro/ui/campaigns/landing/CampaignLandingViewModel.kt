@@ -1,9 +1,9 @@
 package ua.telviro.ui.campaigns.landing
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.bank.ErrorReporter
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -51,7 +51,7 @@ class CampaignLandingViewModel : ViewModel() {
                             showProgressView.setValue(false)
                             notifyError.setValue(e)
                         } catch (e: Exception) {
-                            ErrorReporter.getInstance().report(Throwable("Get Discovery Bar Exception ", e))
+                            FirebaseCrashlytics.getInstance().recordException(Throwable("Get Discovery Bar Exception ", e))
                         }
                     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.cashback.main
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.AppHelpers
-import com.bank.ErrorReporter
 import com.bank.TrackingHelpers
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
@@ -218,7 +218,7 @@ class CashBackFragment : BaseFragment() {
         if (apiResultError == null) {
             // A null throwable is reported as a plain Exception so the reporter always gets a
             // non-null value.
-            ErrorReporter.instance().report(e ?: Exception())
+            FirebaseCrashlytics.getInstance().recordException(e ?: Exception())
             ConnectionErrorHandler.show(context, e?.message)
         } else {
             showErrorDialog(apiResultError.toString())

@@ -1,5 +1,6 @@
 package ua.telviro.ui.chat.group
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -22,7 +23,6 @@ import co.tinode.tinodesdk.Tinode
 import co.tinode.tinodesdk.model.ServerMessage
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.squareup.otto.Subscribe
 
 import dagger.ObjectGraph
@@ -271,7 +271,7 @@ open class GroupEditFragment : BaseFragment() {
         binding.loadProgress.progressView.visibility = View.GONE
         val error: ApiResultError? = RestUtils.getError(e)
         if (error == null) {
-            ErrorReporter.getInstance().report(e ?: Exception())
+            FirebaseCrashlytics.getInstance().recordException(e ?: Exception())
             ConnectionErrorHandler.show(context, e?.message)
         } else {
             MaterialDialog.Builder(requireContext())

@@ -9,11 +9,11 @@ import android.util.Base64;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.bank.DiskCacheStrategies;
-import com.bank.ImageRequestBuilder;
-import com.bank.ImageTransitions;
-import com.bank.ImageUrlWithHeaders;
-import com.bank.RequestHeaders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
@@ -66,22 +66,20 @@ public class ChatPreviewImageView extends TouchImageView {
 
         }
 
-        ImageRequestBuilder request = null;
-        ImageRequestBuilder thumbnail = null;
+        RequestBuilder request = null;
+        RequestBuilder thumbnail = null;
         // Only a URL starts the full request; the token, when present, goes out as the
         // X-Tinode-Auth header.
         if (!TextUtils.isEmpty(imageStringUrl)) {
-            RequestHeaders.RequestHeadersBuilder requestHeadersBuilder = new RequestHeaders.RequestHeadersBuilder();
+            LazyHeaders.Builder requestHeadersBuilder = new LazyHeaders.Builder();
             if (!TextUtils.isEmpty(token)) {
                 requestHeadersBuilder.addHeader("X-Tinode-Auth", token);
             }
-            // The builder is marked as built before its header map is handed to the headers object
-            requestHeadersBuilder.built = true;
             // Memory cache is skipped, so each preview loads from disk or the network again.
             request = Glide.with(getContext())
-                    .load(new ImageUrlWithHeaders(ImageUrlRebuilder.rebuild(imageStringUrl), new RequestHeaders(requestHeadersBuilder.headers)))
+                    .load(new GlideUrl(ImageUrlRebuilder.rebuild(imageStringUrl), requestHeadersBuilder.build()))
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategies.ALL);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
         // Inline bytes serve as the thumbnail; a byte array wins over a Base64 string stored under
         // the same key.
@@ -93,7 +91,7 @@ public class ChatPreviewImageView extends TouchImageView {
         if (thumbnail != null) {
             thumbnail
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategies.ALL);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             // With no URL the inline image becomes the main request; otherwise it shows until the
             // full image arrives.
@@ -105,7 +103,7 @@ public class ChatPreviewImageView extends TouchImageView {
         }
         // The tap listener is attached only when an image is loading.
         if (request != null) {
-            request.transition(ImageTransitions.crossFade());
+            request.transition(DrawableTransitionOptions.withCrossFade());
             request.into(this);
             setOnDoubleTapListener(new OutsideClickListener(this));
         }

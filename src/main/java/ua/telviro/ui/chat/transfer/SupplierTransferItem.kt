@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.text.HtmlCompat
-import com.bank.DiskCacheStrategies
-import com.bank.ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.chat.ChatSupportAgentItem
 import ua.telviro.databinding.SupplierTransferItemBinding
@@ -40,9 +40,9 @@ class SupplierTransferItem : LinearLayout {
             // Memory cache is skipped while source data stays on disk, so a changed avatar at the
             // same URL still reloads from disk.
             ImageUtils.getGlide(context).load(avatarUrl)
-                .apply(ImageRequestOptions.circleCropTransform())
+                .apply(RequestOptions.circleCropTransform())
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategies.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.ic_person_circle)
                 .into(supplierAvatar)
         }

@@ -1,5 +1,6 @@
 package ua.telviro.ui.checkout.try_black
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.animation.LayoutTransition
 import android.content.Context
 import android.util.AttributeSet
@@ -10,7 +11,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.squareup.otto.Subscribe
 
 import javax.inject.Inject
@@ -160,7 +160,7 @@ class TryView : LinearLayout {
                 override fun onError(error: Throwable) {
                     val apiResultError = RestUtils.getError(error)
                     if (apiResultError == null) {
-                        ErrorReporter.getInstance().report(error)
+                        FirebaseCrashlytics.getInstance().recordException(error)
                         ConnectionErrorHandler.show(context, error.message)
                     } else {
                         MaterialDialog.Builder(context)

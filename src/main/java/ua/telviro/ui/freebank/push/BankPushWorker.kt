@@ -1,5 +1,6 @@
 package ua.telviro.ui.freebank.push
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -11,7 +12,6 @@ import androidx.core.app.NotificationCompat
 import androidx.fragment.app.Fragment
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.bank.ErrorReporter
 import com.bank.NotificationChannelFactory
 import com.bank.NotificationChannelSetup
 import ua.telviro.MainApplication
@@ -157,7 +157,7 @@ class BankPushWorker(
             // shown.
             notificationManager.notify(NOTIFICATION_ID, notification)
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

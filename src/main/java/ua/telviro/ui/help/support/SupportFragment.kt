@@ -1,5 +1,6 @@
 package ua.telviro.ui.help.support
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.AppHelpers
-import com.bank.ErrorReporter
 
 import dagger.ObjectGraph
 
@@ -190,7 +190,7 @@ class SupportFragment : BaseFragment() {
     fun error(error: Throwable?) {
         val restError = RestUtils.getError(error)
         if (restError == null) {
-            ErrorReporter.getInstance().report(error ?: Exception())
+            FirebaseCrashlytics.getInstance().recordException(error ?: Exception())
             ConnectionErrorHandler.show(context, error?.message)
         } else {
             showErrorDialog(restError.toString())

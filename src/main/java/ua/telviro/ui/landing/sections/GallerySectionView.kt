@@ -1,5 +1,6 @@
 package ua.telviro.ui.landing.sections
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
@@ -10,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bank.ErrorReporter
 
 import javax.inject.Inject
 
@@ -64,7 +64,7 @@ constructor(
             runCatching {
                 PaddingUtils().setTopPadding(this, padding)
             }.onFailure {
-                ErrorReporter.getInstance().report(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
             }
         }
     }

@@ -1,12 +1,12 @@
 package ua.telviro.ui.landing.sections
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 
 import androidx.core.text.HtmlCompat
 
-import com.bank.ErrorReporter
 
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.LandingBaseSection.Theme
@@ -88,7 +88,7 @@ constructor(
             runCatching {
                 DeviceUtils.dpToPx(context, maxWidth.toInt())
             }.onFailure {
-                ErrorReporter.getInstance().report(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
             }.getOrDefault(0).let {
                 maxContentWidth = it
                 requestLayout()

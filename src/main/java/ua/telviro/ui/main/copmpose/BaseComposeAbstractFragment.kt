@@ -18,11 +18,11 @@ abstract class BaseComposeAbstractFragment : BaseFragment() {
 
     override fun createContentView(
         inflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         val layout = inflater.inflate(R.layout.main_base_compose_fragment, container, false)
-        val view = layout.findViewById<ComposeView>(R.id.main_base_fragment_compose_view)
+        val view = layout.findViewById<ComposeView>(R.id.main_base_fragment_compose_view)!!
 
         // Disposes the composition when the view tree's lifecycle is destroyed, not when the view
         // detaches, so content survives detach and reattach while the fragment view lives.

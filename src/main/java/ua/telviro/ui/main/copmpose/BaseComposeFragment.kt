@@ -1,5 +1,6 @@
 package ua.telviro.ui.main.copmpose
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -13,8 +14,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
-import com.bank.TabBarController
 import com.bumptech.glide.Glide
 import dagger.ObjectGraph
 import ua.telviro.R
@@ -118,7 +117,7 @@ abstract class BaseComposeFragment : Fragment() {
         MKAnalyticsHelper.createTagDataRecorder(mFragmentLayout)
             .setRecord(getAnalyticsScreenRecord())
 
-        val composeView = mFragmentLayout.findViewById<ComposeView>(R.id.main_base_fragment_compose_view)
+        val composeView = mFragmentLayout.findViewById<ComposeView>(R.id.main_base_fragment_compose_view)!!
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent { ComposeContent() }
 
@@ -135,9 +134,9 @@ abstract class BaseComposeFragment : Fragment() {
 
         // Failures while releasing Glide are only reported
         try {
-            Glide.b(requireContext()).a()
+            Glide.get(requireContext()).clearMemory()
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -169,7 +168,7 @@ abstract class BaseComposeFragment : Fragment() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        Glide.b(requireContext()).a()
+        Glide.get(requireContext()).clearMemory()
 
         EventBus.post(BaseFragment.OnLowMemoryEvent())
     }
@@ -220,7 +219,7 @@ abstract class BaseComposeFragment : Fragment() {
         // Errors that RestUtils cannot turn into an ApiResultError are reported and shown as a
         // connection error, and no dialog opens.
         val error: ApiResultError = RestUtils.getError(e) ?: run {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             ConnectionErrorHandler.show(context, e.message)
             return
         }
@@ -233,14 +232,12 @@ abstract class BaseComposeFragment : Fragment() {
         try {
             super.startActivity(intent)
         } catch (e: Throwable) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
     open fun updateTabBarVisibility() {
-        TabBarController.updateTabBar(
-            true, false
-        )
+        EventBus.post(MainActivity.FabVisibilityChanged(true, false))
     }
 
     companion object {

@@ -23,7 +23,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -190,7 +190,7 @@ fun BottomBankInfo(
                     if (onInfoClick != null) {
                         Modifier.clickable(
                             interactionSource = interaction,
-                            indication = rememberRipple(),
+                            indication = ripple(),
                         ) {
                             onInfoClick()
                         }
@@ -259,7 +259,7 @@ fun BottomBankInfo(
                         // and acts the same as pressing the card.
                         Modifier.clickable(
                             interactionSource = interaction,
-                            indication = rememberRipple(),
+                            indication = ripple(),
                         ) {
                             onInfoClick()
                         }

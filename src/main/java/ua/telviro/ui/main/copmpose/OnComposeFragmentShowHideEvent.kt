@@ -5,4 +5,4 @@ import ua.telviro.facilities.EventBus
 /**
  * Событие отображения/скрытия фрагмента.
  */
-class OnComposeFragmentShowHideEvent(var fragmentTag: String, var isShow: Boolean) : EventBus.Event<String>()
+class OnComposeFragmentShowHideEvent(var fragmentTag: String, var isShow: Boolean) : EventBus.Event<String>(fragmentTag)

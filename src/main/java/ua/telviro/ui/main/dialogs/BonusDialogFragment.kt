@@ -1,5 +1,6 @@
 package ua.telviro.ui.main.dialogs
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -17,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider
 
 import coil.load
 
-import com.bank.ErrorReporter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -201,7 +201,7 @@ class BonusDialogFragment : BottomSheetDialogFragment(), AuthController.SignList
             ft.add(this, tag)
             ft.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -219,10 +219,10 @@ class BonusDialogFragment : BottomSheetDialogFragment(), AuthController.SignList
             }
 
             bonusTitle.visibility = if (!appBonus.title.isNullOrEmpty()) View.VISIBLE else View.GONE
-            bonusTitle.text = appBonus.title
+            bonusTitle.text = appBonus.title.orEmpty()
 
             bonusDescription.visibility = if (!appBonus.text.isNullOrEmpty()) View.VISIBLE else View.GONE
-            bonusDescription.text = appBonus.text
+            bonusDescription.text = appBonus.text.orEmpty()
 
             bonusButtonText.text = appBonus.buttonText
         }

@@ -2,14 +2,14 @@ package ua.telviro.ui.main.dialogs
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.bank.gv0
+import com.bank.ApiMarker
 import ua.telviro.data.rest.CoroutinesRestApi
 
 class BonusDialogViewModelFactory(
     val restApi: CoroutinesRestApi
 ) : ViewModelProvider.Factory {
 
-    @gv0
+    @ApiMarker
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts requests for a supertype of BonusDialogViewModel; any
         // other class is rejected.

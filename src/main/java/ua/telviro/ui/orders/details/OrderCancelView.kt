@@ -1,5 +1,6 @@
 package ua.telviro.ui.orders.details
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -7,7 +8,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.bank.StringUtils2
 import com.squareup.otto.Subscribe
 import javax.inject.Inject
@@ -164,7 +164,7 @@ class OrderCancelView @JvmOverloads constructor(
         if (error == null) {
             setDisplayedChildId(R.id.error_view)
 
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             ConnectionErrorHandler.show(context, e.message)
         } else {
             val message = error.toString()

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import dagger.ObjectGraph;
 
@@ -39,7 +39,7 @@ public class OrderDetailsActivity extends BaseActivity {
     @Inject
     AuthController authController;
 
-    @InjectView(R.id.basket_view)
+    @BindView(R.id.basket_view)
     OrderDetailsView orderView;
 
     /**
@@ -96,7 +96,7 @@ public class OrderDetailsActivity extends BaseActivity {
         titleView.setShowUp(true);
 
         // Must run after setContentView, because orderView is looked up in that layout.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         // When the activity was started with only a tracking number, the extra is absent and
         // getParcelableExtra returns null.

@@ -1,5 +1,6 @@
 package ua.telviro.ui.orders.details
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -8,7 +9,6 @@ import android.view.animation.Animation
 import android.widget.LinearLayout
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 
 import javax.inject.Inject
 
@@ -65,7 +65,7 @@ class ProlongView : LinearLayout {
   private fun error(t: Throwable?) {
         val apiResultError = RestUtils.getError(t)
         if (apiResultError == null) {
-            ErrorReporter.instance().report(t ?: Exception())
+            FirebaseCrashlytics.getInstance().recordException(t ?: Exception())
             ConnectionErrorHandler.show(context, t?.message)
         } else {
             showErrorDialog(apiResultError.toString())

@@ -1,12 +1,12 @@
 package ua.telviro.ui.payment.landing
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import com.bank.ErrorReporter
 
 import javax.inject.Inject
 
@@ -60,7 +60,7 @@ class PaymentDoneLandingView : LinearLayout {
 					}
 				}
 			} catch (e: Throwable) {
-				ErrorReporter.getInstance().recordException(e)
+				FirebaseCrashlytics.getInstance().recordException(e)
 			} finally {
 				withContext(Dispatchers.Main) {
 					iShowPaymentDoneLanding.showProgress(false)

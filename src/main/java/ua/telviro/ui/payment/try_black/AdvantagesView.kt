@@ -6,9 +6,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.bank.ImageLoader
-import com.bank.ImageLoaders
-import com.bank.ImageRequest
+import coil.ImageLoader
+import coil.Coil
+import coil.request.ImageRequest
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.black.Advantage
 import ua.telviro.data.rest.entities.api2.checkout.try_black.AdvantageData
@@ -31,7 +31,7 @@ class AdvantagesView(context: Context) : ConstraintLayout(context) {
         binding.description.text = advantage.description
         val icon: MKImageView = binding.icon
         val png = advantage.icon.png
-        val imageLoader: ImageLoader = ImageLoaders.imageLoader(icon.context)
+        val imageLoader: ImageLoader = Coil.imageLoader(icon.context)
         val request = ImageRequest.Builder(icon.context)
         request.data = png
         request.target(icon)
@@ -53,7 +53,7 @@ class AdvantagesView(context: Context) : ConstraintLayout(context) {
         binding.description.text = advantage.description
         val icon: MKImageView = binding.icon
         val png = advantage.icon.png
-        val imageLoader: ImageLoader = ImageLoaders.imageLoader(icon.context)
+        val imageLoader: ImageLoader = Coil.imageLoader(icon.context)
         val request = ImageRequest.Builder(icon.context)
         request.data = png
         request.target(icon)
@@ -68,7 +68,7 @@ class AdvantagesView(context: Context) : ConstraintLayout(context) {
         binding.description.text = advantage.description
         val icon: MKImageView = binding.icon
         val url = advantage.url
-        val imageLoader: ImageLoader = ImageLoaders.imageLoader(icon.context)
+        val imageLoader: ImageLoader = Coil.imageLoader(icon.context)
         val request = ImageRequest.Builder(icon.context)
         request.data = url
         request.target(icon)

@@ -1,5 +1,6 @@
 package ua.telviro.ui.product.pane;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -13,7 +14,6 @@ import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bank.ErrorReporter;
 import com.squareup.otto.Subscribe;
 
 import java.lang.ref.WeakReference;
@@ -294,7 +294,7 @@ public class BottomActionsPane extends LinearLayout implements rx.Observer<Baske
         // Only errors that carry no API error body are reported and shown as a connection error.
         // API errors fall through with the view reset and no message.
         if (resultError == null) {
-            ErrorReporter.getInstance().report(error);
+            FirebaseCrashlytics.getInstance().recordException(error);
             showBottomMessage(getResources().getString(R.string.server_connection_error_simple), null, null, true, false);
         } else if (resultError.toString() == null) {
             getResources().getString(R.string.message_buy_error_simple);

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -69,30 +69,30 @@ public class BuyPane extends LinearLayout implements Observer<BasketList> {
 
     @Inject
     BaseFragment mBaseFragment;
-    @InjectView(R.id.text_price)
+    @BindView(R.id.text_price)
     TextView textPrice;
-    @InjectView(R.id.text_old_price)
+    @BindView(R.id.text_old_price)
     TextView textOldPrice;
-    @InjectView(R.id.promo_text)
+    @BindView(R.id.promo_text)
     TextView promoText;
-    @InjectView(R.id.text_campaing_label)
+    @BindView(R.id.text_campaing_label)
     TextView textCampaingLabel;
-    @InjectView(R.id.btn_goto_products)
+    @BindView(R.id.btn_goto_products)
     TextView gotoProductsBtn;
-    @InjectView(R.id.count_down_layout)
+    @BindView(R.id.count_down_layout)
     View countDownLayout;
-    @InjectView(R.id.count_down)
+    @BindView(R.id.count_down)
     CountDownLabel countDown;
-    @InjectView(R.id.info_campaign)
+    @BindView(R.id.info_campaign)
     View infoCampaign;
-    @InjectView(R.id.info_black)
+    @BindView(R.id.info_black)
     View infoBlack;
 
-    @InjectView(R.id.button_buy_progress)
+    @BindView(R.id.button_buy_progress)
     View buttonBuyProgress;
-    @InjectView(R.id.button_buy_progress_bar)
+    @BindView(R.id.button_buy_progress_bar)
     MKMaterialProgressBar buttonBuyProgressBar;
-    @InjectView(R.id.button_buy_text)
+    @BindView(R.id.button_buy_text)
     View buttonBuyText;
 
     @Inject
@@ -102,7 +102,7 @@ public class BuyPane extends LinearLayout implements Observer<BasketList> {
     @Inject
     @BasketSizePreference
     IntPreference basketSizePreference;
-    @InjectView(R.id.sticker)
+    @BindView(R.id.sticker)
     MKTextView sticker;
 
     private ProductInfo mProductDetails;
@@ -214,7 +214,7 @@ public class BuyPane extends LinearLayout implements Observer<BasketList> {
         super.onFinishInflate();
 
         // Views must be bound before the injected fields and views are used below.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         ViewScope.viewScope(getContext()).inject(this);
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +51,7 @@ public class ColorsPane extends LinearLayout implements Observer<ColorsPane.Prod
     @Inject
     RestApi mRestApi;
 
-    @InjectView(R.id.grid_colors)
+    @BindView(R.id.grid_colors)
     FlowListView gridColors;
 
     private String mCurrentProductUuid;
@@ -81,7 +81,7 @@ public class ColorsPane extends LinearLayout implements Observer<ColorsPane.Prod
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         ViewScope.viewScope(getContext()).inject(this);
         gridColors.setAdapter(mAdapter);
         gridColors.setOnItemClickListener(this);

@@ -1,5 +1,6 @@
 package ua.telviro.ui.product.pane;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -15,7 +16,6 @@ import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bank.ErrorReporter;
 import com.squareup.otto.Subscribe;
 
 import java.lang.ref.WeakReference;
@@ -531,7 +531,7 @@ public class NewActionsPane extends LinearLayout implements Observer<BasketGroup
         MKAnalytics.get().pushEvent(EventType.BUY_ERROR);
         ApiResultError errorApi = RestUtils.getError(e);
         if (errorApi == null) {
-            ErrorReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             String message = getResources().getString(R.string.server_connection_error_simple);
             showBottomMessage(message, null, null, true);
         } else {

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.otto.Subscribe;
 
@@ -27,9 +27,9 @@ public class ProductImagePreviewPane extends FrameLayout {
 
     private final float mAspectRatio;
 
-    @InjectView(R.id.pager_preview)
+    @BindView(R.id.pager_preview)
     ViewPager pagerPreview;
-    @InjectView(R.id.indicator_preview)
+    @BindView(R.id.indicator_preview)
     PageIndicator indicatorPreview;
     private ProductInfo mProductDetails;
     private ImagesPreviewAdapter mAdapter;
@@ -59,7 +59,7 @@ public class ProductImagePreviewPane extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         indicatorPreview.setViewPager(pagerPreview);
     }
 

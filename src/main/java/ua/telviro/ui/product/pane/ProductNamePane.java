@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import ua.telviro.R;
 import ua.telviro.data.rest.entities.api2.ProductInfo;
 
 public class ProductNamePane extends LinearLayout {
-    @InjectView(R.id.text_product_name)
+    @BindView(R.id.text_product_name)
     TextView mTextProductName;
 
-    @InjectView(R.id.text_product_online_viewers)
+    @BindView(R.id.text_product_online_viewers)
     TextView mProductOnlineViewers;
 
     /**
@@ -32,7 +32,7 @@ public class ProductNamePane extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package ua.telviro.ui.product.pane
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -8,7 +9,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
-import com.bank.ErrorReporter
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import ua.telviro.R
@@ -59,7 +59,7 @@ class PromoPane @JvmOverloads constructor(
                 }
             }
         } catch (ex: Exception) {
-            ErrorReporter.getInstance().report(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

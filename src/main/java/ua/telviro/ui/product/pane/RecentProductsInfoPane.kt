@@ -1,5 +1,6 @@
 package ua.telviro.ui.product.pane
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -7,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.bank.ErrorReporter
 import javax.inject.Inject
 import ua.telviro.R
 import ua.telviro.data.SuccessCallback
@@ -216,7 +216,7 @@ class RecentProductsInfoPane @JvmOverloads constructor(
             layoutParams.setMargins(leftMargin, bottomMargin, layoutParams.rightMargin, bottomMargin)
             captionView.layoutParams = layoutParams
         } catch (th: Throwable) {
-            ErrorReporter.getInstance().report(th)
+            FirebaseCrashlytics.getInstance().recordException(th)
         }
 
     }

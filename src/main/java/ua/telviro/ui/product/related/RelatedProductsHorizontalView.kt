@@ -1,10 +1,10 @@
 package ua.telviro.ui.product.related
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.ErrorReporter
 import com.bank.NullableListUnwrapper
 import com.bank.ListFactory
 import com.squareup.otto.Subscribe
@@ -258,7 +258,7 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
         // Without an adapter nothing can be shown, so the state is reported and the call does
         // nothing.
         if (adapter == null) {
-            ErrorReporter.getInstance().report(IllegalStateException("Related products cant be initialized"))
+            FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Related products cant be initialized"))
             return
         }
         // A repeat call with the same non-null kind id is ignored, so the list is not reset or

@@ -348,7 +348,7 @@ class NewProfileFragment : BaseComposeFragment() {
      * so its requests act for the same user.
      */
     private fun populateHubAuthConfig() {
-        val baseUrl = hostProvider.getHubApiUrl().trimEnd('/')
+        val baseUrl = hostProvider.hubApiUrl.trimEnd('/')
         val hubHost = Uri.parse(baseUrl).host ?: ""
         val baseApiUrl = "$baseUrl/api/"
         val cookieValue = authController.sessionCookieValueForHub

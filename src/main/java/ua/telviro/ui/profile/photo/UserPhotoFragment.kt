@@ -1,5 +1,6 @@
 package ua.telviro.ui.profile.photo
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,9 +14,8 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.bank.SchedulerProvider
 import dagger.ObjectGraph
 import java.io.File
@@ -52,7 +52,7 @@ class UserPhotoFragment : BaseFragment() {
         // The binding is inflated here, so it exists before createContentView, which only returns
         // its root.
         binding = UserPhotoFragmentBinding.inflate(layoutInflater)
-        val viewModelProvider = ViewModelProviders.of(this)
+        val viewModelProvider = ViewModelProvider(this)
         // The ViewModel outlives configuration changes, but init re-sets the controller on each
         // onCreate; profileController must already be injected, or lateinit throws.
         userPhotoViewModel = viewModelProvider[UserPhotoViewModel::class.java]
@@ -162,7 +162,7 @@ class UserPhotoFragment : BaseFragment() {
             // Errors without a REST error body are reported and shown as a connection error; REST
             // errors are shown in a dialog.
             if (restError == null) {
-                ErrorReporter.getInstance().report(throwable)
+                FirebaseCrashlytics.getInstance().recordException(throwable)
                 ConnectionErrorHandler.show(
                     fragment.context,
                     throwable?.message

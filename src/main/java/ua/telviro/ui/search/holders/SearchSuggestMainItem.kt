@@ -3,7 +3,7 @@ package ua.telviro.ui.search.holders
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.DiskCacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ua.telviro.data.analytics.EventType
 import ua.telviro.data.analytics.MKAnalytics
 import ua.telviro.data.rest.entities.api2.search.SuggestItem
@@ -33,7 +33,7 @@ class SearchSuggestMainItem : BaseSearchHolderItem {
         val icon = suggestItem.icon
         val s = icon?.png
         // Disk caching is disabled, so the icon is fetched again on each bind.
-        ImageUtils.getGlide(context).load(s).diskCacheStrategy(DiskCacheStrategies.NONE).into(binding.leftIcon)
+        ImageUtils.getGlide(context).load(s).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.leftIcon)
         setOnClickListener {
             with(MKAnalytics.get()) {
                 putData(MKAnalytics.mapOf("CH_SUGGESTION_TYPE", suggestItem.suggestion_type))

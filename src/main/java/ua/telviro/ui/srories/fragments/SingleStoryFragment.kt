@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import dagger.ObjectGraph
 import javax.inject.Inject
 import ua.telviro.data.story.StoryController
@@ -63,7 +63,7 @@ class SingleStoryFragment : Fragment() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        a.b(requireContext()).a()
+        Glide.get(requireContext()).clearMemory()
         EventBus.post(BaseFragment.OnLowMemoryEvent())
     }
 

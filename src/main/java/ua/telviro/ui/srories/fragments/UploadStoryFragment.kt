@@ -1,5 +1,6 @@
 package ua.telviro.ui.srories.fragments
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -11,7 +12,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.bank.ImageTypeUtils
 import com.bank.TabBarUtils
 import com.esafirm.imagepicker.model.Image
@@ -74,11 +74,11 @@ class UploadStoryFragment : BaseFragment() {
                     // When no message exists for the code, the failure falls back to the same
                     // report-and-show path as other errors, and a null throwable is reported as a
                     // bare Exception.
-                    ErrorReporter.getInstance().report(throwable ?: Exception())
+                    FirebaseCrashlytics.getInstance().recordException(throwable ?: Exception())
                     ConnectionErrorHandler.show(context, throwable?.message)
                 }
             } else {
-                ErrorReporter.getInstance().report(throwable ?: Exception())
+                FirebaseCrashlytics.getInstance().recordException(throwable ?: Exception())
                 ConnectionErrorHandler.show(context, throwable?.message)
             }
         }

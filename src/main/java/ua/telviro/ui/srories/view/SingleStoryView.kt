@@ -1,5 +1,6 @@
 package ua.telviro.ui.srories.view
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -11,7 +12,6 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.CustomPopupMenu
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.squareup.otto.Subscribe
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -407,7 +407,7 @@ class SingleStoryView : RelativeLayout, StoryProgressView.StoriesListener,
     private fun error(e: Throwable?) {
         val error = RestUtils.getError(e)
         if (error == null) {
-            ErrorReporter.getInstance().report(if (e == null) Exception() else e)
+            FirebaseCrashlytics.getInstance().recordException(if (e == null) Exception() else e)
             ConnectionErrorHandler.show(context, e?.message)
             EventBus.post(StoriesView.Companion.StoriesScrollEvent(1))
         } else {

@@ -1,5 +1,6 @@
 package ua.telviro.ui.srories.view
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -8,7 +9,6 @@ import android.widget.FrameLayout
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.bank.ErrorReporter
 import com.bank.ListFactory
 import com.squareup.otto.Subscribe
 
@@ -130,7 +130,7 @@ class StoriesView : FrameLayout, SwipeListenerViewPager.OnSwipeOutListener {
                 adapter = null
                 setOnTouchListener(null)
             } catch (e: Throwable) {
-                ErrorReporter.getInstance().recordException(Throwable("Detached $e"))
+                FirebaseCrashlytics.getInstance().recordException(Throwable("Detached $e"))
             }
         }
         super.onDetachedFromWindow()
@@ -231,7 +231,7 @@ class StoriesView : FrameLayout, SwipeListenerViewPager.OnSwipeOutListener {
                 pagerAdapter = AllStoriesViewPagerAdapter(fragmentManager, items, storyType)
                 setAdapter(position)
             } else {
-                ErrorReporter.getInstance()
+                FirebaseCrashlytics.getInstance()
                     .recordException(Throwable("getLoadedStories isEmpty"))
             }
         }

@@ -1,5 +1,6 @@
 package ua.telviro.ui.supplier.contacts
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -10,7 +11,6 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.AppHelpers
-import com.bank.ErrorReporter
 import dagger.ObjectGraph
 import javax.inject.Inject
 import ua.telviro.R
@@ -76,7 +76,7 @@ class SupplierContactsFragment : BaseFragment() {
     private fun error(e: Throwable?) {
         val error = RestUtils.getError(e)
         if (error == null) {
-            ErrorReporter.getInstance().report(e ?: Exception())
+            FirebaseCrashlytics.getInstance().recordException(e ?: Exception())
             ConnectionErrorHandler.show(
                 context,
                 e?.message

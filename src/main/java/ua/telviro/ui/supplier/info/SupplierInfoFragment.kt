@@ -1,5 +1,6 @@
 package ua.telviro.ui.supplier.info
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.CommentMapper
-import com.bank.ErrorReporter
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import java.util.ArrayList
@@ -117,7 +117,7 @@ class SupplierInfoFragment : BaseFragment(), Delegate {
         if (apiError == null) {
             // report needs a non-null Throwable, so a null error is replaced by an empty
             // Exception.
-            ErrorReporter.getInstance().report(e ?: Exception())
+            FirebaseCrashlytics.getInstance().recordException(e ?: Exception())
             ConnectionErrorHandler.show(context, e?.message)
         } else {
             showErrorDialog(apiError.toString())

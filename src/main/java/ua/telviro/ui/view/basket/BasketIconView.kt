@@ -72,7 +72,7 @@ class BasketIconView @JvmOverloads constructor(
             GeneralActivityViewScope.viewScope(context).inject(this)
             injected = true
             refresh()
-            if (this::hostProvider.isInitialized && hostProvider.isCustom) {
+            if (this::hostProvider.isInitialized && hostProvider.isCustom()) {
                 setBackgroundColor(ResourcesUtils.getColor(context, R.color.mk_green))
             }
         } catch (e: Exception) {

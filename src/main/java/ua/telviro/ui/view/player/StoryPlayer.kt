@@ -1,12 +1,12 @@
 package ua.telviro.ui.view.player
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
-import com.bank.DefaultAllocator
-import com.bank.DefaultLoadControl
-import com.bank.ErrorReporter
-import com.bank.LoadControl
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.LoadControl
 import com.squareup.otto.Subscribe
 import java.util.concurrent.TimeUnit
 import ua.telviro.R
@@ -84,7 +84,7 @@ class StoryPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
             try {
                 stopPlayer.release()
             } catch (throwable: Throwable) {
-                ErrorReporter.instance().report(throwable)
+                FirebaseCrashlytics.getInstance().recordException(throwable)
             }
         }
         player = null

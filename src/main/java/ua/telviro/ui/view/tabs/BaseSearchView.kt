@@ -67,7 +67,7 @@ class BaseSearchView(
 
     fun getAdapter(): Adapter? = listView?.adapter
 
-    fun getSearchText() = (listView?.adapter as? Filterable)?.filter
+    fun getSearchText() = (listView?.adapter as? Filterable)?.getFilter()
 
     /**
      * Registered only while attached, so events never reach a detached view; each attach pairs

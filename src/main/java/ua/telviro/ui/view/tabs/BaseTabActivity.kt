@@ -62,9 +62,9 @@ abstract class BaseTabActivity : BaseActivity(), ViewPager.OnPageChangeListener 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.tab_activity_camigns_new)
         supportActionBar?.elevation = 0f
-        mCommonContent = findViewById(R.id.common_content_layout)
-        mViewPager = findViewById(R.id.viewpager)
-        mSmartTabLayout = findViewById(R.id.viewpagertab)
+        mCommonContent = findViewById(R.id.common_content_layout)!!
+        mViewPager = findViewById(R.id.viewpager)!!
+        mSmartTabLayout = findViewById(R.id.viewpagertab)!!
         mSmartTabLayout.setCustomTabView(createTabViewProvider())
         mPageAdapter = createPagerAdapter()
         mViewPager.adapter = mPageAdapter
@@ -75,7 +75,7 @@ abstract class BaseTabActivity : BaseActivity(), ViewPager.OnPageChangeListener 
         // alive.
         mPageAdapter.registerDataSetObserver(mDataSetObserver)
         mViewPager.addOnPageChangeListener(this)
-        mAdvancedContentLayout = findViewById(R.id.advanced_content_layout)
+        mAdvancedContentLayout = findViewById(R.id.advanced_content_layout)!!
     }
 
     abstract fun createPagerAdapter(): PagerAdapter

@@ -63,11 +63,11 @@ class FavSuppliersFragment : BaseFragment() {
                     viewModel.loadMore()
                 }
 
-                override val isLoading: Boolean
-                    get() = viewModel.isLoading.value!! || binding.swipeToRefresh.isRefreshing
+                override fun isLoading(): Boolean
+                    = viewModel.isLoading.value!! || binding.swipeToRefresh.isRefreshing
 
-                override val isLastPage: Boolean
-                    get() = viewModel.isLastPage()
+                override fun isLastPage(): Boolean
+                    = viewModel.isLastPage()
             }
         )
         suppliersList.addItemDecorationFromDrawable(suppliersList.context,

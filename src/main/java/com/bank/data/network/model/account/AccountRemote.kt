@@ -40,8 +40,8 @@ data class AccountRemote(
             settings = settings?.mapToRoomModel(),
             cards = cards?.map { it.mapToRoomModel() },
             status = status,
-            contractTariffId = contractTariffID,
-            creditCardUsedLimit = installmentHeaderItem?.globalLimitChangeItem?.creditCardUsedLimit
+            contractTariffID = contractTariffID,
+            globalLimitChangeItemCreditCardUsedLimit = installmentHeaderItem?.globalLimitChangeItem?.creditCardUsedLimit
         )
     }
 }

@@ -9,11 +9,10 @@ import com.bank.domain.model.address.City
  * Errors are exposed only through getErrors so the shared BaseResponse handling can inspect them.
  */
 class CitiesResponse(
-    private val errors: List<ErrorApi>?,
+    override val errors: List<ErrorApi>?,
     val data: List<CitiesResponseData>?,
 ) : BaseResponse(), DomainMapper<List<City>> {
 
-    override fun getErrors(): List<ErrorApi>? = errors
 
     /**
      * A null data list maps to an empty list, so callers never see null.

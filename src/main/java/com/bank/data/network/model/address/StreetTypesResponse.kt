@@ -10,9 +10,8 @@ import com.bank.domain.model.address.StreetType
  */
 class StreetTypesResponse(
     val data: List<StreetTypeData>?,
-    private val errors: List<ErrorApi>?,
+    override val errors: List<ErrorApi>?,
 ) : BaseResponse(), DomainMapper<List<StreetType>> {
-    override fun getErrors(): List<ErrorApi>? = errors
 
     /**
      * A missing data list maps to an empty list rather than null.

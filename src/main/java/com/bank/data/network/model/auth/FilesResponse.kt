@@ -24,7 +24,7 @@ data class FilesResponse(
             url = url,
             type = type,
             order = order,
-            imageUrl = image,
+            image = image,
             tariffId = tariffId,
             contractID=contractID
         )

@@ -98,7 +98,7 @@ data class PersonalInfo(
         isBackStep = isBackStep ?: false,
         comment = comment?.mapToDomainModel(),
         files = files?.map { it.mapToDomainModel() },
-        certificate = certificateData?.mapToDomainModel(),
+        certificateData = certificateData?.mapToDomainModel(),
         defaultValue = defaultValue
     )
 }

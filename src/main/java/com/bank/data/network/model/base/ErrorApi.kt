@@ -39,7 +39,7 @@ data class ErrorApi(
             ProtocolErrorRankEnum.Warning
         }
         return ProtocolError(
-            errorDescription = s,
+            message = s,
             field = field,
             rank = pere,
             errorScreen = errorScreen?.mapToDomain()

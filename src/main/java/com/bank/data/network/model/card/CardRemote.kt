@@ -77,7 +77,7 @@ data class CardRemote(
      */
     override fun mapToRoomModel(): CardEntity {
         return CardEntity(
-            cardId = id.orEmpty(),
+            id = id.orEmpty(),
             order = order,
             iban = iban,
             ownerId = ownerId,
@@ -93,7 +93,7 @@ data class CardRemote(
             statusId = statusId,
             limits = limits?.map { it.mapToRoomModel() },
             accounts = accounts?.map { it.mapToRoomModel() },
-            frozenLimitText = frozenLimitText,
+            frozenText = frozenLimitText,
             installmentHeaderItem = installmentHeaderItem?.mapToRoomModel()
         )
     }

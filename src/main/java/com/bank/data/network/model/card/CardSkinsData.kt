@@ -17,7 +17,7 @@ data class CardSkinsData(
         return CardSkins(
             result = result.orEmpty(),
             currentBackground = currentBackground?.mapToDomainModel() ?: CardSkin(),
-            skinList = skins?.map { it.mapToDomainModel() } ?: emptyList()
+            skins = skins?.map { it.mapToDomainModel() } ?: emptyList()
         )
     }
 }

@@ -16,10 +16,10 @@ data class DataRemote(
      * tell absent from empty.
      */
     override fun mapToDomainModel(): Data = Data (
-        number = unmaskedNumber ?: "",
-        expiryYear = expireYear ?: "",
-        expiryMonth = expireMonth ?: "",
-        cvc = cvv ?: ""
+        unmaskedNumber = unmaskedNumber ?: "",
+        expireYear = expireYear ?: "",
+        expireMonth = expireMonth ?: "",
+        cvv = cvv ?: ""
     )
 
     /**

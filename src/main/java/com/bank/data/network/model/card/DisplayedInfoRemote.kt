@@ -49,7 +49,7 @@ data class DisplayedInfoRemote(
         ownerShortName = ownerShortName ?: "",
         providerLogo = providerLogo ?: "",
         bankLogo = bankLogo ?: "",
-        isShowCoinsState = securePrefs.getIsShowCoins(),
+        isShowCoins = securePrefs.getIsShowCoins(),
         eSupportSmallProviderLogo = eSupportSmallProviderLogo ?: "",
         eSupportBig = eSupportBig ?: "",
         backgroundTextColor = backgroundTextColor ?: "",

@@ -33,10 +33,10 @@ data class GetLimitsCardData(
             typeName = typeName ?: "",
             valueAmount = valueAmount ?: 0.0,
             valueAmountNotUsed = valueAmountNotUsed ?: 0.0,
-            valueAmountmax = valueAmountMax ?: 0.0,
+            valueAmountMax = valueAmountMax ?: 0.0,
             valueCount = valueCount ?: 0,
             valueCountNotUsed = valueCountNotUsed ?: 0,
-            valueCountmax = valueCountMax ?: 0,
+            valueCountMax = valueCountMax ?: 0,
             image = image ?: "",
             type = type ?: ""
 

@@ -12,7 +12,7 @@ data class OpenCardData(
      */
     override fun mapToDomainModel(): OpenCard {
         return OpenCard(
-            id = contractAccountID
+            contractAccountID = contractAccountID
         )
     }
 }

@@ -23,14 +23,14 @@ class CashbackStatementData(
      */
     override fun mapToDomainModel(): CashbackStatement = CashbackStatement(
         accountNum = accountNum.orEmpty(),
-        accrualAmount = cashBack ?: 0.0,
+        cashBack = cashBack ?: 0.0,
         categoryLoyalty = displayedData?.categoryLoyalty.orEmpty(),
         categoryLoyaltyName = displayedData?.categoryLoyaltyName.orEmpty(),
         currencySymbol = displayedData?.currencySymbol.orEmpty(),
         loyaltyImage = displayedData?.loyaltyImage.orEmpty(),
         operDateTime = displayedData?.operDateTime.orEmpty(),
-        percentage = displayedData?.rateCreditFunds ?: 0.0,
-        ownFunds = displayedData?.rateOwnFunds ?: 0.0,
+        rateCreditFunds = displayedData?.rateCreditFunds ?: 0.0,
+        rateOwnFunds = displayedData?.rateOwnFunds ?: 0.0,
         subtitle = displayedData?.subtitle.orEmpty(),
         operID = operID,
         id = id ?: 0L,

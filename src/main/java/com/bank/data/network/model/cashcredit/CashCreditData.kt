@@ -50,7 +50,7 @@ data class CashCreditData(
             header = header?.mapToDomainModel(),
             cards = cards?.mapToDomainModel(),
             fields = fields?.map { it.mapToDomainModel() },
-            auto = auto?.map { map ->
+            autoWorkValues = auto?.map { map ->
                 // Each map is expected to hold exactly one key-to-value entry.
                 val first = map.toList().single()
                 // single() throws if a map is empty or holds more than one entry, which aborts the

@@ -9,7 +9,7 @@ import java.net.HttpURLConnection
 /**
  * data is non-null, so every status must carry a body that deserializes it.
  */
-internal class ConfirmPaymentResponse(
+class ConfirmPaymentResponse(
     override val errors: List<ErrorApi>?,
     val data: ConfirmPaymentResponseData,
 ) : BaseResponse(), DomainMapperWithHttpCode<ConfirmPaymentDomain> {

@@ -3,7 +3,7 @@ package com.bank.data.network.model.confirm_payment
 /**
  * Only value is required; the PIN fields may be absent on non-298 replies.
  */
-internal data class ConfirmPaymentResponseData(
+data class ConfirmPaymentResponseData(
     val value: String,
     val nameReceiver: String?,
     val pinCardId: Int?,

@@ -3,6 +3,6 @@ package com.bank.data.network.model.confirm_payment
 /**
  * Body carrying the one-time code entered by the user.
  */
-internal data class OtpRequest(
+data class OtpRequest(
     val otp: String
 )

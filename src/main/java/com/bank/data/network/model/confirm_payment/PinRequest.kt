@@ -3,6 +3,6 @@ package com.bank.data.network.model.confirm_payment
 /**
  * Body carrying the card PIN entered by the user.
  */
-internal data class PinRequest(
+data class PinRequest(
     val pin: String
 )

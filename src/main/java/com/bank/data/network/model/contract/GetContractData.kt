@@ -3,7 +3,7 @@ package com.bank.data.network.model.contract
 import com.bank.data.common.DomainMapper
 import com.bank.domain.model.contract.Contract
 
-internal data class GetContractData(
+data class GetContractData(
     val link: String?,
     val fileName: String?,
     val typeCode: String?,

@@ -5,7 +5,7 @@ import com.bank.data.network.model.base.BaseResponse
 import com.bank.data.network.model.base.ErrorApi
 import com.bank.domain.model.contract.Contract
 
-internal data class GetContractResponse(
+data class GetContractResponse(
     override val errors: List<ErrorApi>?,
     val data: List<GetContractData>?,
 ) : BaseResponse(), DomainMapper<List<Contract>> {

@@ -13,7 +13,7 @@ data class BankDepositProduct(
     override fun mapToDomainModel(): BankDepositProductDomain {
         return BankDepositProductDomain(
             id = id,
-            productDescription = productDescription.mapToDomainModel()
+            productDescriptionDomain = productDescription.mapToDomainModel()
         )
     }
 }

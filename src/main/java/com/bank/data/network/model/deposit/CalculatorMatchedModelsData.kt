@@ -20,7 +20,7 @@ data class CalculatorMatchedModelsData(
                 // Each mapped model gets the top-level email copied in, because the response
                 // carries one email for the whole list rather than one per model.
                 it.mapToDomainModel().apply {
-                    setEmail(this@CalculatorMatchedModelsData.email)
+                    email = this@CalculatorMatchedModelsData.email
                 }
             }.orEmpty(),
             result = result.orEmpty()

@@ -15,7 +15,7 @@ import com.bank.data.database.enity.ReplenishmentItemEntity
 /**
  * Converts replenishment terms to their entity; replenishmentNote is stored under the field note.
  */
-private fun ReplenishmentItem.mapToRoomModel() =
+internal fun ReplenishmentItem.mapToRoomModel() =
     ReplenishmentItemEntity(
         closeDate = closeDate,
         isActive = isActive,
@@ -23,10 +23,10 @@ private fun ReplenishmentItem.mapToRoomModel() =
         minimumAmount = minimumAmount,
         restAmount = restAmount,
         startDate = startDate,
-        note = replenishmentNote
+        replenishmentNote = replenishmentNote
     )
 
-private fun ProlongationItem.mapToRoomModel() =
+internal fun ProlongationItem.mapToRoomModel() =
     ProlongationItemEntity(
         closeDate = closeDate,
         isActive = isActive,
@@ -37,13 +37,13 @@ private fun ProlongationItem.mapToRoomModel() =
  * The contract fields are renamed: contractDepoID becomes contractId and contractDepoNum becomes
  * contractNum.
  */
-private fun Product.mapToRoomModel() =
+internal fun Product.mapToRoomModel() =
     ProductEntity(
         branchID = branchID,
         branchName = branchName,
-        contractId = contractDepoID,
-        contractNum = contractDepoNum,
-        typeId = typeID,
+        contractDepoID = contractDepoID,
+        contractDepoNum = contractDepoNum,
+        typeID = typeID,
         typeName = typeName,
         typeCode = typeCode,
         customName = customName
@@ -53,13 +53,13 @@ private fun Product.mapToRoomModel() =
  * The Amount suffixes are dropped in entity names, for example allPayPercentAmount becomes
  * allPayPercent.
  */
-private fun MonetaryValues.mapToRoomModel() =
+internal fun MonetaryValues.mapToRoomModel() =
     MonetaryValuesEntity(
-        allPayPercent = allPayPercentAmount,
-        allTax = allTaxAmount,
+        allPayPercentAmount = allPayPercentAmount,
+        allTaxAmount = allTaxAmount,
         currencyCode = currencyCode,
         currencyISO = currencyISO,
-        nextPayPercent = nextPayPercentAmount,
+        nextPayPercentAmount = nextPayPercentAmount,
         percentPayMode = percentPayMode,
         percentPeriodMode = percentPeriodMode,
         percentRate = percentRate,
@@ -67,39 +67,39 @@ private fun MonetaryValues.mapToRoomModel() =
         startAmount = startAmount
     )
 
-private fun EarlyTerminationItem.mapToRoomModel() =
+internal fun EarlyTerminationItem.mapToRoomModel() =
     EarlyTerminationItemEntity(isActive = isActive)
 
 /**
  * The three account mappers below keep only the IBAN, renamed from accountIban to accountIBAN.
  */
-private fun AccountRest.mapToRoomModel() =
-    AccountRestEntity(accountIBAN = accountIban)
+internal fun AccountRest.mapToRoomModel() =
+    AccountRestEntity(accountIban = accountIban)
 
-private fun AccountPayPerc.mapToRoomModel() =
-    AccountPayPercEntity(accountIBAN = accountIban)
+internal fun AccountPayPerc.mapToRoomModel() =
+    AccountPayPercEntity(accountIban = accountIban)
 
-private fun AccountPayDepo.mapToRoomModel() =
-    AccountPayDepoEntity(accountIBAN = accountIban)
+internal fun AccountPayDepo.mapToRoomModel() =
+    AccountPayDepoEntity(accountIban = accountIban)
 
 /**
  * The debit account also keeps its currency code and ISO code along with the IBAN.
  */
-private fun AccountDebit.mapToRoomModel() =
+internal fun AccountDebit.mapToRoomModel() =
     AccountDebitEntity(
-        accountIBAN = accountIban,
+        accountIban = accountIban,
         currencyCode = currencyCode,
         currencyISO = currencyISO
     )
 
-private fun DepositTerm.mapToRoomModel() =
+internal fun DepositTerm.mapToRoomModel() =
     DepositTermItemEntity(nameDay = nameDay, nameMonth = nameMonth)
 
 /**
  * A missing isActive is stored as 0, so the entity always holds a number; minimumAmount passes
  * through unchanged.
  */
-private fun PartEarlyTerminationItemData.mapToRoomModel() = PartEarlyTerminationItemEntity(
+internal fun PartEarlyTerminationItemData.mapToRoomModel() = PartEarlyTerminationItemEntity(
     isActive = isActive ?: 0,
     minimumAmount = minimumAmount
 )

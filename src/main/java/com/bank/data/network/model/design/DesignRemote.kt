@@ -19,7 +19,7 @@ data class DesignRemote(
         // A non-String param falls back to "bank", so the entity is always tagged with some type.
         val typeDesign = (param as? String) ?: "bank"
         return DesignEntity(
-            typeDesign = typeDesign,
+            type = typeDesign,
             baseColor = default.baseColor?.getByDesignType(typeDesign),
             buttonColor = default.buttonColor?.getByDesignType(typeDesign),
             buttonStrokeColor = default.buttonStrokeColor?.getByDesignType(typeDesign),
@@ -33,8 +33,8 @@ data class DesignRemote(
             copyAttributesLabelBackgroundColor = default.copyAttributesLabelBackgroundColor?.getByDesignType(
                 typeDesign
             ),
-            screensList = screens.mapToRoomModel(param),
-            iconsList = iconsList?.map { icon ->
+            screens = screens.mapToRoomModel(param),
+            iconList = iconsList?.map { icon ->
                 icon.mapToRoomModel(
                     typeDesign
                 )

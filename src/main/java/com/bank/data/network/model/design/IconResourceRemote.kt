@@ -17,7 +17,7 @@ data class IconResourceRemote(
         val typeDesign = param as? String ?: "bank"
         return IconResourceRoom(
             key = key,
-            icons = icons.getByDesignType(typeDesign)
+            url = icons.getByDesignType(typeDesign)
         )
     }
 }

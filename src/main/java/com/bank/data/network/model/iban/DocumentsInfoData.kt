@@ -28,7 +28,7 @@ data class DocumentsInfoData(
             hint = hint.orEmpty(),
             name = name.orEmpty(),
             order = order ?: 0,
-            required = required ?: false
+            isRequired = required ?: false
         )
     }
 

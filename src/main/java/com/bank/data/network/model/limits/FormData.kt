@@ -39,7 +39,7 @@ data class FormData(
             minDecimal = minDecimal,
             maxDecimal = maxDecimal,
             defaultValue = defaultValue,
-            values = values?.map { it.mapToDomainModel() },
+            values = values?.map { it.mapToDomainModel() }?.toMutableList(),
             regex = regex,
             description = description,
             required = required,

@@ -11,7 +11,7 @@ data class MoreProductsData(
      */
     override fun mapToDomainModel(): MoreProducts {
         return  MoreProducts(
-            moreProducts = items?.map { it.mapToDomainModel() } ?: emptyList(),
+            items = items?.map { it.mapToDomainModel() } ?: emptyList(),
         )
     }
 }

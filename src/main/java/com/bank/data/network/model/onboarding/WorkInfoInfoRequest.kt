@@ -7,7 +7,7 @@ import com.bank.domain.model.auth.FopInfoDomain
  */
 data class WorkInfoInfoRequest(
     val deviceInfo: DeviceInfoRequest,
-    val work_info: Map<String, Any>,
+    val work_info: Map<String, Any?>,
     val fop_info: FopInfoDomain? = null,
     val switches: Map<String, Boolean>? = null,
     val newAnketa: Boolean = true

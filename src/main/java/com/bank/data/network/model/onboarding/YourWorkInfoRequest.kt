@@ -5,6 +5,6 @@ package com.bank.data.network.model.onboarding
  * here.
  */
 data class YourWorkInfoRequest(
-    val your_work_info: Map<String, Any>,
+    val your_work_info: Map<String, Any?>,
     val newAnketa: Boolean = true
 )

@@ -8,7 +8,7 @@ import com.bank.data.network.model.base.ErrorApi
 class GetOnboardingProgressResponse(
     override val errors: List<ErrorApi>,
     val data: OnboardingProgressRemote?
-) : BaseResponse(), RoomMapper<OnboardingProgressEntity> {
+) : BaseResponse(), RoomMapper<OnboardingProgressEntity?> {
 
     /**
      * Returns null when data is absent, so callers must treat a response without data as nothing

@@ -2,7 +2,6 @@ package com.bank.data.network.model.rates
 
 import com.bank.data.common.DomainMapper
 import com.bank.domain.model.rates.Rates
-import com.bank.normalizeList
 
 data class GetRatesData(
     val type: String?,
@@ -12,7 +11,7 @@ data class GetRatesData(
     val items: List<ItemData>?
 ): DomainMapper<Rates> {
     /**
-     * Null items yield whatever normalizeList returns for null; other fields stay nullable and
+     * Null items yield an empty list; other fields stay nullable and
      * unchanged.
      */
     override fun mapToDomainModel(): Rates = Rates(
@@ -20,6 +19,6 @@ data class GetRatesData(
         this.name,
         this.sourceName,
         this.order,
-        normalizeList(this.items?.map{ it.mapToDomainModel() })
+        this.items?.map{ it.mapToDomainModel() }.orEmpty()
     )
 }

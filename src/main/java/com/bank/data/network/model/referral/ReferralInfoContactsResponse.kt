@@ -10,9 +10,8 @@ import com.bank.domain.model.referral.ReferralContactsInfo
  */
 class ReferralInfoContactsResponse(
     val data: ReferralContactsInfoData?,
-    private val errors: List<ErrorApi>?
+    override val errors: List<ErrorApi>?
 ) : BaseResponse(), DomainMapper<ReferralContactsInfo> {
-    override fun getErrors() = errors
 
     /**
      * With no data, returns a default ReferralContactsInfo instead of failing.

@@ -10,5 +10,5 @@ import java.util.ArrayList
  */
 data class MultiSelfiesRequest(
     val orderId: String,
-    val files: ArrayList<MultiSelfieFile>,
+    val files: List<MultiSelfieFile>,
 )

@@ -28,7 +28,7 @@ data class TemplateData(
             id = id ?: "null",
             operationType = templateOperationType,
             name = name ?: "",
-            picture = picture.orEmpty(),
+            imgRef = picture.orEmpty(),
             params = params?.mapToDomain(templateOperationType) ?: TemplateParams.TransferParams(
                 0.0,
                 TemplateReceiverType.Card,
@@ -38,7 +38,7 @@ data class TemplateData(
             ),
             order = order ?: 0,
             operationName = operationName ?: "",
-            operationIcon = picture.orEmpty(),
+            picture = picture.orEmpty(),
             pictureUrl = pictureUrl
         )
     }

@@ -6,7 +6,7 @@ import com.bank.domain.model.templates.TemplateForPaymentRepeat
 data class TemplateForPaymentRepeatResponseData(
     val result: String?,
     val template: TemplateForPaymentRepeatData?,
-): DomainMapper<TemplateForPaymentRepeat> {
+): DomainMapper<TemplateForPaymentRepeat?> {
 
     /**
      * Returns null when the response carries no template, narrowing the mapper's type.

@@ -173,7 +173,7 @@ fun Map<String, Any?>.mapToDomain(operationType: TemplateOperationType): Templat
                     } ?: emptyList()
                 ),
                 productId = this["productId"] as? String,
-                plasticId = this["plasticID"] as? String,
+                plasticID = this["plasticID"] as? String,
                 bankAccount = this["bankAccount"] as? String,
                 categoryCode = this["categoryCode"] as? String
             )

@@ -28,7 +28,7 @@ data class TransactionAcoountResponseData(
      */
     override fun mapToRoomModel(param: Any): TransactionEntityAccount {
         return TransactionEntityAccount(
-            requestId = param as String,
+            idAccount = param as String,
             balances = balances.mapToRoomModel(),
             displayedData = displayedData.mapToRoomModel(),
             id = id,

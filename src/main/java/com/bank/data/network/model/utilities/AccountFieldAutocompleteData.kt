@@ -21,7 +21,7 @@ data class AccountFieldAutocompleteData(
             description = description ?: "",
             id = id ?: 0,
             code = code ?: "",
-            value = name
+            name = name
         )
     }
 }

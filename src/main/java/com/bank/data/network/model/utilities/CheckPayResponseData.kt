@@ -9,7 +9,7 @@ import com.bank.domain.model.utilities.UtilityPayer
  * Network payload for a utility payment check. Every field is nullable so a partial or error body
  * still parses; absent values become defaults only when mapped.
  */
-internal data class CheckPayResponseData(
+data class CheckPayResponseData(
     val timestamp: String?,
     val status: Int?,
     val error: String?,

@@ -14,7 +14,7 @@ data class MulticheckValueResponseData(
      * Unlike id, name may be null, so orEmpty keeps the domain name non-null.
      */
     override fun mapToDomainModel() = MulticheckAutoValue(
-        code = id,
+        id = id,
         name = name.orEmpty()
     )
 }

@@ -27,6 +27,6 @@ data class PaymentsData(
         tariff = tariff,
         accountNum = accountNum,
         operID = operID,
-        isShowCoins = securePrefs.isShowCoins
+        isShowCoins = securePrefs.getIsShowCoins()
     )
 }

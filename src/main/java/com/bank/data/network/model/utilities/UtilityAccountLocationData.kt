@@ -11,7 +11,7 @@ data class UtilityAccountLocationData(
     val regions: List<UtilityRegionData>?,
 ) : DomainMapper<UtilityAccountLocation> {
     override fun mapToDomainModel() = UtilityAccountLocation(
-        cities = cites?.map { it.mapToDomainModel() } ?: emptyList(),
+        cites = cites?.map { it.mapToDomainModel() } ?: emptyList(),
         regions = regions?.map { it.mapToDomainModel() } ?: emptyList(),
     )
 }

@@ -20,9 +20,9 @@ data class UtilityCategoryData(
     override fun mapToDomainModel(): UtilityCategory {
         return UtilityCategory(
             code = code ?: "",
-            pictureUrl = image ?: "",
-            name = name ?: "",
-            nameOther = nameOther ?: "",
+            image = image ?: "",
+            catName = name ?: "",
+            catOtherName = nameOther ?: "",
             order = order ?: 0,
             groupName = groupName ?: "",
             groupOrder = groupOrder ?: 0

@@ -3,6 +3,6 @@ package ua.telviro.data.analytics.models.bank
 import ua.telviro.data.analytics.models.BaseAnalyticObject
 
 /**
- * Reuses the event name as the campaign id passed to the base analytics object.
+ * Passes the bank step's event name on as the base analytics object's event.
  */
-class NortazoBankStepObject(val eventName:String): BaseAnalyticObject(compainID = eventName)
+class NortazoBankStepObject(val eventName:String): BaseAnalyticObject(event = eventName)

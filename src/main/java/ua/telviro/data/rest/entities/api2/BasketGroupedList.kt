@@ -10,7 +10,7 @@ data class BasketGroupedList(@SerializedName("checkout-all-enabled") var checkou
                              @SerializedName("checkout-all") @JvmField var checkoutAll: CheckoutAll? = null,
                              @JvmField var items: MutableList<BasketList>? = null) {
 
-    fun getBasketItemCount(): Int {
+    val basketItemCount: Int get() {
         // Null groups or item lists count as zero, so an empty or missing basket gives 0.
         return items?.sumBy { it.items?.sumBy { it.quantity } ?: 0 } ?: 0
     }

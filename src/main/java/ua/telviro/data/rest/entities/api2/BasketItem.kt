@@ -31,14 +31,14 @@ data class BasketItem(
         @JvmField var mCampaignInfo: Campaign? = null,
         @SerializedName("kastacard_is_first_buy") @JvmField var kastacardIsFirstBuy: Boolean? = null) {
 
-    fun getExpiresInMillis() = expires_at?.time ?: 0L
+    val expiresInMillis: Long get() = expires_at?.time ?: 0L
 
     /**
      * A zero editQuantity means no pending edit, so the stored quantity is shown.
      */
-    fun getQuantityForView() = if (editQuantity == 0) quantity else editQuantity
+    val quantityForView: Int get() = if (editQuantity == 0) quantity else editQuantity
 
-    fun getUuid() = "$pp_id:$pp_color_id"
+    val uuid: String get() = "$pp_id:$pp_color_id"
 
     // An item without an expiry date never expires
     fun isExpired(): Boolean {
@@ -51,7 +51,7 @@ data class BasketItem(
     /**
      * An item is changed when marked removed or given a nonzero edited quantity.
      */
-    fun isChanged(): Boolean {
+    val isChanged: Boolean get() {
         return removed || editQuantity != 0
     }
 }

@@ -15,7 +15,7 @@ class CheckoutWarehousesRequestData(payment: CheckoutConfirmPayment?, products: 
 
     init {
         super.payment = payment
-        super.skus = products
+        super.skus = products?.toMutableList()
         super.promocode = promocode
 
         this.warehousesForSubtype = warehousesForSubtype

@@ -1,7 +1,7 @@
 package ua.telviro.data.rest.entities.api2
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.text.TextUtils
-import com.bank.Nb0
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -58,7 +58,7 @@ data class LandingResponse(
                         } catch (t: Throwable) {
                             // Failures are reported and swallowed so that one bad section cannot
                             // abort parsing the whole landing.
-                            Nb0.a().b(t)
+                            FirebaseCrashlytics.getInstance().recordException(t)
                         }
                     }
                 }

@@ -82,8 +82,8 @@ data class LoginData(
             email: String,
             social: SocialLogin,
             referral: String?,
-            firstName: String,
-            lastName: String
+            firstName: String?,
+            lastName: String?
         ) = LoginData(
             phone = phone,
             otp = otp,

@@ -15,8 +15,8 @@ class `NewAddress$Address$$Parcelable`(private val address: NewAddress.Address?)
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
-        write(address, dest!!, flags, IdentityCollection())
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        write(address, dest, flags, IdentityCollection())
     }
 
     companion object {

@@ -15,8 +15,8 @@ class `NewAddress$$Parcelable`(private val newAddress: NewAddress?) : Parcelable
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
-        write(newAddress, dest!!, flags, IdentityCollection())
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        write(newAddress, dest, flags, IdentityCollection())
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package ua.telviro.data.rest.entities.api2
 
 import android.graphics.Color
-import com.bank.StringUtils3
 import com.google.gson.annotations.SerializedName
 import ua.telviro.ui.products.filter.controller.ProductFilterWidget
 import ua.telviro.ui.products.filter.controller.ProductFilterWidget.FilterItem
@@ -115,7 +114,7 @@ data class NewProductFilters(
     private fun getSizeLable(v: FilterValue): String {
 
         v.key?.let {
-            return StringUtils3.substringAfter(it, "|", it) ?: ""
+            return it.substringAfter("|", it) ?: ""
         } ?: run {
             return ""
         }

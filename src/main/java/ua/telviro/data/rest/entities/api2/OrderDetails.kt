@@ -10,6 +10,7 @@ import com.bank.aG1
 import com.google.gson.annotations.SerializedName
 import ua.telviro.data.rest.entities.api2.order.OrderSupplierInfo
 import ua.telviro.data.rest.entities.api2.order.RroListItem
+import kotlinx.parcelize.parcelableCreator
 
 open class OrderDetails(
     open var id: String,
@@ -181,12 +182,12 @@ open class OrderDetails(
             val amountToPay = parcel.readFloat()
             val orderSupplierInfo = OrderSupplierInfo.CREATOR.createFromParcel(parcel)
             val createdAt = parcel.readString()!!
-            val currentStatus = OrderStatus.CREATOR.createFromParcel(parcel)
+            val currentStatus = parcelableCreator<OrderStatus>().createFromParcel(parcel)
             val trackingSize = parcel.readInt()
             val tracking = ArrayList<OrderStatus>(trackingSize)
             index = 0
             while (index != trackingSize) {
-                index = ParcelListReader.readInto(OrderStatus.CREATOR, parcel, tracking, index, 1)
+                index = ParcelListReader.readInto(parcelableCreator<OrderStatus>(), parcel, tracking, index, 1)
             }
             // Booleans travel as ints, and any non-zero value reads back as true.
             val postPayAllowed = parcel.readInt() != 0
@@ -205,7 +206,7 @@ open class OrderDetails(
                 payments = ArrayList(paymentsSize)
                 index = 0
                 while (index != paymentsSize) {
-                    index = ParcelListReader.readInto(Payment.CREATOR, parcel, payments, index, 1)
+                    index = ParcelListReader.readInto(parcelableCreator<Payment>(), parcel, payments, index, 1)
                 }
             }
             val corrections: ArrayList<Correction>?

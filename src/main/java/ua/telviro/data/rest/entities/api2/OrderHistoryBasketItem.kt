@@ -100,7 +100,7 @@ data class OrderHistoryBasketItem(
   * Returns product_id as text only when both pp_id and color_id are zero or negative; otherwise it
   * is "pp_id:color_id", e.g. pp_id 5, color_id 0 gives "5:0" and product_id is ignored.
   */
- fun getUUid() : String{
+ val uUid: String get() {
       return if (pp_id <=0 && color_id <= 0)
         product_id.toString()
       else

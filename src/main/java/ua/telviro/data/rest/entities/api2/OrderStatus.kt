@@ -44,8 +44,8 @@ class OrderStatus(
                     val serializedName = field.getAnnotation(
                         SerializedName::class.java
                     )
-                    if (serializedName != null && !TextUtils.isEmpty(serializedName.value())) {
-                        key = serializedName.value()
+                    if (serializedName != null && !TextUtils.isEmpty(serializedName.value)) {
+                        key = serializedName.value
                     }
                 } catch (e: NoSuchFieldException) {
 

@@ -1,6 +1,5 @@
 package ua.telviro.data.rest.entities.api2
 
-import com.bank.CollectionUtils2
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,18 +11,17 @@ data class Wishlist(
         @SerializedName("has-next")
         var hasNext:Boolean = false
 ) {
-    constructor(items: List<WishlistItem>) : this(CollectionUtils2.toMutableList(items), false)
+    constructor(items: List<WishlistItem>) : this(items.toMutableList(), false)
 
     constructor() : this(ArrayList(), false)
 
     /**
-     * Joins item strings with no separator, capped by the limit 30 passed to joinToString. Null
-     * items give "".
+     * Joins item strings with no separator. Null items give "".
      */
     override fun toString(): String {
 
         items?.run {
-            return CollectionUtils2.joinToString(this, "", null, null, ::itemToString, 30)
+            return joinToString("", transform = ::itemToString)
         }
 
         return "";

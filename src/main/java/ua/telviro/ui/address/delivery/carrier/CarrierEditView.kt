@@ -1,12 +1,12 @@
 package ua.telviro.ui.address.delivery.carrier
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import javax.inject.Inject
 import rx.Observable
 import ua.telviro.R
@@ -92,7 +92,7 @@ class CarrierEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, andro
      * afterwards.
      */
     internal fun onSearchListError(e: Throwable) {
-        ErrorReporter.getInstance().report(e);
+        FirebaseCrashlytics.getInstance().recordException(e);
         ConnectionErrorHandler.show(context, e.message);
     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.address.delivery.carrier_pl
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -9,7 +10,6 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 
 import javax.inject.Inject
 
@@ -105,7 +105,7 @@ class CarrierPlEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, Vie
     }
 
     private fun onSearchListError(e: Throwable) {
-        ErrorReporter.get().report(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         ConnectionErrorHandler.show(context, e.message)
     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.address.delivery.warehouse
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -7,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import ua.telviro.data.checkuot.CheckoutState
@@ -193,7 +193,7 @@ class WarehouseGeoEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, 
     }
 
     private fun onSearchListError(e: Throwable) {
-        ErrorReporter.instance().report(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         ConnectionErrorHandler.show(context, e.message)
     }
 

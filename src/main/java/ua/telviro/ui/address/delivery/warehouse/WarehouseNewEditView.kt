@@ -1,5 +1,6 @@
 package ua.telviro.ui.address.delivery.warehouse
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 
 import java.lang.ref.WeakReference
 
@@ -275,7 +275,7 @@ class WarehouseNewEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, 
   }
 
   private fun onSearchListError(throwable: Throwable) {
-    ErrorReporter.getInstance().logException(throwable)
+    FirebaseCrashlytics.getInstance().recordException(throwable)
     ConnectionErrorHandler.show(context, throwable.message)
   }
 

@@ -38,9 +38,9 @@ class PostDetailsContainerView : CoordinatorLayout {
         // The behavior is attached to the postDetails view, so the layout must wrap it in this
         // CoordinatorLayout.
         sheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.postDetails)
-        sheetBehavior.k(true)
-        sheetBehavior.m(BottomSheetBehavior.STATE_HIDDEN)
-        sheetBehavior.l(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
+        sheetBehavior.isHideable = true
+        sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        sheetBehavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
 
         // Half the container height caps the peek height; before the first layout the height is 0,
         // so it is read after layout instead.
@@ -76,16 +76,16 @@ class PostDetailsContainerView : CoordinatorLayout {
                 // Content shorter than the current peek is shown whole; taller content is capped
                 // at half the container, e.g. a 1600 px container and 1200 px content give a 800
                 // px peek.
-                if (height < if (sheetBehavior.e) BottomSheetBehavior.PEEK_HEIGHT_AUTO else sheetBehavior.d) {
-                    sheetBehavior.l(height)
+                if (height < sheetBehavior.peekHeight) {
+                    sheetBehavior.setPeekHeight(height)
                 } else {
-                    sheetBehavior.l(min(maxPeekHeight, height))
+                    sheetBehavior.setPeekHeight(min(maxPeekHeight, height))
                 }
                 moveButtonToBottom()
             }
         })
 
-        sheetBehavior.a(object : BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(view: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // Hiding by swipe tells the map over the event bus that details closed.
@@ -98,7 +98,7 @@ class PostDetailsContainerView : CoordinatorLayout {
                 // A negative offset means the sheet is sliding below collapsed, so the button
                 // stays at the peek-based position rather than following the sheet.
                 val bottomButtonY = if (v < 0) {
-                    val peek = if (sheetBehavior.e) BottomSheetBehavior.PEEK_HEIGHT_AUTO else sheetBehavior.d
+                    val peek = sheetBehavior.peekHeight
                     peek - binding.bottomSheet.bottomLayout.height - binding.bottomSheet.bottomPadding.height
                 } else {
                     // Places the button so its bottom, plus the padding view, lines up with the
@@ -113,7 +113,7 @@ class PostDetailsContainerView : CoordinatorLayout {
     private fun moveButtonToBottom() {
         // With auto peek the position is computed from the auto constant itself rather than a
         // measured height.
-        val peek = if (sheetBehavior.e) BottomSheetBehavior.PEEK_HEIGHT_AUTO else sheetBehavior.d
+        val peek = sheetBehavior.peekHeight
         val bottomButtonY = peek - binding.bottomSheet.bottomLayout.height - binding.bottomSheet.bottomPadding.height
         animateBottomButton(bottomButtonY.toFloat())
     }
@@ -127,14 +127,14 @@ class PostDetailsContainerView : CoordinatorLayout {
     }
 
     val isHidden: Boolean
-        get() = sheetBehavior.J == BottomSheetBehavior.STATE_HIDDEN
+        get() = sheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN
 
     fun setStateCollapsed() {
-        sheetBehavior.m(BottomSheetBehavior.STATE_COLLAPSED)
+        sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     fun setStateHidden() {
-        sheetBehavior.m(BottomSheetBehavior.STATE_HIDDEN)
+        sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
     fun setBranchInfo(
@@ -146,8 +146,8 @@ class PostDetailsContainerView : CoordinatorLayout {
     ) {
         // Collapsed before and after filling the content so the sheet shows at peek height both
         // when hidden and after new content changes its size.
-        sheetBehavior.m(BottomSheetBehavior.STATE_COLLAPSED)
+        sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         binding.bottomSheet.postDetails.setInfo(branchInfo, warehouseAddress, detailsOpenFrom, detailsType, country)
-        sheetBehavior.m(BottomSheetBehavior.STATE_COLLAPSED)
+        sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 }

@@ -170,7 +170,7 @@ class PostDetailsDialogFragment : BottomSheetDialogFragment() {
         binding.run {
             // A null or empty photo hides the whole gallery container.
             if (!branchInfo.photo.isNullOrEmpty()) {
-                postOfficesGalleryRecyclerView.adapter = PostOfficeGalleryAdapter(listOf(branchInfo.photo))
+                postOfficesGalleryRecyclerView.adapter = PostOfficeGalleryAdapter(arrayListOf(branchInfo.photo))
                 (postOfficesGalleryRecyclerView.children.firstOrNull { it is RecyclerView } as? RecyclerView)?.let {
                     // Disables nested scrolling on the pager's inner RecyclerView so it does not
                     // fight the dialog's scrolling.

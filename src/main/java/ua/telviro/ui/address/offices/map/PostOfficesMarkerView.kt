@@ -9,10 +9,10 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.isVisible
 import androidx.palette.graphics.Palette
-import com.bank.DiskCacheStrategies
-import com.bank.ImageDataSource
-import com.bank.ImageRequestListener
-import com.bank.ImageTarget
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.engine.GlideException
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.map.AvailableBranch
@@ -66,11 +66,11 @@ class PostOfficesMarkerView : FrameLayout {
         val fullImageUrl = ImageUrlRebuilder.fullStaticImage(imageUrl, context)
         ImageUtils.getGlide(context)
             .load(Uri.parse(fullImageUrl))
-            .listener(object : ImageRequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: ImageTarget<Drawable>?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // Returning false keeps the default failure handling after notifying the
@@ -82,8 +82,8 @@ class PostOfficesMarkerView : FrameLayout {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
-                    target: ImageTarget<Drawable>?,
-                    dataSource: ImageDataSource?,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource?,
                     isFirstResource: Boolean,
                 ): Boolean {
                     val binding = binding
@@ -111,7 +111,7 @@ class PostOfficesMarkerView : FrameLayout {
                 }
             })
             .circleCrop()
-            .diskCacheStrategy(DiskCacheStrategies.AUTOMATIC)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .submit()
     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.bnpl.profile.details
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Application
 import android.content.Context
 import android.os.Handler
@@ -8,12 +9,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.bank.ErrorReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.bank.ResponseBody
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -111,7 +111,7 @@ class BnplDetailsViewModel(
         } catch (e: Exception) {
             // Any I/O failure is reported and yields null. downloadPdf then delivers
             // Result.success(null), not a failure.
-            ErrorReporter.get().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return null
     }

@@ -13,7 +13,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemSelected;
 
@@ -31,19 +31,19 @@ import ua.telviro.ui.tools.UiUtils;
  */
 public class CatalogueFilterPane extends LinearLayout {
 
-    @InjectView(R.id.spinner_order)
+    @BindView(R.id.spinner_order)
     AppCompatSpinner mSpinnerOrder;
 
-    @InjectView(R.id.text_summary)
+    @BindView(R.id.text_summary)
     TextView mTextSummary;
 
-    @InjectView(R.id.text_summary_description)
+    @BindView(R.id.text_summary_description)
     View mTextSummaryDescription;
 
-    @InjectView(R.id.image_reset)
+    @BindView(R.id.image_reset)
     View mImageReset;
 
-    @InjectView(R.id.button_filters_layout)
+    @BindView(R.id.button_filters_layout)
     View mButtonFilters;
 
     @Inject
@@ -67,9 +67,9 @@ public class CatalogueFilterPane extends LinearLayout {
         // In the layout editor, view binding, injection and the adapter are all skipped, so those
         // fields stay null.
         if (!isInEditMode()) {
-            ButterKnife.inject(this);
+            ButterKnife.bind(this);
             ViewScope.viewScope(getContext()).inject(this);
-            // The pane starts disabled. This must come after ButterKnife.inject because setEnabled
+            // The pane starts disabled. This must come after ButterKnife.bind because setEnabled
             // also touches the bound child views.
             setEnabled(false);
             mAdapter = new OrderSpinnerAdapter(getContext());

@@ -11,8 +11,8 @@ import android.widget.TextView
 import co.tinode.tinodesdk.model.PrivateType
 import co.tinode.tinodesdk.model.Subscription
 
-import com.bank.DiskCacheStrategies
-import com.bank.ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -180,10 +180,10 @@ class ChatGroupSubscriberItemView : FrameLayout, BindableRecyclerAdapter.Bindabl
             val url = ImageUrlRebuilder.rebuildWithTable(item.pub.photo_url.also { currentAvatarUrl = it }, avatar.getHeight(), 75, false)
 
             ImageUtils.getGlide(context).load(url)
-                    .apply(ImageRequestOptions.circleCropTransform())
+                    .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.ic_person_circle)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategies.CACHE_MODE)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(avatar)
         } else {
             // With no photo, the placeholder is set directly and the remembered URL is cleared.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -31,8 +31,8 @@ import ua.telviro.utils.KeyboardUtils;
  */
 public class CarrierView extends LinearLayout {
 
-    @InjectView(R.id.address_layout) View addressViewLayout;
-    @InjectView(R.id.address_text) MKTextView addressView;
+    @BindView(R.id.address_layout) View addressViewLayout;
+    @BindView(R.id.address_text) MKTextView addressView;
 
     @Inject CheckoutState checkoutState;
 
@@ -96,7 +96,7 @@ public class CarrierView extends LinearLayout {
 
         // Views are bound and fields injected before refresh, which writes to both view fields and
         // reads checkoutState.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         ViewScope.viewScope(getContext()).inject(this);
         // Initial render. The event argument is unused, so null is accepted.
         refresh(null);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.otto.Subscribe;
 
@@ -31,7 +31,7 @@ public class SelectRecyclerView extends BoundedLinearLayout {
 
     private AddressAdapter addressAdapter;
 
-    @InjectView(R.id.addresses_list)
+    @BindView(R.id.addresses_list)
     RecyclerView addressListView;
 
     @Inject
@@ -62,7 +62,7 @@ public class SelectRecyclerView extends BoundedLinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         // Field injection runs after the views are bound, so checkoutState and mRestApi are set
         // before the adapter is built from them below.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -32,19 +32,19 @@ public class NovaPashtaView extends LinearLayout {
     @Inject
     CheckoutState checkoutState;
 
-    @InjectView(R.id.region)
+    @BindView(R.id.region)
     TextView region;
 
-    @InjectView(R.id.city)
+    @BindView(R.id.city)
     TextView city;
 
-    @InjectView(R.id.city_layout)
+    @BindView(R.id.city_layout)
     View cityLayout;
 
-    @InjectView(R.id.department)
+    @BindView(R.id.department)
     TextView department;
 
-    @InjectView(R.id.department_layout)
+    @BindView(R.id.department_layout)
     View departmentLayout;
 
     MaterialDialog materialDialog;
@@ -69,7 +69,7 @@ public class NovaPashtaView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         ViewScope.viewScope(getContext()).inject(this);
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -30,19 +30,19 @@ import ua.telviro.utils.KeyboardUtils;
  */
 public class UkrposhtaView extends LinearLayout {
 
-    @InjectView(R.id.region)
+    @BindView(R.id.region)
     TextView region;
 
-    @InjectView(R.id.city)
+    @BindView(R.id.city)
     TextView city;
 
-    @InjectView(R.id.city_layout)
+    @BindView(R.id.city_layout)
     View cityLayout;
 
-    @InjectView(R.id.department)
+    @BindView(R.id.department)
     TextView department;
 
-    @InjectView(R.id.department_layout)
+    @BindView(R.id.department_layout)
     View departmentLayout;
 
     @Inject
@@ -111,7 +111,7 @@ public class UkrposhtaView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Views are bound before refresh(null), which writes into them.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         // State must be injected before refresh, or the guard in refresh skips the first fill.
         ViewScope.viewScope(getContext()).inject(this);
         refresh(null);

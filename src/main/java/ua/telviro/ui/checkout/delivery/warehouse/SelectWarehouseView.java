@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.otto.Subscribe;
 
@@ -20,7 +20,7 @@ import ua.telviro.ui.tools.BoundedLinearLayout;
 
 public class SelectWarehouseView extends BoundedLinearLayout {
 
-    @InjectView(R.id.list)
+    @BindView(R.id.list)
     ListView listView;
 
     @Inject CheckoutState checkoutState;
@@ -66,7 +66,7 @@ public class SelectWarehouseView extends BoundedLinearLayout {
         super.onFinishInflate();
         // Views must be bound and fields injected before the adapter setup below, which uses
         // listView and checkoutState.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         ViewScope.viewScope(getContext()).inject(this);
 
         warehouseAdapter = new WarehouseAdapter(getContext(), R.layout.item_selsect_warehouse_address);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import ua.telviro.R;
 import ua.telviro.data.checkuot.CheckoutState;
@@ -17,8 +17,8 @@ import ua.telviro.ui.tools.UiUtils;
 
 public class WarehouseAddressItem extends LinearLayout implements View.OnClickListener {
 
-    @InjectView(R.id.adress) TextView adress;
-    @InjectView(R.id.terminal) View terminal;
+    @BindView(R.id.adress) TextView adress;
+    @BindView(R.id.terminal) View terminal;
 
     /**
      * Kept from the latest bindTo, so a reused row reports the position it now shows.
@@ -55,7 +55,7 @@ public class WarehouseAddressItem extends LinearLayout implements View.OnClickLi
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         // The whole row is the click target. This is set after the child views are bound.
         setOnClickListener(this);
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -23,7 +23,7 @@ import ua.telviro.utils.KeyboardUtils;
 
 public class WarehouseView extends LinearLayout {
 
-    @InjectView(R.id.addresses_text) MKTextView addressView;
+    @BindView(R.id.addresses_text) MKTextView addressView;
     @Inject CheckoutState checkoutState;
 
     /**
@@ -87,7 +87,7 @@ public class WarehouseView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         ViewScope.viewScope(getContext()).inject(this);
         // Initial fill. It depends on the view binding and injection just above.
         refresh(null);

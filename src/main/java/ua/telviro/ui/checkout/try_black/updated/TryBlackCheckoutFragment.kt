@@ -13,8 +13,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bank.AppHelpers
-import com.bank.DataSource
-import com.bank.ImageLoaderProvider
+import coil.request.ImageRequest
+import coil.Coil
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import kotlinx.coroutines.launch
@@ -173,24 +173,24 @@ class TryBlackCheckoutFragment: BaseFragment() {
         titleToolbar.showTitleToolbar(false)
         blackInfo?.blackProposition?.let { content ->
             binding.nortazoLogo.let {
-                ImageLoaderProvider.getImageLoader(it.context).enqueue(
-                    DataSource.Builder(it.context).apply {
+                Coil.imageLoader(it.context).enqueue(
+                    ImageRequest.Builder(it.context).apply {
                         data(content.header.nortazoIcon.png)
                         target(it)
                     }.build()
                 )
             }
             binding.blackLogo.let {
-                ImageLoaderProvider.getImageLoader(it.context).enqueue(
-                    DataSource.Builder(it.context).apply {
+                Coil.imageLoader(it.context).enqueue(
+                    ImageRequest.Builder(it.context).apply {
                         data(content.header.blackIcon.png)
                         target(it)
                     }.build()
                 )
             }
             binding.ivPromo.let {
-                ImageLoaderProvider.getImageLoader(it.context).enqueue(
-                    DataSource.Builder(it.context).apply {
+                Coil.imageLoader(it.context).enqueue(
+                    ImageRequest.Builder(it.context).apply {
                         data(content.blackBoxIcon.png)
                         target(it)
                     }.build()

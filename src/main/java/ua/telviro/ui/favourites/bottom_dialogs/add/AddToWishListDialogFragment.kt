@@ -1,5 +1,6 @@
 package ua.telviro.ui.favourites.bottom_dialogs.add
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -11,7 +12,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.ErrorReporter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -181,7 +181,7 @@ class AddToWishListDialogFragment : BottomSheetDialogFragment() {
                 commitAllowingStateLoss()
             }
         } catch (e: IllegalStateException) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.freebank.top_up.amount
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +16,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import com.bank.ErrorReporter
 import com.bank.SchedulerProvider
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
@@ -198,7 +198,7 @@ class ReplenishmentAmountFragment : BaseFragment() {
                     TopUpCardsFragment.show(context, amount)
                     closeFragment()
                 } catch (e: Throwable) {
-                    ErrorReporter.get().onError(e)
+                    FirebaseCrashlytics.getInstance().onError(e)
                 }
             }
         }

@@ -1,11 +1,11 @@
 package ua.telviro.ui.market.banner.recycler
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.ErrorReporter
 import ua.telviro.R
 import ua.telviro.data.analytics.EventType
 import ua.telviro.data.analytics.MKAnalytics
@@ -119,7 +119,7 @@ class MarketPromoRecyclerAdapter(val bannersList: ArrayList<FilterItem>)
                 if (!e.message.isNullOrEmpty()) {
                     append(e.message)
                 }
-                ErrorReporter.getInstance().report(Throwable(this.toString()))
+                FirebaseCrashlytics.getInstance().recordException(Throwable(this.toString()))
             }
         }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.orders.product_returns.create
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -12,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.AppHelpers
 import com.bank.BundleUtils
-import com.bank.ErrorReporter
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -209,10 +209,10 @@ class CreateProductReturnFragment : BaseFragment() {
 
             // A null error is reported as a plain Exception so the report always has something to
             // record.
-            ErrorReporter.getInstance().report(error ?: Exception())
+            FirebaseCrashlytics.getInstance().recordException(error ?: Exception())
             ConnectionErrorHandler.show(context, error?.message)
         } catch (t: Throwable) {
-            ErrorReporter.getInstance().report(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 

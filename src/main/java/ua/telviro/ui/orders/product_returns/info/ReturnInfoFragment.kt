@@ -1,5 +1,6 @@
 package ua.telviro.ui.orders.product_returns.info
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -12,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.AppHelpers
-import com.bank.ErrorReporter
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import ua.telviro.R
@@ -256,18 +256,18 @@ class ReturnInfoFragment : BaseFragment() {
                 if (errorMessage != null) {
                     showErrorDialog(errorMessage)
                 } else {
-                    ErrorReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     ConnectionErrorHandler.show(context, e.message)
                 }
             } else {
                 // A null throwable is still reported, as a plain Exception.
-                ErrorReporter.getInstance().report(Exception())
+                FirebaseCrashlytics.getInstance().recordException(Exception())
                 ConnectionErrorHandler.show(context, null)
             }
         } catch (ex: Throwable) {
             // Anything thrown while showing the error, for example from requireContext when
             // detached, is reported instead of crashing.
-            ErrorReporter.getInstance().report(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

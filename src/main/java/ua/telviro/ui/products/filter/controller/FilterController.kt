@@ -1238,7 +1238,7 @@ class FilterController(
     }
 
     private fun showMaxFiltersCountDialog(count: Int) {
-        val activity = (mApplication as MainApplication).getCurrentActivity() ?: return
+        val activity = (mApplication as MainApplication).currentActivity ?: return
         MaterialDialog.Builder(activity)
             .title(R.string.attention)
             .content(mApplication.getString(R.string.max_filters_count_message, count))

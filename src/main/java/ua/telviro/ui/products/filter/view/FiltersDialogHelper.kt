@@ -1,5 +1,6 @@
 package ua.telviro.ui.products.filter.view
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.content.DialogInterface
 import android.view.Gravity
@@ -10,7 +11,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.runtime.internal.StabilityInferred
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import java.lang.ref.WeakReference
 import ua.telviro.R
 import ua.telviro.ui.products.filter.controller.FilterController
@@ -143,7 +143,7 @@ class FiltersDialogHelper {
             this.dialog = WeakReference(dialog)
         } catch (t: Throwable) {
             // report failures to show the dialog instead of crashing
-            ErrorReporter.getInstance().recordException(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
 
         return this.dialog.get()

@@ -15,7 +15,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemSelected;
 
@@ -40,18 +40,18 @@ public class ProductsFilterPane extends LinearLayout implements MKPlayer.Listene
     BaseActivity activity;
     @Inject
     FilterController filterController;
-    @InjectView(R.id.text_summary)
+    @BindView(R.id.text_summary)
     TextView mTextSummary;
 
-    @InjectView(R.id.text_summary_description)
+    @BindView(R.id.text_summary_description)
     View mTextSummaryDescription;
-    @InjectView(R.id.spinner_order)
+    @BindView(R.id.spinner_order)
     AppCompatSpinner mSpinnerOrder;
-    @InjectView(R.id.image_reset)
+    @BindView(R.id.image_reset)
     View mImageReset;
-    @InjectView(R.id.button_filters_layout)
+    @BindView(R.id.button_filters_layout)
     View mButtonFilters;
-    @InjectView(R.id.player)
+    @BindView(R.id.player)
     MKPlayer mkPlayer;
 
     private RecyclerView grid;
@@ -126,7 +126,7 @@ public class ProductsFilterPane extends LinearLayout implements MKPlayer.Listene
         if (isInEditMode()) {
             return;
         }
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         ViewScope.viewScope(getContext()).inject(this);
         UiUtils.hide(mTextSummary);
         UiUtils.hide(mTextSummaryDescription);

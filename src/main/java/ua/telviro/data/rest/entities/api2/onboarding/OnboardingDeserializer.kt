@@ -2,7 +2,7 @@ package ua.telviro.data.rest.entities.api2.onboarding
 
 import android.text.TextUtils
 
-import com.bank.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -54,7 +54,7 @@ class OnboardingDeserializer : JsonDeserializer<BaseOnboardingComponent?> {
                 } catch (t: Throwable) {
                     // Failures are reported, not rethrown, so one bad component leaves the rest of
                     // the payload intact.
-                    CrashReporter.getInstance().recordException(t)
+                    FirebaseCrashlytics.getInstance().recordException(t)
                 }
             }
         }

@@ -30,8 +30,8 @@ data class OrderSupplierInfo(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.createStringArrayList(),
-        parcel.createStringArrayList()
+        parcel.createStringArrayList() ?: arrayListOf(),
+        parcel.createStringArrayList() ?: arrayListOf()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

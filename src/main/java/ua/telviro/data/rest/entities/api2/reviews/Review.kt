@@ -11,6 +11,7 @@ import java.util.Date
 import ua.telviro.ui.reviews.AvatarImage
 import ua.telviro.ui.reviews.UploadedPhoto
 import ua.telviro.utils.FunUtils
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * API model for one review. Every field is nullable so a partial server response still parses, and
@@ -271,7 +272,7 @@ open class Review(
             images.add(UploadedPhoto.CREATOR.createFromParcel(parcel))
           }
         }
-        val avatars = if (parcel.readInt() == 0) null else AvatarImage.CREATOR.createFromParcel(parcel)
+        val avatars = if (parcel.readInt() == 0) null else parcelableCreator<AvatarImage>().createFromParcel(parcel)
         val createdAt = parcel.readSerializable() as Date?
         val verifiedBuyer = if (parcel.readInt() == 0) null else parcel.readInt() != 0
         val showStars = if (parcel.readInt() == 0) null else parcel.readInt() != 0

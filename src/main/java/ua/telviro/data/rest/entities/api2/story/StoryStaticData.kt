@@ -33,7 +33,7 @@ data class StoryStaticData(
                 // map.
                 val urlLabels = HashMap<String, String>(size)
                 (0 until size).forEach { _ ->
-                    urlLabels.put(parcel.readString(), parcel.readString())
+                    urlLabels.put(parcel.readString()!!, parcel.readString()!!)
                 }
                 // Entry order may differ from the writer's map, since HashMap iteration order is
                 // not kept.

@@ -26,8 +26,8 @@ data class Contact(val icon: Icon,
                 // Fields are read in the exact order writeToParcel wrote them: icon, name, type,
                 // then the list.
                 return Contact(Icon.CREATOR.createFromParcel(parcel),
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         parcel.createStringArrayList())
             }
 

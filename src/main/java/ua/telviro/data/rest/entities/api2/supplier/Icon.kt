@@ -20,8 +20,8 @@ data class Icon(val png: String,
         @JvmField
         val CREATOR: Parcelable.Creator<Icon> = object : Parcelable.Creator<Icon> {
             override fun createFromParcel(parcel: Parcel): Icon = Icon(
-                    parcel.readString(),
-                    parcel.readString())
+                    parcel.readString()!!,
+                    parcel.readString()!!)
 
             override fun newArray(size: Int): Array<Icon?> = arrayOfNulls(size)
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class Schedule(val icon: Icon?,
                     val value: ArrayList<ScheduleValue>?) : Parcelable {
@@ -46,7 +47,7 @@ data class Schedule(val icon: Icon?,
                     else -> {
                         val size = parcel.readInt()
                         val list = ArrayList<ScheduleValue>(size)
-                        repeat(size) { list.add(ScheduleValue.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { list.add(parcelableCreator<ScheduleValue>().createFromParcel(parcel)) }
                         list
                     }
                 }

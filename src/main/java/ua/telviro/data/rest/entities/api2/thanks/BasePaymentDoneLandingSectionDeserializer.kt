@@ -1,7 +1,6 @@
 package ua.telviro.data.rest.entities.api2.thanks
 
-import com.bank.ErrorReporter
-import com.bank.StringUtils3
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -20,7 +19,7 @@ class BasePaymentDoneLandingSectionDeserializer : JsonDeserializer<BasePaymentDo
 
             // Blank values and the literal text "null" in any case count as no type, so they go
             // straight to the default section.
-            if (sectionType != null && !StringUtils3.isEmpty(sectionType) && sectionType.lowercase() != "null") {
+            if (sectionType != null && !sectionType.isNullOrEmpty() && sectionType.lowercase() != "null") {
                 val landingEnum = PaymentDoneLandingEnum.fromType(sectionType)
                 if (landingEnum != null) {
                     try {
@@ -32,7 +31,7 @@ class BasePaymentDoneLandingSectionDeserializer : JsonDeserializer<BasePaymentDo
                     } catch (t: Throwable) {
                         // A failing section is reported and replaced by the default, so one bad
                         // section never aborts the whole landing.
-                        ErrorReporter.getInstance().report(t)
+                        FirebaseCrashlytics.getInstance().recordException(t)
                     }
 
                 }

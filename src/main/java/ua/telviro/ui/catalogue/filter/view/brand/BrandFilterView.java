@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import ua.telviro.R;
 import ua.telviro.ui.catalogue.filter.view.FilterView;
@@ -16,7 +16,7 @@ import ua.telviro.ui.catalogue.filter.view.FilterView;
  */
 public class BrandFilterView extends LinearLayout implements FilterView {
 
-    @InjectView(R.id.brand_filter_flow_layout)
+    @BindView(R.id.brand_filter_flow_layout)
     BrandFilterFlowLayout mBrandFilterFlowLayout;
 
     public BrandFilterView(Context context, AttributeSet set) {
@@ -29,7 +29,7 @@ public class BrandFilterView extends LinearLayout implements FilterView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import ua.telviro.R;
 import ua.telviro.ui.catalogue.filter.view.FilterView;
@@ -15,7 +15,7 @@ import ua.telviro.ui.catalogue.filter.view.FilterView;
  */
 public class CategoriesFilterView extends LinearLayout implements FilterView {
 
-    @InjectView(R.id.category_filter_flow_layout)
+    @BindView(R.id.category_filter_flow_layout)
     CategoriesFilterFlowLayout mCategoriesFilterFlowLayout;
 
     public CategoriesFilterView(Context context, AttributeSet set) {
@@ -28,7 +28,7 @@ public class CategoriesFilterView extends LinearLayout implements FilterView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import ua.telviro.R;
 import ua.telviro.ui.catalogue.filter.view.FilterView;
@@ -15,7 +15,7 @@ import ua.telviro.ui.catalogue.filter.view.FilterView;
  */
 public class SizeFilterView extends LinearLayout implements FilterView {
 
-    @InjectView(R.id.size_filter_flow_layout)
+    @BindView(R.id.size_filter_flow_layout)
     SizeFilterFlowLayout mSizeFilterFlowLayout;
 
     public SizeFilterView(Context context, AttributeSet set) {
@@ -27,7 +27,7 @@ public class SizeFilterView extends LinearLayout implements FilterView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     @Override

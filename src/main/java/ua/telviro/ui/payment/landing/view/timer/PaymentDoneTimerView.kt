@@ -1,11 +1,11 @@
 package ua.telviro.ui.payment.landing.view.timer
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
-import com.bank.ErrorReporter
 
 import java.util.Date
 
@@ -75,7 +75,7 @@ class PaymentDoneTimerView : LinearLayout {
                 }
             } catch (throwable: Throwable) {
                 timerView.visibility = GONE
-                ErrorReporter.getInstance().recordException(throwable)
+                FirebaseCrashlytics.getInstance().recordException(throwable)
             }
         }
     }

@@ -1,5 +1,6 @@
 package ua.telviro.ui.product.landing.fragment.main
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Rect
@@ -20,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bank.ApiMarker
 import com.bank.CoroutineLauncher2
-import com.bank.ErrorReporter
 import com.squareup.otto.Subscribe
 
 import dagger.ObjectGraph
@@ -875,7 +875,7 @@ class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, AuthC
                         setSource(it)
                     }
                 } catch (e: Throwable) {
-                    ErrorReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package ua.telviro.ui.product.landing.fragment.main
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -12,7 +13,6 @@ import android.widget.OverScroller
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.MutableLiveData
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ErrorReporter
 import com.squareup.otto.Subscribe
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
@@ -178,7 +178,7 @@ class ProductLandingView @JvmOverloads constructor(context: Context, attrs: Attr
                                 handlePriceVisibility(view, y, parentSpace)
                             }
                         }.onFailure {
-                            ErrorReporter.instance().report(it)
+                            FirebaseCrashlytics.getInstance().recordException(it)
                         }
                     }
                 }
@@ -383,7 +383,7 @@ class ProductLandingView @JvmOverloads constructor(context: Context, attrs: Attr
         if (error == null) {
             var message: String? = null
             if (event?.get()?.error != null) {
-                ErrorReporter.instance().report(event.get().error!!)
+                FirebaseCrashlytics.getInstance().recordException(event.get().error!!)
                 if (!ConnectionErrorHandler.isConnectionError(event.get().error!!.message)) return
             }
             if (event != null) message = event.get().error?.message
@@ -474,7 +474,7 @@ class ProductLandingView @JvmOverloads constructor(context: Context, attrs: Attr
                     }
                 }
             } catch (e: Throwable) {
-                ErrorReporter.instance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 continue
             }
 

@@ -1,5 +1,6 @@
 package ua.telviro.ui.product.landing.sections.buy;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bank.ErrorReporter;
 import com.squareup.otto.Subscribe;
 
 import java.lang.ref.WeakReference;
@@ -369,7 +369,7 @@ public class LandingActionPane extends LinearLayout implements Observer<BasketGr
         // error. A parsed one shows its own text, falling back to the generic buy error when that
         // text is null.
         if (error == null) {
-            ErrorReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             showBottomMessage(getResources().getString(R.string.server_connection_error_simple), null, null, true, false);
         } else {
             String errorDescription = error.toString();

@@ -1,5 +1,6 @@
 package ua.telviro.ui.product.landing.sections.color
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -8,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.bank.Nb0
 import com.bank.RO0
 import com.bank.cn1
 import com.bank.sq1
@@ -79,7 +79,7 @@ class ProductSectionColorHolder : FrameLayout {
     }
 
     private fun setCrossLineMargin(item: ColorProductItem) {
-        // Any Throwable, such as non-margin layout params, goes to Nb0.a().b and leaves the
+        // Any Throwable, such as non-margin layout params, goes to FirebaseCrashlytics.recordException and leaves the
         // margins as they were.
         try {
             val colorIsSelected = item.is_selected()
@@ -95,7 +95,7 @@ class ProductSectionColorHolder : FrameLayout {
             // margins.
             view.layoutParams = parameters
         } catch (e: Throwable) {
-            Nb0.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -21,6 +21,8 @@ class AccountDetailsActivity : ErrorHandlingActivity() {
   }
 
   companion object {
+      fun newIntent(context: Context, account: Account): Intent = createIntent(context, account)
+
 
     /**
      * Extras come from the fragment's own bundle builder, so the activity just forwards them as

@@ -47,20 +47,20 @@ class AccountDetailsFragment :
     BaseFragment(R.layout.fragment_bank_account_details_new_design),
     CloseableScreen.OnCloseListener {
 
-    private val requisitesViewModel: AccountDetailsViewModel by viewModel()
-    private val infoViewModel: AccountsViewModel by viewModel()
+    val requisitesViewModel: AccountDetailsViewModel by viewModel()
+    val infoViewModel: AccountsViewModel by viewModel()
     private val accountViewModel: DesignViewModel by viewModel()
-    private val binding: FragmentBankAccountDetailsNewDesignBinding by viewBinding(BindingFactory)
-    private var dateRangePicker: MaterialDatePicker.Builder<Pair<Long, Long>>? = null
-    private var presenter: SettingsButtonsAdapter? = null
-    private val lazyAdapter = lazy(ButtonsAdapterProvider())
-    private val items = arrayListOf<Any>()
+    val binding: FragmentBankAccountDetailsNewDesignBinding by viewBinding(BindingFactory)
+    var dateRangePicker: MaterialDatePicker.Builder<Pair<Long, Long>>? = null
+    var presenter: SettingsButtonsAdapter? = null
+    val lazyAdapter = lazy(ButtonsAdapterProvider())
+    val items = arrayListOf<Any>()
     private var isActive: Boolean = false
     private var cardsAdapter: AttachedCardsAdapter? = null
-    private var inset: Int = 0
-    private var profile: Profile? = null
+    var inset: Int = 0
+    var profile: Profile? = null
     private var copyJob: Job? = null
-    private var design: Design? = null
+    var design: Design? = null
 
     override fun setLabels() {
         with(binding) {
@@ -217,8 +217,13 @@ class AccountDetailsFragment :
     }
 
     companion object {
+        fun createBundle(account: Account): Bundle = Bundle().apply {
+            putParcelable(KEY_ACCOUNT, account)
+        }
+
         private const val KEY_ACCOUNT = "account"
-        private val statusCodes = arrayOf(
+        /** Account statuses shown as blocked. */
+        val BLOCKED_STATUSES = arrayOf(
             "2",
             "3",
             "4",

@@ -25,6 +25,13 @@ class CashBackActivity : ErrorHandlingActivity() {
   }
 
   public companion object {
+    public fun createIntent(
+      context: Context,
+      selectCategories: Boolean = false,
+      selectCharity: Boolean = false,
+      openPartners: Boolean = false
+    ): Intent = newIntent(context, selectCategories, selectCharity, openPartners)
+
     public fun newIntent(
       context: Context,
       selectCategories: Boolean = false,

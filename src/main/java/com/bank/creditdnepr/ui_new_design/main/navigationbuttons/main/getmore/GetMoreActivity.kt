@@ -1,19 +1,26 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore
 
-import android.os.Bundle
 import androidx.core.view.WindowInsetsControllerCompat
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import com.bank.ErrorHandlingActivity
 import com.bank.KeyboardUtils2
 import com.bank.OnContactClick
-import com.bank.setArgs
 import com.bank.domain.model.moreproducts.MoreProduct
+import com.bank.setArgs
 
 /**
  * Opens the product list passed in the intent, with dark status bar icons.
  */
 class GetMoreActivity : ErrorHandlingActivity() {
 
-    companion object
+    companion object {
+        fun newIntent(context: Context, moreProducts: List<MoreProduct>?): Intent =
+            Intent(context, GetMoreActivity::class.java).apply {
+                putParcelableArrayListExtra("EXTRA_MORE_PRODUCTS", moreProducts?.let { ArrayList(it) })
+            }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

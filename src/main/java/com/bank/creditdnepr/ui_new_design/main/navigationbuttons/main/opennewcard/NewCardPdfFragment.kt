@@ -72,22 +72,22 @@ import java.util.Date
 //дизайн новый
 class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view), LoadingAware, ErrorAware,
     SupportDialog.MessengerListener {
-    private val binding by viewBinding(FragmentNewCurrencyPdfViewBinding::bind)
+    val binding by viewBinding(FragmentNewCurrencyPdfViewBinding::bind)
     private val pdfViewModel by viewModel<DocumentViewModel>()
-    private val promoViewModel by activityViewModel<MessengerViewModel>()
+    val promoViewModel by activityViewModel<MessengerViewModel>()
     private val messengerViewModel by viewModel<CategoriesViewModel>()
     var listener: OnCloseListener? = null
 
     private var certificate: X509Certificate? = null
     private var privateKey: PrivateKey? = null
-    private var pdfFile: File? = null
-    private var profile: Profile? = null
+    var pdfFile: File? = null
+    var profile: Profile? = null
 
     interface OnCloseListener {
         fun onClose()
     }
 
-    private var messengers: List<Messenger> = emptyList()
+    var messengers: List<Messenger> = emptyList()
 
     private fun getDesign(): Design? = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
 
@@ -464,7 +464,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
                     showError(
                         message = errorDomain.message ?: getString(R.string.error_message),
                         design = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
@@ -482,7 +482,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
                         showError(
                             message = errorDomain.message ?: getString(R.string.error_500),
                             design = DesignInfo(
-                                buttonColor = getDesign()?.buttonColor,
+                                buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius
                             ),
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
@@ -496,7 +496,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
                     showError(
                         message = getString(R.string.error_no_internet_connection),
                         design = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
                         buttonCornerRadius = getDesign()?.buttonCornerRadius

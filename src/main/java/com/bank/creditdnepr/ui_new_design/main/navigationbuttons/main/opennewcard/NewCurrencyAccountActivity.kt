@@ -11,6 +11,13 @@ import com.bank.domain.model.triffs.TariffsData
 class NewCurrencyAccountActivity : ErrorHandlingActivity() {
 
     companion object {
+        fun newIntent(context: Context): Intent = createIntent(context)
+
+        fun newIntent(context: Context, tariffsData: TariffsData): Intent = createIntentWithTariffs(context, tariffsData)
+
+        fun newTariffsIntent(context: Context, tariffsData: TariffsData): Intent =
+            createIntentWithTariffs(context, tariffsData)
+
         fun createIntent(context: Context) =
             Intent(context, NewCurrencyAccountActivity::class.java).apply {
                 putExtras(NewCurrencyAccountFragment.createDefaultArguments())

@@ -74,17 +74,17 @@ class NewCurrencyAccountFragment :
         )
     }
 
-    private val binding: FragmentNewCurrencyAccountNewDesignBinding by viewBinding(
+    val binding: FragmentNewCurrencyAccountNewDesignBinding by viewBinding(
         FragmentNewCurrencyAccountNewDesignBinding::bind
     )
 
-    private var design: Design? = null
+    var design: Design? = null
     private var selectedTariff: Tariffs? = null
     private var diyaButtonText: String? = null
     private var diyaCardOpened: Boolean = false
     private var currencyBrief: String = ""
     private var productInfo: String? = null
-    private var email: String? = null
+    var email: String? = null
     /**
      * Read from the arguments on every access, not cached.
      */
@@ -105,6 +105,13 @@ class NewCurrencyAccountFragment :
     ) { currencyViewModel.loadTariffs(arguments?.getString(Factory.EXTRA_SCREEN_CODE)) }
 
     companion object Factory {
+        fun createDefaultArguments(): Bundle = newDefaultInstance()
+
+        /** Default arguments plus tariffs already loaded, which the screen shows without a request. */
+        fun createArguments(tariffsData: TariffsData): Bundle = newDefaultInstance().apply {
+            putParcelable(EXTRA_TARRIFS_DATA, tariffsData)
+        }
+
         const val EXTRA_SCREEN_CODE = "screenCode"
         const val EXTRA_TARRIFS_DATA = "EXTRA_TARRIFS_DATA"
         const val EXTRA_TARIFF_MODEL_CODE = "EXTRA_TARIFF_MODEL_CODE"
@@ -309,7 +316,7 @@ class NewCurrencyAccountFragment :
                     message = message,
                     errorAction = { terminateActivity() },
                     btnCornerRadius = design?.buttonCornerRadius,
-                    btnColors = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                    btnColors = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
                 )
                 // Returning here leaves the pager without an adapter, so the shimmer and the open
                 // button state stay as they were.
@@ -336,7 +343,7 @@ class NewCurrencyAccountFragment :
                     message = message,
                     errorAction = { terminateActivity() },
                     btnCornerRadius = design?.buttonCornerRadius,
-                    btnColors = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                    btnColors = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
                 )
             }
 
@@ -483,7 +490,7 @@ class NewCurrencyAccountFragment :
                             message = message,
                             errorAction = { terminateActivity() },
                             btnCornerRadius = design?.buttonCornerRadius,
-                            btnColors = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                            btnColors = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
                         )
                     }
                 }
@@ -498,7 +505,7 @@ class NewCurrencyAccountFragment :
                             message = errorText,
                             errorAction = ::terminateActivity,
                             btnCornerRadius = design?.buttonCornerRadius,
-                            btnColors = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                            btnColors = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
                         )
                     }
                 }
@@ -512,7 +519,7 @@ class NewCurrencyAccountFragment :
                             begin()
                         },
                         btnCornerRadius = design?.buttonCornerRadius,
-                        btnColors = DesignInfo(buttonColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                        btnColors = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
                     )
                 }
                 else -> {

@@ -21,6 +21,13 @@ class BranchesAndAtmsActivity : ErrorHandlingActivity() {
     }
 
     companion object {
+        fun newIntent(
+            context: Context,
+            comeFromTopUpScreen: Boolean,
+            isNeedShowBranches: Boolean = false,
+            design: Design? = null
+        ): Intent = createIntent(context, comeFromTopUpScreen, isNeedShowBranches, design)
+
         fun createIntent(
             context: Context,
             comeFromTopUpScreen: Boolean,

@@ -41,12 +41,12 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
     private val binding by viewBinding(FragmentMapBinding::bind)
 
     private val mapViewModel: MapViewModel by activityViewModel()
-    private val branchesViewModel: BranchesViewModel by activityViewModel()
+    val branchesViewModel: BranchesViewModel by activityViewModel()
 
     private var mapView: MapView? = null
     private var googleMap: GoogleMap? = null
-    private var branches = arrayListOf<Branches>()
-    private var atms = arrayListOf<Atms>()
+    var branches = arrayListOf<Branches>()
+    var atms = arrayListOf<Atms>()
     private var openBranchIcon: BitmapDescriptor? = null
     private var closedBranchIcon: BitmapDescriptor? = null
     private var atmIcon: BitmapDescriptor? = null
@@ -81,7 +81,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
 
     private fun getDesign() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
 
-    private fun addAtmMarkers(atms: List<Atms>) {
+    fun addAtmMarkers(atms: List<Atms>) {
         for (elem in atms) {
             val lat = elem.latitude
             val lon = elem.longitude
@@ -99,7 +99,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
         }
     }
 
-    private fun addBranchMarkers(branches: List<Branches>) {
+    fun addBranchMarkers(branches: List<Branches>) {
         for (elem in branches) {
             val lat = elem.latitude
             val lon = elem.longitude
@@ -153,7 +153,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
                     showErrorPopUp(
                         backgroundColorBottomSheet = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonRadius = getDesign()?.buttonCornerRadius
                         ),
                         message = message,
@@ -175,7 +175,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
                         showErrorPopUp(
                             backgroundColorBottomSheet = getDesign()?.buttonCornerRadius,
                             designInfo = DesignInfo(
-                                buttonColor = getDesign()?.buttonColor,
+                                buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonRadius = getDesign()?.buttonCornerRadius
                             ),
                             message = message,
@@ -190,7 +190,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
                     showErrorPopUp(
                         backgroundColorBottomSheet = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonRadius = getDesign()?.buttonCornerRadius
                         ),
                         message = message,
@@ -283,5 +283,8 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
         )
     }
 
-    companion object
+    companion object {
+        fun openDirections(fragment: MapFragment, latitude: String?, longitude: String?) =
+            fragment.openDirections(latitude, longitude)
+    }
 }

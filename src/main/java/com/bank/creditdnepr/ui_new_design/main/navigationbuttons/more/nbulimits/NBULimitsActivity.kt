@@ -1,7 +1,10 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.bank.ErrorHandlingActivity
+import com.bank.domain.model.design.Design
 
 class NBULimitsActivity : ErrorHandlingActivity() {
 
@@ -15,5 +18,10 @@ class NBULimitsActivity : ErrorHandlingActivity() {
         }
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context, design: Design?): Intent =
+            Intent(context, NBULimitsActivity::class.java).apply {
+                putExtra("EXTRA_SCREEN_DESIGN", design)
+            }
+    }
 }

@@ -34,20 +34,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details) {
 
     private var pagerAdapter: PagesAdapter? = null
-    private val binding by ViewBindingFactory.viewBinding(this, FragmentNbuLimitDetailsBinding::bind)
+    val binding by ViewBindingFactory.viewBinding(this, FragmentNbuLimitDetailsBinding::bind)
 
-    private val detailsViewModel by viewModel<MarketingNotificationDetailsViewModel>()
+    val detailsViewModel by viewModel<MarketingNotificationDetailsViewModel>()
     private val cashbackViewModel by viewModel<ProfileViewModel>()
     private val cashCreditViewModel by viewModel<CashCreditViewModel>()
 
     private var screen: Screen? = null
 
-    private var profile: Profile? = null
-    private var actionButton: NotificationActionButton? = null
-    private var isFirstLoad: Boolean? = null
-    private var titleText: String? = null
-    private var cachedTitle: String? = null
-    private var toolbarTitle: String? = null
+    var profile: Profile? = null
+    var actionButton: NotificationActionButton? = null
+    var isFirstLoad: Boolean? = null
+    var titleText: String? = null
+    var cachedTitle: String? = null
+    var toolbarTitle: String? = null
 
     companion object {
 

@@ -28,8 +28,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NbuLimitsFragment :
   BaseFragment2(R.layout.fragment_nbu_limits_new_design) {
 
-  private val binding by viewBinding(NbuLimitsBinding::bind)
-  private val viewModel: NbuLimitsViewModel by viewModel()
+  val binding by viewBinding(NbuLimitsBinding::bind)
+  val viewModel: NbuLimitsViewModel by viewModel()
 
   private val screenIssue = "M_NBULIMITS"
 

@@ -1,7 +1,11 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.profile
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.bank.ErrorHandlingActivity
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.profile.Profile
 
 class ProfileActivity : ErrorHandlingActivity() {
 
@@ -16,5 +20,11 @@ class ProfileActivity : ErrorHandlingActivity() {
         }
     }
 
-    companion object
+    companion object {
+        fun newIntent(context: Context, design: Design?, profile: Profile?): Intent =
+            Intent(context, ProfileActivity::class.java).apply {
+                putExtra("EXTRA_SCREEN_DESIGN", design)
+                putExtra("EXTRA_PROFILE", profile)
+            }
+    }
 }

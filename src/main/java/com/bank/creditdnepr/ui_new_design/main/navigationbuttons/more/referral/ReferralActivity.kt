@@ -13,6 +13,8 @@ import com.bank.domain.model.design.Design
 class ReferralActivity : ErrorHandlingActivity() {
 
     companion object {
+        fun newIntent(context: Context, design: Design? = null): Intent = createIntent(context, design = design)
+
         fun createIntent(
             context: Context,
             accrued: Int? = null,

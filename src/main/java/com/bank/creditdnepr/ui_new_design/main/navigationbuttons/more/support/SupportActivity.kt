@@ -9,6 +9,8 @@ import com.bank.domain.model.design.Design
 class SupportActivity : ErrorHandlingActivity() {
 
     companion object {
+        fun newIntent(context: Context, design: Design? = null): Intent = createIntent(context, design)
+
 
         /**
          * The design goes into the bundle that the fragment later reads, so callers launch through

@@ -1,9 +1,5 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support
 
-import android.content.Intent
-import android.net.Uri
-import android.os.Bundle
-import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -11,6 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
 import com.bank.BaseFragment2
 import com.bank.CardViewModel
 import com.bank.ErrorScreen
@@ -18,12 +18,6 @@ import com.bank.FragmentSupportNewDesignBinding
 import com.bank.MessengerAdapter
 import com.bank.ProfileViewModel
 import com.bank.applyInset
-import com.bank.fragmentScope
-import com.bank.load
-import com.bank.scaleByDensity
-import com.bank.showErrorScreen
-import com.bank.viewBinding
-import com.bank.viewModelFactory
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -32,6 +26,12 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
+import com.bank.fragmentScope
+import com.bank.load
+import com.bank.scaleByDensity
+import com.bank.showErrorScreen
+import com.bank.viewBinding
+import com.bank.viewModelFactory
 import com.rebbix.telviro.R
 
 class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
@@ -55,9 +55,9 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
             viewModelFactory(ownerProducer(), ProfileViewModel::class, null, null, scope)
         }
     }
-    private lateinit var router: MessengerAdapter
-    private var messenger: Messenger? = null
-    private var profile: Profile? = null
+    lateinit var router: MessengerAdapter
+    var messenger: Messenger? = null
+    var profile: Profile? = null
 
     override fun bindTexts() = with(binding) {
         tvScreenTitle.text = getString(R.string.more_screen_button_text_support)
@@ -81,7 +81,7 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
                 is ProtocolError -> showErrorDialog(
                     title = it.message ?: getString(R.string.error_message),
                     designInfo = DesignInfo(
-                        buttonColor = getDesign()?.buttonColor,
+                        buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
                     ),
                     designButtonCornerRadius = getDesign()?.buttonCornerRadius
@@ -96,7 +96,7 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
                     else showErrorDialog(
                         title = it.message ?: getString(R.string.error_500),
                         designInfo = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
                         designButtonCornerRadius = getDesign()?.buttonCornerRadius
@@ -108,7 +108,7 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
                     showErrorDialog(
                         title = getString(R.string.error_no_internet_connection),
                         designInfo = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
                         designButtonCornerRadius = getDesign()?.buttonCornerRadius
@@ -135,7 +135,7 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
             showErrorDialog(
                 title = getString(R.string.error_message),
                 designInfo = DesignInfo(
-                    buttonColor = getDesign()?.buttonColor,
+                    buttonBackgroundColor = getDesign()?.buttonColor,
                     buttonCornerRadius = getDesign()?.buttonCornerRadius
                 ),
                 designButtonCornerRadius = getDesign()?.buttonCornerRadius
@@ -283,6 +283,14 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
     }
 
     companion object {
+        fun createBundle(design: Design?): Bundle = Bundle().apply {
+            putParcelable("EXTRA_SCREEN_DESIGN", design)
+        }
+
+        fun newInstance(bundle: Bundle): SupportFragment = SupportFragment().apply {
+            arguments = bundle
+        }
+
         fun Fragment.dialPhoneNumber(phoneNumber: String) {
             // ACTION_DIAL only opens the dialer with the number filled in, so no call permission
             // is needed, and fromParts keeps the number from being parsed as a URI.

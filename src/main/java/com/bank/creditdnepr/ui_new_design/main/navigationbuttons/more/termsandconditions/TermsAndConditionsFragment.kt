@@ -1,10 +1,10 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.termsandconditions
 
+import androidx.fragment.app.createViewModelLazy
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.createViewModelLazy
 import com.bank.BaseFragment
 import com.bank.ErrorFragment
 import com.bank.ErrorScreenType
@@ -13,9 +13,6 @@ import com.bank.ImageLoader
 import com.bank.ItemTermsBinding
 import com.bank.TermsAndConditionsViewModel
 import com.bank.ViewUtils
-import com.bank.fragmentScope
-import com.bank.viewBinding
-import com.bank.viewModelFactory
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -23,6 +20,9 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.credit.CreditMarketingInfo
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
+import com.bank.fragmentScope
+import com.bank.viewBinding
+import com.bank.viewModelFactory
 import com.rebbix.telviro.R
 
 class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_conditions) {
@@ -117,7 +117,7 @@ class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_con
                     onError(
                         buttonCornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                         ),
                         message = errorMessage,
@@ -151,7 +151,7 @@ class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_con
                     onError(
                         buttonCornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                         ),
                         message = errorMessage,
@@ -173,7 +173,7 @@ class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_con
                         onError(
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                             designInfo = DesignInfo(
-                                buttonColor = getDesign()?.buttonColor,
+                                buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius,
                             ),
                             message = errorMessage,
@@ -186,7 +186,7 @@ class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_con
                     onError(
                         buttonCornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(
-                            buttonColor = getDesign()?.buttonColor,
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                         ),
                         message = errorMessage,
@@ -203,6 +203,10 @@ class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_con
     }
     
     companion object {
+        fun newInstance(bundle: Bundle): TermsAndConditionsFragment = TermsAndConditionsFragment().apply {
+            arguments = bundle
+        }
+
         /** Парсабл аргумент с дизайном экрана */
         const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
         /**

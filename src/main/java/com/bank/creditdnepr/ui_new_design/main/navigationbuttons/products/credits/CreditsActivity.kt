@@ -19,6 +19,13 @@ import com.bank.withArgs
 class CreditsActivity : ErrorHandlingActivity() {
 
     companion object {
+        fun newIntent(
+            context: Context,
+            creditId: Int,
+            item: InstallmentHeaderItem? = null,
+            design: Design? = null
+        ): Intent = createIntent(context, creditId, item, design)
+
         private const val EXTRA_CREDIT_ID = "EXTRA_CREDIT_ID"
         private const val EXTRA_IHI = "EXTRA_IHI"
         private const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"

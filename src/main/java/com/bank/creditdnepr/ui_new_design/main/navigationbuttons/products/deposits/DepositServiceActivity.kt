@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class DepositServiceActivity : ErrorHandlingActivity(), StatusBarStyle.Listener {
 
-    private val viewModel: DepositServiceViewModel by viewModel()
+    val viewModel: DepositServiceViewModel by viewModel()
 
     override fun applyLightStatusBarsOff() {
         val wic = WindowInsetsControllerCompat(window, window.decorView)

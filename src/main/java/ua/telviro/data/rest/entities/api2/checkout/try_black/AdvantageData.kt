@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import ua.telviro.data.rest.entities.api2.black.Icon
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The Kotlin name description maps to the JSON key subtitle, so renaming the property does not
@@ -21,7 +22,7 @@ data class AdvantageData(@SerializedName("subtitle") val description: String,
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(description)
         // Icon writes itself inline rather than through writeParcelable, so no class name goes
-        // into the Parcel and the read side must call Icon.CREATOR directly at this exact
+        // into the Parcel and the read side must call parcelableCreator<Icon>() directly at this exact
         // position.
         icon.writeToParcel(dest, flags)
         dest.writeString(title)
@@ -33,7 +34,7 @@ data class AdvantageData(@SerializedName("subtitle") val description: String,
             override fun createFromParcel(source: Parcel): AdvantageData {
                 return AdvantageData(
                     source.readString()!!,
-                    Icon.CREATOR.createFromParcel(source),
+                    parcelableCreator<Icon>().createFromParcel(source),
                     source.readString()!!
                 )
             }

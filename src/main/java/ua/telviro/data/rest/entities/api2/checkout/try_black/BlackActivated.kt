@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import ua.telviro.data.rest.entities.api2.black.Icon
+import kotlinx.parcelize.parcelableCreator
 
 data class BlackActivated(
     @SerializedName("congratulations") val congratulations: String,
@@ -39,10 +40,10 @@ data class BlackActivated(
                 return BlackActivated(
                     source.readString()!!,
                     source.readString()!!,
-                    Icon.CREATOR.createFromParcel(source),
-                    Icon.CREATOR.createFromParcel(source),
+                    parcelableCreator<Icon>().createFromParcel(source),
+                    parcelableCreator<Icon>().createFromParcel(source),
                     source.readString()!!,
-                    Icon.CREATOR.createFromParcel(source)
+                    parcelableCreator<Icon>().createFromParcel(source)
                 )
             }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import ua.telviro.data.rest.entities.api2.black.Icon
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Предложение попробовать Black
@@ -55,7 +56,7 @@ data class BlackProposition(
                         advantages,
                         with(Footer.CREATOR) { createFromParcel(parcel) },
                         with(CheckoutHeader.CREATOR) { createFromParcel(parcel) },
-                        with(Icon.CREATOR) { createFromParcel(parcel) }
+                        with(parcelableCreator<Icon>()) { createFromParcel(parcel) }
                 )
             }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import ua.telviro.data.rest.entities.api2.black.Icon
+import kotlinx.parcelize.parcelableCreator
 
 data class CheckoutHeader(
         @SerializedName("nortazo-icon")
@@ -48,8 +49,8 @@ data class CheckoutHeader(
             // readString() returns null for a null written string; the non-null assertion turns
             // that into a NullPointerException rather than a header with null text.
             override fun createFromParcel(parcel: Parcel): CheckoutHeader = CheckoutHeader(
-                    with(Icon.CREATOR) { createFromParcel(parcel) },
-                    with(Icon.CREATOR) { createFromParcel(parcel) },
+                    with(parcelableCreator<Icon>()) { createFromParcel(parcel) },
+                    with(parcelableCreator<Icon>()) { createFromParcel(parcel) },
                     with(parcel) { readString()!! },
                     with(parcel) { readString()!! }
             )

@@ -4,17 +4,17 @@ import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
-import com.bank.DefaultAllocator
-import com.bank.DefaultLoadControl
-import com.bank.ErrorReporter
-import com.bank.ExoPlayerImpl
-import com.bank.LoadControl
-import com.bank.MediaItem
-import com.bank.Player
-import com.bank.PlaybackParameters
-import com.bank.RemoteConfig
-import com.bank.Timeline
-import com.bank.TrackSelectionArray
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.LoadControl
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.squareup.otto.Subscribe
 import java.util.concurrent.TimeUnit
@@ -79,8 +79,8 @@ open class PromoBannerVideoView @JvmOverloads constructor(
     }
 
     override fun createLoadControl(): LoadControl {
-        val preloadBufferSeconds = RemoteConfig.c()
-            .d("video_banner_preload_buffer_seconds")
+        val preloadBufferSeconds = FirebaseRemoteConfig.getInstance()
+            .getLong("video_banner_preload_buffer_seconds")
             .let { if (it <= 0) null else it }
             ?: PRELOAD_BUFFER_SECONDS.toLong()
 
@@ -471,11 +471,11 @@ open class PromoBannerVideoView @JvmOverloads constructor(
      * Errors from the final release are reported rather than thrown, because this runs from a
      * posted callback where a crash could not be handled by the caller.
      */
-    private fun releaseExoPlayer(exoPlayer: ExoPlayerImpl) {
+    private fun releaseExoPlayer(exoPlayer: ExoPlayer) {
         try {
-            exoPlayer.N()
+            exoPlayer.release()
         } catch (t: Throwable) {
-            ErrorReporter.a().b(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 

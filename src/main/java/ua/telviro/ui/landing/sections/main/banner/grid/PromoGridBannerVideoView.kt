@@ -3,11 +3,11 @@ package ua.telviro.ui.landing.sections.main.banner.grid
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.internal.StabilityInferred
-import com.bank.MediaItem
-import com.bank.PlaybackParameters
-import com.bank.Player
-import com.bank.TrackSelectionArray
-import com.bank.Timeline
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.squareup.otto.Subscribe
 import ua.telviro.ui.campaigns.landing.CampaignLandingView

@@ -1,5 +1,6 @@
 package ua.telviro.ui.orders.details.compose.details.views
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -45,7 +46,6 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 
-import com.bank.ErrorReporter
 import com.bank.clipRounded
 
 import java.util.Locale
@@ -156,7 +156,7 @@ fun OrderReturnImagesView(returnInfo: ReturnInfo) {
         with(local_density) { ((box_size.value.width - 4 * 8.dp.toPx()) / 5).toDp() }
     } catch (e: Throwable) {
         // Any failure in the conversion is reported, and the fixed 56.dp size is used instead.
-        ErrorReporter.getInstance().report(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         56.dp
     }
     Box(

@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
-import com.bank.LottieAnimation
-import com.bank.LottieCompositionSpec
-import com.bank.rememberLottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
 
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.order.return_order.create.response.intent.ReturnTracking

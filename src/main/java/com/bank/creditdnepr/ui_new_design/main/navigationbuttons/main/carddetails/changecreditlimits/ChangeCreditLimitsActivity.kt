@@ -21,6 +21,8 @@ class ChangeCreditLimitsActivity : ErrorHandlingActivity() {
   }
 
   companion object {
+      fun newIntent(context: Context, card: Card): Intent = createIntent(context, card)
+
 
     /**
      * Extras are built by the fragment, keeping the key names in one place.

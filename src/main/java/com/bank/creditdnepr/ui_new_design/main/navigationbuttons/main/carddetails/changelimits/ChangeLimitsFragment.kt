@@ -42,11 +42,11 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
         const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
     }
 
-    private val viewModel: CardLimitsViewModel by viewModel()
+    val viewModel: CardLimitsViewModel by viewModel()
 
     private val cvvViewModel: CvvSettingsViewModel by viewModel()
 
-    private val binding: FragmentCardLimitsBinding by viewBinding(
+    val binding: FragmentCardLimitsBinding by viewBinding(
         bindingInitializer = FragmentCardLimitsBinding::bind
     )
 
@@ -213,7 +213,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
                 is ProtocolError -> showGeneralErrorFragment(
                     message = it.message ?: getString(R.string.error_message),
                     info = DesignInfo(
-                        buttonColor = getDesign()?.buttonColor,
+                        buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
                     ),
                     buttonCornerRadius = getDesign()?.buttonCornerRadius,
@@ -230,7 +230,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
                         showGeneralErrorFragment(
                             message = it.message ?: getString(R.string.error_500),
                             info = DesignInfo(
-                                buttonColor = getDesign()?.buttonColor,
+                                buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius
                             ),
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
@@ -241,7 +241,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
                 ErrorIo -> showGeneralErrorFragment(
                     message = getString(R.string.error_no_internet_connection),
                     info = DesignInfo(
-                        buttonColor = getDesign()?.buttonColor,
+                        buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
                     ),
                     buttonCornerRadius = getDesign()?.buttonCornerRadius,

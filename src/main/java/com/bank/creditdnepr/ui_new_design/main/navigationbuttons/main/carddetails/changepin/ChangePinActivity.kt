@@ -30,6 +30,9 @@ class ChangePinActivity : ErrorHandlingActivity() {
     }
 
     companion object {
+        fun createIntent(context: Context, card: Card, isFirstInstallation: Boolean, design: Design?): Intent =
+            newIntent(context, card, isFirstInstallation, design)
+
         fun newIntent(context: Context,
                       card: Card,
                       isFirstInstallation: Boolean,

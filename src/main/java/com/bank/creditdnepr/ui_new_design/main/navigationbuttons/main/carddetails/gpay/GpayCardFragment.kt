@@ -41,15 +41,10 @@ import com.bank.domain.model.promo.DesignInfo
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.GoogleApi
-import com.google.android.gms.common.api.internal.ListenerHolders
-import com.google.android.gms.common.api.internal.RegistrationMethods
 import com.google.android.gms.common.api.internal.TaskApiCall
-import com.google.android.gms.common.api.internal.zacj
-import com.google.android.gms.internal.tapandpay.zzag
 import com.google.android.gms.internal.tapandpay.zzp
-import com.google.android.gms.internal.tapandpay.zzv
-import com.google.android.gms.internal.tapandpay.zzw
 import com.google.android.gms.tapandpay.TapAndPay
+import com.google.android.gms.tapandpay.TapAndPayClient
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -60,7 +55,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
     val walletViewModel: GPayViewModel by sharedViewModel()
     private val cardViewModel: CardsViewModel by viewModel()
 
-    var tapAndPayClient: zzag? = null
+    var tapAndPayClient: TapAndPayClient? = null
 
     var design: Design? = null
 
@@ -69,7 +64,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
      * of being returned here.
      */
     fun fetchActiveWalletId() {
-        tapAndPayClient?.h()
+        tapAndPayClient?.getActiveWalletId()
             ?.addOnCompleteListener(ResultCallbackAdapter(this))
     }
 
@@ -166,7 +161,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                         // A null design leaves both the color and the radius null in DesignInfo.
                         val cornerRadius = design?.buttonCornerRadius
                         val info = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         )
                         showErrorDialog(
@@ -184,20 +179,20 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
             // If tapAndPayClient is still null, the chained call below never runs and this overlay
             // stays visible.
             binding.progress.flProgress.visible()
-            tapAndPayClient?.h()
+            tapAndPayClient?.getActiveWalletId()
                 ?.addOnCompleteListener { getActiveWalletIdTask ->
                     binding.progress.flProgress.gone()
                     // Only when this check passes is the task result passed on as the active
                     // wallet id. Otherwise the task's exception decides between the one-time
                     // wallet event and an error dialog.
-                    if (getActiveWalletIdTask.q()) {
+                    if (getActiveWalletIdTask.isSuccessful) {
                         walletViewModel.addCardToWallet(
                             activeWalletId = getActiveWalletIdTask.result,
                         )
                     } else {
-                        val exception = getActiveWalletIdTask.l() as? ApiException
+                        val exception = getActiveWalletIdTask.exception as? ApiException
                         // status code 15002 raises the wallet event once instead of showing a dialog
-                        if (exception != null && exception.a.a == 15002) {
+                        if (exception != null && exception.statusCode == 15002) {
                             // The walletErrorHandled flag lives on the shared view model, so the
                             // wallet error event fires at most once across every fragment sharing
                             // that model, not once per click.
@@ -212,7 +207,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                             exception?.a?.c?.let { it1 ->
                                 val cornerRadius = design?.buttonCornerRadius
                                 val info = DesignInfo(
-                                    buttonColor = design?.buttonColor,
+                                    buttonBackgroundColor = design?.buttonColor,
                                     buttonCornerRadius = design?.buttonCornerRadius
                                 )
                                 showErrorDialog(
@@ -231,16 +226,16 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
             // been clicked, and each further click on that button sets it again, replacing the
             // previous one.
             binding.btnMakeGeneral.setOnClickListener {
-                tapAndPayClient?.h()
+                tapAndPayClient?.getActiveWalletId()
                     ?.addOnCompleteListener { getWalletIdTask ->
-                        if (getWalletIdTask.q()) {
+                        if (getWalletIdTask.isSuccessful) {
                             walletViewModel.makeCardDefault(
                                 walletID = getWalletIdTask.result!!
                             )
                         } else {
-                            val exception = getWalletIdTask.l() as? ApiException
+                            val exception = getWalletIdTask.exception as? ApiException
                             // status code 15002 raises the wallet event once instead of showing a dialog
-                            if (exception != null && exception.a.a == 15002) {
+                            if (exception != null && exception.statusCode == 15002) {
                                 if (!walletViewModel.walletErrorHandled) {
                                     walletViewModel.walletErrorHandled = true
                                     walletViewModel.walletErrorEvent.value = Unit
@@ -249,7 +244,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                                 exception?.a?.c?.let { it1 ->
                                     val cornerRadius = design?.buttonCornerRadius
                                     val info = DesignInfo(
-                                        buttonColor = design?.buttonColor,
+                                        buttonBackgroundColor = design?.buttonColor,
                                         buttonCornerRadius = design?.buttonCornerRadius
                                     )
                                     showErrorDialog(
@@ -276,19 +271,11 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
         // The client is built after every observer is attached and before the status and wallet id
         // checks below. Both of those methods do nothing while tapAndPayClient is null.
         val activity = requireActivity()
-        val client = zzag(activity, activity, TapAndPay.a, Api.ApiOptions.S0, GoogleApi.Settings.c)
+        val client = TapAndPay.getClient(activity)
         tapAndPayClient = client
 
         // TapAndPay listener
-        val holder = ListenerHolders.a(client.f, WalletDataChangedListener(this), "tapAndPayDataChangedListener")
-        val builder = RegistrationMethods.Builder<Api.AnyClient, WalletDataChangedListener>(0)
-        builder.c = zacj.a
-        builder.e = true
-        builder.d = holder
-        builder.a = zzv(holder)
-        builder.b = zzw.a
-        builder.f = 2155
-        client.d(builder.a())
+        client.registerDataChangedListener(WalletDataChangedListener(this))
 
         // These run last because both need tapAndPayClient, which is assigned just above.
         checkTapAndPayStatus()
@@ -308,7 +295,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                     val message = errorDomain.message ?: getString(R.string.error_message)
                     val cornerRadius = design?.buttonCornerRadius
                     val info = DesignInfo(
-                        buttonColor = design?.buttonColor,
+                        buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius
                     )
                     showErrorDialog(
@@ -330,7 +317,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                         val message = errorDomain.message ?: getString(R.string.error_500)
                         val cornerRadius = design?.buttonCornerRadius
                         val info = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         )
                         showErrorDialog(
@@ -348,7 +335,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                             val message = getString(R.string.error_no_internet_connection)
                             val cornerRadius = design?.buttonCornerRadius
                             val info = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             )
                             showErrorDialog(

@@ -24,7 +24,7 @@ class MadeInUkraineFragment : BaseFragment2(R.layout.fragment_made_in_ukraine) {
 
     val binding by viewBinding(MadeInUkraineBinding::bind)
 
-    private val madeInUkraineViewModel: CardDetailsViewModel by viewModel()
+    val madeInUkraineViewModel: CardDetailsViewModel by viewModel()
 
     private val cardDetailsViewModel: DesignViewModel by viewModel()
 

@@ -10,6 +10,10 @@ import com.bank.domain.model.card.Card
 class CardDetailsActivity : ErrorHandlingActivity(), CardActivateInfoFragment.BackListener {
 
     companion object {
+        fun newIntent(context: Context, card: Card): Intent = createIntent(context, card)
+
+        fun createIntentDefault(context: Context, card: Card): Intent = createIntent(context, card)
+
         @JvmOverloads
         fun createIntent(context: Context, card: Card, needActivateCard: Boolean = false): Intent {
             return Intent(context, CardDetailsActivity::class.java).apply {

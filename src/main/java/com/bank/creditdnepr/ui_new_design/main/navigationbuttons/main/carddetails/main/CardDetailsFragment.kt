@@ -1031,7 +1031,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
         } catch (e: Exception) {
             bindAlert(
                 designInfo = DesignInfo(
-                    buttonColor = design?.buttonColor,
+                    buttonBackgroundColor = design?.buttonColor,
                     buttonCornerRadius = design?.buttonCornerRadius
                 ),
                 cornerRadius = design?.buttonCornerRadius,
@@ -1243,7 +1243,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                     } else {
                         bindAlert(
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius,
@@ -1261,7 +1261,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                     } else {
                         bindAlert(
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius,
@@ -1274,7 +1274,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 ErrorIo -> {
                     bindAlert(
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,

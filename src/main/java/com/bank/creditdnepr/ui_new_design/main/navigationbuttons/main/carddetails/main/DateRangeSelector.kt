@@ -32,7 +32,7 @@ class DateRangeSelector(
                     val message = fragment.getString(R.string.send_statement_range_limit)
                     fragment.showMessageDialog(
                         designInfo = DesignInfo(
-                            buttonColor = fragment.design?.buttonColor,
+                            buttonBackgroundColor = fragment.design?.buttonColor,
                             buttonCornerRadius = fragment.design?.buttonCornerRadius
                         ),
                         buttonCornerRadius = fragment.design?.buttonCornerRadius,
@@ -48,7 +48,7 @@ class DateRangeSelector(
                     val message = fragment.getString(R.string.send_statement_range_limit)
                     fragment.showMessageDialog(
                         designInfo = DesignInfo(
-                            buttonColor = fragment.design?.buttonColor,
+                            buttonBackgroundColor = fragment.design?.buttonColor,
                             buttonCornerRadius = fragment.design?.buttonCornerRadius
                         ),
                         buttonCornerRadius = fragment.design?.buttonCornerRadius,

@@ -49,16 +49,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design) {
 
-	private val binding by ViewBindingFactory.viewBinding(this, CardSkinsBinding::bind)
-	private val viewModel : CardSkinsViewModel by viewModel()
+	val binding by ViewBindingFactory.viewBinding(this, CardSkinsBinding::bind)
+	val viewModel : CardSkinsViewModel by viewModel()
 
-	private val design : Design?
+	val design : Design?
 		get() = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
 
-	private var pagerAdapter : SkinPagerAdapter? = null
-	private var selectedSkin : CardSkin? = null
+	var pagerAdapter : SkinPagerAdapter? = null
+	var selectedSkin : CardSkin? = null
 	private var isBalanceHidden = false
-	private var skins : CardSkins? = null
+	var skins : CardSkins? = null
 
 	override fun bindTexts() {
 		val binding = binding
@@ -269,7 +269,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 					setupErrorScreenDesign(
 						buttonText = text,
 						design = DesignInfo(
-							buttonColor = design?.buttonColor,
+							buttonBackgroundColor = design?.buttonColor,
 							buttonCornerRadius = design?.buttonCornerRadius,
 						),
 						radius = design?.buttonCornerRadius,
@@ -287,7 +287,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 					setupErrorScreenDesign(
 						buttonText = text,
 						design = DesignInfo(
-							buttonColor = design?.buttonColor,
+							buttonBackgroundColor = design?.buttonColor,
 							buttonCornerRadius = design?.buttonCornerRadius,
 						),
 						radius = design?.buttonCornerRadius,
@@ -301,7 +301,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 					setupErrorScreenDesign(
 						buttonText = text,
 						design = DesignInfo(
-							buttonColor = design?.buttonColor,
+							buttonBackgroundColor = design?.buttonColor,
 							buttonCornerRadius = design?.buttonCornerRadius,
 						),
 						radius = design?.buttonCornerRadius,

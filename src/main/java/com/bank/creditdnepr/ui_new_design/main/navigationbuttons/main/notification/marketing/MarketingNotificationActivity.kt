@@ -14,6 +14,9 @@ import com.bank.domain.model.sharedevent.SharedEvent
 class MarketingNotificationActivity : ErrorHandlingActivity() {
 
     companion object {
+        fun newIntent(context: Context, notificationData: MarketingNotificationDetails?): Intent =
+            createIntent(context, notificationData)
+
 
         private const val EXTRA_MARKETING_NOTIFICATION = "EXTRA_MARKETING_NOTIFICATION"
 

@@ -11,6 +11,13 @@ import com.bank.domain.model.opencreditcard.OpenCreditCardActualStep
 class OpenCreditCardActivity : ErrorHandlingActivity() {
 
     companion object {
+        fun newIntent(
+            context: Context,
+            screen: OpenCreditCardActualStep,
+            productId: String?,
+            design: Design?
+        ): Intent = createIntent(context, screen, productId, design)
+
 
         private const val EXTRA_OPEN_CREDIT_CARD_STEP = "EXTRA_OPEN_CREDIT_CARD_STEP"
         private const val EXTRA_TYPE = "EXTRA_TYPE"

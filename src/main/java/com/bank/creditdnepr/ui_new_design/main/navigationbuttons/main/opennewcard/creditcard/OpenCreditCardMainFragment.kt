@@ -49,26 +49,26 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OpenCreditCardMainFragment : BaseContainerFragment() {
 
-    private val cardViewModel: CardViewModel2 by activityViewModel()
+    val cardViewModel: CardViewModel2 by activityViewModel()
     private val geoViewModel: DesignViewModel by viewModel()
-    private val forms = mutableListOf<Form>()
-    private var currentStepIndex = 0
-    private val answers = mutableMapOf<String, String>()
-    private var autoWorkTypes: List<AutoWorkTypeDomain>? = null
-    private var autoWorkType: AutoWorkTypeDomain? = null
-    private var isPreviewMode: Boolean = false
-    private var secondarySignature: String? = null
+    val forms = mutableListOf<Form>()
+    var currentStepIndex = 0
+    val answers = mutableMapOf<String, String>()
+    var autoWorkTypes: List<AutoWorkTypeDomain>? = null
+    var autoWorkType: AutoWorkTypeDomain? = null
+    var isPreviewMode: Boolean = false
+    var secondarySignature: String? = null
     var livingInfo: LivingInfoDomain? = null
     var clientNumber: String? = null
-    private var type: String? = null
-    private var productId: String? = null
-    private var encodedSignature: String? = null
-    private var requestId: String? = null
-    private var deviceInfo: DeviceInfo? = null
-    private var files: ArrayList<FilesData>? = null
-    private var design: Design? = null
-    private var source: String? = null
-    private var currentScreen = ""
+    var type: String? = null
+    var productId: String? = null
+    var encodedSignature: String? = null
+    var requestId: String? = null
+    var deviceInfo: DeviceInfo? = null
+    var files: ArrayList<FilesData>? = null
+    var design: Design? = null
+    var source: String? = null
+    var currentScreen = ""
     var fieldValue: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
         }
     }
 
-    private fun showNextScreen(isPreviewMode: Boolean?) {
+    fun showNextScreen(isPreviewMode: Boolean?) {
         // With no forms loaded, next-screen events are ignored, including the one sent after an
         // answer.
         if (forms.isEmpty()) return
@@ -208,6 +208,20 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
     override fun applyTopInset(inset: Int) = Unit
 
     companion object {
+        fun newInstance(
+            screen: OpenCreditCardActualStep,
+            type: String?,
+            productId: String?,
+            design: Design?
+        ): OpenCreditCardMainFragment = OpenCreditCardMainFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("EXTRA_OPEN_CREDIT_CARD_SCREEN", screen)
+                putString("EXTRA_TYPE", type)
+                putString("EXTRA_PRODUCT_ID", productId)
+                putParcelable("EXTRA_SCREEN_DESIGN", design)
+            }
+        }
+
         /**
          * Storing an answer always moves the flow forward. A repeated key overwrites the earlier
          * value, and the index still advances.

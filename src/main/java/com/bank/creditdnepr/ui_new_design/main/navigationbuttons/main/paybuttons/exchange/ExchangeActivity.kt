@@ -23,6 +23,9 @@ class ExchangeActivity : ErrorHandlingActivity() {
     }
 
     companion object {
+        fun newIntent(context: Context, activityStyle: Design?): Intent =
+            createIntentWithoutCurrency(context, activityStyle)
+
         fun createIntent(
             context: Context,
             currency: String?,

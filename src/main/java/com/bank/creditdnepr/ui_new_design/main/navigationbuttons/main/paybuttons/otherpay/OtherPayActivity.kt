@@ -47,6 +47,8 @@ class OtherPayActivity : ErrorHandlingActivity() {
     }
 
     companion object {
+        fun newIntent(context: Context, openCommunal: Boolean? = null): Intent = createIntent(context, openCommunal)
+
         private const val OPEN_COMMUNAL = "OPEN_COMMUNAL"
 
         fun createIntent(

@@ -87,7 +87,7 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
                 is ProtocolError ->
                     showMessage(
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         buttonCornerRadius = design?.buttonCornerRadius,
@@ -100,7 +100,7 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
 
                     else showMessage(
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         buttonCornerRadius = design?.buttonCornerRadius,
@@ -113,7 +113,7 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
                 ErrorIo ->
                     showMessage(
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         buttonCornerRadius = design?.buttonCornerRadius,
@@ -131,6 +131,8 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
         binding.clToolBar.applyPadding(top = top)
     }
 
-    companion object
+    companion object {
+        fun newInstance(): OtherPayFragment = OtherPayFragment()
+    }
 
 }

@@ -80,7 +80,7 @@ import com.bank.domain.model.cashcredit.WorkInfo
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.gms.common.api.ResolvableApiException
-import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -122,7 +122,7 @@ class CashCreditActivity : BaseActivity() {
     private var step: String? = null
     private var orderId: String? = null
 
-    private var fusedLocationClient: zzbp? = null
+    private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationManager: LocationManager? = null
 
     /**
@@ -184,7 +184,7 @@ class CashCreditActivity : BaseActivity() {
                 is ProtocolError -> {
                     showErrorDialog(
                         info = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             cornerRadius = design?.buttonCornerRadius
                         ),
                         message = error.message ?: getString(R.string.error_message),
@@ -199,7 +199,7 @@ class CashCreditActivity : BaseActivity() {
                     } else {
                         showErrorDialog(
                             info = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 cornerRadius = design?.buttonCornerRadius
                             ),
                             message = error.message ?: getString(R.string.error_500),
@@ -210,7 +210,7 @@ class CashCreditActivity : BaseActivity() {
                 ErrorIo -> {
                     showErrorDialog(
                         info = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             cornerRadius = design?.buttonCornerRadius
                         ),
                         message = getString(R.string.error_no_internet_connection),
@@ -294,7 +294,7 @@ class CashCreditActivity : BaseActivity() {
                             screen.step,
                             DesignInfo(
                                 type = design?.type,
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 cornerRadius = design?.buttonCornerRadius,
                                 baseColor = design?.baseColor
                             ),
@@ -336,7 +336,7 @@ class CashCreditActivity : BaseActivity() {
                             screen.step,
                             DesignInfo(
                                 type = design?.type,
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 cornerRadius = design?.buttonCornerRadius,
                                 baseColor = design?.baseColor
                             ),
@@ -456,27 +456,27 @@ class CashCreditActivity : BaseActivity() {
                 if (isLocationGranted) {
                     // This client is stored in a field because requestLocation reads it later; if
                     // it stays null, requestLocation sends nothing.
-                    fusedLocationClient = LocationServices.a(this)
+                    fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
                     // Kept so sendLocationData can report whether the GPS provider is enabled at
                     // send time; when it is null, that flag is reported as false.
                     locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
                     // Balanced power accuracy is the level the settings check below asks the
                     // device to satisfy.
-                    val locationRequest = LocationRequest.l().apply {
+                    val locationRequest = LocationRequest.create().apply {
                         priority = Priority.PRIORITY_BALANCED_POWER_ACCURACY
                     }
                     val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-                    val settingsClient = LocationServices.b(this)
-                    val task = settingsClient.h(builder.b())
-                    task.f {
+                    val settingsClient = LocationServices.getSettingsClient(this)
+                    val task = settingsClient.checkLocationSettings(builder.build())
+                    task.addOnSuccessListener {
                         requestLocation()
                     }
                     // This callback gets the exception from the settings check. A resolvable
                     // exception opens the system dialog, and its outcome comes back through
                     // locationSettingsLauncher. Any other failure reports device info without
                     // location.
-                    task.d { exception ->
+                    task.addOnFailureListener { exception ->
                         if (exception is ResolvableApiException) {
                             try {
                                 val intentSenderRequest = IntentSenderRequest.Builder(exception.resolution).build()
@@ -694,7 +694,7 @@ class CashCreditActivity : BaseActivity() {
                             "selfie",
                             DesignInfo(
                                 type = design?.type,
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 baseColor = design?.baseColor
                             )
                         )
@@ -721,7 +721,7 @@ class CashCreditActivity : BaseActivity() {
                             "selfie",
                             DesignInfo(
                                 type = design?.type,
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 cornerRadius = design?.buttonCornerRadius,
                                 baseColor = design?.baseColor
                             ),
@@ -755,7 +755,7 @@ class CashCreditActivity : BaseActivity() {
                 SelfiePermissionFragment.newInstance(
                     designInfo = DesignInfo(
                         type = design?.type,
-                        buttonColor = design?.buttonColor,
+                        buttonBackgroundColor = design?.buttonColor,
                         cornerRadius = design?.buttonCornerRadius,
                         baseColor = design?.baseColor
                     ),
@@ -796,17 +796,17 @@ class CashCreditActivity : BaseActivity() {
     fun requestLocation() {
         binding
         // A fresh cancellation token is created on each call and is never cancelled here.
-        fusedLocationClient?.h(CancellationTokenSource().token)?.apply {
+        fusedLocationClient?.getCurrentLocation(Priority.PRIORITY_BALANCED_POWER_ACCURACY, CancellationTokenSource().token)?.apply {
             // A null location is treated like a failure: device info is still sent, so the server
             // step always gets a reply.
-            f { location ->
+            addOnSuccessListener { location ->
                 if (location != null) {
                     sendLocationData(location)
                 } else {
                     sendDeviceInfo(false)
                 }
             }
-            d {
+            addOnFailureListener {
                 sendDeviceInfo(false)
             }
         }

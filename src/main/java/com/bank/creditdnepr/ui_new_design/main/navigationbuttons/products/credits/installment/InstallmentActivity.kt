@@ -16,6 +16,25 @@ import com.bank.withArgs
 class InstallmentActivity : ErrorHandlingActivity() {
 
     companion object {
+        fun newIntent(
+            context: Context,
+            amount: Double?,
+            installmentHeaderItem: InstallmentHeaderItem,
+            hasCreditCard: Boolean
+        ): Intent = createIntent(
+            context,
+            amount,
+            installmentHeaderItem = installmentHeaderItem,
+            hasCreditCard = hasCreditCard
+        )
+
+        fun createIntentWithDefaults(
+            context: Context,
+            amount: Double?,
+            installmentHeaderItem: InstallmentHeaderItem,
+            hasCreditCard: Boolean
+        ): Intent = newIntent(context, amount, installmentHeaderItem, hasCreditCard)
+
         private const val EXTRA_AMOUNT = "EXTRA_AMOUNT"
         private const val EXTRA_TRANSACTION_ID = "EXTRA_TRANSACTION_ID"
         private const val EXTRA_OPER_ID = "EXTRA_OPER_ID"

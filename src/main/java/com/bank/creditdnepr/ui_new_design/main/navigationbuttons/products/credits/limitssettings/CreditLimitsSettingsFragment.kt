@@ -17,7 +17,7 @@ class CreditLimitsSettingsFragment :
     val binding by viewBinding(FragmentCreditsLimitSettigsNewBinding::bind)
     private val viewModel by viewModel<DesignViewModel>()
 
-    private var installmentHeaderItem: InstallmentHeaderItem? = null
+    var installmentHeaderItem: InstallmentHeaderItem? = null
 
     override fun setupTexts() {
         binding {

@@ -20,6 +20,9 @@ import com.bank.withArgs
 class CreditsLimitSettingsActivity : ErrorHandlingActivity() {
 
     companion object {
+        fun newIntent(context: Context, headerItem: InstallmentHeaderItem?, design: Design? = null): Intent =
+            createIntent(context, null, headerItem, design)
+
         private const val EXTRA_CARD = "EXTRA_CARD"
         private const val EXTRA_HEADER_ITEM = "EXTRA_HEADER_ITEM"
         private const val EXTRA_DESIGN_INFO = "EXTRA_DESIGN_INFO"

@@ -29,7 +29,7 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
      * Kept as a field so handleErrors can style every error dialog with the launch design; stays
      * null after recreation because it is only read on first creation.
      */
-    private var design: Design? = null
+    var design: Design? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +120,7 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
                     showErrorDialog(
                         message = it.message ?: getString(R.string.error_message),
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
@@ -140,7 +140,7 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
                         showErrorDialog(
                             message = it.message ?: getString(R.string.error_500),
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius,
@@ -154,7 +154,7 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
                     showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
@@ -173,6 +173,14 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
     }
 
     companion object {
+        fun createIntent(
+            context: Context,
+            depositsProducts: List<DepositsProductsDomain>? = null,
+            depositMarketingName: String? = null,
+            design: Design? = null,
+            configRef: String? = null
+        ): Intent = newIntent(context, depositsProducts, depositMarketingName, design, configRef)
+
 
         private const val DEPOSIT_PRODUCTS_EXTRA = "DEPOSIT_PRODUCTS_EXTRA"
         private const val DEPOSIT_MARKETING_NAME_EXTRA = "DEPOSIT_MARKETING_NAME_EXTRA"

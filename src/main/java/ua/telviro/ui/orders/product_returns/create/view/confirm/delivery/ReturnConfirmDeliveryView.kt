@@ -1,5 +1,6 @@
 package ua.telviro.ui.orders.product_returns.create.view.confirm.delivery
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,7 +14,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import com.bank.Hk
 import com.bank.MS0
-import com.bank.Nb0
 
 import java.lang.ref.WeakReference
 
@@ -88,7 +88,7 @@ class ReturnConfirmDeliveryView : FrameLayout {
             binding?.barCode?.setImageBitmap(img)
         } catch (e: Exception) {
             binding?.barCode?.visibility = View.GONE
-            Nb0.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -41,7 +41,7 @@ class ChangeCreditLimitInfoFragment : BaseFragment2(R.layout.fragment_change_cre
         )
     }
 
-    private var design: Design? = null
+    var design: Design? = null
     override fun setErrorButtonText() {
         binding.btnDone.text = getString(R.string.error_screen_button_text)
     }

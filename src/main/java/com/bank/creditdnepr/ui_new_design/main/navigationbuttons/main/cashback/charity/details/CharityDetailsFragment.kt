@@ -40,12 +40,12 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
         CharityDetailsBinding2.bind(view)
     }
 
-    private val screenDesign: Design?
+    val screenDesign: Design?
         get() = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
 
-    private val viewModel by sharedViewModel<CashBackViewModel>()
+    val viewModel by sharedViewModel<CashBackViewModel>()
 
-    private var details: CharityDetails? = null
+    var details: CharityDetails? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -158,7 +158,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
                             ?: getString(R.string.error_message),
                         cornerRadius = screenDesign?.buttonCornerRadius,
                         design = DesignInfo(
-                            buttonColor = screenDesign?.buttonColor,
+                            buttonBackgroundColor = screenDesign?.buttonColor,
                             buttonCornerRadius = screenDesign?.buttonCornerRadius
                         ),
                         onDismiss = ::popBack
@@ -175,7 +175,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
                                 ?: getString(R.string.error_500),
                             cornerRadius = screenDesign?.buttonCornerRadius,
                             design = DesignInfo(
-                                buttonColor = screenDesign?.buttonColor,
+                                buttonBackgroundColor = screenDesign?.buttonColor,
                                 buttonCornerRadius = screenDesign?.buttonCornerRadius
                             ),
                             onDismiss = ::back
@@ -188,7 +188,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
                         message = getString(R.string.error_no_internet_connection),
                         cornerRadius = screenDesign?.buttonCornerRadius,
                         design = DesignInfo(
-                            buttonColor = screenDesign?.buttonColor,
+                            buttonBackgroundColor = screenDesign?.buttonColor,
                             buttonCornerRadius = screenDesign?.buttonCornerRadius
                         ),
                         onDismiss = ::popBack

@@ -36,6 +36,14 @@ class UtilitiesActivity : ErrorHandlingActivity() {
     }
 
     companion object {
+        fun newIntent(
+            context: Context,
+            templateItem: Template,
+            fsi: FieldSetItem,
+            utilityCheckData: UtilityCheckData,
+            category: UtilityCategory?
+        ): Intent = createIntent(context, templateItem, fsi, utilityCheckData, category)
+
         fun createIntent(
             context: Context,
             templateItem: Template,

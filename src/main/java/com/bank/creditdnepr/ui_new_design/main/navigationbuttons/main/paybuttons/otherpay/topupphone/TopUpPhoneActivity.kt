@@ -40,6 +40,10 @@ class TopUpPhoneActivity : ErrorHandlingActivity() {
     }
 
     companion object {
+        fun createIntent(context: Context, phone: String?): Intent = createPhoneIntent(context, phone)
+
+        fun newIntent(context: Context, phone: String?): Intent = createPhoneIntent(context, phone)
+
         fun createTemplateIntent(context: Context, template: Template, design: Design?): Intent {
             return Intent(context, TopUpPhoneActivity::class.java).apply {
                 // These keys must match the ones read in onCreate.

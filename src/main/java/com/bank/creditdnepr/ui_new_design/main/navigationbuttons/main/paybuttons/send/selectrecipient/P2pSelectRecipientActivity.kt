@@ -75,6 +75,10 @@ class P2pSelectRecipientActivity : ErrorHandlingActivity() {
     }
 
     companion object {
+        fun newIntent(context: Context, template: Template? = null): Intent = createIntent(context, template)
+
+        fun createDefaultIntent(context: Context): Intent = createIntent(context)
+
         fun createIntent(context: Context, template: Template? = null): Intent {
             return Intent(context, P2pSelectRecipientActivity::class.java).apply {
                 val args = SelectRecipientFragment.createArgs(template)

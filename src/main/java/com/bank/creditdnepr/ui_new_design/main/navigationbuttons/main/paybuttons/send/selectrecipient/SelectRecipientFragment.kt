@@ -56,7 +56,7 @@ class SelectRecipientFragment :
     /* ------------------------------------------------------------- */
     /*                        ViewModels                            */
     /* ------------------------------------------------------------- */
-    private val binding by viewBinding(SelectRecipientBinding::bind)
+    val binding by viewBinding(SelectRecipientBinding::bind)
 
     /** ViewModel для P2P операций */
     private val vm: P2pViewModel by viewModel()
@@ -97,7 +97,7 @@ class SelectRecipientFragment :
 
     /** Номер телефона из шаблона */
     private var phoneNumber: String? = ""
-    private var currency: String = "UAH"
+    var currency: String = "UAH"
     private var bankLogoPath: String = ""
     private var bankName: String = ""
 
@@ -115,8 +115,8 @@ class SelectRecipientFragment :
 
     private var linearLayoutManager: LinearLayoutManager? = null
     private var topInset: Int = 0
-    private var selectedContact: P2pItem.Contact? = null
-    private var design: Design? = null
+    var selectedContact: P2pItem.Contact? = null
+    var design: Design? = null
     private var hasPendingState = false
 
     /** Активный шаблон */
@@ -414,7 +414,7 @@ class SelectRecipientFragment :
                     val message = errorDomain.message ?: getString(R.string.error_message)
                     showPopup(
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
@@ -429,7 +429,7 @@ class SelectRecipientFragment :
                         val message = errorDomain.message ?: getString(R.string.error_500)
                         showPopup(
                             designInfo = DesignInfo(
-                                buttonColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius,
@@ -441,7 +441,7 @@ class SelectRecipientFragment :
                 ErrorIo -> {
                     showPopup(
                         designInfo = DesignInfo(
-                            buttonColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
@@ -534,5 +534,14 @@ class SelectRecipientFragment :
         }
     }
 
-    companion object
+    companion object {
+        /** The template being edited goes under "TEMPLATE"; null starts a new transfer. */
+        fun createArgs(template: Template?): Bundle = Bundle().apply {
+            putParcelable("TEMPLATE", template)
+        }
+
+        fun newInstance(bundle: Bundle): SelectRecipientFragment = SelectRecipientFragment().apply {
+            arguments = bundle
+        }
+    }
 }

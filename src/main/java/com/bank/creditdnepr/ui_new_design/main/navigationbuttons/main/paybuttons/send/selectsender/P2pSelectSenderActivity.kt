@@ -40,6 +40,15 @@ class P2pSelectSenderActivity : ErrorHandlingActivity() {
     }
 
     companion object {
+        fun createIntent(context: Context, item: P2pItem): Intent = newIntentWithBundle(context, item)
+
+        fun createIntentWithCard(
+            context: Context,
+            p2pItem: P2pItem.Payment.Card,
+            pan: String?,
+            date: String?
+        ): Intent = newCardIntent(context, p2pItem, pan, date)
+
 
         private const val EXTRA_P2P_ITEM = "EXTRA_P2P_ITEM"
         /**

@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @ApiMarker
 class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
-    private val binding by viewBinding(FragmentToPupMainBinding::bind)
+    val binding by viewBinding(FragmentToPupMainBinding::bind)
     var router: TemplateAdapter? = null
     var navigator: TopUpSenderAdapter? = null
     var template: Template? = null
@@ -46,7 +46,7 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
      * Activity Result API requires. Templates are reloaded only when the launched screen returns
      * RESULT_OK.
      */
-    private val startActivityLauncher: ActivityResultLauncher<Intent> =
+    val startActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 viewModel.loadTemplates()
@@ -156,7 +156,7 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
                     // property because the local is not yet in scope.
                     val buttonCR = design?.buttonCornerRadius
                     val design = DesignInfo(
-                        buttonColor = design?.buttonColor,
+                        buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius,
                     )
                     showErrorScreen(
@@ -174,7 +174,7 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
                     val errText = errorDomain.message ?: getString(R.string.error_500)
                     val buttonCR = design?.buttonCornerRadius
                     val design = DesignInfo(
-                        buttonColor = design?.buttonColor,
+                        buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius,
                     )
                     showErrorScreen(
@@ -188,7 +188,7 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
                     val errText = getString(R.string.error_no_internet_connection)
                     val buttonCR = design?.buttonCornerRadius
                     val design = DesignInfo(
-                        buttonColor = design?.buttonColor,
+                        buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius,
                     )
                     showErrorScreen(

@@ -43,7 +43,7 @@ class SignInstallmentNewFragment :
     ErrorHandler2,
     ContinueButtonListener {
 
-    private val binding by viewBinding(FragmentSignInstallmentNewBinding::bind)
+    val binding by viewBinding(FragmentSignInstallmentNewBinding::bind)
     private val viewModel: SignInstallmentViewModel by viewModel()
 
     @Parcelize
@@ -61,7 +61,7 @@ class SignInstallmentNewFragment :
     private var email: String = ""
     private val screenIssue = "M_INSTALLMENT"
 
-    private var card: Card? = null
+    var card: Card? = null
     private var transactionId: String? = null
     private var operId: String? = null
     private var amount: Double = 0.0

@@ -533,7 +533,7 @@ class EditTemplateFragment :
                     showErrorDialog(
                         message = domainError.message ?: getString(R.string.error_message),
                         cornerRadius = getDesign()?.buttonCornerRadius,
-                        designInfo = DesignInfo(buttonColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                        designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
                         retryCallback = CloseErrorAction(this, 5)
                     )
                 }
@@ -548,7 +548,7 @@ class EditTemplateFragment :
                         showErrorDialog(
                             message = domainError.message ?: getString(R.string.error_500),
                             cornerRadius = getDesign()?.buttonCornerRadius,
-                            designInfo = DesignInfo(buttonColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                            designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
                             retryCallback = ErrorRetryCallback(this, 5)
                         )
                     }
@@ -558,7 +558,7 @@ class EditTemplateFragment :
                     showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
                         cornerRadius = getDesign()?.buttonCornerRadius,
-                        designInfo = DesignInfo(buttonColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                        designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
                         retryCallback = NoInternetHandler(this, 4)
                     )
                 }
@@ -575,6 +575,10 @@ class EditTemplateFragment :
     }
 
     companion object {
+        fun newInstance(bundle: Bundle): EditTemplateFragment = EditTemplateFragment().apply {
+            arguments = bundle
+        }
+
 
         val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
 

@@ -1,0 +1,129 @@
+package com.bank;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.rebbix.telviro.R;
+
+/* Written for the layout of the same name. */
+/**
+ * Binding for R.layout.fragment_change_credit_limit_cancel: holds the views that its users read, each looked up by the id of the
+ * same name.
+ */
+public final class ChangeLimitCancelBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final MaterialButton btnDone;
+
+    private ChangeLimitCancelBinding(@NonNull LinearLayout rootView,
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull AppCompatImageView ivLogo,
+            @NonNull AppCompatTextView tvTitle,
+            @NonNull AppCompatTextView tvDescription,
+            @NonNull MaterialButton btnDone) {
+        this.rootView = rootView;
+        this.clToolBar = clToolBar;
+        this.ivBack = ivBack;
+        this.ivLogo = ivLogo;
+        this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
+        this.btnDone = btnDone;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ChangeLimitCancelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChangeLimitCancelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_change_credit_limit_cancel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ChangeLimitCancelBinding bind(@NonNull View rootView) {
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.clToolBar;
+            ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+            if (clToolBar == null) {
+                break missingId;
+            }
+
+            id = R.id.ivBack;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = R.id.ivLogo;
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.btnDone;
+            MaterialButton btnDone = ViewBindings.findChildViewById(rootView, id);
+            if (btnDone == null) {
+                break missingId;
+            }
+
+            return new ChangeLimitCancelBinding((LinearLayout) rootView, clToolBar, ivBack, ivLogo, tvTitle, tvDescription, btnDone);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,36 @@
+package com.bank
+
+import android.view.View
+import com.rebbix.telviro.R
+
+/**
+ * The screens that cast their parent to MainFragmentNewDesign are hosted by [MainFragmentHost]
+ * (layout fragment_main_new_design); this name joins them to it.
+ */
+typealias MainFragmentNewDesign = MainFragmentHost
+
+/** The bottom-navigation tabs of the main host, in the order of its menu. */
+enum class MainTab {
+    Main,
+    Products,
+    More
+}
+
+/** Switches the host to [tab] and marks its bottom-navigation item. */
+fun MainFragmentHost.selectTab(tab: MainTab) {
+    val (screen, itemId) = when (tab) {
+        MainTab.Main -> MainScreen2.Primary to R.id.itemMain
+        MainTab.Products -> MainScreen2.Tertiary to R.id.itemProducts
+        MainTab.More -> MainScreen2.Secondary to R.id.itemMore
+    }
+    binding.bnView.menu.findItem(itemId)?.isChecked = true
+    openScreen(screen)
+}
+
+/** Shows or hides the host's progress overlay. */
+fun MainFragmentHost.showProgress(isVisible: Boolean) = setProgressVisible(isVisible)
+
+/** Shows or hides the bottom navigation, as full-screen child screens do. */
+fun MainFragmentHost.setNavigationVisible(isVisible: Boolean) {
+    binding.bnView.visibility = if (isVisible) View.VISIBLE else View.GONE
+}

@@ -1,0 +1,75 @@
+package com.bank
+
+import android.content.res.Resources
+import android.view.View
+
+/*
+ * View and size extensions used across the SDK screens (view.show(), resources.dpToPx(16f), ...).
+ * Each does what the ViewUtils helper of the same name does.
+ */
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.visible() = show()
+
+fun View.showView() = show()
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.gone() = hide()
+
+fun View.hideView() = hide()
+
+fun View.disable() {
+    isEnabled = false
+}
+
+fun View.enable() {
+    isEnabled = true
+}
+
+fun View.enableClicks() = enable()
+
+fun View.unlockClicks() = enable()
+
+/**
+ * Sets the given paddings; an omitted side keeps its current padding.
+ */
+fun View.applyPadding(
+    left: Int = paddingLeft,
+    top: Int = paddingTop,
+    right: Int = paddingRight,
+    bottom: Int = paddingBottom
+) {
+    setPadding(left, top, right, bottom)
+}
+
+fun View.updatePadding(
+    left: Int = paddingLeft,
+    top: Int = paddingTop,
+    right: Int = paddingRight,
+    bottom: Int = paddingBottom
+) = applyPadding(left, top, right, bottom)
+
+fun View.updatePaddings(
+    left: Int = paddingLeft,
+    top: Int = paddingTop,
+    right: Int = paddingRight,
+    bottom: Int = paddingBottom
+) = applyPadding(left, top, right, bottom)
+
+/**
+ * Scales by densityDpi / 160, so at 480 dpi a value of 10 becomes 30.
+ */
+fun Resources.scaleByDensity(value: Float): Float = displayMetrics.densityDpi.toFloat() / 160.0f * value
+
+/**
+ * Converts dp to pixels with the display density, so at density 3 a value of 10 becomes 30.
+ */
+fun Resources.dpToPx(value: Float): Float = value * displayMetrics.density
+
+fun Resources.dpToPx(value: Int): Float = dpToPx(value.toFloat())

@@ -1,0 +1,6 @@
+package com.bank.domain.model.transferfromanycard
+
+data class ProcessingErrorType(
+    val value: String = "",
+    val messageCode: String = ""
+)

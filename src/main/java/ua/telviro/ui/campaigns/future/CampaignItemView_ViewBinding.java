@@ -1,0 +1,53 @@
+package ua.telviro.ui.campaigns.future;
+
+import android.view.View;
+import android.widget.TextView;
+import ua.telviro.R;
+import ua.telviro.ui.view.CheckableFrameLayout;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * ButterKnife binder for CampaignItemView. All four views are required, and a click on the alarm
+ * button calls alarm().
+ */
+public class CampaignItemView_ViewBinding implements Unbinder {
+  private CampaignItemView target;
+
+  public CampaignItemView_ViewBinding(final CampaignItemView target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.text_name, "field 'textName'");
+    target.textName = (TextView) view;
+    view = Utils.findRequiredView(source, R.id.text_description, "field 'textDescription'");
+    target.textDescription = (TextView) view;
+    view = Utils.findRequiredView(source, R.id.start_time_info, "field 'mTextStartTime'");
+    target.mTextStartTime = (TextView) view;
+    // The description names both the field and the method, so a failed lookup reports both uses of
+    // the id.
+    view = Utils.findRequiredView(source, R.id.alarm_button, "field 'mAlarmButton' and method 'alarm'");
+    target.mAlarmButton = (CheckableFrameLayout) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(View view) {
+          target.alarm();
+        }
+      });
+  }
+
+  /**
+   * Drops the view references; the click listener stays on the button.
+   */
+  @Override
+  public void unbind() {
+    CampaignItemView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textName = null;
+    target.textDescription = null;
+    target.mTextStartTime = null;
+    target.mAlarmButton = null;
+  }
+}
