@@ -8,29 +8,21 @@ import android.view.View
  * Each does what the ViewUtils helper of the same name does.
  */
 
-fun View.show() {
-    visibility = View.VISIBLE
-}
+fun View.show() = show(this)
 
 fun View.visible() = show()
 
 fun View.showView() = show()
 
-fun View.hide() {
-    visibility = View.GONE
-}
+fun View.hide() = hide(this)
 
 fun View.gone() = hide()
 
 fun View.hideView() = hide()
 
-fun View.disable() {
-    isEnabled = false
-}
+fun View.disable() = disable(this)
 
-fun View.enable() {
-    isEnabled = true
-}
+fun View.enable() = enable(this)
 
 fun View.enableClicks() = enable()
 

@@ -2,12 +2,9 @@ package com.bank
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.core.view.isVisible
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import eightbitlab.com.blurview.BlurView
 
 /**
@@ -23,9 +20,7 @@ object ViewUtils {
     // ---- Visibility -------------------------------------------------------------------------
 
     @JvmStatic
-    fun show(view: View) {
-        view.visibility = View.VISIBLE
-    }
+    fun show(view: View) = com.bank.show(view)
 
     @JvmStatic
     fun visible(view: View) = show(view)
@@ -37,9 +32,7 @@ object ViewUtils {
     fun showView(view: View) = show(view)
 
     @JvmStatic
-    fun hide(view: View) {
-        view.visibility = View.GONE
-    }
+    fun hide(view: View) = com.bank.hide(view)
 
     @JvmStatic
     fun gone(view: View) = hide(view)
@@ -57,9 +50,7 @@ object ViewUtils {
      * Keeps the view's space in the layout.
      */
     @JvmStatic
-    fun makeInvisible(view: View) {
-        view.visibility = View.INVISIBLE
-    }
+    fun makeInvisible(view: View) = com.bank.makeInvisible(view)
 
     @JvmStatic
     fun setInvisible(view: View) = makeInvisible(view)
@@ -94,43 +85,13 @@ object ViewUtils {
      */
     @JvmStatic
     @JvmOverloads
-    fun setVisible(view: View, visible: Boolean = true) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
-    }
+    fun setVisible(view: View, visible: Boolean = true) = com.bank.setVisible(view, visible)
 
     @JvmStatic
-    fun fadeIn(view: View) {
-        // Views already visible, or with alpha above 1, are left alone. A hidden view at full
-        // alpha restarts from 0 so the fade shows.
-        if (view.isVisible || view.alpha > 1f) {
-            return
-        }
-        if (view.alpha == 1f) {
-            view.alpha = 0f
-        }
-        view.animate()
-            .alpha(1f)
-            .withStartAction { show(view) }
-            .setInterpolator(FastOutSlowInInterpolator())
-            .setDuration(FADE_DURATION)
-            .setStartDelay(0L)
-            .start()
-    }
+    fun fadeIn(view: View) = com.bank.fadeIn(view)
 
     @JvmStatic
-    fun fadeOut(view: View) {
-        if (!view.isVisible) {
-            return
-        }
-        // The view becomes GONE only once the fade has played.
-        view.animate()
-            .alpha(0f)
-            .withEndAction { hide(view) }
-            .setInterpolator(FastOutSlowInInterpolator())
-            .setDuration(FADE_DURATION)
-            .setStartDelay(0L)
-            .start()
-    }
+    fun fadeOut(view: View) = com.bank.fadeOut(view)
 
     /**
      * Shows the view as inactive (half transparent); it stays clickable.
@@ -146,9 +107,7 @@ object ViewUtils {
     // ---- Enabled state (a click disables the view, a task posted 400 ms later enables it) ---
 
     @JvmStatic
-    fun disable(view: View) {
-        view.isEnabled = false
-    }
+    fun disable(view: View) = com.bank.disable(view)
 
     @JvmStatic
     fun disableView(view: View) = disable(view)
@@ -193,9 +152,7 @@ object ViewUtils {
     fun onClickStart(view: View) = disable(view)
 
     @JvmStatic
-    fun enable(view: View) {
-        view.isEnabled = true
-    }
+    fun enable(view: View) = com.bank.enable(view)
 
     @JvmStatic
     fun enableView(view: View) = enable(view)
@@ -348,12 +305,7 @@ object ViewUtils {
         right: Int = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
         bottom: Int = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
         @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0
-    ) {
-        val params = view.layoutParams as ViewGroup.MarginLayoutParams
-        params.setMargins(left, top, right, bottom)
-        // Reassigning layoutParams requests a new layout.
-        view.layoutParams = params
-    }
+    ) = com.bank.setMargins(view, left, top, right, bottom)
 
     @JvmStatic
     fun View.setMargins(
@@ -393,14 +345,7 @@ object ViewUtils {
         if (view !is BlurView) {
             return
         }
-        val decorView: View = activity.window.decorView
-        val rootView = decorView.findViewById<View>(android.R.id.content) as ViewGroup
-        val windowBackground: Drawable? = decorView.background
-        view.setupWith(rootView)
-            .setFrameClearDrawable(windowBackground)
-            .setBlurRadius(if (radius > 0f) radius else BLUR_RADIUS)
-            .setBlurAutoUpdate(true)
-            .setBlurEnabled(true)
+        com.bank.applyBlur(view, activity, if (radius > 0f) radius else BLUR_RADIUS)
     }
 
     @JvmStatic
@@ -413,7 +358,6 @@ object ViewUtils {
     fun setupBlurView(view: View, activity: Activity, radius: Float = BLUR_RADIUS, defaultsMask: Int = 0) =
         applyBlur(view, activity, radius, defaultsMask)
 
-    private const val FADE_DURATION = 400L
     private const val INACTIVE_ALPHA = 0.5f
     private const val BLUR_RADIUS = 4f
 }
