@@ -5,6 +5,8 @@
  */
 package co.tinode.tinodesdk;
 
+import co.tinode.tinodesdk.model.Drafty;
+
 public interface Storage {
     default String getMyUid() {
         return null;
@@ -18,5 +20,30 @@ public interface Storage {
 
     default boolean isReady() {
         return true;
+    }
+
+    /** Saves the topic's description; false when nothing was stored. */
+    default boolean topicUpdate(Topic topic) {
+        return false;
+    }
+
+    /** Saves a draft message in the topic; its local id, or -1 when nothing was stored. */
+    default long msgDraft(Topic topic, Drafty data) {
+        return -1;
+    }
+
+    /** Replaces the content of a stored draft; false when nothing was stored. */
+    default boolean msgDraftUpdate(Topic topic, long msgId, Drafty data) {
+        return false;
+    }
+
+    /** Sets the final content of a stored draft and queues it; false when nothing was stored. */
+    default boolean msgReady(Topic topic, long msgId, Drafty data) {
+        return false;
+    }
+
+    /** Removes a message kept only in the store; false when there was none. */
+    default boolean msgDiscard(Topic topic, long msgId) {
+        return false;
     }
 }

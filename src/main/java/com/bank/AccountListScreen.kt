@@ -540,10 +540,7 @@ class AccountListScreen :
                     // A server error either opens the full "unavailable" screen or shows a dialog,
                     // as the error itself decides.
                     if (e.isShowErrorScreen) {
-                        NavigationHelper.openScreen(
-                            ErrorMessages.unavailable,
-                            requireActivity(),
-                        )
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorDialog(
                             message = e.message ?: getString(R.string.error_500),

@@ -3,7 +3,7 @@ package com.bank;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,15 +19,24 @@ import com.rebbix.telviro.R;
  */
 public final class ActivityContainerBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final FrameLayout rootView;
 
-    private ActivityContainerBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final FrameLayout flContainer;
+
+    private ActivityContainerBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
+            @NonNull FrameLayout flContainer) {
         this.rootView = rootView;
+        this.container = container;
+        this.flContainer = flContainer;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -51,6 +60,13 @@ public final class ActivityContainerBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ActivityContainerBinding((LinearLayout) rootView);
+        FrameLayout container = (FrameLayout) rootView;
+        int id = R.id.flContainer;
+        FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
+        if (flContainer == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ActivityContainerBinding((FrameLayout) rootView, container, flContainer);
     }
 }

@@ -44,7 +44,7 @@ class AddTransferFromCardViewModel(
     /**
      * Amount state flow needed for debounce
      */
-    val amountState: MutableStateFlow<AddTransferModel> = MutableStateFlow( AddTransferModel(0) )
+    val amountState: MutableStateFlow<AddTransferModel> = MutableStateFlow( AddTransferModel(amount = 0) )
     /**
      * Debounce of 750 ms waits until input settles; transformLatest cancels an earlier request
      * when a newer value arrives.
@@ -61,6 +61,6 @@ class AddTransferFromCardViewModel(
     fun updateTransferParams(amount: Int, plasticID: String, contractID: String){
         // A fresh random UUID makes every update a distinct value, so the StateFlow emits even
         // when amount and IDs repeat.
-        amountState.value = amountState.value.copy(amount = amount, plasticID = plasticID, contractID = contractID, UUID.randomUUID().toString())
+        amountState.value = amountState.value.copy(amount = amount, plasticID = plasticID, contractID = contractID, uid = UUID.randomUUID().toString())
     }
 }

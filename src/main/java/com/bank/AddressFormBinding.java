@@ -1,10 +1,13 @@
 package com.bank;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -75,6 +78,40 @@ public final class AddressFormBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  @NonNull
+  public final TextInputEditText etApartment;
+
+  @NonNull
+  public final TextInputEditText etApartmentNumber;
+
+  @NonNull
+  public final TextInputEditText etBuildingLetter;
+
+  @NonNull
+  public final TextInputEditText etHomeNumber;
+
+  @NonNull
+  public final TextInputEditText etHouseCorpus;
+
+  @NonNull
+  public final TextInputLayout tilApartment;
+
+  @NonNull
+  public final TextInputLayout tilHouseCorpus;
+
+  @NonNull
+  public final TextInputLayout tilLiveCity;
+
+  @NonNull
+  public final TextInputLayout tilLiveCorpNumber;
+
+  @NonNull
+  public final TextInputLayout tilLiveStreetName;
+
+  // Names other callers read; each holds the same view as the constructor argument named in it.
+  @NonNull
+  public final ConstraintLayout clToolBar;
+
   /**
    * toolbar is the third parameter but a later field. The four EditText slots, and likewise the
    * six TextInputLayout slots, accept any view of that type, so swapping two compiles and binds
@@ -88,7 +125,17 @@ public final class AddressFormBinding implements ViewBinding {
       @NonNull AppCompatImageView ivSupportLogo, @NonNull TextInputLayout tilCity,
       @NonNull TextInputLayout tilCorpNumber, @NonNull TextInputLayout tilFlatNumber,
       @NonNull TextInputLayout tilHouseNumber, @NonNull TextInputLayout tilStreetName,
-      @NonNull TextInputLayout tilStreetType, @NonNull AppCompatTextView tvTitle) {
+      @NonNull TextInputLayout tilStreetType, @NonNull AppCompatTextView tvTitle,
+      @NonNull TextInputEditText etApartment,
+      @NonNull TextInputEditText etApartmentNumber,
+      @NonNull TextInputEditText etBuildingLetter,
+      @NonNull TextInputEditText etHomeNumber,
+      @NonNull TextInputEditText etHouseCorpus,
+      @NonNull TextInputLayout tilApartment,
+      @NonNull TextInputLayout tilHouseCorpus,
+      @NonNull TextInputLayout tilLiveCity,
+      @NonNull TextInputLayout tilLiveCorpNumber,
+      @NonNull TextInputLayout tilLiveStreetName) {
     this.rootView = rootView;
     this.btnNext = btnNext;
     this.etCity = etCity;
@@ -107,6 +154,17 @@ public final class AddressFormBinding implements ViewBinding {
     this.tilStreetName = tilStreetName;
     this.tilStreetType = tilStreetType;
     this.tvTitle = tvTitle;
+    this.etApartment = etApartment;
+    this.etApartmentNumber = etApartmentNumber;
+    this.etBuildingLetter = etBuildingLetter;
+    this.etHomeNumber = etHomeNumber;
+    this.etHouseCorpus = etHouseCorpus;
+    this.tilApartment = tilApartment;
+    this.tilHouseCorpus = tilHouseCorpus;
+    this.tilLiveCity = tilLiveCity;
+    this.tilLiveCorpNumber = tilLiveCorpNumber;
+    this.tilLiveStreetName = tilLiveStreetName;
+    this.clToolBar = toolbar;
   }
 
   @Override
@@ -233,12 +291,72 @@ public final class AddressFormBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView must itself be a ConstraintLayout. Otherwise this cast throws after all eighteen
-      // lookups succeeded.
+      id = R.id.etApartment;
+      TextInputEditText etApartment = ViewBindings.findChildViewById(rootView, id);
+      if (etApartment == null) {
+        break missingId;
+      }
+
+      id = R.id.etApartmentNumber;
+      TextInputEditText etApartmentNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etApartmentNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.etBuildingLetter;
+      TextInputEditText etBuildingLetter = ViewBindings.findChildViewById(rootView, id);
+      if (etBuildingLetter == null) {
+        break missingId;
+      }
+
+      id = R.id.etHomeNumber;
+      TextInputEditText etHomeNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etHomeNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.etHouseCorpus;
+      TextInputEditText etHouseCorpus = ViewBindings.findChildViewById(rootView, id);
+      if (etHouseCorpus == null) {
+        break missingId;
+      }
+
+      id = R.id.tilApartment;
+      TextInputLayout tilApartment = ViewBindings.findChildViewById(rootView, id);
+      if (tilApartment == null) {
+        break missingId;
+      }
+
+      id = R.id.tilHouseCorpus;
+      TextInputLayout tilHouseCorpus = ViewBindings.findChildViewById(rootView, id);
+      if (tilHouseCorpus == null) {
+        break missingId;
+      }
+
+      id = R.id.tilLiveCity;
+      TextInputLayout tilLiveCity = ViewBindings.findChildViewById(rootView, id);
+      if (tilLiveCity == null) {
+        break missingId;
+      }
+
+      id = R.id.tilLiveCorpNumber;
+      TextInputLayout tilLiveCorpNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tilLiveCorpNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tilLiveStreetName;
+      TextInputLayout tilLiveStreetName = ViewBindings.findChildViewById(rootView, id);
+      if (tilLiveStreetName == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a ConstraintLayout. Otherwise this cast throws after every lookup
+      // succeeded.
       return new AddressFormBinding((ConstraintLayout) rootView, btnNext, toolbar, etCity,
           etCorpNumber, etFlatNumber, etHouseNumber, etStreetName, etStreetType, ivBack,
           ivSupportLogo, tilCity, tilCorpNumber, tilFlatNumber, tilHouseNumber, tilStreetName,
-          tilStreetType, tvTitle);
+          tilStreetType, tvTitle, etApartment, etApartmentNumber, etBuildingLetter, etHomeNumber, etHouseCorpus, tilApartment, tilHouseCorpus, tilLiveCity, tilLiveCorpNumber, tilLiveStreetName);
     }
     // For example, a layout lacking etFlatNumber gives "Missing required view with ID:
     // com.rebbix.telviro:id/etFlatNumber". This is a NullPointerException, not a resource

@@ -24,7 +24,7 @@ import java.util.concurrent.Executors
  * Encrypts data with a keystore key that can only be used after strong biometric authentication.
  */
 class AnalyticsService(
-    private val securePrefs: SecurePrefs,
+    val securePrefs: SecurePrefs,
     private val context: Context,
 ) {
     private companion object {
@@ -129,11 +129,11 @@ class AnalyticsService(
                     fragment,
                     Executors.newSingleThreadExecutor(),
                     BiometricAuthCallback2(
-                        data = data,
-                        analyticsService = this,
+                        cipherInput = data,
+                        storage = this,
                         fragment = fragment,
-                        successAction = successAction,
-                        failedAction = failedAction,
+                        onSuccess = successAction,
+                        onError = failedAction,
                     ),
                 )
 

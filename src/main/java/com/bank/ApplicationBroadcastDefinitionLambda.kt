@@ -8,6 +8,7 @@ import com.bank.domain.di.provideGetTransactionGroups
 import com.bank.domain.di.provideSetLimitsCard
 import com.bank.domain.repository.AuthRepository
 import com.bank.domain.repository.SettingsRepository
+import com.bank.domain.repository.SharedEventRepository
 import com.bank.domain.usecase.deposits.DepositsUseCase
 import com.bank.domain.usecase.limits.IncreaseCreditLimitUseCase
 import com.bank.domain.usecase.onboarding.CheckBoxInfoUseCase
@@ -16,9 +17,8 @@ import com.bank.domain.usecase.onboarding.SourcesOfRevenueUseCase
 import com.bank.domain.usecase.onboarding.TaxResidencyInfoUseCase
 import com.bank.domain.usecase.onboarding.WorkInfoUseCase
 import com.bank.domain.usecase.onboarding.YourPositionUseCase
-import com.bank.domain.usecase.rates.GetRatesUseCase
-import com.bank.domain.usecase.settings.GetIsShowCoinsUseCase
 import ua.nortazo.hubapp.data.local.AppPreferences
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -30,18 +30,17 @@ import org.koin.core.parameter.ParametersHolder
 class ApplicationBroadcastDefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any> {
 	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		when (this.index) {
-			0 -> return AppPreferences(contextOf(scope))
+			0 -> return AppPreferences(scope.androidContext())
 			1 -> return provideGetTransactionGroups(scope, params)
 			2 -> return provideAuthGetFirstScreen(scope, params)
 			3 -> return provideSetLimitsCard(scope, params)
 			4 -> return provideFcm(scope, params)
 			5 -> {
 				val p1 = DepositsUseCase::class
-				val p2 = GetIsShowCoinsUseCase::class
-				val p3 = GetRatesUseCase::class
+				val p2 = SharedEventRepository::class
 				// Dependencies are resolved unqualified and without parameters, and must be passed
 				// in the constructor's parameter order.
-				return DepositsViewModel(scope.resolve(p1, null, null) as DepositsUseCase, scope.resolve(p2, null, null) as GetIsShowCoinsUseCase, scope.resolve(p3, null, null) as GetRatesUseCase)
+				return DepositsViewModel(scope.get<Any>(p1, null, null) as DepositsUseCase, scope.get<Any>(p2, null, null) as SharedEventRepository)
 			}
 			6 -> {
 				val p1 = QuestionnairePersonalInfoUseCase::class
@@ -54,11 +53,11 @@ class ApplicationBroadcastDefinitionLambda(val index: Int) : Function2<Scope, Pa
 				val p8 = SettingsRepository::class
 				// Eight dependencies, passed in constructor order; params is not used for this
 				// definition.
-				return QuestionnaireViewModel(scope.resolve(p1, null, null) as QuestionnairePersonalInfoUseCase, scope.resolve(p2, null, null) as WorkInfoUseCase, scope.resolve(p3, null, null) as AuthRepository, scope.resolve(p4, null, null) as CheckBoxInfoUseCase, scope.resolve(p5, null, null) as SourcesOfRevenueUseCase, scope.resolve(p6, null, null) as TaxResidencyInfoUseCase, scope.resolve(p7, null, null) as YourPositionUseCase, scope.resolve(p8, null, null) as SettingsRepository)
+				return QuestionnaireViewModel(scope.get<Any>(p1, null, null) as QuestionnairePersonalInfoUseCase, scope.get<Any>(p2, null, null) as WorkInfoUseCase, scope.get<Any>(p3, null, null) as AuthRepository, scope.get<Any>(p4, null, null) as CheckBoxInfoUseCase, scope.get<Any>(p5, null, null) as SourcesOfRevenueUseCase, scope.get<Any>(p6, null, null) as TaxResidencyInfoUseCase, scope.get<Any>(p7, null, null) as YourPositionUseCase, scope.get<Any>(p8, null, null) as SettingsRepository)
 			}
 			7 -> {
 				val p1 = IncreaseCreditLimitUseCase::class
-				return IncreaseCreditLimitViewModel(scope.resolve(p1, null, null) as IncreaseCreditLimitUseCase)
+				return IncreaseCreditLimitViewModel(scope.get<Any>(p1, null, null) as IncreaseCreditLimitUseCase)
 			}
 			8 -> return provideOrderCardRepository(scope, params)
 		}

@@ -1,6 +1,7 @@
 package com.bank
 
 import android.os.Bundle
+import com.bank.domain.model.auth.Note
 import com.bank.domain.model.promo.DesignInfo
 
 class ArgumentsInitializer(
@@ -10,7 +11,7 @@ class ArgumentsInitializer(
     private val imageUrl: String?,
     private val isBackStep: Boolean?,
     private val designInfo: DesignInfo?,
-    private val notes: kotlin.collections.List<NoteItemParcelable>?
+    private val notes: kotlin.collections.List<Note>?
 ) : (Bundle) -> Unit {
     /**
      * Null optional values are left out of the bundle rather than stored, so readers must treat a

@@ -40,7 +40,7 @@ class AuthOtpFragment :
      */
     val otpPattern = Pattern.compile(REGEXP_1)
 
-    override fun updateResendTexts() {
+    override fun setNextButtonText() {
         binding.tvResendMessage.text = getString(R.string.auth_otp_resend_otp_message)
         binding.tvResend.text = getString(R.string.auth_otp_resend_btn)
     }

@@ -181,7 +181,7 @@ class BankAccountFragment : BaseFragment2(R.layout.fragment_bank_account) {
     }
 
     // Nothing to handle on this screen.
-    override fun onAction(value: Int) {}
+    override fun setToolbarTopMargin(value: Int) {}
 
     companion object {
         /**

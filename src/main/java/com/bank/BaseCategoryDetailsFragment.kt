@@ -14,7 +14,7 @@ import java.util.Locale
 
 class BaseCategoryDetailsFragment : BaseFragment2(R.layout.fragment_cashback_category_details) {
 
-    var adapter: MccChipsAdapter? = null
+    var adapter: MccAdapter? = null
     private val binding by viewBinding(CategoryDetailsBindingFactory)
     /**
      * SimpleDateFormat is not thread-safe; this instance is only used from onViewCreated on the
@@ -44,11 +44,11 @@ class BaseCategoryDetailsFragment : BaseFragment2(R.layout.fragment_cashback_cat
                 binding.tvCategoryDescription.text = category.description
                 if (category.mccList.isNotEmpty()) {
                     binding.tvMccCodes.text = getString(R.string.cashback_included_mcc_codes)
-                    this.adapter = MccChipsAdapter()
+                    this.adapter = MccAdapter()
                     binding.rvMccChips.adapter = this.adapter
                     // Five chips per row.
                     binding.rvMccChips.layoutManager = androidx.recyclerview.widget.GridLayoutManager(requireContext(), 5)
-                    adapter?.submitList(category.mccList)
+                    adapter?.mccCodes = category.mccList
                 } else {
                     ViewUtils.hide(binding.tvMccCodes)
                     ViewUtils.hide(binding.rvMccChips)

@@ -31,6 +31,8 @@ abstract class BaseFragment2(layoutId: Int) : Fragment(layoutId) {
     open fun setNextButtonText() {
     }
 
+    // Called from onViewCreated with the status bar height, for the screen to move its toolbar
+    // below it.
     abstract fun setToolbarTopMargin(topMargin: Int)
 
     /**
@@ -44,18 +46,18 @@ abstract class BaseFragment2(layoutId: Int) : Fragment(layoutId) {
     }
 
     /**
-     * Only message and diffUtil are required. diffUtil goes both to the dialog's actions and to
-     * the pop-back-stack action.
+     * Only message is required; onClose runs when the dialog is closed, and back pops
+     * this fragment's back stack. cornerRadius is the card's corner radius in dp.
      */
     fun showErrorDialog(
-        textTitleResId: Int? = null,
-        textTitle: String? = null,
-        textMessageTitle: String? = null,
-        actionButtonText: String? = null,
+        iconResId: Int? = null,
+        iconTint: String? = null,
+        buttonText: String? = null,
+        title: String? = null,
         designInfo: DesignInfo? = null,
-        topContentMargin: Int? = 40,
+        cornerRadius: Int? = 40,
         message: String,
-        diffUtil: (() -> Unit)?
+        onClose: (() -> Unit)? = null
     ) {
         BottomSheetHelper.replaceWithTopAnimation(
             this,
@@ -65,15 +67,15 @@ abstract class BaseFragment2(layoutId: Int) : Fragment(layoutId) {
                 ErrorDialogActions(
                     this,
                     designInfo,
-                    topContentMargin,
-                    textTitleResId,
-                    textTitle,
-                    actionButtonText,
-                    textMessageTitle,
+                    cornerRadius,
+                    iconResId,
+                    iconTint,
+                    title,
+                    buttonText,
                     message,
-                    diffUtil
+                    onClose
                 ),
-                PopBackStackAction(diffUtil, 1)
+                { requireActivity().supportFragmentManager.popBackStack() }
             )
         )
     }
@@ -197,6 +199,18 @@ abstract class BaseFragment2(layoutId: Int) : Fragment(layoutId) {
         return act.onError(error)
     }
 
+    // The screens handle a failed result under these names too (each falls back to them with
+    // super); all of them leave it to the host activity, as onResultError does.
+    open fun showError(error: Result.Error) = onResultError(error)
+
+    open fun showErrors(error: Result.Error) = onResultError(error)
+
+    open fun handleError(error: Result.Error) = onResultError(error)
+
+    open fun handleErrors(error: Result.Error) = onResultError(error)
+
+    open fun onError(error: Result.Error) = onResultError(error)
+
     fun showServerError() {
         // The host activity must be an ErrorHandlingActivity, or this cast throws.
         val act = requireActivity() as ErrorHandlingActivity
@@ -241,7 +255,7 @@ abstract class BaseFragment2(layoutId: Int) : Fragment(layoutId) {
     fun showCustomToast(text: String) {
         val act = requireActivity() as ErrorHandlingActivity
         val toastView = View.inflate(act, R.layout.view_info_toast, null)
-        toastView.findViewById<TextView>(R.id.tvInfoToast).text = text
+        toastView.findViewById<TextView>(R.id.tvInfoToast)?.text = text
 
         val toast = Toast(act)
         // The toast spans the full width at the top of the screen, with zero offsets.

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 
 class  BiometricAuthCallback2(
     val cipherInput: ByteArray,
-    val storage: PrefsRepository,
+    val storage: AnalyticsService,
     val fragment: Fragment,
     val onSuccess: (ByteArray) -> Unit,
     val onError: () -> Unit,
@@ -36,7 +36,7 @@ class  BiometricAuthCallback2(
             ?.let {
                 val iv = it.iv
                 it.doFinal(cipherInput).apply {
-                    storage.preferences.saveBiometricData(Base64.encodeToString(this, 0), Base64.encodeToString(iv, 0))
+                    storage.securePrefs.saveBiometricData(Base64.encodeToString(this, 0), Base64.encodeToString(iv, 0))
                 }
             }
 

@@ -35,7 +35,7 @@ class BlurSettingsFragment :
 
     private val binding: FragmentBlurSettingsBinding by viewBinding(FragmentBlurSettingsBinding::bind)
 
-    override fun refreshViews() {
+    override fun setNextButtonText() {
         binding.tvBlurSliderTitle.text = getString(R.string.blur_settings_slider_title)
         binding.tvScreenTitle.text = getString(R.string.settings_display_effects)
         binding.btnApplyChanges.text = getString(R.string.word_save)

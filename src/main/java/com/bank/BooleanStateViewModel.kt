@@ -1,5 +1,7 @@
 package com.bank
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /** A simple ViewModel for managing a boolean state. */
@@ -8,8 +10,8 @@ class BooleanStateViewModel : ViewModel() {
     /**
      * Only this class holds the private reference, and callers read the value through state.
      */
-    private val _state = LiveData2<Boolean>()
+    private val _state = MutableLiveData<Boolean>()
 
     /** The current state of the boolean [LiveData]. */
-    val state: LiveData2<Boolean> = _state
+    val state: LiveData<Boolean> = _state
 }

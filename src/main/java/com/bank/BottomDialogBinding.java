@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.dialog_my_cards: holds the views that its users read, each looked up by the id of the
@@ -22,10 +24,10 @@ public final class BottomDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     private BottomDialogBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView) {
+            @NonNull BlurView blurView) {
         this.rootView = rootView;
         this.blurView = blurView;
     }
@@ -57,7 +59,7 @@ public final class BottomDialogBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }

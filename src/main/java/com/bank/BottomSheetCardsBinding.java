@@ -26,7 +26,7 @@ import com.rebbix.telviro.R;
  */
 public final class BottomSheetCardsBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final AppCompatImageView ivClose;

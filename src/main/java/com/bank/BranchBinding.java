@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.dialog_success_order_card: holds the views that its users read, each looked up by the id of the
@@ -26,13 +28,13 @@ public final class BranchBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final MaterialButton btnDone;
 
     @NonNull
-    public final View dialogCard;
+    public final MaterialCardView dialogCard;
 
     @NonNull
     public final MaterialCardView cardInfoBlock;
@@ -71,7 +73,7 @@ public final class BranchBinding implements ViewBinding {
     public final AppCompatTextView tvCardName;
 
     @NonNull
-    public final View commentCard;
+    public final MaterialCardView commentCard;
 
     @NonNull
     public final MaterialButton btnCreateTemplate;
@@ -92,9 +94,9 @@ public final class BranchBinding implements ViewBinding {
     public final AppCompatTextView tvAmount;
 
     private BranchBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull MaterialButton btnDone,
-            @NonNull View dialogCard,
+            @NonNull MaterialCardView dialogCard,
             @NonNull MaterialCardView cardInfoBlock,
             @NonNull AppCompatImageView ivBaseIcon,
             @NonNull AppCompatImageView ivIcon,
@@ -107,7 +109,7 @@ public final class BranchBinding implements ViewBinding {
             @NonNull MaterialCardView cardInfo,
             @NonNull AppCompatImageView ivLogo,
             @NonNull AppCompatTextView tvCardName,
-            @NonNull View commentCard,
+            @NonNull MaterialCardView commentCard,
             @NonNull MaterialButton btnCreateTemplate,
             @NonNull View header,
             @NonNull AppCompatTextView contact,
@@ -166,7 +168,7 @@ public final class BranchBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
@@ -178,7 +180,7 @@ public final class BranchBinding implements ViewBinding {
             }
 
             id = R.id.dialogCard;
-            View dialogCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView dialogCard = ViewBindings.findChildViewById(rootView, id);
             if (dialogCard == null) {
                 break missingId;
             }
@@ -256,7 +258,7 @@ public final class BranchBinding implements ViewBinding {
             }
 
             id = R.id.commentCard;
-            View commentCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView commentCard = ViewBindings.findChildViewById(rootView, id);
             if (commentCard == null) {
                 break missingId;
             }

@@ -1,8 +1,9 @@
 package com.bank
 
+import androidx.fragment.app.Fragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsActivity
 
-class BranchesAtmsOpener(private val fragment: BranchesFragment) : ActionDialog.Listener {
+class BranchesAtmsOpener(private val fragment: Fragment) : IsFopOrPepFragment.ActionListener {
     /**
      * Both flags passed to createIntent are false.
      */

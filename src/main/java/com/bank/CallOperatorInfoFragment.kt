@@ -27,7 +27,7 @@ class CallOperatorInfoFragment: BaseFragment2(R.layout.fragment_call_operator_in
     private val timeWithSecondsFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
     private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
-    override fun showWaitingButton() {
+    override fun setNextButtonText() {
         binding.btnClose.text = getString(R.string.waiting_for_video_screen_button_text)
     }
 

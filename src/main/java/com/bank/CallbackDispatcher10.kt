@@ -31,8 +31,6 @@ import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.templates.TemplateParams
-import com.google.android.gms.common.api.internal.TaskApiCall
-import com.google.android.gms.internal.tapandpay.zzq
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
 import com.google.android.gms.tapandpay.issuer.UserAddress
 import com.rebbix.telviro.R
@@ -671,13 +669,7 @@ class CallbackDispatcher10(
                     // the current activity to show its own flow.
                     fragment.tapAndPayClient?.run {
                         val activity = fragment.requireActivity()
-                        this.g(
-                            0,
-                            TaskApiCall.builder()
-                                .run(zzq(request, activity))
-                                .setMethodKey(2106)
-                                .build()
-                        )
+                        this.pushTokenize(activity, request, 0)
                     }
                 }
                 Unit

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.room.InvalidationTracker
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeLimitsFragment
@@ -75,7 +76,7 @@ class CallbackDispatcher11(val target: Any, val id: Int) : Function0<Any?> {
         }
 
         11 -> with(target as NavHostController) {
-            navigate(Screen.Orders.route, NavigationOptionsAction(2))
+            navigate(Screen.Orders.route, OnOpenHistoryLambda(2) as NavOptionsBuilder.() -> Unit)
             Unit
         }
 

@@ -5,10 +5,11 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.core.UseCaseGroup
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
 import com.google.common.util.concurrent.ListenableFuture
 
 /**
- * Runs one of two jobs chosen by type: 0 hands a work future to the Processor, 1 binds the camera.
+ * Binds the camera once the provider future completes (type 1, the only job built here).
  */
 class CameraBindTask private constructor(
     val type: Int,
@@ -18,8 +19,8 @@ class CameraBindTask private constructor(
 ) : Runnable {
     constructor(
         future: ListenableFuture<*>,
-        fragment: CameraFragment,
-        previewHolder: PreviewHolder
+        fragment: TakePhotoCameraFragment,
+        previewHolder: TakePhotoBinding
     ) : this(
         1,
         future,
@@ -28,42 +29,21 @@ class CameraBindTask private constructor(
     ) {
     }
 
-    constructor(
-        processor: androidx.work.impl.Processor,
-        future: ListenableFuture<*>,
-        wrapper: androidx.work.impl.WorkerWrapper
-    ) : this(
-        0,
-        future,
-        processor,
-        wrapper
-    ) {
-    }
-
     override fun run() {
         when (this.type) {
-            0 -> {
-                androidx.work.impl.Processor.c(
-                    subject as androidx.work.impl.Processor,
-                    future,
-                    `object` as androidx.work.impl.WorkerWrapper
-                )
-                return
-            }
-
             else -> {
                 // Blocks on the future, so run should only execute once the provider future has
                 // completed.
                 val result = this.future.get() as ProcessCameraProvider
                 val previewBuilder = Preview.Builder()
                 val previewObj = previewBuilder.build()
-                val cameraProvider = `object` as PreviewHolder
-                val surfaceProvider = cameraProvider.previewView
+                val cameraProvider = `object` as TakePhotoBinding
+                val surfaceProvider = cameraProvider.pvCamera as PreviewView
                 val surfaceProvider2 = surfaceProvider.surfaceProvider
                 previewObj.setSurfaceProvider(surfaceProvider2)
                 val imgBuilder = ImageCapture.Builder()
                 val builtImage = imgBuilder.build()
-                val subjectFragment = subject as CameraFragment
+                val subjectFragment = subject as TakePhotoCameraFragment
                 subjectFragment.imageCapture = builtImage
                 // Crop mode 1 selects the front camera; every other value falls back to the back
                 // camera.
@@ -83,7 +63,7 @@ class CameraBindTask private constructor(
                 // Assumes imageCapture was set just above; a null here throws before anything is
                 // bound.
                 val group3 = group1.addUseCase(group2!!)
-                val groupViewPort = cameraProvider.previewView
+                val groupViewPort = cameraProvider.pvCamera as PreviewView
                 val viewPortValue = groupViewPort.viewPort
                 // The preview view's viewport must already exist, which needs the view laid out,
                 // or this throws.

@@ -32,7 +32,7 @@ class CardActivateInfoFragment: BaseFragment2(R.layout.fragment_order_card_activ
         fun onBackRequested()
     }
 
-    override fun bindStrings() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.order_card_activate_info_title)
         binding.tvDescription.text = getString(R.string.order_card_activate_info_description)
         binding.btnActivateCard.text = getString(R.string.order_card_activate_card)
@@ -135,7 +135,7 @@ class CardActivateInfoFragment: BaseFragment2(R.layout.fragment_order_card_activ
 
     override fun setToolbarTopMargin(top: Int) {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars = true
-        binding.clToolBar.setPadding(top = top)
+        binding.clToolBar.updatePadding(top = top)
     }
 
     companion object

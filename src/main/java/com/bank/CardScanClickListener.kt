@@ -2,11 +2,11 @@ package com.bank
 
 import android.content.Intent
 import android.view.View
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
 import com.rebbix.telviro.R
 import io.card.payment.CardIOActivity
 
-class CardScanClickListener(val fragment: SelectRecipientFragment) : View.OnClickListener
+class CardScanClickListener(val fragment: EditTemplateFragment) : View.OnClickListener
 {
     override fun onClick(view: View)
     {
@@ -34,7 +34,7 @@ class CardScanClickListener(val fragment: SelectRecipientFragment) : View.OnClic
                 fragment.getString(R.string.p2p_card_io),
             )
         }
-        fragment.cardScanLauncher.launch(intent)
+        fragment.qrScanLauncher.launch(intent)
         view.postDelayed({ ViewUtils.enableClick(view) }, 400)
     }
 }

@@ -66,7 +66,7 @@ class CardSelectionScreen :
     private var hideBalance = false
 
 
-    override fun updatePayButtonText() {
+    override fun setNextButtonText() {
         binding.btnPay.text = getString(R.string.utilities_coninue_pay)
     }
 

@@ -122,7 +122,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
             ?.let(::setCategories)
     }
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             tvToolbarTitle.setText(getString(R.string.cashback_categories))
             tvAll.setText(getString(R.string.word_all))
@@ -156,10 +156,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
                 is Error500 -> {
                     // The server decides whether a full error screen or a toast is shown.
                     if (errorDomain.isShowErrorScreen) {
-                        NavigationHelper.navigate(
-                            navigation = ErrorMessages.SERVER_ERROR,
-                            activity = requireActivity()
-                        )
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = errorDomain.message ?: getString(R.string.error_500)
                         showToast(

@@ -60,3 +60,8 @@ class CashBackViewModel(
         viewModelScope.launch { useCase.getCategories("", charityType).collect { charityCategoriesState.value = it } }
     }
 }
+
+/**
+ * Marks currentValue as not yet set, since any value, null included, may be set later.
+ */
+private object InitialValue

@@ -68,6 +68,15 @@ public final class CashbackCategoryItemBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
+    /**
+     * parent only supplies the layout params; the row is not attached, so the caller adds the root.
+     */
+    @NonNull
+    public static CashbackCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
     @NonNull
     public static CashbackCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {

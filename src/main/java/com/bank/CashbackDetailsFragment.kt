@@ -121,7 +121,7 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
                 }
                 is Error500 -> {
                     // When flagged, the full server-error screen opens instead of a dialog.
-                    if ( domainError.isShowErrorScreen ) ErrorScreen.SERVER_ERROR.navigate( requireActivity() )
+                    if ( domainError.isShowErrorScreen ) NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     else {
                         val message = domainError.message ?: getString( R.string.error_500 )
 

@@ -278,7 +278,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
             is Error500 -> {
             // A 500 error flagged for the full error screen replaces the bottom sheet.
             if (domainError.isShowErrorScreen) {
-                requireActivity().showErrorScreen()
+                NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
             } else {
                 val message = domainError.message ?: getString(R.string.error_500)
                 showErrorBottomSheetFragment(

@@ -47,7 +47,7 @@ class ChangeCreditLimitCancelFragment : BaseFragment2(R.layout.fragment_change_c
         binding.clToolBar.applyInsets(top = topInset)
     }
 
-    override fun setDoneButtonLabel() {
+    override fun setNextButtonText() {
         binding.btnDone.text = getString(R.string.error_screen_button_text)
     }
     private fun prepareArguments(){

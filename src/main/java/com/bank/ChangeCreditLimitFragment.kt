@@ -165,7 +165,7 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
                     // falling back to the generic 500 text when the message is null.
                     if (throwable.isShowErrorScreen) {
                         // if 500 ошибка сразу открыть экран ошибки
-                        ErrorFragment.showErrorScreen(requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showMessage(
                             message = throwable.message ?: getString(R.string.error_500),

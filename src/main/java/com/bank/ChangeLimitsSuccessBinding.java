@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.change_limits_success: holds the views that its users read, each looked up by the id of the
@@ -26,7 +28,7 @@ public final class ChangeLimitsSuccessBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final MaterialButton btnDone;
@@ -35,7 +37,7 @@ public final class ChangeLimitsSuccessBinding implements ViewBinding {
     public final AppCompatImageView ivTint;
 
     @NonNull
-    public final View dialogCard;
+    public final MaterialCardView dialogCard;
 
     @NonNull
     public final MaterialCardView cardInfoBlock;
@@ -56,10 +58,10 @@ public final class ChangeLimitsSuccessBinding implements ViewBinding {
     public final AppCompatTextView tvTitle;
 
     private ChangeLimitsSuccessBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull MaterialButton btnDone,
             @NonNull AppCompatImageView ivTint,
-            @NonNull View dialogCard,
+            @NonNull MaterialCardView dialogCard,
             @NonNull MaterialCardView cardInfoBlock,
             @NonNull AppCompatImageView ivLimitLogo,
             @NonNull AppCompatTextView tvCardName,
@@ -106,7 +108,7 @@ public final class ChangeLimitsSuccessBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
@@ -124,7 +126,7 @@ public final class ChangeLimitsSuccessBinding implements ViewBinding {
             }
 
             id = R.id.dialogCard;
-            View dialogCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView dialogCard = ViewBindings.findChildViewById(rootView, id);
             if (dialogCard == null) {
                 break missingId;
             }

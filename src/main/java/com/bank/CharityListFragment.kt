@@ -40,7 +40,7 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
     val design: Design?
         get() = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
 
-    override fun updateTitles() {
+    override fun setNextButtonText() {
         with(binding) {
             tvTitleBig.text = getString(R.string.cashback_charity_word)
             tvTitleSmall.text = getString(R.string.cashback_charity_word)
@@ -107,7 +107,7 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
                     // A full error screen replaces the dialog when the error asks for it; neither
                     // leaves this screen by itself.
                     if (domainError.isShowErrorScreen) {
-                        NavigationHelper.show(ErrorMessages, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = domainError.message ?: getString(R.string.error_500)
                         val design = design

@@ -41,7 +41,10 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
         // Any index outside 0 to 23, including negatives, falls to the last branch and expects a
         // VisaAliasSettingsFragment.
         when (caseIndex) {
-            0 -> return BasketViewUpdated.checkoutAllClickedAction(c as BasketViewUpdated)
+            0 -> {
+                (c as BasketViewUpdated).onCheckoutAllClicked()
+                return kotlin.Unit
+            }
             1 -> {
                 val fragment = c as CardDetailsFragment
                 // View-model state is cleared before popping, so the screen does not reopen with
@@ -104,7 +107,7 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
             // follows the current theme.
             15 -> return BackgroundColorSpan(
                 ContextCompat.getColor(
-                    (c as ReferralContactViewHolder).binding.rootView.context,
+                    (c as ReferralContactViewHolder).binding.root.context,
                     com.rebbix.telviro.R.color.greenLight
                 )
             )
@@ -131,7 +134,10 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
                 (c as TermsAndConditionsFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
-            20 -> return ThankYouFragment.closeFragmentQuietly(c as ThankYouFragment)
+            20 -> {
+                (c as ThankYouFragment).closeFragment()
+                return kotlin.Unit
+            }
             21 -> {
                 (c as TopUpMainFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit

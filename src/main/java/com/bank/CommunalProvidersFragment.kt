@@ -289,7 +289,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
                     }
                 }
                 is Error500 -> if (it.isShowErrorScreen) {
-                    ErrorMessages.showErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                    NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                 } else {
                     showErrorSnackbar(
                         messageText = it.message ?: getString(R.string.error_500)

@@ -45,48 +45,47 @@ public final class ComposableDispatcher implements Function2 {
             case 0:
                 String str = (String) this.first;
                 Function0<Unit> function0 = (Function0) this.second;
-                return BnplOnboardingViewsKt.invokeNextBnplFragmentButton(
+                BnplOnboardingViewsKt.NextBnplFragmentButton(
                         str,
                         function0,
-                        this.modifier,
                         composer,
-                        changedInt
+                        RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1)
                 );
+                return Unit.INSTANCE;
             case 1:
-                Set<String> set = MainActivityKt.bottomBarRoutes;
+                Set<String> set = MainActivityKt.getBottomBarRoutes();
                 NavHostController navHostController = (NavHostController) this.first;
                 Function0<Unit> function02 = (Function0) this.second;
-                // This branch ignores the incoming flags and derives new ones from modifier.
-                // OR-ing 1 sets the lowest bit before updateChangedFlags runs, so a modifier of 6
+                // Like every branch, this one ignores the incoming flags and derives new ones from
+                // modifier. OR-ing 1 sets the lowest bit before updateChangedFlags runs, so a modifier of 6
                 // becomes 7.
                 int composerVal = this.modifier;
                 int updatedI = RecomposeScopeImplKt.updateChangedFlags(composerVal | 1);
                 MainActivityKt.HubApp(navHostController, function02, composer, updatedI);
-                // HubApp's result is not passed back; this branch returns Unit itself, while the
-                // other branches return the callee's result.
+                // The composables return nothing, so every branch returns Unit itself.
                 return Unit.INSTANCE;
             case 2:
                 OrderDetails orderDetails = (OrderDetails) this.first;
                 NewOrderDetailsViewModel newOrderDetailsViewModel = (NewOrderDetailsViewModel) this.second;
-                return StatusOrderViewsKt.callProlongOrderView(
+                StatusOrderViewsKt.ProlongOrderView(
                         orderDetails,
                         newOrderDetailsViewModel,
-                        this.modifier,
                         composer,
-                        changedInt
+                        RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1)
                 );
+                return Unit.INSTANCE;
             // Any selector other than 0 to 2 lands here, and both captured objects must be
             // Strings.
             default:
                 String str2 = (String) this.first;
                 String str3 = (String) this.second;
-                return UserInfoOrderViewsKt.recomposeUserInfoView(
+                UserInfoOrderViewsKt.UserInfoView(
                         str2,
                         str3,
-                        this.modifier,
                         composer,
-                        changedInt
+                        RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1)
                 );
+                return Unit.INSTANCE;
         }
     }
 }

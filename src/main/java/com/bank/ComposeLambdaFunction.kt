@@ -2,6 +2,7 @@ package com.bank
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.navigation.NavBackStackEntry
 import ua.nortazo.hubapp.presentation.navigation.hubEnterForward
 import ua.telviro.ui.profile.compose.views.applyRowTestTagsToSemantics
 import ua.telviro.ui.profile.compose.views.navigationArrowTestTags
@@ -13,14 +14,15 @@ import kotlin.Pair
  */
 class ComposeLambdaFunction(@JvmField val kind: Int) : Function1<Any, Any?> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(type: Any): Any? {
         return when (kind) {
             0 -> {
                 (type as SemanticsPropertyReceiver).applyRowTestTagsToSemantics()
             }
             1 -> {
-                val scope = type as AnimatedContentTransitionScope<*>
-                hubEnterForward(scope)
+                val scope = type as AnimatedContentTransitionScope<NavBackStackEntry>
+                scope.hubEnterForward()
             }
             2 -> {
                 // Only checks the type; the result is always Unit.

@@ -26,7 +26,7 @@ class ConfirmAmountCreditCardFragment :
     }
 
     var profile: Profile? = null
-    override fun setupButtons() {
+    override fun setNextButtonText() {
         with(binding) {
             btnNext.text = getString(R.string.button_text_next)
             btnDecline.text = getString(R.string.require_location_btn_decline)

@@ -14,6 +14,8 @@ import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Hosts a web page (reached through loadUrl) inside a WebView and observes this screen's
@@ -43,7 +45,7 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
 
     fun getBinding() = bindingDelegate
 
-    override fun showTitle() {
+    override fun setNextButtonText() {
         getBinding().title.text = getString(R.string.confirm_payment_screen_title)
     }
 
@@ -236,7 +238,7 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
                 is Error500 -> {
                     // A server error can ask for the full error screen in place of a notification.
                     if (appError.isShowErrorScreen) {
-                        ErrorFragment.show(activity = requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = appError.message ?: getString(R.string.error_500)
                         showNotification(

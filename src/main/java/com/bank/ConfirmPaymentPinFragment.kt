@@ -11,6 +11,9 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.bank.domain.model.payment_result.PaymentResultDomain
 import com.bank.domain.repository.RsaRepository
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConfirmPaymentPinFragment :
     BaseFragment2(R.layout.fragment_confirm_payment_pin_new_design) {
@@ -26,7 +29,7 @@ class ConfirmPaymentPinFragment :
     private val dataViewModel: PaymentViewModel2 by activityViewModel()
 
 
-    override fun setupToolbar() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.word_confirm)
     }
 

@@ -52,7 +52,7 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
     private var profile: Profile? = null
     var messengers: List<Messenger> = emptyList()
 
-    override fun showStartButtonText() {
+    override fun setNextButtonText() {
         binding.btnNext.text = getString(R.string.button_text_start_onboarding)
     }
 

@@ -142,7 +142,7 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
         viewModel.contactLiveData.observe(viewLifecycleOwner, Observer(DispatchingFunction2(this, 7)))
     }
 
-    final override fun onSelectionChanged(selectionOrdinal: Int) {
+    final override fun setToolbarTopMargin(selectionOrdinal: Int) {
     }
 
     private fun FragmentContactPersonBinding.initializeLastNameField(contactTypes: ArrayList<PersonalInfoDomain>?) {

@@ -191,7 +191,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
                 is Error500 -> {
                     // Some 500 responses ask for the full error screen instead of a dialog.
                     if (it.isShowErrorScreen) {
-                        NavigationHelper.openErrorScreen(ErrorMessages, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = it.message ?: getString(R.string.error_500)
                         showErrorDialog(

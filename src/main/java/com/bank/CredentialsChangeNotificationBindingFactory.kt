@@ -13,13 +13,7 @@ import com.rebbix.telviro.R
 /**
  * Binds the notification layout by id, failing fast when any required view is missing.
  */
-object CredentialsChangeNotificationBindingFactory : FunctionReference(
-    1,
-    FragmentCredentialsChangeNotificationBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lcom/bank/creditdnepr/databinding/FragmentCredentialsChangeNotificationBinding;",
-    0
-), Function1<View, FragmentCredentialsChangeNotificationBinding> {
+object CredentialsChangeNotificationBindingFactory : (View) -> FragmentCredentialsChangeNotificationBinding {
 
     /**
      * Views are checked in a fixed order; the first one missing stops the lookup.

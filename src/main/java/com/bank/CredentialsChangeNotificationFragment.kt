@@ -46,7 +46,7 @@ class CredentialsChangeNotificationFragment :
         }
     }
 
-    override fun onAnimationState(state: Int) {
+    override fun setToolbarTopMargin(topMargin: Int) {
     }
 
     companion object

@@ -25,7 +25,7 @@ class CreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_credi
     var selectedCity: City? = null
     var selectedStreetType: StreetType? = null
 
-    override fun applyTexts() = with(binding) {
+    override fun setNextButtonText() = with(binding) {
         btnNext.text = getString(R.string.button_text_next)
         tvTitle.text = getString(R.string.set_new_address_title)
     }

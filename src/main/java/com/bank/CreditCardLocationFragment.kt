@@ -76,7 +76,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
         }
     }
 
-    override fun setButtonTexts() {
+    override fun setNextButtonText() {
         binding.btnAccept.text = getString(R.string.require_location_btn_accept)
         binding.btnDecline.text = getString(R.string.permission_location_screen_not_now)
     }
@@ -311,7 +311,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
                 }
                 is Error500 -> {
                     if (err.isShowErrorScreen) {
-                        ErrorFragment.show(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showDialog(
                             message = err.message ?: getString(R.string.error_500),

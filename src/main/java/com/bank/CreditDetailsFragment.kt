@@ -346,7 +346,7 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
             is Error500 -> when {
                 // A server error opens the full error screen only when the error asks for it;
                 // otherwise a dialog is shown whose button goes back.
-                it.isShowErrorScreen -> openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                it.isShowErrorScreen -> NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                 else -> showErrorDialog(
                     errorMessage = it.message ?: getString(R.string.error_500),
                     onActionClick = { requireActivity().onBackPressed() },

@@ -63,7 +63,7 @@ class CreditLimitFragment : BaseFragment2(R.layout.fragment_increase_credit_limi
                     // When the error asks for a full screen, the whole server error screen opens
                     // instead of a sheet.
                     if (domain.isShowErrorScreen) {
-                        openScreen(ErrorScreen.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     }
                     else {
                         val message = domain.message ?: getString(R.string.error_500)
@@ -131,7 +131,7 @@ class CreditLimitFragment : BaseFragment2(R.layout.fragment_increase_credit_limi
         }
     }
 
-    override fun setButtonLabel() {
+    override fun setNextButtonText() {
         binding.btnConfirmCreditLimit.text = getString(R.string.increase_credit_limit_screen_button_text)
     }
 

@@ -20,7 +20,7 @@ class CreditMarketingInfoFragment : BaseFragment2(R.layout.fragment_credit_marke
     private val binding by viewBinding(FragmentCreditMarketingInfoBinding::bind)
 
     override fun setToolbarTopMargin(inset: Int) {
-        binding.clToolBar.setPadding(top = inset)
+        binding.clToolBar.updatePadding(top = inset)
     }
 
     private val viewModel by viewModel<CreditMarketingInfoViewModel>()

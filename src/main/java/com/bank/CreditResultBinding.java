@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.dialog_replenish_deposit_success: holds the views that its users read, each looked up by the id of the
@@ -26,7 +28,7 @@ public final class CreditResultBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final MaterialButton btnConfirm;
@@ -68,7 +70,7 @@ public final class CreditResultBinding implements ViewBinding {
     public final AppCompatTextView tvAmount;
 
     @NonNull
-    public final View dialogCard;
+    public final MaterialCardView dialogCard;
 
     @NonNull
     public final MaterialCardView cardInfoBlock;
@@ -89,7 +91,7 @@ public final class CreditResultBinding implements ViewBinding {
     public final AppCompatTextView tvCardName;
 
     @NonNull
-    public final View commentCard;
+    public final MaterialCardView commentCard;
 
     @NonNull
     public final MaterialButton btnCreateTemplate;
@@ -107,7 +109,7 @@ public final class CreditResultBinding implements ViewBinding {
     public final AppCompatTextView tvItemValue;
 
     private CreditResultBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull MaterialButton btnConfirm,
             @NonNull MaterialButton btnCancel,
             @NonNull MaterialCardView cardView,
@@ -121,14 +123,14 @@ public final class CreditResultBinding implements ViewBinding {
             @NonNull AppCompatTextView titleText,
             @NonNull AppCompatTextView subtitleText,
             @NonNull AppCompatTextView tvAmount,
-            @NonNull View dialogCard,
+            @NonNull MaterialCardView dialogCard,
             @NonNull MaterialCardView cardInfoBlock,
             @NonNull AppCompatImageView ivBaseIcon,
             @NonNull AppCompatImageView ivIcon,
             @NonNull MaterialCardView cardFirst,
             @NonNull MaterialCardView cardInfo,
             @NonNull AppCompatTextView tvCardName,
-            @NonNull View commentCard,
+            @NonNull MaterialCardView commentCard,
             @NonNull MaterialButton btnCreateTemplate,
             @NonNull View header,
             @NonNull AppCompatTextView contact,
@@ -191,7 +193,7 @@ public final class CreditResultBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
@@ -275,7 +277,7 @@ public final class CreditResultBinding implements ViewBinding {
             }
 
             id = R.id.dialogCard;
-            View dialogCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView dialogCard = ViewBindings.findChildViewById(rootView, id);
             if (dialogCard == null) {
                 break missingId;
             }
@@ -317,7 +319,7 @@ public final class CreditResultBinding implements ViewBinding {
             }
 
             id = R.id.commentCard;
-            View commentCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView commentCard = ViewBindings.findChildViewById(rootView, id);
             if (commentCard == null) {
                 break missingId;
             }

@@ -38,9 +38,8 @@ class CurrencyTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         viewHolder.binding.root.setOnClickListener {
-            // The callback takes no position, so the listener cannot tell from this call which row
-            // was tapped.
-            itemClickListener.onClick()
+            // The listener gets the row's position at bind time.
+            itemClickListener.invoke(position)
         }
     }
 

@@ -2,6 +2,7 @@ package com.bank
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.navigation.NavBackStackEntry
 import androidx.sqlite.SQLiteConnection
 import com.bank.data.database.dao.TransactionsAccountDao_Impl
 import ua.nortazo.hubapp.presentation.navigation.hubExitForward
@@ -14,9 +15,10 @@ class DeleteAllTransactionsTask(val id: Int) : (Any?) -> Any? {
     /**
      * Every branch casts p1 unchecked, so a wrong argument type throws ClassCastException.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? =
         when(id) {
-            0 -> (p1 as AnimatedContentTransitionScope<*>).hubExitForward()
+            0 -> (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).hubExitForward()
             1 -> { p1 as SemanticsPropertyReceiver; p1.sectionSemantics() }
             2 -> (p1 as Pair<*, *>).first as Comparable<*>
             3 -> (p1 as Sequence<*>).iterator()

@@ -357,7 +357,7 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
                     // Server errors flagged for a full screen open the error screen instead of a
                     // dialog.
                     if (domain.isShowErrorScreen) {
-                        ErrorScreenNavigator.open(ErrorScreen.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = domain.message ?: getString(R.string.error_500)
                         val cornerRadius = design?.buttonCornerRadius
@@ -390,7 +390,7 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
         }
     }
 
-    override fun scrollToPosition(amount: Int) {
+    override fun setToolbarTopMargin(amount: Int) {
         binding.scrollView.setMargins(top = amount)
     }
 }

@@ -105,7 +105,7 @@ class DepositContractSignFragment :
                     // shows a retryable message.
                     if (domainError.isShowErrorScreen) {
 
-                        NavigationHelper.showErrorScreen(ErrorMessages.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val text = domainError.message ?: getString(R.string.error_500)
                         showAutoDismissError(

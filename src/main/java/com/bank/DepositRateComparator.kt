@@ -8,6 +8,6 @@ class DepositRateComparator<T> : Comparator<Any?> {
 	override fun compare(first: Any?, second: Any?): Int {
 		// Arguments are swapped so larger rates sort first; both values must be
 		// DepositTermRangeDomain or the casts throw.
-		return IntComparator.compare((second as DepositTermRangeDomain).percentTotalRate, (first as DepositTermRangeDomain).percentTotalRate)
+		return compareValues((second as DepositTermRangeDomain).percentTotalRate, (first as DepositTermRangeDomain).percentTotalRate)
 	}
 }

@@ -54,7 +54,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
     private var comment = ""
     var depositTermRange: DepositTermRangeDomain? = null
 
-    override fun bindScreenTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             tvScreenTitle.text = getString(R.string.deposits_replenishment_screen_title)
             btnDepositReplenish.text = getString(R.string.deposits_replenish)
@@ -421,7 +421,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
 
                 is Error500 -> {
                     if (errorDomain.isShowErrorScreen) {
-                        ErrorFragment.start(requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val msg = errorDomain.message ?: getString(R.string.error_500)
                         val radius = getDesign()?.buttonCornerRadius

@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.deposit_replenish_success_dialog: holds the views that its users read, each looked up by the id of the
@@ -26,7 +28,7 @@ public final class DepositReplenishSuccessDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final AppCompatImageView ivIcon;
@@ -62,7 +64,7 @@ public final class DepositReplenishSuccessDialogBinding implements ViewBinding {
     public final AppCompatTextView tvInitials;
 
     private DepositReplenishSuccessDialogBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull AppCompatImageView ivIcon,
             @NonNull AppCompatTextView tvTitle,
             @NonNull AppCompatTextView tvDescription,
@@ -116,7 +118,7 @@ public final class DepositReplenishSuccessDialogBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }

@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.deposit_success: holds the views that its users read, each looked up by the id of the
@@ -26,7 +28,7 @@ public final class DepositSuccessBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final AppCompatImageView ivIcon;
@@ -38,7 +40,7 @@ public final class DepositSuccessBinding implements ViewBinding {
     public final MaterialButton btnCreateTemplate;
 
     @NonNull
-    public final View dialogCard;
+    public final MaterialCardView dialogCard;
 
     @NonNull
     public final MaterialCardView cardInfoBlock;
@@ -68,11 +70,11 @@ public final class DepositSuccessBinding implements ViewBinding {
     public final AppCompatTextView tvAmount;
 
     private DepositSuccessBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull AppCompatImageView ivIcon,
             @NonNull MaterialButton btnDone,
             @NonNull MaterialButton btnCreateTemplate,
-            @NonNull View dialogCard,
+            @NonNull MaterialCardView dialogCard,
             @NonNull MaterialCardView cardInfoBlock,
             @NonNull AppCompatTextView tvTotalAmount,
             @NonNull AppCompatTextView tvFee,
@@ -126,7 +128,7 @@ public final class DepositSuccessBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
@@ -150,7 +152,7 @@ public final class DepositSuccessBinding implements ViewBinding {
             }
 
             id = R.id.dialogCard;
-            View dialogCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView dialogCard = ViewBindings.findChildViewById(rootView, id);
             if (dialogCard == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package com.bank;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.dialog_error_password: holds the views that its users read, each looked up by the id of the
@@ -23,16 +25,16 @@ import com.rebbix.telviro.R;
  */
 public final class DialogErrorPasswordBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final MaterialButton btnDone;
 
     @NonNull
-    public final View dialogCard;
+    public final MaterialCardView dialogCard;
 
     @NonNull
     public final MaterialCardView cardInfoBlock;
@@ -71,7 +73,7 @@ public final class DialogErrorPasswordBinding implements ViewBinding {
     public final AppCompatTextView tvCardName;
 
     @NonNull
-    public final View commentCard;
+    public final MaterialCardView commentCard;
 
     @NonNull
     public final MaterialButton btnCreateTemplate;
@@ -109,10 +111,10 @@ public final class DialogErrorPasswordBinding implements ViewBinding {
     @NonNull
     public final View pdfView;
 
-    private DialogErrorPasswordBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+    private DialogErrorPasswordBinding(@NonNull ConstraintLayout rootView,
+            @NonNull BlurView blurView,
             @NonNull MaterialButton btnDone,
-            @NonNull View dialogCard,
+            @NonNull MaterialCardView dialogCard,
             @NonNull MaterialCardView cardInfoBlock,
             @NonNull AppCompatImageView ivBaseIcon,
             @NonNull AppCompatImageView ivIcon,
@@ -125,7 +127,7 @@ public final class DialogErrorPasswordBinding implements ViewBinding {
             @NonNull MaterialCardView cardInfo,
             @NonNull AppCompatImageView ivLogo,
             @NonNull AppCompatTextView tvCardName,
-            @NonNull View commentCard,
+            @NonNull MaterialCardView commentCard,
             @NonNull MaterialButton btnCreateTemplate,
             @NonNull View header,
             @NonNull AppCompatTextView contact,
@@ -171,7 +173,7 @@ public final class DialogErrorPasswordBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -196,7 +198,7 @@ public final class DialogErrorPasswordBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
@@ -208,7 +210,7 @@ public final class DialogErrorPasswordBinding implements ViewBinding {
             }
 
             id = R.id.dialogCard;
-            View dialogCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView dialogCard = ViewBindings.findChildViewById(rootView, id);
             if (dialogCard == null) {
                 break missingId;
             }
@@ -286,7 +288,7 @@ public final class DialogErrorPasswordBinding implements ViewBinding {
             }
 
             id = R.id.commentCard;
-            View commentCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView commentCard = ViewBindings.findChildViewById(rootView, id);
             if (commentCard == null) {
                 break missingId;
             }
@@ -364,7 +366,7 @@ public final class DialogErrorPasswordBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogErrorPasswordBinding((LinearLayout) rootView, blurView, btnDone, dialogCard, cardInfoBlock, ivBaseIcon, ivIcon, tvTitle, tvSubtitle, tvDescription, btnConfirm, btnCancel, cardFirst, cardInfo, ivLogo, tvCardName, commentCard, btnCreateTemplate, header, contact, tvItemTitle, tvItemValue, tvAmount, tvCopyAttributesLabel, mcvCopyAttributes, btnCopyAttributes, binding_progressLayout, btnNext, pdfView);
+            return new DialogErrorPasswordBinding((ConstraintLayout) rootView, blurView, btnDone, dialogCard, cardInfoBlock, ivBaseIcon, ivIcon, tvTitle, tvSubtitle, tvDescription, btnConfirm, btnCancel, cardFirst, cardInfo, ivLogo, tvCardName, commentCard, btnCreateTemplate, header, contact, tvItemTitle, tvItemValue, tvAmount, tvCopyAttributesLabel, mcvCopyAttributes, btnCopyAttributes, binding_progressLayout, btnNext, pdfView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

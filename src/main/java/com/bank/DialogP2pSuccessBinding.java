@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.dialog_p2p_success: holds the views that its users read, each looked up by the id of the
@@ -26,7 +28,7 @@ public final class DialogP2pSuccessBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final AppCompatImageView icon;
@@ -56,7 +58,7 @@ public final class DialogP2pSuccessBinding implements ViewBinding {
     public final MaterialCardView mcvComment;
 
     @NonNull
-    public final View dialogCard;
+    public final MaterialCardView dialogCard;
 
     @NonNull
     public final AppCompatImageView ivBaseIcon;
@@ -89,7 +91,7 @@ public final class DialogP2pSuccessBinding implements ViewBinding {
     public final AppCompatTextView tvCardName;
 
     @NonNull
-    public final View commentCard;
+    public final MaterialCardView commentCard;
 
     @NonNull
     public final View header;
@@ -107,7 +109,7 @@ public final class DialogP2pSuccessBinding implements ViewBinding {
     public final AppCompatTextView tvAmount;
 
     private DialogP2pSuccessBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull AppCompatImageView icon,
             @NonNull MaterialButton btnDone,
             @NonNull MaterialButton btnCreateTemplate,
@@ -117,7 +119,7 @@ public final class DialogP2pSuccessBinding implements ViewBinding {
             @NonNull MaterialCardView cardInfo,
             @NonNull AppCompatTextView comment,
             @NonNull MaterialCardView mcvComment,
-            @NonNull View dialogCard,
+            @NonNull MaterialCardView dialogCard,
             @NonNull AppCompatImageView ivBaseIcon,
             @NonNull AppCompatImageView ivIcon,
             @NonNull AppCompatTextView tvTitle,
@@ -128,7 +130,7 @@ public final class DialogP2pSuccessBinding implements ViewBinding {
             @NonNull MaterialCardView cardFirst,
             @NonNull AppCompatImageView ivLogo,
             @NonNull AppCompatTextView tvCardName,
-            @NonNull View commentCard,
+            @NonNull MaterialCardView commentCard,
             @NonNull View header,
             @NonNull AppCompatTextView contact,
             @NonNull AppCompatTextView tvItemTitle,
@@ -191,7 +193,7 @@ public final class DialogP2pSuccessBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
@@ -251,7 +253,7 @@ public final class DialogP2pSuccessBinding implements ViewBinding {
             }
 
             id = R.id.dialogCard;
-            View dialogCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView dialogCard = ViewBindings.findChildViewById(rootView, id);
             if (dialogCard == null) {
                 break missingId;
             }
@@ -317,7 +319,7 @@ public final class DialogP2pSuccessBinding implements ViewBinding {
             }
 
             id = R.id.commentCard;
-            View commentCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView commentCard = ViewBindings.findChildViewById(rootView, id);
             if (commentCard == null) {
                 break missingId;
             }

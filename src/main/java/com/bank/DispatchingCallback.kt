@@ -39,9 +39,6 @@ import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.templates.TemplateParams
 import com.bank.domain.model.utilities.CommunalPaymentHistory
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.internal.TaskApiCall
-import com.google.android.gms.internal.tapandpay.zzh
 import com.rebbix.telviro.R
 import kotlin.NoWhenBranchMatchedException
 import ua.nortazo.hubapp.data.network.HubConnectivityObserver
@@ -221,12 +218,8 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (element != null) {
                         // The provider code depends only on whether the wallet card is Visa.
                         val provider = if (!a1.getWalletViewModel().isVisaCard()) 3 else 4
-                        val builder = TaskApiCall.builder<Api.AnyClient, Any>()
-                        builder.run(zzh(element, provider, token))
-                        builder.setMethodKey(2102)
-                        val task = element.g(0, builder.build())
-                        // The task may be null, in which case no listener is attached.
-                        task?.b(GpayTaskListener(a1))
+                        val task = element.getTokenStatus(provider, token)
+                        task.addOnCompleteListener(GpayTaskListener(a1))
                     }
                 }
                 if (it.status == Result.Status.LOADING) {
@@ -613,7 +606,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val binding = DialogBinding2.inflate(LayoutInflater.from(fragment.requireContext()))
                     val buttonPrimary = DialogListener2(fragment, 2)
                     val buttonCancel = ClickCallback(fragment, 18)
-                    FragmentUtilsKt.replaceWithTopAnimation(fragment, BindingDialogFragment(binding, R.layout.dialog_save_template_success, buttonPrimary, buttonCancel))
+                    fragment.replaceWithTopAnimation(BindingDialogFragment(binding, R.layout.dialog_save_template_success, buttonPrimary, buttonCancel))
                 }
                 if (it.status == Result.Status.ERROR) {
                     val error = it.error!!

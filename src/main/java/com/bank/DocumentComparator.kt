@@ -7,6 +7,6 @@ class DocumentComparator<T> : Comparator<Any> {
 		// Both arguments must be FilesDomain, or the cast throws; the sort is ascending by order.
 		val filesDomain = left as FilesDomain
 		val filesDomain2 = right as FilesDomain
-		return IntCompare.compare(filesDomain.order, filesDomain2.order)
+		return compareValues(filesDomain.order, filesDomain2.order)
 	}
 }

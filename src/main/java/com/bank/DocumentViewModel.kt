@@ -7,6 +7,8 @@ import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.auth.DownLoadFileUseCase
 import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
 import com.bank.domain.usecase.onboarding.SelectAuthDocUseCase
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.Unit
 
@@ -25,15 +27,16 @@ class DocumentViewModel(
 
     var cachedFile: File? = null
 
-    @JvmManagedCall
     fun downloadFile(createTempFile: File, url: String) {
 
         // Once cachedFile is set, every call emits it right away, and url and createTempFile are
         // ignored. This method never assigns cachedFile itself.
         if (cachedFile == null) {
-            CoroutineLauncher2.asyncWithDefaults(viewModelScope,
-                block = DownloadPdfCoroutine(this, url, createTempFile, null)
-            )
+            viewModelScope.launch {
+                downLoadFileUseCase.downLoadPdf(url, createTempFile).collectLatest {
+                    _fileResult.value = it
+                }
+            }
 
         } else {
             // No download is started on this path, so unitResult and the use cases are untouched.

@@ -38,7 +38,7 @@ class DocumentsAdapter(private val onClickCard: DocumentClickListener) :
             binding.tvDocName.text = item.name
 
             // The listener is replaced on each bind, so a recycled row reports the current item.
-            binding.root.setOnClickListener { onClickCard.clickCard(item) }
+            binding.root.setOnClickListener { onClickCard(item) }
         }
     }
 }

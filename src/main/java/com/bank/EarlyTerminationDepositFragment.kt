@@ -445,7 +445,7 @@ class EarlyTerminationDepositFragment :
             if (domain is Error500) {
                 // Server errors marked for it open the full error screen in place of a dialog.
                 if (domain.isShowErrorScreen) {
-                    openErrorScreen(ErrorScreen, requireActivity())
+                    NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     continue
                 }
                 val message = domain.message ?: getString(R.string.error_500)
@@ -469,7 +469,7 @@ class EarlyTerminationDepositFragment :
     }
 
     override fun setToolbarTopMargin(topInset: Int) {
-        binding.clToolBar.setPadding(top = topInset)
+        binding.clToolBar.updatePadding(top = topInset)
     }
 
     companion object

@@ -206,7 +206,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
                     // Server errors go to a full error screen when flagged, otherwise to a dialog
                     // whose confirm opens the 500 error route.
                     if (error.isShowErrorScreen) {
-                        ErrorMessages.navigate(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showAlertDialog(
                             title = getString(R.string.error_dialog_screen_title),
@@ -243,7 +243,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
         }
     }
 
-    override fun showScrollPosition(value: Int) {
+    override fun setToolbarTopMargin(value: Int) {
         val scrollView = binding.scrollView
         // Offsets the scroll view's top by the given value, other sides keep their defaults
         scrollView.updateSpacing(top = value)

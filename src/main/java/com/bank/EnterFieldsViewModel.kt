@@ -127,7 +127,7 @@ class EnterFieldsViewModel(
         isMultiCheckVisible.value = false
         // Seeds one entry per field code in field-set order, each with an empty value and no
         // state. A duplicate code keeps one entry in its first position, holding the later value.
-        fieldValues.value = fieldSetItem.fieldSet.associateTo(
+        fieldValues.value = fieldSetItem.fieldSet.associateByTo(
             destination = linkedMapOf(),
             keySelector = { it.code },
             valueTransform = { Pair("", null) }

@@ -160,7 +160,7 @@ class EnterOtpFragment :
         }
     }
 
-    override fun onStepChanged(step: Int) {
+    override fun setToolbarTopMargin(step: Int) {
         binding.clToolBar.setMargins(top = step)
     }
 

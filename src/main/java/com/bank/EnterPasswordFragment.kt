@@ -44,7 +44,7 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
         binding.prepareKeyboard()
     }
 
-    override fun onKeyboardHeightChanged(height: Int) {
+    override fun setToolbarTopMargin(height: Int) {
         binding.scrollView.setBottomPadding(height)
     }
 
@@ -143,7 +143,7 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
         }
     }
 
-    override fun showForgotPassword() {
+    override fun setNextButtonText() {
         with(binding) {
             setPasswordError(false)
             tvForgotPassword.text = getString(R.string.auth_password_forgot)

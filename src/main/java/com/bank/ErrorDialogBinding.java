@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.dialog_error: holds the views that its users read, each looked up by the id of the
@@ -26,7 +28,7 @@ public final class ErrorDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final MaterialButton btnClose;
@@ -53,7 +55,7 @@ public final class ErrorDialogBinding implements ViewBinding {
     public final MaterialButton btnDone;
 
     @NonNull
-    public final View dialogCard;
+    public final MaterialCardView dialogCard;
 
     @NonNull
     public final MaterialCardView cardInfoBlock;
@@ -68,7 +70,7 @@ public final class ErrorDialogBinding implements ViewBinding {
     public final AppCompatImageView icon;
 
     private ErrorDialogBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull MaterialButton btnClose,
             @NonNull MaterialCardView cardView,
             @NonNull AppCompatImageView ivIcon,
@@ -77,7 +79,7 @@ public final class ErrorDialogBinding implements ViewBinding {
             @NonNull AppCompatTextView title,
             @NonNull AppCompatTextView message,
             @NonNull MaterialButton btnDone,
-            @NonNull View dialogCard,
+            @NonNull MaterialCardView dialogCard,
             @NonNull MaterialCardView cardInfoBlock,
             @NonNull AppCompatTextView subtitle,
             @NonNull AppCompatImageView ivLogo,
@@ -126,7 +128,7 @@ public final class ErrorDialogBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
@@ -180,7 +182,7 @@ public final class ErrorDialogBinding implements ViewBinding {
             }
 
             id = R.id.dialogCard;
-            View dialogCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView dialogCard = ViewBindings.findChildViewById(rootView, id);
             if (dialogCard == null) {
                 break missingId;
             }

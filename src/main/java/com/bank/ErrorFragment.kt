@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowInsetsControllerCompat
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
+import com.bank.domain.model.Result
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -76,8 +77,11 @@ class ErrorFragment : BaseFragment2(R.layout.fragment_error) {
                 closeFragment()
             }
         })
-        viewModel.state.observe(viewLifecycleOwner, ObserverAdapter(ResultHandler7(this, 9)))
-        viewModel.load()
+        // A stored profile marks a registered user, which decides the extra closeFragment passes.
+        viewModel.profile.observe(viewLifecycleOwner) { result ->
+            if (result.status == Result.Status.SUCCESS) registeredUser = !result.data.isNullOrEmpty()
+        }
+        viewModel.subscribeProfileRoom()
     }
 
     override fun setToolbarTopMargin(top: Int) {
@@ -90,5 +94,7 @@ class ErrorFragment : BaseFragment2(R.layout.fragment_error) {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance() = ErrorFragment()
+    }
 }

@@ -60,13 +60,13 @@ open class ErrorHandlingActivity : AppCompatActivity(), ErrorResultHandler, Koin
         var isPasswordDialogShown = false
 
         // The dialog is added as a fragment into the activity's container and to the back stack,
-        // so the back button removes it; dismissing it also runs navigate when given.
+        // so the back button removes it; dismissing it also runs onClose when given.
         public fun showErrorDialog(
             activity: ErrorHandlingActivity,
-            item: DesignInfo?,
-            countdownTimerState: Int? = 40,
-            errorMessage: String,
-            navigate: (() -> Unit)?,
+            designInfo: DesignInfo?,
+            cornerRadius: Int? = 40,
+            message: String,
+            onClose: (() -> Unit)?,
         ) {
             val binding = ErrorDialogBinding.inflate(LayoutInflater.from(activity))
             val bindHolder = BindingDialogFragment(
@@ -74,17 +74,17 @@ open class ErrorHandlingActivity : AppCompatActivity(), ErrorResultHandler, Koin
                 R.layout.dialog_error,
                 PromoCardBinder(
                     activity,
-                    item,
-                    countdownTimerState,
+                    designInfo,
+                    cornerRadius,
                     null,
                     null,
                     null,
                     null,
-                    errorMessage,
-                    navigate
+                    message,
+                    onClose
                 ),
                 {
-                    navigate?.invoke()
+                    onClose?.invoke()
                 }
             )
 
@@ -258,7 +258,7 @@ open class ErrorHandlingActivity : AppCompatActivity(), ErrorResultHandler, Koin
                             }
                         }
                         val fragment = EnterPasswordFragment.newInstance(false, e.from401)
-                        fragment.setEnterPasswordListener(callback)
+                        fragment.listener = callback
                         pushFragment(fragment)
                     }
                 }
@@ -318,6 +318,14 @@ open class ErrorHandlingActivity : AppCompatActivity(), ErrorResultHandler, Koin
             }
         }
     }
+
+    // The screens' own error dialog, as BaseFragment2.showErrorDialog shows it for fragments.
+    fun showErrorDialog(
+        designInfo: DesignInfo? = null,
+        cornerRadius: Int? = 40,
+        message: String,
+        onClose: (() -> Unit)? = null,
+    ) = showErrorDialog(this, designInfo, cornerRadius, message, onClose)
 
     fun pushFragment(fragment: BaseFragment2) {
         FragmentNavigator.pushFragment(this, fragment)

@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.exchange_success: holds the views that its users read, each looked up by the id of the
@@ -26,7 +28,7 @@ public final class ExchangeSuccessBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final AppCompatImageView ivIcon;
@@ -50,7 +52,7 @@ public final class ExchangeSuccessBinding implements ViewBinding {
     public final AppCompatTextView tvInfo;
 
     private ExchangeSuccessBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull AppCompatImageView ivIcon,
             @NonNull MaterialButton btnDone,
             @NonNull MaterialCardView cardView,
@@ -96,7 +98,7 @@ public final class ExchangeSuccessBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }

@@ -109,7 +109,7 @@ class ExpectedCreditLimitFragment :
         }
     }
 
-    override fun onStepChanged(step: Int) {
+    override fun setToolbarTopMargin(step: Int) {
         binding.clToolBar.setMargins(top = step)
     }
 

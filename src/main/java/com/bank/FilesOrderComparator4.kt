@@ -9,5 +9,5 @@ class FilesOrderComparator4 : Comparator<FilesDomain> {
      * Orders files by ascending order value, using compareValues for the comparison.
      */
     override fun compare(o1: FilesDomain, o2: FilesDomain): Int =
-        Comparisons.compareValues(o1.order, o2.order)
+        compareValues(o1.order, o2.order)
 }

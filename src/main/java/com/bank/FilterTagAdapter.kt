@@ -83,7 +83,7 @@ class FilterTagAdapter(
 
   public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterTagViewHolder =
       FilterTagViewHolder(
-    ViewFilterTagItemBinding.bind(CompatHelpers.inflateView(parent, R.layout.view_filter_tag_item,
+    ViewFilterTagItemBinding.bind(CompatHelpers.inflate(parent, R.layout.view_filter_tag_item,
             parent, false))
   )
 

@@ -5,14 +5,17 @@ import android.view.View
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.rebbix.telviro.R
 
-class FopDeclineFragment : BaseFragment(R.layout.fragment_fop_decline) {
+class FopDeclineFragment : BaseFragment2(R.layout.fragment_fop_decline) {
     private val binding by viewBinding(FopDeclineBinder)
-    var viewModel: DeclineListener? = null
+    var viewModel: FopDeclineListener? = null
 
-    /**
-     * An empty companion object.
-     */
-    companion object
+    fun setListener(listener: FopDeclineListener) {
+        viewModel = listener
+    }
+
+    companion object {
+        fun newInstance() = FopDeclineFragment()
+    }
 
     /**
      * The close button does nothing when no listener is set.

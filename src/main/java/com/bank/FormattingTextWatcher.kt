@@ -1,5 +1,6 @@
 package com.bank
 
+import com.bank.creditdnepr.databinding.FragmentPersonalInfoAddressFormBinding
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.viewbinding.ViewBinding
@@ -39,7 +40,7 @@ class FormattingTextWatcher(
             }
 
             1 ->{
-                val layout = (binding as AddressBindingHolder).tilFlatNumber
+                val layout = (binding as FragmentPersonalInfoAddressFormBinding).tilFlatNumber
                 host as AddressFormFragment
                 // Typing into the flat number field clears any shown error straight away.
                 layout.error = null

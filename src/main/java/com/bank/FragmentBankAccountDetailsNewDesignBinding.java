@@ -21,7 +21,7 @@ import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
 /**
- * Binding for R.layout.fragment_contacts_permissions: holds the views that its users read, each looked up by the id of the
+ * Binding for R.layout.fragment_bank_account_details_new_design: holds the views that its users read, each looked up by the id of the
  * same name.
  */
 public final class FragmentBankAccountDetailsNewDesignBinding implements ViewBinding {
@@ -226,7 +226,7 @@ public final class FragmentBankAccountDetailsNewDesignBinding implements ViewBin
     @NonNull
     public static FragmentBankAccountDetailsNewDesignBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_contacts_permissions, parent, false);
+        View root = inflater.inflate(R.layout.fragment_bank_account_details_new_design, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

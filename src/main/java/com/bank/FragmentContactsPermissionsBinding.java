@@ -7,22 +7,50 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
 /**
- * Binding for R.layout.fragment_contacts_permissions: holds the views that its users read, each looked up by the id of the
- * same name.
+ * Binding for R.layout.fragment_contacts_permissions: holds the views that its users read,
+ * each looked up by the id of the same name.
  */
 public final class FragmentContactsPermissionsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private FragmentContactsPermissionsBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final MaterialButton btnLater;
+
+    @NonNull
+    public final MaterialButton btnAgree;
+
+    private FragmentContactsPermissionsBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clToolBar, @NonNull AppCompatImageView ivLogo, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvDescription, @NonNull MaterialButton btnLater, @NonNull MaterialButton btnAgree) {
         this.rootView = rootView;
+        this.clToolBar = clToolBar;
+        this.ivLogo = ivLogo;
+        this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
+        this.btnLater = btnLater;
+        this.btnAgree = btnAgree;
     }
 
     @Override
@@ -48,9 +76,48 @@ public final class FragmentContactsPermissionsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentContactsPermissionsBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.clToolBar;
+            ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+            if (clToolBar == null) {
+                break missingId;
+            }
+
+            id = R.id.ivLogo;
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.btnLater;
+            MaterialButton btnLater = ViewBindings.findChildViewById(rootView, id);
+            if (btnLater == null) {
+                break missingId;
+            }
+
+            id = R.id.btnAgree;
+            MaterialButton btnAgree = ViewBindings.findChildViewById(rootView, id);
+            if (btnAgree == null) {
+                break missingId;
+            }
+
+            return new FragmentContactsPermissionsBinding((LinearLayout) rootView, clToolBar, ivLogo, tvTitle, tvDescription, btnLater, btnAgree);
         }
-        return new FragmentContactsPermissionsBinding((LinearLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -3,7 +3,6 @@ package com.bank;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +20,7 @@ import com.rebbix.telviro.R;
  */
 public final class FragmentOpenCreditCardAddressFormBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final ConstraintLayout clToolBar;
@@ -29,7 +28,7 @@ public final class FragmentOpenCreditCardAddressFormBinding implements ViewBindi
     @NonNull
     public final AppCompatEditText etCity;
 
-    private FragmentOpenCreditCardAddressFormBinding(@NonNull LinearLayout rootView,
+    private FragmentOpenCreditCardAddressFormBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout clToolBar,
             @NonNull AppCompatEditText etCity) {
         this.rootView = rootView;
@@ -39,7 +38,7 @@ public final class FragmentOpenCreditCardAddressFormBinding implements ViewBindi
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -75,7 +74,7 @@ public final class FragmentOpenCreditCardAddressFormBinding implements ViewBindi
                 break missingId;
             }
 
-            return new FragmentOpenCreditCardAddressFormBinding((LinearLayout) rootView, clToolBar, etCity);
+            return new FragmentOpenCreditCardAddressFormBinding((ConstraintLayout) rootView, clToolBar, etCity);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

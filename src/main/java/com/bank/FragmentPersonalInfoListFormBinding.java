@@ -3,7 +3,6 @@ package com.bank;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +25,7 @@ import com.rebbix.telviro.R;
  */
 public final class FragmentPersonalInfoListFormBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final ConstraintLayout clToolBar;
@@ -49,7 +48,7 @@ public final class FragmentPersonalInfoListFormBinding implements ViewBinding {
     @NonNull
     public final MaterialButton btnNext;
 
-    private FragmentPersonalInfoListFormBinding(@NonNull LinearLayout rootView,
+    private FragmentPersonalInfoListFormBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout clToolBar,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatTextView tvDescription,
@@ -69,7 +68,7 @@ public final class FragmentPersonalInfoListFormBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -135,7 +134,7 @@ public final class FragmentPersonalInfoListFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPersonalInfoListFormBinding((LinearLayout) rootView, clToolBar, ivBack, tvDescription, rvFormValues, mcvSearch, etInput, btnNext);
+            return new FragmentPersonalInfoListFormBinding((ConstraintLayout) rootView, clToolBar, ivBack, tvDescription, rvFormValues, mcvSearch, etInput, btnNext);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,9 +20,7 @@ class FragmentResultHandler2(
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> { return WarehouseCityFragment.onLoadingChanged(
-                this.fragment as WarehouseCityFragment, p1 as Boolean
-            ) }
+            0 -> { return (this.fragment as WarehouseCityFragment).updateLoading(p1 as Boolean) }
             else -> { 
                 // Unchecked cast; a non-success status is ignored and the adapter keeps its
                 // current list.
@@ -31,7 +29,7 @@ class FragmentResultHandler2(
                     val list = result.data!!
                     val fragment = this.fragment as TopUpPhoneContactsFragment
                     // The view model is fetched, but its return value is not used.
-                    fragment.getTopUpViewModel()
+                    fragment.topUpViewModel
                     val granted = ContextCompat.checkSelfPermission(
                         fragment.requireContext(),
                         Manifest.permission.READ_CONTACTS

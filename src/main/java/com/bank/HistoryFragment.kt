@@ -298,7 +298,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 					// The server flag chooses between the full-screen error and a dialog with
 					// error_500 as its fallback text.
 					if (domainError.isShowErrorScreen) {
-						ErrorMessages.showErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+						NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
 					} else {
 						val message = domainError.message ?: getString(
 							R.string.error_500

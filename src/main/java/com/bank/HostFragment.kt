@@ -32,19 +32,24 @@ class HostFragment : BaseFragment2(R.layout.fragment_waiting_finish_onboarding) 
         }
         // Each design value is optional, and colors that fail to parse keep the layout's defaults.
         arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.let { designInfo ->
-            ColorParser.parseColor(designInfo.backgroundButtonColor)?.let { background ->
+            ColorParser.parseColor(designInfo.buttonBackgroundColor)?.let { background ->
                 binding.btnClose.backgroundTintList = ColorStateList.valueOf(background)
             }
             ColorParser.parseColor(designInfo.buttonTextColor)?.let { textColor ->
                 binding.btnClose.setTextColor(textColor)
             }
             designInfo.buttonCornerRadius?.let { radius ->
-                binding.btnClose.cornerRadius = resources.scaleByDensity(radius).toInt()
+                binding.btnClose.cornerRadius = resources.scaleByDensity(radius.toFloat()).toInt()
             }
         }
         // A missing flag counts as false, hiding the back button.
         if (arguments?.getBoolean("EXTRA_IS_BACK_STEP") == true) {
-            binding.ivBack.setOnClickListener(BackClickListener(this))
+            binding.ivBack.setOnClickListener { v ->
+                // Disabled for 400 ms so a second tap cannot pop twice.
+                ViewUtils.disable(v)
+                requireActivity().supportFragmentManager.popBackStack()
+                v.postDelayed({ ViewUtils.enable(v) }, 400L)
+            }
             // Tied to the view lifecycle so the callback goes away with the view, and the system
             // back routes through the same click handler.
             requireActivity().onBackPressedDispatcher.addCallback(

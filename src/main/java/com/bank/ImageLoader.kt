@@ -85,6 +85,8 @@ fun ImageView.loadImage(
         }
 }
 
+fun ImageView.loadImageUrl(url: String?) = loadImage(url)
+
 fun ImageView.loadImageOrPlaceholder(url: String?, placeholder: Int) {
     // A null or blank url shows the placeholder at once, and a failed load shows it too.
     if (url != null && !StringUtils3.isBlank(url)) {

@@ -153,7 +153,7 @@ class IncreaseCreditLimitInfoFragment :
                     // The full error screen replaces the inline info screen only when the error
                     // asks for it.
                     if (it.isShowErrorScreen) {
-                        NavigationHelper.openErrorScreen(ErrorMessages.Companion, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorInfoScreenIfNeeded(
                             cornerRadius = design?.buttonCornerRadius,

@@ -221,7 +221,7 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
 
                 is Error500 -> {
                     if (it.isShowErrorScreen) {
-                        ErrorFragment.open(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showMessageDialog(
                             btnAcceptBackgroundRes = design?.buttonCornerRadius,

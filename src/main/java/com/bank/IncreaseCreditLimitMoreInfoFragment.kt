@@ -36,7 +36,7 @@ class IncreaseCreditLimitMoreInfoFragment :
 
     private val creditLimitViewModel by viewModel<DesignViewModel>()
 
-    override fun setStaticTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             btnProvideInformation.setText(getString(R.string.limit_increase_provide_information))
             btnLater.setText(getString(R.string.re_identification_later))

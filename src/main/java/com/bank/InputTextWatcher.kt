@@ -1,5 +1,6 @@
 package com.bank
 
+import com.bank.creditdnepr.databinding.FragmentPersonalInfoAddressFormBinding
 import android.text.Editable
 import android.text.TextWatcher
 
@@ -14,7 +15,7 @@ class InputTextWatcher(
   override fun afterTextChanged(s: Editable) {
     when (kind) {
       0 -> {
-        val tilLiveStreetType = (argument as AddressBindingHolder).tilLiveStreetType
+        val tilLiveStreetType = (argument as FragmentPersonalInfoAddressFormBinding).tilLiveStreetType
         tilLiveStreetType.error = null
         tilLiveStreetType.isErrorEnabled = false
       }

@@ -175,7 +175,7 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
         )
     }
 
-    override fun setupHeader() {
+    override fun setNextButtonText() {
         val binding = binding
         binding.btnContinue.text = getString(R.string.button_text_next)
 
@@ -251,10 +251,7 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
 
                 is Error500 -> {
                     if (errorDomain.isShowErrorScreen) {
-                        NavigationHelper.openErrorScreen(
-                            ErrorMessages.SOMETHING_WENT_WRONG,
-                            requireActivity()
-                        )
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showModalErrorBottomSheet(
                             text = errorDomain.message ?: getString(R.string.error_500),

@@ -34,7 +34,7 @@ class InstallmentCountFragment :
         with(binding) {
             tvInstallmentAmount.setAmountText(
                 amount = installmentModel.monthPeriodAmount,
-                currency = "\u20b4",
+                currencyCode = "\u20b4",
             )
             tvPaymentsCount.text = installmentModel.period.toString()
         }
@@ -83,7 +83,7 @@ class InstallmentCountFragment :
             arguments?.getParcelable<InstallmentModulesObject>("EXTRA_INSTALLMENT_MODULES_OBJECT")
                 ?.let { installmentModulesObject ->
                     installmentModels =
-                        installmentModulesObject.installmentModels.sortedWith(InstallmentPeriodComparator())
+                        installmentModulesObject.installmentModels.sortedWith(InstallmentPeriodComparator<InstallmentModels>())
 
                     // An empty list makes this -1 and showInstallment(0) then throws.
                     maxIndex = installmentModels.size - 1

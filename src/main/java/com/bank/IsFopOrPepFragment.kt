@@ -32,7 +32,7 @@ class IsFopOrPepFragment() : BaseFragment2(R.layout.fragment_is_fop_or_pep) {
     private var isReidentification = false
     var callback: ActionListener? = null
 
-    override fun setLogoutText() {
+    override fun setNextButtonText() {
         binding.btnClose.text = getString(R.string.settings_screen_logout)
     }
 
@@ -136,7 +136,7 @@ class IsFopOrPepFragment() : BaseFragment2(R.layout.fragment_is_fop_or_pep) {
 
     override fun setToolbarTopMargin(statusBarHeight: Int) {
         // Adds the status bar height as top padding so the toolbar sits below it.
-        binding.clToolBar.setPadding(top = statusBarHeight)
+        binding.clToolBar.updatePadding(top = statusBarHeight)
     }
 
 }

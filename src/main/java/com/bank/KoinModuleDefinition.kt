@@ -17,6 +17,7 @@ import com.bank.domain.usecase.referral.ReferralUseCase
 import com.bank.domain.usecase.templates.GetAllP2pItemsUseCase
 import com.bank.domain.usecase.templates.SyncTemplatesUseCase
 import ua.nortazo.hubapp.data.local.HubDataCache
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -30,7 +31,7 @@ class KoinModuleDefinition(val index: Int) : Function2<Scope, ParametersHolder, 
         return when (index) {
             0 -> provideCreditsDao(p1, p2)
             // The cache is built from the resolved context only; the parameters are not used.
-            1 -> HubDataCache(ContextResolver.resolveContext(p1))
+            1 -> HubDataCache(p1.androidContext())
             2 -> provideInteractionRepository(p1, p2)
             3 -> provideIbanLastPayment(p1, p2)
             4 -> provideGetCards(p1, p2)

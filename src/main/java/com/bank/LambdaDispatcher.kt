@@ -3,6 +3,7 @@ package com.bank
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.room.AmbiguousColumnResolver
 import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
@@ -245,7 +246,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             // SwitchLambda with the same controller.
             navHostController.navigate(
                 route,
-                SwitchLambda(navHostController, 13)
+                SwitchLambda(navHostController, 13) as NavOptionsBuilder.() -> Unit
             )
             Unit
         }

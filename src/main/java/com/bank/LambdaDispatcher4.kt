@@ -4,7 +4,11 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.work.impl.utils.PreferenceUtils
 import com.bank.domain.model.FreebankResult
+import okhttp3.CookieJar
+import okhttp3.OkHttpClient
 import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ua.nortazo.hubapp.data.local.AppPreferences
 import ua.nortazo.hubapp.data.local.HubDataCache
 import ua.nortazo.hubapp.data.network.HubConnectivityObserver
@@ -24,6 +28,7 @@ import ua.telviro.ui.profile.compose.views.openOrdersCountTestTags
 // Several small lambdas in one class; kind selects which one runs.
 class LambdaDispatcher4(val kind: Int) : (Any?) -> Any? {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(obj: Any?): Any? {
         when (kind) {
             // Each branch casts obj to the type its lambda expects; a wrong kind and argument
@@ -36,20 +41,20 @@ class LambdaDispatcher4(val kind: Int) : (Any?) -> Any? {
                 // Every definition is in the root scope without a named qualifier, so each type is
                 // registered once. A singleton is also created at start when the module was made
                 // with createdAtStart; the factories never are.
-                module.single<DM>(definition = GsonProvider(2))
-                module.single<HubDataCache>(definition = KoinModuleDefinition(1))
-                module.single<HubConnectivityObserver>(definition = ModuleDefinitionDispatcher(1))
-                module.single<OrderStoreKey>(definition = DepositsDefinitionLambda(0))
-                module.single<HubApi>(definition = DispatchFunction2(1))
-                module.single<OrderRepository>(definition = ReIdentificationDefinitionLambda(0))
+                module.single<CookieJar>(definition = GsonProvider(2) as Scope.(ParametersHolder) -> CookieJar)
+                module.single<HubDataCache>(definition = KoinModuleDefinition(1) as Scope.(ParametersHolder) -> HubDataCache)
+                module.single<HubConnectivityObserver>(definition = ModuleDefinitionDispatcher(1) as Scope.(ParametersHolder) -> HubConnectivityObserver)
+                module.single<OkHttpClient>(definition = DepositsDefinitionLambda(0) as Scope.(ParametersHolder) -> OkHttpClient)
+                module.single<HubApi>(definition = DispatchFunction2(1) as Scope.(ParametersHolder) -> HubApi)
+                module.single<OrderRepository>(definition = ReIdentificationDefinitionLambda(0) as Scope.(ParametersHolder) -> OrderRepository)
 
-                module.factory<AppPreferences>(definition = PreferencesFactoryLambda(0))
-                module.factory<GetUserInfoUseCase>(definition = DiDefinitionDispatcher(2))
-                module.factory<GetOrdersUseCase>(definition = KoinModuleFactory(1))
-                module.factory<GetOrderDetailsUseCase>(definition = DateCallDefinitionLambda(1))
-                module.factory<ConfirmOrderUseCase>(definition = ModuleFactoryFunction(1))
-                module.factory<ConfirmOrderWithCorrectionUseCase>(definition = KoinDefinitionFactory(1))
-                module.factory<CancelOrderUseCase>(definition = KoinDefinitionDispatcher(2))
+                module.factory<AppPreferences>(definition = ApplicationBroadcastDefinitionLambda(0) as Scope.(ParametersHolder) -> AppPreferences)
+                module.factory<GetUserInfoUseCase>(definition = DiDefinitionDispatcher(2) as Scope.(ParametersHolder) -> GetUserInfoUseCase)
+                module.factory<GetOrdersUseCase>(definition = OrdersFactoryLambda(1) as Scope.(ParametersHolder) -> GetOrdersUseCase)
+                module.factory<GetOrderDetailsUseCase>(definition = DateCallDefinitionLambda(1) as Scope.(ParametersHolder) -> GetOrderDetailsUseCase)
+                module.factory<ConfirmOrderUseCase>(definition = ModuleFactoryFunction(1) as Scope.(ParametersHolder) -> ConfirmOrderUseCase)
+                module.factory<ConfirmOrderWithCorrectionUseCase>(definition = KoinDefinitionFactory(1) as Scope.(ParametersHolder) -> ConfirmOrderWithCorrectionUseCase)
+                module.factory<CancelOrderUseCase>(definition = KoinDefinitionDispatcher(2) as Scope.(ParametersHolder) -> CancelOrderUseCase)
                 // Registration is done for its side effects on the module; Unit is returned so the
                 // dispatcher keeps one function type.
                 return Unit

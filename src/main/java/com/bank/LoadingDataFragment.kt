@@ -42,7 +42,7 @@ class LoadingDataFragment : BaseFragment2(R.layout.fragment_loading_data_for_ope
         viewModel.downloadUtilities()
     }
 
-    override fun onProgressUpdate(progress: Int) {
+    override fun setToolbarTopMargin(progress: Int) {
     }
 
     companion object LoadingCompanion

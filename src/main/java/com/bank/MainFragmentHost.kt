@@ -15,6 +15,7 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Hosts the three bottom-navigation screens as child fragments that are kept alive and switched by
@@ -26,8 +27,8 @@ class MainFragmentHost :
     val binding: FragmentMainNewDesignBinding by viewBinding(MainFragmentBinder)
     private var design: Design? = null
 
-    val mainViewModel: SharedEventsViewModel by viewModelWithKoin<SharedEventsViewModel>(fragmentScope(this))
-    private val navigationViewModel: DesignViewModel by viewModelWithKoin<DesignViewModel>(fragmentScope(this))
+    val mainViewModel: SharedEventsViewModel by viewModel<SharedEventsViewModel>()
+    private val navigationViewModel: DesignViewModel by viewModel<DesignViewModel>()
 
     /**
      * These instances are created once per host and reused by getScreenFragment; the tags added in
@@ -37,7 +38,7 @@ class MainFragmentHost :
     private val productsFragment = ProductsFragment()
     private val moreFragment = MoreFragment()
 
-    override fun updateNavigationTitles() {
+    override fun setNextButtonText() {
         with(binding) {
             val navigation = bnView
             navigation.menu.findItem(R.id.itemMain).title =
@@ -74,7 +75,7 @@ class MainFragmentHost :
     }
 
     fun setProgressVisible(isVisible: Boolean) {
-        binding.progress.flProgress.visibleOrGone(isVisible)
+        binding.progress.flProgress.setVisible(isVisible)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +102,7 @@ class MainFragmentHost :
                     val fragment = getScreenFragment(screen = it.screen, isNewGetCashFlow = isCashRequestPending).also {
                         // Titles are refreshed on every switch, picking up the current string
                         // resources.
-                        updateNavigationTitles()
+                        setNextButtonText()
                     }
 
                     // Hides all three by tag before showing the target; the `!!` relies on all
@@ -133,7 +134,7 @@ class MainFragmentHost :
      * The colour argument is ignored; status bar icons are always set to the dark-background style
      * here.
      */
-    override fun setLightStatusBars(color: Int) {
+    override fun setToolbarTopMargin(color: Int) {
 
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
             .isAppearanceLightStatusBars = false
@@ -149,31 +150,31 @@ class MainFragmentHost :
                 is ProtocolError -> {
                     showErrorDialog(
                         message = it.message ?: getString(R.string.error_message),
-                        buttonCornerRadius = design?.buttonCornerRadius,
-                        design = DesignInfo(buttonTextColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
-                        click = ErrorDialogDismissListener(this, 14)
+                        cornerRadius = design?.buttonCornerRadius,
+                        designInfo = DesignInfo(buttonTextColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                        onClose = ErrorDialogDismissListener(this, 14)
                     )
                 }
                 is Error500 -> {
                     // Server errors open a full error screen only when flagged; otherwise a dialog
                     // is shown with a fallback message.
                     if (it.isShowErrorScreen) {
-                        ErrorMessages.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorDialog(
                             message = it.message ?: getString(R.string.error_500),
-                            buttonCornerRadius = design?.buttonCornerRadius,
-                            design = DesignInfo(buttonTextColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
-                            click = CategoryInitializer(this, 9)
+                            cornerRadius = design?.buttonCornerRadius,
+                            designInfo = DesignInfo(buttonTextColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                            onClose = CategoryInitializer(this, 9)
                         )
                     }
                 }
                 ErrorIo -> {
                     showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
-                        buttonCornerRadius = design?.buttonCornerRadius,
-                        design = DesignInfo(buttonTextColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
-                        click = ConfirmFailedCancelHandler(this, 10)
+                        cornerRadius = design?.buttonCornerRadius,
+                        designInfo = DesignInfo(buttonTextColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                        onClose = ConfirmFailedCancelHandler(this, 10)
                     )
                 }
                 else -> {
@@ -188,13 +189,7 @@ class MainFragmentHost :
      * Binds the main layout by hand and throws NullPointerException naming the resource when a
      * required view is missing.
      */
-    private object MainFragmentBinder : Function1<View, FragmentMainNewDesignBinding>, FunctionReferenceBase(
-        1,
-        FragmentMainNewDesignBinding::class.java,
-        "bind",
-        "bind(Landroid/view/View;)Lcom/bank/creditdnepr/databinding/FragmentMainNewDesignBinding;",
-        0
-    ) {
+    private object MainFragmentBinder : Function1<View, FragmentMainNewDesignBinding> {
         override fun invoke(p0: View): FragmentMainNewDesignBinding {
             val rootView = p0
         val bnView =

@@ -229,10 +229,10 @@ class MainScreenViewModel(
     fun subscribeCardsAndAccountsRoom() {
         viewModelScope.launch {
             val flow = getCardsAndAccountsUseCase.getCardsAndAccountFromRoom()
-            // The Room flow is wrapped in SingleValueFlow and buffered with capacity 2, so the
-            // Room producer is not held back by the LiveData assignment. collectLatest then drops
-            // work for a value once a newer one arrives.
-            SingleValueFlow(flow)
+            // The Room flow is buffered with capacity 2, so the Room producer is not held back by
+            // the LiveData assignment. collectLatest then drops work for a value once a newer one
+            // arrives.
+            flow
                 .buffer(capacity = 2)
                 .collectLatest { roomResult ->
                     cardsAndAccountsRoomResult.value = roomResult

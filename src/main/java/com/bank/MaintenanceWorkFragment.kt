@@ -10,6 +10,7 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.domain.model.ButtonClickRuleEnum
 import com.bank.domain.model.MaintenanceWorkError
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MaintenanceWorkFragment: BaseFragment2(R.layout.fragment_maintenance_work) {
     private val binding by viewBinding(bindingFactory = FragmentMaintenanceWorkBinding::bind)

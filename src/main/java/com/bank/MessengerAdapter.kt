@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.domain.model.messenger.Messenger
 import com.google.android.material.card.MaterialCardView
@@ -57,7 +58,7 @@ internal class MessengerAdapter(
             // color of another row.
             holder.background.setBackgroundColor(Color.parseColor("#" + messenger.background))
         } catch (ignored: Exception) { }
-        holder.favorite.visible(messenger.isMainChannel) // Show/hide favorite ImageView
+        holder.favorite.setVisible(messenger.isMainChannel) // Show/hide favorite ImageView
         // A new listener is created on each bind, so it always refers to the messenger now in this
         // position.
         holder.itemView.setOnClickListener(MessengerClickListener(this, messenger))
@@ -70,10 +71,10 @@ internal class MessengerAdapter(
     }
 
     inner class MessengerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val background: LinearLayout = itemView.findViewById(R.id.llBackgroundMessenger)
-        val logo: ImageView = itemView.findViewById(R.id.ivMessengerLogo)
-        val favorite: ImageView = itemView.findViewById(R.id.ivFavoriteMessenger)
-        val title: TextView = itemView.findViewById(R.id.tvNameMessenger)
-        val card: MaterialCardView = itemView.findViewById(R.id.mcvTelegram)
+        val background: LinearLayout = ViewCompat.requireViewById<LinearLayout>(itemView, R.id.llBackgroundMessenger)
+        val logo: ImageView = ViewCompat.requireViewById<ImageView>(itemView, R.id.ivMessengerLogo)
+        val favorite: ImageView = ViewCompat.requireViewById<ImageView>(itemView, R.id.ivFavoriteMessenger)
+        val title: TextView = ViewCompat.requireViewById<TextView>(itemView, R.id.tvNameMessenger)
+        val card: MaterialCardView = ViewCompat.requireViewById<MaterialCardView>(itemView, R.id.mcvTelegram)
     }
 }

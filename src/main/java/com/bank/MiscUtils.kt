@@ -2,12 +2,9 @@ package com.bank
 
 import android.content.res.Resources
 import com.google.android.gms.common.annotation.KeepForSdk
-import org.koin.core.error.KoinAppAlreadyStartedException
-import org.koin.core.Koin
 
 @KeepForSdk
 object MiscUtils {
-    val sharedLambda = SharedLambda(1)
 
     /**
      * Only an ASCII lowercase first letter is raised; an empty string or any other first character
@@ -28,6 +25,20 @@ object MiscUtils {
     fun scaleByDensity(resources: Resources, i: Float): Float {
         return resources.getDisplayMetrics().densityDpi.toFloat() / 160.0f * i
     }
+
+    fun scaleByDensity(resources: Resources, i: Int): Float = scaleByDensity(resources, i.toFloat())
+
+    /**
+     * Converts dp to pixels with the display density, so at density 3 a value of 10 becomes 30.
+     */
+    fun dpToPx(resources: Resources, value: Float): Float = resources.dpToPx(value)
+
+    fun dpToPx(resources: Resources, value: Int): Float = resources.dpToPx(value)
+
+    /**
+     * A null or malformed colour string gives null.
+     */
+    fun parseColorOrNull(color: String?): Int? = BankUtils.parseColorOrNull(color)
     
     fun isUpperAt(i: Int, str: String): Boolean {
         // Throws when i is outside the string; only ASCII capitals count.
@@ -63,7 +74,7 @@ object MiscUtils {
         } else {
             var set3: Set<Enum<*>?>? = null
             if (token != null) {
-                val plus = SetOperationsKt.plusElement(`set`, token)
+                val plus = `set` + token
                 set3 = CollectionUtils2.toSet(plus)
             }
             if (set3 == null) {
@@ -73,24 +84,9 @@ object MiscUtils {
         }
     }
 
-    fun startKoinApp(appDeclaration: (FreebankResponse) -> Unit) {
-        // The check and the store run under one lock, so two concurrent starts cannot both pass
-        // the null check; a second start throws.
-        synchronized(KoinContextHolder.INSTANCE) {
-            val koinApplication = FreebankResponse(0)
-            if (KoinContextHolder.koin != null) {
-                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
-            }
-            KoinContextHolder.koin = koinApplication.koin
-            appDeclaration(koinApplication)
-            // Completion runs only after the declaration has configured the application.
-            koinApplication.completeStart()
-        }
-    }
-
     fun toHex(bytes: ByteArray): String {
         // Two characters per byte with no separator, so 3 bytes give 6 characters.
-        return ArrayJoiner.joinToString(bytes, "", null, null, ByteFormatLambda(2), 30)
+        return bytes.joinToString("") { "%02x".format(it) }
     }
 
     /**

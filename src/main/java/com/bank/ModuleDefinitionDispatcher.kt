@@ -23,6 +23,7 @@ import com.bank.domain.usecase.templates.TemplatesUseCase
 import com.bank.domain.usecase.transaction.TransactionUseCase
 import com.bank.domain.usecase.utilities.UtilitiesUseCase
 import ua.nortazo.hubapp.data.network.HubConnectivityObserver
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

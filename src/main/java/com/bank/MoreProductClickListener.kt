@@ -8,7 +8,7 @@ class MoreProductClickListener(private val holder: MoreProductsAdapter, private 
     override fun onClick(view: View) {
         // Locked before the callback so repeated taps cannot fire it twice.
         ViewUtils.lockView(view)
-        holder.clickListener.invoke(product)
+        holder.onProductClick(product)
         // Unlocks 400 ms later even if the callback navigated away.
         view.postDelayed(400) { ViewUtils.unlockView(view) }
     }

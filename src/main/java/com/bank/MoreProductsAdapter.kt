@@ -8,11 +8,11 @@ import com.bank.domain.model.moreproducts.MoreProduct
 class MoreProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Both must be set before the adapter is attached, since getItemCount reads products and a
-     * click reads clickListener; an unset one throws on first access.
+     * Both must be set before the adapter is attached, since getItemCount reads items and a
+     * click reads onProductClick; an unset one throws on first access.
      */
-    lateinit var products: List<MoreProduct>
-    lateinit var clickListener: MoreProductClickListener
+    lateinit var items: List<MoreProduct>
+    lateinit var onProductClick: (MoreProduct) -> Unit
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = LayoutWidgetMoreProductsBinding.inflate(
@@ -27,7 +27,7 @@ class MoreProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only ProductViewHolder is ever created, so this cast holds for every view type.
         val productHolder = holder as ProductViewHolder
-        val product = products[position]
+        val product = items[position]
 
         with(productHolder.binding) {
             ImageLoader.loadImage(ivLogo, product.itemImage)
@@ -36,14 +36,12 @@ class MoreProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             tvTitle.text = product.shortTitle ?: product.itemTitle
             tvDescription.text = product.shortNotes ?: product.itemNotes
 
-            root.setOnClickListener {
-                clickListener.onProductClick(product)
-            }
+            root.setOnClickListener(MoreProductClickListener(this@MoreProductsAdapter, product))
         }
     }
 
     override fun getItemCount(): Int {
-        return products.size
+        return items.size
     }
 
     inner class ProductViewHolder(

@@ -11,8 +11,7 @@ import com.bank.data.di.NetworkingModuleKt
 
 import org.koin.core.module.Module
 
-import ua.nortazo.hubapp.presentation.cancelorder.CancelOrderScreenKt
-import ua.nortazo.hubapp.presentation.components.SuccessSnackbarKt
+import ua.nortazo.hubapp.presentation.cancelorder.cancelReasons
 import ua.nortazo.hubapp.presentation.orders.`ComposableSingletons$OrdersScreenKt`
 import ua.telviro.data.rest.entities.api2.AddressList
 import ua.telviro.ui.address.delivery.carrier.`CarrierEditView$regionClicked$1`
@@ -41,7 +40,7 @@ class MultiplexFunction(
             // Unit.
             0 -> {
                 p1 as String
-                CancelOrderScreenKt.cancelReasons
+                cancelReasons
                 Unit
             }
             // The argument must be an AddressList. Whatever asSearchAddresses returns is passed
@@ -207,9 +206,6 @@ class MultiplexFunction(
             10 -> {
                 // The argument must be an Int. A boxed Long or Short fails this cast.
                 val svInt = p1 as Int
-                // enterTransition is read and its value dropped. It does not affect the number
-                // returned.
-                SuccessSnackbarKt.enterTransition
                 -svInt / 4
             }
             // The argument must be a SQLiteStatement. Whatever the call returns is returned by

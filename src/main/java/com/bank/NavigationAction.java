@@ -73,7 +73,7 @@ public final class NavigationAction implements Function0 {
                 CancelOrderViewModel cancelOrderViewModel = (CancelOrderViewModel) target;
                 // The cancelReasons list is read but never used; only dismissError affects state
                 // here.
-                List<CancelReason> list = CancelOrderScreenKt.cancelReasons;
+                List<CancelReason> list = CancelOrderScreenKt.getCancelReasons();
                 cancelOrderViewModel.dismissError();
                 return Unit.INSTANCE;
             case 4:

@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import com.rebbix.telviro.R
 import java.util.Locale
 import java.util.regex.Pattern
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NewCurrencyAccountDetailsFragment :
     BaseFragment2(R.layout.fragment_new_currency_account_details) {
@@ -149,11 +150,11 @@ class NewCurrencyAccountDetailsFragment :
     }
 
 
-    override fun onStateChanged(isChangeState: Int) {
+    override fun setToolbarTopMargin(isChangeState: Int) {
 
     }
 
-    override fun initUI() {
+    override fun setNextButtonText() {
 
         binding.btnConfirm.text = getString(R.string.confirm_photo_screen_button_confirm)
 

@@ -68,7 +68,7 @@ class NewCurrencyAccountViewModel(
      */
     @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
     fun getOrCreatePublicKey(): PublicKey {
-        val savedPublicKey = rsaKeysUseCase.getPublicBCKey()
+        val savedPublicKey = rsaKeysUseCase.publicBCKey
 
         // When the saved key is null or empty, a new pair is made and both halves are saved
         // together, so the stored public and private keys stay a matching pair.
@@ -86,7 +86,7 @@ class NewCurrencyAccountViewModel(
 
     @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
     fun getOrCreatePrivateKey(): PrivateKey {
-        val savedPrivateKey = rsaKeysUseCase.getPrivateBCKey()
+        val savedPrivateKey = rsaKeysUseCase.privateBCKey
 
         // Same rule as the public key: once a pair is saved, both getters decode halves of that
         // one pair and no new pair is made.
@@ -106,7 +106,7 @@ class NewCurrencyAccountViewModel(
         viewModelScope.launch {
             // Every call launches another collector. Within one collector, collectLatest drops an
             // emission that is still being handled when a newer one arrives.
-            tariffInfoUseCase.invoke(cardCode = chapterCode, tariffCode = productCode).collectLatest {
+            tariffInfoUseCase.invoke(chapterCode = chapterCode, productCode = productCode).collectLatest {
                 tariffInfoState.value = it
             }
         }

@@ -137,7 +137,7 @@ class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messa
                     // it.
                     if(domain.isShowErrorScreen) {
                         val activity = requireActivity()
-                        ErrorScreenNavigator.open(ErrorScreenType.SERVER_ERROR, activity)
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, activity)
                     } else {
                         val errorMsg = domain.message ?: getString(R.string.error_500)
                         val designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor,

@@ -19,6 +19,10 @@ class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_dec
 
     var listener: OnboardingDeclineListener? = null
 
+    fun setListener(listener: OnboardingDeclineListener) {
+        this.listener = listener
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -66,6 +70,6 @@ class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_dec
 
     override fun setToolbarTopMargin(inset: Int) {
         // Only the toolbar takes the top inset, keeping its content below the status bar.
-        binding.clToolBar.setPadding(top = inset)
+        binding.clToolBar.updatePadding(top = inset)
     }
 }

@@ -28,7 +28,7 @@ class OnboardingSelectedMethodInfoFragment :
 
   private val viewModel by viewModel<OnboardingProgressViewModel>()
 
-  override fun setupContent() = with(binding) {
+  override fun setNextButtonText() = with(binding) {
     tvTitle.text = getString(R.string.onboarding_by_id_card_info_screen_title)
 
     ivIdFront.setImageResource(R.drawable.ic_id_card_front)

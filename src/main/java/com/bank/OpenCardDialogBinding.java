@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.open_card_dialog: holds the views that its users read, each looked up by the id of the
@@ -26,7 +28,7 @@ public final class OpenCardDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final MaterialButton btnOpenCard;
@@ -47,7 +49,7 @@ public final class OpenCardDialogBinding implements ViewBinding {
     public final AppCompatTextView tvDescription;
 
     private OpenCardDialogBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull MaterialButton btnOpenCard,
             @NonNull MaterialButton btnButtonChangeCurrency,
             @NonNull FrameLayout dialogContainer,
@@ -91,7 +93,7 @@ public final class OpenCardDialogBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.bank.domain.model.profile.Profile
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OpenNewCardItemFragment() : BaseFragment2(R.layout.view_open_new_card_item) {
 
@@ -25,5 +26,5 @@ class OpenNewCardItemFragment() : BaseFragment2(R.layout.view_open_new_card_item
         viewModel.loadCategories()
     }
 
-    override fun onPositionChanged(position: Int) {}
+    override fun setToolbarTopMargin(position: Int) {}
 }

@@ -18,6 +18,7 @@ import com.rebbix.telviro.R
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_deposit_contract),
     ErrorHandler, ContinueButtonListener {
@@ -168,7 +169,7 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
                 is Error500 -> {
                     // This flag chooses between a full server-error screen and a dialog.
                     if (errorType.isShowErrorScreen) {
-                        openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorDialog(
                             message = errorType.message ?: getString(R.string.error_500),

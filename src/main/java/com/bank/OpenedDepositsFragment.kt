@@ -34,7 +34,7 @@ class OpenedDepositsFragment :
     }
 
     override fun setToolbarTopMargin(topInset: Int) {
-        binding.clHeaderBlock.setPadding(top = topInset)
+        binding.clHeaderBlock.updatePadding(top = topInset)
     }
 
     private fun showEmptyState(isEmpty: Boolean) = binding.run {
@@ -155,7 +155,7 @@ class OpenedDepositsFragment :
                     if (err.isShowErrorScreen) {
                         // The full error screen replaces the dialog only when the error itself
                         // asks for it.
-                        openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorMessage(
                             message = err.message ?: getString(R.string.error_500),

@@ -27,7 +27,7 @@ class OrderCardWaitingFragment :
 
     var closeListener: OnCloseListener? = null
 
-    override fun bindStepLabels() {
+    override fun setNextButtonText() {
         binding.run {
             tvFirstStep.text = getString(R.string.step_1)
             tvSecondStep.text = getString(R.string.step_2)

@@ -65,7 +65,7 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
      * passed.
      */
     val design: Design? get() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
-    override fun bindTitles() {
+    override fun setNextButtonText() {
         binding.tvScreenTitle.text = getString(R.string.top_up_by_other_card)
         binding.tvCardNumberTitle.text = getString(R.string.info_other_card_screen_card_number_title)
         binding.tvDateTitle.text = getString(R.string.info_other_card_screen_card_date_title)
@@ -73,8 +73,8 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
         binding.btnNext.text = getString(R.string.button_text_next)
     }
 
-    override fun scrollToPosition(offset: Int) {
-        ViewUtils.scrollTo(binding.scrollView, 0, offset, 0, 0)
+    override fun setToolbarTopMargin(offset: Int) {
+        ViewUtils.scrollTo(binding.scrollView, y = offset)
     }
 
     /**
@@ -364,7 +364,7 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
                     if (it.isShowErrorScreen) {
                         // Here a full error screen is shown instead of a dialog, and the screen is
                         // not closed.
-                        NavigationHelper.navigate(ErrorMessages, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = it.message ?: getString(R.string.error_500)
                         showErrorDialog(

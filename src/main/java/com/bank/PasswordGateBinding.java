@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.password_gate: holds the views that its users read, each looked up by the id of the
@@ -25,7 +27,7 @@ public final class PasswordGateBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final MaterialButton btnDone;
@@ -37,7 +39,7 @@ public final class PasswordGateBinding implements ViewBinding {
     public final AppCompatTextView txtTitle;
 
     private PasswordGateBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull MaterialButton btnDone,
             @NonNull FrameLayout containerView,
             @NonNull AppCompatTextView txtTitle) {
@@ -75,7 +77,7 @@ public final class PasswordGateBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }

@@ -112,6 +112,10 @@ public final class PayHistoryBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView totalText;
 
+    // Names other callers read; each holds the same view as the constructor argument named in it.
+    @NonNull
+    public final AppCompatEditText etInput;
+
     /**
      * Parameters follow field declaration order. Many share a type (six image views, three cards,
      * two lists, seven text views), so swapped arguments still compile and silently bind the wrong
@@ -156,6 +160,7 @@ public final class PayHistoryBinding implements ViewBinding {
         this.priceText = priceText;
         this.discountText = discountText;
         this.totalText = totalText;
+        this.etInput = searchInput;
     }
 
     /**

@@ -38,8 +38,7 @@ class PaymentHistoryAdapter(
                 item.amount?.let {
                     tvPayAmount.setAmountText(
                         amount = it.toDouble(),
-                        currency = UAH,
-                        includeCurrency = true
+                        currencyCode = UAH
                     )
                 }
                 // Reset on each bind so a recycled row never keeps the previous item's date; a

@@ -41,6 +41,31 @@ public final class PdfDocsListCreditCardBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    // Names other callers read; each holds the same view as the constructor argument named in it.
+    @NonNull
+    public final MaterialButton btnDecline;
+
+    @NonNull
+    public final MaterialButton btnSign;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
+    public final LinearLayout llItemDoc;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final AppCompatTextView tvFormTitle;
+
     public PdfDocsListCreditCardBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull MaterialButton declineButton,
@@ -65,6 +90,14 @@ public final class PdfDocsListCreditCardBinding implements ViewBinding {
         this.progressBinding = progressBinding;
         this.descriptionText = descriptionText;
         this.titleText = titleText;
+        this.btnDecline = declineButton;
+        this.btnSign = signButton;
+        this.clToolBar = toolbar;
+        this.ivBack = backIcon;
+        this.ivLogo = logoImage;
+        this.llItemDoc = docsContainer;
+        this.tvDescription = descriptionText;
+        this.tvFormTitle = titleText;
     }
 
     @Override

@@ -295,7 +295,7 @@ class PdfDocsListCreditCardFragment :
 
                 is Error500 -> {
                     if (it.isShowErrorScreen) {
-                        openErrorFragment(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showSimpleErrorDialog(
                             message = (it.message ?: getString(R.string.error_500)),

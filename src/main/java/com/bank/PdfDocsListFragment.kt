@@ -75,7 +75,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         val subjectData = certificateData.subject
 
         // Reuse the stored key pair, or generate and store a new one
-        val privateBCKey = viewModel.repository.getPrivateBCKey()
+        val privateBCKey = viewModel.repository.privateBCKey
         // The private key is reused across visits so that certificates built later are signed with
         // the same key; a new pair is generated and saved only when none is stored.
         val key: PrivateKey = if (!privateBCKey.isNullOrEmpty()) {
@@ -90,7 +90,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         }
         this.privateKey = key
 
-        val publicBCKey = viewModel.repository.getPublicBCKey()
+        val publicBCKey = viewModel.repository.publicBCKey
         // The public key is read separately from storage, and a new pair is generated and saved
         // when none is stored.
         val publicKey: Key = if (!publicBCKey.isNullOrEmpty()) {
@@ -267,7 +267,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
                 is ProtocolError -> showDialog(message = it.message ?: getString(R.string.error_message), callback = CashbackClickCallback(this, 4))
                 is Error500 -> {
                     if (it.isShowErrorScreen) {
-                        handle(ErrorMessages, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else showDialog(message = it.message ?: getString(R.string.error_500),
                         callback = NavigationAction(this, 6)
                     )

@@ -234,7 +234,7 @@ class PdfDocsListFragment2 :
                     // A 500 error either replaces the screen with the full error screen or shows a
                     // dialog, depending on the flag the error carries.
                     if (e.isShowErrorScreen) {
-                        ErrorFragment.showErrorScreen(requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorDialog(
                             message = e.message ?: getString(R.string.error_500),

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PersonalInfoContainerFragment : BaseFragment(R.layout.fragment_personal_info_container) {
 

@@ -196,6 +196,6 @@ class PersonalInfoContainerFragment2 : BaseFragment2(R.layout.fragment_personal_
         fun onPersonalInfoComplete(formValues: LinkedHashMap<String, String>, livingInfo: LivingInfoDomain?)
     }
 
-    override fun onFormSkipped(requestCode: Int) {}
+    override fun setToolbarTopMargin(requestCode: Int) {}
 
 }

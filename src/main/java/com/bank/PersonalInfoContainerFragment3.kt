@@ -268,10 +268,7 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
                     // The server decides between a full error screen and a dialog whose button
                     // retries via onNext.
                     if (errorItem.isShowErrorScreen) {
-                        NavigationHelper.showErrorScreen(
-                            ErrorMessages,
-                            requireActivity()
-                        )
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorMessage(
                             message = errorItem.message

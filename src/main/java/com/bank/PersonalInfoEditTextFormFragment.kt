@@ -78,7 +78,7 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
                 // Server errors either replace the screen with the server error page or show a
                 // dialog whose callback reloads the form.
                 if (e.isShowErrorScreen) {
-                    OptionFetcher.openErrorScreen(ErrorScreenType.SERVER_ERROR, this.requireActivity())
+                    NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, this.requireActivity())
                 } else {
                     dialogBtnText = e.message
                     if (dialogBtnText == null) {

@@ -51,6 +51,43 @@ public final class PersonalInfoFormBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView zoomIcon;
 
+    // Names other callers read; each holds the same view as the constructor argument named in it.
+    @NonNull
+    public final MaterialButton btnNext;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final EditText etInput;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
+    public final AppCompatImageView ivSupportLogo;
+
+    @NonNull
+    public final LinearLayout llProgressContainer;
+
+    @NonNull
+    public final LinearLayout llSwitchContainer;
+
+    @NonNull
+    public final MaterialCardView mcvSearch;
+
+    @NonNull
+    public final RecyclerView rvFormValues;
+
+    @NonNull
+    public final AppCompatTextView tvProgressTitle;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
     /**
      * Parameter order differs from field order. Many parameters share a type (three image views,
      * three text views, two LinearLayouts, two ConstraintLayouts), so a swapped argument compiles
@@ -71,6 +108,18 @@ public final class PersonalInfoFormBinding implements ViewBinding {
         this.tvDescription = tvDescription;
         this.progressTitle = progressTitle;
         this.tvTitle = tvTitle;
+        this.btnNext = nextButton;
+        this.clToolBar = toolbarLayout;
+        this.etInput = searchInput;
+        this.ivBack = zoomButton;
+        this.ivClose = zoomContainer;
+        this.ivSupportLogo = zoomIcon;
+        this.llProgressContainer = progressContainer;
+        this.llSwitchContainer = wrapperProgress;
+        this.mcvSearch = searchRoot;
+        this.rvFormValues = recyclerView;
+        this.tvProgressTitle = progressTitle;
+        this.titleText = tvTitle;
     }
 
     @NonNull

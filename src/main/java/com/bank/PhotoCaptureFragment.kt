@@ -91,7 +91,7 @@ class PhotoCaptureFragment : TakePhotoCameraFragment() {
         listener?.onPhotoSaved(pageId, path)
     }
 
-    override fun onCameraStateChanged(state: Int) = Unit
+    override fun setToolbarTopMargin(topMargin: Int) = Unit
 
     override fun getDesignInfo(): DesignInfo? = designInfo
 

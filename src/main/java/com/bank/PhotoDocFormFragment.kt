@@ -37,7 +37,7 @@ class PhotoDocFormFragment : BaseFragment2(R.layout.fragment_questionnaire_info_
 
     var design: Design? = null
 
-    override fun setStartButtonText() {
+    override fun setNextButtonText() {
         binding.btnStartQuestionnaire.text = getString(R.string.finish_photo_documents_screen_button_start_questionnaire)
     }
 

@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.pin_error: holds the views that its users read, each looked up by the id of the
@@ -26,7 +28,7 @@ public final class PinErrorBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final MaterialButton btnConfirm;
@@ -68,7 +70,7 @@ public final class PinErrorBinding implements ViewBinding {
     public final AppCompatTextView tvAmount;
 
     private PinErrorBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull MaterialButton btnConfirm,
             @NonNull MaterialButton btnCancel,
             @NonNull MaterialCardView cardView,
@@ -126,7 +128,7 @@ public final class PinErrorBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }

@@ -389,7 +389,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                     // dialog's dismissal pops the back stack and leaves this screen, while other
                     // errors only detach the dialog.
                     if (errorDomain.isShowErrorScreen) {
-                        NavigationHelper.openErrorScreen(ErrorMessages.error_code_0, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         (errorDomain.message ?: getString(R.string.error_500)).let { message ->
                             showErrorDialog(

@@ -9,6 +9,7 @@ import com.bank.domain.usecase.fcm.FcmUseCase
 import com.bank.domain.usecase.profile.GetProfileUseCase
 import com.bank.domain.usecase.termsandconditions.TermsAndConditionsUseCase
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -37,8 +38,9 @@ class ProfileViewModel(private val getProfileUseCase: GetProfileUseCase,
 
     fun launchProfileCoroutine() {
         viewModelScope.launch {
-            // Runs in viewModelScope, so the work is cancelled when this ViewModel is cleared.
-            ProfileCoroutine(null, this@ProfileViewModel)()
+            // Runs in viewModelScope, so the work is cancelled when this ViewModel is cleared. The
+            // refreshed profile reaches observers through subscribeProfileRoom.
+            getProfileUseCase.subscribeProfile().collect()
         }
     }
 
@@ -47,7 +49,7 @@ class ProfileViewModel(private val getProfileUseCase: GetProfileUseCase,
             // buffer(2) lets the Room flow run up to two results ahead. collectLatest drops a
             // pending update once a newer one arrives. viewModelScope's main dispatcher keeps
             // setValue on the main thread.
-            ProfileRoomFlow(getProfileUseCase.subscribeProfileRoom()).buffer(2).collectLatest {
+            getProfileUseCase.subscribeProfileRoom().buffer(2).collectLatest {
                 _profileState.setValue(it)
             }
         }

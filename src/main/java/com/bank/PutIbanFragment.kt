@@ -159,7 +159,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
         binding.clToolBar.applyPadding(top = topInset)
     }
 
-    override fun applyLocalizedTexts() {
+    override fun setNextButtonText() {
         binding.tvScreenTitle.text = getString(R.string.iban_pay_info_title)
         binding.tilIban.hint = getString(R.string.put_iban_hint)
         binding.tilNameBankRecipientTitle.hint = getString(R.string.put_iban_screen_bank_edit_text_title)
@@ -878,7 +878,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
                 is Error500 -> {
                     if (error.isShowErrorScreen) {
                         val activity = requireActivity()
-                        openErrorScreen(ErrorScreenType.SERVER_ERROR, activity)
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, activity)
                     } else {
                         showAlertDialog(
                             designInfo = DesignInfo(

@@ -61,7 +61,7 @@ class PutIbanPayInfoFragment :
         )
     }
 
-    override fun applyLocalizedTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             tvTitleBig.text = getString(R.string.iban_pay_info_title)
             tvTitleSmall.text = getString(R.string.iban_pay_info_title)

@@ -35,7 +35,7 @@ class QuestionnaireActivity :
 
     val designInfo get() = arguments?.getParcelable<DesignInfo?>("EXTRA_DESIGN_INFO")
 
-    override fun updateButtonText() {
+    override fun setNextButtonText() {
         binding.btnNext.text = getString(R.string.button_text_next)
     }
 

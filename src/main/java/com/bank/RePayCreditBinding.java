@@ -68,6 +68,10 @@ public final class RePayCreditBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout bodyLayout;
 
+    // Names other callers read; each holds the same view as the constructor argument named in it.
+    @NonNull
+    public final ProgressBinding progress;
+
     /**
      * Parameter order differs from field order: rootView comes first, then actionButton, the two
      * inner layouts and the rest. Many neighbouring parameters share a type, so swapped arguments
@@ -96,6 +100,7 @@ public final class RePayCreditBinding implements ViewBinding {
         this.captionView = captionView;
         this.footnoteView = footnoteView;
         this.labelView = labelView;
+        this.progress = includedLayout;
     }
 
     /**

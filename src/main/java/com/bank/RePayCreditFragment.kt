@@ -454,7 +454,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                 is Error500 -> {
                     // The server can ask for the full error screen instead of a dialog.
                     if (errorDomain.isShowErrorScreen) {
-                        NavigationHelper.openErrorScreen(ErrorMessages.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val errorMessage = errorDomain.message ?: getString(R.string.error_500)
                         showErrorDialog(
@@ -487,7 +487,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
 
     override fun setNextButtonText() { binding.btnSend.text = getString(R.string.p2p_select_sender_button_text) }
 
-    override fun scrollToOffset(y: Int) { binding.scrollView.setMargins(top = y) }
+    override fun setToolbarTopMargin(y: Int) { binding.scrollView.setMargins(top = y) }
 
     companion object
 }

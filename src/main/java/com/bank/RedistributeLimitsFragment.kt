@@ -10,6 +10,7 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.material.slider.Slider
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RedistributeLimitsFragment :
     BaseFragment2(R.layout.fragment_redistribute_limits_new),
@@ -33,7 +34,7 @@ class RedistributeLimitsFragment :
 
     var limitId = 0
 
-    override fun updateTexts() {
+    override fun setNextButtonText() {
         binding.tvRedistributeCardLimitTitle.text = getString(R.string.word_card)
         binding.tvRedistributeInstallmentLimitTitle.text = getString(R.string.installment_title)
         binding.tvScreenTitle.text = getString(R.string.credit_limit_redistribution_limit_title)
@@ -178,7 +179,7 @@ class RedistributeLimitsFragment :
                     // A flagged server error replaces the screen with the full error fragment
                     // instead of showing a dialog.
                     if (errorDomain.isShowErrorScreen) {
-                        ErrorFragment.replace(ErrorScreen.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         var message = errorDomain.message
                         if (message == null) {

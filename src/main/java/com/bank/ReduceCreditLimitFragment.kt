@@ -144,7 +144,7 @@ class ReduceCreditLimitFragment :
                     // The flag chooses between the full error screen and a dialog that navigates
                     // back on click.
                     if (errorItem.isShowErrorScreen) {
-                        ErrorFragment.start(requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val errorText = errorItem.message ?: getString(R.string.error_500)
                         showErrorDialog(

@@ -13,7 +13,7 @@ import com.rebbix.telviro.R
 import unnamed.CompatHelpers
 
 class ReferralContactViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
-    CompatHelpers.inflateView(parent, R.layout.view_referral_contact, parent, false)
+    CompatHelpers.inflate(parent, R.layout.view_referral_contact, parent, false)
 ) {
     val binding = bind(itemView)
     /**

@@ -1,5 +1,6 @@
 package com.bank
 
+import com.bank.creditdnepr.databinding.FragmentPersonalInfoAddressFormBinding
 import android.view.View
 import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.auth.RegistrationInfoDomain
@@ -12,7 +13,7 @@ import com.rebbix.telviro.R
 class RegistrationClickListener(
     private val fragment: AddressFormFragment,
     private val personalInfo: PersonalInfoDomain,
-    private val binding: AddressBindingHolder,
+    private val binding: FragmentPersonalInfoAddressFormBinding,
 ) : View.OnClickListener {
     /**
      * Only the first failing field gets an error per click, so a user with several bad fields sees

@@ -212,7 +212,7 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
                     // Server errors can ask for a full error screen instead of a dialog. Otherwise
                     // the server message is shown, falling back to the generic 500 text.
                     if (error.isShowErrorScreen) {
-                        openErrorScreen(ErrorOpenedFrom.SETTINGS, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = error.message ?: getString(R.string.error_500)
                         showErrorDialog(
@@ -284,7 +284,7 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
      * Only fixed labels and button captions are set here. The values shown beside them come from
      * elsewhere.
      */
-    override fun bindStaticTexts() {
+    override fun setNextButtonText() {
 
         val bankTitleText = getString(R.string.send_requisites_screen_text_bank)
 

@@ -145,8 +145,8 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     val infoFragment = CreditMarketingInfoFragment()
                     // The loaded info goes to the new fragment as its arguments before it replaces
                     // this one.
-                    FragmentUtilsKt.setArgs(infoFragment, MaintenanceArgsLambda(info, 9))
-                    FragmentUtilsKt.replaceWithLeftAnimation(fragment, infoFragment)
+                    infoFragment.setArgs(MaintenanceArgsLambda(info, 9))
+                    fragment.replaceWithLeftAnimation(infoFragment)
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
@@ -337,7 +337,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 val design = activity.getViewModel().design
                 OpenedDepositReplenishFragment.Companion
                 val replenishFragment = OpenedDepositReplenishFragment()
-                FragmentUtilsKt.setArgs(replenishFragment, DesignSetter(1, design))
+                replenishFragment.setArgs(DesignSetter(1, design))
                 activity.pushFragment(replenishFragment)
                 return Unit
             }

@@ -190,7 +190,7 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                         val requestId = fragment.requestId
                         // Make sure a private key exists, generating and saving a new pair if needed
                         val privateKeys = fragment.viewModel.rsaKeys
-                        val privateBCKey = privateKeys.getPrivateBCKey()
+                        val privateBCKey = privateKeys.privateBCKey
                         if (!privateBCKey.isNullOrEmpty()) {
                             AppUtils.stringToPrivateKey(privateBCKey)
                         } else {
@@ -202,7 +202,7 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                             pair.private!!
                         }
                         val publicKeys = fragment.viewModel.rsaKeys
-                        val publicBCKey = publicKeys.getPublicBCKey()
+                        val publicBCKey = publicKeys.publicBCKey
                         val key: Key
                         // A stored public key is reused. Otherwise a new pair is generated and
                         // both halves are saved, so later reads find the same keys.

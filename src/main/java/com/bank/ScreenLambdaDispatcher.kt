@@ -4,6 +4,7 @@ import android.view.View
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.functions.Function1
 import ua.nortazo.hubapp.presentation.navigation.hubExitPop
 import ua.telviro.data.rest.entities.api2.Wishlist
@@ -19,12 +20,13 @@ import ua.telviro.ui.profile.compose.views.productImageTestTags
 class ScreenLambdaDispatcher(
     val sourceId: Int
 ) : Function1<Any, Any> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(param: Any): Any {
         when (this.sourceId) {
             // Every branch casts blindly, so an argument of the wrong type throws
             // ClassCastException.
             0 -> return invokeSetTestTagsAsResourceIdRetry(param as SemanticsPropertyReceiver) as Any
-            1 -> return hubExitPop(param as AnimatedContentTransitionScope<*>) as Any
+            1 -> return (param as AnimatedContentTransitionScope<NavBackStackEntry>).hubExitPop() as Any
             2 -> return sectionTestTagSemantics(param as SemanticsPropertyReceiver) as Any
             3 -> {
                 val range = param as DepositCalculatorFragment.RangeGroupDepositModelItem

@@ -1,5 +1,6 @@
 package com.bank
 
+import com.bank.creditdnepr.databinding.FragmentPersonalInfoAddressFormBinding
 import android.content.res.ColorStateList
 import android.view.View
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
@@ -10,7 +11,7 @@ import androidx.core.content.ContextCompat
 /**
  * kind picks the branch and fixes the types expected of target and extra; kind 0 needs a
  * SelectRecipientBinding and SelectRecipientFragment, any other kind an AddressFormFragment and
- * AddressBindingHolder.
+ * FragmentPersonalInfoAddressFormBinding.
  */
 class SearchFocusListener3(
     @JvmField val kind: Int,
@@ -82,7 +83,7 @@ class SearchFocusListener3(
             }
             else -> {
                 val f = target as AddressFormFragment
-                val holder = extra as AddressBindingHolder
+                val holder = extra as FragmentPersonalInfoAddressFormBinding
                 // Each focus change, gained or lost, is passed to validation for the house number
                 // field.
                 f.validateField(hasFocus, "etLiveHouseNumber", holder.tilLiveHouseNumber)

@@ -13,7 +13,7 @@ class SelectCardsFragment : BaseFragment2(R.layout.fragment_auth_select_cards) {
     var router: AuthHolder? = null
 
 
-    override fun setupSupportLogo() = with(binding) {
+    override fun setNextButtonText() = with(binding) {
         tvTitle.setText(R.string.auth_cards_title)
         ivSupportLogo.setOnClickListener {
             ViewUtils.disableTemporarily(it)

@@ -422,7 +422,7 @@ class SelectExchangeCurrencyFragment :
                 // A 500 error either opens the full error screen or shows a dialog, as the error
                 // itself requests.
                 if (error500.isShowErrorScreen) {
-                    ErrorMessages.Companion.openErrorScreen(requireActivity())
+                    NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                 } else {
                     val message = error500.message ?: getString(R.string.error_500)
                     val design = screenDesign

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -27,7 +28,7 @@ import com.rebbix.telviro.R;
  */
 public final class SelectRecipientBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final MotionLayout rootView;
 
     @NonNull
     public final AppCompatImageView ivCardScan;
@@ -123,10 +124,10 @@ public final class SelectRecipientBinding implements ViewBinding {
     public final MaterialButton btnCreatePay;
 
     @NonNull
-    public final View mainProgress;
+    public final ProgressBinding mainProgress;
 
     @NonNull
-    public final View searchProgress;
+    public final ProgressBinding searchProgress;
 
     @NonNull
     public final View templatesShimmer;
@@ -170,7 +171,7 @@ public final class SelectRecipientBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivBankLogo;
 
-    private SelectRecipientBinding(@NonNull LinearLayout rootView,
+    private SelectRecipientBinding(@NonNull MotionLayout rootView,
             @NonNull AppCompatImageView ivCardScan,
             @NonNull FrameLayout progressCvv,
             @NonNull AppCompatTextView tvCvv,
@@ -202,8 +203,8 @@ public final class SelectRecipientBinding implements ViewBinding {
             @NonNull AppCompatEditText etInput,
             @NonNull AppCompatImageView ivBack,
             @NonNull MaterialButton btnCreatePay,
-            @NonNull View mainProgress,
-            @NonNull View searchProgress,
+            @NonNull ProgressBinding mainProgress,
+            @NonNull ProgressBinding searchProgress,
             @NonNull View templatesShimmer,
             @NonNull ConstraintLayout clBankRecipientBlock,
             @NonNull AppCompatTextView tvRecipientNumber,
@@ -270,7 +271,7 @@ public final class SelectRecipientBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MotionLayout getRoot() {
         return rootView;
     }
 
@@ -487,12 +488,14 @@ public final class SelectRecipientBinding implements ViewBinding {
             if (mainProgress == null) {
                 break missingId;
             }
+            ProgressBinding binding_mainProgress = ProgressBinding.bind(mainProgress);
 
             id = R.id.searchProgress;
             View searchProgress = ViewBindings.findChildViewById(rootView, id);
             if (searchProgress == null) {
                 break missingId;
             }
+            ProgressBinding binding_searchProgress = ProgressBinding.bind(searchProgress);
 
             id = R.id.templatesShimmer;
             View templatesShimmer = ViewBindings.findChildViewById(rootView, id);
@@ -578,7 +581,7 @@ public final class SelectRecipientBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SelectRecipientBinding((LinearLayout) rootView, ivCardScan, progressCvv, tvCvv, binding_progressLayout, mcvCard, btnChangeSkin, tvResendMessage, tvResend, llCardSenderBlock, mcvShimmerCardSender, cardSender, binding_progress, btnDepositReplenish, etIban, etCardNumber, llCardReceiverBlock, mcvShimmerCardReceiver, cardReceiver, tvFee, btnTopUp, etAmount, contentView, motionLayout, etRecipient, rvRecipients, mcvCreatePayBlock, etSearch, ivClearSearch, etInput, ivBack, btnCreatePay, mainProgress, searchProgress, templatesShimmer, clBankRecipientBlock, tvRecipientNumber, ivCloseSearch, ivOpenAllTemplates, mcvInputBlock, tvRecipientTitle, tvTitleBig, tvTitleSmall, tvTemplatesTitle, tvCreateTemplateTitle, tvCreateTemplateDescription, tvBankRecipientName, ivBankLogo);
+            return new SelectRecipientBinding((MotionLayout) rootView, ivCardScan, progressCvv, tvCvv, binding_progressLayout, mcvCard, btnChangeSkin, tvResendMessage, tvResend, llCardSenderBlock, mcvShimmerCardSender, cardSender, binding_progress, btnDepositReplenish, etIban, etCardNumber, llCardReceiverBlock, mcvShimmerCardReceiver, cardReceiver, tvFee, btnTopUp, etAmount, contentView, motionLayout, etRecipient, rvRecipients, mcvCreatePayBlock, etSearch, ivClearSearch, etInput, ivBack, btnCreatePay, binding_mainProgress, binding_searchProgress, templatesShimmer, clBankRecipientBlock, tvRecipientNumber, ivCloseSearch, ivOpenAllTemplates, mcvInputBlock, tvRecipientTitle, tvTitleBig, tvTitleSmall, tvTemplatesTitle, tvCreateTemplateTitle, tvCreateTemplateDescription, tvBankRecipientName, ivBankLogo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

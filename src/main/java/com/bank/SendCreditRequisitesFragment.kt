@@ -52,7 +52,7 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
     /**
      * Sets the labels only. Called again on each Success from credits or config categories.
      */
-    override fun bindTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             tvTitle.text = getString(R.string.credit_details_send_requisits)
             tvEarlyRecipientTitle.text = getString(R.string.send_requisites_screen_text_recipient)

@@ -234,7 +234,7 @@ class SendStatementFragment :
                     // A full-screen server error replaces the dialog; otherwise a 500 dialog
                     // closes the whole screen instead of only the dialog.
                     if (it.isShowErrorScreen) {
-                        ErrorMessages.openErrorScreen(ErrorScreen.SERVER_IS_BUSY, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = it.message ?: getString(R.string.error_500)
                         showError(

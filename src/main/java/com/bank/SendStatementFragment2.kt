@@ -18,6 +18,7 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import java.io.File
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), LoadingView, ErrorView {
 
@@ -226,7 +227,7 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
                     // A server error either opens the dedicated error screen or shows a popup
                     // whose button retries the request.
                     if (domain.isShowErrorScreen) {
-                        ErrorFragment.showErrorFragment(requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showFullscreenPopUpWithButton(
                             text = domain.message ?: getString(R.string.error_500),

@@ -15,6 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.settings_confirm_dialog: holds the views that its users read, each looked up by the id of the
@@ -25,7 +27,7 @@ public final class SettingsConfirmDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final MaterialCardView cardView;
@@ -40,7 +42,7 @@ public final class SettingsConfirmDialogBinding implements ViewBinding {
     public final AppCompatTextView titleText;
 
     private SettingsConfirmDialogBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull MaterialCardView cardView,
             @NonNull MaterialButton btnConfirm,
             @NonNull MaterialButton btnDecline,
@@ -80,7 +82,7 @@ public final class SettingsConfirmDialogBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }

@@ -37,11 +37,10 @@ class SettingsViewModel(
     val biometricPasswordLiveData = getBiometricEncryptedPasswordLiveDataUseCase()
     val isShowCoinsLiveData = isShowCoinsUseCase()
     /**
-     * Each language emission is converted through LanguageDataMapper before reaching observers.
+     * The current language code; null until one is stored.
      */
-    val languageLiveData =
-        getLanguageLiveDataUseCase().map { LanguageDataMapper.map(it) }
-    val blurSettingsLiveData = blurSettingsUseCase.getBlurSettings()
+    val languageLiveData = getLanguageLiveDataUseCase()
+    val blurSettingsLiveData = blurSettingsUseCase.blurSettings
     /**
      * One-shot signals for the view; a value is consumed on delivery, so new observers do not
      * receive it again.

@@ -223,7 +223,7 @@ class SignDocumentFragment :
                         // navigates back once it is dismissed.
                         if (it.isShowErrorScreen) {
                             val activity = requireActivity()
-                            ErrorMessages.openErrorScreen(activity)
+                            NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, activity)
                         } else {
                             showError(it.message ?: getString(R.string.error_500)) { activity?.onBackPressed() }
                         }

@@ -45,7 +45,7 @@ class SignRemoteDocumentViewModel(
      */
     @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
     fun getPrivateKey(): PrivateKey {
-        val privateBCKey = rsaBCKeys.getPrivateBCKey()
+        val privateBCKey = rsaBCKeys.privateBCKey
         if (privateBCKey == null || privateBCKey.length == 0) {
             // No stored key yet: generate a pair and persist both halves
             val generateRsaKeyPair = BankUtils.Companion.generateKeyPair()
@@ -64,7 +64,7 @@ class SignRemoteDocumentViewModel(
     val publicKey: PublicKey
         @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
         get() {
-            val publicBCKey = rsaBCKeys.getPublicBCKey()
+            val publicBCKey = rsaBCKeys.publicBCKey
             if (publicBCKey == null || publicBCKey.length == 0) {
                 // No stored key yet: generate a pair and persist both halves
                 val generateRsaKeyPair = BankUtils.Companion.generateKeyPair()

@@ -459,7 +459,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
             }
             if (domain is Error500) {
                 if (domain.isShowErrorScreen) {
-                    openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                    NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     continue
                 }
                 val message = domain.message ?: getString(R.string.error_500)

@@ -33,6 +33,19 @@ public final class SimpleTextBinding implements ViewBinding {
     /**
      * The constructor only stores the views; it does not check that any of them are present.
      */
+    // Names other callers read; each holds the same view as the constructor argument named in it.
+    @NonNull
+    public final MaterialButton actionButton;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    @NonNull
+    public final AppCompatImageView symbolImage;
+
     public SimpleTextBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnNext, @NonNull ConstraintLayout clToolBar, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivLogo, @NonNull LinearLayout llContainer, @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
         this.btnNext = btnNext;
@@ -41,6 +54,10 @@ public final class SimpleTextBinding implements ViewBinding {
         this.ivLogo = ivLogo;
         this.llContainer = llContainer;
         this.tvTitle = tvTitle;
+        this.actionButton = btnNext;
+        this.contentLayout = clToolBar;
+        this.imageView = ivBack;
+        this.symbolImage = ivLogo;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.bank
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.unnamed.ViewInflater
 import com.rebbix.telviro.R
 
 /**

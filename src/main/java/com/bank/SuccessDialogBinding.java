@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.success_dialog: holds the views that its users read, each looked up by the id of the
@@ -26,7 +28,7 @@ public final class SuccessDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final AppCompatTextView title;
@@ -65,7 +67,7 @@ public final class SuccessDialogBinding implements ViewBinding {
     public final AppCompatTextView tvAmount;
 
     private SuccessDialogBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull AppCompatTextView title,
             @NonNull AppCompatImageView imgCardInfoRightImage,
             @NonNull AppCompatTextView textProgramRequisties,
@@ -121,7 +123,7 @@ public final class SuccessDialogBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }

@@ -88,7 +88,7 @@ class SuccessOpenAccountFragment :
         binding.btnContinue.setText(R.string.success_open_account_screen_account_to_main)
     }
 
-    override fun onStateChanged(state: Int) {
+    override fun setToolbarTopMargin(state: Int) {
 
     }
 }

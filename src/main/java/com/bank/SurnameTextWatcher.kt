@@ -1,5 +1,6 @@
 package com.bank
 
+import com.bank.creditdnepr.databinding.FragmentPersonalInfoAddressFormBinding
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.viewbinding.ViewBinding
@@ -54,7 +55,7 @@ class SurnameTextWatcher(
       }
       else -> {
         // Covers every type other than 0, 1 and 2.
-        val tilCorpNumber = (binding as AddressBindingHolder).tilCorpNumber
+        val tilCorpNumber = (binding as FragmentPersonalInfoAddressFormBinding).tilCorpNumber
         tilCorpNumber.setError(null)
         tilCorpNumber.setErrorEnabled(false)
       }

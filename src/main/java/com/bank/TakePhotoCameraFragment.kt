@@ -1,5 +1,6 @@
 package com.bank
 
+import android.widget.Toast
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -74,7 +75,7 @@ abstract class TakePhotoCameraFragment :
             // The timestamp only makes the prefix readable; createTempFile still adds its own
             // unique part, so two shots in the same second do not collide.
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-            val filePrefix = concatThree("JPEG_", timeStamp, "_")
+            val filePrefix = "JPEG_" + timeStamp + "_"
 
             val photo = File.createTempFile(
                 filePrefix,
@@ -85,7 +86,7 @@ abstract class TakePhotoCameraFragment :
             if (photo != null) {
                 try {
                     val binding = fragment.binding
-                    val cropView = binding.pvCamera
+                    val cropView = binding.pvCamera as PreviewView
                     val container = binding.clPhotoMask
 
                     val bitmap = fragment.cropBitmap(image, cropView, container)
@@ -434,7 +435,7 @@ abstract class TakePhotoCameraFragment :
                             binding.ivFlash.setImageResource(R.drawable.ic_flash)
                         }
                     } else {
-                        showMessage(this@TakePhotoCameraFragment, "Flash is Not Available")
+                        Toast.makeText(requireContext(), "Flash is Not Available", Toast.LENGTH_SHORT).show()
                         binding.ivFlash.isEnabled = false
                     }
 
@@ -482,7 +483,7 @@ abstract class TakePhotoCameraFragment :
         )
     }
 
-    override fun onStateChanged(newState: Int) {
+    override fun setToolbarTopMargin(topMargin: Int) {
         binding
     }
 
@@ -690,7 +691,7 @@ abstract class TakePhotoCameraFragment :
             }
 
             val resourceName = view.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
     }
 }

@@ -49,6 +49,19 @@ public final class TemplateItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    // Names other callers read; each holds the same view as the constructor argument named in it.
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
+    public final AppCompatTextView tvInitials;
+
+    @NonNull
+    public final AppCompatTextView tvTemplateDescription;
+
+    @NonNull
+    public final AppCompatTextView tvTemplateName;
+
     /**
      * All arguments are positional and several share a type. The order must match the call in
      * inflate.
@@ -63,6 +76,10 @@ public final class TemplateItemBinding implements ViewBinding {
         this.initialsText = appCompatTextView;
         this.descriptionText = appCompatTextView2;
         this.titleText = appCompatTextView3;
+        this.ivLogo = appCompatImageView;
+        this.tvInitials = appCompatTextView;
+        this.tvTemplateDescription = appCompatTextView2;
+        this.tvTemplateName = appCompatTextView3;
     }
 
     @NonNull

@@ -80,7 +80,7 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
         }
     }
 
-    override fun updateStrings() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.templates_list_title)
         binding.tvTitleTemplatesTitle.text = getString(R.string.top_up_phone_nothing_found)
         binding.tvEmptyTemplates.text = getString(R.string.empty_templates)
@@ -211,7 +211,7 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
                 }
                 is Error500 -> {
                     if (domainError.isShowErrorScreen) {
-                        NavigationHelper.showErrorScreen(ErrorMessages.True, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                         return@forEach
                     }
                     val errorMessage = domainError.message ?: getString(R.string.error_500)

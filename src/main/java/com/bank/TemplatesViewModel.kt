@@ -112,7 +112,7 @@ class TemplatesViewModel(private val templatesUseCase: TemplatesUseCase,
                                 if (fsi != null) {
                                     val fsItem = FieldSetItem(up.name, fsi.name, fsi.code, up, fsi.fields, fsi.multiCheck, fsi.order)
 
-                                    val fieldCodeName = params.fieldSet.fields.associate { it.code to Pair(it.value,it.name) }
+                                    val fieldCodeName = params.fieldSet.fields.associate { it.code to Pair(it.value, it.name.orEmpty()) }
                                     val code = params.fieldSet.code
                                     // Field values are sent as code to (value, name) pairs, with
                                     // the provider's minimum amount as the amount to check.
@@ -120,7 +120,7 @@ class TemplatesViewModel(private val templatesUseCase: TemplatesUseCase,
                                         if (it.status == Result.Status.SUCCESS) {
                                             val up = it.data!!
                                             loading.value = false
-                                            val templateData = UtilityCheckData(params.accountCode, params.fieldSet.code, params.fieldSet.fields.associate { it.code to Pair(it.value,it.name) }.toMutableMap(),
+                                            val templateData = UtilityCheckData(params.accountCode, params.fieldSet.code, params.fieldSet.fields.associate { it.code to Pair(it.value, it.name.orEmpty()) }.toMutableMap(),
                                                 up.products, up.externalID, up.sid, communalAccountForFeeCalculation = up.communalAccountForFeeCalculation)
                                             // Template's category first, then the provider's category, then the catch-all one
                                             val tmpCat = utilityCategories.find { it.code == params.categoryCode } ?: currentCategory ?: utilityCategories.first { it.code == "ALL-CATEGORY-OTHER" }

@@ -76,8 +76,7 @@ fun TextView.setAmountText(
 
 fun TextView.setInitialsAvatar(name: String) {
   val gradientDrawable = GradientDrawable().apply {
-    cornerRadius = MiscUtils.scaleByDensity(
-      resources,
+    cornerRadius = resources.scaleByDensity(
       resources.getDimension(R.dimen.settings_icon_size) / 2
     )
     // A random color on every call, so a rebound row may change color.

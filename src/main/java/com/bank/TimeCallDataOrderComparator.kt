@@ -9,5 +9,5 @@ class TimeCallDataOrderComparator<T> : Comparator<TimeCallDataDomain> {
     /**
      * Sorts ascending by the order field.
      */
-    override fun compare(a: TimeCallDataDomain, b: TimeCallDataDomain): Int = IntComparator.compareValues(a.order, b.order)
+    override fun compare(a: TimeCallDataDomain, b: TimeCallDataDomain): Int = compareValues(a.order, b.order)
 }

@@ -143,7 +143,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
     }
 
     // Pushes the back button down by the given offset in both motion states.
-    override fun onOffsetChanged(i: Int) {
+    override fun setToolbarTopMargin(i: Int) {
         // The offset is kept so later code can reapply it; each call rebuilds the margin from the
         // layout params rather than adding to the previous offset.
         marginOffset = i

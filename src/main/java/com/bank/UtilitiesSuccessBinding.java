@@ -55,7 +55,7 @@ public final class UtilitiesSuccessBinding implements ViewBinding {
     public final AppCompatTextView tvFee;
 
     @NonNull
-    public final View dialogCard;
+    public final MaterialCardView dialogCard;
 
     @NonNull
     public final LinearLayout productsContainer;
@@ -186,7 +186,7 @@ public final class UtilitiesSuccessBinding implements ViewBinding {
             }
 
             id = R.id.dialogCard;
-            View dialogCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView dialogCard = ViewBindings.findChildViewById(rootView, id);
             if (dialogCard == null) {
                 break missingId;
             }

@@ -409,7 +409,7 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
                     // The server decides whether to show a full error screen or an alert.
                     if (domain.isShowErrorScreen) {
                         val activity = requireActivity()
-                        NavigationHelper.showErrorScreen(ErrorScreenType.SERVER_ERROR, activity)
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, activity)
                     } else {
                         this.showAlertError(message = domain.message
                                 ?: getString(R.string.error_500), designInfo = DesignInfo(backgroundColor = design?.buttonColor, btnCornerRadius = design?.buttonCornerRadius))

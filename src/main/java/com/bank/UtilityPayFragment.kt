@@ -65,7 +65,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
 
     private var isBalanceHidden: Boolean = false
 
-    override fun initTexts() {
+    override fun setNextButtonText() {
         val binding = binding
         binding.btnPay.text = getString(R.string.utilities_coninue_pay)
         binding.tvCurrencySymbol.text = "\u20b4"

@@ -13,7 +13,7 @@ class VideoErrorFragment : BaseFragment2(R.layout.fragment_video_error) {
     private val binding by viewBinding(FragmentVideoErrorBinding::bind)
     private val viewModel by viewModel<OnboardingProgressViewModel>()
 
-    override fun setCloseButtonLabel() {
+    override fun setNextButtonText() {
         binding.btnAction.text = getString(R.string.onboarding_decline_screen_button_close)
     }
 

@@ -64,7 +64,7 @@ internal class VideoIdentificationInfoFragment() :
 
     var timeSelected: VideoIdentificationTimeItem? = null
 
-    override fun bindButtonText() {
+    override fun setNextButtonText() {
         binding.btnSelectTime.text = getString(R.string.video_identification_info_screen_button)
     }
 

@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.view_main_screen_card_item: holds the views that its users read, each looked up by the id of the
@@ -26,7 +28,7 @@ public final class ViewMainScreenCardItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View blurView;
+    public final BlurView blurView;
 
     @NonNull
     public final AppCompatTextView tvMessage;
@@ -77,7 +79,7 @@ public final class ViewMainScreenCardItemBinding implements ViewBinding {
     public final AppCompatTextView tvOwnMoney;
 
     private ViewMainScreenCardItemBinding(@NonNull LinearLayout rootView,
-            @NonNull View blurView,
+            @NonNull BlurView blurView,
             @NonNull AppCompatTextView tvMessage,
             @NonNull View viewDoubleClick,
             @NonNull MaterialCardView mcvCard,
@@ -141,7 +143,7 @@ public final class ViewMainScreenCardItemBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }

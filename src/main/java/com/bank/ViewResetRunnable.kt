@@ -9,6 +9,6 @@ class ViewResetRunnable(
      * Re-enables the view that the delayed click guard disabled.
      */
     override fun run() {
-        ViewClickGuard.enable(v)
+        ViewUtils.enable(v)
     }
 }

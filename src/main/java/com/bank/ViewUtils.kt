@@ -1,6 +1,7 @@
 package com.bank
 
 import android.app.Activity
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -103,3 +104,134 @@ fun show(view: View) {
 fun setVisible(view: View, visible: Boolean) {
     view.visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/*
+ * Receiver forms of the helpers above, as the screens call them (view.setMargins(top = 8),
+ * it.disableClick(), binding.blurView.applyBlur(activity), ...).
+ */
+
+@JvmName("setMarginsOf")
+fun View.setMargins(
+    left: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
+    top: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
+    right: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
+    bottom: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+) = setMargins(this, left, top, right, bottom)
+
+@JvmName("setVisibleOf")
+fun View.setVisible(visible: Boolean = true) = setVisible(this, visible)
+
+fun View.disableClick() = disable(this)
+
+fun View.preventDoubleClick() = disable(this)
+
+fun View.enableClick() = enable(this)
+
+fun View.enableView() = enable(this)
+
+@JvmName("applyBlurOf")
+fun BlurView.applyBlur(activity: Activity, radius: Float = 4f) = applyBlur(this, activity, radius)
+
+/*
+ * The screens block a tapped view for 400 ms under many names: each of these disables the view,
+ * and each of the next group enables it again.
+ */
+
+fun View.disableView() = disable(this)
+
+fun View.disableClicks() = disable(this)
+
+fun View.debounceClick() = disable(this)
+
+fun View.clickWithDebounce() = disable(this)
+
+fun View.pressFeedback() = disable(this)
+
+fun View.disableTemporarily() = disable(this)
+
+fun View.blockTemporarily() = disable(this)
+
+fun View.blockDoubleClick() = disable(this)
+
+fun View.lock() = disable(this)
+
+fun View.blockClicks() = disable(this)
+
+fun View.collectDoubleClick() = disable(this)
+
+fun View.disableThrottleClick() = disable(this)
+
+fun View.disableButton() = disable(this)
+
+fun View.inactive() = disable(this)
+
+fun View.allowClickAfterDebounce() = enable(this)
+
+fun View.allowClick() = enable(this)
+
+fun View.unblock() = enable(this)
+
+fun View.restoreView() = enable(this)
+
+fun View.debounceClickFree() = enable(this)
+
+fun View.unlock() = enable(this)
+
+fun View.unblockClicks() = enable(this)
+
+fun View.restoreClickable() = enable(this)
+
+fun View.resetDoubleClick() = enable(this)
+
+fun View.reenableClick() = enable(this)
+
+fun View.enableThrottleClick() = enable(this)
+
+fun View.enableButton() = enable(this)
+
+/*
+ * Toolbar offsets as the screens name them: the first group sets the top padding, the second the
+ * top margin; the other sides keep their current values.
+ */
+
+fun View.applyInsets(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.setPaddings(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.updateSpacing(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.updateOffsets(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.setViewPadding(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.setOffsets(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.setInsets(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.inset(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.applyTopPadding(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.applyTopInsets(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.applyTopInset(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.applyOffsets(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.applyInset(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.adjustPadding(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+fun View.updateMargins(top: Int) = setMargins(this, top = top)
+
+fun View.applyMargins(top: Int) = setMargins(this, top = top)
+
+fun View.applyMargin(top: Int) = setMargins(this, top = top)
+
+/**
+ * Density scaling for the whole-dp values the designs carry (corner radii and such).
+ */
+@JvmName("scaleByDensityOf")
+fun Resources.scaleByDensity(value: Int): Float = scaleByDensity(value.toFloat())
+
+fun scaleByDensity(resources: Resources, value: Int): Float = resources.scaleByDensity(value.toFloat())

@@ -22,10 +22,10 @@ class WaitCheckDocumentsFragment : BaseFragment2(R.layout.fragment_wait_check_do
         documentsViewModel.subscribeDesignRoom()
     }
 
-    private fun onDesignSubscribed(design: Design?) {
+    private fun onDesignSubscribed(design: Any?) {
     }
 
-    override fun onNavigationResult(requestCode: Int) {}
+    override fun setToolbarTopMargin(topMargin: Int) {}
 
     companion object
 }

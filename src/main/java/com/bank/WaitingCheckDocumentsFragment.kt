@@ -39,7 +39,7 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
     var listener: CheckDocListener? = null
 
 
-    override fun setBackButtonText() {
+    override fun setNextButtonText() {
         viewBinding.btnClose.text = getString(R.string.back_to_nortazo)
     }
 

@@ -38,10 +38,10 @@ object WaitingOperatorCallBindingFactory : (View) -> ActionRowBinding {
             }
         // The root itself must be a ConstraintLayout, or this cast throws ClassCastException.
         return ActionRowBinding(
-            messengerContainer = view as ConstraintLayout,
-            actionButton = btnClose,
-            messageText = tvErrorDescription,
-            titleText = tvErrorTitle,
+            view as ConstraintLayout,
+            btnClose,
+            tvErrorTitle,
+            tvErrorDescription,
         )
     }
 }

@@ -36,6 +36,10 @@ public final class WebViewItemBinding implements ViewBinding {
 
   @NonNull public final WebView webView;
 
+  // Names other callers read; each holds the same view as the constructor argument named in it.
+  @NonNull
+  public final WebView wvConfirmPayment;
+
   public WebViewItemBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container,
@@ -51,6 +55,7 @@ public final class WebViewItemBinding implements ViewBinding {
     this.errorState = errorState;
     this.title = title;
     this.webView = webView;
+    this.wvConfirmPayment = webView;
   }
 
   /**

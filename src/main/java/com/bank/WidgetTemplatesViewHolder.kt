@@ -2,7 +2,6 @@ package com.bank
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.unnamed.ViewInflater
 import com.rebbix.telviro.R
 
 class WidgetTemplatesViewHolder private constructor(
@@ -16,7 +15,7 @@ class WidgetTemplatesViewHolder private constructor(
      */
     constructor(parent: ViewGroup) : this(
         TemplatesWidgetBinding.bind(
-            ViewInflater.inflateView(parent, R.layout.layout_widget_templates_item, parent, false)
+            ViewInflater.inflate(parent, R.layout.layout_widget_templates_item, parent, false)
         )
     )
 }

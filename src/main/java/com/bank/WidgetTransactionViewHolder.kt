@@ -17,7 +17,7 @@ import unnamed.CompatHelpers
  */
 class WidgetTransactionViewHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(
-        CompatHelpers.inflateView(parent, R.layout.layout_transactions_list, parent, false)
+        CompatHelpers.inflate(parent, R.layout.layout_transactions_list, parent, false)
     ) {
 
     /**

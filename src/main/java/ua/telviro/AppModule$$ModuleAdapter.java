@@ -19,6 +19,7 @@ import ua.telviro.utils.AnalyticsUtils;
  */
 public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
   private static final String[] INJECTS = {
+      "members/ua.telviro.data.config.ConfigController",
   };
 
   private static final Class<?>[] STATIC_INJECTIONS = {

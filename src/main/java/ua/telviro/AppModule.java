@@ -11,12 +11,17 @@ import java.util.List;
 import javax.inject.Singleton;
 
 import ua.telviro.data.DataModule;
+import ua.telviro.data.config.ConfigController;
 import ua.telviro.data.profile.ProfileModule;
 import ua.telviro.service.ServiceModule;
 import ua.telviro.ui.basket.expire.ExpireModule;
 import ua.telviro.utils.AnalyticsUtils;
 
 @dagger.Module(
+        // ConfigController is an entry so that any graph can hand it out (BaseActivity.checkVersion).
+        injects = {
+                ConfigController.class
+        },
         includes = {
                 DataModule.class,
                 ServiceModule.class,

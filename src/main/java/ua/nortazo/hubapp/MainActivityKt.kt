@@ -1,3 +1,5 @@
+@file:JvmName("MainActivityKt")
+
 package ua.nortazo.hubapp
 
 import androidx.compose.foundation.background

@@ -361,9 +361,9 @@ object FirebaseHelper {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             val token = if (task.isSuccessful) task.result else null
             val companion = MKAnalytics.Companion
-            val analytics = CompatHelpers.putDataPair(companion, arrayOf<Any?>("es_event_type", eventType), companion.get())
+            val analytics = CompatHelpers.putAnalyticsData(companion, arrayOf<Any?>("es_event_type", eventType), companion.get())
             // The interaction id is stored under the notification-image key.
-            CompatHelpers.putDataPair(companion, arrayOf<Any?>(ES_NOTIFICATION_IMAGE, esInteractionId), analytics)
+            CompatHelpers.putAnalyticsData(companion, arrayOf<Any?>(ES_NOTIFICATION_IMAGE, esInteractionId), analytics)
                 .putData(companion.mapOf("token", token))
             companion.get().pushEvent(eventType)
         }

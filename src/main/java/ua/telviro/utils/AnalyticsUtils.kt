@@ -21,17 +21,11 @@ import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
-import com.bank.CrashShield
-import com.bank.EventsLogger
-import com.bank.LoggerImpl
-import com.bank.PurchaseAutoLogging
 import com.bank.ScreenAnnotation
-import com.bank.SessionTracker
 import com.bank.StringBuilderAppender
 import com.bank.StringBuilderFactory
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.common.api.ResultCallback
-import com.google.android.gms.internal.gtm.zzbv
 import com.google.android.gms.tagmanager.ContainerHolder
 import com.google.android.gms.tagmanager.DataLayer
 import com.google.android.gms.tagmanager.TagManager
@@ -194,7 +188,7 @@ object AnalyticsUtils {
                 // Switches the Tag Manager internal log level only when the debug flag stored
                 // under GTM_DEBUG_MODE is set.
                 if (isDebugMode) {
-                    zzbv.zzg(application!!).zzc().d.zzf().zzl(1)
+                    TagManager.getInstance(application!!).setVerboseLoggingEnabled(true)
                 }
 
                 val tagManager: TagManager = TagManager.getInstance(application!!)
@@ -431,15 +425,7 @@ object AnalyticsUtils {
             parameters.putString("fb_content_id", contentId)
             parameters.putString("fb_content_type", contentType)
             parameters.putString("fb_currency", currency)
-            val loggerImpl = EventsLogger.newLogger(context).loggerImpl
-            // the logger is skipped while it is marked as crashing
-            if (!CrashShield.isObjectCrashing(loggerImpl)) {
-                try {
-                    loggerImpl.logEvent("fb_mobile_add_to_cart", parameterSum, parameters, false, SessionTracker.getCurrentSessionId())
-                } catch (e: Throwable) {
-                    CrashShield.handleThrowable(loggerImpl, e)
-                }
-            }
+            AppEventsLogger.newLogger(context).logEvent("fb_mobile_add_to_cart", parameterSum, parameters)
         }
 
         private fun sendLogPurchaseForFb(context: Context) {
@@ -458,28 +444,12 @@ object AnalyticsUtils {
             // The content is a bracketed list of the JSON strings, for example "[{...}, {...}]".
             parameters.putString("fb_content", contentData.toTypedArray().contentToString())
 
-            val logger = EventsLogger.newLogger(context)
+            val logger = AppEventsLogger.newLogger(context)
             // The purchase amount is the float mPurchasePrice widened to double, so any float
             // rounding carries into the decimal value.
             val purchaseAmount = mPurchasePrice.toDouble().toBigDecimal()
             val currency = Currency.getInstance("UAH")
-            val loggerImpl = logger.loggerImpl
-            // the logger is skipped while it is marked as crashing
-            if (!CrashShield.isObjectCrashing(loggerImpl)) {
-                try {
-                    // This only warns about possible duplicate purchase events. The purchase is
-                    // still logged.
-                    if (PurchaseAutoLogging.isEnabled()) {
-                        Log.w(
-                            LoggerImpl.TAG,
-                            "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
-                        )
-                    }
-                    loggerImpl.logPurchase(purchaseAmount, currency, parameters, false)
-                } catch (e: Throwable) {
-                    CrashShield.handleThrowable(loggerImpl, e)
-                }
-            }
+            logger.logPurchase(purchaseAmount, currency, parameters)
         }
 
         private fun getReferrerCompatible(activity: Activity): Uri? {

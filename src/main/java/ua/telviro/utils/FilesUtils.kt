@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import com.bank.ImageTypeChecker
+import com.esafirm.imagepicker.helper.ImagePickerUtils
 import com.esafirm.imagepicker.model.Image
 import java.io.File
 import java.io.FileOutputStream
@@ -94,7 +94,7 @@ object FilesUtils {
             null
         })
         if (type == null) {
-            type = if (ImageTypeChecker.isVideo(image)) "video/*" else "image/jpeg"
+            type = if (ImagePickerUtils.isVideoFormat(image)) "video/*" else "image/jpeg"
         }
         return type
     }

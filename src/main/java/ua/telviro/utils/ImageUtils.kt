@@ -156,8 +156,8 @@ object ImageUtils {
             isFirstResource: Boolean
         ): Boolean {
             // Hiding applies only to view targets, since other targets have no view.
-            if (mHideOnLoadError && target is ViewTarget) {
-                UiUtils.hide(target.c)
+            if (mHideOnLoadError && target is ViewTarget<*, *>) {
+                UiUtils.hide(target.view)
             }
 
             mListener?.onLoad(false)
@@ -199,8 +199,8 @@ object ImageUtils {
         // Without one, the request falls back to the context.
         val currentMainFragment = MainActivity.getMainActivity(context)?.currentFragment
         return if (currentMainFragment != null) {
-            Glide.e(currentMainFragment.context).g(currentMainFragment)
-        } else Glide.h(context)
+            Glide.with(currentMainFragment)
+        } else Glide.with(context)
     }
 
     @JvmStatic

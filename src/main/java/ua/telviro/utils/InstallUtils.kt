@@ -7,10 +7,7 @@ import android.text.TextUtils
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.bank.ArgumentChecks
-import com.bank.ReferrerData
-import com.bank.ReferrerFetchTask
-import com.bank.TaskExecutor
+import com.facebook.applinks.AppLinkData
 
 import io.branch.referral.Branch
 import io.branch.referral.PrefHelper
@@ -27,25 +24,20 @@ object InstallUtils {
      */
     @JvmStatic
     fun getInstallFacebookReferrer(context: Context) {
-        ArgumentChecks.notNull(context, "context")
-        ArgumentChecks.notNull(context, "context")
-        val token = TaskExecutor.getToken()
-        val task =
-            ReferrerFetchTask(context.applicationContext, token) { referrerData ->
-                onInstallFacebookReferrer(context, referrerData)
-            }
-        TaskExecutor.getExecutor().execute(task)
+        AppLinkData.fetchDeferredAppLinkData(context) { referrerData ->
+            onInstallFacebookReferrer(context, referrerData)
+        }
     }
 
     /**
      * A null result ends processing without posting an event. A null referrerUri still posts the
      * event, with a null URL.
      */
-    private fun onInstallFacebookReferrer(context: Context, referrerData: ReferrerData?) {
+    private fun onInstallFacebookReferrer(context: Context, referrerData: AppLinkData?) {
         if (referrerData == null) {
             return
         }
-        val url = referrerData.referrerUri
+        val url = referrerData.targetUri
 
         // Any analytics failure is reported and swallowed, so the event below is still posted.
         try {
@@ -102,7 +94,7 @@ object InstallUtils {
                                     "bnc_previous_update_time",
                                     0
                                 )
-                                PrefHelper.getInstance(context).identityID = "bnc_no_value"
+                                PrefHelper.getInstance(context).setIdentity("bnc_no_value")
                                 Branch.getInstance()?.resetUserSession()
                             }
                             EventBus.postToUi(InstallReferrerListener.OnReceiveInstallReferrerEvent())

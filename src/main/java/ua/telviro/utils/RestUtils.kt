@@ -43,7 +43,7 @@ object RestUtils {
 
     @JvmStatic
     fun <T> getError(error: RestApiError, classOfT: Class<T>): T? {
-        val body: ByteArray? = error.getResponseBody()
+        val body: ByteArray? = error.responseBody
         val gson: Gson? = error.gson
         if (body == null || gson == null) {
             return null
@@ -55,7 +55,7 @@ object RestUtils {
             // ApiResultError results get the application and Gson from the error, which other
             // classes are typed without.
             if (result is ApiResultError) {
-                result.setApplication(error.getApplication())
+                result.setApplication(error.application)
                 result.setGson(gson)
             }
             return result
@@ -141,13 +141,13 @@ object RestUtils {
     @JvmStatic
     fun onResponseError(exception: Throwable?): String? {
         if (exception is HttpException) {
-            val response = exception.c
+            val response = exception.response()
             if (response != null) {
-                val errorBody = response.c
+                val errorBody = response.errorBody()
                 if (errorBody != null) {
                     try {
                         // The error body text is expected to be a JSON object
-                        val responseJSONObject = JSONObject(errorBody.d())
+                        val responseJSONObject = JSONObject(errorBody.string())
                         // A nested "error" object takes priority over a top-level "message"; parse
                         // failures, including a non-object "error", fall through to null.
                         if (responseJSONObject.has("error") && responseJSONObject.getJSONObject("error") != null) {

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.Tn1
+import okhttp3.ResponseBody
 
 import ua.telviro.R
 import ua.telviro.ui.view.ConnectionErrorHandler
@@ -79,7 +79,7 @@ class Retrofit2ErrorUtils {
         }
     }
 
-    fun handleError(errorBody: Tn1, context: Context) {
+    fun handleError(errorBody: ResponseBody, context: Context) {
     }
 
     fun showErrorDialog(errorMessage: String, activity: Context) {

@@ -107,7 +107,7 @@ public class WholeTreeMojo extends AbstractMojo {
             List<File> compiler = resolve("org.jetbrains.kotlin:kotlin-compiler-embeddable:" + kotlinVersion, true);
             File compose = resolve("org.jetbrains.kotlin:kotlin-compose-compiler-plugin-embeddable:" + kotlinVersion, false).get(0);
             File parcelize = resolve("org.jetbrains.kotlin:kotlin-parcelize-compiler:" + kotlinVersion, false).get(0);
-            List<String> args = new ArrayList<>(List.of("-jvm-target", "17", "-no-stdlib", "-no-reflect", "-Xskip-metadata-version-check",
+            List<String> args = new ArrayList<>(List.of("-jvm-target", "17", "-no-stdlib", "-no-reflect", "-Xskip-metadata-version-check", "-Xnullability-annotations=@android.annotation:warn",
                     "-Xplugin=" + compose, "-Xplugin=" + parcelize, "-d", out.resolve("kotlin-classes").toString(),
                     "-classpath", String.join(File.pathSeparator, classpath)));
             args.addAll(sources);

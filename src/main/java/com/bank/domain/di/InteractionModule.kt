@@ -510,7 +510,7 @@ val interactionModule = module {
 
     // A single: every use case that asks for GpayWalletRepository gets the same instance, built
     // once with whatever get() resolves for its constructor argument.
-    single<GpayWalletRepository> { GpayWalletRepositoryImpl(get()) }
+    single<GpayWalletRepository> { GpayWalletRepositoryImpl(get(), get()) }
 
     // A single, like the Gpay repository, so FcmUseCase instances built by the factory below share
     // one repository.

@@ -9,7 +9,7 @@ interface DownLoadFileRepository {
     /**
      * Emits one result per file; a null item means that file produced no FilesDomain.
      */
-    suspend fun downLoadPdfArray(files: List<FilesDomain>): Flow<Result<FilesDomain?>>
+    suspend fun downLoadPdfArray(files: List<FilesDomain>): Flow<Result<FilesDomain>>
     /**
      * Writes into the given file; the result may hold null.
      */

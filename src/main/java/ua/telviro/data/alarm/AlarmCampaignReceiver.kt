@@ -120,7 +120,7 @@ class AlarmCampaignReceiver : BroadcastReceiver() {
         // Channels exist only from Android O; creating one that already exists is allowed, so this
         // runs on every alarm.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannelSetup.initialize()
+            NotificationChannelSetup.prepare()
             notificationFactory.createNotificationChannel(
                 CampaignChannelFactory.create(
                     context.getString(

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import com.bank.ChannelFactory
+import com.bank.ExpireChannelFactory
 import com.bank.NotificationChannelSetup
 import ua.telviro.MainApplication
 import ua.telviro.R
@@ -95,10 +95,10 @@ class AlarmWorkerCampaign (appContext: Context, params: WorkerParameters): Corou
         val notificationFactory = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannelSetup.initialize()
+            NotificationChannelSetup.prepare()
 
             notificationFactory.createNotificationChannel(
-                ChannelFactory.create(context.getString(R.string.campaign_is_started_push))
+                ExpireChannelFactory.create(context.getString(R.string.campaign_is_started_push))
             )
         }
 

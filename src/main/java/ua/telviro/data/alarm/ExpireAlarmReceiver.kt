@@ -14,7 +14,7 @@ import android.os.Build
 
 import androidx.core.app.NotificationCompat
 
-import com.bank.NotificationChannelFactory
+import com.bank.ExpireChannelFactory
 import com.bank.NotificationChannelSetup
 
 import ua.telviro.MainApplication
@@ -151,7 +151,7 @@ class ExpireAlarmReceiver : BroadcastReceiver() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannelSetup.prepare()
             manager.createNotificationChannel(
-                NotificationChannelFactory.create(
+                ExpireChannelFactory.create(
                     context.getString(R.string.reserve_time_expiring)
                 )
             )

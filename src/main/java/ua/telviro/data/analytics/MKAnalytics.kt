@@ -103,7 +103,7 @@ class MKAnalytics private constructor() {
     var userAgentInterceptor: UserAgentInterceptor? = null
 
 
-    private val screenList = HashMap<String, AnalyticsScreen>()
+    private val screenList = HashMap<String?, AnalyticsScreen>()
 
     private var currentScreen: AnalyticsScreen? = null
     private val globalData = HashMap<String?, Any?>()
@@ -587,7 +587,7 @@ class MKAnalytics private constructor() {
                 onChatTopic(targetScreen)
             }
             EventType.CHAT_SEND -> {
-                onChatSend(targetScreen, globalData["CH_CHAT_TOPIC_ID"] as? Collection<*>?)
+                onChatSend(targetScreen, globalData["CH_CHAT_TOPIC_ID"] as? Collection<String>?)
             }
             EventType.BASKET -> {
                 onBasketList(targetScreen)
@@ -810,7 +810,7 @@ class MKAnalytics private constructor() {
             targetScreen.getValue("CH_APP_OPEN_PUSH_MESSAGE") as String?,
             targetScreen.getValue("CH_APP_OPEN_NOTIFICATION_MESSAGE_ID") as String?,
             targetScreen.getValue("CH_APP_OPEN_EXTERNAL_LINK") as Uri?,
-            targetScreen.getValue("CH_APP_OPEN_BRANCH_LINK_PARAMS") as Map<*, *>?,
+            targetScreen.getValue("CH_APP_OPEN_BRANCH_LINK_PARAMS") as Map<String, String>?,
             targetScreen.getValue("CH_APP_OPEN_NEW_SESSION") as Boolean?,
             targetScreen.getValue("CH_APP_OPEN_FIRST_OPEN") as Boolean?,
         )

@@ -15,7 +15,7 @@ import co.tinode.tinodesdk.model.PrivateType;
 import co.tinode.tinodesdk.model.ServerMessage;
 import co.tinode.tinodesdk.model.Subscription;
 
-import com.bank.ByteEncoder;
+import android.util.Base64;
 import com.bank.ParcelListReader;
 
 import java.net.MalformedURLException;
@@ -281,7 +281,7 @@ public class MkChat extends Tinode {
     public void setLoginSessionId(byte[] sessionId) {
         // A null or empty session id clears the token, so getAuthToken returns null.
         this.mSessionId = sessionId != null && sessionId.length > 0
-                ? ByteEncoder.DEFAULT.encode(sessionId) : null;
+                ? Base64.encodeToString(sessionId, Base64.NO_WRAP) : null;
     }
 
     @Override

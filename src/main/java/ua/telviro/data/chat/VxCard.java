@@ -3,7 +3,6 @@ package ua.telviro.data.chat;
 import co.tinode.tinodesdk.model.Mergeable;
 import co.tinode.tinodesdk.model.VCard;
 
-import com.bank.Ky0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +53,6 @@ public class VxCard extends VCard {
         return vxCard;
     }
 
-    @Ky0
     @Override
     public int merge(Mergeable m) {
         // A card of another type leaves this one untouched and reports zero changes.

@@ -87,7 +87,8 @@ class ProfileController(application: Application, private val restApi: RestApi, 
 
     private val application: Application
 
-    private var userProfileInfo: ProfileInfo? = null
+    var userProfileInfo: ProfileInfo? = null
+        private set
     private var mUserAddress: UserAddressList? = null
 
     private var allCashBack: AllCashBack? = null
@@ -265,7 +266,6 @@ class ProfileController(application: Application, private val restApi: RestApi, 
         EventBus.postToUi(InfoView.ReloadProfileCompleted())
     }
 
-    fun getUserProfileInfo(): ProfileInfo? = userProfileInfo
 
     fun reloadBonus() {
         if (!mAuthController.authorized()) return
@@ -414,7 +414,8 @@ class ProfileController(application: Application, private val restApi: RestApi, 
 
     fun isNewUser(): Boolean = userProfileInfo != null && userProfileInfo!!.is_new
 
-    fun getAddresses(): List<Address>? = mUserAddress?.sortedUserAddresses
+    @Suppress("UNCHECKED_CAST")
+    fun getAddresses(): List<Address>? = mUserAddress?.sortedUserAddresses as List<Address>?
 
     fun hasBlack(): Boolean = userProfileInfo?.getLoyaltyDaysCount() ?: 0 >= 0
 

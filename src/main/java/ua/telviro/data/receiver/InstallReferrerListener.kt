@@ -47,7 +47,7 @@ class InstallReferrerListener : BroadcastReceiver() {
         if (branchInstallReferringLink.isNullOrEmpty()) {
             val prefHelper = PrefHelper.getInstance(context.applicationContext)
             prefHelper.setLong("bnc_previous_update_time", 0L)
-            prefHelper.identityID = "bnc_no_value"
+            prefHelper.setIdentity("bnc_no_value")
             Branch.getInstance()?.resetUserSession()
         } else {
             tinyDb.putString(KEY_BRANCH_INSTALL_REFERRING_LINK, branchInstallReferringLink)

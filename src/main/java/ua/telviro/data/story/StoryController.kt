@@ -707,7 +707,7 @@ class StoryController(
                 successCallback.onFailure(e)
             }
 
-            override fun onNext(editStoryDateResponse: EditStoryDateResponse?) {
+            override fun onNext(editStoryDateResponse: EditStoryDateResponse) {
                 updateStoryDate(storyType, storyReference, startDate, finishDate)
                 EventBus.post(StoriesView.Companion.StoriesScrollEvent(1))
                 successCallback.onSuccess(editStoryDateResponse)
@@ -764,7 +764,7 @@ class StoryController(
         if (editSlideRequest.url != null) {
             it.banner.targetUrl = editSlideRequest.url
         }
-        it.urlVisible = editSlideRequest.visible
+        it.isUrlVisible = editSlideRequest.visible
         if (::mStoryStaticData.isInitialized) {
             // Labels are resolved only after getStoryStaticDataDetails has loaded the static data.
             // Before that, urlLabel is left unchanged.
@@ -788,7 +788,7 @@ class StoryController(
                 successCallback.onFailure(e)
             }
 
-            override fun onNext(deleteStoryResponse: DeleteStoryResponse?) {
+            override fun onNext(deleteStoryResponse: DeleteStoryResponse) {
 
                 successCallback.onSuccess(deleteStoryResponse)
 

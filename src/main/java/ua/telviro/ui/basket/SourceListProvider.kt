@@ -6,5 +6,5 @@ import ua.telviro.data.rest.entities.api2.Source
  * Implemented by anything that can hand out its current Source.SourceList.
  */
 interface SourceListProvider {
-    val sourceList: Source.SourceList
+    fun getSourceList(): Source.SourceList
 }

@@ -134,12 +134,12 @@ class FavouritesFragment : BaseFragment() {
             ).get(FavouritesViewModel::class.java)
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and are
         // registered again on the next onViewCreated.
-        favouritesViewModel.isShowLoadingView.observe(viewLifecycleOwner) {
+        favouritesViewModel.isShowLoadingView().observe(viewLifecycleOwner) {
             if (it != null) {
                 UiUtils.setVisible(it, binding?.progressView)
             }
         }
-        favouritesViewModel.popularWishListsResponse.observe(viewLifecycleOwner) { it1 ->
+        favouritesViewModel.getPopularWishListsResponse().observe(viewLifecycleOwner) { it1 ->
             it1?.let {
                 with(it1) {
                     // The popular tab is shown only when the popular response has at least one
@@ -224,7 +224,7 @@ class FavouritesFragment : BaseFragment() {
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         val inflater = layoutInflater
         val customView: View = inflater.inflate(R.layout.subscriptions_tab_view, null)
-        customView.findViewById<TextView>(R.id.favourites_tab_text_view).text = listTab[position]
+        customView.findViewById<TextView>(R.id.favourites_tab_text_view)!!.text = listTab[position]
         tab.customView = customView
     }
 

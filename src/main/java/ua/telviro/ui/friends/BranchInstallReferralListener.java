@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.bank.BuilderIntAppender;
 
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
@@ -58,11 +57,11 @@ public class BranchInstallReferralListener implements Branch.BranchReferralInitL
                 // Picks "&" or "?" depending on whether the canonical URL already has a query.
                 // Example: "a?x=1" plus "y=2" gives "a?x=1&y=2".
                 if (canonicalUrl.contains("?")) {
-                    canonicalUrl = BuilderIntAppender.newBuilder(canonicalUrl, "&")
+                    canonicalUrl = new StringBuilder(canonicalUrl).append("&")
                             .append(queryString)
                             .toString();
                 } else {
-                    canonicalUrl = BuilderIntAppender.newBuilder(canonicalUrl, "?")
+                    canonicalUrl = new StringBuilder(canonicalUrl).append("?")
                             .append(queryString)
                             .toString();
                 }

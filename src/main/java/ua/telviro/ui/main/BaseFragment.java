@@ -300,7 +300,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
 
-    public abstract View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public abstract View createContentView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState);
 
 
     @CallSuper

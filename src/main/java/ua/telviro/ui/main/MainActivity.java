@@ -713,8 +713,8 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
 
     mAppUpdateManager.registerListener(installStateUpdatedListener);
     // getUpdateInfo is called twice, once for each listener, so there are two separate requests.
-    mAppUpdateManager.getAppUpdateInfo().addSuccessListener(updateInfo -> handleAppUpdateInfo(updateInfo));
-    mAppUpdateManager.getAppUpdateInfo().addFailureListener(error -> handleAppUpdateError(error));
+    mAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(updateInfo -> handleAppUpdateInfo(updateInfo));
+    mAppUpdateManager.getAppUpdateInfo().addOnFailureListener(error -> handleAppUpdateError(error));
   }
 
   private void popupSnackbarForCompleteUpdate() {

@@ -55,6 +55,12 @@ open class MarketFragment : BaseFragment(), SourceListProvider {
 
     private val filtersDialogHelper = FiltersDialogHelper()
 
+    /**
+     * The other market variant of the tab, detached when this one is shown.
+     */
+    protected open val cloneFragment: Class<out Fragment>
+        get() = HomeMarketFragment::class.java
+
     class SelectCategory @JvmOverloads constructor(
         uuid: String?,
         val marketMenuUrl: String?,
@@ -144,8 +150,8 @@ open class MarketFragment : BaseFragment(), SourceListProvider {
         // Back is consumed when an open filters dialog is dismissed. The dismissal is without
         // animation so the screen reacts at once. Otherwise back goes to the base fragment.
         return if (filtersDialogHelper.dismissFilters(
-                needAnimation = false,
-                isBackPressed = true
+                force = false,
+                needDismiss = true
             )
         ) {
             true
@@ -164,7 +170,7 @@ open class MarketFragment : BaseFragment(), SourceListProvider {
                 // is still present in the controller.
                 detachCloneMarketFragment(context, cloneFragment)
             }
-            bannerController.bannerType = BannerController.BannerType.MARKET
+            bannerController.setBannerType(BannerController.BannerType.MARKET)
             // Banners are reloaded only when none are cached, so returning to the tab keeps the
             // current set.
             if (bannerController.banners.isEmpty())
@@ -192,7 +198,7 @@ open class MarketFragment : BaseFragment(), SourceListProvider {
             if (item.hasChildren) {
                 EventBus.post(SelectCategory(item.uuid, item.url, false, item.landingId))
             } else {
-                val query = item.query
+                val query = item.q
                 // A leaf with an empty query opens nothing. The initialization check avoids an
                 // exception if the event arrives before injection.
                 if (!TextUtils.isEmpty(query) && this::filterController.isInitialized) {

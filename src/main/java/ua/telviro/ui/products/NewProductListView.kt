@@ -257,7 +257,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
             var list: Source.SourceList? = null
             val baseFragment = this.baseFragment
             if (baseFragment is SourceListProvider) {
-                list = baseFragment.sourceList
+                list = baseFragment.getSourceList()
             }
             if (list == null) {
                 list = Source.SourceList.DIRECT

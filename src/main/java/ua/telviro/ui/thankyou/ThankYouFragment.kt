@@ -134,7 +134,7 @@ class ThankYouFragment : BaseComposeFragment() {
 
     private lateinit var viewModel: ThankYouViewModel
 
-    override val fragmentTag = FRAGMENT_TAG
+    override fun getFragmentTag(): String = FRAGMENT_TAG
 
     companion object {
         const val FRAGMENT_TAG = "ThankYouFragment"

@@ -322,6 +322,7 @@ open class MKImageView @JvmOverloads constructor(context: Context, attrs: Attrib
                     GlideScaleType.CENTER_CROP -> mm = mm.centerCrop()
                     GlideScaleType.CENTER_INSIDE -> mm = mm.centerInside()
                     GlideScaleType.FIT_CENTER -> mm = mm.fitCenter()
+                    else -> {}
                 }
             }
 
@@ -338,7 +339,7 @@ open class MKImageView @JvmOverloads constructor(context: Context, attrs: Attrib
             // this branch.
             if (imageView.isUseLowImgQuality) {
                 val rgb = RequestOptions().format(DecodeFormat.PREFER_RGB_565)
-                mm = mm.apply(rgb.skipMemoryCache(true)).transition(DrawableTransitionOptions.defaultTransition())
+                mm = mm.apply(rgb.skipMemoryCache(true)).transition(DrawableTransitionOptions.withCrossFade())
             } else {
                 mm = mm.skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
-import com.bank.ImageScaleType
+import com.bank.GlideScaleType
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import ua.telviro.R
@@ -66,13 +66,13 @@ open class WidthBasedImageView : MKImageView {
             // Any other scale type leaves the request's default scaling.
             if (glideScaleType != null) {
                 when {
-                    ImageScaleType.CENTER_CROP == glideScaleType -> {
+                    GlideScaleType.CENTER_CROP == glideScaleType -> {
                         mm.centerCrop()
                     }
-                    ImageScaleType.CENTER_INSIDE == glideScaleType -> {
+                    GlideScaleType.CENTER_INSIDE == glideScaleType -> {
                         mm.centerInside()
                     }
-                    ImageScaleType.FIT_CENTER == glideScaleType -> {
+                    GlideScaleType.FIT_CENTER == glideScaleType -> {
                         mm.fitCenter()
                     }
                 }

@@ -25,7 +25,7 @@ class CaptchaActivity : BaseActivity() {
         initViews()
         titleView.showLogoAndUp()
         // The page is always the production API base plus the fixed captcha path.
-        val url = hostProvider.getProductionApiUrl() + CAPTCHA_APPS_WEBVIEW
+        val url = hostProvider.productionApiUrl + CAPTCHA_APPS_WEBVIEW
         webView.setUrlListener(object : MKWebView.UrlListener {
             override fun onLoad(url: String?) {}
 
@@ -51,7 +51,7 @@ class CaptchaActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        webView = findViewById<MKWebView>(R.id.web_browser)
+        webView = findViewById<MKWebView>(R.id.web_browser)!!
     }
 
     /**

@@ -262,7 +262,7 @@ class MKWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             cookieManager.setCookie(hostProvider.productionApiUrl, "telviro_sessionid=$session")
         }
 
-        cookieManager.setChSession(hostProvider.productionApiUrl, context)
+        setChSession(cookieManager, hostProvider.productionApiUrl, context)
         cookieManager.flush()
         if (reload) {
             webView.apply {

@@ -1,5 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.auth
 
+import com.bank.ErrorScreenType
+import com.bank.NavigationHelper
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -13,7 +15,7 @@ import com.bank.AuthEventLambda
 import com.bank.AuthScreenLambda
 import com.bank.AuthenticationDocFragment
 import com.bank.AuthenticationDocListener
-import com.bank.BaseFragment
+import com.bank.BaseContainerFragment
 import com.bank.BkiIdentificationFragment
 import com.bank.CameraPermissionFragment
 import com.bank.CardPinFragment
@@ -42,7 +44,6 @@ import com.bank.EndOnboardingLimitFragment
 import com.bank.EnterIPNFragment
 import com.bank.EnterPasswordListener
 import com.bank.EnterPinFragment
-import com.bank.ErrorMessages
 import com.bank.ExpectedCreditLimitListener
 import com.bank.FopDeclineFragment
 import com.bank.FopDeclineListener
@@ -196,12 +197,11 @@ import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.hide
 import com.bank.setArgs
-import com.bank.showCustomErrorData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class AuthFragment : BaseFragment() {
+class AuthFragment : BaseContainerFragment() {
     var designInfo: DesignInfo? = null
     val viewModel: AuthViewModel by sharedViewModel()
 
@@ -235,7 +235,7 @@ class AuthFragment : BaseFragment() {
                 "passport_page_2_3",
                 "passport_page_4_5",
                 "passport_page_6_7" ->
-                    viewModel.screenResult.value = Result.success(TakePhotoScreen(nextPageId))
+                    viewModel._authScreenResult.value = Result.success(TakePhotoScreen(nextPageId))
                 else -> return
             }
         } else {
@@ -255,7 +255,7 @@ class AuthFragment : BaseFragment() {
                     takePhotoWithPermission(nextPageId)
                 }
             })
-            replaceFragment(permissionFragment)
+            replaceFragment(this@AuthFragment, permissionFragment)
         }
     }
 
@@ -278,14 +278,14 @@ class AuthFragment : BaseFragment() {
     fun openSelfieLiveness(designInfo: DesignInfo?){
         val permissionFragment = CameraPermissionFragment.newInstance(designInfo, viewModel.identificationPrefs.getIsBKIIdentification(), "selfie_liveness")
         permissionFragment.setCameraPermissionListener(SelfieLivenessPermissionListener(this, designInfo))
-        replaceFragment(permissionFragment)
+        replaceFragment(this@AuthFragment, permissionFragment)
     }
 
     fun openOnboardingByIdCardInfo(nextPageId: String?, isBackStep: Boolean?){
         val screen = OnboardingByIdCardInfoFragment.newInstance(isBackStep = isBackStep)
         val listener = OnboardingByIdCardInfoListener(nextPageId)
         screen.setListener(listener)
-        replaceFragment(screen)
+        replaceFragment(this@AuthFragment, screen)
     }
 
     inner class OnboardingByIdCardInfoListener(val nextPageId: String?)
@@ -319,10 +319,10 @@ class AuthFragment : BaseFragment() {
                 if (status.isNullOrEmpty()) {
                     val fragment = OnboardingByDiyaFragment.newInstance(deepLink, title, description, isBackStep, designInfo, image, "launch_diya")
                     fragment.setListener(OnBoardingByDiyaListener(this))
-                    replaceFragment(fragment)
+                    replaceFragment(this@AuthFragment, fragment)
                 }
                 if (errorMessage != null){
-                    showCustomErrorData(designInfo = designInfo, message = errorMessage){ openBranchesAndAtms() }
+                    showErrorDialog(designInfo = designInfo, message = errorMessage){ openBranchesAndAtms() }
                 }
             }
             is OtpScreen -> {
@@ -338,40 +338,40 @@ class AuthFragment : BaseFragment() {
                 if (otpType == "DEEPLINK") {
                     val otpFragmentDeepLink = OtpFragmentDeepLink.newInstance(dLink, title, description, designInfo, image)
                     otpFragmentDeepLink.setListener(OpenInApp(this))
-                    replaceFragment(otpFragmentDeepLink)
+                    replaceFragment(this@AuthFragment, otpFragmentDeepLink)
                 } else if (otpType == "OTP") {
                     val otpFragment = OtpFragment.newInstance(designInfo = designInfo, title = title, description = description, image = image )
                     otpFragment.setCallBack(OpenDiya(this))
-                    replaceFragment(otpFragment)
+                    replaceFragment(this@AuthFragment, otpFragment)
                 }
             }
             is CardsScreen ->{
                 val fragmentCard = ChooseYourCardFragment.newInstance(cards = screen.cards)
                 fragmentCard.setListener(CardsCallListener(this))
-                replaceFragment(fragmentCard)
+                replaceFragment(this@AuthFragment, fragmentCard)
             }
             is CardsPinScreen -> {
                 // A null card shows nothing.
                 screen.card?.let {
                     val cardPinFragment = CardPinFragment.newInstance(card = it)
                     cardPinFragment.setListener(CardPinSignatureListener(this))
-                    replaceFragment(cardPinFragment)
+                    replaceFragment(this@AuthFragment, cardPinFragment)
                 }
             }
             is CreatePasswordScreen -> {
                 val enterPinScreen = CreatePinFragment.newInstance(edit = false, from401 = screen.from401)
                 enterPinScreen.setPinListener(SetupPinListener(this))
-                replaceFragment(enterPinScreen)
+                replaceFragment(this@AuthFragment, enterPinScreen)
             }
             is EnterPasswordScreen -> {
                 val enterPinFragment = EnterPinFragment.newInstance(edit = false, from401 = screen.from401)
                 enterPinFragment.setPinListener(EnterPasswordListener(this))
-                replaceFragment(enterPinFragment)
+                replaceFragment(this@AuthFragment, enterPinFragment)
             }
             is PasswordSignInScreen -> {
                 val passwordSignInFragment: CreatePinFragment = PasswordSignInFragment.newInstance(designInfo = screen.designInfo)
                 passwordSignInFragment.setPinListener(PasswordSignInListener(this))
-                replaceFragment(passwordSignInFragment)
+                replaceFragment(this@AuthFragment, passwordSignInFragment)
             }
             is MainScreen -> {
                 val isFromOnboard = screen.fromOnboard
@@ -392,7 +392,7 @@ class AuthFragment : BaseFragment() {
             is EmailScreen -> {
                 val emailFragment = EmailFragment.newInstance()
                 emailFragment.setListener(EmailVideoInfoListener(this))
-                replaceFragment(emailFragment)
+                replaceFragment(this@AuthFragment, emailFragment)
             }
 
             is SignatureDocumentScreen->{
@@ -404,7 +404,7 @@ class AuthFragment : BaseFragment() {
                 this.designInfo = designInfo
                 val fragment = SigningDocumentFragment.newInstance(certData = certData, url = documentUrl, udboSiteUrl = udboSiteUrl, title = title, designInfo = designInfo)
                 fragment.setListener(CardPinSignatureListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is SelectLoanProductScreen -> {
@@ -416,7 +416,7 @@ class AuthFragment : BaseFragment() {
                 if (loanContracts.isNullOrEmpty()){
                     val title = getString(R.string.error_find_product)
                     val description = getString(R.string.error_find_product_description)
-                    showCustomErrorData(
+                    showErrorDialog(
                         buttonText = getString(R.string.error_dialog_screen_button_text),
                         title = title,
                         designInfo = designInfo,
@@ -430,7 +430,7 @@ class AuthFragment : BaseFragment() {
             is WalkthroughScreen -> {
                 val walkthroughFragment = WalkthroughFragment.newInstance()
                 walkthroughFragment.setWalkthroughListener(WalkthroughListener(this))
-                replaceFragment(walkthroughFragment)
+                replaceFragment(this@AuthFragment, walkthroughFragment)
             }
             is QuestionnairePersonalInfoScreen -> {
                 // Form items are sorted by their order field before display. A null form stays
@@ -458,7 +458,7 @@ class AuthFragment : BaseFragment() {
                 )
                 val listener = CheckBoxCategoriesListener(this)
                 checkBoxCategoriesFragment.setListener(listener)
-                replaceFragment(checkBoxCategoriesFragment)
+                replaceFragment(this@AuthFragment, checkBoxCategoriesFragment)
             }
 
             is YourWorkInfoScreen -> {
@@ -476,7 +476,7 @@ class AuthFragment : BaseFragment() {
                 )
                 val listener = JobInfoListener(this)
                 jobInfoFragment.setListener(listener)
-                replaceFragment(jobInfoFragment)
+                replaceFragment(this@AuthFragment, jobInfoFragment)
             }
 
             is SourcesOfRevenueScreen -> {
@@ -494,7 +494,7 @@ class AuthFragment : BaseFragment() {
                 )
                 val listener = SourcesOfRevenueListener(this)
                 sourcesOfRevenueFragment.setListener(listener)
-                replaceFragment(sourcesOfRevenueFragment)
+                replaceFragment(this@AuthFragment, sourcesOfRevenueFragment)
             }
 
             is TaxResidencyInfoScreen -> {
@@ -514,7 +514,7 @@ class AuthFragment : BaseFragment() {
                 )
                 val listener = TaxCountryListener(this)
                 taxCountryFragment.setListener(listener)
-                replaceFragment(taxCountryFragment)
+                replaceFragment(this@AuthFragment, taxCountryFragment)
             }
 
             is WorkDataScreen -> {
@@ -537,7 +537,7 @@ class AuthFragment : BaseFragment() {
                     image = image
                 )
                 authTakePhotoFragment.setListener(InfoScreenListener(this, 1))
-                replaceFragment(authTakePhotoFragment)
+                replaceFragment(this@AuthFragment, authTakePhotoFragment)
             }
 
             is NeedToCall-> {
@@ -545,11 +545,11 @@ class AuthFragment : BaseFragment() {
                 // When requireDataRequest is set, the data is fetched and this screen is not shown
                 // yet.
                 if (screen.requireDataRequest){
-                    viewModel.fetchNeedCall()
+                    viewModel.getNeedCall()
                 } else {
                     val needToCallFragment = NeedToCallFragment.newInstance(authScreen = screen)
                     needToCallFragment.setListener(NeedToCallListener(this))
-                    replaceFragment(needToCallFragment)
+                    replaceFragment(this@AuthFragment, needToCallFragment)
                 }
             }
 
@@ -561,7 +561,7 @@ class AuthFragment : BaseFragment() {
                 val designInfo = screen.designInfo
                 val step = screen.step
                 this.designInfo = designInfo
-                replaceFragment(
+                replaceFragment(this@AuthFragment, 
                     WaitingForApprovalFragment.newInstance(
                         isBackStep = isBackStep,
                         designInfo = designInfo,
@@ -584,7 +584,7 @@ class AuthFragment : BaseFragment() {
                 if (nextPageId != null) {
                     val authTakePhotoFragment = CustomCameraFragment.newInstance(pageId = nextPageId)
                     authTakePhotoFragment.addListener(TakePhotoListener(this, nextPageId))
-                    replaceFragment(authTakePhotoFragment)
+                    replaceFragment(this@AuthFragment, authTakePhotoFragment)
                 }
             }
             is ConfirmPhotoScreen -> {
@@ -593,7 +593,7 @@ class AuthFragment : BaseFragment() {
                 // been captured.
                 val fragment = ConfirmPhotoFragment.newInstance(filePath = photoFilePath, nextPageId = nextPageId)
                 fragment.setConfirmListener(ConfirmPhotoListener(this, nextPageId))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is ConfirmMultiPhotoScreen -> {
@@ -601,30 +601,30 @@ class AuthFragment : BaseFragment() {
                 val designInfo = screen.designInfo
                 val fragment = ConfirmMultiPhotoFragment.newInstance(pathToFile = pathToFile, designInfo = designInfo)
                 fragment.setListener(ConfirmMultiPhotoListener(this, designInfo))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is IsFopOrPepScreen ->{
                 val isFopOrPepInfo = screen.isFopOrPepInfo
                 val fragment = FopOrPepFragment.newInstance(isFopOrPepInfo, false)
                 fragment.setListener(FopOrPepListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is UnavailableOnboardingScreen -> {
-                replaceFragment(EndOnboardingLimitFragment.newInstance())
+                replaceFragment(this@AuthFragment, EndOnboardingLimitFragment.newInstance())
             }
 
             is FopDeclineScreen -> {
                 val fragment = FopDeclineFragment.newInstance()
                 fragment.setListener(FopDeclineListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is ContactPersonScreen1 -> {
                 val fragment = ContactPersonFragment.newInstance(screen.form)
                 fragment.setListener(ContactVideoErrorListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is ContactPersonScreen2 -> {
@@ -639,7 +639,7 @@ class AuthFragment : BaseFragment() {
                 designInfo = screen.designInfo
                 val otpFragment = OnBoardOtpFragment.newInstance(designInfo = designInfo)
                 otpFragment.setCallBack(CheckDocumentsOtpListener(this))
-                replaceFragment(otpFragment)
+                replaceFragment(this@AuthFragment, otpFragment)
             }
 
             is EnterIpnScreen -> {
@@ -656,14 +656,14 @@ class AuthFragment : BaseFragment() {
                 )
                 val listener = IpnTimeOutListener(this)
                 enterIPNFragment.setListener(listener)
-                replaceFragment(enterIPNFragment)
+                replaceFragment(this@AuthFragment, enterIPNFragment)
             }
 
             is GlobalOnboardErrorScreen -> {
                 val globalOnboardErrorFragment = GlobalOnboardErrorFragment.newInstance(
                     message = screen.errorMessage
                 )
-                replaceFragment(globalOnboardErrorFragment)
+                replaceFragment(this@AuthFragment, globalOnboardErrorFragment)
             }
             is SignPdfScreen -> {
                 openSignDocuments(screen.pdfUrl, null)
@@ -678,7 +678,7 @@ class AuthFragment : BaseFragment() {
                     val passportNextPageId = screen.next_page_id
                     val fragment = OnboardingByOldPassportInfoFragment.newInstance(isBackStep = screen.isBackStep)
                     fragment.setListener(PassportFragmentListener(passportNextPageId, this))
-                    replaceFragment(fragment)
+                    replaceFragment(this@AuthFragment, fragment)
                 } else {
                     takePhotoWithPermission(screen.next_page_id)
                 }
@@ -695,12 +695,12 @@ class AuthFragment : BaseFragment() {
                     )
                 val listener = SelectAuthDocListener(this)
                 selectAuthDocPreviewFragment.setListener(listener)
-                replaceFragment(selectAuthDocPreviewFragment)
+                replaceFragment(this@AuthFragment, selectAuthDocPreviewFragment)
 
                 // The error dialog appears over the preview that was just shown, and confirming it
                 // logs out.
                 if (screen.errorMessage != null) {
-                    showCustomErrorData(designInfo = screen.designInfo, message = screen.errorMessage){
+                    showErrorDialog(designInfo = screen.designInfo, message = screen.errorMessage){
                         logout()
                     }
                 }
@@ -752,7 +752,7 @@ class AuthFragment : BaseFragment() {
                     step = step
                 )
                 authenticationDocFragment.setCallBack(AuthenticationDocListener(this))
-                replaceFragment(authenticationDocFragment)
+                replaceFragment(this@AuthFragment, authenticationDocFragment)
             }
 
             is LocationScreen -> {
@@ -764,14 +764,14 @@ class AuthFragment : BaseFragment() {
                 this.designInfo = designInfo
                 val fragment = LocationInfoFragment.newInstance(title = title, description = description, isBackStep = isBackStep, designInfo = designInfo, image = image)
                 fragment.setListener(LocationInfoListener(this, fragment))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is MultiSelfieScreen -> {
                 val designInfo = screen.designInfo
                 val fragment = MultiSelfieFragment.newInstance(designInfo = designInfo, isBKIIdentification = viewModel.identificationPrefs.getIsBKIIdentification())
                 fragment.setListener(MultiSelfieListener(this, designInfo))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is MultiSelfieAboutScreen -> {
@@ -789,7 +789,7 @@ class AuthFragment : BaseFragment() {
                     notes = notes,
                 )
                 fragment.setListener(MultiSelfieAboutListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is MultiSelfiePermissionsScreen -> {
@@ -803,7 +803,7 @@ class AuthFragment : BaseFragment() {
                     minLimit = screen.min_sum, maxLimit = screen.max_sum
                 )
                 fragment.setListener(ExpectedCreditLimitListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is PdfSignedUdboScreen -> {
@@ -831,14 +831,14 @@ class AuthFragment : BaseFragment() {
                     description = description
                 )
                 fragment.setListener(PdfDocsListListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is RephotoScreen -> {
                 val files = screen.files
                 val fragment = RephotoFragment.newInstance(files = files)
                 fragment.setListener(RephotoListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is PrepareVideoCallScreen -> {
@@ -860,11 +860,11 @@ class AuthFragment : BaseFragment() {
                     notes = notes
                 )
                 fragment.setListener(PreparationForCallUploadListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is StartVideoCallScreen -> {
-                replaceFragment(PreparationForVideoCallFragment())
+                replaceFragment(this@AuthFragment, PreparationForVideoCallFragment())
             }
 
             is VideoWaitCheckScreen -> {
@@ -872,7 +872,7 @@ class AuthFragment : BaseFragment() {
                 val description = screen.description
                 val image = screen.image
                 val designInfo = screen.designInfo
-                replaceFragment(
+                replaceFragment(this@AuthFragment, 
                     VideoCallWaitForReviewFragment.newInstance(
                         designInfo = designInfo,
                         title = title,
@@ -894,13 +894,13 @@ class AuthFragment : BaseFragment() {
                     image = image
                 )
                 fragment.setListener(ContactVideoErrorListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is VideoErrorTimeOutScreen -> {
                 val fragment = VideoCallLostConnectionFragment.newInstance()
                 fragment.setListener(IpnTimeOutListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is WaitingCheckDocumentScreen -> {
@@ -913,7 +913,7 @@ class AuthFragment : BaseFragment() {
                     isBackStep = isBackStep
                 )
                 fragment.setListener(CheckDocumentsOtpListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is VideoCallBookedInfoScreen -> {
@@ -932,7 +932,7 @@ class AuthFragment : BaseFragment() {
                     image = image
                 )
                 fragment.setListener(CardsCallListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is DocumentsRecievedScreen -> {
@@ -963,7 +963,7 @@ class AuthFragment : BaseFragment() {
                 )
                 val listener = EmailVideoInfoListener(this)
                 fragment.setListener(listener)
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is BkiIdentificationScreen -> {
@@ -981,7 +981,7 @@ class AuthFragment : BaseFragment() {
                     notes = notes,
                 )
                 bkiIdentificationFragment.setListener(InfoScreenListener(this, 0))
-                replaceFragment(bkiIdentificationFragment)
+                replaceFragment(this@AuthFragment, bkiIdentificationFragment)
             }
 
             is VideoCallErrorScreen -> {
@@ -991,7 +991,7 @@ class AuthFragment : BaseFragment() {
                 val designInfo = screen.designInfo
                 val fragment = VideoCallErrorFragment.newInstance(title, description, designInfo, image)
                 fragment.setListener(ContactFormVideoErrorListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is DeclineScreen -> {
@@ -1000,13 +1000,13 @@ class AuthFragment : BaseFragment() {
                 val designInfo = screen.designInfo
                 val image = screen.image
                 this.designInfo = designInfo
-                replaceFragment(DeclineFragment.newInstance(designInfo, title, description, image))
+                replaceFragment(this@AuthFragment, DeclineFragment.newInstance(designInfo, title, description, image))
             }
 
             is OnboardingDeclineScreen -> {
                 val fragment = OnboardingDeclineFragment.newInstance()
                 fragment.setListener(OnboardingDeclineListener(this))
-                replaceFragment(fragment)
+                replaceFragment(this@AuthFragment, fragment)
             }
 
             is OnboardingByIdCardInfoScreen -> {
@@ -1017,7 +1017,7 @@ class AuthFragment : BaseFragment() {
                 val pass = screen.product_passport
                 val passportFragment = PassportProductFragment.newInstance(pass)
                 passportFragment.setListener(PassportListener(this))
-                replaceFragment(passportFragment)
+                replaceFragment(this@AuthFragment, passportFragment)
             }
         }
         hideProgress()
@@ -1077,7 +1077,7 @@ class AuthFragment : BaseFragment() {
         )
         val listener = PersonalInfoListener(this)
         personalInfoFragment.setListener(listener)
-        replaceFragment(personalInfoFragment)
+        replaceFragment(this@AuthFragment, personalInfoFragment)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1090,7 +1090,7 @@ class AuthFragment : BaseFragment() {
         if (arguments?.getString("deep_link") != null){
             CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LaunchDiyaDeepLinkLambda(null, viewModel), 3)
         } else if (arguments?.getBoolean("IS_REGISTERED_USER") == true){
-            viewModel.screenResult.value = Result.success(EnterPasswordScreen())
+            viewModel._authScreenResult.value = Result.success(EnterPasswordScreen())
         } else {
             val isPhone =
                 arguments?.getBoolean("user_phone")
@@ -1098,7 +1098,7 @@ class AuthFragment : BaseFragment() {
                 arguments?.getString("otp")
 
             if (arguments?.getString("need_call") != null) {
-                viewModel.fetchNeedCall()
+                viewModel.getNeedCall()
             } else {
                 // The shared event is handed to the view model before the first screen is chosen,
                 // so the screens that follow can read it.
@@ -1107,7 +1107,7 @@ class AuthFragment : BaseFragment() {
                 }
                 // Only an explicit true for "user_phone" opens the phone screen; a missing
                 // argument falls through to the OTP check.
-                if (isPhone == true) viewModel.screenResult.value = Result.success(PhoneScreen("phone"))
+                if (isPhone == true) viewModel._authScreenResult.value = Result.success(PhoneScreen("phone"))
                 else CoroutineLauncher.launch(viewModel.viewModelScope, null, null, CheckOtpPhoneLambda(viewModel, otpPhone, null), 3)
             }
         }
@@ -1124,7 +1124,7 @@ class AuthFragment : BaseFragment() {
         // Both observers use viewLifecycleOwner, so they stop with the view and are attached again
         // whenever the view is recreated.
         viewModel.eventLiveData.observe(viewLifecycleOwner, Observer(AuthEventLambda(this, 2)))
-        viewModel.screenLiveData.observe(viewLifecycleOwner, Observer(AuthScreenLambda(this, 2)))
+        viewModel.authScreenResultLiveData.observe(viewLifecycleOwner, Observer(AuthScreenLambda(this, 2)))
     }
 
     /**
@@ -1134,21 +1134,21 @@ class AuthFragment : BaseFragment() {
     override fun onError(exception: Result.Error) {
         exception.errors.forEach { error ->
             when (error) {
-                is ProtocolError -> showCustomErrorData(designInfo = designInfo, message = error.message ?: getString(R.string.error_message)){
+                is ProtocolError -> showErrorDialog(designInfo = designInfo, message = error.message ?: getString(R.string.error_message)){
                     logout()
                 }
-                is Error500 -> if (error.isShowErrorScreen) ErrorMessages.show(requireActivity()) else {
-                    showCustomErrorData(designInfo = designInfo, message = error.message ?: getString(R.string.error_500)){
+                is Error500 -> if (error.isShowErrorScreen) NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity()) else {
+                    showErrorDialog(designInfo = designInfo, message = error.message ?: getString(R.string.error_500)){
                         logout()
                     }
                 }
                 ErrorIo -> {
-                    showCustomErrorData(designInfo = designInfo, message = getString(R.string.error_no_internet_connection)){
+                    showErrorDialog(designInfo = designInfo, message = getString(R.string.error_no_internet_connection)){
                         logout()
                     }
                 }
                 Error430 ->{
-                    showCustomErrorData(designInfo = designInfo, message = getString(R.string.error_430)){
+                    showErrorDialog(designInfo = designInfo, message = getString(R.string.error_430)){
                         logout()
                     }
                 }
@@ -1157,7 +1157,7 @@ class AuthFragment : BaseFragment() {
         }
     }
 
-    override fun onStateChanged(state: Int) {}
+    override fun setToolbarTopMargin(state: Int) {}
 
     companion object {
         /**

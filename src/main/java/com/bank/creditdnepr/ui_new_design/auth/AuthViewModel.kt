@@ -93,8 +93,8 @@ class AuthViewModel(
     /**
      * asLiveData collects the repository flow only while this LiveData has active observers.
      */
-    val sharedEvents: LiveData<SharedEvent> = sharedEventsRepo.sharedEventsFlow.asLiveData()
-    val closeFreebankEvents: LiveData<SharedEvent> = sharedEventsRepo.closeFreebank.asLiveData()
+    val sharedEvents: LiveData<SharedEvent?> = sharedEventsRepo.sharedEventsFlow.asLiveData()
+    val closeFreebankEvents: LiveData<SharedEvent?> = sharedEventsRepo.closeFreebank.asLiveData()
 
     private val state = MutableStateFlow<Any?>(null)
 
@@ -119,7 +119,7 @@ class AuthViewModel(
      */
     @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
     fun getOrCreatePrivateKey(): PrivateKey =
-        rsaBCKeys.getPrivateBCKey()?.takeIf { it.isNotEmpty() }?.let {
+        rsaBCKeys.privateBCKey?.takeIf { it.isNotEmpty() }?.let {
             BankUtils.decodePrivateKey(it)
         } ?: run {
             val keyPair = BankUtils.generateRsaKeyPair()
@@ -137,7 +137,7 @@ class AuthViewModel(
      */
     @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
     fun getOrCreatePublicKey(): PublicKey =
-        rsaBCKeys.getPublicBCKey()?.takeIf { it.isNotEmpty() }?.let {
+        rsaBCKeys.publicBCKey?.takeIf { it.isNotEmpty() }?.let {
             BankUtils.decodePublicKey(it)
         } ?: run {
             val keyPair = BankUtils.generateRsaKeyPair()
@@ -181,7 +181,7 @@ class AuthViewModel(
         viewModelScope.launch {
             // Every non-digit is stripped before the rollback call, so "+1 (555) 010-0199" is sent
             // as "15550100199".
-            val phone = sendPhoneUseCase.getUserPhone().replace("[^\\d]".toRegex(), "")
+            val phone = sendPhoneUseCase.userPhone.replace("[^\\d]".toRegex(), "")
             selectAuthDocUseCase.rollBack(phone).collectLatest {
                 _authScreenResult.value = it
             }

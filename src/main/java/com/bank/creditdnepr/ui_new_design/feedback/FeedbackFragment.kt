@@ -62,10 +62,10 @@ class FeedbackFragment : BaseFragment2(R.layout.fragment_feedback),
     var messengers: List<Messenger> = emptyList()
 
     private fun onProfileActionBegin(beginLoadAction: Any?) {
-        bindModeTexts()
+        setNextButtonText()
     }
 
-    override fun bindModeTexts() = with(binding) {
+    override fun setNextButtonText() = with(binding) {
         tvScreenTitle.text = getString(R.string.feedback_screen_title_text)
         val color = getString(R.string.feedback_screen_button_text)
         btnToMainScreen.text = color
@@ -103,7 +103,7 @@ class FeedbackFragment : BaseFragment2(R.layout.fragment_feedback),
     /**
      * Pads the toolbar by the top inset so it sits below the status bar.
      */
-    override fun onTopInsetChanged(insetTop: Int) {
+    override fun setToolbarTopMargin(insetTop: Int) {
         binding.clToolBar.updatePadding(top = insetTop)
     }
 
@@ -124,7 +124,7 @@ class FeedbackFragment : BaseFragment2(R.layout.fragment_feedback),
             intent.data = Uri.parse(url)
             startActivity(intent)
         } catch (e: Exception) {
-            showError(getString(R.string.error_message))
+            showToast(getString(R.string.error_message))
         }
     }
     private fun onMessengerLinkReceived(url: String) {

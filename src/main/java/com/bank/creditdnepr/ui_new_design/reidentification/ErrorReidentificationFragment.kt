@@ -64,7 +64,7 @@ class ErrorReidentificationFragment : BaseFragment2(R.layout.fragment_error_reid
     /**
      * Scrolls the fragment's own scroll view to the given offset from the bottom.
      */
-    override fun scrollTo(y: Int) {
+    override fun setToolbarTopMargin(y: Int) {
         binding.svScrollView.scrollViewToBottom(
             y = y,
         )

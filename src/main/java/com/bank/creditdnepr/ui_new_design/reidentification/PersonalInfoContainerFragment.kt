@@ -131,7 +131,7 @@ class PersonalInfoContainerFragment : BaseFragment2(R.layout.fragment_personal_i
             .commit()
     }
 
-    override fun applyToolbarInset(systemTopPx: Int) {}
+    override fun setToolbarTopMargin(systemTopPx: Int) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -108,12 +108,12 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
         error.errors.forEach {
             when (it) {
                 is ProtocolError -> showErrorDialog(
-                    content = it.message ?: getString(R.string.error_message),
-                    design = DesignInfo(
+                    message = it.message ?: getString(R.string.error_message),
+                    designInfo = DesignInfo(
                         buttonBackgroundColor = design?.buttonColor,
-                        buttonRadius = design?.buttonCornerRadius
+                        buttonCornerRadius = design?.buttonCornerRadius
                     ),
-                    onConfirm = { finish() }
+                    onClose = { finish() }
                 )
                 is Error500 -> {
                     // Some server errors swap in a full error screen; the others show a dialog
@@ -122,23 +122,23 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
                         replace(fragment = ErrorFragment.newInstance())
                     } else {
                         showErrorDialog(
-                            content = it.message ?: getString(R.string.error_500),
-                            design = DesignInfo(
+                            message = it.message ?: getString(R.string.error_500),
+                            designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
-                                buttonRadius = design?.buttonCornerRadius
+                                buttonCornerRadius = design?.buttonCornerRadius
                             ),
-                            onConfirm = { pop() }
+                            onClose = { pop() }
                         )
                     }
                 }
                 // No connection ends the whole flow on confirm, the same as a protocol error.
                 ErrorIo -> showErrorDialog(
-                    content = getString(R.string.error_no_internet_connection),
-                    design = DesignInfo(
+                    message = getString(R.string.error_no_internet_connection),
+                    designInfo = DesignInfo(
                         buttonBackgroundColor = design?.buttonColor,
-                        buttonRadius = design?.buttonCornerRadius
+                        buttonCornerRadius = design?.buttonCornerRadius
                     ),
-                    onConfirm = { finish() }
+                    onClose = { finish() }
                 )
                 else -> super.handleErrors(error)
             }

@@ -88,7 +88,7 @@ class ReIdentificationInfoFragment :
         }
     }
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             btnDone.text = getString(R.string.re_identification_later)
             btnReIdentificationStart.text = getString(R.string.re_identification_screen_btn_re_identification_start)
@@ -98,7 +98,7 @@ class ReIdentificationInfoFragment :
     /**
      * The top system inset is applied as toolbar padding so the toolbar sits below the status bar.
      */
-    override fun applyToolbarInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         ViewUtils.updatePadding(binding.toolbarView, top = topInset)
     }
 }

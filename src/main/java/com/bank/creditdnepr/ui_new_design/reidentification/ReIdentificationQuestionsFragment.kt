@@ -29,10 +29,10 @@ class ReIdentificationQuestionsFragment :
      */
     var requiredIds: List<String> = emptyList()
 
-    override fun applyToolbarInset(systemTopPx: Int) =
+    override fun setToolbarTopMargin(systemTopPx: Int) =
         ViewUtils.setPaddings(binding.clToolBar, paddingTop = systemTopPx)
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.reidentification_questions_title)
         binding.btnReIdentificationStart.text = getString(R.string.auth_phone_btn_next)
     }

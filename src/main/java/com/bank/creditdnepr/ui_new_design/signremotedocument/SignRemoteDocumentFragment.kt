@@ -68,7 +68,7 @@ class SignRemoteDocumentFragment :
     private var screenIssue: String = ""
     private var agreementId: String = ""
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         binding.tvEmailTitle.text = getString(R.string.sign_doc_email_title)
         binding.tvToolbarTitle.text = getString(R.string.sign_document)
         binding.btnSign.text = getString(R.string.sign_doc_confirme)
@@ -111,7 +111,7 @@ class SignRemoteDocumentFragment :
         }
     }
 
-    override fun applyTopInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).apply {
             isAppearanceLightStatusBars = true
         }
@@ -231,7 +231,7 @@ class SignRemoteDocumentFragment :
         for (domain in error.errors) {
             if (domain is ProtocolError) {
                 val message = domain.message ?: getString(R.string.error_message)
-                showMessageDialog(message = message, onClose = ErrorDialogAction(this, 21))
+                showErrorDialog(message = message, onClose = ErrorDialogAction(this, 21))
                 continue
             }
             if (domain is Error500) {
@@ -242,11 +242,11 @@ class SignRemoteDocumentFragment :
                     continue
                 }
                 val message = domain.message ?: getString(R.string.error_500)
-                showMessageDialog(message = message, onClose = ServerErrorDialogAction(this, 15))
+                showErrorDialog(message = message, onClose = ServerErrorDialogAction(this, 15))
                 continue
             }
             if (domain == ErrorIo) {
-                showMessageDialog(
+                showErrorDialog(
                     message = getString(R.string.error_no_internet_connection),
                     onClose = NoInternetDialogAction(this, 15)
                 )

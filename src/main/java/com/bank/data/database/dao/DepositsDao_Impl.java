@@ -10,16 +10,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import com.bank.ActionDispatcher2;
-import com.bank.DeleteUntriggeredDepositsAction;
-import com.bank.DispatchFunction1;
 import kotlinx.coroutines.flow.Flow;
-import com.bank.LambdaDispatcher2;
-import com.bank.ResultHandler2;
-import com.bank.ResultHandler5;
-import com.bank.ResultHandler6;
-import com.bank.ResultObserver5;
-import com.bank.ValueMapper;
 import com.bank.data.database.enity.AccountDebitEntity;
 import com.bank.data.database.enity.AccountPayDepoEntity;
 import com.bank.data.database.enity.AccountPayPercEntity;
@@ -924,7 +915,7 @@ public final class DepositsDao_Impl implements DepositsDao {
   public void insertDepositsEntity(final List<DepositsEntity> deposits) {
     // Writes in a transaction by delegating to the interface's default insertDepositsEntity, as
     // insertDepositsEntityList does. The supplied connection is not used directly.
-    DBUtil.performBlocking(__db, false, true, new LambdaDispatcher2(3, this, deposits));
+    DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertDepositsEntity(this, deposits, _connection));
   }
 
   @Override
@@ -934,14 +925,14 @@ public final class DepositsDao_Impl implements DepositsDao {
     list.getClass();
     // Returns one row id per element, in list order. The call goes through the IGNORE adapter, so
     // an existing key is not overwritten.
-    return (List) DBUtil.performBlocking(__db, false, true, new DispatchFunction1(5, this, list));
+    return (List) DBUtil.performBlocking(__db, false, true, (_connection) -> runUpsert(this, list, _connection));
   }
 
   @Override
   public void delete(final DepositsEntity param) {
     // Null guard, so a null entity fails before the database is touched.
     param.getClass();
-    DBUtil.performBlocking(__db, false, true, new ResultHandler2(5, this, param));
+    DBUtil.performBlocking(__db, false, true, (_connection) -> runDelete(this, param, _connection));
   }
 
   @Override
@@ -950,7 +941,7 @@ public final class DepositsDao_Impl implements DepositsDao {
     entities.getClass();
     // Uses the REPLACE adapter. The result array has one id per entity, in argument order, and an
     // empty array yields an empty result.
-    return (long[]) DBUtil.performBlocking(__db, false, true, new ResultHandler5(2, this, entities));
+    return (long[]) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertArray(this, entities, _connection));
   }
 
   @Override
@@ -958,7 +949,7 @@ public final class DepositsDao_Impl implements DepositsDao {
     // Null guard before the write transaction.
     deposit.getClass();
     // The update runs inside a transaction, and the entity is matched by id.
-    DBUtil.performBlocking(__db, false, true, new ActionDispatcher2(5, this, deposit));
+    DBUtil.performBlocking(__db, false, true, (_connection) -> runUpdate(this, deposit, _connection));
   }
 
   @Override
@@ -967,7 +958,7 @@ public final class DepositsDao_Impl implements DepositsDao {
     deposit.getClass();
     // Returns the row id from the IGNORE adapter. When the key already exists, the stored row
     // stays unchanged.
-    return (Long) DBUtil.performBlocking(__db, false, true, new ResultHandler6(1, this, deposit));
+    return (Long) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertIgnore(this, deposit, _connection));
   }
 
   @Override
@@ -976,21 +967,21 @@ public final class DepositsDao_Impl implements DepositsDao {
     list.getClass();
     // The list overload of insert also uses the REPLACE adapter, so its behaviour matches the
     // varargs overload.
-    return (long[]) DBUtil.performBlocking(__db, false, true, new ResultObserver5(3, this, list));
+    return (long[]) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertList(this, list, _connection));
   }
 
   @Override
   public Flow<List<DepositsEntity>> getAllDepositsFlow() {
     // The flow re-runs the full SELECT whenever Room reports a change to the `deposits` table, and
     // only that table. Reads are not wrapped in a transaction.
-    return FlowUtil.createFlow(__db, false, new String[] {"deposits"}, new ValueMapper(2));
+    return FlowUtil.createFlow(__db, false, new String[] {"deposits"}, (_connection) -> runGetAllDeposits(_connection));
   }
 
   @Override
   public void deleteAllDepositsNotTriggered() {
     // The action passed here ends up running clearUntriggeredDeposits, whose SQL has no WHERE
     // clause, so every row in the table is removed.
-    DBUtil.performBlocking(__db, false, true, new DeleteUntriggeredDepositsAction(1));
+    DBUtil.performBlocking(__db, false, true, (_connection) -> runDeleteAllDeposits(_connection));
   }
 
   // Entry points invoked by the callback objects handed to DBUtil and FlowUtil.

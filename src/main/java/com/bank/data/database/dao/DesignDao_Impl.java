@@ -10,20 +10,10 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import com.bank.LambdaFunction;
-import com.bank.ResultHandler;
-import com.bank.ResultObserver;
-import com.bank.SwitchingFunction1;
-import com.bank.UiCallback;
-import com.bank.CallbackDispatcher;
 import com.bank.data.database.Converters;
 import com.bank.data.database.enity.DesignEntity;
 import com.bank.data.database.enity.IconResourceRoom;
 import com.bank.data.database.enity.ScreensRoom;
-import com.bank.LambdaDispatcher3;
-import com.bank.SwitchingCallback;
-import com.bank.CallbackDispatcher14;
-import com.bank.ResultObserver6;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.Collections;
@@ -379,60 +369,60 @@ public final class DesignDao_Impl implements DesignDao {
   public long insertIgnore(final DesignEntity entity) {
     // performBlocking flags here mean a writable connection inside a transaction. The Long result
     // comes from insertIgnoreImpl, and it is -1 when the row was ignored.
-    return (Long) DBUtil.performBlocking(__db, false, true, new ResultHandler(3, this, entity));
+    return (Long) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertIgnore(this, entity, _connection));
   }
 
   @Override
   public long[] insert(final DesignEntity... design) {
     // The varargs insert uses the REPLACE adapter. It returns one id per entity, in input order.
-    return (long[]) DBUtil.performBlocking(__db, false, true, new SwitchingFunction1(6, this, design));
+    return (long[]) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertArray(this, design, _connection));
   }
 
   @Override
   public long[] insert(final List<? extends DesignEntity> design) {
-    return (long[]) DBUtil.performBlocking(__db, false, true, new ResultObserver6(4, this, design));
+    return (long[]) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertList(this, design, _connection));
   }
 
   @Override
   public List<Long> upsert(final List<? extends DesignEntity> design) {
     // This path runs insertIgnore's adapter over the list and returns the ids as a List<Long>.
-    return (List) DBUtil.performBlocking(__db, false, true, new UiCallback(4, this, design));
+    return (List) DBUtil.performBlocking(__db, false, true, (_connection) -> runUpsert(this, design, _connection));
   }
 
   @Override
   public void delete(final DesignEntity design) {
-    DBUtil.performBlocking(__db, false, true, new SwitchingCallback(4, this, design));
+    DBUtil.performBlocking(__db, false, true, (_connection) -> runDelete(this, design, _connection));
   }
 
   @Override
   public void update(final DesignEntity design) {
-    DBUtil.performBlocking(__db, false, true, new LambdaFunction(7, this, design));
+    DBUtil.performBlocking(__db, false, true, (_connection) -> runUpdate(this, design, _connection));
   }
 
   @Override
   public DesignEntity getDesign() {
     // A read-only connection with no transaction, because only a single SELECT runs.
-    return (DesignEntity) DBUtil.performBlocking(__db, true, false, new CallbackDispatcher14(this, 11));
+    return (DesignEntity) DBUtil.performBlocking(__db, true, false, (_connection) -> runGetDesign(this, _connection));
   }
 
   @Override
   public void deleteAll(final DesignEntity design) {
-    DBUtil.performBlocking(__db, false, true, new ResultObserver(4, this, design));
+    DBUtil.performBlocking(__db, false, true, (_connection) -> runDeleteAll(this, design, _connection));
   }
 
   @Override
   public void insertDesign(final DesignEntity design) {
     // Runs the interface's default insertDesign inside a write transaction. Any DAO calls that
     // default method makes then share that transaction.
-    DBUtil.performBlocking(__db, false, true, new LambdaDispatcher3(3, this, design));
+    DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertDesign(this, design, _connection));
   }
 
   @Override
   public Flow<DesignEntity> getDesignFlow() {
     // The flow watches the `design` table. Any committed write to it re-runs the query and emits
     // the new first row, or null when the table is empty.
-    return FlowUtil.createFlow(__db, false, new String[] {"design"}, new CallbackDispatcher(this,
-        13));
+    return FlowUtil.createFlow(__db, false, new String[] {"design"}, (_connection) ->
+        runGetDesignFlow(this, _connection));
   }
 
   /**

@@ -10,15 +10,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import com.bank.CallbackDispatcher6;
 import kotlinx.coroutines.flow.Flow;
-import com.bank.DispatchLambda3;
-import com.bank.MultiActionFunction2;
-import com.bank.ResultDispatcher;
-import com.bank.ResultDispatcher3;
-import com.bank.ScreenActionHandler;
-import com.bank.SwitchLambda;
-import com.bank.SwitchLambda2;
 import com.bank.data.database.Converters;
 import com.bank.data.database.enity.BankBindRoom;
 import com.bank.data.database.enity.ContactDataRoom;
@@ -510,7 +502,7 @@ public final class ProfileDao_Impl implements ProfileDao {
     profile.getClass();
     // The arguments to performBlocking are read-only false and in-transaction true, so the call
     // blocks the current thread until the write commits.
-    return (long[]) DBUtil.performBlocking(this.__db, false, true, new ResultDispatcher(7, this, profile));
+    return (long[]) DBUtil.performBlocking(this.__db, false, true, (_connection) -> runInsertArray(this, profile, _connection));
   }
 
   /**
@@ -520,7 +512,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   @Override
   public long insertIgnore(final ProfileEntity profile) {
     profile.getClass();
-    return (Long) DBUtil.performBlocking(this.__db, false, true, new ScreenActionHandler(9, this, profile));
+    return (Long) DBUtil.performBlocking(this.__db, false, true, (_connection) -> runInsertIgnore(this, profile, _connection));
   }
 
   /**
@@ -529,7 +521,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   @Override
   public long[] insert(final List<? extends ProfileEntity> profile) {
     profile.getClass();
-    return (long[]) DBUtil.performBlocking(this.__db, false, true, new MultiActionFunction2(6, this, profile));
+    return (long[]) DBUtil.performBlocking(this.__db, false, true, (_connection) -> runInsertList(this, profile, _connection));
   }
 
   /**
@@ -539,7 +531,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   @Override
   public void delete(final ProfileEntity profile) {
     profile.getClass();
-    DBUtil.performBlocking(this.__db, false, true, new CallbackDispatcher6(5, this, profile));
+    DBUtil.performBlocking(this.__db, false, true, (_connection) -> runDelete(this, profile, _connection));
   }
 
   /**
@@ -549,7 +541,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   @Override
   public void update(final ProfileEntity profile) {
     profile.getClass();
-    DBUtil.performBlocking(this.__db, false, true, new SwitchLambda2(11, this, profile));
+    DBUtil.performBlocking(this.__db, false, true, (_connection) -> runUpdate(this, profile, _connection));
   }
 
   /**
@@ -559,7 +551,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   @Override
   public List<Long> upsert(final List<? extends ProfileEntity> profile) {
     profile.getClass();
-    return (List<Long>) DBUtil.performBlocking(this.__db, false, true, new ResultDispatcher3(7, this, profile));
+    return (List<Long>) DBUtil.performBlocking(this.__db, false, true, (_connection) -> runUpsert(this, profile, _connection));
   }
 
   /**
@@ -567,7 +559,7 @@ public final class ProfileDao_Impl implements ProfileDao {
    */
   @Override
   public ProfileEntity getProfile() {
-    return (ProfileEntity) DBUtil.performBlocking(this.__db, true, false, new SwitchLambda(this, 20));
+    return (ProfileEntity) DBUtil.performBlocking(this.__db, true, false, (_connection) -> runGetProfile(this, _connection));
   }
 
   /**
@@ -576,7 +568,7 @@ public final class ProfileDao_Impl implements ProfileDao {
    */
   @Override
   public Flow<List<ProfileEntity>> getProfileFlow() {
-    return FlowUtil.createFlow(__db, false, new String[] {"profile"}, new DispatchLambda3(this, 24));
+    return FlowUtil.createFlow(__db, false, new String[] {"profile"}, (_connection) -> runGetProfileFlow(this, _connection));
   }
 
   /**

@@ -9,10 +9,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import com.bank.DeleteNotTriggeredFunction;
 import kotlinx.coroutines.flow.Flow;
-import com.bank.ResultObserver4;
-import com.bank.TransactionCardQueryFunction;
 import com.bank.data.database.enity.BalancesEntityCard;
 import com.bank.data.database.enity.DisplayedEntityCard;
 import com.bank.data.database.enity.TransactionEntityCard;
@@ -225,7 +222,7 @@ public final class TransactionsCardDao_Impl implements TransactionsCardDao {
         transactionEntityCard.getClass();
         // This runs as a blocking write inside a transaction (the boolean arguments are isReadOnly
         // false and inTransaction true), so the whole list is inserted or none of it is.
-        DBUtil.performBlocking(this.__db, false, true, new ResultObserver4(15, this, transactionEntityCard));
+        DBUtil.performBlocking(this.__db, false, true, (_connection) -> runInsertTransactionCard(this, transactionEntityCard, _connection));
     }
 
     @Override // com.bank.data.database.dao.TransactionsCardDao
@@ -240,14 +237,14 @@ public final class TransactionsCardDao_Impl implements TransactionsCardDao {
     public Flow<List<TransactionEntityCard>> getTransactionFromCard(final String idCard) {
         // The flow watches the transactions_cards table and re-runs the query whenever that table
         // changes, emitting a fresh list each time.
-        return FlowUtil.createFlow(this.__db, false, new String[]{"transactions_cards"}, new TransactionCardQueryFunction(idCard, 1));
+        return FlowUtil.createFlow(this.__db, false, new String[]{"transactions_cards"}, (_connection) -> runGetTransactionFromCard(idCard, _connection));
     }
 
     @Override // com.bank.data.database.dao.TransactionsCardDao
     public void deleteAllTransactionsCardNotTriggered(final String idCard) {
         // This is a blocking write in a transaction. The caller's thread waits until the delete
         // finishes.
-        DBUtil.performBlocking(this.__db, false, true, new DeleteNotTriggeredFunction(idCard, 1));
+        DBUtil.performBlocking(this.__db, false, true, (_connection) -> runDeleteNotTriggered(idCard, _connection));
     }
 
     private static Object deleteNotTriggeredStatement(String idCard, SQLiteConnection _connection) {

@@ -27,7 +27,7 @@ class GetReferralInfoUseCaseImpl(
     override fun getReferralInfo(
         countContacts: Int,
         channelIssueCode: String
-    ): Flow<Result<ReferralInfo?>> {
+    ): Flow<Result<ReferralInfo>> {
         return flow {
             // Loading is emitted before either repository call, so collectors see it even if a
             // call throws.
@@ -94,15 +94,15 @@ class GetReferralInfoUseCaseImpl(
                                             // flagged completed with its open date.
                                             templates.add(
                                                 P2pItem.Contact(
+                                                    id = completed.recipient,
+                                                    null,
                                                     name = completed.recipient,
                                                     null,
-                                                    keyData = completed.recipient,
-                                                    null,
-                                                    title = completed.recipient,
+                                                    phone = completed.recipient,
                                                     null,
                                                     null,
                                                     false,
-                                                    subtitle = "",
+                                                    contactAvatarColor = "",
                                                     isReferralCompleted = true,
                                                     referralDateOpen = completed.dateOpen,
                                                 )
@@ -133,15 +133,15 @@ class GetReferralInfoUseCaseImpl(
                                             // with no date.
                                             templates.add(
                                                 P2pItem.Contact(
+                                                    id = invited.recipient,
+                                                    null,
                                                     name = invited.recipient,
                                                     null,
-                                                    keyData = invited.recipient,
-                                                    null,
-                                                    title = invited.recipient,
+                                                    phone = invited.recipient,
                                                     null,
                                                     null,
                                                     false,
-                                                    subtitle = "",
+                                                    contactAvatarColor = "",
                                                     isReferralInvited = true,
                                                 )
                                             )
@@ -236,7 +236,7 @@ class GetReferralInfoUseCaseImpl(
      * After loading, this emits success or failure. Any other repository status ends the flow with
      * only the loading emission.
      */
-    override fun getReferralInfoDetails(ref: String): Flow<Result<CashbackInfoScreen?>> {
+    override fun getReferralInfoDetails(ref: String): Flow<Result<CashbackInfoScreen>> {
         return flow {
             emit(Result.loading())
             // flowOn moves this call onto the io dispatcher.
@@ -255,7 +255,7 @@ class GetReferralInfoUseCaseImpl(
         }.flowOn(dispatcher.io)
     }
 
-    override fun getReferralSms(ref: String): Flow<Result<ReferralSms?>> {
+    override fun getReferralSms(ref: String): Flow<Result<ReferralSms>> {
         return flow {
             emit(Result.loading())
             repository.getReferralSms(
@@ -275,7 +275,7 @@ class GetReferralInfoUseCaseImpl(
      * Unlike the other methods, this emits loading only when the repository itself returns
      * LOADING, so a caller may see success or failure first.
      */
-    override fun setCustomerInvites(contacts: List<P2pItem.Contact>): Flow<Result<Unit?>> {
+    override fun setCustomerInvites(contacts: List<P2pItem.Contact>): Flow<Result<Unit>> {
         return flow {
 
             repository.setCustomerInvites(

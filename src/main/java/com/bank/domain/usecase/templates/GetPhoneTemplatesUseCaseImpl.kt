@@ -86,6 +86,9 @@ internal class GetPhoneTemplatesUseCaseImpl(
                 name = profile.displayedName,
                 avatar = profile.displayedPhoto,
                 phone = profile.contactData.phone,
+                order = null,
+                maskedPan = null,
+                isClient = true,
                 contactAvatarColor = "#55B741"
             )
         }

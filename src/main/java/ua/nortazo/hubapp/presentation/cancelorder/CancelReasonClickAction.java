@@ -26,6 +26,6 @@ public final class CancelReasonClickAction implements Function0 {
         // Writes the code through the screen's accessor instead of setting the state directly,
         // keeping one path for selection updates.
         ComposableSingletons$CancelOrderScreenKt$4._access$invoke$lambda$2(this.codeState, code);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -26,8 +27,6 @@ import ua.nortazo.hubapp.presentation.theme.OnSurfaceVariant
 import ua.nortazo.hubapp.presentation.theme.ScreenBackgroundLight
 import ua.nortazo.hubapp.presentation.cancelorder.CancelReasonSelector
 import ua.nortazo.hubapp.presentation.cancelorder.cancelReasons
-
-import com.bank.roundedCorners
 
 /**
  * Draws one card listing every entry of cancelReasons, one row each. Selection is by reason.code.
@@ -44,7 +43,7 @@ internal fun LazyItemScope.CancelReasonItemContent(selectedReason: MutableState<
         modifier = Modifier
             .fillMaxWidth()
             .shadow(elevation = 2.dp, shape = RoundedCornerShape(size = 8.dp))
-            .roundedCorners(8.dp)
+            .clip(RoundedCornerShape(size = 8.dp))
             .background(Color.White)
             .padding(vertical = 4.dp),
     ) {

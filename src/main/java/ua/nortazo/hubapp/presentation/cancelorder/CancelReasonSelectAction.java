@@ -26,6 +26,6 @@ public final class CancelReasonSelectAction implements Function0 {
         // Overwrites any earlier selection; selecting the same reason twice leaves the state
         // unchanged.
         ComposableSingletons$CancelOrderScreenKt$4._access$invoke$lambda$2(this.codeState, code);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class DefaultCancelOrderAction implements Function0 {
     public final Object invoke() {
         // Reading INSTANCE forces the singleton's class initialization and has no other effect.
         ComposableSingletons$CancelOrderScreenKt$10 composableSingletons = ComposableSingletons$CancelOrderScreenKt$10.INSTANCE;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ private val enterTransition = slideInVertically(
 /** Вихід: коротше по часу. */
 private val exitTransition = slideOutVertically(
     animationSpec = tween(durationMillis = 240),
-    targetOffsetY = MultiplexFunction(10),
+    targetOffsetY = MultiplexFunction(10) as (Int) -> Int,
 ) + fadeOut(tween(200))
 
 @Composable

@@ -21,6 +21,6 @@ public final class SuccessSnackbarDismissAction implements Function0 {
         // Dismissing removes this snackbar only; a second invocation targets the same
         // already-dismissed data.
         this.snackbarData.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class OrderDetailsPlaceholderAction13 implements Function0 {
     public final Object invoke() {
         // Only touches the singleton; nothing is read or written.
         ComposableSingletons$OrderDetailsScreenKt$13 composableSingletons = ComposableSingletons$OrderDetailsScreenKt$13.INSTANCE;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class OrderDetailsPlaceholderAction13Copy implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ComposableSingletons$OrderDetailsScreenKt$13 composableSingletons = ComposableSingletons$OrderDetailsScreenKt$13.INSTANCE;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class OrderDetailsPlaceholderAction7 implements Function0 {
     public final Object invoke() {
         // Has no effect beyond class initialization of the singleton.
         ComposableSingletons$OrderDetailsScreenKt$7 composableSingletons = ComposableSingletons$OrderDetailsScreenKt$7.INSTANCE;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class OrderDetailsPlaceholderAction9 implements Function0 {
     public final Object invoke() {
         // Only touches the singleton; nothing is read or written.
         ComposableSingletons$OrderDetailsScreenKt$9 composableSingletons = ComposableSingletons$OrderDetailsScreenKt$9.INSTANCE;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package ua.nortazo.hubapp.presentation.orders
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import ua.nortazo.hubapp.presentation.theme.OrangePrimary
 /**
  * Draws the pull-to-refresh spinner from the shared pull state and the screen's isRefreshing flag.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 private class OrdersPullToRefreshIndicator(
     private val pullToRefreshState: PullToRefreshState,
     private val state: State<OrdersUiState>,
@@ -24,7 +26,7 @@ private class OrdersPullToRefreshIndicator(
     @Composable
     fun BoxScope.Content() = PullToRefreshDefaults.Indicator(
         state = pullToRefreshState,
-        isRefreshing = ordersScreenState(state).isRefreshing,
+        isRefreshing = state.value.isRefreshing,
         modifier = Modifier.align(Alignment.TopCenter),
         containerColor = Color.White,
         color = OrangePrimary

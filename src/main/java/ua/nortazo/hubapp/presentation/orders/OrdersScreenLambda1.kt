@@ -6,16 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import com.bank.SuspendFunction3
 import ua.nortazo.hubapp.R
 
 /**
  * Stateless singleton supplying the retry label inside a row scope; the scope, composer and change
  * flags are accepted but unused, so the label never varies between calls.
  */
-internal object OrdersScreenLambda1 : SuspendFunction3<RowScope, Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(scope: RowScope, cmp: Composer?, changed: Int) {
+internal object OrdersScreenLambda1 {
+    val value: @Composable RowScope.() -> Unit = {
         // Medium weight and no explicit color, so the label takes the color the surrounding row
         // supplies.
         Text(

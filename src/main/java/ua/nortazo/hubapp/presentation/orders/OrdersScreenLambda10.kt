@@ -7,15 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.bank.SuspendFunction3
 
 /**
  * Stateless singleton rendering one placeholder item in a lazy list while real content is absent;
  * every invocation draws the same skeleton.
  */
-internal object OrdersScreenLambda10 : SuspendFunction3<LazyItemScope, Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(scope: LazyItemScope, cmp: Composer?, changed: Int) {
+internal object OrdersScreenLambda10 {
+    val value: @Composable LazyItemScope.() -> Unit = {
         // Bottom padding of 24 dp keeps this placeholder separated from whatever item follows it.
         OrdersScreenSkeleton(
             modifier = Modifier.fillMaxWidth().padding(bottom = 24.dp)

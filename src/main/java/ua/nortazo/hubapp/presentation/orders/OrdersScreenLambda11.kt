@@ -11,16 +11,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.bank.SuspendFunction3
 import ua.nortazo.hubapp.presentation.theme.OrangePrimary
 
 /**
  * Stateless singleton rendering a single lazy list item that shows a centred spinner, usable as a
  * footer while more entries are being fetched.
  */
-internal object OrdersScreenLambda11 : SuspendFunction3<LazyItemScope, Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(scope: LazyItemScope, cmp: Composer?, changed: Int) {
+internal object OrdersScreenLambda11 {
+    val value: @Composable LazyItemScope.() -> Unit = {
         // Full width plus Center alignment keeps the spinner horizontally centred regardless of
         // list width; 16 dp padding on every side.
         Box(

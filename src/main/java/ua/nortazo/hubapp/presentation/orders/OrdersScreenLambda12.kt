@@ -10,9 +10,8 @@ import ua.nortazo.hubapp.R
 /**
  * Composable with no receiver scope, so it can be passed wherever a plain title slot is expected.
  */
-internal object OrdersScreenLambda12 : Function2<Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(cmp: Composer?, changed: Int) {
+internal object OrdersScreenLambda12 {
+    val value: @Composable () -> Unit = {
         // SemiBold distinguishes this title from the Medium retry labels.
         Text(
             text = stringResource(R.string.hub_retry_title),

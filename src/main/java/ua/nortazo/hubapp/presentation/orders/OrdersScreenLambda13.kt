@@ -11,9 +11,8 @@ import ua.nortazo.hubapp.presentation.theme.TextSecondary
 /**
  * Placeholder text for the orders search field; it takes no scope or state.
  */
-internal object OrdersScreenLambda13 : Function2<Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(cmp: Composer?, changed: Int) {
+internal object OrdersScreenLambda13 {
+    val value: @Composable () -> Unit = {
         // Secondary color with a 16 sp size sets the hint apart from text the user types.
         Text(
             text = stringResource(R.string.orders_search_hint),

@@ -16,9 +16,8 @@ import ua.nortazo.hubapp.presentation.theme.TextSecondary
  * Trailing icon for the search field; its content description lets accessibility services announce
  * the clear action.
  */
-internal object OrdersScreenLambda14 : Function2<Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(cmp: Composer?, changed: Int) {
+internal object OrdersScreenLambda14 {
+    val value: @Composable () -> Unit = {
         // Fixed 20 dp size with the secondary tint keeps the icon smaller and dimmer than the text
         // beside it.
         Icon(

@@ -13,9 +13,8 @@ import ua.nortazo.hubapp.presentation.theme.OnSurfaceVariant
  * Close icon with no size modifier, so it keeps the icon's default size, unlike the 20 dp
  * clear-search icon.
  */
-internal object OrdersScreenLambda15 : Function2<Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(cmp: Composer?, changed: Int) {
+internal object OrdersScreenLambda15 {
+    val value: @Composable () -> Unit = {
         // The close string serves as the content description, so screen readers announce the
         // action.
         Icon(

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import com.bank.SuspendFunction3
 import ua.nortazo.hubapp.R
 import ua.nortazo.hubapp.presentation.theme.OrangePrimary
 
@@ -14,9 +13,8 @@ import ua.nortazo.hubapp.presentation.theme.OrangePrimary
  * Retry label drawn in the orange brand color, unlike the uncolored retry label that inherits its
  * row's color.
  */
-internal object OrdersScreenLambda16 : SuspendFunction3<RowScope, Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(scope: RowScope, cmp: Composer?, changed: Int) {
+internal object OrdersScreenLambda16 {
+    val value: @Composable RowScope.() -> Unit = {
         // Same text and weight as the plain retry label; only the explicit color differs.
         Text(
             text = stringResource(R.string.retry),

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import com.bank.SuspendFunction3
 import ua.nortazo.hubapp.R
 import ua.nortazo.hubapp.presentation.theme.OrangePrimary
 
@@ -14,9 +13,8 @@ import ua.nortazo.hubapp.presentation.theme.OrangePrimary
  * Produces exactly the same output as the other orange retry label, so changing either leaves the
  * other unchanged.
  */
-internal object OrdersScreenLambda17 : SuspendFunction3<RowScope, Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(scope: RowScope, cmp: Composer?, changed: Int) {
+internal object OrdersScreenLambda17 {
+    val value: @Composable RowScope.() -> Unit = {
         // Orange color and Medium weight together make the retry action stand out against
         // surrounding secondary text.
         Text(

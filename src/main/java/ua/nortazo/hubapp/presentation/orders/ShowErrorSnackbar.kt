@@ -11,7 +11,7 @@ internal suspend fun showErrorSnackbar(
 ) {
     // An error is shown as a snackbar only while orders are on screen; with an empty list it stays
     // set and is not dismissed here.
-    if (ordersScreenState(state).orders.isNotEmpty()) {
+    if (state.value.orders.isNotEmpty()) {
         message?.let {
             snackbarHostState.showSnackbar(it)
             // showSnackbar suspends until the snackbar closes, so the error is cleared only after

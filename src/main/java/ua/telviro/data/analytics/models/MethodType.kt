@@ -1,9 +1,9 @@
 package ua.telviro.data.analytics.models
 
 /**
- * Private to this file, so only code here can use these method strings.
+ * The launch methods AnalyticAppLaunchObject reports, with their method strings.
  */
-private enum class MethodType(val method: String) {
+enum class MethodType(val method: String) {
 	MANUAL("manual"),
 	APP("app"),
 	LINK("link"),

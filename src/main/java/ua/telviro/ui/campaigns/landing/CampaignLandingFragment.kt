@@ -211,18 +211,18 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             }
         }
 
-        viewModel.storiesListLiveData.observe(viewLifecycleOwner) {
+        viewModel.getStoriesListLiveData().observe(viewLifecycleOwner) {
             openStory(it)
         }
 
         val isChatEnabled = !FirebaseHelper.getBoolean("chat_menu_disabled")
         UiUtils.setVisible(isChatEnabled, chatButton)
 
-        viewModel.discoveryBarData.observe(viewLifecycleOwner) {
+        viewModel.getDiscoveryBarData().observe(viewLifecycleOwner) {
             onDiscoveryBarLoaded(it)
         }
 
-        viewModel.isCanUpdateApp.observe(viewLifecycleOwner) {
+        viewModel.isCanUpdateApp().observe(viewLifecycleOwner) {
             if (it) {
                 checkUpdateApp()
             }
@@ -241,7 +241,7 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             return
         }
 
-        if (landingViewAdapter.allItems != discoveryBar.items) {
+        if (landingViewAdapter.getAllItems() != discoveryBar.items) {
             this.discoveryBar = discoveryBar
             landingViewPager.addOnPageChangeListener(PageListener())
             landingViewAdapter.replaceWith(discoveryBar.items)
@@ -354,10 +354,10 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
     private fun showBlackOrFilter() {
         val mTitleToolbar = mTitleToolbar ?: return
-        val profileInfo = profileController.userProfileInfo
+        val profileInfo = profileController.getUserProfileInfo()
         val loyaltyDays = profileInfo?.loyalty_days
 
-        val countDays = profileInfo?.loyaltyDaysCount ?: -1
+        val countDays = profileInfo?.getLoyaltyDaysCount() ?: -1
 
         val show = authController.authorized() && !TextUtils.isEmpty(loyaltyDays) && countDays >= 0
 
@@ -495,7 +495,7 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             updateChatMeTopic()
         } else {
             val mkChat = MkChat.create(hostProvider.productionConfigApiUrl, chatApiKey)
-            mkChat.setLoginSessionId(authController.cookieSessionAsBytes)
+            mkChat.setLoginSessionId(authController.getCookieSessionAsBytes())
             mkChat.addListener(chatEventListener)
             mkChat.connect()
             chatApi = mkChat
@@ -574,7 +574,7 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
     private fun chAnalyticsTrackingDiscoveryClick(position: Int) {
-        landingViewAdapter.allItems.getOrNull(position)?.landing?.let { tag ->
+        landingViewAdapter.getAllItems().getOrNull(position)?.landing?.let { tag ->
             val analytics = MKAnalytics.get()
             CompatHelpers.withParams(MKAnalytics.Companion, arrayOf<Any?>("DISCOVERY_BAR_TAG", tag), analytics)
                 .pushEvent(EventType.DISCOVERY_CLICK)
@@ -660,7 +660,7 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     inner class PageListener : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
             KeyboardUtils.hideSoftKeyboard(context)
-            val tag = landingViewAdapter.allItems[position].landing
+            val tag = landingViewAdapter.getAllItems()[position].landing
             chAnalyticsTracking(tag)
             EventBus.postToUi(CampaignLandingView.OnLandingShowHideEvent(tag))
         }

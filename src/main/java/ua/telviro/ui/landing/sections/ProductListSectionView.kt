@@ -77,7 +77,7 @@ open class ProductListSectionView : NewProductListView, BindLandingSection<Landi
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override val sourceList: Source.SourceList
-        get() = ((baseFragment as? SourceListProvider)?.sourceList ?: Source.SourceList.LANDING)
+        get() = ((baseFragment as? SourceListProvider)?.getSourceList() ?: Source.SourceList.LANDING)
 
     /**
      * Falls back to an empty id when there is no fragment or argument.

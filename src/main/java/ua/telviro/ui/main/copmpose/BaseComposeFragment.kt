@@ -37,7 +37,7 @@ abstract class BaseComposeFragment : Fragment() {
 
     var mIsHidden: Boolean = false
 
-    abstract val fragmentTag: String
+    abstract fun getFragmentTag(): String
 
     @Composable
     abstract fun ComposeContent()
@@ -57,7 +57,7 @@ abstract class BaseComposeFragment : Fragment() {
 
     open fun analyticsScreenEvent(show: Boolean) {
         if (show) {
-            MKAnalytics.get().openScreen(getAnalyticsScreenRecord())
+            MKAnalytics.get().openScreen(analyticsScreenRecord)
         }
     }
 
@@ -66,9 +66,8 @@ abstract class BaseComposeFragment : Fragment() {
 
     }
 
-    open fun getAnalyticsScreenRecord(): String? {
-        return mAnalyticsScreenRecord
-    }
+    open val analyticsScreenRecord: String?
+        get() = mAnalyticsScreenRecord
 
     open fun getCustomPaddingRect(): Rect {
         // Top and bottom both get the tab bar height; with a 56 px bar the result is Rect(0, 56,
@@ -115,7 +114,7 @@ abstract class BaseComposeFragment : Fragment() {
         mFragmentLayout = view as LinearLayout
 
         MKAnalyticsHelper.createTagDataRecorder(mFragmentLayout)
-            .setRecord(getAnalyticsScreenRecord())
+            .setRecord(analyticsScreenRecord)
 
         val composeView = mFragmentLayout.findViewById<ComposeView>(R.id.main_base_fragment_compose_view)!!
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

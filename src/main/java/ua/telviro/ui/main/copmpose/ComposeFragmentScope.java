@@ -30,8 +30,8 @@ public final class ComposeFragmentScope {
     }
 
     public static AppModule.Builder fragmentScope(Fragment fragment) {
-        // Passes the result of BaseFragment.get on to the BaseComposeFragment overload.
-        return fragmentScope(BaseFragment.get(fragment));
+        // Passes the result of BaseComposeFragment.get on to the BaseComposeFragment overload.
+        return fragmentScope(BaseComposeFragment.Companion.get(fragment));
     }
 
     public static AppModule.Builder fragmentScope(BaseComposeFragment baseFragment) {

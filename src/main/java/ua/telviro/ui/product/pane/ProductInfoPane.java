@@ -4,6 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
@@ -26,8 +30,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import org.a.a.c;
-import org.a.a.e;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -51,7 +53,7 @@ import ua.telviro.utils.ResourcesUtils;
  * An always-expanded list of product info sections. Each group is one InfoItem from info, and
  * onClick(View, String) handles links tapped in the rendered HTML.
  */
-public class ProductInfoPane extends FullHeightExpandableListView implements ExpandableListView.OnGroupClickListener, c {
+public class ProductInfoPane extends FullHeightExpandableListView implements ExpandableListView.OnGroupClickListener {
 
     @Inject
     RestApi restApi;
@@ -104,7 +106,6 @@ public class ProductInfoPane extends FullHeightExpandableListView implements Exp
     /**
      * A null url returns false, meaning not handled. Any other url is opened and returns true.
      */
-    @Override
     public boolean onClick(View view, String url) {
         if (url == null) return false;
 
@@ -420,7 +421,7 @@ public class ProductInfoPane extends FullHeightExpandableListView implements Exp
                 } else {
                     UiUtils.show(infoTextView);
 
-                    infoTextView.setText(e.a(Html.fromHtml(html)).b().a(ProductInfoPane.this).a());
+                    infoTextView.setText(linksToPane(Html.fromHtml(html)));
                     infoTextView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
             }
@@ -431,6 +432,28 @@ public class ProductInfoPane extends FullHeightExpandableListView implements Exp
      * One section of the pane. Equality and the hash use infoType only, so two items of the same
      * type are equal whatever their content.
      */
+    /**
+     * Every link of the rendered HTML is routed to onClick(View, String) instead of its default
+     * opening.
+     */
+    private CharSequence linksToPane(Spanned spanned) {
+        SpannableStringBuilder text = new SpannableStringBuilder(spanned);
+        for (URLSpan span : text.getSpans(0, text.length(), URLSpan.class)) {
+            final String url = span.getURL();
+            int start = text.getSpanStart(span);
+            int end = text.getSpanEnd(span);
+            int flags = text.getSpanFlags(span);
+            text.removeSpan(span);
+            text.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    ProductInfoPane.this.onClick(widget, url);
+                }
+            }, start, end, flags);
+        }
+        return text;
+    }
+
     private static class InfoItem {
 
         final InfoType infoType;

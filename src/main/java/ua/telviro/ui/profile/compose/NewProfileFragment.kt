@@ -178,12 +178,9 @@ class NewProfileFragment : BaseComposeFragment() {
             contentPadding = PaddingValues(vertical = 8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            // Every section is given the current auth state, so links render according to whether
-            // the user is signed in.
             items(profileData.mePageSections) { section ->
                 ProfileSectionView(
                     section = section,
-                    authorized = authController.authorized(),
                     onLinkClick = { linkType ->
                         handleLinkClick(linkType)
                     },
@@ -351,7 +348,7 @@ class NewProfileFragment : BaseComposeFragment() {
         val baseUrl = hostProvider.hubApiUrl.trimEnd('/')
         val hubHost = Uri.parse(baseUrl).host ?: ""
         val baseApiUrl = "$baseUrl/api/"
-        val cookieValue = authController.sessionCookieValueForHub
+        val cookieValue = authController.getSessionCookieValueForHub()
         val cookieName = HubAuthConfig.sessionCookieNameForHost(hubHost)
 
         HubAuthConfig.configure(
@@ -360,7 +357,7 @@ class NewProfileFragment : BaseComposeFragment() {
             userAgentInterceptor.udid,
             userAgentInterceptor.versionName,
             FirebaseHelper.getServerABHeader(),
-            MKAnalytics.get().kcid,
+            MKAnalytics.get().getKcid(),
             userAgentInterceptor.hasBlack
         )
     }
@@ -391,12 +388,12 @@ class NewProfileFragment : BaseComposeFragment() {
         Scaffold(
             topBar = {
                 ProfileAppBar(
-                    mePageHeader = profileData?.mePageHeader,
-                    isAnon = profileData?.mePageAnon ?: true,
-                    onEditProfileClick = {
+                    header = profileData?.mePageHeader,
+                    isAnonymous = profileData?.mePageAnon ?: true,
+                    onSettingsClick = {
                         openProfileEditScreen()
                     },
-                    onAuthClick = {
+                    onLoginClick = {
                         runAuthenticated()
                     }
                 )
@@ -447,7 +444,7 @@ class NewProfileFragment : BaseComposeFragment() {
         super.onCreate(savedInstanceState)
         // Initialize ViewModel
         val viewModelFactory = NewProfileViewModelFactory(
-            api = coroutinesRestApi,
+            coroutinesRestApi = coroutinesRestApi,
             authController = authController,
             cookieManager = cookieManager,
             hostProvider = hostProvider

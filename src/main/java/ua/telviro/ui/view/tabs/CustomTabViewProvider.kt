@@ -40,7 +40,7 @@ class CustomTabViewProvider @JvmOverloads constructor(
             if (!TextUtils.isEmpty(iconUrl)) {
                 val icon = view.findViewById<View>(R.id.tab_icon)
                 if (icon is MKImageView) {
-                    icon.setExcludeTransparentWebpForOldDevicesJava(true)
+                    icon.excludeTransparentWebpForOldDevicesJava = true
                     icon.setImageUrl(iconUrl)
                 }
             }

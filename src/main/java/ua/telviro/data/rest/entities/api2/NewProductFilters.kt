@@ -185,7 +185,7 @@ data class NewProductFilters(
                         fi.label = getLable(f = f, v = v)
                         fi.value = (v.key)
                         fi.visible = (v.shortlist)
-                        fi.doc_count = (v.count)
+                        fi.doc_count = (v.count.toLong())
                         v.top?.let {
                             fi.top = it
                         }
@@ -208,7 +208,7 @@ data class NewProductFilters(
                                     miFi.code = (mi.key)
                                     miFi.label = getLable(f = f, v = mi)
                                     miFi.value = (mi.key)
-                                    miFi.doc_count = (mi.count)
+                                    miFi.doc_count = (mi.count.toLong())
                                     miFi.parent = fi
                                     miFi.visible = (mi.shortlist)
                                     values.add(miFi)
@@ -222,16 +222,17 @@ data class NewProductFilters(
                             // Sizes stay nested under the item in fi.sizes rather than being added
                             // to the flat values list.
                             FilterWidgetType.SIZE_PICKER -> {
-                                fi.sizes = mutableListOf<FilterItem>()
+                                val sizes = mutableListOf<FilterItem>()
+                                fi.sizes = sizes
                                 for (sz in v.sizes!!) {
                                     val sizeFi = FilterItem()
-                                    sizeFi.doc_count = (sz.count)
+                                    sizeFi.doc_count = (sz.count.toLong())
                                     sizeFi.value = (sz.key)
-                                    sizeFi.doc_count = (sz.count)
+                                    sizeFi.doc_count = (sz.count.toLong())
                                     // Size labels come from the key text, not from the type lookup
                                     // used by other items.
                                     sizeFi.label = getSizeLable(v = sz)
-                                    fi.sizes?.add(sizeFi)
+                                    sizes.add(sizeFi)
                                 }
                             }
                             // The value v itself is never added. Its parents, siblings before,
@@ -298,7 +299,7 @@ data class NewProductFilters(
         fvp.code = (v.key)
         fvp.label = getLable(f = f, v = v)
         fvp.value = (v.key)
-        fvp.doc_count = (v.count)
+        fvp.doc_count = (v.count.toLong())
         fvp.visible = (v.shortlist)
         fvp.level = level
         return fvp

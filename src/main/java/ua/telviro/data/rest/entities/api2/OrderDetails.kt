@@ -2,11 +2,9 @@ package ua.telviro.data.rest.entities.api2
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.bank.HG
 import com.bank.ParcelListReader
 import com.bank.ParcelListWriter
 import com.bank.ParcelListWriter2
-import com.bank.aG1
 import com.google.gson.annotations.SerializedName
 import ua.telviro.data.rest.entities.api2.order.OrderSupplierInfo
 import ua.telviro.data.rest.entities.api2.order.RroListItem
@@ -14,13 +12,13 @@ import kotlinx.parcelize.parcelableCreator
 
 open class OrderDetails(
     open var id: String,
-    @get:JvmSuppressWildcards
+    @JvmSuppressWildcards
     open var items: List<OrderHistoryBasketItem> = emptyList(),
     open var amount_to_pay: Float,
     @SerializedName("supplier_info") open var orderSupplierInfo: OrderSupplierInfo,
     open var created_at: String,
     var current_status: OrderStatus,
-    @get:JvmSuppressWildcards
+    @JvmSuppressWildcards
     open var tracking: List<OrderStatus>,
     open var post_pay_allowed: Boolean,
     open var delivery_type: String?,
@@ -50,10 +48,10 @@ open class OrderDetails(
     @SerializedName("returns_content_key")
     var returnsContentKey: String? = null,
 ) : Parcelable {
-    // Only the item picked by HG.U is checked. The result is false when HG.U returns null or that
+    // Only the first item is checked. The result is false when the list is empty or that
     // item has no mProductInfo.
     fun hasProductInfo(): Boolean {
-        return HG.U(items)?.mProductInfo != null
+        return items.firstOrNull()?.mProductInfo != null
     }
 
     override fun describeContents(): Int {
@@ -61,7 +59,7 @@ open class OrderDetails(
     }
 
     fun isCatalog(): Boolean {
-        return aG1.s(id, "K", false)
+        return id.startsWith("K", false)
     }
 
     fun isPayed(): Boolean {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import org.parceler.Parcels
 
 /**
  * Only paidPrice has an explicit JSON key; the other properties are matched by Gson under their
@@ -192,7 +193,7 @@ data class OrderHistoryBasketItem(
             }
             list
           },
-          if (parcel.readInt() == 0) null else ProductInfo.CREATOR.createFromParcel(parcel),
+          if (parcel.readInt() == 0) null else Parcels.unwrap<ProductInfo>(parcel.readParcelable(ProductInfo::class.java.classLoader)),
           if (parcel.readInt() == 0) null else GlobalOrderItem.CREATOR.createFromParcel(parcel)
       )
     }
@@ -239,7 +240,7 @@ data class OrderHistoryBasketItem(
       parcel.writeInt(0)
     } else {
       parcel.writeInt(1)
-      mProductInfo.writeToParcel(parcel, flags)
+      parcel.writeParcelable(Parcels.wrap(mProductInfo), flags)
     }
     val mGlobalOrder = mGlobalOrder
     if (mGlobalOrder == null) {

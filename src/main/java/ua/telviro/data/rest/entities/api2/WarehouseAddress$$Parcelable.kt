@@ -79,7 +79,7 @@ class `WarehouseAddress$$Parcelable`(private val warehouseAddress: WarehouseAddr
                         val list = ArrayList<ServiceLabel>(serviceLabelsLength)
                         var i = 0
                         while (i < serviceLabelsLength) {
-                            list.add(`ServiceLabel$$Parcelable`.read(parcel, identityCollection))
+                            list.add(`ServiceLabel$$Parcelable`.read(parcel, identityCollection)!!)
                             ++i
                         }
                         list

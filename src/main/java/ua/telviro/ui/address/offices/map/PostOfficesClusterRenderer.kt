@@ -7,16 +7,16 @@ import android.graphics.drawable.Drawable
 import android.os.RemoteException
 import android.view.View
 
-import com.bank.LF
-import com.bank.NF
-import com.bank.eT
-import com.bank.lq0
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import com.google.maps.android.ui.IconGenerator
 
 import ua.telviro.R
 import ua.telviro.data.content.ContentController
@@ -28,14 +28,14 @@ import ua.telviro.ui.view.MKTextView
 class PostOfficesClusterRenderer(
     val context: Context?,
     val map: GoogleMap?,
-    val clusterManager: NF<AvailableBranch>?,
+    val clusterManager: ClusterManager<AvailableBranch>?,
     val contentController: ContentController
-) : eT<AvailableBranch>(context, map, clusterManager),
+) : DefaultClusterRenderer<AvailableBranch>(context, map, clusterManager),
     GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraIdleListener {
 
-    val mPostIconGenerator: lq0 = lq0(context)
-    val mPostClickedIconGenerator: lq0 = lq0(context)
-    val mClusterIconGenerator: lq0 = lq0(context)
+    val mPostIconGenerator: IconGenerator = IconGenerator(context)
+    val mPostClickedIconGenerator: IconGenerator = IconGenerator(context)
+    val mClusterIconGenerator: IconGenerator = IconGenerator(context)
     lateinit var clusterIcon: Bitmap
     var clusterView: PostOfficesClusterView
     var postOfficeClickedView: PostOfficesMarkerClickedView
@@ -50,18 +50,18 @@ class PostOfficesClusterRenderer(
     private lateinit var iVisibleRegionListener: IVisibleRegionListener
 
     init {
-        mPostIconGenerator.b(null)
-        mPostClickedIconGenerator.b(null)
+        mPostIconGenerator.setBackground(null)
+        mPostClickedIconGenerator.setBackground(null)
         val postOffice = View.inflate(context, R.layout.post_office_marker_clicked, null)
         postOfficeClickedView = postOffice as PostOfficesMarkerClickedView
-        mPostClickedIconGenerator.c(postOfficeClickedView)
-        mClusterIconGenerator.b(null)
+        mPostClickedIconGenerator.setContentView(postOfficeClickedView)
+        mClusterIconGenerator.setBackground(null)
         val cluster = View.inflate(context, R.layout.post_office_cluster, null)
         clusterView = cluster as PostOfficesClusterView
-        mClusterIconGenerator.c(clusterView)
+        mClusterIconGenerator.setContentView(clusterView)
         // Falls back to zoom 15 when there is no map, which is exactly the level where clustering
         // stops.
-        currentZoomLevel = map?.d()?.c ?: 15f
+        currentZoomLevel = map?.cameraPosition?.zoom ?: 15f
 
     }
 
@@ -71,10 +71,10 @@ class PostOfficesClusterRenderer(
     override fun onCameraIdle() {
         // Refreshed only when the camera settles, so clustering decisions use the last idle zoom
         // rather than intermediate values.
-        currentZoomLevel = map?.d()?.c ?: 15f
+        currentZoomLevel = map?.cameraPosition?.zoom ?: 15f
         // Throws if the renderer has no visible-region listener set before the first idle
         // callback, since that property is lateinit.
-        map?.e()?.a()?.f?.let { iVisibleRegionListener.visible(it) }
+        map?.projection?.visibleRegion?.latLngBounds?.let { iVisibleRegionListener.visible(it) }
     }
 
     fun setClickedMarkerType(clusterItem: AvailableBranch, marker: Marker) {
@@ -91,8 +91,8 @@ class PostOfficesClusterRenderer(
                                 .setImageDrawable(resource)
                             // Renders the shared clicked view into a bitmap only after the image
                             // is set, so the icon includes the loaded drawable.
-                            postOfficeMarkerClickedIcon = mPostClickedIconGenerator.a()
-                            marker.b(BitmapDescriptorFactory.a(postOfficeMarkerClickedIcon))
+                            postOfficeMarkerClickedIcon = mPostClickedIconGenerator.makeIcon()
+                            marker.setIcon(BitmapDescriptorFactory.fromBitmap(postOfficeMarkerClickedIcon))
                         }
                     }
 
@@ -115,8 +115,8 @@ class PostOfficesClusterRenderer(
                         activity.runOnUiThread {
                             // Both steps run on the UI thread because the generator measures and
                             // draws a view.
-                            mPostIconGenerator.c(postOfficeView)
-                            marker.b(BitmapDescriptorFactory.a(mPostIconGenerator.a()))
+                            mPostIconGenerator.setContentView(postOfficeView)
+                            marker.setIcon(BitmapDescriptorFactory.fromBitmap(mPostIconGenerator.makeIcon()))
                         }
                     }
 
@@ -125,8 +125,8 @@ class PostOfficesClusterRenderer(
         }
     }
 
-    private val onClusterItemClickListener: NF.e<AvailableBranch> =
-        NF.e { clickedAvailableBranch ->
+    private val onClusterItemClickListener: ClusterManager.OnClusterItemClickListener<AvailableBranch> =
+        ClusterManager.OnClusterItemClickListener { clickedAvailableBranch ->
             if (clickedAvailableBranch != null) {
                 // Restores the previously selected marker to its plain icon before a new selection
                 // is stored, so at most one marker shows the selected icon.
@@ -160,13 +160,13 @@ class PostOfficesClusterRenderer(
     }
 
     // The passed listener is ignored; the renderer always installs its own one.
-    override fun setOnClusterItemClickListener(listener: NF.e<AvailableBranch>?) {
+    override fun setOnClusterItemClickListener(listener: ClusterManager.OnClusterItemClickListener<AvailableBranch>?) {
         super.setOnClusterItemClickListener(onClusterItemClickListener)
     }
 
     override fun onClusterItemRendered(availableBranch: AvailableBranch, marker: Marker) {
         try {
-            marker.a.zzm()
+            marker.hideInfoWindow()
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -188,7 +188,7 @@ class PostOfficesClusterRenderer(
         return Color.WHITE
     }
 
-    override fun onBeforeClusterRendered(cluster: LF<AvailableBranch>,
+    override fun onBeforeClusterRendered(cluster: Cluster<AvailableBranch>,
                                          markerOptions: MarkerOptions) {
         val activity = BaseActivity.get(clusterView.context)
         // The icon is assigned asynchronously, so markerOptions may already be used before this
@@ -196,22 +196,22 @@ class PostOfficesClusterRenderer(
         activity.runOnUiThread {
             clusterView.findViewById<MKTextView>(R.id.cluster_item_count)
                 .text = getClusterText(cluster.size)
-            clusterIcon = mClusterIconGenerator.a()
-            markerOptions.e = BitmapDescriptorFactory.a(clusterIcon)
+            clusterIcon = mClusterIconGenerator.makeIcon()
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(clusterIcon))
         }
     }
 
-    override fun onClusterRendered(cluster: LF<AvailableBranch>, marker: Marker) {
+    override fun onClusterRendered(cluster: Cluster<AvailableBranch>, marker: Marker) {
         val activity = BaseActivity.get(clusterView.context)
         activity.runOnUiThread {
             clusterView.findViewById<MKTextView>(R.id.cluster_item_count)
                 .text = getClusterText(cluster.size)
-            clusterIcon = mClusterIconGenerator.a()
-            marker.b(BitmapDescriptorFactory.a(clusterIcon))
+            clusterIcon = mClusterIconGenerator.makeIcon()
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(clusterIcon))
         }
     }
 
-    override fun shouldRenderAsCluster(cluster: LF<AvailableBranch>): Boolean {
+    override fun shouldRenderAsCluster(cluster: Cluster<AvailableBranch>): Boolean {
         // Single items stay separate markers at zoom 15 or closer; only groups of two or more are
         // clustered below that level.
         return cluster.size > 1 && currentZoomLevel < 15

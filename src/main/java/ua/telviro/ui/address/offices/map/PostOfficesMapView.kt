@@ -7,7 +7,6 @@ import android.os.RemoteException
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.bank.NF
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -16,9 +15,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.maps.android.clustering.ClusterManager
 import com.squareup.otto.Subscribe
 import java.lang.ref.WeakReference
-import java.util.concurrent.locks.ReadWriteLock
 import javax.inject.Inject
 import kotlin.math.max
 import ua.telviro.R
@@ -47,7 +46,7 @@ class PostOfficesMapView : FrameLayout, OnMapReadyCallback {
     lateinit var binding: PostOfficeMapBinding
 
     private lateinit var googleMap: GoogleMap
-    private lateinit var clusterManager: NF<AvailableBranch>
+    private lateinit var clusterManager: ClusterManager<AvailableBranch>
     private lateinit var postOfficesClusterRenderer: PostOfficesClusterRenderer
     val posts = ArrayList<AvailableBranch>()
     private lateinit var clickedAvailableBranch: AvailableBranch
@@ -90,9 +89,9 @@ class PostOfficesMapView : FrameLayout, OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
 
-        clusterManager = NF<AvailableBranch>(context, googleMap)
+        clusterManager = ClusterManager<AvailableBranch>(context, googleMap)
         postOfficesClusterRenderer = PostOfficesClusterRenderer(context, googleMap, clusterManager, contentController)
-        googleMap.i(postOfficesClusterRenderer)
+        googleMap.setOnCameraIdleListener(postOfficesClusterRenderer)
 
         postOfficesClusterRenderer.setIVisibleRegionListener(object : PostOfficesClusterRenderer.IVisibleRegionListener {
             override fun visible(bounds: LatLngBounds) {
@@ -110,13 +109,13 @@ class PostOfficesMapView : FrameLayout, OnMapReadyCallback {
 
         clusterManager.setRenderer(postOfficesClusterRenderer)
 
-        googleMap.i(clusterManager)
+        googleMap.setOnCameraIdleListener(clusterManager)
 
         // a click on a cluster zooms the camera to the bounds of its items
         clusterManager.setOnClusterClickListener { cluster ->
             if (cluster != null) {
                 val builder = LatLngBounds.Builder()
-                cluster.b()
+                cluster.items
                         .map { it.position }
                         .forEach { builder.include(it) }
 
@@ -155,36 +154,36 @@ class PostOfficesMapView : FrameLayout, OnMapReadyCallback {
         // The item set is cleared under the algorithm's write lock before it is refilled, so a pan
         // only keeps the branches in the new region. The item set is cleared even when nothing is
         // visible, so markers do not stay behind.
-        val algorithm = clusterManager.e
-        (algorithm.a as ReadWriteLock).writeLock().lock()
+        val algorithm = clusterManager.algorithm
+        algorithm.lock()
         try {
-            algorithm.b()
+            algorithm.clearItems()
         } finally {
-            algorithm.a()
+            algorithm.unlock()
         }
 
         if (!listBranches.isEmpty()) {
-            (algorithm.a as ReadWriteLock).writeLock().lock()
+            algorithm.lock()
             try {
-                algorithm.b.b(listBranches)
+                algorithm.addItems(listBranches)
             } finally {
-                algorithm.a()
+                algorithm.unlock()
             }
 
-            clusterManager.b()
+            clusterManager.cluster()
 
             // A branch requested from the details view is highlighted only once, on the first
             // redraw after the camera moved there. It is then dropped, whether or not it fell
             // inside the region.
             branchInfoFromDetails?.let { branchInfo ->
                 val vmBranch = listBranches.firstOrNull { it.id == branchInfo.id }
-                postOfficesClusterRenderer.setClickedAvailableBranch(vmBranch)
+                postOfficesClusterRenderer.clickedAvailableBranch = vmBranch
                 branchInfoFromDetails = null
             }
 
         } else {
             // This re-cluster runs on an empty item set, which takes the old markers off the map.
-            clusterManager.b() // need for remove from map markers
+            clusterManager.cluster() // need for remove from map markers
         }
     }
 
@@ -199,7 +198,7 @@ class PostOfficesMapView : FrameLayout, OnMapReadyCallback {
 
         // Markers are refreshed for the current camera before any move. A later camera move
         // triggers the visible-region listener again.
-        showPostsInVisibleRegion(googleMap.e().a().latLngBounds)
+        showPostsInVisibleRegion(googleMap.projection.visibleRegion.latLngBounds)
 
         // A pending user location takes priority over fitting the branches. The method returns
         // without zooming to their bounds.
@@ -220,7 +219,7 @@ class PostOfficesMapView : FrameLayout, OnMapReadyCallback {
             }
             val bounds = builder.build()
             val cu = CameraUpdateFactory.newLatLngBounds(bounds, 150)
-            googleMap.g(cu)
+            googleMap.moveCamera(cu)
         }
 
 
@@ -233,13 +232,13 @@ class PostOfficesMapView : FrameLayout, OnMapReadyCallback {
      */
     fun setUserLocation(location: Location) {
         try {
-            googleMap.a.c3()
+            googleMap.isMyLocationEnabled = true
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         val settings = googleMap.uiSettings
         try {
-            settings.a.w0()
+            settings.isMyLocationButtonEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -255,7 +254,7 @@ class PostOfficesMapView : FrameLayout, OnMapReadyCallback {
             userMarkerOptions?.let {
                 centerInUserLocation = false
                 val cu = CameraUpdateFactory.newLatLngZoom(it.position, 15f)
-                googleMap.g(cu)
+                googleMap.moveCamera(cu)
             }
         }
     }
@@ -273,13 +272,13 @@ class PostOfficesMapView : FrameLayout, OnMapReadyCallback {
         if(mapBottomPadding == 0) {
             mapBottomPadding = (this.height / 2)
             try {
-                googleMap.a.g1(mapBottomPadding)
+                googleMap.setPadding(0, 0, 0, mapBottomPadding)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
         // If the map is already zoomed in further than 15, that closer zoom is kept.
-        val zoom = max(googleMap.d().c, 15.0f)
+        val zoom = max(googleMap.cameraPosition.zoom, 15.0f)
 
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(clickedAvailableBranch.position, zoom), object : GoogleMap.CancelableCallback {
             override fun onFinish() {
@@ -301,11 +300,11 @@ class PostOfficesMapView : FrameLayout, OnMapReadyCallback {
             mapBottomPadding = 0
             postOfficesClusterRenderer.clearClickedMarer()
             try {
-                googleMap.a.g1(mapBottomPadding)
+                googleMap.setPadding(0, 0, 0, mapBottomPadding)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
-            showPostsInVisibleRegion(googleMap.e().a().latLngBounds)
+            showPostsInVisibleRegion(googleMap.projection.visibleRegion.latLngBounds)
         }
     }
 
@@ -318,7 +317,7 @@ class PostOfficesMapView : FrameLayout, OnMapReadyCallback {
         if(mapBottomPadding == 0) {
             mapBottomPadding = (this.height / 2)
             try {
-                googleMap.a.g1(mapBottomPadding)
+                googleMap.setPadding(0, 0, 0, mapBottomPadding)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -327,7 +326,7 @@ class PostOfficesMapView : FrameLayout, OnMapReadyCallback {
         // This is stored so that showPostsInVisibleRegion can highlight the matching branch after
         // the camera moves.
         branchInfoFromDetails = branchInfo
-        googleMap.g(CameraUpdateFactory.newLatLngZoom(LatLng(branchInfo.lat, branchInfo.lon), 15f))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(branchInfo.lat, branchInfo.lon), 15f))
     }
 
     fun moveCameraToPosition(latLng: LatLng) {

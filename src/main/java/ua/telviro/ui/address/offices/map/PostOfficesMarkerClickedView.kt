@@ -68,7 +68,7 @@ class PostOfficesMarkerClickedView : FrameLayout {
         // background already applied when onResourceReady fires.
         Palette.from(bitmap).generate { palette ->
             val color = ColorUtils.setAlphaComponent(palette?.getDominantColor(0)!!, 102)
-            context.changeDrawableColor(binding.postOfficeError, color, R.drawable.post_bg_circle)
+            changeDrawableColor(context, binding.postOfficeError, color, R.drawable.post_bg_circle)
             iPostImageRequestListener.onResourceReady(drawable)
         }
     }
@@ -85,7 +85,7 @@ class PostOfficesMarkerClickedView : FrameLayout {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // Returning false lets the request continue its normal failure handling after
@@ -95,10 +95,10 @@ class PostOfficesMarkerClickedView : FrameLayout {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // Captures the current binding once so every step below writes to the same

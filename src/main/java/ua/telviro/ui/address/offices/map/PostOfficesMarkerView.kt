@@ -53,7 +53,7 @@ class PostOfficesMarkerView : FrameLayout {
         // dominant color is known.
         Palette.from(bitmap).generate { palette ->
             val color = ColorUtils.setAlphaComponent(palette?.getDominantColor(0)!!, ALPHA_40_TRANSPARENT)
-            context.changeDrawableColor(binding.postOfficeError, color, R.drawable.post_bg_circle)
+            changeDrawableColor(context, binding.postOfficeError, color, R.drawable.post_bg_circle)
             iPostImageRequestListener.onResourceReady(drawable)
         }
     }
@@ -70,7 +70,7 @@ class PostOfficesMarkerView : FrameLayout {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // Returning false keeps the default failure handling after notifying the
@@ -80,10 +80,10 @@ class PostOfficesMarkerView : FrameLayout {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
                     val binding = binding

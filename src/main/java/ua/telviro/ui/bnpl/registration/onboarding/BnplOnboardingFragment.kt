@@ -45,7 +45,7 @@ class BnplOnboardingFragment : BaseComposeFragment(), AuthController.SignListene
     @Inject lateinit var authController: AuthController
     @Inject lateinit var bnplStepsController: BnplStepsController
 
-    override val fragmentTag: String get() = FRAGMENT_TAG
+    override fun getFragmentTag(): String = FRAGMENT_TAG
 
     override fun updateTabBarVisibility() {
         AppHelpers.postHideBottomTab()

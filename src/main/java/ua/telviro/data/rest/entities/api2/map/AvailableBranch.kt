@@ -1,7 +1,7 @@
 package ua.telviro.data.rest.entities.api2.map
 
-import com.bank.MapMarkerItem
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.clustering.ClusterItem
 import ua.telviro.data.rest.entities.api2.WarehouseAddress
 
 data class AvailableBranch(
@@ -11,21 +11,23 @@ data class AvailableBranch(
     val lon: Double,
     val text: String,
     var warehouseAddress: WarehouseAddress?
-) : MapMarkerItem {
+) : ClusterItem {
 
     /**
      * Built fresh from lat and lon on every read, so it always follows the current coordinates.
      */
-    override val position: LatLng
-        get() = LatLng(lat, lon)
+    override fun getPosition(): LatLng = LatLng(lat, lon)
 
     /**
      * Always empty, so markers for branches show no snippet text.
      */
-    override val snippet: String
-        get() = ""
+    override fun getSnippet(): String = ""
 
-    override val title: String
-        get() = text
+    override fun getTitle(): String = text
+
+    /**
+     * No own z-index: the markers keep the map's default drawing order.
+     */
+    override fun getZIndex(): Float? = null
 
 }

@@ -47,8 +47,7 @@ class StatusOrderFragment : BaseComposeFragment() {
     /**
      * Throws if simpleName is null, which happens for anonymous or local classes.
      */
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG!!
+    override fun getFragmentTag(): String = FRAGMENT_TAG!!
 
     @Composable
     override fun ComposeContent() {

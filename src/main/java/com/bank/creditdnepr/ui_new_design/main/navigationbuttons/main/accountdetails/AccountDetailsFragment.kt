@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails
 
+import com.bank.NavigationHelper
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,6 @@ import com.bank.ClipboardHelper
 import com.bank.CloseableScreen
 import com.bank.DesignStateObserver
 import com.bank.DesignViewModel
-import com.bank.ErrorMessages
 import com.bank.ErrorScreenType
 import com.bank.FragmentBankAccountDetailsNewDesignBinding
 import com.bank.SettingsButtonsAdapter
@@ -62,7 +62,7 @@ class AccountDetailsFragment :
     private var copyJob: Job? = null
     var design: Design? = null
 
-    override fun setLabels() {
+    override fun setNextButtonText() {
         with(binding) {
             tvBeneficiaryAccount.text = getString(R.string.bank_account_details_text_beneficiary_account)
             tvOpenDateTitle.text = getString(R.string.bank_account_details_text_open_date)
@@ -158,10 +158,10 @@ class AccountDetailsFragment :
         error.errors.forEach {
             when (it) {
                 is ProtocolError -> {
-                    showMessageDialog(
+                    showErrorDialog(
                         message =
                             it.message ?: getString(R.string.error_message),
-                        okClickAction = { },
+                        onClose = { },
                     )
                 }
 
@@ -169,22 +169,22 @@ class AccountDetailsFragment :
                     // A server error either replaces the screen or shows a dialog, depending on
                     // the error's own flag.
                     if (it.isShowErrorScreen) {
-                        ErrorMessages.showErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        showMessageDialog(
+                        showErrorDialog(
                             message =
                                 it.message
                                     ?: getString(R.string.error_500),
-                            okClickAction = {},
+                            onClose = {},
                         )
                     }
                 }
 
                 ErrorIo -> {
-                    showMessageDialog(
+                    showErrorDialog(
                         message =
                             getString(R.string.error_no_internet_connection),
-                        okClickAction = {},
+                        onClose = {},
                     )
                 }
 
@@ -202,7 +202,7 @@ class AccountDetailsFragment :
      * constraint sets, so the back button stays below the status bar in both motion states. With a
      * 24px margin and a 40px inset, the top margin is 64.
      */
-    override fun applyTopInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         with(binding) {
             this@AccountDetailsFragment.inset = inset
             // Both sets read the margin from layoutParams, not from the set, so calling this again

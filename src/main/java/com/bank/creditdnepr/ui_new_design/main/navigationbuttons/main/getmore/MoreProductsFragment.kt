@@ -1,5 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore
 
+import com.bank.ErrorScreenType
+import com.bank.NavigationHelper
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -9,9 +11,7 @@ import com.bank.CashCreditHandler
 import com.bank.CashCreditViewModel
 import com.bank.DesignHandler
 import com.bank.ErrorEventHandler
-import com.bank.ErrorMessages
 import com.bank.ErrorRetryAction
-import com.bank.ErrorScreen
 import com.bank.FilterTagAdapter2
 import com.bank.FilterTagsHandler
 import com.bank.FragmentMoreProductsBinding
@@ -64,7 +64,7 @@ class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
     var filterTagAdapter: FilterTagAdapter2? = null
     var productsAdapter: MoreProductsAdapter2? = null
 
-    override fun setToolbarTitle() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.get_more)
     }
 
@@ -104,19 +104,19 @@ class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
                 is ProtocolError -> {
                     // A null server message falls back to the generic error text.
                     val message = cause.message ?: getString(R.string.error_message)
-                    showErrorDialog(message = message, action = RetryAction(this, 7))
+                    showErrorDialog(message = message, onClose = RetryAction(this, 7))
                 }
                 is Error500 -> {
                     // The flag decides between a full server error screen and a retryable dialog.
                     if (cause.isShowErrorScreen) {
-                        ErrorMessages.showErrorScreen(ErrorScreen.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = cause.message ?: getString(R.string.error_500)
-                        showErrorDialog(message = message, action = ErrorRetryAction(this, 8))
+                        showErrorDialog(message = message, onClose = ErrorRetryAction(this, 8))
                     }
                 }
                 // No connection offers back navigation instead of a retry.
-                ErrorIo -> showErrorDialog(message = getString(R.string.error_no_internet_connection), action = PopBackStackAction(this, 5))
+                ErrorIo -> showErrorDialog(message = getString(R.string.error_no_internet_connection), onClose = PopBackStackAction(this, 5))
                 else -> super.showError(result)
             }
         }
@@ -125,7 +125,7 @@ class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
     /**
      * Pushes the toolbar below the status bar by the top system inset.
      */
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         binding.clToolBar.setOffsets(
             top = top,
         )

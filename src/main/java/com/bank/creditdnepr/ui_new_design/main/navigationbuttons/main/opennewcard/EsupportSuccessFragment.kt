@@ -9,7 +9,7 @@ import com.bank.BaseFragment2
 import com.bank.FragmentEsuportSuccessBinding
 import com.bank.LazyFactory
 import com.bank.ViewBindingFactory
-import com.bank.disappear
+import com.bank.gone
 import com.rebbix.telviro.R
 
 class EsupportSuccessFragment : BaseFragment2(R.layout.fragment_esuport_success) {
@@ -38,7 +38,7 @@ class EsupportSuccessFragment : BaseFragment2(R.layout.fragment_esuport_success)
     /**
      * Left empty, so no top inset is applied to this screen.
      */
-    override fun applyTopInset(topInsetHeight: Int) {
+    override fun setToolbarTopMargin(topInsetHeight: Int) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class EsupportSuccessFragment : BaseFragment2(R.layout.fragment_esuport_success)
                 try {
                     startActivity(intent)
                 } catch (e: Exception) {
-                    showError(getString(R.string.error_message))
+                    showToast(getString(R.string.error_message))
                 }
             }
         }
@@ -88,7 +88,7 @@ class EsupportSuccessFragment : BaseFragment2(R.layout.fragment_esuport_success)
             "ESUPPORT_ONLINE" -> {
                 binding.tvDiyaResult.text =
                     getString(R.string.success_open_account_screen_e_support_opened)
-                binding.btnOpenDiya.disappear()
+                binding.btnOpenDiya.gone()
             }
             "MADEINUKRAINE_OFFLINE" -> {
                 binding.tvDiyaResult.text =
@@ -97,7 +97,7 @@ class EsupportSuccessFragment : BaseFragment2(R.layout.fragment_esuport_success)
             "MADEINUKRAINE_ONLINE" -> {
                 binding.tvDiyaResult.text =
                     getString(R.string.success_open_account_screen_mui_online)
-                binding.btnOpenDiya.disappear()
+                binding.btnOpenDiya.gone()
             }
         }
 

@@ -511,7 +511,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
     }
 
 
-    override fun setTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             btnContinue.text = getString(R.string.pdf_docs)
             tvDescription.text = getString(R.string.open_new_pdf_description)
@@ -523,7 +523,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
      * The status bar icons are set to dark, and the toolbar is padded down by the inset height so
      * it does not sit under the status bar.
      */
-    override fun applyStatusBarInset(statusBarHeight: Int) {
+    override fun setToolbarTopMargin(statusBarHeight: Int) {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars =
             true
         with(binding) {

@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard
 
+import com.bank.NavigationHelper
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -16,12 +17,11 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import com.bank.BaseNewDesignFragment
+import com.bank.BaseFragment2
 import com.bank.CardsPagerAdapter
 import com.bank.ColorUtils
 import com.bank.CurrencyType
 import com.bank.DesignViewModel
-import com.bank.ErrorScreenNavigator
 import com.bank.ErrorScreenType
 import com.bank.FragmentNewCurrencyAccountNewDesignBinding
 import com.bank.NewCurrencyAccountViewModel
@@ -48,7 +48,7 @@ import com.google.android.material.card.MaterialCardView
 import com.rebbix.telviro.R
 
 class NewCurrencyAccountFragment :
-    BaseNewDesignFragment(R.layout.fragment_new_currency_account_new_design),
+    BaseFragment2(R.layout.fragment_new_currency_account_new_design),
     OpenNewCardDialog.Listener {
 
     /**
@@ -149,7 +149,7 @@ class NewCurrencyAccountFragment :
         }
     }
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             tvTitle.text = getString(R.string.select_card_title)
             btnOpenCard.text = getString(R.string.open_new_card_button_text)
@@ -352,10 +352,10 @@ class NewCurrencyAccountFragment :
             // set there.
             val tariffDial = tariffsData.isDpaTime
             val dialMessage = tariffsData.message
-            setButtonEnabled(
-                isEnabled = tariffDial,
+            applyButtonState(
+                status = tariffDial,
                 button = btnOpenCard,
-                buttonColor = ColorUtils.parseColorOrNull(design?.buttonColor)
+                color = ColorUtils.parseColorOrNull(design?.buttonColor)
             )
             operationTimeNotification.apply {
                 tvMessage.text = dialMessage
@@ -381,7 +381,7 @@ class NewCurrencyAccountFragment :
     private fun onOpeningAccount(isLoading: Boolean) {
         binding.progress.root.isVisible = isLoading
         if (isLoading) {
-            setButtonEnabled(isEnabled = false, button = binding.btnOpenCard)
+            applyButtonState(status = false, button = binding.btnOpenCard)
         }
     }
 
@@ -417,10 +417,10 @@ class NewCurrencyAccountFragment :
                 // The next-card background is hidden so only the selected image shows.
                 ivCardBackgroundSelected.loadImage(tariff.background)
                 ivCardBackgroundNext.alpha = 0f
-                setButtonEnabled(
-                    isEnabled = !tariff.isDisabled,
+                applyButtonState(
+                    status = !tariff.isDisabled,
                     button = btnOpenCard,
-                    buttonColor = ColorUtils.parseColorOrNull(design?.buttonColor)
+                    color = ColorUtils.parseColorOrNull(design?.buttonColor)
                 )
                 // Product info is requested every time a tariff is selected, including when the
                 // same page is selected again.
@@ -433,7 +433,7 @@ class NewCurrencyAccountFragment :
      * The inset is added to the back button's current layout margin in both motion states, so the
      * button keeps its place through the transition.
      */
-    override fun applyTopInset(height: Int) {
+    override fun setToolbarTopMargin(height: Int) {
         with(binding) {
             rootMotion.getConstraintSet(R.id.start)
                 .setMargin(
@@ -498,7 +498,7 @@ class NewCurrencyAccountFragment :
                     // The error flag decides between the full server error screen and an inline
                     // message that closes the activity.
                     if (domain.isShowErrorScreen) {
-                        ErrorScreenNavigator.open(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val errorText = domain.message ?: getString(R.string.error_500)
                         showError(

@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms
 
+import com.bank.NavigationHelper
 import android.content.Intent
 import android.location.Location
 import android.net.Uri
@@ -9,7 +10,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bank.BaseFragment2
 import com.bank.CardActivationViewModel
-import com.bank.ErrorScreenNavigator
 import com.bank.ErrorScreenType
 import com.bank.FragmentListBinding
 import com.bank.LocationViewModel
@@ -92,11 +92,11 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
             when (it) {
                 is ProtocolError -> {
                     showErrorDialog(
-                        errorMessage = it.message ?: getString(R.string.error_message),
-                        buttonCornerRadius = getDesign?.buttonCornerRadius,
-                        buttonDesignInfo = DesignInfo(
-                            backgroundColor = getDesign?.buttonColor,
-                            cornerRadius = getDesign?.buttonCornerRadius
+                        message = it.message ?: getString(R.string.error_message),
+                        cornerRadius = getDesign?.buttonCornerRadius,
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = getDesign?.buttonColor,
+                            buttonCornerRadius = getDesign?.buttonCornerRadius
                         )
                     ) {
                         onErrorDialogClick()
@@ -107,14 +107,14 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
                     // When isShowErrorScreen is set, a full server-error screen replaces the
                     // dialog.
                     if (it.isShowErrorScreen) {
-                        ErrorScreenNavigator.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorDialog(
-                            errorMessage = it.message ?: getString(R.string.error_500),
-                            buttonCornerRadius = getDesign?.buttonCornerRadius,
-                            buttonDesignInfo = DesignInfo(
-                                backgroundColor = getDesign?.buttonColor,
-                                cornerRadius = getDesign?.buttonCornerRadius
+                            message = it.message ?: getString(R.string.error_500),
+                            cornerRadius = getDesign?.buttonCornerRadius,
+                            designInfo = DesignInfo(
+                                buttonBackgroundColor = getDesign?.buttonColor,
+                                buttonCornerRadius = getDesign?.buttonCornerRadius
                             )
                         ) {
                             onError500DialogClick()
@@ -125,11 +125,11 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
                 // ErrorIo is a single object, so it is matched by equality rather than by type.
                 ErrorIo -> {
                     showErrorDialog(
-                        errorMessage = getString(R.string.error_no_internet_connection),
-                        buttonCornerRadius = getDesign?.buttonCornerRadius,
-                        buttonDesignInfo = DesignInfo(
-                            backgroundColor = getDesign?.buttonColor,
-                            cornerRadius = getDesign?.buttonCornerRadius
+                        message = getString(R.string.error_no_internet_connection),
+                        cornerRadius = getDesign?.buttonCornerRadius,
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = getDesign?.buttonColor,
+                            buttonCornerRadius = getDesign?.buttonCornerRadius
                         )
                     ) {
                         onErrorIoDialogClick()
@@ -154,11 +154,11 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
             when (it) {
                 is ProtocolError -> {
                     showErrorDialog(
-                        errorMessage = it.message ?: getString(R.string.error_message),
-                        buttonCornerRadius = getDesign?.buttonCornerRadius,
-                        buttonDesignInfo = DesignInfo(
-                            backgroundColor = getDesign?.buttonColor,
-                            cornerRadius = getDesign?.buttonCornerRadius
+                        message = it.message ?: getString(R.string.error_message),
+                        cornerRadius = getDesign?.buttonCornerRadius,
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = getDesign?.buttonColor,
+                            buttonCornerRadius = getDesign?.buttonCornerRadius
                         )
                     ) {
                         onOrderCardErrorDialogClick()
@@ -167,14 +167,14 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
 
                 is Error500 -> {
                     if (it.isShowErrorScreen) {
-                        ErrorScreenNavigator.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorDialog(
-                            errorMessage = it.message ?: getString(R.string.error_500),
-                            buttonCornerRadius = getDesign?.buttonCornerRadius,
-                            buttonDesignInfo = DesignInfo(
-                                backgroundColor = getDesign?.buttonColor,
-                                cornerRadius = getDesign?.buttonCornerRadius
+                            message = it.message ?: getString(R.string.error_500),
+                            cornerRadius = getDesign?.buttonCornerRadius,
+                            designInfo = DesignInfo(
+                                buttonBackgroundColor = getDesign?.buttonColor,
+                                buttonCornerRadius = getDesign?.buttonCornerRadius
                             )
                         ) {
                             onOrderCardError500DialogClick()
@@ -184,11 +184,11 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
 
                 ErrorIo -> {
                     showErrorDialog(
-                        errorMessage = getString(R.string.error_no_internet_connection),
-                        buttonCornerRadius = getDesign?.buttonCornerRadius,
-                        buttonDesignInfo = DesignInfo(
-                            backgroundColor = getDesign?.buttonColor,
-                            cornerRadius = getDesign?.buttonCornerRadius
+                        message = getString(R.string.error_no_internet_connection),
+                        cornerRadius = getDesign?.buttonCornerRadius,
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = getDesign?.buttonColor,
+                            buttonCornerRadius = getDesign?.buttonCornerRadius
                         )
                     ) {
                         onErrorIoDialogClick()
@@ -219,11 +219,11 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
             when (it) {
                 is ProtocolError -> {
                     showErrorDialog(
-                        errorMessage = it.message ?: getString(R.string.error_message),
-                        buttonCornerRadius = getDesign?.buttonCornerRadius,
-                        buttonDesignInfo = DesignInfo(
-                            backgroundColor = getDesign?.buttonColor,
-                            cornerRadius = getDesign?.buttonCornerRadius
+                        message = it.message ?: getString(R.string.error_message),
+                        cornerRadius = getDesign?.buttonCornerRadius,
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = getDesign?.buttonColor,
+                            buttonCornerRadius = getDesign?.buttonCornerRadius
                         )
                     ) {
                         onLocationErrorDialogClick()
@@ -232,14 +232,14 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
 
                 is Error500 -> {
                     if (it.isShowErrorScreen) {
-                        ErrorScreenNavigator.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorDialog(
-                            errorMessage = it.message ?: getString(R.string.error_500),
-                            buttonCornerRadius = getDesign?.buttonCornerRadius,
-                            buttonDesignInfo = DesignInfo(
-                                backgroundColor = getDesign?.buttonColor,
-                                cornerRadius = getDesign?.buttonCornerRadius
+                            message = it.message ?: getString(R.string.error_500),
+                            cornerRadius = getDesign?.buttonCornerRadius,
+                            designInfo = DesignInfo(
+                                buttonBackgroundColor = getDesign?.buttonColor,
+                                buttonCornerRadius = getDesign?.buttonCornerRadius
                             )
                         ) {
                             onLocationError500DialogClick()
@@ -249,11 +249,11 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
 
                 ErrorIo -> {
                     showErrorDialog(
-                        errorMessage = getString(R.string.error_message),
-                        buttonCornerRadius = getDesign?.buttonCornerRadius,
-                        buttonDesignInfo = DesignInfo(
-                            backgroundColor = getDesign?.buttonColor,
-                            cornerRadius = getDesign?.buttonCornerRadius
+                        message = getString(R.string.error_message),
+                        cornerRadius = getDesign?.buttonCornerRadius,
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = getDesign?.buttonColor,
+                            buttonCornerRadius = getDesign?.buttonCornerRadius
                         )
                     ) {
                         onLocationErrorDialogClick()

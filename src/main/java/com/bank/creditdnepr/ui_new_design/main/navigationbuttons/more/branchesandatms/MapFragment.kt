@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms
 
+import com.bank.NavigationHelper
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -8,7 +9,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bank.BaseFragment
 import com.bank.BranchesViewModel
-import com.bank.ErrorScreenNavigator
 import com.bank.ErrorScreenType
 import com.bank.FragmentMapBinding
 import com.bank.MapViewModel
@@ -141,7 +141,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
         mapView?.onLowMemory()
     }
 
-    override fun onIndexChanged(currentIndex: Int) {}
+    override fun setToolbarTopMargin(currentIndex: Int) {}
 
     override fun showError(error: Result.Error) {
         // Each error in the list is handled on its own, so several errors can open several pop-ups
@@ -154,7 +154,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
                         backgroundColorBottomSheet = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(
                             buttonBackgroundColor = getDesign()?.buttonColor,
-                            buttonRadius = getDesign()?.buttonCornerRadius
+                            buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
                         message = message,
                         onButtonClicked = {
@@ -166,17 +166,14 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
                     // When the error asks for it, a full server-error screen opens instead of the
                     // pop-up.
                     if (errorDomain.isShowErrorScreen) {
-                        ErrorScreenNavigator.open(
-                            ErrorScreenType.SERVER_ERROR,
-                            requireActivity()
-                        )
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = errorDomain.message ?: getString(R.string.error_500)
                         showErrorPopUp(
                             backgroundColorBottomSheet = getDesign()?.buttonCornerRadius,
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = getDesign()?.buttonColor,
-                                buttonRadius = getDesign()?.buttonCornerRadius
+                                buttonCornerRadius = getDesign()?.buttonCornerRadius
                             ),
                             message = message,
                             onButtonClicked = {
@@ -191,7 +188,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
                         backgroundColorBottomSheet = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(
                             buttonBackgroundColor = getDesign()?.buttonColor,
-                            buttonRadius = getDesign()?.buttonCornerRadius
+                            buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
                         message = message,
                         onButtonClicked = {

@@ -254,7 +254,7 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
         }
     }
 
-    override fun setToolbarTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         ViewUtils.setToolbarPadding(binding.clToolBar, top = topInset)
     }
 

@@ -39,7 +39,7 @@ class NbuLimitsFragment :
    */
   val screenDesign: Design? get() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
 
-  override fun bindViews() {
+  override fun setNextButtonText() {
     binding.tvTitle.text = getString(R.string.limits_nbu_screen_title)
   }
 
@@ -132,7 +132,7 @@ class NbuLimitsFragment :
     }
   }
 
-  override fun applyTopInset(topInset: Int) {
+  override fun setToolbarTopMargin(topInset: Int) {
     binding.llHeaderBlock.applyPadding(top = topInset)
   }
 

@@ -32,7 +32,7 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile) {
         }
     }
 
-    override fun setTitles() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.profile_screen_title)
         binding.tvPhoneTitle.text = getString(R.string.profile_screen_phone_title)
         binding.tvMailTitle.text = getString(R.string.profile_screen_mail_title)
@@ -138,7 +138,7 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile) {
     /**
      * Top padding on the header block shifts it below the system inset.
      */
-    override fun setHeaderInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         ViewUtils.applyPadding(binding.llHeaderBlock, top = inset)
     }
 }

@@ -1,5 +1,8 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support
 
+import com.bank.ErrorScreenType
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.bank.NavigationHelper
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -13,7 +16,6 @@ import android.os.Bundle
 import android.view.View
 import com.bank.BaseFragment2
 import com.bank.CardViewModel
-import com.bank.ErrorScreen
 import com.bank.FragmentSupportNewDesignBinding
 import com.bank.MessengerAdapter
 import com.bank.ProfileViewModel
@@ -26,12 +28,9 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
-import com.bank.fragmentScope
 import com.bank.load
 import com.bank.scaleByDensity
-import com.bank.showErrorScreen
 import com.bank.viewBinding
-import com.bank.viewModelFactory
 import com.rebbix.telviro.R
 
 class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
@@ -39,27 +38,13 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
     val binding: FragmentSupportNewDesignBinding by viewBinding(FragmentSupportNewDesignBinding::bind)
 
     // The factory resolves the view model from the fragment's dependency scope
-    private val supportViewModel: CardViewModel by run {
-        // The owner is the fragment itself, so both view models live only as long as this
-        // fragment.
-        val ownerProducer: () -> ViewModelStoreOwner = { this }
-        val scope = fragmentScope()
-        viewModels<CardViewModel>(ownerProducer) {
-            viewModelFactory(ownerProducer(), CardViewModel::class, null, null, scope)
-        }
-    }
-    private val messengerViewModel: ProfileViewModel by run {
-        val ownerProducer: () -> ViewModelStoreOwner = { this }
-        val scope = fragmentScope()
-        viewModels<ProfileViewModel>(ownerProducer) {
-            viewModelFactory(ownerProducer(), ProfileViewModel::class, null, null, scope)
-        }
-    }
+    private val supportViewModel: CardViewModel by viewModel()
+    private val messengerViewModel: ProfileViewModel by viewModel()
     lateinit var router: MessengerAdapter
     var messenger: Messenger? = null
     var profile: Profile? = null
 
-    override fun bindTexts() = with(binding) {
+    override fun setNextButtonText() = with(binding) {
         tvScreenTitle.text = getString(R.string.more_screen_button_text_support)
         tvPhoneDescription.text = getString(R.string.dialog_select_support_phone_description)
         tvPhoneTitle.text = getString(R.string.auth_welcome_contact_center_phone)
@@ -79,12 +64,12 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
         error.errors.forEach {
             when (it) {
                 is ProtocolError -> showErrorDialog(
-                    title = it.message ?: getString(R.string.error_message),
+                    message = it.message ?: getString(R.string.error_message),
                     designInfo = DesignInfo(
                         buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
                     ),
-                    designButtonCornerRadius = getDesign()?.buttonCornerRadius
+                    cornerRadius = getDesign()?.buttonCornerRadius
                 ) {
                     // Protocol and server errors leave the screen by popping the back stack once
                     // the dialog is dismissed.
@@ -92,26 +77,26 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
                 }
                 is Error500 -> {
                     // The server error flag decides between a full-screen error page and a dialog.
-                    if (it.isShowErrorScreen) showErrorScreen(ErrorScreen.SERVER_ERROR, requireActivity())
+                    if (it.isShowErrorScreen) NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     else showErrorDialog(
-                        title = it.message ?: getString(R.string.error_500),
+                        message = it.message ?: getString(R.string.error_500),
                         designInfo = DesignInfo(
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
-                        designButtonCornerRadius = getDesign()?.buttonCornerRadius
+                        cornerRadius = getDesign()?.buttonCornerRadius
                     ) {
                         findNavController().popBackStack()
                     }
                 }
                 ErrorIo -> {
                     showErrorDialog(
-                        title = getString(R.string.error_no_internet_connection),
+                        message = getString(R.string.error_no_internet_connection),
                         designInfo = DesignInfo(
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
-                        designButtonCornerRadius = getDesign()?.buttonCornerRadius
+                        cornerRadius = getDesign()?.buttonCornerRadius
                     ) {
                         // A lost connection navigates up instead of popping the back stack.
                         findNavController().navigateUp()
@@ -133,12 +118,12 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
             startActivity(viewIntent)
         } catch (e: Exception) {
             showErrorDialog(
-                title = getString(R.string.error_message),
+                message = getString(R.string.error_message),
                 designInfo = DesignInfo(
                     buttonBackgroundColor = getDesign()?.buttonColor,
                     buttonCornerRadius = getDesign()?.buttonCornerRadius
                 ),
-                designButtonCornerRadius = getDesign()?.buttonCornerRadius
+                cornerRadius = getDesign()?.buttonCornerRadius
             ) {}
         }
     }
@@ -268,7 +253,7 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
         }
     }
 
-    override fun applyTopInset(statusBarSize: Int) {
+    override fun setToolbarTopMargin(statusBarSize: Int) {
         binding.clHeaderBlock.applyInset(top = statusBarSize)
     }
 

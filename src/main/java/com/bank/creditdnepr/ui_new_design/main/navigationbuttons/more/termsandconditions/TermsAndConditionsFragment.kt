@@ -1,6 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.termsandconditions
 
-import androidx.fragment.app.createViewModelLazy
+import com.bank.NavigationHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -20,25 +21,13 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.credit.CreditMarketingInfo
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
-import com.bank.fragmentScope
 import com.bank.viewBinding
-import com.bank.viewModelFactory
 import com.rebbix.telviro.R
 
 class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_conditions) {
     
-    /**
-     * The scope is captured once when the property is initialised and reused by the factory lambda
-     * on first access.
-     */
-    private val viewModel: TermsAndConditionsViewModel by run {
-        val scope = fragmentScope()
-        createViewModelLazy(
-            TermsAndConditionsViewModel::class,
-            { viewModelStore },
-            { viewModelFactory(this, TermsAndConditionsViewModel::class, null, null, scope) }
-        )
-    }
+    /** Resolved by Koin in this fragment's scope on first access. */
+    private val viewModel: TermsAndConditionsViewModel by viewModel()
 
     private val binding by viewBinding(FragmentTermsAndConditionsBinding::bind)
 
@@ -134,7 +123,7 @@ class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_con
         }
     }
 
-    override fun onTopInsetChanged(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         ViewUtils.applySystemWindowInsets(binding.llHeaderBlock, top = topInset)
     }
     
@@ -164,7 +153,7 @@ class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_con
                     // inline message.
                     if (error500.isShowErrorScreen) {
                         val activity = requireActivity()
-                        ErrorFragment.openErrorScreen(ErrorScreenType.SERVER_ERROR, activity)
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, activity)
                     } else {
                         // A server-supplied message wins; the generic 500 text is used only when
                         // it is null.

@@ -61,7 +61,7 @@ class DepositServiceActivity : ErrorHandlingActivity(), StatusBarStyle.Listener 
     private fun handleDepositValidationFailure(message: String) {
         showErrorDialog(
             message = message,
-            callback = { finish() },
+            onClose = { finish() },
         )
     }
 

@@ -1,6 +1,8 @@
 package ua.telviro.ui.orders.details.compose.details.views
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.RemoteException
 
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -28,20 +30,28 @@ class OrderMapSetup(private val mapView: MapView, private val latLng: LatLng, pr
             // RemoteException from the map service is rethrown as the unchecked
             // RuntimeRemoteException.
             try {
-                settings.a.P()
+                settings.setAllGesturesEnabled(false)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
             val settings1 = map.uiSettings
             try {
-                settings1.a.N2(false)
+                settings1.isMapToolbarEnabled = false
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
             // Zoom 13 centres the camera on latLng before the marker is added.
-            map.g(CameraUpdateFactory.newLatLngZoom(latLng, 13f))
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13f))
             map.addMarker(adBalloonView)
-            map.l { openMap(context, latLng, addressLabelSearch) }
+            map.setOnMapClickListener { openMap(context, latLng, addressLabelSearch) }
+        }
+
+        /**
+         * Hands the point to an external maps app, searching for the address label around it.
+         */
+        private fun openMap(context: Context, latLng: LatLng, addressLabelSearch: String) {
+            val uri = Uri.parse("geo:${latLng.latitude},${latLng.longitude}?q=" + Uri.encode(addressLabelSearch))
+            context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 }

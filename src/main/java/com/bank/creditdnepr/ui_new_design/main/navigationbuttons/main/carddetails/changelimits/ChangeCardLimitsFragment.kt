@@ -33,7 +33,6 @@ import com.bank.hideView
 import com.bank.loadImage
 import com.bank.parseButtonColor
 import com.bank.scaleByDensity
-import com.bank.scrollViewBy
 import com.bank.setMaxLength
 import com.bank.setupKeyboardHandling
 import com.bank.showView
@@ -401,8 +400,8 @@ class ChangeCardLimitsFragment :
     /**
      * Scrolling goes through the binding's scroll view, so it applies only while the view exists.
      */
-    override fun scrollBy(yPx: Int) {
-        binding.scrollView.scrollViewBy(yPx = yPx)
+    override fun setToolbarTopMargin(yPx: Int) {
+        binding.scrollView.scrollBy(0, yPx)
     }
 
     companion object

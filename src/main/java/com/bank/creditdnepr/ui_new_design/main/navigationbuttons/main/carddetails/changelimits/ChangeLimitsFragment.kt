@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits
 
+import com.bank.ErrorScreenType
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -11,7 +12,6 @@ import com.bank.CardLimitsViewModel
 import com.bank.ColorParser
 import com.bank.CvvSettingsViewModel
 import com.bank.DesignColorType
-import com.bank.ErrorMessages
 import com.bank.GraphicsUtils
 import com.bank.LimitsAndSecureAdapter
 import com.bank.NavigationHelper
@@ -56,7 +56,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
      */
     var adapter: LimitsAndSecureAdapter? = null
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             tvScreenTitle.text =
                 getString(R.string.card_limits_and_secure_screen_title)
@@ -200,7 +200,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
         }
     }
 
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         ViewUtils.applyTopInset(binding.clHeaderBlock, top = top)
     }
 
@@ -224,7 +224,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
                     // view.
                     if (it.isShowErrorScreen) {
                         val activity = requireActivity()
-                        NavigationHelper.openErrorScreen(ErrorMessages.errorScreenData,
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR,
                             activity)
                     } else {
                         showGeneralErrorFragment(

@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
 
-    override fun setTitles() {
+    override fun setNextButtonText() {
         binding.tvCreatePinTitle.text = getString(R.string.create_card_pin_screen_title)
         val description = getString(R.string.create_card_pin_screen_description)
         binding.tvCreatePinDescription.text = description
@@ -158,7 +158,7 @@ class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
         }
     }
 
-    override fun setToolbarTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.padding(top = topInset)
     }
 

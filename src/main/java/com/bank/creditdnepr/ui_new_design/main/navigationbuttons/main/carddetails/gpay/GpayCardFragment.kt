@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay
 
+import com.bank.ErrorScreenType
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -11,17 +12,16 @@ import com.bank.CardsStateObserver
 import com.bank.CardsViewModel
 import com.bank.ConnectionErrorCloseAction
 import com.bank.DefaultCardStateObserver
-import com.bank.ErrorMessages
 import com.bank.FragmentGpayBinding
 import com.bank.GPayViewModel
 import com.bank.GpayMessageObserver
 import com.bank.GpayProgressObserver
+import com.bank.HardwareIdCompleteListener
 import com.bank.NavigationHelper
 import com.bank.ProtocolErrorCloseAction
 import com.bank.ResultCallbackAdapter
 import com.bank.ServerErrorCloseAction
 import com.bank.TapAndPayEventObserver
-import com.bank.TapAndPayStatusListener
 import com.bank.WalletDataChangedListener
 import com.bank.WalletRefreshObserver
 import com.bank.disableClicks
@@ -38,11 +38,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.card.isNortazo
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
-import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.GoogleApi
-import com.google.android.gms.common.api.internal.TaskApiCall
-import com.google.android.gms.internal.tapandpay.zzp
 import com.google.android.gms.tapandpay.TapAndPay
 import com.google.android.gms.tapandpay.TapAndPayClient
 import com.rebbix.telviro.R
@@ -70,16 +66,13 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
 
     /**
      * Does nothing while tapAndPayClient is null. The completed task is handed to
-     * TapAndPayStatusListener together with this fragment.
+     * HardwareIdCompleteListener together with this fragment.
      */
     fun checkTapAndPayStatus() {
         val client = tapAndPayClient
         if (client != null) {
-            val builder = TaskApiCall.b<Api.AnyClient, Any>()
-            builder.a = zzp()
-            builder.d = 2109
-            client.g(0, builder.a())
-                ?.addOnCompleteListener(TapAndPayStatusListener(this, 6))
+            val task = client.stableHardwareId
+            task.addOnCompleteListener(HardwareIdCompleteListener(task, this))
         }
     }
 
@@ -204,7 +197,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                             // A failure that is not an ApiException, or one without a status
                             // message, falls through here silently. The progress overlay is
                             // already hidden, but no dialog appears.
-                            exception?.a?.c?.let { it1 ->
+                            exception?.status?.statusMessage?.let { it1 ->
                                 val cornerRadius = design?.buttonCornerRadius
                                 val info = DesignInfo(
                                     buttonBackgroundColor = design?.buttonColor,
@@ -241,7 +234,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                                     walletViewModel.walletErrorEvent.value = Unit
                                 }
                             } else {
-                                exception?.a?.c?.let { it1 ->
+                                exception?.status?.statusMessage?.let { it1 ->
                                     val cornerRadius = design?.buttonCornerRadius
                                     val info = DesignInfo(
                                         buttonBackgroundColor = design?.buttonColor,
@@ -310,7 +303,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                     // and no default message is built.
                     if (errorDomain.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(
-                            ErrorMessages.ERROR_500,
+                            ErrorScreenType.SERVER_ERROR,
                             requireActivity()
                         )
                     } else {
@@ -355,7 +348,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
     /**
      * Only the top padding is replaced by the inset. Other padding is left unchanged.
      */
-    override fun applyTopInset(topInset: Int) = with(binding) {
+    override fun setToolbarTopMargin(topInset: Int) = with(binding) {
         clContainer.updatePadding(
             top = topInset
         )

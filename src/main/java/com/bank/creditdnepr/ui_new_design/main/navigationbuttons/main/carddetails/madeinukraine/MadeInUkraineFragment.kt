@@ -77,14 +77,14 @@ class MadeInUkraineFragment : BaseFragment2(R.layout.fragment_made_in_ukraine) {
                     val message = it.message ?: getString(R.string.error_message)
                     val buttonCornerRadius = design?.buttonCornerRadius
                     val designInfo = DesignInfo(
-                        buttonColorBackground = design?.buttonColor,
-                        buttonRadius = design?.buttonCornerRadius
+                        buttonBackgroundColor = design?.buttonColor,
+                        buttonCornerRadius = design?.buttonCornerRadius
                     )
-                    showErrorFragment(
+                    showErrorDialog(
                         designInfo = designInfo,
-                        information = message,
-                        buttonRadius = buttonCornerRadius,
-                        onActionCallback = { closeError()}
+                        message = message,
+                        cornerRadius = buttonCornerRadius,
+                        onClose = { closeError()}
                     )
                 }
                 is Error500 -> {
@@ -97,14 +97,14 @@ class MadeInUkraineFragment : BaseFragment2(R.layout.fragment_made_in_ukraine) {
                         val message = it.message ?: getString(R.string.error_500)
                         val buttonCornerRadius = design?.buttonCornerRadius
                         val designInfo = DesignInfo(
-                            buttonColorBackground = design?.buttonColor,
-                            buttonRadius = design?.buttonCornerRadius
+                            buttonBackgroundColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
                         )
-                        showErrorFragment(
+                        showErrorDialog(
                             designInfo = designInfo,
-                            information = message,
-                            buttonRadius = buttonCornerRadius,
-                            onActionCallback = { closeError()}
+                            message = message,
+                            cornerRadius = buttonCornerRadius,
+                            onClose = { closeError()}
                         )
                     }
                 }
@@ -114,14 +114,14 @@ class MadeInUkraineFragment : BaseFragment2(R.layout.fragment_made_in_ukraine) {
                     val message = getString(R.string.error_no_internet_connection)
                     val buttonCornerRadius = design?.buttonCornerRadius
                     val designInfo = DesignInfo(
-                        buttonColorBackground = design?.buttonColor,
-                        buttonRadius = design?.buttonCornerRadius
+                        buttonBackgroundColor = design?.buttonColor,
+                        buttonCornerRadius = design?.buttonCornerRadius
                     )
-                    showErrorFragment(
+                    showErrorDialog(
                         designInfo = designInfo,
-                        information = message,
-                        buttonRadius = buttonCornerRadius,
-                        onActionCallback = {
+                        message = message,
+                        cornerRadius = buttonCornerRadius,
+                        onClose = {
                             closeError()
                         }
                     )
@@ -133,7 +133,7 @@ class MadeInUkraineFragment : BaseFragment2(R.layout.fragment_made_in_ukraine) {
         }
     }
 
-    override fun scrollToOffset(offset: Int) {
+    override fun setToolbarTopMargin(offset: Int) {
             // Scrolls the inner scroll view, not the fragment root, to the given vertical offset.
             ViewUtils.scrollTo(binding.scrollView, y = offset)
     }

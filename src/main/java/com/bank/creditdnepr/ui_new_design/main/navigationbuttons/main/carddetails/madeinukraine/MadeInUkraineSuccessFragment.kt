@@ -67,7 +67,7 @@ class MadeInUkraineSuccessFragment : BaseFragment2(R.layout.success_made_in_ukra
 
         // The button colour comes from the design's buttonColor here too; with no design or no
         // parsable colour it gets null.
-        setupButton(true, binding.btnDone, colorString = ColorParser.parseColorOrNull(arguments?.getParcelable<Design>(EXTRA_SCREEN_DESIGN)?.buttonColor))
+        applyButtonState(true, binding.btnDone, color = ColorParser.parseColorOrNull(arguments?.getParcelable<Design>(EXTRA_SCREEN_DESIGN)?.buttonColor))
 
         binding.btnDone.setOnClickListener {
             // Disabling the button first keeps a second tap from setting the result and finishing
@@ -92,7 +92,7 @@ class MadeInUkraineSuccessFragment : BaseFragment2(R.layout.success_made_in_ukra
      * Bottom insets go to the scroll view as padding, so the content can still scroll clear of
      * them.
      */
-    override fun onInsetChanged(value: Int) {
+    override fun setToolbarTopMargin(value: Int) {
         ViewUtils.applyPadding(binding.scrollView, bottom = value)
     }
 }

@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main
 
+import com.bank.ErrorScreenType
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
@@ -22,7 +23,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.AccountActionButton
+import com.bank.SettingsButton
 import com.bank.AccountViewModel
 import com.bank.ActionButtonType
 import com.bank.ActionLambda
@@ -43,7 +44,6 @@ import com.bank.CurrencyAdapter
 import com.bank.CvvLongClickListener
 import com.bank.DesignObserver
 import com.bank.DesignViewModel
-import com.bank.ErrorMessages
 import com.bank.FragmentCardDetailsNewDesignBinding
 import com.bank.InitialStateFactory
 import com.bank.MaskToggleClickListener
@@ -113,10 +113,10 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
     val activationViewModel: CardActivationViewModel by viewModel()
     val binding by viewBinding(FragmentCardDetailsNewDesignBinding::bind)
     val rsa: RSA by inject()
-    val cachedButtons = mutableListOf<AccountActionButton>()
+    val cachedButtons = mutableListOf<SettingsButton>()
     var isCardBlocked = false
 
-    override fun bindStrings() {
+    override fun setNextButtonText() {
         binding.tvCardNumberTitle.text = getString(R.string.info_other_card_screen_card_number_title)
         binding.tvCopyCardNumber.text = getString(R.string.card_details_copy_number)
         binding.tvRequisites.text = getString(R.string.deposit_requisites)
@@ -177,9 +177,9 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
      */
     fun buildSettingsButtons(
         card: Card
-    ): List<AccountActionButton> {
+    ): List<SettingsButton> {
         return listOf(
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_setting_oranta,
                 title = getString(R.string.card_details_oranta),
@@ -187,14 +187,14 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 isVisible = card.isOranta()
             ),
 
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_ebook_icon,
                 title = getString(R.string.card_details_ebook_info),
                 buttonType = ActionButtonType.EBOOK_INFO,
                 isVisible = card.settings.isDiyaCard && card.settings.isEbookButton
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_veteran_sport,
                 title = getString(R.string.card_details_veterans_sport_info),
@@ -202,77 +202,77 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 isVisible = card.settings.isDiyaCard && card.settings.isVeteransButton
             ),
 
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_rbo_info_icon,
                 title = getString(R.string.card_details_rbo_info),
                 buttonType = ActionButtonType.RBO_INFO,
                 isVisible = card.settings.isRboButton
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_school,
                 title = getString(R.string.card_details_diya_school_info),
                 buttonType = ActionButtonType.DIIA_SCHOOL_INFO,
                 isVisible = card.settings.isSchoolButton
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_school,
                 title = getString(R.string.card_details_diya_winter_6500_info),
                 buttonType = ActionButtonType.DIIA_WINTER_6500_INFO,
                 isVisible = card.settings.isWarmWinterButton
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_setting_diya,
                 title = getString(R.string.card_details_apply_diya_ebook),
                 buttonType = ActionButtonType.EBOOK_ACTION,
                 isVisible = card.settings.isDiyaCard && card.settings.isEbookButton
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_setting_diya,
                 title = getString(R.string.card_details_apply_diya_veterans_sport),
                 buttonType = ActionButtonType.VETERAN_SPORT_ACTION,
                 isVisible = card.settings.isDiyaCard && card.settings.isVeteransButton
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_setting_diya,
                 title = getString(R.string.card_details_diya_school_action),
                 buttonType = ActionButtonType.DIIA_SCHOOL_ACTION,
                 isVisible = card.settings.isDiyaCard && card.settings.isSchoolButton
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_setting_diya,
                 title = getString(R.string.card_details_diya_winter_6500_action),
                 buttonType = ActionButtonType.DIIA_WINTER_6500_ACTION,
                 isVisible = card.settings.isDiyaCard && card.settings.isWarmWinterButton
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_mui_info,
                 title = getString(R.string.card_details_mui_info),
                 buttonType = ActionButtonType.MADE_IN_UKRAINE_INFO,
                 isVisible = card.isMadeInUkraine()
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_setting_diya,
                 title = getString(R.string.card_details_open_diia_winter),
                 buttonType = ActionButtonType.OPEN_DIYA_WINTER,
                 isVisible = card.isMadeInUkraine()
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_setting_diya,
                 title = getString(R.string.card_details_open_diia),
                 buttonType = ActionButtonType.OPEN_DIYA,
                 isVisible = card.isMadeInUkraine()
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 0,
                 icon = R.drawable.ic_made_in_ukraine,
                 title = getString(R.string.card_details_made_in_ukraine),
@@ -281,41 +281,41 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 buttonType = ActionButtonType.MADE_IN_UKRAINE,
                 isVisible = false
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 1,
                 icon = R.drawable.ic_button_card_design,
                 title = getString(R.string.card_details_button_text_skin),
                 buttonType = ActionButtonType.SKINS_CARD,
                 isVisible = card.settings.isSkinEnable && !card.isMadeInUkraine()
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 2,
                 icon = R.drawable.ic_settings_change_pin,
                 title = getString(R.string.card_details_button_text_change_pin),
                 buttonType = ActionButtonType.CHANGE_PIN_CARD
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 3,
                 icon = R.drawable.ic_button_block_card,
                 title = getString(R.string.card_details_button_text_block_card),
                 description = getString(R.string.card_details_button_text_block_card_description),
                 buttonType = ActionButtonType.BLOCK_CARD
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 4,
                 icon = R.drawable.ic_button_google_pay,
                 title = getString(R.string.card_details_button_text_g_pay_settings),
                 buttonType = ActionButtonType.GOOGLE_PAY_SETTINGS,
                 isVisible = card.token.isTokenizible && card.settings.isOwner && !card.settings.isZombiCard
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 5,
                 icon = R.drawable.ic_button_my_accounts,
                 title = getString(R.string.p2p_my_accounts),
                 buttonType = ActionButtonType.MY_ACCOUNTS,
                 isVisible = card.settings.isDiyaCard
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 6,
                 icon = R.drawable.ic_settings_allow_transfers,
                 title = getString(R.string.card_details_button_text_visa_alias),
@@ -330,7 +330,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                     card.settings.isDiyaRBO
                 }
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 7,
                 icon = R.drawable.ic_button_credit_limit,
                 title = getString(R.string.card_details_button_credit_limits),
@@ -343,7 +343,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 buttonType = ActionButtonType.CHANGE_CREDIT_LIMIT,
                 isVisible = false
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 8,
                 icon = R.drawable.ic_button_limit_and_sequre_settings,
                 title = getString(R.string.card_limits_and_secure_screen_title),
@@ -351,19 +351,19 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 isVisible = !card.isMadeInUkraine()
 
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 9,
                 icon = R.drawable.ic_button_change_currency,
                 title = getString(R.string.card_details_button_text_change_card_currency),
                 buttonType = ActionButtonType.CHANGE_CURRENCY
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 10,
                 icon = R.drawable.ic_button_order_plastic_card,
                 title = "",
                 buttonType = ActionButtonType.ORDER_PLASTIC_CARD
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 11,
                 icon = R.drawable.ic_support_in_circle_new_design,
                 title = getString(R.string.bank_account_details_button_text_call),
@@ -371,7 +371,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 buttonType = ActionButtonType.CALL_SUPPORT,
                 isVisible = false
             ),
-            AccountActionButton(
+            SettingsButton(
                 order = 12,
                 icon = R.drawable.ic_button_swift_details,
                 title = getString(R.string.bank_account_details_button_text_swift_requisites),
@@ -420,8 +420,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                     // and turn off wallet settings and support calls.
                     2, 17 -> {
                         settingsAdapter?.updateButton(
-                            type = ActionButtonType.SWIFT_REQUISITES,
-                            isRadio = card?.balances?.currency != "UAH"
+                            buttonType = ActionButtonType.SWIFT_REQUISITES,
+                            isVisible = card?.balances?.currency != "UAH"
                         )
                         if (card?.settings?.ownerShip != OwnerShip.OWNER_CARD) {
                             ivRequisites.enable()
@@ -430,12 +430,12 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                             ivRequisites.disable()
                             llRequisites.alpha = 0.5f
                         }
-                        settingsAdapter?.updateButton(type = ActionButtonType.BLOCK_CARD, isRadio = true)
+                        settingsAdapter?.updateButton(buttonType = ActionButtonType.BLOCK_CARD, isVisible = true)
                         settingsAdapter?.updateButton(
-                            type = ActionButtonType.GOOGLE_PAY_SETTINGS,
-                            isRadio = false
+                            buttonType = ActionButtonType.GOOGLE_PAY_SETTINGS,
+                            isVisible = false
                         )
-                        settingsAdapter?.updateButton(type = ActionButtonType.CALL_SUPPORT, isRadio = false)
+                        settingsAdapter?.updateButton(buttonType = ActionButtonType.CALL_SUPPORT, isVisible = false)
                     }
 
                     // Status 22 hides block/unblock and keeps wallet settings only for non-account
@@ -443,8 +443,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                     // wallet settings off.
                     22 -> {
                         settingsAdapter?.updateButton(
-                            type = ActionButtonType.GOOGLE_PAY_SETTINGS,
-                            isRadio = card?.settings?.ownerShip != OwnerShip.OWNER_ACC && card?.settings?.isZombiCard == false
+                            buttonType = ActionButtonType.GOOGLE_PAY_SETTINGS,
+                            isVisible = card?.settings?.ownerShip != OwnerShip.OWNER_ACC && card?.settings?.isZombiCard == false
                         )
                         if (card?.settings?.ownerShip != OwnerShip.OWNER_CARD) {
                             ivRequisites.enable()
@@ -455,21 +455,21 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                         }
 
                         settingsAdapter?.updateButton(
-                            type = ActionButtonType.SWIFT_REQUISITES,
-                            isRadio = card?.balances?.currency != "UAH"
+                            buttonType = ActionButtonType.SWIFT_REQUISITES,
+                            isVisible = card?.balances?.currency != "UAH"
                         )
 
                         settingsAdapter?.updateButton(
-                            type = ActionButtonType.BLOCK_CARD,
-                            isRadio = false
+                            buttonType = ActionButtonType.BLOCK_CARD,
+                            isVisible = false
                         )
-                        settingsAdapter?.updateButton(type = ActionButtonType.CALL_SUPPORT, isRadio = false)
+                        settingsAdapter?.updateButton(buttonType = ActionButtonType.CALL_SUPPORT, isVisible = false)
                     }
 
                     else -> if (card?.statusId in statusIds) {
                         settingsAdapter?.updateButton(
-                            type = ActionButtonType.SWIFT_REQUISITES,
-                            isRadio = card?.balances?.currency != "UAH"
+                            buttonType = ActionButtonType.SWIFT_REQUISITES,
+                            isVisible = card?.balances?.currency != "UAH"
                         )
                         if (card?.settings?.ownerShip != OwnerShip.OWNER_CARD) {
                             ivRequisites.enable()
@@ -478,14 +478,14 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                             ivRequisites.disable()
                             llRequisites.alpha = 0.5f
                         }
-                        settingsAdapter?.updateButton(type = ActionButtonType.CALL_SUPPORT, isRadio = true)
+                        settingsAdapter?.updateButton(buttonType = ActionButtonType.CALL_SUPPORT, isVisible = true)
                         settingsAdapter?.updateButton(
-                            type = ActionButtonType.BLOCK_CARD,
-                            isRadio = false
+                            buttonType = ActionButtonType.BLOCK_CARD,
+                            isVisible = false
                         )
                         settingsAdapter?.updateButton(
-                            type = ActionButtonType.GOOGLE_PAY_SETTINGS,
-                            isRadio = false
+                            buttonType = ActionButtonType.GOOGLE_PAY_SETTINGS,
+                            isVisible = false
                         )
                     }
                 }
@@ -493,27 +493,27 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 // These updates run for every blocked status, after the per-status branch, so they
                 // override nothing set there except BLOCK_CARD, whose title, icon and description
                 // are rewritten below.
-                settingsAdapter?.updateButton(type = ActionButtonType.CHANGE_CURRENCY, isRadio = false)
-                settingsAdapter?.updateButton(type = ActionButtonType.CHANGE_PIN_CARD, isRadio = false)
+                settingsAdapter?.updateButton(buttonType = ActionButtonType.CHANGE_CURRENCY, isVisible = false)
+                settingsAdapter?.updateButton(buttonType = ActionButtonType.CHANGE_PIN_CARD, isVisible = false)
                 llCardStatement.alpha = 0.5f
                 ivCardStatement.disable()
                 llCopyCardNumber.alpha = 0.5f
                 ivCopyCardNumber.disable()
                 settingsAdapter?.updateButton(
-                    type = ActionButtonType.LIMITS_CARD_AND_SECURE_SETTINGS,
-                    isRadio = false
+                    buttonType = ActionButtonType.LIMITS_CARD_AND_SECURE_SETTINGS,
+                    isVisible = false
                 )
                 // Clears the block description before the title is switched to unblock, so the
                 // blocked state shows no description.
-                settingsAdapter?.updateButton(type = ActionButtonType.BLOCK_CARD, description = null)
-                settingsAdapter?.updateButton(type = ActionButtonType.ORDER_PLASTIC_CARD, isRadio = false)
-                settingsAdapter?.updateButton(type = ActionButtonType.VISA_ALIAS_SETTINGS, isRadio = false)
+                settingsAdapter?.updateButton(buttonType = ActionButtonType.BLOCK_CARD, description = null)
+                settingsAdapter?.updateButton(buttonType = ActionButtonType.ORDER_PLASTIC_CARD, isVisible = false)
+                settingsAdapter?.updateButton(buttonType = ActionButtonType.VISA_ALIAS_SETTINGS, isVisible = false)
                 // A design-supplied active icon URL wins; the local unlock drawable is used only
                 // when the design has no iconActive for "blockCard".
                 settingsAdapter?.updateButton(
-                    type = ActionButtonType.BLOCK_CARD,
+                    buttonType = ActionButtonType.BLOCK_CARD,
                     title = getString(R.string.card_details_button_text_un_block_card),
-                    resIconDescription = if ("blockCard".findCardDetailsButton()?.iconActive == null) R.drawable.ic_card_unlock else null,
+                    icon = if ("blockCard".findCardDetailsButton()?.iconActive == null) R.drawable.ic_card_unlock else null,
                     iconUrl = "blockCard".findCardDetailsButton()?.iconActive
                 )
                 // Kept in step with the layout so other handlers can tell which state was last
@@ -525,8 +525,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 mcvCardBlockedInfo.hideView()
                 mcvCardFront.enable()
                 settingsAdapter?.updateButton(
-                    type = ActionButtonType.CHANGE_PIN_CARD,
-                    isRadio = card?.settings?.ownerShip != OwnerShip.OWNER_ACC
+                    buttonType = ActionButtonType.CHANGE_PIN_CARD,
+                    isVisible = card?.settings?.ownerShip != OwnerShip.OWNER_ACC
                 )
                 if (card?.settings?.ownerShip != OwnerShip.OWNER_CARD) {
                     ivRequisites.enable()
@@ -552,23 +552,23 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 // Limits and security settings need a non-card-owner, a card that is not Made in
                 // Ukraine, and either a non-Diya card or a Diya RBO card; a null card gives false.
                 settingsAdapter?.updateButton(
-                    type = ActionButtonType.LIMITS_CARD_AND_SECURE_SETTINGS,
-                    isRadio = card?.settings?.ownerShip != OwnerShip.OWNER_CARD && card?.isMadeInUkraine() == false &&
+                    buttonType = ActionButtonType.LIMITS_CARD_AND_SECURE_SETTINGS,
+                    isVisible = card?.settings?.ownerShip != OwnerShip.OWNER_CARD && card?.isMadeInUkraine() == false &&
                             (card?.settings?.isDiyaCard != true || card?.settings?.isDiyaRBO == true)
                 )
                 settingsAdapter?.updateButton(
-                    type = ActionButtonType.SWIFT_REQUISITES,
-                    isRadio = card?.balances?.currency != "UAH"
+                    buttonType = ActionButtonType.SWIFT_REQUISITES,
+                    isVisible = card?.balances?.currency != "UAH"
                 )
-                settingsAdapter?.updateButton(type = ActionButtonType.BLOCK_CARD, isRadio = true)
+                settingsAdapter?.updateButton(buttonType = ActionButtonType.BLOCK_CARD, isVisible = true)
                 settingsAdapter?.updateButton(
-                    type = ActionButtonType.CHANGE_CURRENCY,
-                    isRadio = kotlin.run {
+                    buttonType = ActionButtonType.CHANGE_CURRENCY,
+                    isVisible = kotlin.run {
                         // Currency change needs a multicurrency card that is known not to be a
                         // Diya card; a null settings value yields false.
                         card?.settings?.isMulticurrency == true && card?.settings?.isDiyaCard == false
                     },
-                    resIconDescription =
+                    icon =
                     if ("changeCurrency".findCardDetailsButton() == null) {
                         when (card?.balances?.currency) {
                             "EUR" -> R.drawable.ic_currency_euro_new_design
@@ -591,8 +591,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 card?.let { updateOrderPlasticCardButton(it) }
 
                 settingsAdapter?.updateButton(
-                    type = ActionButtonType.VISA_ALIAS_SETTINGS,
-                    isRadio = isExpiryNotPassed(
+                    buttonType = ActionButtonType.VISA_ALIAS_SETTINGS,
+                    isVisible = isExpiryNotPassed(
                         card?.data?.expireMonth,
                         card?.data?.expireYear
                     ) &&
@@ -611,23 +611,23 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 // Credit limit change is offered only on credit cards whose limit status is OPEN
                 // or NON; FROZEN or null hides it.
                 settingsAdapter?.updateButton(
-                    type = ActionButtonType.CHANGE_CREDIT_LIMIT,
-                    isRadio = (card?.settings?.isCredit == true) && (creditLimit >= 0) && (card?.balances?.cardCreditLimitStatus == CreditLimitStatus.OPEN ||
+                    buttonType = ActionButtonType.CHANGE_CREDIT_LIMIT,
+                    isVisible = (card?.settings?.isCredit == true) && (creditLimit >= 0) && (card?.balances?.cardCreditLimitStatus == CreditLimitStatus.OPEN ||
                             card?.balances?.cardCreditLimitStatus == CreditLimitStatus.NON)
                 )
                 // The Made in Ukraine toggle appears only for UAH non-Diya cards that are not
                 // already Made in Ukraine cards and have the button enabled.
                 settingsAdapter?.updateButton(
-                    type = ActionButtonType.MADE_IN_UKRAINE,
-                    isRadio = card?.settings?.isMadeInUkraineButton == true && card?.isMadeInUkraine() != true
+                    buttonType = ActionButtonType.MADE_IN_UKRAINE,
+                    isVisible = card?.settings?.isMadeInUkraineButton == true && card?.isMadeInUkraine() != true
                             && card?.settings?.isDiyaCard == false && card?.balances?.currency == "UAH",
                     description = if (card?.settings?.isMadeInUkraine == true) getString(R.string.card_details_made_in_ukraine_description_enabled)
                     else getString(R.string.card_details_made_in_ukraine_description_disabled)
                 )
                 settingsAdapter?.updateButton(
-                    type = ActionButtonType.BLOCK_CARD,
+                    buttonType = ActionButtonType.BLOCK_CARD,
                     title = getString(R.string.card_details_button_text_block_card),
-                    resIconDescription = if ("blockCard".findCardDetailsButton()?.iconBlock == null) R.drawable.ic_button_block_card else null,
+                    icon = if ("blockCard".findCardDetailsButton()?.iconBlock == null) R.drawable.ic_button_block_card else null,
                     iconUrl = "blockCard".findCardDetailsButton()?.iconBlock
                 )
                 isCardBlocked = false
@@ -667,34 +667,34 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
         when (card.settings.plasticCardStatus) {
             PlasticCardStatus.READY_FOR_ORDER -> {
                 settingsAdapter?.updateButton(
-                    type = ActionButtonType.ORDER_PLASTIC_CARD,
+                    buttonType = ActionButtonType.ORDER_PLASTIC_CARD,
                     title = getString(R.string.card_details_button_text_order_card),
                     description = getString(R.string.card_details_button_text_order_card_description),
-                    isRadio = card.settings.ownerShip != OwnerShip.OWNER_ACC && !card.isOranta() && !card.isNortazo()
+                    isVisible = card.settings.ownerShip != OwnerShip.OWNER_ACC && !card.isOranta() && !card.isNortazo()
                 )
             }
 
             PlasticCardStatus.SHIPPED -> {
                 settingsAdapter?.updateButton(
-                    type = ActionButtonType.ORDER_PLASTIC_CARD,
+                    buttonType = ActionButtonType.ORDER_PLASTIC_CARD,
                     title = getString(R.string.card_details_button_text_order_status_card),
                     description = null,
-                    isRadio = card.settings.ownerShip != OwnerShip.OWNER_ACC && !card.isOranta() && !card.isNortazo()
+                    isVisible = card.settings.ownerShip != OwnerShip.OWNER_ACC && !card.isOranta() && !card.isNortazo()
                 )
             }
 
             PlasticCardStatus.NEED_TO_ACTIVE -> {
                 settingsAdapter?.updateButton(
-                    type = ActionButtonType.ORDER_PLASTIC_CARD,
+                    buttonType = ActionButtonType.ORDER_PLASTIC_CARD,
                     title = getString(R.string.card_details_button_text_active_card),
                     description = null,
-                    isRadio = card.settings.ownerShip != OwnerShip.OWNER_ACC && !card.isOranta() && !card.isNortazo()
+                    isVisible = card.settings.ownerShip != OwnerShip.OWNER_ACC && !card.isOranta() && !card.isNortazo()
                 )
             }
 
             // An already active plastic card needs no order action, so the button is hidden.
             PlasticCardStatus.ACTIVE -> {
-                settingsAdapter?.updateButton(type = ActionButtonType.ORDER_PLASTIC_CARD, isRadio = false)
+                settingsAdapter?.updateButton(buttonType = ActionButtonType.ORDER_PLASTIC_CARD, isVisible = false)
             }
         }
     }
@@ -731,7 +731,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
             if (screenButtons != null) {
                 cachedButtons.addAll(
                     screenButtons.sortedBy { it.order }.map { button ->
-                        AccountActionButton(
+                        SettingsButton(
                             order = button.order,
                             title = when (button.type) {
                                 "myAccounts" -> getString(R.string.p2p_my_accounts)
@@ -1257,7 +1257,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                     // Server errors either open a full error screen or show an alert, depending on
                     // the error's own flag.
                     if (it.isShowErrorScreen) {
-                        NavigationHelper.openErrorScreen(ErrorMessages.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         bindAlert(
                             designInfo = DesignInfo(
@@ -1295,7 +1295,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
      * The inset is added to the back button's margin in both the start and end motion states, so
      * it stays clear of the status bar throughout the transition.
      */
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         topInset = top
         with(binding) {
             motionLayout.getConstraintSet(R.id.start).setMargin(R.id.ivBack, ConstraintSet.TOP, ivBack.marginTop + top)

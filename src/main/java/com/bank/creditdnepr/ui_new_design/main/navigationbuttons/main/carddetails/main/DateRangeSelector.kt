@@ -30,14 +30,14 @@ class DateRangeSelector(
                 // plus the dialog.
                 if (selection - startDate > maxRangeMillis) {
                     val message = fragment.getString(R.string.send_statement_range_limit)
-                    fragment.showMessageDialog(
+                    fragment.showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = fragment.design?.buttonColor,
                             buttonCornerRadius = fragment.design?.buttonCornerRadius
                         ),
-                        buttonCornerRadius = fragment.design?.buttonCornerRadius,
+                        cornerRadius = fragment.design?.buttonCornerRadius,
                         message = message,
-                        actionCallback = CashbackClickCallback(fragment, 2)
+                        onClose = CashbackClickCallback(fragment, 2)
                     )
                     setSelection(Pair(startDate, startDate + maxRangeMillis))
                 } else {
@@ -46,14 +46,14 @@ class DateRangeSelector(
             } else {
                 if (startDate - selection > maxRangeMillis) {
                     val message = fragment.getString(R.string.send_statement_range_limit)
-                    fragment.showMessageDialog(
+                    fragment.showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = fragment.design?.buttonColor,
                             buttonCornerRadius = fragment.design?.buttonCornerRadius
                         ),
-                        buttonCornerRadius = fragment.design?.buttonCornerRadius,
+                        cornerRadius = fragment.design?.buttonCornerRadius,
                         message = message,
-                        actionCallback = RangeLimitAction(fragment, 1)
+                        onClose = RangeLimitAction(fragment, 1)
                     )
                     // Going backward, the range ends at the old start and begins exactly
                     // maxRangeMillis earlier.

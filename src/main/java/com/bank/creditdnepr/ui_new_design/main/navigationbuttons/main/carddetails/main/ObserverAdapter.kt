@@ -1,8 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main
 
 import androidx.lifecycle.Observer
-import com.bank.FunctionAdapter
-import com.bank.FunctionDelegate
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Bridges a plain function to a LiveData Observer, so a lambda can be registered and later matched
@@ -17,11 +16,11 @@ class ObserverAdapter(
 
   // Two adapters are equal when they wrap the same function
   public override fun equals(other: Any?): Boolean {
-    val funcDelegate_this = functionDelegate
+    val funcDelegate_this = getFunctionDelegate()
     // Equality needs both Observer and FunctionAdapter; any other type, even one wrapping the same
     // function, compares unequal.
     if ((((other !is Observer<*>) || (other !is FunctionAdapter)) ||
-        (funcDelegate_this != other.functionDelegate))) return false
+        (funcDelegate_this != other.getFunctionDelegate()))) return false
     return true
   }
 
@@ -29,9 +28,9 @@ class ObserverAdapter(
    * Hashes the wrapped function so equal adapters share a hash code, matching equals.
    */
   public override fun hashCode(): Int {
-    val funcDelegate_this = functionDelegate
+    val funcDelegate_this = getFunctionDelegate()
     return funcDelegate_this.hashCode()
   }
 
-  public override fun getFunctionDelegate(): FunctionDelegate<*> = function
+  public override fun getFunctionDelegate(): Function<*> = function
 }

@@ -60,7 +60,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 	private var isBalanceHidden = false
 	var skins : CardSkins? = null
 
-	override fun bindTexts() {
+	override fun setNextButtonText() {
 		val binding = binding
 		binding.tvScreenTitle.text = getString(R.string.card_skins_new_design_screen_title)
 
@@ -314,7 +314,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 		}
 	}
 
-	override fun setToolbarTopPadding(topInset : Int) {
+	override fun setToolbarTopMargin(topInset : Int) {
 		binding.clToolBar.updatePaddings(top = topInset)
 	}
 

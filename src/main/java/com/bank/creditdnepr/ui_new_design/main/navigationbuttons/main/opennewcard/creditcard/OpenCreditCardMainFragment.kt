@@ -91,20 +91,20 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
         for (errorDomain in error.errors) {
             when (errorDomain) {
                 is ProtocolError -> showErrorDialog(
-                    errorTvRes = errorDomain.message ?: getString(R.string.error_message),
-                    buttonDesignInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonRadius = design?.buttonCornerRadius),
-                    buttonAction = { navigateBack() })
+                    message = errorDomain.message ?: getString(R.string.error_message),
+                    designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                    onClose = { navigateBack() })
                 is Error500 -> if (errorDomain.isShowErrorScreen) ErrorFragment.showErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                 else showErrorDialog(
-                    errorTvRes = errorDomain.message ?: getString(R.string.error_500),
-                    buttonDesignInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonRadius = design?.buttonCornerRadius),
-                    buttonAction = { requireActivity().finish() })
+                    message = errorDomain.message ?: getString(R.string.error_500),
+                    designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                    onClose = { requireActivity().finish() })
                 // With no connection, the dialog button only pops the back stack and keeps the
                 // activity open.
                 ErrorIo -> showErrorDialog(
-                    errorTvRes = getString(R.string.error_no_internet_connection),
-                    buttonDesignInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonRadius = design?.buttonCornerRadius),
-                    buttonAction = { popBackStack() })
+                    message = getString(R.string.error_no_internet_connection),
+                    designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                    onClose = { popBackStack() })
                 else -> super.onError(error)
             }
         }
@@ -205,7 +205,7 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
         return URLEncoder.encode(signatureBytes?.joinToString("") { it.toByte().toString() }, "UTF-8")
     }
 
-    override fun applyTopInset(inset: Int) = Unit
+    override fun setToolbarTopMargin(inset: Int) = Unit
 
     companion object {
         fun newInstance(

@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay
 
+import com.bank.NavigationHelper
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -20,7 +21,6 @@ import com.bank.UtilitiesViewModel
 import com.bank.UtilityCategoryAdapter
 import com.bank.applyPadding
 import com.bank.setOnSafeClickListener
-import com.bank.showErrorScreen
 import com.bank.viewBinding
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -55,7 +55,7 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
     var profile: Profile? = null
     var design: Design? = null
 
-    override fun bindViews() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.other_pay_screen_title)
     }
 
@@ -85,40 +85,40 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
             // can show several messages in a row.
             when (it) {
                 is ProtocolError ->
-                    showMessage(
+                    showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        buttonCornerRadius = design?.buttonCornerRadius,
+                        cornerRadius = design?.buttonCornerRadius,
                         message = it.message ?: getString(R.string.error_message),
-                        onClick = CtaClickLambda(this, 10)
+                        onClose = CtaClickLambda(this, 10)
                     )
 
                 is Error500 ->
-                    if (it.isShowErrorScreen) showErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                    if (it.isShowErrorScreen) NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
 
-                    else showMessage(
+                    else showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        buttonCornerRadius = design?.buttonCornerRadius,
+                        cornerRadius = design?.buttonCornerRadius,
                         message = it.message ?: getString(R.string.error_500),
-                        onClick = ActionLambda(this, 6)
+                        onClose = ActionLambda(this, 6)
                     )
 
                 // ErrorIo is matched by equality, not with "is", so it is a single object; the
                 // message never uses server text and always falls back to the no-internet string.
                 ErrorIo ->
-                    showMessage(
+                    showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        buttonCornerRadius = design?.buttonCornerRadius,
+                        cornerRadius = design?.buttonCornerRadius,
                         message = getString(R.string.error_no_internet_connection),
-                        onClick = FragmentPopAction(this, 9)
+                        onClose = FragmentPopAction(this, 9)
                     )
 
                 else -> super.showError(error)
@@ -126,7 +126,7 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
         }
     }
 
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         // Only the toolbar takes the top inset, which keeps it below the status bar.
         binding.clToolBar.applyPadding(top = top)
     }

@@ -183,12 +183,12 @@ class CashCreditActivity : BaseActivity() {
             when (error) {
                 is ProtocolError -> {
                     showErrorDialog(
-                        info = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
-                            cornerRadius = design?.buttonCornerRadius
+                            buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         message = error.message ?: getString(R.string.error_message),
-                        onDismissListener = { _, _ -> finish() })
+                        onClose = { finish() })
                 }
 
                 is Error500 -> {
@@ -198,23 +198,23 @@ class CashCreditActivity : BaseActivity() {
                         FragmentNavigator.replaceFragment(this, ErrorScreenFragment())
                     } else {
                         showErrorDialog(
-                            info = DesignInfo(
+                            designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
-                                cornerRadius = design?.buttonCornerRadius
+                                buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             message = error.message ?: getString(R.string.error_500),
-                            onDismissListener = { _, _ -> finish() })
+                            onClose = { finish() })
                     }
                 }
 
                 ErrorIo -> {
                     showErrorDialog(
-                        info = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
-                            cornerRadius = design?.buttonCornerRadius
+                            buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         message = getString(R.string.error_no_internet_connection),
-                        onDismissListener = { _, _ -> finish() })
+                        onClose = { finish() })
                 }
 
                 else -> super.handleErrors(result)
@@ -295,7 +295,7 @@ class CashCreditActivity : BaseActivity() {
                             DesignInfo(
                                 type = design?.type,
                                 buttonBackgroundColor = design?.buttonColor,
-                                cornerRadius = design?.buttonCornerRadius,
+                                buttonCornerRadius = design?.buttonCornerRadius,
                                 baseColor = design?.baseColor
                             ),
                             screen.isBackStep
@@ -337,7 +337,7 @@ class CashCreditActivity : BaseActivity() {
                             DesignInfo(
                                 type = design?.type,
                                 buttonBackgroundColor = design?.buttonColor,
-                                cornerRadius = design?.buttonCornerRadius,
+                                buttonCornerRadius = design?.buttonCornerRadius,
                                 baseColor = design?.baseColor
                             ),
                             screen.isBackStep
@@ -722,7 +722,7 @@ class CashCreditActivity : BaseActivity() {
                             DesignInfo(
                                 type = design?.type,
                                 buttonBackgroundColor = design?.buttonColor,
-                                cornerRadius = design?.buttonCornerRadius,
+                                buttonCornerRadius = design?.buttonCornerRadius,
                                 baseColor = design?.baseColor
                             ),
                             false,
@@ -756,7 +756,7 @@ class CashCreditActivity : BaseActivity() {
                     designInfo = DesignInfo(
                         type = design?.type,
                         buttonBackgroundColor = design?.buttonColor,
-                        cornerRadius = design?.buttonCornerRadius,
+                        buttonCornerRadius = design?.buttonCornerRadius,
                         baseColor = design?.baseColor
                     ),
                     title = screen.title,

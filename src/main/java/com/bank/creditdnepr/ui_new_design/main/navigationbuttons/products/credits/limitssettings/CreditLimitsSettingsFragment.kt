@@ -19,7 +19,7 @@ class CreditLimitsSettingsFragment :
 
     var installmentHeaderItem: InstallmentHeaderItem? = null
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         binding {
             tvScreenTitle.text = getString(R.string.credit_limit_settings_title)
             tvHeaderCard.text = getString(R.string.word_card)
@@ -52,7 +52,7 @@ class CreditLimitsSettingsFragment :
         installmentHeaderItem = arguments?.getParcelable<InstallmentHeaderItem>("EXTRA_HEADER_ITEM")
     }
 
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         // Pads the toolbar by the top inset so its content sits below the status bar.
         binding { clToolBar.updatePaddingRelative(top = top) }
     }

@@ -124,7 +124,7 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
-                        callback = {
+                        onClose = {
                             finish()
                         }
                     )
@@ -144,7 +144,7 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius,
-                            callback = {
+                            onClose = {
                                 finish()
                             }
                         )
@@ -158,7 +158,7 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
-                        callback = {
+                        onClose = {
                             finish()
                         }
                     )

@@ -42,7 +42,7 @@ class ChangeCreditLimitInfoFragment : BaseFragment2(R.layout.fragment_change_cre
     }
 
     var design: Design? = null
-    override fun setErrorButtonText() {
+    override fun setNextButtonText() {
         binding.btnDone.text = getString(R.string.error_screen_button_text)
     }
 
@@ -106,7 +106,7 @@ class ChangeCreditLimitInfoFragment : BaseFragment2(R.layout.fragment_change_cre
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         val window = requireActivity().window
         WindowInsetsControllerCompat(window, window.decorView)
             .isAppearanceLightStatusBars = true

@@ -1,5 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details
 
+import com.bank.ErrorScreenType
+import com.bank.NavigationHelper
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Parcelable
@@ -14,12 +16,10 @@ import com.bank.CashBackViewModel
 import com.bank.CharityDetailsBinding2
 import com.bank.ColorParser
 import com.bank.DialogCharityUnsubscribeBinding
-import com.bank.ErrorScreen
 import com.bank.applyPaddings
 import com.bank.load
 import com.bank.loadBackground
 import com.bank.lockClicks
-import com.bank.openErrorScreen
 import com.bank.replaceWithTopAnimation
 import com.bank.scaleByDensity
 import com.bank.unlockClicks
@@ -157,28 +157,28 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
                         message = errorDomain.message
                             ?: getString(R.string.error_message),
                         cornerRadius = screenDesign?.buttonCornerRadius,
-                        design = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = screenDesign?.buttonColor,
                             buttonCornerRadius = screenDesign?.buttonCornerRadius
                         ),
-                        onDismiss = ::popBack
+                        onClose = ::popBack
                     )
                 }
 
                 is Error500 -> {
                     // The server decides between a full error screen and a dismissible dialog.
                     if (errorDomain.isShowErrorScreen) {
-                        openErrorScreen(ErrorScreen.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorDialog(
                             message = errorDomain.message
                                 ?: getString(R.string.error_500),
                             cornerRadius = screenDesign?.buttonCornerRadius,
-                            design = DesignInfo(
+                            designInfo = DesignInfo(
                                 buttonBackgroundColor = screenDesign?.buttonColor,
                                 buttonCornerRadius = screenDesign?.buttonCornerRadius
                             ),
-                            onDismiss = ::back
+                            onClose = ::back
                         )
                     }
                 }
@@ -187,11 +187,11 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
                     showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
                         cornerRadius = screenDesign?.buttonCornerRadius,
-                        design = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = screenDesign?.buttonColor,
                             buttonCornerRadius = screenDesign?.buttonCornerRadius
                         ),
-                        onDismiss = ::popBack
+                        onClose = ::popBack
                     )
                 }
 
@@ -216,7 +216,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
         val isActive: Boolean,
     ) : Parcelable
 
-    override fun applyToolbarInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         binding.clToolBar.applyPaddings(top = inset)
     }
 

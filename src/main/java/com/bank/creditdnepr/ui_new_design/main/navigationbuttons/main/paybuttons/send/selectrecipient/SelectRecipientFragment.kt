@@ -133,7 +133,7 @@ class SelectRecipientFragment :
     /* ------------------------------------------------------------- */
     /*                          Setup                               */
     /* ------------------------------------------------------------- */
-    override fun setupViews() {
+    override fun setNextButtonText() {
         with(binding) {
             tvTitleBig.text = getString(R.string.p2p_select_recipient_title)
             tvTitleSmall.text = getString(R.string.p2p_select_recipient_title)
@@ -454,7 +454,7 @@ class SelectRecipientFragment :
         }
     }
 
-    override fun setSystemWindowInsets(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         this.topInset = topInset
         // The status bar height is added to the back button's layout margin in both the collapsed
         // and expanded states, so it stays below the bar in each. For a 24 px margin and a 63 px

@@ -23,9 +23,9 @@ class AmountTextWatcher(
         ViewUtils.hide(binding.mcvError)
         binding.tvError.setText("")
 
-        BaseFragment2.setButtonStyle(
-            fragment = sendFragment, disable = false, button = binding.btnSend,
-            bgColor = CurrencyFormatter.parseColor(sendFragment.design?.buttonColor),
+        sendFragment.applyButtonState(
+            status = true, button = binding.btnSend,
+            color = CurrencyFormatter.parseColorOrNull(sendFragment.design?.buttonColor),
         )
 
         // A decimal point allows two extra characters, e.g. ten integer digits plus "." and one

@@ -1,8 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender
 
 import androidx.lifecycle.Observer
-import com.bank.FunctionAdapter
-import com.bank.FunctionDelegate
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Observer whose identity is its wrapped function, so two wrappers of one function compare equal
@@ -15,7 +14,7 @@ class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, FunctionA
             getFunctionDelegate() == other.getFunctionDelegate() else false
     }
 
-    override fun getFunctionDelegate(): FunctionDelegate<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return function
     }
 

@@ -2,19 +2,12 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybutton
 
 import android.view.View
 import com.bank.FragmentP2pSelectSenderNewDesignBinding
-import com.bank.FunctionReferenceBase
 
 /**
  * Function object wrapping the binding's static bind, so a View can be turned into this screen's
  * binding wherever a (View) -> binding function is expected.
  */
-class SelectSenderBindingFunction : FunctionReferenceBase(
-    1,
-    FragmentP2pSelectSenderNewDesignBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lcom/bank/creditdnepr/databinding/FragmentP2pSelectSenderNewDesignBinding;",
-    0
-), (View) -> FragmentP2pSelectSenderNewDesignBinding {
+class SelectSenderBindingFunction : (View) -> FragmentP2pSelectSenderNewDesignBinding {
 
     override fun invoke(p0: View): FragmentP2pSelectSenderNewDesignBinding {
         return FragmentP2pSelectSenderNewDesignBinding.bind(p0)

@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main
 
+import com.bank.NavigationHelper
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -134,7 +135,7 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
         }
     }
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             tvTitleBig.text = getString(R.string.button_main_screen_text_replenish)
             tvTitleSmall.text = getString(R.string.button_main_screen_text_replenish)
@@ -159,17 +160,17 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
                         buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius,
                     )
-                    showErrorScreen(
-                        errorText = errText,
-                        onClick = { requireActivity().supportFragmentManager.popBackStack() },
-                        design = design,
-                        onButtonCornerRadius = buttonCR
+                    showErrorDialog(
+                        message = errText,
+                        onClose = { requireActivity().supportFragmentManager.popBackStack() },
+                        designInfo = design,
+                        cornerRadius = buttonCR
                     )
                 }
                 is Error500 -> if (errorDomain.isShowErrorScreen) {
                     // When the flag is set, a full-screen server error is opened on the activity
                     // instead of the in-fragment error screen.
-                    ErrorFragment.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                    NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                 } else {
                     val errText = errorDomain.message ?: getString(R.string.error_500)
                     val buttonCR = design?.buttonCornerRadius
@@ -177,11 +178,11 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
                         buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius,
                     )
-                    showErrorScreen(
-                        errorText = errText,
-                        onClick = { parentFragmentManager.popBackStack() },
-                        design = design,
-                        onButtonCornerRadius = buttonCR
+                    showErrorDialog(
+                        message = errText,
+                        onClose = { parentFragmentManager.popBackStack() },
+                        designInfo = design,
+                        cornerRadius = buttonCR
                     )
                 }
                 ErrorIo -> {
@@ -191,11 +192,11 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
                         buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius,
                     )
-                    showErrorScreen(
-                        errorText = errText,
-                        onClick = { onClickRetry() },
-                        design = design,
-                        onButtonCornerRadius = buttonCR
+                    showErrorDialog(
+                        message = errText,
+                        onClose = { onClickRetry() },
+                        designInfo = design,
+                        cornerRadius = buttonCR
                     )
                 }
                 else -> super.showError(error)
@@ -212,7 +213,7 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
      * for example 24 + 16 = 40. If the layout params carry no margins, the existing margin counts
      * as 0.
      */
-    override fun setBackButtonTopMargin(height: Int) {
+    override fun setToolbarTopMargin(height: Int) {
         binding.apply {
             root.getConstraintSet(R.id.start).setMargin(
                 com.rebbix.telviro.R.id.ivBack,

@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.sign
 
+import com.bank.ErrorScreenType
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +12,6 @@ import androidx.core.content.FileProvider
 import com.bank.BaseFragment2
 import com.bank.ContinueButtonListener
 import com.bank.ErrorHandler2
-import com.bank.ErrorMessages
 import com.bank.FileReader
 import com.bank.NavigationHelper
 import com.bank.SignInstallmentViewModel
@@ -71,7 +71,7 @@ class SignInstallmentNewFragment :
     private var certificate: X509Certificate? = null
     private var declaration: DeclarationDomain? = null
 
-    override fun bindViews() = with(binding) {
+    override fun setNextButtonText() = with(binding) {
         btnContinue.text = getString(R.string.sign_doc_confirme)
         tvScreenTitle.text = getString(R.string.installment_sign_title)
         tvConfirmTitile.setText(R.string.installment_sign_switch_text)
@@ -108,7 +108,7 @@ class SignInstallmentNewFragment :
         viewModel.loadDeclaration()
     }
 
-    override fun applyTopInset(top: Int) = with(binding) {
+    override fun setToolbarTopMargin(top: Int) = with(binding) {
         clToolBar.setPadding(top = top)
     }
 
@@ -230,7 +230,7 @@ class SignInstallmentNewFragment :
                 is Error500 -> {
                     // The server decides whether a full error screen replaces the dialog.
                     if (domain.isShowErrorScreen) {
-                        NavigationHelper.showErrorScreen(ErrorMessages.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorDialog(
                             message = domain.message ?: getString(R.string.error_500)

@@ -44,7 +44,7 @@ class IncreaseCreditLimitFragment : BaseContainerFragment() {
         }
     }
 
-    override fun setProgressVisibility(visibility: Int) = Unit
+    override fun setToolbarTopMargin(visibility: Int) = Unit
 
     companion object {
         fun newInstance(screen: IncreaseCreditLimitScreen, card: Card? = null): IncreaseCreditLimitFragment =

@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit
 
+import com.bank.NavigationHelper
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -50,7 +51,6 @@ import com.bank.addSpaces
 import com.bank.getCornerRadius
 import com.bank.hide
 import com.bank.loadImage
-import com.bank.openErrorScreen
 import com.bank.parseAmount
 import com.bank.setBalance
 import com.bank.setMargins
@@ -100,7 +100,7 @@ class EditTemplateFragment :
     val qrScanLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), g(this, 2))
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             tilTemplateName.hint = getString(R.string.template_template_name)
             tilTemplateAmount.hint = getString(R.string.sum_with_currency)
@@ -253,41 +253,41 @@ class EditTemplateFragment :
         when (selectedItem) {
             is Card -> {
                 viewModel.apply {
-                    templateSenderType = TemplateSenderType.Card
+                    senderType = TemplateSenderType.Card
                     // Cards are identified by id and accounts by IBAN, so senderId holds a
-                    // different kind of key depending on templateSenderType.
+                    // different kind of key depending on senderType.
                     senderId = selectedItem.id
                 }
             }
 
             is Account -> {
                 viewModel.apply {
-                    templateSenderType = TemplateSenderType.Account
+                    senderType = TemplateSenderType.Account
                     senderId = selectedItem.iban
                 }
             }
         }
 
-        val template = viewModel.template
+        val template = viewModel.templateLiveData
         template.value?.params?.let {
             val params = when (it) {
                 is TemplateParams.IbanParams -> it.copy(
-                    senderType = viewModel.templateSenderType,
+                    senderType = viewModel.senderType,
                     senderIban = viewModel.senderId
                 )
 
                 is TemplateParams.TransferParams -> it.copy(
-                    senderType = viewModel.templateSenderType,
+                    senderType = viewModel.senderType,
                     senderId = viewModel.senderId
                 )
 
                 is TemplateParams.P2PParams -> it.copy(
-                    senderType = viewModel.templateSenderType,
+                    senderType = viewModel.senderType,
                     senderId = viewModel.senderId
                 )
 
                 is TemplateParams.OtherCardTopup -> {
-                    val receiverType = when (viewModel.templateSenderType) {
+                    val receiverType = when (viewModel.senderType) {
                         TemplateSenderType.Card -> TemplateReceiverType.Card
                         TemplateSenderType.Account -> TemplateReceiverType.Account
                     }
@@ -299,12 +299,12 @@ class EditTemplateFragment :
                 }
 
                 is TemplateParams.MobileRefillParams -> it.copy(
-                    senderType = viewModel.templateSenderType,
+                    senderType = viewModel.senderType,
                     senderId = viewModel.senderId
                 )
 
                 is TemplateParams.MobileP2PParams -> it.copy(
-                    senderType = viewModel.templateSenderType,
+                    senderType = viewModel.senderType,
                     senderId = viewModel.senderId
                 )
 
@@ -534,7 +534,7 @@ class EditTemplateFragment :
                         message = domainError.message ?: getString(R.string.error_message),
                         cornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
-                        retryCallback = CloseErrorAction(this, 5)
+                        onClose = CloseErrorAction(this, 5)
                     )
                 }
 
@@ -543,13 +543,13 @@ class EditTemplateFragment :
                     // and otherwise shows a dialog. Error types not listed here go to the base
                     // handler.
                     if (domainError.isShowErrorScreen) {
-                        openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorDialog(
                             message = domainError.message ?: getString(R.string.error_500),
                             cornerRadius = getDesign()?.buttonCornerRadius,
                             designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
-                            retryCallback = ErrorRetryCallback(this, 5)
+                            onClose = ErrorRetryCallback(this, 5)
                         )
                     }
                 }
@@ -559,7 +559,7 @@ class EditTemplateFragment :
                         message = getString(R.string.error_no_internet_connection),
                         cornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
-                        retryCallback = NoInternetHandler(this, 4)
+                        onClose = NoInternetHandler(this, 4)
                     )
                 }
 
@@ -568,7 +568,7 @@ class EditTemplateFragment :
         }
     }
 
-    override fun applyTopInset(topOffset: Int) {
+    override fun setToolbarTopMargin(topOffset: Int) {
         binding.llHeaderBlock.setMargins(
             top = topOffset
         )

@@ -1,0 +1,51 @@
+package ua.telviro.ui.basket
+
+import androidx.fragment.app.Fragment
+import dagger.Module
+import dagger.Provides
+import java.lang.ref.WeakReference
+import javax.inject.Singleton
+import ua.telviro.AppModule
+import ua.telviro.ui.BaseActivity
+import ua.telviro.ui.main.BaseFragment
+import ua.telviro.ui.main.BaseFragmentScope
+import ua.telviro.ui.view.BaseTitleToolbar
+
+/**
+ * The basket screens' graph: the fragment and its title toolbar on top of the activity graph
+ * (ViewScope adds the basket views to it).
+ */
+@Module(complete = false,
+        library = true,
+        overrides = true,
+        injects = [NewBasketFragment::class, MultiBasketFragment::class, BasketFragment::class, BasketListFragment::class],
+        includes = [BaseFragmentScope::class])
+class FragmentScope private constructor(baseFragment: BaseFragment) {
+
+    companion object {
+        @JvmStatic
+        fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
+            return AppModule.Builder.fromParent(BaseActivity.get(baseFragment.context).activityGraph())
+                    .module(FragmentScope(baseFragment))
+        }
+
+        @JvmStatic
+        fun fragmentScope(fragment: Fragment): AppModule.Builder {
+            return fragmentScope(BaseFragment.get(fragment))
+        }
+    }
+
+    private val mBaseFragment: WeakReference<BaseFragment> = WeakReference(baseFragment)
+
+    @Singleton
+    @Provides
+    fun provideFragment(): WeakReference<BaseFragment> {
+        return WeakReference(mBaseFragment.get())
+    }
+
+    @Singleton
+    @Provides
+    fun provideTitleView(): BaseTitleToolbar? {
+        return BaseTitleToolbar.createTitleToolbar(mBaseFragment.get())
+    }
+}
