@@ -446,7 +446,7 @@ class AddressFormFragment :
     }
 
     // Clears the error of the given layout when the flag is set, otherwise validates the field named by the key.
-    private fun validateField(isValid: Boolean, errorString: String, field: TextInputLayout) {
+    fun validateField(isValid: Boolean, errorString: String, field: TextInputLayout) {
         if (isValid) {
             field.apply {
                 error = null

@@ -44,7 +44,7 @@ class DependencyFactory(private val projectId: Int) : Function2<Any?, Any?, Any?
                 val scope = p1 as Scope
                 val context: Context = scope.get(Context::class, null, null)
                 val prefs = scope.get<Any?>(SecurePrefs::class, null, null) as SecurePrefs
-                PrefsRepository(prefs, context)
+                AnalyticsService(prefs, context)
             }
             // This is the only branch that needs no scope; both arguments are the data to pair.
             1 -> BrandsView.createPair(

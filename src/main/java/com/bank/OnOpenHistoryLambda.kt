@@ -23,7 +23,7 @@ class OnOpenHistoryLambda(val index: Int) : (Any?) -> Any? {
                 val builder = o as NavOptionsBuilder
                 builder.popUpTo(
                     Screen.NotificationPermission.route,
-                    LambdaDispatcher(5) as PopUpToBuilder.() -> Unit
+                    LambdaDispatcher5(5) as PopUpToBuilder.() -> Unit
                 )
                 // popUpTo's result is discarded, so this branch returns Unit.
                 Unit

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.material.card.MaterialCardView
 import com.rebbix.telviro.R
-import unnamed.ViewInflater
 
 /**
  * Shows selectable time slots; colors come from designInfo when it parses, otherwise from app

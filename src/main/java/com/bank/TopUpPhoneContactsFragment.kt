@@ -30,7 +30,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
      * Each view model gets its own scope, and each factory resolves from its matching scope.
      */
     private val topUpScope = FragmentOwnerResolver.getScope(this)
-    private val topUpViewModel: TopUpViewModel by createViewModelLazy(
+    val topUpViewModel: TopUpViewModel by createViewModelLazy(
         TopUpViewModel::class,
         { viewModelStore },
         factoryProducer = { KoinViewModelFactory(TopUpViewModel::class, topUpScope, null, null) }

@@ -124,7 +124,7 @@ class WarehouseCityFragment : BaseLocationFragment() {
             Observer { value: AvailableCitiesList? -> updateCities(value) })
     }
 
-    private fun updateLoading(isLoading: Boolean?) {
+    fun updateLoading(isLoading: Boolean?) {
         // A null value is ignored and leaves the progress view as it was.
         if (isLoading == null) return
         UiUtils.setVisible(isLoading, binding.progressView)
