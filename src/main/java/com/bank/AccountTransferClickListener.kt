@@ -12,7 +12,7 @@ class AccountTransferClickListener(
 
     override fun onClick(v: View) {
         // Clicks stay disabled for 400 ms so a quick double tap cannot send two updates.
-        v.disableClicks()
+        v.disable()
         val viewModel = owner.viewModel
         val iban = card
             .accounts
@@ -25,6 +25,6 @@ class AccountTransferClickListener(
         if (iban != null) {
             viewModel.viewModelScope.launch(block = UpdateDiiaAccountTask(viewModel, iban, enable, null))
         }
-        v.postDelayed({ v.enableClicks() }, 400)
+        v.postDelayed({ v.enable() }, 400)
     }
 }

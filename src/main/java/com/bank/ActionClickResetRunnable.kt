@@ -7,6 +7,6 @@ import android.view.View
  */
 class ActionClickResetRunnable(private val view: View) : Runnable {
     override fun run() {
-        view.unlockClicks()
+        view.enable()
     }
 }

@@ -112,7 +112,7 @@ class AuthOtpFragment :
         binding.ivBack.apply {
             makeClickable()
             setOnClickListener {
-                it.debounceClick()
+                it.disable()
                 // Every click adds a new observer on a fresh LiveData tied to the view lifecycle,
                 // so repeated clicks within one view lifetime each navigate.
                 otpViewModel.forgotPasswordUseCase
@@ -123,7 +123,7 @@ class AuthOtpFragment :
                         ::actionNavigateToOtherScreen.handler(this@AuthOtpFragment)
                     )
                 // Re-enables the view 400 ms after the debounced click.
-                it.postDelayed({ it.enableView() }, 400)
+                it.postDelayed({ it.enable() }, 400)
             }
         }
 
@@ -144,9 +144,9 @@ class AuthOtpFragment :
 
         binding.ivSupportLogo.apply {
             setOnClickListener {
-                it.debounceClick()
+                it.disable()
                 openSupportScreen()
-                it.postDelayed({ it.enableView() }, 400)
+                it.postDelayed({ it.enable() }, 400)
             }
         }
 
@@ -164,9 +164,9 @@ class AuthOtpFragment :
         }
 
         binding.tvOtp.setOnClickListener {
-            it.debounceClick()
+            it.disable()
             activity?.hideKeyboard(binding.etEnterOtp)
-            it.postDelayed({ it.enableView() }, 400)
+            it.postDelayed({ it.enable() }, 400)
         }
 
         binding.etEnterOtp.apply {

@@ -15,7 +15,7 @@ class AutocompleteClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Clicks stay blocked until the delayed task re-enables them
-        v!!.disableClicks()
+        v!!.disable()
         val hint = layout.hint.toString()
         // Each autocomplete entry keeps both its name and its value for the selection list.
         val valueList = pair.second.map { ValueItem(it.name, it.value) }
@@ -39,7 +39,7 @@ class AutocompleteClickListener(
     }
     class AutocompleteReenableTask(private val view: View?) : Runnable {
         override fun run() {
-            view!!.enableClicks()
+            view!!.enable()
         }
     }
 }

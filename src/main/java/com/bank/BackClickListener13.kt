@@ -7,8 +7,8 @@ import android.view.View
  */
 class BackClickListener13(val fragment: PdfDocsListFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        view.disableClick()
+        view.disable()
         fragment.requireActivity().onBackPressed()
-        view.postDelayed({ view.enableClick() }, 400L)
+        view.postDelayed({ view.enable() }, 400L)
     }
 }

@@ -150,7 +150,7 @@ class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identifica
             ViewUtils.disableView(view)
             requireActivity().finish()
             // re-enable the view after 400 ms to block repeated taps
-            view.postDelayed({ view.enableView() }, 400L)
+            view.postDelayed({ view.enable() }, 400L)
         }
 
         val isBackStep = arguments?.getBoolean("EXTRA_IS_BACK_STEP") ?: false
@@ -161,9 +161,9 @@ class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identifica
             // Only wired when EXTRA_IS_BACK_STEP is true; otherwise the icon is hidden and system
             // back keeps its default behaviour.
             ivBack.setOnClickListener { view ->
-                view.disableView()
+                view.disable()
                 navigator?.goBack()
-                view.postDelayed({ view.enableView() }, 400L)
+                view.postDelayed({ view.enable() }, 400L)
             }
 
             val dispatcher = requireActivity().onBackPressedDispatcher
@@ -182,23 +182,23 @@ class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identifica
         }
 
         binding.ivSupportLogo.setOnClickListener { view ->
-            view.disableView()
+            view.disable()
             openSupport()
-            view.postDelayed({ view.enableView() }, 400L)
+            view.postDelayed({ view.enable() }, 400L)
         }
 
         // Confirm passes isBki = true and change passes false; nothing happens while navigator or
         // its authFragment is null.
         binding.btnConfirm.setOnClickListener { view ->
-            view.disableView()
+            view.disable()
             navigator?.authFragment?.goToSelectIdentificationMethod(isBki = true)
-            view.postDelayed({ view.enableView() }, 400L)
+            view.postDelayed({ view.enable() }, 400L)
         }
 
         binding.btnChange.setOnClickListener { view ->
-            view.disableView()
+            view.disable()
             navigator?.authFragment?.goToSelectIdentificationMethod(isBki = false)
-            view.postDelayed({ view.enableView() }, 400L)
+            view.postDelayed({ view.enable() }, 400L)
         }
     }
 

@@ -87,16 +87,16 @@ class BlurSettingsFragment :
 
         // Each click blocks the view and unblocks it after a short delay
         binding.ivBack.setOnClickListener { v ->
-            v.blockTemporarily()
+            v.disable()
             listener?.cancel()
             // The view is unblocked again 400 ms after the click.
-            v.postDelayed({ v.unblock() }, 400L)
+            v.postDelayed({ v.enable() }, 400L)
         }
 
         binding.btnApplyChanges.setOnClickListener { v ->
-            v.blockTemporarily()
+            v.disable()
             listener?.onApply(binding.sliderBlurSettings.value)
-            v.postDelayed({ v.unblock() }, 400L)
+            v.postDelayed({ v.enable() }, 400L)
         }
 
         // Bundle.getFloat gives 0 for a missing key, so the default applies only when there are no

@@ -44,7 +44,7 @@ class CallOperatorInfoFragment: BaseFragment2(R.layout.fragment_call_operator_in
                 requireActivity().finish()
                 // The click guard is released 400 ms later on the view's own handler, so repeated
                 // taps in that window are ignored while the activity finishes.
-                v.postDelayed({ v.debounceClickFree() }, 400L)
+                v.postDelayed({ v.enable() }, 400L)
             }
             arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.let {
                 // Each style value is applied only when it resolves; otherwise the button keeps
@@ -72,7 +72,7 @@ class CallOperatorInfoFragment: BaseFragment2(R.layout.fragment_call_operator_in
                 ViewUtils.debounceClick(v)
                 // With no presenter set, the button only runs the debounce and closes nothing.
                 presenter?.let { AuthFragment.closeAuth(it.authDelegate) }
-                v.postDelayed({ v.debounceClickFree() }, 400L)
+                v.postDelayed({ v.enable() }, 400L)
             }
             val bookedDate = arguments?.getString("booked_date")
             val bookedTime = arguments?.getString("booked_time")

@@ -218,14 +218,14 @@ class CardSelectionScreen :
 
             }
             ivClose.setOnClickListener {
-                it.preventDoubleClick()
+                it.disable()
                 // Closing this dialog finishes the whole activity, not only the dialog.
                 requireActivity().finish()
                 it.postDelayed({ it.enable() }, 400L)
             }
 
             btnAction.setOnClickListener {
-                it.preventDoubleClick()
+                it.disable()
                 // A blank name saves nothing, but the dialog is still dismissed.
                 if (etTemplateName.text.isNullOrBlank().not()) {
                     etTemplateName.text?.let { templateName = it.toString() }
@@ -284,14 +284,14 @@ class CardSelectionScreen :
         utilityCategory = arguments?.getParcelable("EXTRA_UTIL_CATEGORY")
         binding.apply {
             ivBack.setOnClickListener {
-                it.preventDoubleClick()
+                it.disable()
                 requireActivity().onBackPressed()
                 it.postDelayed({ it.enable() }, 400L)
             }
             btnPay.setOnClickListener {
                 // The click is blocked, and the pay button is disabled before submitting, so one
                 // press sends one payment; boolState re-enables the button later.
-                it.preventDoubleClick()
+                it.disable()
                 requireActivity().hideKeyboard()
                 setButtonState(
                     false,
@@ -378,7 +378,7 @@ class CardSelectionScreen :
                 }
             }
             mcvCardSenderBlock.setOnClickListener {
-                it.preventDoubleClick()
+                it.disable()
             }
         }
 

@@ -31,7 +31,7 @@ class CashCreditConfirmClickListener(private val fragment: CashCreditResultFragm
         }
 
         val runnable = Runnable {
-            view.enableView()
+            view.enable()
         }
 
         view.postDelayed(runnable, 400)

@@ -7,13 +7,13 @@ class CashbackClickListener(private val host: WidgetCashbackViewHolder) :
 
     override fun onClick(v: View) {
         // Clicks stay disabled for 400 ms, so taps within that window do nothing.
-        v.disableClick()
+        v.disable()
         host.onCashbackClick?.invoke(WidgetType.CASHBACK)
 
         // Re-enable the view shortly after the click
         v.postDelayed(
             {
-                v.enableClick()
+                v.enable()
             },
             400L
         )

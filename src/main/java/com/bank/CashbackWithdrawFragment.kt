@@ -96,17 +96,17 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
             // Each click handler blocks further clicks and allows them again after 400 ms, so a
             // double tap cannot fire the action twice.
             ivBack.setOnClickListener { v ->
-                v.clickWithDebounce()
+                v.disable()
                 requireActivity().onBackPressed()
                 v.postDelayed({
-                    v.allowClickAfterDebounce()
+                    v.enable()
                 }, 400)
             }
             btnAgree.setOnClickListener { v ->
-                v.clickWithDebounce()
+                v.disable()
                 viewModel.viewModelScope.launch(block = WithDrawCashbackCoroutine(viewModel))
                 v.postDelayed({
-                    v.allowClickAfterDebounce()
+                    v.enable()
                 }, 400)
             }
         }
@@ -118,7 +118,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
         // and stop only when the view model is cleared.
         viewModel.viewModelScope.launch(block = SubscribeFeeLambda(viewModel))
         binding.mcvCashbackDestination.setOnClickListener {
-            it.clickWithDebounce()
+            it.disable()
             // With nothing to choose from, the tap opens the new currency account screen instead
             // of the picker.
             if (recipients.isEmpty()) {
@@ -188,7 +188,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                 cardBottomSheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             it.postDelayed({
-                it.allowClickAfterDebounce()
+                it.enable()
             }, 400)
         }
 

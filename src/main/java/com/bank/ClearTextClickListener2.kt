@@ -8,7 +8,7 @@ class ClearTextClickListener2(private val binding: CreditScreenBinding) : View.O
         ViewUtils.disableClicks(view)
         binding.inputField.setText("")
         view.postDelayed({
-            view.enableClicks()
+            view.enable()
         }, 400L)
     }
 }

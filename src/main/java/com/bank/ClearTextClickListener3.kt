@@ -11,9 +11,9 @@ class ClearTextClickListener3(
      * Empties the input before notifying the owner, then re-enables the view after 400 ms.
      */
     override fun onClick(v: View) {
-        v.disableClick()
+        v.disable()
         binding.etInput.setText("")
         owner.onInputCleared()
-        v.postDelayed({ v.enableClick() }, 400L)
+        v.postDelayed({ v.enable() }, 400L)
     }
 }

@@ -8,7 +8,7 @@ class ClearTextClickListener4(
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        v.blockClicks()
+        v.disable()
         binding.etInput.text?.clear()
         // Back navigation starts before the keyboard is hidden, which is delayed by 400 ms.
         fragment.requireActivity().onBackPressed()

@@ -10,6 +10,6 @@ public class ClickDelayRunnable(
      */
     override fun run() {
         // Знову вмикаємо view
-        view.enableView()
+        view.enable()
     }
 }

@@ -7,6 +7,6 @@ import android.view.View
  */
 class ClickFeedbackRunnable(private val view: View) : Runnable {
     override fun run() {
-        view.enableClick()
+        view.enable()
     }
 }

@@ -13,6 +13,6 @@ class ClickReenableRunnable(
      * Runs after a delay to undo debounceClick on the same view.
      */
     override fun run() {
-        view.reenableClick()
+        view.enable()
     }
 }

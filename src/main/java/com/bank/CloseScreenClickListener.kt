@@ -8,7 +8,7 @@ class CloseScreenClickListener(private val fragment: DiyaNewDesignFragment) : Vi
      * Clicks are re-enabled after 400 ms even though the activity is already finishing.
      */
     override fun onClick(v: View) {
-        v.disableClicks()
+        v.disable()
         fragment.requireActivity().finish()
         v.postDelayed(CloseClickFeedbackRunnable(v), 400)
     }
@@ -16,7 +16,7 @@ class CloseScreenClickListener(private val fragment: DiyaNewDesignFragment) : Vi
     private class CloseClickFeedbackRunnable(private val view: View) : Runnable {
 
         override fun run() {
-            view.enableClicks()
+            view.enable()
         }
     }
 }

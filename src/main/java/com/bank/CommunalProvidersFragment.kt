@@ -70,7 +70,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
         binding.ivBack.setOnClickListener { view ->
             ViewUtils.disableClicks(view)
             requireActivity().onBackPressed()
-            view.postDelayed(Runnable { view.enableClicks() }, 400L)
+            view.postDelayed(Runnable { view.enable() }, 400L)
         }
 
         // Clearing the text resets the search filter to the full list once the debounce passes.
@@ -81,7 +81,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
             binding.motionLayout.transitionToStart()
             binding.etInput.clearFocus()
             KeyboardUtils.hideKeyboard(requireContext(), binding.etInput)
-            view.postDelayed(Runnable { view.enableClicks() }, 400L)
+            view.postDelayed(Runnable { view.enable() }, 400L)
         }
 
         // Gaining focus expands the search layout and losing it collapses the layout, so the
@@ -97,7 +97,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
         binding.ivOpenAllTemplates.setOnClickListener { it ->
             ViewUtils.disableClicks(it)
             openFragment(SearchTemplatesFragment())
-            it.postDelayed(Runnable { it.enableClicks() }, 400L)
+            it.postDelayed(Runnable { it.enable() }, 400L)
         }
 
         binding.motionLayout.addTransitionListener(object : MotionLayout.TransitionListener {

@@ -26,7 +26,7 @@ class ContractClickListener(
          * Re-enables the view after the delay set in onClick.
          */
         override fun run() {
-            view.unblock()
+            view.enable()
         }
     }
 

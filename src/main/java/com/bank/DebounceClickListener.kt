@@ -5,10 +5,10 @@ import android.view.View
 class DebounceClickListener(private val host: AddressFormFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // Clicks stay disabled for 400 ms so rapid taps open the search only once.
-        view.disableClicks()
+        view.disable()
         AddressFormFragment.openStreetTypeSearch(host, allowEnumerating = true)
         view.postDelayed({
-            view.enableClicks()
+            view.enable()
         }, 400L)
     }
 }

@@ -6,14 +6,14 @@ class DebouncedClickListener(val fragment: ProductsFragment) : View.OnClickListe
 
     override fun onClick(view: View) {
         // Clicks stay blocked for 400 ms after each tap, so rapid taps load credit products once.
-        view.disableClicks()
+        view.disable()
         fragment.apply { loadCreditProductsWithCash() }
         view.postDelayed(ClickResetRunnable(view), 400)
     }
 
     class ClickResetRunnable(private val view: View) : Runnable {
         override fun run() {
-            view.enableClicks()
+            view.enable()
         }
     }
 }

@@ -9,7 +9,7 @@ class DepositClickListener2(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Blocks repeated taps from selecting the same deposit several times.
-        view.disableClicks()
+        view.disable()
         callback.onSelectDepositProduct.invoke(deposit)
         // Clicks are allowed again after a short delay
         view.postDelayed(ClickDebounceRunnable(view), 400L)
@@ -20,7 +20,7 @@ class DepositClickListener2(
      */
     class ClickDebounceRunnable(private val view: View) : Runnable {
         override fun run() {
-            view.enableClicks()
+            view.enable()
         }
     }
 }

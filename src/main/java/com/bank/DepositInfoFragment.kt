@@ -66,13 +66,13 @@ class DepositInfoFragment : BaseFragment2(R.layout.fragment_action_deposit_info)
 
                 // Click is disabled for 400 ms after each tap so a double tap cannot pop twice or
                 // open an action twice.
-                it.disableClick()
+                it.disable()
 
                 requireActivity().supportFragmentManager.popBackStack()
 
                 it.postDelayed({
 
-                    it.enableClick()
+                    it.enable()
                 }, 400L)
             }
 
@@ -88,7 +88,7 @@ class DepositInfoFragment : BaseFragment2(R.layout.fragment_action_deposit_info)
 
             ivInfo.setOnClickListener {
 
-                it.disableClick()
+                it.disable()
 
                 // Opens the info of the first action of the selected term range
                 depositViewModel.getDepositTermRange()?.actionList
@@ -97,20 +97,20 @@ class DepositInfoFragment : BaseFragment2(R.layout.fragment_action_deposit_info)
 
                 it.postDelayed({
 
-                    it.enableClick()
+                    it.enable()
                 }, 400L)
             }
 
             btnNext.setOnClickListener {
 
-                it.disableClick()
+                it.disable()
 
                 // Source tells the agreement flow that it was opened from this info screen.
                 depositViewModel.showAgreement(AgreementViewModel.Source.ACTION_INFO)
 
                 it.postDelayed({
 
-                    it.enableClick()
+                    it.enable()
                 }, 400L)
 
             }

@@ -142,9 +142,9 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
 
             // Click is disabled for 400 ms so that a quick double tap cannot fire finish twice.
             ivBack.setOnClickListener { view ->
-                view.disableClick()
+                view.disable()
                 requireActivity().finish()
-                view.postDelayed({ view.enableClick() }, 400)
+                view.postDelayed({ view.enable() }, 400)
             }
 
             llComment.setOnClickListener {
@@ -199,7 +199,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
             // With no products, this opens the new-account flow instead of the picker. Either way,
             // the click stays blocked for 400 ms.
             mcvReplenishCardBlock.setOnClickListener { view ->
-                view.disableClick()
+                view.disable()
                 if (accounts.isEmpty()) {
                     cardPickerLauncher.launch(
                         NewCurrencyAccountActivity.createIntent(requireContext())
@@ -255,7 +255,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                     // fully expanded.
                     dialog.behavior.m(3)
                 }
-                view.postDelayed({ view.enableClick() }, 400)
+                view.postDelayed({ view.enable() }, 400)
             }
 
             // On success, the first element of the pair holds the products and is also forwarded,

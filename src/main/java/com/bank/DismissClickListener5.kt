@@ -7,13 +7,13 @@ class DismissClickListener5(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Blocks repeat taps while the sheet is dismissing; re-enabled after 400 ms.
-        v!!.disableClicks()
+        v!!.disable()
         bottomSheet.dismiss()
         v.postDelayed(DismissReenableTask(v), 400)
     }
     class DismissReenableTask(private val view: View?) : Runnable {
         override fun run() {
-            view!!.enableClicks()
+            view!!.enable()
         }
     }
 }

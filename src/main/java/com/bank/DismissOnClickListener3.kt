@@ -14,7 +14,7 @@ public class DismissOnClickListener3(
      */
     override fun onClick(v: View) {
         // Тимчасово вимикаємо view, щоб уникнути повторних кліків
-        v.disableView()
+        v.disable()
 
         // Закрити нижній лист
         bottomSheetDialog.dismiss()

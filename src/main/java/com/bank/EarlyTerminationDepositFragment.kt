@@ -209,14 +209,14 @@ class EarlyTerminationDepositFragment :
 
         binding.ivBack.setOnClickListener {
             // Clicks are blocked for 400 ms so a double tap cannot pop two screens.
-            it.disableClick()
+            it.disable()
             requireActivity().onBackPressed()
             it.postDelayed({
-                it.enableClick()
+                it.enable()
             }, 400)
         }
         binding.mcvReplenishCardBlock.setOnClickListener {
-            it.disableClick()
+            it.disable()
             if (linkedItems.isEmpty()) {
                 accountLauncher.launch(
                     NewCurrencyAccountActivity.createIntent(
@@ -269,7 +269,7 @@ class EarlyTerminationDepositFragment :
                 dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             it.postDelayed({
-                it.enableClick()
+                it.enable()
             }, 400)
         }
 

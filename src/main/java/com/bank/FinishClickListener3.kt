@@ -7,13 +7,13 @@ class FinishClickListener3(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Blocks repeat taps while the activity is finishing; re-enabled after 400 ms.
-        v!!.disableClicks()
+        v!!.disable()
         fragment.requireActivity().finish()
         v.postDelayed(FinishReenableTask(v), 400)
     }
     class FinishReenableTask(private val view: View?) : Runnable {
         override fun run() {
-            view!!.enableClicks()
+            view!!.enable()
         }
     }
 }

@@ -10,7 +10,7 @@ class HideKeyboardClickListener(
 
     override fun onClick(v: View) {
         // Clicks are disabled for 400 ms to ignore repeated taps.
-        v.disableClicks()
+        v.disable()
         // Focus is cleared before hiding the keyboard so the input does not reopen it.
         binding.etInput.clearFocus()
         BankUtils.hideKeyboard(fragment.requireContext(), binding.etInput)
@@ -20,7 +20,7 @@ class HideKeyboardClickListener(
     private class HideKeyboardFeedbackRunnable(private val view: View) : Runnable {
 
         override fun run() {
-            view.enableClicks()
+            view.enable()
         }
     }
 }

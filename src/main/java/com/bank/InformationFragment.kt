@@ -49,9 +49,9 @@ class InformationFragment : BaseFragment2(R.layout.fragment_information
         // Double taps are collected first and released after 400 ms so a quick second tap does not
         // pop a second entry off the back stack.
         binding.ivBack.setOnClickListener {
-            it.collectDoubleClick()
+            it.disable()
             requireActivity().supportFragmentManager.popBackStack()
-            it.postDelayed({ it.resetDoubleClick() }, 400L)
+            it.postDelayed({ it.enable() }, 400L)
         }
         // Tied to the view lifecycle so the callback is removed when this view is destroyed, and
         // back pops only this fragment.

@@ -43,7 +43,7 @@ class ItemClickListener2(
          * Posted by onClick after the delay to re-enable clicks.
          */
         override fun run() {
-            view.unblock()
+            view.enable()
         }
     }
 }

@@ -10,7 +10,7 @@ class ItemClickListener5(
     override fun onClick(view: View) {
         // Taps are collected right away and released after 400 ms so a double tap fires the item
         // action once.
-        view.collectDoubleClick()
+        view.disable()
         val position = this.holder.bindingAdapterPosition
 
         // A position of -1 means the holder is no longer bound to an adapter item, for example
@@ -18,7 +18,7 @@ class ItemClickListener5(
         if (position != -1) {
             this.adapter.onItemClick?.invoke(this.adapter.getItem(position))
         }
-        view.postDelayed({ view.resetDoubleClick() }, 400L)
+        view.postDelayed({ view.enable() }, 400L)
     }
 
 }

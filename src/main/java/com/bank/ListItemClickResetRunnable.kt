@@ -7,6 +7,6 @@ import android.view.View
  */
 class ListItemClickResetRunnable(private val view: View) : Runnable {
     override fun run() {
-        view.unlockClicks()
+        view.enable()
     }
 }

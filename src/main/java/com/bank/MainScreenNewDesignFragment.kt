@@ -1035,22 +1035,22 @@ class MainScreenNewDesignFragment :
         refreshAll()
 
         binding.clCashBackBell.setOnClickListener { clickedView ->
-            clickedView.debounceClick()
+            clickedView.disable()
             startActivityLauncher.launch(CashBackActivity.createIntent(requireContext()))
             clickedView.postDelayed({ clickedView.isClickable = true }, 400L)
         }
         binding.clNotificationsBell.setOnClickListener { clickedView ->
-            clickedView.debounceClick()
+            clickedView.disable()
             marketingLauncher.launch(MarketingNotificationActivity.createIntent(requireContext(), null))
             clickedView.postDelayed({ clickedView.isClickable = true }, 400L)
         }
         binding.ivCloseFreebank.setOnClickListener { clickedView ->
-            clickedView.debounceClick()
+            clickedView.disable()
             requireActivity().finish()
             clickedView.postDelayed({ clickedView.isClickable = true }, 400L)
         }
         binding.ivLaunchQrScanner.setOnClickListener { clickedView ->
-            clickedView.debounceClick()
+            clickedView.disable()
             // Without camera permission the request is made instead, and the scanner is only
             // opened on a later tap or from the permission callback.
             if (

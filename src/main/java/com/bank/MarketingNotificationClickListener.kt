@@ -19,7 +19,7 @@ class MarketingNotificationClickListener(
     override fun onClick(v: View) {
         // The view is disabled before the callback runs so a second quick tap is ignored.
         // ClickEffectRunnable turns it back on after 400 ms.
-        v.disableClick() // prevent fast double click
+        v.disable() // prevent fast double click
         callbacks.onItemClick?.invoke(details)
         // postDelayed runs the runnable on the view's UI thread, so re-enabling never races the
         // click handler.
@@ -28,7 +28,7 @@ class MarketingNotificationClickListener(
 
     class ClickEffectRunnable(private val view: View) : Runnable {
         override fun run() {
-            view.enableClick()
+            view.enable()
         }
     }
 }

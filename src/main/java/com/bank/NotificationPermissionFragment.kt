@@ -75,15 +75,15 @@ class NotificationPermissionFragment : BaseFragment2(R.layout.fragment_notificat
         // Clicks stay disabled for 400 ms after a tap, so a double tap cannot launch the
         // permission request twice.
         binding.btnAgree.setOnClickListener { btn ->
-            btn.disableClicks()
+            btn.disable()
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-            btn.postDelayed({ btn.enableClicks() }, 400L)
+            btn.postDelayed({ btn.enable() }, 400L)
         }
         // The same 400 ms guard stops the later callback from firing twice.
         binding.btnLater.setOnClickListener { btn ->
-            btn.disableClicks()
+            btn.disable()
             listener?.onLaterClicked()
-            btn.postDelayed({ btn.enableClicks() }, 400L)
+            btn.postDelayed({ btn.enable() }, 400L)
         }
     }
 

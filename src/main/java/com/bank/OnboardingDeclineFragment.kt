@@ -27,7 +27,7 @@ class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_dec
         super.onViewCreated(view, savedInstanceState)
 
         binding.btnCloseApp.setOnClickListener {
-            it.blockDoubleClick()
+            it.disable()
             // The cast to AuthFragment throws if the listener's fragment is any other type; with
             // no listener the tap does nothing.
             listener?.let { callbacks -> (callbacks.fragment as AuthFragment).closeApp() }
@@ -39,12 +39,12 @@ class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_dec
         }
 
         binding.tvDescription.setOnClickListener {
-            it.blockDoubleClick()
+            it.disable()
             // Same guard as the close button: blocked for 400 ms, and the fragment must be an
             // AuthFragment.
             listener?.let { callbacks -> AuthFragment.showBranchesAndAtms(callbacks.fragment as AuthFragment) }
             it.postDelayed({
-                it.restoreClickable()
+                it.enable()
             }, 400L)
         }
     }

@@ -28,7 +28,7 @@ class OpenBranchesClickListener(private val fragment: BranchesFragment) : View.O
     class ClickFeedbackRunnable(private val view: View) : Runnable {
 
         override fun run() {
-            view.enableClicks()
+            view.enable()
         }
     }
 }

@@ -15,7 +15,7 @@ class OpenScreenClickListener(
     override fun onClick(v: View) {
         // Clicks stay disabled for 400 ms so a double tap cannot start two screens or send the
         // event twice.
-        v.disableClick()
+        v.disable()
         // Any other screen only re-enables the view after the delay, nothing opens.
         when (action.openScreen) {
             is OpenScreen.OpenSupport -> {
@@ -40,6 +40,6 @@ class OpenScreenClickListener(
             }
             else -> {}
         }
-        v.postDelayed({ v.enableClick() }, 400)
+        v.postDelayed({ v.enable() }, 400)
     }
 }

@@ -46,12 +46,12 @@ class OrderCardWaitingFragment :
         // Throttling is switched off and back on after 400 ms so repeated taps cannot pop the back
         // stack more than once.
         binding.ivBack.setOnClickListener { view ->
-            view.disableThrottleClick()
+            view.disable()
             closeListener?.onBackRequested()
             requireActivity().supportFragmentManager.popBackStack()
 
             // Re-enable the back button shortly after handling the click
-            view.postDelayed({ view.enableThrottleClick() }, 400L)
+            view.postDelayed({ view.enable() }, 400L)
         }
 
         // Registered with viewLifecycleOwner so the callback is removed when the view is destroyed

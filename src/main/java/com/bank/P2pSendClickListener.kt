@@ -12,7 +12,7 @@ class P2pSendClickListener(private val fragment: P2pFragment) :
      * lastRequestTime - отвечает за замер времени для повторных нажатий в целях обеспечения 1 запроса в заданный время.
      */
     override fun onClick(view: View) {
-        view.disableClick()
+        view.disable()
         fragment.viewModel.isMaskedBalanceVisible = false
         // At most one payment request per 1000 ms; taps inside that window are dropped, for
         // example a tap 700 ms after the previous request sends nothing.
@@ -27,7 +27,7 @@ class P2pSendClickListener(private val fragment: P2pFragment) :
 
     private class DebouncedClickRunnable(private val view: View) : Runnable {
         override fun run() {
-            view.enableClick()
+            view.enable()
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 class PayButtonClickListener(private val fragment: UtilityPayFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        v.preventDoubleClick()
+        v.disable()
         hideKeyboard(fragment.requireActivity())
         with(fragment) {
             // Disables the pay button before confirming so a second payment cannot start from it.

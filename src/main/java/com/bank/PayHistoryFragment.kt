@@ -89,7 +89,7 @@ class PayHistoryFragment :
     private class BackClickFeedbackRunnable(private val view: View) : Runnable {
 
         override fun run() {
-            view.enableClicks()
+            view.enable()
         }
     }
 

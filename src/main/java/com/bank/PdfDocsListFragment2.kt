@@ -201,7 +201,7 @@ class PdfDocsListFragment2 :
                     // A card opens its document only after navigator exists, meaning signing has
                     // finished at least once; items without a url do nothing.
                     card.setOnClickListener {
-                        it.pressFeedback()
+                        it.disable()
                         navigator?.let { navigator ->
                             val item = card.tag as FilesDomain
                             item.url?.let { link ->
@@ -211,7 +211,7 @@ class PdfDocsListFragment2 :
                         }
                         // The 400 ms delay restores the pressed view after the press feedback has
                         // run; the same delay is used by the accept button.
-                        it.postDelayed({ it.restoreView() }, 400L)
+                        it.postDelayed({ it.enable() }, 400L)
                     }
                     llDocsContainer.addView(card)
                 }
@@ -264,7 +264,7 @@ class PdfDocsListFragment2 :
         private val fragment: PdfDocsListFragment2
     ) : View.OnClickListener {
         override fun onClick(v: View) {
-            v.pressFeedback()
+            v.disable()
             val sortedList = list.sortedBy { it.order }
             sortedList.forEach {
                 val title = it.title
@@ -299,7 +299,7 @@ class PdfDocsListFragment2 :
             fragment.isProcessing = false
 
             fragment.uploadViewModel.fetchInfo(sortedList)
-            v.postDelayed({ v.restoreView() }, 400L)
+            v.postDelayed({ v.enable() }, 400L)
         }
     }
 }

@@ -48,12 +48,12 @@ class PdfSignedUdboFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnNext.setOnClickListener {
-            it.disableClick()
+            it.disable()
             // With no presenter set, the click does nothing beyond the 400 ms disable.
             presenter?.run {
                 authFragment.viewModel.acceptPdfUdbo()
             }
-            it.postDelayed({ it.enableClick() }, 400)
+            it.postDelayed({ it.enable() }, 400)
         }
 
         // Without the "udb_url" argument no document is loaded and the viewer stays empty.

@@ -202,25 +202,25 @@ class PhotoDocFormFragment : BaseFragment2(R.layout.fragment_questionnaire_info_
             binding.ivClose.show()
 
             binding.ivClose.setOnClickListener { v ->
-                v.disableView()
+                v.disable()
                 // Closing finishes the whole host activity, not only this fragment.
                 requireActivity().finish()
-                v.postDelayed({ v.enableView() }, 400)
+                v.postDelayed({ v.enable() }, 400)
             }
         } else {
             binding.ivClose.hide()
         }
 
         binding.btnStartQuestionnaire.setOnClickListener { v ->
-            v.disableView()
+            v.disable()
             // With no listener assigned, tapping start does nothing beyond the brief disable.
             listener?.onStartClicked()
-            v.postDelayed({ v.enableView() }, 400)
+            v.postDelayed({ v.enable() }, 400)
         }
         binding.ivSupportLogo.setOnClickListener { v ->
-            v.disableView()
+            v.disable()
             openSupport()
-            v.postDelayed({ v.enableView() }, 400)
+            v.postDelayed({ v.enable() }, 400)
         }
     }
 

@@ -8,6 +8,6 @@ class PostDelayedHideRunnable(private val view: View) : Runnable {
      * Runs on the view's thread after the delay set at click time.
      */
     override fun run() {
-        view.unlockClicks()
+        view.enable()
     }
 }

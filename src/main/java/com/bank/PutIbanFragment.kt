@@ -333,7 +333,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
         paymentViewModel.fieldValues.value = mutableMapOf()
 
         binding.ivBack.setOnClickListener {
-            it.preventDoubleClick()
+            it.disable()
 
             val fragment = this@PutIbanFragment
 
@@ -347,10 +347,10 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
                 requireActivity().onBackPressed()
             }
             // The click is enabled again after 400 ms whether or not navigation happened.
-            it.postDelayed({ it.enableClick() }, 400)
+            it.postDelayed({ it.enable() }, 400)
         }
         binding.btnContinue.setOnClickListener {
-            it.preventDoubleClick()
+            it.disable()
 
             // validation stops at the first invalid field, the click is enabled again in any case
             run validation@{
@@ -648,7 +648,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
                     paymentViewModel.fetchFormIdNbu(arrayList)
                 }
             }
-            it.postDelayed({ it.enableClick() }, 400)
+            it.postDelayed({ it.enable() }, 400)
         }
 
         // The recipient name is limited to 68 characters on top of the custom character filter.
@@ -796,9 +796,9 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
             // When opened from a QR scan, back closes the whole activity instead of popping a
             // stack.
             binding.ivBack.setOnClickListener {
-                it.preventDoubleClick()
+                it.disable()
                 requireActivity().finish()
-                it.postDelayed({ it.enableClick() },400)
+                it.postDelayed({ it.enable() },400)
             }
         }
 

@@ -134,10 +134,10 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
         FragmentNavigator.hideKeyboard(requireActivity())
 
         binding.ivClose.setOnClickListener {
-            it.disableClick()
+            it.disable()
             requireActivity().finish()
             // The click stays disabled for 400 ms so a double tap cannot run the action twice.
-            it.postDelayed({ it.enableClick() }, 400L)
+            it.postDelayed({ it.enable() }, 400L)
         }
         binding.run {
             titleText.text = arguments?.getString("EXTRA_TITLE")
@@ -152,9 +152,9 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
 
             if (isBackStep) {
                 ivBack.setOnClickListener {
-                    it.disableClick()
+                    it.disable()
                     backListener?.onBack()
-                    it.postDelayed({ it.enableClick() }, 400L)
+                    it.postDelayed({ it.enable() }, 400L)
                 }
                 // Обработка системной кнопки "Назад"
                 requireActivity().onBackPressedDispatcher.addCallback(
@@ -170,16 +170,16 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
             }
 
             binding.ivSupportLogo.setOnClickListener {
-                it.disableClick()
+                it.disable()
                 openSupport()
-                it.postDelayed({ it.enableClick() }, 400L)
+                it.postDelayed({ it.enable() }, 400L)
             }
             binding.btnNext.setOnClickListener {
-                it.disableClick()
+                it.disable()
                 // Sends only the answers chosen so far; the map is not cleared, so a retry sends
                 // the same data.
                 workInfoViewModel.value.sendWorkInfoData(yourWorkInfoMap)
-                it.postDelayed({ it.enableClick() }, 400L)
+                it.postDelayed({ it.enable() }, 400L)
             }
             // Without "EXTRA_FORM" no adapter is created and the list stays empty.
             arguments?.getParcelableArrayList<PersonalInfoDomain>("EXTRA_FORM")?.toList()

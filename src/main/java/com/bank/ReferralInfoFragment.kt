@@ -24,7 +24,7 @@ class ReferralInfoFragment :
         binding.ivBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Blocks a second tap from popping the back stack twice; re-enabled after 400 ms.
-                v!!.disableClicks()
+                v!!.disable()
                 requireActivity().supportFragmentManager.popBackStack()
                 v.postDelayed(BackReenableTask(v), 400)
             }
@@ -97,7 +97,7 @@ class ReferralInfoFragment :
 
     class BackReenableTask(private val view: View?) : Runnable {
         override fun run() {
-            view!!.enableClicks()
+            view!!.enable()
         }
     }
 

@@ -115,7 +115,7 @@ class RegistrationClickListener(
         // Re-enabling runs even when validation failed, so the user can retry after correcting the
         // field.
         view.postDelayed({
-            view.enableClick()
+            view.enable()
         }, 400)
     }
 

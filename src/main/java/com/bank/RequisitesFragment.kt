@@ -111,7 +111,7 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
             }
 
             btnSendRequisites.setOnClickListener { view ->
-                view.preventDoubleClick()
+                view.disable()
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     type = "text/plain" // MIME-тип для текстовых данных
                     putExtra(
@@ -175,7 +175,7 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
             )
 
             btnGenerateQRCode.setOnClickListener { view ->
-                view.preventDoubleClick()
+                view.disable()
                 // savedState is passed as it stands. This fragment never assigns it, so it is null
                 // here unless set elsewhere.
                 val fragment = GenerateQrFragment.newInstance(savedState, design)

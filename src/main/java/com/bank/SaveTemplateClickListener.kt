@@ -12,7 +12,7 @@ class SaveTemplateClickListener(
 
     override fun onClick(view: View) {
         // Clicks are disabled first so a repeated tap cannot save the same template twice.
-        view.disableClicks()
+        view.disable()
         val editText = binding.etTemplateName.text
         // A blank or null name saves nothing, but the sheet is still dismissed.
         if (!editText.isNullOrBlank()) {
@@ -24,6 +24,6 @@ class SaveTemplateClickListener(
         // Clicks come back after 400 ms, even if the sheet is already gone.
         bottomSheet.dismiss()
         // Restore the view after a short delay.
-        view.postDelayed({ view.enableClicks() }, 400L)
+        view.postDelayed({ view.enable() }, 400L)
     }
 }

@@ -11,7 +11,7 @@ import com.rebbix.telviro.R
 class SendFromClickListener(val fragment: UtilityPayFragment ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        v.disableView()
+        v.disable()
         // With no senders there is nothing to choose from, so the tap goes straight to opening a
         // new account instead of showing an empty sheet.
         if (fragment.items.isEmpty()) {
@@ -103,7 +103,7 @@ class SendFromClickListener(val fragment: UtilityPayFragment ) : View.OnClickLis
      */
     class ClickDelayRunnable(private val view: View) : Runnable {
         override fun run() {
-            view.enableView()
+            view.enable()
         }
     }
 }

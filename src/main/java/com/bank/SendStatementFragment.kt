@@ -80,11 +80,11 @@ class SendStatementFragment :
         }
 
         b.ivBack.setOnClickListener { clickedView ->
-            clickedView.disableClick()
+            clickedView.disable()
             dismissListener?.onDismiss()
             requireActivity().supportFragmentManager.popBackStack()
             // Re-enable the button after a short delay to ignore repeated taps
-            clickedView.postDelayed({ clickedView.enableClick() }, 400L)
+            clickedView.postDelayed({ clickedView.enable() }, 400L)
         }
         // Tied to viewLifecycleOwner so the callback is removed with the view and cannot pop the
         // stack after the fragment is gone.

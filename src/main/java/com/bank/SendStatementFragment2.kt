@@ -127,7 +127,7 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
         }
 
         binding.ivBack.setOnClickListener { v ->
-            v.preventDoubleClick()
+            v.disable()
             listener?.onBackRequested()
             // The listener is told before the pop, so it still sees this fragment on the back
             // stack.

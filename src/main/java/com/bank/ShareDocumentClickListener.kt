@@ -11,7 +11,7 @@ class ShareDocumentClickListener(private val fragment: SignRemoteDocumentFragmen
     override fun onClick(v: View) {
         // Disabled to block double taps from opening several choosers; re-enabled 400 ms later
         // whether or not the share succeeded.
-        v.disableButton()
+        v.disable()
 
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "application/pdf"
@@ -37,7 +37,7 @@ class ShareDocumentClickListener(private val fragment: SignRemoteDocumentFragmen
 
     class EnableViewRunnable(private val view: View) : Runnable {
         override fun run() {
-            view.enableButton()
+            view.enable()
         }
     }
 

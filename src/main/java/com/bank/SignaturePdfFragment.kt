@@ -85,13 +85,13 @@ class SignaturePdfFragment : BaseFragment2(R.layout.fragment_signature_pdf), Err
             ivClose.setVisible(arguments?.getBoolean("EXTRA_IS_SHOW_BUTTON_CLOSE") ?: true)
 
             ivClose.setOnClickListener {
-                it.disableTemporarily()
+                it.disable()
                 requireActivity().finish()
                 it.postDelayed({ it.enable() }, 400L)
             }
 
             btnShare.setOnClickListener {
-                it.disableTemporarily()
+                it.disable()
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "application/pdf"
                 val pdfFile = viewModel.pdfFile

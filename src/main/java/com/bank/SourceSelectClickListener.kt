@@ -11,7 +11,7 @@ internal class SourceSelectClickListener(private val fragment: CardSelectionScre
     override fun onClick(v: View) {
         // Blocks repeated taps while the sheet opens; clicks come back 400 ms later through
         // ClickDelayRunnable.
-        v.disableClicks()
+        v.disable()
         // Открытие выбора источника
         if (fragment.productSelections.isEmpty()) {
             val intent = NewCurrencyAccountActivity.createIntent(fragment.requireContext())
@@ -71,6 +71,6 @@ internal class SourceSelectClickListener(private val fragment: CardSelectionScre
     }
 
     private class ClickDelayRunnable(private val view: View) : Runnable {
-        override fun run() = view.enableClicks()
+        override fun run() = view.enable()
     }
 }

@@ -51,7 +51,7 @@ class SuccessOpenAccountFragment :
         // The click is disabled first so a quick second tap cannot set the result and finish
         // twice.
         binding.btnContinue.setOnClickListener { view ->
-            view.disableClick()
+            view.disable()
 
             requireActivity().setResult(
                 Activity.RESULT_OK,
@@ -61,7 +61,7 @@ class SuccessOpenAccountFragment :
 
             // Re-enabled after 400 ms in case the activity is still shown.
             view.postDelayed({
-                view.enableClick()
+                view.enable()
             }, 400L)
         }
 

@@ -10,7 +10,7 @@ class TemplateClickListener5(
 
     override fun onClick(view: View) {
         // Clicks stay blocked for 400 ms so a fast double tap cannot open the same template twice.
-        view.disableClicks()
+        view.disable()
         callback?.invoke(template)
         view.postDelayed(ViewReleaseRunnable(view), 400)
     }

@@ -102,19 +102,19 @@ class TransactionDetailsFragment :
         // Each click handler disables its view and re-enables it after 400 ms. This blocks double
         // taps from running the action twice.
         binding.ivBack.setOnClickListener { view: View ->
-            view.disableClicks()
+            view.disable()
             requireActivity().onBackPressed()
-            view.postDelayed(400 ) { view.enableClicks() }
+            view.postDelayed(400 ) { view.enable() }
         }
 
         binding.llButtonSendReceipt.setOnClickListener { view: View ->
-            view.disableClicks()
+            view.disable()
             detailsViewModel.sendReceipt()
-            view.postDelayed(400 ) { view.enableClicks() }
+            view.postDelayed(400 ) { view.enable() }
         }
 
         binding.llButtonRePay.setOnClickListener { view: View ->
-            view.disableClicks()
+            view.disable()
                 val profile = this@TransactionDetailsFragment.profile
                 // Re-identification takes precedence when the profile requires it for a payment retry
                 val shouldIdentify = profile?.reIdentification?.isNeed == true &&
@@ -128,11 +128,11 @@ class TransactionDetailsFragment :
                 else if ( transactionId.length > 0 ) {
                     detailsViewModel.repeat(transactionId.toInt())
                 }
-            view.postDelayed(400 ) { view.enableClicks() }
+            view.postDelayed(400 ) { view.enable() }
         }
 
         binding.llButtonStartInstallment.setOnClickListener { view: View ->
-            view.disableClicks()
+            view.disable()
 
             val profile = this@TransactionDetailsFragment.profile
             // Either of the two credit-limit button names is enough to require re-identification
@@ -154,15 +154,15 @@ class TransactionDetailsFragment :
                 balanceViewModel.setBalance(0.0)
             }
 
-            view.postDelayed(400 ) { view.enableClicks() }
+            view.postDelayed(400 ) { view.enable() }
 
         }
 
         binding.ivMaskedBalance.setOnClickListener { view: View ->
-            view.disableClicks()
+            view.disable()
             balanceHidden = !balanceHidden
             updateBalanceVisibility(balanceHidden)
-            view.postDelayed(400 ) { view.enableClicks() }
+            view.postDelayed(400 ) { view.enable() }
         }
 
         // The observers keep the latest design, profile, messengers and tracking id in fields.

@@ -8,8 +8,8 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
  */
 class ValueItemClickListener(val owner: ValueItemsAdapter, val item: ValueItem) : View.OnClickListener {
     override fun onClick(view: View) {
-        view.disableClick()
+        view.disable()
         owner.onItemClick?.invoke(item)
-        view.postDelayed({ view.enableClick() }, 400L)
+        view.postDelayed({ view.enable() }, 400L)
     }
 }

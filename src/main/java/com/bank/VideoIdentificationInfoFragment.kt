@@ -181,7 +181,7 @@ internal class VideoIdentificationInfoFragment() :
             } else emptyList()
 
         binding.ivCloseApp.setOnClickListener {
-            it.preventDoubleClick()
+            it.disable()
             requireActivity().finish()
             it.postDelayed({ it.allowClick() }, 400)
         }
@@ -189,7 +189,7 @@ internal class VideoIdentificationInfoFragment() :
         binding.btnSelectTime.setOnClickListener {
             // Each click handler blocks repeat taps and re-enables them after 400 ms, so a fast
             // double tap cannot open two sheets or dialogs.
-            it.preventDoubleClick()
+            it.disable()
 
             // With no dates in range the sheet is not built, and an error dialog pops the back
             // stack instead.
@@ -447,7 +447,7 @@ internal class VideoIdentificationInfoFragment() :
         }
 
         binding.ivSupportLogo.setOnClickListener {
-            it.preventDoubleClick()
+            it.disable()
             openSupport()
             it.postDelayed({ it.allowClick() }, 400)
         }

@@ -24,10 +24,6 @@ fun View.disable() = disable(this)
 
 fun View.enable() = enable(this)
 
-fun View.enableClicks() = enable()
-
-fun View.unlockClicks() = enable()
-
 /**
  * Sets the given paddings; an omitted side keeps its current padding.
  */

@@ -8,7 +8,7 @@ class ViewReleaseRunnable(
 
     override fun run() {
         // Re-enables clicks on the view blocked by TemplateClickListener5 after its delay.
-        view.enableClicks()
+        view.enable()
     }
 
 }

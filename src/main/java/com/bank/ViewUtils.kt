@@ -107,7 +107,7 @@ fun setVisible(view: View, visible: Boolean) {
 
 /*
  * Receiver forms of the helpers above, as the screens call them (view.setMargins(top = 8),
- * it.disableClick(), binding.blurView.applyBlur(activity), ...).
+ * binding.blurView.applyBlur(activity), ...).
  */
 
 @JvmName("setMarginsOf")
@@ -121,73 +121,16 @@ fun View.setMargins(
 @JvmName("setVisibleOf")
 fun View.setVisible(visible: Boolean = true) = setVisible(this, visible)
 
-fun View.disableClick() = disable(this)
-
-fun View.preventDoubleClick() = disable(this)
-
-fun View.enableClick() = enable(this)
-
-fun View.enableView() = enable(this)
-
 @JvmName("applyBlurOf")
 fun BlurView.applyBlur(activity: Activity, radius: Float = 4f) = applyBlur(this, activity, radius)
 
-/*
- * The screens block a tapped view for 400 ms under many names: each of these disables the view,
- * and each of the next group enables it again.
- */
-
-fun View.disableView() = disable(this)
-
-fun View.disableClicks() = disable(this)
-
-fun View.debounceClick() = disable(this)
-
-fun View.clickWithDebounce() = disable(this)
-
-fun View.pressFeedback() = disable(this)
-
-fun View.disableTemporarily() = disable(this)
-
-fun View.blockTemporarily() = disable(this)
-
-fun View.blockDoubleClick() = disable(this)
-
 fun View.lock() = disable(this)
-
-fun View.blockClicks() = disable(this)
-
-fun View.collectDoubleClick() = disable(this)
-
-fun View.disableThrottleClick() = disable(this)
-
-fun View.disableButton() = disable(this)
 
 fun View.inactive() = disable(this)
 
-fun View.allowClickAfterDebounce() = enable(this)
-
 fun View.allowClick() = enable(this)
 
-fun View.unblock() = enable(this)
-
-fun View.restoreView() = enable(this)
-
-fun View.debounceClickFree() = enable(this)
-
 fun View.unlock() = enable(this)
-
-fun View.unblockClicks() = enable(this)
-
-fun View.restoreClickable() = enable(this)
-
-fun View.resetDoubleClick() = enable(this)
-
-fun View.reenableClick() = enable(this)
-
-fun View.enableThrottleClick() = enable(this)
-
-fun View.enableButton() = enable(this)
 
 /*
  * Toolbar offsets as the screens name them: the first group sets the top padding, the second the

@@ -213,9 +213,9 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
             }
 
             btnClose.setOnClickListener {
-                it.blockClicks()
+                it.disable()
                 requireActivity().finish()
-                it.postDelayed({ it.unblockClicks() }, 400)
+                it.postDelayed({ it.enable() }, 400)
             }
         }
     }

@@ -24,8 +24,8 @@ import com.bank.ServerErrorCloseAction
 import com.bank.TapAndPayEventObserver
 import com.bank.WalletDataChangedListener
 import com.bank.WalletRefreshObserver
-import com.bank.disableClicks
-import com.bank.enableClicks
+import com.bank.disable
+import com.bank.enable
 import com.bank.gone
 import com.bank.loadImage
 import com.bank.updatePadding
@@ -86,11 +86,11 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
         walletViewModel.messageEvent.observe(viewLifecycleOwner, GpayMessageObserver(this, 8))
         walletViewModel.progressState.observe(viewLifecycleOwner, GpayProgressObserver(this, 7))
         binding.ivBack.setOnClickListener {
-            it.disableClicks()
+            it.disable()
             requireActivity().onBackPressed()
             // Clicks stay disabled for 400 ms after back is pressed, so a fast double tap cannot
             // pop two screens.
-            it.postDelayed({ it.enableClicks() }, 400L)
+            it.postDelayed({ it.enable() }, 400L)
         }
 
         // A null card counts as a non-Nortazo card, so the else branch runs with empty strings for

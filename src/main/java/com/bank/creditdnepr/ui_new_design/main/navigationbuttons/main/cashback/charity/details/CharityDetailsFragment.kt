@@ -22,7 +22,7 @@ import com.bank.loadBackground
 import com.bank.lockClicks
 import com.bank.replaceWithTopAnimation
 import com.bank.scaleByDensity
-import com.bank.unlockClicks
+import com.bank.enable
 import com.bank.viewBinding
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -80,7 +80,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
             it.lockClicks()
             requireActivity().onBackPressed()
             // Clicks are enabled again after a short delay
-            it.postDelayed({ it.unlockClicks() }, 400L)
+            it.postDelayed({ it.enable() }, 400L)
         }
 
         // The details argument is optional; when it is absent, details stays null, the button
@@ -122,7 +122,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
             }
             // The unlock is posted as soon as the click is handled, so the 400 ms pause does not
             // wait for the request or dialog.
-            it.postDelayed({ it.unlockClicks() }, 400L)
+            it.postDelayed({ it.enable() }, 400L)
         }
 
         // Lets a long description scroll inside its own view.

@@ -16,9 +16,9 @@ import com.bank.FileReader
 import com.bank.NavigationHelper
 import com.bank.SignInstallmentViewModel
 import com.bank.SignatureUtils
-import com.bank.blockClicks
+import com.bank.disable
 import com.bank.collectDeviceInfo
-import com.bank.enableClicks
+import com.bank.enable
 import com.bank.hide
 import com.bank.setPadding
 import com.bank.toHex
@@ -150,18 +150,18 @@ class SignInstallmentNewFragment :
 
     private fun bindListeners() = with(binding) {
         ivBack.setOnClickListener { v ->
-            v.blockClicks()
+            v.disable()
             requireActivity().supportFragmentManager.popBackStack()
-            v.postDelayed({ v.enableClicks() }, 400L)
+            v.postDelayed({ v.enable() }, 400L)
         }
 
         // Signing covers the exact bytes of the downloaded PDF, and the certificate is sent
         // alongside so the signature can be checked against it.
         btnContinue.setOnClickListener { v ->
-            v.blockClicks()
+            v.disable()
             // The continue button is blocked through both v and binding, but only v is re-enabled
             // after 400 ms; both refer to btnContinue.
-            btnContinue.blockClicks()
+            btnContinue.disable()
             // Without a loaded PDF no request is sent and the tap only blocks the button briefly.
             pdfFile?.let { pdf ->
                 val sign = Base64.encodeToString(
@@ -181,11 +181,11 @@ class SignInstallmentNewFragment :
                 )
             }
             // Clicks come back 400 ms later whether or not signDocument has finished.
-            v.postDelayed({ v.enableClicks() }, 400L)
+            v.postDelayed({ v.enable() }, 400L)
         }
 
         ivShare.setOnClickListener { v ->
-            v.blockClicks()
+            v.disable()
             val shareIntent: Intent = Intent(Intent.ACTION_SEND).apply {
                 type = "application/pdf"
                 // The authority "<packageName>.provider" has to match a FileProvider declared for
@@ -208,7 +208,7 @@ class SignInstallmentNewFragment :
             } catch (e: ActivityNotFoundException) {
                 e.message?.let { showMessage(it) }
             }
-            v.postDelayed({ v.enableClicks() }, 400L)
+            v.postDelayed({ v.enable() }, 400L)
         }
     }
 
