@@ -3,7 +3,6 @@ package unnamed
 import android.database.sqlite.SQLiteDatabase
 import android.os.Parcel
 import androidx.arch.core.util.Function
-import androidx.camera.camera2.internal.compat.workaround.RequestMonitor
 import androidx.camera.core.impl.SurfaceCombination
 import androidx.camera.core.impl.SurfaceConfig
 import androidx.compose.foundation.layout.Spacer
@@ -12,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.internal.throwIllegalStateExceptionForNullCheck
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import com.bank.AnalyticsManager
@@ -49,7 +47,9 @@ class DispatchHelper(
   override fun apply(input: Any?): Any? {
     // Kind 24 expects a List; every other kind treats the input as an SQLiteDatabase.
     when (kind) {
-      24 -> return RequestMonitor.b(input as List<*>)
+      // The camera library's own function for this (private to RequestMonitor) ignores the list
+      // and returns null.
+      24 -> return null
     }
     val db = input as SQLiteDatabase
     return TransportStorage.withCursor(
@@ -223,11 +223,9 @@ class DispatchHelper(
       offset: Int,
       list: List<*>,
     ): Any? = list.get(list.size - offset)
-    fun throwNullCheckFailure(message: String): KotlinNothingValueException {
-      // This call always throws, so the return is never reached and only satisfies the declared
-      // return type.
-      throwIllegalStateExceptionForNullCheck(message)
-      return KotlinNothingValueException()
+    fun throwNullCheckFailure(message: String): Nothing {
+      // Always throws, as Compose's null-check failure does.
+      throw IllegalStateException(message)
     }
     fun addSurfaceCombination(
       type: SurfaceConfig.ConfigType,

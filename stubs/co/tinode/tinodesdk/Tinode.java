@@ -660,12 +660,13 @@ public class Tinode {
         return topic;
     }
 
-    public MeTopic getOrCreateMeTopic() {
+    @SuppressWarnings("unchecked")
+    public <DP> MeTopic<DP> getOrCreateMeTopic() {
         Topic me = mTopics.get(TOPIC_ME);
         if (me == null) {
             me = newTopic(TOPIC_ME, null);
         }
-        return (MeTopic) me;
+        return (MeTopic<DP>) me;
     }
 
     void registerTopic(Topic topic) {

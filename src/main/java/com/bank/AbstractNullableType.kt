@@ -5,7 +5,7 @@ package com.bank
  * instance made by withNullability.
  */
 public abstract class AbstractNullableType(public val markedNullable: Boolean) : SimpleType() {
-  public companion object
+  public companion object {}
 
   public abstract fun withNullability(newNullability: Boolean): NullableSimpleType
 

@@ -289,7 +289,7 @@ class AccountListScreen :
                         )
                         tvMaskedNumber.text =
                             if (state.displayedInfo.maskedNumber.toCharArray().size > 5) {
-                                takeLastChars(5, state.displayedInfo.maskedNumber)
+                                state.displayedInfo.maskedNumber.takeLast(5)
                             } else {
                                 state.displayedInfo.maskedNumber
                             }
@@ -527,12 +527,12 @@ class AccountListScreen :
                 is ProtocolError -> {
                     showErrorDialog(
                         message = e.message ?: getString(R.string.error_message),
-                        radiusButton = getDesign()?.buttonCornerRadius,
+                        cornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(
                             buttonTextColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                         ),
-                        callback = { onClose() },
+                        onClose = { onClose() },
                     )
                 }
 
@@ -544,12 +544,12 @@ class AccountListScreen :
                     } else {
                         showErrorDialog(
                             message = e.message ?: getString(R.string.error_500),
-                            radiusButton = getDesign()?.buttonCornerRadius,
+                            cornerRadius = getDesign()?.buttonCornerRadius,
                             designInfo = DesignInfo(
                                 buttonTextColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius,
                             ),
-                            callback = { onClose() },
+                            onClose = { onClose() },
                         )
                     }
                 }
@@ -557,12 +557,12 @@ class AccountListScreen :
                 ErrorIo -> {
                     showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
-                        radiusButton = getDesign()?.buttonCornerRadius,
+                        cornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(
                             buttonTextColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                         ),
-                        callback = { onClose() },
+                        onClose = { onClose() },
                     )
                 }
 

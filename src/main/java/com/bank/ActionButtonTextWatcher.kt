@@ -16,14 +16,14 @@ class ActionButtonTextWatcher(
         // The button follows the field: empty disables it and any text enables it. Both cases use
         // the design color, or the default when design is null.
         if (editText.text.isEmpty()) {
-            owner.setButtonState(isEnabled = false, btn = binding.btnAction,
-                    backgroundColor = ColorParser.getColor(owner.design?.buttonColor))
+            owner.applyButtonState(status = false, button = binding.btnAction,
+                    color = ColorParser.getColor(owner.design?.buttonColor))
         } else {
             // The button is enabled directly as well as through setButtonState, so it turns
             // clickable again even if something disabled it earlier.
             ViewUtils.enable(binding.btnAction)
-            owner.setButtonState(isEnabled = true, btn = binding.btnAction,
-                    backgroundColor = ColorParser.getColor(owner.design?.buttonColor))
+            owner.applyButtonState(status = true, button = binding.btnAction,
+                    color = ColorParser.getColor(owner.design?.buttonColor))
 
         }
     }

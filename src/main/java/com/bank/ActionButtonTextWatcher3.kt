@@ -21,19 +21,17 @@ class ActionButtonTextWatcher3(
         if (editText.text.isEmpty()) {
             // Empty input disables the button; the colour still comes from the screen design, and
             // a null design passes null to the parser.
-            setActionButtonState(
-                fragment = fragment,
-                enabled = false,
-                buttonViewCommon = binding.btnAction,
-                designColorInt = ColorParser.parse(fragment.getScreenDesign()?.buttonColor),
+            fragment.applyButtonState(
+                false,
+                binding.btnAction,
+                color = ColorParser.parse(fragment.getScreenDesign()?.buttonColor),
             )
         } else {
             // Any non-empty text, including whitespace, enables the button.
-            setActionButtonState(
-                fragment = fragment,
-                enabled = true,
-                buttonViewCommon = binding.btnAction,
-                colorValue = ColorParser.parse(fragment.getScreenDesign()?.buttonColor),
+            fragment.applyButtonState(
+                true,
+                binding.btnAction,
+                color = ColorParser.parse(fragment.getScreenDesign()?.buttonColor),
             )
         }
     }

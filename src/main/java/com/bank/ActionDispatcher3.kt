@@ -569,7 +569,7 @@ class ActionDispatcher3(
                         )
                         // getString never returns null, so the error text is always applied.
                         if (error != null) option.tvInstallmentAmountMaxTitle.text = error
-                        owner.setButtonEnabled(false, option.btnContinue)
+                        owner.applyButtonState(false, option.btnContinue)
                     }
 
                     InstallmentAmountType.MIN_NOT_EXCEED ->
@@ -590,7 +590,7 @@ class ActionDispatcher3(
                             R.drawable.background_text_error
                         )
                         if (error != null) option.tvInstallmentAmountMinTitle.text = error
-                        owner.setButtonEnabled(false, option.btnContinue)
+                        owner.applyButtonState(false, option.btnContinue)
                     }
 
                     InstallmentAmountType.WAITING_FOR_INPUT ->
@@ -601,7 +601,7 @@ class ActionDispatcher3(
                         owner.updateAmountHints()
                         // While waiting for input the button stays disabled and no error
                         // background is applied.
-                        owner.setButtonEnabled(false, option.btnContinue)
+                        owner.applyButtonState(false, option.btnContinue)
                     }
 
                     InstallmentAmountType.OK ->
@@ -611,7 +611,7 @@ class ActionDispatcher3(
 
                         owner.updateAmountHints()
                         // Only the OK state enables continuing.
-                        owner.setButtonEnabled(true, option.btnContinue)
+                        owner.applyButtonState(true, option.btnContinue)
                     }
 
                     null  -> return Unit
@@ -623,7 +623,7 @@ class ActionDispatcher3(
             {
                 val result = p1 as Result<*>
                 val fragment = owner as SignatureDocumentFragment
-                if (result.status == Result.Status.LOADING) fragment.binding.progressLayout.flProgress.visible()
+                if (result.status == Result.Status.LOADING) fragment.binding.progress.flProgress.visible()
                 if (result.status == Result.Status.SUCCESS)
                 {
                     val file = result.data!! as File
@@ -663,7 +663,7 @@ class ActionDispatcher3(
                     // view is left as it was.
                     val error = result.error!!
                     fragment.showError(error)
-                    fragment.binding.progressLayout.flProgress.gone()
+                    fragment.binding.progress.flProgress.gone()
                 }
                 return Unit
             }

@@ -28,6 +28,9 @@ public final class AddressFormBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final TextInputLayout tilLiveFlatNumber;
+
+  @NonNull
   public final MaterialButton btnNext;
 
   @NonNull
@@ -135,7 +138,9 @@ public final class AddressFormBinding implements ViewBinding {
       @NonNull TextInputLayout tilHouseCorpus,
       @NonNull TextInputLayout tilLiveCity,
       @NonNull TextInputLayout tilLiveCorpNumber,
-      @NonNull TextInputLayout tilLiveStreetName) {
+      @NonNull TextInputLayout tilLiveStreetName,
+          @NonNull TextInputLayout tilLiveFlatNumber) {
+    this.tilLiveFlatNumber = tilLiveFlatNumber;
     this.rootView = rootView;
     this.btnNext = btnNext;
     this.etCity = etCity;
@@ -353,10 +358,16 @@ public final class AddressFormBinding implements ViewBinding {
 
       // rootView must itself be a ConstraintLayout. Otherwise this cast throws after every lookup
       // succeeded.
+      id = R.id.tilLiveFlatNumber;
+      TextInputLayout tilLiveFlatNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tilLiveFlatNumber == null) {
+          break missingId;
+      }
+
       return new AddressFormBinding((ConstraintLayout) rootView, btnNext, toolbar, etCity,
           etCorpNumber, etFlatNumber, etHouseNumber, etStreetName, etStreetType, ivBack,
           ivSupportLogo, tilCity, tilCorpNumber, tilFlatNumber, tilHouseNumber, tilStreetName,
-          tilStreetType, tvTitle, etApartment, etApartmentNumber, etBuildingLetter, etHomeNumber, etHouseCorpus, tilApartment, tilHouseCorpus, tilLiveCity, tilLiveCorpNumber, tilLiveStreetName);
+          tilStreetType, tvTitle, etApartment, etApartmentNumber, etBuildingLetter, etHomeNumber, etHouseCorpus, tilApartment, tilHouseCorpus, tilLiveCity, tilLiveCorpNumber, tilLiveStreetName, tilLiveFlatNumber);
     }
     // For example, a layout lacking etFlatNumber gives "Missing required view with ID:
     // com.rebbix.telviro:id/etFlatNumber". This is a NullPointerException, not a resource

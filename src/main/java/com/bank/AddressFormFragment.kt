@@ -25,7 +25,7 @@ import java.util.regex.Pattern
 class AddressFormFragment :
     BaseFragment2(R.layout.fragment_personal_info_address_form) {
 
-    private val binding by viewBinding(FragmentPersonalInfoAddressFormBinding::bind)
+    val binding by viewBinding(FragmentPersonalInfoAddressFormBinding::bind)
     private val personalInfoViewModel: PersonalInfoViewModel by viewModel()
     /**
      * Stays null until Yes or No is tapped. The next button sends false for null, and
@@ -77,11 +77,11 @@ class AddressFormFragment :
      */
     private val roomNumberPattern = Pattern.compile("(^[0-9]+([\u0410-\u042f\u0430-\u044f\u0406\u0407\u0457\u0490\u0491\u0404\u0454])?)+\$")
 
-    override fun applyToolbarInset(statusBarHeight: Int) {
-        binding.clToolBar.applyInsets(topInset = statusBarHeight)
+    override fun setToolbarTopMargin(statusBarHeight: Int) {
+        binding.clToolBar.applyInsets(top = statusBarHeight)
     }
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         binding.btnNext.text = getString(R.string.button_text_next)
         binding.tvYes.text = getString(ua.telviro.R.string.yes)
         binding.tvNo.text = getString(ua.telviro.R.string.no)
@@ -335,7 +335,7 @@ class AddressFormFragment :
         }
         // The keyboard is hidden here after the street type picker opens; the city picker does not
         // do this.
-        KeyboardUtils.hideKeyboard(requireActivity())
+        FragmentNavigator.hideKeyboard(requireActivity())
     }
 
     /**

@@ -25,13 +25,11 @@ class AmountTextWatcher(
                 binding.etAmount.setMaxLength(10)
             }
         }
-        BaseFragment2.setButtonState(
-            fragment,
+        fragment.applyButtonState(
             false,
             fragment.binding.btnSend,
             null,
-            FormatUtils.parseColorOrNull(fragment.getDesign()?.buttonColor),
-            44
+            BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)
         )
         fragment.enteredAmount = value.parseDoubleOrZero()
         val viewModel = fragment.viewModel
@@ -46,7 +44,7 @@ class AmountTextWatcher(
         } else if (amount < 1.0) {
             viewModel.sendEvent.value = DepositServiceViewModel.DepositSourceItem.MinAmountNotReached(1.0, "")
         } else {
-            viewModel.sendEvent.value = DepositServiceViewModel.DepositSourceItem.AmountValid(0)
+            viewModel.sendEvent.value = DepositServiceViewModel.DepositSourceItem.AmountValid
         }
     }
 }

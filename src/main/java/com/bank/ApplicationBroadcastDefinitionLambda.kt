@@ -1,11 +1,11 @@
 package com.bank
 
-import com.bank.data.di.provideApplicationBroadcastRepository
-import com.bank.data.di.provideOrderCardRepository
-import com.bank.domain.di.provideAuthGetFirstScreen
-import com.bank.domain.di.provideFcm
-import com.bank.domain.di.provideGetTransactionGroups
-import com.bank.domain.di.provideSetLimitsCard
+import com.bank.data.repository.ApplicationBroadcastRepositoryImpl
+import com.bank.data.repository.OrderCardRepositoryImpl
+import com.bank.domain.usecase.auth.AuthGetFirstScreenUseCaseImpl
+import com.bank.domain.usecase.card.SetLimitsCardUseCaseImpl
+import com.bank.domain.usecase.fcm.FcmUseCaseImpl
+import com.bank.domain.usecase.statements.GetTransactionGroupsUseCaseImpl
 import com.bank.domain.repository.AuthRepository
 import com.bank.domain.repository.SettingsRepository
 import com.bank.domain.repository.SharedEventRepository
@@ -24,17 +24,27 @@ import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each index selects one definition: 0 to 8 map to fixed factories, and any other index falls
- * through to provideApplicationBroadcastRepository. Renumbering changes which object a registered
+ * through to the application broadcast repository. Renumbering changes which object a registered
  * definition returns.
  */
 class ApplicationBroadcastDefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any> {
 	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		when (this.index) {
 			0 -> return AppPreferences(scope.androidContext())
-			1 -> return provideGetTransactionGroups(scope, params)
-			2 -> return provideAuthGetFirstScreen(scope, params)
-			3 -> return provideSetLimitsCard(scope, params)
-			4 -> return provideFcm(scope, params)
+			1 -> return GetTransactionGroupsUseCaseImpl(scope.get(), scope.get())
+			2 -> return AuthGetFirstScreenUseCaseImpl(
+				authRepository = scope.get(),
+				profileRepository = scope.get(),
+				sendPhoneUseCase = scope.get(),
+				coroutineDispatcher = scope.get(),
+			)
+			3 -> return SetLimitsCardUseCaseImpl(cardRepository = scope.get(), dispatcher = scope.get())
+			4 -> return FcmUseCaseImpl(
+				fcmRepository = scope.get(),
+				sharedEventRepository = scope.get(),
+				marketingNotificationRepository = scope.get(),
+				dispatcher = scope.get()
+			)
 			5 -> {
 				val p1 = DepositsUseCase::class
 				val p2 = SharedEventRepository::class
@@ -59,9 +69,9 @@ class ApplicationBroadcastDefinitionLambda(val index: Int) : Function2<Scope, Pa
 				val p1 = IncreaseCreditLimitUseCase::class
 				return IncreaseCreditLimitViewModel(scope.get<Any>(p1, null, null) as IncreaseCreditLimitUseCase)
 			}
-			8 -> return provideOrderCardRepository(scope, params)
+			8 -> return OrderCardRepositoryImpl(networkApi = scope.get(), mapper = scope.get())
 		}
 		// Reached for every index outside 0 to 8, including negative ones.
-		return provideApplicationBroadcastRepository(scope, params)
+		return ApplicationBroadcastRepositoryImpl()
 	}
 }

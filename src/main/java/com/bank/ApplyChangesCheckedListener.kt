@@ -9,10 +9,9 @@ private class ApplyChangesCheckedListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // A null button color from the design is passed as null rather than failing.
-        applyButtonState(
-            fragment,
+        fragment.applyButtonState(
             isChecked, binding.btnApplyChanges, null,
-            ColorParser.parseColorOrNull(fragment.design?.getButtonColor())
+            ColorParser.parseColorOrNull(fragment.design?.buttonColor)
         )
     }
 }

@@ -87,7 +87,7 @@ class AuthOtpFragment :
             // A missing or unparsable base colour leaves the resend text colour unchanged.
             getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")
                 ?.baseColor
-                ?.parseColorOrNull()
+                ?.let { BankUtils.parseColorOrNull(it) }
                 ?.also { colorInt ->
                     binding.tvResend.setTextColor(colorInt)
                 }

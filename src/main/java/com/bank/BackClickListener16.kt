@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 
-internal class BackClickListener16(private val fragment: CardDesignFragment) : View.OnClickListener {
+internal class BackClickListener16(private val fragment: androidx.fragment.app.Fragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // The button stays disabled for 400 ms so repeated taps cannot pop or finish twice.
         ViewUtils.disable(view)

@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 
-class BackPressClickListener3(private val fragment: ContactPersonFragment) :
+class BackPressClickListener3(private val fragment: androidx.fragment.app.Fragment) :
     View.OnClickListener {
 
 

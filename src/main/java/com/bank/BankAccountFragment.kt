@@ -107,7 +107,7 @@ class BankAccountFragment : BaseFragment2(R.layout.fragment_bank_account) {
             tvAccountName.text = account.product.name
             tvAccountTitle.text = account.displayedInfo.title
 
-            if (account.status.inArray(blockedStatuses)) {
+            if (account.status in blockedStatuses) {
                 clBlockedAccountBlock.visible()
             } else {
                 clBlockedAccountBlock.gone()
@@ -115,7 +115,7 @@ class BankAccountFragment : BaseFragment2(R.layout.fragment_bank_account) {
 
             getString(
                 R.string.account_block_text,
-                "** " + takeLastChars(14, account.iban)
+                "** " + account.iban.takeLast(14)
             )
         }
     }

@@ -49,13 +49,13 @@ class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identifica
         if (designInfo != null) {
             val binding = binding
 
-            val color = designInfo.backgroundColor.parseColorOrNull()
+            val color = BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)
 
             if (color != null) {
                 binding.btnConfirm.setBackgroundTintList(ColorStateList.valueOf(color))
             }
 
-            val textColor = designInfo.buttonTextColor.parseColorOrNull()
+            val textColor = BankUtils.parseColorOrNull(designInfo.buttonTextColor)
 
             if (textColor != null) {
                 binding.btnConfirm.setTextColor(textColor)
@@ -84,7 +84,7 @@ class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identifica
                         )
                     )
 
-                    val baseColor = designInfo.baseColor.parseColorOrNull()
+                    val baseColor = BankUtils.parseColorOrNull(designInfo.baseColor)
 
                     if (baseColor != null) {
                         binding.btnChange.apply {

@@ -26,6 +26,9 @@ public final class BottomButtonBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatEditText etComment;
+
+    @NonNull
     public final AppCompatTextView errorText;
 
     @NonNull
@@ -57,7 +60,9 @@ public final class BottomButtonBinding implements ViewBinding {
             @NonNull AppCompatEditText etInput,
             @NonNull TextInputLayout tilHouseNumber,
             @NonNull AppCompatTextView label,
-            @NonNull AppCompatTextView tvMessage) {
+            @NonNull AppCompatTextView tvMessage,
+            @NonNull AppCompatEditText etComment) {
+        this.etComment = etComment;
         this.rootView = rootView;
         this.errorText = errorText;
         this.btnNext = btnNext;
@@ -143,7 +148,13 @@ public final class BottomButtonBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new BottomButtonBinding((LinearLayout) rootView, errorText, btnNext, tilCorpNumber, tvError, etInput, tilHouseNumber, label, tvMessage);
+            id = R.id.etComment;
+            AppCompatEditText etComment = ViewBindings.findChildViewById(rootView, id);
+            if (etComment == null) {
+                  break missingId;
+            }
+
+            return new BottomButtonBinding((LinearLayout) rootView, errorText, btnNext, tilCorpNumber, tvError, etInput, tilHouseNumber, label, tvMessage, etComment);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

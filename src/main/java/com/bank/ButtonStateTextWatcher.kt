@@ -19,16 +19,14 @@ class ButtonStateTextWatcher(
         // color.
         when (text) {
             0 -> {
-                BaseFragment2.applyButtonState(
-                    fragment,
+                fragment.applyButtonState(
                     false,
                     button,
                     null,
                     ColorParser.parseColorOrNull(fragment.design?.buttonColor))
             }
             else -> {
-                BaseFragment2.applyButtonState(
-                    fragment,
+                fragment.applyButtonState(
                     true,
                     button,
                     null,

@@ -27,8 +27,7 @@ internal class ButtonTextWatcher(
         }
         // The button is enabled only while the field is non-empty.
         val enable = s != null && s.isNotEmpty()
-        BaseFragment2.enableButton(
-            fragment,
+        fragment.applyButtonState(
             enable,
             binding.btnNext,
             color = ColorHelper.parseColorOrNull(fragment.design?.buttonColor)

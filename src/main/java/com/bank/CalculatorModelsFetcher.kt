@@ -3,7 +3,7 @@ package com.bank
 import kotlinx.coroutines.flow.collectLatest
 
 class CalculatorModelsFetcher(
-    private val viewModel: DepositPromoInfoViewModel,
+    private val viewModel: DepositsViewModel,
     private val productCode: String
 ) {
 

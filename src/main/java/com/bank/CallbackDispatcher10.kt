@@ -56,6 +56,7 @@ import ua.telviro.ui.campaigns.landing.kvc.KvcLandingComposeView
 import ua.telviro.ui.cashback.main.CashBackFragment
 import ua.telviro.ui.landing.loader.LandingLoader
 import ua.telviro.ui.reviews.AddReviewViewModel
+import ua.telviro.ui.help.fragments.HelpFragment
 
 class CallbackDispatcher10(
     val target: Any?,
@@ -92,10 +93,8 @@ class CallbackDispatcher10(
                         if (icon != null) {
                             ImageLoader.loadImage(
                                 b.ivLogo,
-                                imageUrl = icon,
-                                isRounded = false,
-                                isRoundedCorners = false,
-                                radius = null
+                                url = icon,
+                                circle = false
                             )
                         }
                     }
@@ -170,10 +169,8 @@ class CallbackDispatcher10(
                     ).format(Calendar.getInstance().time)
                     ImageLoader.loadImage(
                         binding.ivConfirm3DsLogo,
-                        imageUrl = payload.imageTransaction,
-                        isRounded = false,
-                        isRoundedCorners = false,
-                        radius = null
+                        url = payload.imageTransaction,
+                        circle = false
                     )
                     binding.tvTransactionTitle.text = payload.transactionTitle
                     binding.tvMerchantName.text = payload.merchantName
@@ -198,10 +195,8 @@ class CallbackDispatcher10(
                         fragment.paymentCard = card
                         ImageLoader.loadImage(
                             binding.ivCardBackground,
-                            imageUrl = card.backgroundImageSmall,
-                            isRounded = false,
-                            isRoundedCorners = false,
-                            radius = null
+                            url = card.backgroundImageSmall,
+                            circle = false
                         )
                         binding.tvBalanceTitle.text =
                             fragment.getString(R.string.confirm_3ds_balance_title)
@@ -350,10 +345,8 @@ class CallbackDispatcher10(
                     design?.screens?.templatesEdit?.background?.let {
                         ImageLoader.loadImage(
                             screenBackground,
-                            imageUrl = it,
-                            isRounded = false,
-                            isRoundedCorners = false,
-                            radius = null
+                            url = it,
+                            circle = false
                         )
                     } ?: run {
                         screenBackground.setImageResource(R.drawable.background_edit_template_iban)
@@ -385,10 +378,8 @@ class CallbackDispatcher10(
                         design?.screens?.templatesEdit?.background?.let {
                             ImageLoader.loadImage(
                                 screenBackground,
-                                imageUrl = it,
-                                isRounded = false,
-                                isRoundedCorners = false,
-                                radius = null
+                                url = it,
+                                circle = false
                             )
                         } ?: run {
                             screenBackground.setImageResource(R.drawable.background_template_payments_phone)
@@ -425,17 +416,13 @@ class CallbackDispatcher10(
                         if (template.picture.isNotEmpty()) {
                             ImageLoader.loadImage(
                                 binding.layoutReceiverCard.ivCardBackground,
-                                imageUrl = template.picture,
-                                isRounded = true,
-                                isRoundedCorners = false,
-                                radius = null
+                                url = template.picture,
+                                circle = true
                             )
                         } else ImageLoader.loadImage(
                             binding.layoutReceiverCard.ivCardBackground,
-                            imageUrl = template.pictureUrl,
-                            isRounded = true,
-                            isRoundedCorners = false,
-                            radius = null
+                            url = template.pictureUrl,
+                            circle = true
                         )
                         senderCardBlock.show()
                         if ((template.params as TemplateParams.MobileRefillParams).phoneNumber.isNotEmpty()) {
@@ -458,10 +445,8 @@ class CallbackDispatcher10(
                         design?.screens?.templatesEdit?.background?.let {
                             ImageLoader.loadImage(
                                 screenBackground,
-                                imageUrl = it,
-                                isRounded = false,
-                                isRoundedCorners = false,
-                                radius = null
+                                url = it,
+                                circle = false
                             )
                         } ?: run {
                             screenBackground.setImageResource(R.drawable.background_edit_tempates_pay)
@@ -484,10 +469,8 @@ class CallbackDispatcher10(
                         design?.screens?.templatesEdit?.background?.let {
                             ImageLoader.loadImage(
                                 screenBackground,
-                                imageUrl = it,
-                                isRounded = false,
-                                isRoundedCorners = false,
-                                radius = null
+                                url = it,
+                                circle = false
                             )
                         } ?: run {
                             screenBackground.setImageResource(R.drawable.background_edit_tempates_pay)
@@ -507,10 +490,8 @@ class CallbackDispatcher10(
                         design?.screens?.templatesEdit?.background?.let {
                             ImageLoader.loadImage(
                                 screenBackground,
-                                imageUrl = it,
-                                isRounded = false,
-                                isRoundedCorners = false,
-                                radius = null
+                                url = it,
+                                circle = false
                             )
                         } ?: run {
                             screenBackground.setImageResource(R.drawable.background_edit_tempates_pay)
@@ -523,10 +504,8 @@ class CallbackDispatcher10(
                         design?.screens?.templatesEdit?.background?.let {
                             ImageLoader.loadImage(
                                 screenBackground,
-                                imageUrl = it,
-                                isRounded = false,
-                                isRoundedCorners = false,
-                                radius = null
+                                url = it,
+                                circle = false
                             )
                         } ?: run {
                             screenBackground.setImageResource(R.drawable.background_edit_tempates_pay)
@@ -552,10 +531,8 @@ class CallbackDispatcher10(
                         design?.screens?.templatesEdit?.background?.let {
                             ImageLoader.loadImage(
                                 screenBackground,
-                                imageUrl = it,
-                                isRounded = false,
-                                isRoundedCorners = false,
-                                radius = null
+                                url = it,
+                                circle = false
                             )
                         } ?: run {
                             screenBackground.setImageResource(R.drawable.background_utility_provider)
@@ -738,10 +715,8 @@ class CallbackDispatcher10(
                         card.displayedInfo.title + " " + CardNumberFormatter.shortNumber(5, card.displayedInfo.maskedNumber)
                     ImageLoader.loadImage(
                         binding.ivCardSmallBackground,
-                        imageUrl = card.displayedInfo.backgroundImageSmall,
-                        isRounded = false,
-                        isRoundedCorners = false,
-                        radius = null
+                        url = card.displayedInfo.backgroundImageSmall,
+                        circle = false
                     )
                 }
                 // The card-details observer is added even when the selected card is null.

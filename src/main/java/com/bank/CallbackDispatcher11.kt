@@ -17,6 +17,9 @@ import ua.nortazo.hubapp.presentation.navigation.Screen
 import ua.telviro.ui.black.BlackInfoFragment
 import ua.telviro.ui.orders.details.compose.handleOrderAction
 import ua.telviro.ui.view.ProgressButton
+import ua.telviro.ui.onboarding.OnboardingFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.profile.ProfileFragment
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 
 /**
  * Each id expects its own target type, and a wrong type throws ClassCastException. Ids outside

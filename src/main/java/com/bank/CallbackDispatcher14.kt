@@ -444,7 +444,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                 val fragment = target as FormStepFragment
                 val binding = fragment.binding
                 val isEnabled = p1 as Boolean
-                fragment.setButtonState(
+                fragment.applyButtonState(
                     isEnabled,
                     binding.btnNext,
                     color = UiUtils.parseColor(fragment.design?.buttonColor)

@@ -55,6 +55,12 @@ import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
 import ua.telviro.ui.wishlist.supplier.SubSuppliersFragment
 import unnamed.CornerShapes
 import kotlin.jvm.functions.Function1
+import org.bouncycastle.asn1.ASN1Sequence
+import org.bouncycastle.asn1.x500.X500NameBuilder
+import org.bouncycastle.asn1.x500.style.BCStyle
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
+import org.bouncycastle.cert.X509v3CertificateBuilder
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
 
 /**
  * Single callback object shared by many screens: caseIndex picks which branch runs, and receiver
@@ -157,7 +163,7 @@ class CallbackDispatcher15(
                 // The progress overlay is hidden only on ERROR; SUCCESS leaves it as it is.
                 if (exp.status == Result.Status.ERROR) {
                     val error = exp.error!!
-                    ViewExtensions.hide(receiver.getBinding().progressLayout.flProgress)
+                    ViewExtensions.hide(receiver.binding.progressLayout.flProgress)
                     receiver.showError(error)
                 }
                 Unit
@@ -196,11 +202,11 @@ class CallbackDispatcher15(
                 val exp = p1 as Result<Unit>
                 receiver as CharityDetailsFragment
                 if (exp.status == Result.Status.LOADING) {
-                    ViewExtensions.show(receiver.getBinding().progressLayout.flProgress)
+                    ViewExtensions.show(receiver.binding.progressLayout.flProgress)
                 }
                 if (exp.status == Result.Status.SUCCESS) {
                     val data = exp.data as Unit
-                    ViewExtensions.hide(receiver.getBinding().progressLayout.flProgress)
+                    ViewExtensions.hide(receiver.binding.progressLayout.flProgress)
                     val dialogBinding = DialogSuccesBinding.inflate(LayoutInflater.from(receiver.requireContext()))
                     FragmentExtensions.showDialog(
                         receiver,
@@ -211,12 +217,12 @@ class CallbackDispatcher15(
                             DialogCallbacks(receiver, 1)
                         )
                     )
-                    receiver.getViewModel().reload()
+                    receiver.viewModel.reload()
                 }
                 if (exp.status == Result.Status.ERROR) {
                     val error = exp.error!!
                     receiver.showError(error)
-                    ViewExtensions.hide(receiver.getBinding().progressLayout.flProgress)
+                    ViewExtensions.hide(receiver.binding.progressLayout.flProgress)
                 }
                 Unit
             }
@@ -304,7 +310,7 @@ class CallbackDispatcher15(
             10 -> {
                 val mode = p1 as WithdrawMode
                 val activity = receiver as DepositServiceActivity
-                val designResp = activity.getViewModel().design
+                val designResp = activity.viewModel.design
                 val fragmentDeposit = WithdrawDepositFragment()
                 FragmentExtensions.putArguments(
                     fragmentDeposit,
@@ -598,10 +604,10 @@ class CallbackDispatcher15(
                             // which items span both.
                             val gm = GridLayoutManager(fragment.requireContext(), 2)
                             gm.spanSizeLookup = PaymentsSpanSizeLookup(fragment)
-                            fragment.getBinding().rvPayments.layoutManager = gm
-                            fragment.getBinding().rvPayments.adapter = fragment.paymentsAdapter
+                            fragment.binding.rvPayments.layoutManager = gm
+                            fragment.binding.rvPayments.adapter = fragment.paymentsAdapter
 
-                            val ui = fragment.getBinding()
+                            val ui = fragment.binding
                             val cardsViewModel = fragment.cardsViewModelLazy
                             val profileCallbacks = ProfileCallbacks(fragment, 12)
                             cardsViewModel.value.cards.observe(
@@ -754,7 +760,7 @@ class CallbackDispatcher15(
         // LOADING shows the progress overlay; it is hidden here only on ERROR, so the SUCCESS path
         // leaves it visible for the download that follows.
         if (data.status == Result.Status.LOADING) {
-            val view = fragment.getBinding().progressLayout.flProgress
+            val view = fragment.binding.progress.flProgress
             ViewExtensions.show(view)
         }
         if (data.status == Result.Status.SUCCESS) {
@@ -762,9 +768,9 @@ class CallbackDispatcher15(
             fragment.declaration = declarationData
             // signingKey is stored on the fragment before signCalc is built from it, so the signer
             // below uses the same private key that the fragment keeps.
-            fragment.signingKey = fragment.getViewModel().getPrivateKey()
-            val publicKeyInfo = PublicKeyInfo.getInstance(Asn1Reader.read(fragment.getViewModel().getPublicKey().encoded))
-            val signCalc = SignerBuilder().build(fragment.signingKey)
+            fragment.privateKey = fragment.viewModel.getPrivateKey()
+            val publicKeyInfo = SubjectPublicKeyInfo.getInstance(ASN1Sequence.getInstance(fragment.viewModel.publicKey.encoded))
+            val signCalc = SignerBuilder().build(fragment.privateKey)
             val currentDate = java.util.Calendar.getInstance()
             val futureDate = java.util.Calendar.getInstance()
             // The certificate validity window runs from now until exactly ten years later; both
@@ -772,32 +778,32 @@ class CallbackDispatcher15(
             // day yields a notAfter of 10:00 on the same day ten years on.
             futureDate.add(java.util.Calendar.YEAR, 10)
             val issuer = declarationData.certificate_data.issuer
-            val issuerName = NameBuilder(NameStyle.INSTANCE).apply {
-                add(NameStyle.COUNTRY, issuer.countryName)
-                add(NameStyle.STATE, issuer.stateOrProvinceName)
-                add(NameStyle.ORGANIZATION, issuer.organizationName)
-                add(NameStyle.LOCALITY, issuer.localityName)
-                add(NameStyle.SERIAL_NUMBER, issuer.serialNumber)
+            val issuerName = X500NameBuilder(BCStyle.INSTANCE).apply {
+                addRDN(BCStyle.C, issuer.countryName)
+                addRDN(BCStyle.ST, issuer.stateOrProvinceName)
+                addRDN(BCStyle.O, issuer.organizationName)
+                addRDN(BCStyle.L, issuer.localityName)
+                addRDN(BCStyle.SERIALNUMBER, issuer.serialNumber)
             }.build()
             val subject = declarationData.certificate_data.subject
-            val subjectName = NameBuilder(NameStyle.INSTANCE).apply {
-                add(NameStyle.COUNTRY, subject.countryName)
-                add(NameStyle.COMMON_NAME, subject.commonName)
-                add(NameStyle.SURNAME, subject.surname)
-                add(NameStyle.GIVEN_NAME, subject.givenName)
-                add(NameStyle.PSEUDONYM, subject.pseudonym)
-                add(NameStyle.SERIAL_NUMBER, subject.serialNumber)
-                add(NameStyle.TITLE, subject.title)
-                add(NameStyle.ORGANIZATION, subject.organizationName)
-                add(NameStyle.ORGANIZATIONAL_UNIT, subject.organizationalUnitName)
-                add(NameStyle.STATE, subject.stateOrProvinceName)
-                add(NameStyle.LOCALITY, subject.localityName)
+            val subjectName = X500NameBuilder(BCStyle.INSTANCE).apply {
+                addRDN(BCStyle.C, subject.countryName)
+                addRDN(BCStyle.CN, subject.commonName)
+                addRDN(BCStyle.SURNAME, subject.surname)
+                addRDN(BCStyle.GIVENNAME, subject.givenName)
+                addRDN(BCStyle.PSEUDONYM, subject.pseudonym)
+                addRDN(BCStyle.SERIALNUMBER, subject.serialNumber)
+                addRDN(BCStyle.T, subject.title)
+                addRDN(BCStyle.O, subject.organizationName)
+                addRDN(BCStyle.OU, subject.organizationalUnitName)
+                addRDN(BCStyle.ST, subject.stateOrProvinceName)
+                addRDN(BCStyle.L, subject.localityName)
             }.build()
-            val encPair = fragment.getViewModel().rsaKeys
+            val encPair = fragment.viewModel.rsaBCKeys
             // reuse the stored serial number, otherwise generate and store a new one
             val serialNumber = encPair.serialNumber?.takeIf { it.isNotEmpty() }?.let { BigInteger(it)
             } ?: BigInteger(64, SecureRandom()).apply { encPair.saveSerialNumber(toString()) }
-            val signatureBuilder = CertificateBuilder(
+            val signatureBuilder = X509v3CertificateBuilder(
                 issuerName,
                 serialNumber,
                 currentDate.time,
@@ -807,9 +813,9 @@ class CallbackDispatcher15(
             )
             // The certificate is assigned to the fragment first and then encoded for storage; if
             // getCertificate fails, nothing is saved.
-            fragment.certificate = CertificateConverter().getCertificate(signatureBuilder.build(signCalc))
-            fragment.getViewModel().rsaKeys.saveCertificate(Base64.encodeToString(fragment.certificate?.encoded, Base64.NO_WRAP))
-            val viewModel = fragment.getViewModel()
+            fragment.certificate = JcaX509CertificateConverter().getCertificate(signatureBuilder.build(signCalc))
+            fragment.viewModel.rsaBCKeys.saveCertificate(Base64.encodeToString(fragment.certificate?.encoded, Base64.NO_WRAP))
+            val viewModel = fragment.viewModel
             val url = declarationData.url
             // The file name uses the 12-hour "hh" pattern with no AM/PM marker, so two downloads
             // in the same minute, or twelve hours apart, map to the same file in filesDir and the
@@ -827,7 +833,7 @@ class CallbackDispatcher15(
         }
         if (data.status == Result.Status.ERROR) {
             val exception = data.error!!
-            val view = fragment.getBinding().progressLayout.flProgress
+            val view = fragment.binding.progress.flProgress
             ViewExtensions.hide(view)
             fragment.showError(exception)
         }

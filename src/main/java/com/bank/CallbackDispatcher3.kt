@@ -131,8 +131,8 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fragment.design = data
                     // The binding is required here, so this callback must only run while the
                     // fragment's view exists.
-                    val binding = fragment.requireBinding()
-                    val color = GraphicsUtils.parseButtonColor(data, ColorParser.Companion)
+                    val binding = fragment.binding
+                    val color = GraphicsUtils.parseButtonColor(data, BankUtils.Companion)
                     // When the design has no parsable button colour the button keeps its current
                     // tint.
                     if (color != null) {
@@ -150,15 +150,15 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // Without a form in the arguments only the button styling is applied and the
                     // input is left unconfigured.
                     if (form != null) {
-                        val binding2 = fragment.requireBinding()
+                        val binding2 = fragment.binding
                         binding2.ivBack.setOnClickListener(BackClickListener(fragment))
                         val etInput = binding2.etInput
-                        KeyboardUtils.showKeyboard(fragment.requireActivity(), etInput)
+                        FragmentNavigator.showKeyboard(fragment.requireActivity(), etInput)
                         binding2.tvTitle.setText(form.title)
                         val description = form.description
                         // A description that is present but blank is treated like a missing one
                         // and hides the view.
-                        if (description != null && !StringUtils.isBlank(description)) {
+                        if (description != null && !StringUtils3.isBlank(description)) {
                             binding2.tvDescription.show()
                             binding2.tvDescription.setText(form.description)
                         } else {
@@ -380,7 +380,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as MarketingNotificationDetailsFragment
                 if (resource.status == Result.Status.LOADING) {
                     resource.data
-                    fragment.requireBinding().progressBinding.flProgress.show()
+                    fragment.binding.progressLayout.flProgress.show()
                 }
                 if (resource.status == Result.Status.SUCCESS) {
                     val data = resource.data!!
@@ -499,7 +499,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     } else if (currencyCode != null) {
                         fragment.viewModel.loadReplenishmentSources(currencyCode)
                     }
-                    val binding = fragment.requireBinding()
+                    val binding = fragment.binding
                     val product = depositEvent.product
                     if (product?.typeCode == "I-SCARB") {
                         binding.ivIcon.setImageResource(R.drawable.background_products_savings_details)
@@ -590,7 +590,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // the user types the local part before it.
                 if (etInput.text.toString().length == 0) {
                     etInput.setText("@$domain")
-                } else if (StringUtils.containsChar(etInput.text.toString(), '@', true)) {
+                } else if (StringUtils3.containsChar(etInput.text.toString(), '@', true)) {
                     etInput.setText(StringUtils.replaceAfterAtSign(etInput.text.toString(), domain))
                 } else {
                     etInput.setText(etInput.text.toString() + "@" + domain)
@@ -658,11 +658,11 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as UtilityPayFragment
                 // A null amount leaves the field editable; a known amount is filled in and locked.
                 if (amount == null) {
-                    val etAmount1 = fragment.requireBinding().etAmount
+                    val etAmount1 = fragment.binding.etAmount
                     etAmount1.setEnabled(true)
                     etAmount1.setFocusable(true)
                 } else {
-                    val etAmount2 = fragment.requireBinding().etAmount
+                    val etAmount2 = fragment.binding.etAmount
                     etAmount2.setText(amount.toString())
                     etAmount2.setEnabled(false)
                     etAmount2.setFocusable(false)

@@ -298,12 +298,12 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 val result = value as Result<*>
                 val fragment = target as SignInstallmentNewFragment
                 if (result.status == Result.Status.LOADING) {
-                    ViewUtils.show(fragment.binding.progressLayout.flProgress)
+                    ViewUtils.show(fragment.binding.progress.flProgress)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     // Success carries no data; the cast only checks that it is Unit.
                     result.data as Unit
-                    ViewUtils.hide(fragment.binding.progressLayout.flProgress)
+                    ViewUtils.hide(fragment.binding.progress.flProgress)
                     val dialogBinding = DialogSuccessInstalmentOpenBinding.inflate(LayoutInflater.from(fragment.requireContext()))
                     // The dialog is shown only after the progress is hidden.
                     val onAction = DialogAction(fragment, 3)
@@ -315,7 +315,7 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 }
                 if (result.status == Result.Status.ERROR) {
                     fragment.showError(result.error!!)
-                    ViewUtils.hide(fragment.binding.progressLayout.flProgress)
+                    ViewUtils.hide(fragment.binding.progress.flProgress)
                 }
                 Unit
             }

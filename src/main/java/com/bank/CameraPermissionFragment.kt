@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CameraPermissionFragment : BaseFragment2(R.layout.fragment_permissions) {
 
-    private val binding by viewBinding(FragmentPermissionsBinding::bind)
+    val binding by viewBinding(FragmentPermissionsBinding::bind)
     private val viewModel: OnboardingProgressViewModel by viewModel()
     var listener: PermissionListener? = null
 
@@ -34,7 +34,7 @@ class CameraPermissionFragment : BaseFragment2(R.layout.fragment_permissions) {
         listener?.onPermissionResult()
     }
 
-    override fun applyToolbarTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.updatePaddings(top = topInset)
     }
 
@@ -44,19 +44,8 @@ class CameraPermissionFragment : BaseFragment2(R.layout.fragment_permissions) {
         // The progress header is shown only when a step argument was passed; otherwise both the
         // container and the title are hidden.
         if (arguments?.getString(EXTRA_STEP) != null) {
-            viewModel.progress.observe(viewLifecycleOwner) { data ->
-                binding.llProgressContainer.isVisible = true
-                // progressIndex must lie inside the list, and the list value at that index must
-                // lie inside permission_progress_titles, or the lookup throws.
-                data?.let {
-                    binding.tvProgressTitle.text = getString(
-                        R.string.permission_camera_progress_label,
-                        it[viewModel.progressIndex],
-                        it.size,
-                        resources.getStringArray(R.array.permission_progress_titles)[it[viewModel.progressIndex]]
-                    )
-                }
-            }
+            // The progress bars are drawn by DispatchLambda3 kind 25 for this screen's step.
+            viewModel.progress.observe(viewLifecycleOwner) { DispatchLambda3(this, 25).invoke(it) }
             viewModel.subscribeOnboardingProgress()
         } else {
             binding.llProgressContainer.gone()
@@ -67,9 +56,9 @@ class CameraPermissionFragment : BaseFragment2(R.layout.fragment_permissions) {
         // layout's defaults stay.
         arguments?.getParcelable<DesignInfo>(EXTRA_DESIGN_INFO)
             ?.let { design ->
-                design.colorOrNull(DesignColors.BUTTON_BACKGROUND)
+                BankUtils.parseColorOrNull(design.buttonBackgroundColor)
                     ?.let { binding.btnAgree.backgroundTintList = ColorStateList.valueOf(it) }
-                DesignColors.parseColorOrNull(design.buttonTextColor)
+                BankUtils.parseColorOrNull(design.buttonTextColor)
                     ?.let { binding.btnAgree.setTextColor(it) }
                 when (design.style) {
                     // NORTAZO draws the secondary button white, with its text and stroke in the
@@ -79,7 +68,7 @@ class CameraPermissionFragment : BaseFragment2(R.layout.fragment_permissions) {
                             ColorStateList.valueOf(
                                 ContextCompat.getColor(requireContext(), ua.telviro.R.color.white)
                             )
-                        DesignColors.parseColorOrNull(design.buttonBackgroundColor)?.let {
+                        BankUtils.parseColorOrNull(design.buttonBackgroundColor)?.let {
                             binding.btnLater.setTextColor(it)
                             binding.btnLater.strokeColor = ColorStateList.valueOf(it)
                         }
@@ -94,7 +83,7 @@ class CameraPermissionFragment : BaseFragment2(R.layout.fragment_permissions) {
                     binding.btnLater.cornerRadius = resources.scaleByDensity(dp.toFloat()).toInt()
                 }
                 arguments?.getString(EXTRA_IMAGE)?.let {
-                    binding.ivLogo.loadMedia(urlPath = it)
+                    binding.ivLogo.load(it)
                 } ?: binding.ivLogo.setImageResource(R.drawable.camera_permission_logo_nortazo)
                 val title = arguments?.getString(EXTRA_TITLE)
                 // The title argument is used only when it is present and tvTitle already holds
@@ -136,7 +125,7 @@ class CameraPermissionFragment : BaseFragment2(R.layout.fragment_permissions) {
     /**
      * Later uses the BKI-specific text only when the BKI flag is set.
      */
-    override fun updateButtonTexts() = with(binding) {
+    override fun setNextButtonText() = with(binding) {
         btnLater.text =
             if (arguments?.getBoolean(EXTRA_IS_BKI) == true) getString(R.string.permission_camera_screen_later) else getString(R.string.later)
         btnAgree.text = getString(R.string.permission_camera_screen_ok)
@@ -156,8 +145,17 @@ class CameraPermissionFragment : BaseFragment2(R.layout.fragment_permissions) {
             description: String? = null,
             imageUrl: String? = null,
             isShowButtonClose: Boolean? = null,
-        ) = CameraPermissionFragment().apply {
-            args = PromoDesignArguments(design, isBki, step, title, description, imageUrl, isShowButtonClose)
-        }
+        ) = CameraPermissionFragment().withArgs(
+            PromoDesignArguments(design, isBki, step, title, description, imageUrl, isShowButtonClose)
+        )
+
+        // The argument keys PromoDesignArguments writes.
+        const val EXTRA_DESIGN_INFO = "EXTRA_DESIGN_INFO"
+        const val EXTRA_IS_BKI = "EXTRA_IS_BKI"
+        const val EXTRA_STEP = "EXTRA_STEP"
+        const val EXTRA_TITLE = "EXTRA_TITLE"
+        const val EXTRA_DESCRIPTION = "EXTRA_DESCRIPTION"
+        const val EXTRA_IMAGE = "EXTRA_IMAGE"
+        const val EXTRA_IS_SHOW_BUTTON_CLOSE = "EXTRA_IS_SHOW_BUTTON_CLOSE"
     }
 }

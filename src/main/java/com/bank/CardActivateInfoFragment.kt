@@ -39,7 +39,7 @@ class CardActivateInfoFragment: BaseFragment2(R.layout.fragment_order_card_activ
     }
 
     private fun applyDesign(data: Design) {
-        data.parseButtonColor(colorParser)?.let {
+        BankUtils.parseColorOrNull(data.buttonColor)?.let {
             binding.btnActivateCard.backgroundTintList = ColorStateList.valueOf(it)
         }
         data.buttonCornerRadius?.let {

@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,9 @@ public final class CardDesignBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final MaterialButton btnConfirmCreditLimit;
+
+    @NonNull
     public final AppCompatTextView tvMinSum;
 
     @NonNull
@@ -31,7 +35,9 @@ public final class CardDesignBinding implements ViewBinding {
 
     private CardDesignBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvMinSum,
-            @NonNull AppCompatEditText etAmount) {
+            @NonNull AppCompatEditText etAmount,
+            @NonNull MaterialButton btnConfirmCreditLimit) {
+        this.btnConfirmCreditLimit = btnConfirmCreditLimit;
         this.rootView = rootView;
         this.tvMinSum = tvMinSum;
         this.etAmount = etAmount;
@@ -75,7 +81,13 @@ public final class CardDesignBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CardDesignBinding((LinearLayout) rootView, tvMinSum, etAmount);
+            id = R.id.btnConfirmCreditLimit;
+            MaterialButton btnConfirmCreditLimit = ViewBindings.findChildViewById(rootView, id);
+            if (btnConfirmCreditLimit == null) {
+                  break missingId;
+            }
+
+            return new CardDesignBinding((LinearLayout) rootView, tvMinSum, etAmount, btnConfirmCreditLimit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

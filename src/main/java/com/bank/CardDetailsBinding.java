@@ -1,5 +1,8 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -23,6 +26,21 @@ import eightbitlab.com.blurview.BlurView;
  * so a reference held here stays the same view for the whole life of the binding.
  */
 public final class CardDetailsBinding implements ViewBinding {
+    @NonNull
+    public final AppCompatEditText etInput;
+
+    @NonNull
+    public final AppCompatImageView ivCardStatement;
+
+    @NonNull
+    public final MaterialCardView mcvCardBack;
+
+    @NonNull
+    public final MaterialCardView mcvCardFront;
+
+    @NonNull
+    public final MaterialCardView mcvNextCreditPayment;
+
     /**
      * rootLayout is the same object that getRoot returns, so it is the view to attach to a parent
      * or window.
@@ -261,6 +279,12 @@ public final class CardDetailsBinding implements ViewBinding {
         this.dividerMiddle = dividerMiddle;
         this.dividerBottom = dividerBottom;
         this.dividerTop = dividerTop;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.etInput = ViewBindings.findChildViewById(rootLayout, R.id.etInput);
+        this.ivCardStatement = ViewBindings.findChildViewById(rootLayout, R.id.ivCardStatement);
+        this.mcvCardBack = ViewBindings.findChildViewById(rootLayout, R.id.mcvCardBack);
+        this.mcvCardFront = ViewBindings.findChildViewById(rootLayout, R.id.mcvCardFront);
+        this.mcvNextCreditPayment = ViewBindings.findChildViewById(rootLayout, R.id.mcvNextCreditPayment);
     }
 
     /**

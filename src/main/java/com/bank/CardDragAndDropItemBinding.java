@@ -20,13 +20,13 @@ import com.rebbix.telviro.R;
  */
 public final class CardDragAndDropItemBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView cardLogo;
+    public final AppCompatImageView ivCardLogo;
     @NonNull
     public final AppCompatTextView cardNumber;
     @NonNull
     public final AppCompatTextView cardName;
     @NonNull
-    public final AppCompatTextView cardBalance;
+    public final AppCompatTextView tvCardBalance;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -37,8 +37,8 @@ public final class CardDragAndDropItemBinding implements ViewBinding {
         // Each lookup sets id before it runs, so when a view is missing the error names the first
         // absent one, in this order.
         int id = R.id.ivCardLogo;
-        AppCompatImageView cardLogo = (AppCompatImageView)ViewBindings.findChildViewById(root, id);
-        if (cardLogo != null) {
+        AppCompatImageView ivCardLogo = (AppCompatImageView)ViewBindings.findChildViewById(root, id);
+        if (ivCardLogo != null) {
             id = R.id.ivDragAndDrop;
             AppCompatImageView dndIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, id);
             if (dndIcon != null) {
@@ -46,8 +46,8 @@ public final class CardDragAndDropItemBinding implements ViewBinding {
                 MaterialCardView infoBlock = (MaterialCardView)ViewBindings.findChildViewById(root, id);
                 if (infoBlock != null) {
                     id = R.id.tvCardBalance;
-                    AppCompatTextView cardBalance = (AppCompatTextView)ViewBindings.findChildViewById(root, id);
-                    if (cardBalance != null) {
+                    AppCompatTextView tvCardBalance = (AppCompatTextView)ViewBindings.findChildViewById(root, id);
+                    if (tvCardBalance != null) {
                         id = R.id.tvCardName;
                         AppCompatTextView cardName = (AppCompatTextView)ViewBindings.findChildViewById(root, id);
                         if (cardName != null) {
@@ -55,7 +55,7 @@ public final class CardDragAndDropItemBinding implements ViewBinding {
                             id = ua.telviro.R.id.tvCardNumber;
                             AppCompatTextView cardNumber = (AppCompatTextView)ViewBindings.findChildViewById(root, id);
                             if (cardNumber != null) {
-                                return new CardDragAndDropItemBinding((ConstraintLayout)root, cardLogo, cardBalance, cardName, cardNumber);
+                                return new CardDragAndDropItemBinding((ConstraintLayout)root, ivCardLogo, tvCardBalance, cardName, cardNumber);
                             }
                         }
                     }
@@ -67,10 +67,10 @@ public final class CardDragAndDropItemBinding implements ViewBinding {
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    public CardDragAndDropItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView cardLogo, @NonNull AppCompatTextView cardBalance, @NonNull AppCompatTextView cardName, @NonNull AppCompatTextView cardNumber) {
+    public CardDragAndDropItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivCardLogo, @NonNull AppCompatTextView tvCardBalance, @NonNull AppCompatTextView cardName, @NonNull AppCompatTextView cardNumber) {
         this.rootView = rootView;
-        this.cardLogo = cardLogo;
-        this.cardBalance = cardBalance;
+        this.ivCardLogo = ivCardLogo;
+        this.tvCardBalance = tvCardBalance;
         this.cardName = cardName;
         this.cardNumber = cardNumber;
     }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,8 +23,23 @@ public final class CardInfoBlockBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private CardInfoBlockBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatImageView ivCardLogo;
+
+    @NonNull
+    public final AppCompatTextView tvCardTitle;
+
+    @NonNull
+    public final AppCompatTextView tvCardNumber;
+
+    private CardInfoBlockBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatImageView ivCardLogo,
+            @NonNull AppCompatTextView tvCardTitle,
+            @NonNull AppCompatTextView tvCardNumber) {
         this.rootView = rootView;
+        this.ivCardLogo = ivCardLogo;
+        this.tvCardTitle = tvCardTitle;
+        this.tvCardNumber = tvCardNumber;
     }
 
     @Override
@@ -48,9 +65,30 @@ public final class CardInfoBlockBinding implements ViewBinding {
 
     @NonNull
     public static CardInfoBlockBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.ivCardLogo;
+            AppCompatImageView ivCardLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivCardLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCardTitle;
+            AppCompatTextView tvCardTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCardNumber;
+            AppCompatTextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardNumber == null) {
+                break missingId;
+            }
+
+            return new CardInfoBlockBinding((LinearLayout) rootView, ivCardLogo, tvCardTitle, tvCardNumber);
         }
-        return new CardInfoBlockBinding((LinearLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -407,7 +407,7 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
         super.onDestroyView()
     }
 
-    override fun onPositionChanged(position: Int) {}
+    override fun setToolbarTopMargin(topMargin: Int) {}
 
     companion object {
         const val EXTRA_COPY_BACKGROUND_COLOR = "EXTRA_COPY_BACKGROUND_COLOR"

@@ -9,7 +9,7 @@ import com.bank.domain.model.auth.AuthCard
 class CardPinListener(
     private val fragment: EnterCardPinFragment,
     private val card: AuthCard,
-    private val stateHolder: KeyboardPresenter,
+    private val stateHolder: FragmentEnterCardPinBinding,
 ) : PinView.PinListener {
 
     /**
@@ -17,7 +17,7 @@ class CardPinListener(
      */
     override fun onPinChanged(pin: String, completed: Boolean) {
         if (completed) {
-            val viewModel = fragment.viewModel.value
+            val viewModel = fragment.viewModel
             // Device info is read from the host activity, so this must run while the fragment is
             // attached.
             val device = DeviceInfoProvider.getDeviceInfo(fragment.requireActivity())
@@ -29,6 +29,6 @@ class CardPinListener(
      * Mirrors the PIN field's empty state onto the keyboard.
      */
     override fun onEmptyChanged(isEmpty: Boolean) {
-        stateHolder.keyboard.setEmpty(isEmpty)
+        stateHolder.keyboardView.setBackspaceDimmed(isEmpty)
     }
 }

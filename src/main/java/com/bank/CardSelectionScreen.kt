@@ -148,10 +148,10 @@ class CardSelectionScreen :
             cardInfo.hide()
             openNewCard.show()
             binding.tvOpenNewCard.text = getString(R.string.open_new_card)
-            setButtonState(
+            applyButtonState(
                 false,
                 binding.btnPay,
-                buttonColor = DesignUtils.parseColorOrNull(design?.buttonColor)
+                color = DesignUtils.parseColorOrNull(design?.buttonColor)
             )
         }
     }
@@ -164,7 +164,7 @@ class CardSelectionScreen :
                 context,
                 R.style.RoundedBottomSheetDialog
             )
-        requireActivity().showKeyboard(bottomSheetBinding.etTemplateName)
+        FragmentNavigator.showKeyboard(requireActivity(), bottomSheetBinding.etTemplateName)
 
         bottomSheetBinding.btnAction.apply {
             design?.buttonCornerRadius?.let {
@@ -181,17 +181,17 @@ class CardSelectionScreen :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // The button is disabled whenever the field is empty.
                     if (etTemplateName.text.isEmpty()) {
-                        setButtonState(
+                        applyButtonState(
                             false,
                             button,
-                            buttonColor = DesignUtils.parseColorOrNull(design?.buttonColor)
+                            color = DesignUtils.parseColorOrNull(design?.buttonColor)
                         )
                     } else {
                         button.enable()
-                        setButtonState(
+                        applyButtonState(
                             true,
                             button,
-                            buttonColor = DesignUtils.parseColorOrNull(design?.buttonColor)
+                            color = DesignUtils.parseColorOrNull(design?.buttonColor)
                         )
                     }
                 }
@@ -293,10 +293,10 @@ class CardSelectionScreen :
                 // press sends one payment; boolState re-enables the button later.
                 it.disable()
                 requireActivity().hideKeyboard()
-                setButtonState(
+                applyButtonState(
                     false,
                     btnPay,
-                    buttonColor = DesignUtils.parseColorOrNull(design?.buttonColor)
+                    color = DesignUtils.parseColorOrNull(design?.buttonColor)
                 )
                 paymentViewModel.submitPayment()
                 // The view is enabled again after 400 ms, but the pay button keeps the disabled
@@ -425,10 +425,10 @@ class CardSelectionScreen :
     }
 
     private fun handleBoolState(isEnabled: Boolean) {
-        setButtonState(
+        applyButtonState(
             isEnabled,
             binding.btnPay,
-            buttonColor = DesignUtils.parseColorOrNull(design?.buttonColor)
+            color = DesignUtils.parseColorOrNull(design?.buttonColor)
         )
     }
 

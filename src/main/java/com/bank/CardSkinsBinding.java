@@ -1,5 +1,8 @@
 package com.bank;
 
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +29,42 @@ import com.rebbix.telviro.R;
 public final class CardSkinsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final ViewPager2 vpSkins;
+
+    @NonNull
+    public final AppCompatTextView tvUsedCreditLimitValue;
+
+    @NonNull
+    public final AppCompatTextView tvScreenTitle;
+
+    @NonNull
+    public final AppCompatTextView tvCardNum;
+
+    @NonNull
+    public final AppCompatTextView tvCardName;
+
+    @NonNull
+    public final AppCompatTextView tvBalanceCard;
+
+    @NonNull
+    public final LinearLayout llCreditLimitInfo;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
+    public final AppCompatImageView ivCardType;
+
+    @NonNull
+    public final AppCompatImageView ivCardBackground;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
 
     @NonNull
     public final ProgressBinding progressLayout;
@@ -91,7 +130,31 @@ public final class CardSkinsBinding implements ViewBinding {
             @NonNull AppCompatTextView tvResend,
             @NonNull LinearLayout llCardSenderBlock,
             @NonNull MaterialCardView mcvShimmerCardSender,
-            @NonNull MaterialCardView cardSender) {
+            @NonNull MaterialCardView cardSender,
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull AppCompatImageView ivCardBackground,
+            @NonNull AppCompatImageView ivCardType,
+            @NonNull AppCompatImageView ivLogo,
+            @NonNull LinearLayout llCreditLimitInfo,
+            @NonNull AppCompatTextView tvBalanceCard,
+            @NonNull AppCompatTextView tvCardName,
+            @NonNull AppCompatTextView tvCardNum,
+            @NonNull AppCompatTextView tvScreenTitle,
+            @NonNull AppCompatTextView tvUsedCreditLimitValue,
+            @NonNull ViewPager2 vpSkins) {
+        this.vpSkins = vpSkins;
+        this.tvUsedCreditLimitValue = tvUsedCreditLimitValue;
+        this.tvScreenTitle = tvScreenTitle;
+        this.tvCardNum = tvCardNum;
+        this.tvCardName = tvCardName;
+        this.tvBalanceCard = tvBalanceCard;
+        this.llCreditLimitInfo = llCreditLimitInfo;
+        this.ivLogo = ivLogo;
+        this.ivCardType = ivCardType;
+        this.ivCardBackground = ivCardBackground;
+        this.ivBack = ivBack;
+        this.clToolBar = clToolBar;
         this.rootView = rootView;
         this.progressLayout = progressLayout;
         this.btnChangeSkin = btnChangeSkin;
@@ -234,7 +297,79 @@ public final class CardSkinsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CardSkinsBinding((LinearLayout) rootView, binding_progressLayout, btnChangeSkin, nameInput, rootLayout, etSearch, rvTemplates, tvTitleTemplatesTitle, llEmptyState, progressCvv, tvCvv, mcvCard, tvResendMessage, tvResend, llCardSenderBlock, mcvShimmerCardSender, cardSender);
+            id = R.id.clToolBar;
+            ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+            if (clToolBar == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivBack;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivCardBackground;
+            AppCompatImageView ivCardBackground = ViewBindings.findChildViewById(rootView, id);
+            if (ivCardBackground == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivCardType;
+            AppCompatImageView ivCardType = ViewBindings.findChildViewById(rootView, id);
+            if (ivCardType == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivLogo;
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
+                  break missingId;
+            }
+
+            id = R.id.llCreditLimitInfo;
+            LinearLayout llCreditLimitInfo = ViewBindings.findChildViewById(rootView, id);
+            if (llCreditLimitInfo == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvBalanceCard;
+            AppCompatTextView tvBalanceCard = ViewBindings.findChildViewById(rootView, id);
+            if (tvBalanceCard == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvCardName;
+            AppCompatTextView tvCardName = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardName == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvCardNum;
+            AppCompatTextView tvCardNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardNum == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvScreenTitle;
+            AppCompatTextView tvScreenTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvScreenTitle == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvUsedCreditLimitValue;
+            AppCompatTextView tvUsedCreditLimitValue = ViewBindings.findChildViewById(rootView, id);
+            if (tvUsedCreditLimitValue == null) {
+                  break missingId;
+            }
+
+            id = R.id.vpSkins;
+            ViewPager2 vpSkins = ViewBindings.findChildViewById(rootView, id);
+            if (vpSkins == null) {
+                  break missingId;
+            }
+
+            return new CardSkinsBinding((LinearLayout) rootView, binding_progressLayout, btnChangeSkin, nameInput, rootLayout, etSearch, rvTemplates, tvTitleTemplatesTitle, llEmptyState, progressCvv, tvCvv, mcvCard, tvResendMessage, tvResend, llCardSenderBlock, mcvShimmerCardSender, cardSender, clToolBar, ivBack, ivCardBackground, ivCardType, ivLogo, llCreditLimitInfo, tvBalanceCard, tvCardName, tvCardNum, tvScreenTitle, tvUsedCreditLimitValue, vpSkins);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
     var categories: List<CashBackCategoryDomain> = emptyList()
     var savedCategoryIds: List<Int> = emptyList()
 
-    override fun setLightStatusBars() {
+    override fun onClose() {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars = true
     }
 
@@ -101,8 +101,8 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
             }
         }
 
-        screenViewModel.liveData.observe(viewLifecycleOwner) { data ->
-            design = data.screenDesign
+        screenViewModel.design.observe(viewLifecycleOwner) { data ->
+            design = data
             setupTexts()
         }
 
@@ -116,7 +116,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
 
         // The request is made after the observers are registered, so the first result reaches
         // setupTexts.
-        screenViewModel.get()
+        screenViewModel.subscribeDesignRoom()
 
         arguments?.getParcelableArrayList<CashBackCategoryDomain>("EXTRA_CASHBACK_CATEGORIES")
             ?.let(::setCategories)
@@ -139,7 +139,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
             when (errorDomain) {
                 is ProtocolError -> {
                     val message = errorDomain.message ?: getString(R.string.error_message)
-                    showToast(
+                    showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
@@ -149,7 +149,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
                     ) {
                         // Dismissing the message leaves the screen, so the user does not stay on a
                         // list whose data failed.
-                        navigateBack()
+                        requireActivity().onBackPressed()
                     }
                 }
 
@@ -159,7 +159,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = errorDomain.message ?: getString(R.string.error_500)
-                        showToast(
+                        showErrorDialog(
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
@@ -167,14 +167,14 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
                             cornerRadius = design?.buttonCornerRadius,
                             message = message
                         ) {
-                            navigateBack()
+                            requireActivity().onBackPressed()
                         }
                     }
                 }
 
                 ErrorIo -> {
                     val message = getString(R.string.error_no_internet_connection)
-                    showToast(
+                    showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
@@ -182,7 +182,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
                         cornerRadius = design?.buttonCornerRadius,
                         message = message
                     ) {
-                        navigateBack()
+                        requireActivity().onBackPressed()
                     }
                 }
 

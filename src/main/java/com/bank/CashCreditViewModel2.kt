@@ -12,7 +12,7 @@ class CashCreditViewModel2(
     private val settingsRepository: SettingsRepository,
     private val rsaBCKeys: RsaBCKeysUseKeys,
 ) : ViewModel() {
-    companion object
+    companion object {}
 
     private val mutableResult = LiveEvent<Result<CashCreditScreen>>()
     /**

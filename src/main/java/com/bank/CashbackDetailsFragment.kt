@@ -108,15 +108,14 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
                     // Falls back to the generic message when the protocol error has none.
                     val message = domainError.message ?: getString( R.string.error_message )
 
-                    BaseFragment2.showErrorDialog(
-                        fragment         = this,
-                        designFromScreen = DesignInfo(
+                    showErrorDialog(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor        = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius     = design?.buttonCornerRadius,
-                        description      = message,
-                        cancelClickAction = this::closeCurrentScreen
+                        message = message,
+                        onClose = { requireActivity().onBackPressed() }
                     )
                 }
                 is Error500 -> {
@@ -125,15 +124,14 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
                     else {
                         val message = domainError.message ?: getString( R.string.error_500 )
 
-                        BaseFragment2.showErrorDialog(
-                            fragment         = this,
-                            designFromScreen = DesignInfo(
+                        showErrorDialog(
+                            designInfo = DesignInfo(
                                 buttonBackgroundColor        = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius     = design?.buttonCornerRadius,
-                            description      = message,
-                            cancelClickAction = this::closeCurrentScreen
+                            message = message,
+                            onClose = { requireActivity().onBackPressed() }
                         )
                     }
 
@@ -141,15 +139,14 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
                 // Connection failures always show the fixed no-internet text and ignore any
                 // message.
                 ErrorIo -> {
-                    BaseFragment2.showErrorDialog(
-                        fragment         = this,
-                        designFromScreen = DesignInfo(
+                    showErrorDialog(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor        = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius     = design?.buttonCornerRadius,
-                        description      = getString( R.string.error_no_internet_connection ),
-                        cancelClickAction = this::closeCurrentScreen
+                        message = getString( R.string.error_no_internet_connection ),
+                        onClose = { requireActivity().onBackPressed() }
                     )
                 }
                 else -> super.onResultError( error )

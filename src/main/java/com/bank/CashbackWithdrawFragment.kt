@@ -82,7 +82,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
             }
             // The agree button starts disabled and tinted with the design's button colour, or with
             // no tint if that colour does not parse.
-            setButtonState(
+            applyButtonState(
                 false,
                 btnAgree,
                 color = ColorParser.parseColorOrNull(design?.buttonColor),

@@ -24,7 +24,7 @@ class ChangeCreditLimitCancelFragment : BaseFragment2(R.layout.fragment_change_c
      * Scoped to the activity so the cancel goes to the same flow state shared with the other
      * screens of this activity.
      */
-    private val cancelViewModel: CreditLimitViewModel by activityViewModel()
+    private val cancelViewModel: IncreaseCreditLimitViewModel by activityViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_limit) {
 
-    companion object
+    companion object {}
 
     private val binding by viewBinding(FragmentChangeCreditLimitBinding::bind)
 
@@ -118,9 +118,9 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
                 } else {
                     binding.progress.hideProgress()
 
-                    showMessage(
+                    showErrorDialog(
                         message = getString(R.string.text_success_application_with_id),
-                        click = {
+                        onClose = {
                             finishResultIntent(false)
                         }
                     )
@@ -153,9 +153,9 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
         data.errors.forEach { throwable ->
             when (throwable) {
                 is ProtocolError -> {
-                    showMessage(
+                    showErrorDialog(
                         message = throwable.message ?: getString(R.string.error_message),
-                        click = {
+                        onClose = {
                             requireActivity().onBackPressed()
                         }
                     )
@@ -167,9 +167,9 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
                         // if 500 ошибка сразу открыть экран ошибки
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        showMessage(
+                        showErrorDialog(
                             message = throwable.message ?: getString(R.string.error_500),
-                            click = {
+                            onClose = {
                                 requireActivity().onBackPressed()
                             }
                         )
@@ -179,9 +179,9 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
                 // ErrorIo is matched by equality rather than by type, so it is compared as a
                 // single object.
                 ErrorIo -> {
-                    showMessage(
+                    showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
-                        click = {
+                        onClose = {
                             requireActivity().onBackPressed()
                         }
                     )

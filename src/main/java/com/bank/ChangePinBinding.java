@@ -1,5 +1,6 @@
 package com.bank;
 
+import android.widget.LinearLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -25,6 +26,12 @@ public final class ChangePinBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final LinearLayout llRepeatPin;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
   public final BlurView blurView;
 
   @NonNull
@@ -48,7 +55,11 @@ public final class ChangePinBinding implements ViewBinding {
   public ChangePinBinding(@NonNull ConstraintLayout rootView, @NonNull BlurView blurView,
       @NonNull MaterialButton btnCancel, @NonNull MaterialButton btnConfirm,
       @NonNull AppCompatImageView ivLogo, @NonNull MaterialCardView mcvContainer,
-      @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvTitle) {
+      @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvTitle,
+          @NonNull AppCompatImageView ivBack,
+          @NonNull LinearLayout llRepeatPin) {
+    this.llRepeatPin = llRepeatPin;
+    this.ivBack = ivBack;
     this.rootView = rootView;
     this.blurView = blurView;
     this.btnCancel = btnCancel;
@@ -122,10 +133,22 @@ public final class ChangePinBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivBack;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(root, id);
+      if (ivBack == null) {
+          break missingId;
+      }
+
+      id = R.id.llRepeatPin;
+      LinearLayout llRepeatPin = ViewBindings.findChildViewById(root, id);
+      if (llRepeatPin == null) {
+          break missingId;
+      }
+
       // The layout root must be a ConstraintLayout. Any other root throws ClassCastException here,
       // after every child was found.
       return new ChangePinBinding((ConstraintLayout) root, blurView, btnCancel, btnConfirm, ivLogo,
-          mcvContainer, tvDescription, tvTitle);
+          mcvContainer, tvDescription, tvTitle, ivBack, llRepeatPin);
     }
     // getResourceName gives "package:id/name", so the message reads like "Missing required view
     // with ID: com.rebbix.telviro:id/btnCancel".

@@ -81,8 +81,8 @@ class CharityAdapter(
         fun bind(item: CharityItem) {
             binding.tvName.text = item.name
             binding.ivLogo.load(item.icon)
-            binding.ivChecked.showIf(item.isSubscribed)
-            binding.tvHeader.showIf(
+            binding.ivChecked.setVisible(item.isSubscribed)
+            binding.tvHeader.setVisible(
                 // показываем header только для первого элемента в группе и только если он не пустой
                 item.header.isNullOrBlank().not()
                         // когда позиция 0 или текущий header отличается от предыдущего (то есть появился новый header)

@@ -94,13 +94,13 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
                     val message = domainError.message ?: getString(R.string.error_message)
                     val design = design
                     showErrorDialog(
-                        design = DesignInfo(
-                            defaultColor = design?.buttonColor,
-                            defaultCornerRadius = design?.buttonCornerRadius
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
-                        errorText = message,
-                        doOnDismiss = { requireActivity().onBackPressed() }
+                        message = message,
+                        onClose = { requireActivity().onBackPressed() }
                     )
                 }
                 is Error500 -> {
@@ -112,13 +112,13 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
                         val message = domainError.message ?: getString(R.string.error_500)
                         val design = design
                         showErrorDialog(
-                            design = DesignInfo(
-                                defaultColor = design?.buttonColor,
-                                defaultCornerRadius = design?.buttonCornerRadius
+                            designInfo = DesignInfo(
+                                buttonBackgroundColor = design?.buttonColor,
+                                buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius,
-                            errorText = message,
-                            doOnDismiss = { requireActivity().onBackPressed() }
+                            message = message,
+                            onClose = { requireActivity().onBackPressed() }
                         )
                     }
                 }
@@ -127,13 +127,13 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
                     val message = getString(R.string.error_no_internet_connection)
                     val design = design
                     showErrorDialog(
-                        design = DesignInfo(
-                            defaultColor = design?.buttonColor,
-                            defaultCornerRadius = design?.buttonCornerRadius
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
-                        errorText = message,
-                        doOnDismiss = { requireActivity().onBackPressed() }
+                        message = message,
+                        onClose = { requireActivity().onBackPressed() }
                     )
                 }
                 else -> super.showError(error)
@@ -198,7 +198,7 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
     private fun closeSearch(view: View) {
         view.disable()
         binding.etInput.clearFocus()
-        KeyboardUtils.hideKeyboard(requireContext(), binding.etInput)
+        BankUtils.hideKeyboard(requireContext(), binding.etInput)
         view.postDelayed({ view.enable() }, 400)
     }
 

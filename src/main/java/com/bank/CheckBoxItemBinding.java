@@ -1,5 +1,8 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +24,32 @@ public final class CheckBoxItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private CheckBoxItemBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final LinearLayout llInfo;
+
+    @NonNull
+    public final AppCompatImageView ivRadioButton;
+
+    @NonNull
+    public final ConstraintLayout clCheckBoxBlock;
+
+    private CheckBoxItemBinding(@NonNull LinearLayout rootView,
+            @NonNull ConstraintLayout clCheckBoxBlock,
+            @NonNull AppCompatImageView ivRadioButton,
+            @NonNull LinearLayout llInfo,
+            @NonNull AppCompatTextView tvDescription,
+            @NonNull AppCompatTextView tvTitle) {
+        this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
+        this.llInfo = llInfo;
+        this.ivRadioButton = ivRadioButton;
+        this.clCheckBoxBlock = clCheckBoxBlock;
         this.rootView = rootView;
     }
 
@@ -51,6 +79,26 @@ public final class CheckBoxItemBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new CheckBoxItemBinding((LinearLayout) rootView);
+        ConstraintLayout clCheckBoxBlock = ViewBindings.findChildViewById(rootView, R.id.clCheckBoxBlock);
+        if (clCheckBoxBlock == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.clCheckBoxBlock)));
+        }
+        AppCompatImageView ivRadioButton = ViewBindings.findChildViewById(rootView, R.id.ivRadioButton);
+        if (ivRadioButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivRadioButton)));
+        }
+        LinearLayout llInfo = ViewBindings.findChildViewById(rootView, R.id.llInfo);
+        if (llInfo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.llInfo)));
+        }
+        AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
+        if (tvDescription == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvDescription)));
+        }
+        AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+        if (tvTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTitle)));
+        }
+        return new CheckBoxItemBinding((LinearLayout) rootView, clCheckBoxBlock, ivRadioButton, llInfo, tvDescription, tvTitle);
     }
 }

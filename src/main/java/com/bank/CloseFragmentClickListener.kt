@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 
 class CloseFragmentClickListener(
-    private val fragment: AccountPickerScreen
+    private val fragment: androidx.fragment.app.Fragment
 ): View.OnClickListener {
     override fun onClick(view: View) {
         ViewUtils.disable(view)

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -39,7 +40,7 @@ public final class CommunalProvidersBinding implements ViewBinding {
     public final AppCompatEditText etInput;
 
     @NonNull
-    public final LinearLayout motionLayout;
+    public final MotionLayout motionLayout;
 
     @NonNull
     public final AppCompatImageView ivOpenAllTemplates;
@@ -73,7 +74,7 @@ public final class CommunalProvidersBinding implements ViewBinding {
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivCloseSearch,
             @NonNull AppCompatEditText etInput,
-            @NonNull LinearLayout motionLayout,
+            @NonNull MotionLayout motionLayout,
             @NonNull AppCompatImageView ivOpenAllTemplates,
             @NonNull RecyclerView rvCommunalProviders,
             @NonNull RecyclerView rvTemplates,
@@ -151,7 +152,7 @@ public final class CommunalProvidersBinding implements ViewBinding {
             }
 
             id = R.id.motionLayout;
-            LinearLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
+            MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
             if (motionLayout == null) {
                 break missingId;
             }

@@ -30,7 +30,7 @@ class ConfirmDocumentPhotoFragment : BaseFragment2(R.layout.fragment_confirm_doc
 
     var listener : Listener? = null
 
-    override fun setupTexts() = with(binding) {
+    override fun setNextButtonText() = with(binding) {
         btnConfirmPhoto.text = getString(R.string.confirm_document_photo_button_text_confirm_photo)
         btnRePhoto.text = getString(R.string.confirm_document_photo_button_text_re_photo)
         tvDescription.text = getString(R.string.confirm_document_photo_description)
@@ -158,7 +158,7 @@ class ConfirmDocumentPhotoFragment : BaseFragment2(R.layout.fragment_confirm_doc
 
     private fun FragmentConfirmDocumentPhotoBinding.applyDesign(designInfo: DesignInfo) {
         // Colours that fail to parse are ignored and the layout colours are kept.
-        designInfo.buttonBgColor?.parseColorOrNull()?.let{
+        designInfo.buttonBackgroundColor?.parseColorOrNull()?.let{
             btnConfirmPhoto.setBackgroundTintList(ColorStateList.valueOf(it))
         }
         designInfo.buttonTextColor?.parseColorOrNull()?.let { textColor ->
@@ -185,7 +185,7 @@ class ConfirmDocumentPhotoFragment : BaseFragment2(R.layout.fragment_confirm_doc
 
     }
 
-    override fun setToolbarTopInset(i: Int) {
+    override fun setToolbarTopMargin(i: Int) {
         with(binding) {
             clToolBar.setMargins(top = i)
         }

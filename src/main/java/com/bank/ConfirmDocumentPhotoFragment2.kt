@@ -43,7 +43,7 @@ class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_do
         fun onPhotosConfirmed(photos: ArrayList<String>)
     }
 
-    override fun updateStrings() {
+    override fun setNextButtonText() {
         binding.tvTitle.setText(getString(R.string.confirm_document_photo_title_selfie))
     }
 
@@ -150,7 +150,7 @@ class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_do
         }
     }
 
-    override fun setToolbarMargin(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         val toolbar = binding.clToolBar
         // Only the top margin is set, to the inset, so the toolbar clears the status bar.
         ViewUtils.setMargins(toolbar, 0, topInset, 0, 0, 13)

@@ -23,15 +23,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) {
 
-    private val scope = fragmentScope()
-    val viewModel: ConfirmPaymentViewModel by viewModel(scope)
+    internal val viewModel: ConfirmPaymentViewModel by viewModel()
 
     /**
-     * A second scope is created for the activity-scoped view model, kept apart from the one used
-     * for viewModel.
+     * Scoped to the activity, so the payment send result is shared with its other screens.
      */
-    private val scope1 = fragmentScope()
-    val paymentViewModel: PaymentViewModel2 by activityViewModel(scope1)
+    val paymentViewModel: PaymentViewModel2 by activityViewModel()
     private val bindingDelegate: FragmentConfirmPaymentBinding by viewBinding(ConfirmPaymentBindingFactory)
     var isLoading = false
     var isFirstLoad = false
@@ -89,7 +86,7 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
         }
         // The keyboard is requested before the dialog is shown, with the template name field as
         // its target.
-        requireActivity().showKeyboard(dialogBinding.etTemplateName)
+        FragmentNavigator.showKeyboard(requireActivity(), dialogBinding.etTemplateName)
         dialogBinding.tvTitle.text = getString(R.string.dialog_enter_template_name_title)
         dialogBinding.btnAction.text = getString(R.string.dialog_enter_template_name_button)
 

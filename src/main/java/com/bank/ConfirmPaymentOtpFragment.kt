@@ -24,7 +24,7 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
     }
 
     val binding by viewBinding(FragmentConfirmPaymentOtpNewDesignBinding::bind)
-    val viewModel by viewModel<PaymentPinViewModel>()
+    val viewModel by viewModel<ConfirmPaymentViewModel2>()
     private val sharedViewModel by activityViewModel<PaymentViewModel>()
     /**
      * Matches the first run of exactly four consecutive digits, so "Code 12345" would yield
@@ -82,8 +82,8 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
                 }
 
                 when (it) {
-                    is PaymentPinViewModel.Running -> running(it.timeoutMillis)
-                    is PaymentPinViewModel.Stopped -> stopped()
+                    is ConfirmPaymentViewModel2.Running -> running(it.timeoutMillis)
+                    is ConfirmPaymentViewModel2.Stopped -> stopped()
                 }
             })
 
@@ -168,7 +168,7 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
             }
             binding.tvOtp.setOnClickListener {
                 it.disable()
-                activity?.let { it.showKeyboard(binding.etEnterOtp) }
+                activity?.let { FragmentNavigator.showKeyboard(it, binding.etEnterOtp) }
                 it.postDelayed(400) {
                     it.enable()
                 }
@@ -201,7 +201,7 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
                 binding.etEnterOtp.setSelection(binding.etEnterOtp.text?.length ?: 0)
             }
 
-            activity?.let { it.showKeyboard(binding.etEnterOtp) }
+            activity?.let { FragmentNavigator.showKeyboard(it, binding.etEnterOtp) }
 
             // Started last, after all observers are registered, so the first state emission is
             // observed.

@@ -25,7 +25,7 @@ class ConfirmPaymentPinFragment :
 
     private var acceptPin: PaymentResultDomain.AcceptPin? = null
 
-    private val pinViewModel: PaymentPinViewModel by viewModel()
+    private val pinViewModel: ConfirmPaymentViewModel2 by viewModel()
     private val dataViewModel: PaymentViewModel2 by activityViewModel()
 
 

@@ -18,16 +18,7 @@ class ConfirmPersonalDataFragment : BaseFragment2(R.layout.fragment_confirm_pers
         get() = arguments?.getParcelable<PersonalInfoDomain>(EXTRA_FORM)
 
     // The DI scope is resolved once, when the fragment is constructed
-    private val viewModel: ConfirmPersonalDataViewModel by run {
-        // diScope is called inside run, so it is evaluated during construction, not on first
-        // viewModel access.
-        val scope = diScope()
-        createViewModelLazy(
-            ConfirmPersonalDataViewModel::class,
-            { viewModelStore },
-            factoryProducer = { viewModelFactory(this, ConfirmPersonalDataViewModel::class, null, null, scope) }
-        )
-    }
+    private val viewModel: DesignViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
 
     var callback: CashCreditActivity.Callback? = null
 

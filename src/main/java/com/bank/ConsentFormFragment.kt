@@ -29,26 +29,12 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
      * The view model is scoped to this fragment's own store, so it is recreated along with the
      * fragment.
      */
-    private val viewModel: CardViewModel by run {
-        val scope = scopeOf(this)
-        createViewModelLazy(
-            CardViewModel::class,
-            { viewModelStore },
-            { viewModelFactoryOf(this, CardViewModel::class, null, null, scope) }
-        )
-    }
+    private val viewModel: CardViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
     /**
      * Although named shared, it also uses this fragment's viewModelStore, so it is not shared with
      * other screens.
      */
-    private val sharedViewModel: CategoriesViewModel by run {
-        val scope = scopeOf(this)
-        createViewModelLazy(
-            CategoriesViewModel::class,
-            { viewModelStore },
-            { viewModelFactoryOf(this, CategoriesViewModel::class, null, null, scope) }
-        )
-    }
+    private val sharedViewModel: CategoriesViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
     private var profile: Profile? = null
     var messengers: List<Messenger> = emptyList()
 

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,12 @@ import com.rebbix.telviro.R;
 public final class ContactBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvInitials;
+
+    @NonNull
+    public final AppCompatImageView ivContactPhoto;
 
     @NonNull
     public final AppCompatTextView tvLetter;
@@ -52,7 +59,11 @@ public final class ContactBinding implements ViewBinding {
             @NonNull SwipeRefreshLayout swipeLayout,
             @NonNull LinearLayout llContactContainer,
             @NonNull AppCompatTextView tvContactName,
-            @NonNull AppCompatTextView tvContactSubtitle) {
+            @NonNull AppCompatTextView tvContactSubtitle,
+            @NonNull AppCompatImageView ivContactPhoto,
+            @NonNull AppCompatTextView tvInitials) {
+        this.tvInitials = tvInitials;
+        this.ivContactPhoto = ivContactPhoto;
         this.rootView = rootView;
         this.tvLetter = tvLetter;
         this.tvTitle = tvTitle;
@@ -131,7 +142,19 @@ public final class ContactBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ContactBinding((LinearLayout) rootView, tvLetter, tvTitle, btnAllowAccess, swipeLayout, llContactContainer, tvContactName, tvContactSubtitle);
+            id = R.id.ivContactPhoto;
+            AppCompatImageView ivContactPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (ivContactPhoto == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvInitials;
+            AppCompatTextView tvInitials = ViewBindings.findChildViewById(rootView, id);
+            if (tvInitials == null) {
+                  break missingId;
+            }
+
+            return new ContactBinding((LinearLayout) rootView, tvLetter, tvTitle, btnAllowAccess, swipeLayout, llContactContainer, tvContactName, tvContactSubtitle, ivContactPhoto, tvInitials);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

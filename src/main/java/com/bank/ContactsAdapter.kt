@@ -210,7 +210,7 @@ internal class ContactsAdapter(
 
     inner class ContactViewHolder(
         parent: ViewGroup,
-        val binding: ContactBinding = ContactBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding: ContactBinding = ContactBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(binding.root), SwipeBindable {
 
         override fun bindSwipeState(binderHelper: ViewBinderHelper, position: Int, swipeEnabled: Boolean) {

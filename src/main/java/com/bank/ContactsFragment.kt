@@ -53,7 +53,7 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
 
     private fun creditsViewModel(): CreditsViewModel = viewModel
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         currentBinding().tvEmptyCreditInfo.text = getString(
             if (isShowArchived()) R.string.credits_empty_state_archived else R.string.credits_empty_state
         )
@@ -239,12 +239,12 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
                     val message = err.message ?: getString(R.string.error_message)
                     showErrorDialog(
                         designInfo = DesignInfo(
-                            idColorButton = screenDesign()?.buttonColor,
-                            cornerRadius = screenDesign()?.buttonCornerRadius
+                            buttonBackgroundColor = screenDesign()?.buttonColor,
+                            buttonCornerRadius = screenDesign()?.buttonCornerRadius
                         ),
                         cornerRadius = screenDesign()?.buttonCornerRadius,
                         message = message,
-                        listener = {
+                        onClose = {
                             creditsViewModel().refreshCredits()
                             creditsViewModel().loadCards()
                         }
@@ -255,17 +255,17 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
                     // A server error either replaces the screen or shows a dialog, depending on
                     // its flag; the dialog retry reloads credits and cards.
                     if (err.isShowErrorScreen) {
-                        ErrorMessages.showErrorScreen(ErrorScreen.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = err.message ?: getString(R.string.error_500)
                         showErrorDialog(
                             designInfo = DesignInfo(
-                                idColorButton = screenDesign()?.buttonColor,
-                                cornerRadius = screenDesign()?.buttonCornerRadius
+                                buttonBackgroundColor = screenDesign()?.buttonColor,
+                                buttonCornerRadius = screenDesign()?.buttonCornerRadius
                             ),
                             cornerRadius = screenDesign()?.buttonCornerRadius,
                             message = message,
-                            listener = {
+                            onClose = {
                                 creditsViewModel().refreshCredits()
                                 creditsViewModel().loadCards()
                             }
@@ -278,12 +278,12 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
                     val message = getString(R.string.error_no_internet_connection)
                     showErrorDialog(
                         designInfo = DesignInfo(
-                            idColorButton = screenDesign()?.buttonColor,
-                            cornerRadius = screenDesign()?.buttonCornerRadius
+                            buttonBackgroundColor = screenDesign()?.buttonColor,
+                            buttonCornerRadius = screenDesign()?.buttonCornerRadius
                         ),
                         cornerRadius = screenDesign()?.buttonCornerRadius,
                         message = message,
-                        listener = { creditsViewModel().loadCards() }
+                        onClose = { creditsViewModel().loadCards() }
                     )
                 }
 
@@ -296,7 +296,7 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
      * The system top inset becomes the toolbar's top margin, so the toolbar sits below the status
      * bar.
      */
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         currentBinding().clToolBar.updateMargins(top = topInset)
     }
 

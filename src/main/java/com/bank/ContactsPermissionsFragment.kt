@@ -9,7 +9,7 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthActivity.PermissionCallback
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ContactsPermissionsFragment: BaseFragment2<FragmentContactsPermissionsBinding>(R.layout.fragment_contacts_permissions) {
+class ContactsPermissionsFragment: BaseFragment2(R.layout.fragment_contacts_permissions) {
 
     private val binding by viewBinding(BindingFactory)
     private val profileViewModel: ContactsViewModel by viewModel()
@@ -29,7 +29,7 @@ class ContactsPermissionsFragment: BaseFragment2<FragmentContactsPermissionsBind
             listener?.onPermissionGranted()
         }
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
         binding.apply {
             tvTitle.text = getString(R.string.permission_contacts_screen_title)
             tvDescription.text = getString(R.string.permission_contacts_screen_description)
@@ -68,7 +68,7 @@ class ContactsPermissionsFragment: BaseFragment2<FragmentContactsPermissionsBind
     /**
      * The top inset is applied as toolbar padding, keeping the toolbar below the system bar.
      */
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.applyPadding(top = topInset)
     }
 

@@ -181,11 +181,11 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
                     val message = it.message ?: getString(R.string.error_message)
                     showErrorDialog(
                         designInfo = DesignInfo(
-                            primaryColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
-                        messageText = message
+                        message = message
                     ) { dismissCallback?.onDismiss() }
                 }
                 is Error500 -> {
@@ -196,11 +196,11 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
                         val message = it.message ?: getString(R.string.error_500)
                         showErrorDialog(
                             designInfo = DesignInfo(
-                                primaryColor = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius,
-                            messageText = message
+                            message = message
                         ) {
                             dismissCallback?.onDismiss()
                         }
@@ -209,11 +209,11 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
                 ErrorIo -> {
                     showErrorDialog(
                         designInfo = DesignInfo(
-                            primaryColor = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
-                        messageText = getString(R.string.error_no_internet_connection)
+                        message = getString(R.string.error_no_internet_connection)
                     ) { dismissCallback?.onDismiss() }
                 }
                 else -> {

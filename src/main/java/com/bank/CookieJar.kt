@@ -1,16 +1,19 @@
 package com.bank
 
+import okhttp3.Cookie
+import okhttp3.HttpUrl
+
 interface CookieJar {
 
     fun saveFromResponse(
-        url: So0,
-        cookies: List<CM>,
+        url: HttpUrl,
+        cookies: List<Cookie>,
     )
 
     /**
      * Cookies to attach to a request for this url.
      */
-    fun loadForRequest(url: So0): List<CM>
+    fun loadForRequest(url: HttpUrl): List<Cookie>
 
     companion object {
         @JvmField
@@ -29,11 +32,11 @@ object Instances {
 
     class NoCookieJar : CookieJar {
 
-        override fun loadForRequest(url: So0): List<CM> {
+        override fun loadForRequest(url: HttpUrl): List<Cookie> {
             return emptyList()
         }
 
-        override fun saveFromResponse(url: So0, cookies: List<CM>) {
+        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.bank
 
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -21,10 +24,10 @@ object CrashShield {
         }
         // The object is recorded even when the SDK check fails and nothing is logged.
         reportedObjects.add(o)
-        if (SdkFeatureCheck.isAvailable()) {
-            ErrorLogger.log(e)
-            CrashReporter.Builder.setThrowable(e, CrashReporter.Source.CrashShield)
-                .build()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield)
+                .save()
         }
     }
 }

@@ -38,7 +38,7 @@ class CreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_credi
         arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")?.let { design ->
             with(binding) {
                 // === Кнопка ===
-                parseButtonColor(design, DesignColor.BUTTON)?.let {
+                BankUtils.parseColorOrNull(design.buttonColor)?.let {
                     btnNext.backgroundTintList = ColorStateList.valueOf(it.toInt())
                 }
                 // The radius from the design is scaled by screen density before it is applied.
@@ -48,7 +48,7 @@ class CreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_credi
                 }
 
                 // === Цвета для OutlinedBox ===
-                val baseColor = DesignColor.parse(design.baseColor)
+                val baseColor = BankUtils.parseColorOrNull(design.baseColor)
                     ?: ContextCompat.getColor(requireContext(), R.color.green_new_design)
                 // This is read before any hint colour is replaced, so the unfocused hint keeps the
                 // layout's own colour.
@@ -80,18 +80,18 @@ class CreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_credi
                 tilStreetType.defaultHintTextColor = hintColorStateList
 
                 tilStreetName.defaultHintTextColor = hintColorStateList
-                tilStreetName.boxStrokeColorStateList = outlineColorStateList
+                tilStreetName.setBoxStrokeColorStateList(outlineColorStateList)
 
                 tilHouseNumber.defaultHintTextColor = hintColorStateList
-                tilHouseNumber.boxStrokeColorStateList = outlineColorStateList
+                tilHouseNumber.setBoxStrokeColorStateList(outlineColorStateList)
 
                 tilCorpNumber.defaultHintTextColor = hintColorStateList
-                tilCorpNumber.boxStrokeColorStateList = outlineColorStateList
+                tilCorpNumber.setBoxStrokeColorStateList(outlineColorStateList)
 
                 tilFlatNumber.defaultHintTextColor = hintColorStateList
-                tilFlatNumber.boxStrokeColorStateList = outlineColorStateList
+                tilFlatNumber.setBoxStrokeColorStateList(outlineColorStateList)
 
-                applyButtonStyle(true, btnNext, null, DesignColor.parse(design.buttonColor))
+                applyButtonState(true, btnNext, null, BankUtils.parseColorOrNull(design.buttonColor))
             }
         }
 

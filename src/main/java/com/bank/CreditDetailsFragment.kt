@@ -16,7 +16,7 @@ import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 
-class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details), SupportDialog.MessengerListener,
+class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details), MessengerBottomSheetDialog.MessengerListener,
     ContractFragment.OnCloseListener {
 
     companion object {
@@ -33,23 +33,11 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
      * other screens of the same activity. The other two view models are scoped to this fragment
      * and are recreated with it.
      */
-    private val creditViewModel: CardViewModel by getKoinScope().let { scope ->
-        viewModels<CardViewModel>(ownerProducer = { requireActivity() },
-            factoryProducer = { getViewModelFactory(requireActivity(), CardViewModel::class, null, null, scope) }
-        )
-    }
+    private val creditViewModel: CardViewModel by org.koin.androidx.viewmodel.ext.android.activityViewModel()
 
-    val ownerViewModel: ProfileViewModel by getKoinScope().let { scope ->
-        viewModels<ProfileViewModel>(ownerProducer = {this},
-            factoryProducer = { getViewModelFactory(this, ProfileViewModel::class, null, null, scope) }
-        )
-    }
+    val ownerViewModel: ProfileViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
 
-    val paymentViewModel: CreditsViewModel2 by getKoinScope().let { scope ->
-        viewModels<CreditsViewModel2>(ownerProducer = { this },
-            factoryProducer = { getViewModelFactory(this, CreditsViewModel2::class, null, null, scope) }
-        )
-    }
+    val paymentViewModel: CreditsViewModel2 by org.koin.androidx.viewmodel.ext.android.viewModel()
 
     override fun setNextButtonText() {
         binding.tvScreenTitle.text = getString(R.string.installment_sign_title)
@@ -338,9 +326,9 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
     override fun showErrors(error: Result.Error) = error.errors.forEach {
         when (it) {
             is ProtocolError -> showErrorDialog(
-                errorMessage = it.message ?: getString(R.string.error_message),
-                onActionClick = { },
-                buttonRadius = design?.buttonCornerRadius,
+                message = it.message ?: getString(R.string.error_message),
+                onClose = { },
+                cornerRadius = design?.buttonCornerRadius,
                 designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
             )
             is Error500 -> when {
@@ -348,19 +336,19 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
                 // otherwise a dialog is shown whose button goes back.
                 it.isShowErrorScreen -> NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                 else -> showErrorDialog(
-                    errorMessage = it.message ?: getString(R.string.error_500),
-                    onActionClick = { requireActivity().onBackPressed() },
-                    buttonRadius = design?.buttonCornerRadius,
+                    message = it.message ?: getString(R.string.error_500),
+                    onClose = { requireActivity().onBackPressed() },
+                    cornerRadius = design?.buttonCornerRadius,
                     designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
                 )
             }
             // The retry button subscribes again with the stored profile, which may still be null.
             ErrorIo -> showErrorDialog(
-                errorMessage = getString(R.string.error_no_internet_connection),
-                onActionClick = {
+                message = getString(R.string.error_no_internet_connection),
+                onClose = {
                     paymentViewModel.subscribeCredits(profile)
                 },
-                buttonRadius = design?.buttonCornerRadius,
+                cornerRadius = design?.buttonCornerRadius,
                 designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
             )
             else -> super.showErrors(error)

@@ -7,7 +7,7 @@ class CreditMarketingInfoFetchCoroutine(
 
     suspend operator fun invoke() {
         viewModel.creditMarketingInfoUseCase.getCreditMarketingInfo(
-            key = "installmentInfo"
+            ref = "installmentInfo"
         )
             .collect {
                 // Every emitted value is pushed in order; collect suspends until the flow

@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -22,6 +24,9 @@ import com.google.android.material.imageview.ShapeableImageView;
  * repeated lookups; every field is final and set once in the constructor.
  */
 public final class CreditScreenBinding implements ViewBinding {
+    @NonNull
+    public final MaterialButton btnSendReferral;
+
     /**
      * This is the view returned by getRoot, distinct from motionLayout below, which is a second
      * MotionLayout held separately.
@@ -150,6 +155,8 @@ public final class CreditScreenBinding implements ViewBinding {
         this.detailText8 = detailText8;
         this.detailText9 = detailText9;
         this.detailText10 = detailText10;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.btnSendReferral = ViewBindings.findChildViewById(rootLayout, R.id.btnSendReferral);
     }
 
     /**

@@ -4,8 +4,8 @@ import android.view.View
 import com.bank.domain.model.credit.ActiveTaskDomain
 
 class CreditTaskClickListener(
-    val presenter: ActiveCreditsAdapter,
-    val item: ActiveCreditsAdapter.ListItem.ActiveTasksItem,
+    val presenter: CreditsAdapter,
+    val item: CreditsAdapter.ListItem.ActiveTasksItem,
     val task: ActiveTaskDomain
 ) : View.OnClickListener {
     override fun onClick(view: View?) {

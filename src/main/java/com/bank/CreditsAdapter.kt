@@ -261,6 +261,7 @@ class CreditsAdapter(
                 val binding = CreditItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
+                    false
                 )
                 CreditViewHolder(binding)
             }
@@ -269,6 +270,7 @@ class CreditsAdapter(
                 val binding = ActiveTasksBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
+                    false
                 )
                 ActiveTasksViewHolder(binding)
             }

@@ -8,7 +8,7 @@ import com.rebbix.telviro.R
 class CvvCheckedChangeListener(
     val holder: CvvSettingsBinding,
     val cvvSettings: CardCvvSettings,
-    val ruleList: ArrayList<CvvItem>
+    val ruleList: ArrayList<SettingsScreenState>
 ) : CompoundButton.OnCheckedChangeListener {
 
     /**
@@ -26,7 +26,7 @@ class CvvCheckedChangeListener(
             holder.tvDateEnd.text = cvvSettings.dateEnd
             // Only the first rule whose group matches these settings is changed; if none matches,
             // nothing in the list changes.
-            ruleList.find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let {
+            ruleList.filterIsInstance<SettingsScreenState.CvvSecureState>().find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let {
                 it.isActive = 1
             }
 
@@ -40,13 +40,13 @@ class CvvCheckedChangeListener(
 
             holder.tvDateEnd.text = ""
 
-            ruleList.find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let { secure ->
+            ruleList.filterIsInstance<SettingsScreenState.CvvSecureState>().find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let { secure ->
                 secure.isActive = 0
             }
-            ruleList.find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let { secure ->
+            ruleList.filterIsInstance<SettingsScreenState.CvvSecureState>().find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let { secure ->
                 secure.dateEnd = ""
             }
-            ruleList.find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let { secure ->
+            ruleList.filterIsInstance<SettingsScreenState.CvvSecureState>().find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let { secure ->
                 secure.dateBegin = ""
             }
         }

@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.card.MaterialCardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,22 @@ public final class DateItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private DateItemBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvDateNum;
+
+    @NonNull
+    public final AppCompatTextView tvDateName;
+
+    @NonNull
+    public final MaterialCardView mcvDate;
+
+    private DateItemBinding(@NonNull LinearLayout rootView,
+            @NonNull MaterialCardView mcvDate,
+            @NonNull AppCompatTextView tvDateName,
+            @NonNull AppCompatTextView tvDateNum) {
+        this.tvDateNum = tvDateNum;
+        this.tvDateName = tvDateName;
+        this.mcvDate = mcvDate;
         this.rootView = rootView;
     }
 
@@ -51,6 +68,18 @@ public final class DateItemBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new DateItemBinding((LinearLayout) rootView);
+        MaterialCardView mcvDate = ViewBindings.findChildViewById(rootView, R.id.mcvDate);
+        if (mcvDate == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mcvDate)));
+        }
+        AppCompatTextView tvDateName = ViewBindings.findChildViewById(rootView, R.id.tvDateName);
+        if (tvDateName == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvDateName)));
+        }
+        AppCompatTextView tvDateNum = ViewBindings.findChildViewById(rootView, R.id.tvDateNum);
+        if (tvDateNum == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvDateNum)));
+        }
+        return new DateItemBinding((LinearLayout) rootView, mcvDate, tvDateName, tvDateNum);
     }
 }

@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -19,6 +21,9 @@ import com.google.android.material.imageview.ShapeableImageView;
  * fields instead of looking them up by id.
  */
 public final class DateRangeBinding implements ViewBinding {
+    @NonNull
+    public final AppCompatImageView ivAccountStatement;
+
     @NonNull
     public final ShapeableImageView avatarImage;
     @NonNull
@@ -144,6 +149,8 @@ public final class DateRangeBinding implements ViewBinding {
         this.dividerOne = dividerOne;
         this.dividerThree = dividerThree;
         this.dividerTwo = dividerTwo;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.ivAccountStatement = ViewBindings.findChildViewById(rootView, R.id.ivAccountStatement);
     }
 
     /**

@@ -2,8 +2,8 @@ package com.bank
 
 import android.view.View
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.DateRangeBoundsValidator
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.DateRangeMaxValidator
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.BoundsDateValidator
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.MaxRangeDateSelector
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.RangeDateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -29,7 +29,7 @@ class DateRangePickerClickListener(
 
         // maxYear is a day count: 90 days becomes 90 * 86,400,000 = 7,776,000,000 ms as the
         // longest allowed range.
-        val rangeSelector = DateRangeMaxValidator(TimeUnit.DAYS.toMillis(maxYear), fragment)
+        val rangeSelector = MaxRangeDateSelector(TimeUnit.DAYS.toMillis(maxYear), fragment)
 
         // Replaces the builder made just above, so only the builder wrapping the max-range
         // selector is kept.
@@ -37,7 +37,7 @@ class DateRangePickerClickListener(
 
         // Selectable dates run from the parsed fixed date up to now; minYear is null if parsing
         // fails.
-        calendarConstraints.setValidator(DateRangeBoundsValidator(minYear, today))
+        calendarConstraints.setValidator(BoundsDateValidator(minYear, today))
 
         fragment.dateRangePicker?.setCalendarConstraints(calendarConstraints.build())
 

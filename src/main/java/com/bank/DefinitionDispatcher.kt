@@ -60,7 +60,7 @@ class DefinitionDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             ClassReflection.factory.kotlinClassOf(GetProfileUseCase::class.java), null, null) as GetProfileUseCase, overloadMarker.get(
             ClassReflection.factory.kotlinClassOf(GetBankInfoCase::class.java), null, null) as GetBankInfoCase)
         // Only one dependency is looked up here, again without qualifier or parameters.
-        8 -> CreditLimitViewModel((overloadMarker as InjectionScope).get(ClassReflection.factory.kotlinClassOf(IncreaseCreditLimitUseCase::class.java), null, null) as IncreaseCreditLimitUseCase)
+        8 -> IncreaseCreditLimitViewModel((overloadMarker as InjectionScope).get(ClassReflection.factory.kotlinClassOf(IncreaseCreditLimitUseCase::class.java), null, null) as IncreaseCreditLimitUseCase)
         9 -> provideProfileRepository(overloadMarker as InjectionScope, arg as ParametersHolder)
         else -> provideBankRepository(overloadMarker as InjectionScope, arg as ParametersHolder)
     }

@@ -326,7 +326,7 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
             // For exchange deposits, a maximum of zero or a maximum below the minimum means no
             // valid amount exists, so the button is disabled and the limit notice is shown.
             if (isExchange && (it.minAmount > it.maxAmount || it.maxAmount == 0.0)) {
-                setButtonState(false, binding.btnNext, buttonColor = BankUtils.parseColorOrNull(design?.buttonColor))
+                applyButtonState(false, binding.btnNext, color = BankUtils.parseColorOrNull(design?.buttonColor))
                 binding.nbuLimitNotification.statusBar.visible()
                 binding.nbuLimitNotification.tvErrorNbuLimitText.text = getString(R.string.limit_nbu)
             }

@@ -33,6 +33,9 @@ public final class DepositBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
+    public final AppCompatEditText etType;
+
+    @NonNull
     public final MaterialButton btnDepositReplenish;
 
     @NonNull
@@ -262,7 +265,9 @@ public final class DepositBinding implements ViewBinding {
             @NonNull AppCompatTextView tvFee,
             @NonNull AppCompatTextView tvOpenNewCard,
             @NonNull AppCompatTextView tvReplenishmentInfo,
-            @NonNull AppCompatTextView tvScreenTitle) {
+            @NonNull AppCompatTextView tvScreenTitle,
+            @NonNull AppCompatEditText etType) {
+        this.etType = etType;
         this.rootView = rootView;
         this.btnDepositReplenish = btnDepositReplenish;
         this.clCardInfo = clCardInfo;
@@ -775,7 +780,13 @@ public final class DepositBinding implements ViewBinding {
             }
             FragmentSaveTemplateBinding binding_content = FragmentSaveTemplateBinding.bind(content);
 
-            return new DepositBinding((ConstraintLayout) rootView, btnDepositReplenish, clCardInfo, clOpenNewCard, ivBack, ivComment, ivDepositLogo, ivReplenishCardBackground, ivTitleBackground, llComment, mcvButtonBlock, mcvDepositInfoBlock, mcvReplenishCardBlock, binding_progress, scrollView, tvCardBalance, tvCardName, tvComment, tvCurrencySymbol, tvDepositAmount, tvDepositDescription, tvDepositName, tvEquivalent, tvFee, tvOpenNewCard, tvReplenishmentInfo, tvScreenTitle);
+            id = R.id.etType;
+            AppCompatEditText etType = ViewBindings.findChildViewById(rootView, id);
+            if (etType == null) {
+                  break missingId;
+            }
+
+            return new DepositBinding((ConstraintLayout) rootView, btnDepositReplenish, clCardInfo, clOpenNewCard, ivBack, ivComment, ivDepositLogo, ivReplenishCardBackground, ivTitleBackground, llComment, mcvButtonBlock, mcvDepositInfoBlock, mcvReplenishCardBlock, binding_progress, scrollView, tvCardBalance, tvCardName, tvComment, tvCurrencySymbol, tvDepositAmount, tvDepositDescription, tvDepositName, tvEquivalent, tvFee, tvOpenNewCard, tvReplenishmentInfo, tvScreenTitle, etType);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -201,7 +201,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
         }
     }
 
-    override fun initTexts() {
+    override fun setNextButtonText() {
         val sg = binding
         sg.tvTermTitle.text = getString(R.string.deposit_term_title)
         val string = getString(R.string.button_text_next)
@@ -214,7 +214,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
         sg.tvFondFop.text = string3
     }
 
-    override fun applyScrollOffset(offset: Int) {
+    override fun setToolbarTopMargin(offset: Int) {
         val view = binding.scrollView
         view.setPaddings(top = offset)
     }
@@ -687,9 +687,9 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                         val cornerRadius = getScreenDesign()?.buttonCornerRadius
                         showErrorDialog(
                             designInfo = DesignInfo(buttonBackgroundColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
-                            buttonCornerRadius = cornerRadius,
+                            cornerRadius = cornerRadius,
                             message = error500Message,
-                            onButtonClick = CashbackClickCallback(this, 12)
+                            onClose = CashbackClickCallback(this, 12)
                         )
                     }
                 } else if (domain == ErrorIo) {
@@ -697,9 +697,9 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                     val cornerRadius = getScreenDesign()?.buttonCornerRadius
                     showErrorDialog(
                         designInfo = DesignInfo(buttonBackgroundColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
-                        buttonCornerRadius = cornerRadius,
+                        cornerRadius = cornerRadius,
                         message = noInternetMessage,
-                        onButtonClick = NavigationAction(this, 14)
+                        onClose = NavigationAction(this, 14)
                     )
                 } else {
                     super.showError(error)
@@ -709,9 +709,9 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 val cornerRadius = getScreenDesign()?.buttonCornerRadius
                 showErrorDialog(
                     designInfo = DesignInfo(buttonBackgroundColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
-                    buttonCornerRadius = cornerRadius,
+                    cornerRadius = cornerRadius,
                     message = protocolMessage,
-                    onButtonClick = RetryCallbackTwo(this, 8)
+                    onClose = RetryCallbackTwo(this, 8)
                 )
             }
         }

@@ -46,7 +46,7 @@ class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditi
      */
     val countryDomainRegex = Regex("^.*(\\.ru|\\.su|\\.рф|\\.by|\\.бел)$")
 
-    override fun bindStaticTexts() = with(binding) {
+    override fun setNextButtonText() = with(binding) {
         tvScreenTitle.text = getString(R.string.deposit_confirm_title_text)
         depositAmountTitle.text = getString(R.string.deposit_amount_text)
         depositInterestTitle.text = getString(R.string.deposits_interest_rate)
@@ -301,46 +301,46 @@ class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditi
                         )
                     } else {
                         showErrorDialog(
-                            extraDesign = DesignInfo(
+                            designInfo = DesignInfo(
                                 baseColor = design?.buttonColor,
-                                cornerRadius = design?.buttonCornerRadius
+                                buttonCornerRadius = design?.buttonCornerRadius
                             ),
-                            buttonCornerRadius = design?.buttonCornerRadius,
+                            cornerRadius = design?.buttonCornerRadius,
                             message = domain.message ?: getString(R.string.error_message),
-                            value = {}
+                            onClose = {}
                         )
                     }
                 }
                 domain is Error500 -> {
                     // isShowErrorScreen chooses the full-screen error navigation over a dialog.
                     if (domain.isShowErrorScreen) {
-                        ErrorMessages.navigate(requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else showErrorDialog(
-                        extraDesign = DesignInfo(
+                        designInfo = DesignInfo(
                             baseColor = design?.buttonColor,
-                            cornerRadius = design?.buttonCornerRadius
+                            buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        buttonCornerRadius = design?.buttonCornerRadius,
+                        cornerRadius = design?.buttonCornerRadius,
                         message = domain.message ?: getString(R.string.error_500),
-                        value = {}
+                        onClose = {}
                     )
 
                 }
                 domain == ErrorIo -> showErrorDialog(
-                    extraDesign = DesignInfo(
+                    designInfo = DesignInfo(
                         baseColor = design?.buttonColor,
-                        cornerRadius = design?.buttonCornerRadius
+                        buttonCornerRadius = design?.buttonCornerRadius
                     ),
-                    buttonCornerRadius = design?.buttonCornerRadius,
+                    cornerRadius = design?.buttonCornerRadius,
                     message = getString(R.string.error_no_internet_connection),
-                    value = {}
+                    onClose = {}
                 )
                 else -> super.onError(error)
             }
         }
     }
 
-    override fun scrollToOffset(offset: Int) {
+    override fun setToolbarTopMargin(offset: Int) {
         // The top inset is applied as scroll view padding so content can scroll under the offset
         // area.
         binding.scrollView.updatePaddings(top = offset)

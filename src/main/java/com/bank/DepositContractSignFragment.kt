@@ -68,12 +68,12 @@ class DepositContractSignFragment :
         // Both loading callbacks hide the progress overlay; the visible cue for loading is the
         // button state alone.
         ViewUtils.hideView(binding.progress.flProgress)
-        setButtonState(true, binding.btnContinueAgreement, color = DesignColors.parse(design?.buttonColor))
+        applyButtonState(true, binding.btnContinueAgreement, color = BankUtils.parseColorOrNull(design?.buttonColor))
     }
 
     override fun hideLoading(e: Exception) {
         ViewUtils.hideView(binding.progress.flProgress)
-        setButtonState(false, binding.btnContinueAgreement, color = DesignColors.parse(design?.buttonColor))
+        applyButtonState(false, binding.btnContinueAgreement, color = BankUtils.parseColorOrNull(design?.buttonColor))
     }
 
 
@@ -173,7 +173,7 @@ class DepositContractSignFragment :
         with(binding) {
 
             val screenDesign = design
-            DesignColors.parse(screenDesign?.buttonColor)?.let { color ->
+            BankUtils.parseColorOrNull(screenDesign?.buttonColor)?.let { color ->
                 btnContinueAgreement.backgroundTintList = ColorStateList.valueOf(color)
             }
             screenDesign?.buttonCornerRadius?.let { radius ->
@@ -239,10 +239,10 @@ class DepositContractSignFragment :
 
                 // The button is disabled before signing so a second tap cannot submit the contract
                 // twice.
-                setButtonState(
+                applyButtonState(
                     false,
                     binding.btnContinueAgreement,
-                    color = DesignColors.parse(design?.buttonColor)
+                    color = BankUtils.parseColorOrNull(design?.buttonColor)
                 )
 
                 // Without a loaded PDF nothing is signed or sent, and the button stays disabled.

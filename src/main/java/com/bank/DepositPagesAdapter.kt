@@ -37,10 +37,10 @@ class DepositPagesAdapter(
         holder.binding.rvDeposits.adapter = holder.adapter
 
         // Deposits that are neither active nor pending are dropped from the page.
-        val activeDeposits = item.depositItems.filter { it.isStatusActive }.sortedWith(
+        val activeDeposits = item.depositItems.filter { it.isStatusActive() }.sortedWith(
             ActiveDepositComparator()
         )
-        val pendingDeposits = item.depositItems.filter { it.isStatusPending }.sortedWith(
+        val pendingDeposits = item.depositItems.filter { it.isStatusPending() }.sortedWith(
             PendingDepositComparator()
         ).toMutableList()
 

@@ -24,6 +24,12 @@ public final class DepositProductBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatTextView tvMarketingName;
+
+    @NonNull
+    public final AppCompatTextView tvMarketingDescription;
+
+    @NonNull
     public final AppCompatImageView ivDepositMarketingLogo;
 
     @NonNull
@@ -35,7 +41,11 @@ public final class DepositProductBinding implements ViewBinding {
     private DepositProductBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivDepositMarketingLogo,
             @NonNull AppCompatTextView title,
-            @NonNull AppCompatTextView description) {
+            @NonNull AppCompatTextView description,
+            @NonNull AppCompatTextView tvMarketingDescription,
+            @NonNull AppCompatTextView tvMarketingName) {
+        this.tvMarketingName = tvMarketingName;
+        this.tvMarketingDescription = tvMarketingDescription;
         this.rootView = rootView;
         this.ivDepositMarketingLogo = ivDepositMarketingLogo;
         this.title = title;
@@ -86,7 +96,19 @@ public final class DepositProductBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DepositProductBinding((LinearLayout) rootView, ivDepositMarketingLogo, title, description);
+            id = R.id.tvMarketingDescription;
+            AppCompatTextView tvMarketingDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvMarketingDescription == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvMarketingName;
+            AppCompatTextView tvMarketingName = ViewBindings.findChildViewById(rootView, id);
+            if (tvMarketingName == null) {
+                  break missingId;
+            }
+
+            return new DepositProductBinding((LinearLayout) rootView, ivDepositMarketingLogo, title, description, tvMarketingDescription, tvMarketingName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,8 @@ class DepositProductsAdapter(
         DepositProductViewHolder(
             DepositProductBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                parent,
+                false
             )
         )
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Posts the event from viewModelScope, so it is dropped if the view model is cleared.
  */
-fun DepositPromoInfoViewModel.putNavigationEvent(event: SharedEvent.MarketingNotificationNavigationEvent) {
+fun DepositsViewModel.putNavigationEvent(event: SharedEvent.MarketingNotificationNavigationEvent) {
     viewModelScope.launch {
         sharedEventRepository.putSharedEvent(event)
     }

@@ -414,7 +414,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                         buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius,
                     )
-                    showErrorDialog(design = design, buttonCornerRadius = radius, message = msg) {
+                    showErrorDialog(designInfo = design, cornerRadius = radius, message = msg) {
                         requireActivity().finish()
                     }
                 }
@@ -429,7 +429,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                         )
-                        showErrorDialog(design = design, buttonCornerRadius = radius, message = msg) {
+                        showErrorDialog(designInfo = design, cornerRadius = radius, message = msg) {
                             requireActivity().finish()
                         }
                     }
@@ -442,7 +442,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                         buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius,
                     )
-                    showErrorDialog(design = design, buttonCornerRadius = radius, message = msg) {
+                    showErrorDialog(designInfo = design, cornerRadius = radius, message = msg) {
                         // The retry runs only while the fragment is still attached, because the
                         // dialog callback can outlive the fragment.
                         if (isAdded) {

@@ -143,6 +143,19 @@ class DepositServiceViewModel(
             val amount: Double,
             val currencyCode: String
         ) : DepositSourceItem()
+
+        // States of the withdrawal amount the early termination screen posts to sendEvent.
+        class MaxAmountExceeded(
+            val maxAmount: Double,
+            val message: String
+        ) : DepositSourceItem()
+
+        class MinAmountNotReached(
+            val minAmount: Double,
+            val message: String
+        ) : DepositSourceItem()
+
+        object AmountValid : DepositSourceItem()
     }
 
     companion object

@@ -1,13 +1,6 @@
 package com.bank
 
 import com.bank.data.di.createNetworkApi
-import com.bank.data.di.provideDepositsRepository
-import com.bank.data.di.provideIncreaseCreditLimitRepository
-import com.bank.domain.di.provideAddTransfer
-import com.bank.domain.di.provideAtms
-import com.bank.domain.di.provideBlockAccount
-import com.bank.domain.di.providePhoneContacts
-import com.bank.domain.di.provideP2pGetSendersOtherCard
 import com.bank.domain.usecase.auth.AddressBookUseCase
 import com.bank.domain.usecase.credit.GetCustomerCreditsUseCase
 import com.bank.domain.usecase.design.DesignUseCase
@@ -19,6 +12,16 @@ import org.koin.core.scope.Scope
 import okhttp3.CookieJar
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
+import com.bank.data.repository.DepositsRepositoryImpl
+import com.bank.data.repository.IncreaseCreditLimitRepositoryImpl
+import com.bank.domain.common.CoroutineDispatcher
+import com.bank.domain.repository.AccountRepository
+import com.bank.domain.repository.AtmsRepository
+import com.bank.domain.usecase.account.BlockAccountUseCaseImpl
+import com.bank.domain.usecase.atms.GetAtmsUseCaseImpl
+import com.bank.domain.usecase.phonecontacts.PhoneContactsUseCaseImpl
+import com.bank.domain.usecase.transferfromanycard.AddTransferUseCaseImpl
+import com.bank.domain.usecase.transferfromanycard.P2pGetSendersOtherCardUseCaseImpl
 
 // Shared Koin definition body; [kind] selects which definition this instance builds.
 class DepositsDefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -41,20 +44,41 @@ class DepositsDefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolde
                     readTimeout(8L, TimeUnit.SECONDS)
                     writeTimeout(8L, TimeUnit.SECONDS)
                 }.build()
-            1 -> provideP2pGetSendersOtherCard(scope = scope, parameters = parameters)
-            2 -> providePhoneContacts(scope = scope, parameters = parameters)
-            3 -> provideBlockAccount(scope = scope, parameters = parameters)
-            4 -> provideAtms(scope = scope, parameters = parameters)
-            5 -> provideAddTransfer(scope = scope, parameters = parameters)
+            1 -> P2pGetSendersOtherCardUseCaseImpl(
+                p2pFromOtherCardRepository = scope.get(),
+                dispatcher = scope.get()
+            )
+            2 -> PhoneContactsUseCaseImpl(
+                phoneContactsRepository = scope.get(),
+                coroutineDispatcher = scope.get()
+            )
+            3 -> BlockAccountUseCaseImpl(scope.get<AccountRepository>(), scope.get<CoroutineDispatcher>())
+            4 -> GetAtmsUseCaseImpl(
+                atmsRepository = scope.get<AtmsRepository>(),
+                dispatcher = scope.get<CoroutineDispatcher>(),
+            )
+            5 -> AddTransferUseCaseImpl(
+                transferFromAnyCardRepository = scope.get(),
+                dispatcher = scope.get()
+            )
             6 -> createNetworkApi(scope = scope, parameters = parameters)
             // Kinds 7 to 10 resolve their use case with no qualifier and ignore the definition
             // parameters.
             7 -> DesignViewModel(useCase = scope.get(clazz = DesignUseCase::class, qualifier = null, parameters = null))
             8 -> AddressBookViewModel2(useCase = scope.get(clazz = AddressBookUseCase::class, qualifier = null, parameters = null))
-            9 -> CommunalPaymentHistoryViewModel(useCase = scope.get(clazz = UtilitiesUseCase::class, qualifier = null, parameters = null))
-            10 -> InstallmentViewModel(useCase = scope.get(clazz = GetCustomerCreditsUseCase::class, qualifier = null, parameters = null))
-            11 -> provideDepositsRepository(scope = scope, parameters = parameters)
-            else -> provideIncreaseCreditLimitRepository(scope = scope, parameters = parameters)
+            9 -> CommunalPaymentHistoryViewModel(utilitiesUseCase = scope.get(clazz = UtilitiesUseCase::class, qualifier = null, parameters = null))
+            10 -> InstallmentViewModel(getCustomerCreditsUseCase = scope.get(clazz = GetCustomerCreditsUseCase::class, qualifier = null, parameters = null))
+            11 -> DepositsRepositoryImpl(
+                depositsDao = scope.get(),
+                networkApi = scope.get(),
+                mapper = scope.get(),
+                securePrefs = scope.get(),
+                dispatcher = scope.get(),
+            )
+            else -> IncreaseCreditLimitRepositoryImpl(
+                networkApi = scope.get(),
+                mapper = scope.get(),
+            )
         }
     }
 }

@@ -2,7 +2,7 @@ package com.bank
 
 import kotlinx.coroutines.flow.collectLatest
 
-class DepositsProductsLoadCoroutine(private val depositsViewModel: DepositPromoInfoViewModel) {
+class DepositsProductsLoadCoroutine(private val depositsViewModel: DepositsViewModel) {
     /**
      * Suspends for as long as the flow emits. Each emission replaces depositsProducts, and
      * collectLatest cancels the handling of the one before it.

@@ -14,5 +14,8 @@ internal class DesignRoomCollector(
     override suspend fun emit(value: Result<Design>) {
         // Every result, success or not, overwrites designState.
         viewModel.designState.value = value
+        if (value.status == Result.Status.SUCCESS) {
+            value.data?.let { viewModel.design.value = it }
+        }
     }
 }

@@ -18,9 +18,9 @@ class DesignViewModel(
 
     val designState = LiveEvent<Result<Design>>()
     /**
-     * Exposes the same event object as designState, typed with a star projection for readers.
+     * The design carried by each successful result of designState, for the screens that read it.
      */
-    val design: LiveEvent<*> = designState
+    val design = LiveEvent<Design>()
     val subscriptionState = LiveEvent<Result<Unit>>()
 
     fun subscribeDesignRoom() {

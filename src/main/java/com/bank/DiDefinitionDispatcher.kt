@@ -1,12 +1,7 @@
 package com.bank
 
 import com.bank.data.di.provideDataRepository
-import com.bank.data.di.provideOnboardingProgressDao
 import com.bank.data.di.provideRepository
-import com.bank.domain.di.provideGetCardSwiftRequisites
-import com.bank.domain.di.provideOpenCard
-import com.bank.domain.di.provideTaxResidencyInfo
-import com.bank.domain.di.provideTransaction
 import com.bank.domain.usecase.account.GetAccountsUseCase
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.auth.DownLoadFileUseCase
@@ -28,6 +23,15 @@ import ua.nortazo.hubapp.domain.repository.OrderRepository
 import ua.nortazo.hubapp.domain.usecase.GetUserInfoUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import com.bank.data.database.AppDatabase
+import com.bank.domain.common.CoroutineDispatcher
+import com.bank.domain.repository.AccountRepository
+import com.bank.domain.repository.AuthRepository
+import com.bank.domain.repository.CardRepository
+import com.bank.domain.usecase.card.GetCardSwiftRequisitesUseCaseImpl
+import com.bank.domain.usecase.card.OpenCardUseCaseImpl
+import com.bank.domain.usecase.onboarding.TaxResidencyInfoUseCaseImpl
+import com.bank.domain.usecase.transaction.TransactionUseCaseImpl
 
 /**
  * Picks one definition body by kind, so a single class can serve many factory lambdas without one
@@ -48,7 +52,7 @@ else {
         }
         // Kinds 1 to 11 read p1 as the KoinScope and p2 as the DefinitionParams; any other type
         // throws ClassCastException.
-        1 -> provideOnboardingProgressDao(p1 as Scope, p2 as ParametersHolder)
+        1 -> (p1 as Scope).get<AppDatabase>().onboardingProgressDao()
         2 -> {
             val scope = p1 as Scope
             // The cast only checks the type; these definitions ignore the parameters.
@@ -56,10 +60,21 @@ else {
             val repository: OrderRepository = scope.get(OrderRepository::class, null, null)
             GetUserInfoUseCase(repository)
         }
-        3 -> provideGetCardSwiftRequisites(p1 as Scope, p2 as ParametersHolder)
-        4 -> provideTaxResidencyInfo(p1 as Scope, p2 as ParametersHolder)
-        5 -> provideOpenCard(p1 as Scope, p2 as ParametersHolder)
-        6 -> provideTransaction(p1 as Scope, p2 as ParametersHolder)
+        3 -> GetCardSwiftRequisitesUseCaseImpl(
+            (p1 as Scope).get<CardRepository>(),
+            (p1 as Scope).get<AccountRepository>(),
+            (p1 as Scope).get<CoroutineDispatcher>()
+        )
+        4 -> TaxResidencyInfoUseCaseImpl((p1 as Scope).get<AuthRepository>(), (p1 as Scope).get<CoroutineDispatcher>())
+        5 -> OpenCardUseCaseImpl(
+            cardRepository = (p1 as Scope).get<CardRepository>(),
+            dispatcher = (p1 as Scope).get<CoroutineDispatcher>(),
+        )
+        6 -> TransactionUseCaseImpl(
+            transactionCardRepository = (p1 as Scope).get(),
+            transactionAccountRepository = (p1 as Scope).get(),
+            dispatcher = (p1 as Scope).get()
+        )
         7 -> {
             val scope = p1 as Scope
             p2 as ParametersHolder

@@ -3,7 +3,7 @@ package com.bank;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,15 +19,15 @@ import com.rebbix.telviro.R;
  */
 public final class DialogSaveTemplateSuccessBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
-    private DialogSaveTemplateSuccessBinding(@NonNull LinearLayout rootView) {
+    private DialogSaveTemplateSuccessBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -51,6 +51,6 @@ public final class DialogSaveTemplateSuccessBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new DialogSaveTemplateSuccessBinding((LinearLayout) rootView);
+        return new DialogSaveTemplateSuccessBinding((ConstraintLayout) rootView);
     }
 }

@@ -542,7 +542,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           } else {
             binding.ivCard.setImageResource(com.rebbix.telviro.R.drawable.ic_card_gold_new_design)
           }
-          val buttonTint = DesignColors.buttonTint(design, ColorParser.Companion)
+          val buttonTint = DesignColors.buttonTint(design, BankUtils.Companion)
           if (buttonTint != null) {
             binding.btnConfirmCreditLimit.backgroundTintList = ColorStateList.valueOf(buttonTint.toInt())
           }

@@ -36,7 +36,7 @@ class DispatchFunction1(
       ViewUtils.setVisible(binding.layoutProgress.flProgress, isLoading)
       val fragment = second as IncreaseCreditLimitInfoFragment
       // The button is enabled only while nothing is loading
-      setButtonState(fragment, !isLoading, binding.btnProvideInformation, null, DesignColorUtils.parseColor(fragment.design?.buttonColor))
+      fragment.applyButtonState(!isLoading, binding.btnProvideInformation, null, BankUtils.parseColorOrNull(fragment.design?.buttonColor))
       Unit
     }
     2 -> ContactsDao_Impl.upsert(first as ContactsDao_Impl, second as List<*>, p1 as SQLiteConnection)

@@ -181,13 +181,13 @@ public final class DispatchLambda2 implements Function1 {
                     MaterialButton btnDepositReplenish = depositReplenishBinding.btnDepositReplenish;
                     Intrinsics.checkNotNullExpressionValue(btnDepositReplenish, "btnDepositReplenish");
                     Design design = openedDepositReplenishFragment.getDesign();
-                    BaseFragment2.setButtonEnabled(openedDepositReplenishFragment, true, btnDepositReplenish, null, ColorParser.CurrencyFormatter.parseColorOrNull(design != null ? design.getButtonColor() : null), 44);
+                    openedDepositReplenishFragment.applyButtonState(true, btnDepositReplenish, null, ColorParser.CurrencyFormatter.parseColorOrNull(design != null ? design.getButtonColor() : null));
                     openedDepositReplenishFragment.setAmountError(null);
                 } else if (depositSourceItem instanceof DepositServiceViewModel.DepositSourceItem.CurrencyAmountItem) {
                     MaterialButton btnDepositReplenish2 = depositReplenishBinding.btnDepositReplenish;
                     Intrinsics.checkNotNullExpressionValue(btnDepositReplenish2, "btnDepositReplenish");
                     Design minAmountDesign = openedDepositReplenishFragment.getDesign();
-                    BaseFragment2.setButtonEnabled(openedDepositReplenishFragment, false, btnDepositReplenish2, null, ColorParser.CurrencyFormatter.parseColorOrNull(minAmountDesign != null ? minAmountDesign.getButtonColor() : null), 44);
+                    openedDepositReplenishFragment.applyButtonState(false, btnDepositReplenish2, null, ColorParser.CurrencyFormatter.parseColorOrNull(minAmountDesign != null ? minAmountDesign.getButtonColor() : null));
                     DepositServiceViewModel.DepositSourceItem.CurrencyAmountItem currencyAmountItem = (DepositServiceViewModel.DepositSourceItem.CurrencyAmountItem) depositSourceItem;
                     openedDepositReplenishFragment.setAmountError(openedDepositReplenishFragment.getString(R.string.deposits_min_amount_error, AmountFormatter.format(currencyAmountItem.getAmount()) + " " + currencyAmountItem.getCurrency()));
                 } else {
@@ -199,7 +199,7 @@ public final class DispatchLambda2 implements Function1 {
                     MaterialButton btnDepositReplenish3 = depositReplenishBinding.btnDepositReplenish;
                     Intrinsics.checkNotNullExpressionValue(btnDepositReplenish3, "btnDepositReplenish");
                     Design maxAmountDesign = openedDepositReplenishFragment.getDesign();
-                    BaseFragment2.setButtonEnabled(openedDepositReplenishFragment, false, btnDepositReplenish3, null, ColorParser.CurrencyFormatter.parseColorOrNull(maxAmountDesign != null ? maxAmountDesign.getButtonColor() : null), 44);
+                    openedDepositReplenishFragment.applyButtonState(false, btnDepositReplenish3, null, ColorParser.CurrencyFormatter.parseColorOrNull(maxAmountDesign != null ? maxAmountDesign.getButtonColor() : null));
                     DepositServiceViewModel.DepositSourceItem.CurrencyBalanceItem currencyBalanceItem = (DepositServiceViewModel.DepositSourceItem.CurrencyBalanceItem) depositSourceItem;
                     openedDepositReplenishFragment.setAmountError(openedDepositReplenishFragment.getString(R.string.deposits_max_amount_error, AmountFormatter.format(currencyBalanceItem.getAmount()) + " " + currencyBalanceItem.getCurrency()));
                 }

@@ -50,6 +50,8 @@ import ua.telviro.ui.cashback.identification.IdentificationCashBackFragment
 import ua.telviro.ui.landing.loader.LandingLoader
 import ua.telviro.ui.landing.sections.SeoTagSectionView
 import ua.telviro.ui.thankyou.onTextLayout
+import com.bank.domain.model.credit.CustomerCredit
+import unnamed.UiHelpers
 
 // Shared callback: [branch] selects which handler runs for [target].
 class DispatchLambda3(
@@ -616,12 +618,12 @@ class DispatchLambda3(
                 if (result.status == Result.Status.SUCCESS) {
                     val cameraOnboarding = result.data as OnboardingProgress
                     OnboardingProgressView.bindProgress(
-                        view = layoutInflater,
-                        linearIndicators = binding.llProgressContainer,
-                        tvProgressValue = binding.tvProgressTitle,
-                        screenName = arguments?.getString("EXTRA_STEP"),
-                        progressData = cameraOnboarding,
-                        baseColor = BankUtils.parseColorOrNull(
+                        layoutInflater = layoutInflater,
+                        progressContainer = binding.llProgressContainer,
+                        progressTitle = binding.tvProgressTitle,
+                        stepId = arguments?.getString("EXTRA_STEP"),
+                        onboardingProgress = cameraOnboarding,
+                        customColor = BankUtils.parseColorOrNull(
                             arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.baseColor
                         )
                     )

@@ -29,18 +29,7 @@ class DispatchRunnable3(private val target: Any, private val kind: Int) : Runnab
                 // after a failed signature.
                 if (fragment.hasSignError) {
                     val message = fragment.getString(R.string.pdf_docs_sing_error)
-                    BaseFragment2.showDialog(
-                        fragment,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        message,
-                        PopBackStackAction2(fragment, 2),
-                        191
-                    )
+                    fragment.showErrorDialog(message = message, onClose = { PopBackStackAction2(fragment, 2).invoke() })
                 } else {
                     // Flag 2 is Base64.NO_WRAP, so the encoded certificate is a single line.
                     val str = Base64.encodeToString(fragment.certificate?.encoded, 2)

@@ -67,14 +67,14 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // so it never stays up after a final result.
                 if (result.status == Result.Status.LOADING) {
                     val data = result.data as List<*>?
-                    val c1 = vc.getBinding().progress.flProgress
+                    val c1 = vc.binding.progress.flProgress
                     ViewUtils.show(c1)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val data = result.data!!
                     val data1 = data as List<CashBackCategoryDomain>
                     vc.charities = data1
-                    val c1 = vc.getBinding().progress.flProgress
+                    val c1 = vc.binding.progress.flProgress
                     ViewUtils.gone(c1)
                     // When the adapter is null, charities is still stored but no items are built.
                     val g = vc.adapter
@@ -102,7 +102,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
                     vc.showError(error)
-                    val c1 = vc.getBinding().progress.flProgress
+                    val c1 = vc.binding.progress.flProgress
                     ViewUtils.gone(c1)
                 }
                 Unit
@@ -134,7 +134,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // With no matching templates the whole templates block is hidden. The shimmer is
                 // hidden only when there is something to show.
                 if (!selectItems.isEmpty()) {
-                    val t1 = h.getBinding().templatesShimmer
+                    val t1 = h.binding.templatesShimmer
                     ViewUtils.hide(t1)
                     val n = h.templateAdapter
                     if (n != null) {
@@ -142,7 +142,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         n.notifyDataSetChanged()
                     }
                 } else {
-                    val i = h.getBinding().llTemplatesBlock
+                    val i = h.binding.llTemplatesBlock
                     ViewUtils.hide(i)
                 }
                 Unit
@@ -187,7 +187,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
                     // take the colour.
                     spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.black_text_color_title)), 0, s.length, 33)
-                    y.getBinding().tvCode.setText(spannableString)
+                    y.binding.tvCode.setText(spannableString)
                 }
                 // Counts only digit characters of the raw input, not of the padded copy, so
                 // padding can never trigger sending.
@@ -224,13 +224,13 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 if (it.status == Result.Status.LOADING) {
                     val data = it.data as String?
-                    val c1 = a1.getBinding().progress.flProgress
+                    val c1 = a1.binding.progress.flProgress
                     ViewUtils.show(c1)
                 }
                 if (it.status == Result.Status.ERROR) {
                     val error = it.error!!
                     a1.showError(error)
-                    val c1 = a1.getBinding().progress.flProgress
+                    val c1 = a1.binding.progress.flProgress
                     ViewUtils.gone(c1)
                     // On error the wallet state is reset after the error is shown, so a new
                     // attempt starts clean.
@@ -271,7 +271,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val dialogCornerRadius = design4?.buttonCornerRadius
                     val other = ""
                     val info = DesignInfo(buttonBackgroundColor = buttonColor, buttonCornerRadius = dialogCornerRadius)
-                    BaseFragment2.showResultDialog(oh, R.drawable.ic_success_circle, baseColor, okMessage, message, info, buttonCornerRadius, other, ActionFunction(oh, 10), 128)
+                    oh.showErrorDialog(R.drawable.ic_success_circle, baseColor, okMessage, message, info, buttonCornerRadius, other, ActionFunction(oh, 10))
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
@@ -288,7 +288,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val it = data as Design
                     val bm = target as MadeInUkraineFragment
                     bm.design = it
-                    val b11 = bm.getBinding()
+                    val b11 = bm.binding
                     val buttonCornerRadius = it.buttonCornerRadius
                     // Both buttons get the same density-scaled radius. With no radius in the
                     // design, the buttons keep their current corners.
@@ -313,7 +313,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         b11.btnCancel.setTextColor(buttonColorInt)
                         b11.btnApplyChanges.setBackgroundTintList(ColorStateList.valueOf(buttonColorInt))
                     }
-                    val bm2 = bm.getBinding()
+                    val bm2 = bm.binding
                     val o = bm2.tvTitle
                     // Add-screen texts are used while the feature is off and remove-screen texts
                     // while it is on. Any missing screen data yields null text.
@@ -381,7 +381,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val applyButton = bm2.btnApplyChanges
                     val d3 = bm.design
                     val applyColor = ColorParser.parseColorOrNull(d3?.buttonColor)
-                    BaseFragment2.setButtonEnabled(bm, b, applyButton, null, applyColor, 44)
+                    bm.applyButtonState(b, applyButton, null, applyColor)
                     val buttonOk = if (!bm.isEnabled()) {
                         bm.getScreenData()?.add?.buttonOk
                     } else {
@@ -389,7 +389,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     applyButton.setText(buttonOk)
                     applyButton.setOnClickListener(ApplyChangesClickListener(bm))
-                    val cancelButton = bm.getBinding().btnCancel
+                    val cancelButton = bm.binding.btnCancel
                     val buttonCancel = if (!bm.isEnabled()) {
                         bm.getScreenData()?.add?.buttonCancel
                     } else {
@@ -412,13 +412,13 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val a2 = target as NbuLimitDetailsFragment
                 if (result.status == Result.Status.LOADING) {
                     val data = result.data as List<*>?
-                    val c1 = a2.getBinding().progress.flProgress
+                    val c1 = a2.binding.progress.flProgress
                     ViewUtils.show(c1)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val data = result.data!!
                     val it = data as List<Profile>
-                    val c1 = a2.getBinding().progress.flProgress
+                    val c1 = a2.binding.progress.flProgress
                     ViewUtils.gone(c1)
                     // On an empty list the current profile is kept. Errors only hide the progress
                     // and show no message.
@@ -428,7 +428,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 if (result.status == Result.Status.ERROR) {
                     result.error!!
-                    val c1 = a2.getBinding().progress.flProgress
+                    val c1 = a2.binding.progress.flProgress
                     ViewUtils.gone(c1)
                 }
                 Unit
@@ -557,7 +557,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             21 -> {
                 val it = p1 as Result<*>
                 val r = target as OpenCreditCardSwitchFormFragment
-                r.getBinding()
+                r.binding
                 if (it.status == Result.Status.ERROR) {
                     val error = it.error!!
                     r.showError(error)
@@ -570,7 +570,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val main = (mainMessenger as GetMainMessenger).mainChannel
                     val profile = r.profile
                     val messages = r.messengers
-                    val f = r.getBinding().ivSupportLogo
+                    val f = r.binding.ivSupportLogo
                     // Support click handling is set up only after the main channel arrives. It
                     // uses the profile and messengers the fragment holds at that moment.
                     f.setOnClickListener(SupportChannelClickListener2(main, profile, messages, r))
@@ -595,13 +595,13 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as UtilityPayFragment
                 if (it.status == Result.Status.LOADING) {
                     val data = it.data as Unit?
-                    val c1 = fragment.getBinding().progress.flProgress
+                    val c1 = fragment.binding.progress.flProgress
                     ViewUtils.show(c1)
                 }
                 if (it.status == Result.Status.SUCCESS) {
                     val data = it.data!!
                     val item = data as Unit
-                    val c1 = fragment.getBinding().progress.flProgress
+                    val c1 = fragment.binding.progress.flProgress
                     ViewUtils.gone(c1)
                     val binding = DialogBinding2.inflate(LayoutInflater.from(fragment.requireContext()))
                     val buttonPrimary = DialogListener2(fragment, 2)
@@ -610,7 +610,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 if (it.status == Result.Status.ERROR) {
                     val error = it.error!!
-                    val c1 = fragment.getBinding().progress.flProgress
+                    val c1 = fragment.binding.progress.flProgress
                     ViewUtils.gone(c1)
                     // hasError is set before the error is shown, so code reacting to the error
                     // already sees it.
@@ -659,10 +659,10 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val symbol = ColorParser.currencySymbol(rawCurrency)
                         val s = g.getString(R.string.deposits_withdraw_more_error, PriceFormatter.appendCurrency(formattedMinAmount, symbol))
                         g.showAmountError(s, true)
-                        val primaryDisabledButton = g.getBinding().btnSend
+                        val primaryDisabledButton = g.binding.btnSend
                         val design = g.getDesign()
                         val colorInt = ColorParser.parseColorOrNull(design?.buttonColor)
-                        BaseFragment2.setButtonEnabled(g, false, primaryDisabledButton, null, colorInt, 44)
+                        g.applyButtonState(false, primaryDisabledButton, null, colorInt)
                     } else if (it is DepositServiceViewModel.DepositSourceItem.CurrencyAmountItem) {
                         val minAmount = g.deposit?.partEarlyTerminationItemEntity?.minimumAmount
                         val formattedMinAmount = if (minAmount != null) AmountFormatter.format(minAmount, true, false, 2) else null
@@ -673,10 +673,10 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val symbol2 = ColorParser.currencySymbol(rawCurrency)
                         val s2 = g.getString(R.string.deposits_withdraw_less_error, PriceFormatter.appendCurrency(formattedMinAmount, symbol2))
                         g.showAmountError(s2, true)
-                        val primaryDisabledButton2 = g.getBinding().btnSend
+                        val primaryDisabledButton2 = g.binding.btnSend
                         val design = g.getDesign()
                         val colorInt2 = ColorParser.parseColorOrNull(design?.buttonColor)
-                        BaseFragment2.setButtonEnabled(g, false, primaryDisabledButton2, null, colorInt2, 44)
+                        g.applyButtonState(false, primaryDisabledButton2, null, colorInt2)
                     } else {
                         // A header item clears the amount state instead: it shows the fee text as
                         // a non-error and enables send. A null item or any other subtype throws.
@@ -685,10 +685,10 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         }
                         val s3 = g.getString(R.string.deposits_replenishment_screen_fee)
                         g.showAmountError(s3, false)
-                        val button = g.getBinding().btnSend
+                        val button = g.binding.btnSend
                         val design = g.getDesign()
                         val buttonColor = design?.buttonColor
-                        BaseFragment2.setButtonEnabled(g, true, button, null, ColorParser.parseColorOrNull(buttonColor), 44)
+                        g.applyButtonState(true, button, null, ColorParser.parseColorOrNull(buttonColor))
                     }
                 }
                 Unit

@@ -144,13 +144,11 @@ class EarlyTerminationDepositFragment :
             cvInfo.hide()
             cvAdd.setVisible()
             binding.tvOpenNewCard.text = getString(R.string.open_new_card)
-            BaseFragment2.setButtonState(
-                this,
+            applyButtonState(
                 false,
                 binding.btnSend,
                 null,
-                FormatUtils.parseColorOrNull(getDesign()?.buttonColor),
-                44
+                BankUtils.parseColorOrNull(getDesign()?.buttonColor)
             )
         }
     }
@@ -198,11 +196,11 @@ class EarlyTerminationDepositFragment :
             binding.ivDepositBackground.shapeAppearanceModel = drawableLeft
         }
 
-        FormatUtils.parseColorOrNull(design?.buttonStrokeColor)?.let {
+        BankUtils.parseColorOrNull(design?.buttonStrokeColor)?.let {
             binding.btnDecideLater.strokeColor = ColorStateList.valueOf(it.toInt())
         }
 
-        FormatUtils.parseColorOrNull(design?.buttonColor)?.let {
+        BankUtils.parseColorOrNull(design?.buttonColor)?.let {
             binding.btnDecideLater.setTextColor(it.toInt())
             binding.btnSend.backgroundTintList = ColorStateList.valueOf(it.toInt())
         }
@@ -274,13 +272,11 @@ class EarlyTerminationDepositFragment :
         }
 
         // Send starts off; it turns on only when the amount is validated as AmountValid.
-        BaseFragment2.setButtonState(
-            this,
+        applyButtonState(
             false,
             binding.btnSend,
             null,
-            FormatUtils.parseColorOrNull(getDesign()?.buttonColor),
-            44
+            BankUtils.parseColorOrNull(getDesign()?.buttonColor)
         )
 
         binding.etAmount.addTextChangedListener(AmountTextWatcher(binding, this, binding.etAmount))
@@ -315,10 +311,10 @@ class EarlyTerminationDepositFragment :
                 tvSavingsTitle.text = it.product?.customName.decodeBase64(Base64.DEFAULT) ?: it.product?.typeName
                 tvSavingsAmount.setFormattedAmount(
                     it.monetaryValues?.restAmount ?: 0,
-                    FormatUtils.currencySymbol(it.monetaryValues?.currencyCode ?: "UAH"),
+                    BankUtils.currencySymbol(it.monetaryValues?.currencyCode ?: "UAH"),
                     true
                 )
-                tvCurrencySymbol.text = FormatUtils.currencySymbol(it.monetaryValues?.currencyCode ?: "")
+                tvCurrencySymbol.text = BankUtils.currencySymbol(it.monetaryValues?.currencyCode ?: "")
                 tvDepositDescription.text = getString(
                     R.string.deposits_up_to_interest_savings_rate,
                     it.monetaryValues?.percentRate.toString()
@@ -367,22 +363,24 @@ class EarlyTerminationDepositFragment :
     }
 
     private fun handleBrokenDepositSuccess(result: Any?) {
-        when (result) {
-            is Result.Error -> handleError(result)
+        val res = result as? Result<*>
+        when (res?.status) {
+            Result.Status.ERROR -> handleError(res.error!!)
             else -> showSuccessDialog()
         }
     }
 
     private fun handleSource(result: Any?) {
-        when (result) {
-            is Result.Error -> {
-                handleError(result)
+        val res = result as? Result<*>
+        when (res?.status) {
+            Result.Status.ERROR -> {
+                handleError(res.error!!)
             }
 
-            is Result.Success<*> -> {
+            Result.Status.SUCCESS -> {
                 binding.mcvReplenishCardBlock.setVisible()
                 linkedItems.clear()
-                linkedItems.addAll(result.data as List<*>)
+                linkedItems.addAll(res.data as List<*>)
                 // A chosen destination is kept across reloads; only the first load picks a
                 // default, the first card and failing that the first account.
                 if (selectedItem != null) return
@@ -397,13 +395,16 @@ class EarlyTerminationDepositFragment :
                     return
                 }
             }
+            else -> {}
         }
     }
 
     private fun handleSend(result: Any?) {
-        when (result) {
-            is Result.Error -> handleError(result)
-            is Result.Success<*> -> showSuccessDialog()
+        val res = result as? Result<*>
+        when (res?.status) {
+            Result.Status.ERROR -> handleError(res.error!!)
+            Result.Status.SUCCESS -> showSuccessDialog()
+            else -> {}
         }
     }
 
@@ -416,13 +417,11 @@ class EarlyTerminationDepositFragment :
 
             is DepositServiceViewModel.DepositSourceItem.AmountValid -> {
                 showAmountError("", false)
-                BaseFragment2.setButtonState(
-                    this,
+                applyButtonState(
                     true,
                     binding.btnSend,
                     null,
-                    FormatUtils.parseColorOrNull(getDesign()?.buttonColor),
-                    44
+                    BankUtils.parseColorOrNull(getDesign()?.buttonColor)
                 )
             }
         }
@@ -436,9 +435,9 @@ class EarlyTerminationDepositFragment :
         for (domain in error.errors) {
             if (domain is ProtocolError) {
                 val message = domain.message ?: getString(R.string.error_message)
-                BaseFragment2.showInfoDialog(
-                    this, null, null, null, null, null, null, message,
-                    { requireActivity().onBackPressed() }, 191
+                showErrorDialog(
+                    message = message,
+                    onClose = { requireActivity().onBackPressed() }
                 )
                 continue
             }
@@ -449,18 +448,17 @@ class EarlyTerminationDepositFragment :
                     continue
                 }
                 val message = domain.message ?: getString(R.string.error_500)
-                BaseFragment2.showInfoDialog(
-                    this, null, null, null, null, null, null, message,
-                    { requireActivity().onBackPressed() }, 191
+                showErrorDialog(
+                    message = message,
+                    onClose = { requireActivity().onBackPressed() }
                 )
                 continue
             }
             // ErrorIo is one shared instance, so equality rather than a type check matches it.
             if (domain == ErrorIo) {
-                BaseFragment2.showInfoDialog(
-                    this, null, null, null, null, null, null,
-                    getString(R.string.error_no_internet_connection),
-                    { requireActivity().onBackPressed() }, 191
+                showErrorDialog(
+                    message = getString(R.string.error_no_internet_connection),
+                    onClose = { requireActivity().onBackPressed() }
                 )
                 continue
             }

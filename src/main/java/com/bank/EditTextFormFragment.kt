@@ -36,12 +36,7 @@ class EditTextFormFragment :
     var hasPendingValidation = false
     @JvmField
     var hasShownError = false
-    private val viewModel: OnboardingProgressViewModel by run {
-        val scope = FragmentOwnerResolver.resolveScope(this)
-        createViewModelLazy(OnboardingProgressViewModel::class, { viewModelStore }) {
-            KoinViewModelFactory(OnboardingProgressViewModel::class, scope, null, null)
-        }
-    }
+    private val viewModel: OnboardingProgressViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
     fun interface EditTextFormListener {
         fun onResult(id: String, value: String, uText: String?, textValue: String?)
     }
@@ -97,7 +92,7 @@ class EditTextFormFragment :
             return when {
                 !info.required -> true
                 info.id == "date_start_in_company" -> {
-                    if ("${etInput.text}".isValidDate()) {
+                    if (isValidDate("${etInput.text}")) {
                         // min and max are given in seconds
                         val max = info.max?.times(1000L)
                         // The bounds are compared with epoch milliseconds from dateFormat, so
@@ -141,7 +136,7 @@ class EditTextFormFragment :
                                 // The message is the same for bad format and for a date out of
                                 // range; the two bound checks below may both run, but they set
                                 // identical text.
-                                if (!"${binding.etInput.text}".isValidDate()) {
+                                if (!isValidDate("${binding.etInput.text}")) {
                                     binding.tvError.text = info.field_invalid_message
                                 } else {
                                     // min and max are given in seconds
@@ -192,7 +187,7 @@ class EditTextFormFragment :
         }
         designInfo?.let { info ->
             with(binding) {
-                info.buttonBackgroundColorOrNull(ColorParser)?.let { color -> btnNext.backgroundTintList = ColorStateList.valueOf(color) }
+                ColorParser.parseColorOrNull(info.buttonBackgroundColor)?.let { color -> btnNext.backgroundTintList = ColorStateList.valueOf(color) }
                 ColorParser.parseColorOrNull(info.buttonTextColor)?.let { textColor -> btnNext.setTextColor(textColor) }
                 // The corner radius is given in dp and converted to pixels; fractional values are
                 // truncated before scaling.
@@ -221,7 +216,7 @@ class EditTextFormFragment :
             } else {
                 ivClose.hide()
             }
-            ivBack.showIf(arguments?.getBoolean("EXTRA_ISBACKSTEP") ?: true)
+            ivBack.setVisible(arguments?.getBoolean("EXTRA_ISBACKSTEP") ?: true)
             ivBack.setOnClickListener(BackClickListener(this@EditTextFormFragment))
 
             ivSupportLogo.setOnClickListener(SupportClickListener(this@EditTextFormFragment))
@@ -319,13 +314,13 @@ class EditTextFormFragment :
                 tilComment.hint = info.title
                 etComment.addTextChangedListener(CommentTextWatcher(2, binding, this@EditTextFormFragment))
                 arguments?.getString("EXTRA_DEFAULT_COMMENT_VALUE")?.let { value -> etComment.setText(value) }
-                etComment.setOnFocusChangeListener(CommentFocusListener(binding = binding, fragment = this@EditTextFormFragment, domain = domain))
+                etComment.setOnFocusChangeListener(CommentFocusListener(binding, this@EditTextFormFragment, domain))
             }
 
             // The text color is passed as bColor and the background color as tColor, the reverse
             // of how btnNext was tinted above; any change to this has to follow setupButton's
             // parameter meaning.
-            BaseFragment2.setupButton(activity = this@EditTextFormFragment, isSetButtonColor = true, view = btnNext, bColor = ColorParser.parseColorOrNull(designInfo?.buttonTextColor), tColor = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor), letterSpacing = 40)
+            applyButtonState(true, btnNext, customTextColor = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor), color = ColorParser.parseColorOrNull(designInfo?.buttonTextColor))
 
             btnNext.setOnClickListener(NextClickListener(binding, this@EditTextFormFragment, domain))
         }

@@ -198,15 +198,15 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
 
                     is Error500 -> {
                         if (domain.isShowErrorScreen) {
-                            openErrorScreen(ErrorMessages.SERVER_ERROR, requireActivity())
+                            NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                         } else {
                             val errorMessage = domain.message ?: getString(com.rebbix.telviro.R.string.error_500)
                             showErrorDialog(
                                 message = errorMessage,
                                 title = getString(com.rebbix.telviro.R.string.error_dialog_screen_title),
-                                okButtonText = getString(com.rebbix.telviro.R.string.error_dialog_screen_button_text),
-                                design = designInfo,
-                                onDismiss = {
+                                buttonText = getString(com.rebbix.telviro.R.string.error_dialog_screen_button_text),
+                                designInfo = designInfo,
+                                onClose = {
                                     activity?.let { it.showKeyboard(binding.etEnterIpn) }
                                 }
                             )
@@ -217,9 +217,9 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
                         showErrorDialog(
                             message = getString(com.rebbix.telviro.R.string.error_no_internet_connection),
                             title = getString(com.rebbix.telviro.R.string.error_dialog_screen_title),
-                            okButtonText = getString(com.rebbix.telviro.R.string.error_dialog_screen_button_text),
-                            design = designInfo,
-                            onDismiss = {
+                            buttonText = getString(com.rebbix.telviro.R.string.error_dialog_screen_button_text),
+                            designInfo = designInfo,
+                            onClose = {
                                 activity?.let { it.showKeyboard(binding.etEnterIpn) }
                             }
                         )
@@ -230,9 +230,9 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
                         showErrorDialog(
                             message = getString(com.rebbix.telviro.R.string.error_500),
                             title = getString(com.rebbix.telviro.R.string.error_dialog_screen_title),
-                            okButtonText = getString(com.rebbix.telviro.R.string.error_dialog_screen_button_text),
-                            design = designInfo,
-                            onDismiss = {
+                            buttonText = getString(com.rebbix.telviro.R.string.error_dialog_screen_button_text),
+                            designInfo = designInfo,
+                            onClose = {
                                 router?.let { (it.screen as AuthFragment).getViewModel().goBack() }
                             }
                         )
@@ -258,7 +258,7 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
         }
     }
 
-    override fun applyToolbarInset(height: Int) {
+    override fun setToolbarTopMargin(height: Int) {
         binding.clToolBar.applyPadding(top = height)
     }
 

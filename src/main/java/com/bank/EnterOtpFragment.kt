@@ -24,7 +24,7 @@ class EnterOtpFragment :
     private val authViewModel: AuthViewModel by viewModel(ownerProducer = { requireActivity() })
     private val designViewModel: DesignViewModel by viewModel(ownerProducer = { this })
 
-    companion object
+    companion object {}
 
     override fun setResendTexts() {
         binding.tvResendMessage.text = getString(R.string.auth_otp_resend_otp_message)

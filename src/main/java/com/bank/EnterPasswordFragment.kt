@@ -24,7 +24,7 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
 
     private val sessionViewModel by viewModel<DesignViewModel>(ownerProducer = { this })
 
-    val binding by viewViewBinding(FragmentEnterPasswordBinding::bind)
+    val binding by viewBinding(FragmentEnterPasswordBinding::bind)
 
     var listener: PasswordListener? = null
 
@@ -170,7 +170,7 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
         fun newInstance(
             comeFromSettingsFromLk: Boolean,
             comeFrom401: Boolean
-        ) = EnterPasswordFragment().withArgs<FromSettingsArgs>(
+        ) = EnterPasswordFragment().withArgs(
             FromSettingsArgs(
                 comeFromSettingsFromLk,
                 comeFrom401

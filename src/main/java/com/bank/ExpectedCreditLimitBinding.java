@@ -23,6 +23,9 @@ import com.rebbix.telviro.R;
  */
 public final class ExpectedCreditLimitBinding implements ViewBinding {
     @NonNull
+    public final AppCompatImageView ivSupportLogo;
+
+    @NonNull
     public final MaterialButton submitButton;
 
     @NonNull
@@ -72,6 +75,8 @@ public final class ExpectedCreditLimitBinding implements ViewBinding {
         this.etInput = appCompatEditText;
         this.ivBack = appCompatImageView;
         this.tvError = appCompatTextView;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.ivSupportLogo = ViewBindings.findChildViewById(constraintLayout, R.id.ivSupportLogo);
     }
 
     @Override // androidx.viewbinding.ViewBinding

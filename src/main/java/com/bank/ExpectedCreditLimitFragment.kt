@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 import androidx.core.view.isVisible
+import com.bank.ExpectedCreditLimitViewModel.ButtonState
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,12 +33,12 @@ class ExpectedCreditLimitFragment :
 
                 // The click state is reset after 400 ms so that quick repeated taps do not trigger
                 // a second back navigation.
-                clicked.postDelayed({ clicked.resetClickState() }, 400)
+                clicked.postDelayed({ clicked.enable() }, 400)
             }
 
             etInput.apply {
                 requestFocus()
-                addTextChangedListener(object : AmountTextWatcher2(this, false) {
+                addTextChangedListener(object : AmountTextWatcher2(this@apply, false) {
                     override fun onFormattedValueChanged(value: String) {}
                     override fun onRawValueChanged(value: String) {
                         // The length cap allows 12 characters when the raw value has a decimal

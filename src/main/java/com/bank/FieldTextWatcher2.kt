@@ -99,13 +99,11 @@ class FieldTextWatcher2(
                 // The button color comes from the screen design and may be null if no design is
                 // set.
                 val colorValue = bankUtils.getUserInputType(userInputType)
-                setButtonState(
-                    source as PersonalInfoEditTextFormFragment,
+                (source as PersonalInfoEditTextFormFragment).applyButtonState(
                     isEnabled,
                     btnNext,
                     null,
-                    colorValue,
-                    44,
+                    colorValue
                 )
                 return
             }

@@ -17,10 +17,10 @@ class FileClickListener(
             fragment.replaceWithLeftAnimation(
                 SignaturePdfFragment.newInstance(
                     pdfUrl = url,
-                    fileTitle = file.title,
+                    title = file.title,
                     designInfo = DesignInfo(
                         buttonBackgroundColor = fragment.arguments?.getParcelable<Design>("EXTRA_DESIGN")?.buttonColor,
-                        cornerRadius = fragment.arguments?.getParcelable<Design>("EXTRA_DESIGN")?.buttonCornerRadius
+                        buttonCornerRadius = fragment.arguments?.getParcelable<Design>("EXTRA_DESIGN")?.buttonCornerRadius
                     )
                 ).apply {
                     // Back handling on the PDF screen is routed through the list fragment.

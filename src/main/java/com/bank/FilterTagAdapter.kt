@@ -58,7 +58,7 @@ class FilterTagAdapter(
       }
 
       // The clear icon is only visible on selected chips, yet its listener is set either way.
-      ivClear.showIf(item.isSelected)
+      ivClear.setVisible(item.isSelected)
       ivClear.setOnClickListener { onClickClear.invoke(item) }
 
       if (item.isSelected) {
@@ -67,8 +67,8 @@ class FilterTagAdapter(
         // Date chips load dateLabel as the image source with a bundled date icon as fallback;
         // filter chips load the item's own image.
         when(item.type) {
-          FilterTagType.FILTER -> { ImageLoader.loadImage(ivFilterTagLogo, item.image, false, false, null) }
-          FilterTagType.DATE -> {
+          FilterType.CATEGORY -> { ImageLoader.loadImage(ivFilterTagLogo, item.image, false, false, null) }
+          FilterType.DATE -> {
             ImageLoader.loadImageWithFallback(ivFilterTagLogo, dateLabel, R.drawable.ic_filter_tag_date)
           }
         }

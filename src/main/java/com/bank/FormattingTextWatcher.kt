@@ -74,7 +74,7 @@ class FormattingTextWatcher(
                 // isSubmitting guards against re-entry, since setText below fires this watcher
                 // again.
                 if (!host.isSubmitting && p0 != null) {
-                    val cursorPosition = IntRef()
+                    val cursorPosition = kotlin.jvm.internal.Ref.IntRef()
                     // Cursor starts just after the inserted text: start plus the added count.
                     cursorPosition.value = p1 + p3
                     val stringBuilder1 = StringBuilder()

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,18 @@ public final class FragmentCallOperatorInfoNewDesignBinding implements ViewBindi
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
     public final MaterialButton btnClose;
 
     @NonNull
@@ -40,7 +53,15 @@ public final class FragmentCallOperatorInfoNewDesignBinding implements ViewBindi
             @NonNull MaterialButton btnClose,
             @NonNull ConstraintLayout clToolBar,
             @NonNull AppCompatTextView tvDescriptionTime,
-            @NonNull AppCompatTextView tvProgressTitle) {
+            @NonNull AppCompatTextView tvProgressTitle,
+            @NonNull AppCompatImageView ivClose,
+            @NonNull AppCompatTextView tvTitle,
+            @NonNull AppCompatTextView tvDescription,
+            @NonNull AppCompatImageView ivLogo) {
+        this.ivLogo = ivLogo;
+        this.tvDescription = tvDescription;
+        this.tvTitle = tvTitle;
+        this.ivClose = ivClose;
         this.rootView = rootView;
         this.btnClose = btnClose;
         this.clToolBar = clToolBar;
@@ -98,7 +119,31 @@ public final class FragmentCallOperatorInfoNewDesignBinding implements ViewBindi
                 break missingId;
             }
 
-            return new FragmentCallOperatorInfoNewDesignBinding((LinearLayout) rootView, btnClose, clToolBar, tvDescriptionTime, tvProgressTitle);
+            id = R.id.ivClose;
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivLogo;
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
+                  break missingId;
+            }
+
+            return new FragmentCallOperatorInfoNewDesignBinding((LinearLayout) rootView, btnClose, clToolBar, tvDescriptionTime, tvProgressTitle, ivClose, tvTitle, tvDescription, ivLogo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,12 @@ import com.rebbix.telviro.R;
 public final class FragmentCardDetailsNewDesignBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvCopyAttributesLabel;
+
+    @NonNull
+    public final MaterialButton btnAction;
 
     @NonNull
     public final AppCompatTextView tvCardNumberTitle;
@@ -206,7 +213,11 @@ public final class FragmentCardDetailsNewDesignBinding implements ViewBinding {
             @NonNull AppCompatTextView tvUsedCreditLimitTitle,
             @NonNull AppCompatTextView tvUsedCreditLimit,
             @NonNull AppCompatTextView tvNeedPayTitle,
-            @NonNull AppCompatTextView tvNeedPayAmount) {
+            @NonNull AppCompatTextView tvNeedPayAmount,
+            @NonNull MaterialButton btnAction,
+            @NonNull AppCompatTextView tvCopyAttributesLabel) {
+        this.tvCopyAttributesLabel = tvCopyAttributesLabel;
+        this.btnAction = btnAction;
         this.rootView = rootView;
         this.tvCardNumberTitle = tvCardNumberTitle;
         this.tvCopyCardNumber = tvCopyCardNumber;
@@ -551,7 +562,19 @@ public final class FragmentCardDetailsNewDesignBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentCardDetailsNewDesignBinding((LinearLayout) rootView, tvCardNumberTitle, tvCopyCardNumber, tvRequisites, tvCardStatement, tvMessage, tvBackMessage, clActiveCardBlock, clBlockedCardBlock, mcvCardBlockedInfo, mcvCardFront, tvBlockedTitle, tvBlockedDescription, ivRequisites, llRequisites, llCardStatement, ivCardStatement, llCopyCardNumber, ivCopyCardNumber, mcvFrozenCreditLimitInfo, tvTitleFrozenCard, tvDescriptionFrozenCard, clFrozenLimitBlock, mcvCardBack, ivBack, tvCardNumber, tvCvv, mcvNextCreditPayment, ivIsShowBalance, rvSettingsButtons, tvCardTitle, ivCardBackground, tvCardOwnerName, tvExpireDate, ivCardLogo, ivNortazoLogo, ivCardDiyaProviderType, ivESupport, ivCardType, tvTitleAmount, tvBalanceCard, llCreditLimitInfo, tvUsedCreditLimitTitle, tvUsedCreditLimit, tvNeedPayTitle, tvNeedPayAmount);
+            id = R.id.btnAction;
+            MaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
+            if (btnAction == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvCopyAttributesLabel;
+            AppCompatTextView tvCopyAttributesLabel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCopyAttributesLabel == null) {
+                  break missingId;
+            }
+
+            return new FragmentCardDetailsNewDesignBinding((LinearLayout) rootView, tvCardNumberTitle, tvCopyCardNumber, tvRequisites, tvCardStatement, tvMessage, tvBackMessage, clActiveCardBlock, clBlockedCardBlock, mcvCardBlockedInfo, mcvCardFront, tvBlockedTitle, tvBlockedDescription, ivRequisites, llRequisites, llCardStatement, ivCardStatement, llCopyCardNumber, ivCopyCardNumber, mcvFrozenCreditLimitInfo, tvTitleFrozenCard, tvDescriptionFrozenCard, clFrozenLimitBlock, mcvCardBack, ivBack, tvCardNumber, tvCvv, mcvNextCreditPayment, ivIsShowBalance, rvSettingsButtons, tvCardTitle, ivCardBackground, tvCardOwnerName, tvExpireDate, ivCardLogo, ivNortazoLogo, ivCardDiyaProviderType, ivESupport, ivCardType, tvTitleAmount, tvBalanceCard, llCreditLimitInfo, tvUsedCreditLimitTitle, tvUsedCreditLimit, tvNeedPayTitle, tvNeedPayAmount, btnAction, tvCopyAttributesLabel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

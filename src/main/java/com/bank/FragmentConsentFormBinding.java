@@ -1,5 +1,9 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +25,37 @@ public final class FragmentConsentFormBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private FragmentConsentFormBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final LinearLayout llContainerSteps;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final MaterialButton btnNext;
+
+    private FragmentConsentFormBinding(@NonNull LinearLayout rootView,
+            @NonNull MaterialButton btnNext,
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull AppCompatImageView ivLogo,
+            @NonNull LinearLayout llContainerSteps,
+            @NonNull AppCompatTextView tvTitle) {
+        this.tvTitle = tvTitle;
+        this.llContainerSteps = llContainerSteps;
+        this.ivLogo = ivLogo;
+        this.ivBack = ivBack;
+        this.clToolBar = clToolBar;
+        this.btnNext = btnNext;
         this.rootView = rootView;
     }
 
@@ -51,6 +85,30 @@ public final class FragmentConsentFormBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new FragmentConsentFormBinding((LinearLayout) rootView);
+        MaterialButton btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
+        if (btnNext == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btnNext)));
+        }
+        ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, R.id.clToolBar);
+        if (clToolBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.clToolBar)));
+        }
+        AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
+        if (ivBack == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivBack)));
+        }
+        AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
+        if (ivLogo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivLogo)));
+        }
+        LinearLayout llContainerSteps = ViewBindings.findChildViewById(rootView, R.id.llContainerSteps);
+        if (llContainerSteps == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.llContainerSteps)));
+        }
+        AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+        if (tvTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTitle)));
+        }
+        return new FragmentConsentFormBinding((LinearLayout) rootView, btnNext, clToolBar, ivBack, ivLogo, llContainerSteps, tvTitle);
     }
 }

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,9 @@ import com.rebbix.telviro.R;
 public final class FragmentContactPersonBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final Toolbar tbBack;
 
     @NonNull
     public final TabLayout tlTypeContact;
@@ -56,7 +60,9 @@ public final class FragmentContactPersonBinding implements ViewBinding {
             @NonNull TabLayout tlPhone,
             @NonNull View viewModel,
             @NonNull AppCompatTextView tvContact,
-            @NonNull MaterialButton btnNext) {
+            @NonNull MaterialButton btnNext,
+            @NonNull Toolbar tbBack) {
+        this.tbBack = tbBack;
         this.rootView = rootView;
         this.tlTypeContact = tlTypeContact;
         this.tlSurname = tlSurname;
@@ -142,7 +148,13 @@ public final class FragmentContactPersonBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentContactPersonBinding((LinearLayout) rootView, tlTypeContact, tlSurname, tlName, tlMiddleName, tlPhone, viewModel, tvContact, btnNext);
+            id = R.id.tbBack;
+            Toolbar tbBack = ViewBindings.findChildViewById(rootView, id);
+            if (tbBack == null) {
+                  break missingId;
+            }
+
+            return new FragmentContactPersonBinding((LinearLayout) rootView, tlTypeContact, tlSurname, tlName, tlMiddleName, tlPhone, viewModel, tvContact, btnNext, tbBack);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -18,6 +20,30 @@ import com.bank.creditdnepr.view.KeyboardNewDesignView;
  * constructor requires every one to be non-null.
  */
 public final class FragmentCreatePasswordBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout llCreatePassword;
+
+    @NonNull
+    public final LinearLayout llRepeatPassword;
+
+    @NonNull
+    public final AppCompatTextView tvCreatePasswordTitle;
+
+    @NonNull
+    public final AppCompatTextView tvCreatePasswordDescription;
+
+    @NonNull
+    public final AppCompatTextView tvRepeatPasswordTitle;
+
+    @NonNull
+    public final AppCompatTextView tvRepeatPasswordDescription;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -82,6 +108,15 @@ public final class FragmentCreatePasswordBinding implements ViewBinding {
         this.subtitleView = subtitleView;
         this.hintView = hintView;
         this.buttonView = buttonView;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
+        this.llCreatePassword = ViewBindings.findChildViewById(rootView, R.id.llCreatePassword);
+        this.llRepeatPassword = ViewBindings.findChildViewById(rootView, R.id.llRepeatPassword);
+        this.tvCreatePasswordTitle = ViewBindings.findChildViewById(rootView, R.id.tvCreatePasswordTitle);
+        this.tvCreatePasswordDescription = ViewBindings.findChildViewById(rootView, R.id.tvCreatePasswordDescription);
+        this.tvRepeatPasswordTitle = ViewBindings.findChildViewById(rootView, R.id.tvRepeatPasswordTitle);
+        this.tvRepeatPasswordDescription = ViewBindings.findChildViewById(rootView, R.id.tvRepeatPasswordDescription);
+        this.clToolBar = ViewBindings.findChildViewById(rootView, R.id.clToolBar);
     }
 
     @NonNull

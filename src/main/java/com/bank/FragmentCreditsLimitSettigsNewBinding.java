@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,42 @@ public final class FragmentCreditsLimitSettigsNewBinding implements ViewBinding 
     @NonNull
     private final LinearLayout rootView;
 
-    private FragmentCreditsLimitSettigsNewBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvScreenTitle;
+
+    @NonNull
+    public final AppCompatTextView tvRedistributeTitle;
+
+    @NonNull
+    public final AppCompatTextView tvRedistributeDescription;
+
+    @NonNull
+    public final AppCompatTextView tvHeaderInstallment;
+
+    @NonNull
+    public final AppCompatTextView tvHeaderCard;
+
+    @NonNull
+    public final AppCompatTextView tvCurrentCommonLimitAmount;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    private FragmentCreditsLimitSettigsNewBinding(@NonNull LinearLayout rootView,
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull AppCompatTextView tvCurrentCommonLimitAmount,
+            @NonNull AppCompatTextView tvHeaderCard,
+            @NonNull AppCompatTextView tvHeaderInstallment,
+            @NonNull AppCompatTextView tvRedistributeDescription,
+            @NonNull AppCompatTextView tvRedistributeTitle,
+            @NonNull AppCompatTextView tvScreenTitle) {
+        this.tvScreenTitle = tvScreenTitle;
+        this.tvRedistributeTitle = tvRedistributeTitle;
+        this.tvRedistributeDescription = tvRedistributeDescription;
+        this.tvHeaderInstallment = tvHeaderInstallment;
+        this.tvHeaderCard = tvHeaderCard;
+        this.tvCurrentCommonLimitAmount = tvCurrentCommonLimitAmount;
+        this.clToolBar = clToolBar;
         this.rootView = rootView;
     }
 
@@ -51,6 +88,34 @@ public final class FragmentCreditsLimitSettigsNewBinding implements ViewBinding 
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new FragmentCreditsLimitSettigsNewBinding((LinearLayout) rootView);
+        ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, R.id.clToolBar);
+        if (clToolBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.clToolBar)));
+        }
+        AppCompatTextView tvCurrentCommonLimitAmount = ViewBindings.findChildViewById(rootView, R.id.tvCurrentCommonLimitAmount);
+        if (tvCurrentCommonLimitAmount == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvCurrentCommonLimitAmount)));
+        }
+        AppCompatTextView tvHeaderCard = ViewBindings.findChildViewById(rootView, R.id.tvHeaderCard);
+        if (tvHeaderCard == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvHeaderCard)));
+        }
+        AppCompatTextView tvHeaderInstallment = ViewBindings.findChildViewById(rootView, R.id.tvHeaderInstallment);
+        if (tvHeaderInstallment == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvHeaderInstallment)));
+        }
+        AppCompatTextView tvRedistributeDescription = ViewBindings.findChildViewById(rootView, R.id.tvRedistributeDescription);
+        if (tvRedistributeDescription == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRedistributeDescription)));
+        }
+        AppCompatTextView tvRedistributeTitle = ViewBindings.findChildViewById(rootView, R.id.tvRedistributeTitle);
+        if (tvRedistributeTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRedistributeTitle)));
+        }
+        AppCompatTextView tvScreenTitle = ViewBindings.findChildViewById(rootView, R.id.tvScreenTitle);
+        if (tvScreenTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvScreenTitle)));
+        }
+        return new FragmentCreditsLimitSettigsNewBinding((LinearLayout) rootView, clToolBar, tvCurrentCommonLimitAmount, tvHeaderCard, tvHeaderInstallment, tvRedistributeDescription, tvRedistributeTitle, tvScreenTitle);
     }
 }

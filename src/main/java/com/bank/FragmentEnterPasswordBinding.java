@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,17 @@ public final class FragmentEnterPasswordBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private FragmentEnterPasswordBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvForgotPassword;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    private FragmentEnterPasswordBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatTextView tvDescription,
+            @NonNull AppCompatTextView tvForgotPassword) {
+        this.tvForgotPassword = tvForgotPassword;
+        this.tvDescription = tvDescription;
         this.rootView = rootView;
     }
 
@@ -51,6 +62,14 @@ public final class FragmentEnterPasswordBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new FragmentEnterPasswordBinding((LinearLayout) rootView);
+        AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
+        if (tvDescription == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvDescription)));
+        }
+        AppCompatTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, R.id.tvForgotPassword);
+        if (tvForgotPassword == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvForgotPassword)));
+        }
+        return new FragmentEnterPasswordBinding((LinearLayout) rootView, tvDescription, tvForgotPassword);
     }
 }

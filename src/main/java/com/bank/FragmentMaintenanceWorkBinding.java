@@ -8,9 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -25,10 +27,23 @@ public final class FragmentMaintenanceWorkBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivLogo;
 
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final MaterialButton btnDone;
+
     private FragmentMaintenanceWorkBinding(@NonNull LinearLayout rootView,
-            @NonNull AppCompatImageView ivLogo) {
+            @NonNull AppCompatImageView ivLogo, @NonNull AppCompatTextView tvTitle,
+            @NonNull AppCompatTextView tvDescription, @NonNull MaterialButton btnDone) {
         this.rootView = rootView;
         this.ivLogo = ivLogo;
+        this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
+        this.btnDone = btnDone;
     }
 
     @Override
@@ -63,7 +78,26 @@ public final class FragmentMaintenanceWorkBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentMaintenanceWorkBinding((LinearLayout) rootView, ivLogo);
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.btnDone;
+            MaterialButton btnDone = ViewBindings.findChildViewById(rootView, id);
+            if (btnDone == null) {
+                break missingId;
+            }
+
+            return new FragmentMaintenanceWorkBinding((LinearLayout) rootView, ivLogo, tvTitle,
+                    tvDescription, btnDone);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -112,7 +112,7 @@ class FragmentModuleBuilder :
     }
 
     @JvmStatic
-    fun moduleBuilderFor(fragment: BaseFragment, paramName: String): AppModule.Builder {
+    fun createAppModuleBuilder(fragment: BaseFragment, paramName: String): AppModule.Builder {
       Intrinsics.checkNotNullParameter(fragment, paramName)
       return AppModule.Builder.fromParent(BaseActivity.get(fragment.context).activityGraph())
     }

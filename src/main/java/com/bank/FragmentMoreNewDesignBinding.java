@@ -26,6 +26,9 @@ public final class FragmentMoreNewDesignBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatImageView ivUserPhoto;
+
+    @NonNull
     public final NestedScrollView scrollView;
 
     @NonNull
@@ -169,7 +172,9 @@ public final class FragmentMoreNewDesignBinding implements ViewBinding {
             @NonNull AppCompatImageView ivSettingsLogo,
             @NonNull AppCompatImageView ivSupportLogo,
             @NonNull AppCompatImageView ivAddUsersLogo,
-            @NonNull AppCompatTextView tvAddUsersDescription) {
+            @NonNull AppCompatTextView tvAddUsersDescription,
+            @NonNull AppCompatImageView ivUserPhoto) {
+        this.ivUserPhoto = ivUserPhoto;
         this.rootView = rootView;
         this.scrollView = scrollView;
         this.mcvAddUsersBlock = mcvAddUsersBlock;
@@ -451,7 +456,13 @@ public final class FragmentMoreNewDesignBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentMoreNewDesignBinding((LinearLayout) rootView, scrollView, mcvAddUsersBlock, mcvLimitsBlock, mcvCurrencyInfo, mcvSettingsBlock, mcvBranchesBlock, mcvSupportBlock, mcvReidentification, tvTitle, tvSupport, tvBranches, tvLimits, tvLimitsSubtitle, tvAddUsersTitle, tvSettings, tvIdentificationTitle, tvFirstCurrencyName, tvFirstCurrencyValue, tvSecondCurrencyName, tvSecondCurrencyValue, tvUserName, tvUserPhone, ivReidentification, ivTermsAndConditions, mcvUserBlockInfo, mcvTermsAndConditions, tvTermsAndConditions, ivLimitsLogo, ivFirstCurrency, ivSecondCurrency, ivBranchesLogo, tvIdentificationDescription, ivSettingsLogo, ivSupportLogo, ivAddUsersLogo, tvAddUsersDescription);
+            id = R.id.ivUserPhoto;
+            AppCompatImageView ivUserPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (ivUserPhoto == null) {
+                  break missingId;
+            }
+
+            return new FragmentMoreNewDesignBinding((LinearLayout) rootView, scrollView, mcvAddUsersBlock, mcvLimitsBlock, mcvCurrencyInfo, mcvSettingsBlock, mcvBranchesBlock, mcvSupportBlock, mcvReidentification, tvTitle, tvSupport, tvBranches, tvLimits, tvLimitsSubtitle, tvAddUsersTitle, tvSettings, tvIdentificationTitle, tvFirstCurrencyName, tvFirstCurrencyValue, tvSecondCurrencyName, tvSecondCurrencyValue, tvUserName, tvUserPhone, ivReidentification, ivTermsAndConditions, mcvUserBlockInfo, mcvTermsAndConditions, tvTermsAndConditions, ivLimitsLogo, ivFirstCurrency, ivSecondCurrency, ivBranchesLogo, tvIdentificationDescription, ivSettingsLogo, ivSupportLogo, ivAddUsersLogo, tvAddUsersDescription, ivUserPhoto);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,9 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatTextView tvInstallmentName;
+
+    @NonNull
     public final AppCompatTextView tvScreenTitle;
 
     @NonNull
@@ -144,7 +147,9 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
             @NonNull LinearLayout llSendRequisites,
             @NonNull AppCompatTextView tvCreditSumTitle,
             @NonNull AppCompatTextView tvCreditPayTitle,
-            @NonNull AppCompatTextView tvCreditDocument) {
+            @NonNull AppCompatTextView tvCreditDocument,
+            @NonNull AppCompatTextView tvInstallmentName) {
+        this.tvInstallmentName = tvInstallmentName;
         this.rootView = rootView;
         this.tvScreenTitle = tvScreenTitle;
         this.tvAskQuestion = tvAskQuestion;
@@ -384,7 +389,13 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentNewCreditDetailsBinding((LinearLayout) rootView, tvScreenTitle, tvAskQuestion, tvRename, tvChangeNameDescription, tvCreditPay, tvPayAll, tvSendRequisites, ivBackground, ivPayAll, ivChangeName, ivAskQuestion, ivCreditDocument, ivSendRequisites, mcvNextPayDetails, mcvActions, ivBack, tvCreditAmount, tvCreditSum, tvNextPayDate, tvNextPayAmount, tvCreditAmountDescription, semiCircleProgressView, llAskQuestion, llChangeName, llPayAll, llCreditDocument, llSendRequisites, tvCreditSumTitle, tvCreditPayTitle, tvCreditDocument);
+            id = R.id.tvInstallmentName;
+            AppCompatTextView tvInstallmentName = ViewBindings.findChildViewById(rootView, id);
+            if (tvInstallmentName == null) {
+                  break missingId;
+            }
+
+            return new FragmentNewCreditDetailsBinding((LinearLayout) rootView, tvScreenTitle, tvAskQuestion, tvRename, tvChangeNameDescription, tvCreditPay, tvPayAll, tvSendRequisites, ivBackground, ivPayAll, ivChangeName, ivAskQuestion, ivCreditDocument, ivSendRequisites, mcvNextPayDetails, mcvActions, ivBack, tvCreditAmount, tvCreditSum, tvNextPayDate, tvNextPayAmount, tvCreditAmountDescription, semiCircleProgressView, llAskQuestion, llChangeName, llPayAll, llCreditDocument, llSendRequisites, tvCreditSumTitle, tvCreditPayTitle, tvCreditDocument, tvInstallmentName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,9 @@ public final class FragmentNewCurrencyAccountDetailsBinding implements ViewBindi
     private final LinearLayout rootView;
 
     @NonNull
+    public final Toolbar tbBack;
+
+    @NonNull
     public final MaterialButton btnConfirm;
 
     @NonNull
@@ -44,7 +48,9 @@ public final class FragmentNewCurrencyAccountDetailsBinding implements ViewBindi
             @NonNull AppCompatTextView tvSendEmailTitle,
             @NonNull AppCompatTextView tvSendEmailDescription,
             @NonNull AppCompatEditText etEmail,
-            @NonNull AppCompatTextView tvToolbarTitle) {
+            @NonNull AppCompatTextView tvToolbarTitle,
+            @NonNull Toolbar tbBack) {
+        this.tbBack = tbBack;
         this.rootView = rootView;
         this.btnConfirm = btnConfirm;
         this.tvSendEmailTitle = tvSendEmailTitle;
@@ -109,7 +115,13 @@ public final class FragmentNewCurrencyAccountDetailsBinding implements ViewBindi
                 break missingId;
             }
 
-            return new FragmentNewCurrencyAccountDetailsBinding((LinearLayout) rootView, btnConfirm, tvSendEmailTitle, tvSendEmailDescription, etEmail, tvToolbarTitle);
+            id = R.id.tbBack;
+            Toolbar tbBack = ViewBindings.findChildViewById(rootView, id);
+            if (tbBack == null) {
+                  break missingId;
+            }
+
+            return new FragmentNewCurrencyAccountDetailsBinding((LinearLayout) rootView, btnConfirm, tvSendEmailTitle, tvSendEmailDescription, etEmail, tvToolbarTitle, tbBack);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,60 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvTermTitle;
+
+    @NonNull
+    public final AppCompatTextView tvPercentPayTitle;
+
+    @NonNull
+    public final AppCompatTextView tvFondFop;
+
+    @NonNull
+    public final AppCompatTextView tvCardForReplenishTitle;
+
+    @NonNull
+    public final AppCompatTextView tvCardForPercentTitle;
+
+    @NonNull
+    public final MaterialCardView mcvRateBlock;
+
+    @NonNull
+    public final MaterialCardView mcvPercentPay;
+
+    @NonNull
+    public final MaterialCardView mcvCountMonth;
+
+    @NonNull
+    public final LinearLayout llCurrencyContainer;
+
+    @NonNull
+    public final LinearLayout llCardSenderBlock;
+
+    @NonNull
+    public final LinearLayout llCardReceiverBlock;
+
+    @NonNull
+    public final AppCompatImageView ivTitleBackground;
+
+    @NonNull
+    public final AppCompatImageView ivPlus;
+
+    @NonNull
+    public final AppCompatImageView ivPercentLogo;
+
+    @NonNull
+    public final AppCompatImageView ivMinus;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final MaterialButton btnNext;
+
+    @NonNull
     public final AppCompatTextView tvTermValue;
 
     @NonNull
@@ -48,7 +104,43 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
             @NonNull MaterialCardView mcvContent,
             @NonNull MaterialCardView cardSender,
             @NonNull AppCompatTextView tvPercentPayValue,
-            @NonNull AppCompatTextView tvPercentRate) {
+            @NonNull AppCompatTextView tvPercentRate,
+            @NonNull MaterialButton btnNext,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull AppCompatImageView ivMinus,
+            @NonNull AppCompatImageView ivPercentLogo,
+            @NonNull AppCompatImageView ivPlus,
+            @NonNull AppCompatImageView ivTitleBackground,
+            @NonNull LinearLayout llCardReceiverBlock,
+            @NonNull LinearLayout llCardSenderBlock,
+            @NonNull LinearLayout llCurrencyContainer,
+            @NonNull MaterialCardView mcvCountMonth,
+            @NonNull MaterialCardView mcvPercentPay,
+            @NonNull MaterialCardView mcvRateBlock,
+            @NonNull AppCompatTextView tvCardForPercentTitle,
+            @NonNull AppCompatTextView tvCardForReplenishTitle,
+            @NonNull AppCompatTextView tvFondFop,
+            @NonNull AppCompatTextView tvPercentPayTitle,
+            @NonNull AppCompatTextView tvTermTitle,
+            @NonNull AppCompatTextView tvTitle) {
+        this.tvTitle = tvTitle;
+        this.tvTermTitle = tvTermTitle;
+        this.tvPercentPayTitle = tvPercentPayTitle;
+        this.tvFondFop = tvFondFop;
+        this.tvCardForReplenishTitle = tvCardForReplenishTitle;
+        this.tvCardForPercentTitle = tvCardForPercentTitle;
+        this.mcvRateBlock = mcvRateBlock;
+        this.mcvPercentPay = mcvPercentPay;
+        this.mcvCountMonth = mcvCountMonth;
+        this.llCurrencyContainer = llCurrencyContainer;
+        this.llCardSenderBlock = llCardSenderBlock;
+        this.llCardReceiverBlock = llCardReceiverBlock;
+        this.ivTitleBackground = ivTitleBackground;
+        this.ivPlus = ivPlus;
+        this.ivPercentLogo = ivPercentLogo;
+        this.ivMinus = ivMinus;
+        this.ivBack = ivBack;
+        this.btnNext = btnNext;
         this.rootView = rootView;
         this.tvTermValue = tvTermValue;
         this.scrollView = scrollView;
@@ -120,7 +212,115 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentNewDepositCalculatorBinding((LinearLayout) rootView, tvTermValue, scrollView, mcvContent, cardSender, tvPercentPayValue, tvPercentRate);
+            id = R.id.btnNext;
+            MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
+            if (btnNext == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivBack;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivMinus;
+            AppCompatImageView ivMinus = ViewBindings.findChildViewById(rootView, id);
+            if (ivMinus == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivPercentLogo;
+            AppCompatImageView ivPercentLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivPercentLogo == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivPlus;
+            AppCompatImageView ivPlus = ViewBindings.findChildViewById(rootView, id);
+            if (ivPlus == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivTitleBackground;
+            AppCompatImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
+            if (ivTitleBackground == null) {
+                  break missingId;
+            }
+
+            id = R.id.llCardReceiverBlock;
+            LinearLayout llCardReceiverBlock = ViewBindings.findChildViewById(rootView, id);
+            if (llCardReceiverBlock == null) {
+                  break missingId;
+            }
+
+            id = R.id.llCardSenderBlock;
+            LinearLayout llCardSenderBlock = ViewBindings.findChildViewById(rootView, id);
+            if (llCardSenderBlock == null) {
+                  break missingId;
+            }
+
+            id = R.id.llCurrencyContainer;
+            LinearLayout llCurrencyContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llCurrencyContainer == null) {
+                  break missingId;
+            }
+
+            id = R.id.mcvCountMonth;
+            MaterialCardView mcvCountMonth = ViewBindings.findChildViewById(rootView, id);
+            if (mcvCountMonth == null) {
+                  break missingId;
+            }
+
+            id = R.id.mcvPercentPay;
+            MaterialCardView mcvPercentPay = ViewBindings.findChildViewById(rootView, id);
+            if (mcvPercentPay == null) {
+                  break missingId;
+            }
+
+            id = R.id.mcvRateBlock;
+            MaterialCardView mcvRateBlock = ViewBindings.findChildViewById(rootView, id);
+            if (mcvRateBlock == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvCardForPercentTitle;
+            AppCompatTextView tvCardForPercentTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardForPercentTitle == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvCardForReplenishTitle;
+            AppCompatTextView tvCardForReplenishTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardForReplenishTitle == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvFondFop;
+            AppCompatTextView tvFondFop = ViewBindings.findChildViewById(rootView, id);
+            if (tvFondFop == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvPercentPayTitle;
+            AppCompatTextView tvPercentPayTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvPercentPayTitle == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvTermTitle;
+            AppCompatTextView tvTermTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTermTitle == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                  break missingId;
+            }
+
+            return new FragmentNewDepositCalculatorBinding((LinearLayout) rootView, tvTermValue, scrollView, mcvContent, cardSender, tvPercentPayValue, tvPercentRate, btnNext, ivBack, ivMinus, ivPercentLogo, ivPlus, ivTitleBackground, llCardReceiverBlock, llCardSenderBlock, llCurrencyContainer, mcvCountMonth, mcvPercentPay, mcvRateBlock, tvCardForPercentTitle, tvCardForReplenishTitle, tvFondFop, tvPercentPayTitle, tvTermTitle, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

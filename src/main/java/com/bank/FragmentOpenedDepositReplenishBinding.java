@@ -1,5 +1,8 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -20,6 +23,69 @@ import com.google.android.material.imageview.ShapeableImageView;
  * id lookups.
  */
 public final class FragmentOpenedDepositReplenishBinding implements ViewBinding {
+    @NonNull
+    public final MaterialCardView mcvReplenishCardBlock;
+
+    @NonNull
+    public final ConstraintLayout clOpenNewCard;
+
+    @NonNull
+    public final ConstraintLayout clCardInfo;
+
+    @NonNull
+    public final AppCompatImageView ivCard;
+
+    @NonNull
+    public final AppCompatTextView tvCardName;
+
+    @NonNull
+    public final AppCompatTextView tvCardBalance;
+
+    @NonNull
+    public final AppCompatTextView tvOpenNewCard;
+
+    @NonNull
+    public final MaterialButton btnDepositReplenish;
+
+    @NonNull
+    public final MaterialCardView mcvError;
+
+    @NonNull
+    public final AppCompatTextView tvErrorAmount;
+
+    @NonNull
+    public final AppCompatTextView tvScreenTitle;
+
+    @NonNull
+    public final AppCompatTextView tvComment;
+
+    @NonNull
+    public final AppCompatTextView tvReplenishInfo;
+
+    @NonNull
+    public final AppCompatTextView tvReplenishDocInfo;
+
+    @NonNull
+    public final AppCompatImageView ivTitleBackground;
+
+    @NonNull
+    public final MaterialCardView mcvButtonBlock;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final LinearLayout llComment;
+
+    @NonNull
+    public final AppCompatEditText etAmount;
+
+    @NonNull
+    public final AppCompatTextView tvCurrencySymbol;
+
+    @NonNull
+    public final AppCompatTextView tvEquivalent;
+
     @NonNull
     public final MaterialButton actionButton;
     @NonNull
@@ -126,6 +192,28 @@ public final class FragmentOpenedDepositReplenishBinding implements ViewBinding 
         this.textThirteen = textThirteen;
         this.textFourteen = textFourteen;
         this.textFifteen = textFifteen;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.mcvReplenishCardBlock = ViewBindings.findChildViewById(rootView, R.id.mcvReplenishCardBlock);
+        this.clOpenNewCard = ViewBindings.findChildViewById(rootView, R.id.clOpenNewCard);
+        this.clCardInfo = ViewBindings.findChildViewById(rootView, R.id.clCardInfo);
+        this.ivCard = ViewBindings.findChildViewById(rootView, R.id.ivCard);
+        this.tvCardName = ViewBindings.findChildViewById(rootView, R.id.tvCardName);
+        this.tvCardBalance = ViewBindings.findChildViewById(rootView, R.id.tvCardBalance);
+        this.tvOpenNewCard = ViewBindings.findChildViewById(rootView, R.id.tvOpenNewCard);
+        this.btnDepositReplenish = ViewBindings.findChildViewById(rootView, R.id.btnDepositReplenish);
+        this.mcvError = ViewBindings.findChildViewById(rootView, R.id.mcvError);
+        this.tvErrorAmount = ViewBindings.findChildViewById(rootView, R.id.tvErrorAmount);
+        this.tvScreenTitle = ViewBindings.findChildViewById(rootView, R.id.tvScreenTitle);
+        this.tvComment = ViewBindings.findChildViewById(rootView, R.id.tvComment);
+        this.tvReplenishInfo = ViewBindings.findChildViewById(rootView, R.id.tvReplenishInfo);
+        this.tvReplenishDocInfo = ViewBindings.findChildViewById(rootView, R.id.tvReplenishDocInfo);
+        this.ivTitleBackground = ViewBindings.findChildViewById(rootView, R.id.ivTitleBackground);
+        this.mcvButtonBlock = ViewBindings.findChildViewById(rootView, R.id.mcvButtonBlock);
+        this.ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
+        this.llComment = ViewBindings.findChildViewById(rootView, R.id.llComment);
+        this.etAmount = ViewBindings.findChildViewById(rootView, R.id.etAmount);
+        this.tvCurrencySymbol = ViewBindings.findChildViewById(rootView, R.id.tvCurrencySymbol);
+        this.tvEquivalent = ViewBindings.findChildViewById(rootView, R.id.tvEquivalent);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,9 @@ public final class FragmentProductPassportBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final Toolbar tbBack;
+
+    @NonNull
     public final ProgressBinding progress;
 
     @NonNull
@@ -39,7 +43,9 @@ public final class FragmentProductPassportBinding implements ViewBinding {
             @NonNull ProgressBinding progress,
             @NonNull SwitchCompat switchAgree,
             @NonNull MaterialButton btnNext,
-            @NonNull View pdfView) {
+            @NonNull View pdfView,
+            @NonNull Toolbar tbBack) {
+        this.tbBack = tbBack;
         this.rootView = rootView;
         this.progress = progress;
         this.switchAgree = switchAgree;
@@ -98,7 +104,13 @@ public final class FragmentProductPassportBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentProductPassportBinding((LinearLayout) rootView, binding_progress, switchAgree, btnNext, pdfView);
+            id = R.id.tbBack;
+            Toolbar tbBack = ViewBindings.findChildViewById(rootView, id);
+            if (tbBack == null) {
+                  break missingId;
+            }
+
+            return new FragmentProductPassportBinding((LinearLayout) rootView, binding_progress, switchAgree, btnNext, pdfView, tbBack);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

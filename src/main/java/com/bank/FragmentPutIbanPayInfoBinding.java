@@ -3,7 +3,7 @@ package com.bank;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import com.rebbix.telviro.R;
  */
 public final class FragmentPutIbanPayInfoBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final MotionLayout rootView;
 
     @NonNull
     public final AppCompatEditText etIban;
@@ -37,7 +37,7 @@ public final class FragmentPutIbanPayInfoBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
-    private FragmentPutIbanPayInfoBinding(@NonNull LinearLayout rootView,
+    private FragmentPutIbanPayInfoBinding(@NonNull MotionLayout rootView,
             @NonNull AppCompatEditText etIban,
             @NonNull AppCompatImageView ivClearSearch,
             @NonNull MaterialButton btnCreatePay,
@@ -51,7 +51,7 @@ public final class FragmentPutIbanPayInfoBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MotionLayout getRoot() {
         return rootView;
     }
 
@@ -99,7 +99,7 @@ public final class FragmentPutIbanPayInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPutIbanPayInfoBinding((LinearLayout) rootView, etIban, ivClearSearch, btnCreatePay, tvTitle);
+            return new FragmentPutIbanPayInfoBinding((MotionLayout) rootView, etIban, ivClearSearch, btnCreatePay, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

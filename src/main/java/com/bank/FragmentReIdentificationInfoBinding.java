@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,9 @@ public final class FragmentReIdentificationInfoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
     public final ConstraintLayout toolbarView;
 
     @NonNull
@@ -44,7 +48,9 @@ public final class FragmentReIdentificationInfoBinding implements ViewBinding {
             @NonNull AppCompatTextView tvTitle,
             @NonNull AppCompatTextView tvDescription,
             @NonNull MaterialButton btnDone,
-            @NonNull MaterialButton btnReIdentificationStart) {
+            @NonNull MaterialButton btnReIdentificationStart,
+            @NonNull AppCompatImageView ivLogo) {
+        this.ivLogo = ivLogo;
         this.rootView = rootView;
         this.toolbarView = toolbarView;
         this.tvTitle = tvTitle;
@@ -109,7 +115,13 @@ public final class FragmentReIdentificationInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentReIdentificationInfoBinding((LinearLayout) rootView, toolbarView, tvTitle, tvDescription, btnDone, btnReIdentificationStart);
+            id = R.id.ivLogo;
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
+                  break missingId;
+            }
+
+            return new FragmentReIdentificationInfoBinding((LinearLayout) rootView, toolbarView, tvTitle, tvDescription, btnDone, btnReIdentificationStart, ivLogo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

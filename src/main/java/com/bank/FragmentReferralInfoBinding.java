@@ -8,9 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.bank.creditdnepr.view.DotIndicatorView;
 
 import com.rebbix.telviro.R;
 
@@ -24,27 +27,47 @@ public final class FragmentReferralInfoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View applyDesign;
-
-    @NonNull
     public final AppCompatImageView ivBack;
-
-    @NonNull
-    public final View bindInfo;
 
     @NonNull
     public final ConstraintLayout clToolBar;
 
+    @NonNull
+    public final ConstraintLayout clBackground;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvSubtitle;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
+    public final ViewPager2 vpItems;
+
+    @NonNull
+    public final DotIndicatorView dotIndicator;
+
     private FragmentReferralInfoBinding(@NonNull LinearLayout rootView,
-            @NonNull View applyDesign,
             @NonNull AppCompatImageView ivBack,
-            @NonNull View bindInfo,
-            @NonNull ConstraintLayout clToolBar) {
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull ConstraintLayout clBackground,
+            @NonNull AppCompatTextView tvTitle,
+            @NonNull AppCompatTextView tvSubtitle,
+            @NonNull AppCompatImageView ivLogo,
+            @NonNull ViewPager2 vpItems,
+            @NonNull DotIndicatorView dotIndicator) {
         this.rootView = rootView;
-        this.applyDesign = applyDesign;
         this.ivBack = ivBack;
-        this.bindInfo = bindInfo;
         this.clToolBar = clToolBar;
+        this.clBackground = clBackground;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.ivLogo = ivLogo;
+        this.vpItems = vpItems;
+        this.dotIndicator = dotIndicator;
     }
 
     @Override
@@ -73,21 +96,9 @@ public final class FragmentReferralInfoBinding implements ViewBinding {
         int id;
         // The first view not found ends the block, and id then names it.
         missingId: {
-            id = R.id.applyDesign;
-            View applyDesign = ViewBindings.findChildViewById(rootView, id);
-            if (applyDesign == null) {
-                break missingId;
-            }
-
             id = R.id.ivBack;
             AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
-                break missingId;
-            }
-
-            id = R.id.bindInfo;
-            View bindInfo = ViewBindings.findChildViewById(rootView, id);
-            if (bindInfo == null) {
                 break missingId;
             }
 
@@ -97,7 +108,43 @@ public final class FragmentReferralInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentReferralInfoBinding((LinearLayout) rootView, applyDesign, ivBack, bindInfo, clToolBar);
+            id = R.id.clBackground;
+            ConstraintLayout clBackground = ViewBindings.findChildViewById(rootView, id);
+            if (clBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvSubtitle;
+            AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.ivLogo;
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.vpItems;
+            ViewPager2 vpItems = ViewBindings.findChildViewById(rootView, id);
+            if (vpItems == null) {
+                break missingId;
+            }
+
+            id = R.id.dotIndicator;
+            DotIndicatorView dotIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (dotIndicator == null) {
+                break missingId;
+            }
+
+            return new FragmentReferralInfoBinding((LinearLayout) rootView, ivBack, clToolBar, clBackground, tvTitle, tvSubtitle, ivLogo, vpItems, dotIndicator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,51 @@ public final class FragmentSelectExchangeCurrencyBinding implements ViewBinding 
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvSaleTitle;
+
+    @NonNull
+    public final AppCompatTextView tvSaleDescription;
+
+    @NonNull
+    public final AppCompatTextView tvLimitsTitle;
+
+    @NonNull
+    public final AppCompatTextView tvLimitsDescription;
+
+    @NonNull
+    public final AppCompatTextView tvBuyTitle;
+
+    @NonNull
+    public final AppCompatTextView tvBuyDescription;
+
+    @NonNull
+    public final MaterialCardView mcvSaleCurrency;
+
+    @NonNull
+    public final MaterialCardView mcvLimitsInfo;
+
+    @NonNull
+    public final MaterialCardView mcvBuyCurrency;
+
+    @NonNull
+    public final AppCompatImageView ivLimitsInfo;
+
+    @NonNull
+    public final AppCompatImageView ivCurrencySale;
+
+    @NonNull
+    public final AppCompatImageView ivCurrencyBuy;
+
+    @NonNull
+    public final AppCompatImageView ivArrowSale;
+
+    @NonNull
+    public final AppCompatImageView ivArrowBuy;
+
+    @NonNull
     public final MaterialCardView mcvExchangeActions;
 
     @NonNull
@@ -35,7 +81,37 @@ public final class FragmentSelectExchangeCurrencyBinding implements ViewBinding 
     private FragmentSelectExchangeCurrencyBinding(@NonNull LinearLayout rootView,
             @NonNull MaterialCardView mcvExchangeActions,
             @NonNull AppCompatImageView ivCardBackground,
-            @NonNull LinearLayout llHeaderBlock) {
+            @NonNull LinearLayout llHeaderBlock,
+            @NonNull AppCompatImageView ivArrowBuy,
+            @NonNull AppCompatImageView ivArrowSale,
+            @NonNull AppCompatImageView ivCurrencyBuy,
+            @NonNull AppCompatImageView ivCurrencySale,
+            @NonNull AppCompatImageView ivLimitsInfo,
+            @NonNull MaterialCardView mcvBuyCurrency,
+            @NonNull MaterialCardView mcvLimitsInfo,
+            @NonNull MaterialCardView mcvSaleCurrency,
+            @NonNull AppCompatTextView tvBuyDescription,
+            @NonNull AppCompatTextView tvBuyTitle,
+            @NonNull AppCompatTextView tvLimitsDescription,
+            @NonNull AppCompatTextView tvLimitsTitle,
+            @NonNull AppCompatTextView tvSaleDescription,
+            @NonNull AppCompatTextView tvSaleTitle,
+            @NonNull AppCompatTextView tvTitle) {
+        this.tvTitle = tvTitle;
+        this.tvSaleTitle = tvSaleTitle;
+        this.tvSaleDescription = tvSaleDescription;
+        this.tvLimitsTitle = tvLimitsTitle;
+        this.tvLimitsDescription = tvLimitsDescription;
+        this.tvBuyTitle = tvBuyTitle;
+        this.tvBuyDescription = tvBuyDescription;
+        this.mcvSaleCurrency = mcvSaleCurrency;
+        this.mcvLimitsInfo = mcvLimitsInfo;
+        this.mcvBuyCurrency = mcvBuyCurrency;
+        this.ivLimitsInfo = ivLimitsInfo;
+        this.ivCurrencySale = ivCurrencySale;
+        this.ivCurrencyBuy = ivCurrencyBuy;
+        this.ivArrowSale = ivArrowSale;
+        this.ivArrowBuy = ivArrowBuy;
         this.rootView = rootView;
         this.mcvExchangeActions = mcvExchangeActions;
         this.ivCardBackground = ivCardBackground;
@@ -86,7 +162,97 @@ public final class FragmentSelectExchangeCurrencyBinding implements ViewBinding 
                 break missingId;
             }
 
-            return new FragmentSelectExchangeCurrencyBinding((LinearLayout) rootView, mcvExchangeActions, ivCardBackground, llHeaderBlock);
+            id = R.id.ivArrowBuy;
+            AppCompatImageView ivArrowBuy = ViewBindings.findChildViewById(rootView, id);
+            if (ivArrowBuy == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivArrowSale;
+            AppCompatImageView ivArrowSale = ViewBindings.findChildViewById(rootView, id);
+            if (ivArrowSale == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivCurrencyBuy;
+            AppCompatImageView ivCurrencyBuy = ViewBindings.findChildViewById(rootView, id);
+            if (ivCurrencyBuy == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivCurrencySale;
+            AppCompatImageView ivCurrencySale = ViewBindings.findChildViewById(rootView, id);
+            if (ivCurrencySale == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivLimitsInfo;
+            AppCompatImageView ivLimitsInfo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLimitsInfo == null) {
+                  break missingId;
+            }
+
+            id = R.id.mcvBuyCurrency;
+            MaterialCardView mcvBuyCurrency = ViewBindings.findChildViewById(rootView, id);
+            if (mcvBuyCurrency == null) {
+                  break missingId;
+            }
+
+            id = R.id.mcvLimitsInfo;
+            MaterialCardView mcvLimitsInfo = ViewBindings.findChildViewById(rootView, id);
+            if (mcvLimitsInfo == null) {
+                  break missingId;
+            }
+
+            id = R.id.mcvSaleCurrency;
+            MaterialCardView mcvSaleCurrency = ViewBindings.findChildViewById(rootView, id);
+            if (mcvSaleCurrency == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvBuyDescription;
+            AppCompatTextView tvBuyDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvBuyDescription == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvBuyTitle;
+            AppCompatTextView tvBuyTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvBuyTitle == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvLimitsDescription;
+            AppCompatTextView tvLimitsDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvLimitsDescription == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvLimitsTitle;
+            AppCompatTextView tvLimitsTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvLimitsTitle == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvSaleDescription;
+            AppCompatTextView tvSaleDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvSaleDescription == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvSaleTitle;
+            AppCompatTextView tvSaleTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSaleTitle == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                  break missingId;
+            }
+
+            return new FragmentSelectExchangeCurrencyBinding((LinearLayout) rootView, mcvExchangeActions, ivCardBackground, llHeaderBlock, ivArrowBuy, ivArrowSale, ivCurrencyBuy, ivCurrencySale, ivLimitsInfo, mcvBuyCurrency, mcvLimitsInfo, mcvSaleCurrency, tvBuyDescription, tvBuyTitle, tvLimitsDescription, tvLimitsTitle, tvSaleDescription, tvSaleTitle, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,6 +29,9 @@ public final class FragmentSendStatementBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
     public final ProgressBinding layoutProgress;
 
     @NonNull
@@ -120,7 +123,9 @@ public final class FragmentSendStatementBinding implements ViewBinding {
             @NonNull RecyclerView rvTemplates,
             @NonNull MaterialCardView mcvOpenNewTemplateBlock,
             @NonNull MaterialButton btnConfirmCreditLimit,
-            @NonNull ConstraintLayout clToolBar) {
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull AppCompatImageView ivBack) {
+        this.ivBack = ivBack;
         this.rootView = rootView;
         this.layoutProgress = layoutProgress;
         this.btnDepositReplenish = btnDepositReplenish;
@@ -313,7 +318,13 @@ public final class FragmentSendStatementBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSendStatementBinding((LinearLayout) rootView, binding_layoutProgress, btnDepositReplenish, pdfView, btnShare, titleText, recipient, recipientCardNumberBlock, recipientIbanBlock, amountField, instantPaymentText, mcvIsInstantPaymentAvailable, instantPaymentSwitch, ivScreenBackground, cardOtherBankText, binding_progress, skinView, btnConfirm, btnCancel, templatesShimmer, rvTemplates, mcvOpenNewTemplateBlock, btnConfirmCreditLimit, clToolBar);
+            id = R.id.ivBack;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                  break missingId;
+            }
+
+            return new FragmentSendStatementBinding((LinearLayout) rootView, binding_layoutProgress, btnDepositReplenish, pdfView, btnShare, titleText, recipient, recipientCardNumberBlock, recipientIbanBlock, amountField, instantPaymentText, mcvIsInstantPaymentAvailable, instantPaymentSwitch, ivScreenBackground, cardOtherBankText, binding_progress, skinView, btnConfirm, btnCancel, templatesShimmer, rvTemplates, mcvOpenNewTemplateBlock, btnConfirmCreditLimit, clToolBar, ivBack);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

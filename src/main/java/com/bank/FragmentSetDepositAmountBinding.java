@@ -28,6 +28,24 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final MaterialCardView mcvButtonBlock;
+
+    @NonNull
+    public final LinearLayout llDiscount;
+
+    @NonNull
+    public final LinearLayout llAmountDeposit;
+
+    @NonNull
+    public final AppCompatImageView ivDepositLogo;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final AppCompatImageView ivActionImage;
+
+    @NonNull
     public final AppCompatImageView ivInfo;
 
     @NonNull
@@ -171,7 +189,19 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
             @NonNull AppCompatEditText etActualPayeeName,
             @NonNull AppCompatEditText etReceiverName,
             @NonNull FragmentSaveTemplateBinding toolbar,
-            @NonNull LinearLayout llSwitchContainer) {
+            @NonNull LinearLayout llSwitchContainer,
+            @NonNull AppCompatImageView ivActionImage,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull AppCompatImageView ivDepositLogo,
+            @NonNull LinearLayout llAmountDeposit,
+            @NonNull LinearLayout llDiscount,
+            @NonNull MaterialCardView mcvButtonBlock) {
+        this.mcvButtonBlock = mcvButtonBlock;
+        this.llDiscount = llDiscount;
+        this.llAmountDeposit = llAmountDeposit;
+        this.ivDepositLogo = ivDepositLogo;
+        this.ivBack = ivBack;
+        this.ivActionImage = ivActionImage;
         this.rootView = rootView;
         this.ivInfo = ivInfo;
         this.btnOpenCreditProduct = btnOpenCreditProduct;
@@ -456,7 +486,43 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSetDepositAmountBinding((LinearLayout) rootView, ivInfo, btnOpenCreditProduct, tvPaymentDetails, btnDepositReplenish, binding_progressIndicator, btnNext, setupDesign, setupViews, ivTitleBackground, tvCurrencySymbol, etDepositAmount, minAmountTextView, maxAmountTextView, nbuLimitNotification, scrollView, viewModel, mcvAction, tvAction, mcvDepositInfoBlock, tvDepositName, tvDepositDescription, tvDiscount, ivDiscountImage, binding_layoutProgress, btnOpenDeposit, tvFee, contentView, btnSend, etIban, etInn, etPassport, etPassportPrc, etActualPayeeName, etReceiverName, binding_toolbar, llSwitchContainer);
+            id = R.id.ivActionImage;
+            AppCompatImageView ivActionImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivActionImage == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivBack;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivDepositLogo;
+            AppCompatImageView ivDepositLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivDepositLogo == null) {
+                  break missingId;
+            }
+
+            id = R.id.llAmountDeposit;
+            LinearLayout llAmountDeposit = ViewBindings.findChildViewById(rootView, id);
+            if (llAmountDeposit == null) {
+                  break missingId;
+            }
+
+            id = R.id.llDiscount;
+            LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
+            if (llDiscount == null) {
+                  break missingId;
+            }
+
+            id = R.id.mcvButtonBlock;
+            MaterialCardView mcvButtonBlock = ViewBindings.findChildViewById(rootView, id);
+            if (mcvButtonBlock == null) {
+                  break missingId;
+            }
+
+            return new FragmentSetDepositAmountBinding((LinearLayout) rootView, ivInfo, btnOpenCreditProduct, tvPaymentDetails, btnDepositReplenish, binding_progressIndicator, btnNext, setupDesign, setupViews, ivTitleBackground, tvCurrencySymbol, etDepositAmount, minAmountTextView, maxAmountTextView, nbuLimitNotification, scrollView, viewModel, mcvAction, tvAction, mcvDepositInfoBlock, tvDepositName, tvDepositDescription, tvDiscount, ivDiscountImage, binding_layoutProgress, btnOpenDeposit, tvFee, contentView, btnSend, etIban, etInn, etPassport, etPassportPrc, etActualPayeeName, etReceiverName, binding_toolbar, llSwitchContainer, ivActionImage, ivBack, ivDepositLogo, llAmountDeposit, llDiscount, mcvButtonBlock);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

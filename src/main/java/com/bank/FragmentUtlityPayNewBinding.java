@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.textfield.TextInputLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,12 @@ import com.rebbix.telviro.R;
 public final class FragmentUtlityPayNewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvError;
+
+    @NonNull
+    public final TextInputLayout tilService;
 
     @NonNull
     public final MaterialButton btnPay;
@@ -107,7 +114,11 @@ public final class FragmentUtlityPayNewBinding implements ViewBinding {
             @NonNull AppCompatImageView ivProviderInfo,
             @NonNull AppCompatTextView tvProviderTitle,
             @NonNull AppCompatImageView ivLogo,
-            @NonNull LinearLayout llToolbar) {
+            @NonNull LinearLayout llToolbar,
+            @NonNull TextInputLayout tilService,
+            @NonNull AppCompatTextView tvError) {
+        this.tvError = tvError;
+        this.tilService = tilService;
         this.rootView = rootView;
         this.btnPay = btnPay;
         this.tvCurrencySymbol = tvCurrencySymbol;
@@ -277,7 +288,19 @@ public final class FragmentUtlityPayNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentUtlityPayNewBinding((LinearLayout) rootView, btnPay, tvCurrencySymbol, mcvCardSenderBlock, clCardInfo, clOpenNewCard, mcvCard, llSenderInfoBlock, ivCardSenderBackground, tvCardSenderName, tvCardSenderBalance, tvOpenNewCard, tvCategoryName, tvDebt, tvFee, etAmount, ivBack, ivProviderInfo, tvProviderTitle, ivLogo, llToolbar);
+            id = R.id.tilService;
+            TextInputLayout tilService = ViewBindings.findChildViewById(rootView, id);
+            if (tilService == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvError;
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
+            if (tvError == null) {
+                  break missingId;
+            }
+
+            return new FragmentUtlityPayNewBinding((LinearLayout) rootView, btnPay, tvCurrencySymbol, mcvCardSenderBlock, clCardInfo, clOpenNewCard, mcvCard, llSenderInfoBlock, ivCardSenderBackground, tvCardSenderName, tvCardSenderBalance, tvOpenNewCard, tvCategoryName, tvDebt, tvFee, etAmount, ivBack, ivProviderInfo, tvProviderTitle, ivLogo, llToolbar, tilService, tvError);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,9 @@ public final class FragmentWalkthroughBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final ViewPager2 vpInfo;
+
+    @NonNull
     public final ConstraintLayout clToolBar;
 
     @NonNull
@@ -35,7 +39,9 @@ public final class FragmentWalkthroughBinding implements ViewBinding {
     private FragmentWalkthroughBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clToolBar,
             @NonNull View viewModel,
-            @NonNull MaterialButton btnStart) {
+            @NonNull MaterialButton btnStart,
+            @NonNull ViewPager2 vpInfo) {
+        this.vpInfo = vpInfo;
         this.rootView = rootView;
         this.clToolBar = clToolBar;
         this.viewModel = viewModel;
@@ -86,7 +92,13 @@ public final class FragmentWalkthroughBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentWalkthroughBinding((LinearLayout) rootView, clToolBar, viewModel, btnStart);
+            id = R.id.vpInfo;
+            ViewPager2 vpInfo = ViewBindings.findChildViewById(rootView, id);
+            if (vpInfo == null) {
+                  break missingId;
+            }
+
+            return new FragmentWalkthroughBinding((LinearLayout) rootView, clToolBar, viewModel, btnStart, vpInfo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,6 +57,9 @@ import ua.telviro.ui.landing.loader.LandingLoader
 import ua.telviro.ui.orders.compose.fragment.pay.PayOrdersViewModel
 import ua.telviro.ui.orders.compose.fragment.pay.payOrders
 import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
+import ua.telviro.ui.cashback.main.CashBackFragment
+import ua.telviro.data.rest.entities.api2.cashback.CashBackItem
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsActivity
 
 /**
  * One Function1 that dispatches on kind to a fixed handler per case; receiver and the expected

@@ -26,11 +26,11 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
 
     private val viewModel: CategoriesViewModel by viewModel()
 
-    override fun applyToolbarInset(statusBarHeight: Int) {
-        binding.clToolBar.setMarginsFrm(top = statusBarHeight)
+    override fun setToolbarTopMargin(statusBarHeight: Int) {
+        binding.clToolBar.setMargins(top = statusBarHeight)
     }
 
-    override fun setupTexts() {
+    override fun setNextButtonText() {
         binding.tvToolbarTitle.text = getString(R.string.send_requisites_send_qr_code_title)
         binding.btnShare.text =
             getString(R.string.credit_details_share_requisits)

@@ -60,7 +60,7 @@ object GraphicsUtils : ApiCallbacks.BooleanCallback, DoubleFunction {
     }
 
     @JvmStatic
-    fun parseButtonColor(design: Design, formatter: CurrencyFormatter.Companion): Int? = formatter.parseColorOrNull(design.buttonColor)
+    fun parseButtonColor(design: Design, formatter: BankUtils.Companion): Int? = formatter.parseColorOrNull(design.buttonColor)
 
     @JvmStatic
     fun horizontalStepPath(pathBuilder: PathBuilder, startHorizontal: Float, verticalStart: Float, endX: Float) {

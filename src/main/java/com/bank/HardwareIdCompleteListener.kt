@@ -15,7 +15,7 @@ class HardwareIdCompleteListener(
 
     override fun onComplete(it: Task<String>) {
         // Nothing is set when this check fails, so the view model keeps its previous id.
-        if (task.q()) {
+        if (task.isSuccessful) {
             val hardwareId = task.result as String
             fragment.walletViewModel.setStableHardwareId(hardwareId)
         }

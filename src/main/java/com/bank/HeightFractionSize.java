@@ -5,6 +5,8 @@ import android.graphics.RectF;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /**
@@ -22,7 +24,7 @@ public final class HeightFractionSize implements CornerSize {
     }
 
     @Override
-    public float measure(@NonNull RectF rectF) {
+    public float getCornerSize(@NonNull RectF rectF) {
         return rectF.height() * fraction;
     }
 

@@ -44,14 +44,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 	val binding by viewBinding(BindingInflater)
 
 	// Вью-модель экрана (фабрика берётся из Koin-скоупа фрагмента)
-	val viewModel: ReferralViewModel2 by getKoinScope().let { scope ->
-		createViewModelLazy(
-			ReferralViewModel2::class, { this.viewModelStore },
-			{
-				getViewModelFactory(this, ReferralViewModel2::class, null, null, scope)
-			}
-		)
-	}
+	val viewModel: ReferralViewModel2 by org.koin.androidx.viewmodel.ext.android.viewModel()
 
 	// Адаптер для передачи контактов
 	var adapter: P2pContactsAdapter2? = null
@@ -283,14 +276,14 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 						R.string.error_message
 					)
 
-					showError(
-						text = message,
+					showErrorDialog(
+						message = message,
 						cornerRadius = getDesign()?.buttonCornerRadius,
-						design = DesignInfo(
-							backgroundColor = getDesign()?.buttonColor,
-							radius = getDesign()?.buttonCornerRadius
+						designInfo = DesignInfo(
+							buttonBackgroundColor = getDesign()?.buttonColor,
+							buttonCornerRadius = getDesign()?.buttonCornerRadius
 						),
-						onPrimaryClick = ErrorDialogAction(this, 17)
+						onClose = ErrorDialogAction(this, 17)
 					)
 				}
 
@@ -304,28 +297,28 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 							R.string.error_500
 						)
 
-						showError(
-							text = message,
+						showErrorDialog(
+							message = message,
 							cornerRadius = getDesign()?.buttonCornerRadius,
-							design = DesignInfo(
-								backgroundColor = getDesign()?.buttonColor,
-								radius = getDesign()?.buttonCornerRadius
+							designInfo = DesignInfo(
+								buttonBackgroundColor = getDesign()?.buttonColor,
+								buttonCornerRadius = getDesign()?.buttonCornerRadius
 							),
-							onPrimaryClick = ServerErrorAction(this, 11)
+							onClose = ServerErrorAction(this, 11)
 						)
 					}
 				}
 
 				// ErrorIo is matched by equality as a single object, not by type.
 				ErrorIo -> {
-					showError(
-						text = getString(R.string.error_no_internet_connection),
+					showErrorDialog(
+						message = getString(R.string.error_no_internet_connection),
 						cornerRadius = getDesign()?.buttonCornerRadius,
-						design = DesignInfo(
-							backgroundColor = getDesign()?.buttonColor,
-							radius = getDesign()?.buttonCornerRadius
+						designInfo = DesignInfo(
+							buttonBackgroundColor = getDesign()?.buttonColor,
+							buttonCornerRadius = getDesign()?.buttonCornerRadius
 						),
-						onPrimaryClick = NoInternetAction(this, 8)
+						onClose = NoInternetAction(this, 8)
 					)
 				}
 

@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,6 +26,9 @@ import eightbitlab.com.blurview.BlurView;
  * by looking them up by id.
  */
 public final class HomeScreenBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout llMyCards;
+
 
   /**
    * This is what getRoot returns. It is separate from motionLayout and motionContainer, which are
@@ -145,6 +150,8 @@ public final class HomeScreenBinding implements ViewBinding {
     this.captionSeven = captionSeven;
     this.pagerTop = pagerTop;
     this.pagerBottom = pagerBottom;
+      // Views that the callers of this constructor do not pass are looked up under the root.
+      this.llMyCards = ViewBindings.findChildViewById(root, R.id.llMyCards);
   }
 
   /**

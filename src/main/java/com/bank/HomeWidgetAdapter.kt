@@ -211,7 +211,7 @@ class HomeWidgetAdapter(
                 }
                 val selectButton = binding.btnSelectCategories
                 selectButton.setOnClickListener { holder.onSelectCategoriesClick() }
-                selectButton.showIf(widget.showSelectButton)
+                selectButton.setVisible(widget.showSelectButton)
                 binding.tvAmountAccrued.setAmountText(widget.accruedAmount, holder.currency, widget.isHighlighted, true)
                 // widget.categoriesToSelect fills the format argument of the button label.
                 selectButton.text = holder.itemView.context.getString(

@@ -16,7 +16,7 @@ class IbanSubmitClickListener(val binding: PayHistoryBinding, val fragment: PutI
             navigateResult(fragment.template!!)
         } else {
             // Without a template, the typed input is prefixed with "UA".
-            fragment.replaceWithLeftAnimation(PutIbanFragment.newInstanceWithIban("UA" + binding.searchInput.text))
+            fragment.replaceWithLeftAnimation(PutIbanFragment.newInstanceWithIban("UA" + binding.etInput.text))
         }
         // re-enable the view after a short delay
         view.postDelayed(DelayedViewTask(view), 400L)

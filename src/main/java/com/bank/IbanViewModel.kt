@@ -37,6 +37,14 @@ class IbanViewModel(
     val ibanState = MutableStateFlow<IbanFormState?>(null)
 
     /**
+     * The checked IBAN with the values typed into its payment fields, by field key.
+     */
+    data class IbanFormState(
+        val info: Iban,
+        val fields: MutableMap<String, String?>
+    )
+
+    /**
      * ibanState starts null, so updateField does nothing until a state is assigned.
      */
     init {

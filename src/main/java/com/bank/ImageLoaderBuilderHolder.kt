@@ -50,7 +50,7 @@ interface ImageLoaderBuilderHolder {
                 maxSize = maxSize,
                 dispatcher = dispatcher2,
                 fileSystem = fileSystem,
-                directory = dir
+                path = dir
             )
         }
     }

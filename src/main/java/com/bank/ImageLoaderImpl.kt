@@ -74,7 +74,7 @@ class ImageLoaderImpl(
         AtomicBoolean(false)
     }
 
-    companion object
+    companion object {}
 
     override fun getDefaults(): ImageRequestDefaults = defaults
 

@@ -6,7 +6,9 @@ import android.os.Build
 import android.view.View
 import android.webkit.MimeTypeMap
 import com.rebbix.telviro.R
+import coil.size.Scale
 import java.io.Closeable
+import okhttp3.Headers
 
 object ImageUtils2 {
 

@@ -28,7 +28,7 @@ class IncreaseCreditLimitInfoFragment :
 
     var design: Design? = null
 
-    companion object
+    companion object {}
 
     override fun showProvideInformationButton() {
         binding.btnProvideInformation.text =

@@ -38,7 +38,7 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
 
     val binding by viewBinding(LocationScreenBinding::bind)
 
-    val creditViewModel: CreditLimitViewModel by sharedViewModel()
+    val creditViewModel: IncreaseCreditLimitViewModel by sharedViewModel()
     private val locationViewModel: DesignViewModel by viewModel()
 
     private var fusedLocationClient: FusedLocationProviderClient? = null

@@ -32,7 +32,7 @@ class IncreaseCreditLimitMoreInfoFragment :
      * Shared with the activity, so its state outlives this fragment and is seen by sibling
      * screens.
      */
-    val moreInfoViewModel by sharedViewModel<CreditLimitViewModel>()
+    val moreInfoViewModel by sharedViewModel<IncreaseCreditLimitViewModel>()
 
     private val creditLimitViewModel by viewModel<DesignViewModel>()
 
@@ -124,12 +124,12 @@ class IncreaseCreditLimitMoreInfoFragment :
                 is ProtocolError -> {
                     val message = errorChain.message ?: getString(R.string.error_message)
                     showErrorDialog(
-                        design = DesignInfo(
-                            buttonBackground = design?.buttonColor,
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         message = message,
-                        crDp = design?.buttonCornerRadius
+                        cornerRadius = design?.buttonCornerRadius
                     ) { dialog, _ ->
                         dialog.dismiss()
                     }
@@ -141,12 +141,12 @@ class IncreaseCreditLimitMoreInfoFragment :
                     } else {
                         val message = errorChain.message ?: getString(R.string.error_500)
                         showErrorDialog(
-                            design = DesignInfo(
-                                buttonBackground = design?.buttonColor,
+                            designInfo = DesignInfo(
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             message = message,
-                            crDp = design?.buttonCornerRadius
+                            cornerRadius = design?.buttonCornerRadius
                         ) { dialog, _ ->
                             dialog.dismiss()
                         }
@@ -156,8 +156,8 @@ class IncreaseCreditLimitMoreInfoFragment :
                 ErrorIo -> {
                     val message = getString(R.string.error_no_internet_connection)
                     showErrorDialog(
-                        design = DesignInfo(buttonBackground = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
-                        crDp = design?.buttonCornerRadius,
+                        designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                        cornerRadius = design?.buttonCornerRadius,
                         message = message
                     ) { dialog, _ ->
                         dialog.dismiss()

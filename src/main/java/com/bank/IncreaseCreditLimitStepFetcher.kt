@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
  * Collects the use case flow and mirrors each emission into loadingState, resultLiveData or
  * errorLiveData; it suspends until the flow completes.
  */
-suspend fun CreditLimitViewModel.getActualIncreaseCreditLimitStep(
+suspend fun IncreaseCreditLimitViewModel.getActualIncreaseCreditLimitStep(
     cardId: String,
     clientId: String,
     branchId: String,
@@ -20,7 +20,7 @@ suspend fun CreditLimitViewModel.getActualIncreaseCreditLimitStep(
 ) {
     // Null when the card or its product is unset; the null is passed on to the use case.
     val contractCreditId = this.card?.product?.contractCreditId
-    useCase.invoke(
+    increaseCreditLimitUseCase.invoke(
         cardId,
         contractCreditId,
         clientId,

@@ -173,30 +173,35 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
         }
 
         viewModel.swiftRequisitesResult.observe(viewLifecycleOwner) { result: Result<SwiftRequisites>? ->
-            when (result) {
-                is Result.Progress -> with(binding.progress.root) { if (result.loading) show() else gone() }
-                is Result.Success -> {
+            when (result?.status) {
+                Result.Status.LOADING -> with(binding.progress.root) { show() }
+                Result.Status.SUCCESS -> {
+                    with(binding.progress.root) { gone() }
+                    val data = result.data!!
                     // Kept for the share action, which reads the latest loaded requisites rather
                     // than the displayed texts.
-                    requisites = result.data
+                    requisites = data
 
-                    binding.tvIbanNumber.text = result.data.iban
-                    binding.tvPaymentDetails.text = result.data.paymentPurpose
-                    binding.tvSwiftCode.text = result.data.bank?.swiftCode
+                    binding.tvIbanNumber.text = data.iban
+                    binding.tvPaymentDetails.text = data.paymentPurpose
+                    binding.tvSwiftCode.text = data.bank?.swiftCode
 
                     // Surname comes before name here, while the shared text puts name first.
                     binding.tvClientName.text =
-                        "${result.data.surname} ${result.data.name}\n${result.data.address}"
+                        "${data.surname} ${data.name}\n${data.address}"
                     binding.tvBankName.text =
-                        "${result.data.bank?.beneficiary}\n${result.data.bank?.address}"
+                        "${data.bank?.beneficiary}\n${data.bank?.address}"
 
-                    binding.tvBankAddress.text = result.data.bank?.address
+                    binding.tvBankAddress.text = data.bank?.address
 
                     // The requisites block is revealed only after a successful load.
                     binding.llAllSwiftInfo.show()
                 }
 
-                is Result.Error -> handleError(result)
+                Result.Status.ERROR -> {
+                    with(binding.progress.root) { gone() }
+                    handleError(result.error!!)
+                }
                 else -> {}
             }
         }

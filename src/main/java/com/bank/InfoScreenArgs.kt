@@ -233,12 +233,12 @@ class InfoScreenArgs : Function1<Any?, Any?> {
                 // follows the same flag.
                 val loading = p1 as Boolean
                 val binding = t as ProvideInformationBinding
-                binding.progressLayout.flProgress.showIf(loading)
+                binding.progressLayout.flProgress.setVisible(loading)
                 val enabled = !loading
                 val button = binding.btnProvideInformation
                 val fragment = pl as ProvideInformationFragment
                 val buttonColor = fragment.design?.buttonColor
-                fragment.setButtonState(enabled, button, null, CurrencyFormatter.parseColorOrNull(buttonColor))
+                fragment.applyButtonState(enabled, button, null, CurrencyFormatter.parseColorOrNull(buttonColor))
             }
             8 -> {
                 val result = p1 as Result<*>
@@ -348,7 +348,7 @@ class InfoScreenArgs : Function1<Any?, Any?> {
                     binding.progressLayout.flProgress.hide()
                     val button = binding.btnSendReferral
                     val buttonColor = fragment.design?.buttonColor
-                    fragment.setButtonState(true, button, null, CurrencyFormatter.parseColorOrNull(buttonColor))
+                    fragment.applyButtonState(true, button, null, CurrencyFormatter.parseColorOrNull(buttonColor))
                     fragment.showError(error)
                 }
             }

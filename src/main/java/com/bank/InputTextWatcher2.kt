@@ -29,13 +29,11 @@ class InputTextWatcher2(
             // Null or empty input disables the next button.
             val isInputValid = s != null && s.isNotEmpty()
             val fragment = callbackHolder as PersonalInfoEditTextFormFragment
-            ButtonUtils.updateButtonState(
-                fragment,
+            fragment.applyButtonState(
                 isInputValid,
                 binding.btnNext,
                 null,
-                BankUtils.parseColorOrNull(fragment.design?.buttonColor),
-                44
+                BankUtils.parseColorOrNull(fragment.design?.buttonColor)
             )
         }
     }

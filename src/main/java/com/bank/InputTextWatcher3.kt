@@ -94,8 +94,8 @@ class InputTextWatcher3(
                 val btn = button.btnNext
                 with(ColorParser) {
                     with(PersonalInfoEditTextFormFragment2.Companion) {
-                        val color = ((fragment as PersonalInfoEditTextFormFragment2).design?.buttonColor).parseColorOrNull()
-                        fragment.setButtonState(isEnabled = isValid, nextButton = btn, buttonColor = color)
+                        val color = BankUtils.parseColorOrNull((fragment as PersonalInfoEditTextFormFragment2).design?.buttonColor)
+                        fragment.applyButtonState(status = isValid, button = btn, color = color)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,22 @@ public final class ItemWalkthroughBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ItemWalkthroughBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final AppCompatImageView ivImage;
+
+    private ItemWalkthroughBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatImageView ivImage,
+            @NonNull AppCompatTextView tvDescription,
+            @NonNull AppCompatTextView tvTitle) {
+        this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
+        this.ivImage = ivImage;
         this.rootView = rootView;
     }
 
@@ -51,6 +68,18 @@ public final class ItemWalkthroughBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ItemWalkthroughBinding((LinearLayout) rootView);
+        AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.ivImage);
+        if (ivImage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivImage)));
+        }
+        AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
+        if (tvDescription == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvDescription)));
+        }
+        AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+        if (tvTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTitle)));
+        }
+        return new ItemWalkthroughBinding((LinearLayout) rootView, ivImage, tvDescription, tvTitle);
     }
 }

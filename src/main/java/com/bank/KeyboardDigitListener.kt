@@ -3,13 +3,13 @@ package com.bank
 import com.bank.creditdnepr.view.KeyboardNewDesignView
 
 class KeyboardDigitListener(
-    private val presenter: KeyboardPresenter
-) : KeyboardNewDesignView.KeyboardListener {
+    private val presenter: FragmentEnterCardPinBinding
+) : KeyboardNewDesignView.KeyListener {
     /**
      * Each key press appends one digit to the code.
      */
     override fun onDigitEntered(digit: String) {
-        presenter.codeInput.addDigit(digit)
+        presenter.pinView.addDigit(digit)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.bank.creditdnepr.view.KeyboardNewDesignView
  */
 class KeyboardListener(
     private val viewModel: KeyboardPresenter,
-) : KeyboardNewDesignView.Listener {
+) : KeyboardNewDesignView.KeyListener {
 
     override fun onDigitEntered(digit: String) = viewModel.keyHandler.onDigitReceived(digit)
 

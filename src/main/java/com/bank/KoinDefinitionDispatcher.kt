@@ -4,11 +4,6 @@ import com.bank.data.di.provideRepositoryDefinition
 import com.bank.data.di.provideRepositoryFactory
 import com.bank.data.di.provideDepositsDao
 import com.bank.data.di.createChuckInterceptor
-import com.bank.domain.di.providePerformTransfer
-import com.bank.domain.di.provideBankInfo
-import com.bank.domain.di.provideAuthSendNeedToCall
-import com.bank.domain.di.provideDownloadFile
-import com.bank.domain.di.provideForgotPassword
 import com.bank.domain.usecase.account.GetAccountsUseCase
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.auth.AuthGetUserPhoneUseCase
@@ -37,6 +32,15 @@ import ua.telviro.data.rest.entities.api2.reviews.ReviewList
 import ua.telviro.data.reviews.ReviewController
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import com.bank.domain.common.CoroutineDispatcher
+import com.bank.domain.repository.AuthRepository
+import com.bank.domain.repository.DownLoadFileRepository
+import com.bank.domain.repository.SettingsRepository
+import com.bank.domain.usecase.auth.DownLoadFileUseCaseImpl
+import com.bank.domain.usecase.bankInfo.GetBankInfoCaseImpl
+import com.bank.domain.usecase.forgotpassword.ForgotPasswordUseCaseImpl
+import com.bank.domain.usecase.onboarding.AuthSendNeedToCallUseCaseImpl
+import com.bank.domain.usecase.transferfromanycard.PerformTransferUseCaseImpl
 
 /**
  * Each token selects one definition; p1 is the Koin scope and p2 the definition parameters, except
@@ -55,15 +59,28 @@ class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, A
             // Only the repository is resolved from the scope; the parameters are ignored.
             2 -> CancelOrderUseCase(((p1 as Scope).get(OrderRepository::class, null, null) as OrderRepository))
 
-            3 -> providePerformTransfer(p1 as Scope, p2 as ParametersHolder)
+            3 -> PerformTransferUseCaseImpl(
+                transferFromAnyCardRepository = (p1 as Scope).get(),
+                dispatcher = (p1 as Scope).get()
+            )
 
-            4 -> provideBankInfo(p1 as Scope, p2 as ParametersHolder)
+            4 -> GetBankInfoCaseImpl(
+                bankInfoRepository = (p1 as Scope).get(),
+                dispatcher = (p1 as Scope).get()
+            )
 
-            5 -> provideAuthSendNeedToCall(p1 as Scope, p2 as ParametersHolder)
+            5 -> AuthSendNeedToCallUseCaseImpl((p1 as Scope).get<AuthRepository>(), (p1 as Scope).get<SettingsRepository>(), (p1 as Scope).get<CoroutineDispatcher>())
 
-            6 -> provideDownloadFile(p1 as Scope, p2 as ParametersHolder)
+            6 -> DownLoadFileUseCaseImpl(
+                downLoadFileRepository = (p1 as Scope).get<DownLoadFileRepository>(),
+                coroutineDispatcher = (p1 as Scope).get<CoroutineDispatcher>(),
+            )
 
-            7 -> provideForgotPassword(p1 as Scope, p2 as ParametersHolder)
+            7 -> ForgotPasswordUseCaseImpl(
+                settingsRepository = (p1 as Scope).get(),
+                authRepository = (p1 as Scope).get(),
+                dispatcher = (p1 as Scope).get()
+            )
 
             8 -> createChuckInterceptor(p1 as Scope, p2 as ParametersHolder)
 

@@ -1,13 +1,6 @@
 package com.bank
 
 import com.bank.data.di.createHeaderInterceptor
-import com.bank.data.di.provideAccountsRepository
-import com.bank.data.di.provideCardsRepository
-import com.bank.data.di.provideContactsDao
-import com.bank.domain.di.provideAuthCreateRepeatPassword
-import com.bank.domain.di.provideGetContract
-import com.bank.domain.di.provideTermsAndConditions
-import com.bank.domain.di.provideTopUpPhone
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.auth.DownLoadFileUseCase
 import com.bank.domain.usecase.gpay.GpayWalletUseCase
@@ -18,6 +11,17 @@ import ua.nortazo.hubapp.domain.repository.OrderRepository
 import ua.nortazo.hubapp.domain.usecase.ConfirmOrderWithCorrectionUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import com.bank.data.database.AppDatabase
+import com.bank.data.repository.AccountRepositoryImpl
+import com.bank.data.repository.CardRepositoryImpl
+import com.bank.domain.common.CoroutineDispatcher
+import com.bank.domain.repository.AuthRepository
+import com.bank.domain.repository.P2pRepository
+import com.bank.domain.repository.TopUpPhoneRepository
+import com.bank.domain.usecase.contract.GetContractUseCaseImpl
+import com.bank.domain.usecase.onboarding.AuthCreateRepeatPasswordUseCaseImpl
+import com.bank.domain.usecase.termsandconditions.TermsAndConditionsUseCaseImpl
+import com.bank.domain.usecase.topupphone.TopUpPhoneUseCaseImpl
 
 /**
  * One definition per index; each Koin registration must pass the index that matches its type,
@@ -26,12 +30,22 @@ import org.koin.core.scope.Scope
 class KoinDefinitionFactory(@JvmField val index: Int) : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any? {
         return when (index) {
-            0 -> provideContactsDao(scope, params)
+            0 -> scope.get<AppDatabase>().contactsDao()
             1 -> ConfirmOrderWithCorrectionUseCase(scope.get<OrderRepository>())
-            2 -> provideTermsAndConditions(scope, params)
-            3 -> provideAuthCreateRepeatPassword(scope, params)
-            4 -> provideTopUpPhone(scope, params)
-            5 -> provideGetContract(scope, params)
+            2 -> TermsAndConditionsUseCaseImpl(
+                termsAndCondRepository = scope.get(),
+                dispatcher = scope.get()
+            )
+            3 -> AuthCreateRepeatPasswordUseCaseImpl(scope.get<AuthRepository>(), scope.get<CoroutineDispatcher>())
+            4 -> TopUpPhoneUseCaseImpl(
+                topUpPhoneRepository = scope.get<TopUpPhoneRepository>(),
+                p2pRepository = scope.get<P2pRepository>(),
+                dispatcher = scope.get<CoroutineDispatcher>(),
+            )
+            5 -> GetContractUseCaseImpl(
+                contractRepository = scope.get(),
+                dispatcher = scope.get()
+            )
             6 -> createHeaderInterceptor(scope, params)
             // The view models here take their use cases from the scope and ignore the definition
             // parameters.
@@ -47,8 +61,19 @@ class KoinDefinitionFactory(@JvmField val index: Int) : Function2<Scope, Paramet
                 scope.get<RsaBCKeysUseKeys>()
             )
 
-            11 -> provideAccountsRepository(scope, params)
-            else -> provideCardsRepository(scope, params)
+            11 -> AccountRepositoryImpl(
+                networkApi = scope.get(),
+                accountsDao = scope.get(),
+                mapper = scope.get(),
+                securePrefs = scope.get(),
+            )
+            else -> CardRepositoryImpl(
+                networkApi = scope.get(),
+                cardsDao = scope.get(),
+                rsa = scope.get(),
+                securePrefs = scope.get(),
+                mapper = scope.get(),
+            )
         }
     }
 }

@@ -1,14 +1,8 @@
 package com.bank
 
 import com.bank.data.di.createOkHttpClient
-import com.bank.data.di.provideCreditRepository
-import com.bank.data.di.provideCreditsDao
 import com.bank.data.di.providePaymentRepository
-import com.bank.domain.di.provideBranches
-import com.bank.domain.di.provideGetCards
-import com.bank.domain.di.provideIbanLastPayment
 import com.bank.domain.di.provideInteractionRepository
-import com.bank.domain.di.provideTariffs
 import com.bank.domain.repository.SettingsRepository
 import com.bank.domain.usecase.cashcredit.CashCreditUseCase
 import com.bank.domain.usecase.credit.GetCustomerCreditsUseCase
@@ -20,6 +14,15 @@ import ua.nortazo.hubapp.data.local.HubDataCache
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import com.bank.data.database.AppDatabase
+import com.bank.data.repository.CreditsRepositoryImpl
+import com.bank.domain.common.CoroutineDispatcher
+import com.bank.domain.repository.BranchesRepository
+import com.bank.domain.repository.CardRepository
+import com.bank.domain.repository.SharedEventRepository
+import com.bank.domain.usecase.brahches.GetBranchesUseCaseImpl
+import com.bank.domain.usecase.card.GetCardsUseCaseImpl
+import com.bank.domain.usecase.iban.GetIbanLastPaymentUseCaseImpl
 
 // Koin definitions, picked by index.
 class KoinModuleDefinition(val index: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -29,14 +32,23 @@ class KoinModuleDefinition(val index: Int) : Function2<Scope, ParametersHolder, 
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         return when (index) {
-            0 -> provideCreditsDao(p1, p2)
+            0 -> p1.get<AppDatabase>().creditsDao()
             // The cache is built from the resolved context only; the parameters are not used.
             1 -> HubDataCache(p1.androidContext())
             2 -> provideInteractionRepository(p1, p2)
-            3 -> provideIbanLastPayment(p1, p2)
-            4 -> provideGetCards(p1, p2)
-            5 -> provideBranches(p1, p2)
-            6 -> provideTariffs(p1, p2)
+            3 -> GetIbanLastPaymentUseCaseImpl(
+                ibanPaymentInfoRepository = p1.get(),
+                dispatcher = p1.get()
+            )
+            4 -> GetCardsUseCaseImpl(p1.get<CardRepository>(), p1.get<SharedEventRepository>(), p1.get<CoroutineDispatcher>())
+            5 -> GetBranchesUseCaseImpl(
+                branchesRepository = p1.get<BranchesRepository>(),
+                dispatcher = p1.get<CoroutineDispatcher>(),
+            )
+            6 -> TariffsUseCaseImpl(
+                getTariffsUseCase = p1.get(),
+                getTariffInfoUseCase = p1.get()
+            )
             7 -> createOkHttpClient(p1, p2)
             // The view models below pull their dependencies straight from the scope, so each must
             // be registered there.
@@ -44,7 +56,12 @@ class KoinModuleDefinition(val index: Int) : Function2<Scope, ParametersHolder, 
             9 -> StandaloneViewModel()
             10 -> CashCreditViewModel(p1.get<CashCreditUseCase>(), p1.get<SettingsRepository>(), p1.get<RsaBCKeysUseKeys>())
             11 -> CustomerCreditViewModel(p1.get<GetCustomerCreditsUseCase>())
-            12 -> provideCreditRepository(p1, p2)
+            12 -> CreditsRepositoryImpl(
+                networkApi = p1.get(),
+                creditsDao = p1.get(),
+                activeTasksDao = p1.get(),
+                mapper = p1.get(),
+            )
             else -> providePaymentRepository(p1, p2)
         }
     }

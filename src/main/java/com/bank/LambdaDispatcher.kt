@@ -157,7 +157,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 val parcelable2 =
                     target.arguments?.getParcelable<Card>("EXTRA_CARD") as Card?
                 if (parcelable2 != null) {
-                    val limitsSettingsBinding2 = target.getBinding()
+                    val limitsSettingsBinding2 = target.binding
                     // The same credit limit string is parsed twice, here and in the current-limit
                     // text below. Both labels show the same amount.
                     val valueOf = NumberParser.parseDoubleOrZero(parcelable2.balances.creditLimit)
@@ -281,7 +281,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 val design2 = result4.data as Design
                 (target as SelectRecipientFragment).design = design2
                 val selectRecipientBinding =
-                    target.getBinding()
+                    target.binding
                 val background2 = design2.screens?.sendMain?.background
                 if (background2 != null) {
                     val currencyImageView = selectRecipientBinding.ivCardBackground
@@ -309,13 +309,13 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 // The button tint is applied only when a color resolves. Otherwise the layout
                 // default stays.
                 val intOrNull =
-                    GraphicsUtils.resolveButtonColor(design2, ColorParser.Companion)?.toInt()
+                    GraphicsUtils.parseButtonColor(design2, BankUtils.Companion)?.toInt()
                 if (intOrNull != null) {
                     val checkablePayButton = selectRecipientBinding.btnContinue
                     checkablePayButton.setBackgroundTintList(ColorStateList.valueOf(intOrNull))
                 }
                 val intOrNull2 =
-                    ColorParser.Companion.parseColorOrNull(design2.screens?.sendMain?.backgroundPayByCardNumber)?.toInt()
+                    BankUtils.Companion.parseColorOrNull(design2.screens?.sendMain?.backgroundPayByCardNumber)?.toInt()
                 if (intOrNull2 != null) {
                     val payByCardNumberCard = selectRecipientBinding.cvPayByCardNumber
                     payByCardNumberCard.setBackgroundTintList(ColorStateList.valueOf(intOrNull2))
@@ -342,11 +342,11 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                         UiHelpers.applyCornerShape(
                             scaledRadius2,
                             scaledRadius2,
-                            target.getBinding().vCardShape,
+                            target.binding.vCardShape,
                             scaledRadius2,
                             scaledRadius2
                         )
-                    target.getBinding().ivCardBackground.setShapeAppearanceModel(makeRoundedCornerShapeModel2)
+                    target.binding.ivCardBackground.setShapeAppearanceModel(makeRoundedCornerShapeModel2)
                 }
             }
             Unit
@@ -358,7 +358,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             // The progress view is hidden first, then work is posted to run after the current
             // frame on that view's queue.
             ViewUtils.hide(loadingIndicatorView2)
-            target.getBinding().layoutProgress.flProgress.post(DispatchRunnable(target, 7))
+            target.binding.layoutProgress.flProgress.post(DispatchRunnable(target, 7))
             Unit
         }
         17 -> {
@@ -410,7 +410,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                     redistributeLimitsBinding.ivBackground.setImageResource(R.drawable.background_products_credits_limits_redistribution)
                 }
                 val intOrNull3 =
-                    GraphicsUtils.resolveButtonColor(design3, ColorParser.Companion)?.toInt()
+                    GraphicsUtils.parseButtonColor(design3, BankUtils.Companion)?.toInt()
                 if (intOrNull3 != null) {
                     val checkablePayButton3 = redistributeLimitsBinding.btnSaveRedistribution
                     checkablePayButton3.setBackgroundTintList(ColorStateList.valueOf(intOrNull3))
@@ -551,7 +551,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                                 ViewUtils.disable(installmentsSlider)
                                 ButtonStyler.applyState(
                                     target, false,
-                                    saveButton, null, ColorParser.Companion.parseColorOrNull(
+                                    saveButton, null, BankUtils.Companion.parseColorOrNull(
                                         target.design?.buttonColor
                                     ), 44
                                 )
@@ -561,7 +561,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                             ViewUtils.disable(installmentsSlider)
                             ButtonStyler.applyState(
                                 target, false,
-                                saveButton, null, ColorParser.Companion.parseColorOrNull(
+                                saveButton, null, BankUtils.Companion.parseColorOrNull(
                                     target.design?.buttonColor
                                 ), 44
                             )
@@ -590,7 +590,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                                 ViewUtils.disable(installmentsSlider)
                                 ButtonStyler.applyState(
                                     target, false,
-                                    saveButton, null, ColorParser.Companion.parseColorOrNull(
+                                    saveButton, null, BankUtils.Companion.parseColorOrNull(
                                         target.design?.buttonColor
                                     ), 44
                                 )
@@ -600,7 +600,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                             ViewUtils.disable(installmentsSlider)
                             ButtonStyler.applyState(
                                 target, false,
-                                saveButton, null, ColorParser.Companion.parseColorOrNull(
+                                saveButton, null, BankUtils.Companion.parseColorOrNull(
                                     target.design?.buttonColor
                                 ), 44
                             )
@@ -624,7 +624,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                         if (parcelable3.globalLimitChangeItem.isChangeLimits && target.installmentMinAmount + target.maxPercent <= target.installmentMaxAmount && target.installmentAmount >= target.installmentMinAmount && target.installmentAmount <= target.installmentMaxAmount && target.cardMinAmount + target.maxPercent <= target.cardMaxAmount && target.cardAmount >= target.cardMinAmount && target.cardAmount <= target.cardMaxAmount) {
                             ButtonStyler.applyState(
                                 target, true,
-                                saveButton, null, ColorParser.Companion.parseColorOrNull(
+                                saveButton, null, BankUtils.Companion.parseColorOrNull(
                                     target.design?.buttonColor
                                 ), 44
                             )
@@ -632,7 +632,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                             redistributeLimitsBinding2.tvNextRedistribution.setText(parcelable3.nextRedistributionText)
                             ButtonStyler.applyState(
                                 target, false,
-                                saveButton, null, ColorParser.Companion.parseColorOrNull(
+                                saveButton, null, BankUtils.Companion.parseColorOrNull(
                                     target.design?.buttonColor
                                 ), 44
                             )
@@ -720,7 +720,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 viewModel.transaction.setValue(
                     transactionData
                 )
-                val loadingIndicatorView8 = target.getBinding().layoutProgress.flProgress
+                val loadingIndicatorView8 = target.binding.layoutProgress.flProgress
                 ViewUtils.hide(loadingIndicatorView8)
             }
             Unit

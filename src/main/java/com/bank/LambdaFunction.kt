@@ -232,7 +232,7 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
             val binding = argument as SelectSenderBinding
             if (result.status == Result.Status.LOADING) {
                 val data = result.data as AddTransferFromAnyCardData?
-                fragment.setButtonEnabled(
+                fragment.applyButtonState(
                     false, binding.btnSend, null, UiFormatter.parseColor(fragment.design?.buttonColor)
                 )
                 binding.tvFee.show()
@@ -273,7 +273,7 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
             }
             if (result.status == Result.Status.ERROR) {
                 val error = result.error!!
-                fragment.setButtonEnabled(
+                fragment.applyButtonState(
                     false, binding.btnSend, null, UiFormatter.parseColor(fragment.design?.buttonColor)
                 )
                 // After an error the fee text is cleared and the send button stays disabled.

@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.google.android.material.card.MaterialCardView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,17 @@ public final class LayoutCardSkinItemNewDesignBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private LayoutCardSkinItemNewDesignBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final MaterialCardView mcvCard;
+
+    @NonNull
+    public final AppCompatImageView ivCardBackground;
+
+    private LayoutCardSkinItemNewDesignBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatImageView ivCardBackground,
+            @NonNull MaterialCardView mcvCard) {
+        this.mcvCard = mcvCard;
+        this.ivCardBackground = ivCardBackground;
         this.rootView = rootView;
     }
 
@@ -51,6 +63,14 @@ public final class LayoutCardSkinItemNewDesignBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new LayoutCardSkinItemNewDesignBinding((LinearLayout) rootView);
+        AppCompatImageView ivCardBackground = ViewBindings.findChildViewById(rootView, R.id.ivCardBackground);
+        if (ivCardBackground == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivCardBackground)));
+        }
+        MaterialCardView mcvCard = ViewBindings.findChildViewById(rootView, R.id.mcvCard);
+        if (mcvCard == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mcvCard)));
+        }
+        return new LayoutCardSkinItemNewDesignBinding((LinearLayout) rootView, ivCardBackground, mcvCard);
     }
 }

@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,17 @@ public final class LayoutCategoryBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private LayoutCategoryBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvName;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    private LayoutCategoryBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatImageView ivLogo,
+            @NonNull AppCompatTextView tvName) {
+        this.tvName = tvName;
+        this.ivLogo = ivLogo;
         this.rootView = rootView;
     }
 
@@ -51,6 +63,14 @@ public final class LayoutCategoryBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new LayoutCategoryBinding((LinearLayout) rootView);
+        AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
+        if (ivLogo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivLogo)));
+        }
+        AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
+        if (tvName == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvName)));
+        }
+        return new LayoutCategoryBinding((LinearLayout) rootView, ivLogo, tvName);
     }
 }

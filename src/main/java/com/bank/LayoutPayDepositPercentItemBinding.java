@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,22 @@ public final class LayoutPayDepositPercentItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private LayoutPayDepositPercentItemBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatImageView ivRadioButton;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    private LayoutPayDepositPercentItemBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatImageView ivLogo,
+            @NonNull AppCompatImageView ivRadioButton,
+            @NonNull AppCompatTextView tvTitle) {
+        this.tvTitle = tvTitle;
+        this.ivRadioButton = ivRadioButton;
+        this.ivLogo = ivLogo;
         this.rootView = rootView;
     }
 
@@ -51,6 +68,18 @@ public final class LayoutPayDepositPercentItemBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new LayoutPayDepositPercentItemBinding((LinearLayout) rootView);
+        AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
+        if (ivLogo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivLogo)));
+        }
+        AppCompatImageView ivRadioButton = ViewBindings.findChildViewById(rootView, R.id.ivRadioButton);
+        if (ivRadioButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivRadioButton)));
+        }
+        AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+        if (tvTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTitle)));
+        }
+        return new LayoutPayDepositPercentItemBinding((LinearLayout) rootView, ivLogo, ivRadioButton, tvTitle);
     }
 }

@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,27 @@ public final class LayoutRateItemNewDesignBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private LayoutRateItemNewDesignBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvSale;
+
+    @NonNull
+    public final AppCompatTextView tvCurrency;
+
+    @NonNull
+    public final AppCompatTextView tvBuy;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    private LayoutRateItemNewDesignBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatImageView ivLogo,
+            @NonNull AppCompatTextView tvBuy,
+            @NonNull AppCompatTextView tvCurrency,
+            @NonNull AppCompatTextView tvSale) {
+        this.tvSale = tvSale;
+        this.tvCurrency = tvCurrency;
+        this.tvBuy = tvBuy;
+        this.ivLogo = ivLogo;
         this.rootView = rootView;
     }
 
@@ -51,6 +73,22 @@ public final class LayoutRateItemNewDesignBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new LayoutRateItemNewDesignBinding((LinearLayout) rootView);
+        AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
+        if (ivLogo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivLogo)));
+        }
+        AppCompatTextView tvBuy = ViewBindings.findChildViewById(rootView, R.id.tvBuy);
+        if (tvBuy == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvBuy)));
+        }
+        AppCompatTextView tvCurrency = ViewBindings.findChildViewById(rootView, R.id.tvCurrency);
+        if (tvCurrency == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvCurrency)));
+        }
+        AppCompatTextView tvSale = ViewBindings.findChildViewById(rootView, R.id.tvSale);
+        if (tvSale == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvSale)));
+        }
+        return new LayoutRateItemNewDesignBinding((LinearLayout) rootView, ivLogo, tvBuy, tvCurrency, tvSale);
     }
 }

@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,22 @@ public final class LayoutSettingsButtonBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private LayoutSettingsButtonBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvButtonTitle;
+
+    @NonNull
+    public final AppCompatTextView tvButtonDescription;
+
+    @NonNull
+    public final AppCompatImageView ivButtonIcon;
+
+    private LayoutSettingsButtonBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatImageView ivButtonIcon,
+            @NonNull AppCompatTextView tvButtonDescription,
+            @NonNull AppCompatTextView tvButtonTitle) {
+        this.tvButtonTitle = tvButtonTitle;
+        this.tvButtonDescription = tvButtonDescription;
+        this.ivButtonIcon = ivButtonIcon;
         this.rootView = rootView;
     }
 
@@ -51,6 +68,18 @@ public final class LayoutSettingsButtonBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new LayoutSettingsButtonBinding((LinearLayout) rootView);
+        AppCompatImageView ivButtonIcon = ViewBindings.findChildViewById(rootView, R.id.ivButtonIcon);
+        if (ivButtonIcon == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivButtonIcon)));
+        }
+        AppCompatTextView tvButtonDescription = ViewBindings.findChildViewById(rootView, R.id.tvButtonDescription);
+        if (tvButtonDescription == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvButtonDescription)));
+        }
+        AppCompatTextView tvButtonTitle = ViewBindings.findChildViewById(rootView, R.id.tvButtonTitle);
+        if (tvButtonTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvButtonTitle)));
+        }
+        return new LayoutSettingsButtonBinding((LinearLayout) rootView, ivButtonIcon, tvButtonDescription, tvButtonTitle);
     }
 }

@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,22 @@ public final class LayoutWidgetMoreProductsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private LayoutWidgetMoreProductsBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    private LayoutWidgetMoreProductsBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatImageView ivLogo,
+            @NonNull AppCompatTextView tvTitle,
+            @NonNull AppCompatTextView tvDescription) {
+        this.tvDescription = tvDescription;
+        this.tvTitle = tvTitle;
+        this.ivLogo = ivLogo;
         this.rootView = rootView;
     }
 
@@ -51,6 +68,18 @@ public final class LayoutWidgetMoreProductsBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new LayoutWidgetMoreProductsBinding((LinearLayout) rootView);
+        AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
+        if (ivLogo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivLogo)));
+        }
+        AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+        if (tvTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTitle)));
+        }
+        AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
+        if (tvDescription == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvDescription)));
+        }
+        return new LayoutWidgetMoreProductsBinding((LinearLayout) rootView, ivLogo, tvTitle, tvDescription);
     }
 }

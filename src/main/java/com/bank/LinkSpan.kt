@@ -22,14 +22,13 @@ class LinkSpan(
         } catch (e: Exception) {
             val errorMessage = e.toString()
             val closeAction = CloseErrorAction(fragment, 11)
-            BaseFragment2.showError(
-                    fragment,
+            fragment.showErrorDialog(
                     designInfo = DesignInfo(
                             buttonBackgroundColor = fragment.design?.buttonColor,
                             buttonCornerRadius = fragment.design?.buttonCornerRadius),
                     cornerRadius = fragment.design?.buttonCornerRadius,
                     message = errorMessage,
-                    onClose = closeAction
+                    onClose = { closeAction() }
             )
         }
     }

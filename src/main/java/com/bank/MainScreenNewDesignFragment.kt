@@ -170,11 +170,11 @@ class MainScreenNewDesignFragment :
             is SharedEvent.MarkAsReadAndUpdate -> {
                 (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
                 event.messageId?.let { messagesViewModel.markReadAndUpdate(it) }
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
             }
 
             is SharedEvent.IbanFromQREvent -> {
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
                 openPaymentByIban(event)
             }
 
@@ -191,42 +191,42 @@ class MainScreenNewDesignFragment :
                 // needRefresh makes the next card load reselect the card by selectedPlasticId.
                 needRefresh = true
                 mainViewModel.loadCards()
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
             }
 
             is SharedEvent.UpdateCardsEvent -> {
                 refreshCards(false)
                 refreshAll()
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
             }
 
             is SharedEvent.UpDateCards -> {
                 mainViewModel.updateCards()
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
             }
 
             is SharedEvent.UpDateNotification -> {
                 refreshAll()
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
             }
 
             is SharedEvent.UpDateCardsAndNotifications -> {
                 refreshAll()
                 mainViewModel.updateCards()
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
             }
 
             is SharedEvent.NavigateToMainCardEvent -> {
                 mainViewModel.selectedPlasticId = getMainCardId()
                 needRefresh = true
                 mainViewModel.loadCards()
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
             }
 
             is SharedEvent.ChangeLimitEvent -> {
                 (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
                 openChangeLimitInfo(event)
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
             }
 
             is SharedEvent.IncreaseCreditLimitCanselEvent -> {
@@ -239,7 +239,7 @@ class MainScreenNewDesignFragment :
                 )
                 // Cleared before the activity starts, so a second delivery of the event cannot
                 // open the screen twice.
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
                 val intent = Intent(requireContext(), IncreaseCreditLimitActivity::class.java)
                 intent.putExtra("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN", screen)
                 intent.putExtra("EXTRA_CARD", null as Parcelable?)
@@ -255,7 +255,7 @@ class MainScreenNewDesignFragment :
                         event.image,
                         false
                 )
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
                 val intent = Intent(requireContext(), IncreaseCreditLimitActivity::class.java)
                 intent.putExtra("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN", screen)
                 intent.putExtra("EXTRA_CARD", null as Parcelable?)
@@ -264,7 +264,7 @@ class MainScreenNewDesignFragment :
 
             is SharedEvent.MarketingInfoEvent -> {
                 (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
                 startActivityLauncher.launch(
                         MarketingNotificationActivity.createIntentForEvent(requireContext(), event)
                 )
@@ -442,7 +442,7 @@ class MainScreenNewDesignFragment :
 
                     is OpenScreen.OpenActivateCardScreen -> {
                         (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
-                        mainViewModel.clearSharedEvent()
+                        mainViewModel.wipeEvents()
                         // When the tariff code is null or no loaded card has it, nothing happens.
                         openScreen.tariffModelCode?.let {
                             val cardId = findCardIdByTariff(it)
@@ -461,11 +461,11 @@ class MainScreenNewDesignFragment :
                 }
                 // Cleared again after the inner when, so navigation events are cleared even on
                 // branches that do not do it themselves.
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
             }
 
             is SharedEvent.UpDateProfileEvent -> {
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
                 profileViewModel.updateProfile(true)
             }
 
@@ -501,7 +501,7 @@ class MainScreenNewDesignFragment :
             }
 
             is SharedEvent.NavigateToFirstItem -> {
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
                 when (event.navigateFirsItem) {
                     SharedEvent.NavigateToFirstItem.NavigateFirstItem.CARD -> {
                         val cardId = cards.filterIsInstance<Card>().firstOrNull()?.id
@@ -522,13 +522,13 @@ class MainScreenNewDesignFragment :
             }
 
             is SharedEvent.NavigateToMainScreen -> {
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
                 (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
             }
 
             is SharedEvent.ContinueReIdentifiction -> {
                 (parentFragment as MainFragmentNewDesign).selectTab(MainTab.More)
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
                 startActivity(
                         ReIdentificationActivity.createDiyaIntent(
                                 requireContext(),
@@ -538,7 +538,7 @@ class MainScreenNewDesignFragment :
             }
 
             is SharedEvent.TopUpCard -> {
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
                 // With no target card the main card is used as recipient; if there is no main card
                 // nothing opens.
                 if (event.targetCardUid == null) {
@@ -554,7 +554,7 @@ class MainScreenNewDesignFragment :
             }
 
             is SharedEvent.TopUpByOtherCard -> {
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
                 // Kept so the sender card data is still available once the top-up is resolved
                 // later through the view model.
                 fromPan = event.fromPan
@@ -577,7 +577,7 @@ class MainScreenNewDesignFragment :
             }
 
             is SharedEvent.OpenGpaySettings -> {
-                mainViewModel.clearSharedEvent()
+                mainViewModel.wipeEvents()
                 event.targetCardUid?.let { mainViewModel.openGPaySettings(it) }
             }
 
@@ -732,7 +732,7 @@ class MainScreenNewDesignFragment :
         } else {
             // The shared event is cleared only in this branch; the delayed selection branch leaves
             // it for the caller.
-            mainViewModel.clearSharedEvent()
+            mainViewModel.wipeEvents()
             startActivity(
                     NewCurrencyAccountActivity.createIntentWithOptions(
                             requireContext(),
@@ -746,7 +746,7 @@ class MainScreenNewDesignFragment :
     }
 
     fun openChangeLimitInfo(changeLimit: SharedEvent.ChangeLimitEvent) {
-        mainViewModel.clearSharedEvent()
+        mainViewModel.wipeEvents()
         startActivity(
                 Intent(requireContext(), ChangeCreditLimitInfoActivity::class.java).apply {
                     putExtra("PAYLOAD_CHANGE_CREDIT_LIMIT", changeLimit)

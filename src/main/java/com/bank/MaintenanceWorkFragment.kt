@@ -96,7 +96,7 @@ class MaintenanceWorkFragment: BaseFragment2(R.layout.fragment_maintenance_work)
         // Adds the inset to the existing top margin; a margin of 8 with a 24 inset becomes 32, and
         // each call adds the inset once more.
         binding.ivLogo.setMargins(
-            marginTop = height + ((binding.ivLogo.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
+            top = height + ((binding.ivLogo.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
         )
     }
 

@@ -29,13 +29,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MarketingNotificationDetailsFragment :
     BaseFragment2(R.layout.fragment_marketing_notification_details) {
 
-    private val binding by viewBinding(MarketingNotificationDetailsBinding::bind)
+    val binding by viewBinding(MarketingNotificationDetailsBinding::bind)
 
-    private val detailsViewModel: DetailsViewModel by viewModel()
+    val detailsViewModel: DetailsViewModel by viewModel()
     private val cardsViewModel: CardsViewModel by viewModel()
     private val notificationViewModel: CategoriesViewModel by viewModel()
     private val actionViewModel: CashCreditViewModel by viewModel()
-    private var profile: Profile? = null
+    var profile: Profile? = null
 
     private var scopedMessageId: String? = null
     private var scopedButtonId: String? = null
@@ -49,7 +49,7 @@ class MarketingNotificationDetailsFragment :
 
     private var design: Design? = null
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -196,7 +196,7 @@ class MarketingNotificationDetailsFragment :
      * Registered as a property initializer so it exists before the fragment is created, as
      * registerForActivityResult requires; only RESULT_OK closes the activity.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
@@ -239,8 +239,8 @@ class MarketingNotificationDetailsFragment :
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         // Only the toolbar takes the top inset so the content stays below the status bar.
-        binding.clToolBar.setPadding(topInset = topInset)
+        binding.clToolBar.applyPadding(top = topInset)
     }
 }

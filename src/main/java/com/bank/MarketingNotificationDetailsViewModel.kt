@@ -42,32 +42,32 @@ class MarketingNotificationDetailsViewModel(
      */
     private val newAccountProductCode = "M_NEWACCOUNT"
 
-    private val tariffsMutableResult = aC1<Result<TariffsData>>()
-    val tariffsResult: aC1<Result<TariffsData>>
+    private val tariffsMutableResult = LiveEvent<Result<TariffsData>>()
+    val tariffsResult: LiveEvent<Result<TariffsData>>
 
-    val depositsProductsResult = aC1<Result<List<DepositsProductsDomain>>>()
+    val depositsProductsResult = LiveEvent<Result<List<DepositsProductsDomain>>>()
 
-    val installmentHeaderResult = aC1<Result<InstallmentHeaderItem>>()
+    val installmentHeaderResult = LiveEvent<Result<InstallmentHeaderItem>>()
 
-    private val marketingDetailsMutableResult = aC1<Result<MarketingNotificationDetails>>()
-    val marketingDetailsResult: aC1<Result<MarketingNotificationDetails>>
+    private val marketingDetailsMutableResult = LiveEvent<Result<MarketingNotificationDetails>>()
+    val marketingDetailsResult: LiveEvent<Result<MarketingNotificationDetails>>
 
-    private val sharedEventResultMutable = aC1<Result<Unit>>()
-    val sharedEventResult: aC1<Result<Unit>>
+    private val sharedEventResultMutable = LiveEvent<Result<Unit>>()
+    val sharedEventResult: LiveEvent<Result<Unit>>
 
-    val navigationEventResult = aC1<Result<Unit>>()
+    val navigationEventResult = LiveEvent<Result<Unit>>()
 
-    val p2pPayment = aC1<P2pItem.Payment>()
+    val p2pPayment = LiveEvent<P2pItem.Payment>()
 
-    val cardInfoResultMutable = aC1<Result<CardInfoByGuId>>()
-    val cardInfoResult: aC1<Result<CardInfoByGuId>>
+    val cardInfoResultMutable = LiveEvent<Result<CardInfoByGuId>>()
+    val cardInfoResult: LiveEvent<Result<CardInfoByGuId>>
 
-    val openCreditCardResultMutable = aC1<Result<OpenCreditCardActualStep>>()
-    val openCreditCardResult: aC1<Result<OpenCreditCardActualStep>>
+    val openCreditCardResultMutable = LiveEvent<Result<OpenCreditCardActualStep>>()
+    val openCreditCardResult: LiveEvent<Result<OpenCreditCardActualStep>>
 
-    private val loading = aC1<Boolean>()
+    private val loading = LiveEvent<Boolean>()
 
-    private val error = aC1<Result.Error>()
+    private val error = LiveEvent<Result.Error>()
 
     private var cards: List<Card> = emptyList()
 
@@ -150,7 +150,7 @@ class MarketingNotificationDetailsViewModel(
 
     private fun onPaymentSelected(payment: P2pItem.Payment) {
         viewModelScope.launch {
-            PaymentSelectedAction(this@MarketingNotificationDetailsViewModel, payment)()
+            sharedEventRepository.setMainScreenP2PItem(payment)
         }
     }
 

@@ -21,7 +21,7 @@ class MessengerBottomSheetDialog : com.google.android.material.bottomsheet.Botto
     var listener: MessengerListener? = null
 
     @JvmField
-    var adapter: MessengerAdapter? = null
+    internal var adapter: MessengerAdapter? = null
 
     interface MessengerListener {
         fun onMessengerClick(url: String)
@@ -141,7 +141,7 @@ class MessengerBottomSheetDialog : com.google.android.material.bottomsheet.Botto
             // a BaseFragment2.
             startActivity(intent)
         } catch (e: Exception) {
-            (parentFragment as BaseFragment2).showError(getString(R.string.error_message))
+            (parentFragment as BaseFragment2).showErrorDialog(message = getString(R.string.error_message))
         }
     }
 }

@@ -1,6 +1,11 @@
 package com.bank
 
+import android.content.res.ColorStateList
 import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import com.google.android.gms.common.annotation.KeepForSdk
 
 @KeepForSdk
@@ -122,3 +127,34 @@ object MiscUtils {
         }
     }
 }
+
+/**
+ * Tints the view's background with the colour.
+ */
+fun View.applyTint(color: Int) {
+    backgroundTintList = ColorStateList.valueOf(color)
+}
+
+/**
+ * Text that does not parse as a number, or null, gives 0.0.
+ */
+fun String?.toDoubleOrZero(): Double = this?.toDoubleOrNull() ?: 0.0
+
+/**
+ * Click listener that blocks the view for 400 ms after each tap, so a fast second tap does not run
+ * the action twice.
+ */
+fun View.clickWithDebounce(onClick: (View) -> Unit) {
+    setOnClickListener { v ->
+        v.disable()
+        onClick(v)
+        v.postDelayed({ v.enable() }, 400)
+    }
+}
+
+/**
+ * Inflates a binding for a child of this group without attaching it (as a RecyclerView holder
+ * needs).
+ */
+fun <VB : ViewBinding> ViewGroup.inflateBinding(inflate: (LayoutInflater, ViewGroup, Boolean) -> VB): VB =
+    inflate(LayoutInflater.from(context), this, false)

@@ -3,12 +3,6 @@ package com.bank
 import com.bank.data.di.createRetrofit
 import com.bank.data.di.provideRepository
 import com.bank.data.di.provideRepositoryBinding
-import com.bank.data.di.provideTransactionsCardDao
-import com.bank.domain.di.provideCashBack
-import com.bank.domain.di.provideGetAccounts
-import com.bank.domain.di.provideGetTariffInfo
-import com.bank.domain.di.provideIncreaseCreditLimit
-import com.bank.domain.di.provideStatusTransfer
 import com.bank.domain.usecase.account.GetAccountsUseCase
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.auth.AddressBookUseCase
@@ -26,6 +20,14 @@ import ua.nortazo.hubapp.data.network.HubConnectivityObserver
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import com.bank.data.database.AppDatabase
+import com.bank.domain.common.CoroutineDispatcher
+import com.bank.domain.repository.AccountRepository
+import com.bank.domain.usecase.account.GetAccountsUseCaseImpl
+import com.bank.domain.usecase.cashback.CashBackUseCaseImpl
+import com.bank.domain.usecase.limits.IncreaseCreditLimitUseCaseImpl
+import com.bank.domain.usecase.tariffs.GetTariffInfoUseCaseImpl
+import com.bank.domain.usecase.transferfromanycard.StatusTransferUseCaseImpl
 
 /**
  * Each index selects one definition; the numbering must stay in step with whoever registers these
@@ -34,45 +36,58 @@ import org.koin.core.parameter.ParametersHolder
 class ModuleDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope2: Scope, p2: ParametersHolder): Any {
         return when (this.index) {
-            0 -> provideTransactionsCardDao(scope2, p2)
+            0 -> scope2.get<AppDatabase>().transactionsCardsDao()
             // Only this entry builds directly from the Android context instead of a provide
             // function.
             1 -> HubConnectivityObserver(scope2.androidContext())
-            2 -> provideGetAccounts(scope2, p2)
-            3 -> provideStatusTransfer(scope2, p2)
-            4 -> provideIncreaseCreditLimit(scope2, p2)
-            5 -> provideGetTariffInfo(scope2, p2)
-            6 -> provideCashBack(scope2, p2)
+            2 -> GetAccountsUseCaseImpl(scope2.get<AccountRepository>(), scope2.get<CoroutineDispatcher>())
+            3 -> StatusTransferUseCaseImpl(
+                transferFromAnyCardRepository = scope2.get(),
+                dispatcher = scope2.get()
+            )
+            4 -> IncreaseCreditLimitUseCaseImpl(
+                increaseCreditLimitRepository = scope2.get(),
+                sharedEventRepository = scope2.get(),
+                dispatcher = scope2.get()
+            )
+            5 -> GetTariffInfoUseCaseImpl(
+                tariffsRepository = scope2.get(),
+                dispatcher = scope2.get()
+            )
+            6 -> CashBackUseCaseImpl(
+                dispatcher = scope2.get(),
+                cashBackRepository = scope2.get(),
+            )
             7 -> createRetrofit(scope2, p2)
             // View model entries resolve every use case from the scope without a qualifier or
             // parameters; each resolved value is cast, so a wrong binding fails here.
             8 -> {
                 CardViewModel(
-                    occuc = scope2.resolve(OpenCreditCardUseCase::class, null, null) as OpenCreditCardUseCase,
-                    rsaBCUK = scope2.resolve(RsaBCKeysUseKeys::class, null, null) as RsaBCKeysUseKeys,
-                    dlfuc = scope2.resolve(DownLoadFileUseCase::class, null, null) as DownLoadFileUseCase
+                    occuc = scope2.get<OpenCreditCardUseCase>(OpenCreditCardUseCase::class, null, null),
+                    rsaBCUK = scope2.get<RsaBCKeysUseKeys>(RsaBCKeysUseKeys::class, null, null),
+                    dlfuc = scope2.get<DownLoadFileUseCase>(DownLoadFileUseCase::class, null, null)
                 )
             }
             9 -> AddressBookViewModel(
-                abuc = scope2.resolve(AddressBookUseCase::class, null, null) as AddressBookUseCase
+                addressBookUseCase = scope2.get<AddressBookUseCase>(AddressBookUseCase::class, null, null)
             )
             10 -> {
-                UtilitiesViewModel(
-                    gcaauc = scope2.resolve(GetCardsAndAccountsUseCase::class, null, null) as GetCardsAndAccountsUseCase,
-                    uuc = scope2.resolve(UtilitiesUseCase::class, null, null) as UtilitiesUseCase,
-                    tuc = scope2.resolve(TemplatesUseCase::class, null, null) as TemplatesUseCase,
-                    tuc2 = scope2.resolve(TransactionUseCase::class, null, null) as TransactionUseCase,
-                    giscuc = scope2.resolve(GetIsShowCoinsUseCase::class, null, null) as GetIsShowCoinsUseCase,
-                    gauc = scope2.resolve(GetAccountsUseCase::class, null, null) as GetAccountsUseCase
+                UtilitiesPayViewModel(
+                    getCardsAndAccountsUseCase = scope2.get<GetCardsAndAccountsUseCase>(GetCardsAndAccountsUseCase::class, null, null),
+                    utilityUseCase = scope2.get<UtilitiesUseCase>(UtilitiesUseCase::class, null, null),
+                    templatesUseCase = scope2.get<TemplatesUseCase>(TemplatesUseCase::class, null, null),
+                    transactionUseCase = scope2.get<TransactionUseCase>(TransactionUseCase::class, null, null),
+                    isShowCoinsUseCase = scope2.get<GetIsShowCoinsUseCase>(GetIsShowCoinsUseCase::class, null, null),
+                    accountsUseCase = scope2.get<GetAccountsUseCase>(GetAccountsUseCase::class, null, null)
                 )
             }
             11 -> {
                 OnboardingViewModel(
-                    dlfuc = scope2.resolve(DownLoadFileUseCase::class, null, null) as DownLoadFileUseCase,
-                    ocuc = scope2.resolve(OpenCardUseCase::class, null, null) as OpenCardUseCase,
-                    gpuc = scope2.resolve(GetProfileUseCase::class, null, null) as GetProfileUseCase,
-                    rsaBCUK = scope2.resolve(RsaBCKeysUseKeys::class, null, null) as RsaBCKeysUseKeys,
-                    saduc = scope2.resolve(SelectAuthDocUseCase::class, null, null) as SelectAuthDocUseCase
+                    dlfuc = scope2.get<DownLoadFileUseCase>(DownLoadFileUseCase::class, null, null),
+                    ocuc = scope2.get<OpenCardUseCase>(OpenCardUseCase::class, null, null),
+                    gpuc = scope2.get<GetProfileUseCase>(GetProfileUseCase::class, null, null),
+                    rsaBCUK = scope2.get<RsaBCKeysUseKeys>(RsaBCKeysUseKeys::class, null, null),
+                    saduc = scope2.get<SelectAuthDocUseCase>(SelectAuthDocUseCase::class, null, null)
                 )
             }
             12 -> provideRepository(scope2, p2)

@@ -1,13 +1,6 @@
 package com.bank
 
 import com.bank.data.di.createLoggingInterceptor
-import com.bank.domain.di.provideIsMaskedBalance
-import com.bank.domain.di.provideTopUpPhoneGetFee
-import com.bank.domain.di.provideGetPaymentText
-import com.bank.domain.di.provideMadeInUkraine
-import com.bank.data.di.provideTermsAndConditions
-import com.bank.data.di.provideRsaBcKeys
-import com.bank.data.di.provideProfileDao
 import ua.nortazo.hubapp.domain.usecase.ConfirmOrderUseCase
 import ua.nortazo.hubapp.domain.repository.OrderRepository
 import ua.telviro.data.rest.entities.api2.reviews.ReviewList
@@ -20,6 +13,15 @@ import com.bank.domain.usecase.termsandconditions.TermsAndConditionsUseCase
 import com.bank.domain.usecase.utilities.UtilitiesUseCase
 import com.bank.domain.repository.SharedEventRepository
 import org.koin.core.scope.Scope
+import com.bank.data.database.AppDatabase
+import com.bank.data.repository.RsaBCKeysRepositoryImpl
+import com.bank.data.repository.TermsAndConditionsRepositoryImpl
+import com.bank.domain.common.CoroutineDispatcher
+import com.bank.domain.repository.TopUpPhoneRepository
+import com.bank.domain.usecase.card.GetPaymentTextUseCaseImpl
+import com.bank.domain.usecase.madeinukraine.MadeInUkraineUseCaseImpl
+import com.bank.domain.usecase.settings.IsMaskedBalanceUseCaseImpl
+import com.bank.domain.usecase.topupphone.TopUpPhoneGetFeeUseCaseImpl
 
 /**
  * Koin definition body that selects what to build by kind. start is the Scope and args the
@@ -28,21 +30,25 @@ import org.koin.core.scope.Scope
 class ModuleFactoryFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(start: Any?, args: Any?): Any? {
         return when (kind) {
-            0 -> provideProfileDao(
-                start as Scope, args as C51
-            )
+            0 -> (start as Scope).get<AppDatabase>().profileDao()
 
             // Only kinds 1 and 7 to 10 build the object here from Scope lookups and ignore args.
             1 -> ConfirmOrderUseCase((start as Scope).get<OrderRepository>())
-            2 -> provideMadeInUkraine(start as Scope, args as C51)
-            3 -> provideIsMaskedBalance(
-                start as Scope, args as C51
+            2 -> MadeInUkraineUseCaseImpl(
+                cardRepository = (start as Scope).get(),
+                sharedEventRepository = (start as Scope).get(),
+                coroutineDispatcher = (start as Scope).get()
             )
-            4 -> provideTopUpPhoneGetFee(
-                start as Scope, args as C51
+            3 -> IsMaskedBalanceUseCaseImpl(
+                settingsRepository = (start as Scope).get(),
             )
-            5 -> provideGetPaymentText(
-                start as Scope, args as C51
+            4 -> TopUpPhoneGetFeeUseCaseImpl(
+                topUpPhoneRepository = (start as Scope).get<TopUpPhoneRepository>(),
+                dispatcher = (start as Scope).get<CoroutineDispatcher>(),
+            )
+            5 -> GetPaymentTextUseCaseImpl(
+                cardRepository = (start as Scope).get(),
+                dispatcher = (start as Scope).get()
             )
             6 -> createLoggingInterceptor(start as Scope, args as C51)
             7 -> {
@@ -57,7 +63,7 @@ class ModuleFactoryFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
 
             9 -> {
                 val scope = start as Scope
-                UtilitiesViewModel(scope.get<UtilitiesUseCase>(), scope.get<TemplatesUseCase>())
+                UtilitiesViewModel2(scope.get<UtilitiesUseCase>(), scope.get<TemplatesUseCase>())
             }
 
             10 -> {
@@ -65,11 +71,12 @@ class ModuleFactoryFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 ReIdentificationViewModel(scope.get<ReIdentificationUseCase>(), scope.get<SharedEventRepository>(), scope.get<RsaBCKeysUseKeys>())
             }
 
-            11 -> provideTermsAndConditions(
-                start as Scope, args as C51
+            11 -> TermsAndConditionsRepositoryImpl(
+                networkApi = (start as Scope).get(),
+                mapper = (start as Scope).get(),
             )
-            12 -> provideRsaBcKeys(
-                start as Scope, args as C51
+            12 -> RsaBCKeysRepositoryImpl(
+                prefs = (start as Scope).get(),
             )
 
             else -> ReviewController.pairOfReviewListsAlt(start as ReviewList, args as ReviewList)

@@ -21,10 +21,10 @@ class MotionTransitionListener4(
         // the current transition.
         when(currentId) {
             R.id.start -> {
-                binding.motionContainer.setTransition(R.id.start, R.id.end)
+                binding.motionLayout.setTransition(R.id.start, R.id.end)
             }
             R.id.end -> {
-                binding.motionContainer.setTransition(com.rebbix.telviro.R.id.startToEndSwipe)
+                binding.motionLayout.setTransition(com.rebbix.telviro.R.id.startToEndSwipe)
             }
         }
     }

@@ -208,12 +208,7 @@ class MultiActionFunction2(
                 val error = result.error!!
                 binding.layoutProgress.flProgress.hide()
                 // After an error the send button is enabled again so the user can retry.
-                BaseFragment2.enableButton(
-                    fragment,
-                    true,
-                    binding.btnSendReferral,
-                    color = ColorHelper.parseColorOrNull(fragment.design?.buttonColor)
-                )
+                fragment.applyButtonState(true, binding.btnSendReferral, color = ColorHelper.parseColorOrNull(fragment.design?.buttonColor))
                 fragment.showError(error)
             }
             Unit

@@ -270,7 +270,7 @@ class NbuLimitDetailsFragment : BaseFragment(
         }
     }
 
-    override fun applyToolbarInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         with(binding) {
             clToolBar.setMargins(top = inset)
         }
@@ -287,13 +287,13 @@ class NbuLimitDetailsFragment : BaseFragment(
                     var message: String = protocolError.message ?: getString(R.string.error_message)
 
                     showErrorDialog(
-                        dialogCorner = design?.buttonCornerRadius,
+                        cornerRadius = design?.buttonCornerRadius,
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         message = message,
-                        onButtonClick = { requireActivity().finish() }
+                        onClose = { requireActivity().finish() }
                     )
                 }
                 domain is Error500 -> {
@@ -301,18 +301,18 @@ class NbuLimitDetailsFragment : BaseFragment(
                     // When the server asks for a full error screen, no dialog is shown and the
                     // activity is not finished here.
                     if (error500.isShowErrorScreen) {
-                        ErrorMessages.showErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         var message: String = error500.message ?: getString(R.string.error_500)
 
                         showErrorDialog(
-                            dialogCorner = design?.buttonCornerRadius,
+                            cornerRadius = design?.buttonCornerRadius,
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             message = message,
-                            onButtonClick = { requireActivity().finish() }
+                            onClose = { requireActivity().finish() }
                         )
                     }
                 }
@@ -322,13 +322,13 @@ class NbuLimitDetailsFragment : BaseFragment(
                     var message: String =
                         getString(R.string.error_no_internet_connection)
                     showErrorDialog(
-                        dialogCorner = design?.buttonCornerRadius,
+                        cornerRadius = design?.buttonCornerRadius,
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         message = message,
-                        onButtonClick = { requireActivity().finish() }
+                        onClose = { requireActivity().finish() }
                     )
                 }
                 else -> {

@@ -50,12 +50,12 @@ class NewCurrencyAccountDetailsFragment :
         binding.run {
             tvToolbarTitle.text = tariffModelName
             tbBack.setOnClickListener { v: View ->
-                ClickThrottle.hold(v)
+                v.disable()
                 requireActivity().onBackPressed()
-                v.postDelayed({ ClickThrottle.release(v) }, 400)
+                v.postDelayed({ v.enable() }, 400)
             }
             btnConfirm.setOnClickListener { v: View ->
-                ClickThrottle.hold(v)
+                v.disable()
                 // When email is skipped, every email check is bypassed and onNext runs directly.
                 if (!emailSkipped) when {
                     email.isEmpty() -> showErrorMessage(getString(R.string.error_email_empty))
@@ -69,7 +69,7 @@ class NewCurrencyAccountDetailsFragment :
                     else -> onNext()
                 } else onNext()
                 // The button is released 400 ms after every click, whichever branch ran.
-                v.postDelayed({ ClickThrottle.release(v) }, 400)
+                v.postDelayed({ v.enable() }, 400)
             }
             chbEmail.setOnCheckedChangeListener { _, isChecked ->
                 etEmail.isEnabled = !isChecked

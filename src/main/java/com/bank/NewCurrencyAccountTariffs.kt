@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 fun NewCurrencyAccountViewModel.getTariffs(currencyCode: String) {
     viewModelScope.launch {
         // collectLatest keeps only the newest emission, so tariffs always hold the latest value.
-        getTariffsUseCase(currencyCode).collectLatest {
+        tariffsUseCase(currencyCode).collectLatest {
             tariffs.value = it
         }
     }

@@ -23,7 +23,7 @@ import java.security.PublicKey
 import java.security.spec.InvalidKeySpecException
 
 class NewCurrencyAccountViewModel(
-    private val tariffsUseCase: GetTariffsUseCase,
+    val tariffsUseCase: GetTariffsUseCase,
     private val tariffInfoUseCase: GetTariffInfoUseCase,
     val openCardUseCase: OpenCardUseCase,
     val profileUseCase: GetProfileUseCase,

@@ -19,8 +19,8 @@ class NextButtonTextWatcher(
             if (count == 0 || start == 0) errorText.text = ""
             val btnNext = this.btnNext
             // The Next button is enabled only while the field holds at least one character.
-            fragment.updateButtonState(
-                enabled = s != null && s.isNotEmpty(),
+            fragment.applyButtonState(
+                status = s != null && s.isNotEmpty(),
                 button = btnNext,
                 color = ColorParser.CurrencyFormatter.parseColorOrNull(fragment.design?.buttonColor)
             )

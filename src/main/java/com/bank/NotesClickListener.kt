@@ -8,13 +8,13 @@ class NotesClickListener(val owner: ConfirmPersonalDataFragment): View.OnClickLi
      * Clicks stay locked for 400 ms to stop a double tap from opening notes twice.
      */
     override fun onClick(p0: View) {
-        AsyncLoadingCache.lockClicks(p0)
+        ViewUtils.disable(p0)
         val notes = owner.getPersonalInfoArgument()?.notes
             ?.map { Pair(it.id, it.value) }
         // Missing personal info or notes opens the screen with an empty list.
         owner.callbacks?.openNotes(notes.orEmpty(), false)
         p0.postDelayed({
-            AsyncLoadingCache.unlockClicks(p0)
+            ViewUtils.enable(p0)
         }, 400)
     }
 

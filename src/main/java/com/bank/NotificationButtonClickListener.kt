@@ -103,7 +103,7 @@ class NotificationButtonClickListener(
                     is OpenScreen.OpenNewCard -> {
                         // Only starts loading tariffs; navigation happens once the view model
                         // reports the result, so the screen stays open.
-                        fragment.detailsViewModel.loadTariffs()
+                        fragment.detailsViewModel.getTariffs()
                     }
                     is OpenScreen.Back -> {
                         // Goes back within the fragment stack and leaves the activity open.
@@ -175,7 +175,7 @@ class NotificationButtonClickListener(
                                 if (cardGuId != null)
                                     fragment.detailsViewModel.getCardInfoById(cardGuId)
                                 else
-                                    fragment.detailsViewModel.loadP2pItemById(
+                                    fragment.detailsViewModel.getP2PItemById(
                                         openScreen.cardOrAccountId
                                     )
                             }
@@ -186,12 +186,12 @@ class NotificationButtonClickListener(
                                     openScreen.tariffModelCode
                                 fragment.isFirstLoad = openScreen.inProgress
                                 fragment.titleText = openScreen.amount
-                                fragment.detailsViewModel.loadTariffs()
+                                fragment.detailsViewModel.getTariffs()
                             }
                             else -> {
                                 // Every other parameterised screen falls back to loading a P2P
                                 // item by card or account id.
-                                fragment.detailsViewModel.loadP2pItemById(
+                                fragment.detailsViewModel.getP2PItemById(
                                     openScreen.cardOrAccountId
                                 )
                             }
@@ -224,11 +224,11 @@ class NotificationButtonClickListener(
                         } else {
                             // Without a pending re-identification, the instalment header is loaded
                             // and this screen stays open until the result arrives.
-                            fragment.detailsViewModel.loadInstallmentHeaderItem()
+                            fragment.detailsViewModel.getInstallmentHeaderItem()
                         }
                     }
                     OpenScreen.OpenCredits -> {
-                        fragment.detailsViewModel.loadInstallmentHeaderItem()
+                        fragment.detailsViewModel.getInstallmentHeaderItem()
                     }
                     is OpenScreen.OpenCashCredit -> {
                         fragment.sharedViewModel.value.openCashCredit(fragment.profile?.contactData?.email)
@@ -247,7 +247,7 @@ class NotificationButtonClickListener(
                         fragment.openCardsAndFinish()
                     }
                     OpenScreen.RedistributeLimits -> {
-                        fragment.detailsViewModel.loadInstallmentHeaderItem()
+                        fragment.detailsViewModel.getInstallmentHeaderItem()
                     }
                     is OpenScreen.OpenDepositCalculator -> {
                         // A product id takes priority and loads deposits here; only without one is

@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,22 @@ public final class NotificationMessageBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private NotificationMessageBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvNotificationMessageTitleShort;
+
+    @NonNull
+    public final AppCompatTextView tvNotificationMessageTitle;
+
+    @NonNull
+    public final AppCompatImageView ivNotificationMessageImage;
+
+    private NotificationMessageBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatImageView ivNotificationMessageImage,
+            @NonNull AppCompatTextView tvNotificationMessageTitle,
+            @NonNull AppCompatTextView tvNotificationMessageTitleShort) {
+        this.tvNotificationMessageTitleShort = tvNotificationMessageTitleShort;
+        this.tvNotificationMessageTitle = tvNotificationMessageTitle;
+        this.ivNotificationMessageImage = ivNotificationMessageImage;
         this.rootView = rootView;
     }
 
@@ -51,6 +68,18 @@ public final class NotificationMessageBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new NotificationMessageBinding((LinearLayout) rootView);
+        AppCompatImageView ivNotificationMessageImage = ViewBindings.findChildViewById(rootView, R.id.ivNotificationMessageImage);
+        if (ivNotificationMessageImage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivNotificationMessageImage)));
+        }
+        AppCompatTextView tvNotificationMessageTitle = ViewBindings.findChildViewById(rootView, R.id.tvNotificationMessageTitle);
+        if (tvNotificationMessageTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvNotificationMessageTitle)));
+        }
+        AppCompatTextView tvNotificationMessageTitleShort = ViewBindings.findChildViewById(rootView, R.id.tvNotificationMessageTitleShort);
+        if (tvNotificationMessageTitleShort == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvNotificationMessageTitleShort)));
+        }
+        return new NotificationMessageBinding((LinearLayout) rootView, ivNotificationMessageImage, tvNotificationMessageTitle, tvNotificationMessageTitleShort);
     }
 }

@@ -36,7 +36,7 @@ class NotificationPermissionFragment : BaseFragment2(R.layout.fragment_notificat
             listener?.onAgreeClicked()
         }
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.permission_notifications_title)
         binding.tvDescription.text = getString(R.string.permission_notifications_description)
         binding.btnLater.text = getString(R.string.permission_camera_screen_later)
@@ -52,7 +52,7 @@ class NotificationPermissionFragment : BaseFragment2(R.layout.fragment_notificat
             // If a color cannot be parsed, the button keeps its style default instead of failing.
             val btnAgreeColor = ColorParser.parseColorOrNull("#FF7752")
             if (btnAgreeColor != null) {
-                ButtonTintUtils.applyTint(btnAgreeColor, this)
+                btnAgreeColor.applyTint(this)
             }
 
             val textColorAgree = ColorParser.parseColorOrNull("#FFFFFF")
@@ -87,8 +87,8 @@ class NotificationPermissionFragment : BaseFragment2(R.layout.fragment_notificat
         }
     }
 
-    override fun applyToolbarInset(insetTop: Int) {
+    override fun setToolbarTopMargin(topMargin: Int) {
         val toolbar = binding.clToolBar
-        toolbar.applyPadding(top = insetTop)
+        toolbar.applyPadding(top = topMargin)
     }
 }

@@ -124,8 +124,8 @@ class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messa
                         buttonCornerRadius = design?.buttonCornerRadius)
                     // Closing this dialog asks the parent to refresh its design through a fragment
                     // result, then pops this screen; there is no retry.
-                    this.showMessageDialog(designInfo = designInfo, buttonCornerRadius = design?.buttonCornerRadius,
-                        message = errorMsg, onClick = (function@  {
+                    this.showErrorDialog(designInfo = designInfo, cornerRadius = design?.buttonCornerRadius,
+                        message = errorMsg, onClose = (function@  {
                         parentFragmentManager.setFragmentResult(SupportManageFragment.REQUEST_KEY, Bundle().apply {
                             this.putBoolean(SupportManageFragment.ARG_SHOULD_UPDATE_DESIGN, true)
                         })
@@ -142,16 +142,16 @@ class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messa
                         val errorMsg = domain.message ?: getString(R.string.error_500)
                         val designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius)
-                        this.showMessageDialog(designInfo = designInfo, buttonCornerRadius = design?.buttonCornerRadius,
-                            message = errorMsg, onClick = { messagesViewModel.retry() })
+                        this.showErrorDialog(designInfo = designInfo, cornerRadius = design?.buttonCornerRadius,
+                            message = errorMsg, onClose = { messagesViewModel.retry() })
                     }
                 }
                 ErrorIo -> {
                     val errorMsg = getString(R.string.error_no_internet_connection)
                     val designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius)
-                    this.showMessageDialog(designInfo = designInfo, buttonCornerRadius = design?.buttonCornerRadius,
-                        message = errorMsg, onClick = { messagesViewModel.retry() })
+                    this.showErrorDialog(designInfo = designInfo, cornerRadius = design?.buttonCornerRadius,
+                        message = errorMsg, onClose = { messagesViewModel.retry() })
                 }
                 else -> super.showError(error)
             }

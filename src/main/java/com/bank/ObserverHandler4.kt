@@ -222,14 +222,14 @@ class ObserverHandler4(
             AccountsDao_Impl.deleteAllWithConnection(target as AccountsDao_Impl, argument as List<*>, c)
         }
         5 -> {
-            val state = input as NonInstantiableBase
+            val state = input as TimerState
             val f = AuthOtpFragment.Companion
             // While the countdown runs, the message shows the seconds left and the resend action
             // is hidden. When it ends, the message is hidden and resend is shown.
-            if (state is ResendCountdown) {
+            if (state is CountdownState) {
                 (target as AuthBinding).tvResendMessage.text = String.format(
                     (argument as AuthOtpFragment).getString(R.string.auth_otp_resend_otp_message),
-                    state.secondsLeft
+                    state.seconds
                 )
                 ViewUtils.show(target.tvResendMessage)
                 ViewUtils.hide(target.tvResend)

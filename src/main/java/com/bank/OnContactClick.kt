@@ -43,6 +43,7 @@ import ua.telviro.ui.favourites.bottom_dialogs.edit.EditWishListDialogFragment
 import ua.telviro.ui.main.dialogs.BonusDialogFragment
 import ua.telviro.ui.onboarding.OnboardingFragment
 import ua.telviro.ui.thankyou.ThankYouFragmentKt
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.fragment.increasecreditlimit.IncreaseCreditLimitFragment
 
 // Shared single-argument callback; `kind` selects which screen handler runs for `target`.
 class OnContactClick(
@@ -428,7 +429,7 @@ class OnContactClick(
                     val buttonColor = fragment.design?.buttonColor
                     // The pay button is enabled only once a fee is known. It stays disabled while
                     // loading and after an error.
-                    FragmentExtensions.setButtonEnabled(fragment, false, btnPay, null, DesignColors.parseColor(buttonColor), 44)
+                    fragment.applyButtonState(false, btnPay, null, BankUtils.parseColorOrNull(buttonColor))
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val response = result.data!!
@@ -438,7 +439,7 @@ class OnContactClick(
                     fragment.binding().tvFee.background = null
                     val btnPay = fragment.binding().btnPay
                     val buttonColor = fragment.design?.buttonColor
-                    FragmentExtensions.setButtonEnabled(fragment, true, btnPay, null, DesignColors.parseColor(buttonColor), 44)
+                    fragment.applyButtonState(true, btnPay, null, BankUtils.parseColorOrNull(buttonColor))
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
@@ -447,7 +448,7 @@ class OnContactClick(
                     fragment.showError(error)
                     val btnPay = fragment.binding().btnPay
                     val buttonColor = fragment.design?.buttonColor
-                    FragmentExtensions.setButtonEnabled(fragment, false, btnPay, null, DesignColors.parseColor(buttonColor), 44)
+                    fragment.applyButtonState(false, btnPay, null, BankUtils.parseColorOrNull(buttonColor))
                 }
                 Unit
             }
@@ -516,7 +517,7 @@ class OnContactClick(
                     if (dialogWindowCornerRadius != null) {
                         binding.mcvDialog.radius = Dimensions.dpToPx(fragment.resources, dialogWindowCornerRadius.toInt())
                     }
-                    val baseColor = DesignColors.parseColor(design.baseColor)
+                    val baseColor = BankUtils.parseColorOrNull(design.baseColor)
                     if (baseColor != null) {
                         binding.ivIcon.imageTintList = ColorStateList.valueOf(baseColor.toInt())
                     }

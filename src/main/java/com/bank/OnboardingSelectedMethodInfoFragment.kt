@@ -54,7 +54,7 @@ class OnboardingSelectedMethodInfoFragment :
       // bundle hides it.
       if (arguments?.getBoolean(BACK_STEP) == true) {
         ivBack.justVisible()
-        ivBack.setDebouncedOnClickListener {
+        ivBack.clickWithDebounce {
           // Safe calls make this a no-op when the listener, its auth fragment or that fragment's
           // view model is null.
           listener?.getAuthFragment()?.viewModel?.goBack()
@@ -64,15 +64,15 @@ class OnboardingSelectedMethodInfoFragment :
       }
 
       // Closes the whole activity, not just this screen.
-      ivClose.setDebouncedOnClickListener { requireActivity().finish() }
+      ivClose.clickWithDebounce { requireActivity().finish() }
 
-      btnTakePhoto.setDebouncedOnClickListener {
+      btnTakePhoto.clickWithDebounce {
         // Does nothing when no listener is attached; otherwise hands the listener's info, which
         // may be null, to the auth view model.
         listener?.run { getAuthFragment().viewModel.takePhoto(getInfo()) }
       }
 
-      ivSupportLogo.setDebouncedOnClickListener { openSupport() }
+      ivSupportLogo.clickWithDebounce { showSupportDialog() }
     }
   }
 

@@ -22,7 +22,7 @@ class OpenCardClickListener(
             if (!fragmentIsEmail && email.isEmpty()) {
                 showErrorDialog(
                     message = getString(R.string.error_email_empty_new_account),
-                    radiusColorBg = designInfo?.buttonCornerRadius,
+                    cornerRadius = designInfo?.buttonCornerRadius,
                     designInfo =
                     DesignInfo(
                         buttonBackgroundColor = designInfo?.buttonColor,
@@ -37,12 +37,12 @@ class OpenCardClickListener(
             } else if (!fragmentIsEmail && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 showErrorDialog(
                     message = getString(R.string.error_email_no_valid),
-                    radiusColorBg = designInfo?.buttonCornerRadius,
+                    cornerRadius = designInfo?.buttonCornerRadius,
                     designInfo = DesignInfo(
                         buttonBackgroundColor = designInfo?.buttonColor,
                         buttonCornerRadius = designInfo?.buttonCornerRadius
                     ),
-                    error = {
+                    onClose = {
                         close.performClick()
                     }
                 )
@@ -53,12 +53,12 @@ class OpenCardClickListener(
             ) {
                 showErrorDialog(
                     message = getString(R.string.error_email_block_list),
-                    radiusColorBg = designInfo?.buttonCornerRadius,
+                    cornerRadius = designInfo?.buttonCornerRadius,
                     designInfo = DesignInfo(
                         buttonBackgroundColor = designInfo?.buttonColor,
                         buttonCornerRadius = designInfo?.buttonCornerRadius
                     ),
-                    error = {
+                    onClose = {
                         close.performClick()
                     }
                 )

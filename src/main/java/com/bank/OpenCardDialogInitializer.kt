@@ -41,7 +41,7 @@ class OpenCardDialogInitializer(
             // An unparsable or missing color yields null and the button keeps its layout tint.
             val buttonColor = ColorParser.parseColorOrNull(fragment.screenDesign?.buttonColor)
             buttonColor?.let {
-                ButtonTintUtils.applyBackgroundTint(it, dialogBinding.btnOpenCard)
+                dialogBinding.btnOpenCard.applyTint(it)
             }
 
             val buttonStrokeColor = fragment.screenDesign?.buttonStrokeColor

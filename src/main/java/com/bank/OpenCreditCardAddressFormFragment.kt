@@ -107,10 +107,10 @@ class OpenCreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_c
                         !etStreetType.text.isNullOrBlank() &&
                         !etStreetName.text.isNullOrBlank() &&
                         !etHouseNumber.text.isNullOrBlank()
-                -> fragment.setButtonEnabled(true, btnNext)
+                -> fragment.applyButtonState(true, btnNext)
 
                 else ->
-                    fragment.setButtonEnabled(false, btnNext)
+                    fragment.applyButtonState(false, btnNext)
             }
         }
     }

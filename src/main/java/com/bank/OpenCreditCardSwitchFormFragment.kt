@@ -13,7 +13,7 @@ import com.bank.domain.model.profile.Profile
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OpenCreditCardSwitchFormFragment : BaseFragment2(R.layout.fragment_open_credit_card_switch_form), SupportDialog.MessengerListener {
+class OpenCreditCardSwitchFormFragment : BaseFragment2(R.layout.fragment_open_credit_card_switch_form), MessengerBottomSheetDialog.MessengerListener {
 
     val binding by viewBinding(FragmentOpenCreditCardSwitchFormBinding::bind)
 
@@ -53,7 +53,7 @@ class OpenCreditCardSwitchFormFragment : BaseFragment2(R.layout.fragment_open_cr
         }
     }
 
-    override fun setButtonTexts() {
+    override fun setNextButtonText() {
         binding.btnNext.text = getString(R.string.button_text_next)
 
         binding.tvYes.text = getString(ua.telviro.R.string.yes)
@@ -139,7 +139,7 @@ class OpenCreditCardSwitchFormFragment : BaseFragment2(R.layout.fragment_open_cr
         supportViewModel.loadSelection()
     }
 
-    override fun setToolbarMargin(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         val topMargin = top
         binding.clToolBar.setMargins(top = topMargin)
 

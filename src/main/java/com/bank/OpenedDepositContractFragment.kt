@@ -132,14 +132,14 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
                     ex.message?.let { message ->
                         showErrorDialog(
                             message = message,
-                            onButtonClick = {
+                            onClose = {
                                 requireActivity().supportFragmentManager.popBackStack()
                             },
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
-                            permanentCornerRadius = design?.buttonCornerRadius
+                            cornerRadius = design?.buttonCornerRadius
                         )
                     }
                 }
@@ -157,12 +157,12 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
                 is ProtocolError -> {
                     showErrorDialog(
                         message = errorType.message ?: getString(R.string.error_message),
-                        onButtonClick = { requireActivity().supportFragmentManager.popBackStack() },
+                        onClose = { requireActivity().supportFragmentManager.popBackStack() },
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        permanentCornerRadius = design?.buttonCornerRadius
+                        cornerRadius = design?.buttonCornerRadius
                     )
                 }
 
@@ -173,12 +173,12 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
                     } else {
                         showErrorDialog(
                             message = errorType.message ?: getString(R.string.error_500),
-                            onButtonClick = { requireActivity().supportFragmentManager.popBackStack() },
+                            onClose = { requireActivity().supportFragmentManager.popBackStack() },
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
-                            permanentCornerRadius = design?.buttonCornerRadius
+                            cornerRadius = design?.buttonCornerRadius
                         )
                     }
                 }
@@ -186,12 +186,12 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
                 ErrorIo -> {
                     showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
-                        onButtonClick = { requireActivity().supportFragmentManager.popBackStack() },
+                        onClose = { requireActivity().supportFragmentManager.popBackStack() },
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        permanentCornerRadius = design?.buttonCornerRadius
+                        cornerRadius = design?.buttonCornerRadius
                     )
                 }
 

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_deposit_replenish) {
-    private val binding by viewBinding(FragmentOpenedDepositReplenishBinding::bind)
+    val binding by viewBinding(FragmentOpenedDepositReplenishBinding::bind)
     /**
      * This view model is shared with the activity, so the selected pay card and amount state
      * outlive this fragment's view.
@@ -91,7 +91,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
 
             tvOpenNewCard.text = getString(R.string.open_new_card)
             // With no card or account to pay from, replenishing is blocked until one exists.
-            enable(false, btnDepositReplenish, textColor = ColorHelper.parseColorOrNull(getDesign()?.buttonColor))
+            applyButtonState(false, btnDepositReplenish, color = ColorHelper.parseColorOrNull(getDesign()?.buttonColor))
         }
     }
 
@@ -104,7 +104,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
         }
     }
 
-    override fun bindTexts() = with(binding) {
+    override fun setNextButtonText() = with(binding) {
         tvScreenTitle.text = getString(R.string.deposits_replenishment_screen_title)
         tvComment.text = getString(ua.telviro.R.string.add_comment)
         tvReplenishInfo.text = getString(R.string.deposits_new_replenishment_info)
@@ -296,7 +296,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                 toast?.cancel()
                 // The button is disabled on every edit and is only re-enabled by the
                 // amountLiveData observer once the amount is confirmed sufficient.
-                enable(false, binding.btnDepositReplenish, textColor = ColorHelper.parseColorOrNull(getDesign()?.buttonColor))
+                applyButtonState(false, binding.btnDepositReplenish, color = ColorHelper.parseColorOrNull(getDesign()?.buttonColor))
                 // Text that cannot be parsed is checked as zero.
                 getDepositViewModel().checkAmount(text.parseDoubleOrZero())
                 amountText = text
@@ -337,14 +337,14 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                 if (it.isEnough) {
                     showError(null)
                     val buttonColor = ColorHelper.parseColorOrNull(getDesign()?.buttonColor)
-                    enable(true, btnDepositReplenish, textColor = buttonColor)
+                    applyButtonState(true, btnDepositReplenish, color = buttonColor)
                     // The amount is committed to the view model only when it is enough, so
                     // getRequisites never runs on an amount that was rejected.
                     getDepositViewModel().setAmountValue()
                 } else {
                     showError(getString(R.string.deposits_new_replenishment_not_enough_money))
                     val buttonColor = ColorHelper.parseColorOrNull(getDesign()?.buttonColor)
-                    enable(false, btnDepositReplenish, textColor = buttonColor)
+                    applyButtonState(false, btnDepositReplenish, color = buttonColor)
                 }
                 // The equivalent is updated whether or not the amount is enough.
                 tvEquivalent.text = getString(R.string.equivalent, it.paymentEquivalent, it.amountCurrency)
@@ -371,7 +371,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
         accountViewModel.getMyAccountsAndCards()
     }
 
-    companion object
+    companion object {}
 
     override fun onError(error: Result.Error) {
         // Every error in the result is handled separately, and each retry action reloads the
@@ -380,46 +380,46 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
             when (domain) {
                 is ProtocolError -> showErrorDialog(
                     message = domain.message ?: getString(R.string.error_message),
-                    buttonCornerRadius = getDesign()?.buttonCornerRadius,
+                    cornerRadius = getDesign()?.buttonCornerRadius,
                     designInfo = DesignInfo(
                         buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
                     ),
-                    action = { depositViewModel.getDepositView() }
+                    onClose = { depositViewModel.getDepositView() }
 
                 )
                 is Error500 -> {
                     // Some server errors replace the screen entirely; the others show a dialog
                     // with a retry action.
                     if (domain.isShowErrorScreen) {
-                        ErrorScreenActivity.errorScreenOpen(requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorDialog(
                             message = domain.message ?: getString(R.string.error_500),
-                            buttonCornerRadius = getDesign()?.buttonCornerRadius,
+                            cornerRadius = getDesign()?.buttonCornerRadius,
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius
                             ),
-                            action = { depositViewModel.getDepositView() }
+                            onClose = { depositViewModel.getDepositView() }
                         )
                     }
                 }
                 ErrorIo -> showErrorDialog(
                     message = getString(R.string.error_no_internet_connection),
-                    buttonCornerRadius = getDesign()?.buttonCornerRadius,
+                    cornerRadius = getDesign()?.buttonCornerRadius,
                     designInfo = DesignInfo(
                         buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
                     ),
-                    action = { depositViewModel.getDepositView() }
+                    onClose = { depositViewModel.getDepositView() }
                 )
                 else -> super.onError(error)
             }
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.scrollView.setInsets(top = topInset)
     }
 }

@@ -138,16 +138,16 @@ class OpenedDepositsFragment :
             when (err) {
                 is ProtocolError -> {
                     val message = err.message ?: getString(R.string.error_message)
-                    showErrorMessage(
+                    showErrorDialog(
                         message = message,
                         cornerRadius = design?.buttonCornerRadius,
-                        design = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         )
                     ) {
                         // Dismissing a protocol-error dialog leaves this screen.
-                        popBackStack()
+                        parentFragmentManager.popBackStack()
                     }
                 }
 
@@ -157,30 +157,30 @@ class OpenedDepositsFragment :
                         // asks for it.
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        showErrorMessage(
+                        showErrorDialog(
                             message = err.message ?: getString(R.string.error_500),
                             cornerRadius = design?.buttonCornerRadius,
-                            design = DesignInfo(
+                            designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             )
                         ) {
-                            popBackStack()
+                            parentFragmentManager.popBackStack()
                         }
                     }
                 }
 
                 // ErrorIo is matched by identity, not by type.
                 ErrorIo -> {
-                    showErrorMessage(
+                    showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
                         cornerRadius = design?.buttonCornerRadius,
-                        design = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         )
                     ) {
-                        popBackStack()
+                        parentFragmentManager.popBackStack()
                     }
                 }
 

@@ -69,11 +69,11 @@ class OrderCardInfoFragment : BaseFragment2(R.layout.fragment_order_card_info) {
         }
 
         binding.ivBack.setOnClickListener {
-            lockViewToUpdateForTime(it)
+            ViewUtils.disable(it)
             // The listener is told before the pop, while this fragment is still on the back stack.
             closeListener?.onBackRequested()
             requireActivity().supportFragmentManager.popBackStack()
-            unlockViewToUpdateForTime(it)
+            ViewUtils.enable(it)
         }
 
         // Tied to viewLifecycleOwner, so the callback goes away with the view. It is created
@@ -89,11 +89,11 @@ class OrderCardInfoFragment : BaseFragment2(R.layout.fragment_order_card_info) {
         )
 
         binding.btnGetCard.setOnClickListener {
-            lockViewToUpdateForTime(it)
+            ViewUtils.disable(it)
             replaceWithLeftAnimation(
                 BranchesAndAtmsFragment.getInstance(arguments?.getParcelable("EXTRA_SCREEN_DESIGN")),
             )
-            unlockViewToUpdateForTime(it)
+            ViewUtils.enable(it)
         }
 
         viewModel.card?.let { card ->

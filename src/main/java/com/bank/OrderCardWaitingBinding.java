@@ -1,5 +1,9 @@
 package com.bank;
 
+import com.google.android.material.card.MaterialCardView;
+import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +28,45 @@ import com.rebbix.telviro.R;
 public final class OrderCardWaitingBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvThirdStepDescription;
+
+    @NonNull
+    public final AppCompatTextView tvThirdStep;
+
+    @NonNull
+    public final AppCompatTextView tvSecondStepDescription;
+
+    @NonNull
+    public final AppCompatTextView tvSecondStep;
+
+    @NonNull
+    public final AppCompatTextView tvFirstStepDescription;
+
+    @NonNull
+    public final AppCompatTextView tvFirstStep;
+
+    @NonNull
+    public final AppCompatTextView tvAddressTitle;
+
+    @NonNull
+    public final MaterialCardView mcvThirdStep;
+
+    @NonNull
+    public final MaterialCardView mcvSecondStep;
+
+    @NonNull
+    public final MaterialCardView mcvFirstStep;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final FrameLayout flProgress;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
 
     @NonNull
     public final ProgressBinding progressLayout;
@@ -57,7 +100,33 @@ public final class OrderCardWaitingBinding implements ViewBinding {
             @NonNull AppCompatEditText etSearch,
             @NonNull RecyclerView rvTemplates,
             @NonNull AppCompatTextView tvTitleTemplatesTitle,
-            @NonNull LinearLayout llEmptyState) {
+            @NonNull LinearLayout llEmptyState,
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull FrameLayout flProgress,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull MaterialCardView mcvFirstStep,
+            @NonNull MaterialCardView mcvSecondStep,
+            @NonNull MaterialCardView mcvThirdStep,
+            @NonNull AppCompatTextView tvAddressTitle,
+            @NonNull AppCompatTextView tvFirstStep,
+            @NonNull AppCompatTextView tvFirstStepDescription,
+            @NonNull AppCompatTextView tvSecondStep,
+            @NonNull AppCompatTextView tvSecondStepDescription,
+            @NonNull AppCompatTextView tvThirdStep,
+            @NonNull AppCompatTextView tvThirdStepDescription) {
+        this.tvThirdStepDescription = tvThirdStepDescription;
+        this.tvThirdStep = tvThirdStep;
+        this.tvSecondStepDescription = tvSecondStepDescription;
+        this.tvSecondStep = tvSecondStep;
+        this.tvFirstStepDescription = tvFirstStepDescription;
+        this.tvFirstStep = tvFirstStep;
+        this.tvAddressTitle = tvAddressTitle;
+        this.mcvThirdStep = mcvThirdStep;
+        this.mcvSecondStep = mcvSecondStep;
+        this.mcvFirstStep = mcvFirstStep;
+        this.ivBack = ivBack;
+        this.flProgress = flProgress;
+        this.clToolBar = clToolBar;
         this.rootView = rootView;
         this.progressLayout = progressLayout;
         this.btnChangeSkin = btnChangeSkin;
@@ -144,7 +213,85 @@ public final class OrderCardWaitingBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new OrderCardWaitingBinding((LinearLayout) rootView, binding_progressLayout, btnChangeSkin, nameInput, rootLayout, etSearch, rvTemplates, tvTitleTemplatesTitle, llEmptyState);
+            id = R.id.clToolBar;
+            ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+            if (clToolBar == null) {
+                  break missingId;
+            }
+
+            id = R.id.flProgress;
+            FrameLayout flProgress = ViewBindings.findChildViewById(rootView, id);
+            if (flProgress == null) {
+                  break missingId;
+            }
+
+            id = R.id.ivBack;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                  break missingId;
+            }
+
+            id = R.id.mcvFirstStep;
+            MaterialCardView mcvFirstStep = ViewBindings.findChildViewById(rootView, id);
+            if (mcvFirstStep == null) {
+                  break missingId;
+            }
+
+            id = R.id.mcvSecondStep;
+            MaterialCardView mcvSecondStep = ViewBindings.findChildViewById(rootView, id);
+            if (mcvSecondStep == null) {
+                  break missingId;
+            }
+
+            id = R.id.mcvThirdStep;
+            MaterialCardView mcvThirdStep = ViewBindings.findChildViewById(rootView, id);
+            if (mcvThirdStep == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvAddressTitle;
+            AppCompatTextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvAddressTitle == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvFirstStep;
+            AppCompatTextView tvFirstStep = ViewBindings.findChildViewById(rootView, id);
+            if (tvFirstStep == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvFirstStepDescription;
+            AppCompatTextView tvFirstStepDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvFirstStepDescription == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvSecondStep;
+            AppCompatTextView tvSecondStep = ViewBindings.findChildViewById(rootView, id);
+            if (tvSecondStep == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvSecondStepDescription;
+            AppCompatTextView tvSecondStepDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvSecondStepDescription == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvThirdStep;
+            AppCompatTextView tvThirdStep = ViewBindings.findChildViewById(rootView, id);
+            if (tvThirdStep == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvThirdStepDescription;
+            AppCompatTextView tvThirdStepDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvThirdStepDescription == null) {
+                  break missingId;
+            }
+
+            return new OrderCardWaitingBinding((LinearLayout) rootView, binding_progressLayout, btnChangeSkin, nameInput, rootLayout, etSearch, rvTemplates, tvTitleTemplatesTitle, llEmptyState, clToolBar, flProgress, ivBack, mcvFirstStep, mcvSecondStep, mcvThirdStep, tvAddressTitle, tvFirstStep, tvFirstStepDescription, tvSecondStep, tvSecondStepDescription, tvThirdStep, tvThirdStepDescription);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,18 @@
 package com.bank
 
-import com.bank.data.di.provideGetRealAccount
-import com.bank.data.di.provideOrderRepository
-import com.bank.data.di.provideSharedEventRepository
-import com.bank.domain.di.provideAlias
-import com.bank.domain.di.provideYourPosition
-import com.bank.domain.di.provideGetPhoneTemplates
-import com.bank.domain.di.provideCardSkins
+import com.bank.data.repository.SharedEventRepositoryImpl
+import com.bank.domain.common.CoroutineDispatcher
+import com.bank.domain.repository.AliasRepository
+import com.bank.domain.repository.AuthRepository
+import com.bank.domain.repository.CardRepository
+import com.bank.domain.repository.ProfileRepository
+import com.bank.domain.repository.TemplatesRepository
+import com.bank.domain.usecase.alias.AliasUseCaseImpl
+import com.bank.domain.usecase.card.CardSkinsUseCaseImpl
+import com.bank.domain.usecase.onboarding.YourPositionUseCaseImpl
+import com.bank.domain.usecase.templates.GetPhoneTemplatesUseCaseImpl
+import org.koin.android.ext.koin.androidContext
+import ua.nortazo.hubapp.data.repository.OrderRepositoryImpl
 import com.bank.domain.usecase.account.GetAccountsUseCase
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.auth.DownLoadFileUseCase
@@ -41,37 +47,36 @@ class OrdersFactoryLambda(
         // Dependencies are fetched from the scope by class with no qualifier and no parameters,
         // then cast to the declared type.
         1 -> GetOrdersUseCase(
-            orderRepository = scope.get(OrderRepository::class, null, null) as OrderRepository
+            repository = scope.get<OrderRepository>(OrderRepository::class, null, null)
         )
-        2 -> provideAlias(scope, params)
-        3 -> provideYourPosition(scope, params)
-        4 -> provideGetPhoneTemplates(scope, params)
-        5 -> provideCardSkins(scope, params)
+        2 -> AliasUseCaseImpl(scope.get<AliasRepository>(), scope.get<CoroutineDispatcher>())
+        3 -> YourPositionUseCaseImpl(scope.get<AuthRepository>(), scope.get<CoroutineDispatcher>())
+        4 -> GetPhoneTemplatesUseCaseImpl(scope.get<ProfileRepository>(), scope.get<TemplatesRepository>(), scope.get<CoroutineDispatcher>())
+        5 -> CardSkinsUseCaseImpl(scope.get<CardRepository>(), scope.get<CoroutineDispatcher>())
         // Needs every listed use case registered in the scope; a missing one fails at creation
         // time.
         6 -> AgreementViewModel(
-            getDepositUseCase = scope.get(DepositsUseCase::class, null, null) as DepositsUseCase,
-            rsaBCKeysUseKeys = scope.get(RsaBCKeysUseKeys::class, null, null) as RsaBCKeysUseKeys,
-            openCardUseCase = scope.get(OpenCardUseCase::class, null, null) as OpenCardUseCase,
-            selectAuthDocUseCase = scope.get(SelectAuthDocUseCase::class, null, null) as SelectAuthDocUseCase,
-            downLoadFileUseCase = scope.get(DownLoadFileUseCase::class, null, null) as DownLoadFileUseCase,
-            getProfileUseCase = scope.get(GetProfileUseCase::class, null, null) as GetProfileUseCase,
-            getCardsAndAccountsUseCase = scope.get(GetCardsAndAccountsUseCase::class, null, null) as GetCardsAndAccountsUseCase,
-            transactionUseCase = scope.get(TransactionUseCase::class, null, null) as TransactionUseCase,
-            accountUseCase = scope.get(GetAccountsUseCase::class, null, null) as GetAccountsUseCase,
-            getIsCoinsUseCase = scope.get(GetIsShowCoinsUseCase::class, null, null) as GetIsShowCoinsUseCase
+            getDepositUseCase = scope.get<DepositsUseCase>(DepositsUseCase::class, null, null),
+            rsaBCKeysUseKeys = scope.get<RsaBCKeysUseKeys>(RsaBCKeysUseKeys::class, null, null),
+            openCardUseCase = scope.get<OpenCardUseCase>(OpenCardUseCase::class, null, null),
+            selectAuthDocUseCase = scope.get<SelectAuthDocUseCase>(SelectAuthDocUseCase::class, null, null),
+            downLoadFileUseCase = scope.get<DownLoadFileUseCase>(DownLoadFileUseCase::class, null, null),
+            getProfileUseCase = scope.get<GetProfileUseCase>(GetProfileUseCase::class, null, null),
+            getCardsAndAccountsUseCase = scope.get<GetCardsAndAccountsUseCase>(GetCardsAndAccountsUseCase::class, null, null),
+            transactionUseCase = scope.get<TransactionUseCase>(TransactionUseCase::class, null, null),
+            accountUseCase = scope.get<GetAccountsUseCase>(GetAccountsUseCase::class, null, null),
+            getIsCoinsUseCase = scope.get<GetIsShowCoinsUseCase>(GetIsShowCoinsUseCase::class, null, null)
         )
-        7 -> CvvSettingsViewModel(
-            setCvvSettingsUseCase = scope.get(SetCvvSettingsUseCase::class, null, null) as SetCvvSettingsUseCase,
-            getCvvSettingsUseCase = scope.get(GetCvvSettingsUseCase::class, null, null) as GetCvvSettingsUseCase
+        7 -> SecuritySettingsViewModel(
+            setCvvSettingsUseCase = scope.get<SetCvvSettingsUseCase>(SetCvvSettingsUseCase::class, null, null),
+            getCvvSettingsUseCase = scope.get<GetCvvSettingsUseCase>(GetCvvSettingsUseCase::class, null, null)
         )
         8 -> NotificationsViewModel(
-            getMarketingNotificationUseCase = scope.get(GetMarketingNotificationUseCase::class, null, null) as GetMarketingNotificationUseCase,
-            sharedEventRepository = scope.get(SharedEventRepository::class, null, null) as SharedEventRepository
+            getMarketingNotificationUseCase = scope.get<GetMarketingNotificationUseCase>(GetMarketingNotificationUseCase::class, null, null),
+            sharedEventRepository = scope.get<SharedEventRepository>(SharedEventRepository::class, null, null)
         )
-        // Indices 0, 2 to 5, 9 and else hand both scope and parameters to provider functions; the
-        // rest ignore params.
-        9 -> provideOrderRepository(scope, params)
-        else -> provideSharedEventRepository(scope, params)
+        // Only index 0 hands the parameters on, to its provider function; the rest ignore params.
+        9 -> OrderRepositoryImpl(scope.get(), scope.get(), scope.androidContext(), scope.get())
+        else -> SharedEventRepositoryImpl()
     }
 }

@@ -113,7 +113,7 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
             binding.btnNext.backgroundTintList = ColorStateList.valueOf(it)
         }
         // The button starts disabled. Only formValid or updateNextButton turn it on.
-        styleButton(false, binding.btnNext, null, ColorParser.parseColorOrNull(design?.buttonColor))
+        applyButtonState(false, binding.btnNext, null, ColorParser.parseColorOrNull(design?.buttonColor))
 
         binding.ivBack.setOnClickListener {
             // The click is blocked for 400 ms so a double tap cannot go back twice.
@@ -251,7 +251,7 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
             // An error only disables the button. When the error clears, the button waits for
             // formValid to enable it again.
             if (errorType != null) {
-                styleButton(
+                applyButtonState(
                     false,
                     binding.btnNext,
                     null,
@@ -262,7 +262,7 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
         viewModel.cardDateError.observe(viewLifecycleOwner, FunctionObserver { errorType ->
             secondaryError = errorType
             if (errorType != null) {
-                styleButton(
+                applyButtonState(
                     false,
                     binding.btnNext,
                     null,
@@ -275,7 +275,7 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
         // do that.
         viewModel.formValid.observe(viewLifecycleOwner, FunctionObserver { success ->
             if (success) {
-                styleButton(
+                applyButtonState(
                     true,
                     binding.btnNext,
                     null,
@@ -351,8 +351,8 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
                     showErrorDialog(
                         message = message,
                         designInfo = DesignInfo(
-                            colorButton = design?.buttonColor,
-                            cornerButtonRadius = design?.buttonCornerRadius
+                            buttonBackgroundColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius
                     ) {
@@ -370,8 +370,8 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
                         showErrorDialog(
                             message = message,
                             designInfo = DesignInfo(
-                                colorButton = design?.buttonColor,
-                                cornerButtonRadius = design?.buttonCornerRadius
+                                buttonBackgroundColor = design?.buttonColor,
+                                buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius
                         ) {
@@ -384,8 +384,8 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
                     showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
                         designInfo = DesignInfo(
-                            colorButton = design?.buttonColor,
-                            cornerButtonRadius = design?.buttonCornerRadius
+                            buttonBackgroundColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius
                     ) {
@@ -457,7 +457,7 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
                 binding.etEnterCardNumber.text?.length == 19 &&
                         binding.etEnterCardDate.text?.length == 5 &&
                         binding.etEnterCardCvv.text?.length == 3
-            fragment.styleButton(
+            fragment.applyButtonState(
                 isEnabled,
                 binding.btnNext,
                 null,

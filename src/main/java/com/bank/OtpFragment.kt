@@ -125,7 +125,7 @@ class OtpFragment :
 
             ivSupportLogo.setOnClickListener {
                 ViewUtils.debounceClick(it)
-                openSupport()
+                showSupportDialog()
                 it.postDelayed({
                     ViewUtils.enableClick(
                         it
@@ -149,7 +149,7 @@ class OtpFragment :
 
             tvOtp.setOnClickListener {
                 ViewUtils.debounceClick(it)
-                activity?.let { act -> showKeyboard(act, etEnterOtp) }
+                activity?.let { act -> FragmentNavigator.showKeyboard(act, etEnterOtp) }
                 it.postDelayed({
                     ViewUtils.enableClick(
                         it
@@ -196,7 +196,7 @@ class OtpFragment :
                 binding.etEnterOtp.setSelection(length)
             }
 
-            activity?.let { act -> showKeyboard(act, etEnterOtp) }
+            activity?.let { act -> FragmentNavigator.showKeyboard(act, etEnterOtp) }
         }
 
         // Runs after all observers are registered, so the first timer value reaches tvTimer.

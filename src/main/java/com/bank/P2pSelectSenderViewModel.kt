@@ -97,17 +97,17 @@ class P2pSelectSenderViewModel(
                     amount = uiState.value.amount,
                     senderType = senderType,
                     senderId = senderId,
-                    iban = uiState.value.receiver,
+                    receiverId = uiState.value.receiver,
                     receiverName = uiState.value.receiverName,
-                    code = uiState.value.receiverCode,
+                    receiverCode = uiState.value.receiverCode,
                     description = uiState.value.description,
-                    docs = mobileDocuments?.filter { !it.value.isBlank() }?.map {
+                    governmentFields = mobileDocuments?.filter { !it.value.isBlank() }?.map {
                         TemplateParams.Doc(
-                            key = it.key,
+                            fieldType = it.key,
                             value = it.value
                         )
                     } as ArrayList<TemplateParams.Doc>?,
-                    accountReceiverInfo = ibanDocuments?.map { TemplateParams.Doc(it.key, it.value) }
+                    factReceiverFields = ibanDocuments?.map { TemplateParams.Doc(it.key, it.value) }
                         as ArrayList<TemplateParams.Doc>?
                 )
             }
@@ -171,6 +171,7 @@ class P2pSelectSenderViewModel(
 
                                     is P2pItem.Payment.Account -> accountsUseCase.getAccountFromServer()
                                         .collectLatest { }
+                                    else -> Unit
                                 }
                             } catch (e: Exception) {
                             }
@@ -182,10 +183,12 @@ class P2pSelectSenderViewModel(
                                 is Card -> {
                                     try {
                                         transactionUseCase.getTransactionFromCard(
-                                            cardId = p2pSuccess.id,
-                                            resetParameters = true,
-                                            showCoins = isShowCoinsUseCase().value ?: true,
-                                            replaceIfExistSource = true
+                                            id = p2pSuccess.id,
+                                            isRefresh = true,
+                                            isShowCoins = isShowCoinsUseCase().value ?: true,
+                                            key = null,
+                                            lastId = null,
+                                            forceRenew = true
                                         ).collectLatest { }
 
                                     } catch (e: Exception) {
@@ -195,10 +198,12 @@ class P2pSelectSenderViewModel(
                                 is Account -> {
                                     try {
                                         transactionUseCase.getTransactionFromAccount(
-                                            accountId = p2pSuccess.id,
-                                            resetParameters = true,
-                                            showCoins = isShowCoinsUseCase().value ?: true,
-                                            replaceIfExistSource = true
+                                            id = p2pSuccess.id,
+                                            isRefresh = true,
+                                            isShowCoins = isShowCoinsUseCase().value ?: true,
+                                            key = null,
+                                            lastId = null,
+                                            forceRenew = true
                                         ).collectLatest { }
                                     } catch (e: Exception) {
                                     }
@@ -208,18 +213,23 @@ class P2pSelectSenderViewModel(
                             try {
                                 when (val sender = uiState.value.senderP2pItem) {
                                     is P2pItem.Payment.Card -> transactionUseCase.getTransactionFromCard(
-                                        cardId = sender.id,
-                                        resetParameters = true,
-                                        showCoins = isShowCoinsUseCase().value ?: true,
-                                        replaceIfExistSource = true
+                                        id = sender.id,
+                                        isRefresh = true,
+                                        isShowCoins = isShowCoinsUseCase().value ?: true,
+                                        key = null,
+                                        lastId = null,
+                                        forceRenew = true
                                     ).collectLatest { }
 
                                     is P2pItem.Payment.Account -> transactionUseCase.getTransactionFromAccount(
-                                        accountId = sender.id,
-                                        resetParameters = true,
-                                        showCoins = isShowCoinsUseCase().value ?: true,
-                                        replaceIfExistSource = true
+                                        id = sender.id,
+                                        isRefresh = true,
+                                        isShowCoins = isShowCoinsUseCase().value ?: true,
+                                        key = null,
+                                        lastId = null,
+                                        forceRenew = true
                                     ).collectLatest { }
+                                    else -> Unit
                                 }
                             } catch (e: Exception) {
                             }

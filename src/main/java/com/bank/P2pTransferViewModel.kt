@@ -76,7 +76,7 @@ class P2pTransferViewModel(
     var isFirstLoad = true
         private set
     var savedState: Parcelable? = null
-    var savedFilter: ExchangeRateInfo? = null
+    var savedFilter: com.bank.domain.model.rates.Item? = null
     var isActive = true
     /**
      * These are mutable lists kept for the lifetime of the view model. Nothing here clears them.
@@ -97,7 +97,7 @@ class P2pTransferViewModel(
     fun updatePayment(p2p: P2pItem.Payment) {
         // Copies the current form state with only the payment replaced, so the other fields are
         // kept.
-        _paymentState.value = _paymentState.value?.copy(payment = p2p)
+        _paymentState.value = _paymentState.value?.copy(sender = p2p)
     }
 
     /**

@@ -23,144 +23,139 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class PayHistoryBinding implements ViewBinding {
 
     /**
-     * The root is a MotionLayout, so the whole screen can run motion transitions. motionContainer
+     * The root is a MotionLayout, so the whole screen can run motion transitions. motionLayout
      * is a separate, nested MotionLayout with its own transitions.
      */
     @NonNull
     public final MotionLayout rootLayout;
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton btnCreatePay;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clQrScanner;
 
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText etInput;
 
     @NonNull
-    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView ivBack;
 
     @NonNull
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView ivCardBackground;
 
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivClearSearch;
 
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView ivCloseSearch;
 
     @NonNull
-    public final AppCompatImageView menuIcon;
+    public final AppCompatImageView ivEmptyState;
 
     @NonNull
-    public final AppCompatImageView shareIcon;
+    public final AppCompatImageView ivOpenAllTemplates;
 
     @NonNull
-    public final AppCompatImageView infoIcon;
+    public final AppCompatImageView ivScanQR;
 
     /**
      * Binding of an included layout. Its views are reached through this nested binding, not
      * through fields here.
      */
     @NonNull
-    public final ProgressBinding includedBinding;
+    public final ProgressBinding mainProgress;
 
     @NonNull
-    public final MaterialCardView firstCard;
+    public final MaterialCardView mcvInputBlock;
 
     @NonNull
-    public final MaterialCardView secondCard;
+    public final MaterialCardView mcvOpenNewTemplateBlock;
 
     @NonNull
-    public final MaterialCardView thirdCard;
+    public final MaterialCardView mcvRecipientBlock;
 
     @NonNull
-    public final MotionLayout motionContainer;
+    public final MotionLayout motionLayout;
 
     /**
      * Two independent lists. Each needs its own adapter and layout manager, set by the code using
      * this binding.
      */
     @NonNull
-    public final RecyclerView primaryList;
+    public final RecyclerView rvPayHistory;
 
     @NonNull
-    public final RecyclerView secondaryList;
+    public final RecyclerView rvTemplates;
 
     @NonNull
-    public final LinearLayout emptyContainer;
+    public final LinearLayout templatesShimmer;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvCreateTemplateDescription;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvCreateTemplateTitle;
 
     @NonNull
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView tvTemplatesTitle;
 
     @NonNull
-    public final AppCompatTextView footnoteText;
+    public final AppCompatTextView tvTitleBig;
 
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView tvTitleHistory;
 
     @NonNull
-    public final AppCompatTextView discountText;
+    public final AppCompatTextView tvTitleSmall;
 
     @NonNull
-    public final AppCompatTextView totalText;
-
-    // Names other callers read; each holds the same view as the constructor argument named in it.
-    @NonNull
-    public final AppCompatEditText etInput;
+    public final AppCompatTextView tvUA;
 
     /**
      * Parameters follow field declaration order. Many share a type (six image views, three cards,
      * two lists, seven text views), so swapped arguments still compile and silently bind the wrong
      * view.
      */
-    public PayHistoryBinding(@NonNull MotionLayout rootLayout, @NonNull MaterialButton actionButton,
-            @NonNull ConstraintLayout contentLayout, @NonNull AppCompatEditText searchInput,
-            @NonNull AppCompatImageView searchIcon, @NonNull ShapeableImageView avatarImage,
-            @NonNull AppCompatImageView closeIcon, @NonNull AppCompatImageView backIcon,
-            @NonNull AppCompatImageView menuIcon, @NonNull AppCompatImageView shareIcon,
-            @NonNull AppCompatImageView infoIcon, @NonNull ProgressBinding includedBinding,
-            @NonNull MaterialCardView firstCard, @NonNull MaterialCardView secondCard,
-            @NonNull MaterialCardView thirdCard, @NonNull MotionLayout motionContainer,
-            @NonNull RecyclerView primaryList, @NonNull RecyclerView secondaryList,
-            @NonNull LinearLayout emptyContainer, @NonNull AppCompatTextView titleText,
-            @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView captionText,
-            @NonNull AppCompatTextView footnoteText, @NonNull AppCompatTextView priceText,
-            @NonNull AppCompatTextView discountText, @NonNull AppCompatTextView totalText) {
+    public PayHistoryBinding(@NonNull MotionLayout rootLayout, @NonNull MaterialButton btnCreatePay,
+            @NonNull ConstraintLayout clQrScanner, @NonNull AppCompatEditText etInput,
+            @NonNull AppCompatImageView ivBack, @NonNull ShapeableImageView ivCardBackground,
+            @NonNull AppCompatImageView ivClearSearch, @NonNull AppCompatImageView ivCloseSearch,
+            @NonNull AppCompatImageView ivEmptyState, @NonNull AppCompatImageView ivOpenAllTemplates,
+            @NonNull AppCompatImageView ivScanQR, @NonNull ProgressBinding mainProgress,
+            @NonNull MaterialCardView mcvInputBlock, @NonNull MaterialCardView mcvOpenNewTemplateBlock,
+            @NonNull MaterialCardView mcvRecipientBlock, @NonNull MotionLayout motionLayout,
+            @NonNull RecyclerView rvPayHistory, @NonNull RecyclerView rvTemplates,
+            @NonNull LinearLayout templatesShimmer, @NonNull AppCompatTextView tvCreateTemplateDescription,
+            @NonNull AppCompatTextView tvCreateTemplateTitle, @NonNull AppCompatTextView tvTemplatesTitle,
+            @NonNull AppCompatTextView tvTitleBig, @NonNull AppCompatTextView tvTitleHistory,
+            @NonNull AppCompatTextView tvTitleSmall, @NonNull AppCompatTextView tvUA) {
         this.rootLayout = rootLayout;
-        this.actionButton = actionButton;
-        this.contentLayout = contentLayout;
-        this.searchInput = searchInput;
-        this.searchIcon = searchIcon;
-        this.avatarImage = avatarImage;
-        this.closeIcon = closeIcon;
-        this.backIcon = backIcon;
-        this.menuIcon = menuIcon;
-        this.shareIcon = shareIcon;
-        this.infoIcon = infoIcon;
-        this.includedBinding = includedBinding;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.thirdCard = thirdCard;
-        this.motionContainer = motionContainer;
-        this.primaryList = primaryList;
-        this.secondaryList = secondaryList;
-        this.emptyContainer = emptyContainer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.captionText = captionText;
-        this.footnoteText = footnoteText;
-        this.priceText = priceText;
-        this.discountText = discountText;
-        this.totalText = totalText;
-        this.etInput = searchInput;
+        this.btnCreatePay = btnCreatePay;
+        this.clQrScanner = clQrScanner;
+        this.etInput = etInput;
+        this.ivBack = ivBack;
+        this.ivCardBackground = ivCardBackground;
+        this.ivClearSearch = ivClearSearch;
+        this.ivCloseSearch = ivCloseSearch;
+        this.ivEmptyState = ivEmptyState;
+        this.ivOpenAllTemplates = ivOpenAllTemplates;
+        this.ivScanQR = ivScanQR;
+        this.mainProgress = mainProgress;
+        this.mcvInputBlock = mcvInputBlock;
+        this.mcvOpenNewTemplateBlock = mcvOpenNewTemplateBlock;
+        this.mcvRecipientBlock = mcvRecipientBlock;
+        this.motionLayout = motionLayout;
+        this.rvPayHistory = rvPayHistory;
+        this.rvTemplates = rvTemplates;
+        this.templatesShimmer = templatesShimmer;
+        this.tvCreateTemplateDescription = tvCreateTemplateDescription;
+        this.tvCreateTemplateTitle = tvCreateTemplateTitle;
+        this.tvTemplatesTitle = tvTemplatesTitle;
+        this.tvTitleBig = tvTitleBig;
+        this.tvTitleHistory = tvTitleHistory;
+        this.tvTitleSmall = tvTitleSmall;
+        this.tvUA = tvUA;
     }
 
     /**

@@ -141,26 +141,26 @@ class PdfDocsListCreditCardFragment :
                 endDate.add(Calendar.YEAR, 10)
 
                 val x500NameBuilderIssuer = X500NameBuilder(BCStyle.INSTANCE)
-                x500NameBuilderIssuer.add(BCStyle.C, issuerData.countryName)
-                x500NameBuilderIssuer.add(BCStyle.ST, issuerData.stateOrProvinceName)
-                x500NameBuilderIssuer.add(BCStyle.O, issuerData.organizationName)
-                x500NameBuilderIssuer.add(BCStyle.L, issuerData.localityName)
-                x500NameBuilderIssuer.add(BCStyle.SERIALNUMBER, issuerData.serialNumber)
+                x500NameBuilderIssuer.addRDN(BCStyle.C, issuerData.countryName)
+                x500NameBuilderIssuer.addRDN(BCStyle.ST, issuerData.stateOrProvinceName)
+                x500NameBuilderIssuer.addRDN(BCStyle.O, issuerData.organizationName)
+                x500NameBuilderIssuer.addRDN(BCStyle.L, issuerData.localityName)
+                x500NameBuilderIssuer.addRDN(BCStyle.SERIALNUMBER, issuerData.serialNumber)
 
                 val issuerDN = x500NameBuilderIssuer.build()
 
                 val x500NameBuilderSubject = X500NameBuilder(BCStyle.INSTANCE)
-                x500NameBuilderSubject.add(BCStyle.C, subjectData.countryName)
-                x500NameBuilderSubject.add(BCStyle.CN, subjectData.commonName)
-                x500NameBuilderSubject.add(BCStyle.SURNAME, subjectData.surname)
-                x500NameBuilderSubject.add(BCStyle.GIVENNAME, subjectData.givenName)
-                x500NameBuilderSubject.add(BCStyle.PSEUDONYM, subjectData.pseudonym)
-                x500NameBuilderSubject.add(BCStyle.SERIALNUMBER, subjectData.serialNumber)
-                x500NameBuilderSubject.add(BCStyle.T, subjectData.title)
-                x500NameBuilderSubject.add(BCStyle.O, subjectData.organizationName)
-                x500NameBuilderSubject.add(BCStyle.OU, subjectData.organizationalUnitName)
-                x500NameBuilderSubject.add(BCStyle.ST, subjectData.stateOrProvinceName)
-                x500NameBuilderSubject.add(BCStyle.L, subjectData.localityName)
+                x500NameBuilderSubject.addRDN(BCStyle.C, subjectData.countryName)
+                x500NameBuilderSubject.addRDN(BCStyle.CN, subjectData.commonName)
+                x500NameBuilderSubject.addRDN(BCStyle.SURNAME, subjectData.surname)
+                x500NameBuilderSubject.addRDN(BCStyle.GIVENNAME, subjectData.givenName)
+                x500NameBuilderSubject.addRDN(BCStyle.PSEUDONYM, subjectData.pseudonym)
+                x500NameBuilderSubject.addRDN(BCStyle.SERIALNUMBER, subjectData.serialNumber)
+                x500NameBuilderSubject.addRDN(BCStyle.T, subjectData.title)
+                x500NameBuilderSubject.addRDN(BCStyle.O, subjectData.organizationName)
+                x500NameBuilderSubject.addRDN(BCStyle.OU, subjectData.organizationalUnitName)
+                x500NameBuilderSubject.addRDN(BCStyle.ST, subjectData.stateOrProvinceName)
+                x500NameBuilderSubject.addRDN(BCStyle.L, subjectData.localityName)
 
                 val subjectDN = x500NameBuilderSubject.build()
 
@@ -285,9 +285,9 @@ class PdfDocsListCreditCardFragment :
                 is ProtocolError -> {
                     val errorMsg =
                         it.message ?: getString(R.string.error_message)
-                    showSimpleErrorDialog(
+                    showErrorDialog(
                         message = errorMsg,
-                        action = ClickAction { _, _ ->
+                        onClose = {
                             activity?.onBackPressed()
                         }
                     )
@@ -297,18 +297,18 @@ class PdfDocsListCreditCardFragment :
                     if (it.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        showSimpleErrorDialog(
+                        showErrorDialog(
                             message = (it.message ?: getString(R.string.error_500)),
-                            action = clickAction { startErrorCountdown() }
+                            onClose = { startErrorCountdown() }
                         )
                     }
                 }
 
                 ErrorIo -> {
                     val errorMsg = getString(R.string.error_no_internet_connection)
-                    showSimpleErrorDialog(
+                    showErrorDialog(
                         message = errorMsg,
-                        action = ClickAction { _, _ ->
+                        onClose = {
                             activity?.onBackPressed()
                         }
                     )

@@ -1,6 +1,7 @@
 package com.bank
 
 import android.content.Intent
+import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.util.Base64
@@ -264,18 +265,18 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
     override fun showError(error: Result.Error) {
         error.errors.forEach {
             when (it) {
-                is ProtocolError -> showDialog(message = it.message ?: getString(R.string.error_message), callback = CashbackClickCallback(this, 4))
+                is ProtocolError -> showErrorDialog(message = it.message ?: getString(R.string.error_message), onClose = CashbackClickCallback(this, 4)::invoke)
                 is Error500 -> {
                     if (it.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
-                    } else showDialog(message = it.message ?: getString(R.string.error_500),
-                        callback = NavigationAction(this, 6)
+                    } else showErrorDialog(message = it.message ?: getString(R.string.error_500),
+                        onClose = NavigationAction(this, 6)::invoke
                     )
                 }
 
-                ErrorIo -> showDialog(
+                ErrorIo -> showErrorDialog(
                     message = getString(R.string.error_no_internet_connection),
-                    callback = AuthButtonClickHandler(this, 3)
+                    onClose = AuthButtonClickHandler(this, 3)::invoke
                 )
 
                 else -> super.showError(error)

@@ -226,8 +226,8 @@ class PdfDocsListFragment2 :
             when (e) {
                 is ProtocolError -> showErrorDialog(
                     message = e.message ?: getString(R.string.error_message),
-                    feature = getDesignInfo(),
-                    data = CloseErrorAction(this)
+                    designInfo = getDesignInfo(),
+                    onClose = CloseErrorAction(this)::invoke
                 )
 
                 is Error500 -> {
@@ -238,16 +238,16 @@ class PdfDocsListFragment2 :
                     } else {
                         showErrorDialog(
                             message = e.message ?: getString(R.string.error_500),
-                            feature = getDesignInfo(),
-                            data = ActionInvoker(this)
+                            designInfo = getDesignInfo(),
+                            onClose = ActionInvoker(this)::invoke
                         )
                     }
                 }
 
                 ErrorIo -> showErrorDialog(
                     message = getString(R.string.error_no_internet_connection),
-                    feature = getDesignInfo(),
-                    data = ErrorCloseAction(this)
+                    designInfo = getDesignInfo(),
+                    onClose = ErrorCloseAction(this)
                 )
 
                 else -> super.onError(error)

@@ -18,7 +18,7 @@ class PersonalInfoContainerFragment : BaseFragment(R.layout.fragment_personal_in
 
     private val viewModel: AuthPhoneViewModel by viewModel()
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(
         view: View,

@@ -41,7 +41,7 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
      */
     private var currentIndex = 0
 
-    companion object
+    companion object {}
 
     override fun onStepChanged(step: Int) {}
 
@@ -257,11 +257,11 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
         for (errorItem in error.errors) {
             when (errorItem) {
                 is ProtocolError -> {
-                    showErrorMessage(
+                    showErrorDialog(
                         message = errorItem.message
                             ?: getString(R.string.error_message),
                         designInfo = getDesignInfo(),
-                        buttonClick = { popFragmentFromBackStack() }
+                        onClose = { popFragmentFromBackStack() }
                     )
                 }
                 is Error500 -> {
@@ -270,20 +270,20 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
                     if (errorItem.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        showErrorMessage(
+                        showErrorDialog(
                             message = errorItem.message
                                 ?: getString(R.string.error_500),
                             designInfo = getDesignInfo(),
-                            buttonClick = { onNext() }
+                            onClose = { onNext() }
                         )
                     }
 
                 }
                 ErrorIo -> {
-                    showErrorMessage(
+                    showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
                         designInfo = getDesignInfo(),
-                        buttonClick = {
+                        onClose = {
                             popFragmentFromBackStack()
                         }
                     )

@@ -30,6 +30,15 @@ public final class PersonalInfoEditTextFormBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatTextView tvMask;
+
+    @NonNull
+    public final AppCompatTextView tvProgressTitle;
+
+    @NonNull
+    public final LinearLayout llProgressContainer;
+
+    @NonNull
     public final AppCompatTextView tvError;
 
     @NonNull
@@ -145,7 +154,13 @@ public final class PersonalInfoEditTextFormBinding implements ViewBinding {
             @NonNull AppCompatTextView maskText,
             @NonNull AppCompatTextView tvPattern,
             @NonNull AppCompatEditText etValue,
-            @NonNull ConstraintLayout clInputContainer) {
+            @NonNull ConstraintLayout clInputContainer,
+            @NonNull LinearLayout llProgressContainer,
+            @NonNull AppCompatTextView tvProgressTitle,
+            @NonNull AppCompatTextView tvMask) {
+        this.tvMask = tvMask;
+        this.tvProgressTitle = tvProgressTitle;
+        this.llProgressContainer = llProgressContainer;
         this.rootView = rootView;
         this.tvError = tvError;
         this.btnNext = btnNext;
@@ -378,7 +393,25 @@ public final class PersonalInfoEditTextFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PersonalInfoEditTextFormBinding((LinearLayout) rootView, tvError, btnNext, etDate, tilStreetType, thirdInputLayout, textView, etInput, etComment, tilComment, clToolBar, ivClose, ivBack, ivSupportLogo, tvTitle, tvDescription, rvMails, tvPatternDescription, tvCurrency, progress, inputs, errorText, dateInput, input, errorView, commentInputLayout, maskText, tvPattern, etValue, clInputContainer);
+            id = R.id.llProgressContainer;
+            LinearLayout llProgressContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llProgressContainer == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvProgressTitle;
+            AppCompatTextView tvProgressTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvProgressTitle == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvMask;
+            AppCompatTextView tvMask = ViewBindings.findChildViewById(rootView, id);
+            if (tvMask == null) {
+                  break missingId;
+            }
+
+            return new PersonalInfoEditTextFormBinding((LinearLayout) rootView, tvError, btnNext, etDate, tilStreetType, thirdInputLayout, textView, etInput, etComment, tilComment, clToolBar, ivClose, ivBack, ivSupportLogo, tvTitle, tvDescription, rvMails, tvPatternDescription, tvCurrency, progress, inputs, errorText, dateInput, input, errorView, commentInputLayout, maskText, tvPattern, etValue, clInputContainer, llProgressContainer, tvProgressTitle, tvMask);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

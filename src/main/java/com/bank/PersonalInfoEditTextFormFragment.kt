@@ -21,7 +21,7 @@ import java.util.Locale
  * messenger to the card view model.
  */
 class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_personal_info_edit_text_form),
-    SupportDialog.MessengerListener {
+    MessengerBottomSheetDialog.MessengerListener {
 
     private val dateFormat: SimpleDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
 
@@ -64,13 +64,13 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
                     dialogBtnText = getString(R.string.error_message)
                 }
                 showErrorDialog(
-                    design = DesignInfo(
-                        buttonBgColor = design?.buttonColor,
-                        buttonBg = design?.buttonCornerRadius
+                    designInfo = DesignInfo(
+                        buttonBackgroundColor = design?.buttonColor,
+                        buttonCornerRadius = design?.buttonCornerRadius
                     ),
-                    dialogCloseIcon = design?.buttonCornerRadius,
-                    dialogTxt = dialogBtnText,
-                    callback = {
+                    cornerRadius = design?.buttonCornerRadius,
+                    message = dialogBtnText,
+                    onClose = {
                         binding.progress.visibility = View.GONE
                     }
                 )
@@ -85,13 +85,13 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
                         dialogBtnText = getString(R.string.error_500)
                     }
                     showErrorDialog(
-                        design = DesignInfo(
-                            buttonBgColor = design?.buttonColor,
-                            buttonBg = design?.buttonCornerRadius
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        dialogCloseIcon = design?.buttonCornerRadius,
-                        dialogTxt = dialogBtnText,
-                        callback = {
+                        cornerRadius = design?.buttonCornerRadius,
+                        message = dialogBtnText,
+                        onClose = {
                             viewModel.loadForm()
                             binding.progress.visibility = View.GONE
                         }
@@ -99,13 +99,13 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
                 }
             } else if (e == ErrorIo) {
                 showErrorDialog(
-                    design = DesignInfo(
-                        buttonBgColor = design?.buttonColor,
-                        buttonBg = design?.buttonCornerRadius
+                    designInfo = DesignInfo(
+                        buttonBackgroundColor = design?.buttonColor,
+                        buttonCornerRadius = design?.buttonCornerRadius
                     ),
-                    dialogCloseIcon = design?.buttonCornerRadius,
-                    dialogTxt = getString(R.string.error_no_internet_connection),
-                    callback = {
+                    cornerRadius = design?.buttonCornerRadius,
+                    message = getString(R.string.error_no_internet_connection),
+                    onClose = {
                         binding.progress.visibility = View.GONE
                     }
                 )

@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class PersonalInfoEditTextFormFragment2 :
-    BaseFragment2(R.layout.fragment_personal_info_edit_text_form), SupportDialog.MessengerListener {
+    BaseFragment2(R.layout.fragment_personal_info_edit_text_form), MessengerBottomSheetDialog.MessengerListener {
 
     val binding by viewBinding(FragmentPersonalInfoEditTextFormBinding::bind)
 
@@ -115,7 +115,7 @@ class PersonalInfoEditTextFormFragment2 :
                 } else {
                     ivBack.gone()
                 }
-                requireActivity().showKeyboard(etInput)
+                FragmentNavigator.showKeyboard(requireActivity(), etInput)
                 tvTitle.setText(formItem.title)
                 if (formItem.description.isNullOrBlank().not()) {
                     tvDescription.show()
@@ -235,9 +235,9 @@ class PersonalInfoEditTextFormFragment2 :
                 // overwritten by the block at the second check, which disables the button whenever
                 // the input is empty.
                 if (etInput.text.toString().count() > 0) {
-                    updateNextButton(true, btnNext, null, BankUtils.parseColorOrNull(design?.buttonColor))
+                    applyButtonState(true, btnNext, null, BankUtils.parseColorOrNull(design?.buttonColor))
                 } else {
-                    updateNextButton(formItem.required.not(), btnNext, null, BankUtils.parseColorOrNull(design?.buttonColor))
+                    applyButtonState(formItem.required.not(), btnNext, null, BankUtils.parseColorOrNull(design?.buttonColor))
                 }
                 // This listener is replaced by the one set below; both submit the trimmed text
                 // only after validateField passes.
@@ -252,9 +252,9 @@ class PersonalInfoEditTextFormFragment2 :
                     }
                 }
                 if (etInput.text.toString().count() > 0) {
-                    updateNextButton(true, btnNext, null, BankUtils.parseColorOrNull(design?.buttonColor))
+                    applyButtonState(true, btnNext, null, BankUtils.parseColorOrNull(design?.buttonColor))
                 } else {
-                    updateNextButton(false, btnNext, null, BankUtils.parseColorOrNull(design?.buttonColor))
+                    applyButtonState(false, btnNext, null, BankUtils.parseColorOrNull(design?.buttonColor))
                 }
                 btnNext.setOnClickListener {
                     if (validateField(formItem)) {

@@ -32,6 +32,9 @@ public final class PersonalInfoFormBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvTopTitle;
     @NonNull
     public final EditText searchInput;
     @NonNull
@@ -93,7 +96,9 @@ public final class PersonalInfoFormBinding implements ViewBinding {
      * three text views, two LinearLayouts, two ConstraintLayouts), so a swapped argument compiles
      * and binds the wrong view.
      */
-    public PersonalInfoFormBinding(@NonNull final ConstraintLayout rootView, @NonNull final MaterialButton nextButton, @NonNull final ConstraintLayout toolbarLayout, @NonNull final EditText searchInput, @NonNull final AppCompatImageView zoomButton, @NonNull final AppCompatImageView zoomContainer, @NonNull final AppCompatImageView zoomIcon, @NonNull final LinearLayout progressContainer, @NonNull final LinearLayout wrapperProgress, @NonNull final MaterialCardView searchRoot, @NonNull final RecyclerView recyclerView, @NonNull final AppCompatTextView tvDescription, @NonNull final AppCompatTextView progressTitle, @NonNull final AppCompatTextView tvTitle) {
+    public PersonalInfoFormBinding(@NonNull final ConstraintLayout rootView, @NonNull final MaterialButton nextButton, @NonNull final ConstraintLayout toolbarLayout, @NonNull final EditText searchInput, @NonNull final AppCompatImageView zoomButton, @NonNull final AppCompatImageView zoomContainer, @NonNull final AppCompatImageView zoomIcon, @NonNull final LinearLayout progressContainer, @NonNull final LinearLayout wrapperProgress, @NonNull final MaterialCardView searchRoot, @NonNull final RecyclerView recyclerView, @NonNull final AppCompatTextView tvDescription, @NonNull final AppCompatTextView progressTitle, @NonNull final AppCompatTextView tvTitle,
+            @NonNull AppCompatTextView tvTopTitle) {
+        this.tvTopTitle = tvTopTitle;
         this.rootView = rootView;
         this.nextButton = nextButton;
         this.toolbarLayout = toolbarLayout;
@@ -173,7 +178,11 @@ public final class PersonalInfoFormBinding implements ViewBinding {
                                                                 // The root must be a ConstraintLayout, else the cast
                                                                 // throws ClassCastException even when every child
                                                                 // exists.
-                                                                return new PersonalInfoFormBinding((ConstraintLayout)view, materialButton, constraintLayout, editText, appCompatImageView, appCompatImageView2, appCompatImageView3, linearLayout, linearLayout2, materialCardView, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                                                                AppCompatTextView tvTopTitle = ViewBindings.findChildViewById(view, R.id.tvTopTitle);
+                                                                if (tvTopTitle == null) {
+                                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTopTitle)));
+                                                                }
+                                                                return new PersonalInfoFormBinding((ConstraintLayout)view, materialButton, constraintLayout, editText, appCompatImageView, appCompatImageView2, appCompatImageView3, linearLayout, linearLayout2, materialCardView, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3, tvTopTitle);
                                                             }
                                                         }
                                                     }

@@ -94,11 +94,10 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
                 selectedItem = value
                 ColorUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)?.let { bgColor ->
                     ColorUtils.parseColorOrNull(designInfo?.buttonTextColor)?.let {
-                        applyButtonState(activateButton = true,
-                            nextButton = binding.btnNext,
-                            colors = it,
-                            active = bgColor,
-                            cornerRadius =  40)
+                        applyButtonState(status = true,
+                            button = binding.btnNext,
+                            customTextColor = it,
+                            color = bgColor)
                     }
                 }
             }
@@ -156,9 +155,8 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
             applyButtonState(
                 addData.required.not(),
                 binding.btnNext,
-                colors = ColorUtils.parseColorOrNull(designInfo?.buttonTextColor),
-                active = ColorUtils.parseColorOrNull(designInfo?.buttonBackgroundColor),
-                cornerRadius = 40
+                customTextColor = ColorUtils.parseColorOrNull(designInfo?.buttonTextColor),
+                color = ColorUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
             )
 
             binding.btnNext.setOnClickListener {
@@ -193,7 +191,7 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
                     applyButtonState(
                         true,
                         binding.btnNext,
-                        colors = colors, active = bgColor, cornerRadius = 40
+                        customTextColor = colors, color = bgColor
                     )
                 }
             }

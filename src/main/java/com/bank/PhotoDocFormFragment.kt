@@ -139,7 +139,7 @@ class PhotoDocFormFragment : BaseFragment2(R.layout.fragment_questionnaire_info_
 
     fun applyDesignInfo(designInfo: DesignInfo) {
         val binding = binding
-        val bgColorInt = designInfo.parseButtonBackgroundOrNull(BankUtils.colorResolver)
+        val bgColorInt = BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)
         if (bgColorInt != null) {
             binding.btnStartQuestionnaire.setBackgroundTintList(ColorStateList.valueOf(bgColorInt))
         }
@@ -219,7 +219,7 @@ class PhotoDocFormFragment : BaseFragment2(R.layout.fragment_questionnaire_info_
         }
         binding.ivSupportLogo.setOnClickListener { v ->
             v.disable()
-            openSupport()
+            showSupportDialog()
             v.postDelayed({ v.enable() }, 400)
         }
     }

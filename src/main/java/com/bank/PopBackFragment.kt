@@ -154,7 +154,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                 ?: ivTermination.setImageResource(R.drawable.ic_close_deposit)
 
             // A missing or unparseable base color falls back to the default green.
-            val color = design?.baseColor?.parseColorOrNull()
+            val color = BankUtils.parseColorOrNull(design?.baseColor)
                 ?: ContextCompat.getColor(requireContext(), R.color.green_new_design)
 
             // ColorStateList takes the first matching state, so checked gets the brand color and
@@ -264,7 +264,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                     val radius = MiscUtils.scaleByDensity(resources, it)
                     dialogBinding.btnAction.cornerRadius = radius.toInt()
                 }
-                design?.buttonColor?.parseColorOrNull()?.let {
+                BankUtils.parseColorOrNull(design?.buttonColor)?.let {
                     dialogBinding.btnAction.applyTint(it)
                 }
 
@@ -375,9 +375,9 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
-                            designCornerRadius = design?.buttonCornerRadius,
-                            errorText = message,
-                            onDismiss = {
+                            cornerRadius = design?.buttonCornerRadius,
+                            message = message,
+                            onClose = {
                                 detachErrorDialogFragment()
                             }
                         )
@@ -397,9 +397,9 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                                     buttonBackgroundColor = design?.buttonColor,
                                     buttonCornerRadius = design?.buttonCornerRadius
                                 ),
-                                designCornerRadius = design?.buttonCornerRadius,
-                                errorText = message,
-                                onDismiss = {
+                                cornerRadius = design?.buttonCornerRadius,
+                                message = message,
+                                onClose = {
                                     requireActivity().supportFragmentManager.popBackStack()
                                 }
                             )
@@ -414,9 +414,9 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
-                            designCornerRadius = design?.buttonCornerRadius,
-                            errorText = message,
-                            onDismiss = {
+                            cornerRadius = design?.buttonCornerRadius,
+                            message = message,
+                            onClose = {
                                 detachErrorDialogFragment()
                             }
                         )

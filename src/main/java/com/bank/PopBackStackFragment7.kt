@@ -42,7 +42,7 @@ class PopBackStackFragment7 :
     private val onboardingViewModel: OnboardingProgressViewModel by viewModel()
     private val personalInfoViewModel: PersonalInfoViewModel by viewModel()
 
-    override fun bindViews() {
+    override fun setNextButtonText() {
         binding.btnNext.text = getString(R.string.button_text_next)
         binding.tvAddCountry.text = getString(R.string.add_country)
     }
@@ -463,26 +463,26 @@ class PopBackStackFragment7 :
                     val message = domainError.message ?: getString(R.string.error_message)
                     showErrorDialog(
                         message = message,
-                        dialogTitle = getString(R.string.error_dialog_screen_title),
-                        positiveButtonTitle =
+                        title = getString(R.string.error_dialog_screen_title),
+                        buttonText =
                             getString(
                                 R.string.error_dialog_screen_button_text,
                             ),
                         designInfo = designInfo,
 
-                        onDialogDismissAction = { navigationListener?.processSuccess() },
+                        onClose = { navigationListener?.processSuccess() },
                     )
                 }
                 is Error500 ->
                     if (domainError.isShowErrorScreen) {
-                        NavigationHelper.openErrorScreen(BankErrorCode.ERROR_500, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorDialog(
                             message = domainError.message ?: getString(R.string.error_500),
-                            dialogTitle = getString(R.string.error_dialog_screen_title),
-                            positiveButtonTitle = getString(R.string.error_dialog_screen_button_text),
+                            title = getString(R.string.error_dialog_screen_title),
+                            buttonText = getString(R.string.error_dialog_screen_button_text),
                             designInfo = designInfo,
-                            onDialogDismissAction = {
+                            onClose = {
                                 parentFragmentManager.fragments.filterIsInstance<CloseErrorAction>()
                                     .forEach {
                                         requireActivity().finish()
@@ -494,20 +494,20 @@ class PopBackStackFragment7 :
                 ErrorIo ->
                     showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
-                        dialogTitle = getString(R.string.error_dialog_screen_title),
-                        positiveButtonTitle =
+                        title = getString(R.string.error_dialog_screen_title),
+                        buttonText =
                             getString(
                                 R.string.error_dialog_screen_button_text,
                             ),
                         designInfo = designInfo,
-                        onDialogDismissAction = { invokeAction() },
+                        onClose = { invokeAction() },
                     )
                 else -> super.handleError(error)
             }
         }
     }
 
-    override fun applyTopInset(topPx: Int) {
+    override fun setToolbarTopMargin(topPx: Int) {
         binding.clToolBar.updatePadding(top = topPx)
     }
 

@@ -195,7 +195,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
             layout.editText?.setText(paymentViewModel.fieldsMap[info.fieldtype] ?: "")
             layout.editText?.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
-                    paymentViewModel.updateFieldValue(info.fieldtype, editable.toString())
+                    paymentViewModel.fieldsMap[info.fieldtype] = editable.toString()
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -249,7 +249,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
         amount = if (currencyAndAmount.isNotEmpty()) {
             // The first three characters are dropped as a currency prefix, for example "UAH123.45"
             // gives "123.45". A non-empty value shorter than three characters throws here.
-            parseAmount(currencyAndAmount.substring(3, event.currencyAndAmount.length))
+            AmountFormatter.parseAmount(currencyAndAmount.substring(3, event.currencyAndAmount.length))
         } else {
             0.0
         }
@@ -306,15 +306,15 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
             val formattedDate = dateFormat.format(paymentValidDate)
             val title = getString(R.string.put_iban_expired_date_title)
             val message = getString(R.string.put_iban_expired_date_message, formattedDate)
-            showAlertDialog(
+            showErrorDialog(
                 title = title,
                 designInfo = DesignInfo(
                     buttonBackgroundColor = design?.buttonColor,
                     buttonCornerRadius = design?.buttonCornerRadius
                 ),
-                buttonCornerRadius = design?.buttonCornerRadius,
+                cornerRadius = design?.buttonCornerRadius,
                 message = message,
-                onButtonClick = { }
+                onClose = { }
             )
         }
     }
@@ -329,7 +329,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
 
         // Both maps are reset on every view creation, before fillFromTemplate runs, so template
         // values are never overwritten by this reset.
-        paymentViewModel.fieldsMap = mutableMapOf()
+        paymentViewModel.fieldsMap = linkedMapOf()
         paymentViewModel.fieldValues.value = mutableMapOf()
 
         binding.ivBack.setOnClickListener {
@@ -838,7 +838,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
             }
 
             params.factReceiverFields?.let {
-                fieldsMap = it.associate { field ->
+                fieldsMap = it.associateTo(LinkedHashMap()) { field ->
                     field.fieldType to field.value
                 }
             }
@@ -863,14 +863,14 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
                     if (showErrorInline) {
                         binding.tilIban.error = error.message ?: getString(R.string.error_message)
                     } else {
-                        showAlertDialog(
+                        showErrorDialog(
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
-                            buttonCornerRadius = design?.buttonCornerRadius,
+                            cornerRadius = design?.buttonCornerRadius,
                             message = error.message ?: getString(R.string.error_message),
-                            onButtonClick = { }
+                            onClose = { }
                         )
                     }
                 }
@@ -880,31 +880,47 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
                         val activity = requireActivity()
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, activity)
                     } else {
-                        showAlertDialog(
+                        showErrorDialog(
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
-                            buttonCornerRadius = design?.buttonCornerRadius,
+                            cornerRadius = design?.buttonCornerRadius,
                             message = error.message ?: getString(R.string.error_500),
-                            onButtonClick = { }
+                            onClose = { }
                         )
                     }
                 }
 
                 ErrorIo -> {
-                    showAlertDialog(
+                    showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        buttonCornerRadius = design?.buttonCornerRadius,
+                        cornerRadius = design?.buttonCornerRadius,
                         message = getString(R.string.error_no_internet_connection),
-                        onButtonClick = { }
+                        onClose = { }
                     )
                 }
                 else -> super.showError(throwable)
             }
         }
+    }
+}
+
+/**
+ * Calls the handler for this result's status: loading, success with its data, or error.
+ */
+@Suppress("UNCHECKED_CAST")
+private inline fun <T> Result<T>.listener(
+    onLoading: () -> Unit = {},
+    onSuccess: (data: T) -> Unit = {},
+    onError: (error: Result.Error) -> Unit = {}
+) {
+    when (status) {
+        Result.Status.LOADING -> onLoading()
+        Result.Status.SUCCESS -> onSuccess(data as T)
+        Result.Status.ERROR -> onError(error!!)
     }
 }

@@ -189,7 +189,7 @@ class PutIbanPayInfoFragment :
             binding.ivCloseSearch.setOnClickListener {
                 binding.ivCloseSearch.visibility = View.GONE
                 binding.etInput.text?.clear()
-                hideKeyboard()
+                FragmentNavigator.hideKeyboard(requireActivity())
             }
 
             binding.ivOpenAllTemplates.setOnClickListener {
@@ -276,14 +276,14 @@ class PutIbanPayInfoFragment :
                     // A protocol error shows its own message and falls back to the generic error
                     // text when that is null.
                     val errorMessage = errModel.message ?: getString(R.string.error_message)
-                    showErrorWithDesign(
+                    showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
-                        buttonCornerRadius = getDesign()?.buttonCornerRadius,
-                        errorMessage = errorMessage,
-                        onButtonClick = {
+                        cornerRadius = getDesign()?.buttonCornerRadius,
+                        message = errorMessage,
+                        onClose = {
                         }
                     )
                 }
@@ -293,27 +293,27 @@ class PutIbanPayInfoFragment :
                     if (errModel.isShowErrorScreen) {
                         ErrorFragment.newInstance(requireActivity())
                     } else {
-                        showErrorWithDesign(
+                        showErrorDialog(
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius
                             ),
-                            buttonCornerRadius = getDesign()?.buttonCornerRadius,
-                            errorMessage = errModel.message ?: getString(R.string.error_500),
-                            onButtonClick = {
+                            cornerRadius = getDesign()?.buttonCornerRadius,
+                            message = errModel.message ?: getString(R.string.error_500),
+                            onClose = {
                             }
                         )
                     }
                 }
                 ErrorIo -> {
-                    showErrorWithDesign(
+                    showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
-                        buttonCornerRadius = getDesign()?.buttonCornerRadius,
-                        errorMessage = getString(R.string.error_no_internet_connection),
-                        onButtonClick = {
+                        cornerRadius = getDesign()?.buttonCornerRadius,
+                        message = getString(R.string.error_no_internet_connection),
+                        onClose = {
                         }
                     )
                 }

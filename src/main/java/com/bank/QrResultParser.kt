@@ -24,24 +24,24 @@ object QrResultParser {
             val bytes = byteArray
             // The line-break positions from lineBreakAt drive the split, so field numbers below
             // are positions in that split, not byte offsets.
-            val index = QrPayloadDecoder.lineBreakAt(3, byteArray)
-            val lines = QrPayloadDecoder.splitByDelimiter(bytes, index)
+            val index = BankUtils.lineBreakAt(3, byteArray)
+            val lines = BankUtils.splitByDelimiter(bytes, index)
             // Line 2 names the charset used to decode every later field, so it is read as UTF-8
             // first; a missing line gives the text "null" as the charset name.
-            val charsetName = lines.getOrNull(2)?.let { QrPayloadDecoder.decodeUtf8(it) }.toString()
+            val charsetName = lines.getOrNull(2)?.let { BankUtils.decodeUtf8(it) }.toString()
             // Missing required fields become the text "null" via toString(), while optional fields
             // stay real nulls.
             SharedEvent.IbanFromQREvent(
                 charsetName,
-                lines.getOrNull(5)?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) }.toString(),
-                lines.getOrNull(6)?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) }.toString(),
-                lines.getOrNull(7)?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) }.toString(),
-                lines.getOrNull(8)?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) }.toString(),
-                lines.getOrNull(11)?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) }.toString(),
-                lines.getOrNull(9)?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) },
-                lines.getOrNull(10)?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) },
-                lines.getOrNull(12)?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) },
-                when (lines.getOrNull(3)?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) }) {
+                lines.getOrNull(5)?.let { BankUtils.decodeWithCharset(charsetName, it) }.toString(),
+                lines.getOrNull(6)?.let { BankUtils.decodeWithCharset(charsetName, it) }.toString(),
+                lines.getOrNull(7)?.let { BankUtils.decodeWithCharset(charsetName, it) }.toString(),
+                lines.getOrNull(8)?.let { BankUtils.decodeWithCharset(charsetName, it) }.toString(),
+                lines.getOrNull(11)?.let { BankUtils.decodeWithCharset(charsetName, it) }.toString(),
+                lines.getOrNull(9)?.let { BankUtils.decodeWithCharset(charsetName, it) },
+                lines.getOrNull(10)?.let { BankUtils.decodeWithCharset(charsetName, it) },
+                lines.getOrNull(12)?.let { BankUtils.decodeWithCharset(charsetName, it) },
+                when (lines.getOrNull(3)?.let { BankUtils.decodeWithCharset(charsetName, it) }) {
                     "UCT" -> SharedEvent.IbanFromQREvent.TransferType.CreditTransfer
                     "XCT" -> SharedEvent.IbanFromQREvent.TransferType.InstantOrCreditTransfer
                     "ICT" -> SharedEvent.IbanFromQREvent.TransferType.InstantCreditTransfer
@@ -50,12 +50,12 @@ object QrResultParser {
                 try {
                     // Line 14 is read as yyMMddHHmmss, e.g. 240131235959; an absent line parses ""
                     // and, like any bad date, becomes null instead of failing the whole event.
-                    dateFormat.parse(lines.getOrNull(14)?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) } ?: "")
+                    dateFormat.parse(lines.getOrNull(14)?.let { BankUtils.decodeWithCharset(charsetName, it) } ?: "")
                 } catch (e: Exception) {
                     null
                 },
-                lines.getOrNull(13)?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) },
-                lines.getOrNull(1)?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) }.toString()
+                lines.getOrNull(13)?.let { BankUtils.decodeWithCharset(charsetName, it) },
+                lines.getOrNull(1)?.let { BankUtils.decodeWithCharset(charsetName, it) }.toString()
             )
         } catch (e: Exception) {
             // Only the first six fields are set here, so the fallback event carries no transfer
@@ -84,39 +84,39 @@ object QrResultParser {
             // The rest of the link is handed to Base64 decoding as-is; any query string or
             // fragment stays in it.
             val data = qrCodeData.removePrefix("https://bank.gov.ua/qr/")
-            return Result.success(decodeIbanQr(QrPayloadDecoder.decodeBase64(data)))
+            return Result.success(decodeIbanQr(BankUtils.decodeBase64(data)))
         }
 
         // This prefix has no trailing slash, so a leading "/" remains in data and reaches the
         // Base64 decoder.
         if (qrCodeData.startsWith("https://qr.bank.gov.ua")) {
             val data = qrCodeData.removePrefix("https://qr.bank.gov.ua")
-            return Result.success(decodeIbanQr(QrPayloadDecoder.decodeBase64(data)))
+            return Result.success(decodeIbanQr(BankUtils.decodeBase64(data)))
         }
 
         // --- Case 3: Specific embedded data format (index 23) ---
         val rawBytes = qrCodeData.toByteArray()
         // A non-empty result means the plain text has the line structure this format needs; an
         // empty one falls through to the IBAN search.
-        val embeddedIndex = QrPayloadDecoder.lineBreakAt(23, rawBytes)
+        val embeddedIndex = BankUtils.lineBreakAt(23, rawBytes)
 
         if (embeddedIndex.isNotEmpty()) {
             try {
                 // Unlike decodeIbanQr, plain indexing is used, so a short payload throws and is
                 // turned into the error result below.
-                val lines = QrPayloadDecoder.splitByDelimiter(rawBytes, embeddedIndex)
+                val lines = BankUtils.splitByDelimiter(rawBytes, embeddedIndex)
                 // Here the charset sits on line 3, one later than in the Base64 format, so every
                 // field index is shifted by one.
-                val charsetName = lines[3]?.let { QrPayloadDecoder.decodeUtf8(it) }.toString()
+                val charsetName = lines[3]?.let { BankUtils.decodeUtf8(it) }.toString()
                 return Result.success(
                     SharedEvent.IbanFromQREvent(
                         charsetName,
-                        lines[6]?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) }.toString(),
-                        lines[7]?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) }.toString(),
-                        lines[8]?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) }.toString(),
-                        lines[9]?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) }.toString(),
-                        lines[12]?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) }.toString(),
-                        applicationId = lines[2]?.let { QrPayloadDecoder.decodeWithCharset(charsetName, it) }.toString()
+                        lines[6]?.let { BankUtils.decodeWithCharset(charsetName, it) }.toString(),
+                        lines[7]?.let { BankUtils.decodeWithCharset(charsetName, it) }.toString(),
+                        lines[8]?.let { BankUtils.decodeWithCharset(charsetName, it) }.toString(),
+                        lines[9]?.let { BankUtils.decodeWithCharset(charsetName, it) }.toString(),
+                        lines[12]?.let { BankUtils.decodeWithCharset(charsetName, it) }.toString(),
+                        applicationId = lines[2]?.let { BankUtils.decodeWithCharset(charsetName, it) }.toString()
                     )
                 )
             } catch (e: Exception) {

@@ -60,11 +60,11 @@ class QuestionnaireActivity :
                 // counts as having no required question.
                 val canEnableButton =
                     questions?.find { questionItem -> questionItem.required } == null
-                enableButton(
-                    enabled = canEnableButton,
+                applyButtonState(
+                    status = canEnableButton,
                     button = btnNext,
-                    textColorHex = ColorParser.parseColorOrNull(designInfo.buttonTextColor),
-                    backgroundColorHex = ColorParser.parseColorOrNull(designInfo.buttonBackgroundColor)
+                    customTextColor = ColorParser.parseColorOrNull(designInfo.buttonTextColor),
+                    color = ColorParser.parseColorOrNull(designInfo.buttonBackgroundColor)
                 )
             }
         }
@@ -119,7 +119,7 @@ class QuestionnaireActivity :
             } else {
                 ivBack.gone()
             }
-            ivSupportLogo.clickWithDebounce { openSupport() }
+            ivSupportLogo.clickWithDebounce { showSupportDialog() }
 
             // Sends the current selection, which is an empty list when nothing has been picked.
             btnNext.clickWithDebounce {

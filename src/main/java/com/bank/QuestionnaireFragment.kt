@@ -46,11 +46,11 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
                 // earlier answer instead of adding a duplicate.
                 pg.yourWorkInfoMap[itemId] = itemValue
                 // кнопка активна, только когда у всех пунктов есть значение
-                pg.styleButton(
+                pg.applyButtonState(
                     pg.adapter?.items?.all { it.value.isNullOrEmpty().not() } == true,
                     pg.binding.btnNext,
-                    textColor = ColorUtils.parseColorOrNull(pg.getDesignInfo()?.buttonTextColor),
-                    backgroundColor = ColorUtils.parseColorOrNull(pg.getDesignInfo()?.buttonBackgroundColor)
+                    customTextColor = ColorUtils.parseColorOrNull(pg.getDesignInfo()?.buttonTextColor),
+                    color = ColorUtils.parseColorOrNull(pg.getDesignInfo()?.buttonBackgroundColor)
                 )
             }
         }
@@ -80,11 +80,11 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
                 }
                 // Starts inactive because no item has a value yet; selectItem re-styles it after
                 // each choice.
-                styleButton(
-                    active = false,
+                applyButtonState(
+                    status = false,
                     this,
-                    textColor = ColorUtils.parseColorOrNull(designInfo.buttonTextColor),
-                    backgroundColor = ColorUtils.parseColorOrNull(designInfo.buttonBackgroundColor),
+                    customTextColor = ColorUtils.parseColorOrNull(designInfo.buttonTextColor),
+                    color = ColorUtils.parseColorOrNull(designInfo.buttonBackgroundColor),
                 )
             }
         }
@@ -171,7 +171,7 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
 
             binding.ivSupportLogo.setOnClickListener {
                 it.disable()
-                openSupport()
+                showSupportDialog()
                 it.postDelayed({ it.enable() }, 400L)
             }
             binding.btnNext.setOnClickListener {
@@ -213,12 +213,12 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
         // dialogs.
         for (item in error.errors) {
             when (item) {
-                is ProtocolError -> showDialog(
+                is ProtocolError -> showErrorDialog(
                     title = getString(R.string.error_dialog_screen_title),
                     message = item.message ?: getString(R.string.error_message),
                     buttonText = getString(R.string.error_dialog_screen_button_text),
                     designInfo = getDesignInfo(),
-                    onConfirmHandler = { }
+                    onClose = { }
                 )
 
                 is Error500 -> if (item.isShowErrorScreen) {
@@ -226,21 +226,21 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
                     // asks for it.
                     NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                 } else {
-                    showDialog(
+                    showErrorDialog(
                         title = getString(R.string.error_dialog_screen_title),
                         message = item.message ?: getString(R.string.error_500),
                         buttonText = getString(R.string.error_dialog_screen_button_text),
                         designInfo = getDesignInfo(),
-                        onConfirmHandler = { ceaseVoiceOver() }
+                        onClose = { ceaseVoiceOver() }
                     )
                 }
 
-                ErrorIo -> showDialog(
+                ErrorIo -> showErrorDialog(
                     title = getString(R.string.error_dialog_screen_title),
                     message = getString(R.string.error_no_internet_connection),
                     buttonText = getString(R.string.error_dialog_screen_button_text),
                     designInfo = getDesignInfo(),
-                    onConfirmHandler = {
+                    onClose = {
                         requireActivity().finishAffinity()
                     }
                 )

@@ -76,13 +76,13 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
         }
 
         with(binding) {
-            ivBack.setSafeOnClickListener {
+            ivBack.clickWithDebounce {
                 requireActivity().supportFragmentManager.popBackStack()
             }
-            btnSend.setSafeOnClickListener {
+            btnSend.clickWithDebounce {
                 // The button is disabled before the request to block repeated taps. Only the ERROR
                 // branch enables it again.
-                applyButtonStyle(
+                applyButtonState(
                     false,
                     btnSend,
                     null,
@@ -103,7 +103,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                                     // Loading hides the keyboard and drops focus, so the text
                                     // watcher does not react while the payment is in progress.
                                     ViewUtils.makeVisible(binding.progress.flProgress)
-                                    requireActivity().hideKeyboard()
+                                    FragmentNavigator.hideKeyboard(requireActivity())
                                     binding.etAmount.clearFocus()
                                 }
                                 Result.Status.SUCCESS -> {
@@ -118,8 +118,8 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                                 Result.Status.ERROR -> {
                                     error!!.run {
                                         handleError(this)
-                                        binding.progress.flProgress.makeGone()
-                                        applyButtonStyle(
+                                        binding.progress.flProgress.hide()
+                                        applyButtonState(
                                             true,
                                             binding.btnSend,
                                             null,
@@ -138,7 +138,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
             etAmount.addTextChangedListener(
                 object : AmountTextWatcher2(binding.etAmount, autoCopeck = false) {
                     override fun onRawValueChanged(rawValue: String) {
-                        mcvError.makeGone()
+                        mcvError.hide()
 
                         // A decimal part allows two more characters
                         val hasDecimalPoint = rawValue.contains(".")
@@ -155,7 +155,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                         val amount = rawValue.parseDoubleOrZero()
 
                         customerCredit?.let {
-                            if (it.isInstallment()) {
+                            if (it.isInstallment) {
                                 val minAmount = 0.01
                                 // With no fullEarlyRepayment the maximum becomes 0.0, so every
                                 // positive amount is reported as over the limit.
@@ -178,7 +178,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                                     )
                                     else -> return@let
                                 }
-                                applyButtonStyle(
+                                applyButtonState(
                                     false,
                                     binding.btnSend,
                                     null,
@@ -200,13 +200,13 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
         }
 
         with(binding) {
-            mcvReplenishCardBlock.setSafeOnClickListener {
+            mcvReplenishCardBlock.clickWithDebounce {
                 // With no loaded payment sources, the account-opening screen is launched instead
                 // of the picker sheet. Its result is ignored.
                 if (items.isEmpty()) {
                     val intent = NewCurrencyAccountActivity.createIntent(requireContext())
                     accountPickerLauncher.launch(intent)
-                    return@setSafeOnClickListener
+                    return@clickWithDebounce
                 }
 
                 val sheetBinding = BottomSheetCardsBinding.inflate(LayoutInflater.from(requireContext()))
@@ -291,13 +291,13 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
             // The credit card info block is shown only while an installment header exists.
             installmentHeader.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    binding.mcvCreditInfo.makeVisible()
+                    binding.mcvCreditInfo.show()
                     binding.tvCreditName.text = getString(
                         R.string.installment_credit_info_credit_number,
                         it.contractNumber
                     )
                 } else {
-                    binding.mcvCreditInfo.makeGone()
+                    binding.mcvCreditInfo.hide()
                 }
             }
             senders.observe(viewLifecycleOwner) {
@@ -313,20 +313,20 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                     val text = getString(it)
                     showError(text)
                 } else {
-                    binding.mcvError.makeGone()
+                    binding.mcvError.hide()
                 }
             }
         }
     }
 
     fun showSource(originalData: Parcelable?) = with(binding) {
-        mcvReplenishCardBlock.makeVisible()
+        mcvReplenishCardBlock.show()
 
         // A null source shows the open-new-card block instead of the card details.
         originalData.let {
             if (it != null) {
-                clOpenNewCard.makeGone()
-                clCardInfo.makeVisible()
+                clOpenNewCard.hide()
+                clCardInfo.show()
                 if (it is Card) {
                     // When balances are hidden, only a mask and the currency symbol are shown.
                     if (hideBalances) {
@@ -373,13 +373,13 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                     tvCurrencySymbol.text = it.displayedInfo.currencySymbol
                 }
             } else {
-                clCardInfo.makeGone()
-                clOpenNewCard.makeVisible()
+                clCardInfo.hide()
+                clOpenNewCard.show()
                 tvOpenNewCard.text = getString(R.string.open_new_card)
             }
         }
         // Sending is enabled only when a source is present.
-        applyButtonStyle(
+        applyButtonState(
             originalData != null,
             btnSend,
             null,
@@ -388,7 +388,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
     }
 
     fun showError(errorText: String?) = with(binding) {
-        mcvError.makeVisible()
+        mcvError.show()
         tvErrorAmount.text = errorText
     }
 
@@ -421,10 +421,11 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                         selectedIndex.value = errorResId
                     }
                 }
+                else -> Unit
             }
         }
         // The button is enabled even when the funds check above has just set an error.
-        applyButtonStyle(
+        applyButtonState(
             true,
             submitButton,
             null,

@@ -50,7 +50,7 @@ class ReceiverViewModel(
     val templateLiveData: MutableLiveData<Template> = MutableLiveData(oldTemplate)
 
     val cardsAndAccounts: LiveData<Result<List<Parcelable>>> =
-        getItemsUseCase.cardsAndAccountsFromDb.asLiveData()
+        getItemsUseCase.getCardsAndAccountsFromDb().asLiveData()
 
     val validationState = LiveEvent<ValidationState?>()
 
@@ -130,13 +130,13 @@ class ReceiverViewModel(
                     val mobileP2pParams =
                         (templateLiveData.value?.params as TemplateParams.MobileP2PParams)
                     templateLiveData.value =
-                        templateLiveData.value?.copy(params = mobileP2pParams.copy(phone = phone))
+                        templateLiveData.value?.copy(params = mobileP2pParams.copy(phoneNumber = phone))
                 }
                 is TemplateParams.MobileRefillParams -> {
                     val mobileRefillParams =
                         (templateLiveData.value?.params as TemplateParams.MobileRefillParams)
                     templateLiveData.value =
-                        templateLiveData.value?.copy(params = mobileRefillParams.copy(phone = phone))
+                        templateLiveData.value?.copy(params = mobileRefillParams.copy(phoneNumber = phone))
                 }
                 else -> {}
             }
@@ -160,13 +160,13 @@ class ReceiverViewModel(
                 when (p2pIteM) {
                     is P2pItem.Payment.Account -> {
                         params = params.copy(
-                            receiver = p2pIteM.iban,
+                            receiverId = p2pIteM.iban,
                             receiverType = TemplateReceiverType.Account
                         )
                     }
                     is P2pItem.Payment.Card -> {
                         params = params.copy(
-                            receiver = p2pIteM.id,
+                            receiverId = p2pIteM.id,
                             receiverType = TemplateReceiverType.Card
                         )
                     }
@@ -181,13 +181,13 @@ class ReceiverViewModel(
                 when (p2pIteM) {
                     is P2pItem.Payment.Account -> {
                         params = params.copy(
-                            receiver = p2pIteM.iban,
+                            receiverId = p2pIteM.iban,
                             receiverType = TemplateReceiverType.Account
                         )
                     }
                     is P2pItem.Payment.Card -> {
                         params = params.copy(
-                            receiver = p2pIteM.id,
+                            receiverId = p2pIteM.id,
                             receiverType = TemplateReceiverType.Card
                         )
                     }
@@ -265,7 +265,7 @@ class ReceiverViewModel(
      */
     fun subscribeCardsAccountsRoom() {
         viewModelScope.launch {
-            getCardsAndAccountsUseCase.cardsAndAccountFromRoom.buffer(2).collectLatest {
+            getCardsAndAccountsUseCase.getCardsAndAccountFromRoom().buffer(2).collectLatest {
                 if (it.status == Result.Status.SUCCESS) {
                     // Relies on a SUCCESS result always having data; null data here throws.
                     val cardsAndAccounts = it.data!!

@@ -24,6 +24,9 @@ public final class RecipientIbanBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatImageView saveIbanIcon;
+
+    @NonNull
     public final AppCompatImageView ivIbanMoreInfo;
 
     @NonNull
@@ -31,7 +34,9 @@ public final class RecipientIbanBinding implements ViewBinding {
 
     private RecipientIbanBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivIbanMoreInfo,
-            @NonNull AppCompatTextView tvSavedIban) {
+            @NonNull AppCompatTextView tvSavedIban,
+            @NonNull AppCompatImageView saveIbanIcon) {
+        this.saveIbanIcon = saveIbanIcon;
         this.rootView = rootView;
         this.ivIbanMoreInfo = ivIbanMoreInfo;
         this.tvSavedIban = tvSavedIban;
@@ -75,7 +80,13 @@ public final class RecipientIbanBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RecipientIbanBinding((LinearLayout) rootView, ivIbanMoreInfo, tvSavedIban);
+            id = R.id.saveIbanIcon;
+            AppCompatImageView saveIbanIcon = ViewBindings.findChildViewById(rootView, id);
+            if (saveIbanIcon == null) {
+                  break missingId;
+            }
+
+            return new RecipientIbanBinding((LinearLayout) rootView, ivIbanMoreInfo, tvSavedIban, saveIbanIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,14 +50,14 @@ class RedistributeLimitsFragment :
             design = it
             updateTexts()
 
-            BaseFragment2.showButtonState(
-                this, true, binding.btnSaveRedistribution, null, DesignColors.toColor(it.buttonColor)
+            applyButtonState(
+                true, binding.btnSaveRedistribution, null, BankUtils.parseColorOrNull(it.buttonColor)
             )
         }
 
         // The save button state follows each result from changeLimits.
         redistributionViewModel.limitsResult.observe(viewLifecycleOwner) {
-            BaseFragment2.showButtonState(this, it, binding.btnSaveRedistribution)
+            applyButtonState(it, binding.btnSaveRedistribution)
         }
 
         // This is called after the observers are attached, so the first design emission is not
@@ -148,8 +148,8 @@ class RedistributeLimitsFragment :
                 }
             }
         } catch (e: Exception) {
-            BaseFragment2.showButtonState(
-                this, false, binding.btnSaveRedistribution, null, DesignColors.toColor(design?.buttonColor)
+            applyButtonState(
+                false, binding.btnSaveRedistribution, null, BankUtils.parseColorOrNull(design?.buttonColor)
             )
         }
     }
@@ -166,13 +166,13 @@ class RedistributeLimitsFragment :
 
                     val radius = design?.buttonCornerRadius
                     showErrorDialog(
-                        design = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = radius,
                         message = message,
-                        onCloseClicked = { }
+                        onClose = { }
                     )
                 }
                 is Error500 -> {
@@ -188,13 +188,13 @@ class RedistributeLimitsFragment :
 
                         val radius = design?.buttonCornerRadius
                         showErrorDialog(
-                            design = DesignInfo(
+                            designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = radius,
                             message = message,
-                            onCloseClicked = { onClose() }
+                            onClose = { onClose() }
                         )
                     }
                 }
@@ -204,13 +204,13 @@ class RedistributeLimitsFragment :
 
                     val radius = design?.buttonCornerRadius
                     showErrorDialog(
-                        design = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = radius,
                         message = message,
-                        onCloseClicked = { onBackClicked() }
+                        onClose = { onBackClicked() }
                     )
                 }
                 else -> {

@@ -130,13 +130,13 @@ class ReduceCreditLimitFragment :
                 is ProtocolError -> {
                     val errorText = errorItem.message ?: getString(R.string.error_message)
                     showErrorDialog(
-                        btnText = DesignInfo(
-                            btnBackgroundColor = design?.buttonColor,
-                            btnBackgroundUrl = design?.buttonCornerRadius
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
-                        errorTextText = errorText,
-                        clickHandler = { onDismiss() }
+                        message = errorText,
+                        onClose = { onDismiss() }
                     )
                 }
 
@@ -148,13 +148,13 @@ class ReduceCreditLimitFragment :
                     } else {
                         val errorText = errorItem.message ?: getString(R.string.error_500)
                         showErrorDialog(
-                            btnText = DesignInfo(
-                                btnBackgroundColor = design?.buttonColor,
-                                btnBackgroundUrl = design?.buttonCornerRadius
+                            designInfo = DesignInfo(
+                                buttonBackgroundColor = design?.buttonColor,
+                                buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius,
-                            errorTextText = errorText,
-                            clickHandler = { lifecycleScope.launch { backManager.navigateBack(Start()) } }
+                            message = errorText,
+                            onClose = { lifecycleScope.launch { backManager.navigateBack(Start()) } }
                         )
                     }
                 }
@@ -162,13 +162,13 @@ class ReduceCreditLimitFragment :
                 ErrorIo -> {
                     val errorText = getString(R.string.error_no_internet_connection)
                     showErrorDialog(
-                        btnText = DesignInfo(
-                            btnBackgroundColor = design?.buttonColor,
-                            btnBackgroundUrl = design?.buttonCornerRadius
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
-                        errorTextText = errorText,
-                        clickHandler = {
+                        message = errorText,
+                        onClose = {
                             lifecycleScope.launch {
                                 backManager.navigateBack(Start())
                             }

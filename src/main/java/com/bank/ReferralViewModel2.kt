@@ -59,7 +59,7 @@ class ReferralViewModel2(
      */
     fun syncContacts(includeContacts: Boolean) {
         viewModelScope.launch {
-            syncTemplatesUseCase(true).first()
+            syncTemplatesUseCase.invoke(true).first()
         }
     }
 }

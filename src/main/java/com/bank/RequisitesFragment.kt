@@ -202,7 +202,7 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
-                        lambdaMessage = message
+                        message = message
                     ) {
                         viewModel.loadData()
                     }
@@ -221,7 +221,7 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
                                 buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius
                             ),
-                            lambdaMessage = message
+                            message = message
                         ) {
                             viewModel.loadData()
                         }
@@ -236,7 +236,7 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
-                        lambdaMessage = message
+                        message = message
                     ) {
                         viewModel.loadData()
                     }

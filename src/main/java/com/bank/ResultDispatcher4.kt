@@ -32,6 +32,7 @@ import ua.telviro.data.rest.entities.api2.LandingResponse
 import ua.telviro.data.rest.entities.api2.bank.BindCardStatusEnum
 import ua.telviro.ui.bnpl.registration.card.BnplChooseCardFragment
 import ua.telviro.ui.landing.loader.LandingLoader
+import unnamed.UiHelpers
 
 /**
  * Callback shared by several screens: [branch] selects the handler, [target] is the object it acts on.
@@ -99,8 +100,8 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     val informationFragment = InformationFragment()
                     // The information screen receives the current design and the loaded cashback
                     // data through its arguments before it is attached.
-                    FragmentUtils.putArguments(informationFragment, ArgumentsInitializer(0, 1, design, cashbackInfoScreen))
-                    FragmentUtils.replaceWithLeftAnimation(cashbackFragment, informationFragment)
+                    informationFragment.withArgs(ArgumentsInitializer(0, 1, design, cashbackInfoScreen))
+                    BottomSheetHelper.replaceWithLeftAnimation(cashbackFragment, informationFragment)
                 }
                 if (param1Object.status === Result.Status.ERROR) {
                     // ERROR is required to carry a throwable; the overlay is hidden only after the
@@ -125,7 +126,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 if (param1Object.status === Result.Status.SUCCESS) {
                     val onboardingProgress = param1Object.data!! as OnboardingProgress
                     val confirmDocumentPhotoFragment = target as ConfirmDocumentPhotoFragment2
-                    val binding = confirmDocumentPhotoFragment.getBinding()
+                    val binding = confirmDocumentPhotoFragment.binding
                     // Design info is optional; when it or its base color is missing,
                     // parseColorOrNull yields null and the progress keeps its default color.
                     val designInfo = confirmDocumentPhotoFragment.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")
@@ -173,16 +174,9 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     }
                     // The button starts enabled with the design's button color; 44 is passed
                     // through as the final argument.
-                    BaseFragment2.setButtonEnabled(
-                        contactPersonFragment,
-                        true,
-                        binding2.btnNext,
-                        null,
-                        BankUtils.Companion.parseColorOrNull(
+                    contactPersonFragment.applyButtonState(true, binding2.btnNext, null, BankUtils.Companion.parseColorOrNull(
                             t.buttonColor
-                        ),
-                        44
-                    )
+                        ))
                     val binding3 = contactPersonFragment.getBinding()
                     binding3.ivBack.setOnClickListener(BackPressClickListener3(contactPersonFragment))
                     binding3.ivSupportLogo.setOnClickListener(SupportLogoClickListener(contactPersonFragment))
@@ -471,7 +465,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
             13 ->{
                 param1Object as Result<*>
                 val newCardPdfFragment = target as NewCardPdfFragment
-                val binding = newCardPdfFragment.getBinding()
+                val binding = newCardPdfFragment.binding
                 // Each status is checked separately, like the other Result branches.
                 if (param1Object.status === Result.Status.ERROR) {
                     val throwable = param1Object.error!!
@@ -488,7 +482,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     val mainChannel = getMainMessenger.mainChannel
                     // The support logo opens the main messenger channel, which is known only after
                     // loading.
-                    newCardPdfFragment.getBinding().ivSupportLogo
+                    newCardPdfFragment.binding.ivSupportLogo
                         .setOnClickListener(SupportChannelClickListener(mainChannel, newCardPdfFragment))
                 }
                 return Unit
@@ -506,8 +500,8 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     ViewUtils.hide(binding.layoutProgress.flProgress)
                     // The next screen is built from the loaded data and the fragment's current
                     // design.
-                    val fragment = NbuLimitDetailsFragment.newInstance(screen, cashbackDetailsFragment.getDesign())
-                    FragmentUtils.replaceWithLeftAnimation(cashbackDetailsFragment, fragment)
+                    val fragment = NbuLimitDetailsFragment.newInstance(screen, cashbackDetailsFragment.design)
+                    BottomSheetHelper.replaceWithLeftAnimation(cashbackDetailsFragment, fragment)
                 }
                 if (param1Object.status === Result.Status.ERROR) {
                     val throwable = param1Object.error!!
@@ -576,22 +570,18 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     rePayCreditFragment.showError(throwable)
                     // On ERROR and LOADING the send button is disabled so no payment starts
                     // without a source.
-                    BaseFragment2.setButtonEnabled(rePayCreditFragment, false, rePayCreditFragment.getBinding().btnSend, null,
-                        BankUtils.Companion
+                    rePayCreditFragment.applyButtonState(false, rePayCreditFragment.getBinding().btnSend, null, BankUtils.Companion
                             .parseColorOrNull(
                                 rePayCreditFragment.getScreenDesign()?.buttonColor
-                            ), 44
-                    )
+                            ))
                 }
                 if (param1Object.status === Result.Status.LOADING) {
                     val senders = param1Object.data as Senders?
                     ViewUtils.show(rePayCreditFragment.getBinding().layoutProgress.flProgress)
-                    BaseFragment2.setButtonEnabled(rePayCreditFragment, false, rePayCreditFragment.getBinding().btnSend, null,
-                        BankUtils.Companion
+                    rePayCreditFragment.applyButtonState(false, rePayCreditFragment.getBinding().btnSend, null, BankUtils.Companion
                             .parseColorOrNull(
                                 rePayCreditFragment.getScreenDesign()?.buttonColor
-                            ), 44
-                    )
+                            ))
                 }
                 return Unit
             }
@@ -624,7 +614,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 if (param1Object != null) {
                     val utilityPayFragment = target as UtilityPayFragment
                     val utilityDetail = param1Object
-                    val debtTextView = utilityPayFragment.getBinding().tvDebt
+                    val debtTextView = utilityPayFragment.binding.tvDebt
                     // No debt value leaves the debt label as it is. Positive means debt (red),
                     // negative means overpayment shown as its absolute value (green), and zero
                     // hides the label. Example: -12.5 shows overpay "12.5".
@@ -656,13 +646,13 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                                 )
                             )
                         } else {
-                            ViewUtils.hide(utilityPayFragment.getBinding().tvDebt)
+                            ViewUtils.hide(utilityPayFragment.binding.tvDebt)
                         }
                     }
                     // The amount field is prefilled with the product amount and focused so the
                     // user can edit it at once.
-                    utilityPayFragment.getBinding().etAmount.setText(java.lang.String.valueOf(utilityDetail.amount))
-                    utilityPayFragment.getBinding().etAmount.requestFocus()
+                    utilityPayFragment.binding.etAmount.setText(java.lang.String.valueOf(utilityDetail.amount))
+                    utilityPayFragment.binding.etAmount.requestFocus()
 
 
                 }
@@ -673,22 +663,20 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 val earlyTerminationDepositFragment = target as EarlyTerminationDepositFragment
                 if (param1Object.status === Result.Status.LOADING) {
                     val senders = param1Object.data as Senders?
-                    ViewUtils.show(earlyTerminationDepositFragment.getBinding().layoutProgress.flProgress)
-                    BaseFragment2.setButtonEnabled(earlyTerminationDepositFragment, false, earlyTerminationDepositFragment.getBinding().btnSend, null,BankUtils.Companion
-                            .parseColorOrNull(earlyTerminationDepositFragment.getDesign()?.buttonColor), 44)
+                    ViewUtils.show(earlyTerminationDepositFragment.binding.layoutProgress.flProgress)
+                    earlyTerminationDepositFragment.applyButtonState(false, earlyTerminationDepositFragment.binding.btnSend, null, BankUtils.Companion
+                            .parseColorOrNull(earlyTerminationDepositFragment.getDesign()?.buttonColor))
                 }
                 if (param1Object.status === Result.Status.SUCCESS) {
                      val senders = param1Object.data!! as Senders
-                    ViewUtils.hide(earlyTerminationDepositFragment.getBinding().layoutProgress.flProgress)
+                    ViewUtils.hide(earlyTerminationDepositFragment.binding.layoutProgress.flProgress)
                     // Send is enabled only when at least one sender exists.
                     if (senders.all.isEmpty()) {
-                        BaseFragment2.setButtonEnabled(earlyTerminationDepositFragment, false, earlyTerminationDepositFragment.getBinding().btnSend, null,
-                           BankUtils.Companion
-                                .parseColorOrNull(earlyTerminationDepositFragment.getDesign()?.buttonColor), 44
-                        )
+                        earlyTerminationDepositFragment.applyButtonState(false, earlyTerminationDepositFragment.binding.btnSend, null, BankUtils.Companion
+                                .parseColorOrNull(earlyTerminationDepositFragment.getDesign()?.buttonColor))
                     } else {
-                        BaseFragment2.setButtonEnabled(earlyTerminationDepositFragment, true, earlyTerminationDepositFragment.getBinding().btnSend, null,BankUtils.Companion
-                           .parseColorOrNull(earlyTerminationDepositFragment.getDesign()?.buttonColor), 44)
+                        earlyTerminationDepositFragment.applyButtonState(true, earlyTerminationDepositFragment.binding.btnSend, null, BankUtils.Companion
+                           .parseColorOrNull(earlyTerminationDepositFragment.getDesign()?.buttonColor))
                     }
                     // The linked senders are replaced by the sorted list on each success.
                     earlyTerminationDepositFragment.linkedItems.clear()
@@ -698,7 +686,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                         // In full withdrawal or termination, a card already chosen in the view
                         // model takes priority; otherwise the first sorted sender is used.
                         if (earlyTerminationDepositFragment.withdrawMode == WithdrawMode.FullWithdraw || earlyTerminationDepositFragment.withdrawMode == WithdrawMode.TerminateDeposit) {
-                            val selectedCard = earlyTerminationDepositFragment.getViewModel().selectedCard
+                            val selectedCard = earlyTerminationDepositFragment.viewModel.selectedCard
                             if (selectedCard != null) {
                                 senders2 =
                                     selectedCard.value
@@ -715,9 +703,9 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                         // In these modes the card cannot be changed, so the arrow is hidden and
                         // the replenish block is made invisible while still keeping its space.
                         if (earlyTerminationDepositFragment.withdrawMode == WithdrawMode.FullWithdraw || earlyTerminationDepositFragment.withdrawMode == WithdrawMode.TerminateDeposit) {
-                            ViewUtils.hide(earlyTerminationDepositFragment.getBinding().ivArrow)
+                            ViewUtils.hide(earlyTerminationDepositFragment.binding.ivArrow)
 
-                            ViewUtils.makeInvisible(earlyTerminationDepositFragment.getBinding().mcvReplenishCardBlock)
+                            ViewUtils.makeInvisible(earlyTerminationDepositFragment.binding.mcvReplenishCardBlock)
                         }
                     } else {
                         earlyTerminationDepositFragment.showCardInfo(null)
@@ -725,13 +713,11 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 }
                 if (param1Object.status === Result.Status.ERROR) {
                     val throwable = param1Object.error
-                    ViewUtils.hide((earlyTerminationDepositFragment.getBinding().layoutProgress.flProgress))
-                    BaseFragment2.setButtonEnabled(earlyTerminationDepositFragment, false, earlyTerminationDepositFragment.getBinding().btnSend, null,
-                        BankUtils.Companion
+                    ViewUtils.hide((earlyTerminationDepositFragment.binding.layoutProgress.flProgress))
+                    earlyTerminationDepositFragment.applyButtonState(false, earlyTerminationDepositFragment.binding.btnSend, null, BankUtils.Companion
                             .parseColorOrNull(
                                 earlyTerminationDepositFragment.getDesign()?.buttonColor
-                            ), 44
-                    )
+                            ))
                     // The error is shown last, after the overlay is hidden and sending is
                     // disabled.
                     earlyTerminationDepositFragment.showError(throwable!!)

@@ -83,7 +83,7 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
                     // Hiding progress and re-enabling the button lets the user retry after an
                     // error.
                     ViewUtils.hide(binding.progressLayout.flProgress)
-                    payload.setButtonState(
+                    payload.applyButtonState(
                         true,
                         binding.btnChangeSkin,
                         null,

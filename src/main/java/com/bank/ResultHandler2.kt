@@ -94,14 +94,14 @@ class ResultHandler2(
                 }
             }
             3 -> {
-                val resendOTP = p1 as PaymentPinViewModel.State2
+                val resendOTP = p1 as ConfirmPaymentViewModel2.State2
                 val binding = target as OtpConfirmBinding
                 val resources = arg as OtpConfirmFragment
 
                 // The when covers both states of State2. A new state would get no visibility
                 // change here until a case is added.
                 when (resendOTP) {
-                    is PaymentPinViewModel.Running -> {
+                    is ConfirmPaymentViewModel2.Running -> {
                         // timeMillis is formatted into the resend message. The countdown text and
                         // the hidden resend button must change together so that only one of them
                         // is ever shown.
@@ -113,7 +113,7 @@ class ResultHandler2(
                         ViewVisibility.hide(binding.btnResend)
                     }
                     // Idle is the only state that shows the resend button again.
-                    PaymentPinViewModel.Idle -> {
+                    ConfirmPaymentViewModel2.Idle -> {
                         ViewVisibility.hide(binding.tvResendMessage)
                         ViewVisibility.show(binding.btnResend)
                     }

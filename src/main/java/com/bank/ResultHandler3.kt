@@ -9,9 +9,8 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdet
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.ChangeCreditLimitsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GPayActivity
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GPayFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineInfoFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.CashBackActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayActivity
@@ -164,7 +163,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
       6 -> return FavouritesFragment.onLoadingStateChanged(target as FavouritesFragment, p1 as Boolean)
       7 -> {
         val result = p1 as Result<*>
-        val fragment = target as GPayFragment
+        val fragment = target as GpayCardFragment
         if (result.status == Result.Status.SUCCESS) {
           val data = result.data!! as String
           Views.gone(fragment.getBinding().progressLayout.flProgress)
@@ -221,24 +220,24 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         val fragment = target as MadeInUkraineFragment
         if (result.status == Result.Status.LOADING) {
           val data = result.data as Unit?
-          Views.visible(fragment.getBinding().progressLayout.flProgress)
+          Views.visible(fragment.binding.progressLayout.flProgress)
         }
         if (result.status == Result.Status.SUCCESS) {
           val data = result.data!! as Unit
-          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          Views.gone(fragment.binding.progressLayout.flProgress)
           val activity = fragment.requireActivity()
           // The info screen gets the inverse of the current enabled state, which is the state the
           // successful request has just switched to.
           val isEnabled: Boolean = !fragment.isMadeInUkraineEnabled()
           val screen = fragment.getScreen()
           val design: Design? = fragment.design
-          val infoFragment: MadeInUkraineInfoFragment = MadeInUkraineInfoFragment()
+          val infoFragment: MadeInUkraineFragment = MadeInUkraineFragment()
           FragmentExtensions.putArguments(infoFragment, MadeInUkraineArgs(isEnabled, screen, design))
           ActivityExtensions.showFragment(activity, infoFragment, false)
         }
         if (result.status == Result.Status.ERROR) {
           val error = result.error!!
-          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          Views.gone(fragment.binding.progressLayout.flProgress)
           fragment.showError(error)
         }
       }

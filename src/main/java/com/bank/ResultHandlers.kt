@@ -63,6 +63,7 @@ import ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment
 import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
 import ua.telviro.ui.profile.compose.views.NortazoCardSectionKt
 import ua.telviro.ui.wishlist.supplier.SubSuppliersFragment
+import ua.telviro.ui.profile.ProfileInfoFragment
 
 // Shared callback: [kind] selects the handler, [target] is the object the handler works on.
 class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {

@@ -274,17 +274,17 @@ class ResultObserver(
               // pass rather than inside this callback.
               fragment.binding.contentView.post(SelectSenderAction(fragment, 8))
 
-              fragment.styleActionButton(
+              fragment.applyButtonState(
                   true,
                   binding.btnSend,
-                  buttonColor = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
+                  color = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
               )
             }
             else {
-              fragment.styleActionButton(
+              fragment.applyButtonState(
                   false,
                   binding.btnSend,
-                  buttonColor = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
+                  color = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
               )
               // The fee text is cleared on failure so an earlier fee is not shown beside a
               // disabled send button.
@@ -295,10 +295,10 @@ class ResultObserver(
 
           if (it.status == Result.Status.ERROR) {
             val error = it.error!!
-            fragment.styleActionButton(
+            fragment.applyButtonState(
                 false,
                 binding.btnSend,
-                buttonColor = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
+                color = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
             )
             binding.tvFee.text = ""
             fragment.showError(error)
@@ -422,11 +422,11 @@ class ResultObserver(
           val button = (target as PersonalInfoFormBinding).btnNext
           val fragment = owner as PersonalInfoFormFragment
 
-          fragment.styleActionButton(
-              enabled = true,
+          fragment.applyButtonState(
+              status = true,
               button = button,
-              textColor = ColorHelper.toColorOrNull(fragment.designInfo?.buttonTextColor),
-              buttonColor = ColorHelper.toColorOrNull(fragment.designInfo?.buttonBackgroundColor)
+              customTextColor = ColorHelper.toColorOrNull(fragment.designInfo?.buttonTextColor),
+              color = ColorHelper.toColorOrNull(fragment.designInfo?.buttonBackgroundColor)
           )
           fragment.selectedItem = it
 
@@ -528,10 +528,10 @@ class ResultObserver(
             fragment.updateDiscountText(promoInfo.promoCodeCode, promoInfo.promoCodeStatus)
 
             if (promoInfo.promoCodeStatus) {
-              fragment.styleActionButton(
+              fragment.applyButtonState(
                   true,
                   binding.btnNext,
-                  buttonColor = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
+                  color = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
               )
 
               // The old bonus is removed before the promo bonus is added, e.g. interest 12, bonus

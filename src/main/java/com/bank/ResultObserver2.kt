@@ -55,6 +55,8 @@ import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.orders.compose.fragment.NewOrdersViewModel
 import ua.telviro.ui.orders.compose.views.MainOrderViewKt
 import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.profile.ProfileFragment
+import unnamed.UiHelpers
 
 /**
  * One callback type serves many observers; caseIndex picks the branch and fixes the expected types
@@ -96,7 +98,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             2 -> {
                 val unit = value as Unit
                 val fragment = owner as AuthFragment
-                val logoutFreebankCallBack = fragment.getViewModel().logoutFreebankCallBack
+                val logoutFreebankCallBack = fragment.viewModel.logoutFreebankCallBack
                 logoutFreebankCallBack?.invoke()
                 val context = fragment.requireContext()
                 fragment.startActivity(AuthActivity.createIntent(context))
@@ -131,7 +133,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 // status, so at most one block runs.
                 if (status == Result.Status.LOADING) {
                     val data1 = result.data as CreditMarketingInfo?
-                    val progress = fragment.getBinding().loading.flProgress
+                    val progress = fragment.binding.loading.flProgress
                     ViewUtils.show(progress)
                 }
                 if (result.status == Result.Status.SUCCESS) {
@@ -139,7 +141,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     // otherwise the !! throws.
                     val data1 = result.data!!
                     val info = data1 as CreditMarketingInfo
-                    val progress = fragment.getBinding().loading.flProgress
+                    val progress = fragment.binding.loading.flProgress
                     ViewUtils.hide(progress)
                     CreditMarketingInfoFragment.Companion
                     val infoFragment = CreditMarketingInfoFragment()
@@ -151,7 +153,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
                     fragment.handleError(error)
-                    val progress = fragment.getBinding().loading.flProgress
+                    val progress = fragment.binding.loading.flProgress
                     ViewUtils.hide(progress)
                 }
                 return Unit
@@ -334,7 +336,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             12 -> {
                 val unit = value as Unit
                 val activity = owner as DepositServiceActivity
-                val design = activity.getViewModel().design
+                val design = activity.viewModel.design
                 OpenedDepositReplenishFragment.Companion
                 val replenishFragment = OpenedDepositReplenishFragment()
                 replenishFragment.setArgs(DesignSetter(1, design))
@@ -693,7 +695,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                         val button = binding.btnConfirmCreditLimit
                         // The button style is applied only when the design gives a corner radius;
                         // the block radius is set only when that value is present too.
-                        BaseFragment2.setButtonStyle(fragment, false, button, null, BankUtils.Companion.parseColorOrNull(design.buttonColor), 44)
+                        fragment.applyButtonState(false, button, null, BankUtils.Companion.parseColorOrNull(design.buttonColor))
                     }
                 }
                 return Unit
@@ -734,7 +736,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 // The dialog is built with the design's button color and corner radius; with no
                 // design, both are null.
                 val designInfo = DesignInfo(null, buttonColor, null, cornerRadius, null, null, null, 117, null)
-                BaseFragment2.showMessageDialog(fragment, null, null, null, null, designInfo, buttonCornerRadius, string, NavigationAction(fragment, 24), 143)
+                fragment.showErrorDialog(null, null, null, null, designInfo, buttonCornerRadius, string, { NavigationAction(fragment, 24).invoke() })
                 return Unit
             }
             27 -> {

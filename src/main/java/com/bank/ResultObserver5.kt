@@ -100,12 +100,12 @@ class ResultObserver5(val branch: Int, val target: Any?, val owner: Any?) : (Any
                 DepositsDao_Impl.insertDepositsEntityList(target as DepositsDao_Impl, owner as List<*>, connection)
             }
             4 -> {
-                val state = p1 as ResendTimerState
+                val state = p1 as TimerState
                 val binding = target as EnterOtpBinding
-                if (state is ResendCountdown) {
+                if (state is CountdownState) {
                     val template = (owner as EnterOtpFragment).getString(R.string.auth_otp_resend_otp_message)
                     // The template receives the remaining count as its only format argument.
-                    binding.tvResendMessage.text = String.format(template, state.remaining)
+                    binding.tvResendMessage.text = String.format(template, state.seconds)
                     ViewUtils.show(binding.tvResendMessage)
                     ViewUtils.hide(binding.tvResend)
                 } else {

@@ -138,7 +138,7 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                     val design = fragment.screenDesign
                     // On error the change-skin button is restyled with the screen design's button
                     // color; a null design passes a null color string to parseColor.
-                    ButtonStyles.applyButtonStyle(fragment, false, button, null, AppUtils.parseColor(design?.buttonColor), 44)
+                    fragment.applyButtonState(false, button, null, BankUtils.parseColorOrNull(design?.buttonColor))
                     binding.progressLayout.flProgress.hide()
                     fragment.showError(error)
                 }
@@ -153,17 +153,17 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                 val state = p0 as TimerState
                 val binding = first as AuthBinding
                 when (state) {
-                    is TimerTick -> {
+                    is CountdownState -> {
                         val string = (second as OtpFragment).getString(R.string.otp_screen_timer_text)
                         // The resource text is a format template filled with the seconds left. For
                         // example, 30 gives the countdown text for 30 seconds.
-                        binding.tvResendMessage.text = String.format(string, state.secondsLeft)
+                        binding.tvResendMessage.text = String.format(string, state.seconds)
                         binding.tvResendMessage.show()
                         binding.tvResend.hide()
                     }
                     // When the timer ends, the countdown text is hidden and the resend action is
                     // shown in its place.
-                    TimerFinished -> {
+                    EmptyFunction -> {
                         binding.tvResendMessage.hide()
                         binding.tvResend.show()
                     }
@@ -341,7 +341,7 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                 val button = (second as TopUpBinding).btnTopUp
                 val fragment = first as TopUpPhoneAmountFragment
                 val design = fragment.screenDesign
-                ButtonStyles.applyButtonStyle(fragment, false, button, null, AppUtils.parseColor(design?.buttonColor), 44)
+                fragment.applyButtonState(false, button, null, BankUtils.parseColorOrNull(design?.buttonColor))
                 val activity = fragment.requireActivity() as BaseActivity
                 val message = fragment.getString(messageRes)
                 // The banner shows the text resolved from the resource id on the hosting

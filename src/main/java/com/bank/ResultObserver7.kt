@@ -52,7 +52,7 @@ class ResultObserver7(
                     Result.Status.SUCCESS -> {
                         val screen = result.data as CashbackInfoScreen
                         ViewUtils.hide(binding.progress.flProgress)
-                        replaceWithLeftAnimation(
+                        BottomSheetHelper.replaceWithLeftAnimation(
                             cashCreditResultFragment,
                             NbuLimitDetailsFragment.newInstance(
                                 screen,
@@ -117,7 +117,7 @@ class ResultObserver7(
                         // it goes to ReferralInfoFragment.
                         val screen = result.data as CashbackInfoScreen
                         ViewUtils.hide(binding.progress.flProgress)
-                        replaceWithLeftAnimation(
+                        BottomSheetHelper.replaceWithLeftAnimation(
                             historyFragment,
                             ReferralInfoFragment.newInstance(screen, historyFragment.design)
                         )
@@ -322,7 +322,7 @@ class ResultObserver7(
                     // Only Card and Account products open history; any other product type makes
                     // the tap do nothing.
                     if (product is Card) {
-                        replaceWithLeftAnimation(
+                        BottomSheetHelper.replaceWithLeftAnimation(
                             mainScreenNewDesignFragment,
                             TransactionHistoryFragment.Companion.newInstance(
                                 product,
@@ -332,7 +332,7 @@ class ResultObserver7(
                             )
                         )
                     } else if (product is Account) {
-                        replaceWithLeftAnimation(
+                        BottomSheetHelper.replaceWithLeftAnimation(
                             mainScreenNewDesignFragment,
                             TransactionHistoryFragment.Companion.newInstance(
                                 product,
@@ -352,7 +352,7 @@ class ResultObserver7(
                 WidgetType.CASHBACK -> mainScreenNewDesignFragment.startActivity(
                     CashBackActivity.newIntent(mainScreenNewDesignFragment.requireContext())
                 )
-                WidgetType.TEMPLATES -> replaceWithLeftAnimation(
+                WidgetType.TEMPLATES -> BottomSheetHelper.replaceWithLeftAnimation(
                     mainScreenNewDesignFragment,
                     TemplatesListFragment()
                 )

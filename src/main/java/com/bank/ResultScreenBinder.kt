@@ -47,24 +47,24 @@ class ResultScreenBinder(
             binding.blurView.applyBlur(requireActivity())
             // Every radius is a density-independent value scaled to pixels; buttons take it as an
             // Int, so fractional pixels are truncated.
-            screenDesign?.buttonCornerRadius?.let {
+            getScreenDesign()?.buttonCornerRadius?.let {
                 binding.btnDone.cornerRadius =
                     binding.root.resources.scaleByDensity(it.toFloat()).toInt()
             }
-            screenDesign?.dialogWindowCornerRadius?.let {
+            getScreenDesign()?.dialogWindowCornerRadius?.let {
                 binding.dialogCard.radius = resources.scaleByDensity(it.toFloat())
             }
-            screenDesign?.cardInfoBlockCornerRadius?.let {
+            getScreenDesign()?.cardInfoBlockCornerRadius?.let {
                 binding.cardInfoBlock.radius = resources.scaleByDensity(it.toFloat())
             }
 
             // A missing or unparseable colour leaves the layout default in place; this pattern
             // holds for every parseColorOrNull call here.
-            screenDesign?.buttonColor.parseColorOrNull()?.applyTint(binding.btnDone)
-            screenDesign?.baseColor.parseColorOrNull()?.let {
+            BankUtils.parseColorOrNull(getScreenDesign()?.buttonColor)?.let { binding.btnDone.applyTint(it) }
+            BankUtils.parseColorOrNull(getScreenDesign()?.baseColor)?.let {
                 binding.ivBaseIcon.imageTintList = ColorStateList.valueOf(it)
             }
-            screenDesign?.backgroundInfoBlockColor.parseColorOrNull()?.let {
+            BankUtils.parseColorOrNull(getScreenDesign()?.backgroundInfoBlockColor)?.let {
                 binding.cardInfoBlock.backgroundTintList = ColorStateList.valueOf(it)
             }
 
@@ -96,12 +96,10 @@ class ResultScreenBinder(
                 ?.let {
                     // Tints the confirm button from the resolved colour; a null result leaves the
                     // default tint.
-                    it
-                        .resolveColor(ColorParser)
-                        ?.applyTint(binding.btnConfirm)
+                    BankUtils.parseColorOrNull(it.buttonBackgroundColor)
+                        ?.let { binding.btnConfirm.applyTint(it) }
 
-                    it.buttonTextColor
-                        .parseColorOrNull()
+                    BankUtils.parseColorOrNull(it.buttonTextColor)
                         ?.let { color -> binding.btnConfirm.setTextColor(color) }
 
                     it.buttonCornerRadius?.let { radius ->
@@ -113,7 +111,7 @@ class ResultScreenBinder(
                     // styles keep the layout defaults.
                     when (it.style) {
                         DesignStyle.NORTAZO -> {
-                            it.baseColor.parseColorOrNull()?.let { color ->
+                            BankUtils.parseColorOrNull(it.baseColor)?.let { color ->
                                 binding.btnCancel.setTextColor(color)
                                 binding.btnCancel.strokeColor = ColorStateList.valueOf(color)
                             }
@@ -124,12 +122,12 @@ class ResultScreenBinder(
             // The fallback design is applied only when designInfo was null or its NORTAZO branch
             // produced no result, so designInfo styling wins whenever it is present.
             if (designInfoApplied == null) {
-                design?.buttonColor.parseColorOrNull()?.applyTint(binding.btnConfirm)
+                BankUtils.parseColorOrNull(design?.buttonColor)?.let { binding.btnConfirm.applyTint(it) }
                 design?.buttonCornerRadius?.let {
                     binding.btnConfirm.cornerRadius = resources.scaleByDensity(it.toFloat()).toInt()
                     binding.btnCancel.cornerRadius = resources.scaleByDensity(it.toFloat()).toInt()
                 }
-                design?.buttonStrokeColor.parseColorOrNull()?.let {
+                BankUtils.parseColorOrNull(design?.buttonStrokeColor)?.let {
                     binding.btnCancel.setTextColor(it)
                     binding.btnCancel.strokeColor = ColorStateList.valueOf(it)
                 }
@@ -193,8 +191,8 @@ class ResultScreenBinder(
             design?.cardInfoBlockCornerRadius?.let {
                 binding.cardInfo.radius = resources.scaleByDensity(it.toFloat())
             }
-            design?.buttonColor.parseColorOrNull()?.applyTint(binding.btnDone)
-            design?.baseColor.parseColorOrNull()?.run {
+            BankUtils.parseColorOrNull(design?.buttonColor)?.let { binding.btnDone.applyTint(it) }
+            BankUtils.parseColorOrNull(design?.baseColor)?.run {
                 binding.ivLogo.imageTintList = ColorStateList.valueOf(this)
             }
             binding.btnDone.setOnClickListener(BranchesFinishListener(this))
@@ -204,7 +202,7 @@ class ResultScreenBinder(
             binding.tvTitle.text = getString(R.string.order_card_success_title)
             binding.tvDescription.text = getString(R.string.order_card_success_description)
             (cardViewModel.value as CardActivationViewModel).card?.let {
-                binding.ivLogo.loadImageWithGlide(it.displayedInfo.backgroundImageSmall)
+                binding.ivLogo.loadImage(it.displayedInfo.backgroundImageSmall)
                 // An empty custom name falls back to the card title.
                 binding.tvCardName.text =
                     it.displayedInfo.customName.ifEmpty { it.displayedInfo.title }
@@ -218,28 +216,28 @@ class ResultScreenBinder(
         fun DepositReplenishFragment.invoke() {
             binding.blurView.applyBlur(requireActivity())
 
-            design?.baseColor.parseColorOrNull()?.let {
+            BankUtils.parseColorOrNull(getDesign()?.baseColor)?.let {
                 binding.ivIcon.imageTintList = ColorStateList.valueOf(it)
             }
-            design?.buttonColor.parseColorOrNull()?.applyTint(binding.btnDone)
-            design?.buttonCornerRadius
+            BankUtils.parseColorOrNull(getDesign()?.buttonColor)?.let { binding.btnDone.applyTint(it) }
+            getDesign()?.buttonCornerRadius
                 ?.let {
                     binding.btnDone.cornerRadius =
                         resources.scaleByDensity(it.toFloat()).toInt()
                 }
 
-            design?.dialogWindowCornerRadius?.let {
+            getDesign()?.dialogWindowCornerRadius?.let {
                 binding.dialogCard.radius = resources.scaleByDensity(it.toFloat())
             }
-            design?.cardInfoBlockCornerRadius?.let {
+            getDesign()?.cardInfoBlockCornerRadius?.let {
                 binding.cardInfo.radius = resources.scaleByDensity(it.toFloat())
             }
 
             // A configured main icon is loaded remotely; otherwise the bundled deposit icon is
             // shown.
-            val mainIcon = design?.screens?.openNewDepositReplenish?.openedDepositsMainIcon
+            val mainIcon = getDesign()?.screens?.openNewDepositReplenish?.openedDepositsMainIcon
             if (mainIcon != null) {
-                binding.ivLogo.loadImageWithGlide(mainIcon)
+                binding.ivLogo.loadImage(mainIcon)
             } else {
                 binding.ivLogo.setImageResource(R.drawable.ic_open_deposit_list)
             }
@@ -274,20 +272,20 @@ class ResultScreenBinder(
                 }
 
 
-            design?.buttonColor.parseColorOrNull()?.let {
+            BankUtils.parseColorOrNull(design?.buttonColor)?.let {
                 binding.btnCreateTemplate.setTextColor(it)
                 binding.btnCreateTemplate.strokeColor = ColorStateList.valueOf(it)
             }
 
-            design?.buttonColor.parseColorOrNull()?.applyTint(binding.btnDone)
+            BankUtils.parseColorOrNull(design?.buttonColor)?.let { binding.btnDone.applyTint(it) }
             design?.buttonCornerRadius?.let {
                 binding.btnCreateTemplate.cornerRadius = resources.scaleByDensity(it.toFloat()).toInt()
                 binding.btnDone.cornerRadius = resources.scaleByDensity(it.toFloat()).toInt()
             }
-            design?.baseColor.parseColorOrNull()?.run {
+            BankUtils.parseColorOrNull(design?.baseColor)?.run {
                 binding.ivIcon.imageTintList = ColorStateList.valueOf(this)
             }
-            design?.backgroundInfoBlockColor.parseColorOrNull()?.let {
+            BankUtils.parseColorOrNull(design?.backgroundInfoBlockColor)?.let {
                 binding.cardInfo.backgroundTintList = ColorStateList.valueOf(it)
             }
 
@@ -325,9 +323,9 @@ class ResultScreenBinder(
                         contact.tvInitials.setInitialsAvatar(c.name)
                     }
                 } else {
-                    binding.contact.ivContactPhoto.loadImageWithGlide(
+                    binding.contact.ivContactPhoto.loadImage(
                         c.avatar,
-                        isRounded = true
+                        circle = true
                     )
                     binding.contact.ivContactPhoto.show()
                     binding.contact.tvInitials.hide()
@@ -351,14 +349,14 @@ class ResultScreenBinder(
                 binding.contact.ivContactPhoto.show()
                 // A local picture is preferred, and pictureUrl is used only when picture is empty.
                 if (it.picture.isNotEmpty()) {
-                    binding.contact.ivContactPhoto.loadImageWithGlide(
+                    binding.contact.ivContactPhoto.loadImage(
                         it.picture,
-                        isRounded = true
+                        circle = true
                     )
                 } else {
-                    binding.contact.ivContactPhoto.loadImageWithGlide(
+                    binding.contact.ivContactPhoto.loadImage(
                         it.pictureUrl,
-                        isRounded = true
+                        circle = true
                     )
                 }
                 binding.contact.tvContactSubtitle.hide()
@@ -428,10 +426,10 @@ class ResultScreenBinder(
         fun CashbackWithdrawFragment.invoke() {
             binding.blurView.applyBlur(requireActivity())
 
-            design?.baseColor.parseColorOrNull()?.let {
+            BankUtils.parseColorOrNull(design?.baseColor)?.let {
                 binding.ivIcon.imageTintList = ColorStateList.valueOf(it)
             }
-            design?.buttonColor.parseColorOrNull()?.applyTint(binding.btnDone)
+            BankUtils.parseColorOrNull(design?.buttonColor)?.let { binding.btnDone.applyTint(it) }
             design?.buttonCornerRadius
                 ?.let {
                     binding.btnDone.cornerRadius =
@@ -444,7 +442,7 @@ class ResultScreenBinder(
             design?.cardInfoBlockCornerRadius?.let {
                 binding.cardInfo.radius = resources.scaleByDensity(it.toFloat())
             }
-            design?.backgroundInfoBlockColor.parseColorOrNull()?.let {
+            BankUtils.parseColorOrNull(design?.backgroundInfoBlockColor)?.let {
                 binding.cardInfo.backgroundTintList = ColorStateList.valueOf(it)
             }
 

@@ -1,13 +1,16 @@
 package com.bank
 
-import com.google.firebase.concurrent.ExecutorsRegistrar
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.ScheduledExecutorService
 
-class SchedulerProvider : SchedulerFactory {
+class SchedulerProvider : ComponentFactory<ScheduledExecutorService> {
     /**
-     * Ignores the request, so all sessions share one executor; the cast throws if it is not
-     * scheduled.
+     * All sessions share one executor: the blocking one that ExecutorsRegistrar registers in the
+     * container.
      */
-    override fun getExecutor(request: SessionRequest): ScheduledExecutorService =
-        ExecutorsRegistrar.c.get() as ScheduledExecutorService
+    override fun create(request: ComponentContainer): ScheduledExecutorService =
+        request.get(Qualified.qualified(Blocking::class.java, ScheduledExecutorService::class.java))
 }

@@ -18,7 +18,7 @@ class ScrollTransitionListener(
             return
         }
         val layoutManager1: LinearLayoutManager? = state.layoutManager
-        val motion: MotionLayout = motionHolder.motionContainer
+        val motion: MotionLayout = motionHolder.motionLayout
         // With start state R.id.end, transitions are enabled only while the first item is fully
         // visible and disabled otherwise.
         if (layoutManager1 != null && layoutManager1.findFirstCompletelyVisibleItemPosition() == 0 && state.startId == R.id.end) {

@@ -40,10 +40,10 @@ class SearchDialog<T : Any> : BaseFragment2(R.layout.fragment_search_location) {
     companion object {
         fun newInstance(hintText: String, strokeColor: Int? = null): SearchDialog<*> {
             val fragment = SearchDialog<Any>()
-            fragment.setArgs {
+            fragment.setArgs({
                 putString("EXTRA_HINT", hintText)
                 if (strokeColor != null) putInt("EXTRA_STROKE_COLOR", strokeColor)
-            }
+            })
             return fragment
         }
     }
@@ -78,7 +78,7 @@ class SearchDialog<T : Any> : BaseFragment2(R.layout.fragment_search_location) {
         // Disabling the button for 400 ms keeps repeated taps from calling close() more than once.
         binding.ivClose.setOnClickListener {
             it.disable()
-            requireActivity().hideKeyboard()
+            FragmentNavigator.hideKeyboard(requireActivity())
             listener?.close()
             it.postDelayed({ it.enable() }, 400)
         }
@@ -107,7 +107,7 @@ class SearchDialog<T : Any> : BaseFragment2(R.layout.fragment_search_location) {
             this.adapter = adapter
 
             binding.rvSearchResult.apply {
-                layoutManager = LinearLayoutManager(requireContext(), VERTICAL, false)
+                layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 this.adapter = adapter
             }
         }

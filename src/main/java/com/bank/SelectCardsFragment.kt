@@ -17,7 +17,7 @@ class SelectCardsFragment : BaseFragment2(R.layout.fragment_auth_select_cards) {
         tvTitle.setText(R.string.auth_cards_title)
         ivSupportLogo.setOnClickListener {
             ViewUtils.disableTemporarily(it)
-            openSupport()
+            showSupportDialog()
             // The icon stays disabled for 400 ms so a double tap cannot open support twice.
             it.postDelayed(ReenableSupportClickRunnable(it), 400L)
         }

@@ -35,6 +35,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import eightbitlab.com.blurview.BlurView
+import kotlin.jvm.internal.FunctionAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -149,8 +150,8 @@ class SelectExchangeCurrencyFragment :
         binding2.tvLimitsDescription.text = item.restrictiveLimitDescription
         // The remaining limit and the total limit are joined as "remaining / total". The span
         // offsets below depend on exactly this layout.
-        buyAmount = format(restOfLimit, false) + " ₴"
-        saleAmount = format(item.restrictiveLimit, false) + " ₴"
+        buyAmount = AmountFormatter.format(restOfLimit, false) + " ₴"
+        saleAmount = AmountFormatter.format(item.restrictiveLimit, false) + " ₴"
         val fullText = "$buyAmount / $saleAmount"
         val spannableBuilder = SpannableString(fullText)
         // An exhausted limit is drawn in red. Otherwise the design's base colour is used, or green
@@ -405,7 +406,7 @@ class SelectExchangeCurrencyFragment :
                     null,
                     null
                 )
-                showDialog(
+                showErrorDialog(
                     null,
                     null,
                     null,
@@ -413,7 +414,7 @@ class SelectExchangeCurrencyFragment :
                     buttonsDesign,
                     borderRadius,
                     message,
-                    PopBackStackAction2(this, 14)
+                    PopBackStackAction2(this, 14)::invoke
                 )
                 continue
             }
@@ -436,7 +437,7 @@ class SelectExchangeCurrencyFragment :
                         null,
                         null
                     )
-                    showDialog(
+                    showErrorDialog(
                         null,
                         null,
                         null,
@@ -444,7 +445,7 @@ class SelectExchangeCurrencyFragment :
                         buttonsDesign,
                         borderRadius,
                         message,
-                        ActionLambda(this, 14)
+                        ActionLambda(this, 14)::invoke
                     )
                 }
                 continue
@@ -463,7 +464,7 @@ class SelectExchangeCurrencyFragment :
                     null,
                     null
                 )
-                showDialog(
+                showErrorDialog(
                     null,
                     null,
                     null,

@@ -31,6 +31,12 @@ public final class SelectRecipientBinding implements ViewBinding {
     private final MotionLayout rootView;
 
     @NonNull
+    public final AppCompatTextView tvBankRecipientTitle;
+
+    @NonNull
+    public final AppCompatImageView ivProviderLogo;
+
+    @NonNull
     public final AppCompatImageView ivCardScan;
 
     @NonNull
@@ -218,7 +224,11 @@ public final class SelectRecipientBinding implements ViewBinding {
             @NonNull AppCompatTextView tvCreateTemplateTitle,
             @NonNull AppCompatTextView tvCreateTemplateDescription,
             @NonNull AppCompatTextView tvBankRecipientName,
-            @NonNull AppCompatImageView ivBankLogo) {
+            @NonNull AppCompatImageView ivBankLogo,
+            @NonNull AppCompatImageView ivProviderLogo,
+            @NonNull AppCompatTextView tvBankRecipientTitle) {
+        this.tvBankRecipientTitle = tvBankRecipientTitle;
+        this.ivProviderLogo = ivProviderLogo;
         this.rootView = rootView;
         this.ivCardScan = ivCardScan;
         this.progressCvv = progressCvv;
@@ -581,7 +591,19 @@ public final class SelectRecipientBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SelectRecipientBinding((MotionLayout) rootView, ivCardScan, progressCvv, tvCvv, binding_progressLayout, mcvCard, btnChangeSkin, tvResendMessage, tvResend, llCardSenderBlock, mcvShimmerCardSender, cardSender, binding_progress, btnDepositReplenish, etIban, etCardNumber, llCardReceiverBlock, mcvShimmerCardReceiver, cardReceiver, tvFee, btnTopUp, etAmount, contentView, motionLayout, etRecipient, rvRecipients, mcvCreatePayBlock, etSearch, ivClearSearch, etInput, ivBack, btnCreatePay, binding_mainProgress, binding_searchProgress, templatesShimmer, clBankRecipientBlock, tvRecipientNumber, ivCloseSearch, ivOpenAllTemplates, mcvInputBlock, tvRecipientTitle, tvTitleBig, tvTitleSmall, tvTemplatesTitle, tvCreateTemplateTitle, tvCreateTemplateDescription, tvBankRecipientName, ivBankLogo);
+            id = R.id.ivProviderLogo;
+            AppCompatImageView ivProviderLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivProviderLogo == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvBankRecipientTitle;
+            AppCompatTextView tvBankRecipientTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvBankRecipientTitle == null) {
+                  break missingId;
+            }
+
+            return new SelectRecipientBinding((MotionLayout) rootView, ivCardScan, progressCvv, tvCvv, binding_progressLayout, mcvCard, btnChangeSkin, tvResendMessage, tvResend, llCardSenderBlock, mcvShimmerCardSender, cardSender, binding_progress, btnDepositReplenish, etIban, etCardNumber, llCardReceiverBlock, mcvShimmerCardReceiver, cardReceiver, tvFee, btnTopUp, etAmount, contentView, motionLayout, etRecipient, rvRecipients, mcvCreatePayBlock, etSearch, ivClearSearch, etInput, ivBack, btnCreatePay, binding_mainProgress, binding_searchProgress, templatesShimmer, clBankRecipientBlock, tvRecipientNumber, ivCloseSearch, ivOpenAllTemplates, mcvInputBlock, tvRecipientTitle, tvTitleBig, tvTitleSmall, tvTemplatesTitle, tvCreateTemplateTitle, tvCreateTemplateDescription, tvBankRecipientName, ivBankLogo, ivProviderLogo, tvBankRecipientTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ class SendReferralClickListener(
         // The button is disabled before sending, and nothing here enables it again, even when no
         // list is available.
         owner.applyButtonState(
-            enabled = false, button, backgroundColor = buttonColor)
+            status = false, button, color = buttonColor)
         val currentList = owner.adapter?.currentList
         if (currentList != null) {
             val referralItems = currentList.filterIsInstance<P2pItem.Contact>()

@@ -51,10 +51,10 @@ class SendStatementFragment :
         }
 
         // Sharing is blocked until onPdfLoaded confirms the document rendered.
-        updateButtonState(
-            isClickable = false,
+        applyButtonState(
+            status = false,
             button = b.btnShare,
-            textColor = ColorHelper.parseColor(design?.buttonColor),
+            customTextColor = ColorHelper.parseColor(design?.buttonColor),
         )
 
         // Minute precision means two statements opened within the same minute share a file name
@@ -148,10 +148,10 @@ class SendStatementFragment :
                 }
                 Result.Loading -> {
                     b.progressBinding.flProgress.visible()
-                    updateButtonState(
-                        isClickable = false,
+                    applyButtonState(
+                        status = false,
                         button = b.btnShare,
-                        textColor = ColorHelper.parseColor(getDesign()?.buttonColor),
+                        customTextColor = ColorHelper.parseColor(getDesign()?.buttonColor),
                     )
                 }
                 is Result.Success -> {
@@ -192,19 +192,19 @@ class SendStatementFragment :
         }
 
         b.progressBinding.flProgress.gone()
-        updateButtonState(
-            isClickable = true,
+        applyButtonState(
+            status = true,
             button = b.btnShare,
-            textColor = ColorHelper.parseColor(getDesign()?.buttonColor),
+            customTextColor = ColorHelper.parseColor(getDesign()?.buttonColor),
         )
     }
 
     override fun onError(e: Exception) {
         val b = binding
-        updateButtonState(
-            isClickable = false,
+        applyButtonState(
+            status = false,
             button = b.btnShare,
-            textColor = ColorHelper.parseColor(getDesign()?.buttonColor),
+            customTextColor = ColorHelper.parseColor(getDesign()?.buttonColor),
         )
         b.progressBinding.flProgress.gone()
     }
@@ -223,11 +223,11 @@ class SendStatementFragment :
             when (it) {
                 is ProtocolError -> {
                     val message = it.message ?: getString(R.string.error_message)
-                    showError(
-                        errorText = message,
-                        design = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
-                        buttonRadius = getDesign()?.buttonCornerRadius,
-                        onFooterClick = ::closeErrorAction,
+                    showErrorDialog(
+                        message = message,
+                        designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                        cornerRadius = getDesign()?.buttonCornerRadius,
+                        onClose = ::closeErrorAction,
                     )
                 }
                 is Error500 -> {
@@ -237,20 +237,20 @@ class SendStatementFragment :
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = it.message ?: getString(R.string.error_500)
-                        showError(
-                            errorText = message,
-                            design = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
-                            buttonRadius = getDesign()?.buttonCornerRadius,
-                            onFooterClick = ::closeScreen,
+                        showErrorDialog(
+                            message = message,
+                            designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                            cornerRadius = getDesign()?.buttonCornerRadius,
+                            onClose = ::closeScreen,
                         )
                     }
                 }
                 ErrorIo -> {
-                    showError(
-                        errorText = getString(R.string.error_no_internet_connection),
-                        design = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
-                        buttonRadius = getDesign()?.buttonCornerRadius,
-                        onFooterClick = ::errorCloseAction,
+                    showErrorDialog(
+                        message = getString(R.string.error_no_internet_connection),
+                        designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
+                        cornerRadius = getDesign()?.buttonCornerRadius,
+                        onClose = ::errorCloseAction,
                     )
                 }
                 else -> {

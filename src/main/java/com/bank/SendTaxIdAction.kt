@@ -13,9 +13,9 @@ private suspend fun AuthViewModel.sendTaxId(
     // DeviceInfoDomain constructor.
     sendTaxIdUseCase.invoke(
         taxId = code,
-        verificationFinished = "",
-        verificationStatus = "",
-        deviceInfoModel = DeviceInfoDomain(
+        oChannelOfAttraction = "",
+        oRefProgramId = "",
+        deviceInfoDomain = DeviceInfoDomain(
             userData.deviceType,
             userData.img,
             userData.currency,
@@ -40,7 +40,7 @@ private suspend fun AuthViewModel.sendTaxId(
             userData.ip,
             userData.isVPN,
             userData.dateTimeStamp,
-            device_id_const = userData.deviceIdConst
+            deviceIdConst = userData.deviceIdConst
         )
     ).collectLatest {
         // Each emitted result replaces the previous screen result; with collectLatest, a new

@@ -52,7 +52,7 @@ class SettingsButtonsAdapter(val onButtonClick: (SettingsButton) -> Unit) : Recy
                 // in the list.
                 height = if (button.isVisible) ViewGroup.LayoutParams.WRAP_CONTENT else 0
             }
-            root.showIf(button.isVisible)
+            root.setVisible(button.isVisible)
 
             // Reset from the local icon first so a recycled view doesn't keep an earlier row's
             // image.

@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.LayoutInflater
 
-class ShowSuccessDialogAction(
+internal class ShowSuccessDialogAction(
     val binding: RePayCreditBinding,
     val fragment: RePayCreditFragment
 ) : () -> Unit {

@@ -217,7 +217,7 @@ class SignDocumentFragment :
         with(error.errors) {
             forEach {
                 when (it) {
-                    is ProtocolError -> showError(it.message ?: getString(R.string.error_message)) {}
+                    is ProtocolError -> showErrorDialog(message = it.message ?: getString(R.string.error_message)) {}
                     is Error500 -> {
                         // Server errors either open a full error screen or show a dialog that
                         // navigates back once it is dismissed.
@@ -225,10 +225,10 @@ class SignDocumentFragment :
                             val activity = requireActivity()
                             NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, activity)
                         } else {
-                            showError(it.message ?: getString(R.string.error_500)) { activity?.onBackPressed() }
+                            showErrorDialog(message = it.message ?: getString(R.string.error_500)) { activity?.onBackPressed() }
                         }
                     }
-                    ErrorIo -> showError(getString(R.string.error_no_internet_connection)) {}
+                    ErrorIo -> showErrorDialog(message = getString(R.string.error_no_internet_connection)) {}
 
                     else -> super.showErrors(error)
                 }

@@ -38,6 +38,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.bouncycastle.asn1.ASN1Sequence
+import org.bouncycastle.asn1.x500.X500NameBuilder
+import org.bouncycastle.asn1.x500.style.BCStyle
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
+import org.bouncycastle.cert.X509v3CertificateBuilder
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.ByteArrayOutputStream
@@ -100,11 +106,11 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
                 bnd.btnScrollDown.cornerRadius = scaleByDensity(resources, radius.toFloat()).toInt()
             }
 
-            setButtonColors(
-                isEnabled = false,
+            applyButtonState(
+                status = false,
                 button = bnd.btnSign,
-                textColor = MiscUtils.parseColorOrNull(it.buttonTextColor),
-                backgroundColor = MiscUtils.parseColorOrNull(it.buttonBackgroundColor)
+                customTextColor = MiscUtils.parseColorOrNull(it.buttonTextColor),
+                color = MiscUtils.parseColorOrNull(it.buttonBackgroundColor)
             )
 
             val layerDrawable = ContextCompat.getDrawable(
@@ -132,7 +138,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
             // Despite the name, this holds the encoded public key, not the certificate.
             // sendSignedDocument turns it into hex for the public-key field.
             certificateBytes = publicKeyBytes
-            val publicKeyInfoHolder = wG1.k(S.x(publicKeyBytes))
+            val publicKeyInfoHolder = SubjectPublicKeyInfo.getInstance(ASN1Sequence.getInstance(publicKeyBytes))
             val contentSigner = Kx0().a(privateKey)
             val startDate = Calendar.getInstance()
             val expireDate = Calendar.getInstance()
@@ -142,80 +148,80 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
                 10
             )
 
-            val x500NameBuilder = m12(Jj.v)
-            x500NameBuilder.a(
-                Jj.o,
+            val x500NameBuilder = X500NameBuilder(BCStyle.INSTANCE)
+            x500NameBuilder.addRDN(
+                BCStyle.C,
                 certData.issuer.countryName
             )
-            x500NameBuilder.a(
-                Jj.i,
+            x500NameBuilder.addRDN(
+                BCStyle.ST,
                 certData.issuer.stateOrProvinceName
             )
-            x500NameBuilder.a(
-                Jj.c,
+            x500NameBuilder.addRDN(
+                BCStyle.O,
                 certData.issuer.organizationName
             )
-            x500NameBuilder.a(
-                Jj.h,
+            x500NameBuilder.addRDN(
+                BCStyle.L,
                 certData.issuer.localityName
             )
-            x500NameBuilder.a(
-                Jj.g,
+            x500NameBuilder.addRDN(
+                BCStyle.SERIALNUMBER,
                 certData.issuer.serialNumber
             )
 
-            val issuer = x500NameBuilder.b()
+            val issuer = x500NameBuilder.build()
 
-            val x500NameBuilderSubject = m12(Jj.v)
-            x500NameBuilderSubject.a(
-                Jj.o,
+            val x500NameBuilderSubject = X500NameBuilder(BCStyle.INSTANCE)
+            x500NameBuilderSubject.addRDN(
+                BCStyle.C,
                 certData.subject.countryName
             )
-            x500NameBuilderSubject.a(
-                Jj.f,
+            x500NameBuilderSubject.addRDN(
+                BCStyle.CN,
                 certData.subject.commonName
             )
-            x500NameBuilderSubject.a(
-                Jj.j,
+            x500NameBuilderSubject.addRDN(
+                BCStyle.SURNAME,
                 certData.subject.surname
             )
-            x500NameBuilderSubject.a(
-                Jj.k,
+            x500NameBuilderSubject.addRDN(
+                BCStyle.GIVENNAME,
                 certData.subject.givenName
             )
-            x500NameBuilderSubject.a(
-                Jj.m,
+            x500NameBuilderSubject.addRDN(
+                BCStyle.PSEUDONYM,
                 certData.subject.pseudonym
             )
-            x500NameBuilderSubject.a(
-                Jj.g,
+            x500NameBuilderSubject.addRDN(
+                BCStyle.SERIALNUMBER,
                 certData.subject.serialNumber
             )
 
-            x500NameBuilderSubject.a(
-                Jj.e,
+            x500NameBuilderSubject.addRDN(
+                BCStyle.T,
                 certData.subject.title
             )
 
 
-            x500NameBuilderSubject.a(
-                Jj.c,
+            x500NameBuilderSubject.addRDN(
+                BCStyle.O,
                 certData.subject.organizationName
             )
-            x500NameBuilderSubject.a(
-                Jj.d,
+            x500NameBuilderSubject.addRDN(
+                BCStyle.OU,
                 certData.subject.organizationalUnitName
             )
-            x500NameBuilderSubject.a(
-                Jj.i,
+            x500NameBuilderSubject.addRDN(
+                BCStyle.ST,
                 certData.subject.stateOrProvinceName
             )
-            x500NameBuilderSubject.a(
-                Jj.h,
+            x500NameBuilderSubject.addRDN(
+                BCStyle.L,
                 certData.subject.localityName
             )
 
-            val subject = x500NameBuilderSubject.b()
+            val subject = x500NameBuilderSubject.build()
 
             val rsaBCKeys = certViewModel.rsaBCKeys
             val savedSerialNumber = rsaBCKeys.serialNumber
@@ -235,7 +241,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
                 )
             }
 
-            val builder = aA0(
+            val builder = X509v3CertificateBuilder(
                 issuer,
                 serialNumber,
                 startDate.time,
@@ -246,9 +252,9 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
             // The certificate is signed with the same private key whose public key it contains.
             // Because the issuer name comes from certData.issuer and not from the subject, issuer
             // and subject can differ even though no separate issuer key is used.
-            val x509CertificateHolder = builder.b(contentSigner)
-            certificate = Nx0()
-                .a(x509CertificateHolder)
+            val x509CertificateHolder = builder.build(contentSigner)
+            certificate = JcaX509CertificateConverter()
+                .getCertificate(x509CertificateHolder)
             certViewModel.rsaBCKeys.apply {
                 // The certificate is saved every time the view is created with cert_data, and each
                 // save replaces the previous one with a newly dated certificate.
@@ -299,11 +305,11 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
 
                     bnd.mcvSignBlock.strokeColor = ColorStateList.valueOf(color1)
 
-                    setButtonColors(
-                        isEnabled = true,
+                    applyButtonState(
+                        status = true,
                         button = binding.btnSign,
-                        textColor = MiscUtils.parseColorOrNull(designInfo?.buttonTextColor),
-                        backgroundColor = MiscUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                        customTextColor = MiscUtils.parseColorOrNull(designInfo?.buttonTextColor),
+                        color = MiscUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
                     )
                 }
             }
@@ -320,37 +326,37 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
             val grey = ContextCompat.getColor(bnd.root.context, R.color.grey_dot_indicator)
 
             bnd.mcvSignBlock.strokeColor = ColorStateList.valueOf(grey)
-            setButtonColors(
-                isEnabled = false,
+            applyButtonState(
+                status = false,
                 button = binding.btnSign,
-                textColor = MiscUtils.parseColorOrNull(designInfo?.buttonTextColor),
-                backgroundColor = MiscUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                customTextColor = MiscUtils.parseColorOrNull(designInfo?.buttonTextColor),
+                color = MiscUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
             )
         }
         binding.btnSign.setOnClickListener {
             // The button is disabled before work starts so that a second tap cannot begin a
             // parallel signing.
-            setButtonColors(
-                isEnabled = false,
+            applyButtonState(
+                status = false,
                 button = binding.btnSign,
-                textColor = MiscUtils.parseColorOrNull(designInfo?.buttonTextColor),
-                backgroundColor = MiscUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                customTextColor = MiscUtils.parseColorOrNull(designInfo?.buttonTextColor),
+                color = MiscUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
             )
 
             val errorHandler = CoroutineExceptionHandler { _, _ ->
-                showError(
+                showErrorDialog(
                     designInfo = designInfo,
-                    dismissEvent = {
+                    onClose = {
                         requireActivity().supportFragmentManager.popBackStack()
                     },
-                    customMessage = getString(R.string.pdf_docs_sing_error)
+                    message = getString(R.string.pdf_docs_sing_error)
                 )
 
-                setButtonColors(
-                    isEnabled = true,
+                applyButtonState(
+                    status = true,
                     button = binding.btnSign,
-                    textColor = MiscUtils.parseColorOrNull(designInfo?.buttonTextColor),
-                    backgroundColor = MiscUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                    customTextColor = MiscUtils.parseColorOrNull(designInfo?.buttonTextColor),
+                    color = MiscUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
                 )
             }
 
@@ -448,12 +454,12 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
         for (domain in error.errors) {
             if (domain is ProtocolError) {
                 val message = domain.message ?: getString(R.string.error_message)
-                showError(
+                showErrorDialog(
                     designInfo = designInfo,
-                    dismissEvent = {
+                    onClose = {
                         requireActivity().supportFragmentManager.popBackStack()
                     },
-                    customMessage = message
+                    message = message
                 )
                 continue
             }
@@ -463,22 +469,22 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
                     continue
                 }
                 val message = domain.message ?: getString(R.string.error_500)
-                showError(
+                showErrorDialog(
                     designInfo = designInfo,
-                    dismissEvent = {
+                    onClose = {
                         requireActivity().supportFragmentManager.popBackStack()
                     },
-                    customMessage = message
+                    message = message
                 )
                 continue
             }
             if (domain == ErrorIo) {
-                showError(
+                showErrorDialog(
                     designInfo = designInfo,
-                    dismissEvent = {
+                    onClose = {
                         requireActivity().supportFragmentManager.popBackStack()
                     },
-                    customMessage = getString(R.string.error_no_internet_connection)
+                    message = getString(R.string.error_no_internet_connection)
                 )
                 continue
             }

@@ -33,16 +33,16 @@ class SkinItemAdapter(
                     // Margins are set in both branches because holders are recycled; otherwise a
                     // reused card would keep a stale margin.
                     val params = (layoutParams as ViewGroup.MarginLayoutParams)
-                    if(this@run.isChecked) {
+                    if(this@run.isSelected) {
                         params.setMargins(0, 0, 0, 0)
                         layoutParams = params
                     } else {
                         root.resources.apply {
                             // The card_skin_margin dimension is scaled again by density, then
                             // truncated to whole pixels.
-                            val addictiveMargin = DimensionUtils.scaleByDensity(
-                                resources = this,
-                                width = getDimension(R.dimen.card_skin_margin)
+                            val addictiveMargin = MiscUtils.scaleByDensity(
+                                this,
+                                getDimension(R.dimen.card_skin_margin)
                             ).toInt()
                             params.setMargins(addictiveMargin, addictiveMargin, addictiveMargin, addictiveMargin)
                             layoutParams = params

@@ -23,7 +23,7 @@ class SkinPagerAdapter(
                 // The selected position is set only when some item is marked selected; otherwise
                 // it keeps its default and the items are still assigned.
                 list.firstOrNull { it.isSelected }?.let { selected ->
-                    selectedPosition = list.indexOf(selected)
+                    selectedIndex = list.indexOf(selected)
                     items = list
                 } ?: run {
                     items = list

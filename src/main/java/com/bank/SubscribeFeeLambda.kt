@@ -1,17 +1,26 @@
 package com.bank
 
-import com.bank.WithDrawCashbackViewModel.WithdrawState
+import com.bank.CashbackWithdrawViewModel.WithdrawState
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashback.WithdrawDomain
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.transformLatest
 
 // Collects fee calculations from the withdraw state flow; cancels the previous fee request when a new state arrives
-class SubscribeFeeLambda(private val viewModel: WithDrawCashbackViewModel) {
+class SubscribeFeeLambda(private val viewModel: CashbackWithdrawViewModel) {
 
     /**
      * Each stage wraps the previous one, so the filters run in order: debounce, recipient check,
      * then amount check.
      */
+    @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
     suspend operator fun invoke() {
         val amountFlow = viewModel.withdrawStateFlow
         // Waits for 500 ms of quiet and skips a state equal to the last one, so typing does not
@@ -25,13 +34,13 @@ class SubscribeFeeLambda(private val viewModel: WithDrawCashbackViewModel) {
         flatMapFlow.collectLatest(FeeResultCollector(viewModel)::emit)
     }
 
-    private class FeeResultCollector(private val viewModel: WithDrawCashbackViewModel) {
+    private class FeeResultCollector(private val viewModel: CashbackWithdrawViewModel) {
         suspend fun emit(value: Result<WithdrawDomain>) {
             viewModel.withdrawFee.value = value
         }
     }
 
-    private class FeeFlatMapper(private val viewModel: WithDrawCashbackViewModel) {
+    private class FeeFlatMapper(private val viewModel: CashbackWithdrawViewModel) {
         suspend fun invoke(collector: FlowCollector<Result<WithdrawDomain>>, upstreamValue: WithdrawState) {
             // The non-null assertion holds because FilteredFeeFlow already dropped states whose
             // amount is null.
@@ -40,7 +49,7 @@ class SubscribeFeeLambda(private val viewModel: WithDrawCashbackViewModel) {
     }
 
     // Passes on only states that carry an amount
-    private class FilteredFeeFlow(private val source: FilterNotFeeFlow) : Flow2<WithdrawState> {
+    private class FilteredFeeFlow(private val source: FilterNotFeeFlow) : Flow<WithdrawState> {
         override suspend fun collect(collector: FlowCollector<WithdrawState>) {
             source.collect(FilteredFeeCollector(collector))
         }
@@ -58,16 +67,17 @@ class SubscribeFeeLambda(private val viewModel: WithDrawCashbackViewModel) {
     }
 
     // Drops states that have neither a recipient id nor a recipient account
-    private class FilterNotFeeFlow(private val source: ReceiveFlow) : Flow2<WithdrawState> {
+    private class FilterNotFeeFlow(private val source: ReceiveFlow) : Flow<WithdrawState> {
         override suspend fun collect(collector: FlowCollector<WithdrawState>) {
             source.collect(FilterNotFeeCollector(collector))
         }
 
-        private class FilterNotFeeCollector(private val downstream: FlowCollector<WithdrawState>) : FlowCollector<WithdrawState> {
-            override suspend fun emit(value: WithdrawState) {
+        private class FilterNotFeeCollector(private val downstream: FlowCollector<WithdrawState>) : FlowCollector<Any> {
+            override suspend fun emit(value: Any) {
+                val state = value as WithdrawState
                 // One of the two recipient fields is enough; both may be set.
-                if (value.recipientId != null || value.recipientAccount != null) {
-                    downstream.emit(value)
+                if (state.recipientId != null || state.recipientAccount != null) {
+                    downstream.emit(state)
                 }
             }
         }

@@ -82,7 +82,7 @@ class SuccessOpenAccountFragment :
         viewModel.events.observe(viewLifecycleOwner, this::handleEvent)
     }
 
-    companion object
+    companion object {}
 
     override fun setContinueButtonText() {
         binding.btnContinue.setText(R.string.success_open_account_screen_account_to_main)

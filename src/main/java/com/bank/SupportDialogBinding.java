@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,18 @@ import com.rebbix.telviro.R;
 public final class SupportDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvSelectSupportPhoneOtherCountryDescription;
+
+    @NonNull
+    public final AppCompatTextView tvSelectSupportPhoneDescription;
+
+    @NonNull
+    public final AppCompatTextView tvSelectSupportMailDescription;
+
+    @NonNull
+    public final MaterialButton btnSupportDialogCall;
 
     @NonNull
     public final AppCompatTextView tvSelectSupportMail;
@@ -72,7 +85,15 @@ public final class SupportDialogBinding implements ViewBinding {
             @NonNull MaterialCardView mcvMailSupport,
             @NonNull AppCompatTextView tvMailTitle,
             @NonNull MaterialCardView mcvTelegram,
-            @NonNull MaterialCardView mcvViber) {
+            @NonNull MaterialCardView mcvViber,
+            @NonNull MaterialButton btnSupportDialogCall,
+            @NonNull AppCompatTextView tvSelectSupportMailDescription,
+            @NonNull AppCompatTextView tvSelectSupportPhoneDescription,
+            @NonNull AppCompatTextView tvSelectSupportPhoneOtherCountryDescription) {
+        this.tvSelectSupportPhoneOtherCountryDescription = tvSelectSupportPhoneOtherCountryDescription;
+        this.tvSelectSupportPhoneDescription = tvSelectSupportPhoneDescription;
+        this.tvSelectSupportMailDescription = tvSelectSupportMailDescription;
+        this.btnSupportDialogCall = btnSupportDialogCall;
         this.rootView = rootView;
         this.tvSelectSupportMail = tvSelectSupportMail;
         this.tvSelectSupportPhone = tvSelectSupportPhone;
@@ -186,7 +207,31 @@ public final class SupportDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SupportDialogBinding((LinearLayout) rootView, tvSelectSupportMail, tvSelectSupportPhone, tvSelectSupportPhoneOtherCountry, ivClose, mcvPhoneSupport, tvPhoneTitle, mcvPhoneOtherCountrySupport, tvPhoneOtherCountryTitle, mcvMailSupport, tvMailTitle, mcvTelegram, mcvViber);
+            id = R.id.btnSupportDialogCall;
+            MaterialButton btnSupportDialogCall = ViewBindings.findChildViewById(rootView, id);
+            if (btnSupportDialogCall == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvSelectSupportMailDescription;
+            AppCompatTextView tvSelectSupportMailDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvSelectSupportMailDescription == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvSelectSupportPhoneDescription;
+            AppCompatTextView tvSelectSupportPhoneDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvSelectSupportPhoneDescription == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvSelectSupportPhoneOtherCountryDescription;
+            AppCompatTextView tvSelectSupportPhoneOtherCountryDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvSelectSupportPhoneOtherCountryDescription == null) {
+                  break missingId;
+            }
+
+            return new SupportDialogBinding((LinearLayout) rootView, tvSelectSupportMail, tvSelectSupportPhone, tvSelectSupportPhoneOtherCountry, ivClose, mcvPhoneSupport, tvPhoneTitle, mcvPhoneOtherCountrySupport, tvPhoneOtherCountryTitle, mcvMailSupport, tvMailTitle, mcvTelegram, mcvViber, btnSupportDialogCall, tvSelectSupportMailDescription, tvSelectSupportPhoneDescription, tvSelectSupportPhoneOtherCountryDescription);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

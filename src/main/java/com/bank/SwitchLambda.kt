@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.confirm3ds.Confirm3dsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GooglePayFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
@@ -192,7 +192,7 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 emailInput.setSelection(emailInput.text.toString().length)
             }
             12 -> {
-                val fragment = target as GooglePayFragment
+                val fragment = target as GpayCardFragment
                 val client = fragment.tapAndPayClient
                 // Without a tap-and-pay client nothing is requested.
                 if (client != null) {

@@ -14,13 +14,17 @@ class OpenCreditCardWaitingFragment :
     private val binding by viewBinding(FragmentOpenCreditCardWaitingCheckDocumentsBinding::bind)
     var dataHolder: DataHolder? = null
 
+    fun setListener(listener: DataHolder) {
+        dataHolder = listener
+    }
+
     companion object {
         private const val EXTRA_FORM = "EXTRA_FORM"
         private const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
         private const val EXTRA_IS_BACK_STEP = "EXTRA_IS_BACK_STEP"
     }
 
-    override fun setupViews() {
+    override fun setNextButtonText() {
         with(binding) {
             // The form id decides the button label; no form or any other id shows the plain "ok"
             // text.
@@ -77,7 +81,7 @@ class OpenCreditCardWaitingFragment :
         }
     }
 
-    override fun onApplyInsets(insetsPaddingTop: Int) {
+    override fun setToolbarTopMargin(insetsPaddingTop: Int) {
         // Light status bar appearance gives dark icons, suiting this screen's light toolbar.
         val showDark = true
 

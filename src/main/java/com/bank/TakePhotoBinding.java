@@ -15,12 +15,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
 /**
- * Binding for R.layout.fragment_replenish_new_deposit: holds the views that its users read, each looked up by the id of the
+ * Binding for R.layout.fragment_take_photo_camera_x: holds the views that its users read, each looked up by the id of the
  * same name.
  */
 public final class TakePhotoBinding implements ViewBinding {
@@ -31,19 +30,19 @@ public final class TakePhotoBinding implements ViewBinding {
     public final ConstraintLayout clPhotoMask;
 
     @NonNull
-    public final AppCompatImageView ivTakePhoto;
-
-    @NonNull
-    public final AppCompatImageView flash;
+    public final AppCompatImageView ivBorder;
 
     @NonNull
     public final AppCompatImageView ivFlash;
 
     @NonNull
-    public final AppCompatImageView ivBorder;
+    public final AppCompatImageView ivMask;
 
     @NonNull
-    public final AppCompatImageView ivMask;
+    public final AppCompatImageView ivMoreInfo;
+
+    @NonNull
+    public final AppCompatImageView ivTakePhoto;
 
     @NonNull
     public final LinearLayout llMoreInfoBlock;
@@ -52,22 +51,16 @@ public final class TakePhotoBinding implements ViewBinding {
     public final LinearLayout llShowInfo;
 
     @NonNull
-    public final LinearLayout infoCard;
+    public final LinearLayout mcvInfo;
 
     @NonNull
     public final ProgressBinding progress;
 
     @NonNull
-    public final PreviewView cameraPreview;
+    public final PreviewView pvCamera;
 
     @NonNull
-    public final AppCompatTextView description;
-
-    @NonNull
-    public final AppCompatTextView tvShowMoreInfo;
-
-    @NonNull
-    public final AppCompatTextView tvInfoDocTitle;
+    public final AppCompatTextView tvDescription;
 
     @NonNull
     public final AppCompatTextView tvInfoDocDescription1;
@@ -79,9 +72,6 @@ public final class TakePhotoBinding implements ViewBinding {
     public final AppCompatTextView tvInfoDocDescription3;
 
     @NonNull
-    public final AppCompatTextView tvInfoDocErrorTitle;
-
-    @NonNull
     public final AppCompatTextView tvInfoDocDescriptionError1;
 
     @NonNull
@@ -91,75 +81,68 @@ public final class TakePhotoBinding implements ViewBinding {
     public final AppCompatTextView tvInfoDocDescriptionError3;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvInfoDocErrorTitle;
 
     @NonNull
-    public final View pvCamera;
+    public final AppCompatTextView tvInfoDocTitle;
+
+    @NonNull
+    public final AppCompatTextView tvShowMoreInfo;
 
     @NonNull
     public final AppCompatTextView tvTitle;
 
     @NonNull
-    public final AppCompatTextView tvDescription;
-
-    @NonNull
-    public final AppCompatImageView ivMoreInfo;
-
-    @NonNull
-    public final MaterialCardView mcvInfo;
+    public final AppCompatTextView tvShowInfo;
 
     public TakePhotoBinding(@NonNull CoordinatorLayout rootView,
             @NonNull ConstraintLayout clPhotoMask,
-            @NonNull AppCompatImageView ivTakePhoto,
-            @NonNull AppCompatImageView flash,
-            @NonNull AppCompatImageView ivFlash,
             @NonNull AppCompatImageView ivBorder,
+            @NonNull AppCompatImageView ivFlash,
             @NonNull AppCompatImageView ivMask,
+            @NonNull AppCompatImageView ivMoreInfo,
+            @NonNull AppCompatImageView ivTakePhoto,
             @NonNull LinearLayout llMoreInfoBlock,
             @NonNull LinearLayout llShowInfo,
-            @NonNull LinearLayout infoCard,
+            @NonNull LinearLayout mcvInfo,
             @NonNull ProgressBinding progress,
-            @NonNull PreviewView cameraPreview,
-            @NonNull AppCompatTextView description,
-            @NonNull AppCompatTextView tvShowMoreInfo,
-            @NonNull AppCompatTextView tvInfoDocTitle,
+            @NonNull PreviewView pvCamera,
+            @NonNull AppCompatTextView tvDescription,
             @NonNull AppCompatTextView tvInfoDocDescription1,
             @NonNull AppCompatTextView tvInfoDocDescription2,
             @NonNull AppCompatTextView tvInfoDocDescription3,
-            @NonNull AppCompatTextView tvInfoDocErrorTitle,
             @NonNull AppCompatTextView tvInfoDocDescriptionError1,
             @NonNull AppCompatTextView tvInfoDocDescriptionError2,
             @NonNull AppCompatTextView tvInfoDocDescriptionError3,
-            @NonNull AppCompatTextView titleText) {
+            @NonNull AppCompatTextView tvInfoDocErrorTitle,
+            @NonNull AppCompatTextView tvInfoDocTitle,
+            @NonNull AppCompatTextView tvShowMoreInfo,
+            @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
         this.clPhotoMask = clPhotoMask;
-        this.ivTakePhoto = ivTakePhoto;
-        this.flash = flash;
-        this.ivFlash = ivFlash;
         this.ivBorder = ivBorder;
+        this.ivFlash = ivFlash;
         this.ivMask = ivMask;
+        this.ivMoreInfo = ivMoreInfo;
+        this.ivTakePhoto = ivTakePhoto;
         this.llMoreInfoBlock = llMoreInfoBlock;
         this.llShowInfo = llShowInfo;
-        this.infoCard = infoCard;
+        this.mcvInfo = mcvInfo;
         this.progress = progress;
-        this.cameraPreview = cameraPreview;
-        this.description = description;
-        this.tvShowMoreInfo = tvShowMoreInfo;
-        this.tvInfoDocTitle = tvInfoDocTitle;
+        this.pvCamera = pvCamera;
+        this.tvDescription = tvDescription;
         this.tvInfoDocDescription1 = tvInfoDocDescription1;
         this.tvInfoDocDescription2 = tvInfoDocDescription2;
         this.tvInfoDocDescription3 = tvInfoDocDescription3;
-        this.tvInfoDocErrorTitle = tvInfoDocErrorTitle;
         this.tvInfoDocDescriptionError1 = tvInfoDocDescriptionError1;
         this.tvInfoDocDescriptionError2 = tvInfoDocDescriptionError2;
         this.tvInfoDocDescriptionError3 = tvInfoDocDescriptionError3;
-        this.titleText = titleText;
+        this.tvInfoDocErrorTitle = tvInfoDocErrorTitle;
+        this.tvInfoDocTitle = tvInfoDocTitle;
+        this.tvShowMoreInfo = tvShowMoreInfo;
+        this.tvTitle = tvTitle;
         // Views that the callers of this constructor do not pass are looked up under the root.
-        this.pvCamera = ViewBindings.findChildViewById(rootView, R.id.pvCamera);
-        this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
-        this.tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
-        this.ivMoreInfo = ViewBindings.findChildViewById(rootView, R.id.ivMoreInfo);
-        this.mcvInfo = ViewBindings.findChildViewById(rootView, R.id.mcvInfo);
+        this.tvShowInfo = ViewBindings.findChildViewById(rootView, R.id.tvShowInfo);
     }
 
     @Override
@@ -176,7 +159,7 @@ public final class TakePhotoBinding implements ViewBinding {
     @NonNull
     public static TakePhotoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_replenish_new_deposit, parent, false);
+        View root = inflater.inflate(R.layout.fragment_take_photo_camera_x, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -194,15 +177,9 @@ public final class TakePhotoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ivTakePhoto;
-            AppCompatImageView ivTakePhoto = ViewBindings.findChildViewById(rootView, id);
-            if (ivTakePhoto == null) {
-                break missingId;
-            }
-
-            id = R.id.flash;
-            AppCompatImageView flash = ViewBindings.findChildViewById(rootView, id);
-            if (flash == null) {
+            id = R.id.ivBorder;
+            AppCompatImageView ivBorder = ViewBindings.findChildViewById(rootView, id);
+            if (ivBorder == null) {
                 break missingId;
             }
 
@@ -212,15 +189,21 @@ public final class TakePhotoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ivBorder;
-            AppCompatImageView ivBorder = ViewBindings.findChildViewById(rootView, id);
-            if (ivBorder == null) {
-                break missingId;
-            }
-
             id = R.id.ivMask;
             AppCompatImageView ivMask = ViewBindings.findChildViewById(rootView, id);
             if (ivMask == null) {
+                break missingId;
+            }
+
+            id = R.id.ivMoreInfo;
+            AppCompatImageView ivMoreInfo = ViewBindings.findChildViewById(rootView, id);
+            if (ivMoreInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.ivTakePhoto;
+            AppCompatImageView ivTakePhoto = ViewBindings.findChildViewById(rootView, id);
+            if (ivTakePhoto == null) {
                 break missingId;
             }
 
@@ -236,40 +219,28 @@ public final class TakePhotoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.infoCard;
-            LinearLayout infoCard = ViewBindings.findChildViewById(rootView, id);
-            if (infoCard == null) {
+            id = R.id.mcvInfo;
+            LinearLayout mcvInfo = ViewBindings.findChildViewById(rootView, id);
+            if (mcvInfo == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            View progress = ViewBindings.findChildViewById(rootView, id);
-            if (progress == null) {
+            View progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
                 break missingId;
             }
-            ProgressBinding binding_progress = ProgressBinding.bind(progress);
+            ProgressBinding progress = ProgressBinding.bind(progressView);
 
-            id = R.id.cameraPreview;
-            PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
-            if (cameraPreview == null) {
-                break missingId;
-            }
-
-            id = R.id.description;
-            AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
-            if (description == null) {
+            id = R.id.pvCamera;
+            PreviewView pvCamera = ViewBindings.findChildViewById(rootView, id);
+            if (pvCamera == null) {
                 break missingId;
             }
 
-            id = R.id.tvShowMoreInfo;
-            AppCompatTextView tvShowMoreInfo = ViewBindings.findChildViewById(rootView, id);
-            if (tvShowMoreInfo == null) {
-                break missingId;
-            }
-
-            id = R.id.tvInfoDocTitle;
-            AppCompatTextView tvInfoDocTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvInfoDocTitle == null) {
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
                 break missingId;
             }
 
@@ -291,12 +262,6 @@ public final class TakePhotoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvInfoDocErrorTitle;
-            AppCompatTextView tvInfoDocErrorTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvInfoDocErrorTitle == null) {
-                break missingId;
-            }
-
             id = R.id.tvInfoDocDescriptionError1;
             AppCompatTextView tvInfoDocDescriptionError1 = ViewBindings.findChildViewById(rootView, id);
             if (tvInfoDocDescriptionError1 == null) {
@@ -315,15 +280,21 @@ public final class TakePhotoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.titleText;
-            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.tvInfoDocErrorTitle;
+            AppCompatTextView tvInfoDocErrorTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvInfoDocErrorTitle == null) {
                 break missingId;
             }
 
-            id = R.id.pvCamera;
-            View pvCamera = ViewBindings.findChildViewById(rootView, id);
-            if (pvCamera == null) {
+            id = R.id.tvInfoDocTitle;
+            AppCompatTextView tvInfoDocTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvInfoDocTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvShowMoreInfo;
+            AppCompatTextView tvShowMoreInfo = ViewBindings.findChildViewById(rootView, id);
+            if (tvShowMoreInfo == null) {
                 break missingId;
             }
 
@@ -333,25 +304,7 @@ public final class TakePhotoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvDescription;
-            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
-            if (tvDescription == null) {
-                break missingId;
-            }
-
-            id = R.id.ivMoreInfo;
-            AppCompatImageView ivMoreInfo = ViewBindings.findChildViewById(rootView, id);
-            if (ivMoreInfo == null) {
-                break missingId;
-            }
-
-            id = R.id.mcvInfo;
-            MaterialCardView mcvInfo = ViewBindings.findChildViewById(rootView, id);
-            if (mcvInfo == null) {
-                break missingId;
-            }
-
-            return new TakePhotoBinding((CoordinatorLayout) rootView, clPhotoMask, ivTakePhoto, flash, ivFlash, ivBorder, ivMask, llMoreInfoBlock, llShowInfo, infoCard, binding_progress, cameraPreview, description, tvShowMoreInfo, tvInfoDocTitle, tvInfoDocDescription1, tvInfoDocDescription2, tvInfoDocDescription3, tvInfoDocErrorTitle, tvInfoDocDescriptionError1, tvInfoDocDescriptionError2, tvInfoDocDescriptionError3, titleText);
+            return new TakePhotoBinding((CoordinatorLayout) rootView, clPhotoMask, ivBorder, ivFlash, ivMask, ivMoreInfo, ivTakePhoto, llMoreInfoBlock, llShowInfo, mcvInfo, progress, pvCamera, tvDescription, tvInfoDocDescription1, tvInfoDocDescription2, tvInfoDocDescription3, tvInfoDocDescriptionError1, tvInfoDocDescriptionError2, tvInfoDocDescriptionError3, tvInfoDocErrorTitle, tvInfoDocTitle, tvShowMoreInfo, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,21 @@ public final class TemplateItemBinding implements ViewBinding {
 
     @NonNull
     public final SwipeRevealLayout rootView;
+
+
+    @NonNull
+
+    public final LinearLayout llTemplateContainer;
+
+
+    @NonNull
+
+    public final ConstraintLayout clEditTemplate;
+
+
+    @NonNull
+
+    public final ConstraintLayout clDeleteTemplate;
 
     @NonNull
     public final CoordinatorLayout deleteContainer;
@@ -66,7 +82,22 @@ public final class TemplateItemBinding implements ViewBinding {
      * All arguments are positional and several share a type. The order must match the call in
      * inflate.
      */
-    public TemplateItemBinding(@NonNull SwipeRevealLayout swipeRevealLayout, @NonNull CoordinatorLayout coordinatorLayout, @NonNull CoordinatorLayout coordinatorLayout2, @NonNull AppCompatImageView appCompatImageView, @NonNull LinearLayout linearLayout, @NonNull SwipeRevealLayout swipeRevealLayout2, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3) {
+    public TemplateItemBinding(@NonNull SwipeRevealLayout swipeRevealLayout, @NonNull CoordinatorLayout coordinatorLayout, @NonNull CoordinatorLayout coordinatorLayout2, @NonNull AppCompatImageView appCompatImageView, @NonNull LinearLayout linearLayout, @NonNull SwipeRevealLayout swipeRevealLayout2, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3,
+
+            @NonNull ConstraintLayout clDeleteTemplate,
+
+            @NonNull ConstraintLayout clEditTemplate,
+
+            @NonNull LinearLayout llTemplateContainer) {
+
+    
+    this.llTemplateContainer = llTemplateContainer;
+
+    
+    this.clEditTemplate = clEditTemplate;
+
+    
+    this.clDeleteTemplate = clDeleteTemplate;
         this.rootView = swipeRevealLayout;
         this.deleteContainer = coordinatorLayout;
         this.editContainer = coordinatorLayout2;
@@ -114,7 +145,22 @@ public final class TemplateItemBinding implements ViewBinding {
                                 if (appCompatTextView3 != null) {
                                     // The root view is passed twice, first as rootView and again
                                     // as swipeRoot.
-                                    return new TemplateItemBinding(swipeRevealLayout, coordinatorLayout, coordinatorLayout2, appCompatImageView, linearLayout, swipeRevealLayout, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                                    ConstraintLayout clDeleteTemplate = ViewBindings.findChildViewById(rootView, R.id.clDeleteTemplate);
+                                    if (clDeleteTemplate == null) {
+                                    
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.clDeleteTemplate)));
+                                    }
+                                    ConstraintLayout clEditTemplate = ViewBindings.findChildViewById(rootView, R.id.clEditTemplate);
+                                    if (clEditTemplate == null) {
+                                    
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.clEditTemplate)));
+                                    }
+                                    LinearLayout llTemplateContainer = ViewBindings.findChildViewById(rootView, R.id.llTemplateContainer);
+                                    if (llTemplateContainer == null) {
+                                    
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.llTemplateContainer)));
+                                    }
+                                    return new TemplateItemBinding(swipeRevealLayout, coordinatorLayout, coordinatorLayout2, appCompatImageView, linearLayout, swipeRevealLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, clDeleteTemplate, clEditTemplate, llTemplateContainer);
                                 }
                             }
                         }

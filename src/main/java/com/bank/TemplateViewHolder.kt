@@ -33,7 +33,7 @@ class TemplateViewHolder private constructor(
       // The receiver lets the container, edit, delete and dial views below be reached by name; the
       // holder.binding prefixes point at the same object.
       with(holder.binding) {
-        holder.binding.tvTemplateName.text = template.getName()
+        holder.binding.tvTemplateName.text = template.name
 
         val tvTypeTemplate = holder.binding.tvTemplateDescription
 
@@ -44,7 +44,7 @@ class TemplateViewHolder private constructor(
         // The when has no else branch, so adding a TemplateOperationType value stops compilation
         // until it gets a label here.
         tvTypeTemplate.text =
-          when (template.getOperationType()) {
+          when (template.operationType) {
             TemplateOperationType.CDB_IBANK_TRANSFER ->
               holder.itemView.context.getString(R.string.template_transfer)
 
@@ -72,25 +72,23 @@ class TemplateViewHolder private constructor(
         val ivAvatar = holder.binding.ivLogo
         // Every branch shows the logo and hides the initials, so a recycled row never keeps the
         // initials view visible.
-        when (template.getOperationType()) {
+        when (template.operationType) {
           TemplateOperationType.CDB_IBANK_TRANSFER -> {
             ViewUtils.show(ivAvatar)
             ViewUtils.hide(tvTitleTemplate)
             // A non-empty picture wins over the picture URL; an empty picture falls back to the
             // URL.
-            if (template.getPicture().isNotEmpty()) {
+            if (template.picture.isNotEmpty()) {
               ImageLoader.load(
                 ivAvatar,
-                template.getPicture(),
-                isCircle = true,
-                corner = null, errorImageRes = null
+                template.picture,
+                circle = true
               )
             } else {
               ImageLoader.load(
                 ivAvatar,
-                template.getPictureUrl(),
-                isCircle = true,
-                corner = null, errorImageRes = null
+                template.pictureUrl,
+                circle = true
               )
             }
           }
@@ -98,19 +96,17 @@ class TemplateViewHolder private constructor(
           TemplateOperationType.CDB_IBANK_MOBILE_REFILL -> {
             ViewUtils.show(ivAvatar)
             ViewUtils.hide(tvTitleTemplate)
-            if (template.getPicture().isNotEmpty()) {
+            if (template.picture.isNotEmpty()) {
               ImageLoader.load(
                 ivAvatar,
-                template.getPicture(),
-                isCircle = true,
-                corner = null, errorImageRes = null
+                template.picture,
+                circle = true
               )
             } else {
               ImageLoader.load(
                 ivAvatar,
-                template.getPictureUrl(),
-                isCircle = true,
-                corner = null, errorImageRes = null
+                template.pictureUrl,
+                circle = true
               )
             }
           }
@@ -118,19 +114,17 @@ class TemplateViewHolder private constructor(
           TemplateOperationType.CDB_IBANK_TRANSFER_P2P -> {
             ViewUtils.show(ivAvatar)
             ViewUtils.hide(tvTitleTemplate)
-            if (template.getPicture().isNotEmpty()) {
+            if (template.picture.isNotEmpty()) {
               ImageLoader.load(
                 ivAvatar,
-                template.getPicture(),
-                isCircle = true,
-                corner = null, errorImageRes = null
+                template.picture,
+                circle = true
               )
             } else {
               ImageLoader.load(
                 ivAvatar,
-                template.getPictureUrl(),
-                isCircle = true,
-                corner = null, errorImageRes = null
+                template.pictureUrl,
+                circle = true
               )
             }
           }
@@ -139,19 +133,17 @@ class TemplateViewHolder private constructor(
           TemplateOperationType.CDB_IBANK_TRANSFER_IBAN -> {
             ViewUtils.show(ivAvatar)
             ViewUtils.hide(tvTitleTemplate)
-            if (template.getPicture().isNotEmpty()) {
+            if (template.picture.isNotEmpty()) {
               ImageLoader.load(
                 ivAvatar,
-                template.getPicture(),
-                isCircle = true,
-                corner = null, errorImageRes = null
+                template.picture,
+                circle = true
               )
             } else {
               ImageLoader.load(
                 ivAvatar,
-                template.getPictureUrl(),
-                isCircle = true,
-                corner = null, errorImageRes = null
+                template.pictureUrl,
+                circle = true
               )
             }
           }
@@ -159,19 +151,17 @@ class TemplateViewHolder private constructor(
           TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN -> {
             ViewUtils.show(ivAvatar)
             ViewUtils.hide(tvTitleTemplate)
-            if (template.getPicture().isNotEmpty()) {
+            if (template.picture.isNotEmpty()) {
               ImageLoader.load(
                 ivAvatar,
-                template.getPicture(),
-                isCircle = true,
-                corner = null, errorImageRes = null
+                template.picture,
+                circle = true
               )
             } else {
               ImageLoader.load(
                 ivAvatar,
-                template.getPictureUrl(),
-                isCircle = true,
-                corner = null, errorImageRes = null
+                template.pictureUrl,
+                circle = true
               )
             }
           }
@@ -181,18 +171,17 @@ class TemplateViewHolder private constructor(
             ViewUtils.hide(tvTitleTemplate)
             // Only utility templates read the picture as base64 bytes; every other type passes the
             // same string to ImageLoader.load.
-            if (template.getPicture().isNotEmpty()) {
+            if (template.picture.isNotEmpty()) {
               // This path passes no circle or corner options, unlike every other load here.
               ImageLoader.loadBytes(
                 ivAvatar,
-                BankUtils.base64ToBytes(template.getPicture())
+                BankUtils.base64ToBytes(template.picture)
               )
             } else {
               ImageLoader.load(
                 ivAvatar,
-                template.getPictureUrl(),
-                isCircle = true,
-                corner = null, errorImageRes = null
+                template.pictureUrl,
+                circle = true
               )
             }
           }
@@ -200,19 +189,17 @@ class TemplateViewHolder private constructor(
           TemplateOperationType.CDB_IBANK_TRANSFER_MOBILE_P2P -> {
             ViewUtils.show(ivAvatar)
             ViewUtils.hide(tvTitleTemplate)
-            if (template.getPicture().isNotEmpty()) {
+            if (template.picture.isNotEmpty()) {
               ImageLoader.load(
                 ivAvatar,
-                template.getPicture(),
-                isCircle = true,
-                corner = null, errorImageRes = null
+                template.picture,
+                circle = true
               )
             } else {
               ImageLoader.load(
                 ivAvatar,
-                template.getPictureUrl(),
-                isCircle = true,
-                corner = null, errorImageRes = null
+                template.pictureUrl,
+                circle = true
               )
             }
           }

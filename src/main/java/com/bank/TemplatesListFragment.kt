@@ -207,7 +207,7 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
             when (domainError) {
                 is ProtocolError -> {
                     val errorMessage = domainError.message ?: getString(R.string.error_message)
-                    showInfoDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
+                    showErrorDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
                 }
                 is Error500 -> {
                     if (domainError.isShowErrorScreen) {
@@ -215,11 +215,11 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
                         return@forEach
                     }
                     val errorMessage = domainError.message ?: getString(R.string.error_500)
-                    showInfoDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
+                    showErrorDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
                 }
                 ErrorIo -> {
                     val errorMessage = getString(R.string.error_no_internet_connection)
-                    showInfoDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
+                    showErrorDialog(message = errorMessage, cornerRadius = design?.buttonCornerRadius, designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) {}
                 }
                 else -> super.handleErrors(error)
             }

@@ -15,7 +15,7 @@ class TopUpClickListener (
             // Restriction check takes priority: a blocked or still restricted card shows a message
             // and opens nothing else.
             fragment.madeInUkraineBlocked || (fragment.hasRestrictedCard && !fragment.restrictionLifted) -> {
-                fragment.showMessageDialog(
+                fragment.showErrorDialog(
                     message = fragment.getString(R.string.Made_inukraine_card_restriciton_message),
                     onClose = { }
                 )

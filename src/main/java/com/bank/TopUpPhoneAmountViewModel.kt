@@ -77,7 +77,7 @@ class TopUpPhoneAmountViewModel(
         viewModelScope.launch {
             // collectLatest drops work for a superseded item; nulls are skipped, so p2pItem keeps
             // the last non-null value.
-            getCardsAndAccountsUseCase.mainScreenP2PItem.collectLatest {
+            getCardsAndAccountsUseCase.getMainScreenP2PItem().collectLatest {
                 if (it != null) {
                     p2pItem = it
                 }

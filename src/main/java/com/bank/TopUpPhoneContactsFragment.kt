@@ -23,7 +23,7 @@ import org.koin.core.annotation.KoinInternalApi
 
 class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_contacts_new_design) {
 
-    companion object
+    companion object {}
 
     private val binding by FragmentViewBinding.viewBinding(this, ClearableFieldBinding::bind)
     /**

@@ -9,10 +9,10 @@ import com.rebbix.telviro.R
 
 class TopUpSenderAdapter(
     val isIn: Boolean? = null,
-    private val onStaticButtonClick: ((TopUpSenderItem.TopUpStaticButton) -> Unit)? = null,
+    private val onStaticButtonClick: ((SelectCardItem.Item) -> Unit)? = null,
     private val onClickCard: (Card) -> Unit,
     private val onClickAccount: (Account) -> Unit,
-) : ListAdapter<TopUpSenderItem, RecyclerView.ViewHolder>(DiffCallback()) {
+) : ListAdapter<SelectCardItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
     companion object {
         const val CARD_VIEW_TYPE = 3
         const val HEADER_VIEW_TYPE = 2
@@ -26,19 +26,21 @@ class TopUpSenderAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is TopUpSenderItem.TopUpCard -> CARD_VIEW_TYPE
-            is TopUpSenderItem.TopUpHeader -> HEADER_VIEW_TYPE
-            is TopUpSenderItem.TopUpStaticButton -> STATIC_BUTTON_VIEW_TYPE
-            is TopUpSenderItem.TopUpAccount -> ACCOUNT_VIEW_TYPE
+            is SelectCardItem.CardItem2 -> CARD_VIEW_TYPE
+            is SelectCardItem.HeaderItem -> HEADER_VIEW_TYPE
+            is SelectCardItem.Item -> STATIC_BUTTON_VIEW_TYPE
+            is SelectCardItem.AccountItem -> ACCOUNT_VIEW_TYPE
+            else -> HEADER_VIEW_TYPE
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is TopUpSenderItem.TopUpCard -> (holder as BindingViewHolder).bind(item.card, onClickCard)
-            is TopUpSenderItem.TopUpHeader -> (holder as BindingViewHolder2).binding.tvTitle.text = item.text
-            is TopUpSenderItem.TopUpStaticButton -> (holder as StaticButtonViewHolder).bind(item, onStaticButtonClick)
-            is TopUpSenderItem.TopUpAccount -> (holder as ItemViewHolder).bind(item.account, onClickAccount)
+            is SelectCardItem.CardItem2 -> (holder as BindingViewHolder).bind(item.card, onClickCard)
+            is SelectCardItem.HeaderItem -> (holder as BindingViewHolder2).binding.tvTitle.text = item.title
+            is SelectCardItem.Item -> (holder as StaticButtonViewHolder).bind(item, onStaticButtonClick)
+            is SelectCardItem.AccountItem -> (holder as ItemViewHolder).bind(item.account, onClickAccount)
+            else -> Unit
         }
     }
 
@@ -64,8 +66,8 @@ class TopUpSenderAdapter(
             // start padding as well.
             binding.clLogoBlock.hideLogoBlockFully()
             binding.llInfoBlock.applyPadding(
-                start = 0,
-                end = itemView.context.resources
+                left = 0,
+                right = itemView.context.resources
                     .getDimension(R.dimen.text_margin_top)
                     .toInt()
             )
@@ -101,7 +103,7 @@ class TopUpSenderAdapter(
         RecyclerView.ViewHolder(parent.inflateBinding(ItemTopUpSenderBinding::inflate).root) {
 
         val binding = ItemTopUpSenderBinding.bind(itemView)
-        fun bind(item: TopUpSenderItem.TopUpStaticButton, onItemClick: ((TopUpSenderItem.TopUpStaticButton) -> Unit)?) {
+        fun bind(item: SelectCardItem.Item, onItemClick: ((SelectCardItem.Item) -> Unit)?) {
             binding.tvTitle.text = item.title
             // Unmatched keys keep whatever icon the recycled view showed last, because no else
             // branch resets it.
@@ -132,10 +134,10 @@ class TopUpSenderAdapter(
         fun bind(card: Card, onCardClick: (Card) -> Unit) {
             binding.clLogoBlock.hideLogoBlock()
             binding.llInfoBlock.applyPadding(
-                start = itemView.context.resources
+                left = itemView.context.resources
                     .getDimension(R.dimen.text_margin_top)
                     .toInt(),
-                end = itemView.context.resources
+                right = itemView.context.resources
                     .getDimension(R.dimen.text_margin_top)
                     .toInt()
             )

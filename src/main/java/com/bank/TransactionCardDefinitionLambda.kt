@@ -36,6 +36,8 @@ import com.bank.domain.usecase.phonecontacts.PhoneContactsUseCase
 import com.bank.domain.usecase.settings.GetIsShowCoinsUseCase
 import com.bank.domain.usecase.templates.TemplatesUseCase
 import kotlin.coroutines.CoroutineContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * One class serves several definitions: id picks the factory that invoke runs. Arguments arrive
@@ -48,67 +50,67 @@ class TransactionCardDefinitionLambda(private val id: Int) : Function2<Any?, Any
      * coroutine context fold step.
      */
     override fun invoke(first: Any?, second: Any?): Any? = when (id) {
-        0 -> provideCvvSettings(first as DiScope, second as DiParameters)
-        1 -> provideGetBiometricEncryptedPasswordLiveData(first as DiScope, second as DiParameters)
-        2 -> provideP2pPaymentCardByPhone(first as DiScope, second as DiParameters)
-        3 -> provideSelectAuthDoc(first as DiScope, second as DiParameters)
+        0 -> provideCvvSettings(first as Scope, second as ParametersHolder)
+        1 -> provideGetBiometricEncryptedPasswordLiveData(first as Scope, second as ParametersHolder)
+        2 -> provideP2pPaymentCardByPhone(first as Scope, second as ParametersHolder)
+        3 -> provideSelectAuthDoc(first as Scope, second as ParametersHolder)
         4 -> {
-            val scope = first as DiScope
+            val scope = first as Scope
             // Arguments are positional, so this order must match the AuthViewModel constructor.
             // Each one is resolved from the scope with no qualifier and no parameters.
             AuthViewModel(
-                scope.get(AuthGetFirstScreenUseCase::class, null, null) as AuthGetFirstScreenUseCase,
-                scope.get(AuthSendPhoneUseCase::class, null, null) as AuthSendPhoneUseCase,
-                scope.get(AuthSendOtpUseCase::class, null, null) as AuthSendOtpUseCase,
-                scope.get(AuthResendOtpUseCase::class, null, null) as AuthResendOtpUseCase,
-                scope.get(AuthSelectCardUseCase::class, null, null) as AuthSelectCardUseCase,
-                scope.get(AuthValidatePinUseCase::class, null, null) as AuthValidatePinUseCase,
-                scope.get(AuthSendEmailUseCase::class, null, null) as AuthSendEmailUseCase,
-                scope.get(AuthSendNeedToCallUseCase::class, null, null) as AuthSendNeedToCallUseCase,
-                scope.get(SelectAuthDocUseCase::class, null, null) as SelectAuthDocUseCase,
-                scope.get(WorkInfoUseCase::class, null, null) as WorkInfoUseCase,
-                scope.get(RsaBCKeysUseKeys::class, null, null) as RsaBCKeysUseKeys,
-                scope.get(SharedEventRepository::class, null, null) as SharedEventRepository,
-                scope.get(FcmUseCase::class, null, null) as FcmUseCase,
-                scope.get(SettingsRepository::class, null, null) as SettingsRepository,
-                scope.get(AuthRepository::class, null, null) as AuthRepository,
-                scope.get(GetMarketingNotificationUseCase::class, null, null) as GetMarketingNotificationUseCase,
-                scope.get(ConfirmPaymentUseCase::class, null, null) as ConfirmPaymentUseCase,
-                scope.get(PhoneContactsUseCase::class, null, null) as PhoneContactsUseCase,
-                scope.get(SendLocationUseCase::class, null, null) as SendLocationUseCase,
-                scope.get(AuthSendTaxIdUseCase::class, null, null) as AuthSendTaxIdUseCase
+                scope.get<AuthGetFirstScreenUseCase>(AuthGetFirstScreenUseCase::class, null, null),
+                scope.get<AuthSendPhoneUseCase>(AuthSendPhoneUseCase::class, null, null),
+                scope.get<AuthSendOtpUseCase>(AuthSendOtpUseCase::class, null, null),
+                scope.get<AuthResendOtpUseCase>(AuthResendOtpUseCase::class, null, null),
+                scope.get<AuthSelectCardUseCase>(AuthSelectCardUseCase::class, null, null),
+                scope.get<AuthValidatePinUseCase>(AuthValidatePinUseCase::class, null, null),
+                scope.get<AuthSendEmailUseCase>(AuthSendEmailUseCase::class, null, null),
+                scope.get<AuthSendNeedToCallUseCase>(AuthSendNeedToCallUseCase::class, null, null),
+                scope.get<SelectAuthDocUseCase>(SelectAuthDocUseCase::class, null, null),
+                scope.get<WorkInfoUseCase>(WorkInfoUseCase::class, null, null),
+                scope.get<RsaBCKeysUseKeys>(RsaBCKeysUseKeys::class, null, null),
+                scope.get<SharedEventRepository>(SharedEventRepository::class, null, null),
+                scope.get<FcmUseCase>(FcmUseCase::class, null, null),
+                scope.get<SettingsRepository>(SettingsRepository::class, null, null),
+                scope.get<AuthRepository>(AuthRepository::class, null, null),
+                scope.get<GetMarketingNotificationUseCase>(GetMarketingNotificationUseCase::class, null, null),
+                scope.get<ConfirmPaymentUseCase>(ConfirmPaymentUseCase::class, null, null),
+                scope.get<PhoneContactsUseCase>(PhoneContactsUseCase::class, null, null),
+                scope.get<SendLocationUseCase>(SendLocationUseCase::class, null, null),
+                scope.get<AuthSendTaxIdUseCase>(AuthSendTaxIdUseCase::class, null, null)
             )
         }
         // Same pattern as above: the order of resolved use cases must follow the constructor.
         5 -> {
-            val scope = first as DiScope
+            val scope = first as Scope
             Confirm3DsViewModel(
-                scope.get(Confirm3DsUseCase::class, null, null) as Confirm3DsUseCase,
-                scope.get(FcmUseCase::class, null, null) as FcmUseCase,
-                scope.get(GetIsShowCoinsUseCase::class, null, null) as GetIsShowCoinsUseCase
+                scope.get<Confirm3DsUseCase>(Confirm3DsUseCase::class, null, null),
+                scope.get<FcmUseCase>(FcmUseCase::class, null, null),
+                scope.get<GetIsShowCoinsUseCase>(GetIsShowCoinsUseCase::class, null, null)
             )
         }
         // The dependency order must match the AccountsViewModel constructor.
         6 -> {
-            val scope = first as DiScope
+            val scope = first as Scope
             AccountsViewModel(
-                scope.get(SetCurrencyForCardUseCase::class, null, null) as SetCurrencyForCardUseCase,
-                scope.get(GetAccountsUseCase::class, null, null) as GetAccountsUseCase,
-                scope.get(BlockAccountUseCase::class, null, null) as BlockAccountUseCase
+                scope.get<SetCurrencyForCardUseCase>(SetCurrencyForCardUseCase::class, null, null),
+                scope.get<GetAccountsUseCase>(GetAccountsUseCase::class, null, null),
+                scope.get<BlockAccountUseCase>(BlockAccountUseCase::class, null, null)
             )
         }
         // The dependency order must match the TemplatesViewModel constructor.
         7 -> {
-            val scope = first as DiScope
+            val scope = first as Scope
             TemplatesViewModel(
-                scope.get(TemplatesUseCase::class, null, null) as TemplatesUseCase,
-                scope.get(GetCardsAndAccountsUseCase::class, null, null) as GetCardsAndAccountsUseCase,
-                scope.get(P2pGetItemsUseCase::class, null, null) as P2pGetItemsUseCase
+                scope.get<TemplatesUseCase>(TemplatesUseCase::class, null, null),
+                scope.get<GetCardsAndAccountsUseCase>(GetCardsAndAccountsUseCase::class, null, null),
+                scope.get<P2pGetItemsUseCase>(P2pGetItemsUseCase::class, null, null)
             )
         }
         // Ids 8 and 9 delegate to repository providers in the same way as ids 0 to 3.
-        8 -> provideMoreProductsRepository(first as DiScope, second as DiParameters)
-        9 -> provideTransactionCardRepository(first as DiScope, second as DiParameters)
+        8 -> provideMoreProductsRepository(first as Scope, second as ParametersHolder)
+        9 -> provideTransactionCardRepository(first as Scope, second as ParametersHolder)
         else -> {
             // Context fold step: counts the counted elements, yielding the element itself when the count is zero
             var result = first

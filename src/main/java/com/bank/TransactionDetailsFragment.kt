@@ -307,11 +307,11 @@ class TransactionDetailsFragment :
         } catch (e: Exception) {
             val errorMsg = getString(R.string.error_message)
             val info = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
-            showMessageDialog(
+            showErrorDialog(
                 designInfo = info,
-                buttonCornerRadius = design?.buttonCornerRadius,
+                cornerRadius = design?.buttonCornerRadius,
                 message = errorMsg,
-                onOkClick = { }
+                onClose = { }
             )
         }
     }
@@ -378,11 +378,11 @@ class TransactionDetailsFragment :
                 is ProtocolError -> {
                     val msg = domain.message ?: getString(R.string.error_message)
                     val info = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
-                    showMessageDialog(
+                    showErrorDialog(
                         designInfo = info,
-                        buttonCornerRadius = design?.buttonCornerRadius,
+                        cornerRadius = design?.buttonCornerRadius,
                         message = msg,
-                        onOkClick = { }
+                        onClose = { }
                     )
                 }
                 is Error500 -> {
@@ -394,11 +394,11 @@ class TransactionDetailsFragment :
                     } else {
                         val defaultMsg = domain.message ?: getString(R.string.error_500)
                         val info = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
-                        showMessageDialog(
+                        showErrorDialog(
                             designInfo = info,
-                            buttonCornerRadius = design?.buttonCornerRadius,
+                            cornerRadius = design?.buttonCornerRadius,
                             message = defaultMsg,
-                            onOkClick = { startActivity(Intent(requireContext(), requireActivity().javaClass)) }
+                            onClose = { startActivity(Intent(requireContext(), requireActivity().javaClass)) }
                         )
                     }
                 }
@@ -407,11 +407,11 @@ class TransactionDetailsFragment :
                 ErrorIo -> {
                     val msg = getString(R.string.error_no_internet_connection)
                     val info = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
-                    showMessageDialog(
+                    showErrorDialog(
                         designInfo = info,
-                        buttonCornerRadius = design?.buttonCornerRadius,
+                        cornerRadius = design?.buttonCornerRadius,
                         message = msg,
-                        onOkClick = { requireActivity().onBackPressed() }
+                        onClose = { requireActivity().onBackPressed() }
                     )
                 }
                 else -> super.showErrors(error)

@@ -32,20 +32,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_history),
     SelectValueFragment.OnValueSelectedListener {
 
-    private val binding by viewBinding(TransactionHistoryBinding::bind)
-    private val viewModel by viewModel<TransactionViewModel>()
+    val binding by viewBinding(TransactionHistoryBinding::bind)
+    val viewModel by viewModel<TransactionViewModel>()
     private val filterViewModel by viewModel<AccountViewModel>()
     var closeListener: OnCloseListener? = null
-    private var historyAdapter: TransactionsAdapter? = null
+    var historyAdapter: TransactionsAdapter? = null
     private var filterAdapter: FilterTagAdapter? = null
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         StringBuilderAppender(),
     )
     private var viewModelListener: TransactionViewModel.TransactionFilter? = null
     private var datePickerCallback: MaterialDatePicker.Builder<Pair<Long, Long>>? = null
 
-    override fun applyTexts() {
+    override fun setNextButtonText() {
         binding.tvScreenTitle.text = getString(R.string.transaction_history_title)
         binding.etInput.hint = getString(ua.telviro.R.string.search)
     }
@@ -410,7 +410,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         }
     }
 
-    override fun applyTopInset(insets: Int) {
+    override fun setToolbarTopMargin(insets: Int) {
         // The header sits under the status bar, so the status bar is switched to dark icons and
         // the top inset is added as header padding.
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
@@ -487,7 +487,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
      * Both getters read the arguments again on each access, so the extraCard checks and casts
      * above each get a fresh object from the Bundle.
      */
-    private val extraCard: Parcelable? get() = arguments?.getParcelable(EXTRA_CARD)
+    val extraCard: Parcelable? get() = arguments?.getParcelable(EXTRA_CARD)
     private val extraScreenDesign: Design? get() = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
 
     fun interface OnCloseListener {

@@ -100,10 +100,10 @@ class UiCallback(
                         // The first installment card wins; if none matches, credit becomes null
                         // and the info icon is hidden.
                         this_.credit = cards.data!!.find { it.settings.isInstallment }
-                        binding.ivInfo.showIf(this_.credit != null && !this_.isCreditProductOpened())
+                        binding.ivInfo.setVisible(this_.credit != null && !this_.isCreditProductOpened())
                         // The open button depends only on whether the product is already opened,
                         // not on finding an installment card.
-                        binding.btnOpenCreditProduct.showIf(!this_.isCreditProductOpened())
+                        binding.btnOpenCreditProduct.setVisible(!this_.isCreditProductOpened())
                     }
                     Result.Status.ERROR -> {
                         cards.error!!

@@ -50,7 +50,6 @@ class UtilitiesPayViewModel(
       private set
 
    var selectedAmount: Double = 0.0
-      private set
 
    var isSelectionActive: Boolean = false
       private set

@@ -26,10 +26,10 @@ class UtilitiesSuccessBinder(
                     val binding = binding as UtilitiesSuccessBinding
                     binding.blurView.applyBlur(requireActivity())
 
-                    design?.baseColor.parseColorOrNull()
+                    BankUtils.parseColorOrNull(design?.baseColor)
                         ?.let { binding.ivIcon.imageTintList = ColorStateList.valueOf(it) }
-                    design?.buttonColor.parseColorOrNull()
-                        ?.let { color -> applyTint(color, binding.btnDone) }
+                    BankUtils.parseColorOrNull(design?.buttonColor)
+                        ?.let { color -> binding.btnDone.applyTint(color) }
                     design?.apply {
                         buttonCornerRadius?.let {
                             // The radius is truncated to a whole number before density scaling, so
@@ -42,7 +42,7 @@ class UtilitiesSuccessBinder(
                     // The button colour is parsed a second time here so the template button gets
                     // it as text and outline colour, while the done button gets it as a tint; an
                     // unparseable colour leaves both buttons with their layout defaults.
-                    design?.buttonColor.parseColorOrNull()
+                    BankUtils.parseColorOrNull(design?.buttonColor)
                         ?.apply {
                             binding.btnCreateTemplate.run {
                                 setTextColor(this@apply)
@@ -59,7 +59,7 @@ class UtilitiesSuccessBinder(
                             binding.cardInfoBlock.radius = resources.scaleByDensity(it.toInt().toFloat())
                         }
                     }
-                    design?.backgroundInfoBlockColor.parseColorOrNull()
+                    BankUtils.parseColorOrNull(design?.backgroundInfoBlockColor)
                         ?.let { binding.cardInfoBlock.backgroundTintList = ColorStateList.valueOf(it) }
 
                     binding.tvTotalAmount.setAmountText(totalAmount, "\u20b4", true, true)
@@ -90,9 +90,9 @@ class UtilitiesSuccessBinder(
                     val binding = binding as DepositSuccessBinding
                     binding.blurView.applyBlur(requireActivity())
 
-                    design?.buttonColor.parseColorOrNull()
-                        ?.let { color -> applyTint(color, binding.btnDone) }
-                    design?.baseColor.parseColorOrNull()
+                    BankUtils.parseColorOrNull(design?.buttonColor)
+                        ?.let { color -> binding.btnDone.applyTint(color) }
+                    BankUtils.parseColorOrNull(design?.baseColor)
                         ?.let { binding.ivLogo.imageTintList = ColorStateList.valueOf(it) }
                     design?.apply {
                         buttonCornerRadius?.let {

@@ -402,8 +402,8 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
         error.errors.forEach { domain ->
             when (domain) {
                 is ProtocolError -> {
-                    this.showAlertError(message = domain.message
-                            ?: getString(R.string.error_message), designInfo = DesignInfo(backgroundColor = design?.buttonColor, btnCornerRadius = design?.buttonCornerRadius))
+                    this.showErrorDialog(message = domain.message
+                            ?: getString(R.string.error_message), designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius))
                 }
                 is Error500 -> {
                     // The server decides whether to show a full error screen or an alert.
@@ -411,13 +411,13 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
                         val activity = requireActivity()
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, activity)
                     } else {
-                        this.showAlertError(message = domain.message
-                                ?: getString(R.string.error_500), designInfo = DesignInfo(backgroundColor = design?.buttonColor, btnCornerRadius = design?.buttonCornerRadius))
+                        this.showErrorDialog(message = domain.message
+                                ?: getString(R.string.error_500), designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius))
                     }
                 }
                 ErrorIo -> {
-                    this.showAlertError(message = getString(R.string.error_no_internet_connection),
-                            designInfo = DesignInfo(backgroundColor = design?.buttonColor, btnCornerRadius = design?.buttonCornerRadius))
+                    this.showErrorDialog(message = getString(R.string.error_no_internet_connection),
+                            designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius))
                 }
                 else -> super.showError(error)
             }

@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,10 +25,35 @@ public final class UtilityItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatTextView tvMetersTitle;
+
+    @NonNull
+    public final LinearLayout llTotalAmountRow;
+
+    @NonNull
+    public final LinearLayout llMetersContainer;
+
+    @NonNull
+    public final LinearLayout llFeeRow;
+
+    @NonNull
+    public final AppCompatImageView ivLogoAddMeter;
+
+    @NonNull
     public final AppCompatEditText etAmount;
 
     private UtilityItemBinding(@NonNull LinearLayout rootView,
-            @NonNull AppCompatEditText etAmount) {
+            @NonNull AppCompatEditText etAmount,
+            @NonNull AppCompatImageView ivLogoAddMeter,
+            @NonNull LinearLayout llFeeRow,
+            @NonNull LinearLayout llMetersContainer,
+            @NonNull LinearLayout llTotalAmountRow,
+            @NonNull AppCompatTextView tvMetersTitle) {
+        this.tvMetersTitle = tvMetersTitle;
+        this.llTotalAmountRow = llTotalAmountRow;
+        this.llMetersContainer = llMetersContainer;
+        this.llFeeRow = llFeeRow;
+        this.ivLogoAddMeter = ivLogoAddMeter;
         this.rootView = rootView;
         this.etAmount = etAmount;
     }
@@ -63,7 +90,37 @@ public final class UtilityItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new UtilityItemBinding((LinearLayout) rootView, etAmount);
+            id = R.id.ivLogoAddMeter;
+            AppCompatImageView ivLogoAddMeter = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogoAddMeter == null) {
+                  break missingId;
+            }
+
+            id = R.id.llFeeRow;
+            LinearLayout llFeeRow = ViewBindings.findChildViewById(rootView, id);
+            if (llFeeRow == null) {
+                  break missingId;
+            }
+
+            id = R.id.llMetersContainer;
+            LinearLayout llMetersContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llMetersContainer == null) {
+                  break missingId;
+            }
+
+            id = R.id.llTotalAmountRow;
+            LinearLayout llTotalAmountRow = ViewBindings.findChildViewById(rootView, id);
+            if (llTotalAmountRow == null) {
+                  break missingId;
+            }
+
+            id = R.id.tvMetersTitle;
+            AppCompatTextView tvMetersTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvMetersTitle == null) {
+                  break missingId;
+            }
+
+            return new UtilityItemBinding((LinearLayout) rootView, etAmount, ivLogoAddMeter, llFeeRow, llMetersContainer, llTotalAmountRow, tvMetersTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -150,7 +150,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
             clOpenNewCard.show()
             val openNewCard = getString(R.string.open_new_card)
             binding.tvOpenNewCard.text = openNewCard
-            setButtonState(
+            applyButtonState(
                 false,
                 binding.btnPay,
                 null,
@@ -164,7 +164,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         val dialogTemplateNamingBinding =
             BottomSheetTemplateBinding.inflate(LayoutInflater.from(requireContext()))
         val dialog = BottomSheetDialog(context, R.style.RoundedBottomSheetDialog)
-        requireActivity().showKeyboard(dialogTemplateNamingBinding.etTemplateName)
+        FragmentNavigator.showKeyboard(requireActivity(), dialogTemplateNamingBinding.etTemplateName)
         design?.buttonCornerRadius?.apply {
             dialogTemplateNamingBinding.btnAction.cornerRadius =
                 resources.dpToPx(this).toInt()
@@ -307,7 +307,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         // While loading is true the pay button is turned off, which blocks a second onPayClick
         // during a request. It is turned back on when loading becomes false.
         utilityPayViewModel.loading.observe(viewLifecycleOwner) {
-            setButtonState(
+            applyButtonState(
                 !it,
                 binding.btnPay,
                 null,

@@ -103,6 +103,6 @@ class UtilityPaymentViewModel(val useCase: UtilitiesUseCase) : ViewModel() {
     fun updateProduct(product: UtilityCheckProduct) {
         // Matches on productId; when products were never loaded the value stays null and the
         // update is dropped.
-        _products.value = _products.value?.replaceItem(product) { it.productId == product.productId }
+        _products.value = _products.value?.map { if (it.productId == product.productId) product else it }
     }
 }

@@ -82,10 +82,10 @@ internal class VideoIdentificationInfoFragment() :
         // screen is filled in.
         val message = arguments?.getString(EXTRA_ERROR_MESSAGE)
         if (!message.isNullOrEmpty())
-            showDialog(
+            showErrorDialog(
                 message = message,
                 designInfo = designInfo,
-                confirmHandler = ::confirm
+                onClose = ::confirm
             )
 
         // Each style value applies only if present and parseable, so a partial design leaves the
@@ -224,11 +224,11 @@ internal class VideoIdentificationInfoFragment() :
                             scaleByDensity(resources, it.toInt()).toInt()
                     }
 
-                    applyButtonStyle(
-                        cancelButtonStyle = false,
-                        buttonParams = btnBookDate,
-                        textColor = ColorParser.parseColor(designInfo?.buttonTextColor),
-                        backgroundColor = ColorParser.parseColor(designInfo?.buttonBackgroundColor)
+                    applyButtonState(
+                        status = false,
+                        button = btnBookDate,
+                        customTextColor = ColorParser.parseColor(designInfo?.buttonTextColor),
+                        color = ColorParser.parseColor(designInfo?.buttonBackgroundColor)
                     )
 
                     switchCompat.isEnabled = false
@@ -434,10 +434,10 @@ internal class VideoIdentificationInfoFragment() :
                 // Cancelling needs no extra handling
                 bottomSheetDialog.setOnCancelListener { }
             } else {
-                showDialog(
+                showErrorDialog(
                     message = getString(R.string.date_not_found),
                     designInfo = designInfo,
-                    confirmHandler = {
+                    onClose = {
                         requireActivity().supportFragmentManager.popBackStack()
                     }
                 )
@@ -448,7 +448,7 @@ internal class VideoIdentificationInfoFragment() :
 
         binding.ivSupportLogo.setOnClickListener {
             it.disable()
-            openSupport()
+            showSupportDialog()
             it.postDelayed({ it.allowClick() }, 400)
         }
     }

@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,22 @@ public final class ViewFilterTagItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ViewFilterTagItemBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvFilterTagName;
+
+    @NonNull
+    public final AppCompatImageView ivFilterTagLogo;
+
+    @NonNull
+    public final AppCompatImageView ivClear;
+
+    private ViewFilterTagItemBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatImageView ivClear,
+            @NonNull AppCompatImageView ivFilterTagLogo,
+            @NonNull AppCompatTextView tvFilterTagName) {
+        this.tvFilterTagName = tvFilterTagName;
+        this.ivFilterTagLogo = ivFilterTagLogo;
+        this.ivClear = ivClear;
         this.rootView = rootView;
     }
 
@@ -51,6 +68,18 @@ public final class ViewFilterTagItemBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ViewFilterTagItemBinding((LinearLayout) rootView);
+        AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, R.id.ivClear);
+        if (ivClear == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivClear)));
+        }
+        AppCompatImageView ivFilterTagLogo = ViewBindings.findChildViewById(rootView, R.id.ivFilterTagLogo);
+        if (ivFilterTagLogo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivFilterTagLogo)));
+        }
+        AppCompatTextView tvFilterTagName = ViewBindings.findChildViewById(rootView, R.id.tvFilterTagName);
+        if (tvFilterTagName == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvFilterTagName)));
+        }
+        return new ViewFilterTagItemBinding((LinearLayout) rootView, ivClear, ivFilterTagLogo, tvFilterTagName);
     }
 }

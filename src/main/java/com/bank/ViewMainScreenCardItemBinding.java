@@ -28,6 +28,9 @@ public final class ViewMainScreenCardItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatTextView tvCardBalance;
+
+    @NonNull
     public final BlurView blurView;
 
     @NonNull
@@ -95,7 +98,9 @@ public final class ViewMainScreenCardItemBinding implements ViewBinding {
             @NonNull LinearLayout llCreditLimitInfo,
             @NonNull AppCompatTextView tvUsedCreditLimitTitle,
             @NonNull AppCompatTextView tvUsedCreditLimitValue,
-            @NonNull AppCompatTextView tvOwnMoney) {
+            @NonNull AppCompatTextView tvOwnMoney,
+            @NonNull AppCompatTextView tvCardBalance) {
+        this.tvCardBalance = tvCardBalance;
         this.rootView = rootView;
         this.blurView = blurView;
         this.tvMessage = tvMessage;
@@ -244,7 +249,13 @@ public final class ViewMainScreenCardItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewMainScreenCardItemBinding((LinearLayout) rootView, blurView, tvMessage, viewDoubleClick, mcvCard, tvCardNumber, clBlockedCardBlock, ivLockedImage, ivCardLogo, ivNortazoLogo, ivCardDiyaProviderType, tvCardName, ivESupport, ivCardType, llCreditLimitInfo, tvUsedCreditLimitTitle, tvUsedCreditLimitValue, tvOwnMoney);
+            id = R.id.tvCardBalance;
+            AppCompatTextView tvCardBalance = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardBalance == null) {
+                  break missingId;
+            }
+
+            return new ViewMainScreenCardItemBinding((LinearLayout) rootView, blurView, tvMessage, viewDoubleClick, mcvCard, tvCardNumber, clBlockedCardBlock, ivLockedImage, ivCardLogo, ivNortazoLogo, ivCardDiyaProviderType, tvCardName, ivESupport, ivCardType, llCreditLimitInfo, tvUsedCreditLimitTitle, tvUsedCreditLimitValue, tvOwnMoney, tvCardBalance);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

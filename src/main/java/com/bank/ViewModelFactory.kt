@@ -1,6 +1,7 @@
 package com.bank
 
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
+import com.bank.domain.model.reidentification.ReIdentificationScreen
 
 /**
  * Пара из экрана повторной идентификации и связанного с ним объекта.

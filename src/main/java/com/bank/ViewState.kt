@@ -1,5 +1,6 @@
 package com.bank
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -20,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the values of the form passed under EXTRA_FORM as a list, with optional search and a
  * messenger callback field built from the view models.
  */
-class ViewState : BaseFragment2(R.layout.fragment_personal_info_list_form), SupportDialog.MessengerListener {
+class ViewState : BaseFragment2(R.layout.fragment_personal_info_list_form), MessengerBottomSheetDialog.MessengerListener {
 
     companion object {
         private const val EXTRA_FORM = "EXTRA_FORM"
@@ -69,12 +70,12 @@ class ViewState : BaseFragment2(R.layout.fragment_personal_info_list_form), Supp
                 // Only a back step wires both the toolbar arrow and the system back press to pop.
                 // Otherwise the arrow is hidden and system back is not intercepted here.
                 if (arguments?.getBoolean(EXTRA_IS_BACK_STEP) == true) {
-                    ivBack.setOnClickListener { findNav().popBackStack() }
+                    ivBack.setOnClickListener { findNavController().popBackStack() }
 
                     // Bound to viewLifecycleOwner so the callback is removed together with the
                     // view.
                     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-                        findNav().popBackStack()
+                        findNavController().popBackStack()
                     }
                 } else {
                     ivBack.hide()

@@ -21,7 +21,7 @@ class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_set
     private var amountVisible: Boolean = false
     private val binding by viewBinding(AliasBinding::bind)
 
-    companion object
+    companion object {}
 
     private fun getAliasManagment(): AliasManagment? {
         return arguments?.getParcelable("alias_managment")
@@ -146,14 +146,14 @@ class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_set
         settingsViewModel.fetchConfirmButton()
     }
 
-    override fun bindButtonTexts() {
+    override fun setNextButtonText() {
         val binding = binding
         binding.tvScreenTitle.text = getString(R.string.card_details_button_text_visa_alias)
         binding.btnConfirm.text = getString(R.string.confirm_photo_screen_button_confirm)
         binding.btnDelete.text = getString(R.string.visa_alias_settings_screen_button_delete)
     }
 
-    override fun scrollToOffset(y: Int) {
+    override fun setToolbarTopMargin(y: Int) {
         ViewUtils.scroll(binding.scrollView, y = y)
     }
 
@@ -168,14 +168,14 @@ class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_set
             when (it) {
                 is ProtocolError -> {
                     val message = it.message ?: getString(R.string.error_message)
-                    showError(
-                        errorMessage = message,
-                        errorDesign = DesignInfo(
-                            buttonsColor = getDesign()?.buttonColor,
+                    showErrorDialog(
+                        message = message,
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                             ),
-                        callback = { parentFragmentManager.popBackStack() },
-                        dialogWindowCornersRadius = getDesign()?.buttonCornerRadius
+                        onClose = { parentFragmentManager.popBackStack() },
+                        cornerRadius = getDesign()?.buttonCornerRadius
                     )
                 }
 
@@ -184,28 +184,28 @@ class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_set
                         NavigationHelper.openErrorScreen(ErrorMessages, requireActivity())
                     } else {
                         val message = it.message ?: getString(R.string.error_500)
-                        showError(
-                            errorMessage = message,
-                            errorDesign = DesignInfo(
-                                buttonsColor = getDesign()?.buttonColor,
+                        showErrorDialog(
+                            message = message,
+                            designInfo = DesignInfo(
+                                buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius,
                                 ),
-                            callback = { aliasViewModel.send() },
-                            dialogWindowCornersRadius = getDesign()?.buttonCornerRadius
+                            onClose = { aliasViewModel.send() },
+                            cornerRadius = getDesign()?.buttonCornerRadius
                         )
                     }
                 }
 
                 ErrorIo -> {
                     val message = getString(R.string.error_no_internet_connection)
-                    showError(
-                        errorMessage = message,
-                        errorDesign = DesignInfo(
-                            buttonsColor = getDesign()?.buttonColor,
+                    showErrorDialog(
+                        message = message,
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                             ),
-                        callback = { aliasViewModel.send()},
-                        dialogWindowCornersRadius = getDesign()?.buttonCornerRadius
+                        onClose = { aliasViewModel.send()},
+                        cornerRadius = getDesign()?.buttonCornerRadius
                     )
                 }
 

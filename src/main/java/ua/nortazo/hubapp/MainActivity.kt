@@ -32,7 +32,7 @@ class MainActivity : ComponentActivity() {
         setUpKoin()
         // Content is drawn under the system bars; HubApp paints the status bar area itself.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        window.decorView.post(DispatchRunnable3(this, 5))
+        window.decorView.post(DispatchRunnable3(target = this, kind = 5))
         // HubApp unregisters the observer when it leaves composition.
         GlobalContext.get().get<HubConnectivityObserver>().register()
         setContent {

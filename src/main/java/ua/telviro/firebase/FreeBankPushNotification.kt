@@ -51,8 +51,8 @@ fun handleFreeBankPushNotification(
     val extras = intent.extras
 
     // Collects the string extras of the bundle
-    val extrasToDictionary = fun(bundle: Bundle?): HashMap<String, Any> {
-        val dict = HashMap<String, Any>()
+    val extrasToDictionary = fun(bundle: Bundle?): HashMap<String, String> {
+        val dict = HashMap<String, String>()
         if (bundle != null) {
             for (key in bundle.keySet()) {
                 if (key != null) {

@@ -381,7 +381,7 @@ object AnalyticsUtils {
             return bundle
         }
 
-        private fun pushSignUpAfAnalytics(context: Context?, registerMethod: String, eventLabel: String?) {
+        private fun pushSignUpAfAnalytics(context: Context?, registerMethod: String?, eventLabel: String?) {
             val data = HashMap<String, Any?>()
             data["af_registration_method"] = registerMethod
             if (eventLabel != null) data["eventLabel"] = eventLabel
@@ -474,11 +474,11 @@ object AnalyticsUtils {
          * Stores install conversion data and open attribution data under separate keys, so each
          * kind is diffed only against its own previous snapshot.
          */
-        private fun onReceiveAppsFlyerData(conversionData: MutableMap<String, String>?, install: Boolean) {
+        private fun onReceiveAppsFlyerData(conversionData: Map<String, String>?, install: Boolean) {
             val key = if (install) "APPSFLYER_INSTALL_CONVERSION_DATA" else "APPSFLYER_APP_OPEN_ATTRIBUTIONS"
             val tinyDB = TinyDB(mApplication)
 
-            val oldMap = tinyDB.getMap<String, String>(key)
+            val oldMap = tinyDB.getMap(key)
             // A null or empty map removes the stored snapshot, so the next call compares against
             // an empty map and resends every key.
             if (!conversionData.isNullOrEmpty()) tinyDB.putMap(key, conversionData)
@@ -520,10 +520,10 @@ object AnalyticsUtils {
                 info.getSizeByBpi(chunk)
                 val bundle = Bundle()
 
-                bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, info.id)
+                bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, info.id.toInt())
                 bundle.putString("mk_product_key", basketItem.uuid)
                 bundle.putInt("mk_campaign_id", basketItem.campaign_id)
-                bundle.putDouble(FirebaseAnalytics.Param.PRICE, basketItem.price)
+                bundle.putDouble(FirebaseAnalytics.Param.PRICE, basketItem.price.toDouble())
                 bundle.putString(FirebaseAnalytics.Param.CURRENCY, "UAH")
                 bundle.putLong(FirebaseAnalytics.Param.QUANTITY, basketItem.quantity.toLong())
                 return bundle
@@ -562,7 +562,7 @@ object AnalyticsUtils {
          * Resets the checkout state on every call, so values from an earlier checkout never carry
          * over. A null list leaves it empty but still records the source list.
          */
-        private fun updateFirebaseProductList(basketList: List<BasketList>?, source: Source?) {
+        private fun updateFirebaseProductList(basketList: List<BasketList?>?, source: Source?) {
             mCheckoutBasketIds = ""
             mCheckoutItems.clear()
             mCheckoutSourceList = source?.list
@@ -1506,7 +1506,7 @@ object AnalyticsUtils {
 
                 // Firebase
                 val analitycsParams = Bundle()
-                analitycsParams.putInt(FirebaseAnalytics.Param.ITEM_ID, productInfo.getId())
+                analitycsParams.putInt(FirebaseAnalytics.Param.ITEM_ID, productInfo.getId().toInt())
 
                 analitycsParams.putFirebaseString("mk_product_key", productInfo.getUuid())
                 analitycsParams.putDouble(
@@ -3230,7 +3230,7 @@ object AnalyticsUtils {
             mProductListSelectedContent = product.uuid
 
             val bundle = Bundle().apply {
-                putInt("item_id", product.getId())
+                putInt("item_id", product.getId().toInt())
                 this.putFirebaseString("mk_product_key", product.uuid)
                 putFloat("price", product.currentPrice)
                 if (product.campaignId != 0) {
@@ -3264,7 +3264,7 @@ object AnalyticsUtils {
             for (info in newProducts) {
                 if (info == null) continue
                 val bundle = Bundle().apply {
-                    putInt("item_id", info.getId())
+                    putInt("item_id", info.getId().toInt())
                     this.putFirebaseString("mk_product_key", info.uuid)
                     putFloat("price", info.currentPrice)
                     if (info.campaignId != 0) {
@@ -3580,11 +3580,11 @@ object AnalyticsUtils {
 
             FirebaseAnalytics.getInstance(context)
                 .logEvent("view_promotion", Bundle().apply {
-                    putString("promotion_id", slide.getReference())
+                    putString("promotion_id", slide.reference)
                     // promotion_name is built as "slide|<productId>|<targetUrl with the prefix
                     // removed>". The productId part is empty when the banner has no product id.
-                    putString("promotion_name", "slide|" + (if (slide.getBanner().productId != null) slide.getBanner().productId else "") + "|" + (slide.getBanner().targetUrl).replace("https://shop.example", ""))
-                    putString("creative_name", slide.getSrc())
+                    putString("promotion_name", "slide|" + (if (slide.banner.productId != null) slide.banner.productId else "") + "|" + (slide.banner.targetUrl).replace("https://shop.example", ""))
+                    putString("creative_name", slide.src)
                     // The slot number is one-based. A position of 2 with reference "abc" becomes
                     // "abc|3".
                     putString("creative_slot", storyReference + "|" + (position + 1))
@@ -3602,8 +3602,8 @@ object AnalyticsUtils {
 
             FirebaseAnalytics.getInstance(context)
                 .logEvent("view_promotion", Bundle().apply {
-                    putString("promotion_id", storyItem.getReference())
-                    putString("promotion_name", "story|" + storyItem.getAuthorId())
+                    putString("promotion_id", storyItem.reference)
+                    putString("promotion_name", "story|" + storyItem.authorId)
                     putString("creative_slot", eventType + "|" + (position + 1))
                 })
         }
@@ -3747,7 +3747,7 @@ object AnalyticsUtils {
         fun updateCheckoutProduct(basketItem: BasketItem?) {
             if (basketItem != null && basketItem.mProductInfo != null) {
                 updateCheckoutProduct(
-                    basketItem.mProductInfo!!.getId(),
+                    basketItem.mProductInfo!!.getId().toInt(),
                     DataLayer.mapOf(
                         "name",
                         basketItem.mProductInfo!!.short_desc,
@@ -3781,7 +3781,7 @@ object AnalyticsUtils {
         }
 
         fun updateCheckoutProductDetails(productId: Int, productInfo: ProductInfo?) {
-            var properties: Properties?
+            var properties: Properties? = null
             if (productInfo != null && productInfo.properties.also { properties = it } != null) {
                 updateCheckoutProduct(
                     productId,
@@ -3824,7 +3824,7 @@ object AnalyticsUtils {
 
         fun uploadPhotoSuccess(context: Context, productKey: String?) {
             FirebaseAnalytics.getInstance(context)
-                .logEvent("gaEvent", StringBuilderAppender.createEventBundle(
+                .logEvent("gaEvent", StringBuilderAppender.bundleWithString(
                         context,
                         "context",
                         "eventLabel",
@@ -3847,7 +3847,7 @@ object AnalyticsUtils {
             // key. If all are null, both label and method stay "".
             if (campaignCamp != null) {
                 eventName = "Campaign"
-                campaignName = campaignCamp.mCodeName
+                campaignName = campaignCamp.mCodeName.orEmpty()
             } else if (query != null) {
                 eventName = "Search"
                 campaignName = query
@@ -3873,7 +3873,7 @@ object AnalyticsUtils {
             clearGaEvent()
             // view_search_results is logged only for searches, and only when a context is
             // available to get the Firebase instance.
-            if (query != null && context != null) FirebaseAnalytics.getInstance(context).logEvent("view_search_results", StringBuilderFactory.createBundle(
+            if (query != null && context != null) FirebaseAnalytics.getInstance(context).logEvent("view_search_results", StringBuilderFactory.createStringBundle(
                     "search_term",
                     query
                 ))
@@ -3881,7 +3881,7 @@ object AnalyticsUtils {
 
         fun pushLogin(context: Context, method: String?) {
             FirebaseAnalytics.getInstance(context)
-                .logEvent("login", StringBuilderAppender.createEventBundle(context, "context", "method", method))
+                .logEvent("login", StringBuilderAppender.bundleWithString(context, "context", "method", method))
         }
 
         fun pushRemoveFromWishlist(productInfo: ProductAnalytics?, sourceList: SourceList?) {
@@ -3926,7 +3926,7 @@ object AnalyticsUtils {
 
         fun chatMessagesOpen(context: Context, topic: String?, chat: Chat?) {
             FirebaseAnalytics.getInstance(context)
-                .logEvent("chat_open", StringBuilderAppender.createEventBundle(context, "context", "chat_topic", topic).apply {
+                .logEvent("chat_open", StringBuilderAppender.bundleWithString(context, "context", "chat_topic", topic).apply {
                     // The place is "product_<id>" for a product chat and "list" when no chat is
                     // given.
                     putString("place", if ((chat != null)) ("product_" + chat.product_id) else "list")
@@ -3940,7 +3940,7 @@ object AnalyticsUtils {
             var topicProducts = mChatTopicProducts.get(topic)
             if (topicProducts == null) {
                 topicProducts = HashSet<String?>()
-                FirebaseAnalytics.getInstance(context).logEvent("chat_send", StringBuilderFactory.createBundle("chat_topic", topic))
+                FirebaseAnalytics.getInstance(context).logEvent("chat_send", StringBuilderFactory.createStringBundle("chat_topic", topic))
             }
             // A null chat is recorded as a null product key, so list-level chats take one slot per
             // topic.

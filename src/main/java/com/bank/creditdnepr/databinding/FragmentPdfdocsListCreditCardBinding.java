@@ -23,7 +23,7 @@ import com.rebbix.telviro.R;
  */
 public final class FragmentPdfdocsListCreditCardBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final MaterialButton btnSign;
@@ -52,7 +52,7 @@ public final class FragmentPdfdocsListCreditCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clToolBar;
 
-    private FragmentPdfdocsListCreditCardBinding(@NonNull LinearLayout rootView,
+    private FragmentPdfdocsListCreditCardBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialButton btnSign,
             @NonNull MaterialButton btnDecline,
             @NonNull AppCompatImageView ivBack,
@@ -76,7 +76,7 @@ public final class FragmentPdfdocsListCreditCardBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -154,7 +154,7 @@ public final class FragmentPdfdocsListCreditCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPdfdocsListCreditCardBinding((LinearLayout) rootView, btnSign, btnDecline, ivBack, ivSupportLogo, ivLogo, tvTitleLogoText, tvDescription, lsDocs, clToolBar);
+            return new FragmentPdfdocsListCreditCardBinding((ConstraintLayout) rootView, btnSign, btnDecline, ivBack, ivSupportLogo, ivLogo, tvTitleLogoText, tvDescription, lsDocs, clToolBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

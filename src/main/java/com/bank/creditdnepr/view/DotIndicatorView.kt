@@ -122,7 +122,7 @@ class DotIndicatorView(context: Context, attrs: AttributeSet) : LinearLayout(con
                 // as the offset approaches 1, assuming the interpolation runs between those ends.
                 left = i * (dotSize + dotSpacing)
                 val width = selectedDotWidth - dotSize
-                right = InterpolatorHelper.interpolateLinear(1, pageOffset, width, left + dotSize)
+                right = InterpolatorHelper.interpolateLinear(1f, pageOffset, width, left + dotSize)
             } else if (i == currentPage + 1) {
                 // The left edge slides from the end of the wide dot at offset 0 to the normal
                 // small-dot slot at offset 1, so this dot grows as the current one shrinks.

@@ -848,17 +848,17 @@ class MKAnalytics private constructor() {
         return kcid
     }
 
-    fun putData(params: Map<String, Any>?) {
-        putData(dataRecord = null, params = params)
+    fun putData(params: Map<String, Any?>?): MKAnalytics {
+        return putData(dataRecord = null, params = params)
     }
 
-    fun putData(view: View?, params: Map<String, Any>?) {
-        if (view == null) return
-        putData(MKAnalyticsHelper.getTagDataRecord(view), params)
+    fun putData(view: View?, params: Map<String, Any?>?): MKAnalytics {
+        if (view == null) return this
+        return putData(MKAnalyticsHelper.getTagDataRecord(view), params)
     }
 
-    fun putData(dataRecord: String?, params: Map<String, Any>?) {
-        if (currentScreen == null || params == null) return
+    fun putData(dataRecord: String?, params: Map<String, Any?>?): MKAnalytics {
+        if (currentScreen == null || params == null) return this
 
         val data = getAnalyticsDataByRecord(dataRecord)
 
@@ -876,9 +876,10 @@ class MKAnalytics private constructor() {
         } else {
             currentScreen!!.data.putAll(map)
         }
+        return this
     }
 
-    fun putData(dataRecorder: AnalyticsRecordData?, params: Map<String, Any>?) {
+    fun putData(dataRecorder: AnalyticsRecordData?, params: Map<String, Any?>?): MKAnalytics {
         return putData(dataRecord = dataRecorder?.record, params = params)
     }
 

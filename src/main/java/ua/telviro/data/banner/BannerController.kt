@@ -19,7 +19,7 @@ class BannerController(private val restApi: RestApi) : Observer<Map<String, List
     @JvmField
     val checkoutBanners: MutableList<Baner> = ArrayList()
 
-    fun getBanners(): List<Baner> = banners
+    fun getBanners(): MutableList<Baner> = banners
 
     fun getMarketBanner(): List<Baner> = marketBanners
 
@@ -46,7 +46,7 @@ class BannerController(private val restApi: RestApi) : Observer<Map<String, List
     /**
      * A null or CAMPAIGNS type falls through to the general campaign list.
      */
-    fun getBanners(bannerType: BannerType?): List<Baner> {
+    fun getBanners(bannerType: BannerType?): MutableList<Baner> {
         return when (bannerType) {
             BannerType.MARKET -> marketBanners
             BannerType.CHECKOUT -> checkoutBanners

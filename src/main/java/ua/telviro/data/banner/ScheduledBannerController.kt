@@ -76,7 +76,7 @@ class ScheduledBannerController(
             return available
         }
 
-    val banners: List<Baner>
+    val banners: MutableList<Baner>
         get() = bannerController.getBanners(type)
 
     fun reload() {

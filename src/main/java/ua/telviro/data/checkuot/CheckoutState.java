@@ -2141,11 +2141,11 @@ public class CheckoutState implements PaymentProviderInterface {
         }
     }
 
-    private static Observable justNullObservableOnError(Throwable throwable1) {
+    public static Observable justNullObservableOnError(Throwable throwable1) {
         return Observable.just(null);
     }
 
-    private static Observable justNullObservable(Throwable throwable) {
+    public static Observable justNullObservable(Throwable throwable) {
         return Observable.just(null);
     }
 

@@ -840,7 +840,7 @@ class DeepLinkDispatcher {
             PrefHelper.getInstance(activity.applicationContext)
                 .setLong("bnc_previous_update_time", 0)
             PrefHelper.getInstance(activity.applicationContext)
-                .setIdentityID(PrefHelper.NO_STRING_VALUE)
+                .setRandomizedBundleToken(PrefHelper.NO_STRING_VALUE)
             instance.resetUserSession()
             DeepLinkingActivity.start(activity, url.toString())
         }
@@ -927,7 +927,7 @@ class DeepLinkDispatcher {
                 FirebaseHelper.presetParam(paramName.substring(AB_PARAM_PREFIX.length), modifiedUrl.getQueryParameter(paramName))
             }
         }
-        if (modifiedUrl.isNortazoOtpForBank()) {
+        if (isNortazoOtpForBank(modifiedUrl)) {
             openFreeBankDeeplink(activity, modifiedUrl.toString())
             return true
         }
@@ -957,7 +957,7 @@ class DeepLinkDispatcher {
             if (authController?.authorized() == true) {
                 openFreeBankDeeplink(activity, url)
             } else {
-                freeBankController?.setDeepLinkUrl(url)
+                freeBankController?.deepLinkUrl = url
                 freeBankController?.launchBankOrOnboarding(activity)
             }
         } else if (isExternalDeepLinkSupported(uri)) {

@@ -340,7 +340,7 @@ class StoryController(
 
     fun getProductsDetails(items: List<Slide>) {
         var cache_segment: String? = null
-        profileController.getUserProfileInfo()?.let { cache_segment = it.cache_segment }
+        profileController.userProfileInfo?.let { cache_segment = it.cache_segment }
         @Suppress("UNCHECKED_CAST")
         val ids = items.map { it.banner.productId } as List<String>
 

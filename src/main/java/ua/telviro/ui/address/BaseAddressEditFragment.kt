@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.google.android.material.textfield.TextInputLayout
 
 import dagger.ObjectGraph
@@ -77,8 +77,7 @@ abstract class BaseAddressEditFragment : BaseFragment() {
         return FragmentScope.fragmentScope(this).resultGraph
     }
 
-    override val customPaddingRect: Rect
-        get() = Rect(0, resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height), 0, 0)
+    override fun getCustomPaddingRect(): Rect = Rect(0, resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height), 0, 0)
 
     abstract override fun getFragmentTag(): String
 
@@ -91,7 +90,7 @@ abstract class BaseAddressEditFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     private fun init() {
@@ -122,7 +121,7 @@ abstract class BaseAddressEditFragment : BaseFragment() {
 
     interface AddressEdit {
         fun init(address: Address, isRequiredMiddleName: Boolean, isRequiredFloorNumber: Boolean)
-        val address: Address?
+        fun getAddress(): Address?
     }
 
     companion object {

@@ -8,8 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
-import com.bank.ParcelableBundles
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.google.android.material.textfield.TextInputLayout
 import dagger.ObjectGraph
 import org.parceler.Parcels
@@ -78,13 +77,13 @@ abstract class BaseAddressMapEditFragment : BaseFragment() {
         }
     }
 
-    abstract override val fragmentTag: String
+    abstract override fun getFragmentTag(): String
 
     /**
      * Hides the floating action button while an address is being edited.
      */
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun createContentView(
@@ -97,16 +96,16 @@ abstract class BaseAddressMapEditFragment : BaseFragment() {
 
         setOnApplyWindowInsetsListener(container, false)
 
-        fragmentContent.maxWidthTabletOnly = true
+        fragmentContent.setMaxWidthTabletOnly(true)
 
-        fragmentContent.maxWidth = resources.getDimensionPixelSize(R.dimen.max_tablet_landscape_layout_width)
+        fragmentContent.setMaxWidth(resources.getDimensionPixelSize(R.dimen.max_tablet_landscape_layout_width))
 
         // Android 13 and newer read the parcelable through the typed lookup
         val parcelable: Parcelable? = arguments?.let {
             // Android 13 added a class-typed getParcelable and deprecated the untyped one, so the
             // lookup is split on the API level; both branches read the same ADDRESS argument.
             if (Build.VERSION.SDK_INT >= 33) {
-                ParcelableBundles.getAddressParcelable(it) as Parcelable?
+                it.getParcelable(ADDRESS, Parcelable::class.java)
             } else {
                 it.getParcelable(ADDRESS)
             }
@@ -125,8 +124,7 @@ abstract class BaseAddressMapEditFragment : BaseFragment() {
         return binding.root
     }
 
-    override val customPaddingRect: Rect
-        get() {
+    override fun getCustomPaddingRect(): Rect {
             // The tab bar height is applied as top padding, not bottom.
             val tabBarHeight = resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height)
             return Rect(0, tabBarHeight, 0, 0)

@@ -100,9 +100,9 @@ public abstract class BaseLocationFragment : BaseFragment() {
      * so all see the same request.
      */
     private val locationRequest = LocationRequest.Builder(100, 30L).apply {
-        g = 10F
-        b(0)
-        h = true
+        setMinUpdateDistanceMeters(10F)
+        setGranularity(0)
+        setWaitForAccurateLocation(true)
     }.build()
 
     private var locationCallback: LocationCallback = object : LocationCallback() {
@@ -124,7 +124,7 @@ public abstract class BaseLocationFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View
 
-    abstract override val fragmentTag: String
+    abstract override fun getFragmentTag(): String
 
     abstract fun moveCameraToLocation(location: Location)
 

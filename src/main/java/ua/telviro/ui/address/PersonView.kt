@@ -115,11 +115,11 @@ class PersonView : LinearLayout, View.OnTouchListener {
             UiUtils.setVisible(mIsRequiredMiddleName, it.middleNameInputLayout)
             if (isUa) {
                 // Profile names prefill first, so address values set below override them.
-                it.firstName.setText(profileController.firstName)
+                it.firstName.setText(profileController.getFirstName())
                 if (mIsRequiredMiddleName) {
-                    it.middleName.setText(profileController.middleName)
+                    it.middleName.setText(profileController.getMiddleName())
                 }
-                it.lastName.setText(profileController.lastName)
+                it.lastName.setText(profileController.getLastName())
 
                 inputFilterCyrillicError = R.string.error_field_cyrillic_required
                 // Ukraine accepts only Cyrillic letters, apostrophes, backtick and hyphen.
@@ -130,7 +130,7 @@ class PersonView : LinearLayout, View.OnTouchListener {
                 inputFilterCyrillicSimbols = "[^0-9а-яА-ЯіІїЇєЄґҐёЁ]+"
             }
             // The profile phone goes first so that an address phone below replaces it.
-            setPhone(country, profileController.phone)
+            setPhone(country, profileController.getPhone())
 
             // These filters are added after the profile prefill, so that text was not run through
             // them. The address names set below are.
@@ -201,7 +201,7 @@ class PersonView : LinearLayout, View.OnTouchListener {
             // The email field shows only when the profile has neither a real nor an unconfirmed
             // email, and the profile info is present. readyToSave repeats this condition and must
             // stay in step with it.
-            if (profileController.realEmail == null &&
+            if (profileController.getRealEmail() == null &&
                     profileController.userProfileInfo != null &&
                     profileController.userProfileInfo!!.last_unconfirmed_email == null) {
                 // With email shown, the phone's IME action moves on to email, and email takes the
@@ -263,7 +263,7 @@ class PersonView : LinearLayout, View.OnTouchListener {
                 KeyboardUtils.showSoftKeyboard(it.editPhone, true)
                 return false
             }
-            if (profileController.realEmail == null &&
+            if (profileController.getRealEmail() == null &&
                     profileController.userProfileInfo != null &&
                     profileController.userProfileInfo!!.last_unconfirmed_email == null) {
                 if (it.email.text == null || it.email.text!!.isEmpty()) {

@@ -39,7 +39,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
             // The fragment is registered under the name "baseFragment" and this module is attached
             // to the builder.
-            return FragmentModuleBuilder.newBuilder(baseFragment, "baseFragment").module(FragmentScope(baseFragment))
+            return FragmentModuleBuilder.createAppModuleBuilder(baseFragment, "baseFragment").module(FragmentScope(baseFragment))
         }
 
         @JvmStatic

@@ -88,7 +88,7 @@ class EmailView @JvmOverloads constructor(
 
     fun onRestoreButtonClicked() {
         AnalyticsUtils.getHelper().authClickEmailResetPassword(context)
-        authController.screen = AuthController.Screen.PHONE_RECOVERY
+        authController.setScreen(AuthController.Screen.PHONE_RECOVERY)
     }
 
     override fun onSignFailure(retrofitError: RetrofitError) {
@@ -112,7 +112,7 @@ class EmailView @JvmOverloads constructor(
                         .onPositive { dialog, _ ->
                             AnalyticsUtils.getHelper().authDialogClickReg(context)
                             dialog.dismiss()
-                            authController.screen = AuthController.Screen.PHONE_REG
+                            authController.setScreen(AuthController.Screen.PHONE_REG)
                         }
                         .negativeText(R.string.again)
                         .onNegative { dialog, _ ->
@@ -130,7 +130,7 @@ class EmailView @JvmOverloads constructor(
                         .onPositive { dialog, _ ->
                             AnalyticsUtils.getHelper().authDialogClickRepeat(context)
                             dialog.dismiss()
-                            authController.screen = AuthController.Screen.PHONE_RECOVERY
+                            authController.setScreen(AuthController.Screen.PHONE_RECOVERY)
                         }
                         .negativeText(R.string.again)
                         .onNegative { dialog, _ ->

@@ -149,7 +149,7 @@ class NewAuthActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Re-syncs the spinner with the controller when the screen comes back.
-        UiUtils.setVisible(authController.isLoading(), progressView)
+        UiUtils.setVisible(authController.loading, progressView)
         refreshScreen()
     }
 
@@ -165,7 +165,7 @@ class NewAuthActivity : BaseActivity() {
 
     @Subscribe
     fun onProgressEvent(event: ProgressEvent) {
-        UiUtils.setVisible(authController.isLoading(), progressView)
+        UiUtils.setVisible(authController.loading, progressView)
     }
 
     @Subscribe

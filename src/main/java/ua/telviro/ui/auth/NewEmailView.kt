@@ -71,10 +71,10 @@ class NewEmailView: LinearLayout, AuthController.SignListener {
     // Prefers Smart Lock credentials, then the saved email, then the device account email.
     private fun autoEmail() {
         var emailString: String = ""
-        val login: String? = authController?.getSmartLockLogin()
+        val login: String? = authController?.smartLockLogin
         if (login != null) {
             email?.setText(login)
-            val password: String? = authController?.getSmartLockPassword()
+            val password: String? = authController?.smartLockPassword
             // A Smart Lock password is filled only together with a Smart Lock login, never on its
             // own.
             if (password != null) {
@@ -155,7 +155,7 @@ class NewEmailView: LinearLayout, AuthController.SignListener {
 
         // Injection happens after the views are bound and before any watcher can use
         // authController.
-        ViewScope.viewScope<AppModule.Builder>(context)?.inject(this)
+        ViewScope.viewScope(context)?.inject(this)
 
         // Any edit removes the current error styling from that field.
         email?.addTextChangedListener(object : SimpleTextWatcher() {

@@ -171,7 +171,7 @@ class NewMainView : RelativeLayout, SpannableUtils.LinksListener {
 
     private fun loginByEmail(email: String) {
         // Clears any Smart Lock login so this attempt counts as a typed email.
-        authController?.setSmartLockLogin(null)
+        authController?.smartLockLogin = null
 
         EventBus.post(ProgressViewEvent(true))
 
@@ -231,7 +231,7 @@ class NewMainView : RelativeLayout, SpannableUtils.LinksListener {
                     if (smsConfirm.status == "ok") {
                         // Records the send time, used by authController when throttling resends on
                         // the SMS screen.
-                        authController?.lastSMSTime = System.currentTimeMillis()
+                        authController?.setLastSMSTime(System.currentTimeMillis())
                         tinyDB?.putString(CONFIRM_SMS_PASSWORD_PHONE, phone)
                         authController?.setScreen(AuthController.Screen.SMS_CONFIRM)
                     } else if (smsConfirm.status == "require-captcha") {

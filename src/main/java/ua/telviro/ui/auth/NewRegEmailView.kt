@@ -272,10 +272,10 @@ class NewRegEmailView : LinearLayout, Observer<ProfileInfo> {
         EventBus.post(NewAuthActivity.ProgressViewEvent(false))
         MaterialDialog.Builder(getContext()).content(mValue).positiveText(R.string.ok)
             .onPositive { mDialog, action ->
-                authController.onboardingData
+                authController.getOnboardingData()
                 // Sign-in by email happens only when the user presses OK. Any dismissal, including
                 // after OK, finishes the activity.
-                authController.screenWithoutUiUpdate = AuthController.Screen.MAIN
+                authController.setScreenWithoutUiUpdate(AuthController.Screen.MAIN)
                 authController.signInByEmail(data);
                 mDialog.dismiss()
             }

@@ -102,7 +102,7 @@ class PhoneView : LinearLayout
 					override fun onNext(emptyResult: EmptyResult) {
                         authController?.setLastSMSTime(System.currentTimeMillis())
                         tinyDB?.putString(CONFIRM_SMS_PASSWORD_PHONE, normalizedPhone())
-                        authController ?.screen =AuthController.Screen.SMS_CONFIRM
+                        authController ?.setScreen(AuthController.Screen.SMS_CONFIRM)
 					}
 				})
     }
@@ -162,7 +162,7 @@ class PhoneView : LinearLayout
 
         if (visibility == View.VISIBLE) {
             title?.let {
-                val screen = authController?.screen
+                val screen = authController?.getScreen()
                 // A null or unlisted screen falls back to the authorization title.
                 val titleStringId = when(screen) {
                     AuthController.Screen.PHONE -> R.string.authorization_phone_lable

@@ -123,7 +123,7 @@ open class SMSView : LinearLayout, AuthController.SignListener {
 
     fun onRetrySMSClicked() {
         // With no recorded send time the resend is ignored, not treated as allowed.
-        val lastTime = authController?.lastSMSTime ?: return
+        val lastTime = authController?.getLastSMSTime() ?: return
         // The resend only runs once more than two minutes have elapsed since the last successful
         // request.
         if (System.currentTimeMillis() - lastTime > TWO_MINUTES) {
@@ -203,7 +203,7 @@ open class SMSView : LinearLayout, AuthController.SignListener {
     }
 
     fun updateCountDown() {
-        val lastOperationTime = authController?.lastSMSTime ?: return
+        val lastOperationTime = authController?.getLastSMSTime() ?: return
         // The timer only starts inside the two-minute window. For example, a send 30 s ago gives a
         // 90 000 ms timer.
         if (System.currentTimeMillis() - lastOperationTime < TWO_MINUTES) {

@@ -81,7 +81,7 @@ public class BasketFragment extends BaseFragment {
   }
 
   @Override
-  protected ObjectGraph createFragmentGraph() {
+  public ObjectGraph createFragmentGraph() {
     return FragmentScope.fragmentScope(this).getResultGraph();
   }
 
@@ -91,7 +91,7 @@ public class BasketFragment extends BaseFragment {
   }
 
   @Override
-  public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+  public View createContentView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.basket_view, container, false);
     // The campaign stays null when the fragment was opened through show(BaseActivity) or
     // showAsMain, which pass no arguments.
@@ -125,7 +125,7 @@ public class BasketFragment extends BaseFragment {
   }
 
   @Override
-  protected void onFragmentScreenVisibilityChanged(final boolean show) {
+  public void onFragmentScreenVisibilityChanged(final boolean show) {
     super.onFragmentScreenVisibilityChanged(show);
     if (show) {
       onShowInternal();

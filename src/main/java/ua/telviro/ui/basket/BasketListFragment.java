@@ -50,7 +50,7 @@ public class BasketListFragment extends BaseFragment {
     }
 
     @Override
-    protected ObjectGraph createFragmentGraph() {
+    public ObjectGraph createFragmentGraph() {
         return FragmentScope.fragmentScope(this).getResultGraph();
     }
 
@@ -60,7 +60,7 @@ public class BasketListFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Clears any campaign selection so the overview is not scoped to one campaign. Row clicks
         // set it again.
         basketController.setCampaignCodeName(null);
@@ -68,7 +68,7 @@ public class BasketListFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFragmentScreenVisibilityChanged(boolean isVisibleToUser) {
+    public void onFragmentScreenVisibilityChanged(boolean isVisibleToUser) {
         super.onFragmentScreenVisibilityChanged(isVisibleToUser);
 
         // Reloads the basket and logs the analytics event each time the screen becomes visible.

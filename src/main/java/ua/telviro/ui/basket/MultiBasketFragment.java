@@ -43,7 +43,7 @@ public class MultiBasketFragment extends BaseFragment {
     }
 
     @Override
-    protected ObjectGraph createFragmentGraph() {
+    public ObjectGraph createFragmentGraph() {
         return FragmentScope.fragmentScope(this).getResultGraph();
     }
 

@@ -137,7 +137,7 @@ class NewBasketItem : FrameLayout {
         if (basketList.isShowSupplierInfo && basketList.mSupplier != null) {
             UiUtils.show(supplierInfoLayout)
             UiUtils.show(supplierLogo)
-            supplierLogo?.setHideOnLoadError(true)
+            supplierLogo?.hideOnLoadError = true
             supplierLogo?.setImageUrl(basketList.mSupplier?.logo)
         } else {
             UiUtils.hide(supplierInfoLayout)

@@ -73,8 +73,8 @@ open class NewBasketProductItem : LinearLayout {
             val analytics = MKAnalytics.get()
             // The list position is attached first and the index is chained onto that result, so
             // the click event carries both values.
-            val listAnalytics = CompatHelpers.trackEvent(MKAnalytics.Companion, arrayOf<Any>("CH_LIST_NAME", listPosition), analytics)
-            CompatHelpers.trackEvent(MKAnalytics.Companion, arrayOf<Any>("CH_INDEX", position), listAnalytics)
+            val listAnalytics = CompatHelpers.putAnalyticsData(MKAnalytics.Companion, arrayOf<Any>("CH_LIST_NAME", listPosition), analytics)
+            CompatHelpers.putAnalyticsData(MKAnalytics.Companion, arrayOf<Any>("CH_INDEX", position), listAnalytics)
                     .pushEvent(EventType.PRODUCT_CLICK_CART)
 
             // A missing campaign is passed as id 0.
@@ -291,7 +291,7 @@ open class NewBasketProductItem : LinearLayout {
         // view is cleared.
         if (imgUrl == null || imgUrl != imageProduct?.originImageUrl) {
             imageProduct?.let { imageProduct ->
-                imageProduct.setUseProductSizeTable(true)
+                imageProduct.useProductSizeTable = true
                 imageProduct.setImageUrl(imgUrl)
             }
         }
@@ -357,7 +357,7 @@ open class NewBasketProductItem : LinearLayout {
      * An unbound view counts as not expired.
      */
     open val isExpired: Boolean
-        get() = basketItem?.isExpired ?: false
+        get() = basketItem?.isExpired() ?: false
 
     private fun initViews() {
         imageProduct = findViewById(R.id.image_product)
@@ -436,6 +436,6 @@ open class NewBasketProductItem : LinearLayout {
             countDownProduct.setTextPrefix(countDownProduct.context.getString(R.string.reserved) + " ")
         }
 
-        imageProduct?.setUseImgSizeTableJava(true)
+        imageProduct?.useImgSizeTableJava = true
     }
 }

@@ -181,11 +181,11 @@ open class NewBasketView : RelativeLayout {
 
     private fun sendBasketAnalytics() {
         // An empty basket is reported as a null list rather than an empty one.
-        val basketList: List<BasketList?> = basketController?.getBasket()?.items?.toMutableList() ?: mutableListOf()
+        val basketList: List<BasketList?> = basketController?.basket?.items?.toMutableList() ?: mutableListOf()
 
         // The basket id is the basket object's hash code, so it stays the same only while the same
         // object is held.
-        val basketId: String? = basketController?.getBasket()?.hashCode()?.toString()
+        val basketId: String? = basketController?.basket?.hashCode()?.toString()
 
         val analytics: MKAnalytics = MKAnalytics.get()
 
@@ -269,7 +269,7 @@ open class NewBasketView : RelativeLayout {
 
         if (textTotalAmount != null) {
             textTotalAmount!!.text = resources.getString(
-                R.string.hrn_float, basketController.theOneTotalAmount
+                R.string.hrn_float, basketController.getTheOneTotalAmount()
             )
         }
     }
@@ -330,7 +330,7 @@ open class NewBasketView : RelativeLayout {
             basketController,
             wishlistController, mActivity
         ).apply {
-            footerLayoutId = R.layout.basket_related_product_kinds
+            setFooterLayoutId(R.layout.basket_related_product_kinds)
         }
     }
 

@@ -44,7 +44,7 @@ open class OrderAllPane : FrameLayout {
 
     private fun setNortazoCardButton(checkoutAll: CheckoutAll) {
         val nortazoCardPrice = checkoutAll.kastacard_price
-        val isFirstBuy = nortazoCardPrice?.isFirstBuy() == true
+        val isFirstBuy = nortazoCardPrice?.isFirstBuy == true
 
         // A missing, zero or negative card price hides the whole card block; the click listener is
         // only set while it is shown.

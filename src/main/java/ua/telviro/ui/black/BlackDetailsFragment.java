@@ -46,7 +46,7 @@ public class BlackDetailsFragment extends BaseFragment {
     }
 
     @Override
-    protected ObjectGraph createFragmentGraph() {
+    public ObjectGraph createFragmentGraph() {
         return FragmentScope.fragmentScope(this).getResultGraph();
     }
 
@@ -63,7 +63,7 @@ public class BlackDetailsFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFragmentScreenVisibilityChanged(boolean isVisible) {
+    public void onFragmentScreenVisibilityChanged(boolean isVisible) {
         super.onFragmentScreenVisibilityChanged(isVisible);
         if (isVisible) {
             AnalyticsUtils.getHelper().resetProductDetails();

@@ -364,8 +364,8 @@ public class BlackDetailsView extends BetterViewAnimator implements MaterialDial
         @Override
         public void onNext(ProductInfoList productInfoList) {
             // Only the first item is used. A null or empty list leaves mProductInfo unchanged.
-            if (productInfoList != null && productInfoList.items != null && !productInfoList.items.isEmpty()) {
-                mProductInfo = productInfoList.items.get(0);
+            if (productInfoList != null && productInfoList.getItems() != null && !productInfoList.getItems().isEmpty()) {
+                mProductInfo = productInfoList.getItems().get(0);
             }
         }
     };

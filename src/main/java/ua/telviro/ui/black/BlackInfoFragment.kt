@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import com.bank.createStringBundle
-import com.bank.setTabBarVisibility
+import androidx.core.os.bundleOf
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -117,7 +117,7 @@ class BlackInfoFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        setTabBarVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     @Subscribe
@@ -152,7 +152,7 @@ class BlackInfoFragment : BaseFragment() {
 
         @JvmOverloads
         fun show(context: Context, giftPromoCode: String? = null) {
-            val bundle = createStringBundle(EXTRA_GIFT_PROMO_CODE, giftPromoCode)
+            val bundle = bundleOf(EXTRA_GIFT_PROMO_CODE to giftPromoCode)
             show(context, bundle, null)
         }
 

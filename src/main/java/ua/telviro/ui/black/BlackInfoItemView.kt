@@ -40,7 +40,7 @@ class BlackInfoItemView @JvmOverloads constructor(
         super.onFinishInflate()
         initViews()
         advantagesList.adapter = advantagesAdapter
-        imageView.setHideOnLoadError(true)
+        imageView.hideOnLoadError = true
     }
 
     override fun onBind(item: Advantage, position: Int) {

@@ -140,17 +140,17 @@ class BlackInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
             blackInfoLanding = result
             // Carries the gift code taken from the fragment arguments into the fresh promo info,
             // because the server response does not hold it here.
-            blackInfoLanding.getMPromoCodeBlackInfo()?.mGiftPromoCode = giftPromoCode
+            blackInfoLanding.mPromoCodeBlackInfo?.mGiftPromoCode = giftPromoCode
             updateBlackLandingDetails()
         }
     }
 
     private fun setToolbarBlackLogo(landing: BlackInfoLanding) {
-        val heightRes = if (landing.getPageActionId() == TryBlackAction.STOP_BLACK_SUBSCRIPTION)
+        val heightRes = if (landing.pageActionId == TryBlackAction.STOP_BLACK_SUBSCRIPTION)
             R.dimen.black_logo_toolbar_active_height
         else
             R.dimen.black_logo_toolbar_height
-        blackLogoStateView.setImageUrl(landing.getPageBlackStatusPng())
+        blackLogoStateView.setImageUrl(landing.pageBlackStatusPng)
         val layoutParams = blackLogoStateView.layoutParams as LinearLayout.LayoutParams
         layoutParams.height = resources.getDimension(heightRes).toInt()
         blackLogoStateView.layoutParams = layoutParams
@@ -170,7 +170,7 @@ class BlackInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
         // With promo info, a separate header adapter is placed first and the landing adapter's own
         // header is turned off (id 0). Without it, the own header layout is restored. The guard
         // keeps removeHeaderAdapter from running on every reload.
-        if (blackInfoLanding.getMPromoCodeBlackInfo() != null) {
+        if (blackInfoLanding.mPromoCodeBlackInfo != null) {
             addHeaderAdapter()
             blackInfoLandingAdapter.setHeaderLayoutId(0)
         } else {
@@ -180,7 +180,7 @@ class BlackInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
         }
         blackInfoLandingAdapter.setBlackInfo(blackInfoLanding)
-        blackInfoLandingAdapter.replaceWith(blackInfoLanding.getPageAdvantages())
+        blackInfoLandingAdapter.replaceWith(blackInfoLanding.pageAdvantages)
         concatBlackAdapter.notifyDataSetChanged()
 
         // Reports a purchase result only once, on the first landing load after a buy or trial
@@ -188,7 +188,7 @@ class BlackInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
         // STOP_BLACK_SUBSCRIPTION.
         if (isStartedBuyProcess) {
             isStartedBuyProcess = false
-            val isUserOrdered = blackInfoLanding.getPageActionId() != TryBlackAction.STOP_BLACK_SUBSCRIPTION
+            val isUserOrdered = blackInfoLanding.pageActionId != TryBlackAction.STOP_BLACK_SUBSCRIPTION
             AnalyticsUtils.getHelper().pushBlackBuySuccess(context, isUserOrdered)
         }
         if (isDisableBlack()) {
@@ -273,14 +273,14 @@ class BlackInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     class JoinBlackLandingInfo : Func2<PromoCodeBlackInfo, BlackInfoLanding, BlackInfoLanding> {
         override fun call(promoCodeBlackInfo: PromoCodeBlackInfo?, blackInfoLanding: BlackInfoLanding?): BlackInfoLanding? {
-            blackInfoLanding?.setMPromoCodeBlackInfo(promoCodeBlackInfo)
+            blackInfoLanding?.mPromoCodeBlackInfo = promoCodeBlackInfo
             return blackInfoLanding
         }
     }
 
     fun removePromoCode() {
         if (this::blackInfoLanding.isInitialized) {
-            blackInfoLanding.setMPromoCodeBlackInfo(null)
+            blackInfoLanding.mPromoCodeBlackInfo = null
         }
         giftPromoCode = null
         baseFragment.get()?.arguments?.remove("extra_gift_promo_code")
@@ -475,13 +475,13 @@ class BlackInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         init {
             blackInfoLanding?.let { info ->
-                if (info.getPageAdvantages() != null) replaceWith(mBlackInfoLanding?.getPageAdvantages())
+                if (info.pageAdvantages != null) replaceWith(mBlackInfoLanding?.pageAdvantages)
             }
         }
     }
 
     private fun addHeaderAdapter() {
-        blackHeaderAdapter.setBlackInfoLanding(blackInfoLanding)
+        blackHeaderAdapter.blackInfoLanding = blackInfoLanding
         concatBlackAdapter.addAdapter(0, blackHeaderAdapter)
     }
 

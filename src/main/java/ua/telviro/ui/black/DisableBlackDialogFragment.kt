@@ -56,7 +56,7 @@ class DisableBlackDialogFragment: DialogFragment() {
         this.listener = listener
     }
 
-    interface DisableBlackListener {
+    fun interface DisableBlackListener {
         fun dismiss()
     }
 

@@ -101,7 +101,7 @@ class FragmentScopeWithoutToolbar private constructor(
         @JvmStatic
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
             // The fragment is registered under the name "baseFragment" alongside this module.
-            return FragmentModuleBuilder.builderFor(baseFragment, "baseFragment")
+            return FragmentModuleBuilder.createAppModuleBuilder(baseFragment, "baseFragment")
                 .module(FragmentScopeWithoutToolbar(baseFragment))
         }
     }

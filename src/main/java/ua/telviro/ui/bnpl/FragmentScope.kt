@@ -86,7 +86,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
         @JvmStatic
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
             // this should be instance of BaseFragment
-            return FragmentModuleBuilder.fromFragment(
+            return FragmentModuleBuilder.createAppModuleBuilder(
                 baseFragment, "baseFragment"
             ).module(FragmentScope(baseFragment))
         }

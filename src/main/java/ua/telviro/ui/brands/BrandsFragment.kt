@@ -20,7 +20,7 @@ class BrandsFragment : BaseFragment(), SourceListProvider {
 
     override fun onSetupTitle() {
         val title = titleToolbar
-        title.showUp = true
+        title.setShowUp(true)
         title.setToolbarTitle(R.string.menu_brands)
     }
 

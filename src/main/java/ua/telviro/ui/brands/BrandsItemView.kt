@@ -20,6 +20,8 @@ class BrandsItemView : FrameLayout {
 
     private var mItem: BrandItemLanding? = null
         private set
+    val item: BrandItemLanding?
+        get() = mItem
     private var mImage: MKImageView? = null
     private var mTextPrefix: MKTextView? = null
     /**
@@ -50,23 +52,23 @@ class BrandsItemView : FrameLayout {
             if (TextUtils.isEmpty(logo)) {
                 // This branch is reached only when the logo is empty, so this always sets the
                 // name.
-                mText.text = if (TextUtils.isEmpty(logo) && mItem != null) {
+                mText.setText(if (TextUtils.isEmpty(logo) && mItem != null) {
                     mItem?.name
                 } else {
                     null
-                }
+                })
                 UiUtils.hide(mImage)
-            } else if (mImage!!.getOriginImageUrl() == null || mImage!!.getOriginImageUrl() != logo) {
-                mText.text = null
+            } else if (mImage!!.originImageUrl == null || mImage!!.originImageUrl != logo) {
+                mText.text = ""
                 mImage!!.setImageUrl(logo)
                 UiUtils.show(mImage)
             }
         } else {
-            mText.text = mItem?.name
+            mText.setText(mItem?.name)
             if (mTextPrefix != null && !TextUtils.isEmpty(mItem?.name)) {
                 // The first character of the name becomes the prefix; the check above ensures the
                 // name is non-empty.
-                mTextPrefix!!.text = if (mItem?.name != null) mItem!!.name!!.substring(0, 1) else null
+                mTextPrefix!!.setText(if (mItem?.name != null) mItem!!.name!!.substring(0, 1) else null)
                 // Only the first row shows the letter. Other rows use invisible rather than gone,
                 // so names keep the same alignment.
                 if (position == 0) {

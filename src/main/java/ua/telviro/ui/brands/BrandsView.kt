@@ -184,11 +184,11 @@ class BrandsView : LinearLayout, OnBackPressHandler, Observer<Pair<BrandsLanding
         if ("BrandsFragment" != e.get() || !e.isShow) return
 
         mAdapter?.let {
-            if (it.source == null) return
+            if (it.getSource() == null) return
 
             // Clearing the cached flags makes each item show its subscription as unknown again, so
             // rows can ask for fresh state when the fragment is shown.
-            it.source.forEach { item -> item.mIsSubscribed = null }
+            it.getSource().forEach { item -> item.mIsSubscribed = null }
             mAdapter!!.notifyItemRangeChanged(0, mAdapter!!.itemCount)
         }
     }
@@ -327,7 +327,7 @@ class BrandsView : LinearLayout, OnBackPressHandler, Observer<Pair<BrandsLanding
                 var i = if (TextUtils.isEmpty(mCurrentLetter)) {
                     0
                 } else {
-                    adapter.all.indexOf(mCurrentLetter)
+                    adapter.getAll().indexOf(mCurrentLetter)
                 }
                 mTabViewPager?.get()?.let { pager ->
                     if (i >= 0) pager.currentItem = i
@@ -389,7 +389,7 @@ class BrandsView : LinearLayout, OnBackPressHandler, Observer<Pair<BrandsLanding
             if (TextUtils.isEmpty(mCurrentLetter)) R.layout.landing_brands_list_item else R.layout.landing_brands_list_sub_item
         // Switching between filtered and unfiltered rebuilds the adapter with the other row layout
         // and layout manager.
-        if (mAdapter!!.itemLayoutId != layoutId) {
+        if (mAdapter!!.getItemLayoutId() != layoutId) {
             setupBrandsList(layoutId, TextUtils.isEmpty(mCurrentLetter))
         }
         // With no offset this is a fresh load, so the whole current range is replaced; otherwise
@@ -399,12 +399,12 @@ class BrandsView : LinearLayout, OnBackPressHandler, Observer<Pair<BrandsLanding
         } else mAdapter!!.appendLoadedMore(data?.items?.let { ArrayList(it) })
         // For example, 40 loaded items give an offset of 39 for the next page request; an empty
         // adapter resets it to null.
-        mOffset = if (!mAdapter!!.isEmpty) mAdapter!!.itemCount - 1 else null
+        mOffset = if (!mAdapter!!.isEmpty()) mAdapter!!.itemCount - 1 else null
     }
 
     /* ==== data load ==== */
     private fun refreshBrandsLanding() {
-        val alphabetObservable = mRestApi.brandsLandingAlphabet
+        val alphabetObservable = mRestApi.getBrandsLandingAlphabet()
         val landingObservable = mRestApi.getBrandsLanding(mCurrentLetter, mOffset)
         // zip emits only once both the alphabet and the first page have arrived, so one failure
         // sends the whole refresh to onError.
@@ -428,7 +428,7 @@ class BrandsView : LinearLayout, OnBackPressHandler, Observer<Pair<BrandsLanding
         if (grid) {
             val layoutManager = GridLayoutManager(
                 context,
-                mCalculateSpanCount.spanCount
+                mCalculateSpanCount.getSpanCount()
             )
             mList.layoutManager = layoutManager
             // Lets the load-more footer have its own span size instead of taking one grid cell.

@@ -45,9 +45,9 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
     companion object {
         @JvmStatic
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
-            // Fails through requireNamed if baseFragment is missing, before the module is created.
+            // Fails through createAppModuleBuilder if baseFragment is missing, before the module is created.
             return FragmentModuleBuilder
-                .requireNamed(baseFragment, "baseFragment")
+                .createAppModuleBuilder(baseFragment, "baseFragment")
                 .module(FragmentScope(baseFragment))
         }
 

@@ -31,7 +31,7 @@ class ViewScope {
                 fragment,
                 "fragment",
                 fragment
-            ).module(ViewScope())
+            )!!.module(ViewScope())
         }
 
         @JvmStatic

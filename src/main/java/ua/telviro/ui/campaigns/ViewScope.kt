@@ -31,7 +31,7 @@ import ua.telviro.ui.main.MainActivity
 class ViewScope {
     companion object {
         @JvmStatic
-        fun viewScope(fragment: Fragment): AppModule.Builder = GraphicsUtils.fromParentGraph(fragment, "fragment", fragment).module(ViewScope())
+        fun viewScope(fragment: Fragment): AppModule.Builder = GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!.module(ViewScope())
 
         @JvmStatic
         fun viewScope(context: Context): AppModule.Builder {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.BuilderIntAppender
+import com.bank.postFabVisibility
 import dagger.ObjectGraph
 import ua.telviro.R
 import ua.telviro.ui.main.BaseFragment
@@ -51,7 +51,7 @@ abstract class BaseFullScreenCashBackFragment : BaseFragment() {
             val error = RestUtils.getError(e)
             if (error == null) {
                 if (e != null) {
-                    RestUtils.onResponseError<Any>(e)?.let {
+                    RestUtils.onResponseError(e)?.let {
                         showErrorDialog(it)
                         return
                     }
@@ -77,7 +77,7 @@ abstract class BaseFullScreenCashBackFragment : BaseFragment() {
      * Full-screen cashback screens always hide the tab bar.
      */
     override fun updateTabBarVisibility() =
-        BuilderIntAppender.setTabBarVisible(false, false)
+        postFabVisibility(false, false)
 
     abstract override fun createContentView(
         inflater: LayoutInflater,

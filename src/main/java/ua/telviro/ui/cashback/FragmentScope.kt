@@ -51,7 +51,7 @@ open class FragmentScope private constructor(baseFragment: BaseFragment) {
 
         @JvmStatic
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder =
-            FragmentModuleBuilder.fromBaseFragment(baseFragment, "baseFragment").module(
+            FragmentModuleBuilder.createAppModuleBuilder(baseFragment, "baseFragment").module(
                 FragmentScope(
                     baseFragment
                 )

@@ -24,8 +24,7 @@ class AddressEditFragment : BaseAddressEditFragment() {
     @Inject
     lateinit var addressUtils: AddressUtils
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun createFragmentGraph(): ObjectGraph {
         return FragmentScope.fragmentScope(this).resultGraph
@@ -42,7 +41,7 @@ class AddressEditFragment : BaseAddressEditFragment() {
         } else if ("carrier-pl" == address.ds_subtype) {
             carrierPlView.userAddress
         } else {
-            warehouseViewNew.userAddress
+            warehouseViewNew.getUserAddress()
         }
         // A null address from the form stops the save without any message.
         userAddress?.run {

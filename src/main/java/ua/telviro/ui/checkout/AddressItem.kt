@@ -66,7 +66,7 @@ class AddressItem : LinearLayout {
 
     private fun bindIcon(item: Address) {
         // Without ds_subtype the icon keeps its previous image, since no URL is set.
-        icon.setSaveInMemoryCash(true)
+        icon.isSaveInMemoryCash = true
         val dsSubtype = item.ds_subtype
         if (dsSubtype != null) {
             icon.setImageUrl(contentController.getDeliveryIconUrl(dsSubtype))

@@ -23,8 +23,7 @@ class AddressMapEditFragment : BaseAddressMapEditFragment() {
     @Inject lateinit var mCheckoutState: CheckoutState
     @Inject lateinit var navigationFragmentController: NavigationFragmentController
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun createFragmentGraph(): ObjectGraph {
         return FragmentScope.fragmentScope(this).resultGraph
@@ -110,7 +109,7 @@ class AddressMapEditFragment : BaseAddressMapEditFragment() {
         val userAddress = if (carrier) {
             carrierView?.userAddress
         } else {
-            warehouseViewNew?.userAddress
+            warehouseViewNew?.getUserAddress()
         }
 
         if (userAddress != null) {

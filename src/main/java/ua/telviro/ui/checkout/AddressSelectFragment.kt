@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.BuilderIntAppender
+import com.bank.postFabVisibility
 import com.bank.CollectionUtils2
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
@@ -202,7 +202,7 @@ class AddressSelectFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        BuilderIntAppender.setTabBarVisible(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun onBackPressed(): Boolean {

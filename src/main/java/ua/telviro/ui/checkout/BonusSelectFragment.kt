@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.TabBarVisibility
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -134,7 +134,7 @@ class BonusSelectFragment : BaseFragment() {
   }
 
   override fun updateTabBarVisibility() {
-    TabBarVisibility.update(false, false)
+    postFabVisibility(false, false)
   }
 
   companion object {

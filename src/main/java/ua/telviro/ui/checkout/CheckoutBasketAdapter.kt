@@ -16,7 +16,7 @@ class CheckoutBasketAdapter(
      * Rows inflated from any other layout are left untouched, so the layout root must be a
      * CheckoutBasketItem for rows to show data.
      */
-    override fun bindView(item: BasketList?, position: Int, view: View) {
+    override fun bindView(item: BasketList, position: Int, view: View) {
         if (view is CheckoutBasketItem) {
             view.bind(item, position, checkoutState)
         }

@@ -112,7 +112,7 @@ class CheckoutBasketItem : LinearLayout {
         if (price == null && basketList.supplierSlug == null) {
             UiUtils.hide(deliveryPriceText)
             UiUtils.hide(deliveryPriceLayout)
-        } else if (price != null && !basketList.isSupplierDeliveryCost) {
+        } else if (price != null && !basketList.isSupplierDeliveryCost()) {
             deliveryPriceText.text = resources.getString(R.string.hrn_float, price)
             UiUtils.show(deliveryPriceText)
             UiUtils.show(deliveryPriceLayout)
@@ -207,7 +207,7 @@ class CheckoutBasketItem : LinearLayout {
     private fun bindSupplierInfo() {
         val basketList = basketList ?: return
         val info = basketList.mSupplier
-        if (basketList.isShowSupplierInfo && info != null) {
+        if (basketList.isShowSupplierInfo() && info != null) {
             supplierName.text = info.name
             UiUtils.show(supplierInfoLayout)
             UiUtils.show(supplierName)
@@ -246,7 +246,7 @@ class CheckoutBasketItem : LinearLayout {
      */
     private fun calculateDeliveryPrice(groupData: BasketList, checkoutState: CheckoutState): Float? {
         val delivery = groupData.delivery
-        if (groupData.isSupplierDeliveryCost) {
+        if (groupData.isSupplierDeliveryCost()) {
             return null
         }
         val deliveryMethod = checkoutState.delivery

@@ -15,7 +15,7 @@ class CheckoutBasketProductAdapter(
     val listPosition: Int,
 ) : BindableRecyclerAdapter<BasketItem>(context, R.layout.checkout_basket_product_item) {
 
-    override fun bindView(item: BasketItem?, position: Int, view: View) {
+    override fun bindView(item: BasketItem, position: Int, view: View) {
         // Null items are skipped, and a view that is not a CheckoutBasketProductItem is left
         // unbound rather than failing the cast.
         if (item == null) return

@@ -120,7 +120,7 @@ public class CheckoutFragment extends BaseFragment {
     }
 
     @Override
-    protected ObjectGraph createFragmentGraph() {
+    public ObjectGraph createFragmentGraph() {
         return FragmentScope.fragmentScope(this).getResultGraph();
     }
 
@@ -145,7 +145,7 @@ public class CheckoutFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFragmentScreenVisibilityChanged(boolean visible) {
+    public void onFragmentScreenVisibilityChanged(boolean visible) {
         super.onFragmentScreenVisibilityChanged(visible);
 
         if (visible) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.bank.BuilderIntAppender
+import com.bank.postFabVisibility
 
 import dagger.ObjectGraph
 
@@ -69,7 +69,7 @@ class CheckoutPaymentsFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        BuilderIntAppender.setBottomNavigationViewVisible(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun getCustomPaddingRect(): Rect {

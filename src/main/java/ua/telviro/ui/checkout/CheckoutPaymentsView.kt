@@ -69,7 +69,7 @@ class CheckoutPaymentsView : FrameLayout {
         ViewScope.viewFragmentScope(context).inject(this)
 
         setupPaymentList()
-        AnalyticsUtils.getHelper().pushCheckoutOpenPaymentMethod(context, paymentProvider.getPayment())
+        AnalyticsUtils.getHelper().pushCheckoutOpenPaymentMethod(context, paymentProvider.payment)
     }
 
     @Subscribe
@@ -140,7 +140,7 @@ class CheckoutPaymentsView : FrameLayout {
         }
 
         // This branches on the method just stored by onPaymentItemClick, not on the event's set.
-        when(paymentProvider.getPayment()) {
+        when(paymentProvider.payment) {
             PaymentMethod.CARD -> {
                 handleCardPayment()
             }
@@ -178,8 +178,8 @@ class CheckoutPaymentsView : FrameLayout {
             }
         }
 
-        paymentProvider.setCard(paymentSet.card)
-        paymentProvider.setPayment(paymentSet.paymentMethod)
+        paymentProvider.card = paymentSet.card
+        paymentProvider.payment = paymentSet.paymentMethod
 
         AnalyticsUtils.getHelper().pushCheckoutOnSelectPaymentMethod(
             context,
@@ -204,7 +204,7 @@ class CheckoutPaymentsView : FrameLayout {
         // swapped in by handleCardPayment, so that swap is not undone by a refresh.
         if(!isCheckableSingleListView && paymentAdapter !is PaymentCheckboxAdapter) {
             paymentAdapter?.let {
-                val availablePaymentSets = paymentProvider.getAvailablePaymentSets()
+                val availablePaymentSets = paymentProvider.availablePaymentSets
                 it.setData(availablePaymentSets)
             }
         }
@@ -223,7 +223,7 @@ class CheckoutPaymentsView : FrameLayout {
             } else {
                 paymentProvider.getTryBlackBlock()
             }
-            tryBlackBlockContainerView?.bind(tryBlackBlockCheckout!!, isPreview = true)
+            tryBlackBlockContainerView?.bind(tryBlackBlockCheckout!!, isCheckout = true)
         } else {
             UiUtils.hide(tryBlackBlockContainerView)
         }
@@ -255,7 +255,7 @@ class CheckoutPaymentsView : FrameLayout {
             }
         } else {
             CheckoutPaymentAdapter(R.layout.checkout_payment_method_item, paymentProvider).apply {
-                setData(paymentProvider.getAvailablePaymentSets())
+                setData(paymentProvider.availablePaymentSets)
             }
         }
 
@@ -294,10 +294,10 @@ class CheckoutPaymentsView : FrameLayout {
             EventBus.postToUi(NewCheckoutView.UpdateTryBlackBlockEvent(), 100)
         } else if(cardSets.size == 1) {
             val paymentSet = cardSets[0]
-            paymentProvider.setCard(paymentSet?.card)
+            paymentProvider.card = paymentSet?.card
             // This re-stores the current method after changing the card, presumably so the state
             // sees the card and method together.
-            paymentProvider.setPayment(paymentProvider.payment)
+            paymentProvider.payment = paymentProvider.payment
             activity.onBackPressed()
             EventBus.postToUi(NewCheckoutView.UpdateTryBlackBlockEvent(), 100)
 

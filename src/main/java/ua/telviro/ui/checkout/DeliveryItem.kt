@@ -107,7 +107,7 @@ class DeliveryItem : LinearLayout {
     private fun bindIcon(item: Type) {
         iconView
             ?.let { view ->
-                view.setSaveInMemoryCash(true)
+                view.isSaveInMemoryCash = true
                 // No image URL is requested when short_name is null.
                 item.short_name
                     ?.let {

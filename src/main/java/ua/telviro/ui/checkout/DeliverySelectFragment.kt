@@ -79,13 +79,12 @@ class DeliverySelectFragment : BaseFragment() {
                 // hint block therefore depends on which one became visible first.
                 concatSelectFragmentAdapter?.addAdapter(tryBlackAdapter)
             }
-            tryBlackAdapter.setTryBlackBlock(
+            tryBlackAdapter.tryBlackBlock =
                 if (FirebaseHelper.abNewTryBlackCheckoutPage()) {
                     checkoutState.tryBlackBlockCheckout
                 } else {
                     checkoutState.tryBlackBlock
                 }
-            )
             tryBlackAdapter.notifyDataSetChanged()
         } else if (tryBlackAdapterAdded) {
             tryBlackAdapterAdded = false
@@ -105,7 +104,7 @@ class DeliverySelectFragment : BaseFragment() {
                 payInfoHintAdded = true
                 concatSelectFragmentAdapter?.addAdapter(blackSingleHintAdapter)
             }
-            blackSingleHintAdapter.setCheckoutHint(checkoutHint)
+            blackSingleHintAdapter.checkoutHint = checkoutHint
             blackSingleHintAdapter.notifyDataSetChanged()
         } else if (payInfoHintAdded) {
             payInfoHintAdded = false

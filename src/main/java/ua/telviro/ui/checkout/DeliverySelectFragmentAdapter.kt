@@ -26,7 +26,7 @@ class DeliverySelectFragmentAdapter(
         return OnItemClickEvent()
     }
 
-    override fun bindView(item: Type?, position: Int, view: View) {
+    override fun bindView(item: Type, position: Int, view: View) {
         // Null items leave the row unbound.
         if (item == null) return
         (view as DeliveryItem).bind(item, checkoutState)

@@ -62,7 +62,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
         @JvmStatic
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
             return FragmentModuleBuilder
-                .newBuilder(baseFragment, "baseFragment")
+                .createAppModuleBuilder(baseFragment, "baseFragment")
                 .module(FragmentScope(baseFragment))
         }
     }

@@ -15,7 +15,7 @@ import androidx.core.text.HtmlCompat
 import androidx.viewpager.widget.ViewPager
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.TabBarVisibility
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 
 import dagger.ObjectGraph
@@ -124,7 +124,7 @@ class NewCheckoutFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        TabBarVisibility.update(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun onSetupTitle() {
@@ -172,8 +172,8 @@ class NewCheckoutFragment : BaseFragment() {
         UiUtils.hide(submitProgress)
         UiUtils.show(progressView)
 
-        fragmentContent.maxWidthTabletOnly = true
-        fragmentContent.maxWidth = resources.getDimensionPixelSize(R.dimen.max_tablet_landscape_layout_width)
+        fragmentContent.setMaxWidthTabletOnly(true)
+        fragmentContent.setMaxWidth(resources.getDimensionPixelSize(R.dimen.max_tablet_landscape_layout_width))
 
         // Order matters: the reset runs first so that a payment method from the arguments is
         // applied to the fresh state rather than wiped by it.
@@ -684,7 +684,7 @@ class NewCheckoutFragment : BaseFragment() {
                 val bnplTypeName = option?.bnplType?.analyticsName
                 val analyticsCompanion = MKAnalytics.Companion
                 val analytics = analyticsCompanion.get()
-                CompatHelpers.withParams(
+                CompatHelpers.putAnalyticsData(
                     analyticsCompanion,
                     arrayOf<Any?>(
                         "order_amount", checkoutState.totalPrice.toString(),
@@ -757,10 +757,10 @@ class NewCheckoutFragment : BaseFragment() {
     fun showTopUpProgressDialog() {
         val title = getString(R.string.bank_card_dialog_wait_title)
         val message = getString(R.string.bank_card_dialog_wait_messge)
-        val builder = createCheckCardInfoDialog(context, title, message)
+        val builder = context.createCheckCardInfoDialog(title, message)
         // Cancelling the wait dialog stops polling and records the cancellation.
         topUpMaterialDialog = builder?.build()?.apply {
-            createRoundedCorners(this, R.drawable.bnpl_dialog_bg)
+            createRoundedCorners(R.drawable.bnpl_dialog_bg)
             setCancelable(true)
             setOnCancelListener {
                 MKAnalytics.get().pushEvent(EventType.TOP_UP_KASTACARD_BALANCE_CANCEL)

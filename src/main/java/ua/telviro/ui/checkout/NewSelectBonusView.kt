@@ -202,7 +202,9 @@ class NewSelectBonusView : LinearLayout {
         }
 
         override fun createOnClickListener(): OnItemClickListener<Bonus> {
-            return OnItemClickListener<Bonus> { view, item, position -> toggleBonus(item) }
+            return object : OnItemClickListener<Bonus> {
+                override fun onClickItem(view: View, item: Bonus?, position: Int) = toggleBonus(item)
+            }
         }
 
         fun update(bonuses: List<Bonus>?, selectedBonuses: List<Bonus>?) {
@@ -213,7 +215,7 @@ class NewSelectBonusView : LinearLayout {
             replaceWith(bonuses)
         }
 
-        override fun bindView(item: Bonus?, position: Int, view: View) {
+        override fun bindView(item: Bonus, position: Int, view: View) {
             if (item == null) return
 
             val amount = view.findViewById<TextView>(R.id.bonus_item_amount)

@@ -47,13 +47,13 @@ class FavouritesViewModel constructor(
 
     private suspend fun getPopularWishListsRequest() =
         restApi.getPopularWishLists(
-            limit = 10
+            listsLimit = 10
         )
 
     private suspend fun getPublicWishListsRequest() =
         restApi.getWishLists(
-            publicLists = true,
-            limit = 10
+            isPublic = true,
+            listsLimit = 10
         )
 
     fun getShowPopularData() {
@@ -100,7 +100,7 @@ class FavouritesViewModel constructor(
         isLoading.value = true
         viewModelScope.launch(Dispatchers.IO + exceptionHandler()) {
             val wishLists = restApi.getPopularWishLists(
-                limit = 10
+                listsLimit = 10
             )
 
             withContext(Dispatchers.Main) {

@@ -2,7 +2,7 @@ package ua.telviro.ui.favourites
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.bank.ScreenAnnotation
+import com.bank.ApiMarker
 import ua.telviro.data.auth.AuthController
 import ua.telviro.data.rest.CoroutinesRestApi
 
@@ -11,7 +11,7 @@ class FavouritesViewModelFactory constructor(
     val authController: AuthController
 ) : ViewModelProvider.Factory {
 
-    @ScreenAnnotation
+    @ApiMarker
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts FavouritesViewModel or any supertype of it; requests for any other class throw

@@ -109,7 +109,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
          * builder.
          */
         @JvmStatic
-        fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder = FragmentModuleBuilder.newBuilder(baseFragment, "baseFragment")
+        fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder = FragmentModuleBuilder.createAppModuleBuilder(baseFragment, "baseFragment")
             .module(FragmentScope(baseFragment))
 
         /**

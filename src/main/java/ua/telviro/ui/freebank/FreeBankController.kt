@@ -48,7 +48,7 @@ class FreeBankController(
     var deepLinkUrl: String? = null
 
     var freeBankStartsFromEnum: FreeBankStartsFromEnum = FreeBankStartsFromEnum.NONE
-    fun hasNortazoCard(): Boolean = !profileController.getUserProfileInfo()?.nortazoCards.isNullOrEmpty()
+    fun hasNortazoCard(): Boolean = !profileController.userProfileInfo?.nortazoCards.isNullOrEmpty()
 
     fun isAuthorizedInBankSDK(): Boolean {
         val tinyDB = TinyDB(MainApplication.getInstance())
@@ -160,7 +160,7 @@ class FreeBankController(
         val tinyDB = TinyDB(context)
         tinyDB.putBoolean("card_onboarding_info_fragment_showed", true)
 
-        val userId = profileController.getUserProfileInfo()?.id
+        val userId = profileController.userProfileInfo?.id
             ?: tinyDB.getString("personal_user_id", null)
                 ?.toIntOrNull()
 
@@ -169,7 +169,7 @@ class FreeBankController(
             return
         }
 
-        profileController.getUserProfileInfo()?.let {
+        profileController.userProfileInfo?.let {
             if (it.hasNortazoCard()) {
                 resetFreeBankStartsFromEnum()
             } else {
@@ -246,7 +246,7 @@ class FreeBankController(
 
     private fun logStep(context: Context?, data: Map<String, String>?) {
         // True for a known profile without a card, i.e. the onboarding flow
-        val hasCard = profileController.getUserProfileInfo()?.hasNortazoCard() == true.not()
+        val hasCard = profileController.userProfileInfo?.hasNortazoCard() == true.not()
 
         data?.let {
             it[BANK_SDK_STEP]?.let { step ->
@@ -264,7 +264,7 @@ class FreeBankController(
 
     private fun logWhiteScreenStep(data: Map<String, String>? = null, error: String? = null) {
         try {
-            val hasCard = profileController.getUserProfileInfo()?.hasNortazoCard() == true.not()
+            val hasCard = profileController.userProfileInfo?.hasNortazoCard() == true.not()
 
             val map = if (data != null) HashMap(data) else HashMap()
             if (error != null) {
@@ -324,8 +324,8 @@ class FreeBankController(
         ) {
             launchFreeBank(context)
         } else {
-            if (profileController?.getUserProfileInfo() != null
-                && profileController.getUserProfileInfo()?.hasNortazoCard() == true
+            if (profileController?.userProfileInfo != null
+                && profileController.userProfileInfo?.hasNortazoCard() == true
             ) { // has card
                 BankUserPhoneFragment.show(context)
                 return

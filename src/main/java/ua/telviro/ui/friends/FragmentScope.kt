@@ -35,7 +35,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
 
         @JvmStatic
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
-            return FragmentModuleBuilder.newBuilder(baseFragment, "baseFragment").module(FragmentScope(baseFragment))
+            return FragmentModuleBuilder.createAppModuleBuilder(baseFragment, "baseFragment").module(FragmentScope(baseFragment))
         }
     }
 

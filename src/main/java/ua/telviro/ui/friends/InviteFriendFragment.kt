@@ -8,7 +8,7 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import java.util.concurrent.TimeUnit
@@ -151,7 +151,7 @@ class InviteFriendFragment : BaseFragment() {
 
     override fun updateTabBarVisibility() {
         // Hides the FAB on this screen.
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     class OnExternalShareNortazoFriendDoneEvent

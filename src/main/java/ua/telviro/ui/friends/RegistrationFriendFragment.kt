@@ -47,7 +47,7 @@ class RegistrationFriendFragment : BaseFragment(), AuthController.SignListener {
 
     private lateinit var captchaActivityResultLauncher: ActivityResultLauncher<Intent>
 
-    override val backgroundColorId get() = android.R.color.white
+    override fun getBackgroundColorId() = android.R.color.white
 
     companion object {
         const val EXTRA_NORTAZO_FRIENDS_URL = "extra_nortazo_friends_url"
@@ -74,7 +74,7 @@ class RegistrationFriendFragment : BaseFragment(), AuthController.SignListener {
         return FragmentScope.fragmentScope(this).resultGraph
     }
 
-    override val fragmentTag: String get() = FRAGMENT_TAG
+    override fun getFragmentTag(): String = FRAGMENT_TAG
 
     override fun onSetupTitle() {
         titleToolbar.showUp(R.drawable.ic_arrow_back_black_24px)
@@ -93,8 +93,7 @@ class RegistrationFriendFragment : BaseFragment(), AuthController.SignListener {
     /**
      * Adds bottom padding only, equal to one bottom tab bar height.
      */
-    override val customPaddingRect: Rect
-        get() {
+    override fun getCustomPaddingRect(): Rect {
             val h = resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height)
             return Rect(0, 0, 0, h)
         }
@@ -105,15 +104,15 @@ class RegistrationFriendFragment : BaseFragment(), AuthController.SignListener {
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The width cap applies on tablets only.
-        fragmentContent.maxWidthTabletOnly = true
-        fragmentContent.maxWidth = resources.getDimensionPixelSize(R.dimen.max_tablet_landscape_layout_width)
+        fragmentContent.setMaxWidthTabletOnly(true)
+        fragmentContent.setMaxWidth(resources.getDimensionPixelSize(R.dimen.max_tablet_landscape_layout_width))
         return inflater.inflate(R.layout.registration_friend, container, false)
     }
 
     override fun onSignIn(profileInfo: ProfileInfo) {
         // The offers screen is shown only when config requires GDPR and GetOffersFragment decides
         // this user must see it.
-        if (configController.isRequireGdpr && GetOffersFragment.mustShow(profileController.userId, context)) {
+        if (configController.isRequireGdpr && GetOffersFragment.mustShow(profileController.getUserId(), context)) {
             GetOffersFragment.show(context)
         }
     }

@@ -184,7 +184,7 @@ class RegistrationFriendView : BetterViewAnimator, OnBackPressHandler, Spannable
                 }?.getQueryParameter("c")
                 ?.takeIf { it.isNotEmpty() }
                 ?.also {
-                    mAuthController.referral = it
+                    mAuthController.setReferral(it)
                 } ?: ""
 
         // An authorized user, or one with no invite key, gets the share screen. The form is torn
@@ -379,7 +379,7 @@ class RegistrationFriendView : BetterViewAnimator, OnBackPressHandler, Spannable
         // The referral is set again before every request, because the controller value may have
         // been replaced since inflation.
         if (!TextUtils.isEmpty(mNortazoFriendsInviteKey)) {
-            mAuthController.referral = mNortazoFriendsInviteKey
+            mAuthController.setReferral(mNortazoFriendsInviteKey)
         }
 
         // start request
@@ -497,7 +497,7 @@ class RegistrationFriendView : BetterViewAnimator, OnBackPressHandler, Spannable
         /**
          * Even if the profile fetch fails, the token is still posted, just without email or names.
          */
-        override fun onFailure(error: FacebookException) {
+        override fun onFailure(error: FacebookException?) {
             EventBus.postToUi(OnSocialSignUpSuccessEvent(SocialLogin(mToken.token, AuthController.SignInMethod.FB.path, true),
                     mToken.userId, null, null, null, null))
         }
@@ -559,7 +559,7 @@ class RegistrationFriendView : BetterViewAnimator, OnBackPressHandler, Spannable
         UiUtils.hide(progressView)
 
         // Records the SMS send time and the phone so that the SMS screen can confirm against them.
-        mAuthController.lastSMSTime = System.currentTimeMillis()
+        mAuthController.setLastSMSTime(System.currentTimeMillis())
         TinyDB(context.applicationContext).putString("CONFIRM_SMS_PASSWORD_PHONE", phone)
 
         mAuthController.setScreen(AuthController.Screen.MAIN)

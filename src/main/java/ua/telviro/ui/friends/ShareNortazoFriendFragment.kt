@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 
 import dagger.ObjectGraph
@@ -108,7 +108,7 @@ class ShareNortazoFriendFragment : BaseFragment(), Observer<FriendInviteData> {
 
     override fun updateTabBarVisibility() {
         // Hides the floating button while this screen is shown.
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun showAppBarShadow() {}

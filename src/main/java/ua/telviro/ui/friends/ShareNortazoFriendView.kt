@@ -148,9 +148,9 @@ class ShareNortazoFriendView : RelativeLayout {
         // Built in onFinishInflate, so mShareUrl is set before any click handler can read it.
         mShareUrl = Uri.parse(NORTAZO_FRIENDS_URL)
         // Without profile info the link stays the bare base URL with no code parameter.
-        if (null != mProfileController.getUserProfileInfo()) {
+        if (null != mProfileController.userProfileInfo) {
             mShareUrl = mShareUrl.buildUpon()
-                .appendQueryParameter(NORTAZO_FRIENDS_CODE_PARAM, mProfileController.getUserProfileInfo()?.referral)
+                .appendQueryParameter(NORTAZO_FRIENDS_CODE_PARAM, mProfileController.userProfileInfo?.referral)
                 .build()
         }
         mShareLinkText.text = mShareUrl.toString()

@@ -10,7 +10,7 @@ import ua.telviro.ui.view.MKTextView
 /**
  * Caches the two child views so binding does not repeat findViewById.
  */
-internal class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     val shareDescriptionTextView: MKTextView
     val dividerLine: View

@@ -39,9 +39,9 @@ class FirebaseRemoteConfigEditorDialog : LinearLayout {
      * changed.
      */
     private fun applyValueFromConfig() {
-        clientConfigKey.setText(CustomConfigHelper.instance.customConfigKey)
-        clientConfigCheckbox.isChecked = (CustomConfigHelper.instance.customConfigValue)
-        backendConfigCheckbox.isChecked = (CustomConfigHelper.instance.hasCustomConfigBackend())
+        clientConfigKey.setText(CustomConfigHelper.getInstance().customConfigKey)
+        clientConfigCheckbox.isChecked = (CustomConfigHelper.getInstance().customConfigValue)
+        backendConfigCheckbox.isChecked = (CustomConfigHelper.getInstance().hasCustomConfigBackend())
 
         invalidateValue()
     }
@@ -129,7 +129,7 @@ class FirebaseRemoteConfigEditorDialog : LinearLayout {
      */
     @Subscribe
     fun onSet(s: SetConfig) {
-        val customConfigHelper = CustomConfigHelper.instance
+        val customConfigHelper = CustomConfigHelper.getInstance()
         customConfigHelper.setCustomConfig(
             clientConfigKey.text.toString(),
             clientConfigCheckbox.isChecked,
@@ -144,7 +144,7 @@ class FirebaseRemoteConfigEditorDialog : LinearLayout {
      */
     @Subscribe
     fun onReset(s: ResetConfig) {
-        val customConfigHelper = CustomConfigHelper.instance
+        val customConfigHelper = CustomConfigHelper.getInstance()
         customConfigHelper.clearCustomConfig()
 
         restartApplication(context)

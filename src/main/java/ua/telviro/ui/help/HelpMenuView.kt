@@ -146,7 +146,7 @@ class HelpMenuView : LinearLayout {
      */
     fun getCallCenterSchedule() {
         mRestApi
-            .callCenterSchedule
+            .getCallCenterSchedule()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<CallCenterScheduleResponse> {

@@ -44,7 +44,7 @@ class HostSetDialog(context: Context, attrs: AttributeSet?, defStyle: Int) : Lin
         // lateinit fields throw.
         ViewScope.viewScope(context).inject(this)
         editText.setText(hostProvider.productionApiUrl)
-        editText.setAdapter(ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, hostProvider.customHostList))
+        editText.setAdapter(ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, hostProvider.getCustomHostList()))
         userAgentInterceptor.setDisabledCache(FirebaseHelper.getBoolean("mk_disabled_http_cache"))
     }
 
@@ -74,7 +74,7 @@ class HostSetDialog(context: Context, attrs: AttributeSet?, defStyle: Int) : Lin
             AnalyticsUtils.getHelper().setDebugMode(true)
         } else {
             // Stores the text as typed, without trimming, unlike the hub dialog.
-            hostProvider.customHost = editText.text.toString()
+            hostProvider.setCustomHost(editText.text.toString())
             restartApplication(context)
         }
     }
@@ -83,7 +83,7 @@ class HostSetDialog(context: Context, attrs: AttributeSet?, defStyle: Int) : Lin
     fun onReset(reset: Reset) {
         // Reset also turns debug mode off, undoing a "ga-debug" entry.
         AnalyticsUtils.getHelper().setDebugMode(false)
-        hostProvider.customHost = ""
+        hostProvider.setCustomHost("")
         restartApplication(context)
     }
 

@@ -53,14 +53,14 @@ class HubHostSetDialog(context: Context, attrs: AttributeSet?, defStyle: Int) : 
     @Subscribe
     fun onSet(set: HubSet) {
         // Surrounding whitespace is trimmed, so " a.b " is stored as "a.b".
-        hostProvider.hubApiUrl = StringUtils3.trim(editText.text.toString()).toString()
+        hostProvider.setHubApiUrl(StringUtils3.trim(editText.text.toString()).toString())
         restartApplication(context)
     }
 
     @Subscribe
     fun onReset(reset: HubReset) {
         // Reset clears the hub URL only and leaves analytics debug mode untouched.
-        hostProvider.hubApiUrl = ""
+        hostProvider.setHubApiUrl("")
         restartApplication(context)
     }
 

@@ -16,7 +16,7 @@ class BasketHintAdapter(context: Context?) : BindableRecyclerAdapter<Hint>(conte
      * A null item leaves the recycled view as it was, so it may still show the previous hint's
      * content.
      */
-    override fun bindView(item: Hint?, position: Int, view: View) {
+    override fun bindView(item: Hint, position: Int, view: View) {
         if (null == item) {
             return
         }

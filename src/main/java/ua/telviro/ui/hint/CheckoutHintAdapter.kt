@@ -16,7 +16,7 @@ class CheckoutHintAdapter(context: Context?) : BindableRecyclerAdapter<Hint>(con
      * The cast below requires R.layout.checkout_hint_item to have CheckoutHintItem as its root
      * view, or binding throws ClassCastException.
      */
-    override fun bindView(item: Hint?, position: Int, view: View) {
+    override fun bindView(item: Hint, position: Int, view: View) {
         if (null == item) {
             return
         }

@@ -16,7 +16,7 @@ class DeliveryHintAdapter(context: Context?) : BindableRecyclerAdapter<Hint>(con
      * The cast below requires R.layout.delivery_hint_item to have DeliveryHintItem as its root
      * view.
      */
-    override fun bindView(item: Hint?, position: Int, view: View) {
+    override fun bindView(item: Hint, position: Int, view: View) {
         if (null == item) {
             return
         }

@@ -16,7 +16,7 @@ class HintAdapter(context: Context?) : BindableRecyclerAdapter<Hint>(context, R.
      * Casts to the base HintItem, so the hint_item layout root may be HintItem or any subclass of
      * it.
      */
-    override fun bindView(item: Hint?, position: Int, view: View) {
+    override fun bindView(item: Hint, position: Int, view: View) {
         if (null == item) {
             return
         }

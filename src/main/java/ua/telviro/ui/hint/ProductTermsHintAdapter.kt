@@ -16,7 +16,7 @@ class ProductTermsHintAdapter(context: Context?) : BindableRecyclerAdapter<Hint>
      * The product_terms_hint_item layout root must be ProductTermHintItem for this cast to
      * succeed.
      */
-    override fun bindView(item: Hint?, position: Int, view: View) {
+    override fun bindView(item: Hint, position: Int, view: View) {
         if (null == item) {
             return
         }

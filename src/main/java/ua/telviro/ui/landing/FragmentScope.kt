@@ -164,7 +164,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
             // Checks baseFragment before the module is built, so a missing fragment fails here
             // instead of inside a provider.
-            return FragmentModuleBuilder.requireParameter(
+            return FragmentModuleBuilder.createAppModuleBuilder(
                 baseFragment,
                 "baseFragment"
             )

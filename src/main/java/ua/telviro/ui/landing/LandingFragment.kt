@@ -67,7 +67,7 @@ open class LandingFragment : BaseFragment(), SourceListProvider {
         super.onResume()
         // onResume runs on every return to the fragment. Once the loader has been initialized, it
         // is not re-initialized, so loaded content is not reloaded.
-        if (mLandingLoader.isInitialized()) {
+        if (mLandingLoader.isInitialized) {
             return
         }
 
@@ -114,7 +114,7 @@ open class LandingFragment : BaseFragment(), SourceListProvider {
         val category = args.getString(EXTRA_LANDING_CATEGORY)
         // A null category falls back to the "m" path segment. For example, name "a b" with no
         // category gives "<api url>/m/a%20b".
-        val url = hostProvider.getProductionApiUrlWithLanguage() + "/${category ?: "m"}/${Uri.encode(name)}"
+        val url = hostProvider.productionApiUrlWithLanguage + "/${category ?: "m"}/${Uri.encode(name)}"
         val selectedFiltersQueryUrl = filterController.getSelectedFiltersQueryUrl(true)
 
         // The selected filters are appended as a query only when getSelectedFiltersQueryUrl
@@ -124,7 +124,7 @@ open class LandingFragment : BaseFragment(), SourceListProvider {
         } ?: url
         share.analyticItemId = name
 
-        share.source = sourceList
+        share.source = getSourceList()
         share.doit(activity)
     }
 

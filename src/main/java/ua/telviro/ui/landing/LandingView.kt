@@ -1,6 +1,7 @@
 package ua.telviro.ui.landing
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import ua.telviro.data.rest.entities.api2.LandingBaseSection
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -333,15 +334,16 @@ constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(co
                     anchorGlobalLayoutListener = createGlobalLayoutListener(view)
                     viewTreeObserver.addOnGlobalLayoutListener(anchorGlobalLayoutListener)
                 }
-                if (view is BindLandingSection) {
-                    view.onBindSection(mLandingLoader, baseSection, sectionIndex)
+                if (view is BindLandingSection<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    (view as BindLandingSection<LandingBaseSection>).onBindSection(mLandingLoader, baseSection, sectionIndex)
                 }
                 // Limited to this view's current height; before first layout the height is still
                 // 0.
                 if (isProductListSectionView(view))
-                    (view as ProductListSectionView).maxHeight = height
+                    (view as ProductListSectionView).setMaxHeight(height)
                 if (isCurrentCampaignsSectionView(view))
-                    (view as CurrentCampaignsSectionView).maxHeight = height
+                    (view as CurrentCampaignsSectionView).setMaxHeight(height)
 
                 if (isCurrentGallerySectionView(view)) {
                     // Only the first gallery in a run of consecutive galleries gets top padding.
@@ -397,7 +399,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(co
         for (i in 0..mContent.childCount - 1) {
             val child = mContent.getChildAt(i)
             if (isSubscribeSectionView(child)) {
-                smoothScrollTo(this, child)
+                this.smoothScrollTo(child)
                 break
             }
         }
@@ -486,7 +488,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(co
                 }
                 WebViewFragment.show(context, "https://shop.example/" + category + "/" + name + "/");
             } else {
-                WebViewFragment.show(context, CommonUtils.joinWithChar('/', "https://shop.example/m/", name));
+                WebViewFragment.show(context, CommonUtils.concatWithChar('/', "https://shop.example/m/", name!!));
             }
             // The native fragment is removed after the web page is shown, so back does not return
             // to the failed landing.

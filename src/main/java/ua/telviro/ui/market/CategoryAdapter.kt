@@ -6,7 +6,7 @@ import ua.telviro.data.rest.entities.api2.MarketBreadcrumb
 import ua.telviro.data.rest.entities.api2.MarketNode
 import ua.telviro.ui.tools.BindableRecyclerAdapter
 
-class CategoryAdapter(context: Context?, itemLayoutId: Int) :
+class CategoryAdapter(context: Context, itemLayoutId: Int) :
     BindableRecyclerAdapter<MarketNode>(context, itemLayoutId) {
     /**
      * These breadcrumbs are shared by every row; a new list only shows up once rows are bound
@@ -18,7 +18,7 @@ class CategoryAdapter(context: Context?, itemLayoutId: Int) :
         this.breadcrumbs = breadcrumbs
     }
 
-    override fun bindView(item: MarketNode?, position: Int, view: View) {
+    override fun bindView(item: MarketNode, position: Int, view: View) {
         (view as ItemView).bindTo(item, breadcrumbs)
     }
 }

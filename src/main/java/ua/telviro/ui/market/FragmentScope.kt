@@ -48,7 +48,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
             // The fragment is also registered under the name "baseFragment" before this module is
             // added to the builder.
-            return FragmentModuleBuilder.forFragment(baseFragment, "baseFragment")
+            return FragmentModuleBuilder.createAppModuleBuilder(baseFragment, "baseFragment")
                     .module(FragmentScope(baseFragment))
         }
 

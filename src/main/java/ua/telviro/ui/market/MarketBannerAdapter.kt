@@ -140,7 +140,7 @@ class MarketBannerAdapter : PagerAdapter() {
         if (position >= layoutItemIds.size) return Any()
         val layoutId: Int = layoutItemIds[position]
 
-        val bannerView: View = CompatHelpers.inflateView(container, layoutId, container, false)
+        val bannerView: View = CompatHelpers.inflate(container, layoutId, container, false)
         if (bannerView is ImageBannerItem) {
             val targetBanner = getBannerItemAtPosition(position)
             bannerView.bindBanner(targetBanner, position)

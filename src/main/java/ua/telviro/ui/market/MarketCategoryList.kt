@@ -11,7 +11,6 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bank.ListFactory
 import com.squareup.otto.Subscribe
 
 import java.lang.ref.WeakReference
@@ -24,6 +23,7 @@ import rx.schedulers.Schedulers
 
 import ua.telviro.R
 import ua.telviro.data.rest.RestApi
+import ua.telviro.data.rest.entities.api2.MarketBreadcrumb
 import ua.telviro.data.rest.entities.api2.MarketMenuV2
 import ua.telviro.data.rest.entities.api2.MarketNode
 import ua.telviro.facilities.EventBus
@@ -147,7 +147,7 @@ class MarketCategoryList : RelativeLayout, Observer<MarketMenuV2> {
         // The last breadcrumb is taken as the current parent. A response whose last breadcrumb
         // belongs to another parent is dropped, so a late reply after the parent changed never
         // fills the list.
-        val currentBreadcrumb = DispatchHelper.getFromEnd(1, marketBreadcrumbs)
+        val currentBreadcrumb = DispatchHelper.getFromEnd(1, marketBreadcrumbs) as MarketBreadcrumb
 
         //Check is it correct breadcrumb for the current parent;
         if (TextUtils.equals(currentBreadcrumb.uuid, currentParentUuid)) {
@@ -200,7 +200,8 @@ class MarketCategoryList : RelativeLayout, Observer<MarketMenuV2> {
         // The children come from the first (menu) response, not from this one. The !! throws if
         // that menu has no nodes list.
         items.addAll(menu?.nodes!!)
-        adapter?.replaceWith(items)
+        @Suppress("UNCHECKED_CAST")
+        adapter?.replaceWith(items as List<MarketNode>)
         UiUtils.hide(progressView)
         EventBus.postToUi(MarketFragment.NewMarketMenuV2(marketMenuV2))
     }
@@ -236,7 +237,8 @@ class MarketCategoryList : RelativeLayout, Observer<MarketMenuV2> {
         if (offset > 0) {
             // Null placeholders keep the saved item count, for example 5 empty rows, until the
             // reload replaces them.
-            adapter!!.replaceWith(ListFactory.asList(arrayOfNulls<MarketNode>(offset)))
+            @Suppress("UNCHECKED_CAST")
+            adapter!!.replaceWith(arrayOfNulls<MarketNode>(offset).asList() as List<MarketNode>)
         }
     }
 
@@ -286,7 +288,7 @@ class MarketCategoryList : RelativeLayout, Observer<MarketMenuV2> {
         get() {
             if (menu == null) return null
             val marketBreadcrumbs = menu!!.breadcrumbs
-            return if (marketBreadcrumbs == null || marketBreadcrumbs.isEmpty()) null else DispatchHelper.getFromEnd(1, marketBreadcrumbs)?.url
+            return if (marketBreadcrumbs == null || marketBreadcrumbs.isEmpty()) null else (DispatchHelper.getFromEnd(1, marketBreadcrumbs) as MarketBreadcrumb?)?.url
         }
 
     /**
@@ -306,7 +308,7 @@ class MarketCategoryList : RelativeLayout, Observer<MarketMenuV2> {
         return if (marketBreadcrumbs != null && marketBreadcrumbs.size > 1) {
             // The second breadcrumb from the end is the parent one level up, for example B in A >
             // B > C.
-            val breadcrumb = DispatchHelper.getFromEnd(2, marketBreadcrumbs)
+            val breadcrumb = DispatchHelper.getFromEnd(2, marketBreadcrumbs) as MarketBreadcrumb
             if (!TextUtils.isEmpty(breadcrumb?.uuid)) {
                 EventBus.postToUi(MarketFragment.SelectCategory(breadcrumb?.uuid, breadcrumb?.url))
                 true

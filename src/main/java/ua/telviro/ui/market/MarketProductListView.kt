@@ -64,7 +64,7 @@ open class MarketProductListView : NewProductListView {
     override fun initViews() {
         super.initViews()
         titleView = findViewById(R.id.product_list_top_title_layout)
-        setLayoutProducts(findViewById(R.id.layout_products))
+        layoutProducts = findViewById(R.id.layout_products)
     }
 
     /**

@@ -119,7 +119,7 @@ class MarketRootList : RelativeLayout, Observer<MarketMenuV2> {
     private fun init() {
         UiUtils.show(progressView)
         UiUtils.hide(errorView)
-        restApi.marketMenuRoot
+        restApi.getMarketMenuRoot()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this)
@@ -155,7 +155,7 @@ class MarketRootList : RelativeLayout, Observer<MarketMenuV2> {
      */
     override fun onNext(marketMenu: MarketMenuV2?) {
         val adapter = RootAdapter(context, R.layout.market_redesign_menu_list_root_item_view)
-        adapter.defaultRootItem = getDefaultRootItem()
+        adapter.setDefaultRootItem(getDefaultRootItem())
         listRootView.adapter = adapter
 
         adapter.replaceWith(marketMenu?.nodes)

@@ -111,13 +111,13 @@ class PhoneMarketView : AbsMarketView, ProductListInitializer.ResultCallback {
      * with no filters the query part is left off, and a null key leaves the path at "/market/".
      */
     private fun buildShareUrl(): String {
-        val host = hostProvider.getProductionApiUrlWithLanguage() + "/market/"
+        val host = hostProvider.productionApiUrlWithLanguage + "/market/"
         val baseUrl = host + (marketMenuKey ?: "")
         val selectedFiltersQuery = filterController.getSelectedFiltersQueryUrl(true)
         return selectedFiltersQuery?.let { "$baseUrl/?$it" } ?: baseUrl
     }
 
-    override fun getParentUrl() = marketCategoryList.getParentUrl()
+    override val parentUrl get() = marketCategoryList.parentUrl
 
     /**
      * Returns false when the root list is already showing, or when the screen goes back to the
@@ -130,7 +130,7 @@ class PhoneMarketView : AbsMarketView, ProductListInitializer.ResultCallback {
         }
         // Leaving the root item the screen was opened with returns straight to the root list
         val rootItem = getDefaultRootItem()
-        if (rootItem != null && rootItem.uuid == marketCategoryList.getParentUuid()) {
+        if (rootItem != null && rootItem.uuid == marketCategoryList.parentUuid) {
             // Cleared first so getDefaultRootItem returns null afterwards and the root item is not
             // applied again.
             clearFragmentArguments()
@@ -160,7 +160,7 @@ class PhoneMarketView : AbsMarketView, ProductListInitializer.ResultCallback {
     }
 
     private fun navigateToRootView() {
-        marketCategoryList.setParentUuid(null)
+        marketCategoryList.parentUuid = null
         title.text = ""
         UiUtils.hide(marketBannerLayout)
         UiUtils.show(marketRootView)
@@ -293,7 +293,7 @@ class PhoneMarketView : AbsMarketView, ProductListInitializer.ResultCallback {
         }
 
         marketMenuKey = rootItem.url
-        marketCategoryList.setParentUuid(rootItem.uuid)
+        marketCategoryList.parentUuid = rootItem.uuid
         title.text = rootItem.name
         productListInitializer.loadMarketList(marketMenuKey, this@PhoneMarketView)
     }
@@ -303,7 +303,7 @@ class PhoneMarketView : AbsMarketView, ProductListInitializer.ResultCallback {
         // view really was on screen.
         val visible = UiUtils.visible(categoryView)
         marketMenuKey = null
-        marketCategoryList.setParentUuid(null)
+        marketCategoryList.parentUuid = null
         UiUtils.show(marketRootView)
         UiUtils.show(search)
         UiUtils.hide(categoryView)
@@ -349,7 +349,7 @@ class PhoneMarketView : AbsMarketView, ProductListInitializer.ResultCallback {
             return
         }
 
-        val landingId = selectCategory.getLandingId()
+        val landingId = selectCategory.landingId
         if (landingId != null) {
             EventBus.postToUi(MarketFragment.ShowCategoryLanding(landingId, ""))
             return
@@ -369,7 +369,7 @@ class PhoneMarketView : AbsMarketView, ProductListInitializer.ResultCallback {
         // A null uuid only clears the selection; the views stay as they were.
         if (selectUuid == null) {
             marketMenuKey = null
-            marketCategoryList.setParentUuid(null)
+            marketCategoryList.parentUuid = null
             return
         }
         if (UiUtils.visible(marketRootView)) {
@@ -380,7 +380,7 @@ class PhoneMarketView : AbsMarketView, ProductListInitializer.ResultCallback {
 
         // The product list is reset only when the category changes; reselecting the same category
         // keeps its items.
-        if (selectUuid != marketCategoryList.getParentUuid()) {
+        if (selectUuid != marketCategoryList.parentUuid) {
             val keepExisting = !selectCategory.isFullResetProductList
             productListView.resetInit(keepExisting)
             marketScrollView.scrollTo(0, 0)
@@ -388,7 +388,7 @@ class PhoneMarketView : AbsMarketView, ProductListInitializer.ResultCallback {
 
         marketMenuKey = selectCategory.marketMenuUrl
 
-        marketCategoryList.setParentUuid(selectUuid)
+        marketCategoryList.parentUuid = selectUuid
         productListInitializer.loadMarketList(marketMenuKey, this)
 
         setTrackingAnalyticsScreenName()
@@ -440,7 +440,7 @@ class PhoneMarketView : AbsMarketView, ProductListInitializer.ResultCallback {
     @Subscribe
     fun onSetTitle(setTitle: MarketFragment.SetTitle) {
         title.text = setTitle.get()
-        subtitle.text = setTitle.getSubTitle()
+        subtitle.text = setTitle.subTitle
         // An empty subtitle is hidden so it takes no space under the title.
         UiUtils.setVisible(subtitle.getText().length > 0, subtitle)
         UiUtils.show(shareMenu)
@@ -461,8 +461,8 @@ class PhoneMarketView : AbsMarketView, ProductListInitializer.ResultCallback {
                 null,
                 marketMenuKey,
                 null,
-                event.productInfo,
-                event.previewUrl,
+                event.getProductInfo(),
+                event.getPreviewUrl(),
                 false,
                 event.source
             )
@@ -479,14 +479,14 @@ class PhoneMarketView : AbsMarketView, ProductListInitializer.ResultCallback {
         if (!isEventForAnotherContext && isVisibleFragment) {
             // Setting the same parent uuid again asks the list to reload that level after an
             // error.
-            marketCategoryList.setParentUuid(marketCategoryList.getParentUuid())
+            marketCategoryList.parentUuid = marketCategoryList.parentUuid
             productListInitializer.loadMarketList(marketMenuKey, this)
         }
     }
 
     @Subscribe
     fun onBannerUpdated(bannerUpdated: BannerController.BannerUpdated?) {
-        val baners = bannerController.getAvailableBanners()
+        val baners = bannerController.availableBanners
         // Only the first available banner is shown; a null or empty list hides the banner area.
         if (!(baners == null || baners.isEmpty())) {
             val baner = baners[0]

@@ -30,7 +30,7 @@ class RootAdapter(context: Context, itemLayoutId: Int) : BindableRecyclerAdapter
         defaultItem = item
     }
 
-    override fun bindView(item: MarketNode?, pos: Int, v: View) {
+    override fun bindView(item: MarketNode, pos: Int, v: View) {
         // The item layout's root view has to be a RootItemView, or this cast throws.
         val view = v as RootItemView
         view.bindTo(item)

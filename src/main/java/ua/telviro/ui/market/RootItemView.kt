@@ -77,7 +77,7 @@ class RootItemView : LinearLayout {
         titleTextView = findViewById(R.id.item_title_text)
         imageView = findViewById(R.id.market_root_item_img)
         val imgViewer = imageView
-        imgViewer.setExcludeTransparentWebpForOldDevicesJava(true)
+        imgViewer.excludeTransparentWebpForOldDevicesJava = true
     }
 
     @Subscribe

@@ -146,7 +146,7 @@ class TabletMarketView : AbsMarketView {
         // Clearing the arguments stops getDefaultRootItem from returning this item again, so a
         // later restore or reinflate starts on the banner list. Returning false lets the host
         // handle back as well.
-        if (defaultRootItem != null && defaultRootItem.uuid == marketCategoryList.getParentUuid()) {
+        if (defaultRootItem != null && defaultRootItem.uuid == marketCategoryList.parentUuid) {
             val fragment = fragment.get()
             if (fragment != null) {
                 val arguments = fragment.arguments
@@ -154,7 +154,7 @@ class TabletMarketView : AbsMarketView {
                     arguments.clear()
                 }
             }
-            marketCategoryList.setParentUuid(null)
+            marketCategoryList.parentUuid = null
             title.text = null
             UiUtils.hide(marketBannerLayout)
             UiUtils.hide(categoryView)
@@ -195,7 +195,7 @@ class TabletMarketView : AbsMarketView {
             UiUtils.hide(bannerListLayout)
         }
 
-        marketCategoryList.setParentUuid(defaultRootItem.uuid)
+        marketCategoryList.parentUuid = defaultRootItem.uuid
         title.text = defaultRootItem.name
     }
 
@@ -232,7 +232,8 @@ class TabletMarketView : AbsMarketView {
         }
         val bannerAdapter = BannerAdapter(context, R.layout.market_banner_item)
         bannerList.adapter = bannerAdapter
-        bannerAdapter.replaceWith(banners)
+        @Suppress("UNCHECKED_CAST")
+        bannerAdapter.replaceWith(banners as List<MarketNode.MarketBanner>)
     }
 
     @Subscribe
@@ -242,7 +243,7 @@ class TabletMarketView : AbsMarketView {
         // The retry only applies to the fragment that is visible.
         if (!this.isFragmentVisible(if (this::fragment.isInitialized) fragment.get() else null)) return
         // Setting the same parent again reloads the current level.
-        marketCategoryList.setParentUuid(marketCategoryList.getParentUuid())
+        marketCategoryList.parentUuid = marketCategoryList.parentUuid
     }
 
     @Subscribe
@@ -251,13 +252,13 @@ class TabletMarketView : AbsMarketView {
 
         // A null node goes back to the root of the list but leaves the panel visibility unchanged.
         if (marketNode == null) {
-            marketCategoryList.setParentUuid(null)
+            marketCategoryList.parentUuid = null
         } else {
             if (!UiUtils.visible(categoryView)) {
                 UiUtils.show(categoryView)
                 UiUtils.hide(bannerListLayout)
             }
-            marketCategoryList.setParentUuid(marketNode)
+            marketCategoryList.parentUuid = marketNode
             setTrackingAnalyticsScreenName()
         }
     }
@@ -301,7 +302,7 @@ class TabletMarketView : AbsMarketView {
     }
 
     override fun reset() {
-        marketCategoryList.setParentUuid(null)
+        marketCategoryList.parentUuid = null
         UiUtils.hide(categoryView)
         UiUtils.show(bannerListLayout)
         setTrackingAnalyticsScreenName()

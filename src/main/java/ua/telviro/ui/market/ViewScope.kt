@@ -43,7 +43,7 @@ class ViewScope {
             // The fragment's graph is extended, and the fragment itself is bound under the name
             // "fragment".
             return GraphicsUtils
-                .fromParentGraph(fragment, "fragment", fragment)
+                .fromParentGraph(fragment, "fragment", fragment)!!
                 .module(ViewScope())
         }
     }

@@ -42,7 +42,7 @@ class FragmentScope(baseFragment: BaseFragment) {
 		// Registers the fragment under the "baseFragment" key and adds this module's bindings to
 		// the builder.
 		fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder = FragmentModuleBuilder
-				.newBuilder(baseFragment, "baseFragment")
+				.createAppModuleBuilder(baseFragment, "baseFragment")
 				.module(FragmentScope(baseFragment))
 
 		// Resolves a plain Fragment to its BaseFragment first, then builds the same scope.

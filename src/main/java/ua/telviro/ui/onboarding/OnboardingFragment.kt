@@ -92,7 +92,7 @@ class OnboardingFragment: BaseFragment() {
 
     override fun showAppBarShadow() = Unit
 
-    override fun updateTabBarVisibility() = AppHelpers.postHideBottomTab()
+    override fun updateTabBarVisibility() = AppHelpers.hideBottomTab()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +114,7 @@ class OnboardingFragment: BaseFragment() {
         closeBtnUrl?.let {
             viewModel.updateValue(it)
         }
-        authController.setOnboardingInProgress(false)
+        authController.isOnboardingInProgress = false
         return super.onBackPressed()
     }
 
@@ -341,10 +341,10 @@ class OnboardingFragment: BaseFragment() {
                 viewModel.updateValue(pagination.prevPostUrl)
             }
             UiUtils.setVisible(true, binding.navButtons)
-            binding.mainContent.setPadding(dpToPx(24f, requireContext()), 0, dpToPx(24f, requireContext()), 0)
+            binding.mainContent.setPadding(24f.dpToPx(requireContext()), 0, 24f.dpToPx(requireContext()), 0)
         } else {
             UiUtils.setVisible(false, binding.navButtons)
-            binding.mainContent.setPadding(dpToPx(40f, requireContext()), 0, dpToPx(40f, requireContext()), 0)
+            binding.mainContent.setPadding(40f.dpToPx(requireContext()), 0, 40f.dpToPx(requireContext()), 0)
         }
     }
 
@@ -359,7 +359,7 @@ class OnboardingFragment: BaseFragment() {
                 // The fragment is removed right after posting. The post runs in the view model, so
                 // it is not tied to this view.
                 navigationFragmentController.removeFragment(this)
-                authController.setOnboardingInProgress(false)
+                authController.isOnboardingInProgress = false
             }
         } else {
             titleToolbar.setShowClose(false)
@@ -385,7 +385,7 @@ class OnboardingFragment: BaseFragment() {
         val imageView = ImageView(requireContext())
         // The hero image is fixed at 220 by 176 dp and center-cropped, so any aspect ratio fills
         // the box.
-        val layoutParams = LinearLayout.LayoutParams(dpToPx(220f, requireContext()), dpToPx(176f, requireContext()))
+        val layoutParams = LinearLayout.LayoutParams(220f.dpToPx(requireContext()), 176f.dpToPx(requireContext()))
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL
 
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -404,7 +404,7 @@ class OnboardingFragment: BaseFragment() {
 
     private fun createGapView(size: Float): View {
         val view = View(requireContext())
-        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(size, requireContext()))
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size.dpToPx(requireContext()))
         return view
     }
 
@@ -444,7 +444,7 @@ class OnboardingFragment: BaseFragment() {
             if (!nextEnabled) {
                 isCloseBtnClicked = true
                 navigationFragmentController.removeFragment(this)
-                authController.setOnboardingInProgress(false)
+                authController.isOnboardingInProgress = false
             }
         }
 
@@ -457,7 +457,7 @@ class OnboardingFragment: BaseFragment() {
         button.setBackgroundResource(if (type == SupportedUiComponents.BUTTON_MAIN.type) R.drawable.mk_pink_rounded_8dp_button_bg else R.drawable.white_with_orange_border_bg)
         button.isAllCaps = false
         button.typeface = ResourcesCompat.getFont(button.context, R.font.roboto_bold)
-        button.setPadding(dpToPx(24f, button.context), dpToPx(12f, button.context), dpToPx(24f, button.context), dpToPx(12f, button.context))
+        button.setPadding(24f.dpToPx(button.context), 12f.dpToPx(button.context), 24f.dpToPx(button.context), 12f.dpToPx(button.context))
         // A sticky button goes into bottomContainer instead of the scrolling content. Returning
         // null keeps showData from adding it twice.
         if (component.stickyBottom) {

@@ -23,7 +23,7 @@ class OnboardingViewModel(val coroutinesRestApi: CoroutinesRestApi): ViewModel()
      */
     private fun exceptionHandler(): CoroutineExceptionHandler = CoroutineExceptionHandler { _, t ->
         viewModelScope.launch(Dispatchers.Main) {
-            _onboardingStateFlow.value = OnboardingState(exception = t)
+            _onboardingStateFlow.value = OnboardingState(error = t)
         }
     }
 
@@ -37,7 +37,7 @@ class OnboardingViewModel(val coroutinesRestApi: CoroutinesRestApi): ViewModel()
             // background dispatcher.
             withContext(Dispatchers.Main) {
                 _onboardingStateFlow.value = OnboardingState(
-                    onboardingStep = response.data?.onboardingStep,
+                    data = response.body()?.onboardingStep,
                 )
             }
         }
@@ -49,13 +49,13 @@ class OnboardingViewModel(val coroutinesRestApi: CoroutinesRestApi): ViewModel()
         _onboardingStateFlow.value = OnboardingState(true)
         viewModelScope.launch(Dispatchers.Default + exceptionHandler()) {
             val response = coroutinesRestApi.updateOnboardingValue(
-                onboardingValue = value,
-                sessionId = analytics.sessionId ?: "",
+                value = value,
+                chuaSessionId = analytics.sessionId ?: "",
                 eventId =  analytics.eventId
             )
             withContext(Dispatchers.Main) {
                 _onboardingStateFlow.value = OnboardingState(
-                    onboardingStep = response.data?.onboardingStep,
+                    data = response.body()?.onboardingStep,
                 )
             }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import dagger.ObjectGraph
 import org.parceler.Parcels
 import ua.telviro.R
@@ -81,7 +81,7 @@ class BankPaymentFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     companion object {
@@ -96,7 +96,7 @@ class BankPaymentFragment : BaseFragment() {
             }
 
             // If no MainActivity is found for the context, nothing is shown.
-            MainActivity.getMainActivity(context)?.navigationFragmentController.show(BankPaymentFragment::class.java, null, args, null, null)
+            MainActivity.getMainActivity(context)?.navigationFragmentController?.show(BankPaymentFragment::class.java, null, args, null, null)
         }
 
         val FRAGMENT_TAG = "BankPaymentFragment"

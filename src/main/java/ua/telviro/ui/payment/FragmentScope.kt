@@ -32,7 +32,7 @@ class FragmentScope private constructor(private val mBaseFragment: WeakReference
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
             // The "baseFragment" string is passed to FragmentModuleBuilder along with the
             // fragment.
-            return FragmentModuleBuilder.builderFor(baseFragment, "baseFragment")
+            return FragmentModuleBuilder.createAppModuleBuilder(baseFragment, "baseFragment")
                     .module(FragmentScope(WeakReference<BaseFragment>(baseFragment)))
         }
 

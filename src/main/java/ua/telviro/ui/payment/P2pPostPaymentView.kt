@@ -40,11 +40,11 @@ class P2pPostPaymentView : PostPaymentView {
         topUpCNortazoCardResponse ?: return
         UiUtils.show(progress)
         UiUtils.hide(errorView)
-        setTrackingNumber(topUpCNortazoCardResponse.kastapayTxid)
+        trackingNumber = topUpCNortazoCardResponse.kastapayTxid
         val context: CheckoutCardCtx? = topUpCNortazoCardResponse.kastapayContext
         // This return URL is the single value the isBackRefUrl checks match by exact string
         // equality. A null here means no URL is ever seen as a back-ref.
-        nortazoReturnUrl = context?.fullReturnUrl
+        nortazoReturnUrl = context?.getFullReturnUrl()
         // Progress, tracking number and return URL are already set by now, even when there is no
         // URL to load.
         val url = topUpCNortazoCardResponse.kastapayUrl ?: return

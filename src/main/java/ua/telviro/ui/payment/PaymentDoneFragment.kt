@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 
 import dagger.ObjectGraph
@@ -443,7 +443,7 @@ class PaymentDoneFragment : BaseFragment(){
 
     override fun updateTabBarVisibility() {
         // The FAB and tab bar stay hidden on this screen.
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun onSetupTitle() {

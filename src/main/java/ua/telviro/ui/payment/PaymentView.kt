@@ -323,7 +323,7 @@ class PaymentView : RelativeLayout, BankPaymentBodyJavaScriptInterface.BankPayme
         if (data != null) {
             val ctx = data.ctx
             if (ctx != null) {
-                backHost = ctx.getBackHost()
+                backHost = ctx.backHost
             }
             val returnUrl = data.returnUrl
             if (!TextUtils.isEmpty(returnUrl)) {
@@ -336,7 +336,7 @@ class PaymentView : RelativeLayout, BankPaymentBodyJavaScriptInterface.BankPayme
                     val cardCtx = ctx
                     var ctxParams: ByteArray? = null
                     if (cardCtx != null) {
-                        val ctxAttr = ctx.getAsParams()
+                        val ctxAttr = ctx.asParams
                         if (ctxAttr != null) {
                             ctxParams = ctxAttr.toByteArray()
                         }

@@ -95,11 +95,11 @@ open class PostPaymentActivity : BaseActivity() {
      * page. A missing card, data, ctx or order reference leaves the result untouched.
      */
     open fun checkNortazoPayResultState() {
-        val complete = paymentView?.isBackUrlPage()
+        val complete = paymentView?.isBackUrlPage
             ?: false
         if (intent.extras?.containsKey(BANK_ADD_CARD_CODE_KEY) == true && complete) {
             val payData = Parcels.unwrap<CheckoutCard>(intent.getParcelableExtra(EXTRA_PAY_DATA))
-            payData?.data?.ctx?.orderReference?.let { orderRef ->
+            payData?.data?.ctx?.getOrderReference()?.let { orderRef ->
                 val intent = Intent().apply {
                     putExtra(CheckoutCardCtx.ORDER_REFERENCE, orderRef)
                 }

@@ -42,8 +42,7 @@ class PostPaymentFragment : BaseFragment() {
         }
     }
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override fun getFragmentTag(): String = FRAGMENT_TAG
 
     public override fun onSetupTitle() {
         val toolbar: TitleToolbar = titleToolbar

@@ -231,7 +231,7 @@ open class PostPaymentView : RelativeLayout,
         val cookieMan = CookieManager.getInstance()
         val url = hostProvider.productionApiUrl
         if (url != null) {
-            cookieMan.setChSession(url, context)
+            setChSession(cookieMan, url, context)
         }
     }
 

@@ -289,7 +289,7 @@ class PreOnboardingFragment : BaseComposeFragment() {
 
     override fun updateTabBarVisibility() {
         // The bottom tab bar stays hidden while this full-screen onboarding is visible.
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     class CheckPreOnboardingEvent

@@ -115,7 +115,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment)
 		fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder
 		{
 			// The module instance is attached to a builder keyed by the name "baseFragment".
-			return FragmentModuleBuilder.appModuleBuilder(baseFragment, "baseFragment").module(FragmentScope(baseFragment))
+			return FragmentModuleBuilder.createAppModuleBuilder(baseFragment, "baseFragment").module(FragmentScope(baseFragment))
 		}
 
 		// Convenience overload that resolves the BaseFragment through BaseFragment.get before

@@ -9,10 +9,10 @@ import ua.telviro.data.auth.intents.AuthResultIntentType
 import ua.telviro.data.fragments.TabFragments
 import ua.telviro.data.rest.RestApi
 
-class OpenWishlistIntentFactory(private val fromTab: TabFragments) : RequestIntentFactory<Void>
+class OpenWishlistIntentFactory(private val fromTab: TabFragments) : RequestIntentFactory<Void?>
 {
 
-    override fun fromIntent(restApi: RestApi?): Observable<Void?>
+    override fun fromIntent(restApi: RestApi): Observable<Void?>
     {
         // Emits a single null item so the caller proceeds right away without any network request.
         return Observable.just((null))

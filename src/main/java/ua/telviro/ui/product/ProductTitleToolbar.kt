@@ -124,7 +124,7 @@ class ProductTitleToolbar @JvmOverloads constructor(
     }
 
     fun setToolbarTitle(title: CharSequence?) {
-        textTitle?.text = title
+        textTitle?.setText(title)
         UiUtils.show(textTitle)
     }
 

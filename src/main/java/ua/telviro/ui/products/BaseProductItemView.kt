@@ -16,7 +16,7 @@ import ua.telviro.utils.TinyDB
 
 open class BaseProductItemView : FrameLayout {
 
-    interface AgeConfirmCallback {
+    fun interface AgeConfirmCallback {
         fun onAgeConfirm(isAdult: Boolean)
     }
 
@@ -79,7 +79,7 @@ open class BaseProductItemView : FrameLayout {
             // A state of CONFIRM_ADULT from setAgeRestrictionNeeded skips the gate. NOT_CONFIRMED
             // triggers a lookup of the stored answer, and any other state, including null, is
             // copied onto the item. The passed item is updated, not currentProductInfo.
-            if (it.isAdultContent() && state != ProductInfo.AgeConfirmState.CONFIRM_ADULT) {
+            if (it.isAdultContent && state != ProductInfo.AgeConfirmState.CONFIRM_ADULT) {
                 when (state) {
                     ProductInfo.AgeConfirmState.NOT_CONFIRMED -> {
                         it.confirmAgeState = checkAgeConfirmData()
@@ -141,7 +141,7 @@ open class BaseProductItemView : FrameLayout {
             // A null URL is always passed on, and a URL equal to the one already loaded is
             // skipped.
             if (imageUrl == null || !imageUrl.equals(it.originImageUrl)) {
-                it.setUseProductSizeTable(true)
+                it.useProductSizeTable = true
                 it.setImageUrl(imageUrl)
             }
         }

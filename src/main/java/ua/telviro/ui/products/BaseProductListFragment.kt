@@ -77,7 +77,7 @@ public abstract class BaseProductListFragment : BaseFragment() {
 		event?.let {
 			if (it.isMy(filterController)) {
 				layoutContainer?.setDisplayedChildId(R.id.error_view)
-				ConnectionErrorHandler.show(context, event.message)
+				ConnectionErrorHandler.show(context, event.getMessage())
 			}
 		}
 	}
@@ -100,8 +100,8 @@ public abstract class BaseProductListFragment : BaseFragment() {
 						campaign,
 						args.getString(EXTRA_MARKET_MENU_KEY),
 						args.getString(EXTRA_SEARCH),
-						event.productInfo,
-						event.previewUrl,
+						event.getProductInfo(),
+						event.getPreviewUrl(),
 						isWishlist,
 						event.source)
 			}

@@ -81,7 +81,7 @@ class FilterPaneView : LinearLayout, AdapterView.OnItemSelectedListener {
     }
 
     private fun invalidatePadding() {
-        translationY = filterController.filterPaneY.toFloat()
+        translationY = filterController.getFilterPaneY().toFloat()
     }
 
     private fun setOnClickListeners() {
@@ -115,7 +115,7 @@ class FilterPaneView : LinearLayout, AdapterView.OnItemSelectedListener {
         if (event == null || !event.isMy(filterController)) {
             return
         }
-        if (event.isChanged()) {
+        if (event.isChanged) {
             updateFilterToolbar(true)
         }
     }
@@ -171,7 +171,7 @@ class FilterPaneView : LinearLayout, AdapterView.OnItemSelectedListener {
         grid.addOnScrollListener(scrollListener)
         // Resets the pane to its resting offset for the new list.
         filterController.setFilterPaneY(maxOffset)
-        translationY = filterController.filterPaneY.toFloat()
+        translationY = filterController.getFilterPaneY().toFloat()
     }
 
     ////////////////////////////////////// стоит ли?
@@ -188,7 +188,7 @@ class FilterPaneView : LinearLayout, AdapterView.OnItemSelectedListener {
 
         // The filters button is highlighted when either kind of filtering is active, including
         // default filters.
-        val alive = filterController.isFilteredIgnoreDefaults || filterController.isFilteredDefaultFilters
+        val alive = filterController.isFilteredIgnoreDefaults() || filterController.isFilteredDefaultFilters
         filtersToolbarBtn.isActivated = alive
         filtersToolbarBtn.isEnabled = enabled
     }
@@ -203,7 +203,7 @@ class FilterPaneView : LinearLayout, AdapterView.OnItemSelectedListener {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
 
-            val filterPaneY = filterController.filterPaneY
+            val filterPaneY = filterController.getFilterPaneY()
             // Half the scroll delta moves the pane, so a 40 px scroll shifts it 20 px.
             var i = filterPaneY + dy / 2
 
@@ -256,7 +256,7 @@ class FilterPaneView : LinearLayout, AdapterView.OnItemSelectedListener {
             val view = convertView
                 ?: LayoutInflater.from(context).inflate(R.layout.option_price_order, parent, false)
             val title: TextView = view.findViewById(R.id.text_item)
-            title.text = getItem(position).title
+            title.setText(getItem(position).title)
             return view
         }
 
@@ -276,7 +276,7 @@ class FilterPaneView : LinearLayout, AdapterView.OnItemSelectedListener {
                     Locale.getDefault())
                 icon?.setImageDrawable(ResourcesUtils.getDrawable(context, R.drawable.mini_sort_new_design))
             } else {
-                titleTextView?.text = item.title
+                titleTextView?.setText(item.title)
                 icon?.setImageDrawable(ResourcesUtils.getDrawable(context, R.drawable.ic_check_svg))
             }
             return titleView

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 @StabilityInferred(parameters = 0)
-class HorizontalProductList : RecyclerView {
+class HorizontalProductListView : RecyclerView {
     constructor(context: Context) : super(context) {
         init(context)
     }

@@ -167,7 +167,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
         // Unregister before posting the done event so this view does not receive events caused by
         // its own result.
         EventBus.unregisterSafely(this)
-        EventBus.post(FilterController.FiltersDoneEvent(filterController, filterController.isChangedFilters))
+        EventBus.post(FilterController.FiltersDoneEvent(filterController, filterController.isChangedFilters()))
         filterController.notifyWorld(true)
 
         clearFilterView()
@@ -193,7 +193,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
     }
 
     private fun onColumnOneClicked() {
-        filterController.currentColumnCount = 1
+        filterController.setCurrentColumnCount(1)
         columnOne.isActivated = true
         columnTwo.isActivated = false
         columnThree.isActivated = false
@@ -201,7 +201,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
     }
 
     private fun onColumnTwoClicked() {
-        filterController.currentColumnCount = 2
+        filterController.setCurrentColumnCount(2)
         columnOne.isActivated = false
         columnTwo.isActivated = true
         columnThree.isActivated = false
@@ -209,7 +209,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
     }
 
     private fun onColumnThreeClicked() {
-        filterController.currentColumnCount = 3
+        filterController.setCurrentColumnCount(3)
         columnOne.isActivated = false
         columnTwo.isActivated = false
         columnThree.isActivated = true
@@ -303,7 +303,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
         // container stays empty and the toggles, sort and columns are left untouched.
         filterPreviewContainer.removeAllViews()
 
-        val types = filterController.availableFilterTypes
+        val types = filterController.getAvailableFilterTypes()
         if (types == null) {
             return
         }
@@ -322,7 +322,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
         sortPriceAsc.isActivated = false
         sortPriceDesc.isActivated = false
 
-        when (filterController.order) {
+        when (filterController.getOrder()) {
             FilterController.Order.POPULARITY -> sortPopularity.isActivated = true
             FilterController.Order.ASC -> sortPriceAsc.isActivated = true
             FilterController.Order.DESC -> sortPriceDesc.isActivated = true
@@ -427,7 +427,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
         if (!UiUtils.visible(this)) return true
         if (force || !destroyFilterDetails(false)) {
             EventBus.unregisterSafely(this)
-            EventBus.post(FilterController.FiltersDoneEvent(filterController, filterController.isChangedFilters))
+            EventBus.post(FilterController.FiltersDoneEvent(filterController, filterController.isChangedFilters()))
             filterController.notifyWorld(true)
 
             clearFilterView()
@@ -448,11 +448,11 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
         // While a details pane is open, taps on rows are ignored, so only one pane opens at a
         // time.
         if (view is FilterPreviewLayout && filterDetailsContent == null && !isFragmentNotVisible()) {
-            val filterWidget = view.getFilterWidget()
+            val filterWidget = view.filterWidget
             if (filterWidget == null) {
                 return
             }
-            filterDetailsType = view.getFilterType()
+            filterDetailsType = view.filterType
             val filterValues: List<FilterValue>?
 
             when (filterWidget.widget) {
@@ -488,7 +488,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
                         }
                     }
 
-                    filterDetailsContent?.setTitle(view.getTitleText())
+                    filterDetailsContent?.setTitle(view.titleText)
                     filterDetailsContent?.showSearch(false)
                     filterDetailsContent?.showShortList(true)
                     filterDetailsContent?.setFilters(filterValues, false, true)
@@ -502,7 +502,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
                         }
                     }
 
-                    filterDetailsContent?.setTitle(view.getTitleText())
+                    filterDetailsContent?.setTitle(view.titleText)
                     // A search field is shown only above 15 values. For example, 16 values show
                     // search, while 15 or fewer do not.
                     filterDetailsContent?.showSearch(filterValues != null && filterValues.size > MIN_FILTERS_COUNT_WITH_SEARCH)
@@ -518,12 +518,12 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
         // Skipped while the screen is not on screen. The next filter change or load refreshes the
         // button.
         if (!isShown || isFragmentNotVisible()) return
-        val visible = filterController.isFilteredIgnoreDefaults || filterController.isFilteredDefaultFilters
+        val visible = filterController.isFilteredIgnoreDefaults() || filterController.isFilteredDefaultFilters
         UiUtils.setVisible(visible, filtersClearBtn)
     }
 
     class ColorFilterAdapterOnBind : FilterAdapter.OnBind {
-        override fun bind(holder: FilterAdapter.ViewHolder?, filterValue: FilterValue?) {
+        override fun bind(holder: FilterAdapter.ViewHolder, filterValue: FilterValue) {
             val context = holder?.text?.context ?: return
 
             val drawable: Drawable?
@@ -567,7 +567,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
      * Bound to one filter type, so the values a pane returns always go to the type that opened it.
      */
     inner class FilterDialogResultListener(private val type: String) : FilterDialog.OnResultListener() {
-        override fun updateFilters(filters: List<FilterValue>) {
+        override fun updateFilters(filters: List<FilterValue>?) {
             this@NewProductFiltersView.filterController.updateFilterValues(type, filters)
         }
 

@@ -13,9 +13,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.viewpager.widget.ViewPager
-import com.bank.AQ1
-import com.bank.HG
-import com.bank.aG1
 import java.util.Date
 import ua.telviro.R
 import ua.telviro.data.analytics.EventType
@@ -195,7 +192,7 @@ open class NewProductItemViewKt(context: Context, attrs: AttributeSet?) : BasePr
 
             // The adapter gets only the first image; the remaining images are added lazily on the
             // first intercepted touch, which keeps binding cheap while scrolling a list.
-            previewPager.adapter = PreviewAdapter(previewPager.context, AQ1.b(urls), this)
+            previewPager.adapter = PreviewAdapter(previewPager.context, urls.toMutableList(), this)
             previewPager.setOnClickListener(this)
             previewPager.clearOnPageChangeListeners()
             previewPager.addOnPageChangeListener(mOnPageChangeListener)
@@ -221,7 +218,7 @@ open class NewProductItemViewKt(context: Context, attrs: AttributeSet?) : BasePr
                         item = null
                     }
 
-                    view.setUseProductSizeTable(true)
+                    view.useProductSizeTable = true
                     view.setImageUrl(item)
                 }
             }
@@ -405,7 +402,7 @@ open class NewProductItemViewKt(context: Context, attrs: AttributeSet?) : BasePr
             val prefix = context.getString(R.string.promo_)
             // Strips the localized promo prefix so it is not shown twice; the substring length is
             // taken from the same resource string that was matched.
-            if (aG1.s(promoText, prefix, false)) {
+            if (promoText.startsWith(prefix, false)) {
                 val count = promoText.length
                 promoText = promoText.substring(context.getString(R.string.promo_).length, count)
             }
@@ -491,7 +488,7 @@ open class NewProductItemViewKt(context: Context, attrs: AttributeSet?) : BasePr
                 if (reserved.isNotEmpty()) {
                     reserved.append(resources.getString(R.string.product_size_inline_divider_simple))
                 }
-                if (!info.isAvailable && !aG1.l(info.size, "-", false)) {
+                if (!info.isAvailable && !info.size.equals("-", false)) {
                     reserved.append(info.size)
                 }
 
@@ -512,7 +509,7 @@ open class NewProductItemViewKt(context: Context, attrs: AttributeSet?) : BasePr
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         MKAnalyticsHelper.updateTagDataRecorderParent(this)
-        image?.setLoadListener(this)
+        image?.loadListener = this
     }
 
     override fun onClick(v: View) {
@@ -573,7 +570,7 @@ open class NewProductItemViewKt(context: Context, attrs: AttributeSet?) : BasePr
     }
 
     override fun onDetachedFromWindow() {
-        image?.setLoadListener(null)
+        image?.loadListener = null
         super.onDetachedFromWindow()
     }
 
@@ -597,7 +594,7 @@ open class NewProductItemViewKt(context: Context, attrs: AttributeSet?) : BasePr
             val adapter = previewPager.adapter
             if (adapter!!.count == 1 && mCurrentImages != null && mCurrentImages!!.size > 1) {
                 val previewAdapter = previewPager.adapter as PreviewAdapter
-                previewAdapter.addItems(HG.F0(mCurrentImages!!.subList(1, mCurrentImages!!.size)))
+                previewAdapter.addItems(mCurrentImages!!.subList(1, mCurrentImages!!.size).toList())
             }
         }
         return super.onInterceptTouchEvent(event)
@@ -668,7 +665,7 @@ open class NewProductItemViewKt(context: Context, attrs: AttributeSet?) : BasePr
 
         // The analytics item is created before the view event is pushed so the event is tied to
         // this position.
-        MKAnalytics.get().createListItemReusable(this, position, MKAnalytics.mapOf("CH_PRODUCT", model))
+        MKAnalytics.get().createListItemReusable(this, position, MKAnalytics.mapOf("CH_PRODUCT", model) as MutableMap<String, Any>)
 
         if (model != null) {
             MKAnalytics.get().pushEvent(this, EventType.VIEW_LIST_ITEM, model.getUuid())

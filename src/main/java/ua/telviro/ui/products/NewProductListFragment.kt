@@ -128,7 +128,7 @@ class NewProductListFragment : BaseProductListFragment(), ProductListInitializer
         return NewProductListFragment.Companion.FRAGMENT_TAG
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         val args = arguments
         // Any market title argument, even an empty string, selects the market layout.
         return if (if (args == null) false else args.getString("extra_market_title_name") != null) R.layout.new_market_list else R.layout.new_product_list
@@ -174,7 +174,7 @@ class NewProductListFragment : BaseProductListFragment(), ProductListInitializer
         // errors from other lists are ignored.
         if (e != null && e.isMy(filterController)) {
             layoutContainer?.displayedChildId = R.id.error_view
-            ConnectionErrorHandler.show(context, e.message)
+            ConnectionErrorHandler.show(context, e.getMessage())
         }
     }
 
@@ -184,7 +184,7 @@ class NewProductListFragment : BaseProductListFragment(), ProductListInitializer
         titleView = view.findViewById(R.id.title) as ProductListTitle?
     }
 
-    override fun isWishlist(): Boolean {
+    override val isWishlist: Boolean get() {
         return false
     }
 
@@ -418,12 +418,12 @@ class NewProductListFragment : BaseProductListFragment(), ProductListInitializer
     }
 
     public override fun onSetupTitle() {
-        titleView?.setTitle(mTitleName)
+        titleView?.title = mTitleName
         titleView?.showShareMenu()
     }
 
     override fun onTitleUpdate(title: String?) {
-        titleView?.setTitle(title)
+        titleView?.title = title
     }
 
     private fun sendTrackingAnalyticsScreenName() {
@@ -495,7 +495,7 @@ class NewProductListFragment : BaseProductListFragment(), ProductListInitializer
         share.name = campaignName
         share.text = sheet
         share.analyticItemId = campaignId
-        share.source = sourceList
+        share.source = getSourceList()
         share.doit(getActivity())
     }
 
@@ -513,7 +513,7 @@ class NewProductListFragment : BaseProductListFragment(), ProductListInitializer
         val share = Share()
         share.analyticItemId = args.getString("extra_landing_name")
         share.text = sheet
-        share.source = sourceList
+        share.source = getSourceList()
         share.doit(getActivity())
     }
 
@@ -522,16 +522,16 @@ class NewProductListFragment : BaseProductListFragment(), ProductListInitializer
         val marketKey = args.getString("extra_market_menu_key")
         val titleView = titleView
         var name =
-            if (titleView != null && titleView.getTitle() != null) titleView.getTitle().toString() else ""
+            if (titleView != null && titleView.title != null) titleView.title.toString() else ""
         if (titleView != null) {
             // A non-empty subtitle is preferred over the title as the share name. With neither,
             // share.name is left unset.
-            val subTitle = titleView.getSubTitle()
+            val subTitle = titleView.subTitle
             var newName = subTitle?.toString()
             newName = if (newName?.isNotEmpty() == true) newName else name
             newName?.let { name = it }
         }
-        var sheet = hostProvider.getProductionApiUrlWithLanguage() + "/market/" + marketKey
+        var sheet = hostProvider.productionApiUrlWithLanguage + "/market/" + marketKey
         val filtersUrl: String? = filterController.getSelectedFiltersQueryUrl(true)
         if (filtersUrl != null) {
             sheet += "/?$filtersUrl"
@@ -542,7 +542,7 @@ class NewProductListFragment : BaseProductListFragment(), ProductListInitializer
         }
         share.text = sheet
         share.analyticItemId = marketKey
-        share.source = sourceList
+        share.source = getSourceList()
         share.doit(getActivity())
     }
 
@@ -559,7 +559,7 @@ class NewProductListFragment : BaseProductListFragment(), ProductListInitializer
         share.name = search
         share.text = sheet
         share.analyticItemId = search
-        share.source = sourceList
+        share.source = getSourceList()
         share.doit(getActivity())
     }
 

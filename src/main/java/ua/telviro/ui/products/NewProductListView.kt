@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ListFactory
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.squareup.otto.Subscribe
@@ -42,7 +41,7 @@ import ua.telviro.R
 import ua.telviro.data.SuccessCallback
 import ua.telviro.data.analytics.EventType
 import ua.telviro.data.analytics.MKAnalytics
-import ua.telviro.data.analytics.updateTagDataRecorderParent
+import ua.telviro.data.analytics.MKAnalyticsHelper.updateTagDataRecorderParent
 import ua.telviro.data.auth.AuthController
 import ua.telviro.data.auth.intents.AuthResultIntentType
 import ua.telviro.data.basket.BasketController
@@ -432,7 +431,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
         // The filter controller may not be injected when this view had no view scope, so analytics
         // filters stay null then.
         val filtersJsonForAnalytics = if (isFilterControllerInitialized) filterController.filtersJsonForAnalytics else null
-        val filtersForAnalitycs = if (isFilterControllerInitialized) filterController.filtersForAnalitycs else null
+        val filtersForAnalitycs = if (isFilterControllerInitialized) filterController.getFiltersForAnalitycs() else null
 
 
         AnalyticsUtils.getHelper().pushProductListItemClick(context, this.sourceList, sourceListId, filtersJsonForAnalytics, info, event.productPosition)
@@ -440,7 +439,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
 
         val source = Source(this.sourceList, Source.SourcePlace.CATALOGUE, sourceListId, event.productPosition, filtersForAnalitycs)
         buyController.run {
-            productDetails = info
+            setProductDetails(info)
             this.source = source
             size = null
             setSizesView(info.skus, null)
@@ -529,7 +528,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
         if (innerInfo === null) return
 
         val filtersJsonForAnalytics = if (isFilterControllerInitialized) filterController.filtersJsonForAnalytics else null
-        val filtersForAnalitycs = if (isFilterControllerInitialized) filterController.filtersForAnalitycs else null
+        val filtersForAnalitycs = if (isFilterControllerInitialized) filterController.getFiltersForAnalitycs() else null
 
         AnalyticsUtils.getHelper().pushProductListItemClick(context, sourceList, sourceListId, filtersJsonForAnalytics, info, event.productPosition)
 
@@ -592,7 +591,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
             return
         }
 
-        val newDisplayedItems = this.adapter?.newDisplayedItems ?: return
+        val newDisplayedItems = this.adapter?.getNewDisplayedItems() ?: return
         val productInfoList: MutableList<ProductInfo?> = ArrayList()
         for (productId in newDisplayedItems.keys) {
             productInfoList.add(this.adapter?.getProductInfo(productId))
@@ -636,7 +635,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
             pushEvent(this@NewProductListView, EventType.VIEW_LIST_ITEM_RESET)
         }
 
-        AnalyticsUtils.getHelper().pushFilterChanged(context, sourceList, sourceListId, filterController.order.ordinal, filterController.currentColumnCount)
+        AnalyticsUtils.getHelper().pushFilterChanged(context, sourceList, sourceListId, filterController.getOrder().ordinal, filterController.currentColumnCount)
     }
 
     @Subscribe
@@ -872,7 +871,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
         viewType = if (columnCount == 1) ViewType.X_1_ALL else ViewType.X_2_ALL
         // The phone column count is written back so the filter controller only ever holds 1 or 2
         // for phones.
-        filterController.currentColumnCount = viewType.columnCount
+        filterController.setCurrentColumnCount(viewType.columnCount)
 
         return setViewType(viewType)
     }
@@ -945,7 +944,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
             top = gridLayoutManager?.getChildAt(0)?.top ?: 0
         }
 
-        adapter?.itemLayoutId = currentItemLayoutId
+        adapter?.setItemLayoutId(currentItemLayoutId)
 
         currentListLayoutId.let { viewLayoutId ->
             var gridView: MKRecyclerView? = grids.get(viewLayoutId)
@@ -960,7 +959,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
 
             if (gridView == null) {
                 gridView = View.inflate(context, viewLayoutId, null) as MKRecyclerView?
-                grids.put(viewLayoutId, gridView)
+                grids.put(viewLayoutId, gridView!!)
 
                 if (gridView != null) {
                     gridView.addOnItemTouchListener(SimpleRecyclerItemTouchListener(gridView.getContext()))
@@ -1042,7 +1041,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
             filterController.updateAvailableFilter()
         }
 
-        if (adapter?.isEmpty == true && ::refreshController.isInitialized) {
+        if (adapter?.isEmpty() == true && ::refreshController.isInitialized) {
             refreshController.refresh()
         } else {
             onRefresh()
@@ -1055,7 +1054,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
                 filterController,
                 productInfo,
                 rUrl,
-                Source(sourceList, Source.SourcePlace.CATALOGUE, sourceListId, productPosition, filterController.filtersForAnalitycs)))
+                Source(sourceList, Source.SourcePlace.CATALOGUE, sourceListId, productPosition, filterController.getFiltersForAnalitycs())))
     }
 
     /**
@@ -1095,10 +1094,10 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
         get() {
             // The adapter lives in the filter controller, so it survives this view being detached
             // and attached again; one is created on first use.
-            var result = filterController.productListAdapter
+            var result = filterController.getProductListAdapter()
             if (result == null) {
                 result = ProductListAdapter(authController)
-                filterController.productListAdapter = result
+                filterController.setProductListAdapter(result)
             }
             // The age restriction state is refreshed on every access.
             result.setAgeRestrictionsState(profileController.checkAgeRestrictionsState())
@@ -1127,7 +1126,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
             // page before the adapter sees it.
             val hiddenProducts = getHiddenProducts(catalogData)
             if (hiddenProducts != null) {
-                productInfoList.items?.removeAll(hiddenProducts)
+                (productInfoList.items as MutableList<ProductInfo>?)?.removeAll(hiddenProducts)
             }
 
             if (adapter != null) {
@@ -1135,14 +1134,14 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
                 productInfoList.items?.let {
                     adapter?.updateProductInfo(it)
                 }
-                adapter!!.wishlist = catalogData.wishlist
+                adapter!!.setWishlist(catalogData.wishlist)
             }
 
             // When hidden items were dropped the method returns here, so the empty-list notice and
             // top-section event below are not sent.
             if (removeHiddenProducts(hiddenProducts, minPosition)) {
                 // show if all products hidden on last page
-                if (adapter?.isDisabledFooter == true && adapter?.isEmpty == true && allProductsHiddenView != null) {
+                if (adapter?.isDisabledFooter() == true && adapter?.isEmpty() == true && allProductsHiddenView != null) {
                     showAllProductsHiddenView()
                 }
                 return
@@ -1150,7 +1149,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
 
         }
 
-        if (adapter?.isEmpty == true) {
+        if (adapter?.isEmpty() == true) {
             notifyEmptyProductList(true)
         }
 
@@ -1175,7 +1174,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
             // The removal is reported at the end of the list, using the count taken before
             // removal, for example 20 items with 3 hidden gives removed range 17 to 19.
             adapter?.notifyItemRangeRemoved(count - items.size, items.size)
-            if (adapter?.isEmpty == false) {
+            if (adapter?.isEmpty() == false) {
                 adapter?.let {
                     // Everything from minPosition to the end is re-bound because positions after
                     // the removed items have shifted.
@@ -1193,7 +1192,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
 
         if (productInfoList.items == null) return null
 
-        return productInfoList.items.filter { it.is_disabled }
+        return productInfoList.items!!.filter { it.is_disabled }
     }
 
     open fun subscribeVisibleProducts() {
@@ -1221,8 +1220,8 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
             UiUtils.hide(emptyMarketProducts)
         } else {
 
-            if (!filterController.isFilteredIgnoreDefaults && !filterController.isFilteredDefaultFilters) {
-                emptyMarketProducts?.setSearchText(searchText)
+            if (!filterController.isFilteredIgnoreDefaults() && !filterController.isFilteredDefaultFilters) {
+                emptyMarketProducts?.searchText = searchText
                 UiUtils.hide(emptyProducts)
                 UiUtils.show(emptyMarketProducts)
             } else {
@@ -1235,7 +1234,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
     }
 
     open fun removeFromWishlist(productUuid: String) {
-        wishlistController.removeFromWishlist(context, productUuid, object : SuccessCallback<Boolean> {
+        wishlistController.removeFromWishlist(context, productUuid, object : SuccessCallback<Boolean>() {
             override fun onSuccess(result: Boolean) {
                 sendAnalytics(result, productUuid)
             }
@@ -1246,9 +1245,9 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
         val innerInfo = adapter?.getProductInfo(itemAdd.productUuid)
         if (innerInfo === null) return
 
-        wishlistController.addToDefaultWishlist(context, itemAdd.productUuid, itemAdd.source, object : SuccessCallback<Boolean> {
+        wishlistController.addToDefaultWishlist(context, itemAdd.productUuid, itemAdd.source, object : SuccessCallback<Boolean>() {
             override fun onSuccess(result: Boolean) {
-                sendAnalytics(result, itemAdd.productUuid)
+                sendAnalytics(result, itemAdd.productUuid!!)
             }
         })
     }
@@ -1401,7 +1400,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
 
         val info = adapter?.getProductInfo(productUuid)
 
-        val uv = dialog?.findViewById<View>(R.id.buy_result_message_icon)
+        val uv = dialog?.findViewById(R.id.buy_result_message_icon)
         val iconImageView = uv as? MKImageView
 
         if (info == null || TextUtils.isEmpty(info.firstImage)) {
@@ -1410,14 +1409,14 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
             }
         } else {
             if (iconImageView != null) {
-                iconImageView.setHideOnLoadError(true)
+                iconImageView.hideOnLoadError = true
                 iconImageView.useProductSizeTable = true
                 iconImageView.setImageUrl(info.firstImage)
                 UiUtils.show(iconImageView)
             }
         }
 
-        val messageHolder = dialog?.findViewById<View>(R.id.buy_result_message_text) as? TextView
+        val messageHolder = dialog?.findViewById(R.id.buy_result_message_text) as? TextView
 
         if (TextUtils.isEmpty(clickableMessageText)) {
             messageHolder?.text = message
@@ -1604,7 +1603,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
                     MKAnalytics.get().putData(MKAnalytics.mapOf("CH_ORDER_METHOD", "make_one"))
                     val action = Source(sourceList, Source.SourcePlace.CATALOGUE, null, 0, null)
 
-                    AnalyticsUtils.getHelper().pushClickCheckout(context, ListFactory.listOf(buyTarget), false, true, action)
+                    AnalyticsUtils.getHelper().pushClickCheckout(context, listOf(buyTarget), false, true, action)
                     NewCheckoutFragment.showCurrent(context)
                     authIntent = null
                 } else {

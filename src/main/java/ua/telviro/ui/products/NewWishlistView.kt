@@ -45,7 +45,7 @@ import ua.telviro.utils.AnalyticsUtils
 import ua.telviro.utils.MarginUtils
 
 @StabilityInferred(parameters = 0)
-class NewWishlistView : NewProductListView {
+open class NewWishlistView : NewProductListView {
 
     @JvmField
     protected var headerSet = false
@@ -87,11 +87,11 @@ class NewWishlistView : NewProductListView {
         getCustomWishListInfo()
     }
 
-    override fun isInitialized(): Boolean {
+    override val isInitialized: Boolean get() {
         return true
     }
 
-    override fun getWishlistAnalyticsContext(): Source.SourceList {
+    override val wishlistAnalyticsContext: Source.SourceList get() {
         return Source.SourceList.WISHLIST
     }
 
@@ -124,11 +124,11 @@ class NewWishlistView : NewProductListView {
                 ?: return,
             itemAdd.productUuid,
             itemAdd.source,
-            object : SuccessCallback<Boolean> {
+            object : SuccessCallback<Boolean>() {
                 override fun onSuccess(result: Boolean) {
                     // Analytics follow the controller's result, so a false result on add is
                     // reported as a removal event.
-                    sendAnalytics(result, itemAdd.productUuid)
+                    sendAnalytics(result, itemAdd.productUuid!!)
                 }
             }
         )
@@ -138,7 +138,7 @@ class NewWishlistView : NewProductListView {
         wishlistController.removeFromWishlist(
             context,
             productUuid,
-            object : SuccessCallback<Boolean> {
+            object : SuccessCallback<Boolean>() {
                 override fun onSuccess(result: Boolean) {
                     // On a true result the removal is reported as an add, since sendAnalytics
                     // picks the event from the result alone.
@@ -184,7 +184,7 @@ class NewWishlistView : NewProductListView {
         // without a gap.
         productListTitle?.visibility = View.GONE
         MarginUtils.setMargins(
-            productListTitle,
+            productListTitle!!,
             0,
             0,
             0,
@@ -231,7 +231,7 @@ class NewWishlistView : NewProductListView {
      * True when this view should not react: the fragment is hidden, the view is not initialised,
      * or the event came from another adapter.
      */
-    override fun isVisibleFragment(event: BindableLoadMoreRecyclerAdapter.LoadMoreEvent) = !isFragmentVisible() || !isInitialized() || !event.isEqualsAdapter(adapter)
+    override fun isVisibleFragment(event: BindableLoadMoreRecyclerAdapter.LoadMoreEvent) = !isFragmentVisible || !isInitialized || !event.isEqualsAdapter(adapter)
 
     override fun onRefresh() {
         if (authController.authorized()) {
@@ -342,13 +342,13 @@ class NewWishlistView : NewProductListView {
     override fun onRequestUpdateProductInfoEvent(event: ProductListAdapter.RequestUpdateProductInfoEvent?) {
         // While the fragment is hidden, pending update requests are reset so they are not kept
         // waiting.
-        if (!isFragmentVisible()) {
+        if (!isFragmentVisible) {
             adapter?.resetRequestedUpdate()
             return
         }
         // The min and max positions are kept so that only that range of the list is rebound when
         // the info arrives.
-        val productsToUpdate = adapter?.productsToUpdate ?: return
+        val productsToUpdate = adapter?.getProductsToUpdate() ?: return
         // An empty Wishlist is zipped in, so product info is combined with labels without any
         // wishlist data.
         Observable.zip(
@@ -370,7 +370,7 @@ class NewWishlistView : NewProductListView {
     override fun onRequestLoadMore(event: BindableLoadMoreRecyclerAdapter.LoadMoreEvent) {
         // Load-more events are broadcast; only the event from this view's own adapter, while the
         // fragment is visible, starts a request.
-        if (!event.isEqualsAdapter(adapter) || !isFragmentVisible()) return
+        if (!event.isEqualsAdapter(adapter) || !isFragmentVisible) return
         wishlistController
             .getWishlist2(getCustomWishListInfo() ?: return, adapter?.getWishlistReference(event.get() - 1), 20)
             .subscribeOn(Schedulers.io())

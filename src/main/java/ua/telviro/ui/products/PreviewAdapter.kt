@@ -14,8 +14,8 @@ import ua.telviro.utils.ImageUtils
  * position 0 reports loading to the listener, which is held weakly.
  */
 class PreviewAdapter(
-    ctx: Context?,
-    imageUrls: List<String?>?,
+    ctx: Context,
+    imageUrls: List<String>,
     onImageLoadListener: ImageUtils.MKImageLoadListener?
 ) : AbsPreviewAdapter(ctx, imageUrls) {
 
@@ -28,12 +28,12 @@ class PreviewAdapter(
      * are refreshed.
      */
     fun addItems(imageUrls: List<String>) {
-        items?.addAll(imageUrls)
+        (items as MutableList<String>?)?.addAll(imageUrls)
         notifyDataSetChanged()
     }
 
-    override fun getImageView(inflater: LayoutInflater?, item: String?, position: Int): View {
-        val image = inflater?.inflate(R.layout.item_product_preview_item, null) as WidthBasedImageView
+    override fun getImageView(inflater: LayoutInflater, item: String?, position: Int): View {
+        val image = inflater.inflate(R.layout.item_product_preview_item, null) as WidthBasedImageView
         image.useProductSizeTable = true
         image.setImageUrl(if (currentPosition == position) item else null, position)
         image.loadListener = if (position == 0) onImageLoadListenerRef.get() else null
@@ -43,7 +43,7 @@ class PreviewAdapter(
     /**
      * Video entries are shown as empty placeholder views.
      */
-    override fun getYouTubeView(inflater: LayoutInflater?, url: Uri?): View {
+    override fun getYouTubeView(inflater: LayoutInflater, url: Uri?): View {
         return View(ctx)
     }
 

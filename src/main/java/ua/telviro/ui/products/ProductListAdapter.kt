@@ -32,7 +32,7 @@ class ProductListAdapter(
     private val hashMapStockItems: HashMap<String, List<StockSku>> = HashMap()
     private val itemsToUpdate: LinkedList<String> = LinkedList()
     private val skipItemsToUpdate: LinkedList<String?> = LinkedList()
-    private var wishlistRefs : HashMap<String, String> = HashMap()
+    var wishlistRefs : HashMap<String, String> = HashMap()
     private val displayedItems: HashSet<String> = HashSet()
     private val newDisplayedItemsMap: HashMap<String, Int> = HashMap()
     private var maxPositionToUpdate: Int = 0
@@ -59,7 +59,7 @@ class ProductListAdapter(
     /**
      * A null list clears all cached product data before the base class replaces the items.
      */
-    override fun replaceWith(items: MutableCollection<String>?) {
+    override fun replaceWith(items: Collection<String>?) {
         if (items == null) {
             hashMapItems.clear()
             displayedItems.clear()
@@ -96,7 +96,7 @@ class ProductListAdapter(
     /**
      * Replaces everything from offset to the end with the given items.
      */
-    fun removeAndReplace(items: MutableCollection<String>?, offset: Int) {
+    fun removeAndReplace(items: Collection<String>?, offset: Int) {
         replaceWith(items, offset, itemCount - offset)
     }
 
@@ -171,7 +171,7 @@ class ProductListAdapter(
         if (stockResponse == null) return false
 
         val productUuid = stockResponse.productUuid
-        if (source.contains(productUuid)) {
+        if (getSource().contains(productUuid)) {
             hashMapStockItems[productUuid] = stockResponse.stock
             val productInfo = hashMapItems[productUuid]
             if (productInfo != null) {
@@ -333,7 +333,7 @@ class ProductListAdapter(
         }
     }
 
-    override fun removeItem(position: Int): String {
+    override fun removeItem(position: Int): String? {
         val s = super.removeItem(position)
         hashMapItems.remove(s)
         displayedItems.remove(s)
@@ -358,7 +358,7 @@ class ProductListAdapter(
      * Entries after the first id with no loaded info lose their cached data, so they are fetched
      * again; the pending queue is dropped too.
      */
-    override fun replaceWith(items: MutableCollection<String>?, offset: Int, removeCount: Int) {
+    override fun replaceWith(items: Collection<String>?, offset: Int, removeCount: Int) {
         super.replaceWith(items, offset, removeCount)
         var found = false
         items?.forEach{

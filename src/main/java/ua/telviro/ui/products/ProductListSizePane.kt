@@ -139,8 +139,8 @@ class ProductListSizePane : LinearLayout, FlowListView.OnItemClickListener {
     override fun onFinishInflate() {
         super.onFinishInflate()
         initViews()
-        gridSizes.adapter = sizesAdapter
-        gridSizes.onItemClickListener = this
+        gridSizes.setAdapter(sizesAdapter)
+        gridSizes.setOnItemClickListener(this)
         textOldPrice.paintFlags = textOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // Injection must run before authController is read on the next line, or the lateinit
         // access throws.
@@ -200,7 +200,7 @@ class ProductListSizePane : LinearLayout, FlowListView.OnItemClickListener {
             }
             // The old selection is read before replaceWith swaps the adapter contents, since
             // afterwards the position would point at new data.
-            val position = gridSizes.selectedItemPosition
+            val position = gridSizes.getSelectedItemPosition()
             val currentSizeView = sizeChart
             val oldSelectedSize: ProductInfo.Size?
             if (position >= 0) {

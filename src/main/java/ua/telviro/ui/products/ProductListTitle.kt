@@ -124,7 +124,7 @@ class ProductListTitle : FrameLayout {
     @Subscribe
     fun onFiltersChangedEvent(event: FilterController.FiltersChangedEvent?) {
         if (event != null && event.isMy(filterController) && event.isChanged) {
-            filter.isActivated = filterController.isFilteredIgnoreDefaults
+            filter.isActivated = filterController.isFilteredIgnoreDefaults()
         }
     }
 
@@ -158,7 +158,7 @@ class ProductListTitle : FrameLayout {
         // line would throw.
         vs?.inject(this)
         countDown.setType(CountDownLabel.Type.NEW_CAMPAIGN_TITLE)
-        filter.isActivated = filterController.isFilteredIgnoreDefaults
+        filter.isActivated = filterController.isFilteredIgnoreDefaults()
     }
 
     @Subscribe
@@ -175,7 +175,7 @@ class ProductListTitle : FrameLayout {
             return if (this::textTitle.isInitialized) textTitle.text else null
         }
         set(title) {
-            textTitle.text = title
+            textTitle.setText(title)
             UiUtils.show(textTitle)
         }
 
@@ -184,7 +184,7 @@ class ProductListTitle : FrameLayout {
             return if (this::textSubTitle.isInitialized) textSubTitle.text else null
         }
         set(title) {
-            textSubTitle.text = title
+            textSubTitle.setText(title)
             UiUtils.show(textSubTitle)
             // A subtitle takes the countdown's place, so the countdown stops.
             countDown.stop()

@@ -44,7 +44,7 @@ constructor(val restApi: RestApi, private val recentProductsStorage: StringArray
                                 // Results are reordered to match the id order, then hidden items
                                 // are filtered out, so the callback may get fewer items than were
                                 // requested.
-                                successCallback.onSuccess(response.sortById(products).removeHiddenProducts())
+                                successCallback.onSuccess(response.sortById(products).toMutableList().removeHiddenProducts()!!)
                             }
 
                             override fun onCompleted() {
@@ -117,7 +117,7 @@ constructor(val restApi: RestApi, private val recentProductsStorage: StringArray
     fun loadRecentProductList(context: Context?, offset: Int, maxAmount: Int): Observable<MutableList<String>> {
         return Observable.create(Observable.OnSubscribe<MutableList<String>> {
                 subscriber ->
-            val first = restApi.recentProductIds
+            val first = restApi.getRecentProductIds()
             first.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<ViewedList> {

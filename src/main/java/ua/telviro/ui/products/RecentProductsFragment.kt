@@ -3,7 +3,7 @@ package ua.telviro.ui.products
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
-import com.bank.BundleHelper
+import androidx.core.os.bundleOf
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import ua.telviro.R
@@ -23,7 +23,7 @@ class RecentProductsFragment : BaseProductListFragment(), SourceListProvider {
 
     override fun getBackgroundColorId() = android.R.color.white
     override fun getFragmentTag() = FRAGMENT_TAG
-    override fun getLayoutId() = R.layout.recent_products
+    override val layoutId get() = R.layout.recent_products
     override fun createFragmentGraph(): ObjectGraph = FragmentScope.fragmentScope(this).resultGraph
     /**
      * Bottom padding equals the bottom tab bar height so the last row is not covered by it.
@@ -48,7 +48,7 @@ class RecentProductsFragment : BaseProductListFragment(), SourceListProvider {
     }
 
     override fun getSourceList(): Source.SourceList = Source.SourceList.VIEWED
-    override fun isWishlist(): Boolean = false
+    override val isWishlist: Boolean get() = false
 
     override fun onSetupTitle() {
         // The filter pane is hidden because this list has no filters.
@@ -78,7 +78,7 @@ class RecentProductsFragment : BaseProductListFragment(), SourceListProvider {
         // Only selections from this fragment's own filter controller are handled, as other product
         // lists post the same event type.
         if (event != null && event.isMy(filterController)) {
-            Navigation.showRecentProduct(context, event.productInfo, event.previewUrl, event.source)
+            Navigation.showRecentProduct(context, event.getProductInfo(), event.getPreviewUrl(), event.source)
         }
     }
 
@@ -88,7 +88,7 @@ class RecentProductsFragment : BaseProductListFragment(), SourceListProvider {
         val FRAGMENT_TAG = RecentProductsFragment::class.java.simpleName
         @JvmStatic
         fun show(activity: Context?, uuid: String?) {
-            val data = BundleHelper.bundleOf(PRODUCT_UUID, uuid)
+            val data = bundleOf(PRODUCT_UUID to uuid)
             val main = MainActivity.getMainActivity(activity) ?: return
             main.navigationFragmentController.show(RecentProductsFragment::class.java, null, data, NavigationFragmentController.Flags.REPLACE, null)
         }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.ProductInfo
+import ua.telviro.ui.product.landing.sections.products.ItemClickListener
 import ua.telviro.ui.view.MKTextView
 import ua.telviro.ui.view.WidthBasedImageView
 

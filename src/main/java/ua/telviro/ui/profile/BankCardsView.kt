@@ -100,7 +100,7 @@ class BankCardsView @JvmOverloads constructor(
         val defaultCard = defaultCard
         // Each checkbox's text is set to null when there is no default card, so the visibility
         // checks below hide both boxes.
-        settingsPhone.text = if (defaultCard != null) userProfileInfo.getPhoneNumberInCountryFormat() else null
+        settingsPhone.text = if (defaultCard != null) userProfileInfo.phoneNumberInCountryFormat else null
         settingsEmail.text = if (defaultCard != null) userProfileInfo.email else null
         UiUtils.setVisible(defaultCard != null, settingsLabel)
         UiUtils.setVisible(!settingsPhone.text.isNullOrEmpty(), settingsPhone)

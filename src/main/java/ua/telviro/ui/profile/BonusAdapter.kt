@@ -55,14 +55,14 @@ class BonusAdapter(context: Context) : BindableArrayAdapter<Bonus>(context, R.la
         }
 
         UiUtils.setVisible(
-            item?.isLastItem() == true,
+            item?.isLastItem == true,
             view.findViewById(R.id.bonus_list_footer)
         )
         // On the last item the footer is shown and the separator hidden; on other items it is the
         // other way round.
         if (item != null) {
             UiUtils.setVisible(
-                !item.isLastItem(),
+                !item.isLastItem,
                 view.findViewById(R.id.bonus_list_separator)
             )
         }

@@ -48,7 +48,7 @@ class BonusFragmentScope private constructor( fragment: BaseFragment
 
         @JvmStatic
         fun fragmentScope(fragment: BaseFragment): AppModule.Builder {
-            return FragmentModuleBuilder.builderFor(fragment, "baseFragment")
+            return FragmentModuleBuilder.createAppModuleBuilder(fragment, "baseFragment")
                 .module( BonusFragmentScope(fragment) )
                 .module( ProfileMenuController.FinalFragmentModuleScope() )
         }

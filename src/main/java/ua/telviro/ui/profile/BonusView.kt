@@ -48,8 +48,8 @@ class BonusView : RelativeLayout {
     }
 
     private fun refresh() {
-        val usableList = profileController.usableBonusList
-        val usedList = profileController.usedBonusList
+        val usableList = profileController.getUsableBonusList()
+        val usedList = profileController.getUsedBonusList()
 
 
         // Both lists empty shows only the empty view; adapters keep their previous contents in
@@ -69,7 +69,7 @@ class BonusView : RelativeLayout {
         }
 
         // The total is updated even when both lists are empty.
-        totalBonus.text = profileController.availableAmountBonuses.toString()
+        totalBonus.text = profileController.getAvailableAmountBonuses().toString()
 
     }
 

@@ -187,7 +187,7 @@ class ConfirmEmailView : LinearLayout {
      */
     fun setConfirmStatus() {
         if (emailConfirmationCallback != null && binding != null) {
-            val profileInfo = profileController.getUserProfileInfo()
+            val profileInfo = profileController.userProfileInfo
             if (profileInfo != null) {
                 val noEmail = profileInfo.realEmail.isNullOrEmpty() &&
                     profileInfo.last_unconfirmed_email.isNullOrEmpty()

@@ -73,7 +73,7 @@ class PhoneIsUsedDialog : ConstraintLayout {
      */
     private fun showConfirmSMSScreen(isFromLogin: Boolean) {
         tinyDB.putString("CONFIRM_SMS_PASSWORD_PHONE", getPhoneNumber())
-        authController.lastSMSTime = System.currentTimeMillis()
+        authController.setLastSMSTime(System.currentTimeMillis())
         authController.setScreen(AuthController.Screen.SMS_CONFIRM)
 
         val intent = Intent(context, NewAuthActivity::class.java)

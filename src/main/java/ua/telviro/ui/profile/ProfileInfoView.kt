@@ -442,7 +442,7 @@ class ProfileInfoView(context: Context, attrs: AttributeSet?) : RelativeLayout(c
             MKToast.show(context, R.string.user_update_success)
         }
 
-        setUserAttributes(profileController.getUserProfileInfo())
+        setUserAttributes(profileController.userProfileInfo)
     }
 
     @Subscribe

@@ -69,7 +69,7 @@ class ProfileMenuController(private val fragment: WeakReference<BaseFragment>, p
         val fragment = this.fragment.get() ?: return
         // Ids other than these two are ignored.
         when (itemId) {
-            R.id.menu_change_password -> ChangePasswordFragment.show(fragment.context)
+            R.id.menu_change_password -> ChangePasswordFragment.show(fragment.requireContext())
             R.id.menu_logout -> showLogoutDialog(fragment)
         }
     }

@@ -200,7 +200,7 @@ class ProfileMenuListView : ScrollView {
         // A view that is not shown skips the photo load, and the fragment calls this again when
         // the screen becomes visible.
         if (isShown) {
-            userAvatar.setUseCircleView(true)
+            userAvatar.useCircleView = true
             userAvatar.setImageUrl(profileController.getProfilePhoto())
         }
     }

@@ -3,7 +3,7 @@ package ua.telviro.ui.profile
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
-import com.bank.ScopeBuilders
+import com.bank.GraphicsUtils
 import dagger.Module
 import ua.telviro.AppModule
 import ua.telviro.ui.BaseActivity
@@ -49,7 +49,7 @@ class ViewScope {
         @JvmStatic
         fun viewScope(fragment: Fragment): AppModule.Builder {
             // Each call adds a fresh ViewScope module on top of the fragment's graph.
-            return ScopeBuilders.fromParentGraph(fragment, "fragment", fragment)
+            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)
                     .module(ViewScope())
         }
     }

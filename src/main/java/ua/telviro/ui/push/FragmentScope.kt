@@ -29,7 +29,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
 
         @JvmStatic
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
-            return FragmentModuleBuilder.create(baseFragment, "baseFragment").module(FragmentScope(baseFragment))
+            return FragmentModuleBuilder.createAppModuleBuilder(baseFragment, "baseFragment").module(FragmentScope(baseFragment))
         }
     }
 

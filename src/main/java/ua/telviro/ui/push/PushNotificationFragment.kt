@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.app.NotificationManagerCompat
-import com.bank.TabBarVisibility
+import com.bank.postFabVisibility
 import dagger.ObjectGraph
 import java.util.concurrent.TimeUnit
 import ua.telviro.R
@@ -135,6 +135,6 @@ class PushNotificationFragment : BaseFragment() {
 
     override fun updateTabBarVisibility() {
         // Hides the tab bar while the prompt is on screen.
-        TabBarVisibility.update(false, false)
+        postFabVisibility(false, false)
     }
 }

@@ -253,7 +253,7 @@ abstract class AbstractReviewListAdapter<T : Review>(
         ) as AbstractReviewView
         // The adapter receives vote, hide, comment and photo callbacks from every review view.
         // Views start collapsed and bindReview sets the real state per position.
-        reviewView.setDelegate(this)
+        reviewView.delegate = this
         reviewView.setExpanded(false)
         return object : ViewHolder(reviewView) {
             // no op
@@ -288,7 +288,7 @@ abstract class AbstractReviewListAdapter<T : Review>(
             false
         )
         reviewView.setExpanded(data.isExpanded(position))
-        reviewView.setMyVote(data.getVote(position))
+        reviewView.myVote = data.getVote(position)
         reviewView.setCommentsAmount(
             data.getCommentsAmount(review.reference),
             data.hasMoreComments(review.reference)

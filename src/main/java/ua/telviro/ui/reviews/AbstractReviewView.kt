@@ -68,12 +68,10 @@ abstract class AbstractReviewView : BaseReviewView {
 
   constructor(context: Context) : super(context)
 
-  override fun getLayoutId(): Int {
-    return R.layout.product_review
-  }
+  override val layoutId: Int
+    get() = R.layout.product_review
 
-  override val viewSize: Int
-    get() = resources.getDimensionPixelSize(R.dimen.review_avatar_size)
+  override fun getViewSize(): Int = resources.getDimensionPixelSize(R.dimen.review_avatar_size)
 
   override fun initViews() {
     super.initViews()

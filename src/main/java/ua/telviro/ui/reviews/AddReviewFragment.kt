@@ -258,7 +258,7 @@ class AddReviewFragment : DialogFragment(), AddReviewPageAdapter.Delegate {
                     onPublishStopped()
                 } else {
                     // Only the ids of uploaded photos are sent. With no photos the list is empty.
-                    val imageIds = viewModel?.uploadedPhotos ?: emptyList()
+                    val imageIds = viewModel?.getUploadedPhotos() ?: emptyList()
                     doPublishReview(review, rating, imageIds, object : SuccessCallback<Review>() {
                         override fun onFailure(error: Throwable) {
                             onPublishStopped()
@@ -544,7 +544,7 @@ class AddReviewFragment : DialogFragment(), AddReviewPageAdapter.Delegate {
         }
 
         uris.forEach { uri ->
-            val path = FilesUtils.createFileFromInputStream(context, uri)?.takeIf { viewModel?.isImagePresent(it.path) == false }
+            val path = FilesUtils.createFileFromInputStream(context, uri!!)?.takeIf { viewModel?.isImagePresent(it.path) == false }
             if (path != null) {
                 viewModel?.uploadPhoto(path.path)
             }

@@ -72,8 +72,8 @@ class AddReviewPageAdapter(parent: Fragment) : BaseTabPageAdapter() {
     }
 
     interface Delegate {
-        fun addReview(review: String, rating: Int)
-        fun addQuestion(question: String)
-        fun openQuestions(productUuid: String)
+        fun addReview(review: String?, rating: Int)
+        fun addQuestion(question: String?)
+        fun openQuestions(productUuid: String?)
     }
 }

@@ -108,8 +108,8 @@ abstract class BaseReviewView : FrameLayout {
         this.review = review
         visibility = VISIBLE
 
-        nameTextView.text = review.name
-        dateTextView.text = review.getCreatedViewDate(viewDateFormat)
+        nameTextView.setText(review.name)
+        dateTextView.setText(review.getCreatedViewDate(viewDateFormat))
         alreadyBought.visibility = if (review.verifiedBuyer == true) View.VISIBLE else View.GONE
         // Text that is only whitespace is hidden like null text; shown text is trimmed.
         if (review.text != null && review.text?.trim()?.isEmpty() == true) {

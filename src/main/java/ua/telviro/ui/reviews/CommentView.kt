@@ -27,7 +27,7 @@ class CommentView : BaseReviewView {
             // Clears any icons and restores the real name in case this view last showed a staff
             // comment.
             nameTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-            nameTextView.text = review.name
+            nameTextView.setText(review.name)
             setBackgroundColor(ResourcesUtils.getColor(context, android.R.color.transparent))
         } else {
             UiUtils.show(staffIcon)

@@ -57,7 +57,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
 
         @JvmStatic
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
-            return FragmentModuleBuilder.newBuilder(
+            return FragmentModuleBuilder.createAppModuleBuilder(
                 baseFragment,
                 "baseFragment"
             )

@@ -13,11 +13,11 @@ class QuestionListAdapter(source: Source.SourceList?, delegate: AbstractReviewLi
     AbstractReviewListAdapter<Question>(ReviewType.QUESTION, delegate, source) {
 
     override fun trackAddComment(context: Context) {
-        AnalyticsUtils.getHelper().pushAddQuestionComment(context, source)
+        AnalyticsUtils.getHelper().pushAddQuestionComment(context, getSource())
     }
 
     override fun trackViewComment(context: Context) {
-        AnalyticsUtils.getHelper().pushViewQuestionComments(context, source)
+        AnalyticsUtils.getHelper().pushViewQuestionComments(context, getSource())
     }
 
 }

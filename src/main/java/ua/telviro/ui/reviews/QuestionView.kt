@@ -14,11 +14,11 @@ class QuestionView : AbstractReviewView {
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun getAddCommentsText(): Int {
+    override val addCommentsText: Int get() {
         return R.string.add_answer
     }
 
-    override fun getHideCommentsText(): Int {
+    override val hideCommentsText: Int get() {
         return R.string.hide_answers
     }
 

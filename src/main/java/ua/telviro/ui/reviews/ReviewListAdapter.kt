@@ -16,10 +16,10 @@ class ReviewListAdapter(source: SourceList?, delegate: Delegate) : AbstractRevie
      * Sends the adapter's source with the event, which may be null.
      */
     override fun trackAddComment(context: Context) {
-        AnalyticsUtils.getHelper().pushAddReviewComment(context, source)
+        AnalyticsUtils.getHelper().pushAddReviewComment(context, getSource())
     }
 
     override fun trackViewComment(context: Context) {
-        AnalyticsUtils.getHelper().pushViewReviewComments(context, source)
+        AnalyticsUtils.getHelper().pushViewReviewComments(context, getSource())
     }
 }

@@ -110,8 +110,8 @@ class ReviewsFragment : WebsocketFragment(),
     override fun onSetupTitle() {
         // Without arguments the toolbar is left unchanged.
         if (arguments == null) return
-        titleToolbar.toolbarTitle = resources.getString(R.string.reviews_title_name)
-        titleToolbar.showUp = true
+        titleToolbar.setToolbarTitle(resources.getString(R.string.reviews_title_name))
+        titleToolbar.setShowUp(true)
         titleToolbar.elevation = 0f
         titleToolbar.setOnClickListener {
             // isInDialog has just checked the parent type, so this cast holds.

@@ -26,7 +26,7 @@ class SupplierReviewView : ReviewView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.supplier_review
     }
 
@@ -58,7 +58,7 @@ class SupplierReviewView : ReviewView {
         // With no product the link is not hidden here, so a recycled view keeps the previous
         // visibility and listener.
         if (review.product != null) {
-            productNameTextView.text = review.product?.name
+            productNameTextView.setText(review.product?.name)
             goToProductLayout.visibility = View.VISIBLE
             goToProductLayout.setOnClickListener { v ->
                 onProductLayoutClicked(this@SupplierReviewView, review, v)

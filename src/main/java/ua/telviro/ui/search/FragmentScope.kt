@@ -51,7 +51,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
     companion object {
         @JvmStatic
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
-            return FragmentModuleBuilder.parentBuilder(baseFragment, "baseFragment").module(FragmentScope(baseFragment))
+            return FragmentModuleBuilder.createAppModuleBuilder(baseFragment, "baseFragment").module(FragmentScope(baseFragment))
         }
 
         @JvmStatic

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.TabBarUtils
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -209,7 +209,7 @@ class SearchFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        TabBarUtils.setTabBarVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun createFragmentGraph(): ObjectGraph {

@@ -1,8 +1,6 @@
 package ua.telviro.ui.search
 
 import android.os.Parcelable
-import com.bank.CollectionUtils
-import com.bank.StringUtils
 import ua.telviro.data.rest.entities.api2.search.ISearchItem
 import ua.telviro.data.rest.entities.api2.search.SuggestItem
 import ua.telviro.utils.TinyDB
@@ -30,7 +28,7 @@ internal fun getFilteredHistorySearchItems(query: String? = null, count: Int, ti
         // Filtering happens before the count cut, so with 8 stored items, 3 matching and count 5,
         // all 3 matches come back.
         historySearchItems = historySearchItems.filterTo(ArrayList()) {
-            it.label != null && StringUtils.matches(it.label ?: "", query, true)
+            it.label != null && (it.label ?: "").contains(query, true)
         }
 
     // A copy of the head is returned rather than a subList view, so later changes to the result
@@ -52,7 +50,7 @@ internal fun saveSearchItem(suggestItem: SuggestItem, tinyDB: TinyDB) {
     val listParcelable = getSearchHistoryList(tinyDB)
     // Removing an equal entry first and re-adding it at index 0 moves a repeated search to the
     // front instead of storing it twice.
-    if (CollectionUtils.contains(listParcelable, suggestHistoryItem)) {
+    if (listParcelable.contains(suggestHistoryItem)) {
         listParcelable.remove(suggestHistoryItem)
     }
     listParcelable.add(0, suggestHistoryItem)
@@ -73,7 +71,7 @@ internal fun deleteSearchItem(suggestHistoryItem: SuggestItem, tinyDB: TinyDB): 
     val listParcelable = getSearchHistoryList(tinyDB)
     // The store is written only when something was removed, and the result tells the caller
     // whether the list changed.
-    if (CollectionUtils.contains(listParcelable, suggestHistoryItem)) {
+    if (listParcelable.contains(suggestHistoryItem)) {
         listParcelable.remove(suggestHistoryItem)
         tinyDB.putListParcelable(HISTORY_SEARCH_LIST, listParcelable)
         return true

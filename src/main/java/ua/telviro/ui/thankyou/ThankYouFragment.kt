@@ -143,7 +143,7 @@ class ThankYouFragment : BaseComposeFragment() {
         fun show(context: Context?, orderId: String?) {
             // A missing context or an empty order id makes this a no-op; nothing is shown.
             if (context == null || orderId.isNullOrEmpty()) return
-            MainActivity.getMainActivity(context)?.navigationFragmentController.apply {
+            MainActivity.getMainActivity(context)?.navigationFragmentController?.apply {
                 val container = currentTabContainer
                 show(
                     ThankYouFragment::class.java,
@@ -363,7 +363,7 @@ class ThankYouFragment : BaseComposeFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 }
 

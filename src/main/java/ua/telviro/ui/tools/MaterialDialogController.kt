@@ -50,7 +50,7 @@ class MaterialDialogController private constructor() {
             if (mProductDetails == null || TextUtils.isEmpty(mProductDetails.firstImage)) {
                 UiUtils.hide(productImage)
             } else {
-                productImage.setHideOnLoadError(true)
+                productImage.hideOnLoadError = true
                 productImage.setImageUrl(mProductDetails.firstImage)
                 UiUtils.show(productImage)
             }

@@ -44,7 +44,7 @@ public class ImagePreviewItem extends MKImageView {
     }
 
     @Override
-    protected void onAttachedToWindow() {
+    public void onAttachedToWindow() {
         // On reattach the last URL is applied again. A view that never got a URL is left alone.
         super.onAttachedToWindow();
         if(mOriginImageUrl != null) {

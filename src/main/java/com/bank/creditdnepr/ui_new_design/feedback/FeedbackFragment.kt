@@ -32,7 +32,7 @@ class FeedbackFragment : BaseFragment2(R.layout.fragment_feedback),
         feedbackViewModel.selectMessenger(mainMessengerId)
     }
 
-    companion object
+    companion object {}
     private val binding: FragmentFeedbackBinding by viewBinding(FragmentFeedbackBinding::bind)
     private val messengerViewModel by viewModel<ProfileViewModel>()
     /**

@@ -1,6 +1,8 @@
 package com.bank.creditdnepr.ui_new_design.reidentification
 
+import com.bank.domain.model.onSuccess
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import com.bank.ArgsBundleWriter
 import com.bank.BaseFragment2
@@ -9,7 +11,7 @@ import com.bank.ReIdentificationViewModel
 import com.bank.creditdnepr.databinding.FragmentErrorReidentificationBinding
 import com.bank.domain.model.design.Design
 import com.bank.scrollViewToBottom
-import com.bank.setArgsBundle
+import com.bank.setArgs
 import com.bank.viewBinding
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -23,17 +25,17 @@ class ErrorReidentificationFragment : BaseFragment2(R.layout.fragment_error_reid
 
     companion object {
         fun newInstance(
-            errorTitle: String?,
-            errorDescription: String?,
-            buttonTitle: String?,
-            buttons: List<*>?
+            title: String?,
+            text: String?,
+            imageBig: String?,
+            buttons: List<Parcelable>?
         ): ErrorReidentificationFragment {
             return ErrorReidentificationFragment().apply {
-                setArgsBundle(
+                setArgs(
                     ArgsBundleWriter(
-                        errorTitle,
-                        errorDescription,
-                        buttonTitle,
+                        title,
+                        text,
+                        imageBig,
                         buttons
                     )
                 )
@@ -53,7 +55,7 @@ class ErrorReidentificationFragment : BaseFragment2(R.layout.fragment_error_reid
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        designViewModel.design.observe(viewLifecycleOwner) { handleDesign(it) }
+        designViewModel.designState.observe(viewLifecycleOwner) { it.onSuccess(::handleDesign) }
         // Subscribing after observe ensures the first design emission reaches handleDesign.
         designViewModel.subscribeDesignRoom()
     }

@@ -1,11 +1,13 @@
 package com.bank.creditdnepr.ui_new_design.reidentification
 
+import com.bank.domain.model.onSuccess
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.bank.DesignViewModel
-import com.bank.ErrorFragment
+import com.bank.ErrorScreenType
+import com.bank.NavigationHelper
 import com.bank.ErrorHandlingActivity
 import com.bank.ReIdentificationViewModel
 import com.bank.push
@@ -68,7 +70,7 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
         // Inflated once without attaching so setProgressVisible can add and remove the same view
         // repeatedly.
         progressView = layoutInflater.inflate(R.layout.view_progress_transparent, binding.container, false)
-        designViewModel.design.observe(this) { handleDesign(it) }
+        designViewModel.designState.observe(this) { it.onSuccess(::handleDesign) }
 
         reIdentificationViewModel.navigation.observe(this) {
             navigateFragment(layoutResId = R.id.container, fragment = it)
@@ -119,7 +121,7 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
                     // Some server errors swap in a full error screen; the others show a dialog
                     // that only pops the current screen.
                     if (it.isShowErrorScreen) {
-                        replace(fragment = ErrorFragment.newInstance())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, this)
                     } else {
                         showErrorDialog(
                             message = it.message ?: getString(R.string.error_500),

@@ -147,7 +147,7 @@ class AnalyticAppLaunchObject(
         var enabled: Boolean? = null
         if (MainApplication.getInstance()!== null && MainApplication.getInstance().applicationContext != null) {
             val context = MainApplication.getInstance().applicationContext
-            context?.let { enabled = it.isPermissionGranted() }
+            context?.let { enabled = isPermissionGranted(it) }
         }
         enabled
     }.onFailure { FirebaseCrashlytics.getInstance().recordException(it) }.getOrNull()

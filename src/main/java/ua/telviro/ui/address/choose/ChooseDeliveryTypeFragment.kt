@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import dagger.ObjectGraph
 import javax.inject.Inject
 import ua.telviro.R
@@ -104,7 +104,7 @@ public class ChooseDeliveryTypeFragment : BaseFragment() {
     )
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -78,7 +78,7 @@ class WarehouseCityFragment : BaseLocationFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun getFragmentTag(): String {

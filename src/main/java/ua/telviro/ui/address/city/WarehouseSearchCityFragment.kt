@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -91,10 +91,10 @@ class WarehouseSearchCityFragment : BaseLocationFragment() {
     }
 
     private fun initViewModel() {
-        viewModel.setCountry(arguments?.getString(DELIVERY_COUNTRY))
+        viewModel.country = arguments?.getString(DELIVERY_COUNTRY)
         // Checked types are set only when the bundle carries DS_SUBTYPE_LIST; otherwise the view
         // model keeps its own default.
-        if(arguments != null) if (arguments?.getStringArrayList(DS_SUBTYPE_LIST) != null) viewModel.setCheckedTypes(arguments?.getStringArrayList(DS_SUBTYPE_LIST)!!)
+        if(arguments != null) if (arguments?.getStringArrayList(DS_SUBTYPE_LIST) != null) viewModel.checkedTypes = arguments?.getStringArrayList(DS_SUBTYPE_LIST)!!
         viewModel.showLoading.observe(viewLifecycleOwner, this::onLoadingChanged)
         viewModel.notifyError.observe(viewLifecycleOwner, this::handleLoadError)
         viewModel.availableCitiesData.observe(viewLifecycleOwner, this::onAvailableCitiesLoaded)
@@ -268,7 +268,7 @@ class WarehouseSearchCityFragment : BaseLocationFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     /**

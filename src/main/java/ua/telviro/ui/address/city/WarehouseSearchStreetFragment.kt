@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.google.gson.Gson
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
@@ -70,7 +70,7 @@ class WarehouseSearchStreetFragment : BaseFragment() {
     lateinit var postOfficeListAdapter: PostOfficeListAdapter
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
 
@@ -152,12 +152,12 @@ class WarehouseSearchStreetFragment : BaseFragment() {
     }
 
     private fun initViewModel() {
-        arguments?.getString(DELIVERY_COUNTRY)?.let { viewModel.setCountry(it) }
+        arguments?.getString(DELIVERY_COUNTRY)?.let { viewModel.country = it }
         // The saved city is chosen by country, so the country must be set on the view model before
         // this line reads it.
         val savedCity = if (CountryUtils.isUkraine(viewModel.country)) getSavedCity() else getSavedCityPl()
-        savedCity?.let { viewModel.setTownshipId(it.id) }
-        arguments?.getStringArrayList(DS_SUBTYPE_LIST)?.let { viewModel.setCheckedTypes(it) }
+        savedCity?.let { viewModel.townshipId = it.id }
+        arguments?.getStringArrayList(DS_SUBTYPE_LIST)?.let { viewModel.checkedTypes = it }
 
         viewModel.showLoading.observe(viewLifecycleOwner, { setLoadingState(it) })
         viewModel.notifyError.observe(viewLifecycleOwner, { setNotifyError(it) })

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bank.CollectionUtils2
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.squareup.otto.Subscribe
@@ -346,7 +346,7 @@ class PostOfficesFragment : BaseLocationFragment() {
     private fun onChooseCityClick(view: View) {
         // With nothing checked, the product's allowed types are passed instead. This may still be
         // empty if the product gave none.
-        var types = viewModel.getCheckedTypes()
+        var types = viewModel.checkedTypes
         if (types.isEmpty()) {
             types = viewModel.productDeliveryAvailableTypes
         }
@@ -355,7 +355,7 @@ class PostOfficesFragment : BaseLocationFragment() {
 
     private fun openWarehouseCityScreen() {
         openWarehouseCityFragment = true
-        var types = viewModel.getCheckedTypes()
+        var types = viewModel.checkedTypes
         if (types.isEmpty()) {
             types = viewModel.productDeliveryAvailableTypes
         }
@@ -392,7 +392,7 @@ class PostOfficesFragment : BaseLocationFragment() {
      * Hides the FAB and tab bar for this screen.
      */
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun createContentView(
@@ -543,7 +543,7 @@ class PostOfficesFragment : BaseLocationFragment() {
     fun OnOpenSearchStreetEvent(openSearchStreetEvent: OpenSearchStreetEvent) {
         // Without DETAILS_TYPE in the arguments, the street search is not opened.
         arguments?.getString(DETAILS_TYPE)?.let {
-            var types = viewModel.getCheckedTypes()
+            var types = viewModel.checkedTypes
             if (types.isEmpty()) {
                 types = viewModel.productDeliveryAvailableTypes
             }

@@ -40,7 +40,7 @@ class PostOfficesViewModel(var restApi: CoroutinesRestApi,
 
     val checkedTypes = arrayListOf<String>()
     var townshipId: Int = 0
-    val productDeliveryAvailableTypes = arrayListOf<String>()
+    var productDeliveryAvailableTypes = arrayListOf<String>()
     var country: String? = null
 
     /**

@@ -40,7 +40,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
             // The fragment is checked under the name "baseFragment" before the module is built
             // around it.
-            return FragmentModuleBuilder.require(baseFragment, "baseFragment")
+            return FragmentModuleBuilder.createAppModuleBuilder(baseFragment, "baseFragment")
                 .module(FragmentScope(baseFragment))
         }
 

@@ -34,8 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.bank.SchedulerProvider
-import com.bank.ViewInflater
+import com.bank.postFabVisibility
 import dagger.ObjectGraph
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -288,7 +287,7 @@ class GetOffersFragment : BaseComposeFragment() {
 
     override fun updateTabBarVisibility() {
         // Hides both floating buttons while this screen is shown.
-        SchedulerProvider.postFabVisibility(
+        postFabVisibility(
             false,
             false
         )
@@ -319,7 +318,7 @@ class GetOffersFragment : BaseComposeFragment() {
             if (context == null) return false
             val tinyDB = TinyDB(context)
             // The key is per user, so each account sees the prompt once on this device.
-            val key = ViewInflater.buildKey(userId, GDPR)
+            val key = "$userId$GDPR"
             if (!tinyDB.getBoolean(key)) {
                 // Stored before returning true: a crash or cancel after this still counts as
                 // shown.

@@ -26,7 +26,7 @@ class BasketAdapterUpdated(
     private val activityRef = WeakReference(activity)
 
     init {
-        headerLayoutId = R.layout.basket_cash_back_item
+        setHeaderLayoutId(R.layout.basket_cash_back_item)
         // Stable ids let the list keep item views across basket refreshes instead of rebinding
         // everything.
         setHasStableIds(true)

@@ -242,7 +242,7 @@ class BasketItemUpdated : CardView {
     private fun onSelectedBasketGroup() {
         MKAnalytics.get().putData(MKAnalytics.mapOf("CH_ORDER_METHOD", "make_one"))
         EventBus.post(BaseActivity.ShowProgress())
-        basketController.setSelectedBasketGroup(mBasketList)
+        basketController.selectedBasketGroup = mBasketList
         basketController.prepareTheOneCheckout(true)
         MKAnalytics.get().putData(MKAnalytics.mapOf("CH_ORDER_PLACE", "cart"))
     }
@@ -265,7 +265,7 @@ class BasketItemUpdated : CardView {
         // The bottom buttons are hidden when every item is expired. This includes a null item
         // list.
         val isNoAnyAvalableItem = mBasketList.items?.firstOrNull {
-            !it.isExpired
+            !it.isExpired()
         } == null
         if(isNoAnyAvalableItem){
             basketItemBinding.bottomButtonContainer.visibility = View.GONE
@@ -326,7 +326,7 @@ class BasketItemUpdated : CardView {
         )
         // Supplier info needs both the flag and a non-null supplier. Otherwise it is hidden, which
         // clears any state left from an earlier bind.
-        if (mBasketList.isShowSupplierInfo) {
+        if (mBasketList.isShowSupplierInfo()) {
             if (mBasketList.mSupplier != null) {
                 basketItemBinding.supplierName.text = String.format(
                     context.getString(R.string.order_label_simple),

@@ -120,7 +120,7 @@ class BasketProductItemUpdated : FrameLayout {
                     R.string.reserved
                 ) + " "
             )
-            basketProductItemUpdatedBinding.imageProduct.setUseImgSizeTableJava(true)
+            basketProductItemUpdatedBinding.imageProduct.useImgSizeTableJava = true
         }
     }
 
@@ -207,7 +207,7 @@ class BasketProductItemUpdated : FrameLayout {
     }
 
     private val isExpired: Boolean
-        get() = if (basketItem != null) basketItem!!.isExpired else false
+        get() = if (basketItem != null) basketItem!!.isExpired() else false
 
     fun onProlongClicked() {
         if (basketController != null) {
@@ -398,7 +398,7 @@ class BasketProductItemUpdated : FrameLayout {
             Source.SourceList.BASKET, Source.SourcePlace.PRODUCT,
             basketItem!!.uuid, 0, null
         )
-        controller.addToDefaultWishlist(context, basketItem!!.uuid, source, object : SuccessCallback<Boolean> {
+        controller.addToDefaultWishlist(context, basketItem!!.uuid, source, object : SuccessCallback<Boolean>() {
                 override fun onSuccess(result: Boolean) {
                     // The result flag decides whether analytics records an add or a remove.
                     if (basketItem!!.mProductInfo != null) sendAnalytics(result)
@@ -409,7 +409,7 @@ class BasketProductItemUpdated : FrameLayout {
 
     private fun removeFromWishlist() {
         val controller = wishlistController ?: return
-        controller.removeFromWishlist(context, basketItem!!.uuid, object : SuccessCallback<Boolean> {
+        controller.removeFromWishlist(context, basketItem!!.uuid, object : SuccessCallback<Boolean>() {
                 override fun onSuccess(result: Boolean) {
                     if (basketItem!!.mProductInfo != null) sendAnalytics(result)
                 }
@@ -427,10 +427,10 @@ class BasketProductItemUpdated : FrameLayout {
         event.get() ?: return
         wishlistController!!.getProductsInWishlist(
             basketItem!!.uuid,
-            object : SuccessCallback<Wishlist?> {
-                override fun onSuccess(wishlist: Wishlist?) {
+            object : SuccessCallback<Wishlist>() {
+                override fun onSuccess(wishlist: Wishlist) {
                     if (basketItem!!.mProductInfo != null) basketItem!!.mProductInfo!!.inWishlist =
-                        wishlist != null && wishlist.productIds?.contains(basketItem!!.uuid) == true
+                        wishlist != null && wishlist.getProductIds()?.contains(basketItem!!.uuid) == true
                     updateWishListButton()
                 }
             })

@@ -213,7 +213,7 @@ class BasketViewUpdated : RelativeLayout, AuthController.SignListener {
 
         // A message containing the no-internet text shows the connection error handler and
         // returns, so the generic error dialog is never stacked on top of it.
-        val message: String = basketController.errorMessage
+        val message: String = basketController.getErrorMessage()
         if (message.isNotEmpty()) {
             val noConnection = context.getString(R.string.no_internet_connection)
             if (message.contains(noConnection)) {

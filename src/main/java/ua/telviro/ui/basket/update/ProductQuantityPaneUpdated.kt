@@ -21,12 +21,12 @@ class ProductQuantityPaneUpdated @JvmOverloads constructor(
      */
     override var spinnerQuantity: AppCompatSpinner? = findViewById<AppCompatSpinner>(R.id.spinner_quantity)
 
-    override val defaultOptionQuantityItemLayoutId: Int
-        get() = R.layout.option_quantity_updated
-    override val defaultOptionQuantityListItemLayoutId: Int
-        get() = R.layout.option_quantity_list_item_updated
-    override val defaultQuantitySpinnerLayoutId: Int
-        get() = R.layout.basket_product_quantity_pane_updated
+    override fun getDefaultOptionQuantityItemLayoutId(): Int =
+        R.layout.option_quantity_updated
+    override fun getDefaultOptionQuantityListItemLayoutId(): Int =
+        R.layout.option_quantity_list_item_updated
+    override fun getDefaultQuantitySpinnerLayoutId(): Int =
+        R.layout.basket_product_quantity_pane_updated
 
     // Re-declared with @Subscribe so the event bus delivers the event to this class
     @Subscribe

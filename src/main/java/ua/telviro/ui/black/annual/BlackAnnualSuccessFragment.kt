@@ -17,6 +17,6 @@ class BlackAnnualSuccessFragment : TryBlackSuccessFragment() {
     }
 
     override fun onDoneClick() {
-        BlackInfoFragment.show(context)
+        BlackInfoFragment.show(requireContext())
     }
 }

@@ -67,7 +67,7 @@ class BlackButtonBlockView : LinearLayout {
     }
 
     fun setData(blackInfoLanding: BlackInfoLanding) {
-        binding.blackStateH1.text = blackInfoLanding.pageBlockH1
+        binding.blackStateH1.setText(blackInfoLanding.pageBlockH1)
 
         val statusText = blackInfoLanding.pageBlockGoodStatus
         val textBad = blackInfoLanding.pageBlockBadStatus
@@ -77,7 +77,7 @@ class BlackButtonBlockView : LinearLayout {
         // back to the bad colour.
         if ((statusText != null && statusText.isNotEmpty()) || (textBad != null && textBad.isNotEmpty())) {
             binding.blackStatus.visibility = VISIBLE
-            binding.blackStatus.text = statusText ?: textBad
+            binding.blackStatus.setText(statusText ?: textBad)
             val idColorStatus = if (statusText != null && statusText.isNotEmpty()) {
                 R.color.black_good_status_text_color
             } else {
@@ -87,7 +87,7 @@ class BlackButtonBlockView : LinearLayout {
         } else {
             binding.blackStatus.visibility = GONE
         }
-        binding.blackStateH2.text = blackInfoLanding.pageBlockH2
+        binding.blackStateH2.setText(blackInfoLanding.pageBlockH2)
         // Staff users get a fixed message in place of the landing subtitle; this only applies once
         // authorised and a profile has loaded.
         if (authController.authorized() && profileController.userProfileInfo != null)

@@ -27,8 +27,7 @@ class BlackGeneralBenefitsFragment : BaseFragment() {
      * Top padding equals the bottom tab bar height; the bottom tab bar itself is hidden in
      * updateTabBarVisibility.
      */
-    override val customPaddingRect: Rect?
-        get() {
+    override fun getCustomPaddingRect(): Rect? {
             val tabBarHeight =
                 resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height)
             return Rect(0, tabBarHeight, 0, 0)
@@ -73,7 +72,7 @@ class BlackGeneralBenefitsFragment : BaseFragment() {
     override fun showAppBarShadow() = Unit
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -40,8 +40,7 @@ class CancelBlackSuccessFragment : BaseFragment() {
      * Same top padding as the benefits screen: the tab bar height, since the bottom tabs are
      * hidden here.
      */
-    override val customPaddingRect: Rect
-        get() {
+    override fun getCustomPaddingRect(): Rect {
             val tabBarHeight =
                 resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height)
             return Rect(0, tabBarHeight, 0, 0)
@@ -59,7 +58,7 @@ class CancelBlackSuccessFragment : BaseFragment() {
     override fun showAppBarShadow() = Unit
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

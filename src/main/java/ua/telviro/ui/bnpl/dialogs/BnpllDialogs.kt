@@ -3,7 +3,6 @@ package ua.telviro.ui.bnpl.dialogs
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.bl
 import ua.telviro.R
 import ua.telviro.data.analytics.EventType
 import ua.telviro.data.analytics.MKAnalytics
@@ -44,7 +43,7 @@ fun createBnplProgressDialog(context: Context?, stepName: String?): MaterialDial
             val analytics = MKAnalytics.get()
             // Step name is attached as an event parameter; a null stepName is passed through as
             // is.
-            CompatHelpers.withEventParams(MKAnalytics.Companion, arrayOf<Any?>("step_name", stepName), analytics)
+            CompatHelpers.putAnalyticsData(MKAnalytics.Companion, arrayOf<Any?>("step_name", stepName), analytics)
                 .pushEvent(EventType.BNPL_CHECKOUT_CANCEL_CLICK)
             dialog.cancel()
         }

@@ -52,7 +52,7 @@ abstract class BnplAbstractFragment : BaseFragment() {
 				else it.getParcelable<Parcelable>("bnpl_step") as? BnplStep
 			}
 			val stepName = bnplStep?.stepId?.serializedName
-			progressDialog = context.createBnplProgressDialog(stepName)?.show().apply {
+			progressDialog = createBnplProgressDialog(context, stepName)?.show().apply {
 				this?.let {
 					it.createRoundedCorners()
 					// Tapping outside cancels the dialog, and the cancel listener stops the
@@ -104,7 +104,7 @@ abstract class BnplAbstractFragment : BaseFragment() {
 			true
 		} else {
 			// The SMS confirmation step is not counted as a dropped step.
-			if (this !is BnplConfirmSmsFragment) MKAnalytics.get().trackEvent(listOf("step_name" to bnplStep?.stepId?.serializedName)).pushEvent(EventType.BNPL_DROP_STEP)
+			if (this !is BnplConfirmSmsFragment) MKAnalytics.get().putData(mapOf("step_name" to bnplStep?.stepId?.serializedName)).pushEvent(EventType.BNPL_DROP_STEP)
 			super.onBackPressed()
 		}
 

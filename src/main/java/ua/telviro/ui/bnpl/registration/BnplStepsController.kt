@@ -354,7 +354,7 @@ class BnplStepsController(
     }
 
     private fun shouldShowBnplLists(): Boolean {
-        val userProfileInfo = profileController.getUserProfileInfo()
+        val userProfileInfo = profileController.userProfileInfo
         return (
             authController.authorized() &&
                 userProfileInfo != null &&

@@ -5,17 +5,18 @@ import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
-import com.bank.A71
-import com.bank.BN1
-import com.bank.C71
-import com.bank.EB1
-import com.bank.GT
-import com.bank.II0
-import com.bank.OL1
-import com.bank.QS
-import com.bank.Zd
-import com.bank.jP0
-import com.bank.pc0
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.LoadControl
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.squareup.otto.Subscribe
 import java.util.concurrent.TimeUnit
@@ -115,23 +116,26 @@ class BannerVideoView : MKPlayer {
 
     override fun init() {
         setCacheSizeMb(CACHE_SIZE_IN_MB)
-        mutePlayOnLoad(true)
+        needPlayOnLoadMute = true
     }
 
-    override fun createLoadControl(): II0 {
-        val remoteConfig = pc0.c()
+    override fun createLoadControl(): LoadControl {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         // A remote value of zero or below falls back to 5 seconds.
-        val preloadBufferSeconds = remoteConfig.d("video_banner_preload_buffer_seconds")
+        val preloadBufferSeconds = remoteConfig.getLong("video_banner_preload_buffer_seconds")
         val seconds = if (preloadBufferSeconds <= 0) PRELOAD_BUFFER_SECONDS.toLong() else preloadBufferSeconds
 
         // Seconds become milliseconds, so 5 gives 5000, used as both the min and max buffer.
         val intValue = TimeUnit.MILLISECONDS.convert(seconds, TimeUnit.SECONDS).toInt()
-        val builder = GT.a()
-        val allocator = QS()
-        Zd.d(!builder.d)
-        builder.a = allocator
-        builder.b(intValue, intValue)
-        return builder.a()
+        return DefaultLoadControl.Builder()
+            .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+            .setBufferDurationsMs(
+                intValue,
+                intValue,
+                minOf(DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, intValue),
+                minOf(DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS, intValue)
+            )
+            .build()
     }
 
     override fun initViews() {
@@ -161,10 +165,10 @@ class BannerVideoView : MKPlayer {
 
             AnalyticsUtils.getHelper().pushClickBanner(context, bannerItem, bannerPosition)
             val analytics = MKAnalytics.get()
-            val analyticsWithBanner = CompatHelpers.withParams(
+            val analyticsWithBanner = CompatHelpers.putAnalyticsData(
                     MKAnalytics.Companion, arrayOf<Any?>("CH_BANNER", bannerItem), analytics)
             // The analytics position is always sent as 0, not bannerPosition.
-            CompatHelpers.withParams(
+            CompatHelpers.putAnalyticsData(
                     MKAnalytics.Companion, arrayOf<Any?>("CH_BANNER_POSITION", 0), analyticsWithBanner)
                     .pushEvent(EventType.BANNER_CLICK)
         }
@@ -195,12 +199,12 @@ class BannerVideoView : MKPlayer {
             player?.let { eb ->
                 when {
                     !wasActivated -> {
-                        eb.E(2)
-                        eb.T(1.0f)
+                        eb.setWakeMode(C.WAKE_MODE_NETWORK)
+                        eb.volume = 1.0f
                     }
                     else -> {
-                        eb.E(0)
-                        eb.T(0.0f)
+                        eb.setWakeMode(C.WAKE_MODE_NONE)
+                        eb.volume = 0.0f
                     }
                 }
             }
@@ -211,9 +215,9 @@ class BannerVideoView : MKPlayer {
         loopPlay = !wasActivated
     }
 
-    private fun releasePlayerSafely(eb: EB1) {
+    private fun releasePlayerSafely(eb: ExoPlayer) {
         try {
-            eb.N()
+            eb.release()
         } catch (t: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(t)
         }
@@ -225,9 +229,9 @@ class BannerVideoView : MKPlayer {
     override fun onDetachedFromWindow() {
         // release Exoplayer
         player?.let { eb ->
-            eb.k(this)
-            eb.h(false)
-            eb.U()
+            eb.removeListener(this)
+            eb.playWhenReady = false
+            eb.stop()
 
             // The final release is posted and its errors are reported instead of thrown, so
             // detaching never fails on it.
@@ -257,7 +261,7 @@ class BannerVideoView : MKPlayer {
         UiUtils.hide(muteBtn)
         UiUtils.show(playBtn)
 
-        UiUtils.hide(progressView)
+        UiUtils.hide(progress)
         needPlayOnLoadMute = false
         hideControl()
 
@@ -272,7 +276,7 @@ class BannerVideoView : MKPlayer {
         // Resume state is cleared so the next focus event decides playback.
         isResumed = null
         // The progress view shows only when there is no poster to display.
-        UiUtils.setVisible(video?.poster.isNullOrEmpty(), progressView)
+        UiUtils.setVisible(video?.poster.isNullOrEmpty(), progress)
 
         UiUtils.hide(muteBtn)
         UiUtils.hide(playBtn)
@@ -294,7 +298,7 @@ class BannerVideoView : MKPlayer {
         bannerItem = item
         bannerPosition = position
 
-        setPlayerListener(VideoPlayerListener(position))
+        listener = VideoPlayerListener(position)
 
         val video = Video()
         video.poster = item.image
@@ -318,12 +322,12 @@ class BannerVideoView : MKPlayer {
     override fun setupPlaceHolder() {
         val v = video ?: return
         // The poster is set only on an image holder that already has a background.
-        if (holderView is MKImageView && !v.poster.isNullOrEmpty() && holderView?.background != null) {
-            (holderView as MKImageView).setImageUrl(v.poster)
+        if (holder is MKImageView && !v.poster.isNullOrEmpty() && holder?.background != null) {
+            (holder as MKImageView).setImageUrl(v.poster)
         }
     }
 
-    override fun onEvents(player: C71, events: C71.b) {
+    override fun onEvents(player: Player, events: Player.Events) {
     }
 
     override fun onIsLoadingChanged(isLoading: Boolean) {
@@ -358,23 +362,23 @@ class BannerVideoView : MKPlayer {
     }
 
     @Deprecated("Deprecated in Java")
-    override fun onTimelineChanged(timeline: OL1, manifest: Any?, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
     }
 
-    override fun onMediaItemTransition(mediaItem: jP0?, reason: Int) {
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: A71) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 
     @Deprecated("Deprecated in Java")
     override fun onSeekProcessed() {
     }
 
-    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: BN1) {
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
     }
 
-    override fun onStaticMetadataChanged(metadataList: List<*>) {
+    override fun onStaticMetadataChanged(metadataList: List<Metadata>) {
     }
 
     override fun onExperimentalSleepingForOffloadChanged(sleepingForOffload: Boolean) {
@@ -386,7 +390,7 @@ class BannerVideoView : MKPlayer {
     override fun onFinishInflate() {
         super.onFinishInflate()
         initViews()
-        playerView?.apply {
+        vidView?.apply {
             this.useController = false
         }
     }

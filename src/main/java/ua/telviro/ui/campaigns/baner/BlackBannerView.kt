@@ -41,7 +41,7 @@ class BlackBannerView : RoundedLayout, View.OnClickListener {
     }
 
     private fun updateOrdersCount() {
-        val userProfileInfo = profileController.getUserProfileInfo()
+        val userProfileInfo = profileController.userProfileInfo
         // A missing profile counts as zero orders, so the banner is shown.
         val validOrderCount = userProfileInfo?.delivered_orders ?: 0
         onUpdateOrdersCount(validOrderCount)
@@ -50,7 +50,7 @@ class BlackBannerView : RoundedLayout, View.OnClickListener {
     private fun onUpdateOrdersCount(mValidDeliveredOrderCount: Int) {
         // Zero or negative counts show the banner, and any positive count hides it.
         if (mValidDeliveredOrderCount <= 0) {
-            val info = profileController.getUserProfileInfo()
+            val info = profileController.userProfileInfo
             val loyaltyDays = info?.loyalty_days
             val loyaltyDaysCount = info?.getLoyaltyDaysCount() ?: -1
 
@@ -75,7 +75,7 @@ class BlackBannerView : RoundedLayout, View.OnClickListener {
     @Subscribe
     fun onUpdateOrdersCountEvent(event: ProfileController.OnUpdateOrdersCountEvent?) {
         // A null event or a null value falls back to the stored profile, then to 0.
-        val validOrderCount = event?.get() ?: profileController.getUserProfileInfo()?.delivered_orders ?: 0
+        val validOrderCount = event?.get() ?: profileController.userProfileInfo?.delivered_orders ?: 0
         onUpdateOrdersCount(validOrderCount)
     }
 

@@ -39,7 +39,7 @@ class CampaignBanner : LinearLayout {
             campaignBannerImage.run {
                 // A failed load keeps the view, so visibility depends only on whether a URL is
                 // present.
-                setHideOnLoadError(false)
+                hideOnLoadError = false
                 campaign.mBaseImageUrl?.let {
                     setImageUrl(it)
                     visibility = VISIBLE
@@ -49,7 +49,7 @@ class CampaignBanner : LinearLayout {
             }
             campaignBannerTitle.run {
                 if (!campaign.mName.isNullOrEmpty()) {
-                    text = campaign.mName
+                    setText(campaign.mName)
                     visibility = VISIBLE
                 } else {
                     visibility = GONE
@@ -57,7 +57,7 @@ class CampaignBanner : LinearLayout {
             }
             campaignBannerDescription.run {
                 if (!campaign.mDescription.isNullOrEmpty()) {
-                    text = campaign.mDescription
+                    setText(campaign.mDescription)
                     visibility = VISIBLE
                 } else {
                     visibility = GONE

@@ -91,7 +91,7 @@ class BlackTimerView : ConstraintLayout {
                 configTimer.title?.let {
                     UiUtils.show(blackTimerTitle)
                     blackTimerTitle.text = it
-                    if (fontColor.isValidColor()) {
+                    if (isValidColor(fontColor)) {
                         blackTimerTitle.setTextColor(Color.parseColor(fontColor))
                     }
                 }
@@ -99,7 +99,7 @@ class BlackTimerView : ConstraintLayout {
                 configTimer.description?.let {
                     UiUtils.show(blackTimerDescription)
                     blackTimerDescription.text = it
-                    if (fontColor.isValidColor()) {
+                    if (isValidColor(fontColor)) {
                         blackTimerDescription.setTextColor(Color.parseColor(fontColor))
                     }
                 }
@@ -116,7 +116,7 @@ class BlackTimerView : ConstraintLayout {
                             blackTimerCountDown.run {
                                 setType(CountDownLabel.Type.BLACK_TIMER)
                                 setMillisLeft(millisLeft)
-                                if (fontColor.isValidColor()) {
+                                if (isValidColor(fontColor)) {
                                     setTextColor(Color.parseColor(fontColor))
                                 }
                                 UiUtils.show(this)
@@ -150,7 +150,7 @@ class BlackTimerView : ConstraintLayout {
                     })
                 }
 
-                if (bgColor.isValidColor()) {
+                if (isValidColor(bgColor)) {
                     blackTimerView.setBackgroundColor(Color.parseColor(bgColor))
                 }
             }

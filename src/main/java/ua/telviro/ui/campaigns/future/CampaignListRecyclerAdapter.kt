@@ -62,9 +62,9 @@ class CampaignListRecyclerAdapter(campaignList: List<ICampaignsType>) : BaseCamp
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
             // View type 0 means a campaign item. Every other type is inflated as a header.
-            BaseCampaignRecyclerAdapter.ViewHolder(CompatHelpers.inflateView(parent, R.layout.item_future_campaign_new, parent, false)!!)
+            BaseCampaignRecyclerAdapter.ViewHolder(CompatHelpers.inflate(parent, R.layout.item_future_campaign_new, parent, false)!!)
         } else {
-            BaseCampaignRecyclerAdapter.ViewHolder(CompatHelpers.inflateView(parent, R.layout.item_future_header_campaign, parent, false) as CampaignHeaderView)
+            BaseCampaignRecyclerAdapter.ViewHolder(CompatHelpers.inflate(parent, R.layout.item_future_header_campaign, parent, false) as CampaignHeaderView)
         }
     }
 

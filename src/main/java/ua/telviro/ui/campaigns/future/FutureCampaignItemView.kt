@@ -50,8 +50,8 @@ class FutureCampaignItemView(context: Context, attrs: AttributeSet) : LinearLayo
     fun bindTo(campaign: Campaign, isRoundedBackground: Boolean = false, isLasItem: Boolean = false) {
         mCampaign = campaign
         if (mCampaign != null) {
-            binding.textName.text = mCampaign!!.mName
-            binding.textDescription.text = mCampaign!!.mDescription
+            binding.textName.setText(mCampaign!!.mName)
+            binding.textDescription.setText(mCampaign!!.mDescription)
             // The toggle's checked state comes from whether the code name is already in
             // setedAlarm, not from what the view last showed.
             binding.alarmButton.isChecked = workCampaignManager.setedAlarm.contains(mCampaign!!.mCodeName)

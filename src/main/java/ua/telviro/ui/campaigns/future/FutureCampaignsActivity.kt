@@ -28,7 +28,7 @@ class FutureCampaignsActivity : BaseTabActivity() {
 
     private var mBaseSearchView: BaseSearchViewNew? = null
 
-    override fun getPagerAdapter(): PagerAdapter = mPageAdapter
+    override val pagerAdapter: PagerAdapter get() = mPageAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class FutureCampaignsActivity : BaseTabActivity() {
         AnalyticsUtils.getHelper().setCurrentScreen(this, screenName, screenName)
 
         titleView.setTitle(R.string.coming_soon)
-        titleView.showUp = true
+        titleView.setShowUp(true)
         titleView.showSearch()
         titleView.setBackgroundColor(ContextCompat.getColor(titleView.context, R.color.white))
         titleView.showWhiteSearchIcon()
@@ -140,7 +140,7 @@ class FutureCampaignsActivity : BaseTabActivity() {
     }
 
     private fun refreshFutureCampaigns() {
-        val campaigns = campaignRepository.getFutureCampaigns()
+        val campaigns = campaignRepository.futureCampaigns
         (mPageAdapter as FutureCampaignsPageAdapter).setCampaigns(campaigns)
 
         mBaseSearchView?.let {

@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.containsIgnoreCase
 import ua.telviro.R
 import ua.telviro.data.rest.entities.Campaign
 import ua.telviro.data.rest.entities.CampaignHeader
 import ua.telviro.data.rest.entities.ICampaignsType
 import ua.telviro.facilities.EventBus
 import ua.telviro.ui.view.tabs.BaseSearchViewNew
-import unnamed.inflateView
+import unnamed.CompatHelpers
 
 class FutureSearchCampaignRecyclerAdapter(
 	campaignList: List<ICampaignsType>
@@ -55,10 +54,10 @@ class FutureSearchCampaignRecyclerAdapter(
 							val mCampaignDescription = iCampaignsType.mDescription
 							// A campaign matches on name or description, ignoring case; both must
 							// be non-null.
-							if (!mCampaignName!!.containsIgnoreCase(
+							if (!mCampaignName!!.contains(
 									filerString,
 									true
-								) && !mCampaignDescription!!.containsIgnoreCase(
+								) && !mCampaignDescription!!.contains(
 									filerString,
 									true
 								)
@@ -125,14 +124,14 @@ class FutureSearchCampaignRecyclerAdapter(
 
 		return if (viewType == 0) {
 			ViewHolder(
-				inflateView(
+				CompatHelpers.inflate(
 					parent,
 					R.layout.item_future_campaign_search_new, parent, false
 				)!!
 			)
 		} else {
 			ViewHolder(
-				inflateView(
+				CompatHelpers.inflate(
 					parent,
 					R.layout.item_future_header_campaign, parent, false
 				) as CampaignHeaderView

@@ -354,7 +354,7 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
     private fun showBlackOrFilter() {
         val mTitleToolbar = mTitleToolbar ?: return
-        val profileInfo = profileController.getUserProfileInfo()
+        val profileInfo = profileController.userProfileInfo
         val loyaltyDays = profileInfo?.loyalty_days
 
         val countDays = profileInfo?.getLoyaltyDaysCount() ?: -1
@@ -569,14 +569,14 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
     private fun chAnalyticsTracking(name: String?) {
         val analytics = MKAnalytics.get()
-        CompatHelpers.withParams(MKAnalytics.Companion, arrayOf<Any?>("CH_LANDING_NAME", name), analytics)
+        CompatHelpers.putAnalyticsData(MKAnalytics.Companion, arrayOf<Any?>("CH_LANDING_NAME", name), analytics)
             .pushEvent(EventType.LANDING_SCREEN)
     }
 
     private fun chAnalyticsTrackingDiscoveryClick(position: Int) {
         landingViewAdapter.getAllItems().getOrNull(position)?.landing?.let { tag ->
             val analytics = MKAnalytics.get()
-            CompatHelpers.withParams(MKAnalytics.Companion, arrayOf<Any?>("DISCOVERY_BAR_TAG", tag), analytics)
+            CompatHelpers.putAnalyticsData(MKAnalytics.Companion, arrayOf<Any?>("DISCOVERY_BAR_TAG", tag), analytics)
                 .pushEvent(EventType.DISCOVERY_CLICK)
         }
     }

@@ -30,7 +30,7 @@ class CampaignLandingView : LandingView {
 
     fun bind(discoveryBarItem: DiscoveryBarItem, restApi: RestApi, authController: AuthController) {
         mLandingLoader = LandingLoader(restApi, authController)
-        mLandingLoader.initialize(discoveryBarItem.getLanding(), null)
+        mLandingLoader.initialize(discoveryBarItem.landing, null)
     }
 
     override fun initViewScope() {

@@ -67,7 +67,7 @@ class CampaignLandingViewModel : ViewModel() {
     }
 
     fun getStoriesList() {
-        mStoryController.getStories(null, "app_start_story", object : SuccessCallback<StoriesList> {
+        mStoryController.getStories(null, "app_start_story", object : SuccessCallback<StoriesList>() {
             override fun onFailure(error: Throwable) {
             }
 

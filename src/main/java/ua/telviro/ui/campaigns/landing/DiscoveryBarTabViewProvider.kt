@@ -17,7 +17,7 @@ class DiscoveryBarTabViewProvider : SmartTabLayout.TabProvider {
         // this cast throw.
         val discoveryItem = (adapter as LandingViewPagerAdapter).getItemByPos(position)
 
-        val view = CompatHelpers.inflateView(container, R.layout.discovery_tab_view, container, false)
+        val view = CompatHelpers.inflate(container, R.layout.discovery_tab_view, container, false)
 
 
         (view.findViewById<View>(R.id.tab_text) as MKTextView).text = discoveryItem.label

@@ -62,7 +62,7 @@ class MainAccountCashBackFragment : BaseCashBackFragment() {
             conditionCbRecyclerView.apply {
                 layoutManager = LinearLayoutManager(this.context)
                 adapter = ConditionCashBackAdapter()
-                val allCashbackData = profileController.allCashBack
+                val allCashbackData = profileController.getAllCashBack()
                 // With no cashback data the conditions stay empty and the withdraw button keeps
                 // its layout visibility.
                 allCashbackData?.let {
@@ -88,7 +88,7 @@ class MainAccountCashBackFragment : BaseCashBackFragment() {
     }
 
     private fun initWithdrawButton() {
-        val withdraw = profileController.withdraw
+        val withdraw = profileController.getWithdraw()
         binding.getCashBackButton.apply {
             if (withdraw?.isActive == true) {
                 visibility = View.VISIBLE
@@ -118,9 +118,9 @@ class MainAccountCashBackFragment : BaseCashBackFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Without an initialized profile controller nothing is wired: no lists, no click handler,
         // no observers and no first request.
-        if (!isProfileControllerInitialized) return
+        if (!isProfileControllerInitialized()) return
 
-        val allCashbackData = profileController.allCashBack
+        val allCashbackData = profileController.getAllCashBack()
         // The status hint shows only when the USER_MAIN account exists with a non-empty hint. Null
         // accounts give null, which is treated as false.
         val hasCcbStatus = allCashbackData?.accounts?.let { hashMap ->

@@ -25,7 +25,7 @@ class MainAccountCashBackViewModel : ViewModel() {
     fun init(restApi: RestApi, profileController: ProfileController) {
         this.mRestApi = restApi
         this.mProfileController = profileController
-        mProfileController.allCashBack?.let {
+        mProfileController.getAllCashBack()?.let {
             if (it.accounts != null && it.accounts!!.containsKey(AccountUserName.USER_MAIN.account)) {
                 // Only set when accounts contain USER_MAIN. getCashBackList reads this lateinit
                 // field, so calling it without that key throws

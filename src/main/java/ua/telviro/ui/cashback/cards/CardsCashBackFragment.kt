@@ -74,7 +74,7 @@ class CardsCashBackFragment : BaseFullScreenCashBackFragment() {
         } else if (binding.emptyView.cashBackEmptyView != null) {
 
             withdrawCardList.cards?.let {
-                binding.emptyView.cashBackEmptyViewDescription.text = withdrawCardList.cards?.message
+                binding.emptyView.cashBackEmptyViewDescription.setText(withdrawCardList.cards?.message)
             }
 
             binding.emptyView.cashBackEmptyView.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class CardsCashBackFragment : BaseFullScreenCashBackFragment() {
         // A visibility change can arrive before injection, hence the isInitialized check. Each
         // time the screen is shown, a card picked earlier through onSetBankCard is cleared to -1.
         if(show && this::profileController.isInitialized){
-            profileController.allCashBack?.cardId = -1
+            profileController.getAllCashBack()?.cardId = -1
         }
     }
 
@@ -144,7 +144,7 @@ class CardsCashBackFragment : BaseFullScreenCashBackFragment() {
     @Subscribe
     fun onSetBankCard(bankCardClicked: BankCardItem.OnBankCardClicked) {
         // Nothing is set and no navigation happens when allCashBack is null.
-        profileController.allCashBack?.let {
+        profileController.getAllCashBack()?.let {
             it.cardId = bankCardClicked.get().id
             TaxInfoCashBackFragment.show(requireContext())
         }

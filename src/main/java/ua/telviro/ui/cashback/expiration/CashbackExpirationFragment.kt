@@ -212,7 +212,7 @@ class CashbackExpirationFragment: BaseComposeFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     companion object {

@@ -2,9 +2,9 @@ package ua.telviro.ui.cashback.expiration
 
 import androidx.lifecycle.ViewModel
 
-import com.bank.ValueHolder2
-import com.bank.box
-import com.bank.readOnly
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 import ua.telviro.data.profile.ProfileController
 import ua.telviro.data.rest.CoroutinesRestApi
@@ -19,11 +19,11 @@ class CashbackInfoViewModel(
     /**
      * Starts as Loading so observers see a state before the first request.
      */
-    private val _uiState = box<CashbackInfoUiState>(CashbackInfoUiState.Loading)
+    private val _uiState = MutableStateFlow<CashbackInfoUiState>(CashbackInfoUiState.Loading)
     /**
      * Observers get a read-only view; only this class writes states.
      */
-    val uiState: ValueHolder2<CashbackInfoUiState> = readOnly(_uiState)
+    val uiState: StateFlow<CashbackInfoUiState> = _uiState.asStateFlow()
 
     fun getAllCashback(){
         // Resetting to Loading first means a retry after Error shows progress again.

@@ -80,7 +80,7 @@ class ConditionCashBackItem : ConstraintLayout {
             // The background must be a GradientDrawable; any other drawable makes this cast throw.
             val gradientDrawable = unwrappedDrawable as GradientDrawable
             background?.let {
-                val strokeWidthPx = dpToPx(2f, context)
+                val strokeWidthPx = 2f.dpToPx(context)
                 gradientDrawable.setStroke(
                     strokeWidthPx,
                     ResourcesUtils.getColor(context, R.color.mid_green)
@@ -92,7 +92,7 @@ class ConditionCashBackItem : ConstraintLayout {
             val unwrappedDrawable = background
             val gradientDrawable = unwrappedDrawable as GradientDrawable
             background?.let {
-                val strokeWidthPx = dpToPx(2f, context)
+                val strokeWidthPx = 2f.dpToPx(context)
                 gradientDrawable.setStroke(
                     strokeWidthPx,
                     ResourcesUtils.getColor(context, R.color.cb_condition_stroke_not_active_color)

@@ -30,7 +30,7 @@ class MainAccountCashBackItem : ConstraintLayout {
         UiUtils.setVisible(showDate, binding.dateContainer)
         UiUtils.setVisible(!showDate, binding.dividerLine)
 
-        binding.mainAccountCbDateTextView.text = cashBackItem.created.getAdapterCashBackDate()
+        binding.mainAccountCbDateTextView.text = getAdapterCashBackDate(cashBackItem.created)
 
         binding.availableCbTitle.text = cashBackItem.label
         binding.availableCbDescription.text = cashBackItem.description

@@ -28,7 +28,7 @@ class  TransitCashBackItem : ConstraintLayout {
         UiUtils.setVisible(showDate, binding.dateContainer)
         UiUtils.setVisible(!showDate,  binding.dividerLine)
 
-        binding.transitCbDateTextView.text = cashBackItem.created.getAdapterCashBackDate()
+        binding.transitCbDateTextView.text = getAdapterCashBackDate(cashBackItem.created)
 
         binding.transitCbTitle.text = cashBackItem.label
         binding.transitCbDescription.text = cashBackItem.description

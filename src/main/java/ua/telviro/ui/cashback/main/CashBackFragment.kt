@@ -225,7 +225,7 @@ class CashBackFragment : BaseFragment() {
         }
     }
 
-    private fun showErrorDialog(errorMessage: String?) {
+    private fun showErrorDialog(errorMessage: String) {
         MaterialDialog.Builder(requireContext())
             .title(R.string.error_title)
             .content(errorMessage)

@@ -73,10 +73,10 @@ class TaxInfoCashBackFragment : BaseFullScreenCashBackFragment() {
         }
         // Without an injected controller or withdraw data, the texts keep their layout defaults
         // and neither button gets a click listener.
-        if (::profileController.isInitialized && profileController.withdraw != null) {
-            profileController.withdraw?.let {
+        if (::profileController.isInitialized && profileController.getWithdraw() != null) {
+            profileController.getWithdraw()?.let {
                 // When hints are null, the tax views keep whatever the layout sets.
-                if (profileController.withdraw?.hints != null) {
+                if (profileController.getWithdraw()?.hints != null) {
                     it.hints?.let { hints ->
                         binding.taxValueTextView.text = hints.tax
                         binding.taxDescriptionTextView.text = hints.taxHint

@@ -35,8 +35,8 @@ class TransitCashBackAdapterNew : RecyclerView.Adapter<TransitCashBackAdapterNew
         // isShowDate compares differently.
         val isShowDate: Boolean = if (position != 0){
             isShowDate(
-                currentDate = mTransitCashBackList[position - 1].created,
-                nextDate = mTransitCashBackList[position].created
+                mTransitCashBackList[position - 1].created,
+                mTransitCashBackList[position].created
             )
         } else {
             true

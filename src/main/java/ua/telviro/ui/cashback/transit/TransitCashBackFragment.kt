@@ -75,7 +75,7 @@ class TransitCashBackFragment : BaseCashBackFragment() {
         // and the screen stays blank.
         if(isProfileControllerInitialized()){
 
-            profileController.allCashBack?.accounts?.get(AccountUserName.USER_TRANSIT.account)?.hint?.let {
+            profileController.getAllCashBack()?.accounts?.get(AccountUserName.USER_TRANSIT.account)?.hint?.let {
                 if(it.isNotEmpty()){
                     binding.ccbStatusTextView.apply {
                         visibility = View.VISIBLE

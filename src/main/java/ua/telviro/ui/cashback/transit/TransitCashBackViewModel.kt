@@ -29,7 +29,7 @@ class TransitCashBackViewModel : ViewModel() {
         mRestApi = restApi
         mProfileController = profileController
         val profileControllerCashBackAccounts =
-            mProfileController.allCashBack?.accounts
+            mProfileController.getAllCashBack()?.accounts
         if (profileControllerCashBackAccounts != null) {
             if (profileControllerCashBackAccounts.containsKey(AccountUserName.USER_TRANSIT.account)) {
                 account = AccountUserName.USER_TRANSIT.account

@@ -200,7 +200,7 @@ open class GroupEditFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            chatGroupAvatar.setUseCircleView(true)
+            chatGroupAvatar.useCircleView = true
             chatGroupInputName.addTextChangedListener(emptyTextWatcher)
             if (topicKey != null) {
                 showEditViewMode(view)

@@ -63,7 +63,7 @@ class SupplierTransferFragment : BaseFragment() {
         supplierTransferViewModel.getNotifyError().observe(viewLifecycleOwner) { throwable -> throwable?.let { RestUtils.showError(context, throwable) } }
         // Any emission counts as a finished transfer: the caller's callback runs, then this screen
         // is removed.
-        supplierTransferViewModel.transferChatListener.observe(viewLifecycleOwner) {
+        supplierTransferViewModel.getTransferChatListener().observe(viewLifecycleOwner) {
             mIFinishChat?.finish()
             removeFragment(context)
         }

@@ -54,7 +54,7 @@ class SupplierTransferViewModel : ViewModel() {
         // No supplier means the general support agent list; otherwise that supplier's agents are
         // fetched.
         if (supplierId==null) {
-            mRestApi.chatNortazoSupport
+            mRestApi.getChatNortazoSupport()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(chatSupportAgentsObserver)

@@ -12,7 +12,7 @@ import ua.telviro.ui.tools.BindableRecyclerAdapter
 class GroupFeesAdapter(context: Context?) :
     BindableRecyclerAdapter<QuoteFee>(context, R.layout.checkout_group_fee_item) {
 
-    override fun bindView(quoteFee: QuoteFee?, position: Int, view: View) {
+    override fun bindView(quoteFee: QuoteFee, position: Int, view: View) {
         // Null items are skipped and leave the view as it was.
         if (quoteFee != null)
             (view as PaymentToolTipItemView).bind(quoteFee, position)

@@ -3,6 +3,6 @@ package ua.telviro.ui.checkout.listeners
 /**
  * Callback a checkout dialog invokes to ask its owner to close it.
  */
-interface ICloseDialogListener {
+fun interface ICloseDialogListener {
     fun close()
 }

@@ -537,38 +537,38 @@ fun BnplPaymentInfoPreview() {
         list = listOf(
             BnplPaymentInfoItem(
                 date = "01.01.2023",
-                id = 1,
-                title = null,
+                idx = 1,
+                image = null,
                 uah = "1000"
             ),
             BnplPaymentInfoItem(
                 date = "02.01.2023",
-                id = 2,
-                title = null,
+                idx = 2,
+                image = null,
                 uah = "2000"
             ),
             BnplPaymentInfoItem(
                 date = "03.01.2023",
-                id = 3,
-                title = null,
+                idx = 3,
+                image = null,
                 uah = "1000"
             ),
             BnplPaymentInfoItem(
                 date = "04.01.2023",
-                id = 4,
-                title = null,
+                idx = 4,
+                image = null,
                 uah = "2000"
             ),
             BnplPaymentInfoItem(
                 date = "05.01.2023",
-                id = 5,
-                title = null,
+                idx = 5,
+                image = null,
                 uah = "1500"
             ),
             BnplPaymentInfoItem(
                 date = "06.01.2023",
-                id = 6,
-                title = null,
+                idx = 6,
+                image = null,
                 uah = "1500"
             ),
         )
@@ -687,9 +687,9 @@ fun BnplScheduleSelectorView(
         // type only; later changes are reported from selectOption.
         LaunchedEffect(Unit) {
             selectedOption?.bnplType?.analyticsName?.let { analyticsName ->
-                MKAnalytics.trackEvent(
+                MKAnalytics.get().putData(mapOf(
                     "bnpl_type" to analyticsName,
-                ).pushEvent(EventType.BNPL_TERM_TYPE_SELECT)
+                )).pushEvent(EventType.BNPL_TERM_TYPE_SELECT)
             }
         }
     }
@@ -714,10 +714,10 @@ fun BnplScheduleSelectorView(
         // report through changeSuboption instead.
         LaunchedEffect(Unit) {
             selectedSuboption?.let {
-                MKAnalytics.trackEvent(
+                MKAnalytics.get().putData(mapOf(
                     "installments_count" to it.numPayments.toString(),
                     "bnpl_type" to selectedOption?.bnplType?.analyticsName,
-                ).pushEvent(EventType.BNPL_INSTALLMENTS_COUNT_SELECT)
+                )).pushEvent(EventType.BNPL_INSTALLMENTS_COUNT_SELECT)
             }
 
         }
@@ -965,9 +965,9 @@ private fun selectOption(
     if (hasMonthly) checkoutStateManager?.savedBnplOptionIndex = index
     onPaymentsCountChanged(if (option.bnplType == BnplType.MONTHLY) null else option.bnplSuboptions.firstOrNull()?.bnplCode)
     if (!isPreview) {
-        MKAnalytics.trackEvent(
+        MKAnalytics.get().putData(mapOf(
             "bnpl_type" to option.bnplType.analyticsName,
-        ).pushEvent(EventType.BNPL_TERM_TYPE_SELECT)
+        )).pushEvent(EventType.BNPL_TERM_TYPE_SELECT)
     }
 }
 
@@ -990,10 +990,10 @@ private fun changeSuboption(
     if (hasMonthly) checkoutStateManager?.savedBnplSuboptionIndex = selectedSuboptionIndex.value
     onPaymentsCountChanged(suboptions.getOrNull(selectedSuboptionIndex.value)?.bnplCode)
     if (!isPreview) {
-        MKAnalytics.trackEvent(
+        MKAnalytics.get().putData(mapOf(
             "installments_count" to suboptions.getOrNull(selectedSuboptionIndex.value)?.numPayments?.toString(),
             "bnpl_type" to selectedOption?.bnplType?.analyticsName,
-        ).pushEvent(EventType.BNPL_INSTALLMENTS_COUNT_SELECT)
+        )).pushEvent(EventType.BNPL_INSTALLMENTS_COUNT_SELECT)
     }
 }
 

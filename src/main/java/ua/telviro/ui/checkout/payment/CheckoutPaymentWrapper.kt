@@ -110,7 +110,7 @@ class CheckoutPaymentWrapper : LinearLayout {
                     paymentSet.card
                 } else null
 
-            checkoutState.setCard(card)
+            checkoutState.card = card
 
             // BNPL and card/cash selections are remembered separately, so switching between them
             // can restore the last choice of each kind.
@@ -131,7 +131,7 @@ class CheckoutPaymentWrapper : LinearLayout {
             viewModel = ViewModelProvider(viewModelStore, BnplCardViewModelFactory(coroutinesRestApi))[BnplCardsViewModel::class.java]
             // The value is force-unwrapped, so a null loading value from the view model throws
             // here.
-            viewModel.isShowLoadingView.observe(viewLifecycleOwner) { isLoading ->
+            viewModel.isShowLoadingView().observe(viewLifecycleOwner) { isLoading ->
                 EventBus.postToUi(BaseFragment.OnShowHideProgressEvent(isLoading!!))
             }
 
@@ -139,7 +139,7 @@ class CheckoutPaymentWrapper : LinearLayout {
                 EventBus.post(CheckoutState.EventCheckoutError(RestUtils.getError(th)))
             }
 
-            viewModel.checkoutCardData.observe(viewLifecycleOwner) { checkoutCard ->
+            viewModel.getCheckoutCardData().observe(viewLifecycleOwner) { checkoutCard ->
                 checkoutCard?.let { openPostPaymentActivityForResult(checkoutCard) }
             }
 
@@ -195,11 +195,11 @@ class CheckoutPaymentWrapper : LinearLayout {
                     MaterialTheme {
                         PaymentTypesViewFull(
                             checkoutState = checkoutState,
-                            updateTimestamp = updateTimestampState.value,
-                            nortazoCardBalance = nortazoCardBalanceState.value,
-                            onPaymentChanged = { handlePaymentMethodChange(it) },
-                            onBnplPanelClick = { getBnplPanel() },
-                            onNortazoCardClick = { getNortazoCard() }
+                            updateKey = updateTimestampState.value,
+                            balance = nortazoCardBalanceState.value,
+                            onPaymentMethod = { handlePaymentMethodChange(it) },
+                            onGetBnpl = { getBnplPanel() },
+                            onGetNortazoCard = { getNortazoCard() }
                         )
                     }
                 }

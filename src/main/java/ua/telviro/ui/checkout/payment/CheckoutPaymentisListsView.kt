@@ -371,8 +371,8 @@ private fun checkIfNewCardAdded(
                 val bnplPayment = newItems.find { it.paymentMethod == PaymentMethod.BNPL }
                 if (bnplPayment != null) {
                     state.setLastSelectedBnplPayment(bnplPayment)
-                    state.setCard(bnplPayment.card)
-                    state.setPayment(bnplPayment.paymentMethod)
+                    state.card = bnplPayment.card
+                    state.payment = bnplPayment.paymentMethod
                 }
             }
         }
@@ -407,10 +407,10 @@ private fun trackCardSelection(
     val bnplTypeAnalyticsName = state.bnplPaymentTabUiOptions()
         ?.getOrNull(state.savedBnplOptionIndex)?.bnplType?.analyticsName
 
-    MKAnalytics.get().trackEvent(
+    MKAnalytics.get().putData(MKAnalytics.mapOf(
         "card_type", if (isKvc) "kvc" else "non_kvc",
         "bnpl_type", bnplTypeAnalyticsName
-    ).pushEvent(EventType.BNPL_PAYMENT_CARD_SELECTED)
+    )).pushEvent(EventType.BNPL_PAYMENT_CARD_SELECTED)
 }
 
 

@@ -61,7 +61,7 @@ class DeleteWishListDialog : LinearLayout {
 
             // Joins the name sentence and the quantity text with a question mark through the
             // helper.
-            val text = AppHelpers.appendCharAndString('?', items, stringBuilder)
+            val text = AppHelpers.appendWithChar('?', items, stringBuilder)
 
             binding.deleteWishListDialogMessage.text = text
         }

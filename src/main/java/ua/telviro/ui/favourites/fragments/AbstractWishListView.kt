@@ -123,7 +123,7 @@ abstract class AbstractWishListView : FrameLayout {
                 // The empty state needs all three: no items in this batch, no further page to
                 // load, and nothing already shown; an empty later page leaves the existing list in
                 // place.
-                if ((wishLists == null || wishLists.isEmpty()) && viewModel.isLastPage && concatLoadingAdapter.isEmpty()) {
+                if ((wishLists == null || wishLists.isEmpty()) && viewModel.isLastPage && concatLoadingAdapter.isEmpty) {
                     floatingActionButton?.isVisible = false
                     // Setting this to false makes the pagination listener's isLoading return
                     // false, unless the swipe spinner is still running.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import dagger.ObjectGraph
 import javax.inject.Inject
 import ua.telviro.R
@@ -39,7 +39,7 @@ class CardBalanceWarningFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     private fun closeFragment() {

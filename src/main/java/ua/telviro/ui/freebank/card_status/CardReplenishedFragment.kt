@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import dagger.ObjectGraph
 import ua.telviro.R
 import ua.telviro.databinding.FragmentCardReplenishedBinding
@@ -28,7 +28,7 @@ class CardReplenishedFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
 

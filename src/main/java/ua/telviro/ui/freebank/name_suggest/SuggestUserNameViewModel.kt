@@ -44,33 +44,33 @@ class SuggestUserNameViewModel(
     private fun exceptionHandler(): CoroutineExceptionHandler {
         return CoroutineExceptionHandler { _, throwable ->
             viewModelScope.launch(Dispatchers.Main) {
-                _bankUserInfoStateFlow.value = BankUserInfoState(isInProgress = false)
+                _bankUserInfoStateFlow.value = BankUserInfoState(isLoading = false)
                 // The isInProgress=false state is emitted first so collectors see progress end
                 // before the error state; a StateFlow may conflate the two for a slow collector.
-                _bankUserInfoStateFlow.value = BankUserInfoState(throwable = throwable)
+                _bankUserInfoStateFlow.value = BankUserInfoState(error = throwable)
             }
         }
     }
 
     private fun handleSuggestionAction(
         uuid: String?,
-        apiCall: suspend (NameSuggestActionRequest) -> Response<Any?>,
+        apiCall: suspend (NameSuggestActionRequest) -> Response<out Any?>,
         onSuccessState: (BankUserInfoState) -> BankUserInfoState
     ) {
         // Replaces the whole state, clearing any earlier error before the request starts.
-        _bankUserInfoStateFlow.value = BankUserInfoState(isInProgress = true)
+        _bankUserInfoStateFlow.value = BankUserInfoState(isLoading = true)
         // The handler only sees failures thrown here, such as a network error or the apiCall
         // throwing; a non-2xx response does not throw and is handled below.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler()) {
             val response = apiCall(NameSuggestActionRequest(uuid))
             withContext(Dispatchers.Main) {
-                _bankUserInfoStateFlow.value = BankUserInfoState(isInProgress = false)
+                _bankUserInfoStateFlow.value = BankUserInfoState(isLoading = false)
                 // Each success state is built from a fresh BankUserInfoState, so any earlier
                 // throwable or progress flag is dropped and only suggestState is set.
                 _bankUserInfoStateFlow.value = if (response.isSuccessful) {
                     onSuccessState(BankUserInfoState())
                 } else {
-                    BankUserInfoState(throwable = HttpException(response))
+                    BankUserInfoState(error = HttpException(response))
                 }
             }
         }
@@ -97,7 +97,7 @@ class SuggestUserNameViewModel(
             this.first_name = firstName?.trim()
         }
 
-        _bankUserInfoStateFlow.value = BankUserInfoState(isInProgress = true)
+        _bankUserInfoStateFlow.value = BankUserInfoState(isLoading = true)
 
         // The progress flag is never cleared on success here; the state stays isInProgress=true
         // until the profile reload or a failure changes it.

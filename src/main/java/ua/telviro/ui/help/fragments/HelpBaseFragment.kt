@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.bank.BuilderIntAppender
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 
 import dagger.ObjectGraph
@@ -65,7 +65,7 @@ abstract class HelpBaseFragment : BaseFragment(), Observer<HelpData> {
     fun loadHelpMenu() {
         UiUtils.show(progressView);
         // Network on the io scheduler, callbacks on the main thread because they touch views.
-        mRestApi.helpMenuItems
+        mRestApi.getHelpMenuItems()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this)
@@ -93,7 +93,7 @@ abstract class HelpBaseFragment : BaseFragment(), Observer<HelpData> {
     }
 
     override fun updateTabBarVisibility() {
-        BuilderIntAppender.updateTabBar(false, false)
+        postFabVisibility(false, false)
     }
 
     companion object {

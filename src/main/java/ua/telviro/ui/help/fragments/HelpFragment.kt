@@ -45,7 +45,7 @@ class HelpFragment : HelpBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setProgressView(binding.progressView)
+        progressView = binding.progressView
 
         loadHelpMenu()
     }
@@ -55,11 +55,9 @@ class HelpFragment : HelpBaseFragment() {
         initBottomPanel()
     }
 
-    override val fragmentTag: String?
-        get() = HelpWebFragment.FRAGMENT_TAG
+    override fun getFragmentTag(): String? = HelpWebFragment.FRAGMENT_TAG
 
-    override val customPaddingRect: Rect
-        get() {
+    override fun getCustomPaddingRect(): Rect {
             // Top padding equals the bottom navigation bar height.
             val height = resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height)
             return Rect(0, height, 0, 0)
@@ -70,8 +68,8 @@ class HelpFragment : HelpBaseFragment() {
         with(binding) {
             // The clipboard gets only the bare version-SDK string, without the R.string.version
             // wrapper shown on screen.
-            val footerVersionPrefix = "13.13.3" + "-" + MainApplication.getInstance()?.freebank?.sdkVersion
-            version.text = getString(R.string.version, "13.13.3") + '-' + MainApplication.getInstance()?.freebank?.sdkVersion
+            val footerVersionPrefix = "13.13.3" + "-" + MainApplication.getInstance()?.freebank?.getSdkVersion()
+            version.text = getString(R.string.version, "13.13.3") + '-' + MainApplication.getInstance()?.freebank?.getSdkVersion()
             version.setOnLongClickListener {
                 val clipBoard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("version", footerVersionPrefix)

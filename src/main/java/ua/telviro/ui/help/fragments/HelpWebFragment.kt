@@ -37,7 +37,7 @@ class HelpWebFragment : HelpBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setProgressView(binding.progressView)
+        progressView = binding.progressView
 
         LocaleHelper.setLocale(requireContext())
         // Both extras are needed to open the page directly. Without them the menu is loaded first,
@@ -83,11 +83,9 @@ class HelpWebFragment : HelpBaseFragment() {
         return super.onBackPressed()
     }
 
-    override val fragmentTag: String?
-        get() = FRAGMENT_TAG
+    override fun getFragmentTag(): String? = FRAGMENT_TAG
 
-    override val customPaddingRect: Rect
-        get() {
+    override fun getCustomPaddingRect(): Rect {
             val height = resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height)
             return Rect(0, height, 0, 0)
         }

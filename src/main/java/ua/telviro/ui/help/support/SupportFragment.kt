@@ -102,7 +102,7 @@ class SupportFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -197,7 +197,7 @@ class SupportFragment : BaseFragment() {
         }
     }
 
-    private fun showErrorDialog(errorMessage: String?) {
+    private fun showErrorDialog(errorMessage: String) {
         MaterialDialog.Builder(requireContext())
             .title(R.string.error_title)
             .content(errorMessage)
@@ -209,7 +209,7 @@ class SupportFragment : BaseFragment() {
     private fun loginAs() {
         // Field injection may not have run, so the lateinit is checked before isSuperUser is read,
         // which would otherwise throw.
-        if (!this::profileController.isInitialized || !profileController.isSuperUser) {
+        if (!this::profileController.isInitialized || !profileController.isSuperUser()) {
             binding.loginAsItemView.visibility = View.GONE
             return
         }
@@ -257,7 +257,7 @@ class SupportFragment : BaseFragment() {
      * without reading storage again on each click.
      */
     private fun useRooted() {
-        if (!this::profileController.isInitialized || !profileController.isSuperUser) {
+        if (!this::profileController.isInitialized || !profileController.isSuperUser()) {
             binding.useRootedItemView.visibility = View.GONE
             return
         }
@@ -274,7 +274,7 @@ class SupportFragment : BaseFragment() {
     }
 
     private fun showKcid() {
-        binding.kcidItemView.setValue(MKAnalytics.get().kcid)
+        binding.kcidItemView.setValue(MKAnalytics.get().getKcid())
     }
 
     companion object {

@@ -182,7 +182,7 @@ class LandingLoader(private val mRestApi: RestApi,
             return true
         }
         if (landing != null) {
-            if (landing.params != null && landing.params.sections != null) {
+            if (landing.params != null && landing.params!!.sections != null) {
                 this.landing = landing.params
                 result = true
             } else {
@@ -245,7 +245,7 @@ class LandingLoader(private val mRestApi: RestApi,
         resetLanding()
         // Source priority is catalog id, then SEO tag, then name alone, then category plus name. A
         // non-default id wins even when a name or tag was also set.
-        val initLanding: Observable<LandingResponse?> = when {
+        val initLanding: Observable<LandingResponse> = when {
             mLandingId != -1 -> {
                 mRestApi.getCatalogLanding(mLandingId.toString())
             }
@@ -313,7 +313,7 @@ class LandingLoader(private val mRestApi: RestApi,
                 val brandsLanding = brandsLandings[i] as? BrandsLanding
                 // Only the first item of each brand response is kept for its section. A null or
                 // wrong-typed result stores null, so the getter returns null for that section.
-                mBrandSectionsData[s[i]] = if (brandsLanding?.items != null) brandsLanding.items.firstOrNull() else null
+                mBrandSectionsData[s[i]] = if (brandsLanding?.items != null) brandsLanding.items!!.firstOrNull() else null
             }
             return null
         }
@@ -382,7 +382,7 @@ class LandingLoader(private val mRestApi: RestApi,
             }
             return if (second.mStartUtcTimeRestAPI == null) {
                 -1
-            } else first.mStartUtcTimeRestAPI.compareTo(second.mStartUtcTimeRestAPI)
+            } else first.mStartUtcTimeRestAPI!!.compareTo(second.mStartUtcTimeRestAPI!!)
         }
     }
 
@@ -397,7 +397,7 @@ class LandingLoader(private val mRestApi: RestApi,
                 if (campaignList != null) {
                     // The top-products section shows only the first campaign returned for its
                     // offer id.
-                    mTopProductsSectionsData[s[i]] = if (campaignList.items != null) campaignList.items.firstOrNull() else null
+                    mTopProductsSectionsData[s[i]] = if (campaignList.items != null) campaignList.items!!.firstOrNull() else null
                 }
             }
             return null
@@ -426,10 +426,10 @@ class LandingLoader(private val mRestApi: RestApi,
      */
     internal class JoinBrandsSubscribeObserver : Func2<BrandsLanding?, BrandsSubscriptionResponse?, BrandsLanding?>{
         override fun call(brandsLanding: BrandsLanding?, brandsSubscriptionResponse: BrandsSubscriptionResponse?): BrandsLanding? {
-            if (brandsLanding != null && brandsLanding.items != null && brandsLanding.items.isNotEmpty() && brandsSubscriptionResponse != null && brandsSubscriptionResponse.items != null && brandsSubscriptionResponse.items.isNotEmpty()) {
-                for (i in brandsLanding.items) {
+            if (brandsLanding != null && brandsLanding.items != null && brandsLanding.items!!.isNotEmpty() && brandsSubscriptionResponse != null && brandsSubscriptionResponse.items != null && brandsSubscriptionResponse.items!!.isNotEmpty()) {
+                for (i in brandsLanding.items!!) {
                     // A brand missing from the subscription map gets null.
-                    i?.mIsSubscribed = brandsSubscriptionResponse.items[i?.name]
+                    i?.mIsSubscribed = brandsSubscriptionResponse.items!![i?.name]
                 }
             }
             return brandsLanding

@@ -89,7 +89,7 @@ class BrandSectionView @JvmOverloads constructor(
 
         initViews()
 
-        mImageView?.setHideOnLoadError(true)
+        mImageView?.hideOnLoadError = true
     }
 
     private fun initViews() {
@@ -221,7 +221,7 @@ class BrandSectionView @JvmOverloads constructor(
         UiUtils.show(this)
 
         // Only fills an empty toolbar title, so a title set elsewhere is not overwritten.
-        if (mTitleToolbar.textTitle.isEmpty()) {
+        if (mTitleToolbar.textTitle.text.isEmpty()) {
             mTitleToolbar.setToolbarTitle(brand.name)
         }
 
@@ -235,7 +235,7 @@ class BrandSectionView @JvmOverloads constructor(
         UiUtils.show(mImageView)
         mImageView?.setImageUrl(brand.logo)
 
-        val descText = brand.getDescription()
+        val descText = brand.description
         // Null or empty text is set as is; HTML is parsed only when there is content.
         mTextView?.text = if (descText.isNullOrEmpty()) descText else HtmlCompat.fromHtml(descText, 0)
 

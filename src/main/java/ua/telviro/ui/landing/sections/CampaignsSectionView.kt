@@ -247,7 +247,7 @@ class CampaignsSectionView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     class OnCampaignItemClickListener : BindableRecyclerAdapter.OnItemClickListener<Campaign> {
-        override fun onClickItem(view: View, item: Campaign, position: Int) {
+        override fun onClickItem(view: View, item: Campaign?, position: Int) {
             NewProductListFragment.show(view.context, item, null)
         }
     }

@@ -89,19 +89,21 @@ constructor(
             replaceWith(items)
         }
 
-        override fun bindView(item: LandingSectionGalery.Item?, position: Int, view: View) {
+        override fun bindView(item: LandingSectionGalery.Item, position: Int, view: View) {
             // Items are bound in GalleryHolder.updateItem
         }
 
         override fun createOnClickListener(): OnItemClickListener<LandingSectionGalery.Item> {
-            return BindableRecyclerAdapter.OnItemClickListener { _, item, _ ->
-                val uriRaw = item?.link?.takeIf {
-                    it.isNotEmpty()
-                }?.let {
-                    Uri.parse(it)
-                }
+            return object : BindableRecyclerAdapter.OnItemClickListener<LandingSectionGalery.Item> {
+                override fun onClickItem(view: View, item: LandingSectionGalery.Item?, position: Int) {
+                    val uriRaw = item?.link?.takeIf {
+                        it.isNotEmpty()
+                    }?.let {
+                        Uri.parse(it)
+                    }
 
-                mDeepLinkDispatcher.startDeepLinkIfSupport(uriRaw)
+                    mDeepLinkDispatcher.startDeepLinkIfSupport(uriRaw)
+                }
             }
         }
 

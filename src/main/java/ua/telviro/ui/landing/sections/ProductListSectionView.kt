@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bank.fG1
 import com.squareup.otto.Subscribe
 import javax.inject.Inject
 import ua.telviro.AppModule
@@ -93,18 +92,22 @@ open class ProductListSectionView : NewProductListView, BindLandingSection<Landi
         return !filterController.filters.isNullOrEmpty()
     }
 
-    override fun getFilterController(): FilterController {
-        // The controller is created lazily on first access and attached to the top pane once. A
-        // controller set through setFilterController is returned as is and is not attached to the
-        // pane here.
-        if (_sectionFilterController == null) {
-            _sectionFilterController = FilterController(application, restApi, profileController)
-                    .apply { setSupportedChangeColumnCount(false) }
-                    .also { topFilterPane?.filterController = it }
-        }
+    override var filterController: FilterController
+        get() {
+            // The controller is created lazily on first access and attached to the top pane once. A
+            // controller set through the setter is returned as is and is not attached to the
+            // pane here.
+            if (_sectionFilterController == null) {
+                _sectionFilterController = FilterController(application, restApi, profileController)
+                        .apply { setSupportedChangeColumnCount(false) }
+                        .also { topFilterPane?.filterController = it }
+            }
 
-        return _sectionFilterController!!
-    }
+            return _sectionFilterController!!
+        }
+        set(value) {
+            _sectionFilterController = value
+        }
 
     override fun init() {
         // The initial cap is the full display height in pixels.
@@ -125,11 +128,7 @@ open class ProductListSectionView : NewProductListView, BindLandingSection<Landi
 
     override fun createViewScope(): AppModule.Builder = ViewScope.viewScope(context)
 
-    override fun setFilterController(value: FilterController) {
-        _sectionFilterController = value
-    }
-
-    override fun isValidGridLayoutManager(gridLayoutManager: GridLayoutManager): Boolean {
+    override fun isValidGridLayoutManager(gridLayoutManager: GridLayoutManager?): Boolean {
         // A manager is reused only if it is the scroll-aware type and is tied to this exact view;
         // otherwise a new one is created through createGridLayoutManager.
         return super.isValidGridLayoutManager(gridLayoutManager) &&
@@ -358,7 +357,7 @@ open class ProductListSectionView : NewProductListView, BindLandingSection<Landi
     @Subscribe
     open fun onRequestProductsError(event: FilterController.RequestProductListErrorEvent?) {
         if (event != null && event.isMy(filterController)) {
-            ConnectionErrorHandler.show(context, event.message)
+            ConnectionErrorHandler.show(context, event.getMessage())
         }
     }
 
@@ -371,7 +370,7 @@ open class ProductListSectionView : NewProductListView, BindLandingSection<Landi
     @Subscribe
     open fun onProductSelected(event: FilterController.ProductSelectedEvent?) {
         if (event != null && event.isMy(filterController)) {
-            Navigation.showProduct(context, null, null, null, event.productInfo, event.previewUrl, false, event.source)
+            Navigation.showProduct(context, null, null, null, event.getProductInfo(), event.getPreviewUrl(), false, event.source)
         }
     }
 
@@ -382,7 +381,7 @@ open class ProductListSectionView : NewProductListView, BindLandingSection<Landi
             val fragmentName = event.get()
             // Campaigns are refreshed only when a landing fragment is shown and this view is
             // visible. The refresh is posted so it runs after the current frame.
-            if (fragmentName != null && fG1.u(fragmentName, "LandingFragment", false))
+            if (fragmentName != null && fragmentName.contains("LandingFragment", false))
                 if (event.isShow) {
                     post {
                         requestRefreshCampaigns()
@@ -430,7 +429,7 @@ open class ProductListSectionView : NewProductListView, BindLandingSection<Landi
     override fun onBackPressed(): Boolean {
         // Returns true only if an open filters dialog was dismissed, which consumes the back
         // press.
-        return filtersDialogHelper.dismissFilters(animation = false, immediately = true)
+        return filtersDialogHelper.dismissFilters(force = false, needDismiss = true)
     }
 
     override fun onDetachedFromWindow() {

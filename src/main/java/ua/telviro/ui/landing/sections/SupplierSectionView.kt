@@ -108,7 +108,7 @@ class SupplierSectionView @JvmOverloads constructor(
         setUpListeners()
         // The logo view hides itself when the image fails to load, so a broken URL leaves no empty
         // frame.
-        mImageView.setHideOnLoadError(true)
+        mImageView.hideOnLoadError = true
     }
 
     override fun onBindSection(landingLoader: LandingLoader, section: LandingSectionSupplier, position: Int) {

@@ -69,12 +69,12 @@ open class TopProductListSectionView : ProductListSectionView {
         topFilterPane?.let { UiUtils.hide(it) }
     }
 
-    override fun createGridLayoutManager(spanCount: Int): GridLayoutManager? {
+    override fun createGridLayoutManager(spanCount: Int): GridLayoutManager {
         val appContext = context.applicationContext
         return DispatchScrollGridLayoutManager(appContext, spanCount)
     }
 
-    override fun getCurrentGrid(): MKRecyclerView? = topProductsList
+    override val currentGrid: MKRecyclerView? get() = topProductsList
 
     override fun hasFilterPane(): Boolean = false
 
@@ -90,9 +90,9 @@ open class TopProductListSectionView : ProductListSectionView {
         // Item prefetch is turned off on each fresh manager before the filter controller receives
         // it.
         manager?.isItemPrefetchEnabled = false
-        filterController.setGridLayoutManager(manager)
+        filterController.gridLayoutManager = manager
         adapter?.apply {
-            itemLayoutId = currentItemLayoutId
+            setItemLayoutId(currentItemLayoutId)
             setDisableFooter(true)
         }
         // Needs topProductsList from initViews to be set; if the view is missing, the !! throws.

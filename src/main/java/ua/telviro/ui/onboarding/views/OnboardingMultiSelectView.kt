@@ -53,8 +53,8 @@ class OnboardingMultiSelectView : RecyclerView {
      */
     fun updateView(selectListComponent: SelectListComponent) {
         (adapter as SingleSelectAdapter).apply {
-            setItems(selectListComponent.options)
-            setSelectedValues(selectListComponent.selectedValues)
+            items = selectListComponent.options
+            selectedValues = selectListComponent.selectedValues
         }
     }
 }

@@ -37,8 +37,8 @@ class OnboardingSingleSelectView : RecyclerView {
      */
     fun updateView(value: SelectComponent) {
         (adapter as SingleSelectAdapter).apply {
-            setItems(value.options)
-            setSelectedValues(listOf(value.selectedValue))
+            items = value.options
+            selectedValues = listOf(value.selectedValue)
             notifyDataSetChanged()
         }
     }

@@ -52,7 +52,7 @@ class SingleSelectAdapter(
 		// Bound views are recycled, so the activated state is set on every bind, both on and off.
 		setActivated(holder, selectedValues.contains(item.value))
 		holder.text?.let { text ->
-			text.text = item.label
+			text.setText(item.label)
 		}
 		item.url?.let { url ->
 			holder.icon.load(url)

@@ -40,7 +40,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
             // Registers ShareMenuController.FinalFragmentModuleScope alongside this module in the
             // same graph.
-            return FragmentModuleBuilder.fromFragment(baseFragment, "baseFragment")
+            return FragmentModuleBuilder.createAppModuleBuilder(baseFragment, "baseFragment")
                 .module(FragmentScope(baseFragment))
                 .module(ShareMenuController.FinalFragmentModuleScope())
         }

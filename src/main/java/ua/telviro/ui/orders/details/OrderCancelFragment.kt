@@ -63,7 +63,7 @@ class OrderCancelFragment : BaseFragment() {
 
     override fun onSetupTitle() {
         // Shows a close control for this screen.
-        titleToolbar.isShowClose = true
+        titleToolbar.setShowClose(true)
         titleToolbar.setToolbarTitle(R.string.cancel_order_reason_title)
     }
 }

@@ -47,7 +47,7 @@ class ShareMenuController(
         if (itemId == R.id.action_share) {
             val fragment = fragmentRef?.get()
             if (fragment is Shareble) {
-                val share = fragment.share
+                val share = fragment.getShare()
                 // A null share object makes the click a no-op.
                 share?.doit(fragment.activity)
             }

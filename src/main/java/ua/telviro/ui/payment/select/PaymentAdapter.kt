@@ -77,7 +77,7 @@ open class PaymentAdapter : BindableRecyclerAdapter<PaymentSet> {
      * Listener creation happens per view holder. If the provider is already gone, the listener
      * gets null and its clicks do nothing.
      */
-    override fun createOnClickListener(): BindableRecyclerAdapter.OnItemClickListener<PaymentSet> {
+    override fun createOnClickListener(): BindableRecyclerAdapter.OnItemClickListener<PaymentSet>? {
         return OnPaymentItemClickListener(paymentProvider.get())
     }
 
@@ -89,12 +89,12 @@ open class PaymentAdapter : BindableRecyclerAdapter<PaymentSet> {
          * Sets card before payment on the provider, then reports the choice to analytics. Nothing
          * here redraws the list, so the activated row updates only when the caller rebinds.
          */
-        override fun onClickItem(view: View, item: PaymentSet, position: Int) {
+        override fun onClickItem(view: View, item: PaymentSet?, position: Int) {
             val ppi = mPaymentProvider.get() ?: return
-            ppi.card = item.card
-            ppi.payment = item.paymentMethod
+            ppi.card = item?.card
+            item?.paymentMethod?.let { ppi.payment = it }
             val anlHelper = AnalyticsUtils.getHelper()
-            anlHelper.pushCheckoutOnSelectPaymentMethod(view.context, item.paymentMethod, item.card)
+            anlHelper.pushCheckoutOnSelectPaymentMethod(view.context, item?.paymentMethod, item?.card)
         }
 
     }

@@ -33,7 +33,7 @@ class AdvantagesView(context: Context) : ConstraintLayout(context) {
         val png = advantage.icon.png
         val imageLoader: ImageLoader = Coil.imageLoader(icon.context)
         val request = ImageRequest.Builder(icon.context)
-        request.data = png
+        request.data(png)
         request.target(icon)
         // The image is loaded asynchronously. The icon updates when the request finishes, not when
         // this method returns.
@@ -55,7 +55,7 @@ class AdvantagesView(context: Context) : ConstraintLayout(context) {
         val png = advantage.icon.png
         val imageLoader: ImageLoader = Coil.imageLoader(icon.context)
         val request = ImageRequest.Builder(icon.context)
-        request.data = png
+        request.data(png)
         request.target(icon)
         imageLoader.enqueue(request.build())
     }
@@ -64,13 +64,13 @@ class AdvantagesView(context: Context) : ConstraintLayout(context) {
      * The icon comes from advantage.url here, not from a png field.
      */
     fun setOnboardingAdvantages(advantage: AdvantageComponent) {
-        binding.title.text = advantage.title
-        binding.description.text = advantage.description
+        binding.title.setText(advantage.title)
+        binding.description.setText(advantage.description)
         val icon: MKImageView = binding.icon
         val url = advantage.url
         val imageLoader: ImageLoader = Coil.imageLoader(icon.context)
         val request = ImageRequest.Builder(icon.context)
-        request.data = url
+        request.data(url)
         request.target(icon)
         imageLoader.enqueue(request.build())
     }

@@ -13,7 +13,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bank.AppHelpers
-import com.bank.BundleParcelableReader
 import dagger.ObjectGraph
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -46,7 +45,7 @@ class TryBlackPromotionFragment : BaseFragment() {
     val blackInfo: TryBlackContentResponse? by lazy {
         arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= 33) {
-                BundleParcelableReader.readBlackInfo(args) as TryBlackContentResponse?
+                args.getParcelable(BLACK_INFO_KEY, TryBlackContentResponse::class.java)
             } else {
                 args.getParcelable<Parcelable>(BLACK_INFO_KEY) as? TryBlackContentResponse
             }

@@ -44,7 +44,7 @@ open class TryBlackSuccessFragment : BaseFragment() {
     override fun showAppBarShadow() {}
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     override fun onSetupTitle() {}

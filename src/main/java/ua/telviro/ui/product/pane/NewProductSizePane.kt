@@ -68,8 +68,8 @@ class NewProductSizePane @JvmOverloads constructor(
 
         initViews()
         adapter = NewProductSizesAdapter(context)
-        gridSizes?.adapter = adapter
-        gridSizes?.onItemClickListener = this
+        gridSizes?.setAdapter(adapter)
+        gridSizes?.setOnItemClickListener(this)
 
         // Injection runs last, so buyController and baseFragment cannot be read before
         // onFinishInflate has finished.
@@ -96,8 +96,8 @@ class NewProductSizePane @JvmOverloads constructor(
         // again and replays the last product details.
         if (gridSizes == null) {
             initViews()
-            gridSizes?.adapter = adapter
-            gridSizes?.onItemClickListener = this
+            gridSizes?.setAdapter(adapter)
+            gridSizes?.setOnItemClickListener(this)
 
             productDetails?.let {
                 setProductDetails(it, source)
@@ -108,8 +108,8 @@ class NewProductSizePane @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.unregister(this)
-        gridSizes?.adapter = null
-        gridSizes?.onItemClickListener = null
+        gridSizes?.setAdapter(null)
+        gridSizes?.setOnItemClickListener(null)
         sizeChart?.setOnClickListener(null)
 
         // Only these four fields are cleared; photoSizeText and the vendor views keep their
@@ -188,7 +188,7 @@ class NewProductSizePane @JvmOverloads constructor(
         var item: ProductInfo.Size? = null
         // The old selection is read before replaceWith so it can be restored when the same size id
         // stays at the same position.
-        val selected = gridSizes.selectedItemPosition
+        val selected = gridSizes!!.getSelectedItemPosition()
 
         if (selected >= 0) {
             item = adapter.getItem(selected) as ProductInfo.Size?
@@ -256,9 +256,9 @@ class NewProductSizePane @JvmOverloads constructor(
         if (adapter != null
                 && !adapter.isEmpty
                 && gridSizes != null
-                && gridSizes.selectedItemPosition >= 0
+                && gridSizes.getSelectedItemPosition() >= 0
         ) {
-            val selectedItem = adapter.getItem(gridSizes.selectedItemPosition) as ProductInfo.Size?
+            val selectedItem = adapter.getItem(gridSizes.getSelectedItemPosition()) as ProductInfo.Size?
             val quantity = (selectedItem?.availableQuantity ?: 0)
             // Only stock of 1 to 3 shows the remaining-count text; 0 or more than 3 hides it.
             if (quantity in 1..3) {

@@ -95,7 +95,7 @@ class ProductSizePane @JvmOverloads constructor(
 
         // The selected position is read before replaceWith, because the adapter contents change
         // under it.
-        val selectedSizePosition = gridSizes.selectedItemPosition
+        val selectedSizePosition = gridSizes!!.getSelectedItemPosition()
         var oldSelectedSize: ProductInfo.Size? = null
         if (selectedSizePosition >= 0) {
             oldSelectedSize = adapter.getItem(selectedSizePosition)
@@ -134,9 +134,9 @@ class ProductSizePane @JvmOverloads constructor(
         val gridSizes = gridSizes
         var needShowInfo = false
         var countInfo = 0
-        if (!adapter.isEmpty && gridSizes != null && gridSizes.selectedItemPosition >= 0) {
+        if (!adapter.isEmpty && gridSizes != null && gridSizes.getSelectedItemPosition() >= 0) {
             // the hint is shown only when 1..3 items of the selected size are left
-            val size = adapter.getItem(gridSizes.selectedItemPosition)
+            val size = adapter.getItem(gridSizes.getSelectedItemPosition())
             countInfo = size?.availableQuantity ?: 0
             needShowInfo = countInfo >= 1 && countInfo <= 3
             if (needShowInfo) {
@@ -176,7 +176,7 @@ class ProductSizePane @JvmOverloads constructor(
         // product is rebound.
         if (gridSizes == null) {
             initViews()
-            gridSizes?.adapter = adapter
+            gridSizes?.setAdapter(adapter)
             gridSizes?.setOnItemClickListener(this)
             if(productDetails != null) {
                 setProductDetails(productDetails!!, source)
@@ -192,7 +192,7 @@ class ProductSizePane @JvmOverloads constructor(
         super.onDetachedFromWindow()
         EventBus.unregister(this)
 
-        gridSizes?.adapter = null
+        gridSizes?.setAdapter(null)
         gridSizes?.setOnItemClickListener(null)
         sizeChart?.setOnClickListener(null)
 
@@ -209,7 +209,7 @@ class ProductSizePane @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         initViews()
-        gridSizes?.adapter = adapter
+        gridSizes?.setAdapter(adapter)
         gridSizes?.setOnItemClickListener(this)
         ViewScope.viewScope(context)?.inject(this)
     }

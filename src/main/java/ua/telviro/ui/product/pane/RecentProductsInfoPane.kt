@@ -26,7 +26,7 @@ import ua.telviro.ui.menu.IHideViewListener
 import ua.telviro.ui.product.InitProduct
 import ua.telviro.ui.product.ViewScope
 import ua.telviro.ui.products.HorizontalProductListView
-import ua.telviro.ui.products.ItemClickListener
+import ua.telviro.ui.product.landing.sections.products.ItemClickListener
 import ua.telviro.ui.products.RecentProductController
 import ua.telviro.ui.products.SimpleProductListAdapter
 import ua.telviro.ui.tools.UiUtils
@@ -179,7 +179,7 @@ class RecentProductsInfoPane @JvmOverloads constructor(
     private fun setupAdapter() {
         adapter = SimpleProductListAdapter(authController, basketController)
         adapter.setAgeRestrictionsState(profileController.checkAgeRestrictionsState())
-        productListView.setAdapter(adapter)
+        productListView.adapter = adapter
         adapter.setOnItemClickListener(object : ItemClickListener {
             override fun onClick(v: View, productInfo: ProductInfo, position: Int) {
                 handleProductClick(v, productInfo, position)
@@ -231,7 +231,7 @@ class RecentProductsInfoPane @JvmOverloads constructor(
             context,
             OFFSET_SKIP_CURRENT_PRODUCT,
             RECENT_PRODUCTS_AMOUNT,
-            productKey, object : SuccessCallback<List<ProductInfo>>() {
+            productKey, object : SuccessCallback<MutableList<ProductInfo>>() {
                 override fun onFailure(error: Throwable) {
                     super.onFailure(error)
                     // On failure the listener is told to hide and the pane is removed.
@@ -239,7 +239,7 @@ class RecentProductsInfoPane @JvmOverloads constructor(
                     visibility = GONE
                 }
 
-                override fun onSuccess(productResp: List<ProductInfo>?) {
+                override fun onSuccess(productResp: MutableList<ProductInfo>) {
                     // The listener gets true only for an empty non-null list. A null response
                     // counts as not empty: the pane stays and null reaches setData.
                     if (hideViewListener != null) hideViewListener!!.hideShow(productResp != null && productResp.isEmpty())

@@ -26,7 +26,7 @@ class ProductImagesAdapter(
      */
     override fun getView(position: Int, inflater: LayoutInflater): View {
         val imageView = TouchImageView(activity).apply {
-            setSkipUrlRebuild(skipRebuilding)
+            skipUrlRebuild = skipRebuilding
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -35,7 +35,7 @@ class ProductImagesAdapter(
             if (currentPage == position) {
                 loadUrl(this@ProductImagesAdapter[position])
             }
-            setOnDoubleTapListener(OutsideClickListener(this))
+            onDoubleTapListener = OutsideClickListener(this)
         }
         return imageView
     }

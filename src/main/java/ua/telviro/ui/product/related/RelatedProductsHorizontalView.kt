@@ -3,10 +3,10 @@ package ua.telviro.ui.product.related
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.util.AttributeSet
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bank.NullableListUnwrapper
-import com.bank.ListFactory
 import com.squareup.otto.Subscribe
 import rx.Observable
 import rx.Observer
@@ -44,7 +44,7 @@ import ua.telviro.utils.RestUtils
 
 open class RelatedProductsHorizontalView : RelatedProductsView {
     private val mProductListAdapter = ProductListAdapter(null)
-    private var mErrorView: ErrorView? = null
+    override var mErrorView: ErrorView? = null
     private var mProductKindId: String? = null
     private var mLoadTimeoutMillis = LOAD_TIMEOUT_MILLIS
 
@@ -66,10 +66,10 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
         return layoutManager
     }
 
-    override fun createViewScope(): AppModule.Builder {
+    override fun createViewScope(): AppModule.Builder? {
         // The view scope is tied to the basket and product landing screens.
         return ViewScope.viewScope(
-            context, ListFactory.listOf<Class<*>>(
+            context, listOf<Class<out Fragment>>(
                 NewBasketFragment::class.java,
                 ProductLandingFragment::class.java
             )
@@ -80,23 +80,19 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
     /**
      * A horizontal strip is always one row, so the column count is fixed at 1.
      */
-    override fun getCurrentColumnCount(): Int {
+    override val currentColumnCount: Int get() {
         return 1
     }
 
-    override fun getCurrentItemLayoutId(): Int {
+    override val currentItemLayoutId: Int get() {
         return R.layout.new_item_product_horizontal
     }
 
-    override fun getMErrorView(): ErrorView? {
-        return mErrorView
-    }
-
-    override fun getProductListAdapter(): ProductListAdapter? {
+    override val productListAdapter: ProductListAdapter? get() {
         return mProductListAdapter
     }
 
-    override fun getSourceList(): Source.SourceList {
+    override val sourceList: Source.SourceList get() {
         // Analytics source is RELATED_CART inside the basket and RELATED_PRODUCT everywhere else.
         return if (baseFragment is NewBasketFragment) {
             Source.SourceList.RELATED_CART
@@ -109,7 +105,7 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
 
     override fun initViews() {
         super.initViews()
-        setMErrorView(findViewById<ErrorView>(R.id.error_view))
+        mErrorView = findViewById<ErrorView>(R.id.error_view)
     }
 
     @Subscribe
@@ -130,11 +126,11 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
     override fun onFinishInflate() {
         // The count limit is set before the parent inflation logic runs, so that logic sees 20
         // rather than its own default.
-        productListCountLimit = MAX_PRODUCT_LIST_COUNT
+        setProductListCountLimit(MAX_PRODUCT_LIST_COUNT)
         super.onFinishInflate()
         // The auth controller is handed to the adapter only if the parent created one.
         if (adapter != null) {
-            adapter!!.setAuthController(getAuthController())
+            adapter!!.setAuthController(authController)
         }
     }
 
@@ -180,13 +176,13 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
             adapter!!.resetRequestedUpdate()
             return
         }
-        val productsToUpdate = adapter!!.productsToUpdate
+        val productsToUpdate = adapter!!.getProductsToUpdate()
         // Anonymous users skip the wishlist call and get an empty Wishlist, so the zip still has
         // two sources and emits once.
-        val productsInWishlist: Observable<*> =
+        val productsInWishlist: Observable<Wishlist?> =
             if (authController.authorized()) wishlistController.getProductsInWishlist(
                 productsToUpdate.mIds
-            ) else Observable.just(Wishlist())
+            ) else Observable.just<Wishlist?>(Wishlist())
         // Product info and wishlist state are combined into one result, then applied only to the
         // adapter positions between the min and max recorded for this request.
         Observable.zip(
@@ -219,8 +215,8 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
         if (event.isAnotherContext(context)) {
             return
         }
-        if (isFragmentVisible() && UiUtils.visible(this)) {
-            UiUtils.hide(getMErrorView())
+        if (isFragmentVisible && UiUtils.visible(this)) {
+            UiUtils.hide(mErrorView)
             if (adapter != null) {
                 // Products are requested again only when the list is empty; a list that already
                 // has items is left as it is.
@@ -243,10 +239,6 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
 
     override fun requestProducts(offset: Int) {
         println()
-    }
-
-    override fun setMErrorView(errorView: ErrorView?) {
-        mErrorView = errorView
     }
 
     override fun setMaxHeight(maxHeight: Int) {}
@@ -285,7 +277,7 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
         MKAnalytics.get().pushEvent(this, EventType.VIEW_LIST_ITEM_RESET)
         // The list is emptied first so items from the previous kind are not shown while the new
         // ones load.
-        adapter!!.replaceWith(ArrayList<Any?>())
+        adapter!!.replaceWith(ArrayList<String>())
         UiUtils.show(this)
         requestRefreshCampaigns()
         hideProgress()
@@ -295,13 +287,13 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
         if (mRelatedProductKeys == null) {
             adapter!!.replaceWith(null as ArrayList<String>?)
         } else {
-            getGridLayoutManager()?.scrollToPosition(0)
+            gridLayoutManager?.scrollToPosition(0)
             adapter!!.replaceWith(NullableListUnwrapper.unwrap(mRelatedProductKeys))
         }
     }
 
     override fun updateDisplayedItems() {
-        val productsGrid = getCurrentGrid() ?: return
+        val productsGrid = currentGrid ?: return
         val N = productsGrid.childCount
         // Only product item views are rebound, and only when the adapter already has info for that
         // product id.
@@ -341,7 +333,7 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
             // The error view is shown only for the first page; a failed later page leaves the
             // loaded items visible.
             if (mOffset <= 0) {
-                UiUtils.show(getMErrorView())
+                UiUtils.show(mErrorView)
             }
             ConnectionErrorHandler.show(context, e?.toString())
         }

@@ -77,7 +77,7 @@ open class RelatedProductsPane @JvmOverloads constructor(
         mAllRelatedProducts?.setOnClickListener { onShowAllRelatedProductsClicked() }
     }
 
-    public fun createViewScope(): AppModule.Builder = ViewScope.viewScope(context)
+    public fun createViewScope(): AppModule.Builder? = ViewScope.viewScope(context)
 
     public open fun initAdapter() {
         mAdapter = RelatedProductKindsAdapter()
@@ -85,7 +85,7 @@ open class RelatedProductsPane @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        createViewScope().inject(this)
+        createViewScope()!!.inject(this)
         initViews()
 
         initAdapter()
@@ -220,7 +220,7 @@ open class RelatedProductsPane @JvmOverloads constructor(
 
         override fun createOnClickListener(): OnItemClickListener<RelatedProductKinds.Value> {
             return object : OnItemClickListener<RelatedProductKinds.Value> {
-                override fun onItemClick(view: View, item: RelatedProductKinds.Value?, position: Int) {
+                override fun onClickItem(view: View, item: RelatedProductKinds.Value?, position: Int) {
                     this@RelatedProductKindsAdapter.onItemClick(view, item)
                 }
             }

@@ -1,5 +1,6 @@
 package ua.telviro.ui.product.similar
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.bank.StringBuilderFactory
 import com.squareup.otto.Subscribe
 
 import dagger.ObjectGraph
@@ -41,7 +41,7 @@ class SimilarProductsFragment : BaseFragment(), SourceListProvider {
         @JvmStatic
         fun show(context: Context?, uuid: String?) {
             val activity = MainActivity.getMainActivity(context) ?: return
-            val extras = StringBuilderFactory.createBundle(PRODUCT_UUID, uuid)
+            val extras = bundleOf(PRODUCT_UUID to uuid)
             activity.navigationFragmentController.show(
                 SimilarProductsFragment::class.java,
                 null,

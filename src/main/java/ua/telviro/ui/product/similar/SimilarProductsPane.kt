@@ -51,11 +51,11 @@ class SimilarProductsPane : SimilarProductsView {
      * One column: with horizontal orientation the span count is the number of rows, so items form
      * a single row.
      */
-    override fun getCurrentColumnCount() = 1
+    override val currentColumnCount get() = 1
 
-    override fun getCurrentItemLayoutId() = R.layout.new_item_product_horizontal
+    override val currentItemLayoutId get() = R.layout.new_item_product_horizontal
 
-    override fun getSourceList(): Source.SourceList {
+    override val sourceList: Source.SourceList get() {
         return Source.SourceList.SIMILAR
     }
 

@@ -127,9 +127,9 @@ open class SimilarProductsView : NewProductListView {
         customGridLayoutManager = null
     }
 
-    override fun getProductListAdapter(): ProductListAdapter = similarProductListAdapter
+    override val productListAdapter: ProductListAdapter get() = similarProductListAdapter
 
-    override fun getCurrentTransitionViewId(): Int {
+    override val currentTransitionViewId: Int get() {
         return R.id.product_image_preview_list
     }
 
@@ -256,7 +256,7 @@ open class SimilarProductsView : NewProductListView {
         // The key's load runs only while this view is visible and still empty. Otherwise it waits
         // for update() or a show event.
         if (UiUtils.visible(this)) {
-            if (adapter?.isEmpty == true) {
+            if (adapter?.isEmpty() == true) {
                 requestRefreshCampaigns()
             }
         }
@@ -281,7 +281,7 @@ open class SimilarProductsView : NewProductListView {
 
     fun update() {
         if (UiUtils.visible(this)) {
-            if (adapter?.isEmpty == true) {
+            if (adapter?.isEmpty() == true) {
                 requestRefreshCampaigns()
             }
         }
@@ -312,11 +312,11 @@ open class SimilarProductsView : NewProductListView {
         super.onMeasure(widthMeasureSpec, newHeightMeasureSpec)
     }
 
-    override fun getCurrentColumnCount(): Int {
+    override val currentColumnCount: Int get() {
         return 2
     }
 
-    override fun getCurrentItemLayoutId(): Int {
+    override val currentItemLayoutId: Int get() {
         return R.layout.new_item_product_all_x2
     }
 
@@ -327,9 +327,9 @@ open class SimilarProductsView : NewProductListView {
         return customGridLayoutManager
     }
 
-    override fun getGridLayoutManager(): GridLayoutManager? = customGridLayoutManager
+    override val gridLayoutManager: GridLayoutManager? get() = customGridLayoutManager
 
-    override fun getCurrentGrid(): MKRecyclerView = gridList
+    override val currentGrid: MKRecyclerView get() = gridList
 
     open fun forceStopScroller() {
         if (::gridList.isInitialized) {
@@ -339,12 +339,12 @@ open class SimilarProductsView : NewProductListView {
 
     override fun hasFilterPane(): Boolean = false
 
-    override fun getSourceList(): Source.SourceList = Source.SourceList.SIMILAR_ALL
+    override val sourceList: Source.SourceList get() = Source.SourceList.SIMILAR_ALL
 
     /**
      * A missing or empty key gives an empty id instead of failing on the non-null assertion.
      */
-    override fun getSourceListId(): String =
+    override val sourceListId: String get() =
         if (TextUtils.isEmpty(productKey)) {
             ""
         } else productKey!!
@@ -358,7 +358,7 @@ open class SimilarProductsView : NewProductListView {
     /**
      * The view counts as initialized only once a non-empty product key is set.
      */
-    override fun isInitialized(): Boolean = !TextUtils.isEmpty(productKey)
+    override val isInitialized: Boolean get() = !TextUtils.isEmpty(productKey)
 
     @Subscribe
     open fun onFragmentShowHideEvent(onFragmentShowHideEvent: BaseFragment.OnFragmentShowHideEvent) {
@@ -456,7 +456,7 @@ open class SimilarProductsView : NewProductListView {
         if (!UiUtils.visible(this)) {
             adapter?.resetRequestedUpdate()
         } else {
-            val productsToUpdate = adapter?.productsToUpdate
+            val productsToUpdate = adapter?.getProductsToUpdate()
             if (productsToUpdate != null) {
                 // A guest gets an empty Wishlist so that zip still receives a value from both
                 // sources and emits the merged product info.
@@ -495,7 +495,7 @@ open class SimilarProductsView : NewProductListView {
         // Retry events from another context are ignored. This view reloads only when it is
         // visible, its fragment is visible and it has nothing loaded.
         if (!retryClickedEvent.isAnotherContext(context) && isFragmentVisible && UiUtils.visible(this)) {
-            if (adapter?.isEmpty == true) {
+            if (adapter?.isEmpty() == true) {
                 requestRefreshCampaigns()
             }
         }
@@ -517,7 +517,7 @@ open class SimilarProductsView : NewProductListView {
             hideProgress()
             // Errors are surfaced only when nothing is displayed yet. The error view appears only
             // for a first-page request, but the connection error is reported for any offset.
-            if (adapter?.isEmpty == true) {
+            if (adapter?.isEmpty() == true) {
                 if (offset <= 0) {
                     UiUtils.show(errorView)
                 }

@@ -84,7 +84,7 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
         }
     }
 
-    override fun createViewScope(): AppModule.Builder {
+    override fun createViewScope(): AppModule.Builder? {
         return ViewScope.viewScope(context)
     }
 
@@ -145,19 +145,19 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
         return mFiltersDialogHelper.dismissFilters(false, true)
     }
 
-    override fun getCurrentItemLayoutId(): Int {
+    override val currentItemLayoutId: Int get() {
         return R.layout.new_item_product_all_x2
     }
 
-    override fun getCurrentTransitionViewId(): Int {
+    override val currentTransitionViewId: Int get() {
         return R.id.product_image_preview_list
     }
 
-    override fun getCurrentColumnCount(): Int {
+    override val currentColumnCount: Int get() {
         return 2
     }
 
-    override fun getCurrentGrid(): MKRecyclerView? {
+    override val currentGrid: MKRecyclerView? get() {
         return mGridList
     }
 
@@ -166,7 +166,7 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
         return mGridLayoutManager
     }
 
-    override fun getGridLayoutManager(): GridLayoutManager? {
+    override val gridLayoutManager: GridLayoutManager? get() {
         return mGridLayoutManager
     }
 
@@ -181,7 +181,7 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
         manager?.spanSizeLookup = NewProductListView.SpanSizeLookupDelegate(this)
         manager?.isItemPrefetchEnabled = false
         if (filterController != null) {
-            filterController!!.setGridLayoutManager(manager)
+            filterController!!.gridLayoutManager = manager
         }
         if (adapter != null) {
             (adapter as ProductListAdapter).setItemLayoutId(currentItemLayoutId)
@@ -198,13 +198,13 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
         // The adapter's last visible position is updated only when it actually changes.
         scrollListener.registerExtraOnScrollListener { _, position, _, _ ->
             if (adapter == null || (adapter as ProductListAdapter).lastVisiblePosition != position) {
-                adapter?.setLastVisiblePosition(position)
+                adapter?.lastVisiblePosition = position
             }
         }
         return grid
     }
 
-    override fun getSourceListId(): String {
+    override val sourceListId: String get() {
         // The source id is the product keys joined with ";", so keys [a, b] give "a;b". It is
         // empty before any keys are set.
         return mProductKeys?.joinToString(";") ?: ""
@@ -230,7 +230,7 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
      * The view counts as initialized only after setProductKeys has accepted a non-null list. init
      * is left empty, so no loading happens at construction.
      */
-    override fun isInitialized(): Boolean {
+    override val isInitialized: Boolean get() {
         return mProductKeys != null
     }
 
@@ -251,7 +251,7 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
         mGridList!!.setItemViewCacheSize(6)
         mGridList!!.setDrawingCacheEnabled(true)
         if (adapter != null) {
-            (adapter as BindableLoadMoreRecyclerAdapter).setDisableFooter(true)
+            (adapter as BindableLoadMoreRecyclerAdapter<*>).setDisableFooter(true)
         }
         if (filterController != null) {
             filterController!!.setSupportedChangeColumnCount(false)
@@ -321,7 +321,7 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
         // class handles the event.
         if (isFragmentVisible) {
             UiUtils.hide(mErrorView)
-            if (adapter != null && (adapter as BindableRecyclerAdapter).isEmpty) {
+            if (adapter != null && (adapter as BindableRecyclerAdapter<*>).isEmpty()) {
                 requestRefreshCampaigns()
             } else {
                 super.onInternetConnectionAvailableEvent(event)
@@ -480,7 +480,7 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         if (UiUtils.visible(this)) {
-            if (adapter != null && (adapter as BindableRecyclerAdapter).isEmpty) {
+            if (adapter != null && (adapter as BindableRecyclerAdapter<*>).isEmpty()) {
                 requestRefreshCampaigns()
             }
         }

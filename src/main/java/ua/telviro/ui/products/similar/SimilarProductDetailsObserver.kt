@@ -13,7 +13,7 @@ class SimilarProductDetailsObserver : Func2<ProductInfoList, Wishlist, CatalogDa
 
 	override fun call(t1: ProductInfoList, t2: Wishlist): CatalogData {
 		return CatalogData(
-			products = t1,
+			productInfoList = t1,
 			wishlist = t2
 		)
 	}

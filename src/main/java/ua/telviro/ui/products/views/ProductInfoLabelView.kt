@@ -41,14 +41,14 @@ class ProductInfoLabelView : CardView {
         productLabel.brandBook?.let {
             // Invalid colour strings are skipped rather than passed to Color.parseColor, which
             // throws on bad input.
-            if (it.bgColor.isValidColor()) {
+            if (isValidColor(it.bgColor)) {
                 setCardBackgroundColor(Color.parseColor(it.bgColor))
             }
-            if (it.color.isValidColor()) {
+            if (isValidColor(it.color)) {
                 productLabelText.setTextColor(Color.parseColor(it.color))
             }
         } ?: kotlin.run {
-            if (productLabel.bgColor.isValidColor()) {
+            if (isValidColor(productLabel.bgColor)) {
                 // BlendModeColorFilter exists only from API 29; older devices use the PorterDuff
                 // overload with the same SRC_ATOP effect.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -51,8 +51,7 @@ class AddressEditFragment : BaseAddressEditFragment() {
     @Inject lateinit var addressUtils: AddressUtils
     @Inject lateinit var mRestApi: RestApi
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun createFragmentGraph(): ObjectGraph {
         return FragmentScope.fragmentScope(this).resultGraph
@@ -65,7 +64,7 @@ class AddressEditFragment : BaseAddressEditFragment() {
         if (mAddress?.ds_subtype == "carrier") {
             address = carrierView.userAddress
         } else {
-            address = warehouseViewNew.userAddress
+            address = warehouseViewNew.getUserAddress()
             if (address != null) {
                 // Warehouse addresses are sent with city_id and township_id reset to 0.
                 address.city_id = 0

@@ -56,7 +56,7 @@ class AddressProfileMapEditFragment : BaseAddressMapEditFragment() {
         if (mAddress?.ds_subtype.equals("carrier")) {
             address = carrierView?.userAddress
         } else {
-            address = warehouseViewNew?.userAddress
+            address = warehouseViewNew?.getUserAddress()
 
             if (address != null) {
                 address.city_id = (0)

@@ -80,13 +80,13 @@ class BonusViewNew : RelativeLayout {
     }
 
     private fun refresh() {
-        val amount = profileController.availableAmountBonuses
+        val amount = profileController.getAvailableAmountBonuses()
         EventBus.postToUi(ShowAllBonusAmount(amount))
 
         val itemList = mutableListOf<Any>()
-        val usableBonusList = profileController.usableBonusList
-        val possibleBonusList = profileController.possibleBonusList
-        val usedBonusList = profileController.usedBonusList
+        val usableBonusList = profileController.getUsableBonusList()
+        val possibleBonusList = profileController.getPossibleBonusList()
+        val usedBonusList = profileController.getUsedBonusList()
 
         // Only non-empty sections are added, each as a header followed by its items, so the list
         // runs usable, possible, then used.
@@ -131,7 +131,7 @@ class BonusViewNew : RelativeLayout {
     @Subscribe
     fun loadLinks(loadDeepLinks: LoadDeepLinks) {
         UiUtils.show(binding.progressView)
-        mRestApi.helpMenuItems
+        mRestApi.getHelpMenuItems()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<HelpData> {
@@ -144,7 +144,7 @@ class BonusViewNew : RelativeLayout {
 
                 override fun onNext(helpData: HelpData) {
                     // Open the first help item that points to the bonuses page
-                    for (item in helpData.getData()) {
+                    for (item in helpData.data) {
                         // The match ignores case and stops at the first hit, so later items
                         // holding the same path are never opened.
                         if (StringUtils3.contains(item.url, CAMPAIGNS_AND_BONUSES, true)) {

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 
 import dagger.ObjectGraph
@@ -76,7 +76,7 @@ public class BonusesFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun onFragmentScreenVisibilityChanged(show: Boolean) {

@@ -49,7 +49,7 @@ class BankCardsFragment : BaseFragment() {
     }
 
     override fun onSetupTitle() {
-        titleToolbar.showUp = true
+        titleToolbar.setShowUp(true)
         titleToolbar.setToolbarTitle(R.string.profile_bank_cards_title)
     }
 

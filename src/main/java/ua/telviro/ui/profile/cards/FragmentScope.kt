@@ -61,7 +61,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
         fun fragmentScope(baseFragment:BaseFragment):AppModule.Builder {
             // Binds the fragment under the name "baseFragment" and adds this module to the
             // builder.
-            return FragmentModuleBuilder.builderFor(baseFragment, "baseFragment")
+            return FragmentModuleBuilder.createAppModuleBuilder(baseFragment, "baseFragment")
                     .module(FragmentScope(baseFragment))
         }
 

@@ -46,7 +46,7 @@ class NewBankCardsSettingsView : LinearLayout {
     // The card marked as default, otherwise the first card of the profile
     private val defaultCard: Card?
         get() {
-            val userProfileInfo = profileController.getUserProfileInfo()
+            val userProfileInfo = profileController.userProfileInfo
             // Checking emptiness first keeps get(0) from throwing on an empty card list.
             return if (!userProfileInfo?.cards.isNullOrEmpty()) {
                 val defaultCard = userProfileInfo?.cards?.firstOrNull { it.isDefault }
@@ -119,7 +119,7 @@ class NewBankCardsSettingsView : LinearLayout {
         val userProfileInfo = profileController.userProfileInfo ?: return
         val defaultCard = defaultCard
 
-        val phone = if (defaultCard == null) null else userProfileInfo.getPhoneNumberInCountryFormat()
+        val phone = if (defaultCard == null) null else userProfileInfo.phoneNumberInCountryFormat
         mSettingsPhone?.text = phone
         val email = if (defaultCard == null) null else userProfileInfo.email
         mSettingsEmail?.text = email

@@ -277,8 +277,8 @@ class NewProfileFragment : BaseComposeFragment() {
                     // not zero. For example, a null limit or a limit of 0 falls through to the
                     // onboarding panel request.
                     val bnplActive =
-                        (profileController.getUserProfileInfo()?.bnpl_limit != null)
-                                && (profileController.getUserProfileInfo()?.bnpl_limit?.toInt() != 0)
+                        (profileController.userProfileInfo?.bnpl_limit != null)
+                                && (profileController.userProfileInfo?.bnpl_limit?.toInt() != 0)
                     if (bnplActive) {
                         // Posting to the main looper opens the BNPL lists after the current click
                         // handling finishes. The return that follows stops the panel request below

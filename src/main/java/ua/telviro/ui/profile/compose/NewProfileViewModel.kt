@@ -158,7 +158,7 @@ class NewProfileViewModel(
 
             withContext(Dispatchers.Main) {
                 // A failed or null check result counts as not a supplier.
-                _isSupplier.value = response?.isSupplier() ?: false
+                _isSupplier.value = response?.isSupplier ?: false
             }
         }
     }
@@ -206,7 +206,7 @@ class NewProfileViewModel(
             path = "/"
             // The cookie is marked secure only for an https hub base, so it is still sent to a
             // plain-http hub.
-            isSecure = "https".equals(uri.scheme, ignoreCase = true)
+            secure = "https".equals(uri.scheme, ignoreCase = true)
         }
         cookieManager.cookieStore.add(uri, c)
     }
@@ -258,11 +258,11 @@ class NewProfileViewModel(
         val store: CookieStore = cookieManager.cookieStore
         val base = store.cookies.firstOrNull { it.name.equals("telviro_sessionid", true) }
         // With an empty store, a fixed URI is used as the anchor so add() always has a target.
-        val anchorUri = store.uris.firstOrNull() ?: URI.create("https://shop.example")
+        val anchorUri = store.getURIs().firstOrNull() ?: URI.create("https://shop.example")
         val updated = HttpCookie("telviro_sessionid", newSessionValue).apply {
             domain = base?.domain
             path = base?.path ?: "/"
-            isSecure = base?.secure ?: false
+            secure = base?.secure ?: false
             // A base cookie with no positive lifetime falls back to 30 days: 30 * 24 * 3600 =
             // 2,592,000 seconds.
             maxAge = base?.maxAge?.takeIf { it > 0L } ?: 30L * 24 * 3600

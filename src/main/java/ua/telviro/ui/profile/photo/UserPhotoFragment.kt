@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import dagger.ObjectGraph
 import java.io.File
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class UserPhotoFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The controller's stored photo is seeded before observing, so it shows at once; this
         // overwrites the LiveData value on each view creation.
-        userPhotoViewModel.photos.value = ProfilePhoto(userPhotoViewModel.profileController.profilePhoto)
+        userPhotoViewModel.photos.value = ProfilePhoto(userPhotoViewModel.profileController.getProfilePhoto())
         userPhotoViewModel.photos.observe(
             viewLifecycleOwner
         ) { photo -> applyProfilePhoto(this, photo) }
@@ -86,7 +86,7 @@ class UserPhotoFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(
+        postFabVisibility(
             false, false
         )
     }

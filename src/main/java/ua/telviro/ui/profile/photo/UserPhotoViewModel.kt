@@ -28,8 +28,8 @@ class UserPhotoViewModel : ViewModel() {
         showProgressView.setValue(true)
         profileController.uploadUserAvatar(
             file, type,
-            object : SuccessCallback<ProfilePhoto?> {
-                override fun onSuccess(result: ProfilePhoto?) {
+            object : SuccessCallback<ProfilePhoto>() {
+                override fun onSuccess(result: ProfilePhoto) {
                     // The stored profile is reloaded before the new photo is published to
                     // observers.
                     profileController.reloadProfile()

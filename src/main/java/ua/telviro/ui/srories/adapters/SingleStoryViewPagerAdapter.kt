@@ -109,7 +109,7 @@ class SingleStoryViewPagerAdapter(
     private fun showImageStory(view: ViewGroup, position: Int) {
         storyLayout = inflater.inflate(R.layout.story_image_view, view, false)
         val imageView = storyLayout.findViewById<MKImageView>(R.id.story_image)
-        imageView.setUseStorySizeJava(true)
+        imageView.useStorySizeJava = true
         imageView.setRequestListener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,

@@ -138,8 +138,8 @@ class StoriesListRecyclerAdapter(
             globalMap.pushEvent(EventType.STORY_SHOW, storyType + items[currentPosition].reference)
 
             with(holder) {
-                storyRecyclerImage.setUseStorySizeJava(true)
-                storyRecyclerImage.setGlideScaleType(GlideScaleType.CENTER_CROP)
+                storyRecyclerImage.useStorySizeJava = true
+                storyRecyclerImage.glideScaleType = GlideScaleType.CENTER_CROP
                 // A story with no slides yields null, and setImageUrl is then called with null.
                 val imageURL = items[currentPosition]?.slides?.takeIf { it.isNotEmpty() }?.get(0)?.src
                 // Reloads only when the URL differs from the one already shown, so rebinding the
@@ -194,7 +194,7 @@ class StoriesListRecyclerAdapter(
         } else if (holder is LoadingStoryRecyclerHolder) {
             // The loader flag is read only here. addLoading and removeLoading take effect on the
             // next bind.
-            holder.setVisibility(isLoaderVisible)
+            holder.visibility = isLoaderVisible
         }
     }
 

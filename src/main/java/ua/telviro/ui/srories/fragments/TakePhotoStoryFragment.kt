@@ -122,7 +122,7 @@ public class TakePhotoStoryFragment : BaseFragment() {
 
     public companion object {
         public fun show(context: Context?, currentTabContainer: TabFragments?) {
-            MainActivity.getMainActivity(context)?.navigationFragmentController.show(
+            MainActivity.getMainActivity(context)?.navigationFragmentController!!.show(
                 TakePhotoStoryFragment::class.java,
                 currentTabContainer,
                 null,

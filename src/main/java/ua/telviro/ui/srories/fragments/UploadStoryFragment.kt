@@ -245,7 +245,7 @@ class UploadStoryFragment : BaseFragment() {
     }
 
     private fun onStoryActionClicked() {
-        val storyStaticData = storyController.storyStaticData
+        val storyStaticData = storyController.getStoryStaticData()
         // The dialog is seeded from the current LiveData values so that reopening it shows the
         // last saved action and visibility.
         val isValue = viewModel.isShowBottomActionViewLiveData.value

@@ -68,10 +68,10 @@ public class UploadStoryViewModel : ViewModel() {
         // Only the first entry of the URL label map becomes the action key; an empty or null map
         // leaves the action unset.
         if (::mStoryController.isInitialized && mStoryController.getStoryStaticData() != null
-            && mStoryController.getStoryStaticData().getUrlLabels() != null
-            && mStoryController.getStoryStaticData().getUrlLabels().isNotEmpty()
+            && mStoryController.getStoryStaticData().urlLabels != null
+            && mStoryController.getStoryStaticData().urlLabels.isNotEmpty()
         ) {
-            val (key, value) = storyController.getStoryStaticData().getUrlLabels().entries
+            val (key, value) = storyController.getStoryStaticData().urlLabels.entries
                 .iterator().next()
             storyActionKeyValueLiveData.value = StoryActionKeyValue(key, value)
             isShowBottomActionViewLiveData.value = true

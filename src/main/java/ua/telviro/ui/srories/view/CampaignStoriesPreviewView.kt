@@ -145,7 +145,7 @@ class CampaignStoriesPreviewView : FrameLayout
         // not request more pages.
         if (isFragmentVisible && isShown)
         {
-            storyController.getStories(event.get(), "campaign", object : SuccessCallback<StoriesList>
+            storyController.getStories(event.get(), "campaign", object : SuccessCallback<StoriesList>()
             {
                 override fun onFailure(error: Throwable)
                 {

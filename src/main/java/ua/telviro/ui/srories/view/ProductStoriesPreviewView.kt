@@ -70,10 +70,10 @@ class ProductStoriesPreviewView @JvmOverloads constructor(context: Context, attr
 
         // Resets the controller's saved product position, so a new preview starts from the
         // beginning.
-        StoryController.setLastProductVisiblePosition(-1)
+        StoryController.lastProductVisiblePosition = -1
         storiesListRecyclerAdapter = StoriesListRecyclerAdapter("product", null, false)
         storiesListRecyclerAdapter.setProfileController(profileController)
-        if (FirebaseHelper.isEnableStory) {
+        if (FirebaseHelper.isEnableStory()) {
             profileController.permissions?.let {
                 // The add-story tile is shown only to users with the "stories_add" permission.
                 if (it.contains("stories_add")) {
@@ -97,9 +97,9 @@ class ProductStoriesPreviewView @JvmOverloads constructor(context: Context, attr
             return
         }
         storyController.storyType = "product"
-        storyController.getStories(event.get(), "product", object : SuccessCallback<StoriesList> {
+        storyController.getStories(event.get(), "product", object : SuccessCallback<StoriesList>() {
             override fun onSuccess(result: StoriesList) {
-                if (FirebaseHelper.isEnableStory) {
+                if (FirebaseHelper.isEnableStory()) {
                     // The strip is made visible only when there is something to show. It is never
                     // hidden here.
                     if (result.items.isNotEmpty() ||
@@ -137,7 +137,7 @@ class ProductStoriesPreviewView @JvmOverloads constructor(context: Context, attr
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         // Re-sync the shown stories with the ones cached in the controller
-        if (visibility == VISIBLE && ::storiesListRecyclerAdapter.isInitialized && !storiesListRecyclerAdapter.isEmpty && ::storyController.isInitialized &&
+        if (visibility == VISIBLE && ::storiesListRecyclerAdapter.isInitialized && !storiesListRecyclerAdapter.isEmpty() && ::storyController.isInitialized &&
                 storyController.getLoadedStories("product") != null) {
             storiesListRecyclerAdapter.replaceWith(storyController.getLoadedStories("product")!!)
         }
@@ -152,9 +152,9 @@ class ProductStoriesPreviewView @JvmOverloads constructor(context: Context, attr
     }
 
     private fun loadStories() {
-        if (FirebaseHelper.isEnableStory) {
+        if (FirebaseHelper.isEnableStory()) {
             // A null cursor asks for the first page.
-            storyController.getStories(null, "product", object : SuccessCallback<StoriesList> {
+            storyController.getStories(null, "product", object : SuccessCallback<StoriesList>() {
                 override fun onSuccess(result: StoriesList) {
                     if (result.items.isNotEmpty() ||
                             profileController.permissions?.contains("stories_add") == true) {
@@ -178,7 +178,7 @@ class ProductStoriesPreviewView @JvmOverloads constructor(context: Context, attr
         super.setVisibility(visibility)
         // Loads only when the view becomes visible and the adapter is empty, so showing the view
         // again does not fetch twice.
-        if (UiUtils.visible(this) && FirebaseHelper.isEnableStory && ::storiesListRecyclerAdapter.isInitialized && storiesListRecyclerAdapter.isEmpty) {
+        if (UiUtils.visible(this) && FirebaseHelper.isEnableStory() && ::storiesListRecyclerAdapter.isInitialized && storiesListRecyclerAdapter.isEmpty()) {
             loadStories()
         }
     }

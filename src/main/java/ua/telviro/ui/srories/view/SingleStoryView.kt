@@ -375,7 +375,7 @@ class SingleStoryView : RelativeLayout, StoryProgressView.StoriesListener,
         initStoryProgressView()
 
         with(storyImagesViewPager) {
-            setSwipeLocked(true)
+            swipeLocked = true
             singleStoryViewPagerAdapter = SingleStoryViewPagerAdapter(context,
                 mStoryItem.slides, this@SingleStoryView, this@SingleStoryView, mStoryItem.reference)
             // Keeps at most two pages on each side. For a story with 0 or 1 slides, the limit
@@ -450,12 +450,12 @@ class SingleStoryView : RelativeLayout, StoryProgressView.StoriesListener,
         // Uses the pager position rather than counter; they stay equal because every move sets
         // both.
         val slide = mStoryItem.slides[storyImagesViewPager.currentItem]
-        storyController.deleteSlide(slide.reference, object : SuccessCallback<DeleteStoryResponse> {
+        storyController.deleteSlide(slide.reference, object : SuccessCallback<DeleteStoryResponse>() {
             override fun onFailure(e: Throwable) {
                 UiUtils.hide(deleteSlideProgress)
                 error(e)
             }
-            override fun onSuccess(result: DeleteStoryResponse?) {
+            override fun onSuccess(result: DeleteStoryResponse) {
                 UiUtils.hide(deleteSlideProgress)
                 deleteSlideFromSavedStories()
             }
@@ -465,12 +465,12 @@ class SingleStoryView : RelativeLayout, StoryProgressView.StoriesListener,
     private fun editSlideUrl(editSlideUrlObject: EditSlideRequest) {
         // One progress view is shared by delete, edit-slide and edit-story requests.
         UiUtils.show(deleteSlideProgress)
-        storyController.editSlideUrl(mStoryType, mStoryItem.reference, mStoryItem.slides[storyImagesViewPager.currentItem].reference, editSlideUrlObject, object : SuccessCallback<EditSlideRequest> {
+        storyController.editSlideUrl(mStoryType, mStoryItem.reference, mStoryItem.slides[storyImagesViewPager.currentItem].reference, editSlideUrlObject, object : SuccessCallback<EditSlideRequest>() {
             override fun onFailure(e: Throwable) {
                 UiUtils.hide(deleteSlideProgress)
                 error(e)
             }
-            override fun onSuccess(slide: EditSlideRequest?) {
+            override fun onSuccess(slide: EditSlideRequest) {
                 UiUtils.hide(deleteSlideProgress)
                 slide?.apply {
                     // The label returned by the server is mapped back to its action through the
@@ -487,12 +487,12 @@ class SingleStoryView : RelativeLayout, StoryProgressView.StoriesListener,
 
     private fun editStory(startStory:Date?, finishStory:Date?) {
         UiUtils.show(deleteSlideProgress)
-        storyController.editStory(mStoryType, mStoryItem.reference, startStory, finishStory, object : SuccessCallback<EditStoryDateResponse> {
+        storyController.editStory(mStoryType, mStoryItem.reference, startStory, finishStory, object : SuccessCallback<EditStoryDateResponse>() {
             override fun onFailure(e: Throwable) {
                 UiUtils.hide(deleteSlideProgress)
                 error(e)
             }
-            override fun onSuccess(slide: EditStoryDateResponse?) {
+            override fun onSuccess(slide: EditStoryDateResponse) {
                 UiUtils.hide(deleteSlideProgress)
                 EventBus.post(StoryController.UpdateStorySuccessEvent())
             }
@@ -650,7 +650,7 @@ class SingleStoryView : RelativeLayout, StoryProgressView.StoriesListener,
             if(it.srcVideo.isNullOrEmpty() || it.videoDuration == 0L) STORY_DURATION else  it.videoDuration
         }.toList()
 
-        storiesProgressView.setStoriesCountWithDurations(durations)
+        storiesProgressView.setStoriesCountWithDurations(ArrayList(durations))
         storiesProgressView.setStoriesListener(this)
 
         var startViewedSlidePosition = storyController.startViewedSlidePosition(mStoryItem)
@@ -664,7 +664,7 @@ class SingleStoryView : RelativeLayout, StoryProgressView.StoriesListener,
         storyController.addViewedSlide(mStoryItem.slides[startViewedSlidePosition].reference)
 
         // Story managers always start from the first slide, whatever the viewed progress.
-        if (startViewedSlidePosition > 0 && !storyController.isStoryManagement) {
+        if (startViewedSlidePosition > 0 && !storyController.isStoryManagement()) {
             counter = startViewedSlidePosition
             storyImagesViewPager.setCurrentItem(startViewedSlidePosition, false)
             storiesProgressView.startStories(counter)

@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.bank.ListFactory
 import com.squareup.otto.Subscribe
 
 import javax.inject.Inject
@@ -63,7 +62,7 @@ class StoriesView : FrameLayout, SwipeListenerViewPager.OnSwipeOutListener {
         // position.
         binding.storiesViewPager.visibility = GONE
         binding.loadMoreStories.visibility = VISIBLE
-        storyController.getStories(before, mStoryType, mStoryLandingApi, object : SuccessCallback<StoriesList> {
+        storyController.getStories(before, mStoryType, mStoryLandingApi, object : SuccessCallback<StoriesList>() {
             override fun onFailure(error: Throwable) {
                 binding.storiesViewPager.visibility = VISIBLE
                 binding.loadMoreStories.visibility = GONE
@@ -89,7 +88,7 @@ class StoriesView : FrameLayout, SwipeListenerViewPager.OnSwipeOutListener {
         binding.storiesViewPager.adapter = pagerAdapter
         binding.storiesViewPager.currentItem = position
         binding.storiesViewPager.setPageTransformer(true, CubeTransformer())
-        binding.storiesViewPager.setDurationScroll(400)
+        binding.storiesViewPager.durationScroll = 400
     }
 
     private fun switchStory(next: Boolean, nextStoryPosition: Int) {
@@ -159,7 +158,7 @@ class StoriesView : FrameLayout, SwipeListenerViewPager.OnSwipeOutListener {
 
         // While a load is already running, the swipe closes the screen rather than queueing
         // another request.
-        if (!storyController.isLoadingStories) {
+        if (!storyController.isLoadingStories()) {
             // Only a non-empty loaded list that reports more items asks for the next story; any
             // other case closes the screen.
             if (storyController.getLoadedStories(mStoryType) != null
@@ -213,7 +212,7 @@ class StoriesView : FrameLayout, SwipeListenerViewPager.OnSwipeOutListener {
         mStoryType = storyType
         val fragmentManager = MainActivity.getMainActivity(context).currentFragment.childFragmentManager
 
-        pagerAdapter = AllStoriesViewPagerAdapter(fragmentManager, ListFactory.arrayListOf(story), storyType)
+        pagerAdapter = AllStoriesViewPagerAdapter(fragmentManager, arrayListOf(story), storyType)
         setAdapter(position)
     }
 

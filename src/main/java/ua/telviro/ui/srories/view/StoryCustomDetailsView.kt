@@ -92,7 +92,7 @@ class StoryCustomDetailsView : CardView {
                 }
             }
         }
-        findViewById<MKTextView>(R.id.slide_details_custom_name).text = banner.title
+        findViewById<MKTextView>(R.id.slide_details_custom_name).setText(banner.title)
         // The description is made visible only when the banner has one. Otherwise the view keeps
         // whatever visibility it already had.
         if (banner.description != null && childCount != 0) {

@@ -76,7 +76,7 @@ class StoryLikeView : ConstraintLayout {
      * Up sends a vote and None deletes it. Any other value, including null, sends no request.
      */
     internal fun onStoryVoteClicked(storyItem: StoryItem, event: VoteType?) {
-        val requestCallback = RequestStoryVoteCallback(storyController, object : SuccessCallback<ExtendedStoryLike> {
+        val requestCallback = RequestStoryVoteCallback(storyController, object : SuccessCallback<ExtendedStoryLike>() {
             override fun onFailure(error: Throwable) {
                 if (!isFragmentHidden) {
                     // On an authentication failure, this same vote is stored to retry after

@@ -73,7 +73,7 @@ class VideoStoryView : FrameLayout {
             // A matching slide with no video URL falls through and stops the player.
             if (!mSlide.srcVideo.isNullOrEmpty()){
                 binding.storyViewVideoPlayer.setStoryVideo(mSlide.reference, Uri.parse(mSlide.srcVideo), "SingleStoryFragment")
-                binding.storyViewVideoPlayer.setPlayerListener(mListener)
+                binding.storyViewVideoPlayer.listener = mListener
                 return
             }
         }

@@ -50,7 +50,7 @@ class ViewScope() {
             // Builds on the fragment's graph and supplies the fragment under the "fragment" key.
             return GraphicsUtils.fromParentGraph(fragment,
                 "fragment",
-                fragment)
+                fragment)!!
                 .module(ViewScope())
         }
     }

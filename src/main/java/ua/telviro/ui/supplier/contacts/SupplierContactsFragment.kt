@@ -176,6 +176,6 @@ class SupplierContactsFragment : BaseFragment() {
 
     override fun updateTabBarVisibility() {
         // The bottom tab bar is hidden while this screen is shown.
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 }

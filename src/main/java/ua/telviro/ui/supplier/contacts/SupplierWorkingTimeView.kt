@@ -62,7 +62,7 @@ class SupplierWorkingTimeView : FrameLayout {
             binding.brandWorkingTimeTitle.text = CollectionUtils2.first(schedule?.value).label_day
             binding.brandWorkingTimeValue.text = CollectionUtils2.first(schedule?.value).label_time
 
-            val listDaysWeek = mutableListOf<ScheduleValue>()
+            val listDaysWeek = arrayListOf<ScheduleValue>()
             listDaysWeek.addAll(schedule?.value!!)
             listDaysWeek.remove(listDaysWeek[0])
 

@@ -84,7 +84,7 @@ class SupplierInfoViewModel constructor(
         if(!supplierName.isNullOrEmpty()){
             reviewController.getSupplierReviews(supplierName, beforeReference,
                     RequestVoteListCallback(authController, reviewController,
-                            object: SuccessCallback<ExtendedReviewList<SupplierReview>> {
+                            object : SuccessCallback<ExtendedReviewList<SupplierReview>>() {
 
                                 override fun onSuccess(result: ExtendedReviewList<SupplierReview>) {
                                     // The comments event is posted only when the page has reviews;

@@ -27,11 +27,11 @@ class SupplierReviewListAdapter(source: Source.SourceList, delegate: AbstractRev
     AbstractReviewListAdapter<SupplierReview>(ReviewType.REVIEW, delegate, source) {
     private var supplierInfoResponse: SupplierInfoResponse? = null
     override fun trackAddComment(context: Context) {
-        AnalyticsUtils.getHelper().pushAddReviewComment(context, source)
+        AnalyticsUtils.getHelper().pushAddReviewComment(context, getSource())
     }
 
     override fun trackViewComment(context: Context) {
-        AnalyticsUtils.getHelper().pushViewReviewComments(context, source)
+        AnalyticsUtils.getHelper().pushViewReviewComments(context, getSource())
     }
 
     override fun bindReview(viewHolder: RecyclerView.ViewHolder, pos: Int) {
@@ -46,7 +46,7 @@ class SupplierReviewListAdapter(source: Source.SourceList, delegate: AbstractRev
         val review = o
         view.setContent(review, false, pos)
         view.isExpanded = data.isExpanded(pos)
-        view.setMyVote(data.getVote(pos))
+        view.myVote = data.getVote(pos)
         view.setCommentsAmount(
             data.getCommentsAmount(review.reference),
             data.hasMoreComments(review.reference)
@@ -84,7 +84,7 @@ class SupplierReviewListAdapter(source: Source.SourceList, delegate: AbstractRev
         return if (viewType == 0) {
             // The header needs no holder state, so a plain anonymous ViewHolder wraps the inflated
             // view.
-            object : RecyclerView.ViewHolder(CompatHelpers.inflateView(
+            object : RecyclerView.ViewHolder(CompatHelpers.inflate(
                 viewGroup,
                 R.layout.supplier_info_view,
                 viewGroup,

@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.LoadControl
@@ -53,7 +54,7 @@ class StoryPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // A null uri hides the player view and skips video setup, though cache, placeholder and
         // tag are still set.
         if (uri == null) {
-            UiUtils.hide(playerView)
+            UiUtils.hide(vidView)
             return
         }
         localVideoUri = uri
@@ -63,8 +64,10 @@ class StoryPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun createLoadControl(): LoadControl {
         return DefaultLoadControl
             .Builder()
-            .setAllocator(DefaultAllocator())
-            .b(
+            .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+            .setBufferDurationsMs(
+                TimeUnit.MILLISECONDS.convert(PRELOAD_BUFFER_SECONDS.toLong(), TimeUnit.SECONDS).toInt(),
+                TimeUnit.MILLISECONDS.convert(PRELOAD_BUFFER_SECONDS.toLong(), TimeUnit.SECONDS).toInt(),
                 TimeUnit.MILLISECONDS.convert(PRELOAD_BUFFER_SECONDS.toLong(), TimeUnit.SECONDS).toInt(),
                 TimeUnit.MILLISECONDS.convert(PRELOAD_BUFFER_SECONDS.toLong(), TimeUnit.SECONDS).toInt())
             .build()

@@ -81,8 +81,8 @@ abstract class BrandAbstractView : LinearLayout {
         } else {
             // Only reloads when the URL differs, so rebinding the same brand keeps the loaded
             // image instead of reloading it.
-            if (imageView.getOriginImageUrl() == null || !imageView.getOriginImageUrl().equals(brandSub.logo, false)) {
-                imageView.setUseCircleView(true)
+            if (imageView.originImageUrl == null || !imageView.originImageUrl.equals(brandSub.logo, false)) {
+                imageView.useCircleView = true
                 imageView.setImageUrl(brandSub.logo)
             }
         }

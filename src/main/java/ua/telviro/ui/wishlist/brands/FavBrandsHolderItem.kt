@@ -73,7 +73,7 @@ class FavBrandsHolderItem : LinearLayout {
                 // rebinding the same brand keeps the loaded logo.
                 if (brandLogo.originImageUrl == null || !brandLogo.originImageUrl.equals(favBrand.logo)) {
                     brandLogo.setUseCircleView(true)
-                    brandLogo.imageUrl = favBrand.logo
+                    brandLogo.setImageUrl(favBrand.logo)
                 }
             } else {
                 brandLogo.visibility = GONE

@@ -119,7 +119,7 @@ class SubBrandsFragment : BaseFragment() {
             .get(SubBrandsViewModel::class.java)
 
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed.
-        viewModel.isShowLoadingView.observe(viewLifecycleOwner) { isShow ->
+        viewModel.isShowLoadingView().observe(viewLifecycleOwner) { isShow ->
             onLoadingStateChanged(isShow)
         }
 
@@ -142,13 +142,13 @@ class SubBrandsFragment : BaseFragment() {
             // The brand adapter must be added before getAdapter(), and later casts of
             // recyclerItemsAdapter to SubBrandsAdapter rely on it being this type.
             concatLoadingAdapter.addAdapter(SubBrandsAdapter(0))
-            adapter = concatLoadingAdapter.getAdapter()
+            adapter = concatLoadingAdapter.adapter
             addOnScrollListener(
                 object : PaginationScrollListener(layoutManager as LinearLayoutManager) {
-                    override fun isLastPage(): Boolean = viewModel.isLastPage()
+                    override fun isLastPage(): Boolean = viewModel.isLastPage
                     // A running pull-to-refresh also counts as loading, so paging waits for it.
                     // isLoading() must already hold a value by the first scroll, or !! throws.
-                    override fun isLoading(): Boolean = viewModel.isLoading().value!! as Boolean || viewModel.refresh
+                    override fun isLoading(): Boolean = viewModel.isLoading.value!! as Boolean || viewModel.refresh
                     override fun loadMoreItems() { viewModel.loadMore() }
                 })
             addItemDecorationFromDrawable(
@@ -183,7 +183,7 @@ class SubBrandsFragment : BaseFragment() {
         // The event carries the visible tab position. Brands are refetched only if the list is
         // still empty.
         if (event.get() == position) {
-            analyticsScreenEvent(isTrackHit = true)
+            analyticsScreenEvent(true)
             if ((concatLoadingAdapter.recyclerItemsAdapter as SubBrandsAdapter).itemCount == 0) {
                 viewModel.getFavBrands()
             }
@@ -192,7 +192,7 @@ class SubBrandsFragment : BaseFragment() {
 
     @Subscribe
     fun onUpdateBrandSubscriptionEvent(event: UpdateBrandSubscription) {
-        (concatLoadingAdapter.recyclerItemsAdapter as SubBrandsAdapter).updateBrand(brand = event.get())
+        (concatLoadingAdapter.recyclerItemsAdapter as SubBrandsAdapter).updateBrand(event.get())
     }
 
     /* --- UI Listeners --- */
@@ -210,7 +210,7 @@ class SubBrandsFragment : BaseFragment() {
 
         // The placeholder appears only when nothing came back and no pages remain. An empty page
         // that is not the last one just appends nothing.
-        if (brandsList.isEmpty() && viewModel.isLastPage()) {
+        if (brandsList.isEmpty() && viewModel.isLastPage) {
             binding.emptyListLayout.visibility = View.VISIBLE
             return
         } else if (binding.emptyListLayout.visibility == View.VISIBLE) {

@@ -237,7 +237,7 @@ class SubscriptionsFragment : BaseFragment(), SourceListProvider {
     }
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     @Subscribe

@@ -20,7 +20,7 @@ class SubscriptionsTabViewProvider : SmartTabLayout.TabProvider {
         val text = pagerAdapter.getItemByPos(position)
         // The view is inflated without attaching it, because SmartTabLayout adds the returned view
         // to the container itself.
-        val tabView = CompatHelpers.inflateView(container, R.layout.subscriptions_tab_view, container, false)
+        val tabView = CompatHelpers.inflate(container, R.layout.subscriptions_tab_view, container, false)
         val titleTextView = tabView.findViewById<MKTextView>(R.id.favourites_tab_text_view)
         titleTextView.text = text
         return tabView

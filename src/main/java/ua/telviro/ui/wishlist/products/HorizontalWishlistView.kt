@@ -49,7 +49,7 @@ class HorizontalWishlistView(
      */
     override fun getGridLayoutManager(): GridLayoutManager? = localGridLayoutManager
 
-    override fun getCurrentItemLayoutId(): Int = R.layout.item_product_horizontal
+    override val currentItemLayoutId: Int get() = R.layout.item_product_horizontal
 
     override fun initViews() {
         super.initViews()
@@ -103,9 +103,9 @@ class HorizontalWishlistView(
     /**
      * Guards against reads before initViews assigns gridList.
      */
-    override fun getCurrentGrid(): MKRecyclerView? = if (::gridList.isInitialized) gridList else null
+    override val currentGrid: MKRecyclerView? get() = if (::gridList.isInitialized) gridList else null
 
-    override fun getCurrentColumnCount(): Int = 1
+    override val currentColumnCount: Int get() = 1
 
     /**
      * Must be called before subscribeVisibleProducts, which uses hideViewListener without a check.
@@ -141,8 +141,8 @@ class HorizontalWishlistView(
                     null,
                     null,
                     null,
-                    event.productInfo,
-                    event.previewUrl,
+                    event.getProductInfo(),
+                    event.getPreviewUrl(),
                     false,
                     event.source
             )

@@ -55,7 +55,7 @@ open class NewWishlistFragment : BaseProductListFragment(),
         return Rect(0, 0, 0, customBottomPadding)
     }
 
-    override fun isWishlist(): Boolean {
+    override val isWishlist: Boolean get() {
         return true
     }
 
@@ -67,7 +67,7 @@ open class NewWishlistFragment : BaseProductListFragment(),
         return view
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.new_wish_list
     }
 

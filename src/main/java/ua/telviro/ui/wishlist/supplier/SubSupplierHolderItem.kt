@@ -100,7 +100,7 @@ class SubSupplierHolderItem : LinearLayout {
                     false
                 )
             ) {
-                binding.brandLogo.setUseCircleView(true)
+                binding.brandLogo.useCircleView = true
                 binding.brandLogo.setImageUrl(favSupplier.logo)
             }
         } else {

@@ -90,7 +90,7 @@ class SubSuppliersFragment : BaseFragment() {
             SubSupplierViewModelFactory(coroutinesRestApi)
         )[SubSuppliersViewModel::class.java]
         viewModel.apply {
-            isShowLoadingView.observe(
+            isShowLoadingView().observe(
                 viewLifecycleOwner
             ) { show: Boolean? ->
                 show?.let { concatLoadingAdapter.showLoading(it) }

@@ -55,7 +55,7 @@ class SubSuppliersViewModel (
                 item.items.forEach {
                     // Every entry in this list is already a favourite, so each one is marked as
                     // subscribed before it is published.
-                    it.setMIsSubscribed(true)
+                    it.mIsSubscribed = true
                 }
                 // Each call replaces the value with just the latest page; observers must append
                 // pages themselves if they keep a running list.

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 
 import javax.inject.Inject
 
@@ -72,17 +72,15 @@ class ExampleFragment : BaseFragment() {
         titleToolbar.showUp(R.drawable.nav_back)
     }
 
-    override val customPaddingRect: Rect
-        get() {
-            val bottomPadding = resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height)
-            return Rect(0,bottomPadding,0,0)
-        }
+    override fun getCustomPaddingRect(): Rect {
+        val bottomPadding = resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height)
+        return Rect(0,bottomPadding,0,0)
+    }
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override fun getFragmentTag(): String = FRAGMENT_TAG
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     private fun initViews() {

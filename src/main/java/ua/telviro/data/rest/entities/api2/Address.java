@@ -1,6 +1,8 @@
 package ua.telviro.data.rest.entities.api2;
 
 import android.content.res.Resources;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ import ua.telviro.ui.tools.NameIdSearchItemImp;
  * delivery service subtype (ds_subtype) and either a street address (city, township, district,
  * house, flat) or a warehouse.
  */
-public class Address {
+public class Address implements Parcelable {
     public int id;
     public String type;
     public String ds_subtype;
@@ -166,4 +168,85 @@ public class Address {
     private static String emptyToNull(String value) {
         return TextUtils.isEmpty(value) ? null : value;
     }
+
+    public Address() {
+    }
+
+    protected Address(Parcel in) {
+        id = in.readInt();
+        type = in.readString();
+        ds_subtype = in.readString();
+        country = in.readString();
+        is_default = in.readByte() != 0;
+        address_label = in.readString();
+        select_error_hint = in.readString();
+        can_select = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        first_name = in.readString();
+        last_name = in.readString();
+        middle_name = in.readString();
+        phone = in.readString();
+        city_id = in.readInt();
+        city = in.readString();
+        township_id = in.readInt();
+        township = in.readString();
+        district_id = in.readInt();
+        district = in.readString();
+        district_type = in.readString();
+        hand_written_district = in.readString();
+        house = in.readString();
+        flat = in.readString();
+        floor = (Integer) in.readValue(Integer.class.getClassLoader());
+        has_elevator = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        postal_code = in.readString();
+        warehouse_id = in.readInt();
+        warehouse = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(type);
+        dest.writeString(ds_subtype);
+        dest.writeString(country);
+        dest.writeByte((byte) (is_default ? 1 : 0));
+        dest.writeString(address_label);
+        dest.writeString(select_error_hint);
+        dest.writeValue(can_select);
+        dest.writeString(first_name);
+        dest.writeString(last_name);
+        dest.writeString(middle_name);
+        dest.writeString(phone);
+        dest.writeInt(city_id);
+        dest.writeString(city);
+        dest.writeInt(township_id);
+        dest.writeString(township);
+        dest.writeInt(district_id);
+        dest.writeString(district);
+        dest.writeString(district_type);
+        dest.writeString(hand_written_district);
+        dest.writeString(house);
+        dest.writeString(flat);
+        dest.writeValue(floor);
+        dest.writeValue(has_elevator);
+        dest.writeString(postal_code);
+        dest.writeInt(warehouse_id);
+        dest.writeString(warehouse);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Address> CREATOR = new Creator<Address>() {
+        @Override
+        public Address createFromParcel(Parcel in) {
+            return new Address(in);
+        }
+
+        @Override
+        public Address[] newArray(int size) {
+            return new Address[size];
+        }
+    };
 }

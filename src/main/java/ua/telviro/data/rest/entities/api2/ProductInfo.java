@@ -129,7 +129,7 @@ public class ProductInfo implements Cloneable {
     public String description;
     public List<String> images;
     public List<Size> skus;
-    public HashMap<String, String> properties;
+    public Properties properties;
     public List<Prop> display;
     public int campaign_id;
     public String campaign_arrival_date;

@@ -165,6 +165,14 @@ class Properties : HashMap<String, String>() {
         }
     }
 
+    companion object {
+        // Keys of the product's category path, from the top category down.
+        const val Category1 = "Category1"
+        const val Category2 = "Category2"
+        const val Category3 = "Category3"
+        const val Category4 = "Category4"
+    }
+
     class Deserializer : JsonDeserializer<Properties> {
         override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): Properties {
             // Throws if the element is not a JSON object, so a top-level array or primitive fails

@@ -38,7 +38,10 @@ class CarrierEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, andro
     internal var mSelectedStreet: AddressStreet? = null;
 
     private var mAddressId: Int? = null;
-    override var address: Address? = null;
+    private var address: Address? = null;
+
+    override fun getAddress(): Address? = userAddress
+
     private var mDialog: MaterialDialog? = null
 
     constructor(context: Context) : super(context) {
@@ -131,11 +134,11 @@ class CarrierEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, andro
         val searchListener = object : SearchListView.SearchListListener<AddressRegion> {
             override fun load(): Observable<in NameIdSearchAddresses<AddressRegion>>? {
                 return mRestApi
-                        .regions
+                        .getRegions()
                         ?.map { regions -> regions }
             }
 
-            override fun onSelected(item: AddressRegion?) {
+            override fun onSelected(item: AddressRegion) {
                 with (binding) {
                     if (item == null) {
                         return;
@@ -187,7 +190,7 @@ class CarrierEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, andro
                         ?.map { cities -> cities }
             }
 
-            override fun onSelected(item: AddressCity?) {
+            override fun onSelected(item: AddressCity) {
                 with (binding) {
                     if (item == null) {
                         return;
@@ -243,7 +246,7 @@ class CarrierEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, andro
                         ?.map { streets -> streets }
             }
 
-            override fun onSelected(item: AddressStreet?) {
+            override fun onSelected(item: AddressStreet) {
                 onSelectedStreet(item);
             }
 

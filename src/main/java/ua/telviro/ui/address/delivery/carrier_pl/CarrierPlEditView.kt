@@ -138,7 +138,7 @@ class CarrierPlEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, Vie
         val searchListView = SearchApiListView<AddressPlCity>(context)
         searchListView.setListener(object : SearchApiListView.SearchListListener<AddressPlCity> {
 
-            override fun load(query: String): Observable<in NameIdSearchAddresses<AddressPlCity>> {
+            override fun load(query: String?): Observable<in NameIdSearchAddresses<AddressPlCity>> {
 
                 return mRestApi
                         .getCities(getAddress()?.country, query)
@@ -150,7 +150,7 @@ class CarrierPlEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, Vie
                 dismissDialog()
             }
 
-            override fun onSelected(item: AddressPlCity?) {
+            override fun onSelected(item: AddressPlCity) {
                 item ?: return
                 binding.also {
                     // Picking a different city drops the chosen street, because streets are loaded
@@ -204,7 +204,7 @@ class CarrierPlEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, Vie
                     dismissDialog()
                 }
 
-                override fun onSelected(item: AddressPlStreet?) {
+                override fun onSelected(item: AddressPlStreet) {
                     // A street picked from the list hides the postal code field and clears the
                     // floor number before the shared selection handling runs.
                     serviceBinding.postalCodeInputLayout.visibility = View.GONE
@@ -216,7 +216,7 @@ class CarrierPlEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, Vie
             // Free text that matches no list entry becomes a street with no id. The postal code
             // field is shown only on this path, so a hand-entered street must carry a postal code.
             searchListView.setSearchNewItemListener(object : SearchListView.SearchNewItemListener {
-                override fun onNewItemEntered(filter: String) {
+                override fun onNewItemEntered(filter: String?) {
                     val streetItem = AddressPlStreet()
                     streetItem.name = filter
                     serviceBinding.postalCodeInputLayout.visibility = View.VISIBLE

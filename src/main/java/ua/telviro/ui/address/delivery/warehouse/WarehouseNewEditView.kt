@@ -109,7 +109,7 @@ class WarehouseNewEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, 
       }
 
       override
-      fun onSelected(item: AddressRegion?) {
+      fun onSelected(item: AddressRegion) {
         if(item == null) {
           return
         }
@@ -169,7 +169,7 @@ class WarehouseNewEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, 
       }
 
       override
-      fun onSelected(item: AddressCity?) {
+      fun onSelected(item: AddressCity) {
         if(item == null) {
           return
         }
@@ -239,7 +239,7 @@ class WarehouseNewEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, 
       }
 
       override
-      fun onSelected(item: WarehouseAddress?) {
+      fun onSelected(item: WarehouseAddress) {
         onSelectedDepartmen(item)
       }
 
@@ -300,10 +300,10 @@ class WarehouseNewEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, 
   fun getUserAddress(): Address? {
     val address = Address()
 
-    val firstName: String = binding.personView.getFirstName()
-    val lastName: String = binding.personView.getLastName()
-    val middleName: String = binding.personView.getMiddleName()
-    val phone: String = binding.personView.getPhone().let {
+    val firstName: String = binding.personView.firstName
+    val lastName: String = binding.personView.lastName
+    val middleName: String = binding.personView.middleName
+    val phone: String = binding.personView.phone.let {
       // A phone of three characters or fewer is treated as not entered and saved as an empty
       // string, e.g. a bare prefix of "+38" gives "".
       if (0 == it.length || it.length <= 3) {

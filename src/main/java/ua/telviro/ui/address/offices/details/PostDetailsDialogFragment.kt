@@ -112,14 +112,14 @@ class PostDetailsDialogFragment : BottomSheetDialogFragment() {
                 dialogBottom.findViewById<View>(R.id.bottom_sheet)?.also { bottomSheet ->
                     val sheet = dialogBottom.behavior
                     // Peek is set to half the screen height on show.
-                    sheet.l(resources.displayMetrics.heightPixels / 2)
+                    sheet.setPeekHeight(resources.displayMetrics.heightPixels / 2)
                     // The peek change is applied only after the sheet's container lays out again.
                     bottomSheet.parent.parent.requestLayout()
                     // Starts the bottom button two of its own heights above the peek line, e.g. a
                     // 2000 px screen and 100 px button give y = 800.
                     binding.bottomLayout.y =
                         (resources.displayMetrics.heightPixels / 2 - binding.bottomLayout.height * 2).toFloat()
-                    dialogBottom.behavior.a(object : BottomSheetBehavior.BottomSheetCallback() {
+                    dialogBottom.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                         override fun onSlide(bottomSheet: View, slideOffset: Float) {
                             // Recomputes the button position from the sheet's current top on every
                             // slide frame.
@@ -182,7 +182,7 @@ class PostDetailsDialogFragment : BottomSheetDialogFragment() {
                 TabLayoutMediator(
                     postOfficesGalleryTab,
                     postOfficesGalleryRecyclerView
-                ) { _, _ -> }.a()
+                ) { _, _ -> }.attach()
             } else {
                 postOfficesGalleryContainer.visibility = View.GONE
             }
@@ -202,7 +202,7 @@ class PostDetailsDialogFragment : BottomSheetDialogFragment() {
         binding.run {
             postOfficesRulesRecyclerView.apply {
                 setNestedScrolling(this)
-                adapter = PostOfficeHintAdapter(listOf("1"))
+                adapter = PostOfficeHintAdapter(arrayListOf("1"))
             }
         }
     }
@@ -211,7 +211,7 @@ class PostDetailsDialogFragment : BottomSheetDialogFragment() {
         binding.run {
             postOfficesHintsRecyclerView.apply {
                 setNestedScrolling(this)
-                adapter = PostOfficeRulesAdapter(listOf("1", "1", "1", "1"))
+                adapter = PostOfficeRulesAdapter(arrayListOf("1", "1", "1", "1"))
             }
         }
     }

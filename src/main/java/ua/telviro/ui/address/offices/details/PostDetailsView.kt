@@ -153,7 +153,7 @@ class PostDetailsView : LinearLayout {
             setNestedScrolling(hintsRecyclerView)
 
             hintsRecyclerView.adapter =
-                PostOfficeHintAdapter(mutableListOf(hints))
+                PostOfficeHintAdapter(arrayListOf(hints))
             hintsRecyclerView.visibility = View.VISIBLE
         }
     }
@@ -162,7 +162,7 @@ class PostDetailsView : LinearLayout {
         val rulesRecyclerView = binding.postOfficesHintsRecyclerView
         setNestedScrolling(rulesRecyclerView)
 
-        rulesRecyclerView.adapter = PostOfficeRulesAdapter(mutableListOf("1","1","1","1"))
+        rulesRecyclerView.adapter = PostOfficeRulesAdapter(arrayListOf("1","1","1","1"))
     }
 
     private fun setButtonState(detailsType: DetailsType, mInfo: BranchInfo, warehouseAddress: WarehouseAddress?, country:String?) {

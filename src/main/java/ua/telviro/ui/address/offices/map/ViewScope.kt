@@ -2,7 +2,7 @@ package ua.telviro.ui.address.offices.map
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import com.bank.DesignColorResolver
+import com.bank.GraphicsUtils
 import dagger.Module
 import ua.telviro.AppModule
 import ua.telviro.ui.address.FragmentScope
@@ -30,7 +30,7 @@ class ViewScope {
     companion object {
 
         @JvmStatic
-        fun viewScope(fragment: Fragment): AppModule.Builder = DesignColorResolver.fromParentGraph(fragment, "fragment", fragment).module(ViewScope())
+        fun viewScope(fragment: Fragment): AppModule.Builder = GraphicsUtils.fromParentGraph(fragment, "fragment", fragment).module(ViewScope())
 
         @JvmStatic
         fun viewScope(context: Context): AppModule.Builder? = viewScope(context, targetFragments = null)

@@ -82,7 +82,7 @@ class BlackCancellationReasonFragment : BaseFragment() {
         // An empty list leaves whatever adapter was already set, or none.
         if (reasons.isNotEmpty()) {
             binding.cancelReasonList.adapter = BlackCancellationReasonAdapter(reasons) { reason ->
-                val subscriptionInfo = viewModel.getSubscriptionInfo()
+                val subscriptionInfo = viewModel.subscriptionInfo
                 // Only the first subscription item is used. Without one, type falls back to "" and
                 // active to true.
                 BlackStatisticsFragment.show(
@@ -105,7 +105,7 @@ class BlackCancellationReasonFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     override fun getCustomPaddingRect(): Rect {

@@ -27,7 +27,7 @@ class BlackStateViewModel(val coroutinesRestApi: CoroutinesRestApi) : ViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // The handler may run on the IO thread, so the error state is published from a fresh
             // main-thread coroutine.
-            _reasonStateFlow.value = BlackCancellationState(cause = throwable)
+            _reasonStateFlow.value = BlackCancellationState(error = throwable)
         }
     }
 
@@ -35,11 +35,11 @@ class BlackStateViewModel(val coroutinesRestApi: CoroutinesRestApi) : ViewModel(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler()) {
             // Written on the IO thread; readers on the main thread may briefly see the previous
             // value.
-            subscriptionInfo = coroutinesRestApi.getUnsubscribeReason().data
+            subscriptionInfo = coroutinesRestApi.getUnsubscribeReason().body()
             withContext(Dispatchers.Main) {
                 // A null reason list leaves the state unchanged, so no update is emitted.
                 subscriptionInfo?.unsubscribeReason?.let {
-                    _reasonStateFlow.value = BlackCancellationState(unsubscribeReason = it)
+                    _reasonStateFlow.value = BlackCancellationState(reasons = it)
                 }
             }
         }

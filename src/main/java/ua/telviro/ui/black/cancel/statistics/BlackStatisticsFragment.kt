@@ -112,7 +112,7 @@ class BlackStatisticsFragment : BaseFragment() {
     override fun showAppBarShadow() { }
     override fun updateTabBarVisibility() {
         // This screen keeps the bottom tab bar hidden.
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,7 +41,7 @@ class BlackStatisticsViewModel(
             withContext(Dispatchers.Main) {
                 // When the response has null data the state is left unchanged, so it keeps showing
                 // loading if nothing was set before.
-                statisticsResponse.data?.let {
+                statisticsResponse.body()?.let {
                     _stateFlow.value = GetStatisticsState(statistics = it)
                 }
             }

@@ -109,7 +109,7 @@ class BlackThanksGivingFragment : BaseFragment() {
      * The bottom tab bar stays hidden while this screen is shown.
      */
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     override fun showAppBarShadow() {}

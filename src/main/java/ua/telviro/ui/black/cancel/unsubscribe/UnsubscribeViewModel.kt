@@ -16,7 +16,7 @@ class UnsubscribeViewModel(
 
     private val _stateFlow = MutableStateFlow(
         UnsubscribeState(
-            load = false
+            isLoading = false
         )
     )
     val stateFlow: MutableStateFlow<UnsubscribeState> = _stateFlow
@@ -38,11 +38,11 @@ class UnsubscribeViewModel(
         // Each state is built fresh, so starting a new call drops any earlier response or error
         // while it loads.
         _stateFlow.value = UnsubscribeState(
-            load = true
+            isLoading = true
         )
         viewModelScope.launch(Dispatchers.Default + exceptionHandler()) {
-            val body = CancelSubscriptionInfo(isActive = isActive, reasonId = reasonId)
-            val response = coroutinesRestApi.cancelBlackSubscription(body).data
+            val body = CancelSubscriptionInfo(isActive = isActive, unsubscribeReasonId = reasonId)
+            val response = coroutinesRestApi.cancelBlackSubscription(body).body()
 
             withContext(Dispatchers.Main) {
                 response?.let {
@@ -50,7 +50,7 @@ class UnsubscribeViewModel(
                     // state carrying a bare Throwable.
                     if (it.result == "ok") {
                         _stateFlow.value = UnsubscribeState(
-                            response = response
+                            result = response
                         )
                     } else {
                         _stateFlow.value = UnsubscribeState(

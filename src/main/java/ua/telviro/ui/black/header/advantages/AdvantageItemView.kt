@@ -27,8 +27,8 @@ class AdvantageItemView : LinearLayout {
      */
     fun bind(advantage: PageAdvantagesMini){
         binding.iconAdvantageBlack.setImageUrl(advantage.pngUrl)
-        binding.advantageTitle.text = advantage.title
-        binding.advantageDescription.text = advantage.text
+        binding.advantageTitle.setText(advantage.title)
+        binding.advantageDescription.setText(advantage.text)
     }
 
     override fun onFinishInflate() {

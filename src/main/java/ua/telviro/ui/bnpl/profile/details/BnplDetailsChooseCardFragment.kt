@@ -63,14 +63,14 @@ class BnplDetailsChooseCardFragment : BnplChooseCardFragment() {
             // profile shows only this entry.
             add(
                 PaymentSet(
-                    method = Payment.PaymentMethod.BNPL,
+                    paymentMethod = Payment.PaymentMethod.BNPL,
                     card = null
                 )
             )
         } else {
             add(
                 PaymentSet(
-                    method = Payment.PaymentMethod.BNPL,
+                    paymentMethod = Payment.PaymentMethod.BNPL,
                     card = null
                 )
             )

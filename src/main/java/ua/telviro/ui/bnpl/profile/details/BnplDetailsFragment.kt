@@ -128,13 +128,13 @@ open class BnplDetailsFragment : BaseFragment() {
         }
 
         // Pair of the requested payment type and the confirmation info
-        bnplDetailsViewModel.getBnplPayInfo().observe(viewLifecycleOwner, { pair ->
+        bnplDetailsViewModel.bnplPayInfo.observe(viewLifecycleOwner, { pair ->
             pair.second?.let {
                 showPayDialog(it, pair.first)
             }
         })
 
-        bnplDetailsViewModel.getBnplPayResponse().observe(viewLifecycleOwner, { response ->
+        bnplDetailsViewModel.bnplPayResponse.observe(viewLifecycleOwner, { response ->
             when (response.status) {
                 // A PENDING status without a message changes nothing. Repeated messages don't
                 // stack dialogs, because showProgressDialog returns early while one is showing.
@@ -168,7 +168,7 @@ open class BnplDetailsFragment : BaseFragment() {
                     MKAnalytics.get().putData(
                             MKAnalytics.mapOf(
                                     "amount", lastPayAmount?.toString(),
-                                    "bnpl_type", bnplListItem?.bnplType?.getAnalyticsName()
+                                    "bnpl_type", bnplListItem?.bnplType?.analyticsName
                             )
                     )
                     when (lastPaymentType) {
@@ -186,6 +186,7 @@ open class BnplDetailsFragment : BaseFragment() {
                             }
                             MKAnalytics.get().pushEvent(evenType)
                         }
+                        null -> {}
                     }
 
                     showDialog(response.message)
@@ -193,11 +194,11 @@ open class BnplDetailsFragment : BaseFragment() {
             }
         })
 
-        bnplDetailsViewModel.isLoading().observe(viewLifecycleOwner, {
+        bnplDetailsViewModel.isLoading.observe(viewLifecycleOwner, {
             updateProgressVisibility(it)
         })
 
-        bnplDetailsViewModel.getNotifyError().observe(viewLifecycleOwner, {
+        bnplDetailsViewModel.notifyError.observe(viewLifecycleOwner, {
             handleNotifyError(it)
         })
     }
@@ -245,12 +246,12 @@ open class BnplDetailsFragment : BaseFragment() {
                 }.onNegative { dialog, _ ->
                     if (type == PaymentType.FULL) {
                         MKAnalytics.get()
-                                .putData(MKAnalytics.mapOf("bnpl_type", bnplListItem?.bnplType?.getAnalyticsName()))
+                                .putData(MKAnalytics.mapOf("bnpl_type", bnplListItem?.bnplType?.analyticsName))
                                 .pushEvent(EventType.BNPL_FULL_REPAYMENT_CANCEL)
                     }
                 }
                 .build()
-        createRoundedCorners(dialog)
+        dialog.createRoundedCorners()
         dialog.show()
     }
 
@@ -266,7 +267,7 @@ open class BnplDetailsFragment : BaseFragment() {
                 .positiveText(resources.getString(R.string.ok))
                 .onPositive { dialog: MaterialDialog, _: DialogAction -> }
                 .build()
-        createRoundedCorners(dialog)
+        dialog.createRoundedCorners()
         dialog.show()
     }
 
@@ -302,7 +303,7 @@ open class BnplDetailsFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     override fun getBackgroundColorId(): Int {
@@ -336,7 +337,7 @@ open class BnplDetailsFragment : BaseFragment() {
                 }
 
                 override fun setNewBankCard(cardId: Int) {
-                    val userProfileInfo = profileController.getUserProfileInfo()
+                    val userProfileInfo = profileController.userProfileInfo
                     val cards = userProfileInfo?.cards
                     // The kvc/non_kvc label is taken from the order's current card
                     // (bnplOrderCardId), not from cardId. A missing profile or an unmatched card
@@ -378,7 +379,7 @@ open class BnplDetailsFragment : BaseFragment() {
                 binding.payAllText.text = bnplListItem.pagePayAllButton
                 binding.payAllButton.setOnClickListener { v: View? ->
                     MKAnalytics.get()
-                            .putData(MKAnalytics.mapOf("contract_id", bnplListItem.orderId.toString(), "bnpl_type", bnplListItem.bnplType?.getAnalyticsName()))
+                            .putData(MKAnalytics.mapOf("contract_id", bnplListItem.orderId.toString(), "bnpl_type", bnplListItem.bnplType?.analyticsName))
                             .pushEvent(EventType.BNPL_FULL_REPAYMENT_CLICK)
                     // Full repayment sends the order's card id, while single payment sends null.
                     bnplDetailsViewModel.getPayInfo(bnplListItem.orderCode, bnplListItem.bnplOrderCardId, PaymentType.FULL)
@@ -422,10 +423,10 @@ open class BnplDetailsFragment : BaseFragment() {
             if (bottom != null) {
                 binding.nextPaymentDivider.visibility = View.VISIBLE
 
-                binding.nextPaymentBottomLeft.text = bottom.getLeft()
+                binding.nextPaymentBottomLeft.text = bottom.left
                 binding.nextPaymentBottomLeft.visibility = View.VISIBLE
 
-                binding.nextPaymentBottomRight.text = bottom.getRight()
+                binding.nextPaymentBottomRight.text = bottom.right
                 binding.nextPaymentBottomRight.visibility = View.VISIBLE
             } else {
                 binding.nextPaymentDivider.visibility = View.GONE
@@ -518,7 +519,7 @@ open class BnplDetailsFragment : BaseFragment() {
                     ContextUtils.actionBack(context)
                 }
             .build()
-        createRoundedCorners(dialog)
+        dialog.createRoundedCorners()
         dialog.show()
     }
 
@@ -539,7 +540,7 @@ open class BnplDetailsFragment : BaseFragment() {
         val progressDialog = createBnplMessageDialog(context, message)
         materialDialog = progressDialog?.build()
         materialDialog?.let { dialog ->
-            createRoundedCorners(dialog)
+            dialog.createRoundedCorners()
 
             // Touching outside cancels the dialog, and the listener then stops the pay job.
             dialog.setCanceledOnTouchOutside(true)

@@ -298,7 +298,7 @@ class BnplDetailsViewModel(
                     if (response.isSuccessful) {
                         // The analytics event records the card type that was in use before the
                         // change.
-                        CompatHelpers.withParams(
+                        CompatHelpers.putAnalyticsData(
                             MKAnalytics.Companion,
                             arrayOf<Any>("card_type", previousCardType),
                             MKAnalytics.get()

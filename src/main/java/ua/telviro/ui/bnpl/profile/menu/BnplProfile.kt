@@ -43,7 +43,7 @@ class BnplProfile : LinearLayout {
 
 	@Suppress("KotlinConstantConditions")
 	fun updateData() {
-		val userInfo = profileController.getUserProfileInfo()
+		val userInfo = profileController.userProfileInfo
 		val bnplLimit = userInfo?.bnplLimit
 
 		// A missing profile, a missing limit or a limit of zero or below leaves the text empty.

@@ -18,7 +18,7 @@ import ua.telviro.ui.main.MainActivity
 class BnplAlreadyFragment : BnplIntroFragment() {
 
     @Subscribe
-    override fun onShowHideProgressEvent(event: BaseFragment.OnShowHideProgressEvent) {
+    override fun onShowHideProgressEvent(event: BaseFragment.OnShowHideProgressEvent?) {
         super.onShowHideProgressEvent(event)
     }
 

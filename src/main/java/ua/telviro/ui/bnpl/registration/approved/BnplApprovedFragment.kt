@@ -133,13 +133,13 @@ open class BnplApprovedFragment : BnplAbstractFragment(), IBnplWithoutToolBar {
                 // clears the spinner.
                 binding?.progressView?.visibility = View.VISIBLE
                 recentProductController.loadRecentProductList(
-                    context, 0, 1, object : SuccessCallback<List<String>>() {
+                    context, 0, 1, object : SuccessCallback<MutableList<String>>() {
                         override fun onFailure(error: Throwable) {
                             binding?.progressView?.visibility = View.GONE
                             navigationController.removeFragment(this@BnplApprovedFragment)
                         }
 
-                        override fun onSuccess(result: List<String>) {
+                        override fun onSuccess(result: MutableList<String>) {
                             binding?.progressView?.visibility = View.GONE
 
                             when {
@@ -222,9 +222,9 @@ open class BnplApprovedFragment : BnplAbstractFragment(), IBnplWithoutToolBar {
     private fun trackBnplLimitApproved() {
         // The limit is read from a fresh profile reload; a null profile or limit sends a null
         // limit_amount.
-        profileController.reloadProfileSimple(object : SuccessCallback<ProfileInfo?>() {
-            override fun onSuccess(profileInfo: ProfileInfo?) {
-                MKAnalytics.get().trackEvent(
+        profileController.reloadProfileSimple(object : SuccessCallback<ProfileInfo>() {
+            override fun onSuccess(profileInfo: ProfileInfo) {
+                MKAnalytics.get().putData(
                     hashMapOf<String, Any?>(
                         "limit_amount" to profileInfo?.bnplLimit?.toString(),
                     )
@@ -237,7 +237,7 @@ open class BnplApprovedFragment : BnplAbstractFragment(), IBnplWithoutToolBar {
      * Re-declared so Otto registers the subscription on this class.
      */
     @Subscribe
-    override fun onShowHideProgressEvent(event: BaseFragment.OnShowHideProgressEvent) {
+    override fun onShowHideProgressEvent(event: BaseFragment.OnShowHideProgressEvent?) {
         super.onShowHideProgressEvent(event)
     }
 

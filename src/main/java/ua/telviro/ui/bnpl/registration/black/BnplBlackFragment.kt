@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import ua.telviro.R
@@ -101,7 +101,7 @@ class BnplBlackFragment : BnplAbstractFragment() {
             binding.tryBlackButtonText.setTextOrHide(bnplStep.layout?.buttonTxt)
 
             binding.tryBlackButton.setOnClickListener {
-                BlackInfoFragment.showWithoutRemoveAll(context)
+                BlackInfoFragment.showWithoutRemoveAll(requireContext())
             }
         }
     }
@@ -126,7 +126,7 @@ class BnplBlackFragment : BnplAbstractFragment() {
     override fun updateTabBarVisibility() {
         // The floating button is hidden immediately, without animation, while this screen is
         // shown.
-        SchedulerProvider.postFabVisibility(show = false, animate = false)
+        postFabVisibility(false, false)
     }
 
     /**
@@ -160,9 +160,9 @@ class BnplBlackFragment : BnplAbstractFragment() {
         // The panel is refreshed only when the screen comes back into view after a black
         // subscription event, and only once the steps controller exists, so returning without
         // subscribing leaves this step in place.
-        if (show && isBlackSubscribed && isBnplStepsControllerInitialized) {
+        if (show && isBlackSubscribed && isBnplStepsControllerInitialized()) {
             if (bnplStep != null) {
-                bnplStepsController.getBnplPanel(context = context, step = bnplStep)
+                bnplStepsController.getBnplPanel(context = context, bnplStep = bnplStep)
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -69,7 +69,7 @@ open class BnplChooseCardFragment : BnplAbstractFragment() {
 
     override fun updateTabBarVisibility() {
         // The floating button stays shown on this screen, without animation.
-        SchedulerProvider.postFabVisibility(hide = false, animationEnabled = false)
+        postFabVisibility(false, false)
     }
 
     // This screen shows no app bar shadow
@@ -163,8 +163,8 @@ open class BnplChooseCardFragment : BnplAbstractFragment() {
         // the chosen card and payment go to the checkout state and the flow returns to checkout.
         if (event.get().card == null) viewModel.createBankCard()
         else {
-            mPaymentProvider.setCard(event.get().card)
-            mPaymentProvider.setPayment(event.get().paymentMethod)
+            mPaymentProvider.card = event.get().card
+            mPaymentProvider.payment = event.get().paymentMethod
             NewCheckoutFragment.showBnplAndClearStack(context)
         }
     }
@@ -182,7 +182,7 @@ open class BnplChooseCardFragment : BnplAbstractFragment() {
         viewModel.apply {
             // The observers are tied to viewLifecycleOwner, so they detach when the view is
             // destroyed and are not added twice when it is recreated.
-            isShowLoadingView.observe(this@BnplChooseCardFragment.viewLifecycleOwner) { isShow ->
+            isShowLoadingView().observe(this@BnplChooseCardFragment.viewLifecycleOwner) { isShow ->
                 isShow?.let {
                     UiUtils.setVisible(it, this@BnplChooseCardFragment.binding?.progressView)
                 }
@@ -192,7 +192,7 @@ open class BnplChooseCardFragment : BnplAbstractFragment() {
                     this@BnplChooseCardFragment.context?.let { context -> Retrofit2ErrorUtils().error(it, context, null) }
                 }
             }
-            checkoutCardData.observe(this@BnplChooseCardFragment.viewLifecycleOwner) { card ->
+            getCheckoutCardData().observe(this@BnplChooseCardFragment.viewLifecycleOwner) { card ->
                 card?.let { this@BnplChooseCardFragment.openPostPaymentActivityForResult(it) }
             }
             cardBindStatus().observe(this@BnplChooseCardFragment.viewLifecycleOwner) { bindCardStatusEnum ->

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import ua.telviro.R
@@ -121,7 +121,7 @@ class BnplContractFragment : BnplAbstractFragment(), SpannableUtils.LinksListene
     }
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     private fun initViews() {

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.bank.TabBarVisibility
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -79,7 +79,7 @@ class BnplGoToDiiaFragment : BnplAbstractFragment() {
             override fun onFinish() {
                 setDiiaViewColorsState(true)
                 bnplFragmentGoToDiiaBinding.refreshDiaButton.visibility = View.VISIBLE
-                bnplFragmentGoToDiiaBinding.diiaTimer.text = bnplStep.layout?.timeoutTxt
+                bnplFragmentGoToDiiaBinding.diiaTimer.setText(bnplStep.layout?.timeoutTxt)
             }
         }.apply { start() }
     }
@@ -104,7 +104,7 @@ class BnplGoToDiiaFragment : BnplAbstractFragment() {
         }
         // Observers use viewLifecycleOwner, so they detach when the view is destroyed and are
         // added again on the next onViewCreated.
-        viewModel.isShowLoadingView()
+        viewModel.isShowLoadingView
             .observe(viewLifecycleOwner) { isShowLoadingView ->
                 isShowLoadingView?.also {
                     UiUtils.setVisible(it, binding?.progressView)
@@ -120,7 +120,7 @@ class BnplGoToDiiaFragment : BnplAbstractFragment() {
                 }
             }
 
-        viewModel.getBnplStepData()
+        viewModel.bnplStepData
             .observe(viewLifecycleOwner) { stepData ->
                 stepData?.also { step -> setDiiaData(step) }
             }
@@ -171,7 +171,7 @@ class BnplGoToDiiaFragment : BnplAbstractFragment() {
             val timeToFinish = getTimeLeftFormated(millisUntilFinished, bnplStep.layout?.timerTxt)
             bnplFragmentGoToDiiaBinding.diiaTimer.text = timeToFinish
         } else {
-            bnplFragmentGoToDiiaBinding.diiaTimer.text = bnplStep.layout?.timeoutTxt
+            bnplFragmentGoToDiiaBinding.diiaTimer.setText(bnplStep.layout?.timeoutTxt)
         }
 
         setDiiaViewColorsState(!isDateInFuture)
@@ -278,7 +278,7 @@ class BnplGoToDiiaFragment : BnplAbstractFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        TabBarVisibility.setTabBarVisible(false, false)
+        postFabVisibility(false, false)
     }
 
     companion object {

@@ -13,8 +13,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.BundleParcelableCompat
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.bank.StringUtils3
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
@@ -71,7 +70,7 @@ open class BnplIntroFragment : BnplAbstractFragment() {
 
         // The key "bnpl_step" must match the one used in show().
         val step: BnplStep? = if (Build.VERSION.SDK_INT >= 33) {
-            BundleParcelableCompat.getBnplStep(arguments) as BnplStep?
+            arguments.getParcelable("bnpl_step", BnplStep::class.java)
         } else {
             arguments.getParcelable<Parcelable>("bnpl_step") as? BnplStep
         }
@@ -169,8 +168,8 @@ open class BnplIntroFragment : BnplAbstractFragment() {
             }
         } else {
             bnplStepsController.getBnplPanel(
-                activity = context,
-                step = bnplStep
+                context = context,
+                bnplStep = bnplStep
             )
         }
     }
@@ -188,8 +187,8 @@ open class BnplIntroFragment : BnplAbstractFragment() {
         ) {
             // bnplStep was checked for null just above.
             bnplStepsController.openBnplOrOnboarding(
-                activity = context,
-                step = bnplStep!!
+                context = context,
+                bnplStep = bnplStep!!
             )
         }
     }
@@ -207,7 +206,7 @@ open class BnplIntroFragment : BnplAbstractFragment() {
     override fun onSetupTitle() {}
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun getFragmentTag(): String = FRAGMENT_TAG

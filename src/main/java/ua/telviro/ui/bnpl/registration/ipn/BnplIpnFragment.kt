@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -106,7 +106,7 @@ class BnplIpnFragment : BnplAbstractFragment() {
                         }
                         step?.let { bnplStep ->
                             bnplStepsController.getBnplPanel(
-                                context, step = bnplStep
+                                context, bnplStep = bnplStep
                             )
                         }
                     }
@@ -151,14 +151,14 @@ class BnplIpnFragment : BnplAbstractFragment() {
                     // The button stays disabled until a validation result reports the input as
                     // valid.
                     binding.useIpnButton.isEnabled = false
-                    binding.useIpnText.text = bnplStep.layout?.mainButton?.text
+                    binding.useIpnText.setText(bnplStep.layout?.mainButton?.text)
                     binding.useIpnButton.setOnClickListener {
                         viewModel.getInfoByTax(binding.bnplIpnEditTextView.text.toString())
                     }
-                    binding.goToDiaButton.text = bnplStep.layout?.secondaryButton?.text
+                    binding.goToDiaButton.setText(bnplStep.layout?.secondaryButton?.text)
                     binding.goToDiaButton.setOnClickListener {
                         bnplStepsController.getBnplPanel(
-                            context, url = bnplStep.layout?.secondaryButton?.url
+                            context, path = bnplStep.layout?.secondaryButton?.url
                         )
                     }
                 }
@@ -182,7 +182,7 @@ class BnplIpnFragment : BnplAbstractFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun showAppBarShadow() {}

@@ -50,7 +50,7 @@ class BnplIpnViewModel(
             } else {
                 IpnValidationResult(
                     isValid = false,
-                    message = R.string.tax_invalid,
+                    messageId = R.string.tax_invalid,
                 )
             }
         }
@@ -62,13 +62,13 @@ class BnplIpnViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val response = coroutinesRestApi.getInfoByTax(
-                        InfoByTaxRequest(ipn = tax)
+                        InfoByTaxRequest(taxId = tax)
                     )
                     // State updates are switched back to the main dispatcher after the request
                     // finishes on the IO dispatcher.
                     withContext(Dispatchers.Main) {
                         if (response.isSuccessful) {
-                            _bnplIpnState.value = BnplIpnState(success = true)
+                            _bnplIpnState.value = BnplIpnState(pollNextUrl = true)
                         } else {
                             _bnplIpnState.value =
                                 BnplIpnState(error = HttpException(response))
@@ -104,7 +104,7 @@ class BnplIpnViewModel(
             )
             cleanIpn.startsWith(prefix = "0") -> IpnValidationResult(
                 isValid = false,
-                message = R.string.ipn_cannot_start_with_zero,
+                messageId = R.string.ipn_cannot_start_with_zero,
             )
             // The checksum is run only at exactly ten digits; longer input is invalid without a
             // message, and shorter input falls through as incomplete.
@@ -124,6 +124,6 @@ class BnplIpnViewModel(
                 )
             }
         }
-        _bnplIpnState.value = BnplIpnState(validationResult = ipnValidationResult)
+        _bnplIpnState.value = BnplIpnState(ipnValidationResult = ipnValidationResult)
     }
 }

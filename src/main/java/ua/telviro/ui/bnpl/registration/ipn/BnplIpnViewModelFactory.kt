@@ -2,7 +2,7 @@ package ua.telviro.ui.bnpl.registration.ipn
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.bank.ScreenAnnotation
+import com.bank.ApiMarker
 import ua.telviro.data.rest.CoroutinesRestApi
 import ua.telviro.ui.bnpl.registration.BnplStepsController
 
@@ -12,7 +12,7 @@ class BnplIpnViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    @ScreenAnnotation
+    @ApiMarker
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This factory builds only BnplIpnViewModel; any unrelated class request fails immediately
         // instead of producing a wrongly typed cast.

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -213,7 +213,7 @@ open class SuggestUserNameFragment : BaseFragment() {
      * Both flags are false for the whole lifetime of this screen.
      */
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(
+        postFabVisibility(
             false,
             false
         )

@@ -48,7 +48,7 @@ class BnplOnboardingFragment : BaseComposeFragment(), AuthController.SignListene
     override fun getFragmentTag(): String = FRAGMENT_TAG
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     companion object {

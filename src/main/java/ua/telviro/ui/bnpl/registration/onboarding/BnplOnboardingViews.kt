@@ -66,8 +66,8 @@ fun BnplOnboardingSlide(slide: BnplIntroSlide) {
         // still 24dp below the top edge.
         slide.image?.let { image ->
             MkImage(
-                imageWidth = 220.dp,
-                imageHeight = 220.dp,
+                width = 220.dp,
+                height = 220.dp,
                 url = image,
                 false,
                 testTag = "bnpl_onboarding_slide_img"

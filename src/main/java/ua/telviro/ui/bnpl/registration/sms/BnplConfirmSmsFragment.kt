@@ -21,7 +21,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 
 import dagger.ObjectGraph
@@ -72,7 +72,7 @@ class BnplConfirmSmsFragment : BnplAbstractFragment() {
     override fun getFragmentTag(): String = FRAGMENT_TAG
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -334,7 +334,7 @@ class BnplConfirmSmsFragment : BnplAbstractFragment() {
     }
 
     @Subscribe
-    override fun onShowHideProgressEvent(onShowHideProgressEvent: BaseFragment.OnShowHideProgressEvent) {
+    override fun onShowHideProgressEvent(onShowHideProgressEvent: BaseFragment.OnShowHideProgressEvent?) {
         super.onShowHideProgressEvent(onShowHideProgressEvent)
     }
 

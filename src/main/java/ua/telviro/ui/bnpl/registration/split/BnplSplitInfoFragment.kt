@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -150,7 +150,7 @@ class BnplSplitInfoFragment : BnplAbstractFragment() {
         val binding = binding ?: return
         binding.limitInfoView.visibility = View.VISIBLE
 
-        binding.limitLabel.text = bnplLayout.bnplLimitUahTitle
+        binding.limitLabel.setText(bnplLayout.bnplLimitUahTitle)
         binding.limitValue.text = bnplLayout.bnplLimitUah
         binding.limitInfoImage.setImageUrl(bnplLayout.bnplLimitUahImg)
     }
@@ -158,7 +158,7 @@ class BnplSplitInfoFragment : BnplAbstractFragment() {
     private fun setNextScreenButton() {
         val binding = binding ?: return
 
-        binding.goToNextButtonText.text = bnplStep.layout?.buttonTxt
+        binding.goToNextButtonText.setText(bnplStep.layout?.buttonTxt)
         binding.goToNextButton.setOnClickListener {
             // Opened from the basket or a product page: continue to checkout
             if (navigationController.startedFrom(NewBasketFragment::class.simpleName) || navigationController.isFromProduct) {
@@ -203,7 +203,7 @@ class BnplSplitInfoFragment : BnplAbstractFragment() {
 
     override fun updateTabBarVisibility() {
         // Hides the tab bar and FAB while this screen is shown.
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun showAppBarShadow() {

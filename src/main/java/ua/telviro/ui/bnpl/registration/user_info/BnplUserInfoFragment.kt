@@ -1,6 +1,7 @@
 package ua.telviro.ui.bnpl.registration.user_info
 
 import android.content.Context
+import com.bank.postFabVisibility
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
@@ -290,13 +291,13 @@ class BnplUserInfoFragment : BnplAbstractFragment(), SpannableUtils.LinksListene
     private fun setNextScreenButton(bnplStep: BnplStep?) {
         bnplStep ?: return
         binding?.also { binding ->
-            binding.goToNextText.text = bnplStep.layout?.buttonTxt
+            binding.goToNextText.setText(bnplStep.layout?.buttonTxt)
             binding.goToNextButton.setOnClickListener {
                 // Analytics and the profile update run only after every field passes. A failed
                 // check leaves the errors shown and focuses the offending field.
                 if (isValidInfo(bnplStep)) {
                     MKAnalytics.get()
-                        .trackEvent(arrayOf("source", bnplSource))
+                        .putData(MKAnalytics.mapOf("source", bnplSource))
                         .pushEvent(EventType.BNPL_ENTRY_CONTINUE_CLICK)
 
                     updateProfile()
@@ -376,7 +377,7 @@ class BnplUserInfoFragment : BnplAbstractFragment(), SpannableUtils.LinksListene
                 // When there is no server pattern, the name counts as matching, so only emptiness
                 // is checked.
                 val isMatchValid = bnplInput?.pattern
-                    ?.let { pattern -> inputText?.let { Regex(pattern).d(it) } }
+                    ?.let { pattern -> inputText?.let { Regex(pattern).matches(it) } }
                     ?: true
                 if (isEmptyName || !isMatchValid) {
                     inputLayout.error = when {
@@ -459,8 +460,8 @@ class BnplUserInfoFragment : BnplAbstractFragment(), SpannableUtils.LinksListene
 
             profileController.showConfirmCode(
                 requireContext(),
-                message = resources.getString(R.string.confirm_phone_message, phone),
-                phone = phone
+                confirmText = resources.getString(R.string.confirm_phone_message, phone),
+                phoneConfirmation = phone
             )
         }
     }
@@ -539,11 +540,11 @@ class BnplUserInfoFragment : BnplAbstractFragment(), SpannableUtils.LinksListene
                 val isValidated = suggestion.action == NameSuggestAction.SUGGEST_SHOW
                 SuggestUserNameFragment.show(
                     context = context,
-                    validated = isValidated,
+                    showSuggest = isValidated,
                     uuid = suggestion.uuid,
-                    firstNameIn = if (isValidated) suggestion.firstName else null,
-                    middleNameIn = if (isValidated) suggestion.middleName else null,
-                    lastNameIn = if (isValidated) suggestion.lastName else null
+                    firstName = if (isValidated) suggestion.firstName else null,
+                    middleName = if (isValidated) suggestion.middleName else null,
+                    lastName = if (isValidated) suggestion.lastName else null
                 )
             }
         }

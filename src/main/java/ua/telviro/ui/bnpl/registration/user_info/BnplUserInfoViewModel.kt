@@ -51,19 +51,19 @@ class BnplUserInfoViewModel(
         var needUpdateProfile = false
         // Comparison is on trimmed values, so whitespace-only differences never trigger an update;
         // last name alone is sent untrimmed.
-        if (profileController.lastName?.trim() != lastName.trim()) {
+        if (profileController.getLastName()?.trim() != lastName.trim()) {
             profileUpdate.last_name = lastName
             needUpdateProfile = true
         }
-        if (profileController.middleName?.trim() != middleName.trim()) {
+        if (profileController.getMiddleName()?.trim() != middleName.trim()) {
             profileUpdate.middle_name = middleName.trim()
             needUpdateProfile = true
         }
-        if (profileController.firstName?.trim() != firstName.trim()) {
+        if (profileController.getFirstName()?.trim() != firstName.trim()) {
             profileUpdate.first_name = firstName.trim()
             needUpdateProfile = true
         }
-        if (profileController.phone?.trim() != phone.trim()) {
+        if (profileController.getPhone()?.trim() != phone.trim()) {
             profileUpdate.phone = phone.trim()
             needUpdateProfile = true
         }

@@ -15,9 +15,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.core.content.FileProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bank.Tn1
 import com.google.android.material.appbar.AppBarLayout
 import java.io.File
+import okhttp3.ResponseBody
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,22 +85,22 @@ class KvcLandingComposeView @JvmOverloads constructor(
             }
         }
         KvcLandingScreen(
-            data = response,
-            hasCard = freeBankController?.hasNortazoCard() ?: false,
-            isLoading = isLoading,
+            response = response,
+            goToBank = freeBankController?.hasNortazoCard() ?: false,
+            loading = isLoading,
             error = error,
             onRetry = { loadData() },
-            onCta = { action ->
+            onActionClick = { action ->
                 when (action) {
                     "open_bank", "open_card" ->
                         freeBankController?.launchBankOrOnboarding(context)
                 }
             },
-            onDownloadPdf = { url ->
+            onPdfClick = { url ->
                 downloadPdf(url.substringAfterLast("/"), url)
             },
-            lazyListState = lazyListState,
-            appBarOffset = appBarOffset,
+            listState = lazyListState,
+            bottomOffset = appBarOffset,
         )
     }
 
@@ -193,7 +193,7 @@ class KvcLandingComposeView @JvmOverloads constructor(
     }
 
     private fun saveFileToInternalStorage(
-        body: Tn1,
+        body: ResponseBody,
         filename: String,
         context: Context
     ): File? {
@@ -202,7 +202,7 @@ class KvcLandingComposeView @JvmOverloads constructor(
             // A file with the same name in filesDir is overwritten.
             val file = File(context.filesDir, filename)
 
-            val inputStream = body.c().inputStream()
+            val inputStream = body.byteStream()
             val outputStream = FileOutputStream(file)
 
             // Copies in 4096-byte chunks until read returns -1 at end of stream.

@@ -185,7 +185,7 @@ fun KvcLandingScreen(
         }
 
         error?.let {
-            ErrorView(error = it, buttonError = ButtonErrorText.REFRESH, onRefreshClick = onRetry)
+            ErrorView(e = it, buttonErrorText = ButtonErrorText.REFRESH, onClickButton = onRetry)
         }
     }
 }

@@ -88,7 +88,7 @@ class NewCampaignLandingViewModel : ViewModel() {
         mStoryController.getStories(
             null,
             "app_start_story",
-            object : SuccessCallback<StoriesList> {
+            object : SuccessCallback<StoriesList>() {
                 override fun onSuccess(result: StoriesList) {
                     if (result.items != null && result.items.isNotEmpty()) {
 

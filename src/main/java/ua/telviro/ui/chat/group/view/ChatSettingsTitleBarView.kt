@@ -33,7 +33,7 @@ class ChatSettingsTitleBarView : LinearLayout {
     fun setTitleBarInfo(topic: ComTopic<VxCard>) {
         UiUtils.show(this)
         val binding = binding
-        binding.settingsAvatar.setUseCircleView(true)
+        binding.settingsAvatar.useCircleView = true
         val pub = topic.pub
         if (pub != null && !pub.photo_url.isNullOrEmpty()) {
             binding.settingsAvatar.setImageUrl(topic.pub?.photo_url)

@@ -64,20 +64,24 @@ fun createCheckoutState(): CheckoutState {
          * preview.
          */
         override fun autoSelectDefaultPayment() {
-            setPayment(Payment.PaymentMethod.CARD)
+            payment = Payment.PaymentMethod.CARD
         }
 
         /**
          * Fixed to CASH so the preview renders with cash selected, independent of setPayment
          * calls.
          */
-        override fun getPayment(): Payment.PaymentMethod {
-            return Payment.PaymentMethod.CASH
-        }
+        override var payment: Payment.PaymentMethod
+            get() = Payment.PaymentMethod.CASH
+            set(value) {
+                super.payment = value
+            }
 
-        override fun getCard(): Card? {
-            return null
-        }
+        override var card: Card?
+            get() = null
+            set(value) {
+                super.card = value
+            }
 
         override fun getQuoteHints2(): QuoteHints2 {
             val hint = CheckoutHint(
@@ -98,7 +102,8 @@ fun createCheckoutState(): CheckoutState {
             return PaymentSet(Payment.PaymentMethod.NOT_SET)
         }
 
-        override fun getBnplPaymentInfo(): BnplPaymentInfo {
+        override val bnplPaymentInfo: BnplPaymentInfo
+            get() {
             // The last item has a doubled date string to preview how a long label wraps or
             // truncates.
             return BnplPaymentInfo(

@@ -52,7 +52,7 @@ class BlackHintView : LinearLayout {
         checkoutHint: CheckoutHint,
     ) {
         binding.apply {
-            blackHintIcon.text = checkoutHint.emoji
+            blackHintIcon.setText(checkoutHint.emoji)
 
             // Text color is applied only when it passes the check, since Color.parseColor throws
             // on malformed input; otherwise both texts keep their current color.
@@ -65,13 +65,13 @@ class BlackHintView : LinearLayout {
 
             // Null or empty title hides the view instead of showing a blank line.
             checkoutHint.title.takeIf { !it.isNullOrEmpty() }?.also {
-                blackHintTitle.text = checkoutHint.title
+                blackHintTitle.setText(checkoutHint.title)
                 blackHintTitle.isVisible = true
             } ?: run { blackHintTitle.isVisible = false }
 
             // Same rule as the title: a null or empty subtitle hides the view.
             checkoutHint.subtitle.takeIf { !it.isNullOrEmpty() }?.also {
-                blackHintSubtitle.text = checkoutHint.subtitle
+                blackHintSubtitle.setText(checkoutHint.subtitle)
                 blackHintSubtitle.isVisible = true
             } ?: run { blackHintSubtitle.isVisible = false }
         }

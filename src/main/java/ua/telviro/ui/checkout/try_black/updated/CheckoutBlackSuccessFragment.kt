@@ -13,8 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 
 import com.bank.AppHelpers
-import com.bank.jG
-import com.bank.vr0
+import coil.load
 
 import dagger.ObjectGraph
 
@@ -36,8 +35,7 @@ class CheckoutBlackSuccessFragment : BaseFragment() {
     /**
      * Zero padding lets the content use the full area.
      */
-    override val customPaddingRect: Rect
-        get() = Rect(0, 0, 0, 0)
+    override fun getCustomPaddingRect(): Rect = Rect(0, 0, 0, 0)
 
     /**
      * Null when arguments or the key are absent, and then every text and icon below receives null.
@@ -57,7 +55,7 @@ class CheckoutBlackSuccessFragment : BaseFragment() {
     override fun showAppBarShadow() = Unit
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     /**
@@ -84,34 +82,22 @@ class CheckoutBlackSuccessFragment : BaseFragment() {
             binding.apply {
                 // Each icon is requested asynchronously into its own view
                 image.apply {
-                    val loader = jG.a(image.context)
-                    val request = vr0.a(image.context)
-                    request.c = blackActivated?.congratsIcon?.png
-                    request.c(image)
-                    loader.c(request.a())
+                    image.load(blackActivated?.congratsIcon?.png)
                     // Only this image is forced visible; the two logos keep their layout
                     // visibility.
                     isVisible = true
                 }
 
                 nortazoLogoIv.apply {
-                    val loader = jG.a(nortazoLogoIv.context)
-                    val request = vr0.a(nortazoLogoIv.context)
-                    request.c = blackActivated?.nortazoIcon?.png
-                    request.c(nortazoLogoIv)
-                    loader.c(request.a())
+                    nortazoLogoIv.load(blackActivated?.nortazoIcon?.png)
                 }
 
                 blackLogo.apply {
-                    val loader = jG.a(blackLogo.context)
-                    val request = vr0.a(blackLogo.context)
-                    request.c = blackActivated?.blackIcon?.png
-                    request.c(blackLogo)
-                    loader.c(request.a())
+                    blackLogo.load(blackActivated?.blackIcon?.png)
                 }
 
-                congrats.text = blackActivated?.congratulations
-                description.text = blackActivated?.freeDelivery
+                congrats.setText(blackActivated?.congratulations)
+                description.setText(blackActivated?.freeDelivery)
                 doneBtn.text = blackActivated?.readyButton
                 // Returns to the checkout by tag, which must match the tag that fragment was
                 // registered with.

@@ -46,7 +46,7 @@ class TryBlackPromoViewModel(
                     // until activateBlack posts its result.
                     activateBlack(url)
                 } else {
-                    _promoStateFlow.value = TryBlackPromoState(isLoading = false, tryBlackInfo = body)
+                    _promoStateFlow.value = TryBlackPromoState(isLoading = false, data = body)
                 }
             }
         }
@@ -95,13 +95,13 @@ class TryBlackPromoViewModel(
                         // cancelBankCardStatusJob is called.
                         checkCardBindStatusWithDelay(orderReference)
                     } else {
-                        _promoStateFlow.value = TryBlackPromoState(isLoading = false, bindCardStatus = status)
+                        _promoStateFlow.value = TryBlackPromoState(isLoading = false, bindCardStatusEnum = status)
                     }
                 } else {
-                    _promoStateFlow.value = TryBlackPromoState(isLoading = false, throwable = HttpException(response))
+                    _promoStateFlow.value = TryBlackPromoState(isLoading = false, error = HttpException(response))
                 }
             } catch (e: Throwable) {
-                _promoStateFlow.value = TryBlackPromoState(isLoading = false, throwable = e)
+                _promoStateFlow.value = TryBlackPromoState(isLoading = false, error = e)
             }
         }
     }
@@ -115,9 +115,9 @@ class TryBlackPromoViewModel(
                 val errorMessage = response.errorBody()?.string()
                 if (!errorMessage.isNullOrEmpty()) {
                     _promoStateFlow.value =
-                        TryBlackPromoState(isLoading = false, throwable = Throwable(RestUtils.parseErrorMessage(errorMessage)))
+                        TryBlackPromoState(isLoading = false, error = Throwable(RestUtils.parseErrorMessage(errorMessage)))
                 } else {
-                    _promoStateFlow.value = TryBlackPromoState(isLoading = false, activateStatus = true)
+                    _promoStateFlow.value = TryBlackPromoState(isLoading = false, isActivated = true)
                 }
             }
         }
@@ -131,7 +131,7 @@ class TryBlackPromoViewModel(
             )
             withContext(Dispatchers.Main) {
                 // A null body or card sets bankCardLiqResponse to null with no error.
-                _promoStateFlow.value = TryBlackPromoState(isLoading = false, bankCardLiqResponse = response.body()?.card)
+                _promoStateFlow.value = TryBlackPromoState(isLoading = false, cardResponse = response.body()?.card)
             }
         }
     }
@@ -140,7 +140,7 @@ class TryBlackPromoViewModel(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler()) {
             val response = coroutinesRestApi.createBankCard(true)
             withContext(Dispatchers.Main) {
-                _promoStateFlow.value = TryBlackPromoState(isLoading = false, bankCardLiqResponse = response)
+                _promoStateFlow.value = TryBlackPromoState(isLoading = false, cardResponse = response)
             }
         }
     }
@@ -161,7 +161,7 @@ class TryBlackPromoViewModel(
     private fun exceptionHandler() = CoroutineExceptionHandler { _, exception ->
         viewModelScope.launch(Dispatchers.Main) {
             _promoStateFlow.value =
-                TryBlackPromoState(isLoading = false, throwable = exception)
+                TryBlackPromoState(isLoading = false, error = exception)
         }
     }
 

@@ -83,7 +83,7 @@ class AddToWishListDialogFragment : BottomSheetDialogFragment() {
             editDialog.show(BaseActivity.get(thiz.context).supportFragmentManager, EditWishListDialogFragment.TAG)
         }
 
-        private fun applyProgressVisibility(thiz: AddToWishListDialogFragment, isShowProgressView: Boolean?) {
+        fun applyProgressVisibility(thiz: AddToWishListDialogFragment, isShowProgressView: Boolean?) {
             thiz.binding.progressView.visibility = if (isShowProgressView == true) View.VISIBLE else View.GONE
         }
 
@@ -117,7 +117,7 @@ class AddToWishListDialogFragment : BottomSheetDialogFragment() {
                 thiz.concatLoadingAdapter.showLoading(isLoading)
         }
 
-        private fun showError(thiz: AddToWishListDialogFragment, it: Throwable?) {
+        fun showError(thiz: AddToWishListDialogFragment, it: Throwable?) {
             // With no error, nothing is shown.
             it ?: return
             Retrofit2ErrorUtils().error(it, thiz.requireActivity())
@@ -197,15 +197,15 @@ class AddToWishListDialogFragment : BottomSheetDialogFragment() {
         if (!::coroutinesRestApi.isInitialized) return
         val factory = AddToWishListViewModelFactory(coroutinesRestApi)
         viewModel = ViewModelProvider(this, factory)[AddToWishListViewModel::class.java]
-        viewModel.setProductUuid(productUuid)
-        viewModel.setSource(source)
-        viewModel.isShowLoadingView.observe(viewLifecycleOwner, Observer { applyLoading(this, it) })
-        viewModel.isShowProgressView.observe(viewLifecycleOwner, Observer { applyProgressVisibility(this, it) })
+        viewModel.productUuid = productUuid
+        viewModel.source = source
+        viewModel.isShowLoadingView().observe(viewLifecycleOwner, Observer { applyLoading(this, it) })
+        viewModel.isShowProgressView().observe(viewLifecycleOwner, Observer { applyProgressVisibility(this, it) })
 
         viewModel.notifyError.observe(viewLifecycleOwner, Observer { showError(this, it) })
         viewModel.wishListsResponse.observe(viewLifecycleOwner, Observer { applyWishListsResponse(this, it) })
 
-        viewModel.updateWishListItem.observe(viewLifecycleOwner, Observer { wishlist ->
+        viewModel.getUpdateWishListItem().observe(viewLifecycleOwner, Observer { wishlist ->
 
             if (wishlist != null) {
                 // A list matching the header reference goes to the header view, and every other
@@ -217,7 +217,7 @@ class AddToWishListDialogFragment : BottomSheetDialogFragment() {
                         it.root.updateHeader(wishlist)
                     }
                 }
-                EventBus.postToUi(CheckProductInWishList(viewModel.getProductUuid()))
+                EventBus.postToUi(CheckProductInWishList(viewModel.productUuid))
                 // The callback is optional, because setWishListsResponseData may never have been
                 // called. True reports an add and false reports a removal.
                 if (::analyticCallback.isInitialized) analyticCallback.onSuccess(true)
@@ -259,7 +259,7 @@ class AddToWishListDialogFragment : BottomSheetDialogFragment() {
         wishlistController.removeFromWishlistV2(
             productUuid,
             item.reference,
-            object : ResultCallback<Void> {
+            object : ResultCallback<Void?> {
 
                 override fun onSuccess(result: Void?) {
                     // The item's flag is flipped in place before it is redrawn, so the row shows

@@ -44,7 +44,7 @@ class AddToWishListItemView : ConstraintLayout {
             // Reloading is skipped when the same URL is already shown, so repeated binds don't
             // restart the image load.
             if (binding.wishlistSelectIcon.originImageUrl != skuImageUrl) {
-                binding.wishlistSelectIcon.setUseProductSizeTable(true)
+                binding.wishlistSelectIcon.useProductSizeTable = true
                 binding.wishlistSelectIcon.setImageUrl(skuImageUrl)
             }
             binding.wishlistSelectIconEmpty.visibility = View.GONE

@@ -64,7 +64,7 @@ class AddToWishListViewModel(val coroutinesRestApi: CoroutinesRestApi) : ViewMod
             coroutinesRestApi.addToWishlist(wishlistItemAdd)
             addToWishlistRequest(wishlistItemAdd).fold(
                 onSuccess = {
-                    customWishlist.setHas_product_key(true)
+                    customWishlist.has_product_key = true
 
                     withContext(Dispatchers.Main) {
                         updateCustomWishlist.value = customWishlist
@@ -73,7 +73,7 @@ class AddToWishListViewModel(val coroutinesRestApi: CoroutinesRestApi) : ViewMod
                             AddToOpenWishEvent(
                                 UpdateOpenWishList(
                                     productUuid,
-                                    customWishlist.getReference()
+                                    customWishlist.reference
                                 )
                             )
                         )

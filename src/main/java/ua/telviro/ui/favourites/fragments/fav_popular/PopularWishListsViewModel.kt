@@ -5,17 +5,15 @@ import ua.telviro.data.rest.entities.api2.favourites.lists.WishListsResponse
 import ua.telviro.ui.favourites.fragments.AbstractWishListsViewModel
 
 class PopularWishListsViewModel(
-    private val restApi: CoroutinesRestApi,
+    override val restApi: CoroutinesRestApi,
 ) : AbstractWishListsViewModel(restApi) {
-
-    override fun getRestApi() = restApi
 
     /**
      * Each request uses the cursor currently held by the base class, so the page fetched depends
      * on that state.
      */
     override suspend fun getWishListsRequest(): WishListsResponse {
-        return getRestApi().getPopularWishLists(
+        return restApi.getPopularWishLists(
             cursor,
             10,
             4

@@ -128,7 +128,7 @@ class PrivateWishListView : AbstractWishListView, IPageSelectedListener {
         // Refreshes only when the page becomes visible, the view model exists, a refresh was
         // requested and the user is signed in; the flag is cleared afterwards so the refresh
         // happens once per request.
-        if (visibility == VISIBLE && viewModelInit() && viewModel.needRefresh && isViewModelInit() && authController.authorized()) {
+        if (visibility == VISIBLE && viewModelInit() && viewModel.needRefresh && isViewModelInit && authController.authorized()) {
             viewModel.refresh()
             viewModel.needRefresh = false
         }

@@ -37,17 +37,14 @@ class PrivateWishListsFragment : BaseFragment(), AuthController.SignListener {
 
     lateinit var binding: WishPrivateListsFragmentBinding
 
-    override val backgroundColorId: Int
-        get() = R.color.white
+    override fun getBackgroundColorId(): Int = R.color.white
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override fun getFragmentTag(): String = FRAGMENT_TAG
 
     override fun createFragmentGraph(): ObjectGraph =
         FragmentFavouritesScope.fragmentScope(this).resultGraph
 
-    override val customPaddingRect: Rect
-        get() = Rect(0, 0, 0, 0)
+    override fun getCustomPaddingRect(): Rect = Rect(0, 0, 0, 0)
 
     override fun onSetupTitle() {
     }

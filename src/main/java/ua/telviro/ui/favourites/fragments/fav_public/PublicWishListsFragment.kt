@@ -1,5 +1,6 @@
 package ua.telviro.ui.favourites.fragments.fav_public
 
+import ua.telviro.AppModule
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -52,7 +53,7 @@ class PublicWishListsFragment : BaseFragment(), AuthController.SignListener {
     }
 
     override fun createFragmentGraph(): ObjectGraph {
-        val parentScope: FragmentFavouritesScope = FragmentFavouritesScope.fragmentScope(this)
+        val parentScope: AppModule.Builder = FragmentFavouritesScope.fragmentScope(this)
         return parentScope.resultGraph
     }
 

@@ -52,8 +52,7 @@ class SharedWishListFragment : NewWishlistFragment() {
         EventBus.post(FilterPaneView.Hide())
     }
 
-    override val customPaddingRect: Rect
-        get() {
+    override fun getCustomPaddingRect(): Rect {
             // Bottom padding keeps the last items above the bottom tab bar.
             val padding = resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_max_height)
             return Rect(0, 0, 0, padding)

@@ -90,7 +90,7 @@ class SharedWishListView constructor(context: Context, attrs: AttributeSet?) : N
     override fun onRefresh() {
         // Rebinds the rows currently on screen, then reloads the list. The range is skipped when
         // nothing is visible (position -1) or the last visible row is past the adapter's end.
-        if (isInitialized && isFragmentVisible()) {
+        if (isInitialized && isFragmentVisible) {
             var firstVisibleSearchPosition = -1
             var lastVisiblePosition = -1
             gridLayoutManager?.let { firstVisibleSearchPosition = it.findFirstVisibleItemPosition() }
@@ -150,16 +150,16 @@ class SharedWishListView constructor(context: Context, attrs: AttributeSet?) : N
             adapter!!.resetRequestedUpdate()
             return
         }
-        val data = adapter!!.productsToUpdate
+        val data = adapter!!.getProductsToUpdate()
         if (data.mIds.isEmpty()) {
             return
         }
         // Guests get an empty Wishlist, so the zip still emits once without asking the server
         // about wishlist membership.
-        val wishlistListObs: Observable<Wishlist> = if (authController.authorized()) {
+        val wishlistListObs: Observable<Wishlist?> = if (authController.authorized()) {
             wishlistController.getProductsInWishlist(data.mIds)
         } else {
-            Observable.just(Wishlist())
+            Observable.just<Wishlist?>(Wishlist())
         }
         // Product details and wishlist membership are combined into a single emission. The result
         // is then applied to the min..max positions captured before the request.
@@ -204,11 +204,11 @@ class SharedWishListView constructor(context: Context, attrs: AttributeSet?) : N
         if (adapter!!.getProductInfo(itemAdd.productUuid) != null) {
            wishlistController.addToDefaultWishlist(
                     context, itemAdd.productUuid, itemAdd.source,
-                    object : SuccessCallback<Boolean> {
+                    object : SuccessCallback<Boolean>() {
                         // The Boolean from the controller decides whether the add or the remove
                         // analytics event is sent.
                         override fun onSuccess(customWishlistExits: Boolean) {
-                            sendAnalytics(customWishlistExits, itemAdd.productUuid)
+                            sendAnalytics(customWishlistExits, itemAdd.productUuid!!)
                         }
                     })
         }
@@ -235,7 +235,7 @@ class SharedWishListView constructor(context: Context, attrs: AttributeSet?) : N
         }
     }
 
-    override fun getWishlistAnalyticsContext(): Source.SourceList {
+    override val wishlistAnalyticsContext: Source.SourceList get() {
         return Source.SourceList.WISHLIST
     }
 
@@ -283,7 +283,7 @@ class SharedWishListView constructor(context: Context, attrs: AttributeSet?) : N
         currentViewType = NewProductListView.ViewType.X_2_ALL
     }
 
-    override fun isInitialized(): Boolean {
+    override val isInitialized: Boolean get() {
         return true
     }
 
@@ -300,7 +300,7 @@ class SharedWishListView constructor(context: Context, attrs: AttributeSet?) : N
 
 
     override fun removeFromWishlist(productUuid: String) {
-        wishlistController.removeFromWishlist(context, productUuid, object : SuccessCallback<Boolean> {
+        wishlistController.removeFromWishlist(context, productUuid, object : SuccessCallback<Boolean>() {
             override fun onSuccess(customWishlistExists: Boolean) {
                 sendAnalytics(customWishlistExists, productUuid)
             }
@@ -361,7 +361,7 @@ class SharedWishListView constructor(context: Context, attrs: AttributeSet?) : N
                 adapter!!.appendLoadedMore(ids)
             }
             // These references are needed by getWishlistReference for the next page.
-            adapter!!.wishlistRefs = wishlist
+            adapter!!.setWishlistRefs(wishlist)
             subscribeVisibleProducts()
         }
 
@@ -383,7 +383,7 @@ class SharedWishListView constructor(context: Context, attrs: AttributeSet?) : N
             // the default title stays visible.
             if (collapsingLayout != null && containerLayout != null) {
                 productListTitle?.visibility = GONE
-                MarginUtils.setMargins(productListTitle, 0, 0, 0, 0)
+                MarginUtils.setMargins(productListTitle!!, 0, 0, 0, 0)
                 containerLayout.visibility = VISIBLE
                 val inflater = LayoutInflater.from(context)
                 // Inflated with attachToRoot=false and then added explicitly, so the inflated root

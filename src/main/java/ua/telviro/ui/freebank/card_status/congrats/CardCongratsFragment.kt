@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -175,8 +175,7 @@ class CardCongratsFragment : BaseFragment() {
     private fun showProgressDialog() {
         if (materialDialog?.isShowing == true) return
 
-        val builder = createCheckCardInfoDialog(
-            context,
+        val builder = context.createCheckCardInfoDialog(
             getString(R.string.bank_card_dialog_wait_title),
             getString(R.string.bank_card_dialog_wait_messge),
         )
@@ -211,6 +210,6 @@ class CardCongratsFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 }

@@ -103,7 +103,7 @@ class CardCongratsViewModel(
                     profileController.reloadProfile()
                     // The profile reload is requested before the balance data is published.
                     _cardCongratsState.value = CardCongratsState(isLoading = false)
-                    _cardCongratsState.value = CardCongratsState(data = dataRequest.body())
+                    _cardCongratsState.value = CardCongratsState(nortazoCardBalance = dataRequest.body())
                 }
                 // On 404 the balance is polled again after a delay
                 else if(dataRequest.code() == 404) {

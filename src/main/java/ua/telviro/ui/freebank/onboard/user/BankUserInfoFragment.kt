@@ -20,7 +20,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.bank.StringUtils3
 import com.google.android.material.textfield.TextInputLayout
 import com.squareup.otto.Subscribe
@@ -145,7 +145,7 @@ class BankUserInfoFragment : BaseFragment(), SpannableUtils.LinksListener {
 	}
 
 	override fun updateTabBarVisibility() {
-		SchedulerProvider.postFabVisibility(false, false)
+		postFabVisibility(false, false)
 	}
 
 	override fun onSetupTitle() {
@@ -209,14 +209,14 @@ class BankUserInfoFragment : BaseFragment(), SpannableUtils.LinksListener {
 
 							SuggestBankUserNameFragment.show(
 								context = context,
-								isSuggestButtonEnable = isSuggestButtonEnable,
+								showSuggest = isSuggestButtonEnable,
 								uuid = nameSuggestionResponse.uuid,
-								suggestLastName = if (isSuggestButtonEnable) nameSuggestionResponse.lastName else null,
-								suggestFirstName = if (isSuggestButtonEnable) nameSuggestionResponse.firstName else null,
-								suggestMiddleName = if (isSuggestButtonEnable) nameSuggestionResponse.middleName else null,
-								currentFirstName = getUserInput().firstName,
-								currentLastName = getUserInput().lastName,
-								currentMiddleName = getUserInput().middleName
+								lastName = if (isSuggestButtonEnable) nameSuggestionResponse.lastName else null,
+								firstName = if (isSuggestButtonEnable) nameSuggestionResponse.firstName else null,
+								middleName = if (isSuggestButtonEnable) nameSuggestionResponse.middleName else null,
+								userFirstName = getUserInput().firstName,
+								userLastName = getUserInput().lastName,
+								userMiddleName = getUserInput().middleName
 							)
 						}
 					}
@@ -308,7 +308,7 @@ class BankUserInfoFragment : BaseFragment(), SpannableUtils.LinksListener {
 
 			val clickable = object : ClickableSpan() {
 				override fun onClick(widget: View) {
-					WebViewActivity.start(context, url)
+					WebViewActivity.start(requireContext(), url)
 				}
 
 				override fun updateDrawState(ds: TextPaint) {

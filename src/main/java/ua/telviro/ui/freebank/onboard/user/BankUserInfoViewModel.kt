@@ -23,7 +23,7 @@ class BankUserInfoViewModel(
      * set here.
      */
     private val _bankUserInfoStateFlow =
-        MutableStateFlow(BankUserInfoState(false, null, null, null, false, null))
+        MutableStateFlow(BankUserInfoState(false, null, null, null, false))
     val bankUserInfoStateFlow: MutableStateFlow<BankUserInfoState> = _bankUserInfoStateFlow
 
 
@@ -35,9 +35,9 @@ class BankUserInfoViewModel(
         return CoroutineExceptionHandler { _, throwable ->
             viewModelScope.launch(Dispatchers.Main) {
                 _bankUserInfoStateFlow.value =
-                    BankUserInfoState(false, null, null, null, false, null)
+                    BankUserInfoState(false, null, null, null, false)
                 _bankUserInfoStateFlow.value =
-                    BankUserInfoState(false, throwable, null, null, false, null)
+                    BankUserInfoState(false, throwable, null, null, false)
             }
 
         }
@@ -46,7 +46,7 @@ class BankUserInfoViewModel(
 
     fun checkUserName(lastName: String, firstName: String, middleName: String) {
         // Loading is set synchronously before the request starts, so the UI reacts at once.
-        _bankUserInfoStateFlow.value = BankUserInfoState(true, null, null, null, false, null)
+        _bankUserInfoStateFlow.value = BankUserInfoState(true, null, null, null, false)
         viewModelScope.launch(context = Dispatchers.Default + exceptionHandler()) {
             val response =
                 coroutinesRestApi.checkUserNameSuggest(
@@ -60,14 +60,14 @@ class BankUserInfoViewModel(
             // after a repeat request is still emitted.
             withContext(Dispatchers.Main) {
                 _bankUserInfoStateFlow.value =
-                    BankUserInfoState(false, null, null, null, false, null)
-                if (response.result.isSuccess) {
+                    BankUserInfoState(false, null, null, null, false)
+                if (response.isSuccessful) {
                     _bankUserInfoStateFlow.value =
-                        BankUserInfoState(false, null, null, response.data, false, null)
+                        BankUserInfoState(false, null, null, response.body(), false)
                 } else {
                     // A non-success result is reported by the boolean flag, not as a throwable.
                     _bankUserInfoStateFlow.value =
-                        BankUserInfoState(false, null, null, null, true, null)
+                        BankUserInfoState(false, null, null, null, true)
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 
 import dagger.ObjectGraph
 
@@ -167,7 +167,7 @@ class BankUserPhoneFragment : BaseFragment(), SpannableUtils.LinksListener {
     }
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun showAppBarShadow() {

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import com.bank.SchedulerProvider
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -83,11 +83,10 @@ class ReplenishmentAmountFragment : BaseFragment() {
     private var isInitialized = false
 
     override fun updateTabBarVisibility() {
-        SchedulerProvider.postFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override fun getFragmentTag(): String = FRAGMENT_TAG
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -198,7 +197,7 @@ class ReplenishmentAmountFragment : BaseFragment() {
                     TopUpCardsFragment.show(context, amount)
                     closeFragment()
                 } catch (e: Throwable) {
-                    FirebaseCrashlytics.getInstance().onError(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

@@ -155,7 +155,7 @@ class CardBalanceFragment : BaseFragment() {
                 // takes the "didn't get money" branch.
                 if (uahTotalNowInt != 0) {
                     val text = resources?.getString(R.string.hrn_string, uahTotalNowInt.toString())
-                    binding.uahTotalNow.text = text
+                    binding.uahTotalNow.setText(text)
                     binding.uahTotalNowTitle.visibility = View.VISIBLE
                     binding.uahTotalNow.visibility = View.VISIBLE
                 } else {
@@ -167,7 +167,7 @@ class CardBalanceFragment : BaseFragment() {
                             R.drawable.card_arrow
                         )
                     )
-                    binding.title.text = resources?.getString(R.string.didnt_get_money_title)
+                    binding.title.setText(resources?.getString(R.string.didnt_get_money_title))
                 }
             } ?: kotlin.run {
                 binding.uahTotalNow.visibility = View.GONE
@@ -175,7 +175,7 @@ class CardBalanceFragment : BaseFragment() {
 
             balance.uahCreditMax?.let { uahCreditMax ->
                 val text = resources?.getString(R.string.hrn_string, uahCreditMax.toInt().toString())
-                binding.uahCreditMax.text = text
+                binding.uahCreditMax.setText(text)
             } ?: kotlin.run {
                 // A missing limit hides the whole container, not just the value.
                 binding.uahCreditMaxContainer.visibility = View.GONE
@@ -183,7 +183,7 @@ class CardBalanceFragment : BaseFragment() {
 
             balance.uahOwnNow?.let { uahOwnNow ->
                 val text = resources?.getString(R.string.hrn_string, uahOwnNow.toInt().toString())
-                binding.uahOwnNow.text = text
+                binding.uahOwnNow.setText(text)
             } ?: kotlin.run {
                 // A missing own balance hides its whole container.
                 binding.uahOwnNowContainer.visibility = View.GONE
@@ -197,7 +197,7 @@ class CardBalanceFragment : BaseFragment() {
     private fun openReplenishmentAmount(ignore: View) {
         // Navigation happens only if the reloaded profile has a card with isNortazoCard set.
         // Otherwise the tap does nothing.
-        if (profileController.getUserProfileInfo()?.cards?.firstOrNull {
+        if (profileController.userProfileInfo?.cards?.firstOrNull {
                 it.isNortazoCard
             } != null) {
             // The next screen is shown first, and only then is this fragment removed.
@@ -234,7 +234,7 @@ class CardBalanceFragment : BaseFragment() {
     override fun updateTabBarVisibility() {
         // The FAB is hidden immediately, with no animation.
         postFabVisibility(
-            showFab = false, animate = false
+            false, false
         )
     }
 }

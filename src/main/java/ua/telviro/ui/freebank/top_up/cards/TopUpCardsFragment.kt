@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.TabBarUtils
+import com.bank.postFabVisibility
 import dagger.ObjectGraph
 import kotlinx.coroutines.launch
 import ua.telviro.R
@@ -152,7 +152,7 @@ class TopUpCardsFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        TabBarUtils.updateFabVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun showAppBarShadow() {}
@@ -166,7 +166,7 @@ class TopUpCardsFragment : BaseFragment() {
         lifecycleScope.launch {
             viewModel.replenishmentCardsInfoStateFlow.collect { state ->
 
-                binding.progressView.visibility = if (state.isLoading()) View.VISIBLE else View.GONE
+                binding.progressView.visibility = if (state.isLoading) View.VISIBLE else View.GONE
 
                 state.error?.let {
                     this@TopUpCardsFragment.context?.let { it1 ->

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 
-import com.bank.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 import javax.inject.Inject
 
@@ -80,8 +80,8 @@ class ShowBrandInfoView : LinearLayout {
 		if (landingSectionSupplier.logo.isNullOrEmpty()) {
 			binding.brandLogo.visibility = View.GONE
 		} else {
-			binding.brandLogo.setUseCircleView(true)
-			binding.brandLogo.imageUrl = landingSectionSupplier.logo
+			binding.brandLogo.useCircleView = true
+			binding.brandLogo.setImageUrl(landingSectionSupplier.logo)
 		}
 
 		// Hidden fields stay GONE; only this view itself is made visible again.

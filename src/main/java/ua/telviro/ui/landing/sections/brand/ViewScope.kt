@@ -38,7 +38,7 @@ class ViewScope {
 
 		@JvmStatic
 		fun viewScope(fragment: Fragment): AppModule.Builder {
-			return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment).module(ViewScope())
+			return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!.module(ViewScope())
 		}
 	}
 

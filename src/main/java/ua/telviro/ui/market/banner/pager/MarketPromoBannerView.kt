@@ -141,10 +141,10 @@ class MarketPromoBannerView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     private fun getBannerByPosition(position: Int): FilterItem? {
-        if (filterController.promoFilters == null) {
+        if (filterController.getPromoFilters() == null) {
             return null
         }
-        val values = filterController.promoFilters?.values ?: return null
+        val values = filterController.getPromoFilters()?.values ?: return null
         if (values.isEmpty()) {
             return null
         }
@@ -219,7 +219,7 @@ class MarketPromoBannerView @JvmOverloads constructor(context: Context, attrs: A
     private var position: Int = -1
 
     fun tryInit() {
-        val promoFilter = filterController.promoFilters
+        val promoFilter = filterController.getPromoFilters()
         val position = position
         if (position < 0) {
             return

@@ -34,8 +34,8 @@ class MarketPromoRecyclerView : LinearLayout {
 
     fun showBanners() {
         // Without injection or promo filters the whole strip is hidden.
-        if (::filterController.isInitialized && filterController.promoFilters != null) {
-            filterController.promoFilters?.let {
+        if (::filterController.isInitialized && filterController.getPromoFilters() != null) {
+            filterController.getPromoFilters()?.let {
                 val filterList = it
                 filterList.values?.let { filterItems ->
                     if (filterItems.isNotEmpty()) {

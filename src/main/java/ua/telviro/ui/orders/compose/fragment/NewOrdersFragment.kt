@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -18,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.bank.HG
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import kotlinx.coroutines.launch
@@ -109,6 +109,7 @@ class NewOrdersFragment : BaseComposeFragment() {
         "CoroutineCreationDuringComposition", "UnrememberedMutableState",
         "UnusedMaterialScaffoldPaddingParameter"
     )
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun ComposeContent() {
         val scope = rememberCoroutineScope()
@@ -131,12 +132,11 @@ class NewOrdersFragment : BaseComposeFragment() {
                         // setting it to true in the else branch is how the sheet is told to close.
                         isSheetClose.value = false
                         val main = MainActivity.getMainActivity(context)
-                        showAsBottomSheet(
-                            main,
+                        main.showAsBottomSheet(
                             content = {
                                 PostPayView(viewModel)
                             },
-                            isShowSettler = isSheetClose
+                            isSheetClose = isSheetClose
                         )
                     } else {
                         isSheetClose.value = true
@@ -167,19 +167,19 @@ class NewOrdersFragment : BaseComposeFragment() {
                 when (val value = ordersState.value) {
                     is OrdersState.OrdersList -> {
                         OrdersListView(
-                            ordersReviewViewModel = viewModel,
-                            onDetails = { orders: OrderDetails ->
+                            viewModel = viewModel,
+                            onOrderClick = { orders: OrderDetails ->
                                 val tinyDB = TinyDB(context)
                                 NewOrderDetailsFragment.show(
                                     context, orders.id, orders
                                 )
                             },
-                            onItemCopy = { orders ->
+                            onOrderLongClick = { orders ->
                                 orders.id?.let {
                                     this@NewOrdersFragment.copyOrderId(it)
                                 }
                             },
-                            onProlongDialog = { orders ->
+                            onOrderProlongClick = { orders ->
                                 showProlongDialog(orders)
                             }
                         )
@@ -193,11 +193,11 @@ class NewOrdersFragment : BaseComposeFragment() {
                         ErrorView(
                             error,
                             buttonErrorText = ButtonErrorText.OK,
-                            onError = {
+                            onClickButton = {
                                 val items = viewModel.orderDetails.value!!.items
                                 if (!items.isNullOrEmpty()) {
                                     // Load the next page after the chosen item of the current list
-                                    viewModel.orderDetails.value?.items?.let { HG.c0(it) }?.id?.let { id ->
+                                    viewModel.orderDetails.value?.items?.lastOrNull()?.id?.let { id ->
                                         viewModel.onLoadMore(
                                             id
                                         )

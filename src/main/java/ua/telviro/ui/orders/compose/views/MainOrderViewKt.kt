@@ -40,7 +40,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.RefreshContainer
-import com.bank.lastItemOrNull
 import com.bank.rememberProgressState
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.OrderDetails
@@ -145,7 +144,7 @@ fun OrdersErrorDialog(viewModel: NewOrdersViewModel) {
                     OrderExceptionType.LOAD_MORE -> {
                         (viewModel.orderDetails.value)?.let { orderDetailsList ->
                             orderDetailsList.items?.let { orderDetails ->
-                                val orderDetail = orderDetails.lastItemOrNull()
+                                val orderDetail = orderDetails.lastOrNull()
                                 // Load-more is keyed by the id of the last loaded order, so the
                                 // retry resumes after the same item; with no items or a null id
                                 // the positive button does nothing.

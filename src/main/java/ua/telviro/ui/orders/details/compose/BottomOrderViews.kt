@@ -22,7 +22,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -169,7 +169,7 @@ fun RefundOrderView(viewModel: NewOrderDetailsViewModel?) {
             .fillMaxWidth()
             .height(48.dp)
             .clickable(interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(), onClick = {
+                indication = ripple(), onClick = {
                     viewModel?.expandedReturnView?.value = !viewModel?.expandedReturnView?.value!!
                 })) {
             val (text, flagIcon) = createRefs()
@@ -420,7 +420,7 @@ fun CancelOrderView(orderDetails: OrderDetails) {
         .fillMaxWidth()
         .height(48.dp)
         .clickable(interactionSource = remember { MutableInteractionSource() },
-            indication = rememberRipple(), onClick = {
+            indication = ripple(), onClick = {
                 OrderCancelFragment.show(ctx, orderDetails.id)
             })) {
         val (text, cancelIcon) = createRefs()

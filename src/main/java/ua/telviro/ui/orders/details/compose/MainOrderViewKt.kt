@@ -237,7 +237,7 @@ fun ErrorDetailsDialog(
         NewOrderDetailsViewModel.ExceptionDetailsType.PROLONG ->
             stringResource(id = R.string.prolong_failed)
         else ->
-            errorState.throwable.getErrorMessage()
+            getErrorMessage(errorState.throwable)
     }
 
     if (errorState.exceptionType != ExceptionCommonType.NONE) {
@@ -274,7 +274,7 @@ fun ErrorDetailsDialog(
             MaterialDialog.Builder(context)
                 .title(R.string.error_title)
                 .content(errorMessage)
-                .positiveText(ButtonErrorText.OK.getButtonErrorText())
+                .positiveText(getButtonErrorText(ButtonErrorText.OK))
                 .dismissListener {
                     viewModel.clearError()
                 }

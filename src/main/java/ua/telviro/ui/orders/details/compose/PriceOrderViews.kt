@@ -16,7 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -201,7 +201,7 @@ fun SetDelivery(orderDetails: OrderDetails) {
     val isFreeDelivery = orderDetails.processing_costs.toInt() == 0
     // The supplier-tariff case is checked first, so a zero cost for supplier delivery shows the
     // tariff note rather than the free-delivery label.
-    if (isFreeDelivery && orderDetails.isSupplierDeliveryCost()) {
+    if (isFreeDelivery && orderDetails.isSupplierDeliveryCost) {
         PriceRow(
             stringResource(id = R.string.delivery),
             stringResource(R.string.supplier_delivery_tariffs)
@@ -344,7 +344,7 @@ fun PaymentInfoView(orderDetails: OrderDetails, model: NewOrderDetailsViewModel?
         ) {
             FullPriceRowView(orderDetails)
         }
-        RroOrderViewButton(orderDetails = orderDetails, viewModel = model)
+        RroOrderViewButton(details = orderDetails, model = model)
     }
 }
 
@@ -382,7 +382,7 @@ fun ReturnOrderButton(orderDetails: OrderDetails, title: String?) {
     // Remembered so the same interaction source survives recomposition and the ripple state is not
     // reset on each frame.
     val interactionSource = remember { MutableInteractionSource() }
-    val rippleIndication = rememberRipple()
+    val rippleIndication = ripple()
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -430,7 +430,7 @@ private fun calculatePrice(orderDetails: OrderDetails): Float {
     var priceSum = 0f
     for (item in basketItems) {
         // quantity left after item cancelations (cancelled count is not subtracted when the whole order is cancelled)
-        var itemQuantityAfterCancelation = item.quantity - (if (orderDetails.is_cancelled()) 0 else item.cancelled)
+        var itemQuantityAfterCancelation = item.quantity - (if (orderDetails.is_cancelled) 0 else item.cancelled)
         // Clamped so a cancelled count larger than the quantity cannot make an item subtract from
         // the total.
         if (itemQuantityAfterCancelation < 0)

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -54,7 +54,7 @@ fun RroNumberView(item: RroListItem?) {
         .background(Color.White)
         .clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(),
+            indication = ripple(),
         ){
             // Each row opens its own receipt URL in the in-app web view using the composition's
             // context.
@@ -138,7 +138,7 @@ fun RroOrderViewButton(details: OrderDetails, model: NewOrderDetailsViewModel?){
             .fillMaxWidth()
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
             ){
                 // With a null model, as in the preview, tapping the button does nothing.
                 model?.showRroView()
@@ -189,7 +189,7 @@ fun RroOrderViewTitle(model: NewOrderDetailsViewModel?){
     Box(
         modifier = Modifier.clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(),
+            indication = ripple(),
         ){
             model?.hideRroView()
         },

@@ -32,10 +32,10 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.bank.AnimationView
-import com.bank.RawAnimationSpec
-import com.bank.animateCompositionAsState
-import com.bank.rememberAnimationComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
 
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.OrderDetails
@@ -72,28 +72,28 @@ fun OrderDetailsCurrentStatusView(orderDetails: OrderDetails) {
             // Waiting is checked before active, so a status matching both shows the delivery
             // method icon rather than the animation.
             when {
-                orderDetails.current_status.isWaiting() -> {
+                orderDetails.current_status.isWaiting -> {
                     MkImage(
                         url = orderDetails.deliveryMethodIcon,
-                        dpWidth = 24.dp,
-                        dpHeight = 24.dp,
+                        width = 24.dp,
+                        height = 24.dp,
                     )
                 }
 
-                orderDetails.current_status.isActive() -> {
-                    val composition by rememberAnimationComposition(
+                orderDetails.current_status.isActive -> {
+                    val composition by rememberLottieComposition(
                         spec =
-                            RawAnimationSpec(
+                            LottieCompositionSpec.RawRes(
                                 R.raw.tracking_active
                             )
                     )
-                    val progress by animateCompositionAsState(
+                    val progress by animateLottieCompositionAsState(
                         composition = composition,
                         // repeat the animation endlessly
                         iterations = Int.MAX_VALUE
                     )
 
-                    AnimationView(
+                    LottieAnimation(
                         composition = composition,
                         progress = { progress },
                         modifier = Modifier
@@ -106,11 +106,11 @@ fun OrderDetailsCurrentStatusView(orderDetails: OrderDetails) {
                     // Closed wins over canceled if both match; any other status falls back to the
                     // active tracking icon.
                     val drawable = when {
-                        orderDetails.current_status.isClosed() -> {
+                        orderDetails.current_status.isClosed -> {
                             R.drawable.ic_done_indicator
                         }
 
-                        orderDetails.current_status.isCanceled() -> {
+                        orderDetails.current_status.isCanceled -> {
                             R.drawable.ic_trackinkg_cancel
                         }
 

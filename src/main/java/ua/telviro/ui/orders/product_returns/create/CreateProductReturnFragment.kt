@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.AppHelpers
-import com.bank.BundleUtils
+import androidx.core.os.bundleOf
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class CreateProductReturnFragment : BaseFragment() {
 
         fun show(activity: Context, orderId: String) {
             val mainActivity = MainActivity.getMainActivity(activity)
-            val bundle = BundleUtils.createStringBundle(ORDER_ID, orderId)
+            val bundle = bundleOf(ORDER_ID to orderId)
             // Nothing is shown when the context does not resolve to a MainActivity.
             if (mainActivity != null) {
                 val navigationFragmentController = mainActivity.navigationFragmentController
@@ -109,7 +109,7 @@ class CreateProductReturnFragment : BaseFragment() {
                     }
                 })
 
-                theViewModel.getNotifyError().observe(viewLifecycleOwner, { e ->
+                theViewModel.notifyError.observe(viewLifecycleOwner, { e ->
                     if (e != null) {
                         error(e)
                     }
@@ -121,7 +121,7 @@ class CreateProductReturnFragment : BaseFragment() {
                 theViewModel.isReturnCreated().observe(viewLifecycleOwner, { returnInfo ->
                     returnInfo?.let { createdReturnInfo ->
                         val analytics = MKAnalytics.get()
-                        CompatHelpers.withEventParams(
+                        CompatHelpers.putAnalyticsData(
                             MKAnalytics.Companion,
                             arrayOf<Any?>(
                                 "card",
@@ -142,7 +142,7 @@ class CreateProductReturnFragment : BaseFragment() {
 
                 // The button label is refreshed on every emission. Visibility changes only for a
                 // non-null product list.
-                theViewModel.getAvailableProductsReturn().observe(viewLifecycleOwner, { products ->
+                theViewModel.availableProductsReturn.observe(viewLifecycleOwner, { products ->
                     theViewModel.calculateSumOfReturn()?.let {
                         val actionTitle: String =
                             resources.getString(R.string.return_for_amount, it)
@@ -320,7 +320,7 @@ class CreateProductReturnFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
 
@@ -334,7 +334,7 @@ class CreateProductReturnFragment : BaseFragment() {
 
             CONFIRM -> {
                 val analytics = MKAnalytics.get()
-                CompatHelpers.withEventParams(
+                CompatHelpers.putAnalyticsData(
                     MKAnalytics.Companion,
                     arrayOf<Any?>("return_products_list", viewModel?.getProductsReturn()),
                     analytics

@@ -72,16 +72,16 @@ class CreateProductReturnViewModel(val restApi: CoroutinesRestApi) : ViewModel()
             getProductsReturn()!!.forEach { product ->
                 reason.add(
                     ProductReturnBodyItem(
-                        basketitem_id = product.basketitem_id,
-                        quantity = product.quantity,
-                        return_code = product.reason?.reason_code,
+                        product.basketitem_id,
+                        product.quantity,
+                        product.reason?.reason_code,
                     )
                 )
             }
 
             val bodyRequest = CreateReturnRequest(
-                order_id = this@CreateProductReturnViewModel.orderId,
-                return_products = reason
+                this@CreateProductReturnViewModel.orderId,
+                reason
             )
 
             val returnInfo = restApi.createReturnIntent(bodyRequest)

@@ -63,7 +63,7 @@ class CreateReturnDoneFragment : BaseFragment(), SpannableUtils.LinksListener {
 
         // Fires on every onViewCreated, so recreating the view records RETURN_COMPLETED again.
         val analytics = MKAnalytics.get()
-        CompatHelpers.withParams(
+        CompatHelpers.putAnalyticsData(
             MKAnalytics,
             arrayOf<Any?>("ORDER_ID", arguments?.getString(ORDER_ID)),
             analytics,
@@ -111,7 +111,7 @@ class CreateReturnDoneFragment : BaseFragment(), SpannableUtils.LinksListener {
     }
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     override fun onDestroyView() {

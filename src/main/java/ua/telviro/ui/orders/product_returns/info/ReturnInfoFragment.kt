@@ -97,7 +97,7 @@ class ReturnInfoFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     override fun getFragmentTag(): String {
@@ -108,7 +108,7 @@ class ReturnInfoFragment : BaseFragment() {
 
     private fun initViewModel() {
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed.
-        viewModel?.returnFullInfoLiveData?.observe(viewLifecycleOwner, Observer { returnInfo: ReturnInfo? ->
+        viewModel?.getReturnFullInfoLiveData()?.observe(viewLifecycleOwner, Observer { returnInfo: ReturnInfo? ->
             if (returnInfo != null&&binding!=null) {
                 binding!!.returnInfoStatusView.root.setStatus(returnInfo.return_current_status, returnInfo.return_tracking)
                 binding!!.returnInfoProductsView.root.setProducts(returnInfo.return_products)
@@ -134,19 +134,19 @@ class ReturnInfoFragment : BaseFragment() {
             }
         })
 
-        viewModel?.isShowProgressView?.observe(viewLifecycleOwner, Observer { show: Boolean? ->
+        viewModel?.isShowProgressView()?.observe(viewLifecycleOwner, Observer { show: Boolean? ->
             if (show != null) {
                 UiUtils.setVisible(show, binding?.progressView)
             }
         })
 
-        viewModel?.notifyError?.observe(viewLifecycleOwner, Observer { e: Throwable? ->
+        viewModel?.getNotifyError()?.observe(viewLifecycleOwner, Observer { e: Throwable? ->
             if (e != null) {
                 error(e)
             }
         })
 
-        viewModel?.isReturnCanceled?.observe(viewLifecycleOwner, Observer { isReturnCanceled: Boolean? ->
+        viewModel?.isReturnCanceled()?.observe(viewLifecycleOwner, Observer { isReturnCanceled: Boolean? ->
             MKAnalytics.get().pushEvent(EventType.RETURN_CANCEL_CLICK)
             if (isReturnCanceled == true) showCanceledReturnDialog()
         })
@@ -174,7 +174,7 @@ class ReturnInfoFragment : BaseFragment() {
         if (!ifSent) {
             if (arguments != null) {
                 val analytics = MKAnalytics.get()
-                CompatHelpers.trackEvent(
+                CompatHelpers.putAnalyticsData(
                     MKAnalytics.Companion,
                     arrayOf<Any?>("ORDER_ID", requireArguments().getString(ORDER_ID)),
                     analytics

@@ -54,7 +54,7 @@ class ReturnInfoViewModel(val restApi: CoroutinesRestApi) : ViewModel() {
         if (orderId == null || returnCode == null) return
         showLoading.value = true
         viewModelScope.launch(Default + exceptionHandler()) {
-            val orders = restApi.getListOfReturns(orderId = orderId).returnsList
+            val orders = restApi.getListOfReturns(orderId).returnsList
             // A null list or no matching return code leaves the info LiveData unchanged; only the
             // loading flag is cleared.
             val currentOrder = orders?.firstOrNull {

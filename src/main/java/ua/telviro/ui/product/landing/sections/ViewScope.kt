@@ -113,7 +113,7 @@ class ViewScope {
         fun viewScope(fragment: Fragment): AppModule.Builder {
             // Anything that is not a BaseFragment is treated as a BaseComposeFragment, so other
             // fragment types must not be passed in.
-            if (fragment is BaseFragment<*>) {
+            if (fragment is BaseFragment) {
                 // Each call builds a fresh ViewScope module on top of the parent graph.
                 return AppModule.Builder.fromParent(BaseFragment.get(fragment).fragmentGraph())
                     .module(ViewScope())

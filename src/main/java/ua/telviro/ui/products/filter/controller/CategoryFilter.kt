@@ -8,7 +8,7 @@ class CategoryFilter : IdNameFilter<FilterItem> {
 
     constructor(key: String?) : super(key)
 
-    constructor(key: String?, data: List<FilterItem?>?) : super(key, data)
+    constructor(key: String?, data: List<FilterItem?>?) : super(key, data as List<FilterItem>?)
 
     /**
      * Keeps parent and child selection consistent after a toggle. Value "Shoes:Boots" means child
@@ -49,7 +49,7 @@ class CategoryFilter : IdNameFilter<FilterItem> {
         if (actualItem.subgroup != null) {
             val allSelected = selectedValues.contains(value)
             for (child in actualItem.subgroup!!) {
-                var subValue = getSelectedValues().contains(getValue(child))
+                var subValue = selectedValues.contains(getValue(child))
                 if (allSelected) {
                     subValue = !subValue
                 }
@@ -68,7 +68,7 @@ class CategoryFilter : IdNameFilter<FilterItem> {
 
         var allChildSelected = true
         for (child in actualItem.parent!!.subgroup!!) {
-            if (!getSelectedValues().contains(getValue(child))) {
+            if (!selectedValues.contains(getValue(child))) {
                 allChildSelected = false
                 break
             }
@@ -82,7 +82,7 @@ class CategoryFilter : IdNameFilter<FilterItem> {
      * Strips the "parent:" prefix, so the request sends only child values; "Shoes:Boots" becomes
      * "Boots".
      */
-    override fun getSelectedValuesForRequest(): List<String>? {
+    override val selectedValuesForRequest: List<String>? get() {
         if (!isSet) {
             return null
         }

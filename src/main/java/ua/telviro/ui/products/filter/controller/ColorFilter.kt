@@ -5,7 +5,7 @@ import ua.telviro.ui.products.filter.controller.ProductFilterWidget.FilterItem
 class ColorFilter : IdNameFilter<FilterItem> {
     constructor(key: String?) : super(key)
 
-    constructor(key: String?, data: List<FilterItem?>?) : super(key, data)
+    constructor(key: String?, data: List<FilterItem?>?) : super(key, data as List<FilterItem>?)
 
     override fun getName(item: FilterItem): String? {
         return item.label

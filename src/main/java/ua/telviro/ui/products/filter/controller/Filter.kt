@@ -81,7 +81,7 @@ abstract class Filter(val type: String?) : Cloneable {
         /**
          * Values with a top rank come first in ascending order; values without one go last.
          */
-        private fun compareByTop(f1: FilterValue, f2: FilterValue) = when {
+        fun compareByTop(f1: FilterValue, f2: FilterValue) = when {
             f1.top == null && f2.top == null -> 0
             f1.top == null && f2.top != null -> 1
             f1.top != null && f2.top == null -> -1

@@ -94,7 +94,7 @@ class FilterController(
         tinyDB = TinyDB(mApplication)
         mFilters.add(OrderFilter())
         // The last order chosen by the user is restored from storage.
-        orderFilter.setOrder(Order.getOrderByValue(tinyDB.getString(ORDER)))
+        orderFilter.order = Order.getOrderByValue(tinyDB.getString(ORDER))
         // A stored count of 0 means no column count was picked.
         mCurrentColumnCount = tinyDB.getInt(VIEW_COLUMN_COUNT)
         mPreviousColumnCount = mCurrentColumnCount
@@ -158,15 +158,15 @@ class FilterController(
             defaultFilters = HashMap()
             var map: HashMap<String, List<String>>? = null
 
-            if (selectedFilters != null && selectedFilters.hasSeoFilter()) {
-                val seoFilterAsString = selectedFilters.getSeoFilterAsString()
+            if (selectedFilters != null && hasSeoFilter(selectedFilters)) {
+                val seoFilterAsString = getSeoFilterAsString(selectedFilters)
                 if (seoFilterAsString != null) {
-                    map = seoFilterAsString.seoLinkToFilter()
+                    map = seoLinkToFilter(seoFilterAsString)
                 }
             }
             // An SEO link is used only when every key in it has a value; otherwise the plain query
             // parameters are read.
-            if (map == null || map.seoLinkMapHasEmptyValue()) {
+            if (map == null || seoLinkMapHasEmptyValue(map)) {
                 // Keys and values are sorted so the defaults are always in the same order.
                 for (key in
                 sortListAsString(uri.queryParameterNames)) {
@@ -183,7 +183,7 @@ class FilterController(
             if (defaultFilters!!.containsKey("sort")) {
                 val sort = defaultFilters!!["sort"]
                 if (sort != null && !sort.isEmpty()) {
-                    orderFilter.setOrder(Order.getOrderByValue(sort[0]))
+                    orderFilter.order = Order.getOrderByValue(sort[0])
                 }
             }
 
@@ -255,14 +255,14 @@ class FilterController(
     }
 
     fun getFilterSelectedCount(filterType: String): Int {
-        val filterDataSource = getFilterByType(filterType)?.getSelectedValues() ?: return 0
+        val filterDataSource = getFilterByType(filterType)?.selectedValues ?: return 0
         return filterDataSource.size
     }
 
     fun isFiltered(): Boolean {
         if (mFilters.isNotEmpty()) {
             for (filter in mFilters) {
-                if (filter.isSet()) {
+                if (filter.isSet) {
                     return true
                 }
             }
@@ -279,17 +279,17 @@ class FilterController(
 
     fun getFilterSelectedCountUpdated(filterType: String): Int {
         var count = 0
-        val filterDataSource = getFilterByType(filterType)?.getSelectedValues()
+        val filterDataSource = getFilterByType(filterType)?.selectedValues
         if (filterDataSource != null) {
-            val dataSource = getFilterByType(filterType)!!.getDataSource()
+            val dataSource = getFilterByType(filterType)!!.dataSource
             for (dataItem in dataSource) {
                 val filter = dataItem as ProductFilterWidget.FilterItem?
                 if (filter != null) {
-                    if (filter.code != null && getFilterByType(filterType)?.getSelectedValues()!!
+                    if (filter.code != null && getFilterByType(filterType)?.selectedValues!!
                             .contains(filter.code)
                     ) {
                         count++
-                    } else if (filter.value != null && getFilterByType(filterType)?.getSelectedValues()!!
+                    } else if (filter.value != null && getFilterByType(filterType)?.selectedValues!!
                             .contains(filter.value)
                     ) {
                         count++
@@ -323,7 +323,7 @@ class FilterController(
         val builder = Uri.parse("https://host.ua/").buildUpon()
         if (defaultPresettedFilters.isNotEmpty()) {
             for (entry in defaultPresettedFilters) {
-                builder.appendQueryParameter(entry.getKey(), entry.getValue())
+                builder.appendQueryParameter(entry.key, entry.value)
             }
         }
         return builder.build().query
@@ -360,7 +360,7 @@ class FilterController(
     fun getListFilters(): List<Filter> {
         val filters = ArrayList<Filter>()
         for (filter in mFilters) {
-            if (filter.getType() != null) {
+            if (filter.type != null) {
                 filters.add(filter)
             }
         }
@@ -370,8 +370,8 @@ class FilterController(
     val minSelectedPrice: String?
         get() {
             for (filterSelectedValues in allSelectedFiltersValues) {
-                if (filterSelectedValues.getValue() == "price-min") {
-                    return filterSelectedValues.getName()
+                if (filterSelectedValues.value == "price-min") {
+                    return filterSelectedValues.name
                 }
             }
             return null
@@ -380,8 +380,8 @@ class FilterController(
     val maxSelectedPrice: String?
         get() {
             for (filterSelectedValues in allSelectedFiltersValues) {
-                if (filterSelectedValues.getValue() == "price-max") {
-                    return filterSelectedValues.getName()
+                if (filterSelectedValues.value == "price-max") {
+                    return filterSelectedValues.name
                 }
             }
             return null
@@ -401,12 +401,12 @@ class FilterController(
 
     fun isFiltered(filterType: String?): Boolean {
         val filter = Filter.findByType(mFilters, filterType)
-        return filter?.isSet() ?: false
+        return filter?.isSet ?: false
     }
 
     fun isFiltered(className: Class<out Filter>): Boolean {
         val filter = Filter.findByImpl(mFilters, className)
-        return filter?.isSet() ?: false
+        return filter?.isSet ?: false
     }
 
     fun isFilteredIgnoreDefaults(filterType: String?): Boolean {
@@ -416,7 +416,7 @@ class FilterController(
         }
         return if (filter is IdNameFilter<*>) {
             filter.isSet(mIsChangeIgnoreDefaults)
-        } else filter.isSet()
+        } else filter.isSet
     }
 
     val isFilteredDefaultFilters: Boolean
@@ -440,7 +440,7 @@ class FilterController(
     fun clearFilterExclusive(type: String, isNotify: Boolean) {
         val iterator = getAllSelectedFilterValuesUpdated().iterator()
         while (iterator.hasNext()) {
-            if (iterator.next().getWidget() == type) {
+            if (iterator.next().widget == type) {
                 iterator.remove()
             }
         }
@@ -460,7 +460,7 @@ class FilterController(
     fun isFilteredIgnoreDefaults(): Boolean {
         if (mFilters.isNotEmpty()) {
             for (filter in mFilters) {
-                if (isFilteredIgnoreDefaults(filter.getType())) {
+                if (isFilteredIgnoreDefaults(filter.type)) {
                     return true
                 }
             }
@@ -470,11 +470,11 @@ class FilterController(
 
     fun getFilterValuesSummary(filterType: String): String? {
         val filter = getFilterByType(filterType)
-        return filter?.getSummary()
+        return filter?.summary
     }
 
     fun getOrder(): Order {
-        return orderFilter.getOrder()
+        return orderFilter.order
     }
 
     /**
@@ -482,9 +482,9 @@ class FilterController(
      * way.
      */
     fun setOrder(order: Order, isNotify: Boolean) {
-        val oldOrder = orderFilter.getOrder()
+        val oldOrder = orderFilter.order
         if (oldOrder != order) {
-            orderFilter.setOrder(order)
+            orderFilter.order = order
             productLoader?.reset()
             if (mIsSupportedChangeColumnCount) {
                 tinyDB.putString(ORDER, order.value)
@@ -614,7 +614,7 @@ class FilterController(
         if (!notify) {
             mFilters.clear()
             mFilters.add(OrderFilter())
-            orderFilter.setOrder(
+            orderFilter.order = (
                 Order.getOrderByValue(
                     if (mIsSupportedChangeColumnCount) tinyDB.getString(
                         ORDER
@@ -648,7 +648,7 @@ class FilterController(
     fun getSelectedFilterValues(filterType: String): List<String> {
         val filter = getFilterByType(filterType)
         if (filter != null) {
-            val values = filter.getSelectedValues()
+            val values = filter.selectedValues
             if (values != null) {
                 return values
             }
@@ -660,7 +660,7 @@ class FilterController(
     fun getSelectedFilterValues(ifilterClass: Class<out IdNameFilter<*>>): List<String> {
         val filter = getFilterByImpl(ifilterClass)
         if (filter != null) {
-            val values = filter.getSelectedValues()
+            val values = filter.selectedValues
             if (values != null) {
                 return values
             }
@@ -670,7 +670,7 @@ class FilterController(
 
     fun hasFilterByType(filterType: String?): Boolean {
         val filter = Filter.findByType(mFilters, filterType) ?: return false
-        return if (filter is IdNameFilter<*>) !filter.isEmptyDataSource() else true
+        return if (filter is IdNameFilter<*>) !filter.isEmptyDataSource else true
     }
 
     fun isChangedFilters(): Boolean {
@@ -732,7 +732,7 @@ class FilterController(
                     // A price range with a zero bound is treated as a plain list; only a full
                     // range sends labelled price values.
                     if (productFilter.widget == ProductFilterWidget.FilterWidgetType.PRICE_RANGE
-                        && productFilter.getMinPrice() != 0 && productFilter.getMaxPrice() != 0
+                        && productFilter.minPrice != 0 && productFilter.maxPrice != 0
                     ) {
                         if (filterValues != null) {
                             for (key in filterValues) {
@@ -761,11 +761,11 @@ class FilterController(
                 // Price bounds picked by the client are appended for every request regardless of
                 // which widget owns them.
                 for (filterPrice in allSelectedFiltersValues) {
-                    if (filterPrice.getValue() == "price-min") {
-                        queryMapValues.add(QueryMapMultiEntry("price-min", filterPrice.getName()))
+                    if (filterPrice.value == "price-min") {
+                        queryMapValues.add(QueryMapMultiEntry("price-min", filterPrice.name))
                     }
-                    if (filterPrice.getValue() == "price-max") {
-                        queryMapValues.add(QueryMapMultiEntry("price-max", filterPrice.getName()))
+                    if (filterPrice.value == "price-max") {
+                        queryMapValues.add(QueryMapMultiEntry("price-max", filterPrice.name))
                     }
                 }
             }
@@ -808,9 +808,9 @@ class FilterController(
         }
 
         for (entry in sets) {
-            val key = entry.getKey()
+            val key = entry.key
             // A null value becomes an empty string so every key is still sent.
-            nodupes[QueryMapMultiKey(key)] = entry.getValue() ?: ""
+            nodupes[QueryMapMultiKey(key)] = entry.value ?: ""
         }
         return nodupes
     }
@@ -891,7 +891,7 @@ class FilterController(
                 var found = false
                 for (i in allSelectedFiltersValues.indices) {
                     // The last match wins; values are compared without checking the widget.
-                    if (filter.getValue() == allSelectedFiltersValues[i].getValue()) {
+                    if (filter.value == allSelectedFiltersValues[i].value) {
                         found = true
                         index = i
                     }
@@ -924,7 +924,7 @@ class FilterController(
         }
 
     fun getFilterValues(type: String?): List<FilterValue>? {
-        return getFilterByType(type)?.getFilterValues()
+        return getFilterByType(type)?.filterValues
     }
 
     fun getAvailableFilterTypes(): Collection<String>? {
@@ -948,20 +948,20 @@ class FilterController(
     }
 
     fun unregisterProductList(productListView: NewProductListView) {
-        mRegisteredProductListView.remove(productListView.getProductListId())
+        mRegisteredProductListView.remove(productListView.productListId)
     }
 
     fun registerProductList(productListView: NewProductListView) {
-        val productListId = productListView.getProductListId()
+        val productListId = productListView.productListId
         if (!mRegisteredProductListView.contains(productListId)) {
-            mRegisteredProductListView.add(productListView.getProductListId())
+            mRegisteredProductListView.add(productListView.productListId)
         }
     }
 
     fun hasRegisteredOtherProductList(productListView: NewProductListView): Boolean {
         var registeredCount = mRegisteredProductListView.size
         // The caller's own list is left out of the count.
-        val productListIdIndex = mRegisteredProductListView.indexOf(productListView.getProductListId())
+        val productListIdIndex = mRegisteredProductListView.indexOf(productListView.productListId)
         if (productListIdIndex != -1) {
             registeredCount--
         }
@@ -1003,23 +1003,23 @@ class FilterController(
     fun getFiltersForAnalitycs(): HashMap<String, List<String>> {
         val analiticFilters = HashMap<String, List<String>>()
         for (filter in mFilters) {
-            if (isFiltered(filter.getType())) {
+            if (isFiltered(filter.type)) {
                 if (filter is MinMaxPriceFilter) {
                     // Both bounds must be non-zero for price entries; otherwise the price filter
                     // falls back to its type and selected values.
                     if (filter.minPrice != 0 && filter.maxPrice != 0) {
                         for (filterSelectedValues in allSelectedFiltersValues) {
-                            if (filterSelectedValues.getValue() == "price-min") {
-                                analiticFilters["price-min"] = listOf(filterSelectedValues.getName()!!)
+                            if (filterSelectedValues.value == "price-min") {
+                                analiticFilters["price-min"] = listOf(filterSelectedValues.name!!)
                             }
-                            if (filterSelectedValues.getValue() == "price-max") {
-                                analiticFilters["price-max"] = listOf(filterSelectedValues.getName()!!)
+                            if (filterSelectedValues.value == "price-max") {
+                                analiticFilters["price-max"] = listOf(filterSelectedValues.name!!)
                             }
                         }
                         continue
                     }
                 }
-                analiticFilters[filter.getType()!!] = getSelectedFilterValues(filter.getType()!!)
+                analiticFilters[filter.type!!] = getSelectedFilterValues(filter.type!!)
             }
         }
         return analiticFilters
@@ -1043,7 +1043,7 @@ class FilterController(
             val sbAnalyticsFilter = StringBuilder()
             for (filter in mFilters) {
 
-                if (isFiltered(filter.getType())) {
+                if (isFiltered(filter.type)) {
 
                     if (sbAnalyticsFilter.isNotEmpty()) {
                         sbAnalyticsFilter.append(",")
@@ -1054,11 +1054,11 @@ class FilterController(
                     if (filter is MinMaxPriceFilter) {
                         if (filter.minPrice != 0 && filter.maxPrice != 0) {
                             for (filterSelectedValues in allSelectedFiltersValues) {
-                                if (filterSelectedValues.getValue() == "price-min") {
+                                if (filterSelectedValues.value == "price-min") {
                                     sbAnalyticsFilter.append("\"")
                                         .append("price-min")
                                         .append("\":[").append("\"")
-                                        .append(filterSelectedValues.getName())
+                                        .append(filterSelectedValues.name)
                                         .append("\",")
                                         .deleteCharAt(sbAnalyticsFilter.length - 1)
                                         .append("]")
@@ -1068,12 +1068,12 @@ class FilterController(
                                         sbAnalyticsFilter.append(",")
                                     }
                                 }
-                                if (filterSelectedValues.getValue() == "price-max") {
+                                if (filterSelectedValues.value == "price-max") {
                                     sbAnalyticsFilter.append("\"")
                                             .append("price-max")
                                             .append("\":[")
                                             .append("\"")
-                                            .append(filterSelectedValues.getName())
+                                            .append(filterSelectedValues.name)
                                             .append("\",")
                                             .deleteCharAt(sbAnalyticsFilter.length - 1)
                                             .append("]")
@@ -1084,10 +1084,10 @@ class FilterController(
                     }
 
                     sbAnalyticsFilter.append("\"")
-                            .append(filter.getType())
+                            .append(filter.type)
                             .append("\":[")
 
-                    for (value in getSelectedFilterValues(filter.getType()!!)) {
+                    for (value in getSelectedFilterValues(filter.type!!)) {
                         sbAnalyticsFilter.append("\"").append(value).append("\",")
                     }
                     // Removes the comma after the last value; with no values it removes the '['
@@ -1104,7 +1104,7 @@ class FilterController(
                 }
 
                 sbAnalyticsFilter.append("\"")
-                        .append(orderFilter.getType())
+                        .append(orderFilter.type)
                         .append("\":[\"")
                         .append(getOrder().value)
                         .append("\"]")
@@ -1142,7 +1142,7 @@ class FilterController(
             // A share link keeps percent-encoding; the non-share form returns the decoded query.
             return if (toShare) builder.build().encodedQuery else builder.build().query
         }
-        val queryMapValues: MutableList<QueryMapMultiEntry> = ArrayList<QueryMapMultiEntry>()
+        val queryMapValues: ArrayList<QueryMapMultiEntry> = ArrayList<QueryMapMultiEntry>()
         if (defaultFilters != null && !defaultFilters!!.isEmpty()) {
             for (key in defaultFilters!!.keys) {
                 if ("group" != key && "subgroup" != key && Filter.findByType(mFilters, key) == null) {
@@ -1161,15 +1161,15 @@ class FilterController(
             for (productFilter in productFilters!!) {
                 val filterValues = getFilterValuesForRequest(productFilter.name)
                 if (productFilter.widget == ProductFilterWidget.FilterWidgetType.PRICE_RANGE
-                        && productFilter.getMinPrice() != 0 && productFilter.getMaxPrice() != 0) {
+                        && productFilter.minPrice != 0 && productFilter.maxPrice != 0) {
                     // For a full price range only the client-picked bounds go into the link, not
                     // the widget's own values.
                     for (filter in allSelectedFiltersValues) {
-                        if (filter.getValue() == "price-min") {
-                            queryMapValues.add(QueryMapMultiEntry("price-min", filter.getName()))
+                        if (filter.value == "price-min") {
+                            queryMapValues.add(QueryMapMultiEntry("price-min", filter.name))
                         }
-                        if (filter.getValue() == "price-max") {
-                            queryMapValues.add(QueryMapMultiEntry("price-max", filter.getName()))
+                        if (filter.value == "price-max") {
+                            queryMapValues.add(QueryMapMultiEntry("price-max", filter.name))
                         }
                     }
                 } else {
@@ -1190,7 +1190,7 @@ class FilterController(
         QueryMapMultiEntry.putListIfNotNull(queryMapValues, "subgroup", getFilterGroupValuesForRequest(true))
 
         for (entical in queryMapValues) {
-            builder.appendQueryParameter(entical.getKey(), entical.getValue())
+            builder.appendQueryParameter(entical.key, entical.value)
         }
         // append search
         if (toShare && !TextUtils.isEmpty(mSearchText)) {
@@ -1203,7 +1203,7 @@ class FilterController(
     private fun getFilterGroupValuesForRequest(otherWay: Boolean): List<String>? {
         // No category filter, or one with nothing selected, contributes no group or subgroup.
         val categoryFilter = getFilterByImpl(CategoryFilter::class.java) as? CategoryFilter ?: return null
-        if (!categoryFilter.isSet()) return null
+        if (!categoryFilter.isSet) return null
         val params_group: MutableList<String> = ArrayList<String>()
         for (selectedFilterItem in categoryFilter.getSelectedFilterItems()) {
             if (TextUtils.isEmpty(selectedFilterItem.value)) continue
@@ -1288,7 +1288,7 @@ class FilterController(
         val filter = getFilterByType(filterType)
         filter?.toggleExlusive(value)
         if (SOLD == filterType) {
-            saveToogleFilter(filterType, filter?.isSet() ?: false)
+            saveToogleFilter(filterType, filter?.isSet ?: false)
         }
         updateSelectFilters(filterType, value)
         notifyWorld(false)
@@ -1306,7 +1306,7 @@ class FilterController(
         val filter = getFilterByType(filterType)
         filter?.toggle(value)
         if (SOLD == filterType) {
-            saveToogleFilter(filterType, filter?.isSet() ?: false)
+            saveToogleFilter(filterType, filter?.isSet ?: false)
         }
         updateSelectFilters(filterType, value)
         notifyWorld(false)
@@ -1315,10 +1315,10 @@ class FilterController(
     fun updateSelectFilters(filterType: String, value: String) {
         var currentFilterUpdated = false
         for (allSelectedFilters in allSelectedFiltersValues) {
-            if (allSelectedFilters.getWidget() == filterType && allSelectedFilters.getValue() == value) {
+            if (allSelectedFilters.widget == filterType && allSelectedFilters.value == value) {
                 // Flips the selected state of a matching entry already in the selected list; other
                 // widgets are left as they are.
-                allSelectedFilters.setSelected(!allSelectedFilters.isSelected())
+                allSelectedFilters.isSelected = !allSelectedFilters.isSelected
                 currentFilterUpdated = true
             }
         }
@@ -1340,9 +1340,9 @@ class FilterController(
             var canAdd = true
             if (!force) {
                 for (allSelectedFilters in allSelectedFiltersValues) {
-                    if (allSelectedFilters.getWidget() == filterValues.getWidget()) {
-                        if (allSelectedFilters.getValue() == filterValues.getValue()) {
-                            allSelectedFilters.setSelected(!allSelectedFilters.isSelected())
+                    if (allSelectedFilters.widget == filterValues.widget) {
+                        if (allSelectedFilters.value == filterValues.value) {
+                            allSelectedFilters.isSelected = !allSelectedFilters.isSelected
                         }
                     }
                 }
@@ -1354,8 +1354,8 @@ class FilterController(
                     allSelectedFiltersValues.add(filterValues)
                 }
                 for (allSelectedFilters in allSelectedFiltersValues) {
-                    if (allSelectedFilters.getWidget() == filterValues.getWidget()) {
-                        if (allSelectedFilters.getValue() == filterValues.getValue()) {
+                    if (allSelectedFilters.widget == filterValues.widget) {
+                        if (allSelectedFilters.value == filterValues.value) {
                             if (allSelectedFilters.isSelected && filterValues.isSelected) {
                                 canAdd = false
                             }
@@ -1399,11 +1399,11 @@ class FilterController(
 
                         filterItem.type = filterType
 
-                        filterItem.code = filterValue.getValue()
-                        filterItem.label = (filterValue.getName())
+                        filterItem.code = filterValue.value
+                        filterItem.label = (filterValue.name)
 
-                        filterItem.value = filterValue.getValue()
-                        filterItem.doc_count = filterValue.getCount()
+                        filterItem.value = filterValue.value
+                        filterItem.doc_count = filterValue.count
                         filterItems.add(filterItem)
                     }
                 }
@@ -1411,7 +1411,7 @@ class FilterController(
             }
 
             filter.updateFilterValues(filterValues)
-            updateSelectFilters(filter.getFilterValues(), false)
+            updateSelectFilters(filter.filterValues, false)
         }
         notifyWorld(false)
     }
@@ -1462,7 +1462,7 @@ class FilterController(
                 }
             } else {
                 if (filter != null) {
-                    if (filter.isEmptyDataSource()) {
+                    if (filter.isEmptyDataSource) {
                         mFilters.remove(filter)
                     } else {
                         setFilterDataSource(filter, productFilter)
@@ -1523,7 +1523,7 @@ class FilterController(
                 }
             } else {
                 if (filter != null) {
-                    if (filter.isEmptyDataSource()) {
+                    if (filter.isEmptyDataSource) {
                         mFilters.remove(filter)
                     } else {
                         setFilterDataSource(filter, productColors)
@@ -1628,7 +1628,7 @@ class FilterController(
                 }
             } else {
                 if (filter != null) {
-                    if (filter.isEmptyDataSource()) {
+                    if (filter.isEmptyDataSource) {
                         mFilters.remove(filter)
                     } else {
                         setFilterDataSource(filter, productFilters)
@@ -1659,7 +1659,7 @@ class FilterController(
                 subGroupFilterItem.doc_count = groupFilter.doc_count
                 subGroupFilterItem.parent = groupFilter
                 groupFilter.subgroup = ArrayList()
-                groupFilter.subgroup!!.add(subGroupFilterItem)
+                (groupFilter.subgroup as MutableList<ProductFilterWidget.FilterItem>).add(subGroupFilterItem)
                 categoryList.add(subGroupFilterItem)
             }
         } else {
@@ -1722,7 +1722,7 @@ class FilterController(
                 }
             } else {
                 if (filter != null) {
-                    if (filter.isEmptyDataSource()) {
+                    if (filter.isEmptyDataSource) {
                         mFilters.remove(filter)
                     } else {
                         setFilterDataSource(filter, productSizes)
@@ -1760,10 +1760,10 @@ class FilterController(
 
                     // A zero bound on either side means no usable range, so the widget is handled
                     // as a plain list.
-                    FilterWidgetType.PRICE_RANGE -> if (filter.getMinPrice() == 0 || filter.getMaxPrice() == 0) {
+                    FilterWidgetType.PRICE_RANGE -> if (filter.minPrice == 0 || filter.maxPrice == 0) {
                         setBaseFilter(filter.name, filter.values)
                     } else {
-                        setPriceFilter(filter.name, filter.getMinPrice(), filter.getMaxPrice(), filter.values)
+                        setPriceFilter(filter.name, filter.minPrice, filter.maxPrice, filter.values)
                     }
 
                     FilterWidgetType.LIST, FilterWidgetType.STATIC_LIST -> setBaseFilter(filter.name, filter.values)
@@ -1783,7 +1783,7 @@ class FilterController(
         // and it is not already set.
         if (getSavedToogleFilter(SOLD) && hasFilterByType(SOLD)) {
             val filterByType = getFilterByType(SOLD)
-            if ((filterByType == null) || !filterByType.isSet()) {
+            if ((filterByType == null) || !filterByType.isSet) {
                 for (filterWidget in this.productFilters!!) {
                     if (filterWidget.widget == FilterWidgetType.TOOGLE && SOLD == filterWidget.name) {
                         val filterType = filterWidget.name!!
@@ -1826,13 +1826,13 @@ class FilterController(
         productFilter: List<out ProductFilterWidget.FilterItem>?
     ): IdNameFilter<ProductFilterWidget.FilterItem> {
         val filter = CategoryFilter(filterType, productFilter)
-        if ("group" == filter.getType()) {
+        if ("group" == filter.type) {
             if (defaultFilters != null) {
                 if (defaultFilters!!.containsKey("subgroup")) {
                     filter.setDefaultValues(defaultFilters!!["subgroup"])
                 }
                 if (defaultFilters!!.containsKey("group")) {
-                    filter.defaultParentValues = (defaultFilters!!["group"])
+                    filter.setDefaultParentValues(defaultFilters!!["group"])
                 }
             }
             return filter
@@ -1874,8 +1874,8 @@ class FilterController(
 
     private fun initDefaultFilters(filter: IdNameFilter<ProductFilterWidget.FilterItem>): IdNameFilter<ProductFilterWidget.FilterItem> {
         if (defaultFilters != null) {
-            if (defaultFilters!!.containsKey(filter.getType())) {
-                filter.setDefaultValues(defaultFilters!![filter.getType()])
+            if (defaultFilters!!.containsKey(filter.type)) {
+                filter.setDefaultValues(defaultFilters!![filter.type])
             }
         }
         return filter
@@ -1890,7 +1890,7 @@ class FilterController(
                 priceRanges = ArrayList()
                 // Reads by the filter's own type although presence was checked for "price"; the
                 // two match only when the filter type is "price".
-                val data = defaultFilters!![filter.getType()]
+                val data = defaultFilters!![filter.type]
                 data?.let{ d ->
                     for (item in d) {
                         val minmax =
@@ -1908,7 +1908,7 @@ class FilterController(
                         val def = ProductFilterWidget.FilterItem()
                         def.label = (priceRanges[0])
                         def.value = ("price-min")
-                        def.type = (filter.getType())
+                        def.type = (filter.type)
                         filter.mData.add(def)
                         defFilters.add("price-min")
                     }
@@ -1918,7 +1918,7 @@ class FilterController(
                         val def = ProductFilterWidget.FilterItem()
                         def.label = (priceRanges[priceRanges.size - 1])
                         def.value = ("price-max")
-                        def.type = (filter.getType())
+                        def.type = (filter.type)
                         filter.mData.add(def)
                         defFilters.add("price-max")
                     }
@@ -1930,12 +1930,12 @@ class FilterController(
         // default values; the synthetic items from both stay in the data.
         if (defaultFilters != null) {
             if ((defaultFilters!!.containsKey("price-min") || defaultFilters!!.containsKey("price-max"))) {
-                val parts: MutableList<String?> = ArrayList()
+                val parts: MutableList<String> = ArrayList()
                 if (defaultFilters!!["price-min"] != null && !defaultFilters!!["price-min"]!!.isEmpty()) {
                     val minToggle = ProductFilterWidget.FilterItem()
                     minToggle.label = (defaultFilters!!["price-min"]!!.get(0))
                     minToggle.value = ("price-min")
-                    minToggle.type = (filter.getType())
+                    minToggle.type = (filter.type)
                     filter.mData.add(minToggle)
                     parts.add("price-min")
                 }
@@ -1943,7 +1943,7 @@ class FilterController(
                     val maxToggle = ProductFilterWidget.FilterItem()
                     maxToggle.label = (defaultFilters!!["price-max"]!!.get(0))
                     maxToggle.value = ("price-max")
-                    maxToggle.type = (filter.getType())
+                    maxToggle.type = (filter.type)
                     filter.mData.add(maxToggle)
                     parts.add("price-max")
                 }
@@ -1967,7 +1967,7 @@ class FilterController(
      */
     fun setSupportedChangeColumnCount(support: Boolean) {
         mIsSupportedChangeColumnCount = support
-        orderFilter.setOrder(Order.getOrderByValue(null))
+        orderFilter.order = Order.getOrderByValue(null)
         mCurrentColumnCount = 0
     }
 
@@ -1977,6 +1977,19 @@ class FilterController(
             if (l == null || l.toString() == null) return 1
             if (r == null || r.toString() == null) return -1
             return l.toString().compareTo(r.toString(), ignoreCase = true)
+        }
+    }
+
+    /**
+     * Orders request entries by key, then by value; a null value sorts after the others.
+     */
+    class QueryMapMultiEntryComparator : Comparator<QueryMapMultiEntry> {
+        override fun compare(l: QueryMapMultiEntry, r: QueryMapMultiEntry): Int {
+            val byKey = l.key.compareTo(r.key)
+            if (byKey != 0) return byKey
+            val lv = l.value ?: return if (r.value == null) 0 else 1
+            val rv = r.value ?: return -1
+            return lv.compareTo(rv)
         }
     }
 

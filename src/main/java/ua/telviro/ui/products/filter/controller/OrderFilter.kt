@@ -24,7 +24,7 @@ class OrderFilter : Filter(FILTER_NAME) {
      * Always false, so the sort order never counts as an active filter, even when it differs from
      * popularity.
      */
-    override fun isSet(): Boolean {
+    override val isSet: Boolean get() {
         return false
     }
 

@@ -26,7 +26,7 @@ class PriceFilter(private val currency: String?) : Filter(null) {
         return result
     }
 
-    override fun isSet(): Boolean {
+    override val isSet: Boolean get() {
         // Zero on both bounds means no price limit; either bound above zero marks the filter as
         // set.
         return minPrice + maxPrice > 0

@@ -6,7 +6,7 @@ import ua.telviro.data.rest.RestApi
 import ua.telviro.data.rest.entities.api2.ProductList
 import ua.telviro.data.rest.entities.api2.QueryMapMultiKey
 
-class ProductListLoader(val mFilterController: FilterController, private val mRestApi: RestApi) : ProductLoader() {
+open class ProductListLoader(val mFilterController: FilterController, private val mRestApi: RestApi) : ProductLoader() {
     @Volatile private var mProductUUIDs: List<String> = ArrayList()
     @Volatile var mCursor: String? = null
 

@@ -10,7 +10,7 @@ class PromoFilter : Filter(FILTER_NAME) {
 
     override fun reset() {}
 
-    override fun isSet(): Boolean {
+    override val isSet: Boolean get() {
         return false
     }
 

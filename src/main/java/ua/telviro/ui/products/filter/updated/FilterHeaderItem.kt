@@ -88,7 +88,7 @@ class FilterHeaderItem : LinearLayout {
             filtersSortPopularity.isActivated = false
             filtersSortPriceAsc.isActivated = false
             filtersSortPriceDesc.isActivated = false
-            when(mFilterController.order) {
+            when(mFilterController.getOrder()) {
                 FilterController.Order.POPULARITY -> filtersSortPopularity.isActivated = true
                 FilterController.Order.ASC -> filtersSortPriceAsc.isActivated = true
                 FilterController.Order.DESC -> filtersSortPriceDesc.isActivated = true

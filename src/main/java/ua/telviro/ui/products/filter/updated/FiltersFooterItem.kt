@@ -43,7 +43,7 @@ class FiltersFooterItem : LinearLayout {
             // Updates the count, sets both button states and notifies the callback, in the same
             // order as the one-column handler.
             filtersViewColumnsBtnTwo.setOnClickListener {
-                filterController.currentColumnCount = 2
+                filterController.setCurrentColumnCount(2)
                 filtersViewColumnsBtnOne.isActivated = false
                 filtersViewColumnsBtnTwo.isActivated = true
                 clearFilterCallback.clearFilterView()
@@ -59,7 +59,7 @@ class FiltersFooterItem : LinearLayout {
             callback: ClearFilterCallback,
             v: View?
         ) {
-            loader.currentColumnCount = 1
+            loader.setCurrentColumnCount(1)
             binding.filtersViewColumnsBtnOne.isActivated = true
             binding.filtersViewColumnsBtnTwo.isActivated = false
             callback.clearFilterView()

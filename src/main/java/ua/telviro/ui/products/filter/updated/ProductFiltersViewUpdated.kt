@@ -241,7 +241,7 @@ class ProductFiltersViewUpdated(
         val controller = filterController ?: return
 
         // An open details view gets the fresh count before the main list reloads.
-        filterDetailsContent?.setProductCount(controller.getFilteredProductCount().toInt())
+        filterDetailsContent?.setProductCount(controller.filteredProductCount.toInt())
 
         updateDoneButtonText(controller)
         onLoadFilter()
@@ -306,7 +306,7 @@ class ProductFiltersViewUpdated(
             context.getString(R.string.close_filters)
 
         } else {
-            val resultProductCount = controller.getFilteredProductCount()
+            val resultProductCount = controller.filteredProductCount
 
             // At or above this count the button shows the capped "max" text instead of an exact
             // number, so a count of 9940 and a count of 20000 read the same.
@@ -338,7 +338,7 @@ class ProductFiltersViewUpdated(
 
         // The clear button shows when any filter is set, including one set only by the default
         // filters.
-        val filterViewIsVisible = controller.isFilteredIgnoreDefaults() || controller.isFilteredDefaultFilters()
+        val filterViewIsVisible = controller.isFilteredIgnoreDefaults() || controller.isFilteredDefaultFilters
 
         UiUtils.setVisible(filterViewIsVisible, filtersClearBtn)
     }
@@ -359,7 +359,7 @@ class ProductFiltersViewUpdated(
         for (type in types) {
             val widget: ProductFilterWidget? = controller.getFilterWidgetByType(type)
             if (widget != null) {
-                val widgetValues: Collection<FilterValue>? = widget.values
+                val widgetValues: Collection<*>? = widget.values
 
                 // Skip empty and invisible filters
                 if ((widgetValues != null && widgetValues.isNotEmpty()) && (widget.widget != ProductFilterWidget.FilterWidgetType.INVISIBLE_FILTER)) {
@@ -379,13 +379,13 @@ class ProductFiltersViewUpdated(
         // dropped until destroyFilterDetails clears filterDetailsContent.
         if (filterDetailsContent != null || isFragmentNotVisible()) return
 
-        val filterWidget: ProductFilterWidget = v.getFilterWidget() ?: return
-        filterDetailsType = v.getFilterType()
+        val filterWidget: ProductFilterWidget = v.filterWidget ?: return
+        filterDetailsType = v.filterType
 
         // A price-range preview with both bounds set opens no details view. If either bound is 0,
         // the details view still opens.
         if (filterWidget.widget == ProductFilterWidget.FilterWidgetType.PRICE_RANGE &&
-            (filterWidget.getMinPrice() != 0 && filterWidget.getMaxPrice() != 0)) return
+            (filterWidget.minPrice != 0 && filterWidget.maxPrice != 0)) return
 
         selectedFilterType = filterWidget.name
         offset = v.top
@@ -431,7 +431,7 @@ class ProductFiltersViewUpdated(
         filterDetailsContent?.let {
             onResultListener?.let { listener -> it.setOnResult(listener) }
             // Until the controller has a count, the product count falls back to 0.
-            it.setProductCount(filterController?.getFilteredProductCount()?.toInt() ?: 0)
+            it.setProductCount(filterController?.filteredProductCount?.toInt() ?: 0)
             onBind?.let { bind -> it.setBind(bind) }
         }
 
@@ -488,7 +488,7 @@ class ProductFiltersViewUpdated(
                 )
 
                 filterDetailsContent?.let {
-                    it.setTitle(view.titleText)
+                    it.setTitle(view.getTitleText())
                     it.showSearch(false)
                     it.showShortList(true)
                     it.setFilterController(filterController)
@@ -506,7 +506,7 @@ class ProductFiltersViewUpdated(
                 )
 
                 filterDetailsContent?.let {
-                    it.setTitle(view.titleText)
+                    it.setTitle(view.getTitleText())
                     it.showSearch(false)
                     it.setFilterController(filterController)
                     it.setWidget(filterWidget.widget)
@@ -588,7 +588,7 @@ class ProductFiltersViewUpdated(
             )
 
             filterDetailsContent?.let {
-                it.setTitle(view.titleText)
+                it.setTitle(view.getTitleText())
                 it.showSearch(true)
                 it.setFilterController(filterController)
                 it.setWidget(filterWidget.widget)
@@ -606,7 +606,7 @@ class ProductFiltersViewUpdated(
             )
 
             filterDetailsContent?.let {
-                it.setTitle(view.titleText)
+                it.setTitle(view.getTitleText())
                 // Search is shown only for lists longer than 15 values.
                 it.showSearch(values != null && values.size > MIN_FILTERS_COUNT_WITH_SEARCH)
                 it.setFilterController(filterController)
@@ -660,7 +660,7 @@ class ProductFiltersViewUpdated(
     }
 
     class ColorFilterAdapterOnBind : FilterAdapter.OnBind {
-        override fun bind(holder: FilterAdapter.ViewHolder?, filterValue: FilterValue?) {
+        override fun bind(holder: FilterAdapter.ViewHolder, filterValue: FilterValue) {
             holder ?: return
             val textView = holder.text ?: return
             filterValue ?: return

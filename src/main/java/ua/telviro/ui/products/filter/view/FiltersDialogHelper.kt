@@ -65,7 +65,7 @@ class FiltersDialogHelper {
             return false
         }
 
-        val filtersViewUpdated = dialog.findViewById<View>(R.id.product_filters_view) as? ProductFiltersViewUpdated
+        val filtersViewUpdated = dialog.findViewById(R.id.product_filters_view) as? ProductFiltersViewUpdated
         if (filtersViewUpdated != null) {
             // exitAndSave decides whether closing goes ahead, unless force overrides it. The
             // method returns true whenever the filters view exists, even if nothing was closed.

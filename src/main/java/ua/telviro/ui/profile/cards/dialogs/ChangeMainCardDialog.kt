@@ -81,7 +81,7 @@ class ChangeMainCardDialog: DialogFragment() {
         var cardType = ""
         // When info is null, both parts stay empty even if pan is set.
         card.info?.let { info ->
-            cardType = if (!info.type.isNullOrEmpty()) info.type else ""
+            cardType = info.type ?: ""
             title = if (!card.pan.isNullOrEmpty()) getDisplayedCardNumber(card.pan) else ""
         }
         val titleText =

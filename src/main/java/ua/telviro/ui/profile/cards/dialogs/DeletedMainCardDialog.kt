@@ -108,7 +108,7 @@ class DeletedMainCardDialog: DialogFragment() {
         var cardType = ""
         // When info is null, both parts stay empty even if pan is set.
         mainCard.info?.let { info ->
-            cardType = if (!info.type.isNullOrEmpty()) info.type else ""
+            cardType = info.type ?: ""
             title = if (!mainCard.pan.isNullOrEmpty()) getDisplayedCardNumber(mainCard.pan) else ""
         }
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.toColorInt
@@ -79,7 +79,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .semantics { setTestTagsAsResourceId = true }
+                .semantics { testTagsAsResourceId = true }
                 .testTag(BlackCashbackSectionTag.ROOT)
                 .padding(start = 16.dp, end = 16.dp, top = 8.dp),
             verticalArrangement = Arrangement.Top,
@@ -95,7 +95,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                 Text(
                     text = section.sectionTitle,
                     modifier = Modifier
-                        .semantics { setTestTagsAsResourceId = true }
+                        .semantics { testTagsAsResourceId = true }
                         .testTag(BlackCashbackSectionTag.SECTION_TITLE),
                     color = Color(section.sectionTitleColor.ifEmpty { "#2b2b37" }.toColorInt()),
                     style = NortazoTypography.titleLarge,
@@ -106,14 +106,14 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                     contentDescription = "navigation arrow",
                     modifier = Modifier
                         .size(24.dp)
-                        .semantics { setTestTagsAsResourceId = true }
+                        .semantics { testTagsAsResourceId = true }
                         .testTag(BlackCashbackSectionTag.SECTION_ARROW)
                 )
             }
             Spacer(modifier = Modifier.height(6.dp))
             Card(
                 modifier = Modifier
-                    .semantics { setTestTagsAsResourceId = true }
+                    .semantics { testTagsAsResourceId = true }
                     .testTag(BlackCashbackSectionTag.CARD)
                     .fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp)
@@ -124,7 +124,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                 ) {
                     Row(
                         modifier = Modifier
-                            .semantics { setTestTagsAsResourceId = true }
+                            .semantics { testTagsAsResourceId = true }
                             .testTag(BlackCashbackSectionTag.CARD_HEADER)
                             .padding(16.dp)
                             .clickable(
@@ -139,10 +139,10 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             RemoteImage(
-                                imageUrl = section.blackImgUrl.takeIf { it.isNotEmpty() },
+                                url = section.blackImgUrl.takeIf { it.isNotEmpty() },
                                 modifier = Modifier
                                     .width(60.dp)
-                                    .semantics { setTestTagsAsResourceId = true }
+                                    .semantics { testTagsAsResourceId = true }
                                     .testTag(BlackCashbackSectionTag.IMAGE),
                                 null,
                             )
@@ -154,7 +154,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                                 Text(
                                     text = section.textTitle,
                                     modifier = Modifier
-                                        .semantics { setTestTagsAsResourceId = true }
+                                        .semantics { testTagsAsResourceId = true }
                                         .testTag(BlackCashbackSectionTag.TEXT_TITLE),
                                     color = Color(section.textTitleColor.ifEmpty { "#2B2B37" }.toColorInt()),
                                     style = NortazoTypography.titleMedium,
@@ -162,7 +162,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                                 Text(
                                     text = section.textSubtitle,
                                     modifier = Modifier
-                                        .semantics { setTestTagsAsResourceId = true }
+                                        .semantics { testTagsAsResourceId = true }
                                         .testTag(BlackCashbackSectionTag.TEXT_SUBTITLE),
                                     color = Color(section.textSubtitleColor.ifEmpty { "#636366" }.toColorInt()),
                                     style = NortazoTypography.bodySmall,
@@ -174,7 +174,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                             contentDescription = "navigation arrow",
                             modifier = Modifier
                                 .size(20.dp)
-                                .semantics { setTestTagsAsResourceId = true }
+                                .semantics { testTagsAsResourceId = true }
                                 .testTag(BlackCashbackSectionTag.ARROW_RIGHT),
                         )
                     }
@@ -187,7 +187,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                     Row(
                         modifier = Modifier
                             .padding(16.dp)
-                            .semantics { setTestTagsAsResourceId = true }
+                            .semantics { testTagsAsResourceId = true }
                             .testTag(BlackCashbackSectionTag.CARD_CONTENT)
                             .clickable(onClick = { onLinkClick(ProfileLinkId.BLACK_CASHBACK_PAGE.value) }),
                         horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.Start),
@@ -201,7 +201,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                             Text(
                                 text = section.cbTitle,
                                 modifier = Modifier
-                                    .semantics { setTestTagsAsResourceId = true }
+                                    .semantics { testTagsAsResourceId = true }
                                     .testTag(BlackCashbackSectionTag.CARD_CONTENT_TITLE),
                                 color = Color(
                                     section.cbTitleColor.takeIf { !it.isNullOrEmpty() }?.toColorInt()
@@ -214,10 +214,10 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 RemoteImage(
-                                    imageUrl = section.cbImgUrl.takeIf { it.isNotEmpty() },
+                                    url = section.cbImgUrl.takeIf { it.isNotEmpty() },
                                     modifier = Modifier
                                         .size(24.dp)
-                                        .semantics { setTestTagsAsResourceId = true }
+                                        .semantics { testTagsAsResourceId = true }
                                         .testTag(BlackCashbackSectionTag.CB_IMAGE),
                                     null,
                                 )
@@ -225,7 +225,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                                 Text(
                                     text = if (hideBalance) HIDDEN_BALANCE_TEXT else section.cbAvailableUah,
                                     modifier = Modifier
-                                        .semantics { setTestTagsAsResourceId = true }
+                                        .semantics { testTagsAsResourceId = true }
                                         .testTag(BlackCashbackSectionTag.CB_AVAILABLE),
                                     color = Color(section.cbAvailableColor?.takeIf { it.isNotEmpty() }?.toColorInt() ?: "#26ADB8".toColorInt()),
                                     style = NortazoTypography.headlineExtraLarge
@@ -236,7 +236,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                                     contentDescription = "navigation arrow",
                                     modifier = Modifier
                                         .size(24.dp)
-                                        .semantics { setTestTagsAsResourceId = true }
+                                        .semantics { testTagsAsResourceId = true }
                                         .testTag(BlackCashbackSectionTag.CB_ARROW),
                                 )
                             }
@@ -249,7 +249,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .semantics { setTestTagsAsResourceId = true }
+                                    .semantics { testTagsAsResourceId = true }
                                     .testTag(BlackCashbackSectionTag.CB_EXPECTED),
                                 horizontalArrangement = Arrangement.Absolute.SpaceBetween,
                                 verticalAlignment = Alignment.Top
@@ -257,7 +257,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                                 Text(
                                     text = section.cbExpectedLabel,
                                     modifier = Modifier
-                                        .semantics { setTestTagsAsResourceId = true }
+                                        .semantics { testTagsAsResourceId = true }
                                         .testTag(BlackCashbackSectionTag.CB_EXPECTED_LABEL),
                                     color = Color(section.cbExpectedColor.toColorInt()),
                                     style = NortazoTypography.bodySmall,
@@ -265,7 +265,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                                 Text(
                                     text = if (hideBalance) HIDDEN_BALANCE_TEXT else section.cbExpectedUah,
                                     modifier = Modifier
-                                        .semantics { setTestTagsAsResourceId = true }
+                                        .semantics { testTagsAsResourceId = true }
                                         .testTag(BlackCashbackSectionTag.CB_EXPECTED_UAH),
                                     color = Color(section.cbExpectedColor.toColorInt()),
                                     style = NortazoTypography.bodySmall,
@@ -279,7 +279,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                                 Text(
                                     text = section.cbSpentLabel,
                                     modifier = Modifier
-                                        .semantics { setTestTagsAsResourceId = true }
+                                        .semantics { testTagsAsResourceId = true }
                                         .testTag(BlackCashbackSectionTag.CB_SPENT_LABEL),
                                     color = Color(section.cbSpentColor.toColorInt()),
                                     style = NortazoTypography.bodySmall,
@@ -287,7 +287,7 @@ fun BlackCashbackSection(section: MePageSection, onLinkClick: (String) -> Unit) 
                                 Text(
                                     text = if (hideBalance) HIDDEN_BALANCE_TEXT else section.cbSpentUah,
                                     modifier = Modifier
-                                        .semantics { setTestTagsAsResourceId = true }
+                                        .semantics { testTagsAsResourceId = true }
                                         .testTag(BlackCashbackSectionTag.CB_SPENT_UAH),
                                     color = Color(section.cbSpentColor.toColorInt()),
                                     style = NortazoTypography.bodySmall,

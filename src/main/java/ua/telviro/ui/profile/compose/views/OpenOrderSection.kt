@@ -220,7 +220,7 @@ private fun OrderItemView(orders: OpenOrders, onOrderClick: (orderCode: String) 
                         .size(24.dp)
                         .semantics { testTagsAsResourceId = true }
                         .testTag("delivery_status_image"),
-                    model = orders.deliveryImgUrl.ifEmpty { null },
+                    url = orders.deliveryImgUrl.ifEmpty { null },
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 Column(

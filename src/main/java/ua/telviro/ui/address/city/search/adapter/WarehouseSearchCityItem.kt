@@ -33,8 +33,8 @@ class WarehouseSearchCityItem :
     fun bind(availableCity: AvailableCity, mQuery: String){
         // Title and subtitle are each highlighted with the same single-keyword list built from the
         // query.
-        binding.warehouseCityTitle.text = highlightKeywords(ContextCompat.getColor(context, R.color.high_light_color), availableCity.getText(), listOf(mQuery))
-        binding.warehouseCitySubtitle.text = highlightKeywords(ContextCompat.getColor(context, R.color.high_light_color), availableCity.getSubtext(), listOf(mQuery))
+        binding.warehouseCityTitle.text = highlightKeywords(ContextCompat.getColor(context, R.color.high_light_color), availableCity.text, listOf(mQuery))
+        binding.warehouseCitySubtitle.text = highlightKeywords(ContextCompat.getColor(context, R.color.high_light_color), availableCity.subtext, listOf(mQuery))
     }
 
     override fun onFinishInflate() {

@@ -119,7 +119,7 @@ class PdfViewerFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     override fun getCustomPaddingRect(): Rect {

@@ -37,11 +37,9 @@ open class BnplActiveListFragment : BaseFragment(), IBnplWithoutToolBar {
     lateinit var bnplListAdapter: BnplListAdapter
     var binding: BnplFragmentListBinding? = null
 
-    override val customPaddingRect: Rect
-        get() = Rect(0, 0, 0, 0)
+    override fun getCustomPaddingRect(): Rect = Rect(0, 0, 0, 0)
 
-    override val backgroundColorId: Int
-        get() = R.color.white_light
+    override fun getBackgroundColorId(): Int = R.color.white_light
 
     override fun onSetupTitle() {
     }
@@ -55,7 +53,7 @@ open class BnplActiveListFragment : BaseFragment(), IBnplWithoutToolBar {
     }
 
     @Subscribe
-    fun onUpdateBnplOrderEvent(event: BnplDetailsViewModel.Companion.UpdateBnplOrderEvent) {
+    open fun onUpdateBnplOrderEvent(event: BnplDetailsViewModel.Companion.UpdateBnplOrderEvent) {
         // Events with a null payload are ignored.
         if (event.get() == null) return
         binding?.run {
@@ -73,9 +71,9 @@ open class BnplActiveListFragment : BaseFragment(), IBnplWithoutToolBar {
     open fun setEmptyState() {
         binding?.run {
             bnplEmptyState.root.setInfo(
-                imageDrawableRes = R.drawable.empty_bank_cards,
+                imageRes = R.drawable.empty_bank_cards,
                 title = getString(R.string.bnpl_empty_state_active_title),
-                subtitle = getString(R.string.bnpl_empty_state_active_description),
+                description = getString(R.string.bnpl_empty_state_active_description),
             )
         }
     }

@@ -9,6 +9,5 @@ class BnplCompletedViewModel(
     /**
      * Always false, marking this as the completed-list view model.
      */
-    override val isActive: Boolean
-        get() = false
+    override fun isActive(): Boolean = false
 }

@@ -85,7 +85,7 @@ class BnplListsMainFragment : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     override fun onSetupTitle() {

@@ -45,7 +45,7 @@ class BnplListsMainViewModel(val restApi: CoroutinesRestApi) : ViewModel() {
             // LiveData values may only be set on the main thread.
             withContext(Dispatchers.Main) {
                 isLoading.value = false
-                bnplListsHeaderData.value = response.data
+                bnplListsHeaderData.value = response.body()
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.bank.TabBarVisibility
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -106,12 +106,12 @@ class BnplPreDiaFragment : BnplAbstractFragment() {
             ipnIcon.setImageViewOrHide(bnplStep.layout?.bnplNote?.img)
             ipnIconMessage.setTextOrHide(bnplStep.layout?.bnplNote?.text)
 
-            useIpnText.text = bnplStep.layout?.mainButton?.text
+            useIpnText.setText(bnplStep.layout?.mainButton?.text)
             // Both buttons pass their url to the steps controller, which receives null when the
             // layout or button is absent.
             useIpnButton.setOnClickListener { onUseIpnButtonClick(bnplStep) }
 
-            goToDiaButton.text = bnplStep.layout?.secondaryButton?.text
+            goToDiaButton.setText(bnplStep.layout?.secondaryButton?.text)
             goToDiaButton.setOnClickListener { onGoToDiaButtonClick(bnplStep) }
         }
     }
@@ -184,7 +184,7 @@ class BnplPreDiaFragment : BnplAbstractFragment() {
 
     override fun updateTabBarVisibility() {
         // The tab bar is hidden on this screen.
-        TabBarVisibility.update(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun showAppBarShadow() {

@@ -29,7 +29,7 @@ class BnplInfoItemView : LinearLayout {
   fun bind(bnplLayoutInfoListItem: BnplLayoutListItem) =
     binding.run {
       bnplListItemImage.setImageUrl(bnplLayoutInfoListItem.image)
-      bnplListItemText.text = bnplLayoutInfoListItem.text
+      bnplListItemText.setText(bnplLayoutInfoListItem.text)
     }
 
   override fun onFinishInflate() {

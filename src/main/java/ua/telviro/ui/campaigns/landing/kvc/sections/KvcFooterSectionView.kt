@@ -181,7 +181,7 @@ fun PreviewKvcFooterBinder() {
             partners = listOf<KvcPartner>(
                 KvcPartner("Bank", "bank", ""),
                 KvcPartner("Visa", "visa", "")),
-            ctaText = "Відкрити",
+            buttonText = "Відкрити",
         )
     )
 }

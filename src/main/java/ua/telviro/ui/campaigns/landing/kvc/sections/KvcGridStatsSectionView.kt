@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.bank.ImageResources
+import coil3.compose.rememberAsyncImagePainter
 
 import ua.telviro.R
 import ua.telviro.data.rest.entities.kvc.KvcGridStatsSection
@@ -102,7 +102,7 @@ fun KvcGridStatsBinder(section: KvcGridStatsSection) {
                         // The icon is decorative, so contentDescription is null and screen readers
                         // read only the label and value.
                         Image(
-                            painter = ImageResources.painter(statItem.icon),
+                            painter = rememberAsyncImagePainter(statItem.icon),
                             contentDescription = null,
                             modifier = Modifier.size(56.dp)
                         )

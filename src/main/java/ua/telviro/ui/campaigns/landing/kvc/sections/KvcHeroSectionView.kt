@@ -30,8 +30,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.bank.ColumnSpacer
-import com.bank.RemotePainter
+import coil3.compose.rememberAsyncImagePainter
 
 import ua.telviro.R
 import ua.telviro.data.rest.entities.kvc.KvcCta
@@ -174,12 +173,12 @@ fun KvcHeroBinder(section: KvcHeroSection) {
                             // slot; the preview items use empty icons and render this way.
                             if (item.icon.isNotEmpty()) {
                                 Image(
-                                    painter = RemotePainter.rememberPainter(item.icon),
+                                    painter = rememberAsyncImagePainter(item.icon),
                                     contentDescription = null,
                                     modifier = Modifier.size(56.dp),
                                 )
 
-                                ColumnSpacer.space(16f, Modifier)
+                                Spacer(Modifier.height(16.dp))
                             }
 
                             Text(

@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.bank.rememberIconPainter
+import coil3.compose.rememberAsyncImagePainter
 
 import ua.telviro.R
 import ua.telviro.data.rest.entities.kvc.KvcHorizontalItem
@@ -78,7 +78,7 @@ fun KvcHorizontalListBinder(section: KvcHorizontalListSection) {
                     // Decorative icon: with no content description, screen readers skip it and
                     // rely on the title text below.
                     Image(
-                        painter = rememberIconPainter(item.icon),
+                        painter = rememberAsyncImagePainter(item.icon),
                         contentDescription = null,
                         modifier = Modifier.size(120.dp)
                     )

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.bank.rememberAsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import ua.telviro.R
 import ua.telviro.data.rest.entities.kvc.KvcStepItem
 import ua.telviro.data.rest.entities.kvc.KvcStepsSection

@@ -69,7 +69,7 @@ class OwnerListToolbarView : LinearLayout {
             dialog.dismiss()
             // The request runs on the io scheduler and its result comes back on the main thread,
             // so the error handler and the event post touch the UI safely.
-            view.restApi.removeWishlist(WishlistRemove(wishlist.getReference()))
+            view.restApi.removeWishlist(WishlistRemove(wishlist.reference))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Void?> {
@@ -164,7 +164,7 @@ class OwnerListToolbarView : LinearLayout {
             // Default lists hide their settings menu, so they can never be edited or deleted from
             // here. A hidden menu is never shown again, even if this view is later bound to a
             // non-default list.
-            if (wishlist.is_default()) {
+            if (wishlist.is_default) {
                 viewBinding.settingsMenu.visibility = View.GONE
             } else {
                 viewBinding.settingsMenu.setOnClickListener { onSettingsItemClick(wishlist, this, it) }

@@ -29,16 +29,16 @@ class PopularListHeaderView : LinearLayout {
 
     fun bind(item: CustomWishlist) {
         binding?.let { viewBinding ->
-            viewBinding.wishListUserAvatar.setUseCircleView(true)
-            viewBinding.wishListUserAvatar.setImageUrl(item.getUser_avatar_url())
-            viewBinding.wishListItemTitle.text = item.getList_name()
-            viewBinding.userListName.text = item.getUser_name()
+            viewBinding.wishListUserAvatar.useCircleView = true
+            viewBinding.wishListUserAvatar.setImageUrl(item.user_avatar_url)
+            viewBinding.wishListItemTitle.text = item.list_name
+            viewBinding.userListName.setText(item.user_name)
             // The count picks the plural form and is also used as the format argument; for
             // example, 3 gives the plural text for three products.
-            viewBinding.wishListItemCount.text = resources.getQuantityString(R.plurals.plurals_product_count, item.getItems_count(), item.getItems_count())
+            viewBinding.wishListItemCount.text = resources.getQuantityString(R.plurals.plurals_product_count, item.items_count, item.items_count)
             // The null check guards the unboxing of a nullable Boolean. The badge is only ever
             // made visible, so a reused view keeps it from an earlier bind.
-            if (item.is_influencer() != null && item.is_influencer()) {
+            if (item.is_influencer != null && item.is_influencer) {
                 viewBinding.isInfluencer.visibility = View.VISIBLE
             }
         }

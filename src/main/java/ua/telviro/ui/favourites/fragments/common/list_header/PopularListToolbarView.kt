@@ -57,8 +57,8 @@ class PopularListToolbarView : LinearLayout {
      */
     private fun share(wishlist: CustomWishlist) {
         val share = Share()
-        share.name = wishlist.getList_name()
-        share.text = wishlist.getShare_url()
+        share.name = wishlist.list_name
+        share.text = wishlist.share_url
         share.doit(context)
     }
 

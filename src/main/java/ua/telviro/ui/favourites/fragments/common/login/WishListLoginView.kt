@@ -46,8 +46,8 @@ class WishListLoginView : LinearLayout {
             return
         // Binding is null until onFinishInflate runs, so an earlier call silently does nothing.
         binding?.let { binding ->
-            binding.loginTitle.text = title
-            binding.loginDescription.text = description
+            binding.loginTitle.setText(title)
+            binding.loginDescription.setText(description)
             binding.loginButton.setOnClickListener {
                 // Onboarding is not delayed here, so sign-up opens at its wishlist start page.
                 authController.delayOnbording(false)

@@ -36,11 +36,11 @@ class PopularWishListItemView : CardView {
         val binding = binding
         if (binding != null && customWishlist != null) {
             binding.wishListItemTitle.text = customWishlist.list_name
-            binding.userListName.text = customWishlist.user_name
+            binding.userListName.setText(customWishlist.user_name)
             // The avatar is reloaded only when its URL changes, so rebinding a recycled card
             // showing the same user skips a new image request.
             if (binding.wishListUserAvatar.originImageUrl != customWishlist.user_avatar_url) {
-                binding.wishListUserAvatar.setUseCircleView(true)
+                binding.wishListUserAvatar.useCircleView = true
                 binding.wishListUserAvatar.setImageUrl(customWishlist.user_avatar_url)
             }
             // is_influencer is nullable; null counts as false and hides the approval icon.

@@ -58,7 +58,7 @@ class PrivateWishListsAdapter(var ageConfirmState: ProductInfo.AgeConfirmState) 
         val updateItem = privateWishListsList.firstOrNull { it.reference == customWishlist.reference }
 
         updateItem?.also { curItem ->
-            if (curItem.is_public() != customWishlist.is_public()) {
+            if (curItem.is_public != customWishlist.is_public) {
                 removeWishList(customWishlist.reference)
             } else {
                 val adapterPosition = privateWishListsList.indexOf(curItem)

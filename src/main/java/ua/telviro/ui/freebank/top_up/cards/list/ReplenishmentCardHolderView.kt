@@ -43,7 +43,7 @@ class ReplenishmentCardHolderView : ConstraintLayout {
     fun bind(card: Card, isSelected: Boolean) {
         binding?.let {
             it.checkboxCard.setImageResource(getStateCardSelectIcon(isSelected))
-            it.cardPan.text = if (card.pan.isNullOrEmpty()) resources.getString(R.string.new_bank_cart_label) else card.pan
+            it.cardPan.setText(if (card.pan.isNullOrEmpty()) resources.getString(R.string.new_bank_cart_label) else card.pan)
             it.cardLogo.setImageResource(getCardIcon(card))
         }
     }

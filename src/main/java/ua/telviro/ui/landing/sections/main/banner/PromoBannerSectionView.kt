@@ -313,8 +313,8 @@ class PromoBannerSectionView : LinearLayout, BindLandingSection<LandingSectionBa
         // before any call.
         if (baner != null) {
             val banner = baner
-            MKAnalytics.get().trackEvent("CH_BANNER", banner)
-                .trackEvent("CH_BANNER_POSITION", position)
+            MKAnalytics.get().putData(MKAnalytics.mapOf("CH_BANNER", banner))
+                .putData(MKAnalytics.mapOf("CH_BANNER_POSITION", position))
                 .pushEvent(EventType.BANNER_SHOW, "${landingName!!}${banner.id}")
         }
     }
@@ -326,7 +326,7 @@ class PromoBannerSectionView : LinearLayout, BindLandingSection<LandingSectionBa
         isShownSection = true
         if (!section.title.isNullOrEmpty()) {
             binding.bannerTitle.visibility = VISIBLE
-            binding.bannerTitle.text = section.title
+            binding.bannerTitle.setText(section.title)
         }
         if (section.api.isNullOrEmpty()) {
             visibility = GONE

@@ -60,7 +60,7 @@ class TopBrandsItem : CardView {
                 val analytics = MKAnalytics.get()
                 // The analytics event is pushed before navigating, so it is recorded whichever way
                 // the link opens.
-                CompatHelpers.withParams(MKAnalytics, arrayOf<Any>("CH_TOP_BRAND", landingBrand), analytics)
+                CompatHelpers.putAnalyticsData(MKAnalytics, arrayOf<Any>("CH_TOP_BRAND", landingBrand), analytics)
                     .pushEvent(EventType.TOP_BRAND_CLICK)
 
                 // deeplink

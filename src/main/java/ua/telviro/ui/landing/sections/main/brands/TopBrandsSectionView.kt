@@ -78,7 +78,7 @@ class TopBrandsSectionView : LinearLayout, BindLandingSection<LandingSectionTopB
 
         if (!section.title.isNullOrEmpty()) {
             binding.topBrandsTitle.visibility = View.VISIBLE
-            binding.topBrandsTitle.text = section.title
+            binding.topBrandsTitle.setText(section.title)
         }
 
         if (section.showAll) {

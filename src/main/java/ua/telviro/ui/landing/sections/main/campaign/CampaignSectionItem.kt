@@ -72,8 +72,8 @@ open class CampaignSectionItem : LinearLayout {
             countDown.setText("")
             countDown.setType(CountDownLabel.Type.CAMPAIGN_NEW_ITEM)
             promoCampaignImageView.setImageUrl(campaign.mBaseImageUrl)
-            campaignName.text = campaign.mName
-            campaignDescription.text = campaign.mDescription
+            campaignName.setText(campaign.mName)
+            campaignDescription.setText(campaign.mDescription)
             countDown.setMillisLeft(getTime(campaign.mFinishUtcTimeRestAPI))
             countDown.start(campaign)
         }
@@ -88,7 +88,7 @@ open class CampaignSectionItem : LinearLayout {
 
             // campaign.url is appended as is to the host URL. If no deep link handles the result,
             // the same string opens in a web view.
-            val url = hostProvider.getMasterProductionApiUrl() + campaign.url
+            val url = hostProvider.masterProductionApiUrl + campaign.url
             val uri = Uri.parse(url)
 
             if (!mDeepLinkDispatcher.startDeepLinkIfSupport(uri)) {

@@ -64,7 +64,7 @@ class LinksCollectionItemImage : LinearLayout {
 
                 linksCollectionImageText.text = linksCollection.label
                 linksCollection.color?.let { color ->
-                    if (color.isNotEmpty() && color.isValidColor())
+                    if (color.isNotEmpty() && isValidColor(color))
                         linksCollectionImageText.setTextColor(Color.parseColor(color))
                 }
             } else {
@@ -72,7 +72,7 @@ class LinksCollectionItemImage : LinearLayout {
             }
 
             linksCollection.bg_color?.let {
-                if (it.isNotEmpty() && it.isValidColor())
+                if (it.isNotEmpty() && isValidColor(it))
                     textContainer.setBackgroundColor(Color.parseColor(it))
             }
 
@@ -82,8 +82,8 @@ class LinksCollectionItemImage : LinearLayout {
                 // reported to analytics as is.
                 imageHolder.setOnClickListener {
                     MKAnalytics.get()
-                        .trackEvent("CH_LINKS_COLLECTION", linksCollection)
-                        .trackEvent("CH_LINKS_COLLECTION_POSITION", position)
+                        .putData(MKAnalytics.mapOf("CH_LINKS_COLLECTION", linksCollection))
+                        .putData(MKAnalytics.mapOf("CH_LINKS_COLLECTION_POSITION", position))
                         .pushEvent(EventType.LINKS_COLLECTION_CLICK)
 
                     val uri = Uri.parse(linksCollection.url)

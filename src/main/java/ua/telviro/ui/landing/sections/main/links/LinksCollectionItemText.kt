@@ -58,14 +58,14 @@ class LinksCollectionItemText : LinearLayout {
             val color = linksCollection.color
             // Invalid or missing colors fall back to charcoal_grey_87 instead of passing a bad
             // value to Color.parseColor, which would throw.
-            if (!color.isNullOrEmpty() && color.isValidColor())
+            if (!color.isNullOrEmpty() && isValidColor(color))
                 linksCollectionText.setTextColor(Color.parseColor(color))
             else
                 linksCollectionText.setTextColor(ContextCompat.getColor(context, R.color.charcoal_grey_87))
             val bgColor = linksCollection.bg_color
             // The card background defaults to white, so a bg_color from an earlier row never
             // carries over.
-            if (!bgColor.isNullOrEmpty() && bgColor.isValidColor())
+            if (!bgColor.isNullOrEmpty() && isValidColor(bgColor))
                 linksCollectionPlaceholder.setCardBackgroundColor(Color.parseColor(bgColor))
             else
                 linksCollectionPlaceholder.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
@@ -76,8 +76,8 @@ class LinksCollectionItemText : LinearLayout {
             if (!url.isNullOrEmpty()) {
                 linksCollectionPlaceholder.setOnClickListener {
                     MKAnalytics.get()
-                        .trackEvent("CH_LINKS_COLLECTION", linksCollection)
-                        .trackEvent("CH_LINKS_COLLECTION_POSITION", position)
+                        .putData(MKAnalytics.mapOf("CH_LINKS_COLLECTION", linksCollection))
+                        .putData(MKAnalytics.mapOf("CH_LINKS_COLLECTION_POSITION", position))
                         .pushEvent(EventType.LINKS_COLLECTION_CLICK)
 
                     val uri = Uri.parse(linksCollection.url)

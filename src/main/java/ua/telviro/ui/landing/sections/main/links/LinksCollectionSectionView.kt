@@ -92,7 +92,7 @@ class LinksCollectionSectionView : LinearLayout, BindLandingSection<LandingSecti
         // A null or empty title leaves the title view as inflated; it is only made visible here.
         if (!section.title.isNullOrEmpty()) {
             binding.linksTitle.visibility = View.VISIBLE
-            binding.linksTitle.text = section.title
+            binding.linksTitle.setText(section.title)
         }
 
         // Falls back to an empty name when the loader has none, because the lateinit property must

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.StringUtils
 import com.squareup.otto.Subscribe
 import javax.inject.Inject
 import ua.telviro.data.SuccessCallback
@@ -71,7 +70,7 @@ class StorySectionView : LinearLayout, BindLandingSection<LandingSectionStory> {
 
         if (data.title != null && !data.title.isNullOrEmpty()) {
             binding.storyTitle.visibility = View.VISIBLE
-            binding.storyTitle.text = data.title
+            binding.storyTitle.setText(data.title)
         }
         val api = data.api
         if (api == null || api.isNullOrEmpty()) {
@@ -82,7 +81,7 @@ class StorySectionView : LinearLayout, BindLandingSection<LandingSectionStory> {
         landingName = landingLoader.landingName ?: ""
 
         data.api?.let {
-            sectionApi = StringUtils.ensureSuffix(it, "/")
+            sectionApi = if (it.endsWith("/")) it else "$it/"
         }
 
         // Without injection or a landing name the controller has nothing to key the stories by, so
@@ -93,7 +92,7 @@ class StorySectionView : LinearLayout, BindLandingSection<LandingSectionStory> {
         // again.
         storyController.resetStory(landingName)
 
-        storyController.getLandingStories(null, StringUtils.ensureSuffix(api, "/"), landingName, object : SuccessCallback<StoriesList> {
+        storyController.getLandingStories(null, if (api.endsWith("/")) api else "$api/", landingName, object : SuccessCallback<StoriesList>() {
             override fun onSuccess(storiesList: StoriesList) {
                 // A new adapter is built on every successful bind, so an earlier list is dropped
                 // rather than merged.
@@ -142,7 +141,7 @@ class StorySectionView : LinearLayout, BindLandingSection<LandingSectionStory> {
             // The next page uses the slash-terminated api saved at bind time and the cursor
             // carried by the event.
             storyController.getLandingStories(onLoadMoreStoriesRequested.get(), sectionApi, landingName,
-                    object : SuccessCallback<StoriesList> {
+                    object : SuccessCallback<StoriesList>() {
                         override fun onSuccess(storiesList: StoriesList) {
                             if (::storiesListRecyclerAdapter.isInitialized) {
                                 storiesListRecyclerAdapter.addStories(storiesList)
@@ -204,7 +203,7 @@ class StorySectionView : LinearLayout, BindLandingSection<LandingSectionStory> {
 
         // Only a non-empty adapter is refreshed. The controller cache is the source, so deletions
         // and pages loaded while hidden carry over.
-        if (visibility == View.VISIBLE && ::storiesListRecyclerAdapter.isInitialized && !storiesListRecyclerAdapter.isEmpty) {
+        if (visibility == View.VISIBLE && ::storiesListRecyclerAdapter.isInitialized && !storiesListRecyclerAdapter.isEmpty()) {
             if (!::storyController.isInitialized || !::landingName.isInitialized) return
             if (storyController.getLoadedStories(landingName) != null) storiesListRecyclerAdapter.replaceWith(
                     storyController.getLoadedStories(landingName)!!

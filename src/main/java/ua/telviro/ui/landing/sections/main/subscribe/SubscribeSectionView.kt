@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.bank.appendIfNotEndsWith
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import rx.Observer
@@ -73,13 +72,13 @@ class SubscribeSectionView : LinearLayout, BindLandingSection<LandingSectionSubs
     private fun initView(section: LandingSectionSubscribe) {
         with(binding) {
             if (!section.title.isNullOrEmpty()) {
-                subscribeTitle.text = section.title
+                subscribeTitle.setText(section.title)
             } else {
                 subscribeTitle.visibility = View.GONE
             }
 
             if (!section.description.isNullOrEmpty()) {
-                subscribeDescription.text = section.description
+                subscribeDescription.setText(section.description)
             } else {
                 subscribeDescription.visibility = View.GONE
             }
@@ -202,7 +201,7 @@ class SubscribeSectionView : LinearLayout, BindLandingSection<LandingSectionSubs
             EventBus.post(BaseFragment.OnShowHideProgressEvent(true))
             // The endpoint always ends with a slash, e.g. "sub" becomes "sub/" while "sub/" stays
             // as is.
-            restApi.landingSubscribe(api.appendIfNotEndsWith("/"), LandingSubscribe(key, emailOrPhone))
+            restApi.landingSubscribe(if (api.endsWith("/")) api else "$api/", LandingSubscribe(key, emailOrPhone))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Void> {

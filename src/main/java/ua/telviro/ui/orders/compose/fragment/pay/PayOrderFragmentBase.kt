@@ -110,7 +110,7 @@ class PayOrderFragmentBase : BaseFragment() {
     }
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     override fun getCustomPaddingRect(): Rect {

@@ -242,7 +242,7 @@ class NewOrderDetailsFragment : BaseComposeFragment() {
                     val mainActivity = MainActivity.getMainActivity(context)
                     PostPaymentFragment.show(
                         mainActivity,
-                        viewModel.getOrderId(),
+                        viewModel.orderId,
                         it
                     )
                 }
@@ -257,7 +257,7 @@ class NewOrderDetailsFragment : BaseComposeFragment() {
                 if (!it.isNullOrEmpty()) {
                     val absoluteUrl = UrlUtils.getAbsoluteUrl(hostProvider, it)
                     if (!mDeepLinkDispatcher.startDeepLinkIfSupport(absoluteUrl)) {
-                        WebViewActivity.start(context, absoluteUrl.toString())
+                        WebViewActivity.start(requireContext(), absoluteUrl.toString())
                     }
                 }
             }
@@ -373,7 +373,7 @@ class NewOrderDetailsFragment : BaseComposeFragment() {
         val orderDetailsId = arguments?.getString(ORDER_DETAILS_ID)
 
         orderDetailsId?.let {
-            viewModel.setOrderId(orderDetailsId)
+            viewModel.orderId = orderDetailsId
         }
         // Details already carried in the bundle are used directly. Otherwise, or if unwrapping
         // gives null, they are fetched. Both paths need an authorized user.
@@ -393,7 +393,7 @@ class NewOrderDetailsFragment : BaseComposeFragment() {
         Scaffold(
             topBar = {
                 CreateTopAppBar(
-                    title = resources.getString(
+                    orderNumber = resources.getString(
                         R.string.tracking_number_s,
                         orderDetailsId
                     )

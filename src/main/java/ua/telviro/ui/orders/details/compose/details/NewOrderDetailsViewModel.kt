@@ -66,15 +66,24 @@ public class NewOrderDetailsViewModel(
     public val ordersPayViewState: MutableLiveData<Boolean> = MutableLiveData(false)
     public val checkoutCardState123: MutableState<CheckoutCard?> = mutableStateOf(null)
     public val checkoutCardState: MutableLiveData<CheckoutCard> = MutableLiveData()
-    private var payment: Payment.PaymentMethod = Payment.PaymentMethod.NOT_SET
+    public override var payment: Payment.PaymentMethod = Payment.PaymentMethod.NOT_SET
 
-    private var card: Card? = null
+    public override var card: Card? = null
+        /**
+         * Hides the pay selector before starting payment with the chosen card, which may be null.
+         */
+        set(value) {
+            ordersPayViewState.value = false
+            field = value
+            postPay(value)
+        }
 
     /**
      * Each saved card becomes its own CARD option, followed by one CARD option with no card
      * attached, so the list is never empty.
      */
-    public override fun getAvailablePaymentSets(): List<PaymentSet> {
+    public override val availablePaymentSets: List<PaymentSet>
+        get() {
         val paymentSets = ArrayList<PaymentSet>()
         for (userCard in userCards) {
             paymentSets.add(PaymentSet(Payment.PaymentMethod.CARD, userCard))
@@ -83,24 +92,7 @@ public class NewOrderDetailsViewModel(
         return paymentSets
     }
 
-    public override fun getPayment(): Payment.PaymentMethod = payment
-
-    public override fun setPayment(payment: Payment.PaymentMethod) {
-        this.payment = payment
-    }
-
-    public override fun getBnplPaymentInfo(): BnplPaymentInfo? = null
-
-    public override fun getCard(): Card? = card
-
-    /**
-     * Hides the pay selector before starting payment with the chosen card, which may be null.
-     */
-    public override fun setCard(card: Card?) {
-        ordersPayViewState.value = false
-        this.card = card
-        postPay(card)
-    }
+    public override val bnplPaymentInfo: BnplPaymentInfo? get() = null
 
     /**
      * Sign-in only raises a flag; the UI is expected to reload cards from it.

@@ -18,7 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.TabBarVisibility
+import com.bank.postFabVisibility
 
 import dagger.ObjectGraph
 
@@ -118,7 +118,7 @@ class ReturnOrderFragment : BaseComposeFragment() {
                             // both branches get an absolute URI.
                             val uri = UrlUtils.getAbsoluteUrl(hostProvider, url)
                             if (!mDeepLinkDispatcher.startDeepLinkIfSupport(uri)) {
-                                WebViewActivity.start(context, uri.toString())
+                                WebViewActivity.start(requireContext(), uri.toString())
                             }
                             return true
                         }
@@ -137,7 +137,7 @@ class ReturnOrderFragment : BaseComposeFragment() {
     /**
      * Top padding equals the bottom tab bar height.
      */
-    override val customPaddingRect: Rect get() = Rect(0, resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height), 0, 0)
+    override fun getCustomPaddingRect(): Rect = Rect(0, resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height), 0, 0)
     /**
      * simpleName is null only for anonymous or local classes, so it is non-null for this named
      * class.
@@ -187,6 +187,6 @@ class ReturnOrderFragment : BaseComposeFragment() {
 
     override fun updateTabBarVisibility() {
         // The tab bar is hidden while this screen is shown.
-        TabBarVisibility.update(false, false)
+        postFabVisibility(false, false)
     }
 }

@@ -12,7 +12,7 @@ import ua.telviro.data.rest.CoroutinesRestApi
 import ua.telviro.data.rest.entities.api2.content.ContentInfo
 import ua.telviro.utils.compose.ErrorStateCompose
 import ua.telviro.utils.compose.ExceptionType
-import ua.telviro.utils.compose.getEmptyTypedError
+import ua.telviro.utils.compose.emptyTypedError
 
 open class ReturnOrderViewModel(
     var restApi: CoroutinesRestApi
@@ -22,7 +22,7 @@ open class ReturnOrderViewModel(
 
     val returnInfo = mutableStateOf("")
 
-    val orderReturnErrorState: MutableState<ErrorStateCompose.ErrorStateTyped> = mutableStateOf(getEmptyTypedError())
+    val orderReturnErrorState: MutableState<ErrorStateCompose.ErrorStateTyped> = mutableStateOf(emptyTypedError)
 
     enum class ExceptionDetailsType : ExceptionType {
         RETURN_ORDER
@@ -40,7 +40,7 @@ open class ReturnOrderViewModel(
      * Resets to the empty typed error, which stands for no error.
      */
     fun clearError() {
-        orderReturnErrorState.value = getEmptyTypedError()
+        orderReturnErrorState.value = emptyTypedError
     }
 
     fun getReturnsContent(returnsContentKey: String) {

@@ -35,13 +35,13 @@ fun ErrorReturnInfoDialog(viewModel: StatusOrderViewModel) {
 
     // The cast throws if the state is not ErrorStateTyped, so this composable is only meant to be
     // shown while a typed error is pending.
-    with(orderReturnErrorState as ErrorStateCompose.ErrorStateTyped<*>) {
+    with(orderReturnErrorState as ErrorStateCompose.ErrorStateTyped) {
 
         // A failed prolongation gets its own message instead of the generic error text
         val errorMessage: String = if (exceptionType == StatusOrderViewModel.ExceptionDetailsType.PROLONG) {
             stringResource(R.string.prolong_failed)
         } else {
-            throwable.getErrorMessage()
+            getErrorMessage(throwable)
         }
 
         // NONE means no error is pending; every other type opens a dialog, and both dismissing and
@@ -50,7 +50,7 @@ fun ErrorReturnInfoDialog(viewModel: StatusOrderViewModel) {
             MaterialDialog.Builder(context)
                 .title(R.string.error_title)
                 .content(errorMessage)
-                .positiveText(ButtonErrorText.OK.getButtonErrorText())
+                .positiveText(getButtonErrorText(ButtonErrorText.OK))
                 .dismissListener { viewModel.clearError() }
                 .onPositive { _, _ -> viewModel.clearError() }
                 .show()
@@ -83,11 +83,11 @@ fun OrderStatusList(viewModel: StatusOrderViewModel) {
                 }
 
                 OrderStatusListItemNew(
-                    listItem = orderStatusList[index],
-                    hasNext = hasNext,
+                    orderStatus = orderStatusList[index],
+                    nextStateIsPassive = hasNext,
                     isFirst = index == 0,
                     isLast = index == orderStatusList.lastIndex,
-                    isActive = isActive,
+                    isCurrentStatus = isActive,
                     deliveryMethodIcon = orderDetails.deliveryMethodIcon
                 )
             }

@@ -8,7 +8,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import com.bank.BuilderIntAppender
+import com.bank.postFabVisibility
 import dagger.ObjectGraph
 import org.parceler.Parcels
 import javax.inject.Inject
@@ -76,14 +76,13 @@ class StatusOrderFragment : BaseComposeFragment() {
 
     override fun updateTabBarVisibility() {
         // Hides the tab bar for this screen.
-        BuilderIntAppender.setTabBarVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     /**
      * Top padding equals the bottom tab bar height; left, right and bottom are zero.
      */
-    override val customPaddingRect: Rect
-        get() = Rect(0, resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height), 0, 0)
+    override fun getCustomPaddingRect(): Rect = Rect(0, resources.getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height), 0, 0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,7 +115,7 @@ class StatusOrderFragment : BaseComposeFragment() {
                 // The prolong range comes from the status entry whose name matches the current
                 // status; if none matches or it has no parcel_ttl, no dialog is shown.
                 viewModel.orderDetailsState.value?.let { details ->
-                    details.getOrderStatusList().firstOrNull { state ->
+                    getOrderStatusList(details).firstOrNull { state ->
                         state.name == details.current_status.name
                     }?.parcel_ttl?.let {
                         val prolongDialog = ProlongDialogFragment

@@ -20,7 +20,7 @@ import ua.telviro.ui.orders.compose.fragment.data.ProlongOrderData
 import ua.telviro.ui.orders.compose.fragment.data.RefreshOrderStatus
 import ua.telviro.utils.compose.ErrorStateCompose
 import ua.telviro.utils.compose.ExceptionType
-import ua.telviro.utils.compose.getEmptyTypedError
+import ua.telviro.utils.compose.emptyTypedError
 
 class StatusOrderViewModel(var restApi: CoroutinesRestApi) : ViewModel() {
 
@@ -37,32 +37,24 @@ class StatusOrderViewModel(var restApi: CoroutinesRestApi) : ViewModel() {
             }
         }
 
-    private val showLoading: MutableState<Boolean> = mutableStateOf(false)
-    fun getShowLoading(): MutableState<Boolean> = showLoading
+    val showLoading: MutableState<Boolean> = mutableStateOf(false)
 
-    private val orderReturnErrorState: MutableState<ErrorStateCompose.ErrorStateTyped> =
-        mutableStateOf(getEmptyTypedError())
+    val orderReturnErrorState: MutableState<ErrorStateCompose.ErrorStateTyped> =
+        mutableStateOf(emptyTypedError)
 
     fun clearError() {
-        orderReturnErrorState.value = getEmptyTypedError()
+        orderReturnErrorState.value = emptyTypedError
     }
 
-    fun getOrderReturnErrorState(): MutableState<ErrorStateCompose.ErrorStateTyped> =
-        orderReturnErrorState
 
-    private val orderStatusList = mutableStateOf(ArrayList<OrderStatus>())
-    fun getOrderStatusList(): MutableState<ArrayList<OrderStatus>> =
-        orderStatusList
+    val orderStatusList = mutableStateOf(ArrayList<OrderStatus>())
 
     /**
      * neverEqualPolicy makes every assignment notify, even with the same object.
      */
-    private val orderDetailsState = mutableStateOf<OrderDetails?>(null, neverEqualPolicy())
-    fun getOrderDetailsState(): MutableState<OrderDetails?> =
-        orderDetailsState
+    val orderDetailsState = mutableStateOf<OrderDetails?>(null, neverEqualPolicy())
 
-    private val showProlongView: MutableLiveData<Boolean> = MutableLiveData()
-    fun getShowProlongView(): MutableLiveData<Boolean> = showProlongView
+    val showProlongView: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Stores the order, then publishes a new list so observers of orderStatusList see a fresh
@@ -106,10 +98,7 @@ class StatusOrderViewModel(var restApi: CoroutinesRestApi) : ViewModel() {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler(ExceptionDetailsType.PROLONG)) {
                 showLoading.value = true
                 val response = restApi.updateStoragePeriod(
-                    StoragePeriod(
-                        storage_period = days,
-                        order_id = orderDetails.id
-                    )
+                    StoragePeriod(days, orderDetails.id)
                 )
                 updateProlongStatus(response)
                 // The event is posted and loading cleared on Main, after the in-place parcel_ttl

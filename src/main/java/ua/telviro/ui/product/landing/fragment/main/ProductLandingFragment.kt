@@ -17,10 +17,10 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bank.ApiMarker
-import com.bank.CoroutineLauncher2
 import com.squareup.otto.Subscribe
 
 import dagger.ObjectGraph
@@ -82,7 +82,7 @@ import ua.telviro.utils.DateTimeUtils
 import ua.telviro.utils.DeviceUtils
 
 @ApiMarker
-class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, AuthController.SignListener {
+open class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, AuthController.SignListener {
 
     companion object {
         const val EXTRA_CAMPAIGN = "extra_campaign"
@@ -791,7 +791,7 @@ class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, AuthC
                 }
                 arguments?.also { args ->
                     if (args.containsKey(EXTRA_ANCHOR)) {
-                        binding.landingView.productLandingView.anchor = args.getString(EXTRA_ANCHOR)
+                        binding.landingView.productLandingView.setAnchor(args.getString(EXTRA_ANCHOR))
                     }
                 }
                 binding.productInfoContainer.visibility = View.VISIBLE
@@ -811,14 +811,14 @@ class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, AuthC
                         mProductKey
                     )
                     MKAnalytics.get().let {
-                        it.trackEvent("CH_PRODUCT_LANDING", state.productLandingResponse.analytics)
+                        it.putData(MKAnalytics.mapOf("CH_PRODUCT_LANDING", state.productLandingResponse.analytics))
                             .pushEvent(EventType.SELECT_PRODUCT_LANDING)
                     }
 
                     MKAnalytics.get().pushEvent(EventType.PRODUCT_LANDING_DETAILS, mProductKey)
 
                     MKAnalytics.get().getScreen(analyticsScreenRecord)?.also { presentedScreen ->
-                        context.onProductLandingDetailsAppsflyer(presentedScreen)
+                        onProductLandingDetailsAppsflyer(context, presentedScreen)
                     }
                 }
                 getMainActivity().checkOnboarding()
@@ -827,6 +827,8 @@ class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, AuthC
                 isProductDetailsLoaded = false
                 EventBus.postToUi(PreOnboardingFragment.CheckPreOnboardingEvent())
             }
+            // Idle needs nothing drawn.
+            else -> {}
         }
     }
 
@@ -923,7 +925,7 @@ class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, AuthC
         val info = profileController.userProfileInfo
         // An empty cache segment is sent as null.
         val cacheSegment: String? = info?.cache_segment?.takeIf { s -> s.isNotEmpty() }
-        CoroutineLauncher2.launch(lifecycleScope, null, null, {
+        lifecycleScope.launch {
             viewModel.productLandingIntent.send(
                 ProductLandingIntent.FetchProductLanding(
                     productKey,
@@ -931,7 +933,7 @@ class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, AuthC
                     cacheSegment
                 )
             )
-        }, 3)
+        }
         buyLandingController.setProductKey(productKey);
     }
 
@@ -970,7 +972,7 @@ class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, AuthC
     }
 
     @Subscribe
-    fun onPreOnboardingEvent(event: PreOnboardingFragment.CheckPreOnboardingEvent) {
+    open fun onPreOnboardingEvent(event: PreOnboardingFragment.CheckPreOnboardingEvent) {
         // The flag is cleared before the flow runs, so a buy is handled at most once per request.
         if (buyLandingController.isNortazoCardBuy()) {
             buyLandingController.setBuyNortazoCard(false)
@@ -981,7 +983,7 @@ class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, AuthC
     }
 
     @Subscribe
-    fun onCheckBuyDataEvent(event: PreOnboardingFragment.CheckBuyDataEvent) {
+    open fun onCheckBuyDataEvent(event: PreOnboardingFragment.CheckBuyDataEvent) {
         if (buyLandingController.isNortazoCardBuy()) {
             buyLandingController.setBuyNortazoCard(false)
             if (event.shouldAddCard) {
@@ -1015,7 +1017,7 @@ class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, AuthC
     }
 
     @Subscribe
-    fun onCheckUserAge(event: ProductSectionViewProperties.CheckUserAgeEvent) {
+    open fun onCheckUserAge(event: ProductSectionViewProperties.CheckUserAgeEvent) {
         // A missing birthday counts as unconfirmed, and under 18 is refused; the content stays
         // blurred in both cases.
         val userAge = profileController.userProfileInfo?.birthday?.let { DateTimeUtils.getUserAge(it) }

@@ -1,6 +1,7 @@
 package ua.telviro.ui.product.landing.fragment.main
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import ua.telviro.data.rest.entities.api2.LandingBaseSection
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -167,7 +168,7 @@ class ProductLandingView @JvmOverloads constructor(context: Context, attrs: Attr
                     // so a child spanning 1200..1400 qualifies.
                     val topSection = view.top <= parentSpace + y && view.bottom <= parentSpace + y
                     if (topSection && firstVisibleChild.get() !== view) {
-                        (view as? BindProductLandingSection)?.shown()
+                        (view as? BindProductLandingSection<*>)?.shown()
                         firstVisibleChild = WeakReference(view)
                     }
                     if (!FirebaseHelper.abBuyButtonTest()) {
@@ -195,7 +196,7 @@ class ProductLandingView @JvmOverloads constructor(context: Context, attrs: Attr
         // Checked only at the top of the page. If the price already starts below the visible area,
         // showPriceAlways stays set from then on and the toggling below stops.
         if (scrollY == 0) {
-            if (!showPriceAlways && summaryView.priceTopPosition > parentSpace) {
+            if (!showPriceAlways && summaryView.getPriceTopPosition() > parentSpace) {
                 // if the price is displayed under the buttons buy and favorites, show it always
                 showPriceAlways = true
                 showPriceLiveData.postValue(true)
@@ -207,10 +208,10 @@ class ProductLandingView @JvmOverloads constructor(context: Context, attrs: Attr
             val aboveToolbar = mProductTitleToolbar.height
             // Toggles only on a state change, tracked in the shared
             // ProductSectionViewSummary.priceShown, so each crossing of the toolbar posts once.
-            if (ProductSectionViewSummary.priceShown && summaryView.priceBottomPosition - aboveToolbar <= 0) {
+            if (ProductSectionViewSummary.priceShown && summaryView.getPriceBottomPosition() - aboveToolbar <= 0) {
                 showPriceLiveData.postValue(true)
                 ProductSectionViewSummary.priceShown = false
-            } else if (!ProductSectionViewSummary.priceShown && summaryView.priceTopPosition - aboveToolbar > 0) {
+            } else if (!ProductSectionViewSummary.priceShown && summaryView.getPriceTopPosition() - aboveToolbar > 0) {
                 showPriceLiveData.postValue(false)
                 ProductSectionViewSummary.priceShown = true
             }
@@ -324,7 +325,7 @@ class ProductLandingView @JvmOverloads constructor(context: Context, attrs: Attr
         val lp = layoutParams as FrameLayout.LayoutParams
         // The top margin becomes the toolbar height so content starts below it. The other margins
         // are kept.
-        mlp.setMargins(lp.leftMargin, mProductTitleToolbar.toolbarHeight, lp.rightMargin, lp.bottomMargin)
+        mlp.setMargins(lp.leftMargin, mProductTitleToolbar.getToolbarHeight(), lp.rightMargin, lp.bottomMargin)
         requestLayout()
     }
 
@@ -465,10 +466,11 @@ class ProductLandingView @JvmOverloads constructor(context: Context, attrs: Attr
                     chat?.let { v.setChatInfo(it) }
                 }
 
-                if (v is BindProductLandingSection) {
+                if (v is BindProductLandingSection<*>) {
                     // The section may ask to be dropped. The view is removed and the divider runs
                     // that leaves behind are collapsed.
-                    v.onBindSection(section, index, productId) {
+                    @Suppress("UNCHECKED_CAST")
+                    (v as BindProductLandingSection<LandingBaseSection>).onBindSection(section, index, productId) {
                         mContent.removeView(v)
                         removeDividers()
                     }

@@ -49,7 +49,8 @@ class ProductLandingViewModel(
     }
 
     private suspend fun getWishList(productId: String?): Wishlist {
-        return restApi.getWishlistCheck(listOf(productId))
+        @Suppress("UNCHECKED_CAST")
+        return restApi.getWishlistCheck(arrayListOf(productId) as ArrayList<String>)
     }
 
     private fun handleIntent() {

@@ -54,7 +54,7 @@ class ProductSectionViewBrand : LinearLayout, BindProductLandingSection<ProductL
             binding.brandName.visibility = View.GONE
         }
         if (!brandItem.logo.isNullOrEmpty()) {
-            binding.brandLogo.setUseCircleView(true)
+            binding.brandLogo.useCircleView = true
             binding.brandLogo.setImageUrl(brandItem.logo)
             // isUkrBrand is nullable. Only an explicit true picks the flag circle, so null and
             // false both get the gray circle.

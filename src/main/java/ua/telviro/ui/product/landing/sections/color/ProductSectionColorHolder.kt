@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.bank.RO0
-import com.bank.cn1
-import com.bank.sq1
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import javax.inject.Inject
+import kotlin.math.roundToInt
 import ua.telviro.R
 import ua.telviro.data.HostProvider
 import ua.telviro.data.fragments.DeepLinkDispatcher
@@ -44,7 +44,7 @@ class ProductSectionColorHolder : FrameLayout {
 
     @SuppressLint("Range") fun bind(colorProductItem: ColorProductItem, position: Int, productId: String) {
         val binding = binding
-        if (colorProductItem.is_selected()) {
+        if (colorProductItem.is_selected) {
             this.background = ContextCompat.getDrawable(
                     context, R.drawable.product_color_active_bg)
         } else {
@@ -55,9 +55,9 @@ class ProductSectionColorHolder : FrameLayout {
         // leaves room for the active background.
         setCrossLineMargin(colorProductItem)
 
-        binding.colorImage.setRequestOptions(cn1.bitmapTransform(sq1(16)))
+        binding.colorImage.setRequestOptions(RequestOptions.bitmapTransform(RoundedCorners(16)))
         binding.colorImage.setImageUrl(colorProductItem.img)
-        if (colorProductItem.is_available()) {
+        if (colorProductItem.is_available) {
             binding.isNotAvailableView.visibility = View.GONE
             binding.colorImage.alpha = 1.0f
         } else {
@@ -69,7 +69,7 @@ class ProductSectionColorHolder : FrameLayout {
 
         // Only unselected colors get a listener. Source records the list, place, productId and
         // position of the tapped item.
-        if (!colorProductItem.is_selected()) {
+        if (!colorProductItem.is_selected) {
             val source = Source(Source.SourceList.COLORS, Source.SourcePlace.PRODUCT, productId, position, null)
             setOnClickListener {
                 val uri = hostProvider.createFullUri(colorProductItem.url)
@@ -82,14 +82,14 @@ class ProductSectionColorHolder : FrameLayout {
         // Any Throwable, such as non-margin layout params, goes to FirebaseCrashlytics.recordException and leaves the
         // margins as they were.
         try {
-            val colorIsSelected = item.is_selected()
+            val colorIsSelected = item.is_selected
             val marginDP = if (colorIsSelected) 3.8f else 2.5f
             val view = binding.isNotAvailableView
             val parameters = view.layoutParams as ViewGroup.MarginLayoutParams
             // Converts dp to pixels with the screen density. For example, 2.5dp at density 2.0
-            // gives 5.0 before RO0.b.
+            // gives 5.0 before rounding.
             val dimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginDP, resources.displayMetrics)
-            val margin = RO0.b(dimension)
+            val margin = dimension.roundToInt()
             parameters.setMargins(margin, margin, margin, margin)
             // Reassigning layoutParams makes the view request a new layout with the changed
             // margins.

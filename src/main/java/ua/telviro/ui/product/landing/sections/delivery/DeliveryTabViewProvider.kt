@@ -14,7 +14,7 @@ class DeliveryTabViewProvider : SmartTabLayout.TabProvider {
         // ClassCastException.
         val itemByPos = (adapter as DeliveryViewPagerAdapter).getItemByPos(position)
         // The view is inflated without attaching; SmartTabLayout adds it to the tab strip itself.
-        val view = CompatHelpers.inflateView(container, R.layout.delivery_tab_view, container, false)
+        val view = CompatHelpers.inflate(container, R.layout.delivery_tab_view, container, false)
         val textView = view.findViewById<MKTextView>(R.id.tab_text)
         textView.text = itemByPos.title
         return view

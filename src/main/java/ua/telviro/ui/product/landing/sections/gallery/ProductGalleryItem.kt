@@ -34,7 +34,7 @@ class ProductGalleryItem : FrameLayout {
      * callback.
      */
     fun bind(galleryItem: GalleryItem, iOnImageClick: IOnImageClick) {
-        binding.productGalleryImage.setUseProductSizeTable(true)
+        binding.productGalleryImage.useProductSizeTable = true
         binding.productGalleryImage.setImageUrl(galleryItem.src)
         setOnClickListener {
             iOnImageClick.click()

@@ -93,7 +93,7 @@ class ProductSectionViewInfo : LinearLayout, BindProductLandingSection<ProductLa
         // out.
         if (!section.url_label.isNullOrEmpty() && !section.url.isNullOrEmpty()) {
             binding.productInfoLinkContainer.visibility = VISIBLE
-            binding.productInfoLinkTextView.text = section.url_label
+            binding.productInfoLinkTextView.setText(section.url_label)
             if (!section.url.isNullOrEmpty()) {
                 binding.productInfoLinkContainer.setOnClickListener {
                     // Unlike onLinkClick, this url is parsed as given and not made absolute.

@@ -35,7 +35,7 @@ class LinkedProductKindsAdapter : BindableRecyclerAdapter<Value?>(R.layout.produ
             return null
         }
         for (item in mRelatedItems!!) {
-            val recommendedValue: RecommendedValue? = getValuesByType(item, mCurrentKind!!.value_id)
+            val recommendedValue: RecommendedValue? = item?.getValuesByType(mCurrentKind!!.value_id)
             return if (recommendedValue != null) {
                 NullableListUnwrapper.unwrap(recommendedValue.products)
             } else {
@@ -141,7 +141,8 @@ class LinkedProductKindsAdapter : BindableRecyclerAdapter<Value?>(R.layout.produ
         if (view is LinkedProductsHorizontalView) {
             val rpv = view
             val keys = getProductKeys()
-            rpv.setProductKeys(mProductKeys, keys, if (mCurrentKind != null) mCurrentKind!!.value_id else null)
+            @Suppress("UNCHECKED_CAST")
+            rpv.setProductKeys(mProductKeys as List<String>?, keys as List<String>?, if (mCurrentKind != null) mCurrentKind!!.value_id else null)
         } else if (view is TextView && value != null) {
             (view as TextView).setText(value.label)
             // The tab just before the list row is the selected one; it is shown activated and
@@ -153,8 +154,10 @@ class LinkedProductKindsAdapter : BindableRecyclerAdapter<Value?>(R.layout.produ
 
     /** Создаем листенер для определения нажатия на категорию  */
     override fun createOnClickListener(): BindableRecyclerAdapter.OnItemClickListener<Value?> {
-        return BindableRecyclerAdapter.OnItemClickListener<Value?> { view, value, index ->
-            onItemClick(view, value, index)
+        return object : BindableRecyclerAdapter.OnItemClickListener<Value?> {
+            override fun onClickItem(view: View, item: Value?, position: Int) {
+                onItemClick(view, item, position)
+            }
         }
     }
 

@@ -28,14 +28,14 @@ class LinkedProductsHorizontalView : RelatedProductsHorizontalView {
 
     override fun sendProductSelectedEvent(productInfo: ProductInfo, rUrl: String?, productPosition: Int) {
         AnalyticsUtils.getHelper().pushProductListItemClick(context,
-                getSourceList(),
-                getSourceListId(),
-                getFilterController().getFiltersJsonForAnalytics(),
+                sourceList,
+                sourceListId,
+                filterController.filtersJsonForAnalytics,
                 productInfo,
                 productPosition)
         // Opening a product from here always reports RELATED as its source list and PRODUCT as its
         // source place.
-        Navigation.showRelatedProduct(context, productInfo, rUrl, Source(Source.SourceList.RELATED, Source.SourcePlace.PRODUCT, getSourceListId(), 0, null))
+        Navigation.showRelatedProduct(context, productInfo, rUrl, Source(Source.SourceList.RELATED, Source.SourcePlace.PRODUCT, sourceListId, 0, null))
     }
 
     override val currentItemLayoutId: Int

@@ -43,7 +43,7 @@ class HorizontalListLoadHelper internal constructor(private val restApi: RestApi
                         // The response is reordered to match the requested id order before
                         // filtering. The caller therefore sees products in the order the ids
                         // arrived, minus the hidden ones.
-                        successCallback.onSuccess(removeHiddenProducts(productInfoList.sortById(recentProductIds as MutableList<String>)) as MutableList<ProductInfo>?)
+                        successCallback.onSuccess(removeHiddenProducts(productInfoList.sortById(recentProductIds as MutableList<String>).toMutableList()) as MutableList<ProductInfo>?)
                     }
 
                     // Drops disabled (and, if requested, sold) products and those whose chosen size belongs to an already finished campaign

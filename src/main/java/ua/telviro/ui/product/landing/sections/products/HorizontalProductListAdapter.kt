@@ -103,7 +103,7 @@ class HorizontalProductListAdapter(
         MKAnalytics.get().createListItemReusable(
             holder.itemView,
             position,
-            MKAnalytics.mapOf("CH_PRODUCT", productInfo))
+            MKAnalytics.mapOf("CH_PRODUCT", productInfo) as MutableMap<String, Any>)
 
         // This links the item's analytics tag data to the current RecyclerView, which is null
         // while the adapter is detached.
@@ -125,7 +125,7 @@ class HorizontalProductListAdapter(
                     productKey,
                     null,
                     arrayListOf(productInfo),
-                    mapOf(productInfo.key to position)
+                    hashMapOf(key to position)
                 )
         }
     }

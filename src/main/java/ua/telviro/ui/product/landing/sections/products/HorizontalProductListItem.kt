@@ -76,7 +76,7 @@ open class HorizontalProductListItem : RelativeLayout {
         // With no images, the previous image stays in place. The same goes for the discount and
         // the name below, because a reused view keeps whatever text and visibility it had before.
         if (!productInfo.images.isNullOrEmpty()) {
-            binding.productImage.setUseProductSizeTable(true)
+            binding.productImage.useProductSizeTable = true
             binding.productImage.setImageUrl(productInfo.images?.firstOrNull())
         }
         binding.textPrice.text = context.getString(R.string.hrn_float, productInfo.currentPrice)

@@ -72,11 +72,11 @@ open class HorizontalProductsView : LinearLayout {
 
         adapter = HorizontalProductListAdapter(sourceList = getSourceList())
         adapter.setAgeRestrictionsState(profileController.checkAgeRestrictionsState())
-        horizontalProductListView.setAdapter(adapter)
+        horizontalProductListView.adapter = adapter
 
         // Keeps up to 20 off-screen item views so scrolling back and forth does not rebind them.
         horizontalProductListView.setItemViewCacheSize(20)
-        horizontalProductListView.setDrawingCacheEnabled(true)
+        horizontalProductListView.isDrawingCacheEnabled = true
 
         adapter.setOnItemClickListener(object : ItemClickListener {
             override fun onClick(view: View, product: ProductInfo, position: Int) {
@@ -113,7 +113,7 @@ open class HorizontalProductsView : LinearLayout {
     open fun requestProducts(apiPath: String?, productKey: String?) {
         progressView.setVisibility(View.VISIBLE)
 
-        adapter.setProductKey(productKey)
+        adapter.productKey = productKey
         setProductKey(productKey)
     }
 

@@ -55,17 +55,17 @@ class ProductSectionViewPromoNew : ConstraintLayout {
                 }
 
                 // Цвет текста
-                if (!promo.color.isNullOrEmpty() && promo.color.isValidColor) {
+                if (!promo.color.isNullOrEmpty() && isValidColor(promo.color)) {
                     infoCampaign.setTextColor(Color.parseColor(promo.color))
                     countDown.setTextColor(Color.parseColor(promo.color))
                 }
 
                 // Таймер
                 if (promo.timer_until != null) {
-                    countDown.type = CountDownLabel.Type.PRODUCT_LANDING_NEW
+                    countDown.setType(CountDownLabel.Type.PRODUCT_LANDING_NEW)
                     // This is the remaining time against the server-corrected clock. A deadline
                     // 90,000 ms ahead gives 90,000, and a past deadline gives a negative value.
-                    countDown.millisLeft = promo.timer_until.time - ServerDateTimeUtils.getCurrentServerCorrectedDateTime()
+                    countDown.setMillisLeft(promo.timer_until.time - ServerDateTimeUtils.getCurrentServerCorrectedDateTime())
                     countDown.start(countDown)
                 } else {
                     countDown.visibility = View.GONE

@@ -101,7 +101,7 @@ class ProductSectionViewProperties : LinearLayout, BindProductLandingSection<Pro
             binding.productInfoLinkContainer.visibility = GONE
         }
         // Toggle button state
-        binding.productPropertiesDetailsLabel.text = section.expand_label
+        binding.productPropertiesDetailsLabel.setText(section.expand_label)
 
         // Collapse RecyclerView after views will show
         binding.productPropertiesRecyclerView.post {
@@ -115,7 +115,7 @@ class ProductSectionViewProperties : LinearLayout, BindProductLandingSection<Pro
     }
 
     private fun setButtonText(recyclerVisible: Boolean, section: ProductLandingSectionProperties) {
-        binding.productPropertiesDetailsLabel.text = if (recyclerVisible) section.expand_label else section.shrink_label
+        binding.productPropertiesDetailsLabel.setText(if (recyclerVisible) section.expand_label else section.shrink_label)
         binding.productInfoLinkImage.isSelected = !recyclerVisible
     }
 

@@ -35,7 +35,7 @@ class LandingReviewInfoPane : ReviewInfoPane {
      */
     override fun createReviewLabel(inflater: LayoutInflater) {
         reviewViewGroupView = inflater.inflate(R.layout.item_product_info_reviews_group_landing, this, false) as ReviewViewGroup
-        reviewViewGroupView.bindView(R.string.title_product_review, rating)
+        reviewViewGroupView?.bindView(R.string.title_product_review, getRating())
         addView(reviewViewGroupView)
     }
 
@@ -61,14 +61,14 @@ class LandingReviewInfoPane : ReviewInfoPane {
     }
 
     override fun setReviewTitle() {
-        reviewViewGroupView?.bindView(R.string.title_product_review, rating)
+        reviewViewGroupView?.bindView(R.string.title_product_review, getRating())
     }
 
     /**
      * A null list is ignored; otherwise items are appended, so repeated pages add to what is
      * shown.
      */
-    override fun appendReviews(reviewsList: MutableList<Review>?) {
+    override fun appendReviews(reviewsList: List<Review>?) {
         reviewsList?.let {
             reviews.addAll(it)
         }

@@ -92,7 +92,7 @@ class ProductSectionViewStory : LinearLayout,
                 null,
                 path!!,
                 mProductId!!,
-                object : SuccessCallback<StoriesList> {
+                object : SuccessCallback<StoriesList>() {
                     override fun onFailure(throwable: Throwable) {
                         this@ProductSectionViewStory.visibility = View.GONE
                     }
@@ -102,7 +102,7 @@ class ProductSectionViewStory : LinearLayout,
                         // earlier load never carry over into the new list.
                         storiesListRecyclerAdapter =
                             StoriesListRecyclerAdapter(mProductId!!, path!!)
-                        storiesListRecyclerAdapter.profileController = profileController
+                        storiesListRecyclerAdapter.setProfileController(profileController)
                         binding.storyLandingRecyclerView.adapter = storiesListRecyclerAdapter
                         // The section stays visible with no stories only when the user may add
                         // one, so the add-story entry has somewhere to appear.

@@ -141,7 +141,7 @@ class ProductSectionViewSummary : LinearLayout, BindProductLandingSection<Produc
         binding.nortazoCardPriceContainer.setOnClickListener {
             val analytics = MKAnalytics.get()
 
-            val hasNortazoCard = profileController.getUserProfileInfo()?.hasNortazoCard() == true
+            val hasNortazoCard = profileController.userProfileInfo?.hasNortazoCard() == true
             val action = if (hasNortazoCard) "add_to_cart" else "preonboarding"
             analytics.putData(MKAnalytics.mapOf("ch_has_kvc_card", hasNortazoCard.toString()))
             analytics.putData(MKAnalytics.mapOf("ch_next_action", action))
@@ -149,13 +149,13 @@ class ProductSectionViewSummary : LinearLayout, BindProductLandingSection<Produc
             analytics.pushEvent(EventType.KVC_PRICE_CLICK)
 
             // The flag is set before buy so the purchase runs in card mode.
-            buyLandingController.buyNortazoCard = true
+            buyLandingController.setBuyNortazoCard(true)
             buyLandingController.buy(Source.SourceList.PRODUCT, false)
         }
 
         binding.textRegularPriceNew.apply {
             visibility = View.VISIBLE
-            text = section.price
+            setText(section.price)
         }
         buyLandingController.defaultPrice = section.price
 
@@ -167,11 +167,11 @@ class ProductSectionViewSummary : LinearLayout, BindProductLandingSection<Produc
                 binding.textOldPriceNew.apply {
                     visibility = View.VISIBLE
                     paintFlags = binding.textOldPriceNew.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    text = section.old_price
+                    setText(section.old_price)
                 }
                 binding.textDiscountNew.apply {
                     visibility = View.VISIBLE
-                    text = section.discount
+                    setText(section.discount)
                 }
             }
         }
@@ -267,8 +267,8 @@ class ProductSectionViewSummary : LinearLayout, BindProductLandingSection<Produc
         val oldPrice = size?.old_price ?: mProductLandingSectionSummary.old_price
         val sizeId = size?.buy_id
         binding.priceContainerNew.apply {
-            binding.textRegularPriceNew.text = price
-            binding.textOldPriceNew.text = oldPrice
+            binding.textRegularPriceNew.setText(price)
+            binding.textOldPriceNew.setText(oldPrice)
         }
 
         // Per-size card price keyed by the size buy id; a null id or a missing key falls back to
@@ -308,7 +308,7 @@ class ProductSectionViewSummary : LinearLayout, BindProductLandingSection<Produc
 
     private fun updateFinalPriceAndCashBackIfNeed(maxCashBack: Int) {
         // Nothing happens without a profile cashback value or a price block in the section.
-        profileController.getUserProfileInfo()?.cashback?.let { userCashBack ->
+        profileController.userProfileInfo?.cashback?.let { userCashBack ->
             if (mProductLandingSectionSummary.cashbackDetails?.priceBlock != null) {
                 val usaeableCashbackValue: Int = calculateUsableCashback(userCashBack, maxCashBack)
 

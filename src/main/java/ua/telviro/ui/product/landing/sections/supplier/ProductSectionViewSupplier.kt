@@ -86,7 +86,7 @@ class ProductSectionViewSupplier : LinearLayout, BindProductLandingSection<Produ
             iRemoveViewListener.remove()
         }
 
-        binding.supplierTitle.text = section.title
+        binding.supplierTitle.setText(section.title)
         if (section.description.isNullOrEmpty()) {
             binding.supplierDescription.visibility = View.GONE
         } else {
@@ -102,7 +102,7 @@ class ProductSectionViewSupplier : LinearLayout, BindProductLandingSection<Produ
         } else {
             // When a logo exists its visibility is never reset, so a view hidden by an earlier
             // empty logo stays hidden.
-            binding.supplierLogo.setUseCircleView(true)
+            binding.supplierLogo.useCircleView = true
             binding.supplierLogo.setImageUrl(section.logoUrl)
         }
 
@@ -115,7 +115,7 @@ class ProductSectionViewSupplier : LinearLayout, BindProductLandingSection<Produ
 
     private fun openSupplierLink(section: ProductLandingSectionSupplier) {
         // The url is made absolute for deep-link matching, while the web view gets the raw url.
-        val sectionUrlToUri = Uri.parse(hostProvider.createFullUrl(section.url))
+        val sectionUrlToUri = Uri.parse(hostProvider.createFullUrl(section.url!!))
 
         // The web view is the fallback, used only when no deep link handles the address.
         if (!mDeepLinkDispatcher.startDeepLinkIfSupport(sectionUrlToUri)) {

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import com.bank.CollectionUtils
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.NewProductFilters
 import ua.telviro.facilities.EventBus
@@ -77,7 +76,7 @@ class ToogleFilterItemUpdated : LinearLayout, BindableRecyclerAdapter.BindableAd
         if (png == null || png.length == 0) {
             filterIcon.setVisibility(View.GONE)
         } else {
-            filterIcon.setSaveInMemoryCash(true)
+            filterIcon.isSaveInMemoryCash = true
             filterIcon.setImageUrl(icon?.png)
         }
         // A new listener on every bind captures the current controller; the widget itself is read
@@ -112,7 +111,7 @@ class ToogleFilterItemUpdated : LinearLayout, BindableRecyclerAdapter.BindableAd
                 val name: String = item.name ?: return
                 val values: ProductFilterWidget.FilterValues = item.values ?: return
                 // Only the first value is toggled; an empty list leaves the filter unchanged.
-                val filterItem: ProductFilterWidget.FilterItem? = CollectionUtils.getOrNull(0, values)
+                val filterItem: ProductFilterWidget.FilterItem? = values.getOrNull(0)
                 if (filterItem != null) {
                     val value: String? = filterItem.value
                     if (value != null) {

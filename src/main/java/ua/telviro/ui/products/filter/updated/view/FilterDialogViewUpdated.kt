@@ -19,7 +19,7 @@ import ua.telviro.ui.products.filter.view.dialog.FilterDialog
 import ua.telviro.ui.products.filter.view.dialog.FilterListView
 import ua.telviro.ui.tools.UiUtils
 
-class FilterDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated,
+open class FilterDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated,
     FilterListView.OnSelectFilterItemListener {
     private lateinit var filterListView: NewFilterListViewUpdated
     private var progressBar: View? = null

@@ -62,8 +62,8 @@ class FiltersPreviewAdapterAdapter(var mFilterController: FilterController, cont
         // the generic preview layout rather than the price one.
         return if (previousFilterWidget != null && previousFilterWidget.widget === ProductFilterWidget.FilterWidgetType.SIZE_PICKER)
             SIZE
-        else if (previousFilterWidget != null && previousFilterWidget.widget === ProductFilterWidget.FilterWidgetType.PRICE_RANGE && previousFilterWidget.getMinPrice() != 0
-            && previousFilterWidget.getMaxPrice() != 0)
+        else if (previousFilterWidget != null && previousFilterWidget.widget === ProductFilterWidget.FilterWidgetType.PRICE_RANGE && previousFilterWidget.minPrice != 0
+            && previousFilterWidget.maxPrice != 0)
             PRICE
         else
             FILTER

@@ -37,7 +37,7 @@ open class NewFilterListViewUpdated : FilterListView, AdapterView.OnItemClickLis
         constructor(layoutRes: Int) : super(layoutRes)
 
         override fun getCursor(): String? {
-            return super.getCursor()
+            return super.cursor
         }
 
         override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -37,7 +37,7 @@ class GetMoreActivity : ErrorHandlingActivity() {
             if (moreProducts != null) {
                 val fragment =
                     MoreProductsFragment().apply {
-                        setArgs(OnContactClick(moreProducts, 8))
+                        setArgs({ OnContactClick(moreProducts, 8)(this) })
                     }
                 KeyboardUtils2.openFragment(this, fragment)
             }

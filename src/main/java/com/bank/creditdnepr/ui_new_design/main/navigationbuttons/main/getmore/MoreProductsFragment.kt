@@ -116,7 +116,7 @@ class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
                     }
                 }
                 // No connection offers back navigation instead of a retry.
-                ErrorIo -> showErrorDialog(message = getString(R.string.error_no_internet_connection), onClose = PopBackStackAction(this, 5))
+                ErrorIo -> showErrorDialog(message = getString(R.string.error_no_internet_connection), onClose = { PopBackStackAction(this, 5)() })
                 else -> super.showError(result)
             }
         }

@@ -6,7 +6,7 @@ import com.bank.ErrorHandlingActivity
 
 class InAppNotificationActivity : ErrorHandlingActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

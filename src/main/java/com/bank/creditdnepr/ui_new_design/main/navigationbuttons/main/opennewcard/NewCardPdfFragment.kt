@@ -43,7 +43,7 @@ import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
 import com.bank.mapToDomainError
-import com.bank.navigateTo
+import com.bank.ErrorScreenType
 import com.bank.scaleByDensity
 import com.bank.show
 import com.bank.updatePaddings
@@ -71,7 +71,7 @@ import java.util.Date
 
 //дизайн новый
 class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view), LoadingAware, ErrorAware,
-    SupportDialog.MessengerListener {
+    MessengerBottomSheetDialog.MessengerListener {
     val binding by viewBinding(FragmentNewCurrencyPdfViewBinding::bind)
     private val pdfViewModel by viewModel<DocumentViewModel>()
     val promoViewModel by activityViewModel<MessengerViewModel>()
@@ -461,13 +461,13 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
         error.errors.forEach { errorDomain ->
             when (errorDomain) {
                 is ProtocolError -> {
-                    showError(
+                    showErrorDialog(
                         message = errorDomain.message ?: getString(R.string.error_message),
-                        design = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
-                        buttonCornerRadius = getDesign()?.buttonCornerRadius
+                        cornerRadius = getDesign()?.buttonCornerRadius
                     ) {
                         parentFragmentManager.popBackStack()
                     }
@@ -477,15 +477,15 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
                     // A server error flagged for the full error screen navigates away instead of
                     // showing a dialog.
                     if (errorDomain.isShowErrorScreen) {
-                        navigateTo(NavigationHelper.errorScreen, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        showError(
+                        showErrorDialog(
                             message = errorDomain.message ?: getString(R.string.error_500),
-                            design = DesignInfo(
+                            designInfo = DesignInfo(
                                 buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius
                             ),
-                            buttonCornerRadius = getDesign()?.buttonCornerRadius
+                            cornerRadius = getDesign()?.buttonCornerRadius
                         ) {
                             parentFragmentManager.popBackStack()
                         }
@@ -493,13 +493,13 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
                 }
 
                 ErrorIo -> {
-                    showError(
+                    showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
-                        design = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
-                        buttonCornerRadius = getDesign()?.buttonCornerRadius
+                        cornerRadius = getDesign()?.buttonCornerRadius
                     ) {
                         parentFragmentManager.popBackStack()
                     }

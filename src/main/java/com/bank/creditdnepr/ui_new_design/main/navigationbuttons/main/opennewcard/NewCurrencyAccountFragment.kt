@@ -36,11 +36,11 @@ import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.triffs.Tariffs
 import com.bank.domain.model.triffs.TariffsData
 import com.bank.getDependencyScope
-import com.bank.goneView
+import com.bank.gone
 import com.bank.hideView
 import com.bank.loadImage
 import com.bank.resolveViewModelFactory
-import com.bank.revealView
+import com.bank.show
 import com.bank.showDialog
 import com.bank.showView
 import com.bank.viewBinding
@@ -312,11 +312,11 @@ class NewCurrencyAccountFragment :
                     }
                     else -> getString(R.string.not_found_product)
                 }
-                showError(
+                showErrorDialog(
+                    designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                    cornerRadius = design?.buttonCornerRadius,
                     message = message,
-                    errorAction = { terminateActivity() },
-                    btnCornerRadius = design?.buttonCornerRadius,
-                    btnColors = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                    onClose = { terminateActivity() }
                 )
                 // Returning here leaves the pager without an adapter, so the shimmer and the open
                 // button state stay as they were.
@@ -334,16 +334,16 @@ class NewCurrencyAccountFragment :
         with(binding) {
             if (products.isNotEmpty()) {
                 clCardShimmer.hideView()
-                vpCards.revealView()
+                vpCards.show()
                 cardsPagerAdapter?.replaceBanners(products.toMutableList())
-                dotIndicator.attachTo(vpCards)
+                dotIndicator.attachViewPager(vpCards)
             } else {
                 val message = getString(R.string.all_products_opened)
-                showError(
+                showErrorDialog(
+                    designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                    cornerRadius = design?.buttonCornerRadius,
                     message = message,
-                    errorAction = { terminateActivity() },
-                    btnCornerRadius = design?.buttonCornerRadius,
-                    btnColors = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                    onClose = { terminateActivity() }
                 )
             }
 
@@ -365,7 +365,7 @@ class NewCurrencyAccountFragment :
                 if (tariffDial) {
                     statusBar.showView()
                 } else {
-                    statusBar.goneView()
+                    statusBar.gone()
                 }
             }
         }
@@ -373,6 +373,11 @@ class NewCurrencyAccountFragment :
 
     private fun onOpenNewCurrencyAccountEvent(event: Unit) {
         terminateActivity()
+    }
+
+    /** Closes the activity this screen runs in. */
+    private fun terminateActivity() {
+        requireActivity().finish()
     }
 
     /**
@@ -486,11 +491,11 @@ class NewCurrencyAccountFragment :
                         )
                     } else {
                         val message = domain.message ?: getString(R.string.error_message)
-                        showError(
+                        showErrorDialog(
+                            designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                            cornerRadius = design?.buttonCornerRadius,
                             message = message,
-                            errorAction = { terminateActivity() },
-                            btnCornerRadius = design?.buttonCornerRadius,
-                            btnColors = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                            onClose = { terminateActivity() }
                         )
                     }
                 }
@@ -501,11 +506,11 @@ class NewCurrencyAccountFragment :
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val errorText = domain.message ?: getString(R.string.error_500)
-                        showError(
+                        showErrorDialog(
+                            designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                            cornerRadius = design?.buttonCornerRadius,
                             message = errorText,
-                            errorAction = ::terminateActivity,
-                            btnCornerRadius = design?.buttonCornerRadius,
-                            btnColors = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                            onClose = ::terminateActivity
                         )
                     }
                 }
@@ -513,13 +518,13 @@ class NewCurrencyAccountFragment :
                 // open.
                 ErrorIo -> {
                     val errorText = getString(R.string.error_no_internet_connection)
-                    showError(
+                    showErrorDialog(
+                        designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
+                        cornerRadius = design?.buttonCornerRadius,
                         message = errorText,
-                        errorAction = {
+                        onClose = {
                             begin()
-                        },
-                        btnCornerRadius = design?.buttonCornerRadius,
-                        btnColors = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
+                        }
                     )
                 }
                 else -> {

@@ -150,14 +150,14 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
             when (errorDomain) {
                 is ProtocolError -> {
                     val message = errorDomain.message ?: getString(R.string.error_message)
-                    showErrorPopUp(
-                        backgroundColorBottomSheet = getDesign()?.buttonCornerRadius,
+                    showErrorDialog(
+                        cornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
                         message = message,
-                        onButtonClicked = {
+                        onClose = {
                             branchesViewModel.getBranchesAndAtmsByBannerID()
                         }
                     )
@@ -169,14 +169,14 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = errorDomain.message ?: getString(R.string.error_500)
-                        showErrorPopUp(
-                            backgroundColorBottomSheet = getDesign()?.buttonCornerRadius,
+                        showErrorDialog(
+                            cornerRadius = getDesign()?.buttonCornerRadius,
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius
                             ),
                             message = message,
-                            onButtonClicked = {
+                            onClose = {
                                 branchesViewModel.getBranchesAndAtmsByBannerID()
                             }
                         )
@@ -184,14 +184,14 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
                 }
                 ErrorIo -> {
                     val message = getString(R.string.error_no_internet_connection)
-                    showErrorPopUp(
-                        backgroundColorBottomSheet = getDesign()?.buttonCornerRadius,
+                    showErrorDialog(
+                        cornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius
                         ),
                         message = message,
-                        onButtonClicked = {
+                        onClose = {
                             branchesViewModel.getBranchesAndAtmsByZoneAndCityId()
                         }
                     )

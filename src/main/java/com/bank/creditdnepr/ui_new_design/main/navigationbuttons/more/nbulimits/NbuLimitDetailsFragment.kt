@@ -53,10 +53,10 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
 
         fun newInstance(infoData: CashbackInfoScreen, design: Design?): NbuLimitDetailsFragment {
             val fr = NbuLimitDetailsFragment()
-            fr.setArgs {
-                withParcelable("EXTRA_INFO_DATA", infoData)
-                withParcelable("EXTRA_SCREEN_DESIGN", design)
-            }
+            fr.setArgs({
+                putParcelable("EXTRA_INFO_DATA", infoData)
+                putParcelable("EXTRA_SCREEN_DESIGN", design)
+            })
             return fr
         }
     }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import com.bank.BaseFragment2
-import com.bank.ErrorFragment
+import com.bank.ErrorScreenType
+import com.bank.NavigationHelper
 import com.bank.ImageLoader
 import com.bank.NbuLimitsBinding
 import com.bank.NbuLimitsViewModel
@@ -103,7 +104,7 @@ class NbuLimitsFragment :
           // The flag decides between a full error screen and a snackbar whose action leaves the
           // screen.
           if (it.isShowErrorScreen) {
-            ErrorFragment.startWith(requireActivity())
+            NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
           } else {
             showErrorSnackbar(it.message ?: getString(R.string.error_500),
                               onAction = {

@@ -40,7 +40,7 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
     // The factory resolves the view model from the fragment's dependency scope
     private val supportViewModel: CardViewModel by viewModel()
     private val messengerViewModel: ProfileViewModel by viewModel()
-    lateinit var router: MessengerAdapter
+    internal lateinit var router: MessengerAdapter
     var messenger: Messenger? = null
     var profile: Profile? = null
 

@@ -5,7 +5,7 @@ import com.bank.ErrorHandlingActivity
 
 class TermsAndConditionsActivity : ErrorHandlingActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,6 +18,8 @@ import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.onFailure
+import com.bank.domain.model.onSuccess
 import com.bank.domain.model.credit.CreditMarketingInfo
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
@@ -62,7 +64,7 @@ class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_con
         }
 
         // Подписываемся на состояние загрузки статических данных
-        viewModel.marketingInfoState.observe(viewLifecycleOwner, ::showInfoItems)
+        viewModel.marketingInfoState.observe(viewLifecycleOwner) { it.onSuccess(::showInfoItems).onFailure(::handleErrors) }
 
         // Получаем данные из аргументов, если они есть
         arguments?.getParcelable<CreditMarketingInfo>(EXTRA_SCREEN_INFO)?.let {
@@ -103,14 +105,13 @@ class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_con
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
                 } catch (e: Exception) {
                     val errorMessage = getString(R.string.error_message)
-                    onError(
-                        buttonCornerRadius = getDesign()?.buttonCornerRadius,
+                    showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                         ),
                         message = errorMessage,
-                        retryAction = { viewModel.loadStaticData() },
+                        onClose = { viewModel.loadStaticData() },
                     )
                 }
                 // The click is re-enabled after 400 ms whether or not the activity started, so a
@@ -137,14 +138,13 @@ class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_con
                 errorDomain is ProtocolError -> {
                     val errorMessage = (errorDomain as ProtocolError).message 
                         ?: getString(R.string.error_message)
-                    onError(
-                        buttonCornerRadius = getDesign()?.buttonCornerRadius,
+                    showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                         ),
                         message = errorMessage,
-                        retryAction = { viewModel.loadStaticData() },
+                        onClose = { viewModel.loadStaticData() },
                     )
                 }
                 errorDomain is Error500 -> {
@@ -159,27 +159,25 @@ class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_con
                         // it is null.
                         val errorMessage = error500.message 
                             ?: getString(R.string.error_500)
-                        onError(
-                            buttonCornerRadius = getDesign()?.buttonCornerRadius,
+                        showErrorDialog(
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius,
                             ),
                             message = errorMessage,
-                            retryAction = { viewModel.loadStaticData() },
+                            onClose = { viewModel.loadStaticData() },
                         )
                     }
                 }
                 errorDomain == ErrorIo -> {
                     val errorMessage = getString(R.string.error_no_internet_connection)
-                    onError(
-                        buttonCornerRadius = getDesign()?.buttonCornerRadius,
+                    showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = getDesign()?.buttonColor,
                             buttonCornerRadius = getDesign()?.buttonCornerRadius,
                         ),
                         message = errorMessage,
-                        retryAction = { viewModel.loadStaticData() },
+                        onClose = { viewModel.loadStaticData() },
                     )
                 }
                 else -> {

@@ -26,9 +26,9 @@ class WarehouseCityItem :
      */
     fun bind(availableCity: AvailableCity, country : String?) {
         binding.availableCityName.text = if (CountryUtils.isUkraine(country)) {
-            availableCity.getText()
+            availableCity.text
         } else {
-            "${availableCity.getText()}, ${availableCity.getSubtext()}"
+            "${availableCity.text}, ${availableCity.subtext}"
         }
     }
 

@@ -49,13 +49,13 @@ class BnplPaymentScheduleFragment : BaseComposeFragment() {
         }
         // The event is pushed even when the item is null, in which case contract_id is sent as
         // null.
-        MKAnalytics.get().trackEvent(
+        MKAnalytics.get().putData(mapOf(
             "contract_id" to bnplListItem?.orderId?.toString()
-        ).pushEvent(EventType.BNPL_SCHEDULE_VIEW)
+        )).pushEvent(EventType.BNPL_SCHEDULE_VIEW)
     }
 
     override fun updateTabBarVisibility() {
-        AppHelpers.postHideBottomTab()
+        AppHelpers.hideBottomTab()
     }
 
     @Composable

@@ -54,8 +54,8 @@ open class PromoBannerSectionItem : CardView {
             // The listener captures this banner and position; each bind replaces it.
             setOnClickListener {
                 val analytics = MKAnalytics.get()
-                val analyticsWithBanner = CompatHelpers.withParams(MKAnalytics.Companion, arrayOf<Any>("CH_BANNER", baner), analytics)
-                CompatHelpers.withParams(MKAnalytics.Companion, arrayOf<Any>("CH_BANNER_POSITION", position), analyticsWithBanner)
+                val analyticsWithBanner = CompatHelpers.putAnalyticsData(MKAnalytics.Companion, arrayOf<Any>("CH_BANNER", baner), analytics)
+                CompatHelpers.putAnalyticsData(MKAnalytics.Companion, arrayOf<Any>("CH_BANNER_POSITION", position), analyticsWithBanner)
                     .pushEvent(EventType.BANNER_CLICK)
                 val uri = Uri.parse(baner.link)
                 // Links the deep link dispatcher does not handle open in the in-app web view.

@@ -1,10 +1,12 @@
 package ua.telviro.ui.landing.sections.main.banner.all
 
+import com.google.android.exoplayer2.metadata.Metadata
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
 import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.exoplayer2.ExoPlayer
@@ -63,7 +65,7 @@ open class PromoBannerVideoView @JvmOverloads constructor(
 
         bannerItem = baner
         this.bannerPosition = bannerPosition
-        setPlayerListener(VideoPlayerListener(bannerPosition))
+        listener = VideoPlayerListener(bannerPosition)
 
         val mVideo = Video()
         mVideo.poster = baner?.image
@@ -95,9 +97,14 @@ open class PromoBannerVideoView @JvmOverloads constructor(
         // Equal min and max buffer durations mean loading stops once that much is buffered, which
         // keeps several banner players from each holding large buffers at once.
         return DefaultLoadControl.Builder()
-            .setAllocator(DefaultAllocator())
-            .setBufferDurationsMs(bufferTimeMillis, bufferTimeMillis)
-            .createDefaultLoadControl()
+            .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+            .setBufferDurationsMs(
+                bufferTimeMillis,
+                bufferTimeMillis,
+                minOf(DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, bufferTimeMillis),
+                minOf(DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS, bufferTimeMillis)
+            )
+            .build()
     }
 
     open fun hideFirstMargin(bannerPosition: Int) {
@@ -106,7 +113,7 @@ open class PromoBannerVideoView @JvmOverloads constructor(
 
     override fun init() {
         setCacheSizeMb(CACHE_SIZE_IN_MB)
-        mutePlayOnLoad(true)
+        needPlayOnLoadMute = true
         initViews()
         setUpListeners()
     }
@@ -133,7 +140,7 @@ open class PromoBannerVideoView @JvmOverloads constructor(
             needPlayOnLoadMute = currentBannerPosition == bannerPosition
 
             setLoop()
-            setPlayerListener(VideoPlayerListener(bannerPosition))
+            listener = VideoPlayerListener(bannerPosition)
             setVideo(mVideo, mFragmentTag, mLandingTag)
         }
 
@@ -150,7 +157,7 @@ open class PromoBannerVideoView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        playerView?.useController = false
+        vidView?.useController = false
     }
 
     @Subscribe
@@ -177,7 +184,7 @@ open class PromoBannerVideoView @JvmOverloads constructor(
                 muteBtn?.isActivated = TinyDB(context).getBoolean("is_mute")
                 init()
                 val listener = VideoPlayerListener(bannerPosition)
-                setPlayerListener(listener)
+                this.listener = listener
                 setupVideo()
             }
 
@@ -199,7 +206,7 @@ open class PromoBannerVideoView @JvmOverloads constructor(
         player?.let {
             if (needShow) {
                 needPause = false
-                it.h(true)
+                it.playWhenReady = true
             }
 
             // Rewinding to the start happens whenever the caller does not ask to keep the
@@ -218,8 +225,8 @@ open class PromoBannerVideoView @JvmOverloads constructor(
         if (isCurrentLanding) {
             player?.let {
                 // Only acts when the landing becomes current and the player reports false from
-                // D(); otherwise the current playback is left alone.
-                if (!it.D()) {
+                // isPlaying; otherwise the current playback is left alone.
+                if (!it.isPlaying) {
                     // Null isCurrentBanner and isBannerShown count as true here, so a banner that
                     // has not yet received any change event is allowed to play.
                     val needShow = mLandingTag != null && isCurrentLanding &&
@@ -253,13 +260,13 @@ open class PromoBannerVideoView @JvmOverloads constructor(
             muteBtn?.isActivated = TinyDB(context).getBoolean("is_mute")
             needPause = currentBannerPosition == bannerPosition && isBannerShown != false
             init()
-            setPlayerListener(VideoPlayerListener(bannerPosition))
+            listener = VideoPlayerListener(bannerPosition)
             setupVideo()
         } else releasePlayer()
     }
 
     override fun setupPlaceHolder() {
-        val holderView = holderView
+        val holderView = holder
         if (holderView is MKImageView) {
             val video = video
             val poster = video?.poster
@@ -282,7 +289,7 @@ open class PromoBannerVideoView @JvmOverloads constructor(
         isResumed = null
         // The progress indicator shows only when there is no poster to display while the video
         // loads.
-        UiUtils.setVisible(video?.poster.isNullOrEmpty(), progressView)
+        UiUtils.setVisible(video?.poster.isNullOrEmpty(), progress)
         muteBtn?.let { UiUtils.hide(it) }
         playBtn?.let { UiUtils.hide(it) }
         post { startVideoPlayback() }
@@ -291,7 +298,7 @@ open class PromoBannerVideoView @JvmOverloads constructor(
     override fun onError() {
         muteBtn?.let { UiUtils.hide(it) }
         playBtn?.let { UiUtils.show(it) }
-        UiUtils.hide(progressView)
+        UiUtils.hide(progress)
         // Once an error happens the next start is not auto-played muted; the user retries through
         // the play button.
         needPlayOnLoadMute = false
@@ -323,7 +330,7 @@ open class PromoBannerVideoView @JvmOverloads constructor(
         } else {
             // Volume is 0 to mute and 1 for full sound on the native player; YouTube banners use
             // the web view's mute calls instead.
-            player?.T(if (isActivated) 0f else 1f)
+            player?.volume = if (isActivated) 0f else 1f
         }
     }
 
@@ -449,14 +456,14 @@ open class PromoBannerVideoView @JvmOverloads constructor(
     }
 
     /**
-     * Listener removal, stop and cleanup happen at once, while the final N() call is posted and
+     * Listener removal, stop and cleanup happen at once, while the final release() call is posted and
      * the field is cleared immediately so other handlers treat the player as gone.
      */
     private fun releasePlayer() {
         player?.let {
-            it.k(this)
-            it.h(false)
-            it.U()
+            it.removeListener(this)
+            it.playWhenReady = false
+            it.stop()
             post { releaseExoPlayer(it) }
             player = null
         }

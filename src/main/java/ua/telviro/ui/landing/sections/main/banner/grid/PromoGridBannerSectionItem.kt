@@ -66,8 +66,8 @@ open class PromoGridBannerSectionItem : FrameLayout {
                 val analytics = MKAnalytics.get()
                 // The second event is built on the result of the first, so the banner and its
                 // position are pushed together as one click event.
-                val bannerAnalytics = CompatHelpers.trackEvent(MKAnalytics, arrayOf<Any>("CH_BANNER", baner), analytics)
-                CompatHelpers.trackEvent(MKAnalytics, arrayOf<Any>("CH_BANNER_POSITION", position), bannerAnalytics)
+                val bannerAnalytics = CompatHelpers.putAnalyticsData(MKAnalytics, arrayOf<Any>("CH_BANNER", baner), analytics)
+                CompatHelpers.putAnalyticsData(MKAnalytics, arrayOf<Any>("CH_BANNER_POSITION", position), bannerAnalytics)
                     .pushEvent(EventType.BANNER_CLICK)
 
                 // Fall back to the in-app web view when the link is not a supported deep link

@@ -1,5 +1,6 @@
 package ua.telviro.ui.landing.sections.main.banner.grid
 
+import com.google.android.exoplayer2.metadata.Metadata
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.internal.StabilityInferred
@@ -77,7 +78,7 @@ class PromoGridBannerVideoView : PromoBannerVideoView {
 
     }
 
-    override fun onStaticMetadataChanged(metadataList: List<*>) {
+    override fun onStaticMetadataChanged(metadataList: List<Metadata>) {
 
     }
 

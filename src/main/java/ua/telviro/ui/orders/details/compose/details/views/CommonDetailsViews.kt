@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -58,7 +58,7 @@ fun OrderTitleView(
     enabled: Boolean = false,
     onClick: (() -> Unit)? = null
 ) {
-    val rememberRipple = rememberRipple()
+    val rememberRipple = ripple()
     // Remembered so the same interaction source survives recomposition and ripple state is not
     // lost mid-press.
     val interactionSource = remember { MutableInteractionSource() }
@@ -127,7 +127,7 @@ fun OrderTitleWithImageView(
     enabled: Boolean = false,
     onClick: (() -> Unit)? = null
 ) {
-    val rememberRipple = rememberRipple()
+    val rememberRipple = ripple()
     val interactionSource = remember { MutableInteractionSource() }
 
     Column(

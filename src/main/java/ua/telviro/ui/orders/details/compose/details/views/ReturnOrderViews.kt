@@ -265,10 +265,10 @@ fun ReturnOrderView(orderDetails: OrderDetails, order_details_view_model: NewOrd
                 OrderTitleWithImageView(
                     title = stringResource(id = R.string.return_title) +
                             " \u2116 " + return_item.return_code,
-                    icon = R.drawable.to_return_icon,
-                    timer_view = true,
+                    iconRes = R.drawable.to_return_icon,
+                    enabled = true,
                     onClick = {
-                        MKAnalytics.get().track("ttn", return_item.return_ttn).pushEvent(EventType.RETURN_CLICK)
+                        MKAnalytics.get().putData(MKAnalytics.mapOf("ttn", return_item.return_ttn)).pushEvent(EventType.RETURN_CLICK)
                         ReturnInfoFragment.show(
                             context,
                             orderDetails.id,

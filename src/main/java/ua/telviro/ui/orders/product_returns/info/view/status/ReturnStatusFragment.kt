@@ -9,7 +9,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 
-import com.bank.BaseTabBarFragmentHost
+import com.bank.postFabVisibility
 
 import dagger.ObjectGraph
 
@@ -65,7 +65,7 @@ class ReturnStatusFragment : BaseComposeFragment() {
 
     override fun updateTabBarVisibility() {
         // The tab bar is hidden while this screen is shown.
-        BaseTabBarFragmentHost.updateTabBarVisibility(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun getFragmentTag(): String {

@@ -21,7 +21,7 @@ class ProductPromoAdapter(private val mPromoBannerSectionList: List<Baner>) :
      * here.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PromoProductItemHolder(
-        ViewInflater.findOrInflate(
+        ViewInflater.inflate(
             parent, "parent", R.layout.product_landing_section_banner_item, parent, false
         ) as PromoProductItem
     )

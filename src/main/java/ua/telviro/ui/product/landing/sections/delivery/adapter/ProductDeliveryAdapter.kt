@@ -55,7 +55,7 @@ class ProductDeliveryAdapter(private val deliveryList: List<DeliveryInfoItemV3>)
         holder.bind(deliveryList[position], minNameWidth)
     }
 
-    class ProductDeliveryHolder(itemView: ProductDeliveryItemNew) : ViewHolder(itemView) {
+    class ProductDeliveryHolder(itemView: ProductDeliveryItemNew) : RecyclerView.ViewHolder(itemView) {
         fun bind(deliveryInfoItemV3: DeliveryInfoItemV3, minWidth: Int) {
             (itemView as ProductDeliveryItemNew).bind(deliveryInfoItemV3, minWidth)
         }

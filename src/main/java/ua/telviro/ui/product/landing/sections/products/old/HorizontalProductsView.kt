@@ -168,19 +168,19 @@ class HorizontalProductsView : NewProductListView {
             adapter!!.resetRequestedUpdate()
             return
         }
-        val productsToUpdate = adapter!!.productsToUpdate
+        val productsToUpdate = adapter!!.getProductsToUpdate()
         // No ids means nothing to fetch, so no network call is made.
         if (productsToUpdate.mIds.isEmpty()) {
             return
         }
         // Signed-out users get an empty Wishlist, so the zip still has two sources and emits once
         // product info arrives.
-        val productsInWishlist: Observable<Wishlist> = if (mAuthController.authorized()) {
+        val productsInWishlist: Observable<Wishlist?> = if (mAuthController.authorized()) {
             wishlistController.getProductsInWishlist(productsToUpdate.mIds)
         } else {
-            Observable.just(Wishlist())
+            Observable.just<Wishlist?>(Wishlist())
         }
-        val responseApiObservable = mRestApi.getProductInfo(null, productsToUpdate.mIds, profileController.getUserProfileInfo()?.cache_segment)
+        val responseApiObservable = mRestApi.getProductInfo(null, productsToUpdate.mIds, profileController.userProfileInfo?.cache_segment)
         // Product info and wishlist state are combined into one result; the loaded range is then
         // refreshed only between the min and max positions captured before the request.
         Observable.zip(
@@ -340,7 +340,7 @@ class HorizontalProductsView : NewProductListView {
         mProductId = productKey
         MKAnalytics.get().putData(this, MKAnalytics.mapOf("CH_LIST_KEY", sourceListId))
         // Loads immediately only if visible and nothing has been loaded yet.
-        if (UiUtils.visible(this) && adapter != null && adapter!!.isEmpty) {
+        if (UiUtils.visible(this) && adapter != null && adapter!!.isEmpty()) {
             requestRefreshCampaigns()
         }
     }

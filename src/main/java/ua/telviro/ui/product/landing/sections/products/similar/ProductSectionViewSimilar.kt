@@ -24,8 +24,7 @@ class ProductSectionViewSimilar : HorizontalProductsView, BindProductLandingSect
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val sourceList: Source.SourceList
-        get() = Source.SourceList.SIMILAR
+    override fun getSourceList(): Source.SourceList = Source.SourceList.SIMILAR
 
     override fun onFinishInflate() {
         // The binding and the progress and list views are assigned before super.onFinishInflate,
@@ -44,7 +43,7 @@ class ProductSectionViewSimilar : HorizontalProductsView, BindProductLandingSect
         super.requestProducts(apiPath, productKey)
         // apiPath is asserted non-null here; onBindSection only calls this with a non-empty
         // section api.
-        horizontalListLoadHelper.getSimilarProducts(apiPath!!, object : SuccessCallback<MutableList<ProductInfo?>?>() {
+        horizontalListLoadHelper.getSimilarProducts(apiPath!!, object : SuccessCallback<List<ProductInfo>?>() {
             override fun onEmpty() {
                 super.onEmpty()
                 removeHorizontalView()
@@ -55,7 +54,7 @@ class ProductSectionViewSimilar : HorizontalProductsView, BindProductLandingSect
                 removeHorizontalView()
             }
 
-            override fun onSuccess(products: MutableList<ProductInfo?>?) {
+            override fun onSuccess(products: List<ProductInfo>?) {
                 // A success with a null or empty list is treated like onEmpty, and the whole
                 // section is removed.
                 if (products.isNullOrEmpty()) {

@@ -23,8 +23,7 @@ class ProductSectionViewViewed : HorizontalProductsView, BindProductLandingSecti
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val sourceList: Source.SourceList?
-        get() = Source.SourceList.VIEWED
+    override fun getSourceList(): Source.SourceList? = Source.SourceList.VIEWED
 
     override fun onFinishInflate() {
         binding = ProductLandingSectionViewedBinding.bind(this)
@@ -52,7 +51,7 @@ class ProductSectionViewViewed : HorizontalProductsView, BindProductLandingSecti
     override fun requestProducts(apiPath: String?, productKey: String?) {
         super.requestProducts(apiPath, productKey)
         // Unlike the similar section, this request also passes the product key to the helper.
-        horizontalListLoadHelper.getViewedProducts(apiPath!!, productKey, object : SuccessCallback<MutableList<ProductInfo?>?>() {
+        horizontalListLoadHelper.getViewedProducts(apiPath!!, productKey, object : SuccessCallback<List<ProductInfo>?>() {
             override fun onEmpty() {
                 super.onEmpty()
                 removeHorizontalView()
@@ -63,7 +62,7 @@ class ProductSectionViewViewed : HorizontalProductsView, BindProductLandingSecti
                 removeHorizontalView()
             }
 
-            override fun onSuccess(products: MutableList<ProductInfo?>?) {
+            override fun onSuccess(products: List<ProductInfo>?) {
                 // A null or empty result removes the section, the same as onEmpty and onFailure.
                 if (products.isNullOrEmpty()) {
                     removeHorizontalView()

@@ -35,7 +35,7 @@ class ProductSizeDescriptionItem : FrameLayout {
 
         // The colour is only set when valid, so a recycled row keeps the colour of the item it
         // showed before.
-        if (description.color.isValidColor()) {
+        if (isValidColor(description.color)) {
             descriptionTextView.setTextColor(Color.parseColor(description.color))
         }
 

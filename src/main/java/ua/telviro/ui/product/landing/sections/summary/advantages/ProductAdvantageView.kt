@@ -40,11 +40,11 @@ class ProductAdvantageView : LinearLayout {
 
         // Color and background are applied only when the string passes isValidColor, so
         // Color.parseColor is never reached with a bad value.
-        if (advantage.color.isValidColor()) {
+        if (isValidColor(advantage.color)) {
             binding.advantageTextView.setTextColor(Color.parseColor(advantage.color))
         }
 
-        if (advantage.bg_color.isValidColor()) {
+        if (isValidColor(advantage.bg_color)) {
             // Rounded background of 16 px, not dp, so the corner looks smaller on dense screens.
             val drawable = GradientDrawable().apply {
                 setColor(Color.parseColor(advantage.bg_color))

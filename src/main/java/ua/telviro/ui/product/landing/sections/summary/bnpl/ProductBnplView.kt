@@ -116,7 +116,7 @@ class ProductBnplView : LinearLayout {
 		// A null argument keeps the last bound info and leaves the texts as they were.
 		if (bnplInfo == null) return
 		this.bnplInfo = bnplInfo
-		binding.bnplTitle.text = bnplInfo.title
+		binding.bnplTitle.setText(bnplInfo.title)
 		binding.bnplBuyButton.text = bnplInfo.buttonText
 		updatePaymentInfo(bnplInfo.paymentDefault)
 		binding.bnplBuyButton.setOnClickListener { v: View -> handleBuyBnplClick(v) }

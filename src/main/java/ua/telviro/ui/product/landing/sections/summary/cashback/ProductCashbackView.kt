@@ -44,7 +44,7 @@ class ProductCashbackView : LinearLayout {
 
         // `Color.parseColor` throws on strings it cannot parse, so the colour is applied only
         // after `isValidColor` passes. Otherwise the layout's colour stays.
-        if (advantage.color.isValidColor())
+        if (isValidColor(advantage.color))
             binding.cashbackTextView.setTextColor(Color.parseColor(advantage.color))
 
         // With a null or empty url no click listener is set here.

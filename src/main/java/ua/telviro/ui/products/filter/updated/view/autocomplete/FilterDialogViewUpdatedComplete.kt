@@ -232,7 +232,7 @@ class FilterDialogViewUpdatedComplete : LinearLayout,
         filterListView.showShortList(show)
     }
 
-    override fun setFilters(filters: List<FilterValue>, all: Boolean, isExclusive: Boolean) {
+    override fun setFilters(filters: List<FilterValue>?, all: Boolean, isExclusive: Boolean) {
         UiUtils.hide(progressBar)
         // The filters argument is not used; the list is reset to an empty one, which also becomes
         // the snapshot restored on cancel.

@@ -14,7 +14,7 @@ interface InterfaceDialogViewUpdated {
     fun setOnResult(onResult: FilterDialog.OnResultListener)
     fun setTitle(title: String?)
     fun setFilterController(filterController: FilterController?)
-    fun setFilters(filters: MutableList<FilterValue>?, all: Boolean, isExclusive: Boolean)
+    fun setFilters(filters: List<FilterValue>?, all: Boolean, isExclusive: Boolean)
     fun setProductCount(count: Int)
     fun setBind(bind: FilterAdapter.OnBind?)
     fun onCancel()

@@ -51,9 +51,9 @@ class SelectedFilterView : FrameLayout {
 
                     // The image is requested only when the URL differs from the one already
                     // loaded.
-                    val url = binding.selectedFilterIcon.getOriginImageUrl()
+                    val url = binding.selectedFilterIcon.originImageUrl
                     if (url == null || url != icon.png) {
-                        binding.selectedFilterIcon.setSaveInMemoryCash(true)
+                        binding.selectedFilterIcon.isSaveInMemoryCash = true
                         binding.selectedFilterIcon.setImageUrl(icon.png)
                     }
                     binding.selectedFilterIcon.visibility = VISIBLE

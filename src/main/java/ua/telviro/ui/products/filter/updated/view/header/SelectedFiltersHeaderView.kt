@@ -89,7 +89,7 @@ class SelectedFiltersHeaderView : LinearLayout {
                 // When the widget has a full-list API, selected values held by the controller for
                 // this type are merged in, so selections not in the given list still appear in the
                 // header.
-                out@ for (filterValue in mFilterController.allSelectedFilterValuesUpdated) {
+                out@ for (filterValue in mFilterController.getAllSelectedFilterValuesUpdated()) {
                     if (!filterValue.isSelected) continue
                     if (!filterValue.widget.equals(filterDetailsType, false)) continue
                     if (!tmp.isEmpty()) {

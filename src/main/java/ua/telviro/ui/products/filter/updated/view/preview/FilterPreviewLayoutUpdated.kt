@@ -163,7 +163,7 @@ open class FilterPreviewLayoutUpdated : LinearLayout {
                 val layoutManager =
                     filtersRecyclerView.layoutManager as? MaxCountFlexboxLayoutManager ?: return
 
-                val showedItemsCount: Int = layoutManager.getShowedItemsCount()
+                val showedItemsCount: Int = layoutManager.showedItemsCount
                 val totalCount = filterValuesList.size
 
                 val allItemsView = showAllFilterItems

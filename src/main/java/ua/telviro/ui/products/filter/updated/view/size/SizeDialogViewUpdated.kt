@@ -24,7 +24,7 @@ import ua.telviro.ui.view.FlowListView
 import ua.telviro.ui.view.MaxHeightFrameLayout
 
 class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
-    class SizeAdapter(context: Context?) :
+    class SizeAdapter(context: Context) :
         BindableArrayAdapter<FilterValue?>(context, R.layout.item_filter_size_value_updated) {
         override fun bindView(
             item: FilterValue?,
@@ -32,7 +32,7 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
             view: View
         ) {
             if (item == null) return
-            view.isActivated = item.isSelected()
+            view.isActivated = item.isSelected
             val textView: TextView =
                 view.findViewById<View>(R.id.size_filter_item_text) as TextView
             textView.text = item.name
@@ -40,7 +40,7 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
     }
 
     class SizeTypeAdapter(
-        context: Context?,
+        context: Context,
         private val filterController: FilterController
     ) :
         BindableArrayAdapter<FilterValue?>(context, R.layout.item_filter_size_type_value_updated) {
@@ -55,8 +55,8 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
             val title: TextView =
                 view.findViewById<View>(R.id.item_filter_size_type_title_text) as TextView
             title.text = item.name
-            view.isActivated = item.isSelected()
-            if (item.isSelected()) {
+            view.isActivated = item.isSelected
+            if (item.isSelected) {
                 // Binding records the selected group as the last one, so the same group is
                 // restored on the next setFilters call.
                 filterController.selLastFilterCode(item)
@@ -96,7 +96,7 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
                 if (value.isTitle) {
                     break
                 }
-                if (value.isSelected()) {
+                if (value.isSelected) {
                     count++
                 }
             }
@@ -155,7 +155,7 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
         isStaticBtnDoneText = !TextUtils.isEmpty(btnDone.text)
 
         sizeAdapter = SizeAdapter(context)
-        sizeFlowLayout.adapter = sizeAdapter
+        sizeFlowLayout.setAdapter(sizeAdapter)
 
         sizeTypeClickListener = createSizeTypeClickListener()
         sizeClickListener = createSizeClickListener()
@@ -168,7 +168,7 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
         return FlowListView.OnItemClickListener { view, position ->
             val filterValue = sizeAdapter.getItem(position)
             if (filterValue != null) {
-                if (!filterValue.isSelected()) {
+                if (!filterValue.isSelected) {
                     val filterController = filterController
                     // The limit is checked only when adding a selection; deselecting always goes
                     // through.
@@ -182,8 +182,8 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
                         return@OnItemClickListener
                     }
                 }
-                filterValue.setSelected(!filterValue.isSelected())
-                view.isActivated = filterValue.isSelected()
+                filterValue.isSelected = !filterValue.isSelected
+                view.isActivated = filterValue.isSelected
             }
 
             // The progress bar stays visible until setFilters or setProductCount hides it again.
@@ -203,8 +203,8 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
             for (n in sizeTypeAdapter.count - 1 downTo 0) {
                 val item = sizeTypeAdapter.getItem(n)
                 if (item != null) {
-                    if (position != n && item.isSelected()) {
-                        item.setSelected(false)
+                    if (position != n && item.isSelected) {
+                        item.isSelected = false
                         val clear = sizeTypeFlowLayout.getChildAt(n)
                         clear?.isActivated = false
                     }
@@ -214,9 +214,9 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
             if (filterValue != null) {
                 // Tapping the already selected group does nothing, so a group cannot be deselected
                 // here.
-                if (!filterValue.isSelected()) {
-                    filterValue.setSelected(!filterValue.isSelected())
-                    view.isActivated = filterValue.isSelected()
+                if (!filterValue.isSelected) {
+                    filterValue.isSelected = !filterValue.isSelected
+                    view.isActivated = filterValue.isSelected
                     onSelectGroup(filterValue)
                 }
             }
@@ -226,7 +226,7 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
 
     private fun getListGroupPosition(listGroup: ArrayList<FilterValue?>): Int {
         val filterController = filterController ?: return 0
-        val filterValue = filterController.lastSizeFilterTypeClicked ?: return 0
+        val filterValue = filterController.getLastSizeFilterTypeClicked() ?: return 0
 
         // Groups are matched by their additional field, not by identity, because the list may hold
         // new objects after a reload.
@@ -260,7 +260,7 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
     }
 
     private fun onClearFiltersClicked() {
-        filters?.forEach { it.setSelected(false) }
+        filters?.forEach { it?.isSelected = false }
         sizeTypeAdapter.notifyDataSetChanged()
         sizeAdapter.notifyDataSetChanged()
         onResult?.updateFilters(filters)
@@ -276,7 +276,7 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
             // Title entries are cleared before the result is sent, so a group's highlight is never
             // reported as a chosen size.
             if (it.isTitle) {
-                it.setSelected(false)
+                it.isSelected = false
             }
         }
         // Dropping the snapshot means a later cancel cannot roll back the accepted choice.
@@ -320,7 +320,7 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
         }
         var isSelectedEmpty = true
         for (value in filters) {
-            if (value.isSelected()) {
+            if (value.isSelected) {
                 isSelectedEmpty = false
                 break
             }
@@ -361,7 +361,7 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
             // sizeTypeAdapter is lateinit and created only here, so setFilters and the click
             // listeners need a non-null controller first.
             sizeTypeAdapter = SizeTypeAdapter(context, filterController)
-            sizeTypeFlowLayout.adapter = sizeTypeAdapter
+            sizeTypeFlowLayout.setAdapter(sizeTypeAdapter)
         }
     }
 
@@ -401,7 +401,7 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
         filters.forEach { if (it.isTitle) {
             sizeTypeFilters.add(it)
             // Groups are reset first so that only the restored group below ends up selected.
-            it.setSelected(false)
+            it.isSelected = false
         } }
 
         sizeTypeAdapter.setAllSizeFilters(filters)
@@ -414,7 +414,7 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
             val selectedPos: Int = getListGroupPosition(sizeTypeFilters)
             // The selected flag is set before replaceWith, so the bound title shows as activated
             // and is recorded as the last clicked group.
-            sizeTypeFilters[selectedPos]?.setSelected(true)
+            sizeTypeFilters[selectedPos]?.isSelected = true
             sizeTypeAdapter.replaceWith(sizeTypeFilters)
 
             onSelectGroup(sizeTypeFilters[selectedPos])
@@ -425,7 +425,7 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
     }
 
     override fun setMaxHeightContent(maxHeight: Int) {
-        maxHeightLayout.maxHeight = maxHeight
+        maxHeightLayout.setMaxHeight(maxHeight)
     }
 
     override fun showShortList(showShortList: Boolean) {

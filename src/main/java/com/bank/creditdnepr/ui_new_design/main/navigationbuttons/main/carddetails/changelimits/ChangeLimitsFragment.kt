@@ -47,7 +47,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
     private val cvvViewModel: CvvSettingsViewModel by viewModel()
 
     val binding: FragmentCardLimitsBinding by viewBinding(
-        bindingInitializer = FragmentCardLimitsBinding::bind
+        bindingFactory = FragmentCardLimitsBinding::bind
     )
 
     /**
@@ -210,14 +210,14 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
         // entry.
         error.errors.forEach {
             when (it) {
-                is ProtocolError -> showGeneralErrorFragment(
+                is ProtocolError -> showErrorDialog(
                     message = it.message ?: getString(R.string.error_message),
-                    info = DesignInfo(
+                    designInfo = DesignInfo(
                         buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
                     ),
-                    buttonCornerRadius = getDesign()?.buttonCornerRadius,
-                    action = { findNavController().popBackStack() }
+                    cornerRadius = getDesign()?.buttonCornerRadius,
+                    onClose = { findNavController().popBackStack() }
                 )
                 is Error500 -> {
                     // The server flag picks between a full error screen and the in-fragment error
@@ -227,25 +227,25 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR,
                             activity)
                     } else {
-                        showGeneralErrorFragment(
+                        showErrorDialog(
                             message = it.message ?: getString(R.string.error_500),
-                            info = DesignInfo(
+                            designInfo = DesignInfo(
                                 buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius
                             ),
-                            buttonCornerRadius = getDesign()?.buttonCornerRadius,
-                            action = { requireActivity().showDialog(getString(R.string.error_message)) }
+                            cornerRadius = getDesign()?.buttonCornerRadius,
+                            onClose = { requireActivity().showDialog(getString(R.string.error_message)) }
                         )
                     }
                 }
-                ErrorIo -> showGeneralErrorFragment(
+                ErrorIo -> showErrorDialog(
                     message = getString(R.string.error_no_internet_connection),
-                    info = DesignInfo(
+                    designInfo = DesignInfo(
                         buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
                     ),
-                    buttonCornerRadius = getDesign()?.buttonCornerRadius,
-                    action = { requireActivity().showDialog(getString(R.string.error_internet_connection)) }
+                    cornerRadius = getDesign()?.buttonCornerRadius,
+                    onClose = { requireActivity().showDialog(getString(R.string.error_internet_connection)) }
                 )
                 else -> super.onError(error)
             }

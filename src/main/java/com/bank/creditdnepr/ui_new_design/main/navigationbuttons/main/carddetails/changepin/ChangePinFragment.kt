@@ -42,7 +42,7 @@ class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
 
     val binding by ViewBindingFactory.viewBinding(this, FragmentChangeCardPinBinding::bind)
 
-    val viewModel: ChangePinViewModel by viewModel()
+    internal val viewModel: ChangePinViewModel by viewModel()
 
     private val rsaKey: RSA by inject()
 

@@ -1,11 +1,13 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine
 
+import com.bank.domain.model.onSuccess
 import android.os.Bundle
 import android.view.View
 import com.bank.BaseFragment2
 import com.bank.CardDetailsViewModel
 import com.bank.DesignViewModel
-import com.bank.ErrorFragment
+import com.bank.ErrorScreenType
+import com.bank.NavigationHelper
 import com.bank.MadeInUkraineBinding
 import com.bank.ViewUtils
 import com.bank.domain.model.Error500
@@ -59,8 +61,8 @@ class MadeInUkraineFragment : BaseFragment2(R.layout.fragment_made_in_ukraine) {
             it.postDelayed({ ViewUtils.enable(it) }, 400)
         }
         // Cache the design so showError can style its buttons without waiting on the LiveData.
-        cardDetailsViewModel.design.observe(viewLifecycleOwner) {
-            design = it
+        cardDetailsViewModel.designState.observe(viewLifecycleOwner) {
+            it.onSuccess { data -> design = data }
         }
         madeInUkraineViewModel.unitResult.observe(viewLifecycleOwner) { handleUnitResult(it) }
         // Start the design subscription only after the observers are attached, so the first value
@@ -91,7 +93,7 @@ class MadeInUkraineFragment : BaseFragment2(R.layout.fragment_made_in_ukraine) {
                     // A full-screen error replaces the inline one; the flag decides which of the
                     // two is shown.
                     if (it.isShowErrorScreen) {
-                        ErrorFragment.show(requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         // Use the server text when present, otherwise the generic 500 message.
                         val message = it.message ?: getString(R.string.error_500)

@@ -47,4 +47,9 @@ class CardDetailsActivity : ErrorHandlingActivity(), CardActivateInfoFragment.Ba
             }
         }
     }
+
+    /** Back from the activate-card screen closes the card screen it was opened in. */
+    override fun onBackRequested() {
+        finish()
+    }
 }

@@ -336,7 +336,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 title = getString(R.string.card_details_button_credit_limits),
                 description = getString(
                     R.string.card_details_available_limit,
-                    parseDoubleOrZero(card.balances.creditLimit).formatAmount(
+                    card.balances.creditLimit.parseDoubleOrZero().formatAmount(
                         card.displayedInfo.isNeedShowCoins
                     )
                 ),
@@ -806,7 +806,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                                     else getString(R.string.card_details_made_in_ukraine_description_disabled)
                                 "creditLimits" -> getString(
                                     R.string.card_details_available_limit,
-                                    parseDoubleOrZero(card.balances.creditLimit).formatAmount(
+                                    card.balances.creditLimit.parseDoubleOrZero().formatAmount(
                                         card.displayedInfo.isNeedShowCoins
                                     )
                                 )
@@ -1029,14 +1029,14 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: Exception) {
-            bindAlert(
+            showErrorDialog(
                 designInfo = DesignInfo(
                     buttonBackgroundColor = design?.buttonColor,
                     buttonCornerRadius = design?.buttonCornerRadius
                 ),
                 cornerRadius = design?.buttonCornerRadius,
                 message = getString(R.string.error_message),
-                onRetry = OpenUrlErrorAction(this, 0)
+                onClose = OpenUrlErrorAction(this, 0)
             )
         }
     }
@@ -1111,13 +1111,13 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                     tvUsedCreditLimitTitle.text = getString(R.string.card_skins_new_design_screen_used_credit_limit_text)
                     tvUsedCreditLimit.text = getString(
                         R.string.card_details_used_credit_limit,
-                        parseDoubleOrZero(card.balances.creditUsed).formatMaskedAmount(card.displayedInfo.isNeedShowCoins, isBalanceMasked),
-                        parseDoubleOrZero(card.balances.creditLimit).formatMaskedAmount(card.displayedInfo.isNeedShowCoins, isBalanceMasked),
+                        card.balances.creditUsed.parseDoubleOrZero().formatMaskedAmount(card.displayedInfo.isNeedShowCoins, isBalanceMasked),
+                        card.balances.creditLimit.parseDoubleOrZero().formatMaskedAmount(card.displayedInfo.isNeedShowCoins, isBalanceMasked),
                         card.displayedInfo.currencySymbol
                     )
                     tvNeedPayTitle.text = getString(R.string.need_pay_title)
                     tvNeedPayAmount.setAmountText(
-                        value = parseDoubleOrZero(card.balances.creditMinPayment),
+                        value = card.balances.creditMinPayment.parseDoubleOrZero(),
                         currency = card.displayedInfo.currencySymbol,
                         needShowCoins = card.displayedInfo.isNeedShowCoins,
                         isDarkText = false,
@@ -1241,14 +1241,14 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                         isErrorHandled = false
                         showBackMessage((it).message ?: getString(R.string.error_message), true)
                     } else {
-                        bindAlert(
+                        showErrorDialog(
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius,
                             message = (it).message ?: getString(R.string.error_message),
-                            onRetry = ProtocolErrorAction(this, 1)
+                            onClose = ProtocolErrorAction(this, 1)
                         )
                     }
                 }
@@ -1259,27 +1259,27 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                     if (it.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        bindAlert(
+                        showErrorDialog(
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius,
                             message = it.message ?: getString(R.string.error_500),
-                            onRetry = ServerErrorAction(this, 1)
+                            onClose = ServerErrorAction(this, 1)
                         )
                     }
                 }
 
                 ErrorIo -> {
-                    bindAlert(
+                    showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
                         message = getString(R.string.error_no_internet_connection),
-                        onRetry = NoInternetErrorAction(this, 0)
+                        onClose = NoInternetErrorAction(this, 0)
                     )
                 }
 

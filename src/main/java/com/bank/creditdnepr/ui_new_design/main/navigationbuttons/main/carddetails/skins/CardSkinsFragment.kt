@@ -19,7 +19,7 @@ import com.bank.CardSkinsBinding
 import com.bank.CardSkinsViewModel
 import com.bank.ColorParser
 import com.bank.EntryFragment
-import com.bank.ErrorFragment
+import com.bank.ErrorScreenType
 import com.bank.MainFragmentNewDesign
 import com.bank.MiscUtils
 import com.bank.NavigationHelper
@@ -50,7 +50,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design) {
 
 	val binding by ViewBindingFactory.viewBinding(this, CardSkinsBinding::bind)
-	val viewModel : CardSkinsViewModel by viewModel()
+	internal val viewModel : CardSkinsViewModel by viewModel()
 
 	val design : Design?
 		get() = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
@@ -266,46 +266,43 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 				is ProtocolError -> {
 					val text = domain.message ?: getString(R.string.error_message)
 					val design = this@CardSkinsFragment.design
-					setupErrorScreenDesign(
-						buttonText = text,
-						design = DesignInfo(
+					showErrorDialog(
+						message = text,
+						designInfo = DesignInfo(
 							buttonBackgroundColor = design?.buttonColor,
 							buttonCornerRadius = design?.buttonCornerRadius,
 						),
-						radius = design?.buttonCornerRadius,
-					) {
+						cornerRadius = design?.buttonCornerRadius) {
 						// A protocol error restarts at the entry screen, while the other errors
 						// below go back to the main screen or close the activity.
 						screenTo(EntryFragment.newInstance())
 					}
 				}
 				is Error500 -> if (domain.isShowErrorScreen) {
-					NavigationHelper.open(ErrorFragment, requireActivity())
+					NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
 				} else {
 					val text = domain.message ?: getString(R.string.error_500)
 					val design = this@CardSkinsFragment.design
-					setupErrorScreenDesign(
-						buttonText = text,
-						design = DesignInfo(
+					showErrorDialog(
+						message = text,
+						designInfo = DesignInfo(
 							buttonBackgroundColor = design?.buttonColor,
 							buttonCornerRadius = design?.buttonCornerRadius,
 						),
-						radius = design?.buttonCornerRadius,
-					) {
+						cornerRadius = design?.buttonCornerRadius) {
 						navigateToFragment(MainFragmentNewDesign.newInstance())
 					}
 				}
 				ErrorIo -> {
 					val text = getString(R.string.error_no_internet_connection)
 					val design = this@CardSkinsFragment.design
-					setupErrorScreenDesign(
-						buttonText = text,
-						design = DesignInfo(
+					showErrorDialog(
+						message = text,
+						designInfo = DesignInfo(
 							buttonBackgroundColor = design?.buttonColor,
 							buttonCornerRadius = design?.buttonCornerRadius,
 						),
-						radius = design?.buttonCornerRadius,
-					) {
+						cornerRadius = design?.buttonCornerRadius) {
 						requireActivity().finish()
 					}
 				}

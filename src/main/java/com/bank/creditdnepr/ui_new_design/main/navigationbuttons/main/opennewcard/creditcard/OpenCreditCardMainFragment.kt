@@ -14,7 +14,7 @@ import com.bank.ConsentFormFragment
 import com.bank.CreditCardLocationFragment
 import com.bank.DesignViewModel
 import com.bank.DeviceInfo
-import com.bank.ErrorFragment
+import com.bank.NavigationHelper
 import com.bank.ErrorScreenType
 import com.bank.FormField
 import com.bank.OpenCreditCardSwitchFormFragment
@@ -94,7 +94,7 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
                     message = errorDomain.message ?: getString(R.string.error_message),
                     designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
                     onClose = { navigateBack() })
-                is Error500 -> if (errorDomain.isShowErrorScreen) ErrorFragment.showErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                is Error500 -> if (errorDomain.isShowErrorScreen) NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                 else showErrorDialog(
                     message = errorDomain.message ?: getString(R.string.error_500),
                     designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),

@@ -50,7 +50,7 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
      * fragment is created.
      */
     val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback2(this, 7))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultCallback2(this, 7).onActivityResult(it) }
 
     var profile: Profile? = null
     var design: Design? = null
@@ -71,7 +71,7 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
         binding.ivBack.setOnSafeClickListener { requireActivity().onBackPressed() }
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // late profile update cannot touch a dead binding.
-        profileViewModel.profile.observe(viewLifecycleOwner, CallbackDispatcher15(this, 20))
+        profileViewModel.profile.observe(viewLifecycleOwner) { CallbackDispatcher15(this, 20)(it) }
         profileViewModel.fetchProfileIfNeeded()
     }
 
@@ -105,7 +105,7 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
                         ),
                         cornerRadius = design?.buttonCornerRadius,
                         message = it.message ?: getString(R.string.error_500),
-                        onClose = ActionLambda(this, 6)
+                        onClose = { ActionLambda(this, 6)() }
                     )
 
                 // ErrorIo is matched by equality, not with "is", so it is a single object; the
@@ -118,7 +118,7 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
                         ),
                         cornerRadius = design?.buttonCornerRadius,
                         message = getString(R.string.error_no_internet_connection),
-                        onClose = FragmentPopAction(this, 9)
+                        onClose = { FragmentPopAction(this, 9)() }
                     )
 
                 else -> super.showError(error)

@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash
 
+import com.bank.domain.model.onSuccess
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -155,8 +156,8 @@ class CashCreditActivity : BaseActivity() {
 
         // design is cached so that screens and error dialogs built later can style themselves.
         // Until it loads, their colors and radius stay null.
-        designViewModelLazy.value.design.observe(this) {
-            design = it
+        designViewModelLazy.value.designState.observe(this) {
+            it.onSuccess { data -> design = data }
         }
 
         // The shared transparent progress view is added or removed as loading changes.

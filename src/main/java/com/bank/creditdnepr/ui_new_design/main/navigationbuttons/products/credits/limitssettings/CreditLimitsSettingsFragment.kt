@@ -20,7 +20,7 @@ class CreditLimitsSettingsFragment :
     var installmentHeaderItem: InstallmentHeaderItem? = null
 
     override fun setNextButtonText() {
-        binding {
+        with(binding) {
             tvScreenTitle.text = getString(R.string.credit_limit_settings_title)
             tvHeaderCard.text = getString(R.string.word_card)
             tvCurrentCommonLimitAmount.text = getString(R.string.card_details_button_text_change_credit_limit)
@@ -35,13 +35,13 @@ class CreditLimitsSettingsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding {
+        with(binding) {
         }
 
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed, not the
         // fragment, and the binding is never touched after that.
         viewModel.design.observe(viewLifecycleOwner) { design ->
-            binding {
+            with(binding) {
             }
         }
         // The subscription starts after the observer is registered.
@@ -54,7 +54,7 @@ class CreditLimitsSettingsFragment :
 
     override fun setToolbarTopMargin(top: Int) {
         // Pads the toolbar by the top inset so its content sits below the status bar.
-        binding { clToolBar.updatePaddingRelative(top = top) }
+        with(binding) { clToolBar.updatePaddingRelative(top = top) }
     }
 
     companion object {

@@ -68,7 +68,7 @@ class ReturnConfirmCardView : FrameLayout {
         if (fragment != null) {
             // Observers are bound to the fragment's lifecycle, so they stop when the fragment is
             // destroyed, not when this view detaches.
-            viewModel.returnOptionsData.observe(fragment) { options ->
+            viewModel.getReturnOptionsData().observe(fragment) { options ->
                 applyReturnOptions(
                     options
                 )
@@ -116,7 +116,7 @@ class ReturnConfirmCardView : FrameLayout {
                     // bg_color must be a format Color.parseColor accepts; anything else throws
                     // IllegalArgumentException.
                     setColor(Color.parseColor(bg_color))
-                    cornerRadius = dpToPx(8f, context).toFloat()
+                    cornerRadius = 8f.dpToPx(context).toFloat()
                 }
                 hintContainer.background = drawable
 

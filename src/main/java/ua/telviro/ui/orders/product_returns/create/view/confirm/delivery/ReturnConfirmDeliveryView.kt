@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import com.bank.Hk
-import com.bank.MS0
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 
 import java.lang.ref.WeakReference
 
@@ -68,11 +68,11 @@ class ReturnConfirmDeliveryView : FrameLayout {
         if (w == null || w <= 0 || h == null || h <= 0) {
             return
         }
-        val writer = MS0()
+        val writer = MultiFormatWriter()
         try {
-            val bitMatrix = writer.a(
+            val bitMatrix = writer.encode(
                 barcodeText,
-                Hk.CODE_128,
+                BarcodeFormat.CODE_128,
                 w,
                 h,
                 null
@@ -82,7 +82,7 @@ class ReturnConfirmDeliveryView : FrameLayout {
                 for (j in 0 until h) {
                     // -0x1000000 is opaque black (0xFF000000) for set cells; 0xFFFFFFFF is opaque
                     // white for the rest.
-                    img.setPixel(i, j, if (bitMatrix.a(i, j)) -0x1000000 else 0xFFFFFFFF.toInt())
+                    img.setPixel(i, j, if (bitMatrix.get(i, j)) -0x1000000 else 0xFFFFFFFF.toInt())
                 }
             }
             binding?.barCode?.setImageBitmap(img)
@@ -105,7 +105,7 @@ class ReturnConfirmDeliveryView : FrameLayout {
         fragment?.let {
             // Observes with the fragment as lifecycle owner, so updates stop when the fragment's
             // lifecycle ends.
-            viewModel.returnOptionsData.observe(it, ::onReturnOptionsChanged)
+            viewModel.getReturnOptionsData().observe(it, ::onReturnOptionsChanged)
         }
     }
 
@@ -147,7 +147,7 @@ class ReturnConfirmDeliveryView : FrameLayout {
                 deliveryInfoIcon.setImageUrl(returnService.ds_icon.png)
                 deliveryNameText.text = returnService.ds_label
                 deliveryPrice.text = returnService.ds_price
-                postOfficeHint.text = returnService.ds_hint
+                postOfficeHint.setText(returnService.ds_hint)
             }
         }
     }
@@ -168,7 +168,7 @@ class ReturnConfirmDeliveryView : FrameLayout {
                 binding?.deliveryInfoIcon?.setImageUrl(rds.ds_icon.png)
                 binding?.deliveryNameText?.text = rds.ds_label
                 binding?.deliveryPrice?.text = rds.ds_price
-                binding?.postOfficeHint?.text = rds.ds_hint
+                binding?.postOfficeHint?.setText(rds.ds_hint)
             }
 
             returnInfo.return_ttn?.let { returnTtn ->

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.bank.cn1
-import com.bank.sq1
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import ua.telviro.R
@@ -42,8 +42,8 @@ class ReturnConfirmProductViewItem : LinearLayout {
                 if (it.isNullOrEmpty().not()) {
                     // The image request options are set only when an image URL is present. Rows
                     // without an image skip all three image calls.
-                    binding.productImage.setRequestOptions(cn1.bitmapTransform(sq1(16)))
-                    binding.productImage.setUseProductSizeTable(true)
+                    binding.productImage.setRequestOptions(RequestOptions.bitmapTransform(RoundedCorners(16)))
+                    binding.productImage.useProductSizeTable = true
                     binding.productImage.setImageUrl(productInfo.image)
                 }
             }

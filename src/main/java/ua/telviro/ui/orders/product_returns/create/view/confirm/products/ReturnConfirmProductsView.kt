@@ -57,7 +57,7 @@ open class ReturnConfirmProductsView : FrameLayout {
                         // The observed value only triggers the update. The rows come from
                         // productsReturn, not from the emitted list, and null emissions are
                         // ignored.
-                        val productReturnList = viewModel.productsReturn
+                        val productReturnList = viewModel.getProductsReturn()
                         adapter.replaceWith(productReturnList)
                     }
                 }

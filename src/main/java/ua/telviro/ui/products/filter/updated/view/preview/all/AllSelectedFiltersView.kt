@@ -52,7 +52,7 @@ class AllSelectedFiltersView : LinearLayout {
 
   @SuppressLint("SetTextI18n")
   fun setFilter(filterController: FilterController) {
-    val listFilers = filterController.allSelectedFilterValuesUpdated
+    val listFilers = filterController.getAllSelectedFilterValuesUpdated()
     // Clearing first keeps repeated calls from stacking duplicate chips.
     binding.allSelectedFiltersFlexboxLayout.removeAllViews()
 
@@ -70,7 +70,7 @@ class AllSelectedFiltersView : LinearLayout {
     selectedList.forEach { filterValue: FilterValue ->
       var colorView: View? = null
       // Color filters get a swatch view, all others a plain one
-      if (StringUtils2.matches(filterValue.widget, "color", false)) {
+      if (StringUtils2.matches(filterValue.widget!!, "color", false)) {
         colorView = mInflater.inflate(R.layout.all_selected_filter_color_view, binding.allSelectedFiltersFlexboxLayout, false) as SelectedFilterColorView
       } else {
         colorView = mInflater.inflate(R.layout.all_selected_filter_view, binding.allSelectedFiltersFlexboxLayout, false) as SelectedFilterView
@@ -104,7 +104,7 @@ class AllSelectedFiltersView : LinearLayout {
     filterValueList.forEach { filterValue: FilterValue ->
       var colorView: View? = null
       // Color filters get a swatch view, all others a plain one
-      if (StringUtils2.matches(filterValue.widget, "color", false)) {
+      if (StringUtils2.matches(filterValue.widget!!, "color", false)) {
         colorView = mInflater.inflate(R.layout.all_selected_filter_color_view, binding.allSelectedFiltersFlexboxLayout, false) as SelectedFilterColorView
       } else {
         colorView = mInflater.inflate(R.layout.all_selected_filter_view, binding.allSelectedFiltersFlexboxLayout, false) as SelectedFilterView

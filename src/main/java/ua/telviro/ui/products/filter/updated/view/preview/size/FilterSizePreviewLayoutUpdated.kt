@@ -126,7 +126,7 @@ class FilterSizePreviewLayoutUpdated : FilterPreviewLayoutUpdated {
             // Falls back to the first value when nothing was clicked before or the saved type is
             // absent from the current values.
             val currentSizeGroup =
-                filterController.lastSizeFilterTypeClicked?.let { savedSize ->
+                filterController.getLastSizeFilterTypeClicked()?.let { savedSize ->
                     if (hasSizeType(it, savedSize)) savedSize else it.firstOrNull()
                 } ?: it.firstOrNull()
 

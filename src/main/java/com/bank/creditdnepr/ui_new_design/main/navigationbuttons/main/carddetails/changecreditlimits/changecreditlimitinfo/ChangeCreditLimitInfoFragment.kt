@@ -14,7 +14,7 @@ import com.bank.ColorParser
 import com.bank.DesignViewModel
 import com.bank.FragmentChangeCreditLimitInfoBinding
 import com.bank.ImageLoader.load
-import com.bank.Resource
+import com.bank.domain.model.Result
 import org.koin.core.scope.Scope
 import com.bank.ViewBindingFactory.viewBinding
 import com.bank.ViewUtils
@@ -37,7 +37,7 @@ class ChangeCreditLimitInfoFragment : BaseFragment2(R.layout.fragment_change_cre
         createViewModelLazy(
             DesignViewModel::class,
             { ownerProducer().viewModelStore },
-            { KoinViewModelFactory(DesignViewModel::class, scope, null, null) }
+            factoryProducer = { KoinViewModelFactory(DesignViewModel::class, scope, null, null) }
         )
     }
 
@@ -49,14 +49,14 @@ class ChangeCreditLimitInfoFragment : BaseFragment2(R.layout.fragment_change_cre
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Loading and error results keep the last design; only success replaces it.
-        viewModel.design.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is Resource.Success -> {
+        viewModel.designState.observe(viewLifecycleOwner) { result ->
+            when (result.status) {
+                Result.Status.SUCCESS -> {
                     design = result.data
                 }
 
-                is Resource.Loading -> Unit
-                is Resource.Error -> Unit
+                Result.Status.LOADING -> Unit
+                Result.Status.ERROR -> Unit
             }
         }
         // Called after the observer is attached.
@@ -77,7 +77,7 @@ class ChangeCreditLimitInfoFragment : BaseFragment2(R.layout.fragment_change_cre
                 ViewUtils.disableView(view)
                 // Design is null until the first successful design emission, so the colour can be
                 // null and the default text colour applies.
-                setTextColorRes(
+                applyButtonState(
                     false,
                     btnDone,
                     color = ColorParser.parseColorOrNull(design?.buttonColor)

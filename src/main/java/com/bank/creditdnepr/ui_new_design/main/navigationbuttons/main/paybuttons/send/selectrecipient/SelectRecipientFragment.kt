@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient
 
+import com.bank.domain.model.onSuccess
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -20,7 +21,8 @@ import com.bank.BaseFragment
 import com.bank.CardNumberUtils
 import com.bank.CardScanActivity
 import com.bank.DesignViewModel
-import com.bank.ErrorFragment
+import com.bank.ErrorScreenType
+import com.bank.NavigationHelper
 import com.bank.P2pItemAdapter
 import com.bank.P2pViewModel
 import com.bank.SelectRecipientBinding
@@ -274,8 +276,8 @@ class SelectRecipientFragment :
         }
 
         // Дизайн
-        designViewModel.design.observe(viewLifecycleOwner) { design ->
-            this.design = design
+        designViewModel.designState.observe(viewLifecycleOwner) { result ->
+            result.onSuccess { design -> this.design = design }
         }
 
         // Прогресс-бар загрузки
@@ -412,41 +414,41 @@ class SelectRecipientFragment :
             when (errorDomain) {
                 is ProtocolError -> {
                     val message = errorDomain.message ?: getString(R.string.error_message)
-                    showPopup(
+                    showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
                         message = message,
-                        onPrimaryClick = { requireActivity().finish() }
+                        onClose = { requireActivity().finish() }
                     )
                 }
                 is Error500 -> {
                     if (errorDomain.isShowErrorScreen) {
-                        ErrorFragment.showErrorScreen(requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = errorDomain.message ?: getString(R.string.error_500)
-                        showPopup(
+                        showErrorDialog(
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius,
                             message = message,
-                            onPrimaryClick = { requireActivity().finish() }
+                            onClose = { requireActivity().finish() }
                         )
                     }
                 }
                 ErrorIo -> {
-                    showPopup(
+                    showErrorDialog(
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
                         message = getString(R.string.error_no_internet_connection),
-                        onPrimaryClick = { vm.syncAllP2pItems() }
+                        onClose = { vm.syncAllP2pItems() }
                     )
                 }
                 else -> super.handleError(error)

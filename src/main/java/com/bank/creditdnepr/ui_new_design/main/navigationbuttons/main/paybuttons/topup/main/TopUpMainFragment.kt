@@ -81,26 +81,26 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
             // The progress indicator is visible only while the result is Loading. The adapter is
             // attached only on Success.
             viewModel.templates.observe(viewLifecycleOwner) { result ->
-                mainProgress.root.isVisible = result is Result.Loading
+                mainProgress.root.isVisible = result.status == Result.Status.LOADING
 
-                when (result) {
-                    is Result.Success -> {
+                when (result.status) {
+                    Result.Status.SUCCESS -> {
                         rvTemplates.adapter = router
                     }
 
-                    is Result.Error ->
-                        showError(result)
+                    Result.Status.ERROR ->
+                        showError(result.error!!)
                     else -> Unit
                 }
             }
 
             viewModel.cardsAndAccountsLiveData.observe(viewLifecycleOwner) { cardsAndAccounts ->
-                cardLoadProgress.root.isVisible = cardsAndAccounts is Result.Loading
-                when (cardsAndAccounts) {
-                    is Result.Success -> {
+                cardLoadProgress.root.isVisible = cardsAndAccounts.status == Result.Status.LOADING
+                when (cardsAndAccounts.status) {
+                    Result.Status.SUCCESS -> {
                         rvCards.adapter = navigator
                     }
-                    is Result.Error -> showError(cardsAndAccounts)
+                    Result.Status.ERROR -> showError(cardsAndAccounts.error!!)
                     else -> Unit
                 }
             }
@@ -108,8 +108,8 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
             // A successful p2pItem result triggers a fresh load of cards and accounts. Other
             // states are ignored.
             viewModel.p2pItem.observe(viewLifecycleOwner) {
-                when (it) {
-                    is Result.Success -> {
+                when (it.status) {
+                    Result.Status.SUCCESS -> {
                         viewModel.loadCardsAndAccounts()
                     }
                     else -> Unit
@@ -118,9 +118,9 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
 
             // Caches the latest design for styling the error-screen button. Until a Success
             // arrives it stays null, so error screens get null colour and radius.
-            promoViewModel.design.observe(viewLifecycleOwner) { result ->
-                when(result) {
-                    is Result.Success -> {
+            promoViewModel.designState.observe(viewLifecycleOwner) { result ->
+                when(result.status) {
+                    Result.Status.SUCCESS -> {
                         design = result.data
                     }
                     else -> Unit

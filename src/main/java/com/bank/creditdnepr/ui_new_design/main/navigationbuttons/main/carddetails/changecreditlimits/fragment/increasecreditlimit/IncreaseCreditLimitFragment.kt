@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.bank.BaseContainerFragment
-import com.bank.CreditLimitViewModel
+import com.bank.IncreaseCreditLimitViewModel
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.limits.IncreaseCreditLimitScreen
@@ -16,7 +16,7 @@ class IncreaseCreditLimitFragment : BaseContainerFragment() {
      * Scoped to the activity, so the card and result set here are shared with anything else in
      * that activity.
      */
-    private val viewModel: CreditLimitViewModel by activityViewModel()
+    private val viewModel: IncreaseCreditLimitViewModel by activityViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

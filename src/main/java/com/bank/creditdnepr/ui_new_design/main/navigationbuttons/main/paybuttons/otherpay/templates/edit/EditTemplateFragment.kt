@@ -273,7 +273,7 @@ class EditTemplateFragment :
             val params = when (it) {
                 is TemplateParams.IbanParams -> it.copy(
                     senderType = viewModel.senderType,
-                    senderIban = viewModel.senderId
+                    senderId = viewModel.senderId
                 )
 
                 is TemplateParams.TransferParams -> it.copy(
@@ -309,7 +309,7 @@ class EditTemplateFragment :
                 )
 
                 is TemplateParams.UtilitiesParams -> it.copy(
-                    ls = viewModel.senderId
+                    senderId = viewModel.senderId
                 )
             }
             // The template is replaced with a copy and not changed in place, so observers of the
@@ -534,7 +534,7 @@ class EditTemplateFragment :
                         message = domainError.message ?: getString(R.string.error_message),
                         cornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
-                        onClose = CloseErrorAction(this, 5)
+                        onClose = { CloseErrorAction(this, 5)() }
                     )
                 }
 
@@ -549,7 +549,7 @@ class EditTemplateFragment :
                             message = domainError.message ?: getString(R.string.error_500),
                             cornerRadius = getDesign()?.buttonCornerRadius,
                             designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
-                            onClose = ErrorRetryCallback(this, 5)
+                            onClose = { ErrorRetryCallback(this, 5)() }
                         )
                     }
                 }

@@ -1,0 +1,35 @@
+package com.bank
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory definitions of the bank SDK's view models (MultiplexFunction kind 9 registers them:
+ * 5 TopUpPhoneAmountViewModel, 6 AddTransferFromCardViewModel, 7 CashCreditOfferViewModel, 8
+ * LogoutViewModel); kind picks the view model. Each constructor argument is resolved from the
+ * scope.
+ */
+class LogoutFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Scope, params: ParametersHolder): T {
+        val viewModel: Any = when (kind) {
+            5 -> TopUpPhoneAmountViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
+            6 -> AddTransferFromCardViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
+            else -> throw IllegalArgumentException("No view model for kind $kind")
+        }
+        return viewModel as T
+    }
+}

@@ -1,0 +1,33 @@
+package com.bank
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory definitions of the bank SDK's view models (MultiplexFunction kind 9 registers them:
+ * 6 AccountsViewModel, 7 ContactPersonViewModel, 8 PhoneConfirmViewModel, 9 DepositsViewModel);
+ * kind picks the view model. Each constructor argument is resolved from the scope.
+ */
+class PhoneConfirmFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Scope, params: ParametersHolder): T {
+        val viewModel: Any = when (kind) {
+            6 -> AccountsViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
+            7 -> ContactPersonViewModel(scope.get())
+            8 -> PhoneConfirmViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
+            9 -> DepositsViewModel(scope.get(), scope.get())
+            else -> throw IllegalArgumentException("No view model for kind $kind")
+        }
+        return viewModel as T
+    }
+}

@@ -1,0 +1,39 @@
+package com.bank
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory definitions of the bank SDK's view models (MultiplexFunction kind 9 registers them:
+ * 7 SettingsViewModel, 8 OnboardingProgressViewModel, 9 CardSwiftViewModel, 10
+ * ConfirmPaymentViewModel2); kind picks the view model. Each constructor argument is resolved from
+ * the scope.
+ */
+class SettingsFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Scope, params: ParametersHolder): T {
+        val viewModel: Any = when (kind) {
+            7 -> SettingsViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
+            8 -> OnboardingProgressViewModel(scope.get())
+            9 -> CardSwiftViewModel(scope.get())
+            10 -> ConfirmPaymentViewModel2(
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
+            else -> throw IllegalArgumentException("No view model for kind $kind")
+        }
+        return viewModel as T
+    }
+}

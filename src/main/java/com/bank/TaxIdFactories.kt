@@ -1,0 +1,28 @@
+package com.bank
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory definitions of the bank SDK's view models (MultiplexFunction kind 9 registers them:
+ * 7 TermsAndConditionsViewModel, 8 TaxIdViewModel, 9 UtilitiesViewModel2, 10
+ * ReIdentificationViewModel); kind picks the view model. Each constructor argument is resolved
+ * from the scope.
+ */
+class TaxIdFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Scope, params: ParametersHolder): T {
+        val viewModel: Any = when (kind) {
+            7 -> TermsAndConditionsViewModel(scope.get())
+            8 -> TaxIdViewModel(scope.get())
+            9 -> UtilitiesViewModel2(scope.get(), scope.get())
+            10 -> ReIdentificationViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
+            else -> throw IllegalArgumentException("No view model for kind $kind")
+        }
+        return viewModel as T
+    }
+}

@@ -1,0 +1,6 @@
+package ua.telviro.ui.srories
+
+interface ILoadImageListener {
+    /** The slide at position has loaded its image or video. */
+    fun loaded(position: Int)
+}
