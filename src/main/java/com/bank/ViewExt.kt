@@ -51,9 +51,9 @@ fun View.updatePaddings(
 ) = applyPadding(left, top, right, bottom)
 
 /**
- * Scales by densityDpi / 160, so at 480 dpi a value of 10 becomes 30.
+ * MiscUtils.scaleByDensity called on the resources.
  */
-fun Resources.scaleByDensity(value: Float): Float = displayMetrics.densityDpi.toFloat() / 160.0f * value
+fun Resources.scaleByDensity(value: Float): Float = MiscUtils.scaleByDensity(this, value)
 
 /**
  * Converts dp to pixels with the display density, so at density 3 a value of 10 becomes 30.
