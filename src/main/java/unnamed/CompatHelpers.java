@@ -6,39 +6,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 
 import com.bank.AppLog;
-import com.bank.CrashShield;
-import com.bank.DeferredInitTask;
-import com.bank.ErrorInfo;
-import com.bank.FeatureGate;
-import com.bank.ListenerHost;
 import com.bank.PrefsHolder;
-import com.bank.ReportHolder;
-import com.bank.ResultCallback4;
-import com.bank.SessionRequest;
-import com.bank.TaskExecutor;
 import com.bank.TextWriter;
-import com.bank.Utility;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzbm;
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
-import java.util.HashMap;
 import java.util.List;
 
 import rx.functions.Func1;
 
 import ua.telviro.data.analytics.MKAnalytics;
-import ua.telviro.data.basket.BasketController;
 
 /**
  * Static helpers shared by several callers plus small callback implementations.
  */
-public final class CompatHelpers implements FeatureGate.BooleanCallback, Func1, ResultCallback4, ListenerHost.Listener, Interpolator {
+public final class CompatHelpers implements Func1 {
     // Accepts only the values 1 to 4
     public static int checkOrdinal(int value) {
         int result = 1;
@@ -94,12 +77,6 @@ public final class CompatHelpers implements FeatureGate.BooleanCallback, Func1, 
         return builder.toString();
     }
 
-    public static HashMap singletonMap(Class type, zzbm value) {
-        HashMap map = new HashMap<>();
-        map.put(type, value);
-        return map;
-    }
-
     /**
      * Closes the current subpath; the returned node list belongs to the builder passed in.
      */
@@ -118,14 +95,6 @@ public final class CompatHelpers implements FeatureGate.BooleanCallback, Func1, 
     public static MKAnalytics putAnalyticsData(MKAnalytics.Companion companion, Object[] keyValues, MKAnalytics analytics) {
         analytics.putData(companion.mapOf(keyValues));
         return companion.get();
-    }
-
-    /**
-     * Restore must pair with an earlier save on the same canvas; the size is reset after restore.
-     */
-    public static void restoreCanvas(DrawContext context, long size) {
-        context.getCanvas().restore();
-        context.setSize_uvyYCjk(size);
     }
 
     public static void closeAndMoveVertical(PathBuilder builder, float x, float y, float y1) {
@@ -191,45 +160,9 @@ public final class CompatHelpers implements FeatureGate.BooleanCallback, Func1, 
     }
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
-    }
-
-    @Override
     public Object call(Object obj) {
-        // Calls through a null receiver cast; works only if wishlistOnError needs no instance.
-        return ((BasketController.Companion) null).wishlistOnError((Throwable) obj);
-    }
-
-    @Override
-    public void onResult(boolean enabled) {
-        // Nothing runs unless the gate is enabled, and it is skipped once a crash for ReportHolder
-        // has been reported.
-        if (enabled) {
-            ReportHolder reportHolder = ReportHolder.INSTANCE;
-            if (!CrashShield.isReported(ReportHolder.class)) {
-                try {
-                    try {
-                        TaskExecutor.getExecutor().execute(new DeferredInitTask());
-                    } catch (Exception e) {
-                        // Scheduling failures are ignored
-                        Utility utility = Utility.INSTANCE;
-                        TaskExecutor executor = TaskExecutor.INSTANCE;
-                    }
-                } catch (Throwable th) {
-                    // Reporting marks the class so later callbacks skip this work.
-                    CrashShield.reportCrash(ReportHolder.class, th);
-                }
-            }
-        }
-    }
-
-    @Override
-    public Object create(SessionRequest sessionRequest) {
-        return FirebaseSessionsRegistrar.b(sessionRequest);
-    }
-
-    @Override // androidx.constraintlayout.core.state.Interpolator
-    public float getInterpolation(float f) {
-        return Transition.c(f);
+        // The wishlist check's error fallback: BasketController.initializeWishlist maps a failed
+        // check to null (onErrorReturn { null }), so the throwable is dropped.
+        return null;
     }
 }

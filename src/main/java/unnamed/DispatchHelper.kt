@@ -1,8 +1,6 @@
 package unnamed
 
-import android.database.sqlite.SQLiteDatabase
 import android.os.Parcel
-import androidx.arch.core.util.Function
 import androidx.camera.core.impl.SurfaceCombination
 import androidx.camera.core.impl.SurfaceConfig
 import androidx.compose.foundation.layout.Spacer
@@ -13,53 +11,15 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.CodedOutputStream
-import com.bank.AnalyticsManager
 import com.bank.BankUtils
 import com.bank.ClassDescriber
-import com.bank.CreditRequisitesFragment
-import com.bank.CrashShield
-import com.bank.FeatureCheck.BooleanCallback
-import com.bank.TransportStorage
+import com.bank.SendCreditRequisitesFragment
 import rx.functions.Func1
 import ua.telviro.data.checkuot.CheckoutState
 
 class DispatchHelper(
   private val kind: Int,
-) : BooleanCallback, Func1<Any?, Any?>, Function<Any?, Any?>,
-  TransportStorage.TransportListener {
-  override fun onResult(enabled: Boolean) {
-    // A false result does nothing, so analytics stay in whatever state they were in.
-    if (enabled) {
-      // Skipped while the class is flagged as crashing.
-      if (!CrashShield.isCrashing(AnalyticsManager::class.java)) {
-        // Any failure during initialization is passed to CrashShield, so it does not reach the
-        // caller.
-        try {
-          // The enabled flag is set before initialize, so it stays true even if initialize throws.
-          AnalyticsManager.isEnabled = true
-          AnalyticsManager.initialize()
-        } catch (e: Throwable) {
-          CrashShield.handleThrowable(AnalyticsManager::class.java, e)
-        }
-      }
-    }
-  }
-  override fun apply(input: Any?): Any? {
-    // Kind 24 expects a List; every other kind treats the input as an SQLiteDatabase.
-    when (kind) {
-      // The camera library's own function for this (private to RequestMonitor) ignores the list
-      // and returns null.
-      24 -> return null
-    }
-    val db = input as SQLiteDatabase
-    return TransportStorage.withCursor(
-      db.rawQuery(
-        "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-        arrayOf(),
-      ),
-      TransportContextsReader(),
-    ) as List<*>
-  }
+) : Func1<Any?, Any?> {
   override fun call(value: Any?): Any? {
     // The input must be a Throwable or null; any other type throws ClassCastException.
     return CheckoutState.justNullObservableOnError(value as Throwable?)
@@ -312,7 +272,7 @@ class DispatchHelper(
       return builder.toString()
     }
     fun getFragmentStringWithContext(
-      fragment: CreditRequisitesFragment,
+      fragment: SendCreditRequisitesFragment,
       message: String?,
       utils: BankUtils.Companion,
       text: String,

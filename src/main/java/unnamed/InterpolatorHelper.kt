@@ -4,38 +4,13 @@ import androidx.camera.core.impl.SurfaceCombination
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
-import com.bank.AppInitializer
-import com.bank.CrashHolder
-import com.bank.CrashShield
-import com.bank.ErrorLogger
-import com.bank.FeatureCheck.BooleanCallback
-import com.google.android.gms.internal.mlkit_vision_common.zzai
 import rx.functions.Func1
 import ua.telviro.data.checkuot.CheckoutState
 import ua.telviro.ui.landing.loader.LandingLoader
 
 class InterpolatorHelper(
   private val kind: Int,
-) : BooleanCallback, Func1<Any?, Any?>, Interpolator {
-  /**
-   * The input fraction is passed through Transition.b unchanged.
-   */
-  override fun getInterpolation(v: Float): Float = Transition.b(v)
-  override fun onResult(enabled: Boolean) {
-    // The crash handler is installed only when enabled, and at most guarded by CrashShield.
-    if (enabled) {
-      // Skipped while the class is flagged as crashing.
-      if (!CrashShield.isCrashing(AppInitializer::class.java)) {
-        try {
-          CrashHolder.install(ErrorLogger())
-        } catch (e: Throwable) {
-          CrashShield.handleThrowable(AppInitializer::class.java, e)
-        }
-      }
-    }
-  }
+) : Func1<Any?, Any?> {
   override fun call(value: Any?): Any? {
     val throwable = value as Throwable?
     when (kind) {
@@ -271,15 +246,6 @@ class InterpolatorHelper(
       composer.endReplaceGroup()
       composer.startReplaceGroup(key)
       return composer.rememberedValue()
-    }
-    fun <T> singleEntryMap(
-      type: Class<T?>,
-      value: zzai<T?>,
-    ): HashMap<Class<T?>, zzai<T?>> {
-      // A new mutable map with one entry is created on every call.
-      val map = HashMap<Class<T?>, zzai<T?>>()
-      map[type] = value
-      return map
     }
   }
 }

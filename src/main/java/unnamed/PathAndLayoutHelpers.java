@@ -2,27 +2,17 @@ package unnamed;
 
 import androidx.camera.core.impl.SurfaceCombination;
 import androidx.camera.core.impl.SurfaceConfig;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 
-import com.bank.CrashShield;
-import com.bank.DeprecatedEventsManager;
-import com.bank.FeatureGate;
 import com.bank.domain.model.design.Screen;
 
 import java.util.List;
-
-import kotlin.jvm.functions.Function2;
 
 import rx.functions.Func1;
 
 import ua.telviro.data.checkuot.CheckoutState;
 
-public final class PathAndLayoutHelpers implements FeatureGate.BooleanCallback, Func1 {
+public final class PathAndLayoutHelpers implements Func1 {
     /**
      * Example: hashCombine(5, 31, 17) gives (5 + 31) * 17 = 612; large values overflow silently.
      */
@@ -71,17 +61,6 @@ public final class PathAndLayoutHelpers implements FeatureGate.BooleanCallback, 
         builder.verticalLineToRelative(dy);
         builder.close();
         return builder.getNodes();
-    }
-
-    /**
-     * The measure policy and composition locals must be set on the node before the key hash setter
-     * returned here is applied by the caller.
-     */
-    public static Function2 setLayoutNodeProperties(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy policy,
-            Composer localsComposer, CompositionLocalMap map) {
-        Updater.set_impl_2(composer, policy, companion.getSetMeasurePolicy());
-        Updater.set_impl_2(localsComposer, map, companion.getSetResolvedCompositionLocals());
-        return companion.getSetCompositeKeyHash();
     }
 
     public static void appendIntAndStrings(int value, String first, String second, String third, StringBuilder builder) {
@@ -194,24 +173,5 @@ public final class PathAndLayoutHelpers implements FeatureGate.BooleanCallback, 
     public Object call(Object obj) {
         // Errors are turned into the null content result rather than passed on.
         return CheckoutState.nullResultContentOnError((Throwable) obj);
-    }
-
-    @Override
-    public void onResult(boolean enabled) {
-        // Runs only when enabled and no crash for DeprecatedEventsManager has yet been reported.
-        if (enabled) {
-            DeprecatedEventsManager manager = DeprecatedEventsManager.INSTANCE;
-            if (!CrashShield.isReported(DeprecatedEventsManager.class)) {
-                try {
-                    // The filter flag is set before loading, so it stays on even if loading
-                    // throws.
-                    DeprecatedEventsManager.filterEnabled = true;
-                    DeprecatedEventsManager.INSTANCE.loadDeprecatedEvents();
-                } catch (Throwable th) {
-                    // After this report, later callbacks skip the load.
-                    CrashShield.reportCrash(DeprecatedEventsManager.class, th);
-                }
-            }
-        }
     }
 }

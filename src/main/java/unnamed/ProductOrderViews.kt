@@ -15,7 +15,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -61,11 +61,11 @@ fun renderAllProductsOrderDetails(orderDetails: OrderDetails, model: NewOrderDet
 
         productsListView(
             orderSupplierInfo = orderSupplierInfo,
-            items = orderDetails.getItems(),
+            items = orderDetails.items,
             orderId = orderDetails.id,
             model
         )
-        trackerListProducts.add(orderDetails.getItems())
+        trackerListProducts.add(orderDetails.items)
     } else {
 
         // Null slugs map to "", so a supplier with no slug never matches a real supplier value;
@@ -123,7 +123,7 @@ fun renderAllProductsOrderDetails(orderDetails: OrderDetails, model: NewOrderDet
     // it, this runs on every recomposition, not once per screen.
     if (!LocalInspectionMode.current) {
         val analyticsManager = MKAnalytics.get()
-        CompatHelpers.trackEvent(
+        CompatHelpers.putAnalyticsData(
             MKAnalytics,
             arrayOf<Any>("CH_ORDER_ITEMS_LISTS", trackerListProducts),
             analyticsManager
@@ -209,7 +209,7 @@ fun orderProductView(
             .fillMaxWidth()
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = {
                     OrderDetailsHelper.openProductItem(context, id, orderHistoryBasketItem, position, false)
                 }
@@ -267,7 +267,7 @@ fun orderProductView(
                                 false
                             )
                         ) {
-                            InterpolatorHelper.newBuilderWith(orderHistoryBasketItem.size)
+                            InterpolatorHelper.newBuilderWith(orderHistoryBasketItem.size!!)
                                 .append(
                                     stringResource(
                                         R.string.vendor_size_on_the_tag,

@@ -1,43 +1,20 @@
 package unnamed;
 
-import android.database.Cursor;
-import android.util.Base64;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PreconditionsKt;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.ui.platform.ValueElementSequence;
 
-import com.bank.ComponentKey;
-import com.bank.EntryRegistry;
-import com.bank.ResultCallback4;
-import com.bank.RecordPriority;
-import com.bank.PriorityCodes;
-import com.bank.ContextRecord;
-import com.bank.BillingVersionGuard;
-import com.bank.Yy1;
-import com.bank.ApiCallbacks;
-import com.bank.SessionRequest;
 import com.bank.data.network.model.design.ScreenRemote;
-import com.bank.RegisteredEntry;
-import com.bank.CrashShield;
-import com.bank.TransportRecord;
-import com.bank.EntrySource;
-import com.bank.TransportStorage;
-import com.google.android.gms.internal.mlkit_common.zzay;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 
-public final class UiHelpers implements ApiCallbacks.Callback, ResultCallback4, TransportStorage.Function {
+public final class UiHelpers {
 
     /**
      * Combines like a hash chain step: Float.hashCode is the raw IEEE bit pattern, so 1.0f with
@@ -77,24 +54,18 @@ public final class UiHelpers implements ApiCallbacks.Callback, ResultCallback4, 
         return inspectorInfo.getProperties();
     }
 
-    public static Yy1 applyCornerShape(float valA, float valB, MaterialCardView target, float valC, float valD) {
-        final Yy1.a sap = new Yy1.a();
-        sap.h(valA);
-        sap.j(valB);
-        final Yy1 topRight = sap.a();
+    public static ShapeAppearanceModel applyCornerShape(float radiusTopLeft, float radiusTopRight, MaterialCardView target, float radiusBottomLeft, float radiusBottomRight) {
+        final ShapeAppearanceModel.Builder sap = new ShapeAppearanceModel.Builder();
+        sap.setTopLeftCornerSize(radiusTopLeft);
+        sap.setTopRightCornerSize(radiusTopRight);
+        final ShapeAppearanceModel topRight = sap.build();
         target.setShapeAppearanceModel(topRight);
 
-        final Yy1.a bottomSap = new Yy1.a();
-        bottomSap.f(valC);
-        bottomSap.d(valD);
-        final Yy1 bottomRight = bottomSap.a();
+        final ShapeAppearanceModel.Builder bottomSap = new ShapeAppearanceModel.Builder();
+        bottomSap.setBottomLeftCornerSize(radiusBottomLeft);
+        bottomSap.setBottomRightCornerSize(radiusBottomRight);
+        final ShapeAppearanceModel bottomRight = bottomSap.build();
         return bottomRight;
-    }
-
-    public static zzay newImmutableMap(final HashMap map) {
-        final HashMap copy = new HashMap<>(map);
-        Collections.unmodifiableMap(copy);
-        return new zzay();
     }
 
     public static String concatStrings(String prefix, String suffix) {
@@ -151,11 +122,6 @@ public final class UiHelpers implements ApiCallbacks.Callback, ResultCallback4, 
         sb.append(expected);
         sb.append(actual);
         PreconditionsKt.throwIllegalStateException(sb.toString());
-    }
-
-    public static void appendColorString(long colorValue, String separator, StringBuilder sb) {
-        sb.append(Color.toString_impl(colorValue));
-        sb.append(separator);
     }
 
     /**
@@ -234,66 +200,5 @@ public final class UiHelpers implements ApiCallbacks.Callback, ResultCallback4, 
         b.horizontalLineTo(hEnd);
         b.verticalLineTo(vEnd);
         return b;
-    }
-
-    @Override
-    public void onBooleanChanged(boolean z) {
-        if (z) {
-            final BillingVersionGuard obj = BillingVersionGuard.INSTANCE;
-            // Skipped once the guard class has already been reported as crashing
-            if (!CrashShield.isReported(BillingVersionGuard.class)) {
-                try {
-                    // The flag is set before initialization runs, so it stays true even if
-                    // initialization throws.
-                    BillingVersionGuard.initialized.set(true);
-                    BillingVersionGuard.initializeIfEligible();
-                } catch (Throwable t) {
-                    // Any failure is recorded for the guard class, so later calls skip this block.
-                    CrashShield.reportCrash(BillingVersionGuard.class, t);
-                }
-            }
-        }
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        // Rows are read from the cursor's current position to its end; an empty cursor yields an
-        // empty list.
-        final Cursor cursor = (Cursor) obj;
-
-        final TransportRecord transportRecord = TransportStorage.QUERY_HELPER;
-        final ArrayList arrayList = new ArrayList();
-        // Columns: 1 = name, 2 = priority code, 3 = Base64 extras
-        while (cursor.moveToNext()) {
-            final ContextRecord.Builder builder = new ContextRecord.Builder();
-            // The default is overwritten right after, from the stored priority code.
-            builder.priority = RecordPriority.DEFAULT;
-            builder.setName(cursor.getString(1));
-            builder.priority = PriorityCodes.fromValue(cursor.getInt(2));
-            final String string = cursor.getString(3);
-            // A null column keeps extras null; flag 0 is Base64.DEFAULT decoding.
-            builder.extras = string == null ? null : Base64.decode(string, 0);
-            arrayList.add(builder.build());
-        }
-        return arrayList;
-    }
-
-    @Override
-    public Object createSessionComponent(SessionRequest start) {
-        Set cApiFactory = start.setOf(ComponentKey.of(RegisteredEntry.class));
-        EntryRegistry instance = EntryRegistry.instance;
-        // Double-checked creation: the second read under the class lock stops two threads that
-        // both saw null from each building a registry.
-        if (instance == null) {
-            synchronized (EntryRegistry.class) {
-                instance = EntryRegistry.instance;
-                if (instance == null) {
-                    instance = new EntryRegistry();
-                    EntryRegistry.instance = instance;
-                }
-            }
-        }
-        // Every session component shares the single registry with the set of registered entries.
-        return new EntrySource(cApiFactory, instance);
     }
 }

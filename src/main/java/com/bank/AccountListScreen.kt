@@ -32,26 +32,26 @@ class AccountListScreen :
 
     private var isUahSource = true
 
-    private var amountText: String = EMPTY_STRING
+    private var amountText: String = ""
 
     private var formattedRate: String? = null
 
     private fun updateCurrencyUi(isUahSource: Boolean) {
         with(binding) {
             tvCurrencySymbol.text = if (isUahSource) {
-                viewModel.savedFilter?.currencySymbol
+                this@AccountListScreen.viewModel.savedFilter?.currencySymbol
             } else {
                 "₴"
             }
             // The sign depends on both the exchange direction and the selected source currency
             tvMathSymbol.text =
-                if (if (viewModel.isActive) isUahSource else !isUahSource) "+" else "-"
+                if (if (this@AccountListScreen.viewModel.isActive) isUahSource else !isUahSource) "+" else "-"
             // No flag is set for a non-hryvnia source other than USD or EUR, so the previous image
             // stays.
             when {
                 isUahSource -> ivFlag.setImageResource(R.drawable.ic_flag_ua)
-                viewModel.savedFilter?.title == "USD" -> ivFlag.setImageResource(R.drawable.ic_flag_us)
-                viewModel.savedFilter?.title == "EUR" -> ivFlag.setImageResource(R.drawable.ic_flag_eu)
+                this@AccountListScreen.viewModel.savedFilter?.title == "USD" -> ivFlag.setImageResource(R.drawable.ic_flag_us)
+                this@AccountListScreen.viewModel.savedFilter?.title == "EUR" -> ivFlag.setImageResource(R.drawable.ic_flag_eu)
             }
         }
     }
@@ -142,8 +142,8 @@ class AccountListScreen :
             // choice.
             when {
                 isUahSource -> ivFlag.setImageResource(R.drawable.ic_flag_ua)
-                viewModel.savedFilter?.title == "USD" -> ivFlag.setImageResource(R.drawable.ic_flag_us)
-                viewModel.savedFilter?.title == "EUR" -> ivFlag.setImageResource(R.drawable.ic_flag_eu)
+                this@AccountListScreen.viewModel.savedFilter?.title == "USD" -> ivFlag.setImageResource(R.drawable.ic_flag_us)
+                this@AccountListScreen.viewModel.savedFilter?.title == "EUR" -> ivFlag.setImageResource(R.drawable.ic_flag_eu)
             }
         }
     }
@@ -180,12 +180,12 @@ class AccountListScreen :
                     )
                     tvCardSenderBalance.setAmountText(
                         amount = selected.balances.amount,
-                        currency = selected.displayedInfo.currencySymbol,
-                        isNeedShowCoins = selected.displayedInfo.isNeedShowCoins,
+                        currencyCode = selected.displayedInfo.currencySymbol,
+                        hasCommission = selected.displayedInfo.isShowCoins,
                     )
                     // Choosing a sender also updates the payment in the view model, so the UI and
                     // the payment source stay in step.
-                    viewModel.updatePayment(selected.mapToP2pCard())
+                    this@AccountListScreen.viewModel.updatePayment(selected.mapToP2pCard())
                 }
                 is Account -> {
                     tvCardSenderName.text = getString(
@@ -194,10 +194,10 @@ class AccountListScreen :
                     )
                     tvCardSenderBalance.setAmountText(
                         amount = selected.balances.amount,
-                        currency = selected.displayedInfo.currencySymbol,
-                        isNeedShowCoins = selected.displayedInfo.isNeedShowCoins,
+                        currencyCode = selected.displayedInfo.currencySymbol,
+                        hasCommission = selected.displayedInfo.isNeedShowCoins,
                     )
-                    viewModel.updatePayment(selected.mapToP2pAccount())
+                    this@AccountListScreen.viewModel.updatePayment(selected.mapToP2pAccount())
                 }
             }
         }
@@ -238,7 +238,7 @@ class AccountListScreen :
             val senderId = when (val savedState = viewModel.savedState) {
                 is Card -> savedState.id
                 is Account -> savedState.iban
-                else -> EMPTY_STRING
+                else -> ""
             }
             // Replacing the whole flow discards the previous form state; observers holding the old
             // flow will not see later updates.
@@ -270,7 +270,7 @@ class AccountListScreen :
             ?.let { AmountFormatter.format(it.parseDoubleOrZero(), true) }
             .orEmpty()
         with(binding) {
-            val state = viewModel.savedState
+            val state = this@AccountListScreen.viewModel.savedState
             when (state) {
                 is Card -> {
                     if (state.displayedInfo.backgroundImage.isNotEmpty()) {
@@ -284,8 +284,8 @@ class AccountListScreen :
                         ivCardBackground.loadImage(state.displayedInfo.backgroundImageSmall)
                         tvCardBalance.setAmountText(
                             amount = state.balances.amount,
-                            currency = state.displayedInfo.currencySymbol,
-                            isNeedShowCoins = state.displayedInfo.isNeedShowCoins,
+                            currencyCode = state.displayedInfo.currencySymbol,
+                            hasCommission = state.displayedInfo.isShowCoins,
                         )
                         tvMaskedNumber.text =
                             if (state.displayedInfo.maskedNumber.toCharArray().size > 5) {
@@ -315,8 +315,8 @@ class AccountListScreen :
                     }
                     cardInfo.tvCardBalance.setAmountText(
                         amount = state.balances.amount,
-                        currency = state.displayedInfo.currencySymbol,
-                        isNeedShowCoins = state.displayedInfo.isNeedShowCoins,
+                        currencyCode = state.displayedInfo.currencySymbol,
+                        hasCommission = state.displayedInfo.isNeedShowCoins,
                     )
                     cardInfo.tvMaskedNumber.text = state.displayedInfo.maskedNumber
                 }
@@ -333,7 +333,7 @@ class AccountListScreen :
             },
         )
         updateExchangeInfo(
-            value = EMPTY_STRING,
+            value = "",
             isUahSource = isUahSource,
         )
         val savedFilter = viewModel.savedFilter
@@ -381,17 +381,17 @@ class AccountListScreen :
                             // The view model receives the raw text, including a comma decimal
                             // separator; conversion to a number happens separately on the next
                             // button.
-                            viewModel.updatePayment(amount = value, isUahSource = isUahSource)
+                            this@AccountListScreen.viewModel.updatePayment(amount = value, isUahSource = isUahSource)
                         }
                     }
                 },
             )
             mcvSenderCardBlock.setOnClickListener {
-                if (viewModel.isActive) {
+                if (this@AccountListScreen.viewModel.isActive) {
                     FragmentOpener.open(
                         fragmentToAdd = this@AccountListScreen,
                         fragmentToReplace = SenderCardScreen.create(
-                            viewModel.selectedItems.firstOrNull(),
+                            this@AccountListScreen.viewModel.selectedItems.firstOrNull(),
                             getDesign(),
                         ),
                     )
@@ -399,7 +399,7 @@ class AccountListScreen :
                     FragmentOpener.open(
                         fragmentToAdd = this@AccountListScreen,
                         fragmentToReplace = SenderAccountScreen.create(
-                            viewModel.pendingItems.firstOrNull(),
+                            this@AccountListScreen.viewModel.pendingItems.firstOrNull(),
                             getDesign(),
                         ),
                     )
@@ -410,7 +410,7 @@ class AccountListScreen :
                 // payment are recomputed without the user retyping the amount.
                 isUahSource = !isUahSource
                 updateExchangeInfo(amountText, isUahSource)
-                viewModel.updatePayment(amount = amountText, isUahSource = isUahSource)
+                this@AccountListScreen.viewModel.updatePayment(amount = amountText, isUahSource = isUahSource)
             }
             clEnterAmount.setOnClickListener {
                 etAmount.requestFocus()
@@ -419,7 +419,7 @@ class AccountListScreen :
             btnNext.setOnClickListener {
                 // The amount accepts a comma as the decimal separator, so "12,5" becomes 12.5;
                 // text that still fails to parse, including an empty field, is sent as 0.0.
-                viewModel.paymentState.value = viewModel.paymentState.value.copy(
+                this@AccountListScreen.viewModel.paymentState.value = this@AccountListScreen.viewModel.paymentState.value.copy(
                     sourceAmount = amountText
                         .replace(",", ".")
                         .toDoubleOrNull()
@@ -429,42 +429,42 @@ class AccountListScreen :
             }
         }
         with(binding) {
-            tvScreenTitle.text = if (viewModel.isActive) {
+            tvScreenTitle.text = if (this@AccountListScreen.viewModel.isActive) {
                 getString(
                     R.string.enter_amount_exchange_buy_screen_title,
-                    viewModel.savedFilter?.title,
+                    this@AccountListScreen.viewModel.savedFilter?.title,
                 )
             } else {
                 getString(
                     R.string.enter_amount_exchange_sale_screen_title,
-                    viewModel.savedFilter?.title,
+                    this@AccountListScreen.viewModel.savedFilter?.title,
                 )
             }
-            btnNext.text = if (viewModel.isActive) {
+            btnNext.text = if (this@AccountListScreen.viewModel.isActive) {
                 getString(
                     R.string.enter_amount_exchange_buy,
-                    viewModel.savedFilter?.title,
+                    this@AccountListScreen.viewModel.savedFilter?.title,
                 )
             } else {
                 getString(
                     R.string.enter_amount_exchange_sale,
-                    viewModel.savedFilter?.title,
+                    this@AccountListScreen.viewModel.savedFilter?.title,
                 )
             }
         }
         with(binding) {
-            viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            this@AccountListScreen.viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
                 progress.root.isVisible = isLoading
             }
-            viewModel.eventChannel.asLiveData().observe(viewLifecycleOwner) { event ->
+            this@AccountListScreen.viewModel.eventChannel.asLiveData().observe(viewLifecycleOwner) { event ->
                 with(event) {
                     selected(
                         onNavigateToSearchCard = {
-                            if (viewModel.isActive) {
+                            if (this@AccountListScreen.viewModel.isActive) {
                                 FragmentOpener.open(
                                     this@AccountListScreen,
                                     SenderCardScreen.create(
-                                        viewModel.selectedItems.firstOrNull(),
+                                        this@AccountListScreen.viewModel.selectedItems.firstOrNull(),
                                         getDesign(),
                                     ),
                                 )
@@ -472,7 +472,7 @@ class AccountListScreen :
                                 FragmentOpener.open(
                                     this@AccountListScreen,
                                     SenderAccountScreen.create(
-                                        viewModel.pendingItems.firstOrNull(),
+                                        this@AccountListScreen.viewModel.pendingItems.firstOrNull(),
                                         getDesign(),
                                     ),
                                 )
@@ -480,28 +480,28 @@ class AccountListScreen :
                         },
                         onNavigateToError = ::showErrors,
                         onPaymentInfoReceived = {
-                            formattedRate = if (viewModel.isActive) {
-                                it.sale ?: viewModel.savedFilter?.sale.orEmpty()
+                            formattedRate = if (this@AccountListScreen.viewModel.isActive) {
+                                it.sale ?: this@AccountListScreen.viewModel.savedFilter?.sale.orEmpty()
                             } else {
-                                it.buy ?: viewModel.savedFilter?.buy.orEmpty()
+                                it.buy ?: this@AccountListScreen.viewModel.savedFilter?.buy.orEmpty()
                             }
                             tvFee.text = it.fee
                             updateExchangeInfo(
-                                value = EMPTY_STRING,
+                                value = "",
                                 isUahSource = isUahSource,
                             )
                         },
                     )
                 }
             }
-            viewModel.p2pSuccess.observe(viewLifecycleOwner) {
+            this@AccountListScreen.viewModel.p2pSuccess.observe(viewLifecycleOwner) {
                 // Clearing the field fires afterTextChanged with an empty value, which already
                 // resets amountText; the explicit reset also covers a field that was already
                 // empty.
                 etAmount.text?.clear()
-                amountText = EMPTY_STRING
+                amountText = ""
             }
-            viewModel.maskedBalanceVisible.observe(viewLifecycleOwner) { isVisible ->
+            this@AccountListScreen.viewModel.maskedBalanceVisible.observe(viewLifecycleOwner) { isVisible ->
                 ivSenderCardBackground.setVisibleOrInvisible(!isVisible)
                 tvCardSenderBalance.setVisibleOrInvisible(!isVisible)
             }
@@ -511,8 +511,8 @@ class AccountListScreen :
         }
         // Observers are registered before rates and fee are requested, so the first results are
         // not missed.
-        viewModel.loadRates()
-        viewModel.subscribeForFee()
+        this@AccountListScreen.viewModel.loadRates()
+        this@AccountListScreen.viewModel.subscribeForFee()
     }
 
     companion object

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import androidx.sqlite.SQLiteConnection
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.FunctionObserverWrapper
@@ -20,9 +19,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.limitssettings.CreditsLimitSettingsActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
-import com.bank.data.database.dao.CardsDao_Impl
-import com.bank.data.database.dao.CreditsDao_Impl
-import com.bank.data.database.enity.CreditEntity
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.card.ChangePin
@@ -385,12 +381,6 @@ class ActionDispatcher3(
                 return Unit
             }
 
-            // Returns the DAO insert result directly so the caller's transaction gets whatever
-            // insertCards produces.
-            2 -> return CardsDao_Impl.insertCards(
-                owner as CardsDao_Impl,
-                payload as List<*>, p1 as SQLiteConnection
-            )
             3 ->
             {
                 val result = p1 as Result<*>
@@ -480,11 +470,6 @@ class ActionDispatcher3(
                 return Unit
             }
 
-            // Like the card insert, but the payload here is an array of entities, not a list.
-            6 -> return CreditsDao_Impl.insertCredits(
-                owner as CreditsDao_Impl,
-                payload as Array<CreditEntity>, p1 as SQLiteConnection
-            )
             7 ->
             {
                 val result = p1 as Result<*>

@@ -4,11 +4,9 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
-import androidx.camera.camera2.internal.HighSpeedResolver
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.room.SharedSQLiteStatement
 import coil.memory.EmptyStrongMemoryCache
 import coil.memory.RealMemoryCache
 import coil.memory.RealStrongMemoryCache
@@ -31,7 +29,7 @@ class ActionFunction0(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        // Every branch except 4, 5, 6 and 15 returns Unit; unknown action codes fall through to
+        // Every branch except 5 and 6 returns Unit; unknown action codes fall through to
         // popping the back stack of a Fragment target. A target of the wrong type throws
         // ClassCastException.
         return when (action) {
@@ -58,8 +56,6 @@ class ActionFunction0(
                 fragment.requireActivity().finish()
                 Unit
             }
-
-            4 -> HighSpeedResolver.b(target as HighSpeedResolver)
 
             5 -> {
                 // Memory cache sized as a share of the app's memory class
@@ -157,8 +153,6 @@ class ActionFunction0(
                 (target as Fragment).requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
-
-            15 -> SharedSQLiteStatement.a(target as SharedSQLiteStatement)
 
             16 -> {
                 (target as Fragment).requireActivity().supportFragmentManager.popBackStack()

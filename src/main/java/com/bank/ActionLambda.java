@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.camera.camera2.impl.FeatureCombinationQueryImpl;
-import androidx.camera.video.internal.workaround.DefaultEncoderProfilesProvider;
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment;
@@ -43,7 +41,7 @@ public final class ActionLambda implements Function0 {
     public final Object invoke() {
         Parcelable parcelable;
         Object obj = this.target;
-        // Most cases pop the back stack and return Unit. Cases 3, 5 and 12 return whatever their
+        // Most cases pop the back stack and return Unit. Case 12 returns whatever its
         // delegate returns.
         switch (this.kind) {
             case 0:
@@ -51,7 +49,7 @@ public final class ActionLambda implements Function0 {
                 AuthFragment authFragment = (AuthFragment) obj;
                 // Pops first, then shows the global onboarding error screen on the same fragment.
                 authFragment.requireActivity().getSupportFragmentManager().popBackStack();
-                authFragment.showScreen(new GlobalOnboardErrorScreen(authFragment.getString(com.rebbix.telviro.R.string.global_onboarding_error_screen_title), null, 2, null));
+                authFragment.showScreen(new GlobalOnboardErrorScreen(authFragment.getString(com.rebbix.telviro.R.string.global_onboarding_error_screen_title), null));
                 return Unit.INSTANCE;
             case 1:
                 CardDetailsFragment.Companion cardDetailsCompanion = CardDetailsFragment.companion;
@@ -63,15 +61,11 @@ public final class ActionLambda implements Function0 {
                 IncreaseCreditLimitInfoFragment increaseLimitFragment = (IncreaseCreditLimitInfoFragment) obj;
                 increaseLimitFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
-            case 3:
-                return DefaultEncoderProfilesProvider.a((DefaultEncoderProfilesProvider) obj);
             case 4:
                 DepositConditionsFragment.Companion depositCompanion = DepositConditionsFragment.companion;
                 DepositConditionsFragment depositFragment = (DepositConditionsFragment) obj;
                 depositFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
-            case 5:
-                return FeatureCombinationQueryImpl.c((FeatureCombinationQueryImpl) obj);
             case 6:
                 Bitmap.Config config = ImageUtils2.defaultConfig;
                 // Throws when there is no cache directory. The result of mkdirs is not checked, so

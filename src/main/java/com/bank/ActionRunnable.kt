@@ -1,12 +1,9 @@
 package com.bank
 
-import androidx.camera.core.impl.utils.futures.Futures
-import androidx.camera.video.internal.audio.BufferedAudioStream
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.rebbix.telviro.R
 import ua.telviro.ui.campaigns.baner.BannerVideoView
 import ua.telviro.ui.product.landing.fragment.main.ProductLandingFragment
-import java.util.concurrent.ScheduledFuture
 
 /**
  * Runs one of several posted actions chosen by kind. Target must be the type that the kind
@@ -18,15 +15,9 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             0 -> {
                 BannerVideoView.onPostedRun(target as BannerVideoView)
             }
-            1 -> {
-                BufferedAudioStream.c(target as BufferedAudioStream)
-            }
             2 -> {
                 val companion = EnterIpnFragment.Companion
                 (target as FragmentEnterIpnBinding).scrollView.fullScroll(130)
-            }
-            3 -> {
-                Futures.i(target as ScheduledFuture<*>)
             }
             4 -> {
                 val fragment = target as SelfieCameraFragment

@@ -2,8 +2,6 @@ package com.bank
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.core.impl.LiveDataObservable
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.sharedevent.SharedEvent
@@ -18,16 +16,8 @@ class ActivityResultCallback2(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : Func1<Any?, Any?>,
-    CallbackToFutureAdapter.Resolver<Any?>,
     ActivityResultCallback<Any?>,
     OnSuccessListener<Any?> {
-
-    /**
-     * target must be a LiveDataObservable here, or the cast throws ClassCastException.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return LiveDataObservable.c(target as LiveDataObservable<*>, completer)
-    }
 
     override fun call(o: Any?): Any? {
         // target must be a DispatchFunction12 for this callback to be used as a Func1.

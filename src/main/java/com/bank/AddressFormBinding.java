@@ -27,6 +27,9 @@ public final class AddressFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+    @NonNull
+    public final TextInputLayout tilLiveStreetType;
+
   @NonNull
   public final TextInputLayout tilLiveFlatNumber;
 
@@ -142,6 +145,7 @@ public final class AddressFormBinding implements ViewBinding {
           @NonNull TextInputLayout tilLiveFlatNumber) {
     this.tilLiveFlatNumber = tilLiveFlatNumber;
     this.rootView = rootView;
+    this.tilLiveStreetType = ViewBindings.findChildViewById(rootView, R.id.tilLiveStreetType);
     this.btnNext = btnNext;
     this.etCity = etCity;
     this.etCorpNumber = etCorpNumber;

@@ -26,7 +26,7 @@ class AddressFormFragment :
     BaseFragment2(R.layout.fragment_personal_info_address_form) {
 
     val binding by viewBinding(FragmentPersonalInfoAddressFormBinding::bind)
-    private val personalInfoViewModel: PersonalInfoViewModel by viewModel()
+    private val personalInfoViewModel: QuestionnaireViewModel by viewModel()
     /**
      * Stays null until Yes or No is tapped. The next button sends false for null, and
      * applyFieldColors does nothing while it is null.

@@ -28,6 +28,9 @@ public final class AmountExchangeBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
     public final AppCompatTextView amountField;
 
     @NonNull
@@ -133,6 +136,7 @@ public final class AmountExchangeBinding implements ViewBinding {
             @NonNull ConstraintLayout clToolBar,
             @NonNull View destination) {
         this.rootView = rootView;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
         this.amountField = amountField;
         this.tvHint = tvHint;
         this.etAmount = etAmount;

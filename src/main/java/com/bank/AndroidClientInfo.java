@@ -275,7 +275,7 @@ public final class AndroidClientInfo extends AndroidClientInfoBase {
         sb.append(this.mccMnc);
         sb.append(", applicationBuild=");
         // The helper appends the final field and the closing brace and returns the built string.
-        return CompatHelpers.appendAndBuild(sb, this.applicationBuild, "}");
+        return CompatHelpers.appendTwo(sb, this.applicationBuild, "}");
     }
 
     @Override

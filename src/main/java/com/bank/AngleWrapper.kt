@@ -1,6 +1,6 @@
 package com.bank
 
-private class AngleWrapper(private val value: String) {
+class AngleWrapper(private val value: String) {
     /**
      * Wraps the value in angle brackets, e.g. "abc" becomes "<abc>".
      */

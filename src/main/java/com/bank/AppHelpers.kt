@@ -5,42 +5,14 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import com.bank.data.database.enity.ScreenRoom
-import com.facebook.GraphRequest
-import com.facebook.HttpMethod
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import org.json.JSONException
 import ua.telviro.facilities.EventBus
 import ua.telviro.ui.chat.MessagesFragment
 import ua.telviro.ui.main.MainActivity
 import java.util.Collections
 
-class AppHelpers : ApiCallbacks.BooleanCallback, Continuation<Any?, Any?>, ActivityResultCallback<ActivityResult> {
-
-    /**
-     * Only a true result builds and runs the settings request. A JSONException thrown while
-     * building or running it is logged, not passed on.
-     */
-    override fun onResult(enabled: Boolean) {
-        if (enabled) {
-            val tag = CloudBridgeSettings.TAG
-            val behavior = LogBehavior.APP_EVENTS
-            try {
-                val callback = CloudBridgeSettingsCallback()
-                val graphRequest = GraphRequest(
-                    null,
-                    "/cloudbridge_settings" + Executors2.getGraphApiVersion(),
-                    null,
-                    HttpMethod.GET,
-                    callback
-                )
-                SdkLogger.log(behavior, tag, " \n\nCreating Graph Request: \n=============\n%s\n\n ", graphRequest)
-                graphRequest.executeAsync()
-            } catch (e: JSONException) {
-                SdkLogger.log(behavior, tag, " \n\nGraph Request Exception: \n=============\n%s\n\n ", ThrowableFormatter.stackTraceOf(e))
-            }
-        }
-    }
+class AppHelpers : Continuation<Any?, Any?>, ActivityResultCallback<ActivityResult> {
 
     /**
      * Always returns 403, whatever the task's outcome.

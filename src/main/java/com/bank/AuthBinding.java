@@ -30,6 +30,9 @@ public final class AuthBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatTextView tvCode;
+
+    @NonNull
     public final ProgressBinding progressLayout;
 
     @NonNull
@@ -159,6 +162,7 @@ public final class AuthBinding implements ViewBinding {
             @NonNull AppCompatTextView tvProgressTitle,
             @NonNull MaterialButton btnConfirmCreditLimit) {
         this.rootView = rootView;
+        this.tvCode = ViewBindings.findChildViewById(rootView, R.id.tvCode);
         this.progressLayout = progressLayout;
         this.btnChangeSkin = btnChangeSkin;
         this.nameInput = nameInput;

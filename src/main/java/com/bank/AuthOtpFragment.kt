@@ -80,7 +80,7 @@ class AuthOtpFragment :
             }
         }
 
-        designViewModel.loadDesign()
+        designViewModel.subscribeDesignRoom()
 
         arguments?.apply {
 

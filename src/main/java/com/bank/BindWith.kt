@@ -1,6 +1,7 @@
 package com.bank
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
 
 /**
  * Runtime retention lets reflection read the serializer class from a class or a type use.
@@ -8,4 +9,4 @@ import kotlin.reflect.KClass
 @MustBeDocumented
 @Target(AnnotationTarget.CLASS, AnnotationTarget.TYPE)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class BindWith(val with: KClass<out TypeSerializer<out Any?>> = TypeSerializer::class)
+annotation class BindWith(val with: KClass<out KSerializer<out Any?>> = KSerializer::class)

@@ -52,7 +52,7 @@ class CallbackAdapter(
      * thread.
      */
     override fun onFailure(e: Exception) {
-        Handler(Looper.getMainLooper()).post(DispatchRunnable(target as SelfieCameraFragment, 4))
+        Handler(Looper.getMainLooper()).post(ActionRunnable(target as SelfieCameraFragment, 4))
     }
 
     /**

@@ -8,12 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.lifecycle.LifecycleCameraProvider
-import androidx.camera.lifecycle.LifecycleCameraProviderImpl
 import androidx.core.util.Pair
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.db.SupportSQLiteDatabase
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
@@ -21,7 +16,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesan
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesListFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesMapFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsFragment
-import com.bank.data.database.dao.DesignDao_Impl
 import com.bank.domain.model.Result
 import com.bank.domain.model.atms.Atms
 import com.bank.domain.model.branches.Branches
@@ -125,7 +119,6 @@ class CallbackDispatcher(
                     )
                 }
             }
-            1 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d(receiver as Locale, p1 as SupportSQLiteDatabase)
             2 -> return `BalanceRefreshHelper$start$1`.a(receiver as BalanceRefreshHelper, p1 as NortazoCardBalance)
             3 -> {
                 val result = p1 as Result<OnboardingProgress>
@@ -432,7 +425,6 @@ class CallbackDispatcher(
                     fragment.showError(e)
                 }
             }
-            13 -> return DesignDao_Impl.queryDesign(receiver as DesignDao_Impl, p1 as SQLiteConnection)
             14 -> {
                 val value = p1 as Boolean
                 (receiver as LoadingFragment).binding().layoutProgress.flProgress.visibleIf(value)
@@ -456,7 +448,6 @@ class CallbackDispatcher(
                 }
             }
             16 -> return LandingLoader.onLandingLoaded(receiver as LandingLoader, p1 as LandingResponse)
-            17 -> return LifecycleCameraProvider.Companion.a(receiver as LifecycleCameraProviderImpl, p1 as Void?)
             18 -> {
                 val result = p1 as Result<TariffsData>
 

@@ -135,7 +135,7 @@ class CallbackDispatcher10(
             }
             2 -> {
                 val basketGroupedList = p1 as BasketGroupedList
-                BasketController.Companion.initSuppliersBasketInfo(self as RestApi, basketGroupedList)
+                BasketController.Companion.initializeSuppliers(self as RestApi, basketGroupedList)
             }
             3 -> {
                 BnplConfirmSmsFragment.onLoadingChanged(self as BnplConfirmSmsFragment, p1 as Boolean)

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import androidx.room.InvalidationTracker
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment
@@ -83,7 +82,6 @@ class CallbackDispatcher11(val target: Any, val id: Int) : Function0<Any?> {
             Unit
         }
 
-        12 -> InvalidationTracker.b(target as InvalidationTracker)
 
         13 -> with(target as BranchesAndAtmsFragment) {
             requireActivity().supportFragmentManager.popBackStack()

@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.core.content.ContextCompat
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
@@ -18,7 +17,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credit
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.InstallmentActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.limitssettings.CreditsLimitSettingsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.DepositServiceActivity
-import com.bank.data.database.dao.DesignDao_Impl
 import com.bank.domain.model.MaintenanceWorkError
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
@@ -201,7 +199,6 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                 (target as DepositServiceActivity).openFragment(fragment)
                 return Unit
             }
-            11 -> return DesignDao_Impl.readDesign(target as DesignDao_Impl, p1 as SQLiteConnection)
             12 -> {
                 (target as CodeInputFragment).updateButtonState()
                 return Unit

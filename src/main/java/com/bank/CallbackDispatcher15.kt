@@ -10,8 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.room.RoomConnectionManager
-import androidx.sqlite.db.SupportSQLiteDatabase
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details.CharityDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
@@ -645,7 +643,6 @@ class CallbackDispatcher15(
                 Unit
             }
             22 -> ReturnInfoFragment.onReturnInfoError(receiver as ReturnInfoFragment, p1 as Throwable?)
-            23 -> RoomConnectionManager.a(receiver as RoomConnectionManager, p1 as SupportSQLiteDatabase?)
             24 -> {
                 val data = p1 as Result<List<Profile>>
                 receiver as CurrencyExchangeFragment

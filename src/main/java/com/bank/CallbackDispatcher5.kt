@@ -8,13 +8,11 @@ import android.view.LayoutInflater
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 import androidx.core.content.ContextCompat
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.confirm3ds.Confirm3dsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.sign.SignInstallmentNewFragment
-import com.bank.data.database.dao.TransactionsAccountDao_Impl
 import com.bank.domain.model.FreebankResult
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
@@ -128,13 +126,13 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                         val contentShapeBuilder = ShapeAppearanceModel.Builder()
                         // The card and header get different corner pairs from the same radius; the
                         // button gets the same radius truncated to whole pixels.
-                        contentShapeBuilder.h(radius)
-                        contentShapeBuilder.j(radius)
+                        contentShapeBuilder.setTopLeftCornerSize(radius)
+                        contentShapeBuilder.setTopRightCornerSize(radius)
                         val contentShape = contentShapeBuilder.build()
                         binding.contentCard.setShapeAppearanceModel(contentShape)
                         val headerShapeBuilder = ShapeAppearanceModel.Builder()
-                        headerShapeBuilder.f(radius)
-                        headerShapeBuilder.d(radius)
+                        headerShapeBuilder.setBottomLeftCornerSize(radius)
+                        headerShapeBuilder.setBottomRightCornerSize(radius)
                         val headerShape = headerShapeBuilder.build()
                         ivHeaderBackground.setShapeAppearanceModel(headerShape)
                         ivHeaderBackground.setShapeAppearanceModel(headerShape)
@@ -319,7 +317,6 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 }
                 Unit
             }
-            22 -> TransactionsAccountDao_Impl.queryByAccount(target as String, value as SQLiteConnection)
             23 -> {
                 val insufficientFunds = value as Boolean
                 val fragment = target as PayFragment

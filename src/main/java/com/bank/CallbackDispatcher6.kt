@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCvvSettingsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
@@ -17,11 +16,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.transactio
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.CashbackInfoBottomSheet
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitsFragment
 import com.bank.creditdnepr.view.PinView
-import com.bank.data.database.dao.CardsDao_Impl
-import com.bank.data.database.dao.OnboardingProgressDao_Impl
-import com.bank.data.database.dao.ProfileDao_Impl
-import com.bank.data.database.enity.OnboardingProgressEntity
-import com.bank.data.database.enity.ProfileEntity
 import com.bank.domain.model.FreebankResult
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
@@ -133,12 +127,6 @@ class CallbackDispatcher6(
                     fragment.showError(error)
                 }
                 return Unit
-            }
-            1 -> {
-                // The DAO work runs on the SQLiteConnection passed in, and its result is returned
-                // as the callback's value.
-                val connection = o as SQLiteConnection
-                return CardsDao_Impl.performQuery(receiver as CardsDao_Impl, argument as String, connection)
             }
             2 -> {
                 val result = o as Result<Unit>
@@ -607,14 +595,6 @@ class CallbackDispatcher6(
                 binding.btnSecondary.isEnabled = !isLoading
                 return Unit
             }
-            8 -> {
-                val connection = o as SQLiteConnection
-                return OnboardingProgressDao_Impl.saveProgress(
-                    receiver as OnboardingProgressDao_Impl,
-                    argument as OnboardingProgressEntity,
-                    connection
-                )
-            }
             9 -> {
                 val items = o as GetAllP2pItemsUseCaseImpl.P2pItems
                 val allWithOutTemplates: List<P2pItem> = items.allWithOutTemplates
@@ -702,10 +682,6 @@ class CallbackDispatcher6(
                     onClick = ClickCallback(fragment, 11)
                 )
                 return Unit
-            }
-            11 -> {
-                val connection = o as SQLiteConnection
-                return ProfileDao_Impl.saveProfile(receiver as ProfileDao_Impl, argument as ProfileEntity, connection)
             }
             12 -> {
                 val result = o as Result<CheckActionInfo>

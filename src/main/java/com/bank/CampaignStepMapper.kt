@@ -1,23 +1,13 @@
 package com.bank
 
 import android.content.Intent
-import android.util.Log
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.PopupMenu
-import androidx.camera.core.impl.DeferrableSurface
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
-import androidx.compose.ui.graphics.colorspace.TransferParameters
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.bank.data.repository.SettingsRepositoryImpl
-import com.google.android.gms.cloudmessaging.CloudMessage
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.Task
 import com.google.android.material.navigation.NavigationBarView
-import com.google.firebase.messaging.FirebaseMessaging
 import rx.functions.Func1
 import ua.telviro.data.basket.BasketController
 import ua.telviro.ui.chat.MessagesView
@@ -31,32 +21,8 @@ import ua.telviro.ui.supplier.contacts.SupplierContactsFragment
 class CampaignStepMapper(
     val target: Any?,
     val kind: Int
-) : Func1<Any?, Any?>, CallbackToFutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, NavigationBarView.b,
-    MessagesView.IFinishChat, PopupMenu.OnMenuItemClickListener, ActivityResultCallback<Any?>, DoubleFunction,
-    Continuation<Any?, Any?>, HideContactLoader {
-
-    override fun then(task: Task<Any?>): Any? {
-        val enqueued: Boolean
-        if (task.isSuccessful) {
-            // A successful task must yield a SessionReport; any other result makes the cast throw.
-            val report = task.result as SessionReport
-            val logger = CrashLogger.instance
-            logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
-            val file = report.reportFile
-            // A failed delete is only logged; the report still counts as enqueued and true is
-            // returned.
-            if (file.delete()) {
-                logger.debug("Deleted report file: " + file.path)
-            } else {
-                logger.warning("Crashlytics could not delete report file: " + file.path, null)
-            }
-            enqueued = true
-        } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.exception)
-            enqueued = false
-        }
-        return enqueued
-    }
+) : Func1<Any?, Any?>, OnSuccessListener<Any?>, NavigationBarView.b,
+    MessagesView.IFinishChat, PopupMenu.OnMenuItemClickListener, ActivityResultCallback<Any?>, HideContactLoader {
 
     /**
      * These overrides ignore kind; target must be of the cast type or ClassCastException is
@@ -85,28 +51,10 @@ class CampaignStepMapper(
         }
     }
 
-    public override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return DeferrableSurface.a(target as DeferrableSurface, completer)
-    }
-
     public override fun onSuccess(value: Any?) {
         when (this.kind) {
-            2 -> {
-                val message = value as CloudMessage?
-                val messaging = target as FirebaseMessaging
-                // A null message is ignored without logging.
-                if (message != null) {
-                    NotificationAnalytics.logNotificationReceived(message.a)
-                    messaging.h()
-                }
-            }
-
             else -> SettingsRepositoryImpl.invokeClearAllCallback(target as ClearAllCallback, value)
         }
-    }
-
-    public override fun invoke(x: Double): Double {
-        return Rgb.d(target as TransferParameters, x)
     }
 
     public override fun onActivityResult(o: Any?) {

@@ -1,5 +1,8 @@
 package com.bank
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -8,16 +11,16 @@ import kotlin.coroutines.CoroutineContext
  */
 interface CancellableContinuation<T> : Continuation2<T> {
     fun cancel(cause: Throwable?): Boolean
-    @ScreenAnnotation
+    @InternalCoroutinesApi
     fun completeResumeToken(token: Any)
     val isActive: Boolean
 
     fun invokeOnCancellation(handler: (Throwable) -> Unit)
     @ObsoleteCoroutinesApi
     fun resume(value: T, onCancellation: (Throwable) -> Unit)
-    fun resumeUndispatched(dispatcher: CoroutineDispatcher2, value: T)
-    @ScreenAnnotation
-    fun tryResume(value: Any?, idempotent: FlowTransform<*, *, *, *>?): SentinelValue?
+    fun resumeUndispatched(dispatcher: CoroutineDispatcher, value: T)
+    @InternalCoroutinesApi
+    fun tryResume(value: Any?, idempotent: FlowTransform<*, *, *, *>?): AngleWrapper?
     fun <R: T> tryResumeWithException(value: R, handler: FlowTransform<in Throwable, in R, in CoroutineContext, Unit>)
 
 }

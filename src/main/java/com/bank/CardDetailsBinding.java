@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.button.MaterialButton;
 import com.rebbix.telviro.R;
 import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -47,6 +48,37 @@ public final class CardDetailsBinding implements ViewBinding {
      */
     @NonNull
     public final MotionLayout rootLayout;
+
+    @NonNull
+    public final MaterialButton btnPay;
+
+    @NonNull
+    public final AppCompatTextView tvNeedPayAmount;
+
+    @NonNull
+    public final AppCompatTextView tvNeedPayTitle;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvDate;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
+    public final BlurView blurView;
+
+    @NonNull
+    public final ProgressBar progressCvv;
+
+
+    @NonNull
+    public final AppCompatTextView tvCvv;
     @NonNull
     public final AppCompatImageView iconBadge;
     @NonNull
@@ -110,11 +142,11 @@ public final class CardDetailsBinding implements ViewBinding {
     @NonNull
     public final ShapeableImageView imageLogo;
     /**
-     * Unlike the other fields, statusIndicator is a nested binding rather than a view. Reach its
+     * Unlike the other fields, progressContainer is a nested binding rather than a view. Reach its
      * views through its own fields, and its root through its own getRoot.
      */
     @NonNull
-    public final ProgressBinding statusIndicator;
+    public final ProgressBinding progressContainer;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -202,7 +234,7 @@ public final class CardDetailsBinding implements ViewBinding {
             @NonNull MaterialCardView cardTertiary, @NonNull MaterialCardView cardQuaternary,
             @NonNull MaterialCardView cardQuinary, @NonNull MaterialCardView cardSenary,
             @NonNull MaterialCardView cardSeptenary, @NonNull MotionLayout motionContent,
-            @NonNull ProgressBinding statusIndicator,
+            @NonNull ProgressBinding progressContainer,
             @NonNull ProgressBar progressBar,
             @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView textAddress,
             @NonNull AppCompatTextView textBrand, @NonNull AppCompatTextView textCity,
@@ -220,6 +252,16 @@ public final class CardDetailsBinding implements ViewBinding {
         // The @NonNull annotations are not enforced at runtime. A null argument is stored as is
         // and only fails when that field is first used.
         this.rootLayout = rootLayout;
+        this.btnPay = ViewBindings.findChildViewById(rootLayout, R.id.btnPay);
+        this.tvNeedPayAmount = ViewBindings.findChildViewById(rootLayout, R.id.tvNeedPayAmount);
+        this.tvNeedPayTitle = ViewBindings.findChildViewById(rootLayout, R.id.tvNeedPayTitle);
+        this.tvTitle = ViewBindings.findChildViewById(rootLayout, R.id.tvTitle);
+        this.tvDate = ViewBindings.findChildViewById(rootLayout, R.id.tvDate);
+        this.clToolBar = ViewBindings.findChildViewById(rootLayout, R.id.clToolBar);
+        this.ivClose = ViewBindings.findChildViewById(rootLayout, R.id.ivClose);
+        this.blurView = ViewBindings.findChildViewById(rootLayout, R.id.blurView);
+        this.progressCvv = ViewBindings.findChildViewById(rootLayout, R.id.progressCvv);
+        this.tvCvv = ViewBindings.findChildViewById(rootLayout, R.id.tvCvv);
         this.iconBadge = iconBadge;
         this.iconBack = iconBack;
         this.iconClose = iconClose;
@@ -251,7 +293,7 @@ public final class CardDetailsBinding implements ViewBinding {
         this.iconQuaternary = iconQuaternary;
         this.imageAvatar = imageAvatar;
         this.imageLogo = imageLogo;
-        this.statusIndicator = statusIndicator;
+        this.progressContainer = progressContainer;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.textAddress = textAddress;

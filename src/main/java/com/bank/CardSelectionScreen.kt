@@ -105,7 +105,7 @@ class CardSelectionScreen :
                             tvCardSenderBalance.setAmountText(
                                 it.balances.amount,
                                 currencyCode = it.displayedInfo.currencySymbol,
-                                isNeedCheckToShow = it.displayedInfo.isNeedShowCoins
+                                hasCommission = it.displayedInfo.isShowCoins
                             )
                         }
                     }
@@ -128,7 +128,7 @@ class CardSelectionScreen :
                             tvCardSenderBalance.setAmountText(
                                 it.balances.amount,
                                 currencyCode = it.displayedInfo.currencySymbol,
-                                isNeedCheckToShow = it.displayedInfo.isNeedShowCoins
+                                hasCommission = it.displayedInfo.isNeedShowCoins
                             )
                         }
                     }
@@ -180,7 +180,7 @@ class CardSelectionScreen :
                 val button = btnAction
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // The button is disabled whenever the field is empty.
-                    if (etTemplateName.text.isEmpty()) {
+                    if (etTemplateName.text.isNullOrEmpty()) {
                         applyButtonState(
                             false,
                             button,
@@ -237,8 +237,8 @@ class CardSelectionScreen :
         }
 
         bottomSheetDialog.behavior.apply {
-            I = false
-            j(true)
+            isDraggable = false
+            isHideable = true
         }
         bottomSheetDialog.apply {
             // The sheet cannot be cancelled by back or outside touch, so it closes only through
@@ -456,7 +456,7 @@ class CardSelectionScreen :
                         message = it.message ?: getString(R.string.error_message),
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
-                            buttonRadius = design?.buttonCornerRadius
+                            buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         callback = RetryNoInternetAction(this@CardSelectionScreen)
                     )
@@ -471,7 +471,7 @@ class CardSelectionScreen :
                             message = it.message ?: getString(R.string.error_500),
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
-                                buttonRadius = design?.buttonCornerRadius
+                                buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             callback = SaveTemplateClickRunnable(this@CardSelectionScreen)
                         )
@@ -483,7 +483,7 @@ class CardSelectionScreen :
                         message = getString(R.string.error_no_internet_connection),
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
-                            buttonRadius = design?.buttonCornerRadius
+                            buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         callback = ClickCallback(this@CardSelectionScreen)
                     )

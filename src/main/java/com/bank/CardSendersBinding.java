@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -21,6 +23,18 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class CardSendersBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout llCardSenderBlock;
+
+    @NonNull
+    public final MaterialCardView mcvShimmerCardSender;
+
+    @NonNull
+    public final LinearLayout llCardReceiverBlock;
+
+    @NonNull
+    public final MaterialCardView mcvShimmerCardReceiver;
 
     @NonNull
     public final MaterialButton btnSave;
@@ -135,6 +149,10 @@ public final class CardSendersBinding implements ViewBinding {
             @NonNull AppCompatTextView detailOne, @NonNull AppCompatTextView detailTwo,
             @NonNull AppCompatTextView detailThree, @NonNull AppCompatTextView detailFour) {
         this.rootView = rootView;
+        this.llCardSenderBlock = ViewBindings.findChildViewById(rootView, R.id.llCardSenderBlock);
+        this.mcvShimmerCardSender = ViewBindings.findChildViewById(rootView, R.id.mcvShimmerCardSender);
+        this.llCardReceiverBlock = ViewBindings.findChildViewById(rootView, R.id.llCardReceiverBlock);
+        this.mcvShimmerCardReceiver = ViewBindings.findChildViewById(rootView, R.id.mcvShimmerCardReceiver);
         this.btnSave = btnSave;
         this.firstInfoBlock = firstInfoBlock;
         this.secondInfoBlock = secondInfoBlock;

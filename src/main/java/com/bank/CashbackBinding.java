@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -24,7 +26,7 @@ public final class CashbackBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
     @NonNull
-    public final ProgressBinding contentBinding;
+    public final ProgressBinding progressContainer;
     @NonNull
     public final MaterialCardView card;
     @NonNull
@@ -81,7 +83,7 @@ public final class CashbackBinding implements ViewBinding {
         this.avatarImage = profileImage;
         this.buttonContainer = bottomButtonLayout;
         this.card = infoCard;
-        this.contentBinding = progress;
+        this.progressContainer = progress;
         this.titleText = screenTitleText;
         // infoTitleText becomes subtitleText and infoDescriptionText becomes descriptionText. Only
         // screenTitleText becomes titleText.
@@ -98,4 +100,6 @@ public final class CashbackBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
+
+
 }

@@ -2,7 +2,6 @@ package com.bank
 
 import android.view.LayoutInflater
 import androidx.navigation.NavHostController
-import androidx.work.impl.WorkManagerImpl
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
@@ -161,6 +160,6 @@ class CashbackClickCallback(
             (target as AccountPickerScreen).requireArguments()
                 .getParcelable<PaymentItem.PaymentContact>("contact")
         }
-        else -> WorkManagerImpl.a(target as WorkManagerImpl)
+        else -> Unit
     }
 }

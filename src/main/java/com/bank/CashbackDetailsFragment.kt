@@ -13,7 +13,7 @@ import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products_list_new_design) {
-    private val binding by viewBinding( FragmentDepositProductsListNewDesignBinding::bind )
+    val binding by viewBinding( FragmentDepositProductsListNewDesignBinding::bind )
     /**
      * Read from the arguments on every access, so it is null whenever the argument is missing and
      * every use has to stay null-safe.

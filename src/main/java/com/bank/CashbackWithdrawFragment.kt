@@ -110,10 +110,10 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                 }, 400)
             }
         }
-        viewModel.errors.observe(viewLifecycleOwner, FunctionObserver(ErrorsHandler(this, 26)))
-        viewModel.recipientsLoaded.observe(viewLifecycleOwner, FunctionObserver(RecipientsHandler(this, 24)))
-        viewModel.balanceHidden.observe(viewLifecycleOwner, FunctionObserver(BalanceHiddenHandler(this, 3)))
-        viewModel.destinationSelected.observe(viewLifecycleOwner, FunctionObserver(DestinationHandler(this, 2)))
+        this@CashbackWithdrawFragment.viewModel.errors.observe(viewLifecycleOwner, FunctionObserver(ErrorsHandler(this, 26)))
+        this@CashbackWithdrawFragment.viewModel.recipientsLoaded.observe(viewLifecycleOwner, FunctionObserver(RecipientsHandler(this, 24)))
+        this@CashbackWithdrawFragment.viewModel.balanceHidden.observe(viewLifecycleOwner, FunctionObserver(BalanceHiddenHandler(this, 3)))
+        this@CashbackWithdrawFragment.viewModel.destinationSelected.observe(viewLifecycleOwner, FunctionObserver(DestinationHandler(this, 2)))
         // These coroutines run in the view model's scope, not the view's, so they outlive the view
         // and stop only when the view model is cleared.
         viewModel.viewModelScope.launch(block = SubscribeFeeLambda(viewModel))
@@ -215,8 +215,8 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                     } else {
                         tvCardSenderBalance.setAmountText(
                             amount = item.balances.amount,
-                            currency = item.displayedInfo.currencySymbol,
-                            isNeedCoins = item.displayedInfo.isNeedShowCoins,
+                            currencyCode = item.displayedInfo.currencySymbol,
+                            hasCommission = item.displayedInfo.isShowCoins,
                         )
                     }
                 } else if (item is Account) {
@@ -229,19 +229,19 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                     } else {
                         tvCardSenderBalance.setAmountText(
                             amount = item.balances.amount,
-                            currency = item.displayedInfo.currencySymbol,
-                            isNeedCoins = item.displayedInfo.isNeedShowCoins,
+                            currencyCode = item.displayedInfo.currencySymbol,
+                            hasCommission = item.displayedInfo.isNeedShowCoins,
                         )
                     }
                 }
                 // Switches the destination view from "open new card" to card details.
                 clOpenNewCard.gone()
                 clCardInfo.visible()
-                viewModel.recipient = item
+                this@CashbackWithdrawFragment.viewModel.recipient = item
                 // An existing state gets a fresh random request id on every selection. When there
                 // is no state yet, one is built from scratch without setting a request id.
-                val state = viewModel.withdrawState.value
-                viewModel.withdrawState.value = state?.copy(
+                val state = this@CashbackWithdrawFragment.viewModel.withdrawState.value
+                this@CashbackWithdrawFragment.viewModel.withdrawState.value = state?.copy(
                     cardId = (item as? Card)?.id?.toInt(),
                     accountId = (item as? Account)?.iban?.let { mask(14, it) },
                     requestId = UUID.randomUUID().toString(),

@@ -2,7 +2,7 @@ package com.bank
 
 internal class ChangeAmountCoroutine(
     private val amount: String,
-    private val viewModel: UtilityPayViewModel
+    private val viewModel: UtilitiesPayViewModel
 ) {
     suspend fun invokeSuspend() {
         // The parsed value replaces amountState on each call.

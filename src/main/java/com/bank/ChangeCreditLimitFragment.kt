@@ -20,7 +20,7 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
 
     companion object {}
 
-    private val binding by viewBinding(FragmentChangeCreditLimitBinding::bind)
+    val binding by viewBinding(FragmentChangeCreditLimitBinding::bind)
 
     var profile: Profile? = null
     private val limitViewModel by viewModel<ChangeCreditLimitViewModel>()

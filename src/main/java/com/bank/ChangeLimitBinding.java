@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -59,6 +61,12 @@ public final class ChangeLimitBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    @NonNull
+    public final ConstraintLayout clIncreaseLimit;
+
+    @NonNull
+    public final ConstraintLayout clReduceLimit;
+
     /**
      * Parameter order differs from field order. With eight same-typed text views, a swapped
      * argument still compiles and binds the wrong view without notice.
@@ -80,6 +88,8 @@ public final class ChangeLimitBinding implements ViewBinding {
             @NonNull AppCompatTextView statusText) {
         // bodyLayout comes from the second argument, not the first.
         this.rootLayout = constraintLayout2;
+        this.clIncreaseLimit = ViewBindings.findChildViewById(constraintLayout2, R.id.clIncreaseLimit);
+        this.clReduceLimit = ViewBindings.findChildViewById(constraintLayout2, R.id.clReduceLimit);
         this.bodyLayout = constraintLayout3;
         this.footerLayout = footerLayout;
         this.iconImage = iconImage;

@@ -25,6 +25,9 @@ public final class ChangePinBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+    @NonNull
+    public final MaterialCardView dialogCard;
+
   @NonNull
   public final LinearLayout llRepeatPin;
 
@@ -61,6 +64,7 @@ public final class ChangePinBinding implements ViewBinding {
     this.llRepeatPin = llRepeatPin;
     this.ivBack = ivBack;
     this.rootView = rootView;
+    this.dialogCard = ViewBindings.findChildViewById(rootView, R.id.dialogCard);
     this.blurView = blurView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;

@@ -56,8 +56,8 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
                     ImageLoader.load(ivCardBackground, it)
                 }
                 ?: ivCardBackground.setImageResource(R.drawable.background_cashback_main_category_filled)
-            viewModel.listEvent.observe(viewLifecycleOwner, ::showList)
-            viewModel.errorEvent.observe(viewLifecycleOwner, ::showError)
+            this@CharityListFragment.viewModel.listEvent.observe(viewLifecycleOwner, ::showList)
+            this@CharityListFragment.viewModel.errorEvent.observe(viewLifecycleOwner, ::showError)
             ivBack.setOnClickListener(::onBack)
             ivInfo.setOnClickListener(::showInfo)
             ivClearSearch.setOnClickListener(::clearSearchText)
@@ -185,7 +185,7 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
      */
     private fun showInfo(view: View) {
         view.disable()
-        viewModel.getInfo(CHARITY_INFO_REF)
+        this@CharityListFragment.viewModel.getInfo(CHARITY_INFO_REF)
         view.postDelayed({ view.enable() }, 400)
     }
 

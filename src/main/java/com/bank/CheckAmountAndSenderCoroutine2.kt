@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
 
-suspend fun checkAmountAndSender(viewModel: UtilityPayViewModel) {
+suspend fun checkAmountAndSender(viewModel: UtilitiesPayViewModel) {
     // Each input waits 750 ms after its last change, so fast typing triggers one check rather than
     // one per keystroke.
     combineTransform(
@@ -29,20 +29,20 @@ suspend fun checkAmountAndSender(viewModel: UtilityPayViewModel) {
         // A missing product is only an error when checkData lists products; checkData must be set
         // before this runs or the assertion throws.
         return@combineTransform if (product == null && viewModel.checkData!!.products.isNotEmpty()) {
-            emit(UtilityPayViewModel.AmountCheckError.NO_PRODUCT_SELECTED)
+            emit(UtilitiesPayViewModel.AmountCheckError.NO_PRODUCT_SELECTED)
         } else {
             // Order matters: zero wins over the limits, and funds are checked last. With maxAmount
             // 100, amount 150 and balance 50 the result is AMOUNT_ABOVE.
             when {
-                amount == 0.0 -> UtilityPayViewModel.AmountCheckError.AMOUNT_ZERO
-                amount > viewModel.maxAmount -> UtilityPayViewModel.AmountCheckError.AMOUNT_ABOVE
-                amount < viewModel.minAmount -> UtilityPayViewModel.AmountCheckError.AMOUNT_LESS
-                amount > senderBalance -> UtilityPayViewModel.AmountCheckError.NO_ENOUGH_FUNDS
-                else -> UtilityPayViewModel.AmountCheckError.NO_ERROR
+                amount == 0.0 -> UtilitiesPayViewModel.AmountCheckError.AMOUNT_ZERO
+                amount > viewModel.maxAmount -> UtilitiesPayViewModel.AmountCheckError.AMOUNT_ABOVE
+                amount < viewModel.minAmount -> UtilitiesPayViewModel.AmountCheckError.AMOUNT_LESS
+                amount > senderBalance -> UtilitiesPayViewModel.AmountCheckError.NO_ENOUGH_FUNDS
+                else -> UtilitiesPayViewModel.AmountCheckError.NO_ERROR
             }.run {
                 // Instead of AMOUNT_LESS itself, a positive amount under the minimum starts the
                 // server payment check, and its results are emitted.
-                if (this == UtilityPayViewModel.AmountCheckError.AMOUNT_LESS) {
+                if (this == UtilitiesPayViewModel.AmountCheckError.AMOUNT_LESS) {
                     if (amount > 0) {
                         emitAll(
                             viewModel.useCase.checkPaymentData(
@@ -63,7 +63,7 @@ suspend fun checkAmountAndSender(viewModel: UtilityPayViewModel) {
     }.collect {
         // The flow mixes two kinds of value: local AmountCheckError values and Result values from
         // the payment check.
-        if (it is UtilityPayViewModel.AmountCheckError) {
+        if (it is UtilitiesPayViewModel.AmountCheckError) {
             viewModel.amountCheckError.value = it
         } else {
             it as Result<*>

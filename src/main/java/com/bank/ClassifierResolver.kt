@@ -156,7 +156,7 @@ class ClassifierResolver : StackTraceProcessor {
         }
 
         @JvmField
-        val closedMarker: SentinelValue = SentinelValue("CLOSED")
+        val closedMarker: AngleWrapper = AngleWrapper("CLOSED")
 
         @JvmStatic
         fun classOf(type: TypeWrapper): KClassRef<*> {

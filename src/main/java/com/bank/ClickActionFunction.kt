@@ -3,7 +3,6 @@ package com.bank
 import android.text.style.BackgroundColorSpan
 import android.util.DisplayMetrics
 
-import androidx.camera.camera2.impl.FeatureCombinationQueryImpl
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 
@@ -64,7 +63,7 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
                 }
                 return kotlin.Unit
             }
-            3 -> return CheckoutBlackSuccessFragment.readBlackInfo(c as CheckoutBlackSuccessFragment)
+            3 -> return (c as CheckoutBlackSuccessFragment).blackInfo
             4 -> {
                 (c as BackStackFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
@@ -73,7 +72,6 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
                 (c as EditTemplateFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
-            6 -> return FeatureCombinationQueryImpl.a(c as FeatureCombinationQueryImpl)
             7 -> return GetOffersFragment.onUnsubscribeClick(c as GetOffersFragment)
             8 -> {
                 (c as GpayCardFragment).requireActivity().supportFragmentManager.popBackStack()
@@ -114,7 +112,7 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
             16 -> {
                 // Real metrics include system bars, giving the full physical display size.
                 val metrics = DisplayMetrics()
-                (c as QrScannerFragment).getBinding().previewView.display.getRealMetrics(metrics)
+                (c as QrScannerFragment).binding.pwCamera.display.getRealMetrics(metrics)
                 // Long side over short side makes the ratio independent of orientation; 1920 by
                 // 1080 gives about 1.78, so the result is 1.
                 val d = max(metrics.widthPixels, metrics.heightPixels).toDouble() /
@@ -147,7 +145,7 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
                 return kotlin.Unit
             }
             // A fresh LiveData is created on each call, seeded with the stored region code.
-            23 -> return MutableLiveData((c as UtilitiesCategoriesViewModel).preferences.utilityRegionCode)
+            23 -> return MutableLiveData((c as UtilitiesCategoriesViewModel).settingsRepository.utilityRegionCode)
             else -> {
                 (c as VisaAliasSettingsFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit

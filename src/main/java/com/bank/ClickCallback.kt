@@ -2,7 +2,6 @@ package com.bank
 
 import android.app.Activity
 import android.content.Intent
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
@@ -61,10 +60,6 @@ class ClickCallback(
         4 -> {
             val f = target as PersonalInfoEditTextFormFragment
             f.requireActivity().supportFragmentManager.popBackStack()
-        }
-        5 -> {
-            val h = target as FrameworkSQLiteOpenHelper
-            FrameworkSQLiteOpenHelper.a(h)
         }
         // Runs under the holder's lock so concurrent first calls build exactly one cache and all
         // callers get the same instance.

@@ -1,17 +1,7 @@
 package com.bank
 
 import android.os.Parcel
-import androidx.arch.core.util.Function
-import androidx.camera.core.DynamicRange
-import androidx.camera.core.processing.DefaultSurfaceProcessor
-import androidx.compose.ui.graphics.colorspace.ColorSpaces
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzbi
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import java.util.Collections
 import java.util.HashMap
 import kotlin.jvm.internal.Intrinsics
@@ -22,8 +12,7 @@ import ua.telviro.data.basket.BasketController
  * Shared path, string and parcel helpers; an instance also serves as a small adapter
  * for several callback interfaces.
  */
-class CommonUtils : Func1<Any?, Any?>, DoubleFunction, Function<Any?, Any?>, ScoringRules.Scorer,
-    InstanceFactory, MediaCodecUtil.e<Any?>, Interpolator {
+class CommonUtils : Func1<Any?, Any?> {
 
     /**
      * These static helpers build paths and strings in a fixed order; PathBuilder commands apply in
@@ -76,25 +65,6 @@ class CommonUtils : Func1<Any?, Any?>, DoubleFunction, Function<Any?, Any?>, Sco
             // and endY use different frames.
             horizontalLineToRelative(endX)
             verticalLineTo(endY)
-        }
-
-        @JvmStatic
-        fun protoFieldDescriptor(tag: Int, builder: ProtoFieldDescriptor.Builder): ProtoFieldDescriptor {
-            val protobuf = zzbi()
-            protobuf.a = tag
-            builder.addProperty(protobuf.a())
-            return builder.build()
-        }
-
-        @JvmStatic
-        fun propertyReference(
-            owner: Class<*>,
-            name: String,
-            signature: String,
-            flags: Int,
-            factory: RefFactory,
-        ): PropertyHandle {
-            return factory.property(PropertyRef(owner, name, signature, flags))
         }
 
         @JvmStatic
@@ -179,25 +149,7 @@ class CommonUtils : Func1<Any?, Any?>, DoubleFunction, Function<Any?, Any?>, Sco
         }
     }
 
-    override fun apply(input: Any?): Any? {
-        return DefaultSurfaceProcessor(input as DynamicRange)
-    }
-
-    override fun c(item: Any?): Int {
-        val codecInfo = item as com.google.android.exoplayer2.mediacodec.b
-        // Codec names starting with "OMX.google" score 1 and all others score 0.
-        return if (codecInfo.a.startsWith("OMX.google")) 1 else 0
-    }
-
     override fun call(error: Any?): Any? {
         return BasketController.Companion.supplierOnError(error as Throwable)
     }
-
-    override fun create(container: DependencyContainer): Any? {
-        return FirebaseSessionsRegistrar.d(container)
-    }
-
-    override fun getInterpolation(v: Float): Float = Transition.h(v)
-
-    override fun invoke(value: Double): Double = ColorSpaces.a(value)
 }

@@ -229,7 +229,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
 
         // Loads the design and then the category, utilities, cashback and templates. The category
         // is selected before getUtilities is called.
-        communalViewModel.loadDesign()
+        communalViewModel.subscribeDesignRoom()
 
         with(utilitiesViewModel) {
             selectCategory(utilityCategory)

@@ -158,10 +158,10 @@ class ConfirmDocumentPhotoFragment : BaseFragment2(R.layout.fragment_confirm_doc
 
     private fun FragmentConfirmDocumentPhotoBinding.applyDesign(designInfo: DesignInfo) {
         // Colours that fail to parse are ignored and the layout colours are kept.
-        designInfo.buttonBackgroundColor?.parseColorOrNull()?.let{
+        BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)?.let{
             btnConfirmPhoto.setBackgroundTintList(ColorStateList.valueOf(it))
         }
-        designInfo.buttonTextColor?.parseColorOrNull()?.let { textColor ->
+        BankUtils.parseColorOrNull(designInfo.buttonTextColor)?.let { textColor ->
             btnConfirmPhoto.setTextColor(textColor)
         }
         // The radius is scaled by screen density before use, so the value is treated as
@@ -175,7 +175,7 @@ class ConfirmDocumentPhotoFragment : BaseFragment2(R.layout.fragment_confirm_doc
         when(designInfo.style){
             DesignStyle.NORTAZO->{
                 btnRePhoto.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorR.color.white)))
-                designInfo.baseColor?.parseColorOrNull()?.let{
+                BankUtils.parseColorOrNull(designInfo.baseColor)?.let{
                     btnRePhoto.setTextColor(it)
                     btnRePhoto.setStrokeColor(ColorStateList.valueOf(it))
                 }

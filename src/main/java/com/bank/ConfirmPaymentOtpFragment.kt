@@ -82,7 +82,7 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
                 }
 
                 when (it) {
-                    is ConfirmPaymentViewModel2.Running -> running(it.timeoutMillis)
+                    is ConfirmPaymentViewModel2.Running -> running(it.timeMillis)
                     is ConfirmPaymentViewModel2.Stopped -> stopped()
                 }
             })

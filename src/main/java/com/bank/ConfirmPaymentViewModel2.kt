@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.bank.domain.model.Result
 import com.bank.domain.model.confirm_payment.ConfirmPaymentDomain
@@ -13,6 +14,7 @@ import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.confirm_payment.ConfirmPaymentUseCase
 
 import java.util.Timer
+import kotlinx.coroutines.launch
 
 class ConfirmPaymentViewModel2(
     val cardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
@@ -42,7 +44,7 @@ class ConfirmPaymentViewModel2(
     val smsBroadcast = applicationBroadcastRepository.getSmsBroadcast().asLiveData()
 
     /**
-     * State is Idle or RunningState with the remaining time.
+     * State is Idle, Running with the remaining time, or Stopped.
      */
     val stateLive = MediatorLiveData<State2>()
     val state = stateLive
@@ -54,12 +56,23 @@ class ConfirmPaymentViewModel2(
      */
     lateinit var timer: Timer
 
-    sealed class State2 {
-
-        object Idle : State2()
-
-        data class RunningState(
-            val time: Long
-        ) : State2()
+    /** Asks for a new code; the outcome goes to [unitResult]. */
+    fun resendOtp() {
+        viewModelScope.launch {
+            confirmPaymentUseCase.resendOtp().collect {
+                unitResult.value = it
+            }
+        }
     }
+
+    /** Resend-timer state: Idle, Running with the time left, or Stopped. */
+    abstract class State2
+
+    object Idle : State2()
+
+    data class Running(
+        val timeMillis: Long
+    ) : State2()
+
+    object Stopped : State2()
 }

@@ -1,5 +1,6 @@
 package com.bank
 
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
@@ -18,7 +19,7 @@ class ConfirmPersonalDataFragment : BaseFragment2(R.layout.fragment_confirm_pers
         get() = arguments?.getParcelable<PersonalInfoDomain>(EXTRA_FORM)
 
     // The DI scope is resolved once, when the fragment is constructed
-    private val viewModel: DesignViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
+    private val viewModel: DesignViewModel by viewModel()
 
     var callback: CashCreditActivity.Callback? = null
 

@@ -1,5 +1,6 @@
 package com.bank
 
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -29,12 +30,12 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
      * The view model is scoped to this fragment's own store, so it is recreated along with the
      * fragment.
      */
-    private val viewModel: CardViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
+    private val viewModel: CardViewModel by viewModel()
     /**
      * Although named shared, it also uses this fragment's viewModelStore, so it is not shared with
      * other screens.
      */
-    private val sharedViewModel: CategoriesViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
+    private val sharedViewModel: CategoriesViewModel by viewModel()
     private var profile: Profile? = null
     var messengers: List<Messenger> = emptyList()
 
@@ -68,7 +69,7 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
                     ivBack.gone()
                 }
                 tvTitle.text = formNotNull.title
-                ivLogo.setImageUrl(formNotNull.image)
+                ivLogo.loadImageUrl(formNotNull.image)
                 btnNext.setOnClickListener(NextClickListener(this@ConsentFormFragment))
                 // Null steps or notes are skipped; each step view is inflated unattached and then
                 // added, so the layout params of llContainerSteps apply.
@@ -95,7 +96,7 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
                         ) as ConstraintLayout
                         val iconImageView = noteView.findViewById<ImageView>(R.id.ivLogo)
                         val titleTextView = noteView.findViewById<TextView>(R.id.tvTitle)
-                        iconImageView.setImageUrl(note.icon)
+                        iconImageView.loadImageUrl(note.icon)
                         titleTextView.text = note.title
                         llContainer.addView(noteView)
                     }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.camera2.internal.HighSpeedResolver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
@@ -68,7 +67,6 @@ class ContactBadgeCallback(val target: Any?, val caseId: Int) : Function0<Any?> 
                 (target as EditTemplateFragment).requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
-            9 -> HighSpeedResolver.a(target as HighSpeedResolver)
             10 -> {
                 // The card refresh is started only when a navigator is attached; the two pops run
                 // either way.

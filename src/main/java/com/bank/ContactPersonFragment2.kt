@@ -85,9 +85,9 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
             // with the user's phone.
             val enteredPhoneNumber = tlPhone.editText?.text?.toString()
                 ?.replace(Regex("[^\\d]"), "")
-                ?: viewModel.userRepository.getUserPhone().replace(Regex("[^\\d]"), "")
+                ?: this@ContactPersonFragment2.viewModel.userRepository.getUserPhone().replace(Regex("[^\\d]"), "")
             // The contact person's phone must differ from the user's own phone
-            if (enteredPhoneNumber == viewModel.userRepository.getUserPhone()
+            if (enteredPhoneNumber == this@ContactPersonFragment2.viewModel.userRepository.getUserPhone()
                     .replace(Regex("[^\\d]"), "")
             ) {
                 tlPhone.error = tlPhone.invalidMessage
@@ -98,11 +98,11 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
             // fragment's view model.
             callback?.let { currentCallback ->
                 val contactPersonDomain = ContactPersonDomain(
-                    viewModel.lastName,
-                    viewModel.firstName,
-                    viewModel.middleName,
-                    viewModel.relationDegree,
-                    viewModel.phone.replace(Regex("[^\\d+]"), "")
+                    this@ContactPersonFragment2.viewModel.lastName,
+                    this@ContactPersonFragment2.viewModel.firstName,
+                    this@ContactPersonFragment2.viewModel.middleName,
+                    this@ContactPersonFragment2.viewModel.relationDegree,
+                    this@ContactPersonFragment2.viewModel.phone.replace(Regex("[^\\d+]"), "")
                 )
                 val contactPersonTypes = arguments?.getParcelableArrayList<PersonalInfoDomain>(
                     CONTACT_PERSON_ARGS_KEY

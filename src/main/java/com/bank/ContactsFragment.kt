@@ -194,13 +194,13 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
             binding.btnOpenCreditProduct.cornerRadius = cornerRadius
 
             val shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                .h(scaledPx)
-                .j(scaledPx)
+                .setTopLeftCornerSize(scaledPx)
+                .setTopRightCornerSize(scaledPx)
                 .build()
             binding.mcvCredits.shapeAppearanceModel = shapeAppearanceModel
             val imageShapeModel = ShapeAppearanceModel.Builder()
-                .f(scaledPx)
-                .d(scaledPx)
+                .setBottomLeftCornerSize(scaledPx)
+                .setBottomRightCornerSize(scaledPx)
                 .build()
             binding.ivTitleBackground.shapeAppearanceModel = imageShapeModel
         }

@@ -80,7 +80,8 @@ class ContractDefinitionLambda(private val id: Int) : Function2<Any, Any, Any> {
                     val index = state.count
                     state.values[index] = newState
                     state.count = index + 1
-                    state.continuations[index] = element
+                    @Suppress("UNCHECKED_CAST")
+                    state.continuations[index] = element as ThreadStateElement<Any?>
                 }
                 state
             }

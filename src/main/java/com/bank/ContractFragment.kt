@@ -67,7 +67,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
             // The document is only requested when a "doc_url" argument exists; without it the
             // screen stays loading.
             pdfFile?.let { file ->
-                arguments?.getString("doc_url")?.let { viewModel.loadDocument(file, it) }
+                arguments?.getString("doc_url")?.let { this@ContractFragment.viewModel.loadDocument(file, it) }
             }
 
             // The toolbar back and system back both notify the listener before popping, so callers
@@ -111,7 +111,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
 
             // Only Success and Fail change the UI; any other state keeps the progress overlay
             // showing.
-            viewModel.loadResult.observe(viewLifecycleOwner) { state ->
+            this@ContractFragment.viewModel.loadResult.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is LoadState.Success -> {
                         // Rendering is fed the bytes from the view model, not the temp file, so

@@ -1,5 +1,6 @@
 package com.bank
 
+import kotlinx.coroutines.CopyableThreadContextElement
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -83,6 +84,6 @@ internal fun Continuation<*>.notifyCoroutineResumed(
     }
     threadLocalCoroutine ?: return null
     // Saves the context and value on the coroutine that was found, which is then returned.
-    threadLocalCoroutine.saveState(context, value)
+    threadLocalCoroutine.saveThreadContext(context, value)
     return threadLocalCoroutine
 }

@@ -1,5 +1,6 @@
 package com.bank
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 internal object CoroutineDispatcher3 : CoroutineSchedulerDispatcher(
@@ -15,7 +16,7 @@ internal object CoroutineDispatcher3 : CoroutineSchedulerDispatcher(
         throw UnsupportedOperationException("Dispatchers.Default cannot be closed")
     }
 
-    override fun limitedParallelism(parallelism: Int, name: String?): CoroutineDispatcher2 {
+    override fun limitedParallelism(parallelism: Int, name: String?): CoroutineDispatcher {
         ParallelismCheck.validate(parallelism)
         // With at least corePoolSize threads allowed, no limit is needed; this dispatcher is
         // reused, wrapped only to carry a name.

@@ -16,11 +16,11 @@ object CoroutineLauncher2 : EmptyMarker2 {
     @JvmField
     val EMPTY_CONTINUATIONS = arrayOfNulls<Continuation2<*>?>(0)
     @JvmField
-    val NULL_MARKER: SentinelValue = SentinelValue("NULL")
+    val NULL_MARKER: AngleWrapper = AngleWrapper("NULL")
     @JvmField
-    val UNINITIALIZED_MARKER: SentinelValue = SentinelValue("UNINITIALIZED")
+    val UNINITIALIZED_MARKER: AngleWrapper = AngleWrapper("UNINITIALIZED")
     @JvmField
-    val DONE_MARKER: SentinelValue = SentinelValue("DONE")
+    val DONE_MARKER: AngleWrapper = AngleWrapper("DONE")
 
     @JvmStatic
     fun launch(

@@ -15,7 +15,7 @@ import java.util.regex.Pattern
 class CreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_credit_card_address_form) {
 
     val binding by FragmentViewBinding.viewBinding(this, FragmentOpenCreditCardAddressFormBinding::bind)
-    val viewModel by viewModel<PersonalInfoViewModel>()
+    val viewModel by viewModel<QuestionnaireViewModel>()
 
     val streetNamePattern =
         Pattern.compile("^(?=[АБВГҐДЕЄЖЗИІЇЙКЛМНОПРСТУФХЦЧШЩЬЮЯ])([АБВГҐДЕЄЖЗИІЇЙКЛМНОПРСТУФХЦЧШЩЬЮЯабвгґдеєжзиіїйклмнопрстуфхцчшщьюя'-]{2,30}+).*$")

@@ -202,7 +202,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // Подписка на ошибки
-            viewModel.error.observe(viewLifecycleOwner, Observer { error ->
+            this@CreditCardLocationFragment.viewModel.error.observe(viewLifecycleOwner, Observer { error ->
                 error?.let {
                     flLoader.gone()
                     handleError(it)
@@ -210,7 +210,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
             })
 
             // Подписка на состояние загрузки
-            viewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
+            this@CreditCardLocationFragment.viewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
                 // Показываем или скрываем прогресс-бар в зависимости от состояния загрузки
                 if (isLoading == true) {
                     loadingIncluder.flProgress.visible()
@@ -304,25 +304,25 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
             when (err) {
                 is ProtocolError -> {
                     val errorMessage = err.message
-                    showDialog(
+                    showErrorDialog(
                         message = errorMessage ?: getString(R.string.error_message),
-                        positive = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                        onClose = { requireActivity().onBackPressedDispatcher.onBackPressed() }
                     )
                 }
                 is Error500 -> {
                     if (err.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        showDialog(
+                        showErrorDialog(
                             message = err.message ?: getString(R.string.error_500),
-                            positive = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                            onClose = { requireActivity().onBackPressedDispatcher.onBackPressed() }
                         )
                     }
                 }
                 ErrorIo -> {
-                    showDialog(
+                    showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
-                        positive = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                        onClose = { requireActivity().onBackPressedDispatcher.onBackPressed() }
                     )
                 }
                 else -> {

@@ -1,5 +1,7 @@
 package com.bank
 
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
@@ -33,11 +35,11 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
      * other screens of the same activity. The other two view models are scoped to this fragment
      * and are recreated with it.
      */
-    private val creditViewModel: CardViewModel by org.koin.androidx.viewmodel.ext.android.activityViewModel()
+    private val creditViewModel: CardViewModel by activityViewModel()
 
-    val ownerViewModel: ProfileViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
+    val ownerViewModel: ProfileViewModel by viewModel()
 
-    val paymentViewModel: CreditsViewModel2 by org.koin.androidx.viewmodel.ext.android.viewModel()
+    val paymentViewModel: CreditsViewModel2 by viewModel()
 
     override fun setNextButtonText() {
         binding.tvScreenTitle.text = getString(R.string.installment_sign_title)

@@ -33,6 +33,19 @@ public final class CreditScreenBinding implements ViewBinding {
      */
     @NonNull public final MotionLayout rootLayout;
 
+    @NonNull
+    public final ProgressBinding layoutProgress;
+
+
+    @NonNull
+    public final AppCompatImageView ivClearInput;
+
+    @NonNull
+    public final AppCompatEditText etSearch;
+
+    @NonNull
+    public final AppCompatTextView tvSearchResult;
+
     @NonNull public final MaterialButton primaryButton;
     @NonNull public final MaterialButton secondaryButton;
     @NonNull public final AppCompatEditText inputField;
@@ -121,6 +134,10 @@ public final class CreditScreenBinding implements ViewBinding {
             @NonNull AppCompatTextView detailText10
     ) {
         this.rootLayout = rootLayout;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootLayout, R.id.layoutProgress));
+        this.ivClearInput = ViewBindings.findChildViewById(rootLayout, R.id.ivClearInput);
+        this.etSearch = ViewBindings.findChildViewById(rootLayout, R.id.etSearch);
+        this.tvSearchResult = ViewBindings.findChildViewById(rootLayout, R.id.tvSearchResult);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.inputField = inputField;

@@ -100,7 +100,8 @@ internal class DateAdapter(private val onClickSkin: ClickHandler) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         DateViewHolder(
             DateItemBinding.bind(
-                parent.inflateView(
+                ViewInflater.inflate(
+                    parent,
                     R.layout.layout_date_item,
                     parent,
                     false

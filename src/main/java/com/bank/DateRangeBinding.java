@@ -66,6 +66,7 @@ public final class DateRangeBinding implements ViewBinding {
     public final MotionLayout motionLayout;
     @NonNull
     public final MotionLayout rootView;
+
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -99,7 +100,7 @@ public final class DateRangeBinding implements ViewBinding {
      * object.
      */
     @NonNull
-    public final ProgressBinding toolbarBinding;
+    public final ProgressBinding layoutProgress;
     @NonNull
     public final AppCompatTextView valueText;
 
@@ -107,7 +108,7 @@ public final class DateRangeBinding implements ViewBinding {
      * The parameter order differs from the field order. Many parameters share a type, so a swapped
      * argument still compiles and binds the wrong view silently.
      */
-    public DateRangeBinding(@NonNull MotionLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout bottomLayout, @NonNull AppCompatImageView iconFive, @NonNull AppCompatImageView iconFour, @NonNull ShapeableImageView avatarImage, @NonNull AppCompatImageView iconOne, @NonNull AppCompatImageView iconThree, @NonNull AppCompatImageView iconTwo, @NonNull LinearLayout rowOne, @NonNull LinearLayout rowThree, @NonNull LinearLayout rowTwo, @NonNull MaterialCardView cardOne, @NonNull MaterialCardView cardThree, @NonNull MaterialCardView cardTwo, @NonNull MotionLayout motionLayout, @NonNull ProgressBinding toolbarBinding, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView captionText, @NonNull AppCompatTextView extraText, @NonNull AppCompatTextView hintText, @NonNull AppCompatTextView labelText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView textEight, @NonNull AppCompatTextView textFive, @NonNull AppCompatTextView textFour, @NonNull AppCompatTextView textOne, @NonNull AppCompatTextView textSeven, @NonNull AppCompatTextView textSix, @NonNull AppCompatTextView textThree, @NonNull AppCompatTextView textTwo, @NonNull View dividerFour, @NonNull View dividerOne, @NonNull View dividerThree, @NonNull View dividerTwo) {
+    public DateRangeBinding(@NonNull MotionLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout bottomLayout, @NonNull AppCompatImageView iconFive, @NonNull AppCompatImageView iconFour, @NonNull ShapeableImageView avatarImage, @NonNull AppCompatImageView iconOne, @NonNull AppCompatImageView iconThree, @NonNull AppCompatImageView iconTwo, @NonNull LinearLayout rowOne, @NonNull LinearLayout rowThree, @NonNull LinearLayout rowTwo, @NonNull MaterialCardView cardOne, @NonNull MaterialCardView cardThree, @NonNull MaterialCardView cardTwo, @NonNull MotionLayout motionLayout, @NonNull ProgressBinding layoutProgress, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView captionText, @NonNull AppCompatTextView extraText, @NonNull AppCompatTextView hintText, @NonNull AppCompatTextView labelText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView textEight, @NonNull AppCompatTextView textFive, @NonNull AppCompatTextView textFour, @NonNull AppCompatTextView textOne, @NonNull AppCompatTextView textSeven, @NonNull AppCompatTextView textSix, @NonNull AppCompatTextView textThree, @NonNull AppCompatTextView textTwo, @NonNull View dividerFour, @NonNull View dividerOne, @NonNull View dividerThree, @NonNull View dividerTwo) {
         // Nothing is checked for null here. The androidx @NonNull annotations only state the
         // contract for tools and callers.
         this.rootView = rootView;
@@ -128,7 +129,7 @@ public final class DateRangeBinding implements ViewBinding {
         // motionLayout is stored separately from rootView, and the constructor does not require
         // them to differ.
         this.motionLayout = motionLayout;
-        this.toolbarBinding = toolbarBinding;
+        this.layoutProgress = layoutProgress;
         this.recyclerView = recyclerView;
         this.captionText = captionText;
         this.extraText = extraText;

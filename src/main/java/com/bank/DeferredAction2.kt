@@ -2,11 +2,6 @@ package com.bank
 
 import android.util.Base64
 import android.view.View
-import androidx.camera.camera2.internal.VideoUsageControl
-import androidx.camera.core.processing.SurfaceEdge
-import androidx.camera.video.Recorder
-import androidx.camera.video.internal.audio.BufferedAudioStream
-import androidx.camera.video.internal.encoder.Encoder
 import androidx.fragment.app.FragmentActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
 import com.facebook.GraphRequest
@@ -36,10 +31,8 @@ class DeferredAction2(target: Any, private val kind: Int) : Runnable {
             0 -> AddReviewView.runPosted(target as AddReviewView)
             1 -> AddressSelectFragment.redirectOnNoAddresses(target as AddressSelectFragment)
             2 -> (target as Function0<*>).invoke()
-            3 -> BufferedAudioStream.a(target as BufferedAudioStream)
             4 -> (target as ScrollableBinding).scrollView.fullScroll(View.FOCUS_DOWN)
             5 -> MarketProductListView.runFragmentShowHideRefresh(target as MarketProductListView)
-            6 -> Recorder.c(target as Encoder)
             7 -> (target as GraphRequest.e).a()
             8 -> {
                 val fragment = target as PdfDocsListCreditCardFragment
@@ -70,8 +63,6 @@ class DeferredAction2(target: Any, private val kind: Int) : Runnable {
                     OpenCreditCardMainFragment.submitDocuments(creditCardFragment, listener.request, pending.toString())
                 }
             }
-            9 -> SurfaceEdge.a(target as SurfaceEdge)
-            else -> VideoUsageControl.c(target as VideoUsageControl)
         }
     }
 }

@@ -3,13 +3,11 @@ package com.bank
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.NavBackStackEntry
-import androidx.sqlite.SQLiteConnection
-import com.bank.data.database.dao.TransactionsAccountDao_Impl
 import ua.nortazo.hubapp.presentation.navigation.hubExitForward
 import ua.telviro.ui.campaigns.landing.kvc.sections.sectionSemantics
 
 /**
- * The id picks the body. Any id other than 0 to 3 deletes all transactions accounts.
+ * The id picks the body. Any id other than 0 to 3 returns Unit.
  */
 class DeleteAllTransactionsTask(val id: Int) : (Any?) -> Any? {
     /**
@@ -22,6 +20,6 @@ class DeleteAllTransactionsTask(val id: Int) : (Any?) -> Any? {
             1 -> { p1 as SemanticsPropertyReceiver; p1.sectionSemantics() }
             2 -> (p1 as Pair<*, *>).first as Comparable<*>
             3 -> (p1 as Sequence<*>).iterator()
-            else -> TransactionsAccountDao_Impl.deleteAllTransactionsAccountBlock(p1 as SQLiteConnection)
+            else -> Unit
         }
 }

@@ -47,29 +47,29 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
 
     @SuppressLint("SetTextI18n")
     private fun setupObservers() = with(binding) {
-        viewModel.actionBanner.observe(viewLifecycleOwner) { bannerInfo ->
+        this@DepositAmountFragment.viewModel.actionBanner.observe(viewLifecycleOwner) { bannerInfo ->
             mcvAction.isVisible = bannerInfo != null
             bannerInfo?.let { tvAction.text = it.title }
         }
-        viewModel.scrollDownEvent.observe(viewLifecycleOwner) {
+        this@DepositAmountFragment.viewModel.scrollDownEvent.observe(viewLifecycleOwner) {
             // The event is consumed once, so a redelivered value after a configuration change does
             // not scroll again.
             scrollToPosition(it.getContentIfNotHandled() ?: return@observe)
         }
-        viewModel.discountInfo.observe(viewLifecycleOwner) { discountInfo ->
+        this@DepositAmountFragment.viewModel.discountInfo.observe(viewLifecycleOwner) { discountInfo ->
             updateDiscountText(discountInfo?.promoCode, discountInfo?.isValid)
         }
-        viewModel.hasEnoughBalance.observe(viewLifecycleOwner) {
+        this@DepositAmountFragment.viewModel.hasEnoughBalance.observe(viewLifecycleOwner) {
             btnNext.isEnabled = it
         }
-        viewModel.amountOfInterest.observe(viewLifecycleOwner) {
+        this@DepositAmountFragment.viewModel.amountOfInterest.observe(viewLifecycleOwner) {
             // The info block is shown only while there is no interest amount.
             mcvDepositInfoBlock.isVisible = it == null
         }
-        viewModel.actionBannerTitle.observe(viewLifecycleOwner) { title ->
+        this@DepositAmountFragment.viewModel.actionBannerTitle.observe(viewLifecycleOwner) { title ->
             title?.let { tvAction.setText(it) }
         }
-        viewModel.maxPayUnusedLiveData.observe(viewLifecycleOwner) { result ->
+        this@DepositAmountFragment.viewModel.maxPayUnusedLiveData.observe(viewLifecycleOwner) { result ->
             if (result is Result.Error) {
                 showError(result)
             } else {
@@ -172,7 +172,7 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
         // untouched.
         llAmountDeposit.setOnClickListener {
             if (unusedAmount != 0.0) {
-                etDepositAmount.text.clear()
+                etDepositAmount.text?.clear()
                 val text = unusedAmount.toString()
                 etDepositAmount.setText(text)
             }
@@ -181,9 +181,9 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
         llDiscount.setOnClickListener {
             DepositAmountFragmentDirections.goToPromoCodeBottomSheetDialog().resume()
         }
-        btnNext.setOnClickListener { viewModel.goToDepositTerms(etDepositAmount.text.toString()) }
+        btnNext.setOnClickListener { this@DepositAmountFragment.viewModel.goToDepositTerms(etDepositAmount.text.toString()) }
 
-        mcvAction.setOnClickListener { viewModel.onActionBannerClick() }
+        mcvAction.setOnClickListener { this@DepositAmountFragment.viewModel.onActionBannerClick() }
         ivInfo.setOnClickListener {
             DepositAmountFragmentDirections.goToDepositTermsInfoFragment(
                 depositAmount = etDepositAmount.text.toString(),
@@ -207,10 +207,10 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
             val text = buildString {
                 append(getString(R.string.deposits_up_to_interest_rate, rate.toString()))
             }
-            viewModel.createContainingIparent(text)
+            this@DepositAmountFragment.viewModel.createContainingIparent(text)
         } else {
             getString(
-                if (viewModel.isSavingsAccountDeposit) R.string.deposits_up_to_interest_savings_rate
+                if (this@DepositAmountFragment.viewModel.isSavingsAccountDeposit) R.string.deposits_up_to_interest_savings_rate
                 else R.string.deposits_up_to_interest_rate,
                 rate.toString()
             )
@@ -218,11 +218,11 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
         // The term prefix is left out for savings-account deposits.
         val loss = "на $termUnit "
         val mainText = SpannableStringBuilder().apply {
-            if (viewModel.isSavingsAccountDeposit.not())
+            if (this@DepositAmountFragment.viewModel.isSavingsAccountDeposit.not())
                 append(loss)
             append(interestRateText)
         }
-        tvDepositName.text = viewModel.green
+        tvDepositName.text = this@DepositAmountFragment.viewModel.green
         tvDepositDescription.text = mainText
     }
 

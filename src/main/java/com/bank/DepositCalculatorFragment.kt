@@ -27,6 +27,7 @@ import com.bank.domain.model.deposits.DepositTermRangeDomain
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -173,14 +174,14 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             fragment.pickerAdapter?.submitList(items)
             val behavior = dialog.behavior
             behavior.I = false
-            behavior.j(true)
+            behavior.isHideable = true
             dialog.setCancelable(true)
             dialog.setContentView(pickerBinding.root)
             dialog.show()
             // The dismiss and cancel listeners are attached after show().
             dialog.setOnDismissListener(PickerDismissListener())
             dialog.setOnCancelListener(PickerCancelListener())
-            dialog.behavior.m(3)
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         @JvmStatic
@@ -234,7 +235,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
         // A design without this background falls back to the bundled drawable, the same as when
         // there is no design at all.
         if (screenDesign != null && background != null) {
-            sg.ivTitleBackground.loadBackground(background)
+            sg.ivTitleBackground.loadBackgroundImage(background)
         } else {
             sg.ivTitleBackground.setImageResource(R.drawable.background_products_deposit_details_top_up_full)
         }
@@ -266,12 +267,12 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             val b1 = dpToPx(resources, intValue.toFloat())
             sg.btnNext.cornerRadius = b1.toInt()
             val a1 = ShapeAppearanceModel.Builder()
-            a1.h(b1)
-            a1.j(b1)
+            a1.setTopLeftCornerSize(b1)
+            a1.setTopRightCornerSize(b1)
             sg.mcvContent.shapeAppearanceModel = a1.build()
             val a2 = ShapeAppearanceModel.Builder()
-            a2.f(b1)
-            a2.d(b1)
+            a2.setBottomLeftCornerSize(b1)
+            a2.setBottomRightCornerSize(b1)
             sg.ivTitleBackground.shapeAppearanceModel = a2.build()
         }
         // This block runs after the button-radius block, so when both radii are set, the card
@@ -280,13 +281,13 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             val b1 = dpToPx(resources, num.toInt().toFloat())
             val q1 = binding.mcvContent
             val a1 = ShapeAppearanceModel.Builder()
-            a1.h(b1)
-            a1.j(b1)
+            a1.setTopLeftCornerSize(b1)
+            a1.setTopRightCornerSize(b1)
             q1.shapeAppearanceModel = a1.build()
             val m1 = sg.ivTitleBackground
             val a2 = ShapeAppearanceModel.Builder()
-            a2.f(b1)
-            a2.d(b1)
+            a2.setBottomLeftCornerSize(b1)
+            a2.setBottomRightCornerSize(b1)
             m1.shapeAppearanceModel = a2.build()
         }
         val sg1 = binding

@@ -1,5 +1,6 @@
 package com.bank
 
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.util.Base64
@@ -49,7 +50,7 @@ class DepositContractSignFragment :
      * Scoped to the activity, so contract, certificate and sign state are shared with other
      * screens of that activity.
      */
-    val viewModel by koinViewModel<AgreementViewModel>(ownerProducer = { requireActivity() })
+    val viewModel by viewModel<AgreementViewModel>(ownerProducer = { requireActivity() })
 
     companion object {
         private const val ARG_DESIGN = "EXTRA_SCREEN_DESIGN"
@@ -87,14 +88,14 @@ class DepositContractSignFragment :
             when (domainError) {
                 is ProtocolError -> {
                     val text = domainError.message ?: getString(R.string.error_message)
-                    showAutoDismissError(
-                        text = text,
-                        radius = design?.buttonCornerRadius,
-                        buttonDesignInfo =  DesignInfo(
+                    showErrorDialog(
+                        message = text,
+                        cornerRadius = design?.buttonCornerRadius,
+                        designInfo =  DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
-                            buttonRadius = design?.buttonCornerRadius,
+                            buttonCornerRadius = design?.buttonCornerRadius,
                         ),
-                        actionBtnDismiss = {
+                        onClose = {
                             requireActivity().supportFragmentManager.popBackStack()
                         }
                     )
@@ -108,14 +109,14 @@ class DepositContractSignFragment :
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val text = domainError.message ?: getString(R.string.error_500)
-                        showAutoDismissError(
-                            text = text,
-                            radius = design?.buttonCornerRadius,
-                            buttonDesignInfo =  DesignInfo(
+                        showErrorDialog(
+                            message = text,
+                            cornerRadius = design?.buttonCornerRadius,
+                            designInfo =  DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
-                                buttonRadius = design?.buttonCornerRadius,
+                                buttonCornerRadius = design?.buttonCornerRadius,
                             ),
-                            actionBtnDismiss = {
+                            onClose = {
                                 viewModel.fetchContract(
                                     term = arguments?.getString("term").orEmpty(),
                                     amount = arguments?.getDouble("amount", 0.0) ?: 0.0,
@@ -132,14 +133,14 @@ class DepositContractSignFragment :
                 // contract fetch, like the 500 branch.
                 ErrorIo -> {
                     val text = getString(R.string.error_no_internet_connection)
-                    showAutoDismissError(
-                        text = text,
-                        radius = design?.buttonCornerRadius,
-                        buttonDesignInfo =  DesignInfo(
+                    showErrorDialog(
+                        message = text,
+                        cornerRadius = design?.buttonCornerRadius,
+                        designInfo =  DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
-                            buttonRadius = design?.buttonCornerRadius,
+                            buttonCornerRadius = design?.buttonCornerRadius,
                         ),
-                        actionBtnDismiss = {
+                        onClose = {
                             viewModel.fetchContract(
                                 term = arguments?.getString("term").orEmpty(),
                                 amount = arguments?.getDouble("amount", 0.0) ?: 0.0,
@@ -179,12 +180,12 @@ class DepositContractSignFragment :
             screenDesign?.buttonCornerRadius?.let { radius ->
                 btnContinueAgreement.cornerRadius = DimensionUtils.dpToPx(resources, radius).toInt()
             }
-            viewModel.declaration.observe(viewLifecycleOwner){
+            this@DepositContractSignFragment.viewModel.declaration.observe(viewLifecycleOwner){
                 pdfView.open(it)
             }
 
 
-            viewModel.signState.observe(viewLifecycleOwner){ event->
+            this@DepositContractSignFragment.viewModel.signState.observe(viewLifecycleOwner){ event->
                 event.handle(
                     onLoading = {
                         this@DepositContractSignFragment.showLoading()
@@ -204,7 +205,7 @@ class DepositContractSignFragment :
 
             // Only success is handled; the certificate and key stay null until this fires, and
             // signing uses whatever is stored at tap time.
-            viewModel.certificateState.observe(viewLifecycleOwner){ event->
+            this@DepositContractSignFragment.viewModel.certificateState.observe(viewLifecycleOwner){ event->
                 event.handle(onSuccess = {
                     CompositeCertificateFactory.create(it)
                     certificate=it.certificate
@@ -246,18 +247,18 @@ class DepositContractSignFragment :
                 )
 
                 // Without a loaded PDF nothing is signed or sent, and the button stays disabled.
-                viewModel.pdf?.let { file->
+                this@DepositContractSignFragment.viewModel.pdf?.let { file->
                     val signature = SignatureUtils.sign(
                         data =  FileBytesReader.read(file),
                         certificate = certificate,
                         key = privateKey,
                     )
-                    viewModel.signDepositContract(
-                        setupUrl =viewModel.declaration.value?.url,
+                    this@DepositContractSignFragment.viewModel.signDepositContract(
+                        setupUrl =this@DepositContractSignFragment.viewModel.declaration.value?.url,
                         signedBytes =  Base64.encodeToString(signature, Base64.NO_WRAP),
                         certificate = Base64.encodeToString(certificate?.encoded, Base64.NO_WRAP),
                         deviceInfo = requireActivity().getDeviceInfo(),
-                        documentId = viewModel.id,
+                        documentId = this@DepositContractSignFragment.viewModel.id,
                         email = arguments?.getString("user_email"),
                     )
                 }

@@ -18,11 +18,11 @@ class DepositInfoFragment : BaseFragment2(R.layout.fragment_action_deposit_info)
          */
         fun newInstance(rate: String, depositTerm: String, depositLengthString: String): DepositInfoFragment =
             DepositInfoFragment().apply {
-                setArgs {
+                setArgs({
                     putString("rate", rate)
                     putString("depositTerm", depositTerm)
                     putString("depositLengthString", depositLengthString)
-                }
+                })
             }
     }
 
@@ -92,7 +92,7 @@ class DepositInfoFragment : BaseFragment2(R.layout.fragment_action_deposit_info)
 
                 // Opens the info of the first action of the selected term range
                 depositViewModel.getDepositTermRange()?.actionList
-                    ?.let { CollectionUtils.firstOrNull(it) }?.configRefInfo
+                    ?.let { CollectionUtils2.firstOrNull(it) }?.configRefInfo
                     ?.let { depositViewModel.openAction(it, AgreementViewModel.DepositAction.ACTION_INFO) }
 
                 it.postDelayed({

@@ -1,5 +1,6 @@
 package com.bank
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.res.ColorStateList
@@ -105,13 +106,13 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                 btnDepositReplenish.cornerRadius = scaledRadius.toInt()
 
                 val buttonShapeBuilder = ShapeAppearanceModel.Builder()
-                buttonShapeBuilder.h(scaledRadius)
-                buttonShapeBuilder.j(scaledRadius)
+                buttonShapeBuilder.setTopLeftCornerSize(scaledRadius)
+                buttonShapeBuilder.setTopRightCornerSize(scaledRadius)
                 mcvButtonBlock.shapeAppearanceModel = buttonShapeBuilder.build()
 
                 val backgroundShapeBuilder = ShapeAppearanceModel.Builder()
-                backgroundShapeBuilder.f(scaledRadius)
-                backgroundShapeBuilder.d(scaledRadius)
+                backgroundShapeBuilder.setBottomLeftCornerSize(scaledRadius)
+                backgroundShapeBuilder.setBottomRightCornerSize(scaledRadius)
                 ivTitleBackground.shapeAppearanceModel = backgroundShapeBuilder.build()
             }
 
@@ -157,15 +158,15 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                 showKeyboard(requireActivity(), dialogBinding.etComment)
                 dialogBinding.tvTitle.text = getString(R.string.dialog_enter_comment_title)
                 dialogBinding.btnAddComment.text = getString(R.string.dialog_enter_comment_button_text)
-                dialogBinding.etComment.text = currentComment
+                dialogBinding.etComment.setText(currentComment)
                 dialogBinding.ivClose.setOnClickListener { dialog.dismiss() }
                 dialogBinding.btnAddComment.setOnClickListener {
                     comment = dialogBinding.etComment.text.toString()
                     dialog.dismiss()
                 }
                 val behavior = dialog.behavior
-                behavior.I = false
-                behavior.j(true)
+                behavior.isDraggable = false
+                behavior.isHideable = true
                 // The dialog cannot be cancelled, so it can only be left through the close icon or
                 // the add button.
                 dialog.setCancelable(false)
@@ -244,8 +245,8 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                     cardAdapter?.submitList(items)
 
                     val behavior = dialog.behavior
-                    behavior.I = false
-                    behavior.j(true)
+                    behavior.isDraggable = false
+                    behavior.isHideable = true
                     dialog.setCancelable(true)
                     dialog.setContentView(sheetBinding.root)
                     dialog.show()
@@ -253,7 +254,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                     dialog.setOnCancelListener { }
                     // State 3 is the expanded state in BottomSheetBehavior, so the picker opens
                     // fully expanded.
-                    dialog.behavior.m(3)
+                    dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
                 view.postDelayed({ view.enable() }, 400)
             }
@@ -340,10 +341,10 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                         )
 
                     if (!isBalanceHidden) {
-                        tvCardBalance.onSetText(
+                        tvCardBalance.setAmountText(
                             parcelable.balances.amount,
                             parcelable.displayedInfo.currencySymbol,
-                            parcelable.displayedInfo.isNeedShowCoins
+                            parcelable.displayedInfo.isShowCoins
                         )
                     } else {
                         // When balances are hidden, only the currency symbol is shown, behind a
@@ -359,7 +360,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                         )
 
                     if (!isBalanceHidden) {
-                        tvCardBalance.onSetText(
+                        tvCardBalance.setAmountText(
                             parcelable.balances.amount,
                             parcelable.displayedInfo.currencySymbol,
                             parcelable.displayedInfo.isNeedShowCoins

@@ -9,7 +9,7 @@ import com.bank.domain.usecase.deposits.DepositsUseCase
 
 class DepositsViewModel(
     val depositsUseCase: DepositsUseCase,
-    private val sharedEventRepository: SharedEventRepository,
+    val sharedEventRepository: SharedEventRepository,
 ) : ViewModel() {
 
     /**

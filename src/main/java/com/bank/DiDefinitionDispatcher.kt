@@ -39,17 +39,6 @@ import com.bank.domain.usecase.transaction.TransactionUseCaseImpl
  */
 class DiDefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override operator fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        // Folds a context element into a context, and a CoroutineStore adds a scoped copy of
-        // itself rather than the shared instance.
-        0 -> {
-            val left = p1 as CoroutineContext
-val right = p2 as CoroutineContext.Element
-if (right is CoroutineStore<*>)
-  left.plus(right.scopedCopy())
-else {
-  left.plus(right)
-}
-        }
         // Kinds 1 to 11 read p1 as the KoinScope and p2 as the DefinitionParams; any other type
         // throws ClassCastException.
         1 -> (p1 as Scope).get<AppDatabase>().onboardingProgressDao()

@@ -33,6 +33,24 @@ public final class DialogBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final MaterialCardView dialogCard;
+
+    @NonNull
+    public final MaterialCardView cardInfoBlock;
+
+    @NonNull
+    public final AppCompatImageView ivIcon;
+
+    @NonNull
+    public final AppCompatImageView ivBaseIcon;
+
+    @NonNull
+    public final MaterialCardView cvInfoBlock;
+
+    @NonNull
+    public final AppCompatTextView tvSubtitle;
+
+    @NonNull
     public final MaterialCardView mcvContainer;
 
     @NonNull
@@ -58,6 +76,12 @@ public final class DialogBinding2 implements ViewBinding {
                           @NonNull AppCompatTextView tvTemplateName2,
                           @NonNull AppCompatTextView tvTitle2) {
         this.rootView = rootView2;
+        this.dialogCard = ViewBindings.findChildViewById(rootView2, R.id.dialogCard);
+        this.cardInfoBlock = ViewBindings.findChildViewById(rootView2, R.id.cardInfoBlock);
+        this.ivIcon = ViewBindings.findChildViewById(rootView2, R.id.ivIcon);
+        this.ivBaseIcon = ViewBindings.findChildViewById(rootView2, R.id.ivBaseIcon);
+        this.cvInfoBlock = ViewBindings.findChildViewById(rootView2, R.id.cvInfoBlock);
+        this.tvSubtitle = ViewBindings.findChildViewById(rootView2, R.id.tvSubtitle);
         this.blurView = blurView2;
         this.btnDone = btnDone2;
         this.ivLogo = ivLogo2;

@@ -10,11 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomRawQuery
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
-import androidx.work.impl.model.WorkSpecDao_Impl
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.bank.creditdnepr.sdk.Freebank
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
@@ -32,7 +28,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposi
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentActivity
-import com.bank.data.database.dao.AccountsDao_Impl
 import com.bank.domain.model.Result
 import com.bank.domain.model.alias.AliasManagment
 import com.bank.domain.model.deposits.DepositsProductsDomain
@@ -65,11 +60,10 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
   /**
    * Dispatches on caseIndex; each branch casts target and p to the types that case expects, so a
    * mismatched pairing fails with ClassCastException at the cast, not later. Any index not listed
-   * falls through to the WorkSpecDao_Impl case, so an out-of-range index is never rejected.
+   * returns Unit.
    */
   override fun invoke(p: Any?): Any? {
     when (caseIndex) {
-      0 -> return AccountsDao_Impl.`getAllFlowWithConnection$lambda$8`(target as AccountsDao_Impl, p as SQLiteConnection)
       1 -> {
         val window = (target as AuthActivity).window
         // The check compares navigationBarColor, a color value, with a color resource id, so the
@@ -95,7 +89,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           val ivBackground = binding.ivBackground
           // The drawable is assigned after the remote image load starts, so the view keeps this
           // drawable as its background while the remote image fills it.
-          RemoteImages.loadInto(ivBackground, background, false, false, null, 62)
+          ImageLoader.loadImage(ivBackground, background, false, false, null, 62)
           val drawable = ContextCompat.getDrawable(
             fragment.requireContext(),
             com.rebbix.telviro.R.drawable.background_utility_info,
@@ -109,12 +103,12 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             // The design gives the radius in dp; a fractional value is truncated by toInt before
             // conversion, so 8.9 dp becomes 8 dp.
             val radius = Dimensions.dpToPx(fragment.resources, buttonCornerRadius.toInt())
-            val contentShapeBuilder = ShapeModel.Builder()
+            val contentShapeBuilder = ShapeAppearanceModel.Builder()
             contentShapeBuilder.setTopLeftCornerSize(radius)
             contentShapeBuilder.setTopRightCornerSize(radius)
             val contentShape = contentShapeBuilder.build()
             binding.contentCard.setShapeAppearanceModel(contentShape)
-            val backgroundShapeBuilder = ShapeModel.Builder()
+            val backgroundShapeBuilder = ShapeAppearanceModel.Builder()
             backgroundShapeBuilder.setBottomLeftCornerSize(radius)
             backgroundShapeBuilder.setBottomRightCornerSize(radius)
             val backgroundShape = backgroundShapeBuilder.build()
@@ -154,7 +148,6 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         }
         return Unit
       }
-      7 -> return CoroutinesRoom.Companion.a(target as Callable<*>, p as SQLiteConnection)
       8 -> return EditWishListDialogFragment.`onErrorNotified`(target as EditWishListDialogFragment, p as Throwable)
       9 -> {
         val map = p as Map<*, *>
@@ -263,7 +256,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                   fragment.requireActivity().finish()
                 } else if (openScreen is OpenScreen.OpenSupport) {
                   val context = fragment.requireContext()
-                  fragment.startActivity(SupportActivity.newIntent(SupportActivity.Companion, context))
+                  fragment.startActivity(SupportActivity.newIntent(context))
                   fragment.requireActivity().finish()
                 } else if (openScreen is OpenScreen.OpenSupportBranches) {
                   val context = fragment.requireContext()
@@ -278,7 +271,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 } else if (openScreen is OpenScreen.OpenCardsAndUpDateProfile) {
                   // No activity is started; the profile refresh event is sent and the activity
                   // finishes.
-                  fragment.viewModel().sendEvent(SharedEvent.UpDateProfileEvent(null, false, 3, null))
+                  fragment.viewModel().sendEvent(SharedEvent.UpDateProfileEvent())
                   fragment.requireActivity().finish()
                 } else if (openScreen is OpenScreen.OpenScreenSign) {
                   val context = fragment.requireContext()
@@ -363,15 +356,12 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     val depositProductId = calculator.depositProductId
                     fragment.startActivity(
                       OpeningNewDepositActivity.newIntent(
-                        OpeningNewDepositActivity.Companion,
                         context,
                         listOf(
-                          DepositsProductsDomain(depositProductId, null, null, null, null, null, 0, null, null, 510, null),
+                          DepositsProductsDomain(productID = depositProductId),
                         ),
                         product.marketingName,
                         fragment.design,
-                        null,
-                        16,
                       ),
                     )
                     fragment.requireActivity().finish()
@@ -381,13 +371,10 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     val configRef = calculator.configRef
                     fragment.startActivity(
                       OpeningNewDepositActivity.newIntent(
-                        OpeningNewDepositActivity.Companion,
                         context,
-                        null,
-                        product.marketingName,
-                        design,
-                        configRef,
-                        2,
+                        depositMarketingName = product.marketingName,
+                        design = design,
+                        configRef = configRef,
                       ),
                     )
                     fragment.requireActivity().finish()
@@ -399,7 +386,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
               }
             } else {
               fragment.viewModel().sendEvent(
-                SharedEvent.MarketingNotificationNavigationEvent(openScreen, null, false, 6, null),
+                SharedEvent.MarketingNotificationNavigationEvent(openScreen),
               )
               fragment.requireActivity().finish()
             }
@@ -498,7 +485,6 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         binding.actvInput.setText(text.toString())
         return Unit
       }
-      19 -> return RoomRawQuery.b(target as (SQLiteStatement) -> Unit, p as SQLiteStatement)
       20 -> {
         val result = p as Result<*>
         if (result.status == Result.Status.ERROR) {
@@ -529,7 +515,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           // Each remote asset has a bundled fallback: the gold gradient background and the gold
           // card icon.
           if (background != null) {
-            RemoteImages.load(binding.ivBackground, background)
+            ImageLoader.load(binding.ivBackground, background)
           } else {
             binding.ivBackground.background = ContextCompat.getDrawable(
               fragment.requireContext(),
@@ -538,7 +524,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           }
           val cardIcon = design.screens?.creditLimitSetAmount?.cardIcon
           if (cardIcon != null) {
-            RemoteImages.load(binding.ivCard, cardIcon)
+            ImageLoader.load(binding.ivCard, cardIcon)
           } else {
             binding.ivCard.setImageResource(com.rebbix.telviro.R.drawable.ic_card_gold_new_design)
           }
@@ -619,7 +605,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           val buttonColor = fragment.design()?.buttonColor
           // The info block's corner radius also uses buttonCornerRadius.
           val infoCornerRadius = fragment.design()?.buttonCornerRadius
-          val info = DesignInfo(null, buttonColor, null, infoCornerRadius, null, null, null, 117, null)
+          val info = DesignInfo(buttonBackgroundColor = buttonColor, buttonCornerRadius = infoCornerRadius)
           FragmentDesignHelper.showResultScreen(
             fragment,
             com.rebbix.telviro.R.drawable.ic_success_circle,
@@ -640,7 +626,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         }
         return Unit
       }
-      else -> return WorkSpecDao_Impl.b(target as WorkSpecDao_Impl, p as HashMap<*, *>)
     }
+    return Unit
   }
 }

@@ -1,11 +1,6 @@
 package com.bank
 
 import android.os.Bundle
-import androidx.sqlite.SQLiteConnection
-import com.bank.data.database.dao.AccountsDao_Impl
-import com.bank.data.database.dao.ContactsDao_Impl
-import com.bank.data.database.dao.CreditsDao_Impl
-import com.bank.data.database.dao.DepositsDao_Impl
 import com.bank.domain.model.deposits.CalculatorModelDomain
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.templates.Template
@@ -28,7 +23,6 @@ class DispatchFunction1(
    * mismatched tag throws ClassCastException.
    */
   override fun invoke(p1: Any): Any? = when (tag) {
-    0 -> AccountsDao_Impl.getAccountDataFromIbanWithConnection(first as AccountsDao_Impl, second as String, p1 as SQLiteConnection)
     1 -> {
       val isLoading = p1 as Boolean
       val binding = first as IncreaseCreditLimitInfoBinding
@@ -39,10 +33,7 @@ class DispatchFunction1(
       fragment.applyButtonState(!isLoading, binding.btnProvideInformation, null, BankUtils.parseColorOrNull(fragment.design?.buttonColor))
       Unit
     }
-    2 -> ContactsDao_Impl.upsert(first as ContactsDao_Impl, second as List<*>, p1 as SQLiteConnection)
     3 -> CreateProductReturnFragment.onListChanged(first as CreateProductReturnViewModel, second as CreateProductReturnFragment, p1 as ArrayList<*>)
-    4 -> CreditsDao_Impl.deleteList(first as CreditsDao_Impl, second as List<*>, p1 as SQLiteConnection)
-    5 -> DepositsDao_Impl.upsertDepositList(first as DepositsDao_Impl, second as List<*>, p1 as SQLiteConnection)
     6 -> {
       val amount = p1 as String
       (first as ExpectedCreditLimitBinding).tvError.text =

@@ -5,11 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.sqlite.SQLiteConnection;
 
-import com.bank.data.database.dao.AccountsDao_Impl;
-import com.bank.data.database.dao.ContactsDao_Impl;
-import com.bank.data.database.dao.CreditsDao_Impl;
 import com.bank.domain.model.Result;
 import com.bank.domain.model.card.Card;
 import com.bank.domain.model.design.Design;
@@ -53,8 +49,6 @@ public final class DispatchLambda2 implements Function1 {
         // Each branch casts first, second and the argument to its own types, so an id paired with
         // the wrong objects throws ClassCastException.
         switch (this.id) {
-            case 0:
-                return AccountsDao_Impl.insertAccountsWithConnection((AccountsDao_Impl) this.first, (List) this.second, (SQLiteConnection) obj);
             case 1:
                 // Stores the flag before redrawing, since setAmountText reads it back from the
                 // fragment.
@@ -70,10 +64,6 @@ public final class DispatchLambda2 implements Function1 {
                     cardItemFragment.updateCardInfo(card);
                 }
                 return Unit.INSTANCE;
-            case 2:
-                return ContactsDao_Impl.runSave((ContactsDao_Impl) this.first, (List) this.second, (SQLiteConnection) obj);
-            case 3:
-                return CreditsDao_Impl.invokeInsertList((CreditsDao_Impl) this.first, (List) this.second, (SQLiteConnection) obj);
             case 4:
                 return MainOrderViewKt.populateOrderDetailsItems((OrderDetails) this.first, (NewOrderDetailsViewModel) this.second, (LazyListScope) obj);
             case 5:

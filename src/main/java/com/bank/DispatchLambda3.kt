@@ -9,16 +9,12 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.feedback.FeedbackFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
-import com.bank.data.database.dao.CardsDao_Impl
-import com.bank.data.database.dao.OnboardingProgressDao_Impl
-import com.bank.data.database.dao.ProfileDao_Impl
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.AttachedCardsModel
 import com.bank.domain.model.auth.AuthCard
@@ -144,9 +140,6 @@ class DispatchLambda3(
             }
             Unit
         }
-
-        // The DAO result is returned to the caller unchanged.
-        6 -> CardsDao_Impl.invokeGetAll(target as CardsDao_Impl, p1 as SQLiteConnection)
 
         7 -> {
             val result = p1 as Result<*>
@@ -545,8 +538,6 @@ class DispatchLambda3(
             Unit
         }
 
-        20 -> OnboardingProgressDao_Impl.invokeInsertArray(target as OnboardingProgressDao_Impl, p1 as SQLiteConnection)
-
         21 -> {
             val result = p1 as Boolean
             with(target as SelectRecipientFragment) {
@@ -592,7 +583,7 @@ class DispatchLambda3(
                     // records whether the fragment currently has a card.
                     if (data.products.isNullOrEmpty().not()) {
                         openCreditLauncher.launch(
-                            CashCreditActivity.newIntent(
+                            CashCreditActivity.createIntent(
                                 requireContext(),
                                 ProductsList(null, null, data, card != null)
                             )
@@ -609,8 +600,6 @@ class DispatchLambda3(
             }
             Unit
         }
-
-        24 -> ProfileDao_Impl.invokeGetAllFlow(target as ProfileDao_Impl, p1 as SQLiteConnection)
 
         25 -> {
             with(target as CameraPermissionFragment) {

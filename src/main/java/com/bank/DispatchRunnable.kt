@@ -1,14 +1,9 @@
 package com.bank
 
 import android.view.View
-import androidx.camera.core.impl.DeferrableSurface
-import androidx.camera.core.impl.utils.futures.Futures
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 import com.bank.domain.model.auth.FilesData
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
-import com.google.firebase.messaging.FirebaseMessaging
 import com.rebbix.telviro.R
 import ua.telviro.ui.campaigns.baner.BannerVideoView
 import ua.telviro.ui.market.MarketProductListView
@@ -28,18 +23,6 @@ class DispatchRunnable(
             0  -> BannerVideoView.releasePlayerSafely(target as EB1)
 
             1  -> (target as PasswordBinding).scrollView.fullScroll(View.FOCUS_DOWN)
-
-            2  -> {
-                val messaging = target as FirebaseMessaging
-                // k() runs only when the check on f passes; otherwise this task does nothing.
-                if (messaging.f.a()) {
-                    messaging.k()
-                }
-            }
-
-            3  -> Futures.g(
-                target as CallbackToFutureAdapter.Completer<*>
-            )
 
             4  -> MarketProductListView.runRequestRefreshCampaigns(
                 target as MarketProductListView
@@ -77,10 +60,6 @@ class DispatchRunnable(
                     }
                 }
             }
-
-            8  -> (target as SsMediaSource).v()
-
-            else -> (target as DeferrableSurface).close()
         }
     }
 }

@@ -1,11 +1,7 @@
 package com.bank
 
 import android.util.Base64
-import androidx.camera.core.imagecapture.TakePictureManagerImpl
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.work.ListenableFutureKt
 import com.bank.domain.model.cashcredit.SignDocuments
-import com.google.android.exoplayer2.ui.PlayerControlView
 import com.rebbix.telviro.R
 import ua.nortazo.hubapp.MainActivity
 import ua.telviro.ui.chat.LandingMessagesView
@@ -22,7 +18,6 @@ class DispatchRunnable3(private val target: Any, private val kind: Int) : Runnab
 
     override fun run() {
         when (kind) {
-            0 -> AndroidComposeView.b(target as AndroidComposeView)
             1 -> {
                 val fragment = target as PdfDocsListFragment
                 // A signing error shows a dialog instead of sending, so documents are never sent
@@ -56,9 +51,7 @@ class DispatchRunnable3(private val target: Any, private val kind: Int) : Runnab
             }
             2 -> Scheduler.Builder.dispatch(target as Scheduler)
             3 -> LandingMessagesView.runPostedUpdate(target as LandingMessagesView)
-            4 -> ListenableFutureKt.e(target as MethodBasedStartOffsetAnimationSpec)
             5 -> (target as MainActivity).updateUi()
-            6 -> (target as PlayerControlView).j()
             7 -> {
                 val sheetHolder = target as SheetHolder
                 // The dismiss listener is skipped if the sheet is already dismissed, so it is not
@@ -67,7 +60,6 @@ class DispatchRunnable3(private val target: Any, private val kind: Int) : Runnab
                     sheetHolder.listener.onDismiss(sheetHolder)
                 }
             }
-            else -> (target as TakePictureManagerImpl).issueNextRequest()
         }
     }
 }

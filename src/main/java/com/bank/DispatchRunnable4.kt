@@ -4,8 +4,6 @@ import android.content.Intent
 import android.text.Editable
 import android.text.InputFilter
 import android.view.ViewGroup
-import androidx.camera.core.impl.LiveDataObservable
-import androidx.camera.core.impl.Observable
 import androidx.core.view.updateLayoutParams
 import ua.telviro.ui.product.pane.ReviewInfoPane
 import ua.telviro.ui.products.filter.updated.view.preview.price.FilterPricePreviewLayoutUpdated
@@ -22,20 +20,10 @@ class DispatchRunnable4(
 ) : Runnable {
   @Suppress("UNCHECKED_CAST")
   override fun run() {
-    // A kind outside 0 to 5 falls through to the format-event branch, so target must then be a
-    // FormatEventDispatcher.
     when (kind) {
-      0 -> {
-        val collector = (target as DecoderEventDispatcher).listener.`this$0`.eventCollector
-        val eventTime = collector.createEventTime()
-        // Creates the event time once and passes the same value to both the envelope and the
-        // event.
-        collector.sendEvent(eventTime, 1013, NameEvent(eventTime, argument as String?))
-      }
       1 -> `FilterPricePreviewLayoutUpdated$priceMaxTextWatcher$1`.applyMaxPrice(
         target as FilterPricePreviewLayoutUpdated, argument as Editable?
       )
-      2 -> LiveDataObservable.f(target as LiveDataObservable<Any?>, argument as Observable.Observer<Any?>)
       3 -> {
         val screen = target as MainScreenNewDesignFragment
         screen.viewModel.selectedText.value = argument as String?
@@ -62,11 +50,6 @@ class DispatchRunnable4(
         }
       }
       5 -> ReviewInfoPane.onAddReviewResult(target as ReviewInfoPane, argument as Intent?)
-      else -> {
-        val collector = (target as FormatEventDispatcher).listener.`this$0`.eventCollector
-        val eventTime = collector.createEventTime()
-        collector.sendEvent(eventTime, 1020, TrackFormatEvent(eventTime, argument as TrackFormat?, 0))
-      }
     }
   }
 }

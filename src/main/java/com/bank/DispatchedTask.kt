@@ -58,7 +58,7 @@ abstract class DispatchedTask<T>(
             }
             StartMode.UNDISPATCHED -> {
                 val value = try {
-                    val oldValue = updateThreadContext(context, null)
+                    val oldValue = context.enterThreadContext(null)
                     try {
                         if (action !is ContinuationBase) {
                             action.startCoroutineUninterceptedOrReturn(receiver, this)
@@ -68,7 +68,7 @@ abstract class DispatchedTask<T>(
                     } finally {
                         // Restored even when the action throws, so the caller's thread context is
                         // never left changed.
-                        restoreThreadContext(context, oldValue)
+                        context.restoreThreadContext(oldValue)
                     }
                 } catch (e: Throwable) {
                     resumeWith(ResultFailure.create(e))

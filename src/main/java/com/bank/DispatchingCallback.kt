@@ -15,13 +15,11 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.layout.Placeable
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
-import com.bank.data.database.dao.AccountsDao_Impl
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.FilesData
 import com.bank.domain.model.auth.FilesDomain
@@ -58,8 +56,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             // Kinds 0, 1, 2, 16 and 22 return whatever their handler returns. The other kinds
             // return Unit, except 9 and 12.
             0 -> CallbackTarget.onInvoke(target as CallbackTarget, p1)
-            1 -> AccountsDao_Impl.getAllWithConnection(target as AccountsDao_Impl, p1 as SQLiteConnection)
-            2 -> BasketController.Companion.initWishlistBasketInfo(target as RestApi, p1 as BasketGroupedList)
+            2 -> BasketController.Companion.initializeWishlist(target as RestApi, p1 as BasketGroupedList)
             3 -> {
                 val result = p1 as Result<*>
                 val vc = target as CharityListFragment

@@ -24,7 +24,7 @@ class DrawableItem(
     override fun hashCode(): Int {
         // Combines drawable and enabled first, then adds the options hash; objects equal under
         // equals get the same hash.
-        val result = UiHelpers.combineHash(drawable.hashCode() * 31, 31, enabled)
+        val result = UiHelpers.hashBoolean(drawable.hashCode() * 31, 31, enabled)
         return options.hashCode() + result
     }
 }

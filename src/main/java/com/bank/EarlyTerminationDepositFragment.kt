@@ -1,5 +1,6 @@
 package com.bank
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Parcelable
@@ -114,7 +115,7 @@ class EarlyTerminationDepositFragment :
                     if (!balanceHidden) {
                         val balance = item.balances.amount
                         val symbol = item.displayedInfo.currencySymbol
-                        binding.tvCardBalance.setFormattedAmount(balance, symbol, item.displayedInfo.isNeedShowCoins)
+                        binding.tvCardBalance.setAmountText(balance, symbol, item.displayedInfo.isShowCoins)
                     } else {
                         binding.tvCardBalance.text = "**** " + item.displayedInfo.currencySymbol
                     }
@@ -127,8 +128,8 @@ class EarlyTerminationDepositFragment :
                         getString(R.string.account_currency, item.balances.currency)
                     )
                     if (!balanceHidden) {
-                        binding.tvCardBalance.setFormattedAmount(
-                            item.balances.actualBalance,
+                        binding.tvCardBalance.setAmountText(
+                            item.balances.amount,
                             item.displayedInfo.currencySymbol,
                             item.displayedInfo.isNeedShowCoins
                         )
@@ -183,16 +184,16 @@ class EarlyTerminationDepositFragment :
             val radius = resources.scaleByDensity(corner)
             binding.btnSend.cornerRadius = radius.toInt()
             binding.btnDecideLater.cornerRadius = radius.toInt()
-            val drawable = Yy1.a().apply {
-                h(radius)
-                j(radius)
-            }.a()
+            val drawable = ShapeAppearanceModel.builder().apply {
+                setTopLeftCornerSize(radius)
+                setTopRightCornerSize(radius)
+            }.build()
             binding.mcvButtonBlock.shapeAppearanceModel = drawable
 
-            val drawableLeft = Yy1.a().apply {
-                f(radius)
-                d(radius)
-            }.a()
+            val drawableLeft = ShapeAppearanceModel.builder().apply {
+                setBottomLeftCornerSize(radius)
+                setBottomRightCornerSize(radius)
+            }.build()
             binding.ivDepositBackground.shapeAppearanceModel = drawableLeft
         }
 
@@ -254,8 +255,8 @@ class EarlyTerminationDepositFragment :
                 }
                 sheetAdapter?.submitList(toDisplay)
                 dialog.behavior.apply {
-                    I = false
-                    j(true)
+                    isDraggable = false
+                    isHideable = true
                 }
                 dialog.setCancelable(true)
                 dialog.setContentView(bottomSheetBinding.root)
@@ -309,7 +310,7 @@ class EarlyTerminationDepositFragment :
                 // customName is stored in Base64; a blank or undecodable name falls back to
                 // typeName.
                 tvSavingsTitle.text = it.product?.customName.decodeBase64(Base64.DEFAULT) ?: it.product?.typeName
-                tvSavingsAmount.setFormattedAmount(
+                tvSavingsAmount.setAmountText(
                     it.monetaryValues?.restAmount ?: 0,
                     BankUtils.currencySymbol(it.monetaryValues?.currencyCode ?: "UAH"),
                     true

@@ -2,6 +2,7 @@
 
 package com.bank
 
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.InputFilter
@@ -36,7 +37,7 @@ class EditTextFormFragment :
     var hasPendingValidation = false
     @JvmField
     var hasShownError = false
-    private val viewModel: OnboardingProgressViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
+    private val viewModel: OnboardingProgressViewModel by viewModel()
     fun interface EditTextFormListener {
         fun onResult(id: String, value: String, uText: String?, textValue: String?)
     }

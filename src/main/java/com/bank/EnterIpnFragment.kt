@@ -78,7 +78,7 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
         }
 
         activity?.let {
-            it.showKeyboard(binding.etEnterIpn)
+            FragmentNavigator.showKeyboard(it, binding.etEnterIpn)
         }
         // Starts disabled because the field is empty at this point. The text watcher and the
         // EXTRA_OKPO branch re-evaluate it.
@@ -207,7 +207,7 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
                                 buttonText = getString(com.rebbix.telviro.R.string.error_dialog_screen_button_text),
                                 designInfo = designInfo,
                                 onClose = {
-                                    activity?.let { it.showKeyboard(binding.etEnterIpn) }
+                                    activity?.let { FragmentNavigator.showKeyboard(it, binding.etEnterIpn) }
                                 }
                             )
                         }
@@ -220,7 +220,7 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
                             buttonText = getString(com.rebbix.telviro.R.string.error_dialog_screen_button_text),
                             designInfo = designInfo,
                             onClose = {
-                                activity?.let { it.showKeyboard(binding.etEnterIpn) }
+                                activity?.let { FragmentNavigator.showKeyboard(it, binding.etEnterIpn) }
                             }
                         )
                     }

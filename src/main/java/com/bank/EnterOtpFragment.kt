@@ -35,7 +35,7 @@ class EnterOtpFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        designViewModel.loadDesign()
+        designViewModel.subscribeDesignRoom()
         arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.let { design ->
             // An unparsable color leaves the default text color in place
             ColorParser.parseColorOrNull(design.baseColor)?.let {

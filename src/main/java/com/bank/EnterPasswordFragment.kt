@@ -114,7 +114,7 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
         }
         // The observers are attached above, before the loads start. LiveData would deliver the
         // latest value to them in any case.
-        sessionViewModel.loadDesign()
+        sessionViewModel.subscribeDesignRoom()
         otpViewModel.subscribeDesignRoom()
     }
 

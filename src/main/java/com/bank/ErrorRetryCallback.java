@@ -74,8 +74,8 @@ public final class ErrorRetryCallback implements Function0 {
                 ((NewCurrencyAccountFragment) this.target).requireActivity().finish();
                 return Unit.INSTANCE;
             case 9:
-                NotificationMessagesFragment.Companion companion6 = NotificationMessagesFragment.companion;
-                ((NotificationMessagesFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                NotificationsFragment.Companion companion6 = NotificationsFragment.companion;
+                ((NotificationsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 10:
                 OpenedDepositReplenishFragment.Companion companion7 = OpenedDepositReplenishFragment.companion;

@@ -1,10 +1,12 @@
 package com.bank
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Unconfined uses occupy the bits from 1 shl 32 upward and other uses the bits below, so both
  * counts share one Long.
  */
-internal abstract class EventLoop : CoroutineDispatcher2() {
+internal abstract class EventLoop : CoroutineDispatcher() {
     /**
      *  Use count: every unconfined use adds `1 shl 32`, every other use adds 1.
      */
@@ -16,7 +18,7 @@ internal abstract class EventLoop : CoroutineDispatcher2() {
      */
     private var taskQueue: ArrayDeque<EventTask<*>>? = null
 
-    final override fun limitedParallelism(parallelism: Int, name: String?) : CoroutineDispatcher2 {
+    final override fun limitedParallelism(parallelism: Int, name: String?) : CoroutineDispatcher {
         parallelism.validate()
         return if (name != null) NamedDispatcher(this, name) else this
     }

@@ -35,6 +35,9 @@ public final class ExpectedCreditLimitBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
+    public final MaterialButton btnConfirm;
+
+    @NonNull
     public final ConstraintLayout formContainer;
 
     @NonNull
@@ -64,6 +67,7 @@ public final class ExpectedCreditLimitBinding implements ViewBinding {
      */
     public ExpectedCreditLimitBinding(@NonNull ConstraintLayout constraintLayout, @NonNull MaterialButton materialButton, @NonNull ConstraintLayout constraintLayout2, @NonNull AppCompatEditText appCompatEditText, @NonNull AppCompatImageView appCompatImageView, @NonNull ScrollView scrollView, @NonNull AppCompatTextView appCompatTextView) {
         this.root = constraintLayout;
+        this.btnConfirm = ViewBindings.findChildViewById(constraintLayout, R.id.btnConfirm);
         this.submitButton = materialButton;
         this.formContainer = constraintLayout2;
         this.inputField = appCompatEditText;

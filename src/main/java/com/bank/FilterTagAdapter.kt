@@ -11,8 +11,8 @@ import unnamed.CompatHelpers
  * Shows filter chips; selection changes the stroke, background, clear icon and logo together.
  */
 class FilterTagAdapter(
-  val onClickFilterTag: CallbackDispatcher14<@JvmSuppressWildcards FilterTagItem>,
-  val onClickClear: DeleteNotTriggeredFunction<@JvmSuppressWildcards FilterTagItem>
+  val tagsListener: (FilterType) -> Unit,
+  val resetListener: (FilterType) -> Unit
 ) : RecyclerView.Adapter<FilterTagAdapter.FilterTagViewHolder>() {
   /**
    * The adapter does not notify on changes here; callers mutating items must trigger the refresh
@@ -59,7 +59,7 @@ class FilterTagAdapter(
 
       // The clear icon is only visible on selected chips, yet its listener is set either way.
       ivClear.setVisible(item.isSelected)
-      ivClear.setOnClickListener { onClickClear.invoke(item) }
+      ivClear.setOnClickListener { resetListener.invoke(item.type) }
 
       if (item.isSelected) {
         ivFilterTagLogo.show()
@@ -77,7 +77,7 @@ class FilterTagAdapter(
       }
 
       // Listeners capture this item, so they are rebound on every bind.
-      root.setOnClickListener { onClickFilterTag.invoke(item) }
+      root.setOnClickListener { tagsListener.invoke(item.type) }
     }
   }
 

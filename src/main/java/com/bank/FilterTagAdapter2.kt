@@ -24,11 +24,11 @@ class FilterTagAdapter2(val onClickFilterTag: CallbackDispatcher2) : RecyclerVie
         // Only one view type exists, so every holder created here is a FilterTagViewHolder.
         val filterTagViewHolder = holder as FilterTagViewHolder
         val item = items[position]
-        filterTagViewHolder.binding.tvFilterTagName.text = item.text
+        filterTagViewHolder.binding.tvFilterTagName.text = item.name
         val context: Context = filterTagViewHolder.binding.root.context
         // Selection is read from item.selected, not from selectedIndex, so both must be kept in
         // step by whoever changes them.
-        filterTagViewHolder.binding.card.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, if (item.selected) R.color.background_logo_progress else ua.telviro.R.color.white)))
+        filterTagViewHolder.binding.card.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, if (item.isSelected) R.color.background_logo_progress else ua.telviro.R.color.white)))
         // A fresh listener per bind captures the current item, so recycled rows never report a
         // stale item.
         filterTagViewHolder.binding.root.setOnClickListener(ListItemClickListener(item, this@FilterTagAdapter2, filterTagViewHolder))

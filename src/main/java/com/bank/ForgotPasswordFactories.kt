@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Koin factory definitions of the bank SDK's view models (MultiplexFunction kind 9 registers them:
- * 9 TariffsViewModel, 10 TransactionViewModel, 11 UtilityPayViewModel, 12
+ * 9 TariffsViewModel, 10 TransactionViewModel, 11 UtilitiesPayViewModel, 12
  * ForgotPasswordViewModel); kind picks the view model. Each constructor argument is resolved from
  * the scope.
  */

@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,9 @@ public final class FormBinding implements ViewBinding {
     public final TextView messageView;
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextInputLayout tlName;
     @NonNull
     public final TextInputLayout secondInputLayout;
     @NonNull
@@ -41,6 +46,7 @@ public final class FormBinding implements ViewBinding {
      */
     public FormBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton, @NonNull MaterialToolbar toolbar, @NonNull TextInputLayout firstInputLayout, @NonNull TextInputLayout secondInputLayout, @NonNull TextInputLayout thirdInputLayout, @NonNull TextInputLayout fourthInputLayout, @NonNull TextInputLayout fifthInputLayout, @NonNull TextView messageView) {
         this.rootView = rootView;
+        this.tlName = ViewBindings.findChildViewById(rootView, R.id.tlName);
         this.actionButton = actionButton;
         this.toolbar = toolbar;
         this.firstInputLayout = firstInputLayout;

@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,15 @@ import com.rebbix.telviro.R;
 public final class FragmentBankAccountDetailsNewDesignBinding implements ViewBinding {
     @NonNull
     private final MotionLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView tvCopyAttributesLabel;
+
+    @NonNull
+    public final MaterialCardView mcvCopyAttributes;
+
+    @NonNull
+    public final MaterialButton btnCopyAttributes;
 
     @NonNull
     public final ConstraintLayout clActiveCardBlock;
@@ -74,7 +84,7 @@ public final class FragmentBankAccountDetailsNewDesignBinding implements ViewBin
     public final MotionLayout motionRoot;
 
     @NonNull
-    public final ProgressBinding binding;
+    public final ProgressBinding layoutProgress;
 
     @NonNull
     public final RecyclerView rvButtons;
@@ -152,7 +162,7 @@ public final class FragmentBankAccountDetailsNewDesignBinding implements ViewBin
             @NonNull MaterialCardView mcvCardBlockedInfo,
             @NonNull MaterialCardView mcvCardFront,
             @NonNull MotionLayout motionRoot,
-            @NonNull ProgressBinding binding,
+            @NonNull ProgressBinding layoutProgress,
             @NonNull RecyclerView rvButtons,
             @NonNull AppCompatTextView tvAccountNumIban,
             @NonNull AppCompatTextView tvAccountStatement,
@@ -174,6 +184,9 @@ public final class FragmentBankAccountDetailsNewDesignBinding implements ViewBin
             @NonNull View viewLine3,
             @NonNull View viewLine4) {
         this.rootView = rootView;
+        this.tvCopyAttributesLabel = ViewBindings.findChildViewById(rootView, R.id.tvCopyAttributesLabel);
+        this.mcvCopyAttributes = ViewBindings.findChildViewById(rootView, R.id.mcvCopyAttributes);
+        this.btnCopyAttributes = ViewBindings.findChildViewById(rootView, R.id.btnCopyAttributes);
         this.clActiveCardBlock = clActiveCardBlock;
         this.clBlockedCardBlock = clBlockedCardBlock;
         this.ivAccountStatement = ivAccountStatement;
@@ -189,7 +202,7 @@ public final class FragmentBankAccountDetailsNewDesignBinding implements ViewBin
         this.mcvCardBlockedInfo = mcvCardBlockedInfo;
         this.mcvCardFront = mcvCardFront;
         this.motionRoot = motionRoot;
-        this.binding = binding;
+        this.layoutProgress = layoutProgress;
         this.rvButtons = rvButtons;
         this.tvAccountNumIban = tvAccountNumIban;
         this.tvAccountStatement = tvAccountStatement;
@@ -328,7 +341,7 @@ public final class FragmentBankAccountDetailsNewDesignBinding implements ViewBin
                 break missingId;
             }
 
-            id = R.id.binding;
+            id = R.id.progress;
             View binding = ViewBindings.findChildViewById(rootView, id);
             if (binding == null) {
                 break missingId;

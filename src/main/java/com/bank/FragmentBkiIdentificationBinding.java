@@ -26,6 +26,12 @@ public final class FragmentBkiIdentificationBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final LinearLayout llProgressContainer;
+
+    @NonNull
+    public final AppCompatTextView tvProgressTitle;
+
+    @NonNull
     public final MaterialButton btnConfirm;
 
     @NonNull
@@ -63,6 +69,8 @@ public final class FragmentBkiIdentificationBinding implements ViewBinding {
             @NonNull AppCompatImageView ivSupportLogo,
             @NonNull ConstraintLayout clToolBar) {
         this.rootView = rootView;
+        this.llProgressContainer = ViewBindings.findChildViewById(rootView, R.id.llProgressContainer);
+        this.tvProgressTitle = ViewBindings.findChildViewById(rootView, R.id.tvProgressTitle);
         this.btnConfirm = btnConfirm;
         this.btnChange = btnChange;
         this.tvTitle = tvTitle;

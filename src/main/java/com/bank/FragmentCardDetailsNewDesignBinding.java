@@ -1,5 +1,7 @@
 package com.bank;
 
+import eightbitlab.com.blurview.BlurView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +28,20 @@ import com.rebbix.telviro.R;
 public final class FragmentCardDetailsNewDesignBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+
+
+    @NonNull
+    public final ProgressBinding progressLayout;
+
+    @NonNull
+    public final MotionLayout motionLayout;
+
+    @NonNull
+    public final BlurView blurViewCardBack;
+
+    @NonNull
+    public final BlurView blurViewCardFront;
 
     @NonNull
     public final AppCompatTextView tvCopyAttributesLabel;
@@ -215,10 +231,14 @@ public final class FragmentCardDetailsNewDesignBinding implements ViewBinding {
             @NonNull AppCompatTextView tvNeedPayTitle,
             @NonNull AppCompatTextView tvNeedPayAmount,
             @NonNull MaterialButton btnAction,
-            @NonNull AppCompatTextView tvCopyAttributesLabel) {
+            @NonNull AppCompatTextView tvCopyAttributesLabel, @NonNull ProgressBinding progressLayout, @NonNull MotionLayout motionLayout, @NonNull BlurView blurViewCardBack, @NonNull BlurView blurViewCardFront) {
         this.tvCopyAttributesLabel = tvCopyAttributesLabel;
         this.btnAction = btnAction;
         this.rootView = rootView;
+        this.progressLayout = progressLayout;
+        this.motionLayout = motionLayout;
+        this.blurViewCardBack = blurViewCardBack;
+        this.blurViewCardFront = blurViewCardFront;
         this.tvCardNumberTitle = tvCardNumberTitle;
         this.tvCopyCardNumber = tvCopyCardNumber;
         this.tvRequisites = tvRequisites;
@@ -574,7 +594,32 @@ public final class FragmentCardDetailsNewDesignBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new FragmentCardDetailsNewDesignBinding((LinearLayout) rootView, tvCardNumberTitle, tvCopyCardNumber, tvRequisites, tvCardStatement, tvMessage, tvBackMessage, clActiveCardBlock, clBlockedCardBlock, mcvCardBlockedInfo, mcvCardFront, tvBlockedTitle, tvBlockedDescription, ivRequisites, llRequisites, llCardStatement, ivCardStatement, llCopyCardNumber, ivCopyCardNumber, mcvFrozenCreditLimitInfo, tvTitleFrozenCard, tvDescriptionFrozenCard, clFrozenLimitBlock, mcvCardBack, ivBack, tvCardNumber, tvCvv, mcvNextCreditPayment, ivIsShowBalance, rvSettingsButtons, tvCardTitle, ivCardBackground, tvCardOwnerName, tvExpireDate, ivCardLogo, ivNortazoLogo, ivCardDiyaProviderType, ivESupport, ivCardType, tvTitleAmount, tvBalanceCard, llCreditLimitInfo, tvUsedCreditLimitTitle, tvUsedCreditLimit, tvNeedPayTitle, tvNeedPayAmount, btnAction, tvCopyAttributesLabel);
+            id = R.id.progressLayout;
+            View progressLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (progressLayoutView == null) {
+                break missingId;
+            }
+            ProgressBinding progressLayout = ProgressBinding.bind(progressLayoutView);
+
+            id = R.id.motionLayout;
+            MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (motionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.blurViewCardBack;
+            BlurView blurViewCardBack = ViewBindings.findChildViewById(rootView, id);
+            if (blurViewCardBack == null) {
+                break missingId;
+            }
+
+            id = R.id.blurViewCardFront;
+            BlurView blurViewCardFront = ViewBindings.findChildViewById(rootView, id);
+            if (blurViewCardFront == null) {
+                break missingId;
+            }
+
+            return new FragmentCardDetailsNewDesignBinding((LinearLayout) rootView, tvCardNumberTitle, tvCopyCardNumber, tvRequisites, tvCardStatement, tvMessage, tvBackMessage, clActiveCardBlock, clBlockedCardBlock, mcvCardBlockedInfo, mcvCardFront, tvBlockedTitle, tvBlockedDescription, ivRequisites, llRequisites, llCardStatement, ivCardStatement, llCopyCardNumber, ivCopyCardNumber, mcvFrozenCreditLimitInfo, tvTitleFrozenCard, tvDescriptionFrozenCard, clFrozenLimitBlock, mcvCardBack, ivBack, tvCardNumber, tvCvv, mcvNextCreditPayment, ivIsShowBalance, rvSettingsButtons, tvCardTitle, ivCardBackground, tvCardOwnerName, tvExpireDate, ivCardLogo, ivNortazoLogo, ivCardDiyaProviderType, ivESupport, ivCardType, tvTitleAmount, tvBalanceCard, llCreditLimitInfo, tvUsedCreditLimitTitle, tvUsedCreditLimit, tvNeedPayTitle, tvNeedPayAmount, btnAction, tvCopyAttributesLabel, progressLayout, motionLayout, blurViewCardBack, blurViewCardFront);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

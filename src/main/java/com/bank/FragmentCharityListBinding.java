@@ -26,6 +26,9 @@ public final class FragmentCharityListBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final ProgressBinding progress;
+
+    @NonNull
     public final AppCompatEditText etInput;
 
     @NonNull
@@ -69,8 +72,9 @@ public final class FragmentCharityListBinding implements ViewBinding {
             @NonNull AppCompatImageView ivInfo,
             @NonNull AppCompatImageView ivClearSearch,
             @NonNull AppCompatImageView ivCloseSearch,
-            @NonNull RecyclerView rvCharityList) {
+            @NonNull RecyclerView rvCharityList, @NonNull ProgressBinding progress) {
         this.rootView = rootView;
+        this.progress = progress;
         this.etInput = etInput;
         this.ivEmptyState = ivEmptyState;
         this.tvTitleBig = tvTitleBig;
@@ -176,7 +180,14 @@ public final class FragmentCharityListBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentCharityListBinding((LinearLayout) rootView, etInput, ivEmptyState, tvTitleBig, tvTitleSmall, ivCardBackground, viewModel, ivBack, ivInfo, ivClearSearch, ivCloseSearch, rvCharityList);
+            id = R.id.progress;
+            View progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
+                break missingId;
+            }
+            ProgressBinding progress = ProgressBinding.bind(progressView);
+
+            return new FragmentCharityListBinding((LinearLayout) rootView, etInput, ivEmptyState, tvTitleBig, tvTitleSmall, ivCardBackground, viewModel, ivBack, ivInfo, ivClearSearch, ivCloseSearch, rvCharityList, progress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,6 +28,21 @@ public final class FragmentEditTemplateNewDesignBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final LinearLayout llP2pReceiverPhoneBlock;
+
+    @NonNull
+    public final AppCompatImageView ivScanQR;
+
+    @NonNull
+    public final AppCompatEditText etReceiver;
+
+    @NonNull
+    public final AppCompatImageView ivScreenBackground;
+
+    @NonNull
     public final CardBinding recipient;
 
     @NonNull
@@ -137,6 +152,11 @@ public final class FragmentEditTemplateNewDesignBinding implements ViewBinding {
             @NonNull AppCompatEditText etTemplateAmount,
             @NonNull AppCompatEditText etIbanPurpose) {
         this.rootView = rootView;
+        this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+        this.llP2pReceiverPhoneBlock = ViewBindings.findChildViewById(rootView, R.id.llP2pReceiverPhoneBlock);
+        this.ivScanQR = ViewBindings.findChildViewById(rootView, R.id.ivScanQR);
+        this.etReceiver = ViewBindings.findChildViewById(rootView, R.id.etReceiver);
+        this.ivScreenBackground = ViewBindings.findChildViewById(rootView, R.id.ivScreenBackground);
         this.recipient = recipient;
         this.ivCardSenderBackground = ivCardSenderBackground;
         this.llInfoSenderBlock = llInfoSenderBlock;

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,72 +27,67 @@ public final class FragmentEnterIpnBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton view1;
+    public final MaterialButton btnNext;
 
     @NonNull
-    public final ConstraintLayout view2;
+    public final ConstraintLayout clToolBar;
 
     @NonNull
-    public final AppCompatEditText view3;
+    public final AppCompatEditText etEnterIpn;
 
     @NonNull
-    public final AppCompatImageView view4;
+    public final AppCompatImageView ivBack;
 
     @NonNull
-    public final AppCompatImageView view5;
+    public final AppCompatImageView ivClose;
 
     @NonNull
-    public final AppCompatImageView view6;
+    public final AppCompatImageView ivSupportLogo;
 
     @NonNull
     public final ProgressBinding layoutProgress;
 
     @NonNull
-    public final ScrollView view10;
+    public final ScrollView scrollView;
 
     @NonNull
-    public final AppCompatTextView view11;
+    public final AppCompatTextView tvDescription;
 
     @NonNull
-    public final AppCompatTextView view12;
+    public final AppCompatTextView tvError;
 
     @NonNull
-    public final AppCompatTextView view13;
+    public final AppCompatTextView tvPatternIpn;
 
     @NonNull
-    public final AppCompatTextView view14;
-
-    @NonNull
-    public final NestedScrollView scrollView;
+    public final AppCompatTextView tvTitle;
 
     public FragmentEnterIpnBinding(@NonNull ConstraintLayout rootView,
-            @NonNull MaterialButton view1,
-            @NonNull ConstraintLayout view2,
-            @NonNull AppCompatEditText view3,
-            @NonNull AppCompatImageView view4,
-            @NonNull AppCompatImageView view5,
-            @NonNull AppCompatImageView view6,
+            @NonNull MaterialButton btnNext,
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull AppCompatEditText etEnterIpn,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull AppCompatImageView ivClose,
+            @NonNull AppCompatImageView ivSupportLogo,
             @NonNull ProgressBinding layoutProgress,
-            @NonNull ScrollView view10,
-            @NonNull AppCompatTextView view11,
-            @NonNull AppCompatTextView view12,
-            @NonNull AppCompatTextView view13,
-            @NonNull AppCompatTextView view14) {
+            @NonNull ScrollView scrollView,
+            @NonNull AppCompatTextView tvDescription,
+            @NonNull AppCompatTextView tvError,
+            @NonNull AppCompatTextView tvPatternIpn,
+            @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
+        this.btnNext = btnNext;
+        this.clToolBar = clToolBar;
+        this.etEnterIpn = etEnterIpn;
+        this.ivBack = ivBack;
+        this.ivClose = ivClose;
+        this.ivSupportLogo = ivSupportLogo;
         this.layoutProgress = layoutProgress;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        // Views that the callers of this constructor do not pass are looked up under the root.
-        this.scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
+        this.scrollView = scrollView;
+        this.tvDescription = tvDescription;
+        this.tvError = tvError;
+        this.tvPatternIpn = tvPatternIpn;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -122,86 +116,80 @@ public final class FragmentEnterIpnBinding implements ViewBinding {
         int id;
         // The first view not found ends the block, and id then names it.
         missingId: {
-            id = R.id.view1;
-            MaterialButton view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.btnNext;
+            MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
+            if (btnNext == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            ConstraintLayout view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.clToolBar;
+            ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+            if (clToolBar == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            AppCompatEditText view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.etEnterIpn;
+            AppCompatEditText etEnterIpn = ViewBindings.findChildViewById(rootView, id);
+            if (etEnterIpn == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            AppCompatImageView view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.ivBack;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            AppCompatImageView view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.ivClose;
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.id.view6;
-            AppCompatImageView view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.ivSupportLogo;
+            AppCompatImageView ivSupportLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivSupportLogo == null) {
                 break missingId;
             }
 
-            id = R.id.layoutProgress;
+            id = R.id.progress;
             View layoutProgress = ViewBindings.findChildViewById(rootView, id);
             if (layoutProgress == null) {
                 break missingId;
             }
             ProgressBinding binding_layoutProgress = ProgressBinding.bind(layoutProgress);
 
-            id = R.id.view10;
-            ScrollView view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
-                break missingId;
-            }
-
-            id = R.id.view11;
-            AppCompatTextView view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
-                break missingId;
-            }
-
-            id = R.id.view12;
-            AppCompatTextView view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
-                break missingId;
-            }
-
-            id = R.id.view13;
-            AppCompatTextView view13 = ViewBindings.findChildViewById(rootView, id);
-            if (view13 == null) {
-                break missingId;
-            }
-
-            id = R.id.view14;
-            AppCompatTextView view14 = ViewBindings.findChildViewById(rootView, id);
-            if (view14 == null) {
-                break missingId;
-            }
-
             id = R.id.scrollView;
-            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            return new FragmentEnterIpnBinding((ConstraintLayout) rootView, view1, view2, view3, view4, view5, view6, binding_layoutProgress, view10, view11, view12, view13, view14);
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.tvError;
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
+            if (tvError == null) {
+                break missingId;
+            }
+
+            id = R.id.tvPatternIpn;
+            AppCompatTextView tvPatternIpn = ViewBindings.findChildViewById(rootView, id);
+            if (tvPatternIpn == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new FragmentEnterIpnBinding((ConstraintLayout) rootView, btnNext, clToolBar, etEnterIpn, ivBack, ivClose, ivSupportLogo, binding_layoutProgress, scrollView, tvDescription, tvError, tvPatternIpn, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

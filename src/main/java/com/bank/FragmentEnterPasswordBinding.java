@@ -1,5 +1,7 @@
 package com.bank;
 
+import android.widget.ScrollView;
+import com.bank.creditdnepr.view.KeyboardNewDesignView;
 import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +25,12 @@ public final class FragmentEnterPasswordBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final KeyboardNewDesignView keyboardView;
+
+    @NonNull
+    public final ScrollView scrollView;
+
+    @NonNull
     public final AppCompatTextView tvForgotPassword;
 
     @NonNull
@@ -30,10 +38,12 @@ public final class FragmentEnterPasswordBinding implements ViewBinding {
 
     private FragmentEnterPasswordBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvDescription,
-            @NonNull AppCompatTextView tvForgotPassword) {
+            @NonNull AppCompatTextView tvForgotPassword, @NonNull KeyboardNewDesignView keyboardView, @NonNull ScrollView scrollView) {
         this.tvForgotPassword = tvForgotPassword;
         this.tvDescription = tvDescription;
         this.rootView = rootView;
+        this.keyboardView = keyboardView;
+        this.scrollView = scrollView;
     }
 
     @Override
@@ -70,6 +80,14 @@ public final class FragmentEnterPasswordBinding implements ViewBinding {
         if (tvForgotPassword == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvForgotPassword)));
         }
-        return new FragmentEnterPasswordBinding((LinearLayout) rootView, tvDescription, tvForgotPassword);
+        KeyboardNewDesignView keyboardView = ViewBindings.findChildViewById(rootView, R.id.keyboardView);
+        if (keyboardView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.keyboardView)));
+        }
+        ScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
+        if (scrollView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.scrollView)));
+        }
+        return new FragmentEnterPasswordBinding((LinearLayout) rootView, tvDescription, tvForgotPassword, keyboardView, scrollView);
     }
 }

@@ -23,7 +23,7 @@ public final class FragmentGenerateQrBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
     @NonNull
-    public final ProgressBinding toolbarBinding;
+    public final ProgressBinding progressLayout;
     @NonNull
     public final ShapeableImageView avatarImage;
     @NonNull
@@ -40,6 +40,10 @@ public final class FragmentGenerateQrBinding implements ViewBinding {
     public final ConstraintLayout container;
     @NonNull
     public final ConstraintLayout root;
+
+
+    @NonNull
+    public final AppCompatImageView ivQrCode;
 
     // Names the screen code reads; each holds the same view as the constructor argument named in it.
     @NonNull
@@ -74,6 +78,7 @@ public final class FragmentGenerateQrBinding implements ViewBinding {
             @NonNull AppCompatTextView subtitleTextView
     ) {
         this.root = rootView;
+        this.ivQrCode = ViewBindings.findChildViewById(rootView, R.id.ivQrCode);
         this.button = generateButton;
         this.includedBinding = qrCardBinding;
         this.container = mainContainer;
@@ -82,7 +87,7 @@ public final class FragmentGenerateQrBinding implements ViewBinding {
         this.iconSecond = referralIcon;
         this.avatarImage = profileImage;
         // The toolbar slot takes a ProgressBinding, not a toolbar-specific binding.
-        this.toolbarBinding = toolbarProgressBinding;
+        this.progressLayout = toolbarProgressBinding;
         this.titleText = titleTextView;
         this.subtitleText = subtitleTextView;
         this.btnShare = generateButton;

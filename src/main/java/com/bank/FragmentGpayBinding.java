@@ -26,6 +26,9 @@ public final class FragmentGpayBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
     public final AppCompatImageView ivBack;
 
     @NonNull
@@ -79,6 +82,7 @@ public final class FragmentGpayBinding implements ViewBinding {
             @NonNull MaterialButton btnMakeGeneral,
             @NonNull ConstraintLayout clContainer) {
         this.rootView = rootView;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
         this.ivBack = ivBack;
         this.ivCardLogo = ivCardLogo;
         this.ivNortazoLogo = ivNortazoLogo;

@@ -25,6 +25,12 @@ public final class FragmentIncreaseCreditLimitMoreInfoBinding implements ViewBin
     private final LinearLayout rootView;
 
     @NonNull
+    public final MaterialButton secondaryButton;
+
+    @NonNull
+    public final MaterialButton primaryButton;
+
+    @NonNull
     public final AppCompatImageView ivLogo;
 
     @NonNull
@@ -46,6 +52,8 @@ public final class FragmentIncreaseCreditLimitMoreInfoBinding implements ViewBin
             @NonNull AppCompatTextView tvTitle,
             @NonNull AppCompatTextView tvDescription) {
         this.rootView = rootView;
+        this.secondaryButton = ViewBindings.findChildViewById(rootView, R.id.secondaryButton);
+        this.primaryButton = ViewBindings.findChildViewById(rootView, R.id.primaryButton);
         this.ivLogo = ivLogo;
         this.btnProvideInformation = btnProvideInformation;
         this.btnLater = btnLater;

@@ -1,15 +1,9 @@
 package com.bank
 
-import android.util.JsonReader
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.video.OutputOptions
-import androidx.camera.video.internal.OutputStorage
-import androidx.camera.video.internal.OutputStorageImpl
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 import rx.functions.Func1
 import ua.telviro.AppModule
@@ -19,60 +13,10 @@ import ua.telviro.ui.main.BaseFragment
 
 class FragmentModuleBuilder :
   Func1<Throwable, Any?>,
-  ReportJsonParser.ObjectParser<Any>,
-  InstanceFactory<Any>,
-  TagDecoder.FramePredicate,
-  OutputStorage.Factory,
   ActivityResultCallback<ActivityResult> {
 
-  // Accepts the "COMM" and "MLLT" frame ids (only the first three characters for version 2).
-  override fun evaluate(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean {
-    // When majorVersion is 2, id3 is not compared at all.
-    return id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2) ||
-      id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2)
-  }
-
-  /**
-   * Builds a ThreadInfo from a JSON object. Unknown keys are skipped, and a null frames or name
-   * value throws NullPointerException.
-   */
-  @Throws(IOException::class)
-  override fun parse(reader: JsonReader): Any {
-    val builder = ThreadInfo.Builder()
-    reader.beginObject()
-    while (reader.hasNext()) {
-      when (reader.nextName()) {
-        "frames" -> {
-          val frames = ReportJsonParser.parseArray(reader, FrameParser())
-            ?: throw NullPointerException("Null frames")
-          builder.frames = frames
-        }
-        "name" -> {
-          val name = reader.nextString() ?: throw NullPointerException("Null name")
-          builder.name = name
-        }
-        "importance" -> {
-          builder.importance = reader.nextInt()
-          // Bit 1 of setFlags records that importance was present in the input.
-          builder.setFlags = builder.setFlags or 1
-        }
-        else -> reader.skipValue()
-      }
-    }
-    reader.endObject()
-    return builder.build()
-  }
-
   override fun call(throwable: Throwable): Any? {
-    return ConfigController.onLoadError(throwable)
-  }
-
-  override fun create(options: OutputOptions): OutputStorage {
-    return OutputStorageImpl(options)
-  }
-
-  override fun create(container: DependencyContainer): Any {
-    return FirebaseInstallationsRegistrar.a(container)
+    return ConfigController.messagesOnError(throwable)
   }
 
   override fun onActivityResult(result: ActivityResult) {

@@ -25,6 +25,10 @@ public final class FragmentNbuLimitDetailsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+
+    @NonNull
+    public final ProgressBinding progress;
+
     @NonNull
     public final ConstraintLayout clBackground;
 
@@ -67,6 +71,7 @@ public final class FragmentNbuLimitDetailsBinding implements ViewBinding {
             @NonNull LinearLayout buttonContainer,
             @NonNull View dotIndicator) {
         this.rootView = rootView;
+        this.progress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progress));
         this.clBackground = clBackground;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;

@@ -27,6 +27,9 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final ProgressBinding progressLayout;
+
+    @NonNull
     public final AppCompatTextView tvTitle;
 
     @NonNull
@@ -122,7 +125,7 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
             @NonNull AppCompatTextView tvFondFop,
             @NonNull AppCompatTextView tvPercentPayTitle,
             @NonNull AppCompatTextView tvTermTitle,
-            @NonNull AppCompatTextView tvTitle) {
+            @NonNull AppCompatTextView tvTitle, @NonNull ProgressBinding progressLayout) {
         this.tvTitle = tvTitle;
         this.tvTermTitle = tvTermTitle;
         this.tvPercentPayTitle = tvPercentPayTitle;
@@ -142,6 +145,7 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
         this.ivBack = ivBack;
         this.btnNext = btnNext;
         this.rootView = rootView;
+        this.progressLayout = progressLayout;
         this.tvTermValue = tvTermValue;
         this.scrollView = scrollView;
         this.mcvContent = mcvContent;
@@ -320,7 +324,14 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new FragmentNewDepositCalculatorBinding((LinearLayout) rootView, tvTermValue, scrollView, mcvContent, cardSender, tvPercentPayValue, tvPercentRate, btnNext, ivBack, ivMinus, ivPercentLogo, ivPlus, ivTitleBackground, llCardReceiverBlock, llCardSenderBlock, llCurrencyContainer, mcvCountMonth, mcvPercentPay, mcvRateBlock, tvCardForPercentTitle, tvCardForReplenishTitle, tvFondFop, tvPercentPayTitle, tvTermTitle, tvTitle);
+            id = R.id.progressLayout;
+            View progressLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (progressLayoutView == null) {
+                break missingId;
+            }
+            ProgressBinding progressLayout = ProgressBinding.bind(progressLayoutView);
+
+            return new FragmentNewDepositCalculatorBinding((LinearLayout) rootView, tvTermValue, scrollView, mcvContent, cardSender, tvPercentPayValue, tvPercentRate, btnNext, ivBack, ivMinus, ivPercentLogo, ivPlus, ivTitleBackground, llCardReceiverBlock, llCardSenderBlock, llCurrencyContainer, mcvCountMonth, mcvPercentPay, mcvRateBlock, tvCardForPercentTitle, tvCardForReplenishTitle, tvFondFop, tvPercentPayTitle, tvTermTitle, tvTitle, progressLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,6 +28,9 @@ public final class FragmentOpenCreditCardSwitchFormBinding implements ViewBindin
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatImageView ivSupportLogo;
+
+    @NonNull
     public final MaterialButton btnNext;
 
     @NonNull
@@ -73,6 +76,7 @@ public final class FragmentOpenCreditCardSwitchFormBinding implements ViewBindin
             @NonNull MaterialButton adoptedCardButton,
             @NonNull MaterialButton newCardButton) {
         this.rootView = rootView;
+        this.ivSupportLogo = ViewBindings.findChildViewById(rootView, R.id.ivSupportLogo);
         this.btnNext = btnNext;
         this.mcvYes = mcvYes;
         this.mcvNo = mcvNo;

@@ -1,227 +1,294 @@
 package com.bank;
 
-import com.rebbix.telviro.R;
-import androidx.viewbinding.ViewBindings;
-import androidx.appcompat.widget.AppCompatEditText;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.imageview.ShapeableImageView;
+import com.rebbix.telviro.R;
 
 /**
- * Holds direct references to the views of one inflated layout. Callers use these fields instead of
- * id lookups.
+ * Binding for R.layout.fragment_opened_deposit_replenish: holds the views that its users read, each looked up by
+ * the id of the same name.
  */
 public final class FragmentOpenedDepositReplenishBinding implements ViewBinding {
     @NonNull
-    public final MaterialCardView mcvReplenishCardBlock;
+    private final FrameLayout rootView;
 
     @NonNull
-    public final ConstraintLayout clOpenNewCard;
+    public final AppCompatImageView ivIcon;
 
     @NonNull
-    public final ConstraintLayout clCardInfo;
+    public final AppCompatTextView tvSavingsInfo;
 
     @NonNull
-    public final AppCompatImageView ivCard;
+    public final AppCompatTextView tvDepositName;
 
     @NonNull
-    public final AppCompatTextView tvCardName;
+    public final AppCompatTextView tvDepositDescription;
 
     @NonNull
-    public final AppCompatTextView tvCardBalance;
-
-    @NonNull
-    public final AppCompatTextView tvOpenNewCard;
-
+    public final AppCompatTextView tvInterestRate;
     @NonNull
     public final MaterialButton btnDepositReplenish;
-
+    @NonNull
+    public final ConstraintLayout clCardInfo;
+    @NonNull
+    public final ConstraintLayout clOpenNewCard;
+    @NonNull
+    public final AppCompatEditText etAmount;
+    @NonNull
+    public final AppCompatImageView ivBack;
+    @NonNull
+    public final AppCompatImageView ivCard;
+    @NonNull
+    public final AppCompatImageView ivTitleBackground;
+    @NonNull
+    public final LinearLayout llComment;
+    @NonNull
+    public final MaterialCardView mcvButtonBlock;
     @NonNull
     public final MaterialCardView mcvError;
-
+    @NonNull
+    public final MaterialCardView mcvReplenishCardBlock;
+    @NonNull
+    public final ProgressBinding progress;
+    @NonNull
+    public final ScrollView scrollView;
+    @NonNull
+    public final AppCompatTextView tvCardBalance;
+    @NonNull
+    public final AppCompatTextView tvCardName;
+    @NonNull
+    public final AppCompatTextView tvComment;
+    @NonNull
+    public final AppCompatTextView tvCurrencySymbol;
+    @NonNull
+    public final AppCompatTextView tvEquivalent;
     @NonNull
     public final AppCompatTextView tvErrorAmount;
-
+    @NonNull
+    public final AppCompatTextView tvOpenNewCard;
+    @NonNull
+    public final AppCompatTextView tvReplenishDocInfo;
+    @NonNull
+    public final AppCompatTextView tvReplenishInfo;
     @NonNull
     public final AppCompatTextView tvScreenTitle;
 
-    @NonNull
-    public final AppCompatTextView tvComment;
-
-    @NonNull
-    public final AppCompatTextView tvReplenishInfo;
-
-    @NonNull
-    public final AppCompatTextView tvReplenishDocInfo;
-
-    @NonNull
-    public final AppCompatImageView ivTitleBackground;
-
-    @NonNull
-    public final MaterialCardView mcvButtonBlock;
-
-    @NonNull
-    public final AppCompatImageView ivBack;
-
-    @NonNull
-    public final LinearLayout llComment;
-
-    @NonNull
-    public final AppCompatEditText etAmount;
-
-    @NonNull
-    public final AppCompatTextView tvCurrencySymbol;
-
-    @NonNull
-    public final AppCompatTextView tvEquivalent;
-
-    @NonNull
-    public final MaterialButton actionButton;
-    @NonNull
-    public final ShapeableImageView avatar;
-    @NonNull
-    public final MaterialCardView cardOne;
-    @NonNull
-    public final MaterialCardView cardThree;
-    @NonNull
-    public final MaterialCardView cardTwo;
-    @NonNull
-    public final LinearLayout container;
-    @NonNull
-    public final AppCompatImageView iconOne;
-    @NonNull
-    public final AppCompatImageView iconThree;
-    @NonNull
-    public final AppCompatImageView iconTwo;
-    /**
-     * This is the only editable view here. The binding only stores it and never reads or validates
-     * its text.
-     */
-    @NonNull
-    public final EditText inputField;
-    @NonNull
-    public final ConstraintLayout layoutOne;
-    @NonNull
-    public final ConstraintLayout layoutTwo;
-    @NonNull
-    public final ConstraintLayout rootView;
-    @NonNull
-    public final ScrollView scrollView;
-    /**
-     * toolbar is a nested ProgressBinding, so its views are reached through that object.
-     */
-    @NonNull
-    public final ProgressBinding toolbar;
-    @NonNull
-    public final AppCompatTextView textEight;
-    @NonNull
-    public final AppCompatTextView textEleven;
-    @NonNull
-    public final AppCompatTextView textFifteen;
-    @NonNull
-    public final AppCompatTextView textFive;
-    @NonNull
-    public final AppCompatTextView textFour;
-    @NonNull
-    public final AppCompatTextView textFourteen;
-    @NonNull
-    public final AppCompatTextView textNine;
-    @NonNull
-    public final AppCompatTextView textOne;
-    @NonNull
-    public final AppCompatTextView textSeven;
-    @NonNull
-    public final AppCompatTextView textSix;
-    @NonNull
-    public final AppCompatTextView textTen;
-    @NonNull
-    public final AppCompatTextView textThirteen;
-    @NonNull
-    public final AppCompatTextView textThree;
-    @NonNull
-    public final AppCompatTextView textTwelve;
-    @NonNull
-    public final AppCompatTextView textTwo;
-
-    /**
-     * The text parameters run from one to fifteen, while the fields are declared alphabetically.
-     * All fifteen share a type, so a misplaced argument still compiles and shows text in the wrong
-     * view.
-     */
-    public FragmentOpenedDepositReplenishBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton, @NonNull ConstraintLayout layoutOne, @NonNull ConstraintLayout layoutTwo, @NonNull EditText inputField, @NonNull AppCompatImageView iconOne, @NonNull AppCompatImageView iconTwo, @NonNull AppCompatImageView iconThree, @NonNull ShapeableImageView avatar, @NonNull LinearLayout container, @NonNull MaterialCardView cardOne, @NonNull MaterialCardView cardTwo, @NonNull MaterialCardView cardThree, @NonNull ProgressBinding toolbar, @NonNull ScrollView scrollView, @NonNull AppCompatTextView textOne, @NonNull AppCompatTextView textTwo, @NonNull AppCompatTextView textThree, @NonNull AppCompatTextView textFour, @NonNull AppCompatTextView textFive, @NonNull AppCompatTextView textSix, @NonNull AppCompatTextView textSeven, @NonNull AppCompatTextView textEight, @NonNull AppCompatTextView textNine, @NonNull AppCompatTextView textTen, @NonNull AppCompatTextView textEleven, @NonNull AppCompatTextView textTwelve, @NonNull AppCompatTextView textThirteen, @NonNull AppCompatTextView textFourteen, @NonNull AppCompatTextView textFifteen) {
-        // No null checks are made here. The @NonNull annotations only state the contract for tools
-        // and callers.
+    private FragmentOpenedDepositReplenishBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnDepositReplenish, @NonNull ConstraintLayout clCardInfo, @NonNull ConstraintLayout clOpenNewCard, @NonNull AppCompatEditText etAmount, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivCard, @NonNull AppCompatImageView ivTitleBackground, @NonNull LinearLayout llComment, @NonNull MaterialCardView mcvButtonBlock, @NonNull MaterialCardView mcvError, @NonNull MaterialCardView mcvReplenishCardBlock, @NonNull ProgressBinding progress, @NonNull ScrollView scrollView, @NonNull AppCompatTextView tvCardBalance, @NonNull AppCompatTextView tvCardName, @NonNull AppCompatTextView tvComment, @NonNull AppCompatTextView tvCurrencySymbol, @NonNull AppCompatTextView tvEquivalent, @NonNull AppCompatTextView tvErrorAmount, @NonNull AppCompatTextView tvOpenNewCard, @NonNull AppCompatTextView tvReplenishDocInfo, @NonNull AppCompatTextView tvReplenishInfo, @NonNull AppCompatTextView tvScreenTitle) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
-        this.inputField = inputField;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.avatar = avatar;
-        this.container = container;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
-        this.toolbar = toolbar;
+        this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+        this.tvSavingsInfo = ViewBindings.findChildViewById(rootView, R.id.tvSavingsInfo);
+        this.tvDepositName = ViewBindings.findChildViewById(rootView, R.id.tvDepositName);
+        this.tvDepositDescription = ViewBindings.findChildViewById(rootView, R.id.tvDepositDescription);
+        this.tvInterestRate = ViewBindings.findChildViewById(rootView, R.id.tvInterestRate);
+        this.btnDepositReplenish = btnDepositReplenish;
+        this.clCardInfo = clCardInfo;
+        this.clOpenNewCard = clOpenNewCard;
+        this.etAmount = etAmount;
+        this.ivBack = ivBack;
+        this.ivCard = ivCard;
+        this.ivTitleBackground = ivTitleBackground;
+        this.llComment = llComment;
+        this.mcvButtonBlock = mcvButtonBlock;
+        this.mcvError = mcvError;
+        this.mcvReplenishCardBlock = mcvReplenishCardBlock;
+        this.progress = progress;
         this.scrollView = scrollView;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
-        this.textEight = textEight;
-        this.textNine = textNine;
-        this.textTen = textTen;
-        this.textEleven = textEleven;
-        this.textTwelve = textTwelve;
-        this.textThirteen = textThirteen;
-        this.textFourteen = textFourteen;
-        this.textFifteen = textFifteen;
-        // Views that the callers of this constructor do not pass are looked up under the root.
-        this.mcvReplenishCardBlock = ViewBindings.findChildViewById(rootView, R.id.mcvReplenishCardBlock);
-        this.clOpenNewCard = ViewBindings.findChildViewById(rootView, R.id.clOpenNewCard);
-        this.clCardInfo = ViewBindings.findChildViewById(rootView, R.id.clCardInfo);
-        this.ivCard = ViewBindings.findChildViewById(rootView, R.id.ivCard);
-        this.tvCardName = ViewBindings.findChildViewById(rootView, R.id.tvCardName);
-        this.tvCardBalance = ViewBindings.findChildViewById(rootView, R.id.tvCardBalance);
-        this.tvOpenNewCard = ViewBindings.findChildViewById(rootView, R.id.tvOpenNewCard);
-        this.btnDepositReplenish = ViewBindings.findChildViewById(rootView, R.id.btnDepositReplenish);
-        this.mcvError = ViewBindings.findChildViewById(rootView, R.id.mcvError);
-        this.tvErrorAmount = ViewBindings.findChildViewById(rootView, R.id.tvErrorAmount);
-        this.tvScreenTitle = ViewBindings.findChildViewById(rootView, R.id.tvScreenTitle);
-        this.tvComment = ViewBindings.findChildViewById(rootView, R.id.tvComment);
-        this.tvReplenishInfo = ViewBindings.findChildViewById(rootView, R.id.tvReplenishInfo);
-        this.tvReplenishDocInfo = ViewBindings.findChildViewById(rootView, R.id.tvReplenishDocInfo);
-        this.ivTitleBackground = ViewBindings.findChildViewById(rootView, R.id.ivTitleBackground);
-        this.mcvButtonBlock = ViewBindings.findChildViewById(rootView, R.id.mcvButtonBlock);
-        this.ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
-        this.llComment = ViewBindings.findChildViewById(rootView, R.id.llComment);
-        this.etAmount = ViewBindings.findChildViewById(rootView, R.id.etAmount);
-        this.tvCurrencySymbol = ViewBindings.findChildViewById(rootView, R.id.tvCurrencySymbol);
-        this.tvEquivalent = ViewBindings.findChildViewById(rootView, R.id.tvEquivalent);
+        this.tvCardBalance = tvCardBalance;
+        this.tvCardName = tvCardName;
+        this.tvComment = tvComment;
+        this.tvCurrencySymbol = tvCurrencySymbol;
+        this.tvEquivalent = tvEquivalent;
+        this.tvErrorAmount = tvErrorAmount;
+        this.tvOpenNewCard = tvOpenNewCard;
+        this.tvReplenishDocInfo = tvReplenishDocInfo;
+        this.tvReplenishInfo = tvReplenishInfo;
+        this.tvScreenTitle = tvScreenTitle;
     }
 
-    /**
-     * Returns the ConstraintLayout passed first, not layoutOne or layoutTwo.
-     */
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
-    public final View getRoot() {
-        return this.rootView;
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentOpenedDepositReplenishBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentOpenedDepositReplenishBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_opened_deposit_replenish, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentOpenedDepositReplenishBinding bind(@NonNull View rootView) {
+        // The first view not found ends the block, and id then names it.
+        int id;
+        missingId: {
+            id = R.id.btnDepositReplenish;
+            MaterialButton btnDepositReplenish = ViewBindings.findChildViewById(rootView, id);
+            if (btnDepositReplenish == null) {
+                break missingId;
+            }
+
+            id = R.id.clCardInfo;
+            ConstraintLayout clCardInfo = ViewBindings.findChildViewById(rootView, id);
+            if (clCardInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.clOpenNewCard;
+            ConstraintLayout clOpenNewCard = ViewBindings.findChildViewById(rootView, id);
+            if (clOpenNewCard == null) {
+                break missingId;
+            }
+
+            id = R.id.etAmount;
+            AppCompatEditText etAmount = ViewBindings.findChildViewById(rootView, id);
+            if (etAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.ivBack;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = R.id.ivCard;
+            AppCompatImageView ivCard = ViewBindings.findChildViewById(rootView, id);
+            if (ivCard == null) {
+                break missingId;
+            }
+
+            id = R.id.ivTitleBackground;
+            AppCompatImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
+            if (ivTitleBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.llComment;
+            LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
+            if (llComment == null) {
+                break missingId;
+            }
+
+            id = R.id.mcvButtonBlock;
+            MaterialCardView mcvButtonBlock = ViewBindings.findChildViewById(rootView, id);
+            if (mcvButtonBlock == null) {
+                break missingId;
+            }
+
+            id = R.id.mcvError;
+            MaterialCardView mcvError = ViewBindings.findChildViewById(rootView, id);
+            if (mcvError == null) {
+                break missingId;
+            }
+
+            id = R.id.mcvReplenishCardBlock;
+            MaterialCardView mcvReplenishCardBlock = ViewBindings.findChildViewById(rootView, id);
+            if (mcvReplenishCardBlock == null) {
+                break missingId;
+            }
+
+            id = R.id.progress;
+            View progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
+                break missingId;
+            }
+            ProgressBinding progress = ProgressBinding.bind(progressView);
+
+            id = R.id.scrollView;
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCardBalance;
+            AppCompatTextView tvCardBalance = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardBalance == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCardName;
+            AppCompatTextView tvCardName = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardName == null) {
+                break missingId;
+            }
+
+            id = R.id.tvComment;
+            AppCompatTextView tvComment = ViewBindings.findChildViewById(rootView, id);
+            if (tvComment == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCurrencySymbol;
+            AppCompatTextView tvCurrencySymbol = ViewBindings.findChildViewById(rootView, id);
+            if (tvCurrencySymbol == null) {
+                break missingId;
+            }
+
+            id = R.id.tvEquivalent;
+            AppCompatTextView tvEquivalent = ViewBindings.findChildViewById(rootView, id);
+            if (tvEquivalent == null) {
+                break missingId;
+            }
+
+            id = R.id.tvErrorAmount;
+            AppCompatTextView tvErrorAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvErrorAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.tvOpenNewCard;
+            AppCompatTextView tvOpenNewCard = ViewBindings.findChildViewById(rootView, id);
+            if (tvOpenNewCard == null) {
+                break missingId;
+            }
+
+            id = R.id.tvReplenishDocInfo;
+            AppCompatTextView tvReplenishDocInfo = ViewBindings.findChildViewById(rootView, id);
+            if (tvReplenishDocInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.tvReplenishInfo;
+            AppCompatTextView tvReplenishInfo = ViewBindings.findChildViewById(rootView, id);
+            if (tvReplenishInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.tvScreenTitle;
+            AppCompatTextView tvScreenTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvScreenTitle == null) {
+                break missingId;
+            }
+
+            return new FragmentOpenedDepositReplenishBinding((FrameLayout) rootView, btnDepositReplenish, clCardInfo, clOpenNewCard, etAmount, ivBack, ivCard, ivTitleBackground, llComment, mcvButtonBlock, mcvError, mcvReplenishCardBlock, progress, scrollView, tvCardBalance, tvCardName, tvComment, tvCurrencySymbol, tvEquivalent, tvErrorAmount, tvOpenNewCard, tvReplenishDocInfo, tvReplenishInfo, tvScreenTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

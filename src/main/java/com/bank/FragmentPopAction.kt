@@ -1,6 +1,5 @@
 package com.bank
 
-import androidx.camera.camera2.impl.FeatureCombinationQueryImpl
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
@@ -25,9 +24,6 @@ class FragmentPopAction(val receiver: Any?, val actionId: Int) : Function0<Any?>
                 // Expects receiver to be an array; any other type fails the cast.
                 ArrayValues.from(receiver as Array<Any?>)
             }
-            1 -> {
-                BasketViewUpdated.nortazoCardClickedAction(receiver as BasketViewUpdated)
-            }
             // Closes through the view model first, then pops the back stack.
             2 -> {
                 (receiver as CardDetailsFragment).viewModel.onClose()
@@ -47,9 +43,6 @@ class FragmentPopAction(val receiver: Any?, val actionId: Int) : Function0<Any?>
             }
             5 -> {
                 (receiver as EditTemplateFragment).requireActivity().supportFragmentManager.popBackStack()
-            }
-            6 -> {
-                FeatureCombinationQueryImpl.b(receiver as FeatureCombinationQueryImpl)
             }
             7 -> {
                 GetOffersFragment.onViewCreatedAction(receiver as GetOffersFragment)

@@ -44,7 +44,7 @@ public final class FragmentSendStatementBinding implements ViewBinding {
     public final MaterialButton btnShare;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvTitle;
 
     @NonNull
     public final View recipient;
@@ -105,7 +105,7 @@ public final class FragmentSendStatementBinding implements ViewBinding {
             @NonNull MaterialButton btnDepositReplenish,
             @NonNull View pdfView,
             @NonNull MaterialButton btnShare,
-            @NonNull AppCompatTextView titleText,
+            @NonNull AppCompatTextView tvTitle,
             @NonNull View recipient,
             @NonNull View recipientCardNumberBlock,
             @NonNull View recipientIbanBlock,
@@ -131,7 +131,7 @@ public final class FragmentSendStatementBinding implements ViewBinding {
         this.btnDepositReplenish = btnDepositReplenish;
         this.pdfView = pdfView;
         this.btnShare = btnShare;
-        this.titleText = titleText;
+        this.tvTitle = tvTitle;
         this.recipient = recipient;
         this.recipientCardNumberBlock = recipientCardNumberBlock;
         this.recipientIbanBlock = recipientIbanBlock;
@@ -203,9 +203,9 @@ public final class FragmentSendStatementBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.titleText;
-            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
@@ -324,7 +324,7 @@ public final class FragmentSendStatementBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new FragmentSendStatementBinding((LinearLayout) rootView, binding_layoutProgress, btnDepositReplenish, pdfView, btnShare, titleText, recipient, recipientCardNumberBlock, recipientIbanBlock, amountField, instantPaymentText, mcvIsInstantPaymentAvailable, instantPaymentSwitch, ivScreenBackground, cardOtherBankText, binding_progress, skinView, btnConfirm, btnCancel, templatesShimmer, rvTemplates, mcvOpenNewTemplateBlock, btnConfirmCreditLimit, clToolBar, ivBack);
+            return new FragmentSendStatementBinding((LinearLayout) rootView, binding_layoutProgress, btnDepositReplenish, pdfView, btnShare, tvTitle, recipient, recipientCardNumberBlock, recipientIbanBlock, amountField, instantPaymentText, mcvIsInstantPaymentAvailable, instantPaymentSwitch, ivScreenBackground, cardOtherBankText, binding_progress, skinView, btnConfirm, btnCancel, templatesShimmer, rvTemplates, mcvOpenNewTemplateBlock, btnConfirmCreditLimit, clToolBar, ivBack);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,6 +28,10 @@ public final class FragmentUtlityPayNewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+
+    @NonNull
+    public final ProgressBinding progress;
+
     @NonNull
     public final AppCompatTextView tvError;
 
@@ -116,10 +120,11 @@ public final class FragmentUtlityPayNewBinding implements ViewBinding {
             @NonNull AppCompatImageView ivLogo,
             @NonNull LinearLayout llToolbar,
             @NonNull TextInputLayout tilService,
-            @NonNull AppCompatTextView tvError) {
+            @NonNull AppCompatTextView tvError, @NonNull ProgressBinding progress) {
         this.tvError = tvError;
         this.tilService = tilService;
         this.rootView = rootView;
+        this.progress = progress;
         this.btnPay = btnPay;
         this.tvCurrencySymbol = tvCurrencySymbol;
         this.mcvCardSenderBlock = mcvCardSenderBlock;
@@ -300,7 +305,14 @@ public final class FragmentUtlityPayNewBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new FragmentUtlityPayNewBinding((LinearLayout) rootView, btnPay, tvCurrencySymbol, mcvCardSenderBlock, clCardInfo, clOpenNewCard, mcvCard, llSenderInfoBlock, ivCardSenderBackground, tvCardSenderName, tvCardSenderBalance, tvOpenNewCard, tvCategoryName, tvDebt, tvFee, etAmount, ivBack, ivProviderInfo, tvProviderTitle, ivLogo, llToolbar, tilService, tvError);
+            id = R.id.progress;
+            View progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
+                break missingId;
+            }
+            ProgressBinding progress = ProgressBinding.bind(progressView);
+
+            return new FragmentUtlityPayNewBinding((LinearLayout) rootView, btnPay, tvCurrencySymbol, mcvCardSenderBlock, clCardInfo, clOpenNewCard, mcvCard, llSenderInfoBlock, ivCardSenderBackground, tvCardSenderName, tvCardSenderBalance, tvOpenNewCard, tvCategoryName, tvDebt, tvFee, etAmount, ivBack, ivProviderInfo, tvProviderTitle, ivLogo, llToolbar, tilService, tvError, progress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

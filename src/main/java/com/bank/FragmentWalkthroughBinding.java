@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,9 @@ public final class FragmentWalkthroughBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatTextView tvSkip;
+
+    @NonNull
     public final ViewPager2 vpInfo;
 
     @NonNull
@@ -43,6 +47,7 @@ public final class FragmentWalkthroughBinding implements ViewBinding {
             @NonNull ViewPager2 vpInfo) {
         this.vpInfo = vpInfo;
         this.rootView = rootView;
+        this.tvSkip = ViewBindings.findChildViewById(rootView, R.id.tvSkip);
         this.clToolBar = clToolBar;
         this.viewModel = viewModel;
         this.btnStart = btnStart;

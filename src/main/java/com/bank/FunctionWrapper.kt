@@ -11,8 +11,6 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
-import androidx.camera.core.CameraX
-import androidx.camera.lifecycle.LifecycleCameraProviderImpl
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.bank.EnterFieldsViewModel.ErrorType
@@ -71,7 +69,7 @@ class FunctionWrapper(
     val kind: Int
 ) : Function1<Any?, Any?> {
     /**
-     * Most cases return Unit; 0, 15, 16, 22 and 26 return what the delegated call returns, and
+     * Most cases return Unit; 0, 15, 22 and 26 return what the delegated call returns, and
      * unknown kinds return p1 unchanged.
      */
     override fun invoke(p1: Any?): Any? {
@@ -136,7 +134,7 @@ class FunctionWrapper(
                                 fr.viewModel.sendTaxId(taxNumber, "", "", deviceInfoModel)
                             } else {
                                 fr.finishSafely()
-                                fr.openSelfieLiveness(data)
+                                fr.openSelfieLiveness(data.designInfo)
                             }
                         }
                         else -> {
@@ -221,7 +219,7 @@ class FunctionWrapper(
                                         ?.let { fr.formatter.format(it) }.orEmpty(),
                                     "${operation.rateOwnFunds}% власні, ${operation.rateCreditFunds}% кредитні",
                                     operation.cashBack < 0.0,
-                                    "${if (operation.cashBack < 0.0) "" else "+"}${operation.cashBack.formatAmount(true, false)}₴",
+                                    "${if (operation.cashBack < 0.0) "" else "+"}${AmountFormatter.format(operation.cashBack, true, false)}₴",
                                     operation.loyaltyImage,
                                     operation.operDateTime
                                 )
@@ -437,10 +435,6 @@ class FunctionWrapper(
                 val other = p1 as LandingResponse
                 return LandingLoader.mergeResponses(receiver as LandingResponse, other)
             }
-            16 -> {
-                val void = p1 as Void?
-                return LifecycleCameraProviderImpl.b(receiver as CameraX, void)
-            }
             17 -> {
                 val koinApplication = p1 as KoinApplication
                 koinApplication.androidLogger(Level.INFO)
@@ -589,23 +583,19 @@ class FunctionWrapper(
                         tvCreditLimit.text = "$creditLimitFormatted ₴"
                         tvUsedLimit.text = fr.getString(
                             R.string.reduce_credit_limit_screen_used_credit_limit,
-                            card.balances.creditUsed.toDoubleOrZero().formatAmount(fr.needShowCoins, false)
+                            AmountFormatter.format(card.balances.creditUsed.toDoubleOrZero(), fr.needShowCoins, false)
                         )
                         // The minimum sum shown is the derived creditUsed, which may differ from
                         // the used limit line above it.
                         tvMinSum.text = fr.getString(
                             R.string.reduce_credit_limit_screen_min_sum,
-                            fr.creditUsed.formatAmount(fr.needShowCoins, false)
+                            AmountFormatter.format(fr.creditUsed, fr.needShowCoins, false)
                         )
                         tvCurrency.text = card.displayedInfo.currencySymbol
                     }
                     btnConfirmCreditLimit.setOnClickListener(ConfirmLimitClickListener(fr))
                 }
                 return Unit
-            }
-            26 -> {
-                val accept = p1 as Boolean?
-                return ReturnInfoFragment.onAcceptChanged(receiver as ReturnInfoFragment, accept)
             }
             27 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -673,7 +663,7 @@ class FunctionWrapper(
 
                                                 tvCardBalance.amountCurrencyStatement(
                                                     product.balances.amount, product.displayedInfo.currencySymbol,
-                                                    product.displayedInfo.isNeedShowCoins
+                                                    product.displayedInfo.isShowCoins
                                                 )
 
                                                 tvBankName.text = product.bankInfo.title

@@ -89,9 +89,9 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
                 when (it) {
                     is Card -> {
                         clLogoBlock.showView()
-                        llInfoBlock.setMarginsFrm(
-                            start = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt(),
-                            end = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt(),
+                        llInfoBlock.setMargins(
+                            left = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt(),
+                            right = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt(),
                         )
                         binding.ivRecipientBackground.loadImage(it.displayedInfo.backgroundImage)
                         ivCardBackground.loadImage(it.displayedInfo.backgroundImageSmall)
@@ -101,8 +101,8 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
                         tvCardNumber.text = "* " + it.displayedInfo.maskedNumber.takeLast(4)
                         tvCardBalance.setAmountText(
                             amount = it.balances.amount,
-                            currencySymbol = it.displayedInfo.currencySymbol,
-                            isNeedShowCoins = it.displayedInfo.isNeedShowCoins
+                            currencyCode = it.displayedInfo.currencySymbol,
+                            hasCommission = it.displayedInfo.isShowCoins
                         )
 
                         iban = it.iban
@@ -112,9 +112,9 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
                         // Accounts have no logo block, so the start margin is dropped to 0 to keep
                         // the info block aligned.
                         clLogoBlock.hideView()
-                        llInfoBlock.setMarginsFrm(
-                            start = 0,
-                            end = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt(),
+                        llInfoBlock.setMargins(
+                            left = 0,
+                            right = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt(),
                         )
                         tvCardTitle.text = getString(
                             R.string.account_currency,
@@ -123,14 +123,14 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
                         tvCardNumber.text = it.iban
                         tvCardBalance.setAmountText(
                             amount = it.balances.amount,
-                            currencySymbol = it.displayedInfo.currencySymbol,
-                            isNeedShowCoins = it.displayedInfo.isNeedShowCoins
+                            currencyCode = it.displayedInfo.currencySymbol,
+                            hasCommission = it.displayedInfo.isNeedShowCoins
                         )
                         // This repeats the call above with the same arguments.
                         tvCardBalance.setAmountText(
                             amount = it.balances.amount,
-                            currencySymbol = it.displayedInfo.currencySymbol,
-                            isNeedShowCoins = it.displayedInfo.isNeedShowCoins
+                            currencyCode = it.displayedInfo.currencySymbol,
+                            hasCommission = it.displayedInfo.isNeedShowCoins
                         )
 
                         // The stored IBAN is what buildQrPayload later encodes for this recipient.
@@ -147,7 +147,7 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
         // radius.
         design = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
         (design)?.let {
-            it.parseButtonColor(BankUtils)?.let { color ->
+            GraphicsUtils.parseButtonColor(it, BankUtils)?.let { color ->
                 binding.btnShare.backgroundTintList = ColorStateList.valueOf(color.toInt())
             }
             it.buttonCornerRadius?.let { radius ->

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 
-class GetCardsAndAccountsJob(private val viewModel: UtilityPayViewModel) {
+class GetCardsAndAccountsJob(private val viewModel: UtilitiesPayViewModel) {
 
     suspend fun run() {
         // The use-case result is wrapped in a one-element flow and flattened, so only one inner
@@ -17,7 +17,7 @@ class GetCardsAndAccountsJob(private val viewModel: UtilityPayViewModel) {
     }
 
     class CardsAndAccountsCollector(
-        private val viewModel: UtilityPayViewModel,
+        private val viewModel: UtilitiesPayViewModel,
     ) : suspend (Result<CardsAndAccounts>) -> Unit {
         override suspend fun invoke(value: Result<CardsAndAccounts>) {
             // Results arriving after the view model is cleared are ignored, not written to its

@@ -2,18 +2,14 @@ package com.bank
 
 import android.content.res.ColorStateList
 import android.widget.ImageView
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.Dp
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
-import androidx.sqlite.SQLite
 import com.bank.creditdnepr.view.AppPasswordRepeatView
 import com.bank.domain.model.design.Design
-import kotlin.KotlinNothingValueException
 import kotlin.jvm.internal.Intrinsics
 import okio.Path
 import ua.telviro.AppModule
@@ -23,7 +19,7 @@ import ua.telviro.ui.main.BaseFragment
  * Stateless helpers; every path function appends to the builder it is given, so the order of calls
  * sets the order of nodes in the path.
  */
-object GraphicsUtils : ApiCallbacks.BooleanCallback, DoubleFunction {
+object GraphicsUtils {
 
     @JvmStatic
     fun combineHash(value: Float, seed: Int, multiplier: Int): Int {
@@ -183,22 +179,6 @@ object GraphicsUtils : ApiCallbacks.BooleanCallback, DoubleFunction {
         return pathBuilder.nodes
     }
 
-    /**
-     * Reporters are registered only when the callback passes true and the crash-reporting flag is
-     * on; false registers nothing.
-     */
-    override fun registerCrashReporters(state: Boolean) {
-        if (state) {
-            if (CrashReportingFlags.isEnabled()) {
-                ApiCallbacks.register(HandleCrashReport(), ApiCallbacks.ReportType.CrashReport)
-                ApiCallbacks.register(com.appsflyer.internal.u(), ApiCallbacks.ReportType.ErrorReport)
-                ApiCallbacks.register(HandleAnrReport(), ApiCallbacks.ReportType.AnrReport)
-            }
-        }
-    }
-
-    override fun invoke(double: Double): Double = Rgb.h(double)
-
     @JvmStatic
     fun appendPath(path: Path, prefix: String): String {
         val builder = StringBuilder(prefix)
@@ -232,13 +212,6 @@ object GraphicsUtils : ApiCallbacks.BooleanCallback, DoubleFunction {
         pathBuilder.horizontalLineToRelative(moveTo)
         pathBuilder.close()
         return pathBuilder.nodes
-    }
-
-    // Never returns normally; the returned exception only lets callers write `throw`.
-    @JvmStatic
-    fun throwSqliteException(code: Int, message: String?): KotlinNothingValueException {
-        SQLite.throwSQLiteException(code, message)
-        return KotlinNothingValueException()
     }
 
     @JvmStatic

@@ -1,5 +1,6 @@
 package com.bank
 
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
@@ -44,7 +45,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 	val binding by viewBinding(BindingInflater)
 
 	// Вью-модель экрана (фабрика берётся из Koin-скоупа фрагмента)
-	val viewModel: ReferralViewModel2 by org.koin.androidx.viewmodel.ext.android.viewModel()
+	val viewModel: ReferralViewModel2 by viewModel()
 
 	// Адаптер для передачи контактов
 	var adapter: P2pContactsAdapter2? = null

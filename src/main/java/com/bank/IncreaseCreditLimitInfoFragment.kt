@@ -137,13 +137,13 @@ class IncreaseCreditLimitInfoFragment :
                 is ProtocolError -> {
                     val msg = it.message ?: getString(R.string.error_message)
                     // A null server message falls back to the generic error text.
-                    showErrorInfoScreenIfNeeded(
+                    showErrorDialog(
                         cornerRadius = design?.buttonCornerRadius,
                         message = msg,
-                        action = {
+                        onClose = {
                             (requireActivity() as IncreaseCreditLimitActivity).next()
                         },
-                        design = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         )
@@ -155,13 +155,13 @@ class IncreaseCreditLimitInfoFragment :
                     if (it.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        showErrorInfoScreenIfNeeded(
+                        showErrorDialog(
                             cornerRadius = design?.buttonCornerRadius,
                             message = it.message ?: getString(R.string.error_500),
-                            action = {
+                            onClose = {
                                 (requireActivity() as IncreaseCreditLimitActivity).next()
                             },
-                            design = DesignInfo(
+                            designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             )
@@ -171,13 +171,13 @@ class IncreaseCreditLimitInfoFragment :
                 // ErrorIo is matched by equality, so it is a single object rather than a type
                 // check.
                 ErrorIo -> {
-                    showErrorInfoScreenIfNeeded(
+                    showErrorDialog(
                         cornerRadius = design?.buttonCornerRadius,
                         message = getString(R.string.error_no_internet_connection),
-                        action = {
+                        onClose = {
                             viewModel.backRequest(IncreaseCreditLimitActivity.BACK_FUID)
                         },
-                        design = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         )

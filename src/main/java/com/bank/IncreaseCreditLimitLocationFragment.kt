@@ -128,7 +128,7 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
                 progress.flProgress.isVisible = it
             }
 
-            locationViewModel.loadDesign()
+            locationViewModel.subscribeDesignRoom()
 
             hasLocationPermission =
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -205,14 +205,14 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
         error.errors.forEach {
             when (it) {
                 is ProtocolError -> {
-                    showMessageDialog(
-                        btnAcceptBackgroundRes = design?.buttonCornerRadius,
-                        btnAcceptStyle = DesignInfo(
+                    showErrorDialog(
+                        cornerRadius = design?.buttonCornerRadius,
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         message = it.message ?: getString(R.string.error_message),
-                        callback = {
+                        onClose = {
                             requireActivity().onBackPressedDispatcher.onBackPressed()
                             closeWithResult()
                         }
@@ -223,14 +223,14 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
                     if (it.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        showMessageDialog(
-                            btnAcceptBackgroundRes = design?.buttonCornerRadius,
-                            btnAcceptStyle = DesignInfo(
+                        showErrorDialog(
+                            cornerRadius = design?.buttonCornerRadius,
+                            designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             message = it.message ?: getString(R.string.error_500),
-                            callback = {
+                            onClose = {
                                 locationRequested = false
                                 checkLocationSettings()
                             }
@@ -239,14 +239,14 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
                 }
 
                 ErrorIo -> {
-                    showMessageDialog(
-                        btnAcceptBackgroundRes = design?.buttonCornerRadius,
-                        btnAcceptStyle = DesignInfo(
+                    showErrorDialog(
+                        cornerRadius = design?.buttonCornerRadius,
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         message = getString(R.string.error_no_internet_connection),
-                        callback = {
+                        onClose = {
                             requireActivity().onBackPressedDispatcher.onBackPressed()
                             closeWithResult()
                         }

@@ -130,7 +130,7 @@ class InfoScreenArgs : Function1<Any?, Any?> {
                     val context = fragment.requireContext()
                     // Progress is hidden before the cash credit screen is launched, so it is not
                     // left showing when the user returns.
-                    launcher.launch(CashCreditActivity.newIntent(context, screen))
+                    launcher.launch(CashCreditActivity.createIntent(context, screen))
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!

@@ -38,9 +38,9 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
                 "EXTRA_HAS_CREDIT_CARD"
             ) == false
         ) {
-            showModalErrorBottomSheet(
-                text = getString(R.string.installment_service_available_error),
-                actionBtnAction = {
+            showErrorDialog(
+                message = getString(R.string.installment_service_available_error),
+                onClose = {
                     requireActivity().supportFragmentManager.popBackStack()
                 }
             )
@@ -94,7 +94,7 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
                 )
 
                 // Loading and success render nothing here; only errors produce visible output.
-                viewModel.installments.observe(viewLifecycleOwner) { result ->
+                this@InstallmentAmountFragment.viewModel.installments.observe(viewLifecycleOwner) { result ->
                     result.render(
                         loading = {
                         },
@@ -107,7 +107,7 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
                 }
 
                 // Both event branches are empty, so navigation events are consumed without effect.
-                viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
+                this@InstallmentAmountFragment.viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
                     when (event) {
                         NavigateNext -> {
                         }
@@ -140,9 +140,9 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
                 if (item.amountAvailableMax < item.amountAvailableMin
                     || (item.amountAvailableMax == 0.0 && item.amountAvailableMin == 0.0)
                 ) {
-                    showModalErrorBottomSheet(
-                        text = item.installmentMinimumWarningText,
-                        actionBtnAction = {
+                    showErrorDialog(
+                        message = item.installmentMinimumWarningText,
+                        onClose = {
                             requireActivity().supportFragmentManager.popBackStack()
                         }
                     )
@@ -152,7 +152,7 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
                     // fails to parse becomes zero and is sent as is.
                     val amount = binding.etInstallmentAmount.text.toString().replace(" ", "")
                         .toDoubleOrZero()
-                    viewModel.loadInstallmentModules(amount)
+                    this@InstallmentAmountFragment.viewModel.loadInstallmentModules(amount)
 
                 }
 
@@ -241,9 +241,9 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
             when (errorDomain) {
 
                 is ProtocolError -> {
-                    showModalErrorBottomSheet(
-                        text = errorDomain.message ?: getString(R.string.error_message),
-                        actionBtnAction = {
+                    showErrorDialog(
+                        message = errorDomain.message ?: getString(R.string.error_message),
+                        onClose = {
                             requireActivity().supportFragmentManager.popBackStack()
                         }
                     )
@@ -253,9 +253,9 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
                     if (errorDomain.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        showModalErrorBottomSheet(
-                            text = errorDomain.message ?: getString(R.string.error_500),
-                            actionBtnAction = {
+                        showErrorDialog(
+                            message = errorDomain.message ?: getString(R.string.error_500),
+                            onClose = {
                                 requireActivity().supportFragmentManager.popBackStack()
                             }
                         )
@@ -264,9 +264,9 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
 
                 // A connection error retries by loading again instead of leaving the screen.
                 ErrorIo -> {
-                    showModalErrorBottomSheet(
-                        text = getString(R.string.error_no_internet_connection),
-                        actionBtnAction = { viewModel.load() },
+                    showErrorDialog(
+                        message = getString(R.string.error_no_internet_connection),
+                        onClose = { viewModel.load() },
                     )
                 }
 

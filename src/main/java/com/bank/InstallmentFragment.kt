@@ -133,19 +133,19 @@ class InstallmentFragment : BaseFragment2(R.layout.fragment_all_info_installment
                 finalText = installmentModels.finalText
             }
 
-            viewModel.openInstallmentResult.observe(viewLifecycleOwner) { accept ->
+            this@InstallmentFragment.viewModel.openInstallmentResult.observe(viewLifecycleOwner) { accept ->
                 if (accept) {
                     requireActivity().supportFragmentManager.popBackStack()
                 }
             }
 
-            viewModel.errorMessageEvent.observe(viewLifecycleOwner) { error ->
-                showDialog(dialogText = error) {
+            this@InstallmentFragment.viewModel.errorMessageEvent.observe(viewLifecycleOwner) { error ->
+                showErrorDialog(message = error) {
                     requireActivity().supportFragmentManager.popBackStack()
                 }
             }
 
-            viewModel.loadProfile()
+            this@InstallmentFragment.viewModel.loadProfile()
 
             clEmail.click {
                 // returnResult asks the picker to hand the chosen address back through
@@ -167,12 +167,12 @@ class InstallmentFragment : BaseFragment2(R.layout.fragment_all_info_installment
                         // The email is reread from the field at tap time, so a value typed after
                         // picking one from the list wins.
                         val email = binding.etEmail.text.toString()
-                        viewModel.openInstallmentLoan(creditContractId = it, typeCode = type, amount = amount, amountNet = amountNet, operationId = operationId, transactionId = transactionId, email = email)
+                        this@InstallmentFragment.viewModel.openInstallmentLoan(creditContractId = it, typeCode = type, amount = amount, amountNet = amountNet, operationId = operationId, transactionId = transactionId, email = email)
                     }
                 } else {
                     // Dismissing the validation error leaves the screen as well, so the user
                     // cannot correct the email here.
-                    showDialog(dialogText = error) {
+                    showErrorDialog(message = error) {
                         requireActivity().supportFragmentManager.popBackStack()
                     }
                 }

@@ -18,7 +18,7 @@ class KTypeArgumentsComputer(
         }
         // A single lazy value is shared by all argument providers. Publication mode may compute it
         // more than once under contention, but every caller sees one published value.
-        val lazy = LazyFactory.create(LazyMode.PUBLICATION, TypeComputation(owner, 3))
+        val lazy = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, TypeComputation(owner, 3))
         return arguments.mapIndexed { i, argument ->
             if (argument.isStarProjection()) {
                 KTypeProjection.STAR

@@ -125,7 +125,7 @@ class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, A
                 val transactionUseCase = scope.get(TransactionUseCase::class, null, null) as TransactionUseCase
                 val getIsShowCoinsUseCase = scope.get(GetIsShowCoinsUseCase::class, null, null) as GetIsShowCoinsUseCase
                 val getAccountsUseCase = scope.get(GetAccountsUseCase::class, null, null) as GetAccountsUseCase
-                UtilityPayViewModel(
+                UtilitiesPayViewModel(
                     getAccountsUseCase,
                     getCardsAndAccountsUseCase,
                     getIsShowCoinsUseCase,

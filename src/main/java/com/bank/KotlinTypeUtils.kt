@@ -1,19 +1,21 @@
 package com.bank
 
 import java.lang.annotation.Annotation
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KClass
 
 /**
  * Turns an annotation's type into its Kotlin class reference.
  */
-public fun Annotation.annotationToKClass(): KClassRef = annotationType().kotlin
+public fun Annotation.annotationToKClass(): KClass<*> = annotationType().kotlin
 
 /**
  * Only works for references that are JavaClassHolder; any other type throws ClassCastException.
  */
-public fun KClassRef.kClassToJavaClass(): Class<*> = (this as JavaClassHolder).javaClass
+public fun KClass<*>.kClassToJavaClass(): Class<*> = (this as JavaClassHolder).javaClass
 
 @Suppress("UNCHECKED_CAST")
-public fun <T : Any> KClassRef.getJavaObjectType(): Class<T> {
+public fun <T : Any> KClass<*>.getJavaObjectType(): Class<T> {
     // Boxed types stay the same, and primitives map to their wrapper classes, e.g. int becomes
     // Integer.
     val thisJClass = (this as JavaClassHolder).javaClass
@@ -21,14 +23,14 @@ public fun <T : Any> KClassRef.getJavaObjectType(): Class<T> {
         !thisJClass.isPrimitive -> thisJClass as Class<T>
         else -> when (thisJClass.name) {
             "int" -> Integer::class.java
-            "byte" -> java.lang.Byte::class.java
-            "short" -> java.lang.Short::class.java
-            "long" -> java.lang.Long::class.java
-            "float" -> java.lang.Float::class.java
-            "double" -> java.lang.Double::class.java
+            "byte" -> Byte::class.javaObjectType
+            "short" -> Short::class.javaObjectType
+            "long" -> Long::class.javaObjectType
+            "float" -> Float::class.javaObjectType
+            "double" -> Double::class.javaObjectType
             "char" -> Character::class.java
-            "boolean" -> java.lang.Boolean::class.java
-            "void" -> java.lang.Void::class.java
+            "boolean" -> Boolean::class.javaObjectType
+            "void" -> Void::class.java
             else -> thisJClass
         } as Class<T>
     }
@@ -37,26 +39,26 @@ public fun <T : Any> KClassRef.getJavaObjectType(): Class<T> {
 /**
  * The reverse mapping: wrappers map to their primitive, and any other class gives null.
  */
-public fun KClassRef.getJavaPrimitiveType(): Class<*>? {
+public fun KClass<*>.getJavaPrimitiveType(): Class<*>? {
     val thisJClass = (this as JavaClassHolder).javaClass
     return when {
         thisJClass.isPrimitive -> thisJClass
         else -> when (thisJClass.name) {
             "java.lang.Integer" -> Integer.TYPE
-            "java.lang.Byte" -> java.lang.Byte.TYPE
-            "java.lang.Short" -> java.lang.Short.TYPE
-            "java.lang.Long" -> java.lang.Long.TYPE
-            "java.lang.Float" -> java.lang.Float.TYPE
-            "java.lang.Double" -> java.lang.Double.TYPE
+            "java.lang.Byte" -> Byte::class.javaPrimitiveType
+            "java.lang.Short" -> Short::class.javaPrimitiveType
+            "java.lang.Long" -> Long::class.javaPrimitiveType
+            "java.lang.Float" -> Float::class.javaPrimitiveType
+            "java.lang.Double" -> Double::class.javaPrimitiveType
             "java.lang.Character" -> Character.TYPE
-            "java.lang.Boolean" -> java.lang.Boolean.TYPE
+            "java.lang.Boolean" -> Boolean::class.javaPrimitiveType
             "java.lang.Void" -> Void.TYPE
             else -> null
         }
     }
 }
 
-public val Class<*>.kotlin: KClassRef get() = KotlinReflection.factory.getOrCreateKotlinClass(this)
+public val Class<*>.kotlin: KClass<*> get() = Reflection.getOrCreateKotlinClass(this)
 
 /**
  * Copies [typeParameters] into [newContainingDeclaration], adding the copies to [result] and

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import androidx.room.AmbiguousColumnResolver
 import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
@@ -54,10 +53,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
      */
     override fun invoke(arg0: Any?): Any? = when (caseIndex) {
         0 -> EntryMapper.mapEntry(target as EntryMapper, arg0 as Map.Entry<*, *>)
-        1 -> AmbiguousColumnResolver.c(target as ValueHolder<*>, arg0 as List<*>)
-        2 -> BasketController.Companion.initSuppliersBasketInfo(target as RestApi, arg0 as BasketGroupedList)
-        3 -> BnplConfirmSmsFragment.onConfirmError(target as BnplConfirmSmsFragment, arg0 as Throwable)
-        4 -> BnplGoToDiiaFragment.onDiiaResult(target as BnplGoToDiiaFragment, arg0 as Boolean)
+        2 -> BasketController.Companion.initializeSuppliers(target as RestApi, arg0 as BasketGroupedList)
         5 -> {
             val limitsCard = arg0 as LimitsCard
             val companionInstance = ChangeLimitsFragment.Companion
@@ -67,7 +63,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 changeLimitsFragment.requireArguments().getParcelable<Card>("card") as Card?
             if (parcelable != null) {
                 val companionInstance3 = ChangeCardLimitsFragment.Companion
-                val screenDesign = changeLimitsFragment.getScreenDesign()
+                val screenDesign = changeLimitsFragment.getDesign()
                 val changeCardLimitsFragment = ChangeCardLimitsFragment()
                 BottomSheetHelper.setArgs(
                     changeCardLimitsFragment,
@@ -82,8 +78,6 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             }
             Unit
         }
-        6 -> CardsDao_Impl.invokeGetAllFlow(target as CardsDao_Impl, arg0 as SQLiteConnection)
-        7 -> CashbackExpirationFragment.openCampaignLanding(target as CashbackExpirationFragment, arg0 as String)
         8 -> {
             val z = arg0 as Boolean
             val companionInstance4 = CreditDetailsFragment.Companion
@@ -100,7 +94,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             // bundled drawable when the design gives no URL.
             if (result.status == Result.Status.SUCCESS) {
                 val design = result.data as Design
-                val limitsSettingsBinding = (target as CreditLimitsSettingsFragment).getBinding()
+                val limitsSettingsBinding = (target as CreditLimitsSettingsFragment).binding
                 val background = design.screens?.creditLimitSettings?.background
                 if (background != null) {
                     val currencyImageView4 = limitsSettingsBinding.ivHeaderBackground
@@ -164,7 +158,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                     val i = 2
                     limitsSettingsBinding2.tvCreditLimit.text = AmountFormatter.formatAmount(
                         valueOf,
-                        parcelable2.displayedInfo.isNeedShowCoins,
+                        parcelable2.displayedInfo.isShowCoins,
                         false,
                         i
                     )
@@ -178,7 +172,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                                 NumberParser.parseDoubleOrZero(
                                     parcelable2.balances.creditLimit
                                 ),
-                                parcelable2.displayedInfo.isNeedShowCoins,
+                                parcelable2.displayedInfo.isShowCoins,
                                 false,
                                 i
                             )
@@ -189,7 +183,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                         AmountFormatter.formatAmount(
                             target.installmentHeaderItem?.let { AmountFormatter.toAmount(it.installmentLimit) }
                                 ?: 0,
-                            parcelable2.displayedInfo.isNeedShowCoins,
+                            parcelable2.displayedInfo.isShowCoins,
                             false,
                             i
                         )
@@ -207,7 +201,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                     // unreadable limit hides it too.
                     if (NumberParser.parseDoubleOrZero(parcelable2.balances.creditLimit) == 0.0) {
                         val redistributeLimitsRow =
-                            target.getBinding().llRedistributeLimitsRow
+                            target.binding.llRedistributeLimitsRow
                         ViewUtils.hide(redistributeLimitsRow)
                     }
                     // A null header item counts as "not open", so redistribution is shown inactive
@@ -233,7 +227,6 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             }
             Unit
         }
-        11 -> FavouritesFragment.onLoadError(target as FavouritesFragment, arg0 as Throwable)
         12 -> {
             val companionInstance7 = GpayCardFragment.Companion
             (target as GpayCardFragment).fetchActiveWalletId()
@@ -354,7 +347,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
         16 -> {
             val companionInstance10 = PdfDocsListFragment.Companion
             val loadingIndicatorView2 =
-                (target as PdfDocsListFragment).getBinding().layoutProgress.flProgress
+                (target as PdfDocsListFragment).binding.layoutProgress.flProgress
             // The progress view is hidden first, then work is posted to run after the current
             // frame on that view's queue.
             ViewUtils.hide(loadingIndicatorView2)
@@ -549,21 +542,21 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                             } else {
                                 ViewUtils.disable(cardSlider)
                                 ViewUtils.disable(installmentsSlider)
-                                ButtonStyler.applyState(
-                                    target, false,
+                                target.applyButtonState(
+                                    false,
                                     saveButton, null, BankUtils.Companion.parseColorOrNull(
                                         target.design?.buttonColor
-                                    ), 44
+                                    )
                                 )
                             }
                         } else {
                             ViewUtils.disable(cardSlider)
                             ViewUtils.disable(installmentsSlider)
-                            ButtonStyler.applyState(
-                                target, false,
+                            target.applyButtonState(
+                                false,
                                 saveButton, null, BankUtils.Companion.parseColorOrNull(
                                     target.design?.buttonColor
-                                ), 44
+                                )
                             )
                         }
                         // The installment slider follows the same rules as the card slider. A
@@ -588,21 +581,21 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                             } else {
                                 ViewUtils.disable(cardSlider)
                                 ViewUtils.disable(installmentsSlider)
-                                ButtonStyler.applyState(
-                                    target, false,
+                                target.applyButtonState(
+                                    false,
                                     saveButton, null, BankUtils.Companion.parseColorOrNull(
                                         target.design?.buttonColor
-                                    ), 44
+                                    )
                                 )
                             }
                         } else {
                             ViewUtils.disable(cardSlider)
                             ViewUtils.disable(installmentsSlider)
-                            ButtonStyler.applyState(
-                                target, false,
+                            target.applyButtonState(
+                                false,
                                 saveButton, null, BankUtils.Companion.parseColorOrNull(
                                     target.design?.buttonColor
-                                ), 44
+                                )
                             )
                         }
                         // Both amount labels are written even when the sliders end up disabled, so
@@ -622,19 +615,19 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                         // the next-redistribution text is shown and both sliders are disabled
                         // again, even if they were configured.
                         if (parcelable3.globalLimitChangeItem.isChangeLimits && target.installmentMinAmount + target.maxPercent <= target.installmentMaxAmount && target.installmentAmount >= target.installmentMinAmount && target.installmentAmount <= target.installmentMaxAmount && target.cardMinAmount + target.maxPercent <= target.cardMaxAmount && target.cardAmount >= target.cardMinAmount && target.cardAmount <= target.cardMaxAmount) {
-                            ButtonStyler.applyState(
-                                target, true,
+                            target.applyButtonState(
+                                true,
                                 saveButton, null, BankUtils.Companion.parseColorOrNull(
                                     target.design?.buttonColor
-                                ), 44
+                                )
                             )
                         } else {
                             redistributeLimitsBinding2.tvNextRedistribution.setText(parcelable3.nextRedistributionText)
-                            ButtonStyler.applyState(
-                                target, false,
+                            target.applyButtonState(
+                                false,
                                 saveButton, null, BankUtils.Companion.parseColorOrNull(
                                     target.design?.buttonColor
-                                ), 44
+                                )
                             )
                             ViewUtils.disable(cardSlider)
                             ViewUtils.disable(installmentsSlider)
@@ -644,7 +637,6 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             }
             Unit
         }
-        20 -> ReturnConfirmCardView.onReturnOptions(target as ReturnConfirmCardView, arg0 as ReturnOptions)
         21 -> SelectGroupedValueDialog.onValueSelected(target as SelectGroupedValueDialog, arg0 as String)
         22 -> {
             val result7 = arg0 as Result<*>
@@ -697,14 +689,14 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             val result8 = arg0 as Result<TransactionDomainData>
             val companionInstance15 = TransactionDetailsFragment.Companion
             if (result8.status == Result.Status.LOADING) {
-                val loadingIndicatorView6 = (target as TransactionDetailsFragment).getBinding().layoutProgress.flProgress
+                val loadingIndicatorView6 = (target as TransactionDetailsFragment).binding.layoutProgress.flProgress
                 ViewUtils.show(loadingIndicatorView6)
             }
             if (result8.status == Result.Status.ERROR) {
                 // On error the message is shown and the screen is then closed with a back press.
                 // The !! throws when no throwable is present.
                 val throwable3 = result8.error!!
-                val loadingIndicatorView7 = (target as TransactionDetailsFragment).getBinding().layoutProgress.flProgress
+                val loadingIndicatorView7 = (target as TransactionDetailsFragment).binding.layoutProgress.flProgress
                 ViewUtils.hide(loadingIndicatorView7)
                 target.showError(throwable3)
                 target.requireActivity().onBackPressed()

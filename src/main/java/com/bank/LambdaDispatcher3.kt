@@ -40,11 +40,6 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
         // Any caseIndex outside 0..12 falls to the else branch, which treats the input as a
         // NextButtonState.
         when (caseIndex) {
-            0 -> return CardsDao_Impl.invokeInsertArray(
-                target as CardsDao_Impl,
-                extra as Array<CardEntity>,
-                input as SQLiteConnection,
-            )
             // Only Available makes the reduce-limit block usable; every other known state hides it
             // (invisible, so layout space is kept) and shows a hint text instead.
             1 -> {
@@ -118,7 +113,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 }
                 return Unit
             }
-            3 -> return DesignDao_Impl.lambdaInsertDesign(
+            3 -> return DesignDao_Impl.runInsertDesign(
                 target as DesignDao_Impl,
                 extra as DesignEntity,
                 input as SQLiteConnection,
@@ -214,11 +209,6 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 }
                 return Unit
             }
-            9 -> return OnboardingProgressDao_Impl.callInsertArray(
-                target as OnboardingProgressDao_Impl,
-                extra as Array<OnboardingProgressEntity>,
-                input as SQLiteConnection,
-            )
             10 -> {
                 val openedDepositsResult = input as Result<Unit>
                 val fragment = target as OpenedDepositsBinding
@@ -291,8 +281,8 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                                     description = getString(R.string.error_500),
                                     primaryButtonColor = design?.buttonCornerRadius,
                                     design = DesignInfo(
-                                        primaryButtonColor = design?.buttonColor,
-                                        primaryButtonCornerRadius = design?.buttonCornerRadius,
+                                        buttonBackgroundColor = design?.buttonColor,
+                                        buttonCornerRadius = design?.buttonCornerRadius,
                                     ),
                                     onActionCallback = {
                                         onRetryEnqueue()

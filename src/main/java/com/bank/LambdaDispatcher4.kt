@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.work.impl.utils.PreferenceUtils
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.bank.domain.model.FreebankResult
 import okhttp3.CookieJar
 import okhttp3.OkHttpClient
@@ -20,10 +20,6 @@ import ua.nortazo.hubapp.domain.usecase.ConfirmOrderWithCorrectionUseCase
 import ua.nortazo.hubapp.domain.usecase.GetOrderDetailsUseCase
 import ua.nortazo.hubapp.domain.usecase.GetOrdersUseCase
 import ua.nortazo.hubapp.domain.usecase.GetUserInfoUseCase
-import ua.telviro.ui.campaigns.landing.kvc.sections.partnerLogoSemantics
-import ua.telviro.ui.freebank.handleFreebankResult
-import ua.telviro.ui.profile.compose.views.applyTitleTestTagSemantics
-import ua.telviro.ui.profile.compose.views.openOrdersCountTestTags
 
 // Several small lambdas in one class; kind selects which one runs.
 class LambdaDispatcher4(val kind: Int) : (Any?) -> Any? {
@@ -33,8 +29,15 @@ class LambdaDispatcher4(val kind: Int) : (Any?) -> Any? {
         when (kind) {
             // Each branch casts obj to the type its lambda expects; a wrong kind and argument
             // pairing throws ClassCastException.
-            0 -> return applyTitleTestTagSemantics(obj as SemanticsPropertyReceiver)
-            1 -> return handleFreebankResult(obj as FreebankResult)
+            0 -> {
+                (obj as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                return Unit
+            }
+            1 -> {
+                // The deeplink handler's result callback: every FreebankResult is ignored.
+                obj as FreebankResult
+                return Unit
+            }
             2 -> {
                 // Hub module: singletons first, then factories
                 val module = obj as Module
@@ -59,12 +62,16 @@ class LambdaDispatcher4(val kind: Int) : (Any?) -> Any? {
                 // dispatcher keeps one function type.
                 return Unit
             }
-            3 -> return partnerLogoSemantics(obj as SemanticsPropertyReceiver)
-            4 -> return openOrdersCountTestTags(obj as SemanticsPropertyReceiver)
-            // obj may be null here, because the cast is to the nullable Long?.
-            5 -> return PreferenceUtils.a(obj as Long?)
+            3 -> {
+                (obj as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                return Unit
+            }
+            4 -> {
+                (obj as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                return Unit
+            }
             else -> {
-                // Any kind outside 0 to 5 falls through to this branch, which expects a View and
+                // Any kind outside 0 to 4 falls through to this branch, which expects a View and
                 // dims it to 60% opacity.
                 val view = obj as View
                 view.alpha = 0.6f

@@ -1,19 +1,17 @@
 package com.bank
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.navigation.PopUpToBuilder
 import androidx.sqlite.SQLiteConnection
 import com.bank.data.database.dao.ActiveTasksDao_Impl
 import com.bank.domain.model.FreebankResult
 import ua.telviro.data.rest.entities.api2.AddressList
 import ua.telviro.ui.address.delivery.warehouse.CityClickedMapper
-import ua.telviro.ui.campaigns.landing.kvc.sections.licenseSemantics
 import ua.telviro.ui.checkout.payment.CheckoutPaymentWrapper
 import ua.telviro.ui.freebank.FreeBankController
 import ua.telviro.ui.main.copmpose.BottomTab
 import ua.telviro.ui.main.copmpose.onPreviewTabSelected
-import ua.telviro.ui.profile.compose.views.enableTestTagsForLinks
-import ua.telviro.ui.profile.compose.views.openOrdersTitleTestTags
 
 /**
  * switching_field selects one fixed callback; p0 must be of the type that branch casts to, or a
@@ -23,10 +21,11 @@ class LambdaDispatcher5(val switching_field: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p0: Any?): Any? {
         return when (switching_field) {
-            0 -> ActiveTasksDao_Impl.callGetAll(p0 as SQLiteConnection)
-            1 -> enableTestTagsForLinks(p0 as SemanticsPropertyReceiver)
+            1 -> {
+                (p0 as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                Unit
+            }
             2 -> onPreviewTabSelected(p0 as BottomTab)
-            3 -> CheckoutPaymentWrapper.onErrorShown(p0 as Throwable)
             4 -> FreeBankController.onFreebankResult(p0 as FreebankResult)
             5 -> {
                 // Marks the pop-up-to destination itself for removal from the back stack.
@@ -35,8 +34,14 @@ class LambdaDispatcher5(val switching_field: Int) : Function1<Any?, Any?> {
                 // Returns Unit so this branch matches the others' Function1 result.
                 Unit
             }
-            6 -> licenseSemantics(p0 as SemanticsPropertyReceiver)
-            7 -> openOrdersTitleTestTags(p0 as SemanticsPropertyReceiver)
+            6 -> {
+                (p0 as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                Unit
+            }
+            7 -> {
+                (p0 as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                Unit
+            }
             // Formats one byte as two uppercase hex digits; a negative byte is rendered from its
             // full Int value, e.g. -1 gives FFFFFFFF.
             8 -> String.format("%02X", p0 as Byte)

@@ -67,12 +67,6 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
             }
             Unit
         }
-        1 -> {
-            // The connection is supplied by the caller as p1, and the list is inserted through
-            // that same connection.
-            val p0 = p1 as SQLiteConnection
-            ActiveTasksDao_Impl.callInsertList(receiver as ActiveTasksDao_Impl, argument as List<*>, p0)
-        }
         2 -> {
             val p0 = p1 as TypeMapping
             BnplDetailsFragment.invoke(receiver as BnplDetailsFragment, argument as String, p0)
@@ -224,7 +218,7 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
         }
         7 -> {
             val p0 = p1 as SQLiteConnection
-            DesignDao_Impl.lambdaUpdate(receiver as DesignDao_Impl, argument as DesignEntity, p0)
+            DesignDao_Impl.runUpdate(receiver as DesignDao_Impl, argument as DesignEntity, p0)
         }
         8 -> {
             val result = p1 as Result<*>
@@ -331,7 +325,7 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
                     binding.tvEquivalent.show()
                     val amount = fragment.viewModel.replenishmentFields.value?.amount ?: 0.0
                     val formattedAmount =
-                        formatAmount(formatDecimal(termRange.rateExchange * amount).toDouble(), true, false)
+                        AmountFormatter.formatAmount(formatDecimal(termRange.rateExchange * amount).toDouble(), true, false)
                     val equivalent = fragment.getString(
                         com.rebbix.telviro.R.string.deposits_replenishment_screen_equivalent,
                         formattedAmount + " " + UiFormatter.currencySymbol("UAH"),

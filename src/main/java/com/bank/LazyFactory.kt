@@ -3,18 +3,18 @@ package com.bank
 object LazyFactory {
 
     fun <T> create(
-        mode: LazyMode,
+        mode: LazyThreadSafetyMode,
         initializer: () -> T
-    ): LazyViewModel<T> = when (mode) {
+    ): Lazy<T> = when (mode) {
         // Other modes use a different implementation; only the mode picks which one is used.
-        LazyMode.PUBLICATION -> SafePublicationLazy(initializer)
-        LazyMode.SYNCHRONIZED -> SynchronizedLazy(initializer)
-        LazyMode.NONE -> SafeLazy(initializer)
+        LazyThreadSafetyMode.PUBLICATION -> SafePublicationLazy(initializer)
+        LazyThreadSafetyMode.SYNCHRONIZED -> SynchronizedLazy(initializer)
+        LazyThreadSafetyMode.NONE -> SafeLazy(initializer)
     }
 
     /**
      * The default is the synchronized variant.
      */
-    fun <T> createDefault(initializer: () -> T): LazyViewModel<T> =
+    fun <T> createDefault(initializer: () -> T): Lazy<T> =
         SynchronizedLazy(initializer)
 }

@@ -57,7 +57,7 @@ public final class LibraryVersion extends AbstractLibraryVersion {
   @Override
   public final String toString() {
     // Output starts with "LibraryVersion{libraryName=<name>, version=", and the version follows.
-    return CompatHelpers.buildString(
+    return CompatHelpers.appendTwo(
         new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
   }
 }

@@ -73,7 +73,7 @@ class LimitsAndSecureAdapter(
                     tvLimitEquivalent.hide()
                     tvLimitTitle.text = limit.typeName
                     tvRemains.text = root.context.getString(R.string.limit_nbu_item_remains)
-                    ivLimitIcon.setImageUrl(limit.image)
+                    ivLimitIcon.loadImageUrl(limit.image)
                     val context = root.context
                     with(tvLimitAvailable) {
                         text = SpannableStringBuilder().apply {
@@ -164,7 +164,7 @@ class LimitsAndSecureAdapter(
                 holder as CvvViewHolder
                 val secure = item.secure
                 holder.binding.run {
-                    ivCvvSettings.setImageUrl(secure.logo)
+                    ivCvvSettings.loadImageUrl(secure.logo)
                     tvCvvSettingsTitle.text = secure.title
                     tvCvvSettings.text = secure.nameRule
 

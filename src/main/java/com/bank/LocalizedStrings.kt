@@ -26,7 +26,7 @@ class LocalizedStrings(private val application: Application, private val languag
      * Lookup order is glossary entry, then the Android string resource in the selected language,
      * then fallback.
      */
-    fun getLocalizedString(@StringRes resId: Int, fallback: String, resources: ResourceProvider): String {
+    fun getLocalizedString(@StringRes resId: Int, fallback: String, resources: android.content.res.Resources): String {
         val key = try {
             resources.getResourceEntryName(resId)
         } catch (e: android.content.res.Resources.NotFoundException) {

@@ -44,6 +44,6 @@ public final class LogResponse extends AbstractLogResponse
     @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder("LogResponse{nextRequestWaitMillis=");
-        return DispatchHelper.appendAndBuild(this.nextRequestWaitMillis, "}", sb);
+        return DispatchHelper.Companion.appendLongAndText(this.nextRequestWaitMillis, "}", sb);
     }
 }

@@ -24,6 +24,9 @@ public final class MadeInUkraineBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final ProgressBinding progressLayout;
+
+    @NonNull
     public final MaterialButton btnApplyChanges;
 
     @NonNull
@@ -35,8 +38,9 @@ public final class MadeInUkraineBinding implements ViewBinding {
     private MadeInUkraineBinding(@NonNull LinearLayout rootView,
             @NonNull MaterialButton btnApplyChanges,
             @NonNull MaterialButton btnDecideLater,
-            @NonNull NestedScrollView scrollView) {
+            @NonNull NestedScrollView scrollView, @NonNull ProgressBinding progressLayout) {
         this.rootView = rootView;
+        this.progressLayout = progressLayout;
         this.btnApplyChanges = btnApplyChanges;
         this.btnDecideLater = btnDecideLater;
         this.scrollView = scrollView;
@@ -86,7 +90,14 @@ public final class MadeInUkraineBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new MadeInUkraineBinding((LinearLayout) rootView, btnApplyChanges, btnDecideLater, scrollView);
+            id = R.id.progressLayout;
+            View progressLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (progressLayoutView == null) {
+                break missingId;
+            }
+            ProgressBinding progressLayout = ProgressBinding.bind(progressLayoutView);
+
+            return new MadeInUkraineBinding((LinearLayout) rootView, btnApplyChanges, btnDecideLater, scrollView, progressLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

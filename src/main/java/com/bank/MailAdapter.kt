@@ -47,8 +47,8 @@ class MailAdapter(
             // view may keep them.
             if (isNortazoDesign) {
                 tvMail.setMargins(
-                    marginTop = MiscUtils.scaleByDensity(root.resources, 16f).toInt(),
-                    marginBottom = MiscUtils.scaleByDensity(root.resources, 16f).toInt(),
+                    top = MiscUtils.scaleByDensity(root.resources, 16f).toInt(),
+                    bottom = MiscUtils.scaleByDensity(root.resources, 16f).toInt(),
                 )
             }
             // The radius is truncated to a whole number before density scaling, so 4.7 becomes 4
@@ -84,7 +84,7 @@ class MailAdapter(
                 // Compares the item now at the holder's position with the one bound here, so a
                 // click on a recycled or moved row does not report another item's type.
                 if (items[holder.adapterPosition] == email) {
-                    onClickItem.invoke(email.type)
+                    onClickItem.invoke(email.text)
                 }
             }
         }

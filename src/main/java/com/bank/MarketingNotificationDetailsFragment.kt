@@ -109,8 +109,7 @@ class MarketingNotificationDetailsFragment :
         ImageLoader.loadImage(
             binding.ivImage,
             details.imageBig,
-            isSmall = false,
-            imageCorner = resources.getDimension(R.dimen.marketing_notification_image_radius).toInt()
+            roundRad = resources.getDimension(R.dimen.marketing_notification_image_radius).toInt()
         )
         binding.tvTitleNotification.setText(details.title)
         binding.tvDescription.setText(details.text)

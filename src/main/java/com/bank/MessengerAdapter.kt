@@ -41,6 +41,17 @@ internal class MessengerAdapter(
         notifyDataSetChanged()
     }
 
+    /**
+     * Replaces the shared list and corner radius, then redraws every row.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(items: List<Messenger>, radius: Float?) {
+        messengers.clear()
+        messengers.addAll(items)
+        cornerRadius = radius
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount() = messengers.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

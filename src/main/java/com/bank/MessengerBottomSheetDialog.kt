@@ -110,7 +110,7 @@ class MessengerBottomSheetDialog : com.google.android.material.bottomsheet.Botto
         arguments?.let { args ->
             val clickedMessenger = args.getString("EXTRA_MAIN_MESSENGER")
             // Needs the adapter created above; it is null when there was no messenger list.
-            if (clickedMessenger != null) adapter?.selectMessenger(clickedMessenger)
+            if (clickedMessenger != null) adapter?.setMainChannel(clickedMessenger)
         }
     }
 
@@ -120,8 +120,8 @@ class MessengerBottomSheetDialog : com.google.android.material.bottomsheet.Botto
      */
     private fun onItemClick(messenger: Messenger) {
         listener?.run {
-            if (messenger.messenger.isNotEmpty() && messenger.deepLinkAndroidEn.isNotEmpty()) {
-                openMessengerLink(messenger.deepLinkAndroidEn)
+            if (messenger.title.isNotEmpty() && messenger.link.isNotEmpty()) {
+                openMessengerLink(messenger.link)
                 dismiss()
             }
         }

@@ -39,21 +39,6 @@ class MultiActionFunction2(
      * handler, so an unknown kind is never rejected.
      */
     override fun invoke(parameter: Any?): Any? = when (kind) {
-        0 -> run {
-            (first as AbstractWishListsViewModel)
-            // The cast is unchecked, so a list holding other element types only fails later, where
-            // an element is read as a WishList.
-            @Suppress("UNCHECKED_CAST")
-            val result = parameter as ArrayList<WishList>
-            AbstractWishListView.applyWishListsResult(first, second as AbstractWishListView, result)
-        }
-        1 -> run {
-            (first as AccountsDao_Impl)
-            val connection = parameter as SQLiteConnection
-            // Kinds 1, 4 and 6 take the open database connection as the parameter and pass the
-            // captured rows to the DAO insert on that connection.
-            AccountsDao_Impl.insertArrayWithConnection(first, second as Array<AccountEntity>, connection)
-        }
         2 -> run {
             val intent = parameter as Bundle
             // first is required here; second is optional and the top-up sender extra is written
@@ -133,11 +118,6 @@ class MultiActionFunction2(
             }
             Unit
         }
-        4 -> run {
-            (first as OnboardingProgressDao_Impl)
-            val connection = parameter as SQLiteConnection
-            OnboardingProgressDao_Impl.callInsertList(first, second as List<OnboardingProgressEntity>, connection)
-        }
         5 -> run {
             val isChecked = parameter as Boolean
             (first as BrokenDepositBinding).switchView.isChecked = isChecked
@@ -152,7 +132,7 @@ class MultiActionFunction2(
         6 -> run {
             (first as ProfileDao_Impl)
             val connection = parameter as SQLiteConnection
-            ProfileDao_Impl.insertProfileListLambda(first, second as List<ProfileEntity>, connection)
+            ProfileDao_Impl.runInsertList(first, second as List<ProfileEntity>, connection)
         }
         7 -> run {
             val result = parameter as Result<*>

@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.model.RawWorkInfoDao_Impl
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsActivity
@@ -83,7 +82,6 @@ class MultiCallbackHandler(
     override fun invoke(p1: Any?): Any? {
         val target = capturedTarget
         when (caseIndex) {
-            0 -> return AbstractWishListView.onWishListChanged(target as AbstractWishListView, p1 as Boolean?)
             1 -> {
                 run {
                     val location = p1 as Location?
@@ -118,14 +116,13 @@ class MultiCallbackHandler(
                 }
                 return Unit
             }
-            2 -> return BnplConfirmSmsFragment.onConfirmError(target as BnplConfirmSmsFragment, p1 as Throwable?)
             3 -> {
                 run {
                     val response = p1 as LocationSettingsResponse
-                    val states = response.a.c
+                    val states = response.locationSettingsStates
                     // Any one of the three flags is enough to continue. A null states object skips
                     // the callback.
-                    if (states?.l() == true || states?.a == true || states?.c == true) {
+                    if (states?.isLocationUsable == true || states?.isGpsUsable == true || states?.isBleUsable == true) {
                         (target as CashCreditActivity).onLocationSettingsReady()
                     }
                 }
@@ -201,7 +198,7 @@ class MultiCallbackHandler(
                             // HYPOTHEC credits never show pay-all, whatever the status checks
                             // below decide.
                             if (credit.kindCode == "HYPOTHEC") {
-                                llPayAll.visibilityGone()
+                                llPayAll.gone()
                             }
                             // Only installments refresh the refill view model.
                             if (credit.isInstallment) {
@@ -234,11 +231,11 @@ class MultiCallbackHandler(
                             // "paid out", and the bar is redrawn at 100, replacing the value
                             // computed above.
                             if (credit.status != "OPEN") {
-                                mcvNextPayDetails.visibilityGone()
-                                llAskQuestion.visibilityGone()
-                                llChangeName.visibilityGone()
-                                llPayAll.visibilityGone()
-                                tvCreditAmountDescription.visibilityGone()
+                                mcvNextPayDetails.gone()
+                                llAskQuestion.gone()
+                                llChangeName.gone()
+                                llPayAll.gone()
+                                tvCreditAmountDescription.gone()
                                 tvCreditDetailsResidueValue.text =
                                     fragment.getString(R.string.installment_details_paid_out)
                                 val progressColor = DesignUtils.parseColor(
@@ -311,7 +308,6 @@ class MultiCallbackHandler(
                     return Unit
                 }
             }
-            7 -> return FavouritesFragment.onWishListsLoaded(target as FavouritesFragment, p1 as WishListsResponse?)
             8 -> {
                 run {
                     val location = p1 as Location?
@@ -366,27 +362,27 @@ class MultiCallbackHandler(
                         when (status) {
                             GpayCardState.CardAddStatus.ADDED -> {
                                 tvGpayStatus.text = fragment.getString(R.string.google_pay_add_card_status)
-                                includeGpayIconLow.root.visibilityGone()
+                                includeGpayIconLow.root.gone()
                                 includeGpayIconFull.root.visible()
-                                btnMakeGeneral.visibilityGone()
+                                btnMakeGeneral.gone()
                                 // ADDED clears the name label. The other two states set it.
                                 tvGpayName.text = ""
-                                ivGpayCardStatus.visibilityGone()
+                                ivGpayCardStatus.gone()
                             }
                             GpayCardState.CardAddStatus.ADDED_AND_GENERAL -> {
                                 tvGpayName.text = fragment.getString(R.string.gpay_general_card)
                                 tvGpayStatus.text = fragment.getString(R.string.google_pay_added_status)
                                 ivGpayCardStatus.visible()
                                 includeGpayIconLow.root.visible()
-                                includeGpayIconFull.root.visibilityGone()
-                                btnMakeGeneral.visibilityGone()
+                                includeGpayIconFull.root.gone()
+                                btnMakeGeneral.gone()
                             }
                             GpayCardState.CardAddStatus.ADD_ONLY -> {
                                 tvGpayName.text = fragment.getString(R.string.gpay_make_general)
                                 tvGpayStatus.text = fragment.getString(R.string.google_pay_added_status)
                                 ivGpayCardStatus.visible()
                                 includeGpayIconLow.root.visible()
-                                includeGpayIconFull.root.visibilityGone()
+                                includeGpayIconFull.root.gone()
                                 btnMakeGeneral.visible()
                             }
                         }
@@ -533,7 +529,7 @@ class MultiCallbackHandler(
                     }
                     if (result.status == Result.Status.ERROR) {
                         fragment.showError(result.error!!)
-                        fragment.binding.includeProgress.flProgress.visibilityGone()
+                        fragment.binding.includeProgress.flProgress.gone()
                     }
                     return Unit
                 }
@@ -579,7 +575,7 @@ class MultiCallbackHandler(
                             else -> {}
                         }
 
-                        fragment.binding.includeProgress.flProgress.visibilityGone()
+                        fragment.binding.includeProgress.flProgress.gone()
                         val template = fragment.template
                         val launcher = fragment.senderLauncher
                         // A template is used only when it has a phone number. A repeat template
@@ -615,7 +611,7 @@ class MultiCallbackHandler(
                         // The contact is cleared on error so a stale match is not reused.
                         fragment.selectedContact = null
                         fragment.showError(error)
-                        fragment.binding.includeProgress.flProgress.visibilityGone()
+                        fragment.binding.includeProgress.flProgress.gone()
                     }
                     return Unit
                 }
@@ -651,7 +647,6 @@ class MultiCallbackHandler(
                     return Unit
                 }
             }
-            16 -> return RawWorkInfoDao_Impl.a(target as RawWorkInfoDao_Impl, p1 as HashMap<*, *>?)
             17 -> return onReturnOrderSizeChanged(target as MutableState<IntSize>, p1 as IntSize)
             18 -> {
                 run {
@@ -735,12 +730,12 @@ class MultiCallbackHandler(
                                         ivUnSuccess.visible()
                                         ivUnSuccess.loadImage(imageUrl)
                                     } else {
-                                        ivUnSuccess.visibilityGone()
+                                        ivUnSuccess.gone()
                                     }
                                 }
                             }
                             else -> {
-                                ivUnSuccess.visibilityGone()
+                                ivUnSuccess.gone()
                                 // Cashback takes the icon slot ahead of the installment offer.
                                 if (data.balances.cashbackAmount > 0.0) {
                                     ivInstallment.visible()
@@ -759,8 +754,8 @@ class MultiCallbackHandler(
                                         } else ivInstallment.setImageResource(R.drawable.ic_installment_transaction_logo)
                                         llButtonStartInstallment.visible()
                                     } else {
-                                        ivInstallment.visibilityGone()
-                                        llButtonStartInstallment.visibilityGone()
+                                        ivInstallment.gone()
+                                        llButtonStartInstallment.gone()
                                     }
                                 }
                                 // The start-installment button follows installmentAvailable even
@@ -793,7 +788,7 @@ class MultiCallbackHandler(
                             // The cashback symbol is always UAH, whatever the transaction currency
                             // is.
                             tvCashbackAmount.setAmount(data.balances.cashbackAmount, DesignUtils.getCurrencySymbol("UAH"), data.isShowCoins)
-                        } else llCashbackInfo.visibilityGone()
+                        } else llCashbackInfo.gone()
                         // tsCreated is in seconds. Multiplying by 1000 gives the milliseconds Date
                         // expects.
                         val inputDate = Date(data.tsCreated.toLong() * 1000)
@@ -818,19 +813,19 @@ class MultiCallbackHandler(
                         // each active criterion is listed. The date appears only when both ends
                         // are set and formatted.
                         if (newList.isEmpty()) {
-                            rvTransactions.visibilityGone()
+                            rvTransactions.gone()
 
                             if (fragment.filter == null) {
                                 includeEmptyTransaction.run {
                                     tvTransactionIsEmpty.visible()
-                                    tvSearchByCategory.visibilityGone()
-                                    tvSearchByDate.visibilityGone()
-                                    tvSearchByText.visibilityGone()
-                                    tvSearchDescription.visibilityGone()
+                                    tvSearchByCategory.gone()
+                                    tvSearchByDate.gone()
+                                    tvSearchByText.gone()
+                                    tvSearchDescription.gone()
                                     tvTransactionIsEmpty.text = fragment.getString(R.string.transaction_is_empty)
                                 }
                             } else {
-                                includeEmptyTransaction.tvTransactionIsEmpty.visibilityGone()
+                                includeEmptyTransaction.tvTransactionIsEmpty.gone()
                                 includeEmptyTransaction.tvSearchDescription.visible()
                                 includeEmptyTransaction.tvSearchDescription.text =
                                     fragment.getString(R.string.transaction_is_empty_search_description)
@@ -844,7 +839,7 @@ class MultiCallbackHandler(
                                         "${fragment.getString(R.string.transaction_is_empty_search_by_category)} $filterCategory",
                                         fragment.getString(R.string.transaction_is_empty_search_by_category).length
                                     )
-                                } else includeEmptyTransaction.tvSearchByCategory.visibilityGone()
+                                } else includeEmptyTransaction.tvSearchByCategory.gone()
 
                                 val filterText = fragment.filter?.searchText
                                 if (filterText != null) {
@@ -853,10 +848,10 @@ class MultiCallbackHandler(
                                         "${fragment.getString(R.string.transaction_is_empty_search_by_text)} $filterText",
                                         fragment.getString(R.string.transaction_is_empty_search_by_text).length
                                     )
-                                } else includeEmptyTransaction.tvSearchByText.visibilityGone()
+                                } else includeEmptyTransaction.tvSearchByText.gone()
 
                                 if (fragment.filter?.dateTo == null || fragment.filter?.dateFrom == null) {
-                                    includeEmptyTransaction.tvSearchByDate.visibilityGone()
+                                    includeEmptyTransaction.tvSearchByDate.gone()
                                 } else {
                                     val from = fragment.filter?.dateFrom?.getDataFormViewPager()
                                     val to = fragment.filter?.dateTo?.getDataFormViewPager()
@@ -866,13 +861,13 @@ class MultiCallbackHandler(
                                             "${fragment.getString(R.string.transaction_is_empty_search_by_date)} $from-$to",
                                             fragment.getString(R.string.transaction_is_empty_search_by_date).length
                                         )
-                                    } else includeEmptyTransaction.tvSearchByDate.visibilityGone()
+                                    } else includeEmptyTransaction.tvSearchByDate.gone()
                                 }
                             }
 
                             includeEmptyTransaction.llTransactionIsEmpty.visible()
                         } else {
-                            includeEmptyTransaction.llTransactionIsEmpty.visibilityGone()
+                            includeEmptyTransaction.llTransactionIsEmpty.gone()
                             rvTransactions.visible()
                         }
                     }
@@ -927,12 +922,12 @@ class MultiCallbackHandler(
                         // The deposit list is reloaded before the progress hides and the
                         // termination callback runs.
                         fragment.depositsViewModel.reload()
-                        fragment.binding.includeProgress.flProgress.visibilityGone()
+                        fragment.binding.includeProgress.flProgress.gone()
                         fragment.onDepositTerminated()
                     }
                     if (result.status == Result.Status.ERROR) {
                         val error = result.error!!
-                        fragment.binding.includeProgress.flProgress.visibilityGone()
+                        fragment.binding.includeProgress.flProgress.gone()
                         fragment.showError(error)
                     }
                     return Unit

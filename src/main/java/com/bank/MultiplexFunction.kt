@@ -2,9 +2,7 @@ package com.bank
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.room.TransactorKt
-import androidx.room.TriggerBasedInvalidationTracker
-import androidx.sqlite.SQLiteStatement
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 import com.bank.data.di.NetworkingModuleKt
@@ -15,8 +13,6 @@ import ua.nortazo.hubapp.presentation.cancelorder.cancelReasons
 import ua.nortazo.hubapp.presentation.orders.`ComposableSingletons$OrdersScreenKt`
 import ua.telviro.data.rest.entities.api2.AddressList
 import ua.telviro.ui.address.delivery.carrier.`CarrierEditView$regionClicked$1`
-import ua.telviro.ui.campaigns.landing.kvc.sections.KvcGridStatsSectionViewKt
-import ua.telviro.ui.campaigns.landing.kvc.sections.KvcTariffsSectionViewKt
 import ua.telviro.ui.orders.compose.fragment.pay.PayViewKt
 import ua.telviro.ui.payment.select.PaymentSelectView
 import ua.telviro.ui.profile.compose.views.NortazoCardSectionKt
@@ -32,7 +28,7 @@ class MultiplexFunction(
      * names.
      */
     override fun invoke(p1: Any?): Any? {
-        // Each kind value picks exactly one branch. Any value outside 0..11, including a negative
+        // Each kind value picks exactly one branch. Any value outside 0..10, including a negative
         // one, falls through to the else branch.
         return when (kind) {
             // The String cast only checks the argument, which is otherwise unused. The
@@ -56,10 +52,15 @@ class MultiplexFunction(
             }
             // Whatever onPreviewLinkClick returns is returned as is.
             3 -> NortazoCardSectionKt.onPreviewLinkClick(p1 as String)
-            // Kinds 4 and 5 both take a SemanticsPropertyReceiver but call different helpers.
-            // Swapping the two kind values swaps which helper a caller reaches.
-            4 -> KvcGridStatsSectionViewKt.titleSemantics(p1 as SemanticsPropertyReceiver)
-            5 -> KvcTariffsSectionViewKt.applySubtitleTestTags(p1 as SemanticsPropertyReceiver)
+            // Kinds 4 and 5 both expose the test tags of their section as resource ids.
+            4 -> {
+                (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                Unit
+            }
+            5 -> {
+                (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                Unit
+            }
             // Kinds 6 and 9 both take a Module. Kind 6 hands the whole module to
             // configureModule, while kind 9 registers its definitions inline below.
             6 -> NetworkingModuleKt.configureModule(p1 as Module)
@@ -145,7 +146,7 @@ class MultiplexFunction(
                 module.factory<UtilitiesCategoriesViewModel>(definition = UtilitiesCategoriesFactories(10))
                 module.factory<UtilitiesViewModel2>(definition = TaxIdFactories(9))
                 module.factory<EnterFieldsViewModel>(definition = GPayFactories(9))
-                module.factory<UtilityPayViewModel>(definition = ForgotPasswordFactories(11))
+                module.factory<UtilitiesPayViewModel>(definition = ForgotPasswordFactories(11))
                 module.factory<CommunalPaymentHistoryViewModel>(definition = AddressBookFactories(10))
                 module.factory<UtilityPaymentViewModel>(definition = DiaryFactories(9))
                 module.factory<CardViewModel>(definition = SharedEventsFactories(10))
@@ -208,14 +209,7 @@ class MultiplexFunction(
                 val svInt = p1 as Int
                 -svInt / 4
             }
-            // The argument must be a SQLiteStatement. Whatever the call returns is returned by
-            // this kind.
-            11 -> {
-                // Kind 11 and the else branch both take a SQLiteStatement but call different
-                // members. A kind outside the listed values reaches the else call, not this one.
-                TransactorKt.a(p1 as SQLiteStatement)
-            }
-            else -> TriggerBasedInvalidationTracker.c(p1 as SQLiteStatement)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -6,7 +6,7 @@ class MutableProperty2<V> : BaseProperty<V>, ValueSetter<V> {
      * after that.
      */
     @Suppress("RemoveExplicitTypeArguments")
-    private val setterDelegate = LazyFactory.create(LazyMode.PUBLICATION) { PropertySetter<V>(this) }
+    private val setterDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION) { PropertySetter<V>(this) }
 
     constructor(container: ScopeKind, descriptor: PropertyDescriptor) : super(container, descriptor)
 

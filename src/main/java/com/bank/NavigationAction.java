@@ -3,7 +3,6 @@ package com.bank;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.room.RoomDatabase;
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment;
@@ -18,7 +17,6 @@ import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentF
 import com.bank.domain.model.utilities.UtilityRegion;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -190,10 +188,6 @@ public final class NavigationAction implements Function0 {
                 ReduceCreditLimitFragment.Companion companion19 = ReduceCreditLimitFragment.Companion;
                 reduceCreditLimitFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
-            case 23:
-                // The Callable is passed straight to RoomDatabase.b and its result is returned
-                // unchanged, so this action's return type follows that call.
-                return RoomDatabase.b((Callable) target);
             case 24:
                 P2pFragment p2pFragment = (P2pFragment) target;
                 P2pFragment.Companion companion20 = P2pFragment.Companion;

@@ -52,7 +52,7 @@ class NotificationPermissionFragment : BaseFragment2(R.layout.fragment_notificat
             // If a color cannot be parsed, the button keeps its style default instead of failing.
             val btnAgreeColor = ColorParser.parseColorOrNull("#FF7752")
             if (btnAgreeColor != null) {
-                btnAgreeColor.applyTint(this)
+                applyTint(btnAgreeColor)
             }
 
             val textColorAgree = ColorParser.parseColorOrNull("#FFFFFF")

@@ -69,8 +69,8 @@ class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messa
                     NotificationDateProvider(this)
                 )
             )
-            it.addOnScrollListener(NotificationsScrollListener(it, this))
-            it.onFlingListener = NotificationsFlingListener(it, this)
+            it.addOnScrollListener(PaginationScrollListener(it, this))
+            it.onFlingListener = PaginationFlingListener(it, this)
         }
 
         // Only caches the design; nothing is redrawn when it changes, so it affects only dialogs
@@ -91,7 +91,7 @@ class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messa
         messagesViewModel.state.observe(this.viewLifecycleOwner) {
             binding.progress.root.isVisible = it
         }
-        this.notificationsViewModel.loadDesign()
+        this.notificationsViewModel.subscribeDesignRoom()
 
         // When opened with a message id, only that message is loaded; otherwise the list loads
         // from offset 0 in LIST mode.
@@ -164,5 +164,12 @@ class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messa
     }
 
     companion object {
+        /**
+         * Without a message id the screen loads the list; with one it loads only that message.
+         */
+        fun newInstance(messageId: String? = null): NotificationsFragment =
+            NotificationsFragment().apply {
+                arguments = Bundle().apply { putString("EXTRA_MESSAGE_ID", messageId) }
+            }
     }
 }

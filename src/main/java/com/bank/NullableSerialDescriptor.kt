@@ -15,12 +15,11 @@ class NullableSerialDescriptor(val original: TypeDescriptor) : TypeDescriptor, D
 
     override fun getSerialName(): String = nullableName
 
-    override fun getKind(): SerialKind {
-        return original.getKind()
-    }
+    override val kind: SerialKind
+        get() = original.kind
 
-    override fun getElementsCount(): Int {
-        return original.getElementsCount()
+    override fun getElementCount(): Int {
+        return original.getElementCount()
     }
 
     override fun getElementName(index: Int): String {
@@ -45,7 +44,7 @@ class NullableSerialDescriptor(val original: TypeDescriptor) : TypeDescriptor, D
      */
     override fun hashCode(): Int = original.hashCode() * 31
 
-    override fun getSerialNames(): Set<String> = cachedNames
+    override fun getNames(): Set<String> = cachedNames
 
     override fun isElementOptional(index: Int): Boolean {
         return original.isElementOptional(index)

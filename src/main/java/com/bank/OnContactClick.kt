@@ -63,8 +63,6 @@ class OnContactClick(
                 }
                 Unit
             }
-            1 -> BnplChooseCardFragment.onStateChanged(this.target as BnplChooseCardFragment, p1 as Boolean?)
-            2 -> BonusDialogFragment.onBonusChanged(this.target as BonusDialogFragment, p1 as AppBonus?)
             3 -> {
                 val isLoading = p1 as Boolean
                 val flProgress = (this.target as ProgressFragment).binding().progress.flProgress
@@ -121,7 +119,6 @@ class OnContactClick(
                 }
                 Unit
             }
-            5 -> EditWishListDialogFragment.onWishlistUpdated(this.target as EditWishListDialogFragment, p1 as CustomWishlist?)
             6 -> {
                 val bundle = p1 as Bundle
                 // The key must match the one the receiving screen reads.

@@ -1,11 +1,10 @@
 package com.bank
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import ua.nortazo.hubapp.presentation.navigation.Screen
-import ua.telviro.ui.campaigns.landing.kvc.sections.markNestedTestTagsAsResourceId
-import ua.telviro.ui.campaigns.landing.kvc.sections.subtitleSemantics
 import ua.telviro.ui.cashback.expiration.ignoreBoolean
 import ua.telviro.ui.checkout.payment.CheckoutPaymentWrapper
 
@@ -18,7 +17,6 @@ class OnOpenHistoryLambda(val index: Int) : (Any?) -> Any? {
         // ClassCastException. Any index outside 0..4 falls through to the OptionList.Item branch.
         return when (index) {
             0 -> ignoreBoolean(o as Boolean)
-            1 -> CheckoutPaymentWrapper.onCheckedChanged(o as Boolean)
             2 -> {
                 val builder = o as NavOptionsBuilder
                 builder.popUpTo(
@@ -28,8 +26,14 @@ class OnOpenHistoryLambda(val index: Int) : (Any?) -> Any? {
                 // popUpTo's result is discarded, so this branch returns Unit.
                 Unit
             }
-            3 -> markNestedTestTagsAsResourceId(o as SemanticsPropertyReceiver)
-            4 -> subtitleSemantics(o as SemanticsPropertyReceiver)
+            3 -> {
+                (o as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                Unit
+            }
+            4 -> {
+                (o as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                Unit
+            }
             else -> (o as OptionList.Item).value
         }
     }

@@ -21,6 +21,8 @@ import com.rebbix.telviro.R;
 public final class OnboardingBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+
+
     @NonNull
     public final ConstraintLayout clRoot;
     @NonNull

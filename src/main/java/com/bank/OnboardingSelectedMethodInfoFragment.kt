@@ -5,6 +5,7 @@ import android.view.View
 import com.bank.FragmentOnboardingSelectedMethodInfoBinding
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Экран Onboarding-а — объяснение фоток (лицевая и обратная сторона
@@ -48,7 +49,7 @@ class OnboardingSelectedMethodInfoFragment :
     viewModel.progress.observe(viewLifecycleOwner, ::onProgress)
 
     with(binding) {
-      viewModel.subscribeOnboardingProgress()
+      this@OnboardingSelectedMethodInfoFragment.viewModel.subscribeOnboardingProgress()
 
       // Shows the back arrow only when the caller passed BACK_STEP as true; a missing argument or
       // bundle hides it.

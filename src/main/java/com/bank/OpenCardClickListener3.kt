@@ -16,9 +16,9 @@ class OpenCardClickListener3(val fragment: ConfirmAmountCreditCardFragment, val 
             val binding = fragment.binding
             // Spaces are stripped before parsing, so grouped input such as "10 000" is read as
             // 10000.
-            val amount = NumberUtils.parseDouble(StringUtils.replace(binding.etAmount.text.toString(), " ", ""))
+            val amount = java.lang.Double.parseDouble(StringUtils2.replace(binding.etAmount.text.toString(), " ", ""))
             // Bounds are inclusive: an amount equal to the minimum or maximum passes.
-            if (amount < NumberUtils.parseDouble(form.minDecimal!!) || amount > NumberUtils.parseDouble(form.maxDecimal!!)) {
+            if (amount < java.lang.Double.parseDouble(form.minDecimal!!) || amount > java.lang.Double.parseDouble(form.maxDecimal!!)) {
                 binding.etAmount.requestFocus()
                 viewHolder.tvError.text = form.field_invalid_message ?: fragment.getString(R.string.data_not_correct)
                 amountInvalid = true
@@ -27,7 +27,7 @@ class OpenCardClickListener3(val fragment: ConfirmAmountCreditCardFragment, val 
         if (!amountInvalid) {
             val callback = fragment.onAmountConfirmed
             if (callback != null) {
-                val amount = StringUtils.replace(viewHolder.etAmount.text.toString(), " ", "")
+                val amount = StringUtils2.replace(viewHolder.etAmount.text.toString(), " ", "")
                 val target = callback.target as OpenCreditCardMainFragment
                 target.amount = amount
                 val values = target.collectFormValues()

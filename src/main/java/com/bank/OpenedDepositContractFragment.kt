@@ -21,7 +21,7 @@ import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_deposit_contract),
-    ErrorHandler, ContinueButtonListener {
+    ErrorHandler2, ContinueButtonListener {
 
     private val viewModel: DocumentViewModel by viewModel()
     private var pdfFile: File? = null
@@ -80,8 +80,8 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
         pdfFile?.let { file ->
             arguments?.getString("doc_url")?.let { documentUrl ->
                 viewModel.downloadFile(
-                    file = file,
-                    documentUrl = documentUrl
+                    createTempFile = file,
+                    url = documentUrl
                 )
 
             }
@@ -146,7 +146,7 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
                 btn.postDelayed({ btn.enable() }, 400L)
             }
 
-            viewModel.fileResult.observe(viewLifecycleOwner) { result -> result.process() }
+            this@OpenedDepositContractFragment.viewModel.fileResult.observe(viewLifecycleOwner) { result -> result.process() }
         }
     }
 

@@ -66,7 +66,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                 ivCard.loadImageByUrl(initialCard.displayedInfo.backgroundImageSmall)
                 tvCardName.text = getString(R.string.enter_amount_exchange_from_card, initialCard.displayedInfo.title)
                 if (!isBalanceHidden) {
-                    tvCardBalance.setAmountText(initialCard.balances.amount, initialCard.displayedInfo.currencySymbol,initialCard.displayedInfo.isNeedShowCoins, false)
+                    tvCardBalance.setAmountText(initialCard.balances.amount, initialCard.displayedInfo.currencySymbol,initialCard.displayedInfo.isShowCoins, false)
                 } else {
                     // Hidden balance: only a mask and the currency symbol are shown
                     tvCardBalance.text = "**** ${initialCard.displayedInfo.currencySymbol}"

@@ -11,12 +11,13 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesan
 import com.bank.domain.model.card.isNortazo
 import com.bank.domain.model.design.Design
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 @ScreenAnnotation
 class OrderCardInfoFragment : BaseFragment2(R.layout.fragment_order_card_info) {
     private val binding by viewBinding(FragmentOrderCardInfoBinding::bind)
 
-    private val viewModel: CardActivationViewModel by sharedCurrentFragmentLazy()
+    private val viewModel: CardActivationViewModel by sharedViewModel()
 
     interface OnCardInfoCloseListener {
 

@@ -20,6 +20,7 @@ import com.bank.domain.model.templates.Template
 import com.bank.domain.model.templates.TemplateParams
 import com.bank.domain.model.transferfromanycard.CardOtherBank
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import kotlin.jvm.internal.Ref

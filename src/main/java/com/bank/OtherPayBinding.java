@@ -23,6 +23,9 @@ import com.rebbix.telviro.R;
 public final class OtherPayBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final RecyclerView rvPayments;
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
@@ -57,6 +60,7 @@ public final class OtherPayBinding implements ViewBinding {
             @NonNull AppCompatImageView imageIcon, @NonNull RecyclerView recyclerList,
             @NonNull LinearLayout rowContainer, @NonNull AppCompatTextView textTitle) {
         this.rootLayout = rootLayout;
+        this.rvPayments = ViewBindings.findChildViewById(rootLayout, R.id.rvPayments);
         this.footerLayout = footerLayout;
         this.headerLayout = headerLayout;
         this.imageIcon = imageIcon;

@@ -10,7 +10,7 @@ import kotlin.math.abs
  */
 class PaginationFlingListener(
     private val recyclerView: RecyclerView,
-    private val holder: NotificationMessagesFragment
+    private val holder: NotificationsFragment
 ) : RecyclerView.OnFlingListener() {
 
     override fun onFling(velocityX: Int, velocityY: Int): Boolean {

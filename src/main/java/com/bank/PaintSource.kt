@@ -19,7 +19,7 @@ interface PaintSource {
 
     object Clear : PaintSource {
         override fun createPaint(originX: Float, originY: Float) = Paint().apply {
-            color = ColorUtils.toArgb(0L)
+            color = android.graphics.Color.TRANSPARENT
             // DST keeps the destination pixels, so drawing with this paint leaves the canvas
             // unchanged.
             xfermode = PorterDuffXfermode(PorterDuff.Mode.DST)

@@ -32,7 +32,7 @@ class PayActionHandler(
 				Unit
 			};
 			1 -> {
-				p1 as UtilityPayViewModel.AmountCheckError?
+				p1 as UtilitiesPayViewModel.AmountCheckError?
 				val cu = target as UtilityPayFragment
 
 				val btnPay = cu.binding.btnPay
@@ -45,28 +45,28 @@ class PayActionHandler(
 				// TOO_LOW and TOO_HIGH show the same amount message; SERVICE_NEEDED sets the
 				// service field error and leaves the text error untouched.
 				when (p1) {
-					UtilityPayViewModel.AmountCheckError.TOO_LOW -> {
+					UtilitiesPayViewModel.AmountCheckError.TOO_LOW -> {
 						cu.binding.tvError.text = cu.amountErrorMessage
 						cu.binding.tvError.background = ContextCompat.getDrawable(
 							cu.requireContext(),
 							R.drawable.background_text_error
 						)
 					}
-					UtilityPayViewModel.AmountCheckError.TOO_HIGH -> {
+					UtilitiesPayViewModel.AmountCheckError.TOO_HIGH -> {
 						cu.binding.tvError.text = cu.amountErrorMessage
 						cu.binding.tvError.background = ContextCompat.getDrawable(
 							cu.requireContext(),
 							R.drawable.background_text_error
 						)
 					}
-					UtilityPayViewModel.AmountCheckError.INSUFFICIENT_FUNDS -> {
+					UtilitiesPayViewModel.AmountCheckError.INSUFFICIENT_FUNDS -> {
 						cu.binding.tvError.text = cu.getString(R.string.choose_amount_currency_screen_text_message_insufficient_funds)
 						cu.binding.tvError.background = ContextCompat.getDrawable(
 							cu.requireContext(),
 							R.drawable.background_text_error
 						)
 					}
-					UtilityPayViewModel.AmountCheckError.SERVICE_NEEDED -> {
+					UtilitiesPayViewModel.AmountCheckError.SERVICE_NEEDED -> {
 						cu.binding.tilService.error = cu.getString(R.string.utilities_select_service)
 					}
 					else -> {

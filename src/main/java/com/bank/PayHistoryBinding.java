@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -28,6 +30,15 @@ public final class PayHistoryBinding implements ViewBinding {
      */
     @NonNull
     public final MotionLayout rootLayout;
+
+    @NonNull
+    public final MaterialCardView cardInput;
+
+    @NonNull
+    public final AppCompatEditText etIban;
+
+    @NonNull
+    public final AppCompatTextView tvInfo;
 
     @NonNull
     public final MaterialButton btnCreatePay;
@@ -64,7 +75,7 @@ public final class PayHistoryBinding implements ViewBinding {
      * through fields here.
      */
     @NonNull
-    public final ProgressBinding mainProgress;
+    public final ProgressBinding layoutProgress;
 
     @NonNull
     public final MaterialCardView mcvInputBlock;
@@ -122,7 +133,7 @@ public final class PayHistoryBinding implements ViewBinding {
             @NonNull AppCompatImageView ivBack, @NonNull ShapeableImageView ivCardBackground,
             @NonNull AppCompatImageView ivClearSearch, @NonNull AppCompatImageView ivCloseSearch,
             @NonNull AppCompatImageView ivEmptyState, @NonNull AppCompatImageView ivOpenAllTemplates,
-            @NonNull AppCompatImageView ivScanQR, @NonNull ProgressBinding mainProgress,
+            @NonNull AppCompatImageView ivScanQR, @NonNull ProgressBinding layoutProgress,
             @NonNull MaterialCardView mcvInputBlock, @NonNull MaterialCardView mcvOpenNewTemplateBlock,
             @NonNull MaterialCardView mcvRecipientBlock, @NonNull MotionLayout motionLayout,
             @NonNull RecyclerView rvPayHistory, @NonNull RecyclerView rvTemplates,
@@ -131,6 +142,9 @@ public final class PayHistoryBinding implements ViewBinding {
             @NonNull AppCompatTextView tvTitleBig, @NonNull AppCompatTextView tvTitleHistory,
             @NonNull AppCompatTextView tvTitleSmall, @NonNull AppCompatTextView tvUA) {
         this.rootLayout = rootLayout;
+        this.cardInput = ViewBindings.findChildViewById(rootLayout, R.id.cardInput);
+        this.etIban = ViewBindings.findChildViewById(rootLayout, R.id.etIban);
+        this.tvInfo = ViewBindings.findChildViewById(rootLayout, R.id.tvInfo);
         this.btnCreatePay = btnCreatePay;
         this.clQrScanner = clQrScanner;
         this.etInput = etInput;
@@ -141,7 +155,7 @@ public final class PayHistoryBinding implements ViewBinding {
         this.ivEmptyState = ivEmptyState;
         this.ivOpenAllTemplates = ivOpenAllTemplates;
         this.ivScanQR = ivScanQR;
-        this.mainProgress = mainProgress;
+        this.layoutProgress = layoutProgress;
         this.mcvInputBlock = mcvInputBlock;
         this.mcvOpenNewTemplateBlock = mcvOpenNewTemplateBlock;
         this.mcvRecipientBlock = mcvRecipientBlock;

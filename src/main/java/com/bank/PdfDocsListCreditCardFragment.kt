@@ -39,7 +39,7 @@ import java.util.Date
 
 class PdfDocsListCreditCardFragment :
     BaseFragment(R.layout.fragment_pdfdocs_list_credit_card),
-    MessengerListener {
+    MessengerBottomSheetDialog.MessengerListener {
 
     private val docsViewModel: CardViewModel2 by activityViewModel()
     private val signViewModel: CardViewModel by viewModel()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Sends every payment trigger through confirmPayment and publishes the results.
  */
-fun UtilityPayViewModel.performPayment() {
+fun UtilitiesPayViewModel.performPayment() {
     viewModelScope.launch {
         // flatMapLatest drops a payment still in flight when a new trigger arrives.
         paymentTrigger

@@ -14,7 +14,7 @@ class PersonalInfoContainerFragment : BaseFragment(R.layout.fragment_personal_in
     var navigator: AuthNavigator? = null
     private var formIndex = 0
 
-    private val binding by vb(FragmentPersonalInfoContainerBinding::bind)
+    private val binding by viewBinding(FragmentPersonalInfoContainerBinding::bind)
 
     private val viewModel: AuthPhoneViewModel by viewModel()
 

@@ -3,6 +3,7 @@ package com.bank
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -13,6 +14,7 @@ import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.auth.RegistrationInfoDomain
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -22,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_info_container) {
     private val binding by viewBinding(PersonalInfoContainerBindingFactory)
-    private val viewModel by viewModel<PersonalInfoViewModel>()
+    private val viewModel by viewModel<QuestionnaireViewModel>()
     /**
      * Keyed by form id; a later answer for the same id replaces the earlier one, so stepping back
      * and answering again leaves one value per field.
@@ -125,11 +127,13 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
                 }
                 "questionnaire/work_info" -> {
                     with(viewModel) {
-                        sendWorkInfo(
-                            DeviceInfoCollector.collectDeviceInfo(requireActivity()),
-                            formValues,
-                            fieldworkInfoMap
-                        )
+                        viewModelScope.launch {
+                            sendWorkInfo(
+                                DeviceInfoCollector.collectDeviceInfo(requireActivity()),
+                                formValues,
+                                fieldworkInfoMap
+                            )
+                        }
                     }
                 }
             }

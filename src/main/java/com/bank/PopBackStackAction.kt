@@ -66,7 +66,6 @@ internal class PopBackStackAction(
                 val serializable = (target as SelectSenderFragment).arguments?.getSerializable("GOVERNMENT_FIELDS")
                 return serializable as? Map<*, *>
             }
-            10 -> return ProgressButton.initLazyValue(target as ProgressButton)
             11 -> {
                 (target as ReIdentificationActivity).supportFragmentManager.popBackStack()
                 return Unit

@@ -3,7 +3,6 @@ package com.bank;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.camera.camera2.impl.FeatureCombinationQueryImpl;
 import androidx.fragment.app.Fragment;
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
@@ -63,9 +62,6 @@ public final class PopBackStackAction2 implements Function0 {
             case 4:
                 ((InfoFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
-            case 5:
-                // Returns whatever the target's own call produces instead of Unit.
-                return FeatureCombinationQueryImpl.e((FeatureCombinationQueryImpl) this.target);
             case 6:
                 ((SummaryFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;

@@ -40,7 +40,7 @@ class PopBackStackFragment7 :
     var navigationListener: StreamEncoder? = null
 
     private val onboardingViewModel: OnboardingProgressViewModel by viewModel()
-    private val personalInfoViewModel: PersonalInfoViewModel by viewModel()
+    private val personalInfoViewModel: QuestionnaireViewModel by viewModel()
 
     override fun setNextButtonText() {
         binding.btnNext.text = getString(R.string.button_text_next)
@@ -262,7 +262,7 @@ class PopBackStackFragment7 :
                     // authScreenLiveData.
                     personalInfoViewModel.commands.onEach { command ->
                         when (command) {
-                            PersonalInfoViewModel.Command.OpenNextFragment -> {
+                            QuestionnaireViewModel.Command.OpenNextFragment -> {
                                 navigationListener?.processSuccess(
                                     OnboardingStep.OAuth.STEP_START_SCREEN,
                                 )

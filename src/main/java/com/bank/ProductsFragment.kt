@@ -11,6 +11,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposi
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.credit.InstallmentHeaderItem
 import com.bank.domain.model.design.Design
+import com.bank.domain.model.Result.Status
 import com.bank.domain.model.profile.Profile
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel

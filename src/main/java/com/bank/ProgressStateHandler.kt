@@ -20,7 +20,7 @@ public class ProgressStateHandler(val fragment: BaseFragment, val variant: Int) 
          0 -> {
             val utilityPayFragment: UtilityPayFragment = this.fragment as UtilityPayFragment
             utilityPayFragment.balanceHidden = it as Boolean
-            val viewModel: UtilityPayViewModel = utilityPayFragment.getViewModel()
+            val viewModel: UtilitiesPayViewModel = utilityPayFragment.getViewModel()
             // Utility data is reloaded after the balance visibility changes.
             CoroutineBuilders.launch(viewModel.viewModelScope, null, null, UtilityPayLoadBlock(null, viewModel), 3)
          }

@@ -1,9 +1,11 @@
 package com.bank
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.promo.Promo
 import com.bank.domain.usecase.promo.PromoUseCase
+import kotlinx.coroutines.launch
 
 class PromoViewModel(
     @JvmField val promoUseCase: PromoUseCase
@@ -15,4 +17,10 @@ class PromoViewModel(
     @JvmField
     val promoResult =
         SingleLiveEvent<Result<Promo>>()
+
+    fun getPromoScreensInfo(ref: String) {
+        viewModelScope.launch {
+            promoUseCase(ref).collect { promoResult.value = it }
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,6 +19,9 @@ import com.google.android.material.button.MaterialButton;
 public final class ProvideInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialButton btnProvideInformation;
 
   @NonNull
   public final MaterialButton cancelButton;
@@ -44,6 +49,7 @@ public final class ProvideInfoBinding implements ViewBinding {
       @NonNull AppCompatImageView iconView, @NonNull ProgressBinding includedLayout,
       @NonNull AppCompatTextView subtitleView, @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
+    this.btnProvideInformation = ViewBindings.findChildViewById(rootView, R.id.btnProvideInformation);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.iconView = iconView;

@@ -19,6 +19,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.model.templates.Template
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -86,7 +87,7 @@ class PutIbanPayInfoFragment :
         val design = getDesign()
         val background = design?.screens?.referralHistory?.background
         if (background != null) {
-            binding.ivCardBackground.loadUrl(background)
+            binding.ivCardBackground.loadImageUrl(background)
         } else {
             binding.ivCardBackground.setImageResource(R.drawable.background_payments_iban_middle)
         }

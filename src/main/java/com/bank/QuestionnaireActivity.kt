@@ -9,6 +9,7 @@ import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.PersonalInfoDomain
+import com.bank.domain.model.auth.SourceInfoDomain
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +22,7 @@ class QuestionnaireActivity :
     BaseFragment2(R.layout.fragment_your_work_info) {
     val binding by viewBinding(FragmentYourWorkInfoBinding::bind)
 
-    private val workInfoViewModel: PersonalInfoViewModel by viewModel()
+    private val workInfoViewModel: QuestionnaireViewModel by viewModel()
 
     private val designViewModel: OnboardingProgressViewModel by viewModel()
     private var navigator: WorkInfoNavigator? = null
@@ -31,7 +32,7 @@ class QuestionnaireActivity :
     /**
      * Holds at most one entry, because each list click clears it before adding the new pair.
      */
-    val sourcesOfRevenue = arrayListOf<SourceOfRevenue>()
+    val sourcesOfRevenue = arrayListOf<SourceInfoDomain>()
 
     val designInfo get() = arguments?.getParcelable<DesignInfo?>("EXTRA_DESIGN_INFO")
 
@@ -137,7 +138,7 @@ class QuestionnaireActivity :
                 // required and the use case reports no main income.
                 items = questions.map {
                     YourWorkInfoItem(it.id, it.listTitle, it,
-                        isError = it.id == "65" && workInfoViewModel.personalInfoUseCase.isNotHaveMainIncome && it.required
+                        isError = it.id == "65" && workInfoViewModel.settingsRepository.getIsNotHaveMainIncome() && it.required
                     )
                 }
 
@@ -146,7 +147,7 @@ class QuestionnaireActivity :
                     val value = workInfoViewModel.handleListClick(it)
                     value?.apply {
                         sourcesOfRevenue.clear()
-                        sourcesOfRevenue.add(SourceOfRevenue(first, second))
+                        sourcesOfRevenue.add(SourceInfoDomain(first, second))
                     }
 
                 }.apply { setItems(items) }

@@ -11,6 +11,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Form step that shows the items passed in "EXTRA_FORM" and sends the collected answers on the
@@ -20,9 +21,9 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
 
     private val binding by viewBinding(FragmentYourWorkInfoBinding::bind)
 
-    private val workInfoViewModel: Lazy<PersonalInfoViewModel> = this.viewModel(PersonalInfoViewModel::class)
+    private val workInfoViewModel: Lazy<QuestionnaireViewModel> = viewModel()
 
-    private val progressViewModel: Lazy<OnboardingProgressViewModel> = this.viewModel(OnboardingProgressViewModel::class)
+    private val progressViewModel: Lazy<OnboardingProgressViewModel> = viewModel()
 
     private var items: List<YourWorkInfoItem> = emptyList()
 

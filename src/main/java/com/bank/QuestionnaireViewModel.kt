@@ -6,6 +6,10 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.address.City
 import com.bank.domain.model.address.StreetType
 import com.bank.domain.model.auth.AuthScreen
+import com.bank.domain.model.auth.LivingInfoDomain
+import com.bank.domain.model.auth.QuestionnairePersonalInfoDomain
+import com.bank.domain.model.auth.RegistrationInfoDomain
+import com.bank.domain.model.auth.SourceInfoDomain
 import com.bank.domain.repository.AuthRepository
 import com.bank.domain.repository.SettingsRepository
 import com.bank.domain.usecase.onboarding.CheckBoxInfoUseCase
@@ -33,11 +37,11 @@ class QuestionnaireViewModel(
     private val sourcesOfRevenueUseCase: SourcesOfRevenueUseCase,
     private val taxResidencyInfoUseCase: TaxResidencyInfoUseCase,
     private val yourPositionUseCase: YourPositionUseCase,
-    private val settingsRepository: SettingsRepository
+    val settingsRepository: SettingsRepository
 ) : ViewModel() {
 
     private val _authScreenState = LiveEvent<Result<AuthScreen>>()
-    fun getAuthScreenLiveData(): LiveEvent<Result<AuthScreen>> = _authScreenState
+    val authScreenLiveData: LiveEvent<Result<AuthScreen>> get() = _authScreenState
 
     private val searchCityQuery = MutableStateFlow<String?>(null)
     val citiesState = LiveEvent<Result<List<City>>>()
@@ -113,6 +117,66 @@ class QuestionnaireViewModel(
                     Result.success(filteredList)
                 }
                 streetTypesState.value = result
+            }
+        }
+    }
+
+    fun searchCityByPrefixFilter(query: String?) {
+        searchCityQuery.value = query
+    }
+
+    fun searchStreetByPrefixFilter(query: String?) {
+        searchStreetTypeQuery.value = query
+    }
+
+    fun sendWorkInfoData(yourWorkInfoMap: Map<String, Any>) {
+        viewModelScope.launch {
+            workInfoUseCase.sendYourWorkInfo(yourWorkInfoMap).collectLatest {
+                _authScreenState.value = it
+            }
+        }
+    }
+
+    fun sendYourPositionInfo(yourPositionInfo: Map<String, Any>) {
+        viewModelScope.launch {
+            yourPositionUseCase(yourPositionInfo).collect {
+                _authScreenState.value = it
+            }
+        }
+    }
+
+    fun sendSourcesOfRevenue(sourcesOfRevenue: List<SourceInfoDomain>) {
+        viewModelScope.launch {
+            sourcesOfRevenueUseCase(sourcesOfRevenue).collectLatest {
+                _authScreenState.value = it
+            }
+        }
+    }
+
+    fun sendPersonalInfo(
+        deviceInfo: DeviceInfo,
+        personalInfo: Map<String, Any>,
+        livingInfo: LivingInfoDomain?,
+        registrationInfo: RegistrationInfoDomain?
+    ) {
+        viewModelScope.launch {
+            questionnairePersonalInfoUseCase(
+                QuestionnairePersonalInfoDomain(
+                    deviceInfo.toDomainModel(),
+                    personalInfo,
+                    livingInfo,
+                    registrationInfo
+                )
+            ).collectLatest {
+                _authScreenState.value = it
+            }
+        }
+    }
+
+    fun saveTaxResidencyInfo(taxResidencyInfo: List<Map<String, Any>>) {
+        viewModelScope.launch {
+            taxResidencyInfoUseCase(taxResidencyInfo).collectLatest {
+                _authScreenState.value = it
             }
         }
     }

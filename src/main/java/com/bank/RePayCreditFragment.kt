@@ -334,10 +334,10 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                             "**** ${it.displayedInfo.currencySymbol}"
                     } else {
                         tvCardBalance.setAmountText(
-                            value = it.balances.amount,
-                            currencySymbol =
+                            amount = it.balances.amount,
+                            currencyCode =
                             it.displayedInfo.currencySymbol,
-                            isNeedShowCoins = it.displayedInfo.isNeedShowCoins
+                            hasCommission = it.displayedInfo.isShowCoins
                         )
                     }
 
@@ -355,10 +355,10 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                             "**** ${it.displayedInfo.currencySymbol}"
                     } else {
                         tvCardBalance.setAmountText(
-                            value = it.balances.amount,
-                            currencySymbol =
+                            amount = it.balances.amount,
+                            currencyCode =
                             it.displayedInfo.currencySymbol,
-                            isNeedShowCoins = it.displayedInfo.isNeedShowCoins
+                            hasCommission = it.displayedInfo.isNeedShowCoins
                         )
                     }
 

@@ -275,6 +275,18 @@ class ReceiverViewModel(
         }
     }
 
+    /**
+     * Sends the edited template; each result of the edit call goes to unitResult.
+     */
+    fun applyChanges() {
+        val template = templateLiveData.value ?: return
+        viewModelScope.launch {
+            templatesUseCase.editTemplate(template).collectLatest {
+                unitResult.value = it
+            }
+        }
+    }
+
     sealed class ValidationState {
         object Pending : ValidationState()
         object InvalidLength : ValidationState()

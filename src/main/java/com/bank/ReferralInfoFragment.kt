@@ -67,7 +67,7 @@ class ReferralInfoFragment :
     private fun FragmentReferralInfoBinding.bindInfo(info: CashbackInfoScreen) {
         tvTitle.text = info.title
         tvSubtitle.text = info.subtitle
-        ivLogo.setImageUrl(info.icon)
+        ivLogo.loadImageUrl(info.icon)
         // The adapter is kept in a field so the pages stay reachable after binding.
         adapter = PagesAdapter().apply {
             items = info.pages.toPageInfoList()

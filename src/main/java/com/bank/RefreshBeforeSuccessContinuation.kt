@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collect
  * not the refresh finished.
  */
 class RefreshBeforeSuccessContinuation(
-    private val viewModel: UtilityPayViewModel,
+    private val viewModel: UtilitiesPayViewModel,
     private val onFinished: ActionInvoker,
 ) {
 
@@ -27,7 +27,7 @@ class RefreshBeforeSuccessContinuation(
 
     }
 
-    class RefreshLauncherContinuation(private val viewModel: UtilityPayViewModel) {
+    class RefreshLauncherContinuation(private val viewModel: UtilitiesPayViewModel) {
 
         suspend operator fun invoke() {
             coroutineScope {
@@ -36,7 +36,7 @@ class RefreshBeforeSuccessContinuation(
         }
     }
 
-    class RefreshDispatcherContinuation(private val viewModel: UtilityPayViewModel) {
+    class RefreshDispatcherContinuation(private val viewModel: UtilitiesPayViewModel) {
 
         suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
             val jobs = arrayOf(
@@ -49,7 +49,7 @@ class RefreshBeforeSuccessContinuation(
         }
     }
 
-    private class RefreshCardOrAccountContinuation(private val viewModel: UtilityPayViewModel) {
+    private class RefreshCardOrAccountContinuation(private val viewModel: UtilitiesPayViewModel) {
         suspend operator fun invoke() {
             try {
                 // Collecting with an empty body only drives the server fetch; the emitted values
@@ -64,7 +64,7 @@ class RefreshBeforeSuccessContinuation(
         }
     }
 
-    private class RefreshTransactionsContinuation(private val viewModel: UtilityPayViewModel) {
+    private class RefreshTransactionsContinuation(private val viewModel: UtilitiesPayViewModel) {
 
         suspend operator fun invoke() {
             try {

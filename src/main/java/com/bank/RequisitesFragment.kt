@@ -62,14 +62,14 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
             detailsViewModel.prepare()
             detailsViewModel.load()
 
-            viewModel.loadData()
+            this@RequisitesFragment.viewModel.loadData()
 
             // reads the binding before the observers are attached
             binding
 
             // Any result, success or error, hides the progress indicator. Errors from this source
             // are not shown by this observer.
-            viewModel.cardsAndAccounts.observe(viewLifecycleOwner) { result ->
+            this@RequisitesFragment.viewModel.cardsAndAccounts.observe(viewLifecycleOwner) { result ->
                 hideProgress()
 
                 pendingItems.clear()

@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -31,7 +33,7 @@ public final class ResidencyInfoBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView hintText;
     @NonNull
-    public final ProgressBinding footerBinding;
+    public final ProgressBinding layoutProgress;
     @NonNull
     public final MaterialButton button;
     @NonNull
@@ -44,6 +46,12 @@ public final class ResidencyInfoBinding implements ViewBinding {
     public final ConstraintLayout container;
     @NonNull
     public final ConstraintLayout root;
+
+    @NonNull
+    public final LinearLayout llProgressContainer;
+
+    @NonNull
+    public final AppCompatTextView tvProgressTitle;
 
     /**
      * The parameter order differs from the field order. There are three image views, four text
@@ -67,6 +75,8 @@ public final class ResidencyInfoBinding implements ViewBinding {
             @NonNull AppCompatTextView hintTextView
     ) {
         this.root = rootView;
+        this.llProgressContainer = ViewBindings.findChildViewById(rootView, R.id.llProgressContainer);
+        this.tvProgressTitle = ViewBindings.findChildViewById(rootView, R.id.tvProgressTitle);
         this.button = payButton;
         this.container = pageContainer;
         // The three benefit icons map in order to iconOne, iconTwo and iconThree.
@@ -77,7 +87,7 @@ public final class ResidencyInfoBinding implements ViewBinding {
         this.sectionLeft = leftSection;
         this.sectionRight = rightSection;
         this.card = priceCard;
-        this.footerBinding = footer;
+        this.layoutProgress = footer;
         // The four text views are titleText, subtitleText, priceText and hintText, in that
         // parameter order.
         this.titleText = titleTextView;

@@ -1,7 +1,5 @@
 package com.bank
 
-import androidx.camera.camera2.internal.Camera2CameraControlImpl
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.viewModelScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
@@ -21,7 +19,7 @@ import ua.telviro.ui.checkout.payment_info.PaymentInfoItemView
  */
 class ResultCallbackAdapter(
     private val target: Any
-) : CallbackRegistrar, Func1<Any?, Any?>, CallbackToFutureAdapter.Resolver<Any>, OnFailureListener, OnSuccessListener<Any?>, OnCompleteListener<Any?>, ICloseDialogListener {
+) : CallbackRegistrar, Func1<Any?, Any?>, OnFailureListener, OnSuccessListener<Any?>, OnCompleteListener<Any?>, ICloseDialogListener {
     override fun close() {
         PaymentInfoItemView.removeTooltip(target as MaterialDialog)
     }
@@ -46,9 +44,9 @@ class ResultCallbackAdapter(
     override fun onComplete(payloadTask: Task<Any?>) {
         val fragment = target as GpayCardFragment
         // On success the returned active wallet id is handed to the view model in a new coroutine.
-        if (payloadTask.q()) {
+        if (payloadTask.isSuccessful) {
             val viewModel = fragment.walletViewModel
-            val activeWalletId = payloadTask.m() as String
+            val activeWalletId = payloadTask.result as String
             CoroutineLauncher.g(
                 viewModel.viewModelScope,
                 null,
@@ -57,11 +55,11 @@ class ResultCallbackAdapter(
                 3
             )
         } else {
-            val gpayException = payloadTask.l() as? ApiException
+            val gpayException = payloadTask.exception as? ApiException
             // Code 15002 is sent to the one-time apiErrorEvent below; any other error, or no
             // ApiException at all, shows the message if there is one and reports a failure.
-            if (gpayException == null || gpayException.a.a != 15002) {
-                val message = gpayException?.a?.c
+            if (gpayException == null || gpayException.statusCode != 15002) {
+                val message = gpayException?.status?.statusMessage
                 if (message != null) {
                     val design = fragment.design
                     val info = DesignInfo(
@@ -86,10 +84,6 @@ class ResultCallbackAdapter(
                 viewModel2.apiErrorEvent.setValue(Unit)
             }
         }
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
-        return Camera2CameraControlImpl.a(target as Camera2CameraControlImpl, completer)
     }
 
     override fun register(callback: StateCallback) {

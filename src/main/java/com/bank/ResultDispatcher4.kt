@@ -6,7 +6,6 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.core.impl.utils.MappingRedirectableLiveData
 import androidx.core.content.ContextCompat
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
@@ -51,23 +50,18 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 // absent or its check passes, or, when that check fails, only if one of the two
                 // flags below is set.
                 val response = param1Object as LocationSettingsResponse
-                val states = response.a.c
-                if (states == null || !states.l()) {
-                    val states2 = response.a.c
+                val states = response.locationSettingsStates
+                if (states == null || !states.isLocationUsable) {
+                    val states2 = response.locationSettingsStates
                     // The state is read again here; with a null state neither flag is true, so
                     // nothing is requested.
-                    if (states2 != null && states2.a || states2 != null && states2.c) {
+                    if (states2 != null && states2.isGpsUsable || states2 != null && states2.isBleUsable) {
                         (target as AuthActivity).requestLastLocation()
                     }
                 } else {
                     (target as AuthActivity).requestLastLocation()
                 }
                 return Unit
-            }
-            1 ->{
-                // Forwards the bind-card status to the fragment and returns whatever that handler
-                // returns.
-                return BnplChooseCardFragment.onBindCardStatusChanged(target as BnplChooseCardFragment, param1Object as BindCardStatusEnum)
             }
             2 ->{
                 // The argument is a Bundle being filled for a screen; the target is the parcelable
@@ -426,9 +420,6 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 }
                 return Unit
             }
-            10 ->{
-                return LandingLoader.loadBrandsSection(target as LandingLoader,param1Object as LandingResponse)
-            }
             11 ->{
                 param1Object as Result<*>
                 if (param1Object.status === Result.Status.SUCCESS) {
@@ -458,9 +449,6 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     }
                 }
                 return Unit
-            }
-            12 ->{
-                return MappingRedirectableLiveData.c(target as MappingRedirectableLiveData<Any?>,param1Object)
             }
             13 ->{
                 param1Object as Result<*>

@@ -43,16 +43,6 @@ class ResultHandler2(
         // branch number with other argument types fails with a ClassCastException, so branch
         // numbers and argument types must be changed together.
         when (branch) {
-            0 -> {
-                // The DAO branches only pass the connection on to the captured DAO and entity, so
-                // any transaction handling stays with the code that calls this handler.
-                val db = p1 as SQLiteConnection
-                return ActiveTasksDao_Impl.callUpdate(target as ActiveTasksDao_Impl, arg as ActiveTaskEntity, db)
-            }
-            1 -> {
-                val wishList = p1 as CustomWishlist
-                return AddToWishListDialogFragment.onWishlistUpdated(target as AddToWishListDialogFragment, arg as AddToWishListViewModel, wishList)
-            }
             2 -> {
                 val result = p1 as Result<NextPayment>
                 val binding = target as CardDetailsBinding
@@ -119,14 +109,9 @@ class ResultHandler2(
                     }
                 }
             }
-            4 -> {
-                val db = p1 as SQLiteConnection
-                val contacts = arg as List<Nothing>
-                return ContactsDao_Impl.runSave(target as ContactsDao_Impl, contacts, db)
-            }
             5 -> {
                     val db = p1 as SQLiteConnection
-                    return DepositsDao_Impl.removeDeposit(target as DepositsDao_Impl, arg as DepositsEntity, db)
+                    return DepositsDao_Impl.runDelete(target as DepositsDao_Impl, arg as DepositsEntity, db)
                 }
 
             6 -> {
@@ -139,7 +124,7 @@ class ResultHandler2(
                             val screen = result.data!!
                             ViewVisibility.hide(binding.progressLayout.flProgress)
                             fragment.startActivity(
-                                CashCreditActivity.newIntent(fragment.requireContext(), screen)
+                                CashCreditActivity.createIntent(fragment.requireContext(), screen)
                             )
                             // The hosting activity is finished right after the cash credit
                             // activity is started, so going back does not return to this screen.

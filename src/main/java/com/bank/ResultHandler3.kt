@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.sqlite.SQLiteConnection
-import androidx.work.impl.model.RawWorkInfoDao_Impl
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.ChangeCreditLimitsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinActivity
@@ -60,7 +59,6 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
    */
   override fun invoke(p1: Any?): Any? {
     when(caseIndex) {
-      0 -> return BnplConfirmSmsFragment.onLoadingStateChanged(target as BnplConfirmSmsFragment, p1 as Boolean)
       1 -> {
         val result = p1 as Result<*>
         if (result.status == Result.Status.SUCCESS) {
@@ -133,7 +131,6 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           }
         }
       }
-      3 -> return ContactsDao_Impl.queryById(target as String, p1 as SQLiteConnection)
       4 -> (p1 as Bundle).putParcelable("EXTRA_SCREEN_DESIGN", target as Design)
       5 -> {
         val result = p1 as Result<*>
@@ -158,15 +155,12 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           }
         }
       }
-      // Loading-state changes are passed on to the fragment's own handler, and its result is
-      // returned.
-      6 -> return FavouritesFragment.onLoadingStateChanged(target as FavouritesFragment, p1 as Boolean)
       7 -> {
         val result = p1 as Result<*>
         val fragment = target as GpayCardFragment
         if (result.status == Result.Status.SUCCESS) {
           val data = result.data!! as String
-          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          Views.gone(fragment.binding.progressLayout.flProgress)
           val tapAndPayClient = fragment.tapAndPayClient
           if (tapAndPayClient != null) {
             val activity = fragment.requireActivity()
@@ -186,11 +180,11 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         }
         if (result.status == Result.Status.LOADING) {
           val data = result.data as String?
-          Views.visible(fragment.getBinding().progressLayout.flProgress)
+          Views.visible(fragment.binding.progressLayout.flProgress)
         }
         if (result.status == Result.Status.ERROR) {
           fragment.showError(result.error!!)
-          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          Views.gone(fragment.binding.progressLayout.flProgress)
           // After an error the view model is told that tokenization failed, so it can reset its
           // state.
           fragment.getViewModel().onTokenizeFailed()
@@ -501,8 +495,6 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           result.error!!
         }
       }
-      @Suppress("UNCHECKED_CAST")
-      13 -> return RawWorkInfoDao_Impl.b(target as RawWorkInfoDao_Impl, p1 as HashMap<String, ArrayList<String>>)
       14 -> {
         val result = p1 as Result<*>
         if (result.status == Result.Status.SUCCESS) {

@@ -10,7 +10,7 @@ import com.bank.domain.model.account.CurrencyAccount
 import com.bank.domain.model.design.Design
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rebbix.telviro.R
-import unnamed.applyCornerShape
+import unnamed.UiHelpers.applyCornerShape
 
 /**
  * One handler type serves two LiveData streams; which branch runs is fixed by the constructor

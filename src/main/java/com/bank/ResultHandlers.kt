@@ -11,8 +11,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.util.Pair
 import androidx.navigation.NavHostController
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.ChangeCreditLimitsActivity
@@ -82,9 +80,6 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             0 -> {
                 (value as Bundle).putParcelable("account", target as Account)
             }
-            1 -> {
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.n(target as String, value as SupportSQLiteDatabase)
-            }
             2 -> {
                 val result = value as Result<*>
                 val fragment = target as TransactionFragment
@@ -123,9 +118,6 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                         binding.button.cornerRadius = Dimens.dpToPx(fragment.resources, radius.toInt().toFloat()).toInt()
                     }
                 }
-            }
-            4 -> {
-                return CreateProductReturnFragment.onLoadingChanged(target as CreateProductReturnFragment, value as Boolean?)
             }
             5 -> {
                 val product = value as CreditProductDomain
@@ -228,10 +220,10 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 // The nested fields are used as they stand. onLocationAvailable is called when the
                 // first check is present and true, or else when either flag of the second read is
                 // true. With no states at all, nothing is called.
-                val states = response.a.c
-                if (states == null || !states.l()) {
-                    val states2 = response.a.c
-                    if (states2 != null && states2.a || states2 != null && states2.c) {
+                val states = response.locationSettingsStates
+                if (states == null || !states.isLocationUsable) {
+                    val states2 = response.locationSettingsStates
+                    if (states2 != null && states2.isGpsUsable || states2 != null && states2.isBleUsable) {
                         (target as LocationFragment).onLocationAvailable()
                     }
                 } else {
@@ -641,9 +633,6 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     fragment.showError(error)
                 }
             }
-            20 -> {
-                return ReturnInfoFragment.onLoadingChanged(target as ReturnInfoFragment, value as Boolean?)
-            }
             21 -> {
                 val result = value as Result<*>
                 val fragment = target as SignRemoteDocumentFragment
@@ -671,9 +660,6 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     ButtonStates.setButtonEnabled(fragment, false, fragment.binding().btnSign)
                     fragment.showError(error)
                 }
-            }
-            22 -> {
-                return SubSuppliersFragment.onLoadingChanged(target as SubSuppliersFragment, value as Boolean?)
             }
             23 -> {
                 val result = value as Result<*>

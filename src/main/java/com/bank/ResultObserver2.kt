@@ -104,8 +104,6 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 fragment.startActivity(AuthActivity.createIntent(context))
                 return Unit
             }
-            3 -> return BlackButtonBlockView.onNotifyError(owner as BlackButtonBlockView, value as Throwable)
-            4 -> return BnplListsMainFragment.onHeaderLoaded(owner as BnplListsMainFragment, value as BnplListsHeader)
             5 -> {
                 val location = value as Location?
                 val fragment = owner as BranchesAndAtmsFragment
@@ -546,7 +544,6 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 (owner as OrdersViewModel).removeOrderFromList(orderId)
                 return Unit
             }
-            16 -> return MainActivity.onBankBannerVisibilityChanged(owner as MainActivity, value as Boolean)
             17 -> return MainOrderViewKt.createPaymentSelectView(owner as NewOrdersViewModel, value as Context)
             18 -> {
                 val bundle = value as Bundle
@@ -706,7 +703,6 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 (owner as HistoryFragment).handleError(error)
                 return Unit
             }
-            24 -> return ReturnInfoFragment.onReturnInfoLoaded(owner as ReturnInfoFragment, value as ReturnInfo)
             25 -> {
                 val result = value as Result<*>
                 RequisitesFragment.FACTORY

@@ -289,7 +289,7 @@ class ResultObserver7(
                         result.data as CashCreditScreen
                     ViewUtils.hide(binding.progress.flProgress)
                     marketingNotificationDetailsFragment.startActivity(
-                        CashCreditActivity.newIntent(
+                        CashCreditActivity.createIntent(
                             marketingNotificationDetailsFragment.requireContext(),
                             data
                         )

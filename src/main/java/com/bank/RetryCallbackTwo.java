@@ -3,8 +3,6 @@ package com.bank;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.room.RoomDatabase;
-import androidx.work.impl.utils.PreferenceUtils;
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment;
@@ -108,9 +106,6 @@ public final class RetryCallbackTwo implements Function0 {
                 ((FinishingFragment) obj).requireActivity().finish();
                 return Unit.INSTANCE;
             }
-            case 13:
-                // Here the target must be a Runnable.
-                return RoomDatabase.d((Runnable) obj);
             case 14: {
                 DetailFragment.Companion companion = DetailFragment.Companion;
                 ((DetailFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
@@ -127,8 +122,7 @@ public final class RetryCallbackTwo implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                // Boxes the last cancel-all time in milliseconds as a Long.
-                return Long.valueOf(((PreferenceUtils) obj).getLastCancelAllTimeMillis());
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

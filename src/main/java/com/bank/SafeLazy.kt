@@ -10,11 +10,11 @@ import java.io.Serializable
 class SafeLazy<out T>(initializer: () -> T) : Lazy<T>,
     Serializable {
     private var initializer: (() -> T)? = initializer
-    private var _value: Any? = SharedInstanceHolder.UNINITIALIZED
+    private var _value: Any? = SharedInstanceHolder
 
     override val value: T
         get() {
-            if (_value === SharedInstanceHolder.UNINITIALIZED) {
+            if (_value === SharedInstanceHolder) {
                 _value = initializer!!()
                 // The initializer is dropped after use so whatever it captures can be released.
                 initializer = null
@@ -23,7 +23,7 @@ class SafeLazy<out T>(initializer: () -> T) : Lazy<T>,
             return _value as T
         }
 
-    override fun isInitialized(): Boolean = _value !== SharedInstanceHolder.UNINITIALIZED
+    override fun isInitialized(): Boolean = _value !== SharedInstanceHolder
 
     override fun toString(): String =
         if (isInitialized()) value.toString() else "Lazy value not initialized yet."

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
  * repository's result to saveResult.
  */
 class SaveUtilityTemplateAction(
-    private val viewModel: UtilityPayViewModel,
+    private val viewModel: UtilitiesPayViewModel,
     private val templateName: String
 ) {
 

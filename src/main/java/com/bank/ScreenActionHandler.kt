@@ -2,11 +2,9 @@ package com.bank
 
 import android.content.res.ColorStateList
 
-import kotlin.coroutines.CoroutineContext
 
 import ua.nortazo.hubapp.presentation.orders.OrdersViewModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.Job
 
 class ScreenActionHandler(val target: Any, val id: Int) : Function2<Any?, Any?, Any?> {
 
@@ -18,43 +16,6 @@ class ScreenActionHandler(val target: Any, val id: Int) : Function2<Any?, Any?, 
                 val formatArgs = p2 as List<Any>
                 (target as OrdersViewModel).showExternalSuccessMessage(intValue, formatArgs)
                 return Unit
-            }
-
-            // A fold step over the emission context. It counts elements that match the collector's
-            // context and gives Int.MIN_VALUE on the first mismatch.
-            1 -> {
-                val count = p1 as Int
-                val element = p2 as CoroutineContext.Element
-                val key = element.key
-                val collectElement = (target as SafeCollector).collectContext[key]
-                if (key === Job.Key) {
-                    val collectJob = collectElement as Job?
-                    // Walk up through scope coroutines to the job the emission really comes from.
-                    var emissionParentJob = element as Job?
-                    var emissionJob: Job? = null
-                    while (emissionParentJob != null) {
-                        // Scope coroutines are skipped. The walk stops at the collector's own job
-                        // or at the first job that is not a ScopeCoroutine.
-                        if (emissionParentJob === collectJob || emissionParentJob !is ScopeCoroutine<*>) {
-                            emissionJob = emissionParentJob
-                            break
-                        }
-                        emissionParentJob = emissionParentJob.parentHandle?.parent
-                    }
-                    if (emissionJob !== collectJob) {
-                        throw IllegalStateException(
-                            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
-                                emissionJob + ", expected child of " + collectJob +
-                                ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                        )
-                    }
-                    // With no Job in the collector's context, the check above passed only for a
-                    // null emission job, so nothing is counted.
-                    return if (collectJob != null) count + 1 else count
-                }
-                // Int.MIN_VALUE marks a non-Job element that differs from the collector's, instead
-                // of counting it.
-                return if (element !== collectElement) Int.MIN_VALUE else count + 1
             }
 
             else -> {
@@ -69,7 +30,7 @@ class ScreenActionHandler(val target: Any, val id: Int) : Function2<Any?, Any?, 
                 }
                 val buttonColor = ColorParser.parseColor(fragment.currentDesign()?.buttonColor)
                 if (buttonColor != null) {
-                    ButtonStyler.tintButton(buttonColor, dialogBinding.btnClose)
+                    dialogBinding.btnClose.applyTint(buttonColor)
                 }
                 fragment.currentDesign()?.buttonCornerRadius?.let {
                     // Radii are given in dp and converted to px. The button takes an Int, while

@@ -16,4 +16,6 @@ sealed class SelectCardItem {
     data class AccountItem(val account: Account) : SelectCardItem()
 
     data class OtherItem(val value: String) : SelectCardItem()
+
+    data class Item(val key: String, val title: String) : SelectCardItem()
 }

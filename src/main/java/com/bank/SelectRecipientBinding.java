@@ -30,6 +30,7 @@ public final class SelectRecipientBinding implements ViewBinding {
     @NonNull
     private final MotionLayout rootView;
 
+
     @NonNull
     public final AppCompatTextView tvBankRecipientTitle;
 

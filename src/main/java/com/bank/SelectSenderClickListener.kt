@@ -13,7 +13,7 @@ class SelectSenderClickListener(val fragment: SelectSenderFragment) : View.OnCli
     override fun onClick(view: View) {
         ViewUtils.preventDoubleClick(view)
 
-        if (fragment.senders.isEmpty()) {
+        if (fragment.senderItems.isEmpty()) {
             if (fragment.isSelectionAvailable()) {
                 SelectSenderFragment.openSenderSelection(fragment)
             } else {

@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 /**
  * Launched in the ViewModel scope, so the value is set later, not during the call.
  */
-fun UtilityPayViewModel.selectSender(sender: Parcelable) = viewModelScope.launch {
+fun UtilitiesPayViewModel.selectSender(sender: Parcelable) = viewModelScope.launch {
     selectedSender.value = sender
 }

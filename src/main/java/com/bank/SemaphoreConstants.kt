@@ -19,11 +19,11 @@ object SemaphoreConstants {
     /**
      * Sentinels are compared by identity, so each must remain a single shared instance.
      */
-    val PERMIT: SentinelValue = SentinelValue("PERMIT")
+    val PERMIT: AngleWrapper = AngleWrapper("PERMIT")
 
-    val TAKEN: SentinelValue = SentinelValue("TAKEN")
+    val TAKEN: AngleWrapper = AngleWrapper("TAKEN")
 
-    val BROKEN: SentinelValue = SentinelValue("BROKEN")
+    val BROKEN: AngleWrapper = AngleWrapper("BROKEN")
 
-    val CANCELLED: SentinelValue = SentinelValue("CANCELLED")
+    val CANCELLED: AngleWrapper = AngleWrapper("CANCELLED")
 }

@@ -22,6 +22,6 @@ suspend fun QuestionnaireViewModel.sendWorkInfo(
             (documents as Map<String, Boolean>)
         )
     ).collectLatest { value ->
-        getAuthScreenLiveData().value = value
+        authScreenLiveData.value = value
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class SendYourPositionAction(
-    private val viewModel: PersonalInfoViewModel,
+    private val viewModel: QuestionnaireViewModel,
     private val positions: LinkedHashMap<String, Any?>
 ) {
 

@@ -2,7 +2,7 @@ package com.bank
 
 import com.bank.domain.model.utilities.UtilityCheckProduct
 
-internal class InternalPaymentFragment(private val viewModel: UtilityPayViewModel, private val product: UtilityCheckProduct) {
+internal class InternalPaymentFragment(private val viewModel: UtilitiesPayViewModel, private val product: UtilityCheckProduct) {
 
     fun setProduct() {
         viewModel.minAmount = product.amountMin

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,12 @@ public final class SettingsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final SwitchCompat switchSetting;
+
     private SettingsBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.switchSetting = ViewBindings.findChildViewById(rootView, R.id.switchSetting);
     }
 
     @Override

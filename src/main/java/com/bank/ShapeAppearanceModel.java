@@ -13,6 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleRes;
 
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+
 /** Describes the corner treatments, corner sizes and edges of a shape. */
 public class ShapeAppearanceModel {
 

@@ -2,7 +2,6 @@ package com.bank
 
 import android.os.Bundle
 import androidx.compose.ui.unit.IntSize
-import ua.telviro.ui.compose.onFullWidthSizeChanged
 
 /**
  * Shared [Function1] body: [kind] 0 forwards an [IntSize] to the size handler,
@@ -17,14 +16,6 @@ internal class SignDocumentArguments(
     Function1<Any?, Any?> {
     override operator fun invoke(value: Any?): Any? {
         when (kind) {
-            // The casts are unchecked; wrong argument types throw ClassCastException at this
-            // point.
-            0 -> return onFullWidthSizeChanged(
-                flag,
-                first as ((IntSize) -> kotlin.Unit),
-                second as ((IntSize) -> kotlin.Unit),
-                value as IntSize
-            )
             else -> {
                 // Any kind other than 0 needs a Bundle; null first or second values are stored as
                 // null strings.

@@ -64,7 +64,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
     val binding by viewBinding(FragmentSignatureDocumentNewDesignBinding::bind)
 
     private val certViewModel: CertificateViewModel by activityViewModel()
-    private val pdfViewModel: PdfViewModel by viewModel()
+    private val pdfViewModel: DocumentViewModel by viewModel()
     private val licenseViewModel by viewModel<OnboardingProgressViewModel>()
     private val strokePaint = Paint().apply {
         color = Color.BLACK
@@ -283,8 +283,8 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
                 // A null directory puts the file in the system temporary directory. A failure to
                 // create it is reported as a filesystem download error.
                 val tmpFile = File.createTempFile("tmp", null, null)
-                pdfViewModel.downloadPdf(tmpFile, it)
-                pdfViewModel.downloadResult.observe(viewLifecycleOwner) {}
+                pdfViewModel.downloadFile(tmpFile, it)
+                pdfViewModel.fileResult.observe(viewLifecycleOwner) {}
             } catch (e: Exception) {
                 binding.progress.flProgress.gone()
                 showError(Result.Error(getString(R.string.error_dowload_filesystem) + e))

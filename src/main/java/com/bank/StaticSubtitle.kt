@@ -1,9 +1,12 @@
 package com.bank
 
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
+
 /**
  * A subtitle with one event at time zero that always returns the same cues.
  */
-public class StaticSubtitle(public val cues: Any?) : StaticSortedBufferSummer {
+public class StaticSubtitle(public val cues: Any?) : Subtitle {
   /**
    * -1 signals no further events after any time.
    */
@@ -12,7 +15,7 @@ public class StaticSubtitle(public val cues: Any?) : StaticSortedBufferSummer {
   /**
    * cues must be a list or null, or the cast throws.
    */
-  public override fun getCues(timeUs: Long): List<*>? = cues as List<*>?
+  public override fun getCues(timeUs: Long): List<Cue> = (cues as List<Cue>?).orEmpty()
 
   public override fun getEventTimeCount(): Int = 1
 

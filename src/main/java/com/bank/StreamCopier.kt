@@ -7,7 +7,7 @@ class StreamCopier : StreamCopyMarker {
 
 	companion object {
 
-		val resumeToken = SentinelValue("RESUME_TOKEN")
+		val resumeToken = AngleWrapper("RESUME_TOKEN")
 
 		@JvmStatic
 		fun copy(

@@ -3,49 +3,21 @@
 package com.bank
 
 import android.os.Bundle
-import androidx.compose.foundation.text.selection.BaseTextPreparedSelection
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzbi
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import java.util.Collections
-import java.util.HashMap
 import ua.telviro.ui.product.landing.sections.gallery.ProductSectionViewGallery
 
-class StringBuilderFactory : FeatureToggle.Callback, TabLayoutMediator.TabConfigurationStrategy {
+class StringBuilderFactory : TabLayoutMediator.TabConfigurationStrategy {
     companion object {
-        /**
-         * Resets the cached x on the selection state on every call, so this is not a pure length
-         * query.
-         */
-        fun getTextLengthAfterCacheReset(selection: BaseTextPreparedSelection): Int {
-            selection.state.resetCachedX()
-            return selection.text.length
-        }
-
         fun createStringBundle(key: String, value:String) : Bundle {
             return Bundle().apply {
                 putString(key, value)
             }
         }
 
-
-        /**
-         * The canceller is stored as the composer's remembered value, and that same instance is
-         * returned.
-         */
-        fun rememberScopeCanceller(
-            scope: Scope,
-            composer: Composer
-        ): CompositionScopedCoroutineScopeCanceller {
-            val cancel = CompositionScopedCoroutineScopeCanceller(scope)
-            composer.updateRememberedValue(cancel)
-            return cancel
-        }
 
         /**
          * Leaves the path open at the end point. Height is used as a horizontal offset, e.g. (0,
@@ -64,16 +36,6 @@ class StringBuilderFactory : FeatureToggle.Callback, TabLayoutMediator.TabConfig
             path.verticalLineToRelative(centerHeight)
             path.horizontalLineToRelative(height)
             return path
-        }
-        /**
-         * The caller's map is copied, never modified.
-         */
-        fun createEmptyResult(primaryData: HashMap<Any, Any?>): zzbi {
-            val primaryData =
-                Collections.unmodifiableMap(HashMap(primaryData))
-
-            return zzbi(
-            )
         }
 
         /**
@@ -369,27 +331,5 @@ class StringBuilderFactory : FeatureToggle.Callback, TabLayoutMediator.TabConfig
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         ProductSectionViewGallery.configureTab(tab, position)
-    }
-
-    /**
-     * Nothing happens when disabled or when CrashGuard reports AnalyticsSetup as crashing. Any
-     * throwable from registration is passed to CrashGuard instead of propagating. The listener is
-     * added before refresh so that it is registered when refresh runs.
-     */
-    override fun onResult(enabled: Boolean) {
-        val none = LibraryConstants.NONE
-        if (enabled) {
-            val state = AnalyticsSetup.state
-            if (!CrashGuard.isCrashing(AnalyticsSetup::class.java)) {
-                try {
-                    val analyticsRegistry = AnalyticsRegistry
-                    val listener = AnalyticsInitListener()
-                    analyticsRegistry.callbacks.add(listener)
-                    analyticsRegistry.refresh()
-                } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(AnalyticsSetup::class.java, e)
-                }
-            }
-        }
     }
 }

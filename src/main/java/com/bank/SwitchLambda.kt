@@ -41,7 +41,7 @@ import ua.telviro.ui.bnpl.registration.sms.BnplConfirmSmsFragment
 import ua.telviro.ui.cashback.expiration.CashbackExpirationFragment
 import ua.telviro.ui.cashback.main.CashBackFragment
 import ua.telviro.ui.orders.compose.views.createNotAuthorizedView
-import unnamed.applyCornerShape
+import unnamed.UiHelpers.applyCornerShape
 
 /**
  * Single-argument callback that runs one of several handlers, chosen by [kind], on [target].
@@ -53,10 +53,6 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            // Returns whatever onConfirmed returns instead of Unit, so this kind's result depends
-            // on that method.
-            0 -> return BnplConfirmSmsFragment.onConfirmed(target as BnplConfirmSmsFragment, p1 as CheckoutConfirmResponse)
-            1 -> return BnplGoToDiiaFragment.handleError(target as BnplGoToDiiaFragment, p1 as Throwable)
             2 -> {
                 // The pair holds the statement period as two epoch-millisecond values, first the
                 // start and then the end, each formatted with the fragment's dateFormat.
@@ -80,13 +76,6 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
             3 -> {
                 val isShow = p1 as Boolean
                 (target as ChangeLimitsBinding).progressLayout.flProgress.setVisible(isShow)
-            }
-            4 -> return CashBackFragment.onProgressViewChanged(target as CashBackFragment, p1 as Boolean)
-            5 -> {
-                val booleanValue = p1 as Boolean
-                return CashbackExpirationFragment.openIdentificationOrOnboarding(target as CashbackExpirationFragment,
-                    booleanValue
-                )
             }
             // Only SUCCESS changes the screen; LOADING does nothing and ERROR only dereferences
             // the error, which throws if it is null.
@@ -146,7 +135,6 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     else -> {}
                 }
             }
-            7 -> return ContactsDao_Impl.runSearchContactWithPhone(target as String, p1 as SQLiteConnection)
             8 -> {
                 val onChanged = p1 as Boolean
                 // Only a true value triggers a refresh; false is ignored.
@@ -224,10 +212,10 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     else -> {
                         // The outer check and the inner when test the same flags, so location is
                         // fetched exactly when any of the three flags is true.
-                        if (actionState.a.c?.l() == true || actionState.a.c?.a == true || actionState.a.c?.c == true) {
+                        if (actionState.locationSettingsStates?.isLocationUsable == true || actionState.locationSettingsStates?.isGpsUsable == true || actionState.locationSettingsStates?.isBleUsable == true) {
                             when {
-                                actionState.a.c?.l() == true -> fragment.fetchCurrentLocation()
-                                actionState.a.c?.a == true || actionState.a.c?.c == true -> fragment.fetchCurrentLocation()
+                                actionState.locationSettingsStates?.isLocationUsable == true -> fragment.fetchCurrentLocation()
+                                actionState.locationSettingsStates?.isGpsUsable == true || actionState.locationSettingsStates?.isBleUsable == true -> fragment.fetchCurrentLocation()
                             }
                         }
                     }
@@ -319,7 +307,6 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     (fragment.parentFragment as MainFragmentNewDesign).showErrorWithDesign(error, fragment.design)
                 }
             }
-            20 -> return ProfileDao_Impl.queryProfileLambda(target as ProfileDao_Impl, p1 as SQLiteConnection)
             21 -> {
                 val actionState = p1 as Result<Unit?>
                 val fragment = target as LimitsChangeFragment

@@ -2,11 +2,11 @@ package com.bank
 
 import kotlinx.coroutines.flow.first
 
-suspend fun syncContacts(
+internal suspend fun syncContacts(
     viewModel: P2pViewModel,
     forceSync: Boolean
 ) {
     // Collects only the first emission of the flow, so this suspends until the sync use case emits
     // once and then stops collecting.
-    viewModel.syncTemplatesUseCase(forceSync = forceSync).first()
+    viewModel.syncTemplatesUseCase.invoke(forceSync).first()
 }

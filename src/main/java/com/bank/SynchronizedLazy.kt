@@ -3,9 +3,9 @@ package com.bank
 import java.io.Serializable
 
 /** Thread-safe [Lazy] that runs its initializer once while holding [lock]. */
-private class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) : Lazy<T>, Serializable {
+internal class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) : Lazy<T>, Serializable {
     private var initializer: (() -> T)? = initializer
-    @Volatile private var _value: Any? = UNINITIALIZED_VALUE
+    @Volatile private var _value: Any? = SharedInstanceHolder
     private val lock = lock ?: this
 
     override val value: T
@@ -13,7 +13,7 @@ private class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) :
             // Fast path: a published value is read without locking; @Volatile makes the write
             // visible.
             val _v1 = _value
-            if (_v1 !== UNINITIALIZED_VALUE) {
+            if (_v1 !== SharedInstanceHolder) {
                 @Suppress("UNCHECKED_CAST")
                 return _v1 as T
             }
@@ -22,7 +22,7 @@ private class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) :
                 // Checked again under the lock because another thread may have initialized while
                 // this one waited.
                 val _v2 = _value
-                if (_v2 !== UNINITIALIZED_VALUE) {
+                if (_v2 !== SharedInstanceHolder) {
                     @Suppress("UNCHECKED_CAST") (_v2 as T)
                 } else {
                     val typedValue = initializer!!()
@@ -34,7 +34,7 @@ private class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) :
             }
         }
 
-    override fun isInitialized(): Boolean = _value !== UNINITIALIZED_VALUE
+    override fun isInitialized(): Boolean = _value !== SharedInstanceHolder
 
     /**
      * Does not force initialization.
@@ -42,5 +42,5 @@ private class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) :
     override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 
     // Serializes as an already computed value
-    private fun writeReplace(): Any = InitializedLazy(value)
+    private fun writeReplace(): Any = SerializedLazy(value)
 }

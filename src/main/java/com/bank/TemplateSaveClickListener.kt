@@ -30,30 +30,30 @@ class TemplateSaveClickListener(private val fragment: EditTemplateFragment) : Vi
             // Only the first matching branch runs. An empty name hides every later error, and an
             // empty amount hides the purpose and card errors.
             when {
-                n.text.toString().isEmpty() -> {
-                    i1.error = fragment.getString(R.string.empty_name_template_error)
+                etTemplateName.text.toString().isEmpty() -> {
+                    tilTemplateName.error = fragment.getString(R.string.empty_name_template_error)
                     return@with
                 }
 
-                i.text.toString().isEmpty() -> {
-                    f1.error = fragment.getString(R.string.empty_amount_template_error)
+                etTemplateAmount.text.toString().isEmpty() -> {
+                    tilTemplateAmount.error = fragment.getString(R.string.empty_amount_template_error)
                     return@with
                 }
 
-                fragment.template?.params is TemplateParams.IbanParams -> {
-                    if (e.text.toString().isEmpty()) {
-                        e1.error = fragment.getString(R.string.empty_purpose_template_error)
+                fragment.viewModel.templateLiveData.value?.params is TemplateParams.IbanParams -> {
+                    if (etIbanPurpose.text.toString().isEmpty()) {
+                        tilIbanPurpose.error = fragment.getString(R.string.empty_purpose_template_error)
                         return@with
                     }
                 }
 
-                fragment.template?.params is TemplateParams.OtherCardTopup -> {
-                    if (m.text.toString().isEmpty()) {
-                        h1.error = fragment.getString(R.string.empty_card_number_template_error)
+                fragment.viewModel.templateLiveData.value?.params is TemplateParams.OtherCardTopup -> {
+                    if (etTemplateCardNumber.text.toString().isEmpty()) {
+                        tilTemplateCardNumber.error = fragment.getString(R.string.empty_card_number_template_error)
                         return@with
                     }
-                    if (j.text.toString().isEmpty()) {
-                        g1.error =
+                    if (etTemplateCardExpirationDate.text.toString().isEmpty()) {
+                        tilTemplateCardExpirationDate.error =
                             fragment.getString(R.string.empty_card_expiration_date_template_error)
                         return@with
                     }
@@ -61,7 +61,7 @@ class TemplateSaveClickListener(private val fragment: EditTemplateFragment) : Vi
                     // can show at once.
                     var numberTemplateError = false
                     with(fragment.viewModel) {
-                        val replace = StringUtils2.replace(m.text.toString(), " ", "")
+                        val replace = StringUtils2.replace(etTemplateCardNumber.text.toString(), " ", "")
                         // Spaces are stripped first, so "4111 1111 1111 1111" is checked as 16
                         // digits and then with the Luhn checksum. The stripped form is what gets
                         // stored.
@@ -71,20 +71,20 @@ class TemplateSaveClickListener(private val fragment: EditTemplateFragment) : Vi
                         ) {
                             validationState.value = null
                             val cardTopup = (templateLiveData.value?.params as TemplateParams.OtherCardTopup).copy(
-                                cardNumber = replace
+                                receiverId = replace
                             )
                             templateLiveData.value = templateLiveData.value?.copy(
                                 params = cardTopup
                             )
                         } else {
-                            h1.error =
+                            tilTemplateCardNumber.error =
                                 fragment.getString(R.string.empty_card_number_not_valid_template_error)
                             numberTemplateError = true
                         }
                     }
                     var dateTemplateError = false
                     with(fragment.viewModel) {
-                        val value = j.text.toString()
+                        val value = etTemplateCardExpirationDate.text.toString()
                         val replace = StringUtils2.replace(value, " ", "")
                         dateTemplateError = when {
                             // This needs five characters after removing spaces, and the first two
@@ -95,9 +95,9 @@ class TemplateSaveClickListener(private val fragment: EditTemplateFragment) : Vi
                             ).toInt() in 1..12 -> {
                                 // When isExpiryNotPassed returns true, the error is shown and that
                                 // true value becomes dateTemplateError.
-                                replace.isExpiryNotPassed().also {
+                                BankUtils.isExpiryNotPassed(replace).also {
                                     if (it) {
-                                        g1.error =
+                                        tilTemplateCardExpirationDate.error =
                                             fragment.getString(R.string.empty_card_date_not_valid_template_error)
                                     } else {
                                         // Month and year are cut from the unstripped text. For
@@ -106,10 +106,10 @@ class TemplateSaveClickListener(private val fragment: EditTemplateFragment) : Vi
                                         val cardTopup = (templateLiveData.value?.params
                                                 as TemplateParams.OtherCardTopup)
                                             .copy(
-                                                expiryYear = value.substring(
+                                                expirationYear = value.substring(
                                                     value.length - 2,
                                                 ),
-                                                expiryMonth = value.substring(
+                                                expirationMonth = value.substring(
                                                     0,
                                                     value.length - 3,
                                                 )
@@ -122,7 +122,7 @@ class TemplateSaveClickListener(private val fragment: EditTemplateFragment) : Vi
                             }
 
                             else -> {
-                                g1.error =
+                                tilTemplateCardExpirationDate.error =
                                     fragment.getString(R.string.empty_card_date_not_valid_template_error)
                                 true
                             }

@@ -1,16 +1,17 @@
 package com.bank
 
+import android.text.Editable
 import android.widget.EditText
 
 object TextChangeFlowFactory {
     @JvmStatic
     fun create(
         text: EditText,
-    ): TextChangeFlow {
+    ): TextChangeFlow<Editable?> {
         // Pairs a flow of the field's text changes with a debounced emitter for the same EditText.
         return TextChangeFlow(
             TextChangeFlowCollector(text).buildFlow(),
-            DebounceTextEmitter(text)
+            { emitter -> DebounceTextEmitter(emitter, text) }
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.bank
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -14,10 +15,10 @@ internal class ThreadLocalCoroutine<T>(completion: Continuation<T>, context: Cor
     private var threadLocalIsSet = false
 
     init {
-        // Without a CoroutineDispatcher2 interceptor, the thread context is applied and restored
+        // Without a CoroutineDispatcher interceptor, the thread context is applied and restored
         // at once, then saved for completion.
-        if (completion.context[ContinuationInterceptor] !is CoroutineDispatcher2) {
-            val newValue = context.updateThreadContext()
+        if (completion.context[ContinuationInterceptor] !is CoroutineDispatcher) {
+            val newValue = context.enterThreadContext(null)
             context.restoreThreadContext(newValue)
             saveThreadContext(context, newValue)
         }
@@ -40,15 +41,15 @@ internal class ThreadLocalCoroutine<T>(completion: Continuation<T>, context: Cor
         var oldValue: Any? = null
         var match = false
 
-        oldValue = context.updateThreadContext()
-        // NO_THREAD_ELEMENTS means nothing was installed, so there is no context to update.
-        if (oldValue !== NO_THREAD_ELEMENTS) {
+        oldValue = context.enterThreadContext(null)
+        // noThreadElements means nothing was installed, so there is no context to update.
+        if (oldValue !== noThreadElements) {
             match = true
         }
 
         var contextElement: ThreadLocalCoroutine<*>? = null
         if (match) {
-            contextElement = delegate.updateContext(context, oldValue)
+            contextElement = delegate.notifyCoroutineResumed(context, oldValue)
         }
 
         try {

@@ -81,7 +81,7 @@ class TimeItemAdapter(onClickTime: TimeItemSelectionHandler) : RecyclerView.Adap
             }
         }
         // Reached only when mcvTime or tvTime is missing from the inflated layout.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     inner class TimeItemViewHolder(val binding: ItemTimeBinding) : RecyclerView.ViewHolder(binding.root)

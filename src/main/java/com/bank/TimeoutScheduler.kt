@@ -1,6 +1,8 @@
 package com.bank
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * Scheduling hooks of a dispatcher for delayed resumption and timeouts.

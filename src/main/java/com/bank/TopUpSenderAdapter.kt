@@ -79,12 +79,12 @@ class TopUpSenderAdapter(
                 else -> account.product.name
             }
             binding.tvCardNumber.text = account.displayedInfo.maskedNumber
-            // The account balance comes through BalanceFormatter, while the card holder uses the
-            // card's own balance amount.
+            // Both holders show the balances amount; the kopecks follow the displayed-info coins
+            // flag.
             binding.tvCardBalance.setAmountText(
-                balance = BalanceFormatter.amountOf(binding.tvCardBalance, "tvCardBalance", account),
+                amount = account.balances.amount,
                 currencyCode = account.displayedInfo.currencySymbol,
-                isNeedShowCoins = account.displayedInfo.isNeedShowCoins,
+                hasCommission = account.displayedInfo.isNeedShowCoins,
                 false,
             )
             binding.root.setOnClickListener {
@@ -155,9 +155,9 @@ class TopUpSenderAdapter(
                 else -> maskedNumber
             }
             binding.tvCardBalance.setAmountText(
-                balance = card.balances.amount,
+                amount = card.balances.amount,
                 currencyCode = card.displayedInfo.currencySymbol,
-                isNeedShowCoins = card.displayedInfo.isNeedShowCoins,
+                hasCommission = card.displayedInfo.isShowCoins,
                 false,
             )
             binding.root.setOnClickListener {

@@ -15,59 +15,59 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class TransactionDetailsBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView imageFive;
+    public final AppCompatImageView ivTransactionLogo;
     @NonNull
-    public final AppCompatImageView imageFour;
+    public final AppCompatImageView ivMaskedBalance;
     @NonNull
-    public final AppCompatImageView imageOne;
+    public final AppCompatImageView ivBack;
     @NonNull
-    public final AppCompatImageView imageSix;
+    public final AppCompatImageView ivUnSuccess;
     @NonNull
-    public final AppCompatImageView imageThree;
+    public final AppCompatImageView ivInstallment;
     @NonNull
-    public final AppCompatImageView imageTwo;
+    public final AppCompatImageView ivCardBackground;
     @NonNull
-    public final LinearLayout rowFive;
+    public final LinearLayout llCardOrAccountInfoBlock;
     @NonNull
-    public final LinearLayout rowFour;
+    public final LinearLayout llButtonSupport;
     @NonNull
-    public final LinearLayout rowOne;
+    public final LinearLayout llButtonRePay;
     @NonNull
-    public final LinearLayout rowSeven;
+    public final LinearLayout llContainer;
     @NonNull
-    public final LinearLayout rowSix;
+    public final LinearLayout llCashbackInfo;
     @NonNull
-    public final LinearLayout rowThree;
+    public final LinearLayout llButtonStartInstallment;
     @NonNull
-    public final LinearLayout rowTwo;
+    public final LinearLayout llButtonSendReceipt;
     @NonNull
-    public final AppCompatTextView textEight;
+    public final AppCompatTextView tvSupport;
     @NonNull
-    public final AppCompatTextView textEleven;
+    public final AppCompatTextView tvTransactionDate;
     @NonNull
-    public final AppCompatTextView textFive;
+    public final AppCompatTextView tvRePay;
     @NonNull
-    public final AppCompatTextView textFour;
+    public final AppCompatTextView tvCashbackAmount;
     @NonNull
-    public final AppCompatTextView textFourteen;
+    public final AppCompatTextView tvTransactionInfoTitle;
     @NonNull
-    public final AppCompatTextView textNine;
+    public final AppCompatTextView tvTransactionAmount;
     @NonNull
-    public final AppCompatTextView textOne;
+    public final AppCompatTextView tvAccountBalanceTitle;
     @NonNull
-    public final AppCompatTextView textSeven;
+    public final AppCompatTextView tvStartInstallment;
     @NonNull
-    public final AppCompatTextView textSix;
+    public final AppCompatTextView tvSendReceipt;
     @NonNull
-    public final AppCompatTextView textTen;
+    public final AppCompatTextView tvTransactionCategory;
     @NonNull
-    public final AppCompatTextView textThirteen;
+    public final AppCompatTextView tvTransactionFee;
     @NonNull
-    public final AppCompatTextView textThree;
+    public final AppCompatTextView tvCardTitle;
     @NonNull
-    public final AppCompatTextView textTwelve;
+    public final AppCompatTextView tvTransactionDetails;
     @NonNull
-    public final AppCompatTextView textTwo;
+    public final AppCompatTextView tvCardBalance;
     /**
      * Set from the first constructor argument and returned by getRoot.
      */
@@ -77,7 +77,7 @@ public final class TransactionDetailsBinding implements ViewBinding {
      * Typed as ProgressBinding rather than as a view, unlike the other fields.
      */
     @NonNull
-    public final ProgressBinding dividerView;
+    public final ProgressBinding progress;
 
     /**
      * Arguments come as images, then rows, the divider binding, and texts. Within each group the
@@ -86,59 +86,59 @@ public final class TransactionDetailsBinding implements ViewBinding {
      */
     public TransactionDetailsBinding(
             @NonNull ConstraintLayout constraintLayout2,
-            @NonNull AppCompatImageView imageOne,
-            @NonNull AppCompatImageView imageTwo,
-            @NonNull AppCompatImageView imageThree,
-            @NonNull AppCompatImageView imageFour,
-            @NonNull AppCompatImageView imageFive,
-            @NonNull AppCompatImageView imageSix, @NonNull LinearLayout rowOne, @NonNull LinearLayout rowTwo,
-            @NonNull LinearLayout rowThree, @NonNull LinearLayout rowFour, @NonNull LinearLayout rowFive,
-            @NonNull LinearLayout rowSix,
-            @NonNull LinearLayout rowSeven,
-            @NonNull ProgressBinding dividerView,
-            @NonNull AppCompatTextView textOne,
-            @NonNull AppCompatTextView textTwo,
-            @NonNull AppCompatTextView textThree,
-            @NonNull AppCompatTextView textFour,
-            @NonNull AppCompatTextView textFive,
-            @NonNull AppCompatTextView textSix,
-            @NonNull AppCompatTextView textSeven,
-            @NonNull AppCompatTextView textEight,
-            @NonNull AppCompatTextView textNine,
-            @NonNull AppCompatTextView textTen,
-            @NonNull AppCompatTextView textEleven,
-            @NonNull AppCompatTextView textTwelve,
-            @NonNull AppCompatTextView textThirteen,
-            @NonNull AppCompatTextView textFourteen) {
+            @NonNull AppCompatImageView ivBack,
+            @NonNull AppCompatImageView ivCardBackground,
+            @NonNull AppCompatImageView ivInstallment,
+            @NonNull AppCompatImageView ivMaskedBalance,
+            @NonNull AppCompatImageView ivTransactionLogo,
+            @NonNull AppCompatImageView ivUnSuccess, @NonNull LinearLayout llButtonRePay, @NonNull LinearLayout llButtonSendReceipt,
+            @NonNull LinearLayout llButtonStartInstallment, @NonNull LinearLayout llButtonSupport, @NonNull LinearLayout llCardOrAccountInfoBlock,
+            @NonNull LinearLayout llCashbackInfo,
+            @NonNull LinearLayout llContainer,
+            @NonNull ProgressBinding progress,
+            @NonNull AppCompatTextView tvAccountBalanceTitle,
+            @NonNull AppCompatTextView tvCardBalance,
+            @NonNull AppCompatTextView tvCardTitle,
+            @NonNull AppCompatTextView tvCashbackAmount,
+            @NonNull AppCompatTextView tvRePay,
+            @NonNull AppCompatTextView tvSendReceipt,
+            @NonNull AppCompatTextView tvStartInstallment,
+            @NonNull AppCompatTextView tvSupport,
+            @NonNull AppCompatTextView tvTransactionAmount,
+            @NonNull AppCompatTextView tvTransactionCategory,
+            @NonNull AppCompatTextView tvTransactionDate,
+            @NonNull AppCompatTextView tvTransactionDetails,
+            @NonNull AppCompatTextView tvTransactionFee,
+            @NonNull AppCompatTextView tvTransactionInfoTitle) {
         this.rootLayout = constraintLayout2;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.imageFour = imageFour;
-        this.imageFive = imageFive;
-        this.imageSix = imageSix;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
-        this.rowFour = rowFour;
-        this.rowFive = rowFive;
-        this.rowSix = rowSix;
-        this.rowSeven = rowSeven;
-        this.dividerView = dividerView;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
-        this.textEight = textEight;
-        this.textNine = textNine;
-        this.textTen = textTen;
-        this.textEleven = textEleven;
-        this.textTwelve = textTwelve;
-        this.textThirteen = textThirteen;
-        this.textFourteen = textFourteen;
+        this.ivBack = ivBack;
+        this.ivCardBackground = ivCardBackground;
+        this.ivInstallment = ivInstallment;
+        this.ivMaskedBalance = ivMaskedBalance;
+        this.ivTransactionLogo = ivTransactionLogo;
+        this.ivUnSuccess = ivUnSuccess;
+        this.llButtonRePay = llButtonRePay;
+        this.llButtonSendReceipt = llButtonSendReceipt;
+        this.llButtonStartInstallment = llButtonStartInstallment;
+        this.llButtonSupport = llButtonSupport;
+        this.llCardOrAccountInfoBlock = llCardOrAccountInfoBlock;
+        this.llCashbackInfo = llCashbackInfo;
+        this.llContainer = llContainer;
+        this.progress = progress;
+        this.tvAccountBalanceTitle = tvAccountBalanceTitle;
+        this.tvCardBalance = tvCardBalance;
+        this.tvCardTitle = tvCardTitle;
+        this.tvCashbackAmount = tvCashbackAmount;
+        this.tvRePay = tvRePay;
+        this.tvSendReceipt = tvSendReceipt;
+        this.tvStartInstallment = tvStartInstallment;
+        this.tvSupport = tvSupport;
+        this.tvTransactionAmount = tvTransactionAmount;
+        this.tvTransactionCategory = tvTransactionCategory;
+        this.tvTransactionDate = tvTransactionDate;
+        this.tvTransactionDetails = tvTransactionDetails;
+        this.tvTransactionFee = tvTransactionFee;
+        this.tvTransactionInfoTitle = tvTransactionInfoTitle;
     }
 
     @Override

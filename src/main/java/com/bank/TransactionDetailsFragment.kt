@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransactionDetailsFragment :
     BaseFragment2(R.layout.fragment_transaction_details_new_design),
-    MessengerListener,
+    MessengerBottomSheetDialog.MessengerListener,
     DismissListener
 {
 

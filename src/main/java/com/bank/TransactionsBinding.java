@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.rebbix.telviro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -21,6 +23,9 @@ import com.google.android.material.card.MaterialCardView;
 public final class TransactionsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final ConstraintLayout toolbarLayout;
@@ -107,6 +112,7 @@ public final class TransactionsBinding implements ViewBinding {
                                @NonNull AppCompatTextView subtitleText,
                                @NonNull View divider) {
         this.rootView = rootView;
+        this.recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         this.toolbarLayout = toolbarLayout;
         this.contentLayout = contentLayout;
         this.searchInput = searchInput;

@@ -1,5 +1,6 @@
 package com.bank
 
+import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
@@ -31,6 +32,10 @@ class UtilitiesPayViewModel(
     * Same instance as cardsAndAccountsState, exposed under a second name.
     */
    val cardsAndAccounts: LiveEvent<Result<CardsAndAccounts>> = cardsAndAccountsState
+   /**
+    * The sender (card or account) the payment is made from, set by selectSender.
+    */
+   val selectedSender = LiveEvent<Parcelable>()
    private val communalFeesState = StateSources.create(null)
    val paymentState: LiveEvent<Result<Unit>> = LiveEvent()
    private val paymentStateInner: LiveEvent<Boolean> = LiveEvent()

@@ -33,6 +33,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fields) {
 
@@ -45,13 +46,13 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
     val template: Template? by lazy {
         requireArguments().getParcelable(FragmentArgs.ARG_TEMPLATE)
     }
-    val fieldsViewModel by baseScopedViewModel<EnterFieldsViewModel>()
+    val fieldsViewModel by viewModel<EnterFieldsViewModel>()
     /**
      * Replaced in onViewCreated by the category argument, which may be null. Every use below goes
      * through "?.".
      */
     var category: UtilityCategory? = UtilityCategory()
-    private val categoryViewModel by baseScopedViewModel<DesignViewModel>()
+    private val categoryViewModel by viewModel<DesignViewModel>()
     private var flatMulticheck = false
     var design: Design? = null
 
@@ -154,7 +155,7 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
         val iconBytes64 = fieldSetItem.utilityProvider.service.logo
         if (!iconBytes64.isBlank()) {
             binding.ivUtlilityProviderLogo.apply {
-                ImageLoader.load(this, iconBytes64.base64ToBytes())
+                ImageLoader.load(this, BankUtils.base64ToBytes(iconBytes64))
             }
             binding.tvUPPlaceholder.hide()
         } else {
@@ -163,8 +164,8 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
                 // first two, so "City water supply" gives "CW". Consecutive spaces add empty words
                 // that contribute nothing.
                 text = fieldSetItem.title.split(" ").fold(StringBuilder()) { initial, str ->
-                    initial.append(str.firstChars(1))
-                }.firstChars(2)
+                    initial.append(str.take(1))
+                }.take(2)
                         .toString().uppercase()
                 show()
             }
@@ -188,8 +189,8 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
             binding.apply {
                 // Falls back to the theme icon colour while no design has arrived or when it has
                 // no base colour.
-                tvCategoryName.setTextColor(design?.baseColor ?: ContextCompat.getColor(requireContext(), R.color.icon))
-                tvToolbarTitle.setTextColor(design?.baseColor ?: ContextCompat.getColor(requireContext(), R.color.icon))
+                tvCategoryName.setTextColor(BankUtils.parseColorOrNull(design?.baseColor) ?: ContextCompat.getColor(requireContext(), R.color.icon))
+                tvToolbarTitle.setTextColor(BankUtils.parseColorOrNull(design?.baseColor) ?: ContextCompat.getColor(requireContext(), R.color.icon))
             }
         }
         fieldsViewModel.fieldErrorEvent.observe(viewLifecycleOwner) {

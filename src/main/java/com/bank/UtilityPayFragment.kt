@@ -31,7 +31,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
     companion object
 
     val binding: FragmentUtlityPayNewBinding by viewBinding(FragmentUtlityPayNewBinding::bind)
-    val utilityPayViewModel: UtilityPayViewModel by sharedViewModel()
+    val utilityPayViewModel: UtilitiesPayViewModel by sharedViewModel()
 
     /**
      * These three arguments are required, and !! throws on first access if one is missing.
@@ -118,7 +118,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                         binding.tvCardSenderBalance.setAmountText(
                             senderItem.balances.amount,
                             senderItem.displayedInfo.currencySymbol,
-                            senderItem.displayedInfo.isNeedShowCoins
+                            senderItem.displayedInfo.isShowCoins
                         )
                     } else {
                         // balance is hidden: show a mask instead of the amount
@@ -261,7 +261,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                     binding.tvDebt.setAmountText(
                         amount = detailsItem.debt.toBigDecimal(),
                         currencyCode = utilityProduct?.currencyCode?.getCurrencySymbol(),
-                        showCoins = true
+                        hasCommission = true
                     )
                 }
                 // tvFee is only shown here and never hidden, so a later result with no fee leaves
@@ -274,7 +274,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                         binding.tvFee.setAmountText(
                             amount = detailsItem.fee.toBigDecimal(),
                             currencyCode = utilityProduct?.currencyCode?.getCurrencySymbol(),
-                            showCoins = true
+                            hasCommission = true
                         )
                     }
                 }

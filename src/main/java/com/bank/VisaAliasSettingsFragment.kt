@@ -38,7 +38,7 @@ class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_set
             ImageLoader.load(binding.ivTitleBackground, it)
         }
 
-        val handlePhone = aliasManagment.phone.formatPhoneNumber()
+        val handlePhone = formatPhoneNumber(aliasManagment.phone)
         binding.tvPhoneNumber.text = handlePhone
 
         val cardBackgroundUrl = arguments?.getString("EXTRA_CARD_BACKGROUND")
@@ -82,7 +82,7 @@ class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_set
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
         getDesign()?.let { design ->
-            design.parseButtonColor(ColorType.BUTTON)?.let { color ->
+            GraphicsUtils.parseButtonColor(design, BankUtils)?.let { color ->
                 binding.btnConfirm.backgroundTintList =
                     ColorStateList.valueOf(color.toInt())
             }
@@ -96,10 +96,10 @@ class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_set
             }
             // Stroke and text colours of the delete button are applied only when they parse; an
             // unparseable value leaves the layout default.
-            ColorType.parseColorOrNull(design.buttonStrokeColor)?.let {
+            ColorParser.parseColorOrNull(design.buttonStrokeColor)?.let {
                 binding.btnDelete.strokeColor = ColorStateList.valueOf(it.toInt())
             }
-            ColorType.parseColorOrNull(design.buttonColor)?.let {
+            ColorParser.parseColorOrNull(design.buttonColor)?.let {
                 binding.btnDelete.setTextColor(it.toInt())
             }
             design.dialogWindowCornerRadius?.toInt()?.let { radius ->

@@ -35,7 +35,7 @@ class WaitingFinishFragment :
 
     val binding by viewBinding(FragmentWaitingFinishOnboardingBinding::bind)
 
-    private val viewModel: WaitingFinishViewModel by viewModel()
+    private val viewModel: DesignViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

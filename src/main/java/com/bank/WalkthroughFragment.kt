@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WalkthroughFragment : BaseFragment2(R.layout.fragment_walkthrough) {
 
     val binding by viewBinding(FragmentWalkthroughBinding::bind)
 
-    private val viewModel by kiViewModel<PromoViewModel>()
+    private val viewModel by viewModel<PromoViewModel>()
 
     lateinit var permissionHelper: NotificationPermissionHelper
 
@@ -20,12 +21,12 @@ class WalkthroughFragment : BaseFragment2(R.layout.fragment_walkthrough) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            viewModel.promoResult.observe(viewLifecycleOwner) {
+            this@WalkthroughFragment.viewModel.promoResult.observe(viewLifecycleOwner) {
                 showContent(it)
             }
             // Observation is registered before the request, so the first result reaches
             // showContent.
-            viewModel.getPromoScreensInfo("promo")
+            this@WalkthroughFragment.viewModel.getPromoScreensInfo("promo")
         }
     }
 

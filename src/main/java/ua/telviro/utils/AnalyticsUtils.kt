@@ -3161,7 +3161,7 @@ object AnalyticsUtils {
                         // The debug copy includes the whole data layer state read at key ".". It
                         // is sent off the main thread, and its errors are swallowed by
                         // AnalyticsDebugObserver.
-                        val data = AnalyticsRestApi.GtmData(eventName, args, tagManager[  "."])
+                        val data = AnalyticsRestApi.GtmData(eventName, args as Map<String, Any>, tagManager[  "."])
                         api.sendGtmDebugContainer(data)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(AnalyticsDebugObserver())
@@ -3940,7 +3940,7 @@ object AnalyticsUtils {
             var topicProducts = mChatTopicProducts.get(topic)
             if (topicProducts == null) {
                 topicProducts = HashSet<String?>()
-                FirebaseAnalytics.getInstance(context).logEvent("chat_send", StringBuilderFactory.createStringBundle("chat_topic", topic))
+                FirebaseAnalytics.getInstance(context).logEvent("chat_send", Bundle().apply { putString("chat_topic", topic) })
             }
             // A null chat is recorded as a null product key, so list-level chats take one slot per
             // topic.

@@ -240,6 +240,11 @@ class AuthController @Inject constructor(
 
     class SignOutEvent
 
+    /**
+     * Posted once the phone taken over from another account is confirmed by SMS.
+     */
+    class StealPhoneEvent
+
     class ScreenChanged
 
     class ShowOnboardingEvent(data: OnboardingData) : EventBus.Event<OnboardingData>(data)

@@ -796,6 +796,15 @@ class BasketController(
 
     companion object {
         const val MARKET_CAMPAIGN_CODE_NAME = "market_campaign_code_name"
+
+        /**
+         * A failed supplier landing request yields null, so one failing supplier does not fail the
+         * whole zip.
+         */
+        @JvmStatic
+        fun supplierOnError(throwable: Throwable?): SupplierLanding? {
+            return null
+        }
         private fun getCampaigns(
             basketGroupedList: BasketGroupedList?,
             restApi: RestApi
@@ -893,7 +902,7 @@ class BasketController(
             return productCount
         }
 
-        private fun initializeWishlist(
+        fun initializeWishlist(
             restApi: RestApi,
             basketGroupedList: BasketGroupedList
         ): Observable<BasketGroupedList> {
@@ -914,7 +923,7 @@ class BasketController(
                 .observeOn(AndroidSchedulers.mainThread())
         }
 
-        private fun initializeSuppliers(
+        fun initializeSuppliers(
             restApi: RestApi,
             basketGroupedList: BasketGroupedList
         ): Observable<BasketGroupedList> {
@@ -933,7 +942,7 @@ class BasketController(
             // Each landing request turns an error into null, so one failing supplier does not fail
             // the whole zip. SupplierObserver then ignores the null.
             return Observable.zip(
-                supplierSlugs.map { restApi.getSupplierLanding(it).onErrorReturn { null } },
+                supplierSlugs.map { restApi.getSupplierLanding(it).onErrorReturn { supplierOnError(it) } },
                 SupplierObserver(basketGroupedList, supplierSlugs)
             )
                 .subscribeOn(Schedulers.io())

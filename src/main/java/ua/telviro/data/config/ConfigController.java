@@ -93,7 +93,7 @@ public class ConfigController implements Observer<Config> {
      * A failed message request yields null, so GetMessages clears serverStrings and falls back to
      * local resources rather than failing the config.
      */
-    private static HashMap messagesOnError (Throwable throwable) {
+    public static HashMap messagesOnError (Throwable throwable) {
 
         HashMap hashMapError = null;
 

@@ -6,6 +6,7 @@ import dagger.Provides
 import java.lang.ref.WeakReference
 import javax.inject.Singleton
 import ua.telviro.AppModule
+import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.address.choose.ChooseDeliveryTypeFragment
 import ua.telviro.ui.main.BaseFragment
 import ua.telviro.ui.main.BaseFragmentScope
@@ -26,7 +27,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
 
         @JvmStatic
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
-            return BaseFragmentScope.fragmentScope(baseFragment).module(FragmentScope(baseFragment))
+            return AppModule.Builder.fromParent(BaseActivity.get(baseFragment.context).activityGraph()).module(FragmentScope(baseFragment))
         }
 
     }

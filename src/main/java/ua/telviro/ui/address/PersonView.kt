@@ -130,7 +130,7 @@ class PersonView : LinearLayout, View.OnTouchListener {
                 inputFilterCyrillicSimbols = "[^0-9а-яА-ЯіІїЇєЄґҐёЁ]+"
             }
             // The profile phone goes first so that an address phone below replaces it.
-            setPhone(country, profileController.getPhone())
+            setPhone(country, profileController.getPhone().orEmpty())
 
             // These filters are added after the profile prefill, so that text was not run through
             // them. The address names set below are.

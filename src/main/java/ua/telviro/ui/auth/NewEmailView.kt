@@ -70,7 +70,7 @@ class NewEmailView: LinearLayout, AuthController.SignListener {
 
     // Prefers Smart Lock credentials, then the saved email, then the device account email.
     private fun autoEmail() {
-        var emailString: String = ""
+        var emailString: String? = ""
         val login: String? = authController?.smartLockLogin
         if (login != null) {
             email?.setText(login)

@@ -24,7 +24,7 @@ class NewBasketProductAdapter(
     private val wishlistController: WishlistController,
     private val listPosition: Int,
     @LayoutRes layoutId: Int
-) : BindableRecyclerAdapter<BasketItem>(context, layoutId), OnDismissCallback {
+) : BindableRecyclerAdapter<BasketItem>(layoutId), OnDismissCallback {
     private var mInflater: LayoutInflater? = null
     private var mActivity: WeakReference<Activity>? = null
     private var materialDialog: MaterialDialog? = null
@@ -40,7 +40,7 @@ class NewBasketProductAdapter(
     override fun onDismiss(listView: ViewGroup, reverseSortedPositions: IntArray) {
         val itemsToRemove = ArrayList<BasketItem>()
         reverseSortedPositions.forEach { position ->
-            if (all.size > position) {
+            if (getAll().size > position) {
                 getItem(position)?.let { item ->
                     itemsToRemove.add(item)
                 }

@@ -87,7 +87,7 @@ open class NewBasketProductItem : LinearLayout {
     fun onRemoveClicked() {
         // Removal is only announced on the bus. The stored positions are the ones from the last
         // bind.
-        EventBus.post(RemoveProductEvent(basketItem, basketPosition, basketListPosition))
+        EventBus.post(RemoveProductEvent(basketItem!!, basketPosition, basketListPosition))
     }
 
     fun onProlongClicked() {

@@ -56,7 +56,7 @@ public class BlackDetailsFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFragmentPadding(View contentView) {
+    public void setFragmentPadding(View contentView) {
         // Bottom padding equals the tab bar height, so the content is not covered by the bottom
         // navigation.
         contentView.setPadding(0, 0, 0, getResources().getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height));

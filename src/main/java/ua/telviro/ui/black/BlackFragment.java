@@ -112,7 +112,7 @@ public class BlackFragment extends BaseFragment {
     }
 
     @Override
-    protected ObjectGraph createFragmentGraph() {
+    public ObjectGraph createFragmentGraph() {
         return FragmentScope.fragmentScope(this).getResultGraph();
     }
 

@@ -81,7 +81,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
 
     companion object {
         @JvmStatic
-        fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder = AppModule.builder().module(FragmentScope(baseFragment))
+        fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder = AppModule.Builder.fromParent(BaseActivity.get(baseFragment.context).activityGraph()).module(FragmentScope(baseFragment))
 
         @JvmStatic
         fun fragmentScope(fragment: Fragment): AppModule.Builder = fragmentScope(BaseFragment.get(fragment))

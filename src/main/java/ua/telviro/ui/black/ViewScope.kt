@@ -54,7 +54,7 @@ class ViewScope{
         @JvmStatic
         fun viewScope(fragment: Fragment): AppModule.Builder {
             // The fragment is registered under the name "fragment" in the child graph.
-            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)
+            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!
                 .module(ViewScope())
         }
     }

@@ -36,7 +36,7 @@ class ViewScope {
         fun viewScope(fragment: Fragment): AppModule.Builder {
             // The fragment is passed both as the key owner and as the source of the parent graph
             // under the name "fragment".
-            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)
+            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!
                 .module(ViewScope())
         }
 

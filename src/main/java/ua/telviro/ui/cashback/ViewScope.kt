@@ -20,7 +20,7 @@ import ua.telviro.ui.main.MainActivity
 class ViewScope {
     companion object {
         @JvmStatic
-        fun viewScope(fragment: Fragment): AppModule.Builder = GraphicsUtils.fromParentGraph(fragment, "fragment", fragment).module(
+        fun viewScope(fragment: Fragment): AppModule.Builder = GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!.module(
             ViewScope()
         )
 

@@ -45,7 +45,7 @@ import ua.telviro.utils.RestUtils;
  * or filter change, and paged by load-more events from the adapter.
  */
 public class CatalogueListView extends FrameLayout implements
-        SwipeRefreshLayout.b,
+        SwipeRefreshLayout.OnRefreshListener,
         SimpleRecyclerItemTouchListener.OnItemClickListener {
 
 
@@ -70,7 +70,7 @@ public class CatalogueListView extends FrameLayout implements
 
     @SwipeToRefreshModule.ForSwipe @Inject
     SwipeToRefreshModule.OnRecyclerScrollListener onScrollListener;
-    private RecyclerView.c mAdapterChangeListener;
+    private RecyclerView.AdapterDataObserver mAdapterChangeListener;
 
     private ViewType mCurrentViewType = ViewType.X_2;
 
@@ -133,7 +133,7 @@ public class CatalogueListView extends FrameLayout implements
     private MKRecyclerView currentProductsGrid() {
         if(mGridLayoutManager == null) {
             mGridLayoutManager = new GridLayoutManager(getContext(), mCurrentViewType.getColumnCount());
-            mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.b() {
+            mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // The footer is the last adapter item when present and spans the full row;
@@ -287,12 +287,12 @@ public class CatalogueListView extends FrameLayout implements
         mRefreshController.onStopRefresh();
     }
 
-    private class CatalogueDataObserver extends RecyclerView.c {
+    private class CatalogueDataObserver extends RecyclerView.AdapterDataObserver {
         @Override
         public void onChanged() {
             super.onChanged();
             // Counts are not published while a swipe refresh is showing.
-            if(!mSwipeRefreshLayout.b()) {
+            if(!mSwipeRefreshLayout.isRefreshing()) {
                 mFiltersPane.setProductCount(mAdapter.getItemCount());
                 EventBus.post(new OnCatalogueCountChangedEvent(mAdapter.getItemCount()));
             }

@@ -34,7 +34,7 @@ class BnplSelectedPaymentView : LinearLayout {
                 it.paymentBankCardText.text = if (card.info?.type != null) {
                     card.info?.type.toString() + " " + card.pan
                 } else {
-                    card.pan
+                    card.pan.orEmpty()
                 }
             } else {
                 it.paymentBankCardText.setText(context.getString(R.string.bank_card))

@@ -13,6 +13,7 @@ import javax.inject.Inject
 import ua.telviro.R
 import ua.telviro.data.checkuot.CheckoutState
 import ua.telviro.ui.basket.NewBasketView
+import ua.telviro.data.rest.entities.api2.BasketList
 import ua.telviro.ui.tools.BindableRecyclerAdapter
 import ua.telviro.ui.tools.UiUtils
 
@@ -69,7 +70,7 @@ class CheckoutBasketView : NewBasketView {
     override fun reloadBasket() {
         // When checkoutInfo is null, null is passed to replaceWith as it stands.
         val items = checkoutState.checkoutInfo?.items
-        adapter?.replaceWith(items)
+        (adapter as BindableRecyclerAdapter<BasketList>?)?.replaceWith(items)
         list?.run {
             UiUtils.show(this)
         }

@@ -14,7 +14,7 @@ class DeliverySelectFragmentAdapter(
     context: Context?,
     itemLayoutId: Int,
     private val checkoutState: CheckoutState
-) : BindableRecyclerAdapter<Type>(context, itemLayoutId) {
+) : BindableRecyclerAdapter<Type>(itemLayoutId) {
 
     /**
      * A distinct event subclass, so bus subscribers typed to it receive only clicks from this

@@ -175,7 +175,7 @@ class NewSelectBonusView : LinearLayout {
         bonuses: List<Bonus>?,
         selectedBonuses: List<Bonus>?,
         private val isCheckable: Boolean
-    ) : BindableRecyclerAdapter<Bonus>(context, itemLayoutId) {
+    ) : BindableRecyclerAdapter<Bonus>(itemLayoutId) {
         private var selectedBonusesList = ArrayList<Bonus>()
         /**
          * Formats in the time zone from DeviceUtils.getUATimeZone, not the device zone, with month

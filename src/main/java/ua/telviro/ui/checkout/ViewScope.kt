@@ -11,6 +11,7 @@ import ua.telviro.ui.checkout.summary.SummaryNortazoCardItemView
 import ua.telviro.ui.checkout.try_black.TryView
 import ua.telviro.ui.checkout.try_black.hints.BlackHintView
 import ua.telviro.ui.main.MainActivity
+import ua.telviro.ui.main.BaseFragment
 
 /**
  * Views in the injects list can be member-injected from a graph built with this module; complete =
@@ -37,7 +38,7 @@ class ViewScope {
 
         @JvmStatic
         fun viewFragmentScope(fragment: Fragment) : AppModule.Builder {
-            return AppModule.Builder.fromParent(fragment)
+            return AppModule.Builder.fromParent(BaseFragment.get(fragment).fragmentGraph())
                 .module(ViewScope())
         }
 

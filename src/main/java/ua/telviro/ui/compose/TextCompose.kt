@@ -89,7 +89,7 @@ private fun createTermsTextView(text: String, linksListener: SpannableUtils.Link
     return textView
 }
 
-private fun createLinkedTextView(text: String, linksListener: SpannableUtils.LinksListener?, context: Context): TextView {
+fun createLinkedTextView(text: String, linksListener: SpannableUtils.LinksListener?, context: Context): TextView {
     val textView = TextView(context)
     val spanned = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
     textView.setText(SpannableUtils.applyClickableHtmlLinks(spanned, linksListener))

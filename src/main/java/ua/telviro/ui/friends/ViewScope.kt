@@ -32,7 +32,7 @@ class ViewScope {
 
         @JvmStatic
         fun viewScope(fragment: Fragment): Builder {
-            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)
+            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!
                 .module(ViewScope())
         }
 

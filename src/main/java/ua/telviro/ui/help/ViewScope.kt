@@ -43,7 +43,7 @@ class ViewScope {
         @JvmStatic
         fun viewScope(fragment: Fragment): AppModule.Builder {
             // Extends the graph obtained for the fragment with a new ViewScope module.
-            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)
+            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!
                     .module(ViewScope())
         }
     }

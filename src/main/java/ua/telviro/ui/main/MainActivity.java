@@ -321,7 +321,7 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
     bankBannerHelper.init(bankBannerCompose, overlay);
   }
 
-  private Unit onBankBannerVisibilityChanged(Boolean isVisible) {
+  public Unit onBankBannerVisibilityChanged(Boolean isVisible) {
     updateBottomNavBar();
     return Unit.INSTANCE;
   }
@@ -1201,7 +1201,7 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
     }
   }
 
-  private Unit onBottomNavTabChosen(BottomTab bottomTab) {
+  public Unit onBottomNavTabChosen(BottomTab bottomTab) {
     // Choosing any tab closes a visible bank banner and records the close.
     if (bankBannerHelper != null && bankBannerHelper.isBannerVisible()) {
       bankBannerHelper.hideBannerWithCloseTracking();
@@ -1262,7 +1262,7 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
     return false;
   }
 
-  private void handleAppUpdateInfo(AppUpdateInfo updateInfo) {
+  public void handleAppUpdateInfo(AppUpdateInfo updateInfo) {
     // When availability is 2 and an update intent exists, the update flow is started and the
     // method returns. Otherwise status 11 means a download has finished and is waiting to be
     // installed.
@@ -1283,7 +1283,7 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
     }
   }
 
-  private void handleAppUpdateError(Exception error) {
+  public void handleAppUpdateError(Exception error) {
     showUpdateError();
   }
 

@@ -239,17 +239,15 @@ open class PostPaymentView : RelativeLayout,
         UiUtils.show(progress)
         UiUtils.hide(errorView)
         // The progress view stays shown when there is no card data, since nothing is loaded.
-        if (card?.data == null) {
-            return
-        }
+        val data = card?.data ?: return
 
         this.trackingNumber = trackingNumber
 
-        card.data.ctx?.let { backHost = it.backHost }
+        data.ctx?.let { backHost = it.backHost }
 
-        val paymentUrl = card.data.url ?: return
+        val paymentUrl = data.url ?: return
         webView?.let { webView ->
-            val body = card.data.ctx?.asParams?.toByteArray()
+            val body = data.ctx?.asParams?.toByteArray()
             if (body != null) {
                 webView.postUrl(paymentUrl, body)
             } else {

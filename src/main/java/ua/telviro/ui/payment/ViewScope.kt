@@ -31,7 +31,7 @@ class ViewScope {
     companion object {
         @JvmStatic
         fun viewScope(fragment: Fragment): AppModule.Builder {
-            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment).module(ViewScope())
+            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!.module(ViewScope())
         }
 
         /**

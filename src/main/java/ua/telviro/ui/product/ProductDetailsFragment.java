@@ -146,12 +146,12 @@ public class ProductDetailsFragment extends BaseFragment {
     }
 
     @Override
-    protected ObjectGraph createFragmentGraph() {
+    public ObjectGraph createFragmentGraph() {
         return FragmentScope.fragmentScope(this).getResultGraph();
     }
 
     @Override
-    protected void onFragmentPadding(final View view) {
+    public void setFragmentPadding(final View view) {
         // Bottom padding equal to the tab bar height keeps content from sitting under the bottom
         // navigation.
         view.setPadding(0, 0, 0, getResources().getDimensionPixelOffset(R.dimen.bottom_navigation_tab_bar_height));
@@ -231,7 +231,7 @@ public class ProductDetailsFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFragmentScreenVisibilityChanged(boolean show) {
+    public void onFragmentScreenVisibilityChanged(boolean show) {
         super.onFragmentScreenVisibilityChanged(show);
         if(null != mStockClient) {
             if (show) {

@@ -599,7 +599,7 @@ public class ProductDetailsView extends BetterViewAnimator
     @Override
     public void onNext(ProductInfoList productInfoList) {
         // Only the first item is used. An empty list throws here.
-        setProductInfo(productInfoList.items.get(0));
+        setProductInfo(productInfoList.getItems().get(0));
     }
 
     public void onResume() {

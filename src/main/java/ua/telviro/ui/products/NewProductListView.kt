@@ -1638,7 +1638,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
     inner class ProductInfoObserver(
             val minPosition: Int,
             val maxPosition: Int
-    ) : Observer<CatalogData> {
+    ) : Observer<CatalogData?> {
 
         override fun onCompleted() {
         }

@@ -170,9 +170,10 @@ class ProductListAdapter(
     fun updateProductStock(stockResponse: StockResponse?): Boolean {
         if (stockResponse == null) return false
 
-        val productUuid = stockResponse.productUuid
+        val productUuid = stockResponse.productUuid ?: return false
         if (getSource().contains(productUuid)) {
-            hashMapStockItems[productUuid] = stockResponse.stock
+            val stock = stockResponse.stock
+            if (stock != null) hashMapStockItems[productUuid] = stock else hashMapStockItems.remove(productUuid)
             val productInfo = hashMapItems[productUuid]
             if (productInfo != null) {
                 productInfo.updateStock(stockResponse.stock)
@@ -184,7 +185,8 @@ class ProductListAdapter(
 
     fun setWishlistRefs(wishlist: CustomWishlist) {
         wishlist.items.forEach {
-            wishlistRefs[it.productUuid] = it.reference
+            val reference = it.reference
+            if (reference != null) wishlistRefs[it.productUuid] = reference else wishlistRefs.remove(it.productUuid)
         }
     }
 
@@ -222,7 +224,7 @@ class ProductListAdapter(
      * Saves the choice with a timestamp, then marks every shown item confirmed or not adult.
      */
     private fun applyAgeRestriction(confirmed: Boolean) {
-        TinyDB(recyclerView?.context).apply {
+        TinyDB(getRecyclerView()?.context).apply {
             putBoolean("age_restriction", confirmed)
             putLong("age_restriction_last_update", System.currentTimeMillis())
         }

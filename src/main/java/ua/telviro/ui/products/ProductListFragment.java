@@ -188,7 +188,7 @@ public class ProductListFragment extends BaseFragment implements ProductListInit
     }
 
     @Override
-    protected ObjectGraph createFragmentGraph() {
+    public ObjectGraph createFragmentGraph() {
         return FragmentScope.fragmentScope(this).getResultGraph();
     }
 
@@ -314,7 +314,7 @@ public class ProductListFragment extends BaseFragment implements ProductListInit
     }
 
     @Override
-    protected void onFragmentScreenVisibilityChanged(boolean inScreen) {
+    public void onFragmentScreenVisibilityChanged(boolean inScreen) {
         super.onFragmentScreenVisibilityChanged(inScreen);
 
         // Refresh and the stock socket are active only while the fragment is on screen, and the

@@ -75,7 +75,7 @@ class ProductListInitializer(
             val node = marketMenu?.nodes?.let { CollectionUtils2.first(it) }
             // A null menu, no first node, or a null or empty query all go through onError with a
             // null throwable.
-            if (node == null || node.query.isNullOrEmpty()) {
+            if (node == null || node.q.isNullOrEmpty()) {
                 onError(null)
                 return
             }
@@ -86,7 +86,7 @@ class ProductListInitializer(
             if (landingId != null) {
                 l.onCategoryLanding(landingId.toInt(), node.name)
             } else {
-                l.onMarketMenuResult(marketMenuKey, node.name, node.query)
+                l.onMarketMenuResult(marketMenuKey, node.name, node.q)
             }
         }
 

@@ -78,7 +78,7 @@ import ua.telviro.utils.RestUtils;
  * sharing a single adapter, and swaps which one is shown when the view type changes.
  * Pull-to-refresh calls onRefresh through the swipe module.
  */
-public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b {
+public class ProductListView extends FrameLayout implements SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
     SimpleRefreshModule.RefreshController mRefreshController;
@@ -119,7 +119,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
     private MaterialDialog mDialog;
     private ViewType mCurrentViewType = ViewType.X_2;
     private ProductListAdapter mAdapter;
-    private RecyclerView.c mAdapterChangeListener;
+    private RecyclerView.AdapterDataObserver mAdapterChangeListener;
     private GridLayoutManager mGridLayoutManager;
     /**
      * Grid cache keyed by list layout id. X_2, X_2_MARKET and X_1_BRAND_1 share one layout, so
@@ -184,7 +184,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
                     }
                 }
             };
-            mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.b() {
+            mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // The load-more footer is always the last item and spans the full row. For
@@ -261,8 +261,8 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
      */
     private List<ProductInfo> getHiddenProducts(ProductInfoList productInfoList) {
         List<ProductInfo> hiddenProducts = null;
-        if (productInfoList != null && productInfoList.items != null) {
-            for (ProductInfo product : productInfoList.items) {
+        if (productInfoList != null && productInfoList.getItems() != null) {
+            for (ProductInfo product : productInfoList.getItems()) {
                 if (product.is_disabled
                         || (mFilterController.isHideSold() && product.getStatus() == ProductInfo.Status.SOLD)) {
                     if (hiddenProducts == null) {
@@ -697,8 +697,8 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
     }
 
     private void updateProductInfo(ProductInfoList data, int minPositionToUpdate, int maxPositionToUpdate) {
-        if (data != null && data.items != null) {
-            for (ProductInfo info : data.items) {
+        if (data != null && data.getItems() != null) {
+            for (ProductInfo info : data.getItems()) {
                 final String productId = info.getUuid();
                 // Fresh product info takes on the stock the adapter already tracks, so newer stock
                 // pushes are not lost.
@@ -709,7 +709,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
         if (hiddenProducts != null) {
             // Hidden products are stripped before the adapter update, then removed from the list.
             // A full range notify replaces the per-item rebind.
-            data.items.removeAll(hiddenProducts);
+            data.getItems().removeAll(hiddenProducts);
         }
         mAdapter.updateProductInfo(data);
         if (!removeHiddenProducts(hiddenProducts, minPositionToUpdate)) {
@@ -971,13 +971,13 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
             // disabled.
             mAdapter.setDisableFooter(productList == null || productList.next == -1);
 
-            if (productList != null && productList.product_ids != null) {
+            if (productList != null && productList.getProduct_ids() != null) {
                 // With items already loaded, the range from the offset is replaced. On an empty
                 // adapter or a negative offset, the page is appended instead.
                 if (mOffset >= 0 && mAdapter.getItemCount() > 0) {
-                    mAdapter.replaceWith(productList.product_ids, mOffset, productList.product_ids.size());
+                    mAdapter.replaceWith(productList.getProduct_ids(), mOffset, productList.getProduct_ids().size());
                 } else {
-                    mAdapter.appendLoadedMore(productList.product_ids);
+                    mAdapter.appendLoadedMore(productList.getProduct_ids());
                 }
             }
 
@@ -992,11 +992,11 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.b
         }
     }
 
-    private class ProductsDataObserver extends RecyclerView.c {
+    private class ProductsDataObserver extends RecyclerView.AdapterDataObserver {
         @Override
         public void onChanged() {
             super.onChanged();
-            if (!mSwipeRefreshLayout.b()) {
+            if (!mSwipeRefreshLayout.isRefreshing()) {
             }
         }
     }

@@ -98,7 +98,7 @@ public class AddressesAdapter extends RecyclerView.a_2<AddressesAdapter.Addresse
         }
     }
 
-    public static class AddressesViewHolder extends RecyclerView.u {
+    public static class AddressesViewHolder extends RecyclerView.ViewHolder {
 
         private Address mAddress;
 

@@ -49,7 +49,7 @@ class ViewScope {
         @JvmStatic
         fun viewScope(fragment: Fragment): AppModule.Builder {
             // Each call adds a fresh ViewScope module on top of the fragment's graph.
-            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)
+            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!
                     .module(ViewScope())
         }
     }

@@ -111,7 +111,7 @@ class PhotoAdapter(
             .getDimensionPixelSize(R.dimen.review_thumbnail_size)
         // Falls back to the full-size original when no thumbnails exist.
         val imageUrl: String = if(data.thumbnails != null) {
-            data.thumbnails.getClosestThumbnail(thumbnailSize)
+            getClosestThumbnail(data.thumbnails, thumbnailSize)
         } else {
             data.original
         }

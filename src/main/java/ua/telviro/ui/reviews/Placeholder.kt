@@ -1,6 +1,6 @@
 package ua.telviro.ui.reviews
 
 /**
- * Carries only the local file uri; the base receives null.
+ * Carries only the local file uri.
  */
-data class Placeholder(override var imageUri: String?) : ReviewImage(null)
+data class Placeholder(override var imageUri: String?) : ReviewImage()

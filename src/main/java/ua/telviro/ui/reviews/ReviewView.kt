@@ -72,7 +72,7 @@ open class ReviewView : AbstractReviewView {
         val adapter = PhotoAdapter(true, object : PhotoAdapter.Delegate {
             override fun onPhotoClicked(id: Int) = delegate.onPhotoClicked(context, review, id)
         })
-        review.images?.let { adapter.setPhotos(it) }
+        review.images?.let { adapter.photos = it }
         photos.adapter = adapter
     }
 }

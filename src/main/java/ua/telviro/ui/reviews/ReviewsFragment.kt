@@ -336,7 +336,7 @@ class ReviewsFragment : WebsocketFragment(),
 
     override fun addComment(reviewReference: String?,
                             text: String?,
-                            callback: SuccessCallback<Comment>?) {
+                            callback: SuccessCallback<Comment>) {
         // Any null argument skips the request, and no callback is made.
         if (reviewReference == null || text == null || callback == null) return
         reviewsController.addComment(reviewReference, text, callback)

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.lang.ref.WeakReference
 
-import com.bank.CommentMapper
 
 import ua.telviro.R
 import ua.telviro.data.SuccessCallback
@@ -122,7 +121,7 @@ open class ReviewsPageAdapter(
                             // A single new comment goes to the end of its review's thread with
                             // hasNext set to false. Nothing is added when the review reference is
                             // null.
-                            appendComments(questionsAdapter!!, review, CommentMapper.toComments(result), false)
+                            appendComments(questionsAdapter!!, review, listOf(result), false)
                         }
                     }
                 })
@@ -178,7 +177,7 @@ open class ReviewsPageAdapter(
 
                     override fun onSuccess(result: Comment) {
                         if (review != null) {
-                            appendComments(reviewsAdapter!!, review, CommentMapper.toComments(result), false)
+                            appendComments(reviewsAdapter!!, review, listOf(result), false)
                         }
                     }
                 })

@@ -23,6 +23,7 @@ import ua.telviro.data.analytics.EventType
 import ua.telviro.data.analytics.MKAnalytics
 import ua.telviro.data.fragments.DeepLinkDispatcher
 import ua.telviro.data.rest.RestApi
+import ua.telviro.data.rest.entities.api2.search.ISearchItem
 import ua.telviro.data.rest.entities.api2.search.SuggestItem
 import ua.telviro.databinding.SearchFragmentBinding
 import ua.telviro.ui.main.BaseFragment
@@ -105,7 +106,7 @@ class SearchFragment : BaseFragment() {
                                     searchViewModel.getSearchSuggests(query)
                                     if (suggestsResultRecyclerView.adapter != null) {
                                         val adapter = suggestsResultRecyclerView.adapter as SearchSuggestAdapter
-                                        adapter.query = query
+                                        adapter.setQuery(query)
                                     }
                                 }
                             }, REQUEST_WAITING_TIME)
@@ -173,7 +174,7 @@ class SearchFragment : BaseFragment() {
         if (binding.suggestsResultRecyclerView != null) {
             val adapter = binding.suggestsResultRecyclerView.adapter as SearchSuggestAdapter
             searchViewModel.showHistorySearchItems()
-            adapter.query = ""
+            adapter.setQuery("")
         }
         if (binding.emptySuggestView != null) {
             UiUtils.hide(binding.emptySuggestView)
@@ -237,7 +238,7 @@ class SearchFragment : BaseFragment() {
                 val adapter = binding.suggestsResultRecyclerView.adapter as SearchSuggestAdapter
                 // The cast assumes the view model publishes an ArrayList. Any other List type
                 // fails here at runtime.
-                adapter.updateList(searchSuggestItems as ArrayList<SuggestItem>)
+                adapter.updateList(searchSuggestItems as ArrayList<ISearchItem>)
             }
         }
         searchViewModel.isShowProgressView.observe(viewLifecycleOwner) { isShowProgressView: Boolean? ->

@@ -26,7 +26,7 @@ fun LazyItemScope.OrderConfirmationHeroItem(landing: ThanksLanding) {
         MkImage(
             width = 200.dp,
             height = 200.dp,
-            src = landing.heroImage,
+            url = landing.heroImage,
             false
         )
     }

@@ -10,6 +10,6 @@ fun LazyItemScope.OrderConfirmationTitleItem(title: String, landing: ThanksLandi
     // Only the done image from the landing is used. The title string is passed through as it is.
     TitleSectionFromHTML(
         title = title,
-        imageUrl = landing.doneImage
+        image = landing.doneImage
     )
 }

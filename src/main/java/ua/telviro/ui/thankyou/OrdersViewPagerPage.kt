@@ -13,7 +13,7 @@ fun OrdersViewPagerPage(
     onBlackAdClick: () -> Unit
 ) {
     OrderCard(
-        orderSections = ThanksOrderSections(sections[page]),
+        landing = ThanksOrderSections(sections[page]),
         onNortazoCardAdClick = onNortazoCardAdClick,
         onBlackAdClick = onBlackAdClick
     )

@@ -205,15 +205,15 @@ class ThankYouFragment : BaseComposeFragment() {
                 "Success" -> {
                     val data = (uiState as ThankYouUiState.Success).data
                     OrderConfirmationScreen(
-                        data = data,
-                        onTrackButtonClicked = { viewModel.onFinish?.invoke() },
-                        onFreeBankClicked = {
+                        landing = data,
+                        onConfirmClick = { viewModel.onFinish?.invoke() },
+                        onOrderCardClick = {
                             freeBankController.launchBankOrOnboarding(
                                 context,
                                 FreeBankController.FreeBankStartsFromEnum.THANKYOU_PAGE
                             )
                         },
-                        onBlackClicked = { BlackInfoFragment.show(context) }
+                        onOrdersPageClick = { BlackInfoFragment.show(context) }
                     )
                 }
 
@@ -480,7 +480,7 @@ fun OrderCard(
                     // so no separate step follows it. If there is no Black ad, indexOf gives -1,
                     // which never equals lastIndex.
                     val isLastSections =
-                        landing.sections.lastIndex == landing.sections.indexOf(blackPageBlock) || isLastSection
+                        landing.sections.lastIndex == landing.sections.indexOf<ThanksPageSection?>(blackPageBlock) || isLastSection
                     StepItem(selected = false, isLast = isLastSections) {
                         SectionDeliveryView(
                             section = section,
@@ -526,20 +526,20 @@ fun OrderConfirmationScreen(
             ) {
                 // Хедер
                 item {
-                    landingHeader(landing)
+                    OrderConfirmationHeroItem(landing)
                 }
 
                 // Заголовок
                 landing.titleHtml?.let { title ->
                     item {
-                        orderConfirmationTitle(title, landing)
+                        OrderConfirmationTitleItem(title, landing)
                     }
                 }
 
                 // Список замовлень
                 landing.orders?.let { orders ->
                     item {
-                        orderList(orders, onOrderCardClick, onOrdersPageClick)
+                        OrderConfirmationOrdersItem(orders, onOrderCardClick, onOrdersPageClick)
                     }
                 }
             }
@@ -632,7 +632,7 @@ fun OrdersViewPager(
                         )
                     },
                 ) {
-                    ordersPageContent(orderList, page, onNortazoCardAdClick, onBlackAdClick)
+                    OrdersViewPagerPage(orderList, page, onNortazoCardAdClick, onBlackAdClick)
                 }
             }
         }
@@ -800,9 +800,9 @@ fun SectionCashbackView(section: SectionCashback) {
                 section.textTitleImgUrl?.let { imageUrl ->
                     Spacer(modifier = Modifier.width(4.dp))
                     MkImage(
-                        imageUrl = imageUrl,
-                        imageWidth = 30.dp,
-                        imageHeight = 20.dp
+                        url = imageUrl,
+                        width = 30.dp,
+                        height = 20.dp
                     )
                 }
             }
@@ -830,9 +830,9 @@ fun SectionCashbackView(section: SectionCashback) {
 
             Spacer(modifier = Modifier.width(4.dp))
             MkImage(
-                imageUrl = section.textPricePayedImgUrl,
-                imageWidth = 20.dp,
-                imageHeight = 20.dp
+                url = section.textPricePayedImgUrl,
+                width = 20.dp,
+                height = 20.dp
             )
         }
     }
@@ -877,9 +877,9 @@ fun SectionDeliveryView(
                     section.textTitleImgUrl?.let { imageUrl ->
                         Spacer(modifier = Modifier.width(4.dp))
                         MkImage(
-                            imageUrl = imageUrl,
-                            imageWidth = 30.dp,
-                            imageHeight = 20.dp
+                            url = imageUrl,
+                            width = 30.dp,
+                            height = 20.dp
                         )
                     }
                 }
@@ -1014,11 +1014,11 @@ fun SectionOrderView(
                     val orderImages = section.orderItemsImgUrls.take(3)
                     orderImages.forEach { imageUrl ->
                         MkImage(
-                            modifier = Modifier
+                            containerModifier = Modifier
                                 .clip(RoundedCornerShape(4.dp)),
-                            imageWidth = 32.dp,
-                            imageHeight = 48.dp,
-                            imageUrl = imageUrl,
+                            width = 32.dp,
+                            height = 48.dp,
+                            url = imageUrl,
                             crossfade = true,
                             contentScale = ContentScale.Crop,
                         )
@@ -1063,10 +1063,9 @@ fun SectionOrderView(
                         section.textPricePayedImgUrl?.let { imageUrl ->
                             Spacer(modifier = Modifier.size(4.dp))
                             MkImage(
-                                imageUrl = imageUrl,
-                                imageWidth = 20.dp,
-                                imageHeight = 20.dp,
-                                crossfade = false
+                                url = imageUrl,
+                                width = 20.dp,
+                                height = 20.dp,
                             )
                         }
                     }
@@ -1188,10 +1187,9 @@ fun TitleSectionFromHTML(
     ) {
         image?.let { imageUrl ->
             MkImage(
-                imageUrl = imageUrl,
-                imageWidth = 40.dp,
-                imageHeight = 40.dp,
-                crossfade = false
+                url = imageUrl,
+                width = 40.dp,
+                height = 40.dp,
             )
         }
         title?.let { title ->

@@ -9,6 +9,17 @@ public class NameIdSearchItemImp implements NameIdSearchItem {
 
     private transient boolean mIsSelected;
 
+    /**
+     * Whether two picks stand for the same entry: both null, or the same id. A null and a non-null
+     * pick differ, so the first pick always counts as a change.
+     */
+    public static boolean compareNameIdSearchItems(NameIdSearchItemImp first, NameIdSearchItemImp second) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return first.id == second.id;
+    }
+
     @Override
     public String getStringForSearch() {
         return name;

@@ -27,7 +27,6 @@ import ua.telviro.utils.DeviceUtils;
 import ua.telviro.utils.ResourcesUtils;
 import ua.telviro.utils.ServerDateTimeUtils;
 
-import unnamed.d;
 
 /**
  * Detail card for one warehouse: name, photo, an open/closed line for the current moment, a
@@ -130,8 +129,8 @@ public class WarehouseDetailsItemView extends LinearLayout {
             if (times != null && times.length >= 2) {
                 Date currentTime = new Date(System.currentTimeMillis() - ServerDateTimeUtils.getClientDateTimeCorrection());
                 String today_str = TODAY_DF.format(currentTime);
-                Date openTime = new Date(parseSchedule(d.d(today_str).append(times[0]).toString()));
-                Date closesTime = new Date(parseSchedule(d.d(today_str).append(times[1]).toString()));
+                Date openTime = new Date(parseSchedule(new StringBuilder(today_str).append(times[0]).toString()));
+                Date closesTime = new Date(parseSchedule(new StringBuilder(today_str).append(times[1]).toString()));
                 // Both bounds are exclusive, so at exactly the opening or closing minute this
                 // reports closed. An unparsable bound becomes epoch 0.
                 return (currentTime.after(openTime) && currentTime.before(closesTime));

@@ -194,7 +194,7 @@ public class WarehousesFragment extends BaseFragment {
         }
     }
 
-    public class OnAppBarOffsetChangedListener implements AppBarLayout.c {
+    public class OnAppBarOffsetChangedListener implements AppBarLayout.OnOffsetChangedListener {
 
         private final CollapsingToolbarLayout mMapToolbar;
         private final int mMinToolbarHeight;

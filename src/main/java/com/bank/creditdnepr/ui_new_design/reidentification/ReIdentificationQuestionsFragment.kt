@@ -53,13 +53,13 @@ class ReIdentificationQuestionsFragment :
                 // cast throws.
                 activityHost?.let { host ->
                     (host.activity as ReIdentificationActivity)
-                        .getReIdentificationViewModel()
+                        .reIdentificationViewModel
                         .onBlockingAnswer()
                 }
             } else {
                 activityHost?.let { host ->
                     val reIdentificationViewModel = (host.activity as ReIdentificationActivity)
-                        .getReIdentificationViewModel()
+                        .reIdentificationViewModel
                     // Sends every collected answer, including ones not in requiredIds.
                     reIdentificationViewModel.sendSwitches(switchParams)
                 }

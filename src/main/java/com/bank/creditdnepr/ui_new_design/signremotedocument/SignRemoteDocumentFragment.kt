@@ -54,7 +54,7 @@ class SignRemoteDocumentFragment :
     ContinueButtonListener {
 
     val binding by viewBinding(FragmentSignRemoteDocumentBinding::bind)
-    private val viewModel: SignRemoteDocumentViewModel by viewModel()
+    val viewModel: SignRemoteDocumentViewModel by viewModel()
 
     // E-mail domains that are not accepted
     private val blockedDomainRegex = Regex("^.*(\\.ru|\\.su|\\.рф|\\.by|\\.бел)$")
@@ -62,7 +62,7 @@ class SignRemoteDocumentFragment :
     private var needEmail = false
     var documentFile: File? = null
     var confirmedEmail: String? = null
-    private var privateKey: PrivateKey? = null
+    var privateKey: PrivateKey? = null
     var certificate: X509Certificate? = null
     var declaration: DeclarationDomain? = null
     private var screenIssue: String = ""

@@ -166,7 +166,7 @@ public class ChooseDeliveryTypeFragment : BaseFragment() {
                                 DetailsType.ADD,
                                 dsType,
                                 availableDeliveryOptions.items.map { it.delivery_subtype }
-                                    .toMutableList()
+                                    .toCollection(ArrayList())
                                     .apply { remove("carrier") },
                                 null
                             )

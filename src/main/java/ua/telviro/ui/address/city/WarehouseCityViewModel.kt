@@ -43,7 +43,7 @@ class WarehouseCityViewModel(
             // For Ukraine the type filter is dropped and null is sent, so checkedTypes only
             // narrows results for other countries.
             val checkedTypes = if (CountryUtils.isUkraine(country)) null else checkedTypes
-            val availableCities = restApi.getAvailableCitiesList(country = country, types = checkedTypes)
+            val availableCities = restApi.getAvailableCitiesList(country = country, ds_subtype = checkedTypes)
             // Results are published on Main since .value may not be set from Dispatchers.Default.
             withContext(Dispatchers.Main) {
                 availableCitiesData.value = availableCities

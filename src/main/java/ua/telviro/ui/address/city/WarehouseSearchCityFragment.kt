@@ -112,7 +112,7 @@ class WarehouseSearchCityFragment : BaseLocationFragment() {
      * Results that arrive after the query was cleared are dropped, so a late response cannot
      * replace the preset list shown for an empty field.
      */
-    private fun onAvailableCitiesLoaded(availableCitiesData: AvailableCitiesList?) {
+    fun onAvailableCitiesLoaded(availableCitiesData: AvailableCitiesList?) {
         availableCitiesData?.run {
             if (binding.searchCityQuery.text == null || binding.searchCityQuery.text!!.isEmpty()) return
             // An empty result hides the list and shows the empty state, which echoes the current

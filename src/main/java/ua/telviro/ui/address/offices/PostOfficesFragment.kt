@@ -228,7 +228,7 @@ class PostOfficesFragment : BaseLocationFragment() {
                 // When the product limits its subtypes, only deliveries whose value is in that
                 // list are shown. With no such argument, all deliveries are shown.
                 arguments?.getStringArrayList(PRODUCT_DS_SUBTYPES_AVAILABLE)?.let { productDsSubTypesAvailable ->
-                    val names = mutableListOf<AvailableDeliveryItem>()
+                    val names = arrayListOf<AvailableDeliveryItem>()
                     availableDeliveries.values.forEach { item ->
                         if (productDsSubTypesAvailable.contains(item.value)) {
                             names.add(item)
@@ -276,7 +276,7 @@ class PostOfficesFragment : BaseLocationFragment() {
                 layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-                adapter = PostOfficeTypeAdapter(mutableListOf(), viewModel)
+                adapter = PostOfficeTypeAdapter(arrayListOf(), viewModel)
             }
 
             // Toggling swaps the two views with INVISIBLE rather than GONE. The app bar gets a

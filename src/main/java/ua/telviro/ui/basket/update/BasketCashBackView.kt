@@ -49,7 +49,7 @@ class BasketCashBackView: CardView {
       val cashbackValue = cashbackText.extractDigitsValue().toInt()
       basketCashBackItemBinding.textCashbackValue.text = context.getString(
         R.string.usage_cashback_value,
-        formatPrice(cashbackValue))
+        cashbackValue.formatPrice())
     } else {
       isGone = true
     }

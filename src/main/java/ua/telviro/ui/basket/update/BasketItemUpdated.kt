@@ -119,7 +119,7 @@ class BasketItemUpdated : CardView {
         if (mBasketList.hasNortazoCardPrice()) {
             val nortazoCardPriceValue = calculateNortazoCardPrice()
             basketItemBinding.nortazoCardPrice.text = resources.getString(
-                R.string.hrn_string, formatPrice(nortazoCardPriceValue)
+                R.string.hrn_string, nortazoCardPriceValue.formatPrice()
             )
             basketItemBinding.nortazoCardPriceContainer.visibility = View.VISIBLE
             basketItemBinding.nortazoCardPriceButton.setOnClickListener {
@@ -341,7 +341,7 @@ class BasketItemUpdated : CardView {
         }
         val priceValue = calculateRegularPrice()
         basketItemBinding.price.text = resources.getString(
-            R.string.hrn_string, formatPrice(priceValue)
+            R.string.hrn_string, priceValue.formatPrice()
         )
 
         // The struck-through old price appears only when it exceeds the current total. Equal
@@ -350,7 +350,7 @@ class BasketItemUpdated : CardView {
         if (oldPriceValue > priceValue) {
             basketItemBinding.oldPrice.visibility = View.VISIBLE
             basketItemBinding.oldPrice.text = resources.getString(
-                R.string.hrn_string, formatPrice(oldPriceValue)
+                R.string.hrn_string, oldPriceValue.formatPrice()
             )
         } else {
             basketItemBinding.oldPrice.visibility = View.GONE

@@ -224,7 +224,7 @@ class BasketProductItemUpdated : FrameLayout {
         binding.textPrice.text =
             resources.getString(
                 R.string.hrn_string,
-                formatPrice(basketItem!!.price * basketItem!!.quantityForView)
+                (basketItem!!.price * basketItem!!.quantityForView).formatPrice()
             )
 
         // A card price of zero or less means there is no card price, so its label is hidden.
@@ -233,7 +233,7 @@ class BasketProductItemUpdated : FrameLayout {
             binding.textNortazoCardPrice.setText(
                 resources.getString(
                     R.string.hrn_string,
-                    formatPrice(basketItem!!.nortazoCardPrice * basketItem!!.quantityForView)
+                    (basketItem!!.nortazoCardPrice * basketItem!!.quantityForView).formatPrice()
                 )
             )
         } else {

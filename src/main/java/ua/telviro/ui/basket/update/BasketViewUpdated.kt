@@ -257,10 +257,10 @@ class BasketViewUpdated : RelativeLayout, AuthController.SignListener {
             // The name falls back from full_name to short_desc to the generic product string. When
             // a product name is used, it is wrapped in quotes.
             var itemName = context.getString(R.string.product)
-            if (item?.mProductInfo != null && item.mProductInfo.full_name != null) {
+            if (item?.mProductInfo?.full_name != null) {
                 itemName = "\"" + (item.mProductInfo?.full_name) + "\""
             }
-            else if (item?.mProductInfo != null && item.mProductInfo.short_desc != null) {
+            else if (item?.mProductInfo?.short_desc != null) {
                 itemName = "\"" + (item.mProductInfo?.short_desc) + "\""
             }
             materialDialog = com.afollestad.materialdialogs.MaterialDialog.Builder(activity)

@@ -120,7 +120,7 @@ class BlackInfoAddCardHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo
         buyOption = blackInfo.buyOptions[0]
         binding.apply {
             if (blackInfo.buyOptions.isNotEmpty()) {
-                title.text = blackInfo.intro?.title?.description
+                title.text = blackInfo.intro?.title?.description.orEmpty()
                 blackInfo.advantagesTitle?.let { advantagesTitle.text = it }
                 advantagesList.let { recycler ->
                     val layoutManagerDoubleItem = LinearLayoutManager(recycler.context)

@@ -48,7 +48,7 @@ class BlackInfoBuyHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo {
             // Only the title depends on options being present; the advantages code below still
             // calls first() and throws NoSuchElementException on an empty list.
             if (blackInfo.buyOptions.isNotEmpty()) {
-                it.title.text = blackInfo.intro?.title?.description
+                it.title.text = blackInfo.intro?.title?.description.orEmpty()
             }
             blackInfo.advantagesTitle?.let { title -> it.advantagesTitle.text = title }
             it.advantagesList.let { recycler ->

@@ -55,7 +55,7 @@ class BlackInfoMainHeaderView @JvmOverloads constructor(
         if (blackInfo.buyOptions?.isNotEmpty() == true) {
             binding.title.text = blackInfo.intro
                     ?.title
-                    ?.description
+                    ?.description.orEmpty()
         }
 
         blackInfo.advantagesTitle?.let {
@@ -95,7 +95,7 @@ class BlackInfoMainHeaderView @JvmOverloads constructor(
             TryBlackAction.AUTHENTICATE -> {
 
                 if (!blackInfo.loginButtonLabel.isNullOrEmpty()) {
-                    binding.loginButtonText.text = blackInfo.loginButtonLabel
+                    binding.loginButtonText.text = blackInfo.loginButtonLabel.orEmpty()
                 }
 
                 binding.loginButton.visibility = VISIBLE
@@ -162,10 +162,10 @@ class BlackInfoMainHeaderView @JvmOverloads constructor(
         when (blackInfo.tryBlackAction) {
             TryBlackAction.ADD_CARD,
             TryBlackAction.TRY_BLACK -> {
-                binding.buyOptionsHint.text = blackInfo.subscriptionTryHint
+                binding.buyOptionsHint.text = blackInfo.subscriptionTryHint.orEmpty()
             }
             else -> {
-                binding.buyOptionsHint.text = blackInfo.subscriptionHint
+                binding.buyOptionsHint.text = blackInfo.subscriptionHint.orEmpty()
             }
         }
     }

@@ -88,7 +88,7 @@ class BlackInfoTryHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo {
         // button is still wired below.
         if(!buyOptions.isNullOrEmpty()){
             val title = blackInfo.intro?.title?.description
-            binding.title.text = title
+            binding.title.text = title.orEmpty()
 
             // A null advantages title keeps whatever text the layout already holds.
             blackInfo.advantagesTitle?.let {

@@ -32,7 +32,7 @@ class BlackInfoTableRowView : TableRow {
         if (index % 2 != 0)
             setBackgroundResource(R.color.black_table_bg)
 
-        binding.advantageTitle.text = buyOptionAdvantage.title
+        binding.advantageTitle.text = buyOptionAdvantage.title.orEmpty()
 
         // With no version list the advantage counts for all, so only the second column gets the
         // selected icon and the first keeps its layout image.

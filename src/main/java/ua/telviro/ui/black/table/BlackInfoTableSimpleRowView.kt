@@ -23,7 +23,7 @@ class BlackInfoTableSimpleRowView : TableRow {
         if (index % 2 != 0)
             setBackgroundResource(R.color.black_table_bg)
 
-        binding.advantageTitle.text = buyOptionAdvantage.title
+        binding.advantageTitle.text = buyOptionAdvantage.title.orEmpty()
         binding.secondColumnImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_black_selected_cropped))
     }
 

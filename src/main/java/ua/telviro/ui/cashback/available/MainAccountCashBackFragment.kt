@@ -130,7 +130,7 @@ class MainAccountCashBackFragment : BaseCashBackFragment() {
         if (hasCcbStatus == true) {
             binding.ccbStatusTextView.visibility = View.VISIBLE
             binding.ccbStatusTextView.text =
-                allCashbackData?.accounts?.get(AccountUserName.USER_MAIN.account)?.hint
+                allCashbackData?.accounts?.get(AccountUserName.USER_MAIN.account)?.hint.orEmpty()
         }
         initConditionList()
         initAvailableList()

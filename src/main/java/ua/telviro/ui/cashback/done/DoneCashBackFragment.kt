@@ -14,6 +14,7 @@ import ua.telviro.data.fragments.TabFragments
 import ua.telviro.data.profile.ProfileController
 import ua.telviro.databinding.DoneCashBackFragmentBinding
 import ua.telviro.ui.cashback.BaseFullScreenCashBackFragment
+import ua.telviro.ui.cashback.FragmentScope
 import ua.telviro.ui.cashback.expiration.CashbackExpirationFragment
 import ua.telviro.ui.main.MainActivity
 
@@ -74,7 +75,7 @@ class DoneCashBackFragment : BaseFullScreenCashBackFragment() {
         val message = arguments?.getString(MESSAGE)
         // A missing or empty message keeps the text view's layout default.
         if (!message.isNullOrEmpty())
-            binding.cashBackDoneTextView.text = arguments?.getString(MESSAGE)
+            binding.cashBackDoneTextView.text = arguments?.getString(MESSAGE).orEmpty()
 
         // Agreeing leads to the same expiration screen as pressing back.
         binding.cashBackAgreeButton.setOnClickListener {

@@ -72,7 +72,7 @@ class CashBackFragment : BaseFragment() {
         }
     }
 
-    private lateinit var binding: CashBackFragmentBinding
+    lateinit var binding: CashBackFragmentBinding
 
     @Inject
     lateinit var mRestApi: RestApi
@@ -167,7 +167,7 @@ class CashBackFragment : BaseFragment() {
         cashBackViewModel.allCashBack.observe(viewLifecycleOwner) { allCashBack ->
             allCashBack?.run {
                 val cashTabsData =
-                    mutableListOf<CashBackTabData>()
+                    arrayListOf<CashBackTabData>()
                 val cashTabsFragments =
                     mutableListOf<Fragment>()
 

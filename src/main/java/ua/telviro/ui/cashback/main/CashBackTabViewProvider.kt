@@ -18,7 +18,7 @@ class CashBackTabViewProvider : SmartTabLayout.TabProvider {
         val adapterCashBack = adapter as CashBackViewPagerAdapter
         val cashBackTabData: CashBackTabData = adapterCashBack.getItemByPos(position)
         val view =
-            CompatHelpers.inflateView(container, R.layout.cash_back_tab_view, container, false)
+            CompatHelpers.inflate(container, R.layout.cash_back_tab_view, container, false)
         val cashTextView: MKTextView = view.findViewById(R.id.cash_text_view)
         // The amount is shown with toString, so it appears with no currency or number formatting.
         cashTextView.text = cashBackTabData.count.toString()

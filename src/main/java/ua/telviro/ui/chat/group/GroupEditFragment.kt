@@ -297,7 +297,7 @@ open class GroupEditFragment : BaseFragment() {
         val result: Observable<ChatAvatarResult> = if (ImageUtils.checkDimensions(path, 1600)) {
             restApi.uploadChatAvatar(RestUtils.getTypedFile(file))
         } else {
-            val data: ByteArray? = ImageUtils.loadBitmapBytes(path, 1600)
+            val data: ByteArray = ImageUtils.loadBitmapBytes(path, 1600)
             restApi.uploadChatAvatar(NamedTypedByteArray("image/jpeg", file.name, data))
         }
 

@@ -9,7 +9,6 @@ import ua.telviro.ui.tools.BindableRecyclerAdapter
 class BnplPaymentPartsAdapter(
     context: Context?, val columnCount: Int
 ) : BindableRecyclerAdapter<BnplPaymentInfoItem>(
-    context,
     R.layout.bnpl_payment_part_holder_view
 ) {
 

@@ -20,7 +20,7 @@ class CheckoutBonusItem : ConstraintLayout {
     )
 
     fun bind(discount: CheckoutRequest.Discounts) {
-        binding.discountName.text = discount.label
+        binding.discountName.text = discount.label.orEmpty()
         // With value 50 this shows "-50" followed by the hrn string.
         binding.discountValue.text = "-${discount.value} ${context.getString(R.string.hrn)}"
     }

@@ -10,7 +10,7 @@ import ua.telviro.ui.tools.BindableRecyclerAdapter
  * Binds grouped fees with the group item layout, whose root must be a PaymentToolTipItemView.
  */
 class GroupFeesAdapter(context: Context?) :
-    BindableRecyclerAdapter<QuoteFee>(context, R.layout.checkout_group_fee_item) {
+    BindableRecyclerAdapter<QuoteFee>(R.layout.checkout_group_fee_item) {
 
     override fun bindView(quoteFee: QuoteFee, position: Int, view: View) {
         // Null items are skipped and leave the view as it was.

@@ -2,7 +2,6 @@ package ua.telviro.ui.landing.loader
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import com.bank.CommentMapper
 import rx.Observable
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
@@ -98,7 +97,7 @@ class LandingLoader(private val mRestApi: RestApi,
             // it reaches BrandsLandingObserver. Guests get the plain landing.
             if (mAuthController.authorized()) {
                 val request = Observable.zip(
-                        mRestApi.getBrandLanding(landingSection.brandName), mRestApi.getBrandSubscription(CommentMapper.of(landingSection.brandName), 1), JoinBrandsSubscribeObserver())
+                        mRestApi.getBrandLanding(landingSection.brandName), mRestApi.getBrandSubscription(listOfNotNull(landingSection.brandName), 1), JoinBrandsSubscribeObserver())
                 obs.add(request)
             } else {
                 var request = mRestApi.getBrandLanding(landingSection.brandName)
@@ -462,7 +461,7 @@ class LandingLoader(private val mRestApi: RestApi,
         private fun supplierResponseMapper(landingResponse: LandingResponse, response: LandingResponse?): LandingResponse {
             return landingResponse
         }
-        private fun supplierErrorFallback(throwable: Throwable?): SupplierLanding? {
+        fun supplierErrorFallback(throwable: Throwable?): SupplierLanding? {
             return null
         }
         private fun landingTopProductsResponseMapper(landingResponse: LandingResponse, response: LandingResponse?): LandingResponse {

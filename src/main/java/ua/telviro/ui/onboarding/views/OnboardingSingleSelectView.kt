@@ -18,11 +18,11 @@ class OnboardingSingleSelectView : RecyclerView {
     fun setComponent(component: SelectComponent, onChangeListener: (String, Boolean) -> Unit) {
         layoutManager = GridLayoutManager(context, component.columnsCount)
         // The single selected value is wrapped in a list so the shared adapter can be reused; a
-        // null selectedValue becomes a one-element list containing null.
+        // null selectedValue becomes an empty list.
         adapter = SingleSelectAdapter(
                 component.options,
                 SingleSelectAdapter.Type.TEXT_WITH_RADIO,
-                listOf(component.selectedValue)
+                listOfNotNull(component.selectedValue)
         ) { value, isSelected, _ ->
             onChangeListener(value, isSelected)
         }
@@ -38,7 +38,7 @@ class OnboardingSingleSelectView : RecyclerView {
     fun updateView(value: SelectComponent) {
         (adapter as SingleSelectAdapter).apply {
             items = value.options
-            selectedValues = listOf(value.selectedValue)
+            selectedValues = listOfNotNull(value.selectedValue)
             notifyDataSetChanged()
         }
     }

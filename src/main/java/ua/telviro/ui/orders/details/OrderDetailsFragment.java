@@ -36,7 +36,6 @@ import ua.telviro.ui.product.Share;
 import ua.telviro.ui.view.TitleToolbar;
 import ua.telviro.utils.AnalyticsUtils;
 
-import unnamed.c;
 
 public class OrderDetailsFragment extends BaseFragment {
 
@@ -77,8 +76,10 @@ public class OrderDetailsFragment extends BaseFragment {
         MainActivity mainActivity = MainActivity.getMainActivity(context);
         if (mainActivity != null) {
             NavigationFragmentController navigationFragmentController = mainActivity.getNavigationFragmentController();
+            Bundle args = new Bundle();
+            args.putString(ORDER_TRACKING_NUMBER, trackingNumber);
             navigationFragmentController.show(OrderDetailsFragment.class, TabFragments.MENU,
-                    c.c(ORDER_TRACKING_NUMBER, trackingNumber), null, null);
+                    args, null, null);
         }
     }
 

@@ -37,7 +37,7 @@ class ViewScope {
         fun viewScope(fragment: Fragment): AppModule.Builder {
             // The graph is looked up from the fragment under the "fragment" key, and this module
             // is added on top of it.
-            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment).module(ViewScope())
+            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!.module(ViewScope())
         }
 
         // Uses the current fragment's scope if there is one, otherwise the activity scope

@@ -143,7 +143,7 @@ public class ColorsPane extends LinearLayout implements Observer<ColorsPane.Prod
     public void onNext(ProductInfoListAndColors result) {
         // Replaces the one-item list set in setProductDetails with the full list for the same
         // pp_id, so later taps can find every variant.
-        mProductDetails = result.mProductInfoList.items;
+        mProductDetails = result.mProductInfoList.getItems();
 
         List<ProductColorMappingItem> allItems = new ArrayList<>();
 

@@ -49,7 +49,6 @@ import ua.telviro.data.rest.entities.api2.ReturnContentInfo;
 import ua.telviro.data.rest.entities.api2.delivery.DeliveryInfoItemV3;
 import ua.telviro.data.rest.entities.api2.delivery.DeliveryInfoV3;
 import ua.telviro.facilities.EventBus;
-import ua.telviro.ui.address.city.d;
 import ua.telviro.ui.black.BlackInfoFragment;
 import ua.telviro.ui.black.BlackInfoView;
 import ua.telviro.ui.hint.DeliveryHintAdapter;
@@ -101,7 +100,7 @@ public class DeliveryProductInfo extends RelativeLayout implements SpannableUtil
         EventBus.register(this);
         // The click listener is set on attach and cleared on detach, so a detached view holds no
         // click reference back to this pane.
-        setOnClickListener(new d(this, 7));
+        setOnClickListener(v -> onAttachedClick(this, v));
     }
 
     public static void onAttachedClick(DeliveryProductInfo deliveryProductInfo, View v) {

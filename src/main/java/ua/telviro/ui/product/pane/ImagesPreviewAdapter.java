@@ -2,6 +2,7 @@ package ua.telviro.ui.product.pane;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebSettings;
 
@@ -34,7 +35,7 @@ public class ImagesPreviewAdapter extends AbsPreviewAdapter {
     }
 
     @Override
-    public View getImageView(String uri, int position) {
+    public View getImageView(LayoutInflater inflater, String uri, int position) {
         ImagePreviewItem item = (ImagePreviewItem) View.inflate(getContext(), R.layout.item_image_preview, null);
         item.bindView(uri, position);
         // Each preview carries its own position, so the click event names which image was tapped.
@@ -54,7 +55,7 @@ public class ImagesPreviewAdapter extends AbsPreviewAdapter {
     }
 
     @Override
-    public View getYouTubeView(Uri youTubeUri) {
+    public View getYouTubeView(LayoutInflater inflater, Uri youTubeUri) {
         MKWebView mkWebView = (MKWebView) View.inflate(getContext(), R.layout.product_details_video_preview, null);
         mkWebView.getWebSettings().setAllowFileAccess(true);
         mkWebView.getWebSettings().setAppCacheEnabled(true);

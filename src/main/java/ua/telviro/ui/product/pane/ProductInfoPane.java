@@ -360,25 +360,25 @@ public class ProductInfoPane extends FullHeightExpandableListView implements Exp
                 // A line needs both its name and its price. If either is empty the text is null
                 // and setTextAsHtml hides it; the hint line works the same way.
                 String deliveryName = deliveryContentInfoItem != null
-                        && !TextUtils.isEmpty(deliveryContentInfoItem.name)
-                        && !TextUtils.isEmpty(deliveryContentInfoItem.price) ? getResources().getString(R.string.product_details_delivery_info, deliveryContentInfoItem.name, deliveryContentInfoItem.price) : null;
+                        && !TextUtils.isEmpty(deliveryContentInfoItem.getName())
+                        && !TextUtils.isEmpty(deliveryContentInfoItem.getPrice()) ? getResources().getString(R.string.product_details_delivery_info, deliveryContentInfoItem.getName(), deliveryContentInfoItem.getPrice()) : null;
 
                 String deliveryHint = deliveryContentInfoItem != null
-                        && !TextUtils.isEmpty(deliveryContentInfoItem.hint)
-                        && !TextUtils.isEmpty(deliveryContentInfoItem.hint_price) ? getResources().getString(R.string.product_details_delivery_info, deliveryContentInfoItem.hint, deliveryContentInfoItem.hint_price) : null;
+                        && !TextUtils.isEmpty(deliveryContentInfoItem.getHint())
+                        && !TextUtils.isEmpty(deliveryContentInfoItem.getHint_price()) ? getResources().getString(R.string.product_details_delivery_info, deliveryContentInfoItem.getHint(), deliveryContentInfoItem.getHint_price()) : null;
 
                 setTextAsHtml(deliveryInfoNameTextView, deliveryName);
                 setTextAsHtml(deliveryInfoHintTextView, deliveryHint);
 
                 // The icon is hidden when there is no png url, so a recycled row does not keep the
                 // previous option's icon.
-                if (deliveryContentInfoItem != null && deliveryContentInfoItem.icon != null
-                        && !TextUtils.isEmpty(deliveryContentInfoItem.icon.png)) {
+                if (deliveryContentInfoItem != null && deliveryContentInfoItem.getIcon() != null
+                        && !TextUtils.isEmpty(deliveryContentInfoItem.getIcon().getPng())) {
 
                     UiUtils.show(deliveryInfoIconImageView);
 
                     ImageUtils.getGlide(getContext())
-                            .load(deliveryContentInfoItem.icon.png)
+                            .load(deliveryContentInfoItem.getIcon().getPng())
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(deliveryInfoIconImageView);

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
-import com.bank.NullableListUnwrapper
 
 import java.lang.ref.WeakReference
 
@@ -18,7 +17,7 @@ class ProductImagesAdapter(
     private val activity: Activity,
     imageUrls: List<String>,
     private val skipRebuilding: Boolean
-) : BasePagerAdapter<String>(activity, NullableListUnwrapper.unwrap(imageUrls)) {
+) : BasePagerAdapter<String>(activity, imageUrls.orEmpty()) {
 
     private var currentPage = 0
     /**

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.NullableListUnwrapper
 import com.squareup.otto.Subscribe
 import rx.Observable
 import rx.Observer
@@ -288,7 +287,7 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
             adapter!!.replaceWith(null as ArrayList<String>?)
         } else {
             gridLayoutManager?.scrollToPosition(0)
-            adapter!!.replaceWith(NullableListUnwrapper.unwrap(mRelatedProductKeys))
+            adapter!!.replaceWith(mRelatedProductKeys.orEmpty())
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.CollectionUtils2
-import com.bank.NullableListUnwrapper
 import javax.inject.Inject
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
@@ -279,7 +278,7 @@ open class RelatedProductsPane @JvmOverloads constructor(
 
             when (v) {
                 is RelatedProductsHorizontalView -> {
-                    v.setProductKeys(NullableListUnwrapper.unwrap(adapterProductKeys), NullableListUnwrapper.unwrap(getRelatedProductKeys()), currentKind?.value_id)
+                    v.setProductKeys(adapterProductKeys.orEmpty(), getRelatedProductKeys().orEmpty(), currentKind?.value_id)
                 }
                 is TextView -> {
                     item ?: return

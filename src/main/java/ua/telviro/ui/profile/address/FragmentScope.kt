@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Singleton
 
 import ua.telviro.AppModule
+import ua.telviro.ui.BaseActivity
 import ua.telviro.data.checkuot.CheckoutState
 import ua.telviro.ui.main.BaseFragment
 import ua.telviro.ui.main.BaseFragmentScope
@@ -69,7 +70,7 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
         fun fragmentScope(baseFragment: BaseFragment): AppModule.Builder {
             // Builds on the app module for this fragment and adds this module, so the graph can
             // resolve the fragment, toolbar and checkout state.
-            return AppModule.builder(baseFragment)
+            return AppModule.Builder.fromParent(BaseActivity.get(baseFragment.context).activityGraph())
                 .module(FragmentScope(baseFragment))
         }
     }

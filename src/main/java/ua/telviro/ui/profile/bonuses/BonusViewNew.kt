@@ -83,7 +83,7 @@ class BonusViewNew : RelativeLayout {
         val amount = profileController.getAvailableAmountBonuses()
         EventBus.postToUi(ShowAllBonusAmount(amount))
 
-        val itemList = mutableListOf<Any>()
+        val itemList = mutableListOf<IBonusType>()
         val usableBonusList = profileController.getUsableBonusList()
         val possibleBonusList = profileController.getPossibleBonusList()
         val usedBonusList = profileController.getUsedBonusList()

@@ -162,7 +162,7 @@ class UserPhotoFragment : BaseFragment() {
             // Errors without a REST error body are reported and shown as a connection error; REST
             // errors are shown in a dialog.
             if (restError == null) {
-                FirebaseCrashlytics.getInstance().recordException(throwable)
+                FirebaseCrashlytics.getInstance().recordException(throwable ?: Exception())
                 ConnectionErrorHandler.show(
                     fragment.context,
                     throwable?.message
@@ -200,7 +200,7 @@ class UserPhotoFragment : BaseFragment() {
             fragment.openImagesPicker()
         }
 
-        private fun onImagePicked(fragment: UserPhotoFragment, result: ActivityResult) {
+        fun onImagePicked(fragment: UserPhotoFragment, result: ActivityResult) {
             // A cancelled pick or a missing result intent does nothing.
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data

@@ -110,11 +110,11 @@ class SingleStoryViewPagerAdapter(
         storyLayout = inflater.inflate(R.layout.story_image_view, view, false)
         val imageView = storyLayout.findViewById<MKImageView>(R.id.story_image)
         imageView.useStorySizeJava = true
-        imageView.setRequestListener(object : RequestListener<Drawable> {
+        imageView.requestListener = object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false leaves failure handling to Glide; the slide stays marked as not
@@ -123,10 +123,10 @@ class SingleStoryViewPagerAdapter(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // Unlike the video path this sets the flag and notifies on every ready callback,
@@ -137,7 +137,7 @@ class SingleStoryViewPagerAdapter(
                 return false
             }
 
-        })
+        }
         val src: String? = slideList[position].src
         if (src == null || src != imageView.originImageUrl) {
             imageView.setImageUrl(src)

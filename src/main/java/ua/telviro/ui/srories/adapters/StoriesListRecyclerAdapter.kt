@@ -206,7 +206,7 @@ class StoriesListRecyclerAdapter(
         if (!::profileController.isInitialized) {
             return false
         }
-        val aMineOwner = profileController.chatId == item.authorId
+        val aMineOwner = profileController.getChatId() == item.authorId
         val permissions = profileController.permissions ?: return false
         val hasManagement = permissions.contains("stories_management")
         val canPublish = permissions.contains("stories_moderation")

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import com.bank.ImagePreviewOptions
 import com.bank.ImagePreviewOptions.ImagePreviewOptionsBuilder
 import com.bank.ImagePreviewPosition
-import com.bank.TabBarController
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -110,7 +110,7 @@ class StoriesFragment : BaseFragment() {
         storiesView.setStoryInfo(position, storyType, landingApi)
     }
 
-    override fun updateTabBarVisibility() = TabBarController.setTabBarVisible(false, false)
+    override fun updateTabBarVisibility() = postFabVisibility(false, false)
 
     private fun getStoryById(storyId: String) {
         if (isHidden) return

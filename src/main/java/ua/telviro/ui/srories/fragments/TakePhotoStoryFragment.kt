@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.bank.showTabBarView
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import ua.telviro.R
@@ -48,7 +48,7 @@ public class TakePhotoStoryFragment : BaseFragment() {
      */
     override fun getCustomPaddingRect(): Rect = Rect(0, 0, 0, 0)
 
-    override fun updateTabBarVisibility(): Unit = showTabBarView(false, false)
+    override fun updateTabBarVisibility(): Unit = postFabVisibility(false, false)
 
     override fun createContentView(
         inflater: LayoutInflater,

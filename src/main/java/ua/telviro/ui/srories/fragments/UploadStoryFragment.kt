@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.ImageTypeUtils
-import com.bank.TabBarUtils
+import com.bank.postFabVisibility
 import com.esafirm.imagepicker.model.Image
 import dagger.ObjectGraph
 import java.io.File
@@ -93,7 +93,7 @@ class UploadStoryFragment : BaseFragment() {
     override fun getFragmentTag(): String? = FRAGMENT_TAG
 
     override fun updateTabBarVisibility() {
-        TabBarUtils.setTabBarVisible(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun onSetupTitle() {

@@ -144,7 +144,7 @@ class SingleStoryView : RelativeLayout, StoryProgressView.StoriesListener,
     @SuppressLint("RestrictedApi")
     private fun initSettingsMenu(storyItem: StoryItem) {
 
-        val currentChatId = profileController.chatId
+        val currentChatId = profileController.getChatId()
         // A null chatId never counts as ownership, even if authorId is also null.
         val isStoryOwner = currentChatId != null && currentChatId == storyItem.authorId
         val isModerator = profileController.permissions?.contains("stories_management") ?: false

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.CommentMapper
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import java.util.ArrayList
@@ -161,7 +160,7 @@ class SupplierInfoFragment : BaseFragment(), Delegate {
                     override fun onSuccess(result: Comment) {
                         // Each returned update is notified on its own, and null entries are
                         // skipped.
-                        for (update in supplierReviewListAdapter.data.appendComments(review, CommentMapper.singletonListOf(result), false)) {
+                        for (update in supplierReviewListAdapter.data.appendComments(review, listOf(result), false).orEmpty()) {
                             update?.let(supplierReviewListAdapter::notifyDataChanged)
                         }
                     }

@@ -35,7 +35,7 @@ class SupplierReviewListAdapter(source: Source.SourceList, delegate: AbstractRev
     }
 
     override fun bindReview(viewHolder: RecyclerView.ViewHolder, pos: Int) {
-        val o = data[pos]
+        val o = data.get(pos)
         // Any row whose item is not a SupplierReview is left unbound. The base layout for that
         // view type still shows.
         if (o !is SupplierReview) {
@@ -45,7 +45,7 @@ class SupplierReviewListAdapter(source: Source.SourceList, delegate: AbstractRev
         val view = viewHolder.itemView as SupplierReviewView
         val review = o
         view.setContent(review, false, pos)
-        view.isExpanded = data.isExpanded(pos)
+        view.setExpanded(data.isExpanded(pos))
         view.myVote = data.getVote(pos)
         view.setCommentsAmount(
             data.getCommentsAmount(review.reference),
@@ -99,7 +99,7 @@ class SupplierReviewListAdapter(source: Source.SourceList, delegate: AbstractRev
     }
 
     override fun onPhotoClicked(c: Context, review: Review, photoId: Int) {
-        val photos = data.getPhotos(review)
+        val photos = data.allPhotos
         // Photos from all reviews are shown together as one flat list. The flat index picks this
         // review's tapped photo within that list.
         val flatIndex = photos.getFlatIndex(review.reference, photoId)

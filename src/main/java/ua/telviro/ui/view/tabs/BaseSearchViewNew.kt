@@ -69,7 +69,8 @@ class BaseSearchViewNew @JvmOverloads constructor(
                 }
             })
 
-        binding.futureCampaignsSearchView.h()
+        // The view is added when search is opened, so it takes the focus (and the keyboard) at once.
+        binding.futureCampaignsSearchView.setSearchFocused(true)
     }
 
     override fun onAttachedToWindow() {

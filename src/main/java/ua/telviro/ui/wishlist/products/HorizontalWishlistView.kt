@@ -47,7 +47,8 @@ class HorizontalWishlistView(
     /**
      * Null until createGridLayoutManager has run.
      */
-    override fun getGridLayoutManager(): GridLayoutManager? = localGridLayoutManager
+    override val gridLayoutManager: GridLayoutManager?
+        get() = localGridLayoutManager
 
     override val currentItemLayoutId: Int get() = R.layout.item_product_horizontal
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bank.BundleFactory
+import androidx.core.os.bundleOf
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.squareup.otto.Subscribe
@@ -195,7 +195,7 @@ open class NewWishlistFragment : BaseProductListFragment(),
             // The reference travels under "list_ref", not under EXTRA_LIST_REFERENCE; a reader of
             // the arguments must use "list_ref".
             mainActivity.navigationFragmentController.show(NewWishlistFragment::class.java, currentTab,
-                BundleFactory.createBundle("list_ref", wishListRef), null, null)
+                bundleOf("list_ref" to wishListRef), null, null)
         }
     }
 }

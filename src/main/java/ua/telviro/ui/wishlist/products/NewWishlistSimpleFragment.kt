@@ -57,9 +57,8 @@ class NewWishlistSimpleFragment : BaseProductListFragment(),
         return Rect(0, 0, 0, 0)
     }
 
-    override fun isWishlist(): Boolean {
-        return true
-    }
+    override val isWishlist: Boolean
+        get() = true
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view: View = inflater.inflate(layoutId, container, false)
@@ -68,9 +67,8 @@ class NewWishlistSimpleFragment : BaseProductListFragment(),
         return view
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.new_wish_list_simple
-    }
+    override val layoutId: Int
+        get() = R.layout.new_wish_list_simple
 
     public override fun createFragmentGraph(): ObjectGraph? {
         // The graph comes from the parent fragment, so this fragment works only when nested inside

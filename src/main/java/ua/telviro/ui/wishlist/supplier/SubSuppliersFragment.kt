@@ -18,6 +18,7 @@ import javax.inject.Inject
 
 import ua.telviro.R
 import ua.telviro.data.rest.CoroutinesRestApi
+import ua.telviro.data.wishlist.suppliers.FavSupplier
 import ua.telviro.data.wishlist.suppliers.UpdateSupplier
 import ua.telviro.databinding.SubscriptionsSuppliersFragmentBinding
 import ua.telviro.facilities.EventBus
@@ -36,7 +37,7 @@ class SubSuppliersFragment : BaseFragment() {
     @Inject
     lateinit var coroutinesRestApi: CoroutinesRestApi
     private lateinit var viewModel: SubSuppliersViewModel
-    var concatLoadingAdapter: ConcatLoadingAdapter<SubSupplier> =
+    var concatLoadingAdapter: ConcatLoadingAdapter =
         ConcatLoadingAdapter()
     lateinit var binding: SubscriptionsSuppliersFragmentBinding
     private var isCreated: Boolean = false
@@ -108,7 +109,7 @@ class SubSuppliersFragment : BaseFragment() {
                 }
             }
             suppliersList.observe(viewLifecycleOwner
-            ) { it1: List<SubSupplier>? ->
+            ) { it1: List<FavSupplier>? ->
                 it1?.let {
                     // The first list emitted after a refresh replaces the shown items; the flag is
                     // reset so later pages are appended.

@@ -135,7 +135,7 @@ class CarrierPlEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, Vie
     }
 
     fun cityClicked() {
-        val searchListView = SearchApiListView<AddressPlCity>(context)
+        val searchListView = SearchApiListView(context)
         searchListView.setListener(object : SearchApiListView.SearchListListener<AddressPlCity> {
 
             override fun load(query: String?): Observable<in NameIdSearchAddresses<AddressPlCity>> {

@@ -98,14 +98,14 @@ class WarehouseNewEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, 
   }
 
   fun regionClicked() {
-    val view =  SearchListView<AddressRegion>(context)
+    val view =  SearchListView(context)
     view.setListener(object : SearchListView.SearchListListener<AddressRegion> {
 
       override
       fun load(): Observable<NameIdSearchAddresses<AddressRegion>> {
         val address = this@WarehouseNewEditView.address
         return mRestApi.getWarehousesRegions(address?.ds_subtype)
-            .map { addressList: AddressList -> addressList }
+            .map { addressList: AddressList<AddressRegion> -> addressList }
       }
 
       override
@@ -156,7 +156,7 @@ class WarehouseNewEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, 
       regionClicked()
       return
     }
-    val view = SearchListView<AddressCity>(context)
+    val view = SearchListView(context)
     view.setListener(object : SearchListView.SearchListListener<AddressCity> {
 
       override
@@ -164,7 +164,7 @@ class WarehouseNewEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, 
         return mSelectedRegion?.let {
 
           return mRestApi.getWarehousesCities(this@WarehouseNewEditView.address?.ds_subtype, it.id)
-              .map { addressList: AddressList -> addressList }
+              .map { addressList: AddressList<AddressCity> -> addressList }
         }
       }
 
@@ -215,7 +215,7 @@ class WarehouseNewEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, 
       return
     }
 
-    val view = SearchListView<WarehouseAddress>(context)
+    val view = SearchListView(context)
     view.setListener(object : SearchListView.SearchListListener<WarehouseAddress> {
 
       override

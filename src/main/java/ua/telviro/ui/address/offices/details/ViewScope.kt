@@ -20,7 +20,7 @@ class ViewScope {
     companion object {
         @JvmStatic
         fun viewScope(fragment: Fragment): AppModule.Builder {
-            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)
+            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!
                 .module(ViewScope())
         }
 

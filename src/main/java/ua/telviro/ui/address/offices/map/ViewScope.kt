@@ -30,7 +30,7 @@ class ViewScope {
     companion object {
 
         @JvmStatic
-        fun viewScope(fragment: Fragment): AppModule.Builder = GraphicsUtils.fromParentGraph(fragment, "fragment", fragment).module(ViewScope())
+        fun viewScope(fragment: Fragment): AppModule.Builder = GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!.module(ViewScope())
 
         @JvmStatic
         fun viewScope(context: Context): AppModule.Builder? = viewScope(context, targetFragments = null)

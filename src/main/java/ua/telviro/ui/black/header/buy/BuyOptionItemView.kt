@@ -183,7 +183,7 @@ class BuyOptionItemView : FrameLayout {
             binding.priceHintContainer.visibility = View.VISIBLE
             // Only strings that pass isValidColor reach Color.parseColor, which throws on bad
             // input.
-            if (buyOption.priceHintBgColor.isValidColor()) {
+            if (isValidColor(buyOption.priceHintBgColor)) {
                 // BlendModeColorFilter needs API 29; older versions use the PorterDuff overload
                 // with the same SRC_ATOP mode.
                 if (Build.VERSION.SDK_INT >= 29) {

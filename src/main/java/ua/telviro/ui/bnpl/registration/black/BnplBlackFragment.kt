@@ -205,11 +205,11 @@ class BnplBlackFragment : BnplAbstractFragment() {
             MainActivity.getMainActivity(activity)?.let { mainActivity ->
                 with(mainActivity.navigationFragmentController) {
                     show(
-                            fragmentClass = BnplBlackFragment::class.java,
-                            fragmentContainerId = currentTabContainer,
-                            args = args,
-                            displayFlags = NavigationFragmentController.Flags.REPLACE_BNPL,
-                            onFragmentVisibilityChangeListener = null
+                            BnplBlackFragment::class.java,
+                            currentTabContainer,
+                            args,
+                            NavigationFragmentController.Flags.REPLACE_BNPL,
+                            null
                     )
                 }
             }

@@ -27,7 +27,7 @@ class BnplCardView : LinearLayout {
                     bankCardNumber.text = if (card.info?.type != null) {
                         "${card.info?.type} ${card.pan}"
                     } else {
-                        card.pan
+                        card.pan.orEmpty()
                     }
                     bankCardIcon.setImageUrl(card.image?.url)
                 }

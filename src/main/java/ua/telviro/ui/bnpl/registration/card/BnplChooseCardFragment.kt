@@ -123,7 +123,7 @@ open class BnplChooseCardFragment : BnplAbstractFragment() {
                 }
                 step?.let {
                     // The secondary title is hidden when the step has no layout title.
-                    setTextOrHide(b.bnplBankCardTitle2, it.layout?.title)
+                    b.bnplBankCardTitle2.setTextOrHide(it.layout?.title)
                 }
             }
             bnplCardsAdapter.replaceWith(getBankCards())

@@ -143,7 +143,7 @@ open class BnplIntroFragment : BnplAbstractFragment() {
 
     private fun setNextScreenButton(bnplStep: BnplStep) {
         binding?.apply {
-            bnplNextScreenText.text = bnplStep.layout?.buttonTxt
+            bnplNextScreenText.text = bnplStep.layout?.buttonTxt.orEmpty()
             bnplNextScreen.setOnClickListener {
                 buttonClick(bnplStep)
             }

@@ -117,7 +117,7 @@ class BnplIpnFragment : BnplAbstractFragment() {
 
     private fun initViews() {
         binding?.let { binding ->
-            binding.taxInfoContainer.setScrollListener()
+            setScrollListener(binding.taxInfoContainer)
 
             arguments?.let { arguments ->
                 val step = if (Build.VERSION.SDK_INT >= 33) {

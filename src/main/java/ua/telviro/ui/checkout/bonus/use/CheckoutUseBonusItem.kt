@@ -45,7 +45,7 @@ class CheckoutUseBonusItem : ConstraintLayout {
                 resources.getString(R.string.min_basket_amount_text, bonus.min_basket_amount)
         }
         binding.useBonusValue.text = resources.getString(R.string.hrn_float, bonus.amount)
-        binding.useBonusName.text = bonus.description
+        binding.useBonusName.text = bonus.description.orEmpty()
         binding.useBonusDate.text = getValidDate(bonus)
         binding.useBonusCheckbox.isChecked = isSelected
         binding.useBonusCheckbox.isEnabled = enabled

@@ -232,7 +232,7 @@ public class AddressAdapter extends RecyclerView.a_2<AddressAdapter.AddressesVie
     /**
      * mAddress is null until the first bind.
      */
-    public static class AddressesViewHolder extends RecyclerView.u {
+    public static class AddressesViewHolder extends RecyclerView.ViewHolder {
         private TextView mAddressView;
         private View mEdit;
         private Address mAddress;

@@ -26,7 +26,7 @@ class DeliveryPriceHintView : FrameLayout {
     fun bind(costsHint: CostsHint) {
         // The text color is only changed when textColor passes isValidColor, so Color.parseColor
         // is never reached with text it would reject.
-        if (costsHint.textColor.isValidColor()) {
+        if (isValidColor(costsHint.textColor)) {
             binding.priceHintTextView.setTextColor(Color.parseColor(costsHint.textColor))
         }
         binding.priceHintTextView.setText(costsHint.priceStr)

@@ -56,7 +56,7 @@ class BlackHintView : LinearLayout {
 
             // Text color is applied only when it passes the check, since Color.parseColor throws
             // on malformed input; otherwise both texts keep their current color.
-            if (checkoutHint.textColor.isValidColor()) {
+            if (isValidColor(checkoutHint.textColor)) {
                 blackHintTitle.setTextColor(Color.parseColor(checkoutHint.textColor))
                 blackHintSubtitle.setTextColor(Color.parseColor(checkoutHint.textColor))
             }

@@ -170,7 +170,7 @@ fun AuthButton(onClickButton: () -> Unit) {
  * Reuses the layout of the empty-orders screen without calling setText, so the button keeps the
  * label set in the layout; only the click action differs.
  */
-private fun createNotAuthorizedView(clickToEnterInPersonalAccount: () -> Unit, context: Context): View {
+fun createNotAuthorizedView(clickToEnterInPersonalAccount: () -> Unit, context: Context): View {
     val view = LayoutInflater.from(context)
         .inflate(R.layout.new_orders_empty_layout, null, false)
     val button = view.findViewById<View>(R.id.empty_orders_goto_button)

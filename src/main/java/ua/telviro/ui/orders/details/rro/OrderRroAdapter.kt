@@ -36,7 +36,7 @@ class OrderRroAdapter(private val rroList: List<RroListItem>) : RecyclerView.Ada
         holder.receiptTitle.apply {
             // With a null or empty label, the title keeps whatever text the layout already has.
             if (!rroList[position].receipt_label.isNullOrEmpty()) {
-                text = rroList[position].receipt_label
+                text = rroList[position].receipt_label.orEmpty()
             }
         }
 
@@ -45,7 +45,7 @@ class OrderRroAdapter(private val rroList: List<RroListItem>) : RecyclerView.Ada
                 // The underline is added only when a receipt number is shown. The OR keeps the
                 // paint flags already set.
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                text = rroList[position].receipt
+                text = rroList[position].receipt.orEmpty()
             }
             // Both number fields open the same url in a web view. With no url, no click listener
             // is set here.
@@ -58,14 +58,14 @@ class OrderRroAdapter(private val rroList: List<RroListItem>) : RecyclerView.Ada
 
         holder.rroTitle.apply {
             if (!rroList[position].cash_register_label.isNullOrEmpty()) {
-                text = rroList[position].cash_register_label
+                text = rroList[position].cash_register_label.orEmpty()
             }
         }
 
         holder.rroNumber.apply {
             if (!rroList[position].cash_register.isNullOrEmpty()) {
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                text = rroList[position].cash_register
+                text = rroList[position].cash_register.orEmpty()
             }
             if (!rroList[position].url.isNullOrEmpty()) {
                 setOnClickListener {

@@ -10,7 +10,7 @@ import ua.telviro.ui.products.filter.controller.FilterController
 import ua.telviro.ui.view.HorizontalRangeSeekBar
 
 @StabilityInferred(parameters = 0)
-class PriceFilterView : HorizontalRangeSeekBar<Int?>, HorizontalRangeSeekBar.OnRangeSeekBarChangeListener<Int>{
+class PriceFilterView : HorizontalRangeSeekBar<Int>, HorizontalRangeSeekBar.OnRangeSeekBarChangeListener<Int>{
     @Inject
     lateinit var mFilterController : FilterController
 
@@ -39,7 +39,7 @@ class PriceFilterView : HorizontalRangeSeekBar<Int?>, HorizontalRangeSeekBar.OnR
 
     fun updateView() {
         // Null means there is no price filter, and the bar keeps its current range and selection.
-        val priceRange : Pair<Int?, Int?>? = mFilterController.getProductPriceFilter()
+        val priceRange : Pair<Int, Int>? = mFilterController.getProductPriceFilter()
         if (priceRange == null) {
             return
         }

@@ -61,7 +61,7 @@ public class ProductsFilterPane extends LinearLayout implements MKPlayer.Listene
      * Grid scroll listener: moves the player by changing its top margin, kept between -videoHeight
      * and 0.
      */
-    private RecyclerView.l listener = new RecyclerView.l() {
+    private RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);

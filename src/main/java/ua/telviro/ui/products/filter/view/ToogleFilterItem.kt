@@ -15,7 +15,7 @@ import ua.telviro.ui.products.filter.controller.ProductFilterWidget
 import ua.telviro.ui.tools.BindableRecyclerAdapter
 
 @StabilityInferred(parameters = 0)
-class ToogleFilterItem  : LinearLayout, BindableRecyclerAdapter.BindableAdapterItem<ProductFilterWidget>, CompoundButton.OnCheckedChangeListener {
+class ToogleFilterItem  : LinearLayout, BindableRecyclerAdapter.BindableAdapterItem<ProductFilterWidget?>, CompoundButton.OnCheckedChangeListener {
 
     private var toggleLabel : TextView? = null
     private var toggle : SwitchButton? = null
@@ -46,11 +46,12 @@ class ToogleFilterItem  : LinearLayout, BindableRecyclerAdapter.BindableAdapterI
         if (item == null) return
         val name = item.name?: return
 
-        if (item.values == null || item.values.isEmpty()) {
+        val values = item.values
+        if (values == null || values.isEmpty()) {
             return
         }
 
-        val value = item.values[0].value ?: return
+        val value = values[0].value ?: return
         filterController.toggleValueFilter(name, value)
     }
 
@@ -74,7 +75,7 @@ class ToogleFilterItem  : LinearLayout, BindableRecyclerAdapter.BindableAdapterI
         // or null name shows unchecked.
         toggle?.isChecked = when {
             item != null && item.name != null -> {
-                val checked = filterController.getSelectedFilterValues(item.name)
+                val checked = filterController.getSelectedFilterValues(item.name!!)
                 !checked.isNullOrEmpty()
             }
             else -> false

@@ -86,11 +86,11 @@ class BankCardView : FrameLayout {
         }
         card.image?.also {
             // A color is applied only when isValidColor passes for its string.
-            if (it.backgroundColor.isValidColor())
+            if (isValidColor(it.backgroundColor))
                 binding.cardImage.setBackgroundColor(Color.parseColor(it.backgroundColor))
         }
         card.image?.also {
-            if (it.foregroundColor.isValidColor())
+            if (isValidColor(it.foregroundColor))
                 binding.bankCardNumView.setTextColor(Color.parseColor(it.foregroundColor))
         }
         card.image?.also {

@@ -154,7 +154,7 @@ fun AnonNortazoCardSection(section: MePageSection, onLinkClick: () -> Unit) {
 
                     Spacer(modifier = Modifier.height(24.dp))
 
-                    RemoteImage.Image(
+                    RemoteImage(
                         url = section.imgUrl.takeIf { it.isNotEmpty() },
                         modifier = Modifier.fillMaxWidth()
                             .semantics(mergeDescendants = false) {

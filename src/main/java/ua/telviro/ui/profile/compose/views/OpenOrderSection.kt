@@ -275,9 +275,9 @@ fun ProductImagesRow(
 
             MkImage(
                 32.dp, 48.dp,
-                imageUrl = url,
-                isCover = true,
-                modifier = Modifier
+                url = url,
+                isProductImage = true,
+                containerModifier = Modifier
                     .semantics { testTagsAsResourceId = true }
                     .testTag("product_image_$index")
                     .padding(6.dp),

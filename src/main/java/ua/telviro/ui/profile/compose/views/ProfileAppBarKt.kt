@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Button
@@ -26,7 +27,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
-import com.bank.ColumnSpacer
 import com.bank.RemoteImage
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.profile.updatedProfile.MePageHeader
@@ -74,7 +74,7 @@ private fun AuthenticatedUserAppBar(header: MePageHeader, onSettingsClick: () ->
                 .testTag("user_avatar"),
             ContentScale.Crop,
         )
-        ColumnSpacer(12, Modifier)
+        Spacer(modifier = Modifier.width(12.dp))
         // Title and subtitle
         Column(
             modifier = Modifier.weight(1f),
@@ -119,7 +119,7 @@ private fun AuthenticatedUserAppBar(header: MePageHeader, onSettingsClick: () ->
         // The same settings icon serves as placeholder and error, so a null or failing
         // buttonImgUrl still shows a usable gear. The clip comes before clickable, so the touch
         // ripple stays inside the circle.
-        RemoteImage.show(
+        RemoteImage(
             url = buttonImgUrl,
             contentDescription = "Налаштування",
             modifier = Modifier

@@ -96,7 +96,7 @@ class BnplDetailsBankCardView : LinearLayout {
                 if (card != null) {
                     binding.cardNumberTextView.text =
                         if (card.info != null) card.info?.type + ' ' + card.pan
-                        else card.pan
+                        else card.pan.orEmpty()
 
                     val bankType = card.info?.type?.lowercase(Locale.getDefault())
                     val drawableId: Int =

@@ -6,6 +6,7 @@ import ua.telviro.AppModule
 import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.BaseActivityScope
 import ua.telviro.ui.main.MainActivity
+import ua.telviro.ui.main.BaseFragment
 
 /**
  * complete = false: the bindings this view needs are expected from the parent BaseActivityScope
@@ -32,7 +33,7 @@ class ViewScope {
 
         @JvmStatic
         fun viewScope(fragment: Fragment): AppModule.Builder {
-            return AppModule.Builder.fromParent(fragment).module(ViewScope())
+            return AppModule.Builder.fromParent(BaseFragment.get(fragment).fragmentGraph()).module(ViewScope())
         }
     }
 }

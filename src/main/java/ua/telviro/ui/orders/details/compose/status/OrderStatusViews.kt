@@ -89,7 +89,7 @@ fun OrderStatusListItem(
                     MkImage(
                         width = 24.dp,
                         height = 24.dp,
-                        icon = deliveryMethodIcon,
+                        url = deliveryMethodIcon,
                     )
                 } else {
                     // Only the current active step animates, and it loops forever. All other steps
@@ -249,7 +249,7 @@ fun OrderStatusListItemNew(
                     MkImage(
                         width = 24.dp,
                         height = 24.dp,
-                        icon = deliveryMethodIcon,
+                        url = deliveryMethodIcon,
                     )
                 } else {
                     if (isCurrentStatus && orderStatus.isActive) {

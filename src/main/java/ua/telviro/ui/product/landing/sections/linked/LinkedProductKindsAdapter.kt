@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 
 import com.bank.CollectionUtils2
-import com.bank.NullableListUnwrapper
 
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.product.sections.linked.RecommendedItem
@@ -37,7 +36,7 @@ class LinkedProductKindsAdapter : BindableRecyclerAdapter<Value?>(R.layout.produ
         for (item in mRelatedItems!!) {
             val recommendedValue: RecommendedValue? = item?.getValuesByType(mCurrentKind!!.value_id)
             return if (recommendedValue != null) {
-                NullableListUnwrapper.unwrap(recommendedValue.products)
+                recommendedValue.products.orEmpty()
             } else {
                 continue
             }

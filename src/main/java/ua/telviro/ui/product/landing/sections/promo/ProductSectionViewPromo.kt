@@ -22,7 +22,7 @@ import ua.telviro.databinding.ProductLandingSectionPromoBinding
 import ua.telviro.ui.product.landing.sections.ViewScope
 import ua.telviro.ui.view.CountDownLabel
 import ua.telviro.ui.webview.WebViewFragment
-import ua.telviro.utils.ColorUtilsKt
+import ua.telviro.utils.isValidColor
 import ua.telviro.utils.ServerDateTimeUtils
 import ua.telviro.utils.UrlUtils
 
@@ -82,13 +82,13 @@ class ProductSectionViewPromo : ConstraintLayout {
                 }
 
                 promo.color?.let {
-                    if (it.isNotEmpty() && ColorUtilsKt.isValidColor(it)) {
+                    if (it.isNotEmpty() && isValidColor(it)) {
                         infoCampaign.setTextColor(Color.parseColor(it))
                     }
                 }
 
                 promo.bg_color?.let {
-                    if (it.isNotEmpty() && ColorUtilsKt.isValidColor(it)) {
+                    if (it.isNotEmpty() && isValidColor(it)) {
                         var color = Color.parseColor(it)
 
                         promo.bg_opacity?.let { percent ->

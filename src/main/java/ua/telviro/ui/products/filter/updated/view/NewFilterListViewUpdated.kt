@@ -36,9 +36,11 @@ open class NewFilterListViewUpdated : FilterListView, AdapterView.OnItemClickLis
 
         constructor(layoutRes: Int) : super(layoutRes)
 
-        override fun getCursor(): String? {
-            return super.cursor
-        }
+        override var cursor: String?
+            get() = super.cursor
+            set(cursor) {
+
+            }
 
         override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // A position outside filteredData, such as a header or footer offset, yields null and
@@ -50,10 +52,6 @@ open class NewFilterListViewUpdated : FilterListView, AdapterView.OnItemClickLis
 
             updateFilterData(filter)
             notifyDataSetChanged()
-        }
-
-        override fun setCursor(cursor: String?) {
-
         }
 
         fun isFilterInData(filterItem: FilterValue): Boolean {
@@ -144,7 +142,7 @@ open class NewFilterListViewUpdated : FilterListView, AdapterView.OnItemClickLis
             // Top-level items drop the text margin; items with a parent keep the layout's
             // indentation.
             if (!filterValue.hasParent) {
-                MarginUtils.setMargins(holder.text, 0, 0, 0, 0)
+                MarginUtils.setMargins(holder.text!!, 0, 0, 0, 0)
             }
             // Items with a zero count are dimmed to 0.4 alpha and their count is hidden, matching
             // isEnabled.
@@ -165,7 +163,7 @@ open class NewFilterListViewUpdated : FilterListView, AdapterView.OnItemClickLis
             )
             holder.text?.text = holder.text?.context?.getString(R.string.filter_all)
             if (!filterValue.hasParent) {
-                MarginUtils.setMargins(holder.text, 0, 0, 0, 0)
+                MarginUtils.setMargins(holder.text!!, 0, 0, 0, 0)
             }
             UiUtils.hide(holder.count)
             // invalidateTitle runs after the sub-filter rows are bound, so the title state follows
@@ -213,9 +211,8 @@ open class NewFilterListViewUpdated : FilterListView, AdapterView.OnItemClickLis
         this.filterController = filterController
     }
 
-    override fun getOnItemClickListener(): AdapterView.OnItemClickListener {
-        return this
-    }
+    override val onItemClickListener: AdapterView.OnItemClickListener
+        get() = this
 
     override fun init() {
         super.init()
@@ -267,7 +264,7 @@ open class NewFilterListViewUpdated : FilterListView, AdapterView.OnItemClickLis
      * After the base class stores the data, the header is refreshed so that it shows the current
      * selection.
      */
-    override fun setData(data: MutableList<FilterValue>?, isShowAll: Boolean, exclusive: Boolean) {
+    override fun setData(data: List<FilterValue>?, isShowAll: Boolean, exclusive: Boolean) {
         super.setData(data, isShowAll, exclusive)
         searchAdapter?.data
             ?.let {
@@ -310,9 +307,8 @@ open class NewFilterListViewUpdated : FilterListView, AdapterView.OnItemClickLis
             }
     }
 
-    override fun getSearchAdapter(): NewFilterAdapter? {
-        return mAdapter as? NewFilterAdapter
-    }
+    override val searchAdapter: NewFilterAdapter?
+        get() = mAdapter as? NewFilterAdapter
 
     constructor(context: Context) : super(context)
 

@@ -278,7 +278,7 @@ open class FilterAdapter<T : FilterAdapter.ViewHolder>(var mLayoutId: Int) : Bas
     }
 
     inner class ItemFilter : Filter() {
-        public override fun performFiltering(constraint: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             filteredText = constraint?.toString()
             // This runs on the Filter worker thread. A null constraint yields an empty list, not
             // the full list.
@@ -299,7 +299,7 @@ open class FilterAdapter<T : FilterAdapter.ViewHolder>(var mLayoutId: Int) : Bas
             }
         }
 
-        public override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // Search results replace filteredData directly and ignore the short-list setting until
             // updateFilteredData runs again.
             filteredData = (results.values as? List<FilterValue>)?.toMutableList() ?: mutableListOf()

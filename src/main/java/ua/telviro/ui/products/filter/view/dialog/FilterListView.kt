@@ -58,7 +58,7 @@ open class FilterListView : BoundedLinearLayout, View.OnClickListener {
      * Subclasses may supply another adapter; the search watchers assume searchAdapter is not null.
      */
     open fun createAdapter(): FilterAdapter<*>? {
-        return FilterAdapter<Any>(
+        return FilterAdapter<FilterAdapter.ViewHolder>(
             R.layout.item_filter_list,
             R.id.textItem,
             R.id.bigTextItem,
@@ -176,7 +176,7 @@ open class FilterListView : BoundedLinearLayout, View.OnClickListener {
         showShortListView = null
     }
 
-    fun setData(data: List<FilterValue>?, isShowAll: Boolean, exclusive: Boolean) {
+    open fun setData(data: List<FilterValue>?, isShowAll: Boolean, exclusive: Boolean) {
         mAdapter?.setData(data, isShowAll, exclusive)
         // The footer is offered only when the adapter reports more items than the short list
         // shows.

@@ -70,7 +70,8 @@ class SizeDialogView : LinearLayout, InterfaceDialogView {
         updateSelectedCountStates()
     }
 
-    override fun setFilters(filterValues: MutableList<FilterValue>?, all: Boolean, isExclusive: Boolean) {
+    override fun setFilters(items: List<FilterValue>?, all: Boolean, isExclusive: Boolean) {
+        val filterValues = items as MutableList<FilterValue>?
         // Hide progress
         progressBar?.let { UiUtils.hide(it) }
 

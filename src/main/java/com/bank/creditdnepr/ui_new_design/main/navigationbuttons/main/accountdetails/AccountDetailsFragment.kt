@@ -106,15 +106,15 @@ class AccountDetailsFragment :
      */
     fun setLoading(loading: Boolean) {
         presenter?.updateButton(
-            type = ActionButtonType.ATTACHED_CARDS,
+            buttonType = ActionButtonType.ATTACHED_CARDS,
             isLoading = loading,
         )
         presenter?.updateButton(
-            type = ActionButtonType.CONTRACT,
+            buttonType = ActionButtonType.CONTRACT,
             isLoading = loading,
         )
         presenter?.updateButton(
-            type = ActionButtonType.SWIFT_REQUISITES,
+            buttonType = ActionButtonType.SWIFT_REQUISITES,
             isLoading = loading,
         )
     }
@@ -148,7 +148,7 @@ class AccountDetailsFragment :
             FunctionObserverWrapper(DesignStateObserver(0, this, fragmentBinding)),
         )
         // Starts loading only after the observer is attached.
-        accountViewModel.loadDesign()
+        accountViewModel.subscribeDesignRoom()
     }
 
     /**

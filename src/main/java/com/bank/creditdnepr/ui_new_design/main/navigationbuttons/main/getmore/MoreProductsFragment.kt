@@ -25,8 +25,8 @@ import com.bank.ProductsListHandler
 import com.bank.ProfileHandler
 import com.bank.ProgressHandler
 import com.bank.RetryAction
-import com.bank.disableView
-import com.bank.enableView
+import com.bank.ViewUtils.disableView
+import com.bank.ViewUtils.enableView
 import com.bank.setOffsets
 import com.bank.viewBinding
 import com.bank.domain.model.Error500

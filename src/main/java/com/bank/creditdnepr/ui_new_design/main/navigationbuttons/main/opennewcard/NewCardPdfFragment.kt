@@ -102,7 +102,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
         with(binding) {
             // If the design color is absent or cannot be parsed, the button keeps its tint from
             // the layout.
-            MiscUtils.parseColor(design?.buttonColor)?.let {
+            MiscUtils.parseColorOrNull(design?.buttonColor)?.let {
                 btnContinue.backgroundTintList = ColorStateList.valueOf(it)
             }
             design?.buttonCornerRadius?.let {
@@ -113,7 +113,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
             // The first argument is false here and true in onLoadingFailed and
             // showContinueLoading, so the Continue button starts in a different container state
             // from the one used for loading and failure.
-            setContainerColor(false, btnContinue, buttonColor = MiscUtils.parseColor(design?.buttonColor))
+            setContainerColor(false, btnContinue, buttonColor = MiscUtils.parseColorOrNull(design?.buttonColor))
         }
 
         val pdfBinding = binding
@@ -449,7 +449,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
      */
     override fun onLoadingFailed(e: Exception?) {
         with(binding) {
-            setContainerColor(true, btnContinue, buttonColor = MiscUtils.parseColor(getDesign()?.buttonColor))
+            setContainerColor(true, btnContinue, buttonColor = MiscUtils.parseColorOrNull(getDesign()?.buttonColor))
         }
     }
 
@@ -538,7 +538,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
     override fun showContinueLoading() {
         with(binding) {
             progress.flProgress.show()
-            setContainerColor(true, btnContinue, buttonColor = MiscUtils.parseColor(getDesign()?.buttonColor))
+            setContainerColor(true, btnContinue, buttonColor = MiscUtils.parseColorOrNull(getDesign()?.buttonColor))
         }
     }
 

@@ -90,7 +90,7 @@ class NewCurrencyAccountActivity : ErrorHandlingActivity() {
                 return
             }
 
-            val firstTransactionFragment = NewCurrencyAccountFragment.newInstance(extras)
+            val firstTransactionFragment = NewCurrencyAccountFragment().apply { arguments = extras }
             FragmentNavigator.openFragment(this, firstTransactionFragment)
         }
     }

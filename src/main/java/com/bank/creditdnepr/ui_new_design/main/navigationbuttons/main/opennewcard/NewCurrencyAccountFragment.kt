@@ -25,7 +25,7 @@ import com.bank.DesignViewModel
 import com.bank.ErrorScreenType
 import com.bank.FragmentNewCurrencyAccountNewDesignBinding
 import com.bank.NewCurrencyAccountViewModel
-import com.bank.creditdnepr.ui_new_design.reidentification.ReidentificationErrorDialog
+import com.bank.creditdnepr.ui_new_design.reidentification.ErrorReidentificationFragment
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -482,7 +482,7 @@ class NewCurrencyAccountFragment :
                             )
                         }
                         showDialog(
-                            ReidentificationErrorDialog.newInstance(
+                            ErrorReidentificationFragment.newInstance(
                                 errorScreen.title,
                                 errorScreen.text,
                                 errorScreen.imageBig,

@@ -1,5 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.WindowInsetsControllerCompat
 import com.bank.DepositServiceViewModel
@@ -72,5 +74,14 @@ class DepositServiceActivity : ErrorHandlingActivity(), StatusBarStyle.Listener 
     companion object {
         const val DEPOSIT_PROPERTY_EXTRA = "deposit_property_extra"
         const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
+
+        /**
+         * Opens the service screen for one deposit; the design is optional.
+         */
+        fun createIntent(context: Context, deposit: DepositsDomain?, design: Design?): Intent =
+            Intent(context, DepositServiceActivity::class.java).apply {
+                putExtra(DEPOSIT_PROPERTY_EXTRA, deposit)
+                putExtra(EXTRA_SCREEN_DESIGN, design)
+            }
     }
 }

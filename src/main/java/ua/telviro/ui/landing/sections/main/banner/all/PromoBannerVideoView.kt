@@ -490,7 +490,7 @@ open class PromoBannerVideoView @JvmOverloads constructor(
     class OnSeekToEvent(data: Int?) : EventBus.Event<Int?>(data)
     class GetCurrentLandingTag
 
-    class OnVideoBannerStateChangedEvent(data: State, val position: Int) : EventBus.Event<State>(data) {
+    class OnVideoBannerStateChangedEvent(data: OnVideoBannerStateChangedEvent.State, val position: Int) : EventBus.Event<OnVideoBannerStateChangedEvent.State>(data) {
         enum class State {
             Ready,
             Load,

@@ -149,7 +149,7 @@ class ProductDeliveryInfoFullFragment : BaseFragment() {
 
                 // This assumes a non-empty tab list: first() throws on an empty list and the !!
                 // throws if the argument was missing.
-                binding.deliveryEstimate.text = deliveryTabList!!.first().estimate
+                binding.deliveryEstimate.text = deliveryTabList!!.first().estimate.orEmpty()
 
                 binding.deliveryViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrollStateChanged(state: Int) {
@@ -165,7 +165,7 @@ class ProductDeliveryInfoFullFragment : BaseFragment() {
                         // The estimate label follows the selected page, so the adapter's page
                         // order is assumed to match deliveryTabList; an index past the list end
                         // would throw here.
-                        binding.deliveryEstimate.text = deliveryTabList!![position].estimate
+                        binding.deliveryEstimate.text = deliveryTabList!![position].estimate.orEmpty()
                     }
 
                 })

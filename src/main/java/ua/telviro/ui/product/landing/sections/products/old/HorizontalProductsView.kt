@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.NullableListUnwrapper
 import com.squareup.otto.Subscribe
 import java.net.HttpURLConnection
 import javax.inject.Inject
@@ -309,12 +308,12 @@ class HorizontalProductsView : NewProductListView {
             // adapter or a negative offset appends instead.
             if (mOffset >= 0) {
                 if (adapter!!.itemCount > 0) {
-                    adapter!!.removeAndReplace(NullableListUnwrapper.unwrap(productIds), mOffset)
+                    adapter!!.removeAndReplace(productIds.orEmpty(), mOffset)
                 } else {
-                    adapter!!.appendLoadedMore(NullableListUnwrapper.unwrap(productIds))
+                    adapter!!.appendLoadedMore(productIds.orEmpty())
                 }
             } else {
-                adapter!!.appendLoadedMore(NullableListUnwrapper.unwrap(productIds))
+                adapter!!.appendLoadedMore(productIds.orEmpty())
             }
             // Visible products are subscribed after the list changes so the new items get updates.
             subscribeVisibleProducts()

@@ -36,7 +36,7 @@ class ProductAdvantageView : LinearLayout {
             binding.advantageIconBefore.setImageUrl(it.png)
         } ?: binding.advantageIconBefore.setVisibility(GONE)
 
-        binding.advantageTextView.text = advantage.text
+        binding.advantageTextView.text = advantage.text.orEmpty()
 
         // Color and background are applied only when the string passes isValidColor, so
         // Color.parseColor is never reached with a bad value.

@@ -22,8 +22,8 @@ class ProductBnplPayPartView : LinearLayout {
     fun bind(bnplSplit: BnplSplit?, position: Int) {
         bnplSplit ?: return
         with(binding) {
-            bnplPartDateTextView.text = bnplSplit.dateText
-            bnplPartValueTextView.text = bnplSplit.uahText
+            bnplPartDateTextView.text = bnplSplit.dateText.orEmpty()
+            bnplPartValueTextView.text = bnplSplit.uahText.orEmpty()
 
             // The first part is the one paid now, so it is highlighted
             if (position == 0) {

@@ -40,7 +40,7 @@ class ProductCashbackView : LinearLayout {
             binding.casbackIconBefore.setImageUrl(advantage.icon_before?.png) else
             binding.casbackIconBefore.visibility = GONE
 
-        binding.cashbackTextView.text = advantage.text
+        binding.cashbackTextView.text = advantage.text.orEmpty()
 
         // `Color.parseColor` throws on strings it cannot parse, so the colour is applied only
         // after `isValidColor` passes. Otherwise the layout's colour stays.

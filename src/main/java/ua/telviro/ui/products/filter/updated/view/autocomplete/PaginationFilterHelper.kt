@@ -94,7 +94,7 @@ class PaginationFilterHelper(private val mListView: ListView, private val mListe
         mPageItemsCount = mLoadedPageIndex
         if (mListView.footerViewsCount != 0) {
             // The footer is removed here only when the list adapter is a FilterAdapter itself.
-            if (mListView.adapter is FilterAdapter) {
+            if (mListView.adapter is FilterAdapter<*>) {
                 mListView.removeFooterView(mLoadingFooter)
             }
         }

@@ -129,13 +129,12 @@ open class FilterPreviewLayoutUpdated : LinearLayout {
         )
         layoutManager.setFlexDirection(FlexDirection.ROW)
         layoutManager.setJustifyContent(JustifyContent.FLEX_START)
-        layoutManager.setMCallback(
+        layoutManager.mCallback =
             createLayoutCompleteCallback(
                 type,
                 filterPreviewAdapter,
                 filterValues
             )
-        )
         filtersRecyclerView.setHasFixedSize(true)
         filtersRecyclerView.setNestedScrollingEnabled(false)
         filtersRecyclerView.setLayoutManager(layoutManager)

@@ -27,7 +27,7 @@ import com.bank.domain.model.card.Card
 import com.bank.domain.model.card.LimitsCard
 import com.bank.domain.model.design.Design
 import com.bank.creditdnepr.databinding.FragmentChangeCardLimitsNewDesignBinding
-import com.bank.formatAmount
+import com.bank.AmountFormatter.formatAmount
 import com.bank.formatCount
 import com.bank.hideView
 import com.bank.loadImage

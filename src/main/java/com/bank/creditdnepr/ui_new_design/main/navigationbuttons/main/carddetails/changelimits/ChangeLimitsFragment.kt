@@ -12,7 +12,7 @@ import com.bank.CardLimitsViewModel
 import com.bank.ColorParser
 import com.bank.CvvSettingsViewModel
 import com.bank.DesignColorType
-import com.bank.GraphicsUtils
+import com.bank.Dimensions
 import com.bank.LimitsAndSecureAdapter
 import com.bank.NavigationHelper
 import com.bank.SettingsScreenState
@@ -80,14 +80,14 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
                     btnSave.backgroundTintList = ColorStateList.valueOf(color.toInt())
                 }
                 design.buttonCornerRadius?.let { radius ->
-                    btnSave.cornerRadius = GraphicsUtils.dpToPx(resources, radius).toInt()
+                    btnSave.cornerRadius = Dimensions.dpToPx(resources, radius).toInt()
                 }
             }
             // The header background shares the button corner radius, converted from dp to px.
             // Nothing changes when the design has no radius.
             design.buttonCornerRadius?.let { radius ->
-                val cornerSize = GraphicsUtils.dpToPx(resources, radius)
-                val shapeModel = UiHelpers.buildShapeModel(
+                val cornerSize = Dimensions.dpToPx(resources, radius)
+                val shapeModel = UiHelpers.applyCornerShape(
                     cornerSize, cornerSize, binding.mcvButtonsBlock, cornerSize, cornerSize
                 )
                 binding.ivTitleBackground.shapeAppearanceModel = shapeModel

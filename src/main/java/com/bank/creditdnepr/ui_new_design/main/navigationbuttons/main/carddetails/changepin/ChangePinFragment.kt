@@ -10,6 +10,7 @@ import com.bank.BaseFragment2
 import com.bank.ChangePinListener
 import com.bank.ChangePinViewModel
 import com.bank.ColorParser
+import com.bank.decryptCardData
 import com.bank.FragmentChangeCardPinBinding
 import com.bank.KeyboardAnimationListener2
 import com.bank.KeyboardListener

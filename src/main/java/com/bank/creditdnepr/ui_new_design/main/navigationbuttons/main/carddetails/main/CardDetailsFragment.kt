@@ -1048,13 +1048,13 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
     fun showMessage(message: String) {
         messageJob?.cancel()
         binding.tvMessage.text = message
-        binding.tvMessage.fadeIn()
+        fadeIn(binding.tvMessage)
         messageJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(2000)
             // Skips the fade when the view is below STARTED, so no animation runs on a stopped
             // screen.
             if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                binding.tvMessage.fadeOut()
+                fadeOut(binding.tvMessage)
             }
         }
     }
@@ -1069,13 +1069,13 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 if (isError) ContextCompat.getColor(requireContext(), R.color.red_new_design)
                 else ContextCompat.getColor(requireContext(), R.color.green_new_design)
             )
-            tvBackMessage.fadeIn()
+            fadeIn(tvBackMessage)
             // The timer is not tied to the view lifecycle, so it can still fire after the view is
             // gone.
             object : CountDownTimer(2000, 2000) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
-                    this@CardDetailsFragment.binding.tvBackMessage.fadeOut()
+                    fadeOut(this@CardDetailsFragment.binding.tvBackMessage)
                 }
             }.start()
         }
@@ -1224,7 +1224,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
         val designObserver = DesignObserver(this, binding)
         // Observes with the view lifecycle so design updates stop when the view is destroyed.
         designViewModel.design.observe(viewLifecycleOwner) { designObserver.invoke(it) }
-        designViewModel.loadDesign()
+        designViewModel.subscribeDesignRoom()
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.widget.ImageViewCompat
 
 import com.bank.BaseFragment2
-import com.bank.CardDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.CardSkinsBinding
 import com.bank.CardSkinsViewModel
 import com.bank.ColorParser

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.bank.ErrorHandlingActivity
 import com.bank.FragmentNavigator
 import com.bank.MarketingNotificationDetailsFragment
-import com.bank.NotificationMessagesFragment
+import com.bank.NotificationsFragment
 import com.bank.domain.model.notification.MarketingNotificationDetails
 import com.bank.domain.model.sharedevent.SharedEvent
 
@@ -76,7 +76,7 @@ class MarketingNotificationActivity : ErrorHandlingActivity() {
                     FragmentNavigator.openFragment(this, detailsFragment)
                 } else {
                     val messageId = marketingNotificationInfo.messageId
-                    val fragment = NotificationMessagesFragment.newInstance(messageId)
+                    val fragment = NotificationsFragment.newInstance(messageId)
                     FragmentNavigator.openFragment(this, fragment)
                 }
 
@@ -93,7 +93,7 @@ class MarketingNotificationActivity : ErrorHandlingActivity() {
             return
         }
 
-        val messages = NotificationMessagesFragment.newInstance()
+        val messages = NotificationsFragment.newInstance()
         FragmentNavigator.openFragment(this, messages)
     }
 }

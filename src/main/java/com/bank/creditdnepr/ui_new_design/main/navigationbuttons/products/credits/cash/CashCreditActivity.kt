@@ -165,7 +165,7 @@ class CashCreditActivity : BaseActivity() {
             setProgressVisible(it)
         }
 
-        designViewModelLazy.value.loadDesign()
+        designViewModelLazy.value.subscribeDesignRoom()
 
         // Back presses and back-stack changes are handled by classes that get this activity, so
         // they can reach its public helpers.

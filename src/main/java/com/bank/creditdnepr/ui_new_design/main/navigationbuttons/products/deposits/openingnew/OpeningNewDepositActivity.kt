@@ -10,8 +10,8 @@ import com.bank.CashbackDetailsFragment
 import com.bank.ErrorFragment
 import com.bank.ErrorHandlingActivity
 import com.bank.RootViewLayoutListener
-import com.bank.addFragment
-import com.bank.openFragment
+import com.bank.FragmentNavigator.addFragment
+import com.bank.FragmentNavigator.openFragment
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -82,6 +82,7 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
                         }
                     } else {
                         openFragment(
+                            this@OpeningNewDepositActivity,
                             CashbackDetailsFragment.newInstance(depositsProducts, design)
                         )
                     }
@@ -134,6 +135,7 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
                     // the activity open, or shows a dialog that finishes it.
                     if (it.isShowErrorScreen) {
                         addFragment(
+                            this@OpeningNewDepositActivity,
                             ErrorFragment()
                         )
                     } else {

@@ -93,7 +93,7 @@ class DeliveryInfoItem: LinearLayout {
             // adapter.
             if (data.extraHintsList != null && data.extraHintsList.isNotEmpty()) {
                 UiUtils.show(deliveryInfoExtraHintsList)
-                val adapter: BindableRecyclerAdapter<Hint> = DeliveryInfoHintAdapter(context)
+                val adapter: BindableRecyclerAdapter<Hint?> = DeliveryInfoHintAdapter(context)
                 deliveryInfoExtraHintsList.layoutManager = LinearLayoutManager(context)
                 deliveryInfoExtraHintsList.adapter = adapter
                 adapter.replaceWith(data.extraHintsList)

@@ -13,7 +13,7 @@ class AmountTextWatcher(
     private val binding: SelectSenderBinding,
     private val sendFragment: SelectSenderFragment,
     editText: EditText,
-) : AmountTextWatcher2(editText, showSymbol = false) {
+) : AmountTextWatcher2(editText, clearOnEmpty = false) {
 
     /**
      * Every edit clears the shown error and re-enables the send button, so a stale validation
@@ -45,8 +45,8 @@ class AmountTextWatcher(
             sendFragment.selectedSenderId?.let { senderId ->
                 sendFragment.addTransferViewModel.updateTransferParams(
                     amount = sendFragment.amountMinorUnits,
-                    senderId = senderId,
-                    nextTransferType = sendFragment.cardOtherBank!!.contractId,
+                    plasticID = senderId,
+                    contractID = sendFragment.cardOtherBank!!.contractId,
                 )
             }
 

@@ -17,7 +17,7 @@ import com.bank.NavigationHelper
 import com.bank.SignInstallmentViewModel
 import com.bank.SignatureUtils
 import com.bank.disable
-import com.bank.collectDeviceInfo
+import com.bank.DeviceInfoCollector.collectDeviceInfo
 import com.bank.enable
 import com.bank.hide
 import com.bank.setPadding

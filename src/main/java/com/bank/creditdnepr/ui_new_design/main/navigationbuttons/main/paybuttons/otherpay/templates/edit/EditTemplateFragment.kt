@@ -25,6 +25,7 @@ import com.bank.CardNumberWatcher
 import com.bank.ClearSearchClickListener
 import com.bank.CloseErrorAction
 import com.bank.CommonUtils
+import com.bank.MiscUtils
 import com.bank.ErrorRetryCallback
 import com.bank.ErrorScreenType
 import com.bank.ExpiryDateTextWatcher
@@ -46,12 +47,12 @@ import com.bank.TemplateAmountWatcher
 import com.bank.TemplateSaveClickListener
 import com.bank.TopUpSenderAdapter
 import com.bank.ViewModelParameters
-import com.bank.addFragment
+import com.bank.FragmentNavigator.addFragment
 import com.bank.addSpaces
 import com.bank.getCornerRadius
 import com.bank.hide
 import com.bank.loadImage
-import com.bank.parseAmount
+import com.bank.AmountFormatter.parseAmount
 import com.bank.setBalance
 import com.bank.setMargins
 import com.bank.show
@@ -473,7 +474,7 @@ class EditTemplateFragment :
         binding.tilTemplateCardNumber.textInputLayoutColor(design?.baseColor)
         binding.tilTemplateCardExpirationDate.textInputLayoutColor(design?.baseColor)
 
-        val buttonTextColor = CommonUtils.parseColor(design?.buttonColor)
+        val buttonTextColor = MiscUtils.parseColorOrNull(design?.buttonColor)
 
         // The button tint is only changed when the design colour parses, and the corner radius
         // only when the design provides one.
@@ -484,7 +485,7 @@ class EditTemplateFragment :
             }
         }
 
-        applyButtonStyle(false, binding.btnSave, null, CommonUtils.parseColor(design?.buttonColor))
+        applyButtonStyle(false, binding.btnSave, null, MiscUtils.parseColorOrNull(design?.buttonColor))
 
         // Listeners and account loading are only set up when a template was passed in the
         // arguments. Without one, the screen stays inert apart from its colours.

@@ -1,0 +1,257 @@
+package com.bank
+
+import android.os.Parcelable
+import android.text.SpannableString
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.card.Card
+import com.bank.domain.model.deposits.CalculatorModelDomain
+import com.bank.domain.model.deposits.CheckPromoCodeRequestFields
+import com.bank.domain.model.deposits.DepositReplenishmentFields
+import com.bank.domain.model.deposits.DepositTermRangeDomain
+import com.bank.domain.model.deposits.OpenNewDepositFields
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.p2p.Senders
+import com.bank.domain.usecase.account.GetAccountsUseCase
+import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
+import com.bank.domain.usecase.auth.DownLoadFileUseCase
+import com.bank.domain.usecase.card.OpenCardUseCase
+import com.bank.domain.usecase.deposits.DepositsUseCase
+import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
+import com.bank.domain.usecase.onboarding.SelectAuthDocUseCase
+import com.bank.domain.usecase.profile.GetProfileUseCase
+import com.bank.domain.usecase.settings.GetIsShowCoinsUseCase
+import com.bank.domain.usecase.transaction.TransactionUseCase
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Shared state of the new-deposit flow (amount, terms, replenishment and contract signing). It is
+ * scoped to the host activity, so every screen of the flow sees the same selection.
+ */
+class AgreementViewModel(
+    val getDepositUseCase: DepositsUseCase,
+    val rsaBCKeysUseKeys: RsaBCKeysUseKeys,
+    val openCardUseCase: OpenCardUseCase,
+    val selectAuthDocUseCase: SelectAuthDocUseCase,
+    val downLoadFileUseCase: DownLoadFileUseCase,
+    val getProfileUseCase: GetProfileUseCase,
+    val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
+    val transactionUseCase: TransactionUseCase,
+    val accountUseCase: GetAccountsUseCase,
+    val getIsCoinsUseCase: GetIsShowCoinsUseCase,
+) : ViewModel() {
+
+    /** Where the agreement or a promo action was opened from. */
+    enum class Source { ACTION_INFO, PRODUCTS_LIST, DEPO_ACTIVITY }
+
+    /** Which screen asked to open a promo action. */
+    enum class DepositAction { ACTION_INFO, AMOUNT }
+
+    /** Whether the next button of the deposit flow can be pressed. */
+    sealed class NextButtonState {
+        object Enabled : NextButtonState()
+        object Disabled : NextButtonState()
+    }
+
+    /** The promo action shown as a banner above the amount field. */
+    data class ActionBanner(val title: String, val configRef: String?)
+
+    /** The entered promo code and whether the server accepted it; null validity means none. */
+    data class DiscountInfo(val promoCode: String?, val isValid: Boolean?)
+
+    /** A promo action or agreement that a screen was asked to open, with its origin. */
+    data class ActionRequest(val configRef: String?, val source: Source?, val action: DepositAction?)
+
+    val repository: DepositsUseCase get() = getDepositUseCase
+    val depositRepository: DepositsUseCase get() = getDepositUseCase
+
+    // --- product being opened ---
+    private var currentProductID: String = ""
+    /** Marketing name of the chosen deposit product, shown as the screen title. */
+    var green: String = ""
+    private var screenTitle: String = ""
+    val title: String get() = screenTitle
+    var depositCcyId: String = "UAH"
+    var isSavingsAccountDeposit: Boolean = false
+    val isSavings: Boolean get() = isSavingsAccountDeposit
+    var termInfo: DepositTermRangeDomain? = null
+    var selectedDepositTermRange: DepositTermRangeDomain? = null
+    var defaultDepositTermRange: DepositTermRangeDomain? = null
+    val percentRate: Double get() = termInfo?.percentRate ?: 0.0
+    var currentEndDate: Date? = null
+    var loss: Double? = null
+    var amount: Double? = null
+    var promoCode: String? = null
+
+    val design = MutableLiveData<Design?>()
+    val serverDate = MutableLiveData<Result<CalculatorModelDomain>>()
+    val actionBanner = MutableLiveData<ActionBanner?>()
+    val actionBannerTitle = MutableLiveData<String?>()
+    val scrollDownEvent = MutableLiveData<ConsumableEvent<Int>>()
+    val discountInfo = MutableLiveData<DiscountInfo?>()
+    val hasEnoughBalance = MutableLiveData<Boolean>()
+    val amountOfInterest = MutableLiveData<Double?>()
+    val maxPayUnusedLiveData = MutableLiveData<Result<Double>?>()
+    val openActionEvent = MutableLiveData<ConsumableEvent<ActionRequest>>()
+    val goToTermsEvent = MutableLiveData<ConsumableEvent<Double>>()
+    val progressLive = MutableLiveData<Boolean>()
+    val error = MutableLiveData<Result.Error>()
+
+    private val depositInfoState = MutableLiveData<DepositTermRangeDomain?>()
+    private val loadState = MutableLiveData<Boolean>()
+
+    // --- replenishment ---
+    val depoSendersResult = MutableLiveData<Result<Senders?>>()
+    val depoSendersLive = MutableLiveData<Result<Senders?>>()
+    val matchingAccounts = MutableLiveData<List<Parcelable>>()
+    val replenishmentFields = MutableLiveData<DepositReplenishmentFields?>(DepositReplenishmentFields())
+    val openDepositFields = MutableLiveData<OpenNewDepositFields?>(OpenNewDepositFields())
+    /** On success holds the server message and the subtitle for the thank-you screen. */
+    val replenishResult = MutableLiveData<Result<Pair<String, String>>>()
+    var selectedProduct: Parcelable? = null
+
+    // --- contract signing ---
+    var id: String = ""
+    var pdf: File? = null
+    val declaration = MutableLiveData<Result<File>>()
+
+    fun setProductID(productID: String) {
+        currentProductID = productID
+    }
+
+    fun setMarketingName(name: String) {
+        green = name
+    }
+
+    fun setTitle(title: String) {
+        screenTitle = title
+    }
+
+    fun isSavingsDeposit(): Boolean = isSavingsAccountDeposit
+
+    fun getDepositInfoState(): LiveData<DepositTermRangeDomain?> = depositInfoState
+
+    fun getLoadState(): LiveData<Boolean> = loadState
+
+    fun getDepositTermRange(): DepositTermRangeDomain? = selectedDepositTermRange ?: defaultDepositTermRange
+
+    /** Asks the screens to open the promo action [configRef] for [action]. */
+    fun openAction(configRef: String, action: DepositAction) {
+        openActionEvent.value = ConsumableEvent(ActionRequest(configRef, null, action))
+    }
+
+    /** Asks the screens to open the deposit agreement, remembering where it was opened from. */
+    fun showAgreement(source: Source) {
+        openActionEvent.value = ConsumableEvent(ActionRequest(null, source, null))
+    }
+
+    /** Opens the promo action of the banner, if one is shown. */
+    fun onActionBannerClick() {
+        actionBanner.value?.configRef?.let { openAction(it, DepositAction.AMOUNT) }
+    }
+
+    /** Parses [text] with [pattern]; an unparsable text gives null. */
+    fun parseDate(pattern: String, text: String): Date? =
+        try {
+            SimpleDateFormat(pattern, Locale("uk")).parse(text)
+        } catch (e: Exception) {
+            null
+        }
+
+    fun createContainingIparent(text: String): CharSequence = SpannableString(text)
+
+    /** Remembers the entered amount; null clears it. */
+    fun changeAmount(amount: Double?) {
+        this.amount = amount
+        hasEnoughBalance.value = amount != null && amount >= (termInfo?.minAmount ?: 0.0)
+    }
+
+    /** Validates [amountText] and, when it is within the term's limits, moves on to the terms. */
+    fun goToDepositTerms(amountText: String) {
+        val value = amountText.replace(" ", "").replace(',', '.').toDoubleOrNull() ?: return
+        changeAmount(value)
+        goToTermsEvent.value = ConsumableEvent(value)
+    }
+
+    /** Checks the entered promo code for the chosen term and publishes whether it is valid. */
+    fun requestDiscountInfo() {
+        val range = termInfo ?: return
+        val code = promoCode ?: return
+        val format = SimpleDateFormat("dd.MM.yyyy", Locale.US)
+        val fields = CheckPromoCodeRequestFields(
+            depositTypeID = range.depositTypeID,
+            beginAmount = amount ?: range.minAmount,
+            currencyCode = depositCcyId,
+            beginDate = format.format(Date()),
+            endDate = currentEndDate?.let { format.format(it) } ?: "",
+            promoCode = code,
+        )
+        viewModelScope.launch {
+            getDepositUseCase.checkPromoCode(fields).collectLatest { result ->
+                when (result.status) {
+                    Result.Status.SUCCESS -> discountInfo.value =
+                        DiscountInfo(code, result.data?.promoCodeStatus)
+                    Result.Status.ERROR -> result.error?.let { error.value = it }
+                    Result.Status.LOADING -> Unit
+                }
+            }
+        }
+    }
+
+    /** Loads the cards and accounts that can pay into a deposit in the deposit's currency. */
+    fun getDepositCardList(currency: String) {
+        viewModelScope.launch {
+            getDepositUseCase.getDepoSenders(currency).collectLatest {
+                depoSendersResult.value = it
+            }
+        }
+    }
+
+    /** Keeps the user's cards and accounts whose currency matches the deposit. */
+    fun updateCardsAndAccounts(cards: List<Card>, accounts: List<Account>) {
+        matchingAccounts.value = cards + accounts
+    }
+
+    /** Sets the card or account the deposit is paid from. */
+    fun setAccountFrom(cardOrAccount: Parcelable?) {
+        selectedProduct = cardOrAccount
+        val fields = replenishmentFields.value ?: DepositReplenishmentFields()
+        fields.accountFrom = when (cardOrAccount) {
+            is Card -> cardOrAccount.iban
+            is Account -> cardOrAccount.iban
+            else -> ""
+        }
+        replenishmentFields.value = fields
+    }
+
+    /** Sends the replenishment request with the fields filled in so far. */
+    fun replenishDeposit() {
+        val fields = replenishmentFields.value ?: return
+        if (fields.accountFrom.isEmpty()) return
+        viewModelScope.launch {
+            getDepositUseCase.sendDepositReplenishment(
+                fields.amount,
+                fields.accountFrom,
+                fields.newDepositId.toIntOrNull(),
+                fields.currency,
+                fields.comment
+            ).collectLatest { result ->
+                when (result.status) {
+                    Result.Status.SUCCESS -> replenishResult.value =
+                        Result.success(Pair(screenTitle, green))
+                    Result.Status.ERROR -> result.error?.let { error.value = it }
+                    Result.Status.LOADING -> Unit
+                }
+            }
+        }
+    }
+}
