@@ -40,7 +40,7 @@ class UtilitiesCategoriesViewModel(
     /**
      * The error message is created lazily on first access, not during construction.
      */
-    val errorMessage = LazyFactory.createDefault(IndexedInitializer(this, 23))
+    val errorMessage = lazy(IndexedInitializer(this, 23))
 
     init {
         // Two further events are created here but not kept.

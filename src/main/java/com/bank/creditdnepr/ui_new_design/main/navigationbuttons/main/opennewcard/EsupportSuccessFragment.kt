@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.bank.BaseFragment2
 import com.bank.FragmentEsuportSuccessBinding
-import com.bank.LazyFactory
 import com.bank.ViewBindingFactory
 import com.bank.gone
 import com.rebbix.telviro.R
@@ -29,7 +28,7 @@ class EsupportSuccessFragment : BaseFragment2(R.layout.fragment_esuport_success)
     /**
      * Null if the fragment was built without newInstance; such a key matches no case below.
      */
-    private val launchKey: String? by LazyFactory.createDefault {
+    private val launchKey: String? by lazy {
         arguments?.getString(KEY_LAUNCH)
     }
 
