@@ -10,6 +10,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.ScaleAnimation
 import android.view.animation.Transformation
 import android.widget.FrameLayout
+import ua.telviro.utils.dpToPx
 
 /**
  * One bar of the stories progress row (StoryProgressView): a dim track and a white bar that fills
@@ -34,7 +35,7 @@ class PausableProgressBar @JvmOverloads constructor(
     }
 
     init {
-        val height = (BAR_HEIGHT_DP * resources.displayMetrics.density).toInt().coerceAtLeast(1)
+        val height = BAR_HEIGHT_DP.dpToPx(context).coerceAtLeast(1)
         backProgressView.setBackgroundColor(BACK_COLOR)
         frontProgressView.setBackgroundColor(Color.WHITE)
         frontProgressView.visibility = View.INVISIBLE
