@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -33,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import ua.telviro.R
+import ua.telviro.ui.supplier.info.SupplierInfoFragment
 import ua.telviro.data.analytics.MKAnalytics
 import ua.telviro.data.rest.entities.api2.OrderDetails
 import ua.telviro.data.rest.entities.api2.OrderHistoryBasketItem
@@ -150,7 +152,7 @@ fun initTitle(orderSupplierInfo: OrderSupplierInfo) {
         haveDetails,
         {
             orderSupplierInfo.slug?.let {
-                orderSupplierInfo.slug?.supplierAction(context, "order_details")
+                SupplierInfoFragment.show(it, context)
             }
         }
     )
@@ -364,6 +366,21 @@ fun productsListView(
             }
         }
     }
+}
+
+/**
+ * The label of the add-review button under an ordered product, styled like the order list's
+ * action buttons.
+ */
+internal val addReviewButtonLambda: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.add_review).uppercase(),
+        modifier = Modifier.padding(vertical = 6.dp),
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Medium,
+        fontFamily = fonts,
+        letterSpacing = 0.5.sp
+    )
 }
 
 @Composable

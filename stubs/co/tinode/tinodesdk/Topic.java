@@ -309,8 +309,14 @@ public class Topic<DP, DR, SP, SR> {
         return count;
     }
 
-    public void setDescription(DP pub, DR priv) {
-        setMeta(new MsgSetMeta<>(new MetaSetDesc<>(pub, priv)));
+    /** Sends the new public and private parts; the promise settles with the server's answer. */
+    public PromisedReply<ServerMessage> setDescription(DP pub, DR priv) {
+        return setMeta(new MsgSetMeta<>(new MetaSetDesc<>(pub, priv)));
+    }
+
+    /** True when the current user may manage the topic: it approves members or owns the topic. */
+    public boolean isManager() {
+        return mDesc.acs != null && mDesc.acs.isManager();
     }
 
     // ---- requests ----

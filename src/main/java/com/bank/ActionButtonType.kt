@@ -5,8 +5,12 @@ package com.bank
  */
 enum class ActionButtonType {
     ATTACHED_CARDS,
+    BEEP_LINK,
     BLOCK_CARD,
     CALL_SUPPORT,
+    CARD_INFO,
+    CARD_REQUEST,
+    CERTIFICATE,
     CHANGE_CREDIT_LIMIT,
     CHANGE_CURRENCY,
     CHANGE_PIN_CARD,
@@ -28,8 +32,10 @@ enum class ActionButtonType {
     OPEN_DIYA_WINTER,
     ORANTA,
     ORDER_PLASTIC_CARD,
+    PASSWORD_ERROR,
     RBO_INFO,
     SKINS_CARD,
+    STATEMENT,
     SWIFT_REQUISITES,
     VETERAN_SPORT_ACTION,
     VETERAN_SPORT_INFO,

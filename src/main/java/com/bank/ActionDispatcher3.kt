@@ -102,12 +102,12 @@ class ActionDispatcher3(
 
             1 ->
             {
-                val button = p1 as AccountActionButton
+                val button = p1 as SettingsButton
                 val owner = owner as CardDetailsFragment
                 val payload = payload as Card
-                when (button.type)
+                when (button.buttonType)
                 {
-                    AccountActionType.CARD_SKINS ->
+                    ActionButtonType.SKINS_CARD ->
                     {
                         owner.activityLauncher.launch(
                             Intent(
@@ -125,7 +125,7 @@ class ActionDispatcher3(
                         )
                     }
 
-                    AccountActionType.GOOGLE_PAY ->
+                    ActionButtonType.GOOGLE_PAY_SETTINGS ->
                     {
                         owner.startActivity(
                             GPayActivity.createIntent(
@@ -135,18 +135,18 @@ class ActionDispatcher3(
                         )
                     }
 
-                    AccountActionType.PLASTIC_CARD ->
+                    ActionButtonType.ORDER_PLASTIC_CARD ->
                     {
                         // The card is stored on the activation view model before any screen below
                         // is shown, so whichever screen opens can read it. For NONE nothing opens,
                         // but the card is still stored.
-                        owner.orderCardActivationViewModel.card = payload
+                        owner.activationViewModel.card = payload
                         when (payload.settings.plasticCardStatus)
                         {
                             PlasticCardStatus.NOT_ACTIVATED ->
                             {
                                 val fragment = CardActivateInfoFragment()
-                                fragment.putArguments(
+                                fragment.setArgs(
                                     CardActivateInfoArguments(fragment, owner, owner.design)
                                 )
                                 // Each plastic card status opens its own screen with the same left
@@ -157,14 +157,14 @@ class ActionDispatcher3(
                             PlasticCardStatus.PENDING_ORDERED ->
                             {
                                 val fragment = OrderCardWaitingFragment()
-                                fragment.putArguments(FragmentPairActions(11, fragment, owner))
+                                fragment.setArgs(FragmentPairActions(11, fragment, owner))
                                 owner.replaceWithLeftAnimation(fragment)
                             }
 
                             PlasticCardStatus.PENDING_SENDING ->
                             {
                                 val fragment = OrderCardInfoFragment()
-                                fragment.putArguments(
+                                fragment.setArgs(
                                     OrderCardInfoArguments(fragment, owner, owner.design)
                                 )
                                 owner.replaceWithLeftAnimation(fragment)
@@ -174,12 +174,12 @@ class ActionDispatcher3(
                         }
                     }
 
-                    AccountActionType.CARD_REQUEST ->
+                    ActionButtonType.CARD_REQUEST ->
                     {
-                        owner.viewModel.sendCardRequest(payload.id)
+                        owner.cardViewModel.sendCardRequest(payload.id)
                     }
 
-                    AccountActionType.PASSWORD_ERROR ->
+                    ActionButtonType.PASSWORD_ERROR ->
                     {
                         val binding = DialogErrorPasswordBinding.inflate(
                             LayoutInflater.from(owner.requireContext())
@@ -194,7 +194,7 @@ class ActionDispatcher3(
                         )
                     }
 
-                    AccountActionType.VISA_ALIAS ->
+                    ActionButtonType.VISA_ALIAS_SETTINGS ->
                     {
                         // The re-identification screen is shown only when re-identification is
                         // needed and its buttons include the alias transfer entry. Otherwise the
@@ -214,11 +214,11 @@ class ActionDispatcher3(
                         else
                         {
                             // The empty string is passed as the second argument for a direct open.
-                            owner.viewModel.openVisaAlias(payload.id, "")
+                            owner.cardViewModel.openVisaAlias(payload.id, "")
                         }
                     }
 
-                    AccountActionType.CHANGE_PIN ->
+                    ActionButtonType.CHANGE_PIN_CARD ->
                     {
                         owner.startActivity(
                             ChangePinActivity.createIntent(
@@ -230,7 +230,7 @@ class ActionDispatcher3(
                         )
                     }
 
-                    AccountActionType.LIMITS ->
+                    ActionButtonType.LIMITS_CARD_AND_SECURE_SETTINGS ->
                     {
                         val context = owner.requireContext()
                         // Name order is last, first, middle, joined with single spaces. With no
@@ -254,17 +254,17 @@ class ActionDispatcher3(
                         )
                     }
 
-                    AccountActionType.CARD_INFO ->
+                    ActionButtonType.CARD_INFO ->
                     {
                         val activity = owner.requireActivity()
                         val fragment = CardOrAccountDetailsFragment()
                         // Card info replaces content at activity level with a top animation, not
                         // inside this fragment.
-                        fragment.putArguments(FragmentActions(9, payload, owner.design))
+                        fragment.setArgs(FragmentActions(9, payload, owner.design))
                         activity.replaceWithTopAnimation(fragment)
                     }
 
-                    AccountActionType.CALL ->
+                    ActionButtonType.CALL_SUPPORT ->
                     {
                         owner.startActivity(
                             Intent(
@@ -274,7 +274,7 @@ class ActionDispatcher3(
                         )
                     }
 
-                    AccountActionType.CREDIT_LIMITS ->
+                    ActionButtonType.CHANGE_CREDIT_LIMIT ->
                     {
                         owner.activityLauncher.launch(
                             CreditsLimitSettingsActivity.createIntent(
@@ -285,95 +285,95 @@ class ActionDispatcher3(
                         )
                     }
 
-                    AccountActionType.STATEMENT ->
+                    ActionButtonType.STATEMENT ->
                     {
-                        owner.viewModel.requestStatement()
+                        owner.cardViewModel.requestStatement()
                     }
 
-                    AccountActionType.CERTIFICATE ->
+                    ActionButtonType.CERTIFICATE ->
                     {
-                        owner.viewModel.requestCertificate()
+                        owner.cardViewModel.requestCertificate()
                     }
 
-                    AccountActionType.MADE_IN_UKRAINE ->
+                    ActionButtonType.MADE_IN_UKRAINE ->
                     {
                         owner.openUrl("https://diia.app/madeinukraine")
                     }
 
-                    AccountActionType.WINTER_SUPPORT ->
+                    ActionButtonType.OPEN_DIYA_WINTER ->
                     {
                         owner.openUrl("https://diia.app/winter-support")
                     }
 
-                    AccountActionType.EBOOK_INFO ->
+                    ActionButtonType.EBOOK_INFO ->
                     {
-                        owner.viewModel.showInfo("ebookInfo")
+                        owner.cardViewModel.getInfoScreen("ebookInfo")
                     }
 
-                    AccountActionType.BOOKS ->
+                    ActionButtonType.EBOOK_ACTION ->
                     {
                         owner.openUrl("https://diia.app/books")
                     }
 
-                    AccountActionType.VETERAN_SPORT_INFO ->
+                    ActionButtonType.VETERAN_SPORT_INFO ->
                     {
-                        owner.viewModel.showInfo("veteransportInfo")
+                        owner.cardViewModel.getInfoScreen("veteransportInfo")
                     }
 
-                    AccountActionType.SCHOOL_INFO ->
+                    ActionButtonType.DIIA_SCHOOL_INFO ->
                     {
-                        owner.viewModel.showInfo("schoolInfo")
+                        owner.cardViewModel.getInfoScreen("schoolInfo")
                     }
 
-                    AccountActionType.WARM_WINTER_INFO ->
+                    ActionButtonType.DIIA_WINTER_6500_INFO ->
                     {
-                        owner.viewModel.showInfo("warmWinter")
+                        owner.cardViewModel.getInfoScreen("warmWinter")
                     }
 
-                    AccountActionType.MEDIC_SCREENING_INFO ->
+                    ActionButtonType.DIIA_MEDIC_SCREENING_INFO ->
                     {
-                        owner.viewModel.showInfo("medicScreeningInfo")
+                        owner.cardViewModel.getInfoScreen("medicScreeningInfo")
                     }
 
-                    AccountActionType.VETERAN_SPORT ->
+                    ActionButtonType.VETERAN_SPORT_ACTION ->
                     {
                         owner.openUrl("https://diia.app/veteran-sport")
                     }
 
-                    AccountActionType.SCHOOL_STARTER_PACK ->
+                    ActionButtonType.DIIA_SCHOOL_ACTION ->
                     {
                         owner.openUrl("https://diia.app/diia-card/examplebank?serviceCode=schoolStarterPack")
                     }
 
-                    AccountActionType.WARM_WINTER ->
+                    ActionButtonType.DIIA_WINTER_6500_ACTION ->
                     {
                         owner.openUrl("https://diia.app/diia-card/examplebank?serviceCode=warmWinter")
                     }
 
-                    AccountActionType.MED_CHECK_UP ->
+                    ActionButtonType.DIIA_MEDIC_SCREENING_ACTION ->
                     {
                         owner.openUrl("https://diia.app/medCheckUp")
                     }
 
-                    AccountActionType.BEEP_LINK ->
+                    ActionButtonType.BEEP_LINK ->
                     {
                         owner.openUrl("https://link.beep.club/d/hjgvS1fO")
                     }
 
-                    AccountActionType.DIYA_CARD ->
+                    ActionButtonType.OPEN_DIYA ->
                     {
                         val activity = owner.requireActivity()
                         val fragment = OpenedDiyaCardFragment()
-                        fragment.putArguments(CardArgumentsActions(3, payload, owner.design))
+                        fragment.setArgs(CardArgumentsActions(3, payload, owner.design))
                         // The close listener is set after arguments so closing the card screen
                         // calls back into this fragment.
                         fragment.onCloseListener = OnCardInfoCloseListener(owner)
                         activity.replaceWithTopAnimation(fragment)
                     }
 
-                    AccountActionType.RBO_INFO ->
+                    ActionButtonType.RBO_INFO ->
                     {
-                        owner.viewModel.showInfo("rboinfo")
+                        owner.cardViewModel.getInfoScreen("rboinfo")
                     }
 
                     else -> {}

@@ -1,17 +1,9 @@
 package com.bank
 
 import android.app.Activity
-import android.app.ActivityManager
 import android.content.Intent
-import android.content.pm.ApplicationInfo
 import androidx.compose.runtime.MutableState
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import coil.memory.EmptyStrongMemoryCache
-import coil.memory.RealMemoryCache
-import coil.memory.RealStrongMemoryCache
-import coil.memory.RealWeakMemoryCache
-import coil.memory.StrongMemoryCache
 import com.rebbix.telviro.R
 import com.appsflyer.internal.k
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
@@ -29,7 +21,7 @@ class ActionFunction0(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        // Every branch except 5 and 6 returns Unit; unknown action codes fall through to
+        // Every branch except 6 returns Unit; unknown action codes fall through to
         // popping the back stack of a Fragment target. A target of the wrong type throws
         // ClassCastException.
         return when (action) {
@@ -55,49 +47,6 @@ class ActionFunction0(
                 )
                 fragment.requireActivity().finish()
                 Unit
-            }
-
-            5 -> {
-                // Memory cache sized as a share of the app's memory class
-                val context = (target as AppImageLoader.Builder).applicationContext
-                var percent = 0.2
-                // If the ActivityManager is unavailable the exception is swallowed and the 0.2
-                // share stays.
-                try {
-                    val activityManager = ContextCompat.getSystemService(context, ActivityManager::class.java)!!
-                    if (activityManager.isLowRamDevice) {
-                        percent = 0.15
-                    }
-                } catch (e: Exception) {
-                }
-                val weakMemoryCache = RealWeakMemoryCache()
-                val maxSize: Int
-                if (percent > 0.0) {
-                    // 256 MB is kept when the memory class cannot be read.
-                    var memoryClassMegabytes = 256
-                    try {
-                        val activityManager = ContextCompat.getSystemService(context, ActivityManager::class.java)!!
-                        // Apps that request a large heap are sized from largeMemoryClass, others
-                        // from memoryClass.
-                        memoryClassMegabytes =
-                            if ((context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
-                                activityManager.largeMemoryClass
-                            } else {
-                                activityManager.memoryClass
-                            }
-                    } catch (e: Exception) {
-                    }
-                    val bytesPerKilobyte = 1024.0
-                    maxSize = (percent * memoryClassMegabytes * bytesPerKilobyte * bytesPerKilobyte).toInt()
-                } else {
-                    maxSize = 0
-                }
-                // A zero size falls back to a strong cache that holds nothing, leaving only the
-                // weak cache.
-                val strongMemoryCache: StrongMemoryCache =
-                    if (maxSize > 0) RealStrongMemoryCache(maxSize, weakMemoryCache)
-                    else EmptyStrongMemoryCache(weakMemoryCache)
-                RealMemoryCache(strongMemoryCache, weakMemoryCache)
             }
 
             6 -> KvcLandingComposeView.createContent(target as KvcLandingComposeView)

@@ -5,7 +5,6 @@ import com.rebbix.telviro.R
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import ua.telviro.ui.cashback.expiration.invokeAction
-import ua.telviro.ui.checkout.payment.listSize
 import ua.telviro.ui.profile.compose.views.onBlackLandingClick
 
 /**
@@ -23,7 +22,7 @@ class ActionInvoker(
     override fun invoke(): Any? = when (kind) {
         // Kinds 0 and 1 return whatever the extension returns, not necessarily Unit.
         0 -> (target as () -> Unit).invokeAction()
-        1 -> (target as List<*>).listSize()
+        1 -> (target as List<*>).size
         // Kinds 2 to 14 differ only in the expected fragment type. Each pops the host activity's
         // back stack once.
         2 -> {

@@ -1,7 +1,5 @@
 package com.bank;
 
-import android.content.Context;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -16,7 +14,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.Su
 import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment;
 import com.bank.domain.model.auth.GlobalOnboardErrorScreen;
 
-import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,14 +42,14 @@ public final class ActionLambda implements Function0 {
         // delegate returns.
         switch (this.kind) {
             case 0:
-                AuthFragment.Companion authCompanion = AuthFragment.companion;
+                AuthFragment.Companion authCompanion = AuthFragment.Companion;
                 AuthFragment authFragment = (AuthFragment) obj;
                 // Pops first, then shows the global onboarding error screen on the same fragment.
                 authFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 authFragment.showScreen(new GlobalOnboardErrorScreen(authFragment.getString(com.rebbix.telviro.R.string.global_onboarding_error_screen_title), null));
                 return Unit.INSTANCE;
             case 1:
-                CardDetailsFragment.Companion cardDetailsCompanion = CardDetailsFragment.companion;
+                CardDetailsFragment.Companion cardDetailsCompanion = CardDetailsFragment.Companion;
                 CardDetailsFragment cardDetailsFragment = (CardDetailsFragment) obj;
                 cardDetailsFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
@@ -62,42 +59,32 @@ public final class ActionLambda implements Function0 {
                 increaseLimitFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 4:
-                DepositConditionsFragment.Companion depositCompanion = DepositConditionsFragment.companion;
+                DepositConditionsFragment.Companion depositCompanion = DepositConditionsFragment.Companion;
                 DepositConditionsFragment depositFragment = (DepositConditionsFragment) obj;
                 depositFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
-            case 6:
-                Bitmap.Config config = ImageUtils2.defaultConfig;
-                // Throws when there is no cache directory. The result of mkdirs is not checked, so
-                // the directory is returned even if it could not be made.
-                File cacheDir = ((Context) obj).getCacheDir();
-                if (cacheDir == null) {
-                    throw new IllegalStateException("cacheDir == null");
-                }
-                cacheDir.mkdirs();
-                return cacheDir;
             case 7:
                 MainScreenNewDesignFragment.Companion mainScreenCompanion = MainScreenNewDesignFragment.Companion;
                 MainScreenNewDesignFragment mainScreenFragment = (MainScreenNewDesignFragment) obj;
                 mainScreenFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 8:
-                MapFragment.Companion mapCompanion = MapFragment.companion;
+                MapFragment.Companion mapCompanion = MapFragment.Companion;
                 MapFragment mapFragment = (MapFragment) obj;
                 mapFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 9:
-                NewCardPdfFragment.Companion newCardCompanion = NewCardPdfFragment.companion;
+                NewCardPdfFragment.Companion newCardCompanion = NewCardPdfFragment.Companion;
                 NewCardPdfFragment newCardFragment = (NewCardPdfFragment) obj;
                 newCardFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 10:
-                OtherPayFragment.OtherPayCompanion otherPayCompanion = OtherPayFragment.companion;
+                OtherPayFragment.Companion otherPayCompanion = OtherPayFragment.Companion;
                 OtherPayFragment otherPayFragment = (OtherPayFragment) obj;
                 otherPayFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 11:
-                SelectSenderFragment.SenderScreenConfig senderScreenConfig = SelectSenderFragment.companion;
+                SelectSenderFragment.Companion senderScreenConfig = SelectSenderFragment.Companion;
                 SelectSenderFragment selectSenderFragment = (SelectSenderFragment) obj;
                 // Goes back through the fragment's own navigateBack rather than the fragment
                 // manager.
@@ -118,12 +105,12 @@ public final class ActionLambda implements Function0 {
                 exchangeFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 15:
-                SignRemoteDocumentFragment.Companion signDocumentCompanion = SignRemoteDocumentFragment.companion;
+                SignRemoteDocumentFragment.Companion signDocumentCompanion = SignRemoteDocumentFragment.Companion;
                 SignRemoteDocumentFragment signDocumentFragment = (SignRemoteDocumentFragment) obj;
                 signDocumentFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 16:
-                SupportFragment.Companion supportCompanion = SupportFragment.COMPANION;
+                SupportFragment.Companion supportCompanion = SupportFragment.Companion;
                 SupportFragment supportFragment = (SupportFragment) obj;
                 supportFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
@@ -136,7 +123,7 @@ public final class ActionLambda implements Function0 {
                 }
                 return null;
             case 18:
-                TransactionDetailsFragment.Companion transactionCompanion = TransactionDetailsFragment.companion;
+                TransactionDetailsFragment.Companion transactionCompanion = TransactionDetailsFragment.Companion;
                 Bundle communalArguments = ((TransactionDetailsFragment) obj).getArguments();
                 // Returns null when the fragment has no arguments or the key is absent.
                 if (communalArguments != null) {
@@ -148,7 +135,7 @@ public final class ActionLambda implements Function0 {
             // Every kind outside 0 to 18 lands here, so the target must then be a
             // TryBlackCheckoutFragment.
             default:
-                return TryBlackCheckoutFragment.readBlackInfoUrl((TryBlackCheckoutFragment) obj);
+                return ((TryBlackCheckoutFragment) obj).getBlackInfoUrl();
         }
     }
 }

@@ -5,8 +5,8 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcar
 import com.bank.domain.model.auth.LocationInfoDomain
 
 class ActionListener(
-    private val owner: BaseContainerFragment,
-    private val host: Any
+    val owner: BaseContainerFragment,
+    val host: Any
 ) {
     /**
      * Requires owner to be an AuthFragment and host a HostScreen, otherwise the casts throw

@@ -78,6 +78,9 @@ class AgreementViewModel(
     private var currentProductID: String = ""
     /** Marketing name of the chosen deposit product, shown as the screen title. */
     var green: String = ""
+
+    /** The server's operation date from the last calculation, parsed; null until one arrives. */
+    var operationDate: Date? = null
     private var screenTitle: String = ""
     val title: String get() = screenTitle
     var depositCcyId: String = "UAH"

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.rates.Rates
 import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 
 class AllExchangeCurrenciesFragment :
@@ -58,9 +59,9 @@ class AllExchangeCurrenciesFragment :
                         corners,
                     )
                     val builder = ShapeAppearanceModel.Builder()
-                    builder.f(radius)
-                    builder.d(radius)
-                    binding.ivCardBackground.shapeAppearanceModel = builder.a()
+                    builder.setBottomLeftCornerSize(radius)
+                    builder.setBottomRightCornerSize(radius)
+                    binding.ivCardBackground.shapeAppearanceModel = builder.build()
                 }
             }
 
@@ -87,10 +88,10 @@ class AllExchangeCurrenciesFragment :
 
                 val currencyTypeClickListener =
                     CallbackDispatcher14(binding, 1)
-                ratesAdapter = CurrencyTypeAdapter(
-                    EmptyListHolder,
-                    currencyTypeClickListener,
-                )
+                ratesAdapter = CurrencyTypeAdapter().apply {
+                    items = emptyList()
+                    itemClickListener = currencyTypeClickListener
+                }
                 rvCurrencyType.adapter = ratesAdapter
                 ratesAdapter?.let { adapter ->
                     val selectedItem = dataAdapter.firstOrNull { item -> item.isChecked }
@@ -131,7 +132,7 @@ class AllExchangeCurrenciesFragment :
 
     override fun setToolbarTopMargin(inset: Int) {
         with(binding) {
-            llHeaderBlock.padding(
+            llHeaderBlock.updatePaddings(
                 top = inset,
             )
         }

@@ -3,7 +3,7 @@ package com.bank
 import android.widget.CompoundButton
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
 
-private class ApplyChangesCheckedListener(
+class ApplyChangesCheckedListener(
     private val fragment: MadeInUkraineFragment,
     private val binding: MadeInUkraineBinding
 ) : CompoundButton.OnCheckedChangeListener {

@@ -40,7 +40,7 @@ public final class AuthButtonClickHandler implements Function0 {
         Object obj = this.target;
         switch (kind) {
             case 0: {
-                AuthFragment.Companion companion = AuthFragment.companion;
+                AuthFragment.Companion companion = AuthFragment.Companion;
                 AuthFragment authFragment = (AuthFragment) obj;
                 // requireActivity throws IllegalStateException when the fragment is not attached.
                 // Most kinds pop the host activity's fragment back stack this way.
@@ -48,7 +48,7 @@ public final class AuthButtonClickHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                CardDetailsFragment.Companion companion = CardDetailsFragment.companion;
+                CardDetailsFragment.Companion companion = CardDetailsFragment.Companion;
                 CardDetailsFragment cardDetailsFragment = (CardDetailsFragment) obj;
                 cardDetailsFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
@@ -60,13 +60,13 @@ public final class AuthButtonClickHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                PdfDocsListFragment.Companion companion = PdfDocsListFragment.companion;
+                PdfDocsListFragment.Companion companion = PdfDocsListFragment.Companion;
                 PdfDocsListFragment pdfDocsListFragment = (PdfDocsListFragment) obj;
                 pdfDocsListFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 4: {
-                CashBackFragment2.Companion companion = CashBackFragment2.companion;
+                CashBackFragment2.Companion companion = CashBackFragment2.Companion;
                 CashBackFragment2 cashBackFragment = (CashBackFragment2) obj;
                 // Closing is left to the fragment's own closeScreen rather than popping the back
                 // stack here.
@@ -74,7 +74,7 @@ public final class AuthButtonClickHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                CharityDetailsFragment.Companion companion = CharityDetailsFragment.companion;
+                CharityDetailsFragment.Companion companion = CharityDetailsFragment.Companion;
                 CharityDetailsFragment charityDetailsFragment = (CharityDetailsFragment) obj;
                 charityDetailsFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
@@ -98,13 +98,13 @@ public final class AuthButtonClickHandler implements Function0 {
                 // Also returns the delegate's result directly.
                 return MainOrderViewKt.showPayViewAction((NewOrderDetailsViewModel) obj);
             case 10: {
-                MapFragment.Companion companion = MapFragment.companion;
+                MapFragment.Companion companion = MapFragment.Companion;
                 MapFragment mapFragment = (MapFragment) obj;
                 mapFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 11: {
-                OpenCreditCardMainFragment.Companion companion = OpenCreditCardMainFragment.companion;
+                OpenCreditCardMainFragment.Companion companion = OpenCreditCardMainFragment.Companion;
                 OpenCreditCardMainFragment openCreditCardMainFragment = (OpenCreditCardMainFragment) obj;
                 openCreditCardMainFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class AuthButtonClickHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                OpenedDepositReplenishFragment.Companion companion = OpenedDepositReplenishFragment.companion;
+                OpenedDepositReplenishFragment.Companion companion = OpenedDepositReplenishFragment.Companion;
                 OpenedDepositReplenishFragment openedDepositReplenishFragment = (OpenedDepositReplenishFragment) obj;
                 // Finishes the whole host activity instead of popping one entry.
                 openedDepositReplenishFragment.requireActivity().finish();
@@ -142,7 +142,7 @@ public final class AuthButtonClickHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                RePayCreditFragment.Companion companion = RePayCreditFragment.companion;
+                RePayCreditFragment.Companion companion = RePayCreditFragment.Companion;
                 RePayCreditFragment rePayCreditFragment = (RePayCreditFragment) obj;
                 rePayCreditFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
@@ -154,7 +154,7 @@ public final class AuthButtonClickHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                SettingsNewDesignFragment.Companion companion = SettingsNewDesignFragment.companion;
+                SettingsNewDesignFragment.Companion companion = SettingsNewDesignFragment.Companion;
                 SettingsNewDesignFragment settingsNewDesignFragment = (SettingsNewDesignFragment) obj;
                 // Goes through the activity's back handling rather than popping the back stack
                 // directly.
@@ -168,13 +168,13 @@ public final class AuthButtonClickHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                SignRemoteDocumentFragment.Companion companion = SignRemoteDocumentFragment.companion;
+                SignRemoteDocumentFragment.Companion companion = SignRemoteDocumentFragment.Companion;
                 SignRemoteDocumentFragment signRemoteDocumentFragment = (SignRemoteDocumentFragment) obj;
                 signRemoteDocumentFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 22: {
-                SupportFragment.Companion companion = SupportFragment.COMPANION;
+                SupportFragment.Companion companion = SupportFragment.Companion;
                 SupportFragment supportFragment = (SupportFragment) obj;
                 supportFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.bank
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 
 class AuthLaunchCallback(val authFragment: AuthFragment) :
-    PasswordEntry.EnterPasswordListener {
+    EnterPasswordFragment.PasswordListener {
 
     override fun onPasswordEntered(
         password: String,
@@ -12,7 +12,7 @@ class AuthLaunchCallback(val authFragment: AuthFragment) :
         // The device info is sent even though the entered password and unlock flag are not used.
         with(authFragment) {
             viewModel.sendDeviceInfo(
-                requireActivity().collectDeviceInfo(),
+                DeviceInfoCollector.collectDeviceInfo(requireActivity()),
                 sharedEvent.value
             )
         }

@@ -104,7 +104,7 @@ class AuthOtpFragment :
                 // Spaces are stripped from the stored phone before formatting, so the description
                 // shows the number in a single formatted style.
                 binding.tvDescription.text = "$this ${
-                    otpViewModel.getUserPhoneUseCase().replace(" ", "").formatPhoneNumber()
+                    formatPhoneNumber(otpViewModel.getUserPhoneUseCase().replace(" ", ""))
                 }"
             }
         }
@@ -145,7 +145,7 @@ class AuthOtpFragment :
         binding.ivSupportLogo.apply {
             setOnClickListener {
                 it.disable()
-                openSupportScreen()
+                showSupportDialog()
                 it.postDelayed({ it.enable() }, 400)
             }
         }
@@ -154,7 +154,7 @@ class AuthOtpFragment :
             // Does nothing when no holder is set; the fragment in the holder must be an
             // AuthFragment or the cast throws.
             authFragmentHolder?.run {
-                val authViewModel = (fragment as AuthFragment).getViewModel()
+                val authViewModel = (fragment as AuthFragment).viewModel
                 authViewModel.viewModelScope.launch {
                     resendCode(
                         authViewModel
@@ -165,7 +165,7 @@ class AuthOtpFragment :
 
         binding.tvOtp.setOnClickListener {
             it.disable()
-            activity?.hideKeyboard(binding.etEnterOtp)
+            ViewUtils.hideKeyboard(binding.etEnterOtp)
             it.postDelayed({ it.enable() }, 400)
         }
 
@@ -183,7 +183,7 @@ class AuthOtpFragment :
                                 true -> String(charArrayOf(it))
                                 false -> ""
                             }
-                        }.joinToString("").limit(4)
+                        }.joinToString("").take(4)
                     }
                 }
             })

@@ -9,7 +9,7 @@ import com.bank.domain.usecase.auth.AuthValidatePinUseCase
  * Validates the PIN and publishes the next auth screen as a one-shot event.
  */
 class AuthPinViewModel(
-    private val validatePinUseCase: AuthValidatePinUseCase
+    internal val validatePinUseCase: AuthValidatePinUseCase
 ) : ViewModel() {
 
 

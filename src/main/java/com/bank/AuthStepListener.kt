@@ -9,13 +9,13 @@ import com.bank.domain.model.promo.DesignInfo
 class AuthStepListener(val authFragment: AuthFragment) : InfoAboutMultiselfieFragment.Listener {
 
     override fun onBack() {
-        authFragment.getViewModel().navigateBack()
+        authFragment.viewModel.navigateBack()
     }
 
     /**
      * The design info is passed on unchanged to the liveness screen.
      */
-    override fun onTakePhoto(designInfo: DesignInfo) {
+    override fun onTakePhoto(designInfo: DesignInfo?) {
         authFragment.openSelfieLiveness(designInfo)
     }
 }

@@ -18,13 +18,13 @@ abstract class BaseViewModel<DataItem>(
      * parameter passed in.
      */
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BindingViewHolder<DataItem>).bind(getItem(holder.bindingAdapterPosition))
+        (holder as BindingViewHolder3<DataItem>).bind(getItem(holder.bindingAdapterPosition))
     }
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = bindingInflater(inflater, parent, false)
-        val viewHolder = viewHolderCreator(binding)
+        val viewHolder = viewHolderCreator(binding) as RecyclerView.ViewHolder
         // Each holder gets its own listener that holds the holder and this adapter.
         viewHolder.itemView.setOnClickListener(ItemClickListener(viewHolder, this))
         return viewHolder

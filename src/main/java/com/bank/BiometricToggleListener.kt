@@ -14,7 +14,7 @@ class BiometricToggleListener(
      * notice otherwise; turning it off clears stored biometric data first.
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        val biometricHelper = settingsFragment.getSettingsViewModel().biometricHelper
+        val biometricHelper = settingsFragment.settingsViewModel.biometricHelper
         val result = if (isChecked) {
             // The false argument is passed to the availability check as it stands.
             if (biometricHelper.isBiometricAvailable(false)) {
@@ -33,10 +33,10 @@ class BiometricToggleListener(
                 val message = settingsFragment.getString(R.string.settings_biometric_disabled_message)
                 // The same corner radius goes to the dialog directly and inside DesignInfo; a
                 // missing design leaves both null.
-                val cornerRadius = settingsFragment.getDesign()?.buttonCornerRadius
+                val cornerRadius = settingsFragment.design?.buttonCornerRadius
                 val designInfo = DesignInfo(
-                    buttonBackgroundColor = settingsFragment.getDesign()?.buttonColor,
-                    buttonCornerRadius = settingsFragment.getDesign()?.buttonCornerRadius
+                    buttonBackgroundColor = settingsFragment.design?.buttonColor,
+                    buttonCornerRadius = settingsFragment.design?.buttonCornerRadius
                 )
                 settingsFragment.showInfoDialog(
                     designInfo = designInfo,
@@ -54,7 +54,7 @@ class BiometricToggleListener(
 
         // The switch state is reset from whether a language is selected, not from the outcome
         // above.
-        val language: String? = settingsFragment.getSettingsViewModel().selectedLanguage.value
+        val language: String? = settingsFragment.settingsViewModel.selectedLanguage.value
         // Throws if no language value is set.
         button.isChecked = language!!.isNotEmpty()
     }

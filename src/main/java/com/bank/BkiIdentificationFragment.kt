@@ -16,7 +16,7 @@ import com.rebbix.telviro.R
 
 class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identification) {
 
-    private val binding by viewBinding(FragmentBkiIdentificationBinding::bind)
+    val binding by viewBinding(FragmentBkiIdentificationBinding::bind)
 
     private val viewModel by viewModel<OnboardingProgressViewModel>()
 

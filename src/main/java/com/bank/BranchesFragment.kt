@@ -269,9 +269,9 @@ class BranchesFragment : BaseFragment2(R.layout.fragment_personal_info_switch_fo
                 } else {
                     ContextCompat.getColor(binding.root.context, ua.telviro.R.color.white)
                 }
-                binding.mcvYes.strokeColor = ColorStateList.valueOf(colorStrokeSelected)
+                binding.mcvYes.setStrokeColor(ColorStateList.valueOf(colorStrokeSelected))
                 binding.mcvYes.backgroundTintList = ColorStateList.valueOf(colorSelectedBackground)
-                binding.mcvNo.strokeColor = ColorStateList.valueOf(colorStrokeUnSelected)
+                binding.mcvNo.setStrokeColor(ColorStateList.valueOf(colorStrokeUnSelected))
                 binding.mcvNo.backgroundTintList = ColorStateList.valueOf(colorBackgroundUnSelected)
             }
         }

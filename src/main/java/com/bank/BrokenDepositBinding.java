@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import com.rebbix.telviro.R;
  */
 public final class BrokenDepositBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final MotionLayout rootView;
 
     @NonNull
     public final ProgressBinding progressLayout;
@@ -177,7 +178,7 @@ public final class BrokenDepositBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clChangeName;
 
-    private BrokenDepositBinding(@NonNull LinearLayout rootView,
+    private BrokenDepositBinding(@NonNull MotionLayout rootView,
             @NonNull ProgressBinding progressLayout,
             @NonNull View pdfView,
             @NonNull FrameLayout limitsContainer,
@@ -281,7 +282,7 @@ public final class BrokenDepositBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MotionLayout getRoot() {
         return rootView;
     }
 
@@ -602,7 +603,7 @@ public final class BrokenDepositBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new BrokenDepositBinding((LinearLayout) rootView, binding_progressLayout, pdfView, limitsContainer, clTermination, tvFee, btnSend, binding_receiverLayout, contentLayout, etAmount, binding_layoutProgress, ivLeft, ivRight, tvTitle, switchAutoContinue, llProgressContainer, tvProgressTitle, btnStart, indicator, vpInfo, switchView, tvScreenTitle, tvSettingsDeposit, tvChangeNameTitle, tvAutoContinueTitle, tvDoc, tvReplenishDeposit, tvDepositRequisites, tvTermination, tvPartlyWithdraw, tvFullWithdraw, tvAccrualMethod, tvAccrued, tvPredictedIncome, ivCardBackground, ivChangeName, ivAccrualMethod, ivAccrued, ivPredictedIncome, ivAutoContinue, ivCard, ivForPercentCard, ivDoc, ivTermination, mcvButtons, ivBack, clContract, viewModel, ivDepositRequisites, clChangeName);
+            return new BrokenDepositBinding((MotionLayout) rootView, binding_progressLayout, pdfView, limitsContainer, clTermination, tvFee, btnSend, binding_receiverLayout, contentLayout, etAmount, binding_layoutProgress, ivLeft, ivRight, tvTitle, switchAutoContinue, llProgressContainer, tvProgressTitle, btnStart, indicator, vpInfo, switchView, tvScreenTitle, tvSettingsDeposit, tvChangeNameTitle, tvAutoContinueTitle, tvDoc, tvReplenishDeposit, tvDepositRequisites, tvTermination, tvPartlyWithdraw, tvFullWithdraw, tvAccrualMethod, tvAccrued, tvPredictedIncome, ivCardBackground, ivChangeName, ivAccrualMethod, ivAccrued, ivPredictedIncome, ivAutoContinue, ivCard, ivForPercentCard, ivDoc, ivTermination, mcvButtons, ivBack, clContract, viewModel, ivDepositRequisites, clChangeName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

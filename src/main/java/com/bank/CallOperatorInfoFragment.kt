@@ -71,7 +71,7 @@ class CallOperatorInfoFragment: BaseFragment2(R.layout.fragment_call_operator_in
             btnClose.setOnClickListener { v->
                 ViewUtils.debounceClick(v)
                 // With no presenter set, the button only runs the debounce and closes nothing.
-                presenter?.let { AuthFragment.closeAuth(it.authDelegate) }
+                presenter?.let { it.authDelegate.logout() }
                 v.postDelayed({ v.enable() }, 400L)
             }
             val bookedDate = arguments?.getString("booked_date")

@@ -37,7 +37,7 @@ import java.io.File
 import java.util.Date
 import java.util.Locale
 import ua.telviro.data.checkuot.BalanceRefreshHelper
-import ua.telviro.data.checkuot.`BalanceRefreshHelper$start$1`
+import ua.telviro.data.checkuot.BalanceRefreshTask
 import ua.telviro.data.rest.entities.api2.CheckoutCard
 import ua.telviro.data.rest.entities.api2.LandingResponse
 import ua.telviro.data.rest.entities.api2.bnpl.profile.header.BnplListsHeader
@@ -105,7 +105,7 @@ class CallbackDispatcher(
 
                 // The statement button is disabled before the screen opens. Nothing here
                 // re-enables it, and it stays disabled even when there is no account.
-                fragment.binding().ivAccountStatement.disable()
+                fragment.binding.ivAccountStatement.disable()
 
                 // The pair holds epoch milliseconds for the start and end of the chosen range.
                 // Both ends use the same formatter, so they share one text format.
@@ -113,20 +113,20 @@ class CallbackDispatcher(
                 val end = fragment.lazyAdapter.value.format(Date(pair.second))
 
                 // With no account the range is dropped and no screen opens.
-                fragment.account()?.let { account ->
+                fragment.account?.let { account ->
                     fragment.startSimpleScreen(
                         AccountStatementFragment.newInstance(account.iban, start, end, null, null)
                     )
                 }
             }
-            2 -> return `BalanceRefreshHelper$start$1`.a(receiver as BalanceRefreshHelper, p1 as NortazoCardBalance)
+            2 -> return BalanceRefreshTask(receiver as BalanceRefreshHelper).onBalanceLoaded(p1 as NortazoCardBalance)
             3 -> {
                 val result = p1 as Result<OnboardingProgress>
                 if (result.status == Result.Status.SUCCESS) {
                     val data = result.data!!
                     val fragment = receiver as BkiIdentificationFragment
-                    val binding = fragment.binding()
-                    OnboardingProgressRenderer.render(
+                    val binding = fragment.binding
+                    OnboardingProgressView.bindProgress(
                         fragment.layoutInflater,
                         binding.llProgressContainer,
                         binding.tvProgressTitle,
@@ -147,7 +147,7 @@ class CallbackDispatcher(
                 if (result.status == Result.Status.SUCCESS) {
                     val data = result.data!!
 
-                    fragment.binding().layoutProgress.flProgress.gone()
+                    fragment.binding.layoutProgress.flProgress.gone()
 
                     // The list and map fragments are built only when isTopUpByCash is known. If it
                     // is null, both stay null and the add transaction below is skipped.
@@ -156,7 +156,7 @@ class CallbackDispatcher(
                             data.branches as ArrayList<Branches>,
                             if (fragment.isTopUpByCash() == true || fragment.isBranchesOnly() == true) ArrayList() else data.atms as ArrayList<Atms>,
                             isTopUpByCash,
-                            fragment.design()
+                            fragment.design
                         )
                     }
 
@@ -165,21 +165,21 @@ class CallbackDispatcher(
                             data.branches as ArrayList<Branches>,
                             if (fragment.isTopUpByCash() == true || fragment.isBranchesOnly() == true) ArrayList() else data.atms as ArrayList<Atms>,
                             isTopUpByCash,
-                            fragment.design()
+                            fragment.design
                         )
                     }
 
                     // The filter observer is added on every successful load. A repeated SUCCESS
                     // adds another observer on the same lifecycle owner.
-                    fragment.viewModel().selectedFilter.observe(
+                    fragment.switchViewModel.replenishmentPointType.observe(
                         fragment.viewLifecycleOwner,
-                        BranchesAndAtmsFragment.FunctionObserver(ResultCallbackDispatcher(fragment, 3))
+                        FunctionObserver(ResultCallbackDispatcher(fragment, 3))
                     )
 
                     // The filter buttons are hidden in the same modes that drop ATMs, since there
                     // is nothing to switch between.
                     if (fragment.isTopUpByCash() == true || fragment.isBranchesOnly() == true) {
-                        fragment.binding().rvButtons.gone()
+                        fragment.binding.rvButtons.gone()
                     } else {
                         fragment.setupButtons(data)
                     }
@@ -211,7 +211,7 @@ class CallbackDispatcher(
                 }
                 if (result.status == Result.Status.ERROR) {
                     val e = result.error!!
-                    fragment.binding().layoutProgress.flProgress.gone()
+                    fragment.binding.layoutProgress.flProgress.gone()
                     fragment.showError(e)
                 }
             }
@@ -224,7 +224,7 @@ class CallbackDispatcher(
 
                     fragment.screenDesign = data
 
-                    fragment.binding().apply {
+                    fragment.binding.apply {
 
                         val background = data.screens?.openNewDepositCalculator?.background
                         // Without a server-provided background, a bundled drawable is used so the
@@ -436,7 +436,7 @@ class CallbackDispatcher(
 
                     val fragment = receiver as AuthMethodPreviewFragment
 
-                    OnboardingProgressRenderer.render(
+                    OnboardingProgressView.bindProgress(
                         fragment.layoutInflater,
                         fragment.binding().llProgressContainer,
                         fragment.binding().tvProgressTitle,
@@ -457,14 +457,14 @@ class CallbackDispatcher(
                 // hosted anywhere else.
                 if (result.status == Result.Status.LOADING) {
                     (fragment.parentFragment as MainFragmentNewDesign).let {
-                        it.showProgress(true)
+                        it.setProgressVisible(true)
                     }
                 }
 
                 if (result.status == Result.Status.SUCCESS) {
                     val data = result.data!!
                     (fragment.parentFragment as MainFragmentNewDesign).let {
-                        it.showProgress(false)
+                        it.setProgressVisible(false)
                     }
 
                     // An empty tariff list opens nothing; only the progress is hidden.
@@ -497,11 +497,11 @@ class CallbackDispatcher(
                     val e = result.error!!
 
                     (fragment.parentFragment as MainFragmentNewDesign).let {
-                        it.showProgress(false)
+                        it.setProgressVisible(false)
                     }
 
                     (fragment.parentFragment as MainFragmentNewDesign).let {
-                        it.handleError(e, fragment.errorDesign)
+                        it.showErrorWithDesign(e, fragment.errorDesign)
                     }
                 }
             }
@@ -536,45 +536,45 @@ class CallbackDispatcher(
                 if (calculatorModelDomain != null) {
 
                     calculatorModelDomain.operationDate?.let { date ->
-                        fragment.viewModel().operationDate = DepositCalculatorViewModel.parseDate("dd.MM.yyyy", date)
+                        fragment.calculatorViewModel.operationDate = fragment.calculatorViewModel.parseDate("dd.MM.yyyy", date)
                     }
 
                     val isDpaTime = calculatorModelDomain.isDpaTime
 
                     calculatorModelDomain.message.let {
-                        fragment.binding().layoutStatusBar.tvStatusMessage.text = it
+                        fragment.binding.layoutStatusBar.tvStatusMessage.text = it
                         // The status bar shows only outside DPA time, while the button uses the
                         // default color during DPA time.
-                        fragment.binding().layoutStatusBar.statusBar.visibleIf(isDpaTime.not())
+                        fragment.binding.layoutStatusBar.statusBar.visibleIf(isDpaTime.not())
                     }
 
-                    fragment.binding().btnNext.apply {
+                    fragment.binding.btnNext.apply {
                         ScreenHelper.styleButton(
                             fragment,
                             isDefaultColor = isDpaTime,
                             view = this,
                             color = null,
-                            buttonColor = AppUtils.parseColor(fragment.design()?.buttonColor)
+                            buttonColor = AppUtils.parseColor(fragment.getScreenDesign()?.buttonColor)
                         )
                     }
 
                     if (calculatorModelDomain.models.isNotEmpty()) {
-                        fragment.models = calculatorModelDomain.models
+                        fragment.deposits = calculatorModelDomain.models
 
-                        fragment.viewModel().setHasModels(true)
+                        fragment.calculatorViewModel.setHasModels(true)
 
-                        val list = mutableListOf<DepositCalculatorFragment.CurrencyItem>()
+                        val list = mutableListOf<DepositCalculatorFragment.CalculatorCurrencyItem>()
 
                         // Order is UAH, then USD, then EUR, each only if present and the first
                         // match only, followed by all other currencies sorted by code. For
                         // example, EUR, PLN, UAH, GBP gives UAH, EUR, GBP, PLN.
-                        fragment.models
+                        fragment.deposits
                             .run {
                                 firstOrNull {
                                     it.currency == "UAH"
                                 }?.let {
                                     list.add(
-                                        DepositCalculatorFragment.CurrencyItem(
+                                        DepositCalculatorFragment.CalculatorCurrencyItem(
                                             it.percentMaxRate,
                                             it.currency,
                                             it.currencyCode,
@@ -588,7 +588,7 @@ class CallbackDispatcher(
                                     it.currency == "USD"
                                 }?.let {
                                     list.add(
-                                        DepositCalculatorFragment.CurrencyItem(
+                                        DepositCalculatorFragment.CalculatorCurrencyItem(
                                             it.percentMaxRate,
                                             it.currency,
                                             it.currencyCode,
@@ -602,7 +602,7 @@ class CallbackDispatcher(
                                     it.currency == "EUR"
                                 }?.let {
                                     list.add(
-                                        DepositCalculatorFragment.CurrencyItem(
+                                        DepositCalculatorFragment.CalculatorCurrencyItem(
                                             it.percentMaxRate,
                                             it.currency,
                                             it.currencyCode,
@@ -618,7 +618,7 @@ class CallbackDispatcher(
                                     it.currency
                                 }.forEach {
                                     list.add(
-                                        DepositCalculatorFragment.CurrencyItem(
+                                        DepositCalculatorFragment.CalculatorCurrencyItem(
                                             it.percentMaxRate,
                                             it.currency,
                                             it.currencyCode,
@@ -631,19 +631,19 @@ class CallbackDispatcher(
 
                         list.forEach {
                             if (it.currency == fragment.currentCurrency) {
-                                it.isSelected = true
+                                it.isChecked = true
                             }
                         }
 
                         // Selects the current currency if listed, otherwise the first item. The
                         // guard avoids first() on an empty list.
                         if (list.isNotEmpty()) {
-                            fragment.setSelectedCurrency(list.firstOrNull {
+                            fragment.onCurrencySelected(list.firstOrNull {
                                 it.currency == fragment.currentCurrency
                             }?.currency ?: list.first().currency)
                         }
 
-                        val binding = fragment.binding()
+                        val binding = fragment.binding
                         list.forEach {
                             val itemView = fragment.layoutInflater.inflate(
                                 R.layout.layout_deposit_caplucator_currency_item_new_design,
@@ -681,7 +681,7 @@ class CallbackDispatcher(
 
                             tvCurrencySymbol.text = it.currencySymbol
                             tvCurrency.text = it.currencyName
-                            tvMaxPercent.text = "до ${it.maxRate}%"
+                            tvMaxPercent.text = "до ${it.percentMaxRate}%"
 
                             itemView.setOnClickListener(CurrencyClickListener(itemView, fragment, it))
 
@@ -690,13 +690,13 @@ class CallbackDispatcher(
                             // Runs once per added item, so the selection is re-applied after each
                             // view is added. Here matching is by currencyCode, while the marking
                             // above matches by currency.
-                            fragment.selectCurrencyItem(list.firstOrNull { item -> item.currencyCode == fragment.currentCurrency } ?: list.first())
+                            fragment.highlightCurrency(list.firstOrNull { item -> item.currencyCode == fragment.currentCurrency } ?: list.first())
                         }
                     } else {
-                        fragment.viewModel().setHasModels(false)
+                        fragment.calculatorViewModel.setHasModels(false)
                     }
 
-                    fragment.binding().btnNext.setOnClickListener(DepositNextClickListener(fragment))
+                    fragment.binding.btnNext.setOnClickListener(DepositNextClickListener(fragment))
                 } else {
                     // Without a calculator model the screen cannot be built, so it leaves the back
                     // stack.

@@ -321,7 +321,7 @@ class CallbackDispatcher10(
                 fragment.showShimmer = showShimmer
                 // Only the shimmer flag is updated when no template is loaded yet; the rest of the
                 // screen binding waits for a template.
-                val template = fragment.template ?: return Unit
+                val template = fragment.getTemplate() ?: return Unit
                 val binding = fragment.binding
                 // Both other-bank and IBAN transfers share the IBAN screen title.
                 binding.tvTitle.text = when (template.operationType) {
@@ -341,7 +341,7 @@ class CallbackDispatcher10(
                 val senderCardBlock = binding.mcvSenderCardBlock
                 val screenBackground = binding.ivScreenBackground
                 if (params is TemplateParams.IbanParams) {
-                    val design = fragment.design
+                    val design = fragment.getDesign()
                     design?.screens?.templatesEdit?.background?.let {
                         ImageLoader.loadImage(
                             screenBackground,
@@ -374,7 +374,7 @@ class CallbackDispatcher10(
                     scanQrButton.setOnClickListener(IbanScanClickListener(fragment))
                 } else {
                     if (params is TemplateParams.MobileRefillParams) {
-                        val design = fragment.design
+                        val design = fragment.getDesign()
                         design?.screens?.templatesEdit?.background?.let {
                             ImageLoader.loadImage(
                                 screenBackground,
@@ -427,7 +427,7 @@ class CallbackDispatcher10(
                         senderCardBlock.show()
                         if ((template.params as TemplateParams.MobileRefillParams).phoneNumber.isNotEmpty()) {
                             val phoneNumber = (template.params as TemplateParams.MobileRefillParams).phoneNumber
-                            binding.etPhone.text = phoneNumber
+                            binding.etPhone.setText(phoneNumber)
                             // Allows an optional leading plus and then digits, up to 13
                             // characters, for example "+380XXXXXXXXX".
                             binding.etPhone.filters = arrayOf(
@@ -441,7 +441,7 @@ class CallbackDispatcher10(
                             fragment.viewModel.onPhoneChanged("")
                         }
                     } else if (params is TemplateParams.P2PParams) {
-                        val design = fragment.design
+                        val design = fragment.getDesign()
                         design?.screens?.templatesEdit?.background?.let {
                             ImageLoader.loadImage(
                                 screenBackground,
@@ -465,7 +465,7 @@ class CallbackDispatcher10(
                         scanQrButton.show()
                         scanQrButton.setOnClickListener(CardScanClickListener(fragment))
                     } else if (params is TemplateParams.MobileP2PParams) {
-                        val design = fragment.design
+                        val design = fragment.getDesign()
                         design?.screens?.templatesEdit?.background?.let {
                             ImageLoader.loadImage(
                                 screenBackground,
@@ -486,7 +486,7 @@ class CallbackDispatcher10(
                             fragment.viewModel.loadSenderCards()
                         }
                     } else if (params is TemplateParams.TransferParams) {
-                        val design = fragment.design
+                        val design = fragment.getDesign()
                         design?.screens?.templatesEdit?.background?.let {
                             ImageLoader.loadImage(
                                 screenBackground,
@@ -500,7 +500,7 @@ class CallbackDispatcher10(
                         senderCardBlock.show()
                         fragment.viewModel.loadCards()
                     } else if (params is TemplateParams.OtherCardTopup) {
-                        val design = fragment.design
+                        val design = fragment.getDesign()
                         design?.screens?.templatesEdit?.background?.let {
                             ImageLoader.loadImage(
                                 screenBackground,
@@ -527,7 +527,7 @@ class CallbackDispatcher10(
                                 "/" +
                                 (template.params as TemplateParams.OtherCardTopup).expirationYear
                     } else if (params is TemplateParams.UtilitiesParams) {
-                        val design = fragment.design
+                        val design = fragment.getDesign()
                         design?.screens?.templatesEdit?.background?.let {
                             ImageLoader.loadImage(
                                 screenBackground,

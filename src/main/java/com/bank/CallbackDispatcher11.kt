@@ -29,11 +29,6 @@ class CallbackDispatcher11(val target: Any, val id: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (id) {
         0 -> BlackInfoFragment.onCloseAction(target as BlackInfoFragment)
 
-        1 -> with(target as HttpResponse) {
-            // Null when the response has no Content-Type header.
-            headers.get("Content-Type")?.let { MediaType.parse(it) }
-        }
-
         2 -> with(target as ChangeLimitsFragment) {
             requireActivity().supportFragmentManager.popBackStack()
         }

@@ -109,7 +109,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                     binding.tvBalanceCard.setAmount(
                         card.balances.amount,
                         card.displayedInfo.currencySymbol,
-                        card.displayedInfo.isNeedShowCoins
+                        card.displayedInfo.isShowCoins
                     )
                     binding.tvCardTitle.text = card.displayedInfo.title
                     // Shows only the last four characters of the masked number, prefixed by an
@@ -119,11 +119,11 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                         binding.tvCreditLimitTitle.text =
                             fragment.getString(R.string.card_skins_new_design_screen_used_credit_limit_text)
                         val creditLimit = card.balances.creditLimit.toDouble()
-                            .formatAmount(card.displayedInfo.isNeedShowCoins)
+                            .formatAmount(card.displayedInfo.isShowCoins)
                         // Formats the used and total credit limits with the same coin setting as
                         // the balance, followed by the currency symbol.
                         binding.tvCreditLimit.text = card.balances.creditUsed.toDouble()
-                            .formatAmount(card.displayedInfo.isNeedShowCoins) +
+                            .formatAmount(card.displayedInfo.isShowCoins) +
                             " \u0437 " + creditLimit + " " + card.displayedInfo.currencySymbol
                     } else {
                         binding.llCreditLimitInfo.hide()
@@ -288,11 +288,11 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                 val result = p1 as Result<*>
                 val fragment = target as CreditsFragment
                 if (result.status == Result.Status.LOADING) {
-                    (fragment.parentFragment as MainFragmentNewDesign).showProgress(true)
+                    (fragment.parentFragment as MainFragmentNewDesign).setProgressVisible(true)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val item = result.data as InstallmentHeaderItem
-                    (fragment.parentFragment as MainFragmentNewDesign).showProgress(false)
+                    (fragment.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
                     // A result that arrives with no pending screen, or with an unhandled screen
                     // type, does nothing apart from clearing the request.
                     when (fragment.pendingScreen) {
@@ -327,7 +327,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                 }
                 if (result.status == Result.Status.ERROR) {
                     checkNotNull(result.error)
-                    (fragment.parentFragment as MainFragmentNewDesign).showProgress(false)
+                    (fragment.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
                     // Only the start-installment request shows an alert on error. Other pending
                     // screens fail silently apart from hiding the progress.
                     if (fragment.pendingScreen is OpenScreen.StartInstalment) {

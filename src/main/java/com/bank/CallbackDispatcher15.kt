@@ -51,7 +51,7 @@ import ua.telviro.ui.black.annual.BlackButtonBlockView
 import ua.telviro.ui.favourites.bottom_dialogs.add.AddToWishListDialogFragment
 import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
 import ua.telviro.ui.wishlist.supplier.SubSuppliersFragment
-import unnamed.CornerShapes
+import unnamed.UiHelpers
 import kotlin.jvm.functions.Function1
 import org.bouncycastle.asn1.ASN1Sequence
 import org.bouncycastle.asn1.x500.X500NameBuilder
@@ -82,7 +82,7 @@ class CallbackDispatcher15(
             1 -> {
                 val p12 = p1 as String?
                 receiver as TitleTextFragment
-                receiver.getBinding().tvText.setText(p12)
+                receiver.binding.tvText.setText(p12)
                 Unit
             }
             2 -> BlackButtonBlockView.onBindCardStatus(receiver as BlackButtonBlockView, p1 as BindCardStatusResponse?)
@@ -92,7 +92,7 @@ class CallbackDispatcher15(
                 // The target tab is the first tab when switching to First, and the second tab for
                 // any other value.
                 val isChoiseList = dst.to == BranchesTabs.Tab.First
-                val dstView = if (isChoiseList) branchesFragment.firstTabFragment else branchesFragment.secondTabFragment
+                val dstView = if (isChoiseList) branchesFragment.listFragment else branchesFragment.mapFragment
                 // If the target tab fragment does not exist yet, no transaction is started and the
                 // switch is ignored.
                 if (dstView != null) {
@@ -109,7 +109,7 @@ class CallbackDispatcher15(
                     if (dst.from != null) {
                         // hide the tab that was shown before the switch
                         val curView =
-                            if (dst.from == BranchesTabs.Tab.First) branchesFragment.firstTabFragment else branchesFragment.secondTabFragment
+                            if (dst.from == BranchesTabs.Tab.First) branchesFragment.listFragment else branchesFragment.mapFragment
                         if (curView != null) {
                             ft.hide(curView)
                         }
@@ -174,7 +174,7 @@ class CallbackDispatcher15(
                     receiver as CashBackFragment2
                     val found = data.find { it.isChosen }
 
-                    receiver.getBinding().ivCharity.setImageResource(
+                    receiver.binding.ivCharity.setImageResource(
                         if (found != null)
                             R.drawable.ic_cashback_charity_red_dot
                         else
@@ -183,14 +183,14 @@ class CallbackDispatcher15(
                     // The first pending action runs only once the fragment is ready, and the flag
                     // is cleared before running so it fires at most once; if the fragment is not
                     // ready, it stays pending for a later result.
-                    if (receiver.getViewModel().pendingFirstAction == true && receiver.isReady) {
-                        receiver.getViewModel().pendingFirstAction = null
+                    if (receiver.viewModel.pendingFirstAction == true && receiver.isReady) {
+                        receiver.viewModel.pendingFirstAction = null
                         receiver.runFirstAction()
                     }
                     // The second pending action does not wait for readiness; it is cleared and run
                     // on the first successful result.
-                    if (receiver.getViewModel().pendingSecondAction == true) {
-                        receiver.getViewModel().pendingSecondAction = null
+                    if (receiver.viewModel.pendingSecondAction == true) {
+                        receiver.viewModel.pendingSecondAction = null
                         receiver.runSecondAction()
                     }
                 }
@@ -237,8 +237,8 @@ class CallbackDispatcher15(
                         receiver.checkHandler = null
 
                         receiver.screenListener?.run {
-                            host.getBinding().waitingView.setTimeWaitingCheckDocInFirstScreeIsDone(false)
-                            host.getBinding().waitingView.setTimeWaitingCheckDocInSecondScreeIsDone(false)
+                            host.binding.waitingView.setTimeWaitingCheckDocInFirstScreeIsDone(false)
+                            host.binding.waitingView.setTimeWaitingCheckDocInSecondScreeIsDone(false)
                             host.screenCallback?.onScreen(dataSuccess)
                         }
 
@@ -251,7 +251,7 @@ class CallbackDispatcher15(
                 if (mayBeDesign.status == Result.Status.SUCCESS) {
                     val design = mayBeDesign.data!!
                     val profileFragment = receiver as ProfileFragment
-                    val ui = profileFragment.getBinding()
+                    val ui = profileFragment.binding
 
                     // Without a background image in the design, the bundled header drawable is
                     // used.
@@ -268,7 +268,7 @@ class CallbackDispatcher15(
                         val density = profileFragment.resources
                         val cornerSize =
                             Dimensions.dpToPx(density, cornerRadius.toInt())
-                        val appearance = CornerShapes.build(cornerSize, cornerSize, ui.headerView, cornerSize, cornerSize)
+                        val appearance = UiHelpers.applyCornerShape(cornerSize, cornerSize, ui.headerView, cornerSize, cornerSize)
 
                         ui.ivTitleBackground.shapeAppearanceModel = appearance
                         ui.ivTitleBackground.shapeAppearanceModel = appearance
@@ -298,7 +298,7 @@ class CallbackDispatcher15(
                             )
                             profileFragment.productsAdapter = adapter
                             adapter.items = creditProducts
-                            profileFragment.getBinding().rvProducts.adapter = profileFragment.productsAdapter
+                            profileFragment.binding.rvProducts.adapter = profileFragment.productsAdapter
                         }
 
                     }
@@ -331,7 +331,7 @@ class CallbackDispatcher15(
             12 -> {
                 val disableEditing = p1 as Boolean
                 val fragment = receiver as ContinuePaymentFragment
-                val button = fragment.getBinding().btnContinuePayment
+                val button = fragment.binding.btnContinuePayment
                 BaseFragment.updateButtonState(
                     fragment,
                     disableEditing,
@@ -356,7 +356,7 @@ class CallbackDispatcher15(
                 // exception thrown inside the when would leave it set.
                 if (!receiver.isHandlingTemplate) {
                     receiver.isHandlingTemplate = true
-                    (receiver.parentFragment as MainFragmentNewDesign).setLoading(true)
+                    (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(true)
                     val launcher = receiver.activityLauncher
                     // each template type first checks whether its button requires re-identification
                     when (param.operationType) {
@@ -368,7 +368,7 @@ class CallbackDispatcher15(
                                 null
                             }
                             if (button != null) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -376,7 +376,7 @@ class CallbackDispatcher15(
                                     )
                                 )
                             } else {
-                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
                                 receiver.startActivity(
                                     TopUpPhoneActivity.newIntent(
                                         receiver.requireContext(),
@@ -395,7 +395,7 @@ class CallbackDispatcher15(
                                 (receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "replenishCards" } != null ||
                                     receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" } != null)
                             if (needsReIdentification) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -406,7 +406,7 @@ class CallbackDispatcher15(
                                 // On this path setLoading(true) is not cleared here; the loader
                                 // stays on until the card lookup result is handled elsewhere.
                                 receiver.selectedTemplate = param
-                                val viewModel = receiver.getViewModel()
+                                val viewModel = receiver.viewModel
                                 // Spaces are removed from the stored receiver id before the card
                                 // lookup, so "4000 0000 0000 0000" is searched as
                                 // "4000000000000000".
@@ -428,7 +428,7 @@ class CallbackDispatcher15(
                                 null
                             }
                             if (button != null) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -437,7 +437,7 @@ class CallbackDispatcher15(
                                 )
                             } else {
                                 receiver.selectedTemplate = param
-                                receiver.getViewModel().processParams(param.params)
+                                receiver.viewModel.processParams(param.params)
                             }
                         }
                         // Other and budget payments reuse the "paymentIBAN" button name to decide
@@ -450,7 +450,7 @@ class CallbackDispatcher15(
                                 null
                             }
                             if (button != null) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -458,7 +458,7 @@ class CallbackDispatcher15(
                                     )
                                 )
                             } else {
-                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
                                 val intent = Intent(receiver.requireContext(), OtherPayActivity::class.java)
                                 intent.putExtra("EXTRA_IBAN_TEMPLATE", param)
                                 launcher.launch(intent)
@@ -475,7 +475,7 @@ class CallbackDispatcher15(
                                 null
                             }
                             if (button != null) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -484,7 +484,7 @@ class CallbackDispatcher15(
                                 )
                             } else {
                                 receiver.selectedTemplate = param
-                                receiver.getViewModel().processParams(param.params)
+                                receiver.viewModel.processParams(param.params)
                             }
                         }
                         TemplateOperationType.UTILITY_PAYMENT -> {
@@ -495,7 +495,7 @@ class CallbackDispatcher15(
                                 null
                             }
                             if (button != null) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -504,7 +504,7 @@ class CallbackDispatcher15(
                                 )
                             } else {
                                 receiver.selectedTemplate = param
-                                receiver.getViewModel().processTemplate(param)
+                                receiver.viewModel.processTemplate(param)
                             }
                         }
                         TemplateOperationType.MOBILE_P2P -> {
@@ -515,7 +515,7 @@ class CallbackDispatcher15(
                                 null
                             }
                             if (button != null) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -523,7 +523,7 @@ class CallbackDispatcher15(
                                     )
                                 )
                             } else {
-                                (receiver.parentFragment as MainFragmentNewDesign).setLoading(false)
+                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
                                 receiver.selectedTemplate = param
                                 val params = param.params as TemplateParams.MobileP2PParams
                                 // The recipient screen opens only for a non-empty phone number;
@@ -647,34 +647,34 @@ class CallbackDispatcher15(
                 val data = p1 as Result<List<Profile>>
                 receiver as CurrencyExchangeFragment
                 if (data.status == Result.Status.LOADING) {
-                    ViewExtensions.show(receiver.getBinding().progressLayout.flProgress)
+                    ViewExtensions.show(receiver.binding.progressLayout.flProgress)
                 }
                 if (data.status == Result.Status.SUCCESS) {
                     val list = data.data!!
-                    ViewExtensions.hide(receiver.getBinding().progressLayout.flProgress)
+                    ViewExtensions.hide(receiver.binding.progressLayout.flProgress)
                     // Observers, the back-press callback and the click listeners are registered on
                     // each successful non-empty result, not just once, so repeated results add
                     // duplicate registrations.
                     if (list.isNotEmpty()) {
                         receiver.profile = list.firstOrNull()
-                        val binding = receiver.getBinding()
+                        val binding = receiver.binding
 
                         val ratesCallbacks = CurrencyCallbacks(12, receiver, binding)
-                        receiver.getViewModel().ratesData.observe(receiver.viewLifecycleOwner, Observer {
+                        receiver.viewModel.ratesData.observe(receiver.viewLifecycleOwner, Observer {
                             ratesCallbacks.invoke(it)
                         })
 
                         val cardsCallbacks = RateCallbacks(9, binding, receiver)
-                        receiver.getViewModel().cardsData.observe(receiver.viewLifecycleOwner, Observer {
+                        receiver.viewModel.cardsData.observe(receiver.viewLifecycleOwner, Observer {
                             cardsCallbacks.invoke(it)
                         })
 
                         val currenciesCallbacks = BindingCallbacks(6, binding, receiver)
-                        receiver.getViewModel().currenciesData.observe(receiver.viewLifecycleOwner, Observer {
+                        receiver.viewModel.currenciesData.observe(receiver.viewLifecycleOwner, Observer {
                             currenciesCallbacks.invoke(it)
                         })
 
-                        val viewModel = receiver.getViewModel()
+                        val viewModel = receiver.viewModel
                         CoroutineLauncher.launch(
                             viewModel.viewModelScope,
                             null,
@@ -690,7 +690,7 @@ class CallbackDispatcher15(
                             ExchangeBackPressedCallback(receiver, 0)
                         )
 
-                        val binding1 = receiver.getBinding()
+                        val binding1 = receiver.binding
                         binding1.ivBack.setOnClickListener(ExchangeBackClickListener(receiver))
                         binding1.ivMoreCurrency.setOnClickListener(MoreCurrencyClickListener(receiver))
                         binding1.mcvBuyCurrency.setOnClickListener(BuyCurrencyClickListener(receiver))
@@ -702,7 +702,7 @@ class CallbackDispatcher15(
                 // shown to the user.
                 if (data.status == Result.Status.ERROR) {
                     data.error!!
-                    ViewExtensions.hide(receiver.getBinding().progressLayout.flProgress)
+                    ViewExtensions.hide(receiver.binding.progressLayout.flProgress)
 
                 }
                 Unit
@@ -711,15 +711,15 @@ class CallbackDispatcher15(
                 val exp = p1 as Result<File>
                 receiver as PdfPreviewFragment
                 if (exp.status == Result.Status.LOADING) {
-                    ViewExtensions.show(receiver.getBinding().progressLayout.flProgress)
+                    ViewExtensions.show(receiver.binding.progressLayout.flProgress)
                 }
                 if (exp.status == Result.Status.SUCCESS) {
                     val data = exp.data!!
                     // The file is kept in the view model so it outlives the fragment view.
-                    receiver.getViewModel().pdfFile = data
+                    receiver.viewModel.pdfFile = data
                     // The listeners are set after load() is called; events raised during load
                     // before they are set would not reach the fragment.
-                    receiver.getBinding().pdfView.apply {
+                    receiver.binding.pdfView.apply {
                         fromFile(data)
                         pageListener = receiver
                         load()
@@ -730,7 +730,7 @@ class CallbackDispatcher15(
                 if (exp.status == Result.Status.ERROR) {
                     val error = exp.error!!
                     receiver.showError(error)
-                    ViewExtensions.hide(receiver.getBinding().progressLayout.flProgress)
+                    ViewExtensions.hide(receiver.binding.progressLayout.flProgress)
                 }
                 Unit
             }
@@ -744,7 +744,7 @@ class CallbackDispatcher15(
                 if (p1 as Boolean) {
                     receiver as ConfirmationFragment
                     receiver.isConfirmed = true
-                    receiver.getViewModel().submit()
+                    receiver.viewModel.submit()
                 }
                 Unit
             }

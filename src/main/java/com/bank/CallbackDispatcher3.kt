@@ -31,6 +31,7 @@ import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.templates.TemplateParams
 import com.bank.domain.model.utilities.FieldSetItem
 import com.bank.domain.model.utilities.UtilityProvider
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import java.util.Locale
 import ua.nortazo.hubapp.presentation.orders.components.setActionWidth
@@ -282,11 +283,11 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     parent.setProgressVisible(false)
                     val context = fragment.requireContext()
                     // Only the first bank entry is used; an empty list makes this lookup fail.
-                    val logoPath = CollectionUtils.first(data).logoPath
-                    val cardBank = CollectionUtils.first(data).cardBank
+                    val logoPath = data.first().logoPath
+                    val cardBank = data.first().cardBank
                     // Spaces are stripped from the receiver number and then regrouped, so the
                     // displayed number has uniform spacing regardless of input.
-                    val receiverNumberOnlyDigits = ReplaceUtils.replace((fragment.template?.params as TemplateParams.P2PParams).receiverId, " ", "")
+                    val receiverNumberOnlyDigits = (fragment.template?.params as TemplateParams.P2PParams).receiverId.replace(" ", "")
                     val formattedReceiverNumber = ColorParser.formatWithSpaces(receiverNumberOnlyDigits)
                     val profile = fragment.reIdentificationViewModel.profile
                     val logoUrl = if (profile != null) {
@@ -295,7 +296,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                             val startNumber = mpsLogo.startNumber
                             // The receiver number is re-read and reformatted for every logo
                             // checked, so it must stay unchanged while the search runs.
-                            val receiverNumberOnlyDigits2 = ReplaceUtils.replace((fragment.template?.params as TemplateParams.P2PParams).receiverId, " ", "")
+                            val receiverNumberOnlyDigits2 = (fragment.template?.params as TemplateParams.P2PParams).receiverId.replace(" ", "")
                             val receiverDigit = SubstringUtils.substringFrom(1, ColorParser.formatWithSpaces(receiverNumberOnlyDigits2)).toInt()
                             // A logo without a start number never matches, and when none match the
                             // payment carries a null logo URL.
@@ -331,11 +332,11 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val fragment = target as MapFragment
                     when (action) {
                         "branches_inclusive" -> {
-                            val mMap = fragment.mMap
+                            val mMap = fragment.googleMap
                             if (mMap != null) {
                                 // Each action first clears the map, when present, so markers from
                                 // the previous filter are not kept alongside the new set.
-                                mMap.c()
+                                mMap.clear()
                             }
                             val filtered = ArrayList<Branches>()
                             for (branch in fragment.branches) {
@@ -348,16 +349,16 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                             fragment.addBranchMarkers(filtered)
                         }
                         "branches" -> {
-                            val mMap = fragment.mMap
+                            val mMap = fragment.googleMap
                             if (mMap != null) {
-                                mMap.c()
+                                mMap.clear()
                             }
                             fragment.addBranchMarkers(fragment.branches)
                         }
                         "all" -> {
-                            val mMap = fragment.mMap
+                            val mMap = fragment.googleMap
                             if (mMap != null) {
-                                mMap.c()
+                                mMap.clear()
                             }
                             // For all, ATMs are added before branches, so branch markers are added
                             // last.
@@ -365,9 +366,9 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                             fragment.addBranchMarkers(fragment.branches)
                         }
                         "atms" -> {
-                            val mMap = fragment.mMap
+                            val mMap = fragment.googleMap
                             if (mMap != null) {
-                                mMap.c()
+                                mMap.clear()
                             }
                             fragment.addAtmMarkers(fragment.atms)
                         }
@@ -422,13 +423,13 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val cornerRadius = MiscUtils.scaleByDensity(fragment.resources, buttonCornerRadius.toFloat())
                         // The icon is rounded only on its left corners and the header only on its
                         // right, so together they read as one rounded shape.
-                        val iconShapeBuilder = CornerShapeModel.Builder()
-                        iconShapeBuilder.setTopLeftCornerRadius(cornerRadius)
-                        iconShapeBuilder.setBottomLeftCornerRadius(cornerRadius)
+                        val iconShapeBuilder = ShapeAppearanceModel.Builder()
+                        iconShapeBuilder.setTopLeftCornerSize(cornerRadius)
+                        iconShapeBuilder.setBottomLeftCornerSize(cornerRadius)
                         binding.ivIcon.setShapeAppearanceModel(iconShapeBuilder.build())
-                        val headerShapeBuilder = CornerShapeModel.Builder()
-                        headerShapeBuilder.setTopRightCornerRadius(cornerRadius)
-                        headerShapeBuilder.setBottomRightCornerRadius(cornerRadius)
+                        val headerShapeBuilder = ShapeAppearanceModel.Builder()
+                        headerShapeBuilder.setTopRightCornerSize(cornerRadius)
+                        headerShapeBuilder.setBottomRightCornerSize(cornerRadius)
                         val shapeAppearanceModel2 = headerShapeBuilder.build()
                         ivHeaderBackground.setShapeAppearanceModel(shapeAppearanceModel2)
                         ivHeaderBackground.setShapeAppearanceModel(shapeAppearanceModel2)

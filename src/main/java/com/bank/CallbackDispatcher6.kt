@@ -599,7 +599,7 @@ class CallbackDispatcher6(
                 val items = o as GetAllP2pItemsUseCaseImpl.P2pItems
                 val allWithOutTemplates: List<P2pItem> = items.allWithOutTemplates
                 val fragment = receiver as SelectRecipientFragment
-                fragment.getViewModel()
+                fragment.viewModel
                 // A result of 0 is PackageManager.PERMISSION_GRANTED.
                 val isContactPermissionGranted = ContextCompat.checkSelfPermission(
                     fragment.requireContext(),
@@ -638,7 +638,7 @@ class CallbackDispatcher6(
                 } else if (paymentItems.isEmpty()) {
                     paymentItems.add(P2pItem.NotFound)
                 }
-                val hasNoTemplates = fragment.getViewModel().getTemplates().isEmpty()
+                val hasNoTemplates = fragment.viewModel.getTemplates().isEmpty()
                 val binding = argument as FragmentSelectRecipientBinding
                 if (!hasNoTemplates) {
                     binding.templatesShimmer.hide()
@@ -646,7 +646,7 @@ class CallbackDispatcher6(
                     binding.rvTemplates.show()
                     val templatesAdapter = fragment.templatesAdapter
                     if (templatesAdapter != null) {
-                        val templates = fragment.getViewModel().getTemplates()
+                        val templates = fragment.viewModel.getTemplates()
                         templatesAdapter.items = templates
                         templatesAdapter.selectedItem = null
                         templatesAdapter.notifyDataSetChanged()

@@ -30,7 +30,9 @@ import com.bank.domain.model.p2p.Fee
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.promo.DesignStyle
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewInfo
 
 import java.util.Calendar
 
@@ -44,6 +46,7 @@ import ua.telviro.ui.bnpl.profile.details.BnplDetailsFragment
 import ua.telviro.ui.bnpl.profile.lists.view.BnplListHeaderView
 import ua.telviro.ui.bnpl.registration.user_info.BnplUserInfoFragment
 import ua.telviro.ui.wishlist.brands.SubBrandsFragment
+import unnamed.UiHelpers
 
 /**
  * One Function1 shared by many callbacks: selector picks the branch, receiver is the object that
@@ -73,7 +76,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                             val request = manager.requestReviewFlow()
                             // The review flow starts from the listener once the request task
                             // completes; an empty list or a null first profile skips it.
-                            request.b(ReviewFlowListener(manager, activity))
+                            request.addOnCompleteListener(ReviewFlowCallback(manager, activity) as OnCompleteListener<ReviewInfo>)
                         }
                     }
                 }
@@ -193,7 +196,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                     val progress = data!! as OnboardingProgress
                     val fragment = receiver as HostScreen
                     val binding1 = fragment.binding
-                    ProgressBinder.bindProgress(
+                    OnboardingProgressView.bindProgress(
                         fragment.layoutInflater,
                         binding1.llProgressContainer,
                         binding1.tvProgressTitle,
@@ -221,7 +224,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                     val progress = data!! as OnboardingProgress
                     val fragment = receiver as PersonalInfoFormFragment
                     val binding1 = fragment.binding
-                    ProgressBinder.bindProgress(
+                    OnboardingProgressView.bindProgress(
                         fragment.layoutInflater,
                         binding1.llProgressContainer,
                         binding1.tvProgressTitle,
@@ -240,7 +243,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                     val progress = data!! as OnboardingProgress
                     val fragment = receiver as CheckBoxCategoriesFragment
                     val binding1 = fragment.binding
-                    ProgressBinder.bindProgress(
+                    OnboardingProgressView.bindProgress(
                         fragment.layoutInflater,
                         binding1.llProgressContainer,
                         binding1.tvProgressTitle,
@@ -259,7 +262,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                     val progress = data!! as OnboardingProgress
                     val fragment = receiver as AddressFormFragment
                     val binding1 = fragment.binding
-                    ProgressBinder.bindProgress(
+                    OnboardingProgressView.bindProgress(
                         fragment.layoutInflater,
                         binding1.llProgressContainer,
                         binding1.tvProgressTitle,
@@ -610,7 +613,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                         CurrentBalance2(
                             info.currentBalance.accruedCurrent,
                             fragment.getString(com.rebbix.telviro.R.string.cashback_current_balance),
-                            TextConcat.join(
+                            UiHelpers.concatStrings(
                                 AmountFormatter.formatAmount(info.currentBalance.accruedPeriod, true, false, 2),
                                 "₴"
                             ),
@@ -634,12 +637,12 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                             BankUtils.parseColorOrNull(
                                 fragment.design?.screens?.cashBackMain?.cashBackProgressThisMonth
                             ),
-                            TextConcat.join(
+                            UiHelpers.concatStrings(
                                 AmountFormatter.formatAmount(info.totalBalance.accruedCredit, true, false, 2),
                                 "₴"
                             ),
                             fragment.getString(com.rebbix.telviro.R.string.cashback_accrued_credit),
-                            TextConcat.join(
+                            UiHelpers.concatStrings(
                                 AmountFormatter.formatAmount(info.totalBalance.accruedOwn, true, false, 2),
                                 "₴"
                             ),
@@ -652,7 +655,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                         CharityBalance2(
                             info.charityBalance.transferedCharity,
                             fragment.getString(com.rebbix.telviro.R.string.cashback_transfered_charity),
-                            TextConcat.join(
+                            UiHelpers.concatStrings(
                                 AmountFormatter.formatAmount(info.charityBalance.accrued, true, false, 2),
                                 "₴"
                             ),

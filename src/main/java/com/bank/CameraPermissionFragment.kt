@@ -31,7 +31,7 @@ class CameraPermissionFragment : BaseFragment2(R.layout.fragment_permissions) {
     private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
-        listener?.onPermissionResult()
+        listener?.onDismissed()
     }
 
     override fun setToolbarTopMargin(topInset: Int) {
@@ -133,7 +133,7 @@ class CameraPermissionFragment : BaseFragment2(R.layout.fragment_permissions) {
 
     interface PermissionListener {
         fun onLaterClicked()
-        fun onPermissionResult()
+        fun onDismissed()
     }
 
     companion object {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.PopupMenu
 import com.bank.data.repository.SettingsRepositoryImpl
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.navigation.NavigationBarView
+import com.rebbix.telviro.R
 import rx.functions.Func1
 import ua.telviro.data.basket.BasketController
 import ua.telviro.ui.chat.MessagesView
@@ -21,7 +22,7 @@ import ua.telviro.ui.supplier.contacts.SupplierContactsFragment
 class CampaignStepMapper(
     val target: Any?,
     val kind: Int
-) : Func1<Any?, Any?>, OnSuccessListener<Any?>, NavigationBarView.b,
+) : Func1<Any?, Any?>, OnSuccessListener<Any?>, NavigationBarView.OnItemSelectedListener,
     MessagesView.IFinishChat, PopupMenu.OnMenuItemClickListener, ActivityResultCallback<Any?>, HideContactLoader {
 
     /**
@@ -34,6 +35,20 @@ class CampaignStepMapper(
 
     override fun hide() {
         SupplierContactsFragment.onHideContacts(target as SupplierContactsFragment)
+    }
+
+    /**
+     * The main host's bottom navigation (kind 4): each menu item opens the screen that
+     * MainFragmentHost.getScreenFragment shows for it; the click is always consumed.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val host = target as MainFragmentHost
+        when (item.itemId) {
+            R.id.itemMain -> host.openScreen(MainScreen2.Primary)
+            R.id.itemProducts -> host.openScreen(MainScreen2.Tertiary)
+            R.id.itemMore -> host.openScreen(MainScreen2.Secondary)
+        }
+        return true
     }
 
     public override fun onMenuItemClick(item: MenuItem?): Boolean {

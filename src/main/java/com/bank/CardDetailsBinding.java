@@ -206,6 +206,12 @@ public final class CardDetailsBinding implements ViewBinding {
     @NonNull
     public final View dividerTop;
 
+    @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
+    public final ProgressBinding progressLayout;
+
     /**
      * Parameters come in a different order from the field declarations. Many share a type, such as
      * the five BlurView, seven MaterialCardView and many AppCompatTextView parameters. A swapped
@@ -327,6 +333,8 @@ public final class CardDetailsBinding implements ViewBinding {
         this.mcvCardBack = ViewBindings.findChildViewById(rootLayout, R.id.mcvCardBack);
         this.mcvCardFront = ViewBindings.findChildViewById(rootLayout, R.id.mcvCardFront);
         this.mcvNextCreditPayment = ViewBindings.findChildViewById(rootLayout, R.id.mcvNextCreditPayment);
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootLayout, R.id.layoutProgress));
+        this.progressLayout = ProgressBinding.bind(ViewBindings.findChildViewById(rootLayout, R.id.progressLayout));
     }
 
     /**

@@ -118,4 +118,13 @@ class CardDetailsViewModel(
             dataFlow.collectLatest(InfoScreenSink(this@CardDetailsViewModel)::invoke)
         }
     }
+
+    /**
+     * Loads the CVV of card cardId; each result is pushed to cardCvv.
+     */
+    fun getCardCvv(cardId: String) {
+        viewModelScope.launch {
+            getCardCvvUseCase(cardId).collectLatest { mutableCardCvv.value = it }
+        }
+    }
 }

@@ -6,7 +6,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 
 class CardFlipAnimatorListener(
     private val cardDetailsFragment: CardDetailsFragment,
-    private val binding: CardDetailsBinding
+    private val binding: FragmentCardDetailsNewDesignBinding
 ) : AnimatorListenerAdapter() {
 
     /**
@@ -15,7 +15,7 @@ class CardFlipAnimatorListener(
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
         cardDetailsFragment.isFlipEnabled = false
-        cardDetailsFragment.syncCardLayouts()
+        cardDetailsFragment.resetCardVisibility()
     }
 
     override fun onAnimationEnd(animation: Animator) {
@@ -31,17 +31,17 @@ class CardFlipAnimatorListener(
 
             // The back side is shown only after the animation finishes, and the request flag is
             // cleared so the next flip does not show it again.
-            if (cardDetailsFragment.isBackSideRequested) {
+            if (cardDetailsFragment.isRequested) {
                 binding.mcvCardFront.gone()
                 binding.mcvCardBack.visible()
-                cardDetailsFragment.isBackSideRequested = false
+                cardDetailsFragment.isRequested = false
 
                 // The CVV is fetched at most once, when the back side is first revealed for a
                 // known card.
-                if (!cardDetailsFragment.isCvvLoaded) {
+                if (!cardDetailsFragment.isLoaded) {
                     val card = cardDetailsFragment.card
                     if (card != null) {
-                        cardDetailsFragment.viewModel.getCardCvv(card.id)
+                        cardDetailsFragment.cardViewModel.getCardCvv(card.id)
                     }
                 }
             }

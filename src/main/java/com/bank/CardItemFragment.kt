@@ -260,7 +260,7 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
             val amount = card.balances.currentCardAmount
             val currentBalance = card.balances.currentCardAmount
             val currencySymbol = card.displayedInfo.currencySymbol
-            val showCoins = card.displayedInfo.isNeedShowCoins
+            val showCoins = card.displayedInfo.isShowCoins
 
             // Animate only when the balance changed since the last bind and no animation is running
             if (lastBalance == null || lastBalance == currentBalance || balanceAnimator?.isRunning == true) {
@@ -319,7 +319,7 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
                     tvUsedCreditLimitTitle.text =
                         getString(R.string.card_skins_new_design_screen_used_credit_limit_text) + ": " + AmountFormatter.format(
                             card.balances.creditUsed.toDoubleOrZero(),
-                            card.displayedInfo.isNeedShowCoins,
+                            card.displayedInfo.isShowCoins,
                             balanceFlag,
                         ) + card.displayedInfo.currencySymbol
                 }
@@ -336,7 +336,7 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
                 leftTextForUsedCreditLimitValue.append(
                     AmountFormatter.format(
                         card.balances.creditLimit.toDoubleOrZero(),
-                        card.displayedInfo.isNeedShowCoins,
+                        card.displayedInfo.isShowCoins,
                         balanceFlag,
                     )
                 )
@@ -352,7 +352,7 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
                     tvOwnMoney.text =
                         getString(R.string.card_title_text_on_money) + ": " + AmountFormatter.format(
                             AmountFormatter.toAmount(card.balances.amountOwnFunds),
-                            card.displayedInfo.isNeedShowCoins,
+                            card.displayedInfo.isShowCoins,
                             balanceFlag,
                         ) + card.displayedInfo.currencySymbol
                 }

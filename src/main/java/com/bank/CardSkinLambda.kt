@@ -54,7 +54,7 @@ class CardSkinLambda : (Any?) -> Unit {
                 val adapter = fragment.pagerAdapter
                 // Pages are rebuilt from the whole template list, so the adapter never keeps a
                 // stale selection flag.
-                val updatedPages = CardSkinsFragment.chunkSkins(templates)
+                val updatedPages = with(CardSkinsFragment) { templates.chunkSkins() }
                 if (adapter != null) {
                     adapter.items = updatedPages
                     adapter.notifyDataSetChanged()

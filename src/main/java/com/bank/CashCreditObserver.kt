@@ -41,7 +41,7 @@ class CashCreditObserver(
                         // startActivity and requireContext throw if the fragment is detached by
                         // the time the result arrives.
                         startActivity(
-                            CashCreditActivity.Companion.createIntent(
+                            CashCreditActivity.createIntent(
                                 requireContext(),
                                 screen
                             )

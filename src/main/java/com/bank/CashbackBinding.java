@@ -52,6 +52,9 @@ public final class CashbackBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 pager;
 
+    @NonNull
+    public final ProgressBinding progress;
+
     /**
      * The parameter order differs from the field order. Several parameters share a type (two
      * ConstraintLayouts, two image views, three text views), so the compiler cannot catch a
@@ -90,6 +93,7 @@ public final class CashbackBinding implements ViewBinding {
         this.subtitleText = infoTitleText;
         this.descriptionText = infoDescriptionText;
         this.pager = viewPager;
+        this.progress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progress));
     }
 
     @Override

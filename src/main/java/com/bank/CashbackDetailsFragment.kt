@@ -1,5 +1,6 @@
 package com.bank
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.View
 import com.bank.creditdnepr.databinding.FragmentDepositProductsListNewDesignBinding
@@ -7,6 +8,7 @@ import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.deposits.DepositsProductsDomain
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
@@ -72,7 +74,7 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
         // If the list argument is missing, neither the list nor the empty state is toggled, so
         // both keep their layout visibility.
         arguments
-            ?.getParcelableArrayList<Bundle>( "DEPOSITS_PRODUCTS_LIST" )
+            ?.getParcelableArrayList<DepositsProductsDomain>( "DEPOSITS_PRODUCTS_LIST" )
             ?.let { bundleList ->
                 with( binding ) {
                     // An empty list shows the empty-state block with its description in place of
@@ -157,5 +159,14 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
     override fun setToolbarTopMargin(topMargin: Int) {
         // The toolbar inset is applied to the header block as a top margin.
         binding.llHeaderBlock.setMargins( top = topMargin )
+    }
+
+    companion object {
+        fun newInstance( depositsProducts: List<DepositsProductsDomain>, design: Design? ) = CashbackDetailsFragment().apply {
+            arguments = bundleOf(
+                "DEPOSITS_PRODUCTS_LIST" to ArrayList( depositsProducts ),
+                "EXTRA_SCREEN_DESIGN" to design
+            )
+        }
     }
 }

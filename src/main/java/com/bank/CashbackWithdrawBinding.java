@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,6 +90,12 @@ public final class CashbackWithdrawBinding implements ViewBinding {
     public final AppCompatTextView tvWithDrawAlert;
 
     @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
+    public final AppCompatEditText etAmount;
+
+    @NonNull
     public final View viewModel;
 
     public CashbackWithdrawBinding(@NonNull ConstraintLayout rootView,
@@ -135,6 +142,8 @@ public final class CashbackWithdrawBinding implements ViewBinding {
         this.tvWithDrawAlert = tvWithDrawAlert;
         // Views that the callers of this constructor do not pass are looked up under the root.
         this.viewModel = ViewBindings.findChildViewById(rootView, R.id.viewModel);
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
+        this.etAmount = ViewBindings.findChildViewById(rootView, R.id.etAmount);
     }
 
     @Override

@@ -42,7 +42,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
      */
     val design  :Design?
         get() = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
-    val viewModel: CashbackWithdrawViewModel by viewModel()
+    val viewModel: WithDrawCashbackViewModel by viewModel()
     val newCardLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.appsflyer.internal.p(22))
 
@@ -240,14 +240,14 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                 this@CashbackWithdrawFragment.viewModel.recipient = item
                 // An existing state gets a fresh random request id on every selection. When there
                 // is no state yet, one is built from scratch without setting a request id.
-                val state = this@CashbackWithdrawFragment.viewModel.withdrawState.value
-                this@CashbackWithdrawFragment.viewModel.withdrawState.value = state?.copy(
-                    cardId = (item as? Card)?.id?.toInt(),
-                    accountId = (item as? Account)?.iban?.let { mask(14, it) },
-                    requestId = UUID.randomUUID().toString(),
-                ) ?: CashbackWithdrawViewModel.WithdrawState(
-                    cardId = (item as? Card)?.id?.toInt(),
-                    accountId = (item as? Account)?.id,
+                val state = this@CashbackWithdrawFragment.viewModel.stateFlow.value
+                this@CashbackWithdrawFragment.viewModel.stateFlow.value = state?.copy(
+                    plasticID = (item as? Card)?.id?.toInt(),
+                    account = (item as? Account)?.iban?.let { mask(14, it) },
+                    uuid = UUID.randomUUID().toString(),
+                ) ?: WithDrawCashbackViewModel.WithdrawRequestModel(
+                    plasticID = (item as? Card)?.id?.toInt(),
+                    account = (item as? Account)?.id,
                 )
             } else {
                 clCardInfo.gone()

@@ -67,6 +67,9 @@ public final class ChangeLimitBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clReduceLimit;
 
+    @NonNull
+    public final AppCompatTextView tvIncreaseLimitDescription;
+
     /**
      * Parameter order differs from field order. With eight same-typed text views, a swapped
      * argument still compiles and binds the wrong view without notice.
@@ -106,6 +109,7 @@ public final class ChangeLimitBinding implements ViewBinding {
         this.hintText = hintText;
         this.amountText = amountText;
         this.statusText = statusText;
+        this.tvIncreaseLimitDescription = ViewBindings.findChildViewById(constraintLayout2, R.id.tvIncreaseLimitDescription);
     }
 
     @Override

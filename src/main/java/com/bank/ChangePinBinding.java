@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.bank.creditdnepr.view.KeyboardNewDesignView;
 import android.widget.LinearLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,21 @@ public final class ChangePinBinding implements ViewBinding {
 
     @NonNull
     public final MaterialCardView dialogCard;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatTextView textProgramRequisties;
+
+    @NonNull
+    public final AppCompatImageView imgCardInfoRightImage;
+
+    @NonNull
+    public final MaterialCardView containerView;
+
+    @NonNull
+    public final KeyboardNewDesignView keyboardView;
 
   @NonNull
   public final LinearLayout llRepeatPin;
@@ -72,6 +88,11 @@ public final class ChangePinBinding implements ViewBinding {
     this.mcvContainer = mcvContainer;
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;
+        this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+        this.textProgramRequisties = ViewBindings.findChildViewById(rootView, R.id.textProgramRequisties);
+        this.imgCardInfoRightImage = ViewBindings.findChildViewById(rootView, R.id.imgCardInfoRightImage);
+        this.containerView = ViewBindings.findChildViewById(rootView, R.id.containerView);
+        this.keyboardView = ViewBindings.findChildViewById(rootView, R.id.keyboardView);
   }
 
   @Override

@@ -22,9 +22,9 @@ class ChangePinListener(
           createPin = pin
           // The fragment's own binding drives the switch to the repeat step
           binding.run {
-            animationRunning = true
+            isAnimationRunning = true
             isCreatingPin = false
-            createPinLayout.startAnimation(leftCreateAnimation)
+            llCreatePin.startAnimation(leftCreateAnimation)
             llRepeatPin.show()
             llRepeatPin.startAnimation(leftRepeatAnimation)
           }
@@ -32,9 +32,9 @@ class ChangePinListener(
 
         // After the first entry animationRunning stays true, so every later complete PIN is
         // treated as the repeat entry and compared.
-        animationRunning -> {
+        isAnimationRunning -> {
           repeatPin = pin
-          viewModel.value.comparePins(createPin, repeatPin)
+          viewModel.comparePins(createPin, repeatPin)
         }
       }
     }

@@ -13,7 +13,7 @@ class CharityBalance2(
     val secondDescription: String,
     val mainProgress: Int,
     val mainProgressColorLoaded: Int?
-) : RowSummary(0) {
+) : RowSummary() {
 
     override  val amount: Double = firstAmount
 

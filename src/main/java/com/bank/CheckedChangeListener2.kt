@@ -25,7 +25,7 @@ class CheckedChangeListener2(@JvmField val target: Any, @JvmField val kind: Int)
                 return
             }
             else -> {
-                val viewModel = (target as SettingsNewDesignFragment).getViewModel()
+                val viewModel = (target as SettingsNewDesignFragment).settingsViewModel
                 viewModel.repository.synchronizeMaskedBalance(isChecked)
                 return
             }

@@ -48,7 +48,7 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
                 val fragment = c as CardDetailsFragment
                 // View-model state is cleared before popping, so the screen does not reopen with
                 // stale data.
-                fragment.getViewModel().clearState()
+                fragment.cardViewModel.clearState()
                 fragment.requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }

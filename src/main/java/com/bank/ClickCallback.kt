@@ -9,7 +9,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcar
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.bank.domain.model.FreebankResult
 import kotlin.jvm.functions.Function0
-import okio.Path.Companion.toOkioPath
 import ua.telviro.ui.cashback.expiration.CashbackExpirationFragment
 import ua.telviro.ui.orders.details.compose.showRroViewAction
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
@@ -60,27 +59,6 @@ class ClickCallback(
         4 -> {
             val f = target as PersonalInfoEditTextFormFragment
             f.requireActivity().supportFragmentManager.popBackStack()
-        }
-        // Runs under the holder's lock so concurrent first calls build exactly one cache and all
-        // callers get the same instance.
-        6 -> { // lazily creates the shared cache inside the app's cache directory
-            val c = target as ImageLoader2.ContextHolder
-            synchronized(ImageLoaderHolder) {
-                var cache = ImageLoaderHolder.instance
-                if (cache == null) {
-                    val builder = CacheStore.Builder()
-                    val dir = c.context.cacheDir
-                        ?: throw IllegalStateException("cacheDir == null")
-                    // mkdirs result is ignored; an already existing directory is fine.
-                    dir.mkdirs()
-                    val cacheDirPath = CacheDirUtils.resolveCacheDir(dir)
-                    builder.directory = cacheDirPath.toOkioPath()
-                    cache = builder.build()
-                    ImageLoaderHolder.instance = cache
-                }
-                // Non-null here: either it was already set or it was just assigned above.
-                cache!!
-            }
         }
         7 -> {
             val f = target as ChangeDiyaAccountFragment

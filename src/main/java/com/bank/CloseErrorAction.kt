@@ -16,7 +16,6 @@ import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.utilities.FieldSetItem
 import com.google.android.material.card.MaterialCardView
 import ua.telviro.ui.campaigns.landing.kvc.sections.toggleExpanded
-import ua.telviro.ui.cashback.expiration.invokeWithTrue
 import ua.telviro.ui.freebank.FreeBankController
 import ua.telviro.ui.orders.details.compose.details.views.invokeTitleViewClick
 import ua.telviro.ui.orders.product_returns.create.view.products.ReturnProductViewItem
@@ -38,7 +37,7 @@ class CloseErrorAction(val target: Any?, val kind: Int) :
                 Unit
             }
 
-            1 -> invokeWithTrue(target as Function1<Boolean, Unit>)
+            1 -> (target as Function1<Boolean, Unit>).invoke(true)
             2 -> invokeTitleViewClick(target as Function0<Unit>)
 
             // Kind 3 provides false, while kind 7 provides true.

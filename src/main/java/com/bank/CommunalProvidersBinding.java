@@ -25,7 +25,7 @@ import com.rebbix.telviro.R;
  */
 public final class CommunalProvidersBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final MotionLayout rootView;
 
     @NonNull
     public final AppCompatImageView ivBackground;
@@ -52,7 +52,7 @@ public final class CommunalProvidersBinding implements ViewBinding {
     public final RecyclerView rvTemplates;
 
     @NonNull
-    public final RecyclerView rvProgress;
+    public final ProgressBinding rvProgress;
 
     @NonNull
     public final View templatesShimmer;
@@ -69,7 +69,7 @@ public final class CommunalProvidersBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvSelectedRegion;
 
-    private CommunalProvidersBinding(@NonNull LinearLayout rootView,
+    private CommunalProvidersBinding(@NonNull MotionLayout rootView,
             @NonNull AppCompatImageView ivBackground,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivCloseSearch,
@@ -78,7 +78,7 @@ public final class CommunalProvidersBinding implements ViewBinding {
             @NonNull AppCompatImageView ivOpenAllTemplates,
             @NonNull RecyclerView rvCommunalProviders,
             @NonNull RecyclerView rvTemplates,
-            @NonNull RecyclerView rvProgress,
+            @NonNull ProgressBinding rvProgress,
             @NonNull View templatesShimmer,
             @NonNull LinearLayout llTemplatesBlock,
             @NonNull AppCompatTextView tvScreenTitle,
@@ -103,7 +103,7 @@ public final class CommunalProvidersBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MotionLayout getRoot() {
         return rootView;
     }
 
@@ -176,10 +176,11 @@ public final class CommunalProvidersBinding implements ViewBinding {
             }
 
             id = R.id.rvProgress;
-            RecyclerView rvProgress = ViewBindings.findChildViewById(rootView, id);
-            if (rvProgress == null) {
+            View rvProgressView = ViewBindings.findChildViewById(rootView, id);
+            if (rvProgressView == null) {
                 break missingId;
             }
+            ProgressBinding rvProgress = ProgressBinding.bind(rvProgressView);
 
             id = R.id.templatesShimmer;
             View templatesShimmer = ViewBindings.findChildViewById(rootView, id);
@@ -211,7 +212,7 @@ public final class CommunalProvidersBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CommunalProvidersBinding((LinearLayout) rootView, ivBackground, ivBack, ivCloseSearch, etInput, motionLayout, ivOpenAllTemplates, rvCommunalProviders, rvTemplates, rvProgress, templatesShimmer, llTemplatesBlock, tvScreenTitle, mcvSelectedRegion, tvSelectedRegion);
+            return new CommunalProvidersBinding((MotionLayout) rootView, ivBackground, ivBack, ivCloseSearch, etInput, motionLayout, ivOpenAllTemplates, rvCommunalProviders, rvTemplates, rvProgress, templatesShimmer, llTemplatesBlock, tvScreenTitle, mcvSelectedRegion, tvSelectedRegion);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,16 +8,12 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.ValueElementSequence
 import androidx.compose.ui.unit.Dp
-import com.google.crypto.tink.proto.XChaCha20Poly1305Key
-import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
-import java.security.GeneralSecurityException
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * Shared path and string building helpers; parses XChaCha20-Poly1305 keys and receives an activity result.
+ * Shared path and string building helpers; receives an activity result.
  */
-class CompositeUtils : ActivityResultCallback<ActivityResult>, KeyParsing.Parser {
+class CompositeUtils : ActivityResultCallback<ActivityResult> {
 
     /**
      * Path helpers append segments to a PathBuilder in the exact order written; absolute and
@@ -370,40 +366,6 @@ class CompositeUtils : ActivityResultCallback<ActivityResult>, KeyParsing.Parser
             builder.moveTo(x, y)
             builder.horizontalLineTo(hx)
             builder.verticalLineToRelative(vy)
-        }
-    }
-
-    @Throws(GeneralSecurityException::class)
-    override fun parseKey(
-        serializedKey: KeySerialization,
-        access: KeyAccess
-    ): ItemType {
-        val format = XChaChaKeyFormat.instance
-        // A serialized key of any other type is rejected before its bytes are parsed.
-        if (serializedKey.typeUrl != "type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key") {
-            throw IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters")
-        }
-
-        try {
-            val key = XChaCha20Poly1305Key.parseFrom(serializedKey.value, ExtensionRegistryLite.a())
-            // A version other than 0 is refused even when the proto parses.
-            if (key.version != 0) {
-                throw GeneralSecurityException("Only version 0 keys are accepted")
-            }
-
-            // The output prefix of the serialized key decides the parameters variant.
-            val parameters = XChaChaKeyFormat.toVariant(serializedKey.outputPrefix)
-
-            val rawKeyBytes = key.keyValue.toByteArray()
-            // The access token is checked before the raw key bytes are wrapped as a secret key.
-            KeyAccess.check(access)
-            val insecureKey = SecretKeyBytes.of(rawKeyBytes, access)
-
-            return XChaChaKey.create(parameters, insecureKey, serializedKey.keyId)
-        } catch (e: InvalidProtocolBufferException) {
-            // Proto parse errors surface as GeneralSecurityException, so callers handle one
-            // exception type.
-            throw GeneralSecurityException("Parsing XChaCha20Poly1305Key failed")
         }
     }
 

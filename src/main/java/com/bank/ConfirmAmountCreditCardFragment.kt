@@ -1,5 +1,6 @@
 package com.bank
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
@@ -23,6 +24,10 @@ class ConfirmAmountCreditCardFragment :
     companion object {
         private const val EXTRA_FORM = "EXTRA_FORM"
         private const val EXTRA_IS_BACK_STEP = "EXTRA_IS_BACK_STEP"
+
+        fun newInstance(form: Form, isBackStep: Boolean) = ConfirmAmountCreditCardFragment().apply {
+            arguments = bundleOf(EXTRA_FORM to form, EXTRA_IS_BACK_STEP to isBackStep)
+        }
     }
 
     var profile: Profile? = null
@@ -40,7 +45,7 @@ class ConfirmAmountCreditCardFragment :
     private var messengers: List<Messenger> = emptyList()
 
     override fun onMessengerClick(mainMessengerId: String) {
-        creditCardViewModel.selectMessenger(mainMessengerId)
+        creditCardViewModel.setMainMessenger(mainMessengerId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +106,7 @@ class ConfirmAmountCreditCardFragment :
             profile = loadedProfile
         }
 
-        creditCardViewModel.reidentification.observe(viewLifecycleOwner) { result ->
+        creditCardViewModel.messengers.observe(viewLifecycleOwner) { result ->
             messengers = result
         }
 

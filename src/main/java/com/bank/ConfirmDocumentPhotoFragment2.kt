@@ -91,7 +91,7 @@ class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_do
         } else {
             val designLiveData = docViewModelLazy.value.design
             val onDesign = CallbackDispatcher3(this, 4)
-            designLiveData.observe(viewLifecycleOwner, FunctionObserver(onDesign))
+            designLiveData.observe(viewLifecycleOwner, FunctionObserver(onDesign as (Any?) -> Unit))
             docViewModelLazy.value.loadDesign()
         }
         val photoViewModel = photoViewModelLazy

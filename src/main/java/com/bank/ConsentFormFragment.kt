@@ -1,5 +1,6 @@
 package com.bank
 
+import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -63,7 +64,7 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
                     // destroyed.
                     requireActivity().onBackPressedDispatcher.addCallback(
                         viewLifecycleOwner,
-                        BackPressedCallback(this@ConsentFormFragment, 0),
+                        SwitchableBackCallback(this@ConsentFormFragment, 0),
                     )
                 } else {
                     ivBack.gone()
@@ -109,18 +110,12 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
             viewLifecycleOwner,
             CallbackDispatcher2(this, 2)
         )
-        viewModel.state.observe(
-            viewLifecycleOwner,
-            CallbackDispatcher5(this, 5)
-        )
-        viewModel.events.observe(
-            viewLifecycleOwner,
-            CallbackRouter(this, 7)
-        )
+        viewModel.mainMessenger.observe(viewLifecycleOwner) { CallbackDispatcher5(this, 5).invoke(it) }
+        viewModel.messengers.observe(viewLifecycleOwner) { messengers = it }
         // The data and content loads both start on every view creation, including after returning
         // from the back stack.
-        viewModel.loadData()
-        viewModel.loadContent()
+        viewModel.loadMainMessenger()
+        viewModel.loadMessengers()
     }
 
     /**
@@ -130,7 +125,7 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
     private fun setupDesign() {
         with(binding) {
             arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")?.let { design ->
-                design.parseButtonColor(DesignColor.BUTTON)?.let {
+                BankUtils.parseColorOrNull(design.buttonColor)?.let {
                     btnNext.backgroundTintList =
                         ColorStateList.valueOf(it)
                 }
@@ -153,7 +148,19 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
         binding.clToolBar.setMargins(top = top)
     }
 
-    companion object
+    fun setListener(listener: TaskCompleteListener) {
+        viewModelFactory = listener
+    }
+
+    companion object {
+        fun newInstance(form: Form, isBackStep: Boolean, design: Design?) = ConsentFormFragment().apply {
+            arguments = bundleOf(
+                "EXTRA_FORM" to form,
+                "EXTRA_IS_BACK_STEP" to isBackStep,
+                "EXTRA_SCREEN_DESIGN" to design
+            )
+        }
+    }
 
     /**
      * Класс для разворачивания в ViewBinding [FragmentConsentFormBinding]

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -77,7 +78,7 @@ class ContactBadgeCallback(val target: Any?, val caseId: Int) : Function0<Any?> 
                     val cardDetailsViewModel = (navigator.target as CardDetailsFragment).getCardViewModel()
                     // The refresh runs in the view model's scope, so it outlives this fragment
                     // after it is popped.
-                    RegexpLinkExtractor.launch(cardDetailsViewModel.viewModelScope, null, null, UpdateCardCoroutine(cardDetailsViewModel, null), 3)
+                    cardDetailsViewModel.viewModelScope.launch { UpdateCardCoroutine(cardDetailsViewModel)(this) }
                 }
                 // Two pops close this screen and the one beneath it.
                 changeDiyaAccountFragment.requireActivity().supportFragmentManager.popBackStack()
@@ -129,7 +130,7 @@ class ContactBadgeCallback(val target: Any?, val caseId: Int) : Function0<Any?> 
                 val utilitiesPayFragment = target as UtilitiesPayFragment
                 // The progress overlay is hidden before the success dialog is shown, including
                 // when a view is missing and this throws.
-                ViewUtils.hide(utilitiesPayFragment.getBinding().progress.flProgress)
+                ViewUtils.hide(utilitiesPayFragment.binding.progress.flProgress)
                 // The layout is inflated with no parent, so it is not attached until the dialog
                 // places it.
                 val inflate = LayoutInflater.from(utilitiesPayFragment.requireContext())

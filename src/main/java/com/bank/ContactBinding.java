@@ -50,6 +50,9 @@ public final class ContactBinding implements ViewBinding {
     public final AppCompatTextView tvContactName;
 
     @NonNull
+    public final AppCompatTextView tvAmount;
+
+    @NonNull
     public final AppCompatTextView tvContactSubtitle;
 
     private ContactBinding(@NonNull LinearLayout rootView,
@@ -72,6 +75,7 @@ public final class ContactBinding implements ViewBinding {
         this.llContactContainer = llContactContainer;
         this.tvContactName = tvContactName;
         this.tvContactSubtitle = tvContactSubtitle;
+        this.tvAmount = ViewBindings.findChildViewById(rootView, R.id.tvAmount);
     }
 
     @Override

@@ -38,34 +38,34 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
     open fun validateAndSubmit() {
         binding.run {
             if (binding.tlTypeContact.editText?.text?.toString()?.isEmpty() == true) {
-                tlTypeContact.error = tlTypeContact.invalidMessage
+                tlTypeContact.error = getInvalidMessage(tlTypeContact)
                 tlTypeContact.editText?.requestFocus()
                 return
             }
             // The regex comes from the field's tag; a null rule compiles to an empty pattern,
             // which matches only empty text.
-            if (!tlSurname.pattern.matcher(
+            if (!getPattern(tlSurname).matcher(
                     tlSurname.editText?.text.toString()
                 ).matches()
             ) {
-                tlSurname.error = tlSurname.invalidMessage
+                tlSurname.error = getInvalidMessage(tlSurname)
                 tlSurname.editText?.requestFocus()
                 return
             }
-            if (!tlName.pattern.matcher(
+            if (!getPattern(tlName).matcher(
                     tlName.editText?.text.toString()
                 ).matches()
             ) {
-                tlName.error = tlName.invalidMessage
+                tlName.error = getInvalidMessage(tlName)
                 tlName.editText?.requestFocus()
                 return
             }
 
             // Only a required middle name shows an error when it does not match
-            if (!tlMiddleName.pattern.matcher(tlMiddleName.editText?.text.toString())
+            if (!getPattern(tlMiddleName).matcher(tlMiddleName.editText?.text.toString())
                     .matches() && (tlMiddleName.tag as PersonalInfoDomain).required
             ) {
-                tlMiddleName.error = tlMiddleName.invalidMessage
+                tlMiddleName.error = getInvalidMessage(tlMiddleName)
                 tlMiddleName.editText?.requestFocus()
                 return
             }
@@ -76,8 +76,8 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
             // never fail the pattern.
             val phoneNumber = tlPhone.editText?.text.toString()
                 .replace(Regex("[^\\d]"), "")
-            if (!tlPhone.pattern.matcher(phoneNumber).matches()) {
-                tlPhone.error = tlPhone.invalidMessage
+            if (!getPattern(tlPhone).matcher(phoneNumber).matches()) {
+                tlPhone.error = getInvalidMessage(tlPhone)
                 tlPhone.editText?.requestFocus()
                 return
             }
@@ -85,12 +85,12 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
             // with the user's phone.
             val enteredPhoneNumber = tlPhone.editText?.text?.toString()
                 ?.replace(Regex("[^\\d]"), "")
-                ?: this@ContactPersonFragment2.viewModel.userRepository.getUserPhone().replace(Regex("[^\\d]"), "")
+                ?: this@ContactPersonFragment2.viewModel.authRepository.userPhone.replace(Regex("[^\\d]"), "")
             // The contact person's phone must differ from the user's own phone
-            if (enteredPhoneNumber == this@ContactPersonFragment2.viewModel.userRepository.getUserPhone()
+            if (enteredPhoneNumber == this@ContactPersonFragment2.viewModel.authRepository.userPhone
                     .replace(Regex("[^\\d]"), "")
             ) {
-                tlPhone.error = tlPhone.invalidMessage
+                tlPhone.error = getInvalidMessage(tlPhone)
                 tlPhone.editText?.requestFocus()
                 return
             }
@@ -139,7 +139,7 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
                 it.postDelayed({ ViewUtils.showKeyboard(it) }, 400)
             }
         }
-        viewModel.contactLiveData.observe(viewLifecycleOwner, Observer(DispatchingFunction2(this, 7)))
+        viewModel.contactLiveData.observe(viewLifecycleOwner, Observer { DispatchingFunction2(this, 7).invoke(it) })
     }
 
     final override fun setToolbarTopMargin(selectionOrdinal: Int) {
@@ -150,7 +150,7 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
         // null.
         tlSurname.tag = contactTypes?.firstOrNull { it.id == "last_name" }
         tlSurname.editText?.addTextChangedListener(
-            SurnameTextWatcher(1, this@ContactPersonFragment2, this)
+            SurnameTextWatcher(1, this, this@ContactPersonFragment2)
         )
         tlSurname.editText?.filters = filters
     }
@@ -212,14 +212,18 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
     }
 
     companion object {
-        private const val CONTACT_PERSON_ARGS_KEY = "contact_person_list"
+        const val CONTACT_PERSON_ARGS_KEY = "contact_person_list"
+
+        fun newInstance(form: List<PersonalInfoDomain>?) = ContactPersonFragment2().apply {
+            arguments = Bundle().apply {
+                form?.let { putParcelableArrayList(CONTACT_PERSON_ARGS_KEY, ArrayList(it)) }
+            }
+        }
 
         @JvmStatic
-        val View.invalidMessage: String?
-            get() = (tag as PersonalInfoDomain).field_invalid_message
+        fun getInvalidMessage(view: View): String? = (view.tag as PersonalInfoDomain).field_invalid_message
 
         @JvmStatic
-        val View.pattern: Pattern
-            get() = Pattern.compile((tag as PersonalInfoDomain).re ?: "")
+        fun getPattern(view: View): Pattern = Pattern.compile((view.tag as PersonalInfoDomain).re ?: "")
     }
 }

@@ -19,8 +19,7 @@ class ContactPersonFragment3 : ContactPersonFragment2() {
     private val authViewModel: AuthViewModel by sharedViewModel()
     var navigator: ContactNavigator? = null
 
-    override val screenTitle: String
-        get() = getString(R.string.contact_person_screen_type2)
+    override fun getScreenTitle(): String = getString(R.string.contact_person_screen_type2)
 
     /**
      * Checks stop at the first failing field, which gets the error and focus; nothing is saved
@@ -29,47 +28,47 @@ class ContactPersonFragment3 : ContactPersonFragment2() {
     override fun validateAndSubmit() {
         with(binding) {
             if (tlTypeContact.editText?.text?.toString()?.isEmpty() == true) {
-                tlTypeContact.error = tlTypeContact.getInvalidMessage()
+                tlTypeContact.error = getInvalidMessage(tlTypeContact)
                 tlTypeContact.editText?.requestFocus()
                 return
             }
-            if (!tlSurname.getPattern()
+            if (!getPattern(tlSurname)
                     ?.matcher(tlSurname.editText?.text.toString())
                     ?.matches()!!
             ) {
-                tlSurname.error = tlSurname.getInvalidMessage()
+                tlSurname.error = getInvalidMessage(tlSurname)
                 tlSurname.editText?.requestFocus()
                 return
             }
-            if (!tlName.getPattern()
+            if (!getPattern(tlName)
                     ?.matcher(tlName.editText?.text.toString())
                     ?.matches()!!
             ) {
-                tlName.error = tlName.getInvalidMessage()
+                tlName.error = getInvalidMessage(tlName)
                 tlName.editText?.requestFocus()
                 return
             }
             // An unmatched middle name blocks submission only when the field's tag marks it
             // required; the tag must be a PersonalInfoDomain or the cast throws.
-            if (!tlMiddleName.getPattern()
+            if (!getPattern(tlMiddleName)
                     ?.matcher(tlMiddleName.editText?.text.toString())
                     ?.matches()!!
             ) {
                 if ((tlMiddleName.tag as PersonalInfoDomain).required) {
-                    tlMiddleName.error = tlMiddleName.getInvalidMessage()
+                    tlMiddleName.error = getInvalidMessage(tlMiddleName)
                     tlMiddleName.editText?.requestFocus()
                     return
                 }
             }
             // Only digits are matched against the phone pattern, so "+38 (050) 123-45-67" is
             // checked as "380501234567".
-            if (!tlPhone.getPattern()
+            if (!getPattern(tlPhone)
                     ?.matcher(
                         tlPhone.editText?.text.toString().replace("[^\\d]".toRegex(), "")
                     )
                     ?.matches()!!
             ) {
-                tlPhone.error = tlPhone.getInvalidMessage()
+                tlPhone.error = getInvalidMessage(tlPhone)
                 tlPhone.editText?.requestFocus()
                 return
             }
@@ -77,8 +76,8 @@ class ContactPersonFragment3 : ContactPersonFragment2() {
             // fallback equals the right side, so the check fails and submission stops.
             if (tlPhone.editText?.text?.toString()
                     ?.replace("[^\\d]".toRegex(), "")
-                    ?: viewModel.userPreferences.userPhone.replace("[^\\d]".toRegex(), "")
-                        == viewModel.userPreferences.userPhone.replace("[^\\d]".toRegex(), "")
+                    ?: this@ContactPersonFragment3.viewModel.authRepository.userPhone.replace("[^\\d]".toRegex(), "")
+                        == this@ContactPersonFragment3.viewModel.authRepository.userPhone.replace("[^\\d]".toRegex(), "")
             ) {
                 tlPhone.error = getString(R.string.contact_person_screen_another_phone)
                 tlPhone.editText?.requestFocus()
@@ -88,19 +87,19 @@ class ContactPersonFragment3 : ContactPersonFragment2() {
             // contactPersonId when the screen opens.
             if (tlPhone.editText?.text?.toString()
                     ?.replace("[^\\d]".toRegex(), "")
-                    ?: viewModel.contactPersonId?.replace("[^\\d]".toRegex(), "")
-                    == viewModel.contactPersonId?.replace("[^\\d]".toRegex(), "")
+                    ?: this@ContactPersonFragment3.viewModel.contactPersonId?.replace("[^\\d]".toRegex(), "")
+                    == this@ContactPersonFragment3.viewModel.contactPersonId?.replace("[^\\d]".toRegex(), "")
             ) {
                 tlPhone.error = getString(R.string.contact_person_screen_another_phone)
                 tlPhone.editText?.requestFocus()
-                showMessage(0, requireActivity() as BaseActivity, getString(R.string.contact_person_screen_another_phone_compare))
+                FragmentNavigator.showMessage(0, requireActivity(), getString(R.string.contact_person_screen_another_phone_compare))
                 return
             }
             // If no navigator is set, validation passes but nothing is saved.
             navigator?.apply {
                 // The list is the first contact followed by this one; it is null when no contact
                 // was passed in arguments, and the !! below then throws.
-                val list = with(viewModel) {
+                val list = with(this@ContactPersonFragment3.viewModel) {
                     contactPerson?.let {
                         arrayListOf(
                             it,
@@ -136,10 +135,10 @@ class ContactPersonFragment3 : ContactPersonFragment2() {
         })
 
         binding.tbBack.setOnClickListener {
-            hideKeyboard(it)
+            ViewUtils.hideKeyboard(it)
             navigator?.goBack()
             // Focus is cleared 400 ms after the click, once going back has started.
-            it.postDelayed({ clearFocus(it) }, 400)
+            it.postDelayed({ ViewUtils.clearFocus(it) }, 400)
         }
 
         // The first contact and its phone are restored from arguments on each view creation.
@@ -151,6 +150,14 @@ class ContactPersonFragment3 : ContactPersonFragment2() {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(form: List<PersonalInfoDomain>?, contactPersonDomain: ContactPersonDomain) =
+            ContactPersonFragment3().apply {
+                arguments = Bundle().apply {
+                    form?.let { putParcelableArrayList(ContactPersonFragment2.CONTACT_PERSON_ARGS_KEY, ArrayList(it)) }
+                    putParcelable("contact_data", contactPersonDomain)
+                }
+            }
+    }
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.bank.domain.model.auth.ContactPersonDomain
 import com.bank.domain.repository.AuthRepository
 
-class ContactPersonViewModel(private val authRepository: AuthRepository): ViewModel() {
+class ContactPersonViewModel(val authRepository: AuthRepository): ViewModel() {
     /**
      * Emits null when no contact person is available.
      */
@@ -22,5 +22,6 @@ class ContactPersonViewModel(private val authRepository: AuthRepository): ViewMo
     var middleName: String = ""
     var phone: String = ""
     var email: String = ""
+    var relationDegree: String = ""
 
 }

@@ -189,7 +189,7 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
         // truncated to an integer, while the shape models keep the float value.
         design?.buttonCornerRadius?.let { radius ->
             val res = resources
-            val scaledPx = DimensionUtils.scaleByDensity(res, radius)
+            val scaledPx = DimensionUtils.scaleByDensity(res, radius.toFloat())
             val cornerRadius = scaledPx.toInt()
             binding.btnOpenCreditProduct.cornerRadius = cornerRadius
 
@@ -209,7 +209,7 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
         // image ends up with the shape returned by applyCornerShape.
         design?.buttonCornerRadius?.let { radius ->
             val res = resources
-            val scaledPx = DimensionUtils.scaleByDensity(res, radius)
+            val scaledPx = DimensionUtils.scaleByDensity(res, radius.toFloat())
             val imageShapeModel = UiHelpers.applyCornerShape(
                 scaledPx,
                 scaledPx,

@@ -50,7 +50,7 @@ class ContractDefinitionLambda(private val id: Int) : Function2<Any, Any, Any> {
             6 -> {
                 val scope = p1 as Scope
 
-                PutIbanPayInfoViewModel(
+                IbanTemplatesViewModel(
                     scope.get(TemplatesUseCase::class, null, null),
                     scope.get(GetIbanLastPaymentUseCase::class, null, null)
                 )

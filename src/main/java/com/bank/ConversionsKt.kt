@@ -1,45 +1,10 @@
 package com.bank
 
 import android.annotation.SuppressLint
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.ReadOnlyComposable
-import androidx.compose.ui.platform.LocalContext
-import com.reteno.core.data.remote.model.user.AddressRemote
-import com.reteno.core.data.remote.model.user.UserAttributesRemote
-import com.reteno.core.data.remote.model.user.UserCustomFieldRemote
-import com.reteno.core.data.remote.model.user.UserRemote
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
-import kotlinx.serialization.SerializationException
-
-/**
- * Invariant projections and absent parameters pass through unchanged; a projection matching the
- * parameter's variance is unwrapped, and any other is wrapped in a captured type.
- */
-fun captureTypeProjection(projection: TypeProjection, parameter: ContentTypeTwo?): TypeProjection {
-    if (parameter == null || projection.projectionKind() == ProjectionKind.INVARIANT) {
-        return projection
-    }
-    if (parameter.variance() == projection.projectionKind()) {
-        // Star projections keep their type lazy so it is only computed when first read, with no
-        // locking.
-        return if (projection.isStarProjection()) {
-            SimpleTypeProjection(LazyType(StorageManager.NO_LOCKS) { projection.type })
-        } else SimpleTypeProjection(projection.type)
-    }
-    val constructor = CapturedTypeConstructor(projection)
-    return SimpleTypeProjection(
-        CapturedType(
-            projection,
-            constructor,
-            false,
-            TypeAttributes.Empty
-        )
-    )
-}
 
 /**
  * Only two shapes are grouped: 13 chars starting with '+' become "+380 67 123 45 67", and 12 chars
@@ -91,79 +56,6 @@ fun convertDateFormat(dateOld: String): String? {
 }
 
 /**
- * Unwraps nullable descriptors recursively until a contextual one gives its captured class; any
- * other kind yields null.
- */
-internal fun findBaseDescriptor(descriptor: TypeDescriptor): KClassRef? = when (descriptor) {
-    is ContextualDescriptor -> descriptor.capturedClass
-    is NullableSerialDescriptor -> findBaseDescriptor(descriptor.original)
-    else -> null
-}
-
-@Composable
-@ReadOnlyComposable
-fun ProvidableCompositionLocal<ImageLoader?>.currentOrDefault(): ImageLoader =
-    current ?: ImageLoaderProvider.forContext(LocalContext.current)
-
-/**
- * Takes over a reusable continuation when one is parked in the holder, otherwise creates a fresh
- * one; the loop retries only when the compare-and-set loses a race.
- */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> Continuation2<T>.claimResumption(): CancellableContinuation2<T> {
-    if (this !is ReusableContinuationHolder<*>) {
-        return CancellableContinuation2(1, this)
-    }
-    var claimed: CancellableContinuation2<T>? = null
-    while (true) {
-        val candidate = ReusableContinuationHolder.reusableContinuationUpdater.get(this)
-        when {
-            // An empty slot is marked claimed, so the next caller sees it as taken and no
-            // continuation is reused this time.
-            candidate == null -> {
-                ReusableContinuationHolder.reusableContinuationUpdater.set(
-                    this,
-                    CoroutineDispatcherUtils.reusableClaimed
-                )
-                break
-            }
-
-            candidate is CancellableContinuation2<*> -> {
-                if (ReusableContinuationHolder.reusableContinuationUpdater.compareAndSet(
-                        this,
-                        candidate,
-                        CoroutineDispatcherUtils.reusableClaimed
-                    )
-                ) {
-                    claimed = candidate as CancellableContinuation2<T>
-                    break
-                }
-            }
-
-            // Claimed markers and stored Throwables are the only other states allowed; they fall
-            // through and the loop reads again.
-            candidate !== CoroutineDispatcherUtils.reusableClaimed && candidate !is Throwable -> {
-                throw IllegalStateException(("Inconsistent state $candidate").toString())
-            }
-        }
-    }
-    if (claimed != null) {
-        val state = CancellableContinuation2.stateUpdater.get(claimed)
-        // A completed continuation with a cancel handler is not reused; it is detached and a new
-        // one is created below.
-        if (state is CompletedContinuationState && state.cancelHandler != null) {
-            claimed.detachChild()
-        } else {
-            // Reset the claimed continuation to a fresh active state so it can be reused
-            CancellableContinuation2.decisionAndIndexUpdater.set(claimed, 536870911)
-            CancellableContinuation2.stateUpdater.set(claimed, ActiveState)
-            return claimed
-        }
-    }
-    return CancellableContinuation2(2, this)
-}
-
-/**
  * Expects "dd.MM.yyyy" exactly; the length check guarantees that split yields three parts only
  * when two dots are present, and non-numeric parts become 0 and fail the range checks.
  */
@@ -186,124 +78,6 @@ internal fun isValidDate(string: String): Boolean {
         true
     }
 }
-
-internal fun throwSubclassNotFound(baseClass: KClassRef, serialName: String?): Nothing {
-    val scope = "in the polymorphic scope of '${baseClass.className()}'"
-    val message = if (serialName == null) {
-        "Class discriminator was missing and no default serializers were registered $scope."
-    } else {
-        buildString {
-            append("Serializer for subclass '")
-            append(serialName)
-            append("' is not found ")
-            append(scope)
-            append(".\n")
-            append("Check if class with serial name '")
-            append(serialName)
-            append("' exists and serializer is registered in a corresponding SerializersModule.\n")
-            append("To be registered automatically, class '")
-            append(serialName)
-            append("' has to be '@Serializable', and the base class '")
-            append(baseClass.className())
-            append("' has to be sealed and '@Serializable'.")
-        }
-    }
-    throw SerializationException(message)
-}
-
-/**
- * Both leading id fields are left empty (null and 0L); a null pushEnabled stays null instead of
- * defaulting to false.
- */
-internal fun DeviceRequest.toDeviceInfo() = DeviceInfo(
-        null,
-        0L,
-        model,
-        manufacturer,
-        appId,
-        pushEnabled?.let { if (it) BooleanFlag.TRUE else BooleanFlag.FALSE },
-        when (registrationInfo) {
-            TypeOrientation.MOBILE -> DeviceCategory.MOBILE
-            TypeOrientation.TABLET -> DeviceCategory.TABLET
-        },
-        DevicePlatform.ANDROID,
-        osName,
-        osVersion,
-        appVersion,
-        sdkVersion,
-        locale,
-        timeZone,
-        null,
-        carrier,
-        country,
-    )
-
-
-internal fun UserRemote.toDomain() = UserRecord(
-    deviceId = deviceId,
-    externalUserId = externalUserId,
-    userAttributes = userAttributes?.let { ua ->
-        UserAttributes(
-            phone = ua.phone,
-            email = ua.email,
-            firstName = ua.firstName,
-            lastName = ua.lastName,
-            languageCode = ua.languageCode,
-            timeZone = ua.timeZone,
-            address = ua.address?.let { a ->
-                Address(
-                    region = a.region,
-                    town = a.town,
-                    address = a.address,
-                    postcode = a.postcode
-                )
-            },
-            fields = ua.fields?.map { f ->
-                UserCustomField(
-                    key = f.key,
-                    value = f.value
-                )
-            }
-        )
-    },
-    subscriptionKeys = subscriptionKeys,
-    groupNamesInclude = groupNamesInclude,
-    groupNamesExclude = groupNamesExclude,
-)
-
-internal fun UserRecord.toRemote(): UserRemote =
-    UserRemote(
-        deviceId = deviceId,
-        externalUserId = externalUserId,
-        userAttributes = userAttributes?.let { ua ->
-            UserAttributesRemote(
-                phone = ua.phone,
-                email = ua.email,
-                firstName = ua.firstName,
-                lastName = ua.lastName,
-                languageCode = ua.languageCode,
-                timeZone = ua.timeZone,
-                address = ua.address?.let { a ->
-                    AddressRemote(
-                        region = a.region,
-                        town = a.town,
-                        address = a.address,
-                        postcode = a.postcode
-                    )
-                },
-                fields = ua.fields?.map { f ->
-                    UserCustomFieldRemote(
-                        key = f.key,
-                        value = f.value
-                    )
-                }
-            )
-        },
-        subscriptionKeys = subscriptionKeys,
-        groupNamesInclude = groupNamesInclude,
-        groupNamesExclude = groupNamesExclude
-    )
-
 
 /**
  * Any text that is not a valid Int, including empty, becomes 0, so a real 0 is indistinguishable
@@ -339,21 +113,3 @@ fun String.parseLocalizedDouble(): Double {
         0.0
     }
 }
-
-/**
- * Parameter substitutions have each argument captured against its own parameter; other
- * substitutions are wrapped instead.
- */
-fun wrapWithProjections(substitution: TypeSubstitution): TypeSubstitution =
-    if (substitution is ParameterSubstitution) {
-        val pairs = substitution.arguments.zip(substitution.parameters) { argument, parameter -> argument to parameter }
-        ParameterSubstitution(
-            substitution.parameters,
-            pairs
-                .map { (projection, parameter) -> captureTypeProjection(projection, parameter) }
-                .toTypedArray(),
-            true
-        )
-    } else {
-        NullableTypeWrapper(substitution, true)
-    }

@@ -104,7 +104,7 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
                 stub,
                 R.layout.dialog_error_password,
                 ResultScreenBinder(this@CreatePasswordFragment2),
-                ConfirmAction(this@CreatePasswordFragment2)
+                ConfirmAction(this@CreatePasswordFragment2, 6)
             )
         )
     }

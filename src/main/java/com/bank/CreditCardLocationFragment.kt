@@ -1,5 +1,6 @@
 package com.bank
 
+import androidx.core.os.bundleOf
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -106,7 +107,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
     fun updateLocationPermission(isGranted: Boolean) {
         actionListener?.let { listener ->
             val value = isGranted.toString()
-            val fragment = listener.fragment as OpenCreditCardMainFragment
+            val fragment = listener.owner as OpenCreditCardMainFragment
             val deviceInfoCollector = fragment.requireActivity().let { DeviceInfoCollector.collectDeviceInfo(it) }
             // Device info is stored with isUserEnable set to false on every path through here,
             // granted or not.
@@ -114,7 +115,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
             fragment.deviceInfo = deviceInfoCollector
             OpenCreditCardMainFragment.putAnswer(
                 fragment,
-                listener.answerKey as String,
+                listener.host as String,
                 value
             )
         }
@@ -187,8 +188,8 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
         }
         actionListener?.let { listener ->
             OpenCreditCardMainFragment.putAnswer(
-                listener.fragment as OpenCreditCardMainFragment,
-                listener.answerKey as String,
+                listener.owner as OpenCreditCardMainFragment,
+                listener.host as String,
                 JSONObject().apply {
                     put("latitude", loc.latitude)
                     put("longitude", loc.longitude)
@@ -242,7 +243,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
                     // The back callback is tied to the view lifecycle, so it is removed when the
                     // view is destroyed.
                     if (arguments?.getBoolean("EXTRA_IS_BACK_STEP") == true) {
-                        ivBack.onClick { parentFragmentManager.popBackStack() }
+                        ivBack.clickSafe { parentFragmentManager.popBackStack() }
                         requireActivity().onBackPressedDispatcher.addCallback(
                             viewLifecycleOwner,
                             object : OnBackPressedCallback(true) {
@@ -256,9 +257,9 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
                     }
                     tvTitle.text = title // Устанавливаем текст заголовка
                     tvMessage.text = description // Устанавливаем описание
-                    ivLogo.loadIcon(image)
-                    btnDecline.onClick { updateLocationPermission(false) } // Обработчик для кнопки
-                    btnAccept.onClick {
+                    ivLogo.loadImage(image)
+                    btnDecline.clickSafe { updateLocationPermission(false) } // Обработчик для кнопки
+                    btnAccept.clickSafe {
                         // Создаем массив с нужными разрешениями
                         val permissions = arrayOf(
                             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -277,7 +278,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
         }
 
         // Применение дизайна к кнопкам
-        arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")?.run {
+        arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")?.run design@{
             binding.run {
                 buttonCornerRadius?.let {
                     // The radius is given in dp and scaled to pixels, for example 8 at density 2.0
@@ -288,7 +289,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
                 }
                 // One parsed color tints the accept background and the decline outline and text,
                 // so both buttons match.
-                GraphicsUtils.parseButtonColor(this@run, BankUtils)?.let {
+                GraphicsUtils.parseButtonColor(this@design, BankUtils)?.let {
                     btnAccept.backgroundTintList = ColorStateList.valueOf(it)
                     btnDecline.strokeColor = ColorStateList.valueOf(it)
                     btnDecline.setTextColor(it)
@@ -348,5 +349,17 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
         }
     }
 
-    companion object
+    fun setListener(listener: ActionListener) {
+        actionListener = listener
+    }
+
+    companion object {
+        fun newInstance(form: Form, isBackStep: Boolean, design: Design?) = CreditCardLocationFragment().apply {
+            arguments = bundleOf(
+                "EXTRA_FORM" to form,
+                "EXTRA_IS_BACK_STEP" to isBackStep,
+                "EXTRA_SCREEN_DESIGN" to design
+            )
+        }
+    }
 }

@@ -35,7 +35,7 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
      * other screens of the same activity. The other two view models are scoped to this fragment
      * and are recreated with it.
      */
-    private val creditViewModel: CardViewModel by activityViewModel()
+    val creditViewModel: CardViewModel by activityViewModel()
 
     val ownerViewModel: ProfileViewModel by viewModel()
 
@@ -179,14 +179,14 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
         binding.tvPayAll.setOnClickListener {
             creditViewModel.payAll(customerCredit)
         }
-        binding.llAskQuestion.onSingleClicks {
+        binding.llAskQuestion.clickSafe {
             SupportDialog.show(this, customerCredit, messengers)
         }
-        binding.llChangeName.onSingleClicks {
+        binding.llChangeName.clickSafe {
             val sheet = RenameDepositDialog.newInstance(customerCredit.account.instrument)
             sheet.show(childFragmentManager, RenameDepositDialog.RENAME_DEPOSIT_DIALOG)
         }
-        binding.llPayAll.onSingleClicks {
+        binding.llPayAll.clickSafe {
             customerCredit?.run {
                 // The pay-all dialog is offered only when the balance is larger than one monthly
                 // payment. For example, coins 5000 minus moneyMonthly 1500 gives 3500, so the
@@ -201,12 +201,12 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
                 }
             }
         }
-        binding.llCreditDocument.onSingleClicks {
+        binding.llCreditDocument.clickSafe {
             val questionnaire =
                 CreditAgreementScreen(this@CreditDetailsFragment, customerCredit.account.instrument.toString())
             launch(questionnaire)
         }
-        binding.llSendRequisites.onSingleClicks {
+        binding.llSendRequisites.clickSafe {
             val requisite =
                 DocumentRequisites(this@CreditDetailsFragment, customerCredit.account.instrument.toString())
             launch(requisite)

@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.viewbinding.ViewBindings;
+import com.rebbix.telviro.R;
 import android.view.View;
 import android.widget.EditText;
 
@@ -48,6 +50,12 @@ public final class CreditLimitBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView valueText;
 
+    @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
+    public final MaterialButton btnConfirmCreditLimit;
+
     /**
      * Parameter order differs from field declaration order. Five text views, two image views, two
      * cards and two ConstraintLayouts share types, so swapped arguments compile silently and bind
@@ -69,6 +77,8 @@ public final class CreditLimitBinding implements ViewBinding {
         this.captionText = captionText;
         this.labelText = labelText;
         this.valueText = valueText;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
+        this.btnConfirmCreditLimit = ViewBindings.findChildViewById(rootView, R.id.btnConfirmCreditLimit);
     }
 
     @Override

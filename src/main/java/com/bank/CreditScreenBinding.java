@@ -90,6 +90,9 @@ public final class CreditScreenBinding implements ViewBinding {
     @NonNull public final AppCompatTextView detailText7;
     @NonNull public final AppCompatTextView detailText8;
     @NonNull public final AppCompatTextView detailText9;
+
+    @NonNull
+    public final ProgressBinding progress;
     @NonNull public final AppCompatTextView detailText10;
 
     /**
@@ -174,6 +177,7 @@ public final class CreditScreenBinding implements ViewBinding {
         this.detailText10 = detailText10;
         // Views that the callers of this constructor do not pass are looked up under the root.
         this.btnSendReferral = ViewBindings.findChildViewById(rootLayout, R.id.btnSendReferral);
+        this.progress = ProgressBinding.bind(ViewBindings.findChildViewById(rootLayout, R.id.progress));
     }
 
     /**

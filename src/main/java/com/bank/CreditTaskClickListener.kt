@@ -13,7 +13,7 @@ class CreditTaskClickListener(
         // tap cannot trigger the item twice.
         view!!.let {
             ViewUtils.disableClicks(it)
-            presenter.onItemClick.invoke(item, task.creditType)
+            presenter.onItemClick.invoke(item)
 
             /** Включаем кнопки через 400 мс **/
             it.postDelayed(ClickFeedbackReset(it), 400)

@@ -14,7 +14,7 @@ class CurrentBalance2(
     override val priority: Int,
     override val count: Int?,
     val progressDescription: String?
-) : RowSummary(0) {
+) : RowSummary() {
 
     override val currency: String = firstDescription
 

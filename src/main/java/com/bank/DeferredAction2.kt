@@ -4,7 +4,6 @@ import android.util.Base64
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
-import com.facebook.GraphRequest
 import com.rebbix.telviro.R
 import ua.telviro.ui.checkout.AddressSelectFragment
 import ua.telviro.ui.market.MarketProductListView
@@ -17,11 +16,6 @@ import ua.telviro.ui.reviews.AddReviewView
 class DeferredAction2(target: Any, private val kind: Int) : Runnable {
     private val target: Any
 
-    /**
-     * This constructor ignores both longs and always uses kind 7.
-     */
-    constructor(target: GraphRequest.b, first: Long, second: Long) : this(target, 7)
-
     init {
         this.target = target
     }
@@ -33,7 +27,6 @@ class DeferredAction2(target: Any, private val kind: Int) : Runnable {
             2 -> (target as Function0<*>).invoke()
             4 -> (target as ScrollableBinding).scrollView.fullScroll(View.FOCUS_DOWN)
             5 -> MarketProductListView.runFragmentShowHideRefresh(target as MarketProductListView)
-            7 -> (target as GraphRequest.e).a()
             8 -> {
                 val fragment = target as PdfDocsListCreditCardFragment
                 // When the initialized flag is set, an alert is shown and nothing is submitted.

@@ -1,25 +1,15 @@
 package com.bank;
 
+import android.location.Location;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.arch.core.util.Function;
-import androidx.camera.lifecycle.LifecycleCameraProvider;
-import androidx.camera.view.PreviewView;
-import androidx.camera.view.impl.ZoomGestureDetector;
-import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment;
-import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.common.api.internal.TaskApiCall;
-import com.google.android.gms.internal.location.zzbe;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
-
-import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -37,7 +27,7 @@ import ua.telviro.ui.view.MKAppCompatEditText;
  * instance must be built with the target type its caller's interface expects, or a
  * ClassCastException follows.
  */
-public final class DelegatingCallback implements Action1, ActivityResultCallback, SmartTabLayout.OnTabClickListener, Func1, Function, MKAppCompatEditText.KeyBoardInputCallbackListener, ZoomGestureDetector.OnZoomGestureListener, DoubleFunction, Callbacks.Callback2 {
+public final class DelegatingCallback implements Action1, ActivityResultCallback<Boolean>, SmartTabLayout.OnTabClickListener, Func1, MKAppCompatEditText.KeyBoardInputCallbackListener {
     public final int kind;
     public final Object target;
 
@@ -46,29 +36,9 @@ public final class DelegatingCallback implements Action1, ActivityResultCallback
         this.target = obj;
     }
 
-    @Override // androidx.arch.core.util.Function
-    public Object apply(Object obj) {
-        return LifecycleCameraProvider.Companion.b((CallbackDispatcher) this.target, obj);
-    }
-
-    @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
-    public double invoke(double d) {
-        return Rgb.c((Function1) this.target, d);
-    }
-
-    @Override // com.bank.Callbacks.Callback2
-    public Object execute() {
-        return ((CleanableResource) this.target).cleanUp();
-    }
-
     @Override // com.ogaclejapan.smarttablayout.SmartTabLayout.OnTabClickListener
     public void onTabClicked(int i) {
         CampaignsSectionView.dispatchTimeTabClick$lambda5((CampaignsSectionView) this.target, i);
-    }
-
-    @Override // androidx.camera.view.impl.ZoomGestureDetector.OnZoomGestureListener
-    public boolean onZoomEvent(ZoomGestureDetector.ZoomEvent zoomEvent) {
-        return PreviewView.a((PreviewView) this.target, zoomEvent);
     }
 
     @Override // ua.telviro.ui.view.MKAppCompatEditText.KeyBoardInputCallbackListener
@@ -97,7 +67,7 @@ public final class DelegatingCallback implements Action1, ActivityResultCallback
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Boolean obj) {
         BranchesAndAtmsFragment branchesAndAtmsFragment = (BranchesAndAtmsFragment) this.target;
         BranchesAndAtmsFragment.Companion companion = BranchesAndAtmsFragment.Companion;
         // The result is unboxed without a null check, so a null result throws. A false result
@@ -111,18 +81,13 @@ public final class DelegatingCallback implements Action1, ActivityResultCallback
             }
         } else {
             // Only a granted result records initialStartRequest and starts the location request.
-            branchesAndAtmsFragment.getSwitchViewModel().initialStartRequest = (Boolean) obj;
-            GoogleApi api = LocationServices.a(branchesAndAtmsFragment.requireActivity());
-            TaskApiCall.Builder builder = TaskApiCall.b();
-            builder.a = zzbe.a;
-            // The builder is filled before a() builds the call, since the call takes its values
-            // from the builder at that moment.
-            builder.d = 2414;
-            Task task = api.g(0, builder.a());
-            // A null task is skipped; otherwise its result goes to ResultDispatcher with kind 5
+            branchesAndAtmsFragment.getSwitchViewModel().setInitialStartRequest((Boolean) obj);
+            // The last known location; a null location is handled by ResultObserver2 kind 5.
+            Task<Location> task = LocationServices.getFusedLocationProviderClient(branchesAndAtmsFragment.requireActivity()).getLastLocation();
+            // A null task is skipped; otherwise its result goes to ResultObserver2 with kind 5
             // for this fragment.
             if (task != null) {
-                task.f(new TaskListenerAdapter(new ResultDispatcher(branchesAndAtmsFragment, 5), 1));
+                task.addOnSuccessListener(new ResultObserver2(branchesAndAtmsFragment, 5)::invoke);
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.bank;
 
+import androidx.viewbinding.ViewBindings;
+import com.rebbix.telviro.R;
+import com.google.android.material.checkbox.MaterialCheckBox;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -123,6 +126,27 @@ public final class DepositBinding2 implements ViewBinding {
     public final AppCompatTextView tvDescription7;
 
     @NonNull
+    public final MaterialCheckBox checkbox;
+
+    @NonNull
+    public final AppCompatTextView depositAmountValue;
+
+    @NonNull
+    public final AppCompatTextView tvInterestRate;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final AppCompatTextView tvPeriod;
+
+    @NonNull
+    public final AppCompatTextView tvEmail;
+
+    @NonNull
+    public final MaterialButton btnNext;
+
+    @NonNull
     public final AppCompatTextView tvDescription8;
 
     public DepositBinding2(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnSubmit,
@@ -174,6 +198,13 @@ public final class DepositBinding2 implements ViewBinding {
         this.tvDescription6 = tvDescription6;
         this.tvDescription7 = tvDescription7;
         this.tvDescription8 = tvDescription8;
+        this.checkbox = ViewBindings.findChildViewById(rootView, R.id.checkbox);
+        this.depositAmountValue = ViewBindings.findChildViewById(rootView, R.id.depositAmountValue);
+        this.tvInterestRate = ViewBindings.findChildViewById(rootView, R.id.tvInterestRate);
+        this.tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
+        this.tvPeriod = ViewBindings.findChildViewById(rootView, R.id.tvPeriod);
+        this.tvEmail = ViewBindings.findChildViewById(rootView, R.id.tvEmail);
+        this.btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
     }
 
     @Override

@@ -118,6 +118,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
     val replenishCards = ArrayList<Any>()
     var pickerAdapter: TopUpSenderAdapter? = null
     var isBalanceHidden = false
+    var isAvailable = false
 
     /**
      * The launcher is registered when the fragment is constructed, because the Activity Result API
@@ -131,7 +132,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
     companion object {
         fun newInstance(cmd: CalculatorModelDomain, design: Design?): DepositCalculatorFragment {
             val ov = DepositCalculatorFragment()
-            withArguments(ov, DispatchFunction1(7, cmd, design))
+            ov.setArgs({ DispatchFunction1(7, cmd, design).invoke(this) })
             return ov
         }
 
@@ -144,31 +145,30 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 if (isReplenish) R.string.card_for_replenish else R.string.card_for_payments
             )
             pickerBinding.tvTitle.text = title
-            pickerBinding.ivClose.setOnClickListener(DialogCloseClickListener(dialog))
+            pickerBinding.ivClose.setOnClickListener(BottomSheetDismissClickListener2(dialog))
             val adapter = TopUpSenderAdapter(
-                isReplenish,
-                CardSelectedCallback(isReplenish, fragment, dialog, 1),
-                AccountSelectedCallback(isReplenish, fragment, dialog, 1),
-                2
+                isIn = isReplenish,
+                onClickCard = CardSelectedCallback(isReplenish, fragment, dialog, 1),
+                onClickAccount = AccountSelectedCallback(isReplenish, fragment, dialog, 1)
             )
             fragment.pickerAdapter = adapter
             pickerBinding.rvCards.adapter = adapter
-            val items = ArrayList<PickerItem>()
+            val items = ArrayList<SelectCardItem>()
             // Cards are listed under their header first, then accounts under theirs. A section
             // with no entries gets no header, and an empty source gives an empty list.
             val source: List<Any> = if (isReplenish) fragment.replenishCards else fragment.paymentCards
             if (source.filterIsInstance<Card>().isNotEmpty()) {
                 val cardsTitle = fragment.getString(R.string.p2p_my_cards)
-                items.add(0, PickerItem.Header(cardsTitle))
+                items.add(0, SelectCardItem.HeaderItem(cardsTitle))
                 for (card in source.filterIsInstance<Card>()) {
-                    items.add(PickerItem.CardItem(card))
+                    items.add(SelectCardItem.CardItem(card))
                 }
             }
             if (source.filterIsInstance<Account>().isNotEmpty()) {
                 val accountsTitle = fragment.getString(R.string.p2p_my_accounts)
-                items.add(PickerItem.Header(accountsTitle))
+                items.add(SelectCardItem.HeaderItem(accountsTitle))
                 for (account in source.filterIsInstance<Account>()) {
-                    items.add(PickerItem.AccountItem(account))
+                    items.add(SelectCardItem.AccountItem(account))
                 }
             }
             fragment.pickerAdapter?.submitList(items)
@@ -293,7 +293,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
         val sg1 = binding
         // This runs after the design background is applied, so savings screens always show the
         // savings image.
-        if (calculatorViewModel.isSavings()) {
+        if (calculatorViewModel.isSavings) {
             sg1.ivTitleBackground.setImageResource(R.drawable.background_savings)
             sg1.mcvCountMonth.gone()
         }
@@ -312,7 +312,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 }
                 // Re-enabling the view after 400 ms blocks repeated taps while navigation is in
                 // progress.
-                view.postDelayed(BackButtonEnableRunnable(view), 400L)
+                view.postDelayed(ClickReenableRunnable(view), 400L)
             }
         })
         sg1.llCardReceiverBlock.setOnClickListener(object : View.OnClickListener {
@@ -326,7 +326,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 } else {
                     showCardOrAccountPicker(ov, false)
                 }
-                view.postDelayed(ReceiverBlockEnableRunnable(view), 400L)
+                view.postDelayed(ClickReenableRunnable(view), 400L)
             }
         })
         sg1.llCardSenderBlock.setOnClickListener(object : View.OnClickListener {
@@ -339,7 +339,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 } else {
                     showCardOrAccountPicker(ov, true)
                 }
-                view.postDelayed(SenderBlockEnableRunnable(view), 400L)
+                view.postDelayed(ClickReenableRunnable(view), 400L)
             }
         })
         // The observer is attached before loading starts, so the result is delivered to it.
@@ -368,7 +368,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                     // While balances are hidden, only asterisks and the currency symbol are shown.
                     e1.tvCardBalance.text = "**** " + obj.displayedInfo.currencySymbol
                 } else {
-                    e1.tvCardBalance.setBalance(obj.balances.amount, obj.displayedInfo.currencySymbol, obj.displayedInfo.isNeedShowCoins, false, null, false)
+                    e1.tvCardBalance.setBalance(obj.balances.amount, obj.displayedInfo.currencySymbol, obj.displayedInfo.isShowCoins, false, null, false)
                 }
             } else if (obj is Account) {
                 val e1 = z.cardSender
@@ -419,7 +419,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 if (isBalanceHidden) {
                     d1.tvCardBalance.text = "**** " + parcelable1.displayedInfo.currencySymbol
                 } else {
-                    d1.tvCardBalance.setBalance(parcelable1.balances.amount, parcelable1.displayedInfo.currencySymbol, parcelable1.displayedInfo.isNeedShowCoins, false, null, false)
+                    d1.tvCardBalance.setBalance(parcelable1.balances.amount, parcelable1.displayedInfo.currencySymbol, parcelable1.displayedInfo.isShowCoins, false, null, false)
                 }
             } else if (parcelable1 is Account) {
                 val d1 = sg.cardReceiver

@@ -291,8 +291,8 @@ class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditi
                                         order = button.order ?: 0,
                                         buttonId = button.buttonId.orEmpty(),
                                         title = button.title.orEmpty(),
-                                        color = button.buttonColor.orEmpty(),
-                                        captionColor = button.buttonCaptionColor.orEmpty(),
+                                        buttonColor = button.buttonColor.orEmpty(),
+                                        buttonCaptionColor = button.buttonCaptionColor.orEmpty(),
                                         clickNextType = button.clickNextType.orEmpty(),
                                         clickNextUrl = button.clickNextUrl.orEmpty()
                                     )

@@ -63,7 +63,7 @@ class DepositsAdapter(
             }
 
             is DepositsState.Loaded -> {
-                val deposit = item.deposits
+                val deposit = item.bean
                 // This holder comes from layout_open_deposit_info_item, which getItemViewType
                 // returns for Loaded.
                 val viewHolder = (holder as DepositViewHolder)
@@ -145,7 +145,7 @@ class DepositsAdapter(
                 } else {
                     deposit.monetaryValues?.startAmount ?: 0
                 }
-                val currency = CurrencyUtils.currencySymbol(deposit.monetaryValues?.currencyCode.orEmpty())
+                val currency = BankUtils.currencySymbol(deposit.monetaryValues?.currencyCode.orEmpty())
                 val isShowCoins = deposit.isShowCoins
                 viewHolder.amountView.setAmountText(amount, currency, isShowCoins)
 
@@ -227,7 +227,7 @@ class DepositsAdapter(
 
                 // Savings products, and any deposit missing either month count, hide the close
                 // date as well as the month line.
-                if (monthText != null && deposit.product?.isSavings == false) {
+                if (monthText != null && deposit.product?.isSavings() == false) {
                     viewHolder.endDateView.visible()
                     viewHolder.monthView.visible()
                     viewHolder.monthView.text = monthText

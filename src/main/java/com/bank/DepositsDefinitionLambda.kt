@@ -1,6 +1,5 @@
 package com.bank
 
-import com.bank.data.di.createNetworkApi
 import com.bank.domain.usecase.auth.AddressBookUseCase
 import com.bank.domain.usecase.credit.GetCustomerCreditsUseCase
 import com.bank.domain.usecase.design.DesignUseCase
@@ -61,7 +60,6 @@ class DepositsDefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolde
                 transferFromAnyCardRepository = scope.get(),
                 dispatcher = scope.get()
             )
-            6 -> createNetworkApi(scope = scope, parameters = parameters)
             // Kinds 7 to 10 resolve their use case with no qualifier and ignore the definition
             // parameters.
             7 -> DesignViewModel(useCase = scope.get(clazz = DesignUseCase::class, qualifier = null, parameters = null))

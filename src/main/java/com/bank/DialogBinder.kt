@@ -23,7 +23,7 @@ class DialogBinder(
             0 -> {
                 val dialogBinding = binding as TemplateChangesDialogBinding
                 val fragment = owner as EditTemplateFragment
-                dialogBinding.blurView.setupBlur(fragment.requireActivity())
+                dialogBinding.blurView.applyBlur(fragment.requireActivity())
                 dialogBinding.ivIcon.setImageResource(R.drawable.ic_success_circle)
                 dialogBinding.tvTitle.text = fragment.getString(R.string.tempalte_apply_changes_info)
                 dialogBinding.tvDescription.hide()
@@ -34,7 +34,7 @@ class DialogBinder(
             1 -> {
                 val dialogBinding = binding as DepositReplenishSuccessDialogBinding
                 val fragment = owner as DepositReplenishFragment
-                dialogBinding.blurView.setupBlur(fragment.requireActivity())
+                dialogBinding.blurView.applyBlur(fragment.requireActivity())
                 val btnDone = dialogBinding.btnDone
                 // Each design override is optional; when the design or the field is null the
                 // layout's own value stays in place.
@@ -75,7 +75,7 @@ class DialogBinder(
             else -> {
                 val dialogBinding = binding as MobileTemplateSuccessDialogBinding
                 val fragment = owner as MobileTopUpFragment
-                dialogBinding.blurView.setupBlur(fragment.requireActivity())
+                dialogBinding.blurView.applyBlur(fragment.requireActivity())
                 val btnDone = dialogBinding.btnDone
                 fragment.getDesign()?.buttonCornerRadius?.let { radius ->
                     btnDone.cornerRadius = dialogBinding.root.resources.dpToPx(radius.toInt()).toInt()

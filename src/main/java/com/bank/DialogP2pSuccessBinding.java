@@ -97,7 +97,7 @@ public final class DialogP2pSuccessBinding implements ViewBinding {
     public final View header;
 
     @NonNull
-    public final AppCompatTextView contact;
+    public final ContactBinding contact;
 
     @NonNull
     public final AppCompatTextView tvItemTitle;
@@ -132,7 +132,7 @@ public final class DialogP2pSuccessBinding implements ViewBinding {
             @NonNull AppCompatTextView tvCardName,
             @NonNull MaterialCardView commentCard,
             @NonNull View header,
-            @NonNull AppCompatTextView contact,
+            @NonNull ContactBinding contact,
             @NonNull AppCompatTextView tvItemTitle,
             @NonNull AppCompatTextView tvItemValue,
             @NonNull AppCompatTextView tvAmount) {
@@ -331,10 +331,11 @@ public final class DialogP2pSuccessBinding implements ViewBinding {
             }
 
             id = R.id.contact;
-            AppCompatTextView contact = ViewBindings.findChildViewById(rootView, id);
-            if (contact == null) {
+            View contactView = ViewBindings.findChildViewById(rootView, id);
+            if (contactView == null) {
                 break missingId;
             }
+            ContactBinding contact = ContactBinding.bind(contactView);
 
             id = R.id.tvItemTitle;
             AppCompatTextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);

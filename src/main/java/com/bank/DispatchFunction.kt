@@ -1,6 +1,6 @@
 package com.bank
 
-import ShapeModels
+import unnamed.UiHelpers
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.net.Uri
@@ -137,7 +137,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           }
           val designInfo = fragment.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")
           val baseColor = designInfo?.baseColor
-          OnboardingProgressRenderer.render(
+          OnboardingProgressView.bindProgress(
             layoutInflater,
             progressContainer,
             progressTitle,
@@ -172,7 +172,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
       10 -> {
         val enabled = p as Boolean
         val fragment = target as ExpectedCreditLimitFragment
-        val binding = fragment.binding()
+        val binding = fragment.binding
         // The enabled flag drives both the button state and its colors. Only the enabled path
         // clears the error text, so a disabled state keeps any message already shown.
         binding.btnConfirm.isEnabled = enabled
@@ -466,7 +466,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         val fragment = target as SelectRecipientFragment
         if (fragment.currency == account.currency) {
           val context = fragment.requireContext()
-          val intent = P2pSelectSenderActivity.newIntent(P2pSelectSenderActivity.Companion, context, account, null, null, 28)
+          val intent = P2pSelectSenderActivity.newIntentWithBundle(context, account)
           fragment.selectSenderLauncher.launch(intent)
         } else {
           DialogHelper.show(
@@ -542,7 +542,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           val backgroundCornerRadius = design.buttonCornerRadius
           if (backgroundCornerRadius != null) {
             val radius = Dimensions.dpToPx(fragment.resources, backgroundCornerRadius.toInt())
-            val shape = ShapeModels.cornerShape(radius, radius, binding.clCard, radius, radius)
+            val shape = UiHelpers.applyCornerShape(radius, radius, binding.clCard, radius, radius)
             binding.ivBackground.setShapeAppearanceModel(shape)
           }
           val cardInfoBlockCornerRadius = design.cardInfoBlockCornerRadius
@@ -572,7 +572,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         // The params cast throws if a transfer template holds other params.
         when (template.operationType) {
           TemplateOperationType.CDB_IBANK_TRANSFER -> {
-            val viewModel = fragment.viewModel()
+            val viewModel = fragment.viewModel
             val params = template.params as TemplateParams.TransferParams
             CoroutineLauncher.launch(
               viewModel.viewModelScope,

@@ -5,8 +5,6 @@ import com.bank.domain.model.deposits.CalculatorModelDomain
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.templates.Template
 import com.rebbix.telviro.R
-import ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment
-import ua.telviro.ui.orders.product_returns.create.CreateProductReturnViewModel
 import java.util.ArrayList
 
 /**
@@ -33,7 +31,6 @@ class DispatchFunction1(
       fragment.applyButtonState(!isLoading, binding.btnProvideInformation, null, BankUtils.parseColorOrNull(fragment.design?.buttonColor))
       Unit
     }
-    3 -> CreateProductReturnFragment.onListChanged(first as CreateProductReturnViewModel, second as CreateProductReturnFragment, p1 as ArrayList<*>)
     6 -> {
       val amount = p1 as String
       (first as ExpectedCreditLimitBinding).tvError.text =

@@ -53,7 +53,7 @@ public final class DispatchLambda2 implements Function1 {
                 // Stores the flag before redrawing, since setAmountText reads it back from the
                 // fragment.
                 boolean balanceHidden = ((Boolean) obj).booleanValue();
-                CardItemFragment.Companion companion = CardItemFragment.INSTANCE;
+                CardItemFragment.Companion companion = CardItemFragment.Companion;
                 CardItemFragment cardItemFragment = (CardItemFragment) this.first;
                 cardItemFragment.isBalanceHidden = balanceHidden;
                 Card card = cardItemFragment.card;
@@ -68,7 +68,7 @@ public final class DispatchLambda2 implements Function1 {
                 return MainOrderViewKt.populateOrderDetailsItems((OrderDetails) this.first, (NewOrderDetailsViewModel) this.second, (LazyListScope) obj);
             case 5:
                 Result result = (Result) obj;
-                MarketingNotificationDetailsFragment.Companion companion2 = MarketingNotificationDetailsFragment.INSTANCE;
+                MarketingNotificationDetailsFragment.Companion companion2 = MarketingNotificationDetailsFragment.Companion;
                 // The result must be non-null. LOADING shows the progress, and the other statuses
                 // hide it.
                 Intrinsics.checkNotNull(result);
@@ -105,7 +105,7 @@ public final class DispatchLambda2 implements Function1 {
             case 6:
                 // The pair holds a reset flag as first and the Result as second.
                 Pair pair = (Pair) obj;
-                NotificationsFragment.Companion companion3 = NotificationsFragment.INSTANCE;
+                NotificationsFragment.Companion companion3 = NotificationsFragment.Companion;
                 Result result2 = (Result) pair.getSecond();
                 MarketingNotificationBinding marketingNotificationBinding = (MarketingNotificationBinding) this.first;
                 if (result2.getStatus() == Result.Status.LOADING) {
@@ -161,7 +161,7 @@ public final class DispatchLambda2 implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 DepositServiceViewModel.DepositSourceItem depositSourceItem = (DepositServiceViewModel.DepositSourceItem) obj;
-                OpenedDepositReplenishFragment.Companion companion4 = OpenedDepositReplenishFragment.INSTANCE;
+                OpenedDepositReplenishFragment.Companion companion4 = OpenedDepositReplenishFragment.Companion;
                 // A header item means the amount is valid, so the button is enabled and the error
                 // is cleared.
                 boolean z = depositSourceItem instanceof DepositServiceViewModel.DepositSourceItem.HeaderItem;

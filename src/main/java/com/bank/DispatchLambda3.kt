@@ -66,7 +66,7 @@ class DispatchLambda3(
             with(target as AccountDetailsFragment) {
                 requisitesViewModel.navigateToCard(
                     SharedEvent.NavigateToCardEvent(
-                        cardId = account.id.toString(),
+                        plasticId = account.id.toString(),
                     )
                 )
                 // The navigation event is posted to the view model before the hosting activity is
@@ -88,7 +88,7 @@ class DispatchLambda3(
                     binding.layoutProgress.flProgress.hide()
                     replaceWithLeftAnimation(
                         NbuLimitDetailsFragment.newInstance(
-                            nbuLimitDetailsScreen = creditLimitNbuDetails,
+                            infoData = creditLimitNbuDetails,
                             design = design,
                         )
                     )
@@ -595,7 +595,7 @@ class DispatchLambda3(
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
                     (parentFragment as MainFragmentNewDesign).setProgressVisible(false)
-                    (parentFragment as MainFragmentNewDesign).onResultError(error, design)
+                    (parentFragment as MainFragmentNewDesign).showErrorWithDesign(error, design)
                 }
             }
             Unit
@@ -632,12 +632,12 @@ class DispatchLambda3(
                 if (result.status == Result.Status.SUCCESS) {
                     val cameraOnboarding = result.data as OnboardingProgress
                     OnboardingProgressView.bindProgress(
-                        view = layoutInflater,
-                        linearIndicators = binding.llProgressContainer,
-                        tvProgressValue = binding.tvProgressTitle,
-                        screenName = "add_graphic_sign",
-                        progressData = cameraOnboarding,
-                        baseColor = BankUtils.parseColorOrNull(designInfo?.baseColor)
+                        layoutInflater = layoutInflater,
+                        progressContainer = binding.llProgressContainer,
+                        progressTitle = binding.tvProgressTitle,
+                        stepId = "add_graphic_sign",
+                        onboardingProgress = cameraOnboarding,
+                        customColor = BankUtils.parseColorOrNull(designInfo?.baseColor)
                     )
                 }
             }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.layout.Placeable
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
@@ -114,15 +115,15 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // For the catch-all category, templates with a null or blank category code are
                     // kept along with templates whose code matches. For any other category, only
                     // an exact code match is kept.
-                    if (h.getUtilityCategory().code == "ALL-CATEGORY-OTHER") {
+                    if (h.utilityCategory.code == "ALL-CATEGORY-OTHER") {
                         val categoryCode = (templateRaw.params as TemplateParams.UtilitiesParams).categoryCode
                         if (categoryCode != null && !StringUtils2.isBlank(categoryCode)) {
-                            all = (templateRaw.params as TemplateParams.UtilitiesParams).categoryCode == h.getUtilityCategory().code
+                            all = (templateRaw.params as TemplateParams.UtilitiesParams).categoryCode == h.utilityCategory.code
                         } else {
                             all = true
                         }
                     } else {
-                        all = (templateRaw.params as TemplateParams.UtilitiesParams).categoryCode == h.getUtilityCategory().code
+                        all = (templateRaw.params as TemplateParams.UtilitiesParams).categoryCode == h.utilityCategory.code
                     }
                     if (all) {
                         selectItems.add(element)
@@ -161,7 +162,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // the first profile is kept.
                     if (!list.isEmpty()) {
                         val p = target as ProfilesFragment
-                        p.getViewModel().loadData()
+                        p.viewModel.loadData()
                         p.profile = EntitiesModelsDomain.firstOrNull(list)
                     }
                 }
@@ -199,8 +200,8 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (digits.toString().length == 4) {
                     val i = y.authNavigator
                     if (i != null) {
-                        val c1 = (i.fragment as AuthFragment).getViewModel()
-                        CoroutineLauncher.launch(c1.viewModelScope, null, null, SendOtpCoroutine(c1, s, null), 3)
+                        val c1 = (i.fragment as AuthFragment).viewModel
+                        c1.viewModelScope.launch { SendOtpCoroutine(c1, s)() }
                     }
                 }
                 Unit
@@ -214,7 +215,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val element = a1.tapAndPayClient
                     if (element != null) {
                         // The provider code depends only on whether the wallet card is Visa.
-                        val provider = if (!a1.getWalletViewModel().isVisaCard()) 3 else 4
+                        val provider = if (!a1.walletViewModel.isVisaCard()) 3 else 4
                         val task = element.getTokenStatus(provider, token)
                         task.addOnCompleteListener(GpayTaskListener(a1))
                     }
@@ -231,7 +232,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     ViewUtils.gone(c1)
                     // On error the wallet state is reset after the error is shown, so a new
                     // attempt starts clean.
-                    a1.getWalletViewModel().resetState()
+                    a1.walletViewModel.resetState()
                 }
                 Unit
             }
@@ -246,13 +247,13 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val oh = target as CardRequestFragment
                 if (result.status == Result.Status.LOADING) {
                     val data = result.data as CurrencyCard?
-                    val c1 = oh.getBinding().progress.flProgress
+                    val c1 = oh.binding.progress.flProgress
                     ViewUtils.show(c1)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val data = result.data!!
                     val it = data as CurrencyCard
-                    val c1 = oh.getBinding().progress.flProgress
+                    val c1 = oh.binding.progress.flProgress
                     ViewUtils.gone(c1)
                     val design = oh.getDesign()
                     val baseColor = design?.baseColor
@@ -273,7 +274,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
                     oh.showError(error)
-                    val c1 = oh.getBinding().progress.flProgress
+                    val c1 = oh.binding.progress.flProgress
                     ViewUtils.gone(c1)
                 }
                 Unit
@@ -314,24 +315,24 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val o = bm2.tvTitle
                     // Add-screen texts are used while the feature is off and remove-screen texts
                     // while it is on. Any missing screen data yields null text.
-                    val textHeader = if (!bm.isEnabled()) {
-                        bm.getScreenData()?.add?.textHeader
+                    val textHeader = if (!bm.isEnabled) {
+                        bm.screenData?.add?.textHeader
                     } else {
-                        bm.getScreenData()?.remove?.textHeader
+                        bm.screenData?.remove?.textHeader
                     }
                     o.setText(textHeader)
                     val i = bm2.ivScreenLogo
-                    val icon = if (!bm.isEnabled()) {
-                        bm.getScreenData()?.add?.icon
+                    val icon = if (!bm.isEnabled) {
+                        bm.screenData?.add?.icon
                     } else {
-                        bm.getScreenData()?.remove?.icon
+                        bm.screenData?.remove?.icon
                     }
                     ImageLoader.loadImage(i, icon, false, false, null, 62)
                     val g = bm2.ivCloseCircle
                     // The close icon is visible only while enabled, while the checkbox block is
                     // visible only while disabled.
-                    ViewUtils.setVisible(g, bm.isEnabled())
-                    val iconSecond = bm.getScreenData()?.remove?.iconSecond
+                    ViewUtils.setVisible(g, bm.isEnabled)
+                    val iconSecond = bm.screenData?.remove?.iconSecond
                     ImageLoader.loadImage(g, iconSecond, false, false, null, 62)
                     val d = bm.design
                     val checkedColor = ColorParser.parseColorOrNull(d?.baseColor)
@@ -353,9 +354,9 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // Falls back to the green theme colour when the design has no parsable base
                     // colour.
                     val c2 = linkColor ?: ContextCompat.getColor(bm.requireContext(), R.color.green_new_design)
-                    val checkboxText = bm.getScreenData()?.add?.checkBox
-                    val urlDisplayText = bm.getScreenData()?.add?.urlDisplayText
-                    val url = bm.getScreenData()?.add?.url
+                    val checkboxText = bm.screenData?.add?.checkBox
+                    val urlDisplayText = bm.screenData?.add?.urlDisplayText
+                    val url = bm.screenData?.add?.url
                     val fullText = SpannableStringBuilder()
                     fullText.append(checkboxText)
                     fullText.append("\n")
@@ -368,29 +369,29 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // Without a link movement method, the link span does not react to taps.
                     checkbox.setMovementMethod(LinkMovementMethod.getInstance())
                     val progressCheckbox = bm2.clCheckBoxBlock
-                    ViewUtils.setVisible(progressCheckbox, !bm.isEnabled())
+                    ViewUtils.setVisible(progressCheckbox, !bm.isEnabled)
                     checkbox.setOnCheckedChangeListener(ApplyChangesCheckedListener(bm, bm2))
                     progressCheckbox.setOnClickListener(CheckBoxBlockClickListener(bm2))
                     // The checkbox is reset to unchecked every time the design arrives. This
                     // happens after the listener is attached, so the listener sees the change.
                     checkbox.setChecked(false)
-                    val b = bm.isEnabled()
+                    val b = bm.isEnabled
                     val applyButton = bm2.btnApplyChanges
                     val d3 = bm.design
                     val applyColor = ColorParser.parseColorOrNull(d3?.buttonColor)
                     bm.applyButtonState(b, applyButton, null, applyColor)
-                    val buttonOk = if (!bm.isEnabled()) {
-                        bm.getScreenData()?.add?.buttonOk
+                    val buttonOk = if (!bm.isEnabled) {
+                        bm.screenData?.add?.buttonOk
                     } else {
-                        bm.getScreenData()?.remove?.buttonOk
+                        bm.screenData?.remove?.buttonOk
                     }
                     applyButton.setText(buttonOk)
                     applyButton.setOnClickListener(ApplyChangesClickListener(bm))
                     val cancelButton = bm.binding.btnCancel
-                    val buttonCancel = if (!bm.isEnabled()) {
-                        bm.getScreenData()?.add?.buttonCancel
+                    val buttonCancel = if (!bm.isEnabled) {
+                        bm.screenData?.add?.buttonCancel
                     } else {
-                        bm.getScreenData()?.remove?.buttonCancel
+                        bm.screenData?.remove?.buttonCancel
                     }
                     cancelButton.setText(buttonCancel)
                 }
@@ -442,13 +443,13 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             15 -> {
                 val it = p1 as DepositsProductsDomain
                 val a3 = target as CashbackDetailsFragment
-                val h = a3.getViewModel()
+                val h = a3.viewModel
                 val marketingName = it.marketingName
                 h.depositName = marketingName
-                val k = a3.getViewModel()
+                val k = a3.viewModel
                 val productID = it.productID
                 k.depositProductId = productID
-                a3.getViewModel().isSavings = it.isSavings
+                a3.viewModel.isSavings = it.isSavings
                 val actionList = it.actionList
                 // The agreement config is loaded only when the first action has a configRef. Every
                 // other case loads the agreement by product id.
@@ -459,18 +460,18 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         if (firstAction != null) {
                             val configRef = firstAction.configRef
                             if (configRef != null) {
-                                a3.getViewModel().loadAgreementConfig(configRef, AgreementViewModel.Source.PRODUCTS_LIST)
+                                a3.viewModel.loadAgreementConfig(configRef, AgreementViewModel.Source.PRODUCTS_LIST)
                             } else {
-                                a3.getViewModel().loadAgreement(it.productID)
+                                a3.viewModel.loadAgreement(it.productID)
                             }
                         } else {
-                            a3.getViewModel().loadAgreement(it.productID)
+                            a3.viewModel.loadAgreement(it.productID)
                         }
                     } else {
-                        a3.getViewModel().loadAgreement(it.productID)
+                        a3.viewModel.loadAgreement(it.productID)
                     }
                 } else {
-                    a3.getViewModel().loadAgreement(it.productID)
+                    a3.viewModel.loadAgreement(it.productID)
                 }
                 Unit
             }
@@ -480,13 +481,13 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val ta = target as PayHistoryFragment
                 if (it.status == Result.Status.LOADING) {
                     val data = it.data as CommunalPaymentHistory?
-                    val c1 = ta.getBinding().progress.flProgress
+                    val c1 = ta.binding.progress.flProgress
                     ViewUtils.show(c1)
                 }
                 if (it.status == Result.Status.SUCCESS) {
                     val data = it.data!!
                     val item = data as CommunalPaymentHistory
-                    val p = ta.getBinding().progress.flProgress
+                    val p = ta.binding.progress.flProgress
                     ViewUtils.gone(p)
                     val adapter = ta.adapter
                     if (adapter != null) {
@@ -496,7 +497,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 if (it.status == Result.Status.ERROR) {
                     val error = it.error!!
-                    val p = ta.getBinding().progress.flProgress
+                    val p = ta.binding.progress.flProgress
                     ViewUtils.gone(p)
                     ta.showError(error)
                 }
@@ -545,7 +546,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 if (it.status == Result.Status.ERROR) {
                     val error = it.error!!
-                    val c1 = pp.getBinding().progress.flProgress
+                    val c1 = pp.binding.progress.flProgress
                     ViewUtils.gone(c1)
                     pp.showError(error)
                 }
@@ -579,11 +580,11 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val hideB = p1 as Boolean
                 val a4 = target as AccountPickerScreen
                 a4.hideBalance = hideB
-                val pm = a4.getViewModel()
+                val pm = a4.viewModel
                 // Both jobs are launched in the view model scope after hideBalance is updated, so
                 // they are cancelled together with the view model.
                 CoroutineLauncher.launch(pm.viewModelScope, null, null, SubscribeCardsContinuation(null, pm), 3)
-                val pm2 = a4.getViewModel()
+                val pm2 = a4.viewModel
                 CoroutineLauncher.launch(pm2.viewModelScope, null, null, LoadBalancesContinuation(null, pm2), 3)
                 Unit
             }
@@ -622,7 +623,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val data = it.data!!
                     val onboardingProgress = data as OnboardingProgress
                     val sc = target as CallOperatorInfoFragment
-                    val r = sc.getBinding()
+                    val r = sc.binding
                     val layoutInflater = sc.layoutInflater
                     val container = r.llProgressContainer
                     val title = r.tvProgressTitle
@@ -631,7 +632,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // arguments. Without it, the colour is null.
                     val parcelable = if (arguments != null) arguments.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO") else null
                     val baseColor = if (parcelable != null) parcelable.baseColor else null
-                    OnboardingProgressView.bind(layoutInflater, container, title, "waiting_for_video", onboardingProgress, ColorParser.parseColorOrNull(baseColor))
+                    OnboardingProgressView.bindProgress(layoutInflater, container, title, "waiting_for_video", onboardingProgress, ColorParser.parseColorOrNull(baseColor))
                 }
                 Unit
             }

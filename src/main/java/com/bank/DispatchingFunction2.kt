@@ -154,9 +154,9 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                             )
                             fragment.showErrorDialog(
                                 designInfo = designInfo,
-                                corner = corner,
+                                cornerRadius = corner,
                                 message = message,
-                                buttonAction = FragmentActionFunction(fragment, 3)
+                                onClose = FragmentActionFunction(fragment, 3)
                             )
                         } else {
                             fragment.viewModel.checkTransferStatus(

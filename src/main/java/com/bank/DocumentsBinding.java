@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.textfield.TextInputLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,12 @@ public final class DocumentsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final TextInputLayout inputLayout;
+
     private DocumentsBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.inputLayout = ViewBindings.findChildViewById(rootView, R.id.inputLayout);
     }
 
     @Override

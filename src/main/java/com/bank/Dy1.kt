@@ -63,7 +63,7 @@ class DialogBindingAction(
                 e.text = u.getString(R.string.settings_screen_button_text_exit)
 
                 // Confirm and cancel get separate listeners bound to the same fragment.
-                e.setOnClickListener(SettingsBackClickListener(u))
+                e.setOnClickListener(SettingsBackClickListener1(u))
                 d.setOnClickListener(SettingsBackClickListener2(u))
             }
             else -> {

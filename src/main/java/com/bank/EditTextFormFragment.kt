@@ -235,7 +235,7 @@ class EditTextFormFragment :
 
             when (domain.id) {
                 "email" -> {
-                    etInput.addTextChangedListener(EmailTextWatcher(2, binding, this@EditTextFormFragment))
+                    etInput.addTextChangedListener(InputTextWatcher(2, binding, this@EditTextFormFragment))
                     // The cursor is placed after any prefilled text so typing continues at the end
                     // of it.
                     domain.defaultValue?.let { s -> etInput.setText(s); etInput.setSelection(etInput.text.toString().length) }
@@ -248,22 +248,23 @@ class EditTextFormFragment :
                     manager.justifyContent = JustifyContent.CENTER
                     manager.alignItems = AlignItems.CENTER
                     val list = listOf(
-                        EmailDomain(0, "gmail.com"),
-                        EmailDomain(1, "ukr.net"),
-                        EmailDomain(2, "icloud.com"),
-                        EmailDomain(3, "i.ua"),
-                        EmailDomain(4, "meta.ua"),
-                        EmailDomain(5, "yahoo.com")
-                    ).sortedWith(EmailDomainComparator())
+                        MailItem(0, "gmail.com"),
+                        MailItem(1, "ukr.net"),
+                        MailItem(2, "icloud.com"),
+                        MailItem(3, "i.ua"),
+                        MailItem(4, "meta.ua"),
+                        MailItem(5, "yahoo.com")
+                    ).sortedWith(ValueComparator<MailItem>())
                     // The adapter is assigned again after setItems. Both assignments use the same
                     // instance.
                     rvMails.adapter = mailAdapter
                     rvMails.layoutManager = manager
-                    mailAdapter.setItems(list, designInfo)
+                    mailAdapter.designInfo = designInfo
+                    mailAdapter.items.addAll(list)
                     rvMails.adapter = mailAdapter
                 }
                 "company_name" -> {
-                    etInput.addTextChangedListener(CompanyNameTextWatcher(1, binding, this@EditTextFormFragment))
+                    etInput.addTextChangedListener(InputTextWatcher(1, binding, this@EditTextFormFragment))
                     // A company name from AUTO_VALUE takes priority over the form's default value.
                     val tt = arguments?.getParcelable<AutoWorkTypeDomain>("AUTO_VALUE")?.company_name
                     when (tt) {
@@ -275,7 +276,7 @@ class EditTextFormFragment :
                     }
                 }
                 "total_exp" -> {
-                    etInput.addTextChangedListener(ExperienceTextWatcher(1, binding, this@EditTextFormFragment))
+                    etInput.addTextChangedListener(InputTextWatcher(1, binding, this@EditTextFormFragment))
                     tvPatternDescription.show()
                     tvPatternDescription.text = getString(R.string.years)
                     etInput.inputType = InputType.TYPE_CLASS_NUMBER
@@ -294,7 +295,7 @@ class EditTextFormFragment :
                     domain.defaultValue?.let { s -> etInput.setText(s); etInput.setSelection(etInput.text.toString().length) }
                 }
                 "date_start_in_company" -> {
-                    etInput.addTextChangedListener(DateTextWatcher(1, binding, this@EditTextFormFragment))
+                    etInput.addTextChangedListener(InputTextWatcher(1, binding, this@EditTextFormFragment))
                     // The date field's setup is posted so it runs after the view has been laid
                     // out.
                     getView()?.post(DispatchRunnable4(4, this@EditTextFormFragment, binding))
@@ -313,7 +314,7 @@ class EditTextFormFragment :
             domain.comment?.let { info ->
                 tilComment.show()
                 tilComment.hint = info.title
-                etComment.addTextChangedListener(CommentTextWatcher(2, binding, this@EditTextFormFragment))
+                etComment.addTextChangedListener(InputTextWatcher(2, binding, this@EditTextFormFragment))
                 arguments?.getString("EXTRA_DEFAULT_COMMENT_VALUE")?.let { value -> etComment.setText(value) }
                 etComment.setOnFocusChangeListener(CommentFocusListener(binding, this@EditTextFormFragment, domain))
             }

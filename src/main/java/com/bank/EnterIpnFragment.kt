@@ -71,7 +71,7 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
             backButton.onClick {
                 // Nothing happens when router is null. When it is set, its screen must be an
                 // AuthFragment or the cast throws.
-                router?.let { (it.screen as AuthFragment).getViewModel().goBack() }
+                router?.let { (it.screen as AuthFragment).viewModel.goBack() }
             }
         } else {
             backButton.hide()
@@ -233,7 +233,7 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
                             buttonText = getString(com.rebbix.telviro.R.string.error_dialog_screen_button_text),
                             designInfo = designInfo,
                             onClose = {
-                                router?.let { (it.screen as AuthFragment).getViewModel().goBack() }
+                                router?.let { (it.screen as AuthFragment).viewModel.goBack() }
                             }
                         )
                     }

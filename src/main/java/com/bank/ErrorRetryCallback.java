@@ -91,7 +91,7 @@ public final class ErrorRetryCallback implements Function0 {
                 ((SendStatementFragment2) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 13:
-                SettingsNewDesignFragment.Companion companion10 = SettingsNewDesignFragment.companion;
+                SettingsNewDesignFragment.Companion companion10 = SettingsNewDesignFragment.Companion;
                 ((SettingsNewDesignFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 14:

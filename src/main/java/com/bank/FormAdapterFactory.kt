@@ -85,7 +85,7 @@ class FormAdapterFactory(val onClickItem: (FormValueItem) -> Unit) :
                 } else {
                     ivRadioButton.setImageResource(R.drawable.ic_radio_button_disable)
                 }
-                root.isEnabled = item.isEnabled
+                root.isEnabled = item.isEnable
                 // The listener gets the item, the adapter and this holder.
                 root.setOnClickListener(FormValueClickListener(item, this@FormAdapterFactory, this@FormValueViewHolder))
             }

@@ -72,6 +72,57 @@ public final class FragmentBindingHolder implements ViewBinding {
     public final AppCompatTextView valueText;
 
     @NonNull
+    public final AppCompatTextView tvIban;
+
+    @NonNull
+    public final AppCompatTextView tvName;
+
+    @NonNull
+    public final AppCompatTextView tvAddress;
+
+    @NonNull
+    public final AppCompatTextView tvBankBeneficiary;
+
+    @NonNull
+    public final AppCompatTextView tvBankSite;
+
+    @NonNull
+    public final AppCompatTextView tvPaymentPurpose;
+
+    @NonNull
+    public final AppCompatTextView tvReceiverLocal;
+
+    @NonNull
+    public final AppCompatTextView tvIbanLocal;
+
+    @NonNull
+    public final AppCompatTextView tvClientLocal;
+
+    @NonNull
+    public final AppCompatTextView tvAddressLocal;
+
+    @NonNull
+    public final AppCompatTextView tvBankBeneficiaryLocal;
+
+    @NonNull
+    public final AppCompatTextView tvBankRecipientLocal;
+
+    @NonNull
+    public final AppCompatTextView tvBankAddressLocal;
+
+    @NonNull
+    public final AppCompatTextView tvSwiftCodeLocal;
+
+    @NonNull
+    public final AppCompatTextView tvBankSiteLocal;
+
+    @NonNull
+    public final AppCompatTextView tvPaymentPurposeLocal;
+
+    @NonNull
+    public final AppCompatImageView ivTitleBackground;
+
+    @NonNull
     public final AppCompatTextView valueView;
 
     private FragmentBindingHolder(@NonNull FrameLayout rootView, @NonNull MaterialButton btnSendRequisites, @NonNull ConstraintLayout clToolBar, @NonNull AppCompatImageView ivBack, @NonNull LinearLayout llAllSwiftInfo, @NonNull ProgressBinding progress, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView tvBankAddress, @NonNull AppCompatTextView tvBankName, @NonNull AppCompatTextView tvClientName, @NonNull AppCompatTextView tvIbanNumber, @NonNull AppCompatTextView tvMessage, @NonNull AppCompatTextView tvPaymentDetails, @NonNull AppCompatTextView tvScreenTitle, @NonNull AppCompatTextView tvSwiftCode, @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView valueView) {
@@ -93,6 +144,23 @@ public final class FragmentBindingHolder implements ViewBinding {
         this.tvSwiftCode = tvSwiftCode;
         this.valueText = valueText;
         this.valueView = valueView;
+        this.tvIban = ViewBindings.findChildViewById(rootView, R.id.tvIban);
+        this.tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
+        this.tvAddress = ViewBindings.findChildViewById(rootView, R.id.tvAddress);
+        this.tvBankBeneficiary = ViewBindings.findChildViewById(rootView, R.id.tvBankBeneficiary);
+        this.tvBankSite = ViewBindings.findChildViewById(rootView, R.id.tvBankSite);
+        this.tvPaymentPurpose = ViewBindings.findChildViewById(rootView, R.id.tvPaymentPurpose);
+        this.tvReceiverLocal = ViewBindings.findChildViewById(rootView, R.id.tvReceiverLocal);
+        this.tvIbanLocal = ViewBindings.findChildViewById(rootView, R.id.tvIbanLocal);
+        this.tvClientLocal = ViewBindings.findChildViewById(rootView, R.id.tvClientLocal);
+        this.tvAddressLocal = ViewBindings.findChildViewById(rootView, R.id.tvAddressLocal);
+        this.tvBankBeneficiaryLocal = ViewBindings.findChildViewById(rootView, R.id.tvBankBeneficiaryLocal);
+        this.tvBankRecipientLocal = ViewBindings.findChildViewById(rootView, R.id.tvBankRecipientLocal);
+        this.tvBankAddressLocal = ViewBindings.findChildViewById(rootView, R.id.tvBankAddressLocal);
+        this.tvSwiftCodeLocal = ViewBindings.findChildViewById(rootView, R.id.tvSwiftCodeLocal);
+        this.tvBankSiteLocal = ViewBindings.findChildViewById(rootView, R.id.tvBankSiteLocal);
+        this.tvPaymentPurposeLocal = ViewBindings.findChildViewById(rootView, R.id.tvPaymentPurposeLocal);
+        this.ivTitleBackground = ViewBindings.findChildViewById(rootView, R.id.ivTitleBackground);
     }
 
     @Override

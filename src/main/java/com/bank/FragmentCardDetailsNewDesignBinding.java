@@ -182,6 +182,12 @@ public final class FragmentCardDetailsNewDesignBinding implements ViewBinding {
     public final AppCompatTextView tvNeedPayTitle;
 
     @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
+    public final ProgressBinding loading;
+
+    @NonNull
     public final AppCompatTextView tvNeedPayAmount;
 
     private FragmentCardDetailsNewDesignBinding(@NonNull LinearLayout rootView,
@@ -284,6 +290,8 @@ public final class FragmentCardDetailsNewDesignBinding implements ViewBinding {
         this.tvUsedCreditLimit = tvUsedCreditLimit;
         this.tvNeedPayTitle = tvNeedPayTitle;
         this.tvNeedPayAmount = tvNeedPayAmount;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
+        this.loading = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.loading));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import com.rebbix.telviro.R;
  */
 public final class FragmentCharityListBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final MotionLayout rootView;
 
     @NonNull
     public final ProgressBinding progress;
@@ -61,7 +62,7 @@ public final class FragmentCharityListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvCharityList;
 
-    private FragmentCharityListBinding(@NonNull LinearLayout rootView,
+    private FragmentCharityListBinding(@NonNull MotionLayout rootView,
             @NonNull AppCompatEditText etInput,
             @NonNull AppCompatImageView ivEmptyState,
             @NonNull AppCompatTextView tvTitleBig,
@@ -90,7 +91,7 @@ public final class FragmentCharityListBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MotionLayout getRoot() {
         return rootView;
     }
 
@@ -187,7 +188,7 @@ public final class FragmentCharityListBinding implements ViewBinding {
             }
             ProgressBinding progress = ProgressBinding.bind(progressView);
 
-            return new FragmentCharityListBinding((LinearLayout) rootView, etInput, ivEmptyState, tvTitleBig, tvTitleSmall, ivCardBackground, viewModel, ivBack, ivInfo, ivClearSearch, ivCloseSearch, rvCharityList, progress);
+            return new FragmentCharityListBinding((MotionLayout) rootView, etInput, ivEmptyState, tvTitleBig, tvTitleSmall, ivCardBackground, viewModel, ivBack, ivInfo, ivClearSearch, ivCloseSearch, rvCharityList, progress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

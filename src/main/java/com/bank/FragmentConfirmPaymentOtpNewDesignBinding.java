@@ -52,6 +52,9 @@ public final class FragmentConfirmPaymentOtpNewDesignBinding implements ViewBind
     public final ConstraintLayout clToolBar;
 
     @NonNull
+    public final AppCompatTextView tvError;
+
+    @NonNull
     public final AppCompatTextView tvResendMessage;
 
     private FragmentConfirmPaymentOtpNewDesignBinding(@NonNull LinearLayout rootView,
@@ -74,6 +77,7 @@ public final class FragmentConfirmPaymentOtpNewDesignBinding implements ViewBind
         this.tvOtp = tvOtp;
         this.clToolBar = clToolBar;
         this.tvResendMessage = tvResendMessage;
+        this.tvError = ViewBindings.findChildViewById(rootView, R.id.tvError);
     }
 
     @Override

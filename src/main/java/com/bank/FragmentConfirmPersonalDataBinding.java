@@ -44,6 +44,12 @@ public final class FragmentConfirmPersonalDataBinding implements ViewBinding {
     public final LinearLayout llNotesContainer;
 
     @NonNull
+    public final LinearLayout infoContainer;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
     public final AppCompatTextView tvTitle;
 
     public FragmentConfirmPersonalDataBinding(@NonNull ConstraintLayout rootView,
@@ -62,6 +68,8 @@ public final class FragmentConfirmPersonalDataBinding implements ViewBinding {
         this.ivSupportLogo = ivSupportLogo;
         this.llNotesContainer = llNotesContainer;
         this.tvTitle = tvTitle;
+        this.infoContainer = ViewBindings.findChildViewById(rootView, R.id.infoContainer);
+        this.titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.tabs.TabLayout;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -29,19 +29,19 @@ public final class FragmentContactPersonBinding implements ViewBinding {
     public final Toolbar tbBack;
 
     @NonNull
-    public final TabLayout tlTypeContact;
+    public final TextInputLayout tlTypeContact;
 
     @NonNull
-    public final TabLayout tlSurname;
+    public final TextInputLayout tlSurname;
 
     @NonNull
-    public final TabLayout tlName;
+    public final TextInputLayout tlName;
 
     @NonNull
-    public final TabLayout tlMiddleName;
+    public final TextInputLayout tlMiddleName;
 
     @NonNull
-    public final TabLayout tlPhone;
+    public final TextInputLayout tlPhone;
 
     @NonNull
     public final View viewModel;
@@ -53,11 +53,11 @@ public final class FragmentContactPersonBinding implements ViewBinding {
     public final MaterialButton btnNext;
 
     private FragmentContactPersonBinding(@NonNull LinearLayout rootView,
-            @NonNull TabLayout tlTypeContact,
-            @NonNull TabLayout tlSurname,
-            @NonNull TabLayout tlName,
-            @NonNull TabLayout tlMiddleName,
-            @NonNull TabLayout tlPhone,
+            @NonNull TextInputLayout tlTypeContact,
+            @NonNull TextInputLayout tlSurname,
+            @NonNull TextInputLayout tlName,
+            @NonNull TextInputLayout tlMiddleName,
+            @NonNull TextInputLayout tlPhone,
             @NonNull View viewModel,
             @NonNull AppCompatTextView tvContact,
             @NonNull MaterialButton btnNext,
@@ -101,31 +101,31 @@ public final class FragmentContactPersonBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.tlTypeContact;
-            TabLayout tlTypeContact = ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout tlTypeContact = ViewBindings.findChildViewById(rootView, id);
             if (tlTypeContact == null) {
                 break missingId;
             }
 
             id = R.id.tlSurname;
-            TabLayout tlSurname = ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout tlSurname = ViewBindings.findChildViewById(rootView, id);
             if (tlSurname == null) {
                 break missingId;
             }
 
             id = R.id.tlName;
-            TabLayout tlName = ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout tlName = ViewBindings.findChildViewById(rootView, id);
             if (tlName == null) {
                 break missingId;
             }
 
             id = R.id.tlMiddleName;
-            TabLayout tlMiddleName = ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout tlMiddleName = ViewBindings.findChildViewById(rootView, id);
             if (tlMiddleName == null) {
                 break missingId;
             }
 
             id = R.id.tlPhone;
-            TabLayout tlPhone = ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout tlPhone = ViewBindings.findChildViewById(rootView, id);
             if (tlPhone == null) {
                 break missingId;
             }

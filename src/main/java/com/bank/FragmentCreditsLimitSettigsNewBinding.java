@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import com.google.android.material.card.MaterialCardView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
@@ -42,6 +44,18 @@ public final class FragmentCreditsLimitSettigsNewBinding implements ViewBinding 
     public final AppCompatTextView tvCurrentCommonLimitAmount;
 
     @NonNull
+    public final MaterialCardView cvCardInfo;
+
+    @NonNull
+    public final AppCompatImageView ivChangeCreditLimit;
+
+    @NonNull
+    public final AppCompatImageView ivHeaderBackground;
+
+    @NonNull
+    public final AppCompatImageView ivRedistributeCreditLimit;
+
+    @NonNull
     public final ConstraintLayout clToolBar;
 
     private FragmentCreditsLimitSettigsNewBinding(@NonNull LinearLayout rootView,
@@ -60,6 +74,10 @@ public final class FragmentCreditsLimitSettigsNewBinding implements ViewBinding 
         this.tvCurrentCommonLimitAmount = tvCurrentCommonLimitAmount;
         this.clToolBar = clToolBar;
         this.rootView = rootView;
+        this.cvCardInfo = ViewBindings.findChildViewById(rootView, R.id.cvCardInfo);
+        this.ivChangeCreditLimit = ViewBindings.findChildViewById(rootView, R.id.ivChangeCreditLimit);
+        this.ivHeaderBackground = ViewBindings.findChildViewById(rootView, R.id.ivHeaderBackground);
+        this.ivRedistributeCreditLimit = ViewBindings.findChildViewById(rootView, R.id.ivRedistributeCreditLimit);
     }
 
     @Override

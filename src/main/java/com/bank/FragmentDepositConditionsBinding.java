@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.checkbox.MaterialCheckBox;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +97,9 @@ public final class FragmentDepositConditionsBinding implements ViewBinding {
     public final AppCompatEditText etEmail;
 
     @NonNull
+    public final MaterialCheckBox noEmailCheckBox;
+
+    @NonNull
     public final ConstraintLayout clCheckBoxBlock;
 
     private FragmentDepositConditionsBinding(@NonNull LinearLayout rootView,
@@ -146,6 +150,7 @@ public final class FragmentDepositConditionsBinding implements ViewBinding {
         this.tvUrl = tvUrl;
         this.etEmail = etEmail;
         this.clCheckBoxBlock = clCheckBoxBlock;
+        this.noEmailCheckBox = ViewBindings.findChildViewById(rootView, R.id.noEmailCheckBox);
     }
 
     @Override

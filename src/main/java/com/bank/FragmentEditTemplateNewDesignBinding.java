@@ -121,6 +121,15 @@ public final class FragmentEditTemplateNewDesignBinding implements ViewBinding {
     public final AppCompatEditText etTemplateAmount;
 
     @NonNull
+    public final AppCompatTextView tvUA;
+
+    @NonNull
+    public final AppCompatImageView ivArrow;
+
+    @NonNull
+    public final AppCompatEditText etCardNumber;
+
+    @NonNull
     public final AppCompatEditText etIbanPurpose;
 
     private FragmentEditTemplateNewDesignBinding(@NonNull LinearLayout rootView,
@@ -184,6 +193,9 @@ public final class FragmentEditTemplateNewDesignBinding implements ViewBinding {
         this.etTemplateCardExpirationDate = etTemplateCardExpirationDate;
         this.etTemplateAmount = etTemplateAmount;
         this.etIbanPurpose = etIbanPurpose;
+        this.tvUA = ViewBindings.findChildViewById(rootView, R.id.tvUA);
+        this.ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
+        this.etCardNumber = ViewBindings.findChildViewById(rootView, R.id.etCardNumber);
     }
 
     @Override

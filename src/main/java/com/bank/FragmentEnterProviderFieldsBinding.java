@@ -52,6 +52,12 @@ public final class FragmentEnterProviderFieldsBinding implements ViewBinding {
     public final LinearLayout llContainer;
 
     @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
+    public final LinearLayout fieldsContainer;
+
+    @NonNull
     public final LinearLayout llToolbar;
 
     private FragmentEnterProviderFieldsBinding(@NonNull LinearLayout rootView,
@@ -76,6 +82,8 @@ public final class FragmentEnterProviderFieldsBinding implements ViewBinding {
         this.btnContinuePayment = btnContinuePayment;
         this.llContainer = llContainer;
         this.llToolbar = llToolbar;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
+        this.fieldsContainer = ViewBindings.findChildViewById(rootView, R.id.fieldsContainer);
     }
 
     @Override

@@ -61,6 +61,9 @@ public final class FragmentGenerateQrBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvToolbarTitle;
 
+    @NonNull
+    public final AppCompatImageView qrCodeImage;
+
     /**
      * The parameter order differs from the field order. The two image views and the two text views
      * share types, so a swap compiles silently.
@@ -97,6 +100,7 @@ public final class FragmentGenerateQrBinding implements ViewBinding {
         this.ivRecipientBackground = profileImage;
         this.tvGeneratedQrDescription = titleTextView;
         this.tvToolbarTitle = subtitleTextView;
+        this.qrCodeImage = ViewBindings.findChildViewById(rootView, R.id.qrCodeImage);
     }
 
     @Override

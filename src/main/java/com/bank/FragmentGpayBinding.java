@@ -65,6 +65,12 @@ public final class FragmentGpayBinding implements ViewBinding {
     public final MaterialButton btnMakeGeneral;
 
     @NonNull
+    public final ProgressBinding progressLayout;
+
+    @NonNull
+    public final MaterialButton btnAction;
+
+    @NonNull
     public final ConstraintLayout clContainer;
 
     private FragmentGpayBinding(@NonNull LinearLayout rootView,
@@ -96,6 +102,8 @@ public final class FragmentGpayBinding implements ViewBinding {
         this.btnAddToGPay = btnAddToGPay;
         this.btnMakeGeneral = btnMakeGeneral;
         this.clContainer = clContainer;
+        this.progressLayout = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progressLayout));
+        this.btnAction = ViewBindings.findChildViewById(rootView, R.id.btnAction);
     }
 
     @Override

@@ -57,6 +57,9 @@ public final class FragmentNbuLimitDetailsBinding implements ViewBinding {
     public final LinearLayout buttonContainer;
 
     @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
     public final View dotIndicator;
 
     private FragmentNbuLimitDetailsBinding(@NonNull LinearLayout rootView,
@@ -82,6 +85,7 @@ public final class FragmentNbuLimitDetailsBinding implements ViewBinding {
         this.clToolBar = clToolBar;
         this.buttonContainer = buttonContainer;
         this.dotIndicator = dotIndicator;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import com.rebbix.telviro.R;
  */
 public final class FragmentNewCreditDetailsBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final MotionLayout rootView;
 
     @NonNull
     public final AppCompatTextView tvInstallmentName;
@@ -117,7 +118,7 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvCreditDocument;
 
-    private FragmentNewCreditDetailsBinding(@NonNull LinearLayout rootView,
+    private FragmentNewCreditDetailsBinding(@NonNull MotionLayout rootView,
             @NonNull AppCompatTextView tvScreenTitle,
             @NonNull AppCompatTextView tvAskQuestion,
             @NonNull AppCompatTextView tvRename,
@@ -185,7 +186,7 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MotionLayout getRoot() {
         return rootView;
     }
 
@@ -395,7 +396,7 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new FragmentNewCreditDetailsBinding((LinearLayout) rootView, tvScreenTitle, tvAskQuestion, tvRename, tvChangeNameDescription, tvCreditPay, tvPayAll, tvSendRequisites, ivBackground, ivPayAll, ivChangeName, ivAskQuestion, ivCreditDocument, ivSendRequisites, mcvNextPayDetails, mcvActions, ivBack, tvCreditAmount, tvCreditSum, tvNextPayDate, tvNextPayAmount, tvCreditAmountDescription, semiCircleProgressView, llAskQuestion, llChangeName, llPayAll, llCreditDocument, llSendRequisites, tvCreditSumTitle, tvCreditPayTitle, tvCreditDocument, tvInstallmentName);
+            return new FragmentNewCreditDetailsBinding((MotionLayout) rootView, tvScreenTitle, tvAskQuestion, tvRename, tvChangeNameDescription, tvCreditPay, tvPayAll, tvSendRequisites, ivBackground, ivPayAll, ivChangeName, ivAskQuestion, ivCreditDocument, ivSendRequisites, mcvNextPayDetails, mcvActions, ivBack, tvCreditAmount, tvCreditSum, tvNextPayDate, tvNextPayAmount, tvCreditAmountDescription, semiCircleProgressView, llAskQuestion, llChangeName, llPayAll, llCreditDocument, llSendRequisites, tvCreditSumTitle, tvCreditPayTitle, tvCreditDocument, tvInstallmentName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,6 +41,9 @@ public final class FragmentNewCurrencyAccountDetailsBinding implements ViewBindi
     public final AppCompatEditText etEmail;
 
     @NonNull
+    public final AppCompatTextView tvTariffName;
+
+    @NonNull
     public final AppCompatTextView tvToolbarTitle;
 
     private FragmentNewCurrencyAccountDetailsBinding(@NonNull LinearLayout rootView,
@@ -57,6 +60,7 @@ public final class FragmentNewCurrencyAccountDetailsBinding implements ViewBindi
         this.tvSendEmailDescription = tvSendEmailDescription;
         this.etEmail = etEmail;
         this.tvToolbarTitle = tvToolbarTitle;
+        this.tvTariffName = ViewBindings.findChildViewById(rootView, R.id.tvTariffName);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.checkbox.MaterialCheckBox;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,6 +92,18 @@ public final class FragmentNewCurrencyAccountNewDesignBinding implements ViewBin
     public final AppCompatImageView ivCardBackgroundSelected;
 
     @NonNull
+    public final MaterialCardView cardInfoBlock;
+
+    @NonNull
+    public final MaterialCardView cardInfoContent;
+
+    @NonNull
+    public final MaterialCheckBox checkboxFirst;
+
+    @NonNull
+    public final MaterialCheckBox checkboxSecond;
+
+    @NonNull
     public final AppCompatImageView ivCardBackgroundNext;
 
     private FragmentNewCurrencyAccountNewDesignBinding(@NonNull LinearLayout rootView,
@@ -137,6 +150,10 @@ public final class FragmentNewCurrencyAccountNewDesignBinding implements ViewBin
         this.tvMessage = tvMessage;
         this.ivCardBackgroundSelected = ivCardBackgroundSelected;
         this.ivCardBackgroundNext = ivCardBackgroundNext;
+        this.cardInfoBlock = ViewBindings.findChildViewById(rootView, R.id.cardInfoBlock);
+        this.cardInfoContent = ViewBindings.findChildViewById(rootView, R.id.cardInfoContent);
+        this.checkboxFirst = ViewBindings.findChildViewById(rootView, R.id.checkboxFirst);
+        this.checkboxSecond = ViewBindings.findChildViewById(rootView, R.id.checkboxSecond);
     }
 
     @Override

@@ -99,6 +99,9 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
     public final AppCompatTextView tvPercentPayValue;
 
     @NonNull
+    public final LinearLayout llCurrencies;
+
+    @NonNull
     public final AppCompatTextView tvPercentRate;
 
     private FragmentNewDepositCalculatorBinding(@NonNull LinearLayout rootView,
@@ -152,6 +155,7 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
         this.cardSender = cardSender;
         this.tvPercentPayValue = tvPercentPayValue;
         this.tvPercentRate = tvPercentRate;
+        this.llCurrencies = ViewBindings.findChildViewById(rootView, R.id.llCurrencies);
     }
 
     @Override

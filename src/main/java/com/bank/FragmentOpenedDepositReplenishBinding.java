@@ -86,6 +86,18 @@ public final class FragmentOpenedDepositReplenishBinding implements ViewBinding 
     public final AppCompatTextView tvReplenishDocInfo;
     @NonNull
     public final AppCompatTextView tvReplenishInfo;
+
+    @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
+    public final AppCompatTextView tvCurrency;
+
+    @NonNull
+    public final AppCompatTextView tvDepositMaxAmount;
+
+    @NonNull
+    public final AppCompatTextView tvDepositMinAmount;
     @NonNull
     public final AppCompatTextView tvScreenTitle;
 
@@ -119,6 +131,10 @@ public final class FragmentOpenedDepositReplenishBinding implements ViewBinding 
         this.tvReplenishDocInfo = tvReplenishDocInfo;
         this.tvReplenishInfo = tvReplenishInfo;
         this.tvScreenTitle = tvScreenTitle;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
+        this.tvCurrency = ViewBindings.findChildViewById(rootView, R.id.tvCurrency);
+        this.tvDepositMaxAmount = ViewBindings.findChildViewById(rootView, R.id.tvDepositMaxAmount);
+        this.tvDepositMinAmount = ViewBindings.findChildViewById(rootView, R.id.tvDepositMinAmount);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.p2p.Senders
 import com.bank.domain.model.utilities.UtilityCategory
 import com.rebbix.telviro.R
-import unnamed.ShapeModels
+import unnamed.UiHelpers
 
 // Обробник кількох подій; тип події визначає, як трактувати `target` і вхідне значення.
 class FragmentStateObserver(
@@ -122,7 +122,7 @@ class FragmentStateObserver(
                         // The radius is in dp and is truncated to an Int before conversion, e.g.
                         // 8.7 becomes 8 dp.
                         val radius = Dimens.dpToPx(fragment.resources, buttonCornerRadius.toInt())
-                        val shape = ShapeModels.rounded(radius, radius, binding.layoutContent, radius, radius)
+                        val shape = UiHelpers.applyCornerShape(radius, radius, binding.layoutContent, radius, radius)
                         val ivBackground = binding.ivBackground
                         ivBackground.shapeAppearanceModel = shape
                         ivBackground.shapeAppearanceModel = shape

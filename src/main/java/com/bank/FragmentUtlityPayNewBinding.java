@@ -96,6 +96,9 @@ public final class FragmentUtlityPayNewBinding implements ViewBinding {
     public final AppCompatImageView ivLogo;
 
     @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
     public final LinearLayout llToolbar;
 
     private FragmentUtlityPayNewBinding(@NonNull LinearLayout rootView,
@@ -145,6 +148,7 @@ public final class FragmentUtlityPayNewBinding implements ViewBinding {
         this.tvProviderTitle = tvProviderTitle;
         this.ivLogo = ivLogo;
         this.llToolbar = llToolbar;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
     }
 
     @Override

@@ -168,10 +168,12 @@ class FunctionWrapper(
                     val pb = fr.binding.progressLayout.flProgress
                     pb.hide()
                     val di = fr.design
-                    val fragment = CashbackInfoFragment()
-                    fragment.setArgs(
-                        DesignArgumentSetter(R.drawable.background_diia_card_background_diia, 1, di, data)
-                    )
+                    val fragment = InformationFragment()
+                    fragment.setArgs({
+                        putInt(InformationFragment.EXTRA_BACKGROUND_RES, R.drawable.background_diia_card_background_diia)
+                        putParcelable(InformationFragment.EXTRA_SCREEN_DESIGN, di)
+                        putParcelable(InformationFragment.EXTRA_INFO_DATA, data)
+                    })
                     fr.replaceWithLeftAnimation(fragment)
                 }
                 if (res.status === ERROR) {
@@ -575,7 +577,7 @@ class FunctionWrapper(
 
                         // An unparsable limit is shown as its raw string instead of failing.
                         val creditLimitFormatted = try {
-                            card.balances.creditLimit.toDouble().formatAmount(fr.needShowCoins, false)
+                            card.balances.creditLimit.toDouble().formatMaskedAmount(fr.needShowCoins, false)
                         } catch (e: Exception) {
                             card.balances.creditLimit
                         }

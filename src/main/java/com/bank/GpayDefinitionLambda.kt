@@ -37,7 +37,7 @@ class GpayDefinitionLambda(
         3 -> provideCheckIban(scope, params)
         // Dependencies are resolved from the given scope each call, so every invoke with 4 to 7
         // builds a new view model.
-        4 -> PhoneTemplatesViewModel(scope.get<GetPhoneTemplatesUseCase>(), scope.get<SyncTemplatesUseCase>())
+        4 -> TopUpPhoneViewModel(scope.get<GetPhoneTemplatesUseCase>(), scope.get<SyncTemplatesUseCase>())
         5 -> SetInfoOtherCardViewModel(
             scope.get<TemplatesUseCase>(),
             scope.get<P2pGetSendersOtherCardUseCase>(),

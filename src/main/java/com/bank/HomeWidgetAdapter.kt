@@ -10,7 +10,7 @@ import com.bank.domain.model.design.Design
 import com.rebbix.telviro.R
 
 /**
- * Hosts the home screen widgets in a single list. Each WidgetItem subtype has its own view type,
+ * Hosts the home screen widgets in a single list. Each AccountItem subtype has its own view type,
  * and all click callbacks are handed in here so the nested adapters can forward to them.
  */
 class HomeWidgetAdapter(
@@ -24,7 +24,7 @@ class HomeWidgetAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField
-    val items = arrayListOf<WidgetItem>()
+    val items = arrayListOf<AccountItem>()
 
     /**
      * Read at bind time and copied into the nested transactions adapter. Changing it has no
@@ -48,12 +48,12 @@ class HomeWidgetAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is WidgetItem.WidgetHeaderItem -> 0
-            is WidgetItem.WidgetTransaction -> 1
-            is WidgetItem.WidgetTemplates -> 2
-            is WidgetItem.Empty -> 3
-            is WidgetItem.WidgetCashback -> 4
-            is WidgetItem.WidgetMoreProducts -> 5
+            is AccountItem.WidgetHeaderItem -> 0
+            is AccountItem.WidgetTransaction -> 1
+            is AccountItem.WidgetTemplates -> 2
+            is AccountItem.Empty -> 3
+            is AccountItem.WidgetCashback -> 4
+            is AccountItem.WidgetMoreProducts -> 5
         }
     }
 
@@ -77,7 +77,7 @@ class HomeWidgetAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is WidgetHeaderViewHolder -> {
-                items[position] as WidgetItem.WidgetHeaderItem
+                items[position] as AccountItem.WidgetHeaderItem
                 holder.binding.tvTitle
                 holder.itemView.context
                 // Binding a header item always throws.
@@ -85,16 +85,16 @@ class HomeWidgetAdapter(
             }
 
             is WidgetTransactionViewHolder -> {
-                val widgetItem = items[position] as WidgetItem.WidgetTransaction
+                val widgetItem = items[position] as AccountItem.WidgetTransaction
                 val isExpanded = isTransactionsExpanded
                 val binding = holder.binding
                 val root = binding.root
-                binding.tvHistoryTitle.text = root.context.getString(R.string.transaction_history_title)
+                binding.tvHeader.text = root.context.getString(R.string.transaction_history_title)
                 val transactions = widgetItem.transactions
                 // An empty transaction list shows the placeholder card and hides the list. The
                 // nested adapter is left as it was on the holder.
                 if (transactions.isEmpty()) {
-                    binding.tvEmptyTitle.text = root.context.getString(R.string.transaction_empty_text)
+                    binding.tvTitle.text = root.context.getString(R.string.transaction_empty_text)
                     binding.tvDescription.hide()
                     binding.mcvEmptyTransaction.show()
                     binding.rvTransactions.hide()
@@ -103,13 +103,13 @@ class HomeWidgetAdapter(
                     binding.mcvEmptyTransaction.hide()
                     // A new nested adapter and layout manager are created on every bind. Any
                     // previous list state for this holder is therefore replaced.
-                    holder.transactionsAdapter = TransactionsAdapter { transactionClickHandler?.invoke(it) }
+                    holder.adapter = TransactionsAdapter { transactionClickHandler?.invoke(it) }
                     binding.rvTransactions.layoutManager = LinearLayoutManager(root.context)
-                    binding.rvTransactions.adapter = holder.transactionsAdapter
+                    binding.rvTransactions.adapter = holder.adapter
                     // The design's base colour goes through ColorUtils.parseColor, so a null
                     // design still reaches setTransactions.
-                    holder.transactionsAdapter?.setTransactions(transactions, ColorUtils.parseColor(design?.baseColor))
-                    holder.transactionsAdapter?.let {
+                    holder.adapter?.setTransactions(transactions, ColorUtils.parseColor(design?.baseColor))
+                    holder.adapter?.let {
                         it.isExpanded = isExpanded
                         it.notifyDataSetChanged()
                     }
@@ -118,7 +118,7 @@ class HomeWidgetAdapter(
             }
 
             is WidgetTemplatesViewHolder -> {
-                val widgetItem = items[position] as WidgetItem.WidgetTemplates
+                val widgetItem = items[position] as AccountItem.WidgetTemplates
                 val isExpanded = isTemplatesExpanded
                 val binding = holder.binding
                 val root = binding.root
@@ -135,30 +135,30 @@ class HomeWidgetAdapter(
                 } else {
                     binding.rvTemplates.show()
                     binding.mcvEmptyTemplates.hide()
-                    holder.templatesAdapter = TemplatesAdapter { templateClickHandler?.invoke(it) }
+                    holder.adapter = TemplatesAdapter { templateClickHandler?.invoke(it) }
                     binding.rvTemplates.layoutManager =
                         LinearLayoutManager(root.context, LinearLayoutManager.HORIZONTAL, false)
-                    binding.rvTemplates.adapter = holder.templatesAdapter
-                    holder.templatesAdapter?.let {
-                        it.items = templates
-                        it.textColor = R.color.black_text_color_title
+                    binding.rvTemplates.adapter = holder.adapter
+                    holder.adapter?.let {
+                        it.templateItems = templates
+                        it.selectedTextColor = R.color.black_text_color_title
                         it.notifyDataSetChanged()
                     }
                 }
                 // This runs after notifyDataSetChanged, so the new expanded state only shows on
                 // the nested list's next layout or refresh.
-                holder.templatesAdapter?.isExpanded = isExpanded
+                holder.adapter?.isExpanded = isExpanded
                 binding.clTitleBlock.setOnClickListener { widgetClickHandler?.onTemplatesClick() }
             }
 
             is EmptyWidgetViewHolder -> {
-                items[position] as WidgetItem.Empty
+                items[position] as AccountItem.Empty
                 // Binding an empty widget always throws.
                 throw NullPointerException()
             }
 
             is WidgetCashbackViewHolder -> {
-                val widget = items[position] as WidgetItem.WidgetCashback
+                val widget = items[position] as AccountItem.WidgetCashback
                 val binding = holder.binding
                 // Each design value is applied only when it is present. Without one, the view
                 // keeps the corner radius from its layout or from an earlier bind of this recycled
@@ -192,7 +192,7 @@ class HomeWidgetAdapter(
                 // The holder may be recycled, so old category rows are cleared before new ones are
                 // added. Otherwise rows from the previous item would pile up.
                 categoriesContainer.removeAllViews()
-                for (category in widget.categories) {
+                for (category in widget.periodCategories) {
                     // With the parent passed and no attach flag, the inflated row may already be
                     // attached. Only the root is then added explicitly.
                     val categoryBinding = CashbackCategoryItemBinding.inflate(
@@ -211,37 +211,37 @@ class HomeWidgetAdapter(
                 }
                 val selectButton = binding.btnSelectCategories
                 selectButton.setOnClickListener { holder.onSelectCategoriesClick() }
-                selectButton.setVisible(widget.showSelectButton)
-                binding.tvAmountAccrued.setAmountText(widget.accruedAmount, holder.currency, widget.isHighlighted, true)
-                // widget.categoriesToSelect fills the format argument of the button label.
+                selectButton.setVisible(widget.showLoyaltyEditView)
+                binding.tvAmountAccrued.setAmountText(widget.accruedPeriod, holder.currency, widget.showCoins, true)
+                // widget.month fills the format argument of the button label.
                 selectButton.text = holder.itemView.context.getString(
                     R.string.cashback_select_categorieth_this_month,
-                    widget.categoriesToSelect
+                    widget.month
                 )
             }
 
             is GetMoreListViewHolder -> {
-                val widgetItem = items[position] as WidgetItem.WidgetMoreProducts
+                val widgetItem = items[position] as AccountItem.WidgetMoreProducts
                 val products = widgetItem.products
                 val binding = holder.binding
                 // An empty product list hides the whole container. The title click listener is
                 // still set below.
                 if (products.isEmpty()) {
-                    binding.clContainer.hide()
+                    binding.rootViewView0.hide()
                 } else {
                     val root = binding.root
-                    binding.tvTitle.text = root.context.getString(R.string.get_more)
-                    binding.clContainer.show()
+                    binding.tvHeader.text = root.context.getString(R.string.get_more)
+                    binding.rootViewView0.show()
                     val productsAdapter = MoreProductsAdapter()
                     // The items start empty and are filled after the adapter is attached, followed
                     // by a full refresh.
                     productsAdapter.items = emptyList()
                     productsAdapter.onProductClick = { productClickHandler?.invoke(it) }
-                    holder.productsAdapter = productsAdapter
-                    binding.rvProducts.layoutManager =
+                    holder.item = productsAdapter
+                    binding.rvGetMoreProducts.layoutManager =
                         LinearLayoutManager(root.context, LinearLayoutManager.HORIZONTAL, false)
-                    binding.rvProducts.adapter = holder.productsAdapter
-                    holder.productsAdapter?.let {
+                    binding.rvGetMoreProducts.adapter = holder.item
+                    holder.item?.let {
                         it.items = products
                         it.notifyDataSetChanged()
                     }
@@ -255,7 +255,7 @@ class HomeWidgetAdapter(
      * An empty list is ignored, so this method can never clear the adapter. The diff is computed
      * against the old items before they are replaced, and it is dispatched only after the swap.
      */
-    fun setItems(newItems: List<WidgetItem>) {
+    fun setItems(newItems: List<AccountItem>) {
         if (newItems.isEmpty()) return
         val diffCallback = WidgetDiffCallback(items, newItems)
         val diffResult = DiffUtil.calculateDiff(diffCallback)

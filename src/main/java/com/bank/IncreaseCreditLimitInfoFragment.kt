@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowInsetsControllerCompat
 import com.bank.creditdnepr.databinding.FragmentIncreaseCreditLimitInfoBinding
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.fragment.increasecreditlimit.IncreaseCreditLimitActivity
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -23,14 +24,14 @@ class IncreaseCreditLimitInfoFragment :
     BaseFragment2(R.layout.fragment_increase_credit_limit_info) {
 
     private val viewModel: CancelLimitViewModel by activityViewModel()
-    private val changeLimitViewModel: CardsViewModel by viewModel()
+    private val changeLimitViewModel: DesignViewModel by viewModel()
     val binding: FragmentIncreaseCreditLimitInfoBinding by viewBinding(FragmentIncreaseCreditLimitInfoBinding::bind)
 
     var design: Design? = null
 
     companion object {}
 
-    override fun showProvideInformationButton() {
+    override fun setNextButtonText() {
         binding.btnProvideInformation.text =
             getString(R.string.limit_increase_provide_information)
     }

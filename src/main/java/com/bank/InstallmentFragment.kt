@@ -65,7 +65,7 @@ class InstallmentFragment : BaseFragment2(R.layout.fragment_all_info_installment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            ivBack.click {
+            ivBack.clickSafe {
                 requireActivity().supportFragmentManager.popBackStack()
             }
 
@@ -147,13 +147,13 @@ class InstallmentFragment : BaseFragment2(R.layout.fragment_all_info_installment
 
             this@InstallmentFragment.viewModel.loadProfile()
 
-            clEmail.click {
+            clEmail.clickSafe {
                 // returnResult asks the picker to hand the chosen address back through
                 // onEmailSelected.
                 replaceWithLeftAnimation(EnterEmailFragment().setArgs(returnResult = true))
             }
 
-            btnNext.click {
+            btnNext.clickSafe {
                 val error = validateInputEmail(binding.etEmail.text.toString())
                 if (error == null) {
                     // No request is sent when the contract id is null, and no error is shown in

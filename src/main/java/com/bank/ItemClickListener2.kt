@@ -12,7 +12,7 @@ class ItemClickListener2(
      * Blocks the view for 400 ms so a double tap cannot run the selection twice.
      */
     override fun onClick(v: View) {
-        v.block()
+        v.disable()
 
         // Tapping the already checked item only schedules the re-enable.
         if (!item.isChecked) {
@@ -22,7 +22,7 @@ class ItemClickListener2(
 
             // Clears and redraws the previous selection, so at most one item stays checked.
             adapter.cachedSelection?.let { previousSelection ->
-                adapter.items[previousSelection].isChecked = false
+                adapter.timeItems[previousSelection].isChecked = false
                 adapter.notifyItemChanged(previousSelection)
             }
 
@@ -30,7 +30,7 @@ class ItemClickListener2(
             adapter.cachedSelection = position
 
             // Reports the item from the current position, not the captured item.
-            adapter.onTimeClick(adapter.items[position])
+            adapter.onTimeClick(adapter.timeItems[position])
         }
 
         v.postDelayed(ClickReenableRunnable(v), 400L)

@@ -2,8 +2,8 @@ package com.bank
 
 import com.bank.data.di.provideRepositoryDefinition
 import com.bank.data.di.provideRepositoryFactory
-import com.bank.data.di.provideDepositsDao
-import com.bank.data.di.createChuckInterceptor
+import com.bank.data.database.AppDatabase
+import android.content.Context
 import com.bank.domain.usecase.account.GetAccountsUseCase
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.auth.AuthGetUserPhoneUseCase
@@ -29,7 +29,9 @@ import com.bank.domain.repository.SharedEventRepository
 import ua.nortazo.hubapp.domain.repository.OrderRepository
 import ua.nortazo.hubapp.domain.usecase.CancelOrderUseCase
 import ua.telviro.data.rest.entities.api2.reviews.ReviewList
-import ua.telviro.data.reviews.ReviewController
+import android.util.Pair
+import ua.telviro.data.rest.entities.api2.reviews.Question
+import ua.telviro.data.rest.entities.api2.reviews.Review
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import com.bank.domain.common.CoroutineDispatcher
@@ -51,7 +53,7 @@ class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, A
         return when (token) {
             // Tokens that delegate to a provide function pass both scope and parameters through
             // unchanged.
-            0 -> provideDepositsDao((p1 as Scope), p2 as ParametersHolder)
+            0 -> (p1 as Scope).get<AppDatabase>().depositsDao()
 
             // Compares the two arguments and returns a Boolean rather than building an instance.
             1 -> p1 == p2
@@ -82,11 +84,15 @@ class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, A
                 dispatcher = (p1 as Scope).get()
             )
 
-            8 -> createChuckInterceptor(p1 as Scope, p2 as ParametersHolder)
+            // The chuck interceptor slot: the context is resolved, and the chain is forwarded as is.
+            8 -> {
+                (p1 as Scope).get<Context>()
+                ChainForwardInterceptor()
+            }
 
             // Every dependency is resolved from the scope with no qualifier; the p1 casts must
             // stay first, since later calls rely on the smart cast.
-            9 -> TariffsViewModel(
+            9 -> GetMoreViewModel(
                 (p1 as Scope).get(SharedEventRepository::class, null, null) as SharedEventRepository,
                 p1.get(GetCardsAndAccountsUseCase::class, null, null) as GetCardsAndAccountsUseCase,
                 p1.get(GetTariffsUseCase::class, null, null) as GetTariffsUseCase,
@@ -147,7 +153,8 @@ class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, A
 
             14 -> provideRepositoryFactory(p1 as Scope, p2 as ParametersHolder)
 
-            else -> ReviewController.combineReviews(p1 as ReviewList?, p2 as ReviewList?)
+            // ReviewController's zip combiner: the reviews and the questions, paired as they are.
+            else -> Pair(p1 as ReviewList<Review>?, p2 as ReviewList<Question>?)
         }
     }
 }

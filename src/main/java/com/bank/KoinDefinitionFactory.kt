@@ -1,6 +1,6 @@
 package com.bank
 
-import com.bank.data.di.createHeaderInterceptor
+import com.bank.data.network.HeaderInterceptor
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.auth.DownLoadFileUseCase
 import com.bank.domain.usecase.gpay.GpayWalletUseCase
@@ -46,7 +46,10 @@ class KoinDefinitionFactory(@JvmField val index: Int) : Function2<Scope, Paramet
                 contractRepository = scope.get(),
                 dispatcher = scope.get()
             )
-            6 -> createHeaderInterceptor(scope, params)
+            6 -> HeaderInterceptor(
+                securePrefs = scope.get(),
+                appContext = scope.get()
+            )
             // The view models here take their use cases from the scope and ignore the definition
             // parameters.
             7 -> ContactsViewModel(scope.get<PhoneContactsUseCase>())

@@ -3,6 +3,7 @@ package com.bank
 import com.bank.data.di.createOkHttpClient
 import com.bank.data.di.providePaymentRepository
 import com.bank.domain.di.provideInteractionRepository
+import com.bank.domain.di.TariffsUseCaseImpl
 import com.bank.domain.repository.SettingsRepository
 import com.bank.domain.usecase.cashcredit.CashCreditUseCase
 import com.bank.domain.usecase.credit.GetCustomerCreditsUseCase
@@ -52,7 +53,7 @@ class KoinModuleDefinition(val index: Int) : Function2<Scope, ParametersHolder, 
             7 -> createOkHttpClient(p1, p2)
             // The view models below pull their dependencies straight from the scope, so each must
             // be registered there.
-            8 -> ReferralViewModel(p1.get<SyncTemplatesUseCase>(), p1.get<GetAllP2pItemsUseCase>(), p1.get<ReferralUseCase>())
+            8 -> ReferralViewModel2(p1.get<SyncTemplatesUseCase>(), p1.get<GetAllP2pItemsUseCase>(), p1.get<ReferralUseCase>())
             9 -> StandaloneViewModel()
             10 -> CashCreditViewModel(p1.get<CashCreditUseCase>(), p1.get<SettingsRepository>(), p1.get<RsaBCKeysUseKeys>())
             11 -> CustomerCreditViewModel(p1.get<GetCustomerCreditsUseCase>())

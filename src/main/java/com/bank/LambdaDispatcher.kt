@@ -83,7 +83,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             val companionInstance4 = CreditDetailsFragment.Companion
             // A refresh is requested only when the flag is true.
             if (z) {
-                (target as CreditDetailsFragment).getCreditViewModel().refresh()
+                (target as CreditDetailsFragment).creditViewModel.refresh()
             }
             Unit
         }
@@ -251,7 +251,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             // failed load. LOADING attaches nothing.
             if (result3.status == Result.Status.SUCCESS) {
                 (target as OpenNewCardItemFragment).profile =
-                    CollectionUtils.firstOrNull(result3.data as List<*>) as Profile?
+                    (result3.data as List<*>).firstOrNull() as Profile?
                 target.binding.getValue(
                     target,
                     OpenNewCardItemFragment.properties[0]
@@ -358,18 +358,18 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             val result5 = arg0 as Result<InstallmentHeaderItem>
             val companionInstance11 = ProductsFragment.bindingProperties
             if (result5.status == Result.Status.LOADING) {
-                val loadingIndicatorView3 = (target as ProductsFragment).getBinding().layoutProgress.flProgress
+                val loadingIndicatorView3 = (target as ProductsFragment).binding.layoutProgress.flProgress
                 ViewUtils.show(loadingIndicatorView3)
             }
             if (result5.status == Result.Status.SUCCESS) {
-                val loadingIndicatorView4 = (target as ProductsFragment).getBinding().layoutProgress.flProgress
+                val loadingIndicatorView4 = (target as ProductsFragment).binding.layoutProgress.flProgress
                 ViewUtils.hide(loadingIndicatorView4)
             }
             if (result5.status == Result.Status.ERROR) {
                 // The error is dereferenced with !!, so an ERROR result without a throwable throws
                 // here.
                 val throwable = result5.error!!
-                val loadingIndicatorView5 = (target as ProductsFragment).getBinding().layoutProgress.flProgress
+                val loadingIndicatorView5 = (target as ProductsFragment).binding.layoutProgress.flProgress
                 ViewUtils.hide(loadingIndicatorView5)
                 // The error is shown only while a cash request is pending. The parent must be
                 // MainFragment or the cast throws.
@@ -394,7 +394,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 val design3 = result6.data as Design
                 (target as RedistributeLimitsFragment).design = design3
                 val redistributeLimitsBinding =
-                    target.getBinding()
+                    target.binding
                 val background3 = design3.screens?.creditLimitRedistribute?.background
                 if (background3 != null) {
                     val currencyImageView7 = redistributeLimitsBinding.ivBackground
@@ -463,7 +463,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                         arguments.getParcelable<InstallmentHeaderItem>("EXTRA_HEADER_ITEM") as InstallmentHeaderItem?
                     if (parcelable3 != null) {
                         val redistributeLimitsBinding2 =
-                            target.getBinding()
+                            target.binding
                         // limitId and the min/max/amount fields are written to the fragment before
                         // any view work. This way the slider listeners and the save action read
                         // the values for this header item.
@@ -600,12 +600,12 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                         }
                         // Both amount labels are written even when the sliders end up disabled, so
                         // they show the clamped values.
-                        target.getBinding().tvCardAmount.text =
+                        target.binding.tvCardAmount.text =
                             AmountFormatter.formatWithCurrency(
                                 "₴",
                                 target.cardAmount
                             )
-                        target.getBinding().tvInstallmentAmount.text =
+                        target.binding.tvInstallmentAmount.text =
                             AmountFormatter.formatWithCurrency(
                                 "₴",
                                 target.installmentAmount
@@ -641,14 +641,14 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
         22 -> {
             val result7 = arg0 as Result<*>
             if (result7.status == Result.Status.LOADING) {
-                (target as SearchableBottomSheet<Any?>).setState(SearchableBottomSheet.State.Loading())
+                (target as SearchDialog<Any>).renderState(SearchDialog.SearchState.Loading())
             }
             if (result7.status == Result.Status.SUCCESS) {
-                // An empty list gives the Empty state with 0. Anything else gives Content with the
-                // full list.
-                val list = result7.data as List<Any?>
-                (target as SearchableBottomSheet<Any?>).setState(
-                    if (list.isEmpty()) SearchableBottomSheet.State.Empty(0) else SearchableBottomSheet.State.Content(
+                // An empty list gives the Empty state. Anything else gives Success with the full
+                // list.
+                val list = result7.data as List<Any>
+                (target as SearchDialog<Any>).renderState(
+                    if (list.isEmpty()) SearchDialog.SearchState.Empty() else SearchDialog.SearchState.Success(
                         list
                     )
                 )
@@ -656,8 +656,8 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             if (result7.status == Result.Status.ERROR) {
                 // The !! throws when an ERROR result has no throwable.
                 val throwable2 = result7.error!!
-                (target as SearchableBottomSheet<Any?>).setState(
-                    SearchableBottomSheet.State.Error(
+                (target as SearchDialog<Any>).renderState(
+                    SearchDialog.SearchState.Error(
                         throwable2
                     )
                 )

@@ -57,7 +57,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 } else if (state is LimitStateValue.TryLater) {
                     (extra as ChangeCreditLimitFragment).apply {
                         with(target as ChangeLimitBinding) {
-                            clReduceLimit.invisible()
+                            makeInvisible(clReduceLimit)
                             tvReduceLimitDescription.visible()
                             // A TryLater with no retryDate still yields a full sentence by
                             // substituting the "later" word into the same format string.
@@ -70,7 +70,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 } else if (state == LimitStateValue.EmptyLimit) {
                     (extra as ChangeCreditLimitFragment).apply {
                         with(target as ChangeLimitBinding) {
-                            clReduceLimit.invisible()
+                            makeInvisible(clReduceLimit)
                             tvReduceLimitDescription.visible()
                             tvReduceLimitDescription.text = getString(R.string.card_details_change_limit_hint_empty_limit)
                         }
@@ -78,7 +78,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 } else if (state == LimitStateValue.LimitExhausted) {
                     (extra as ChangeCreditLimitFragment).apply {
                         with(target as ChangeLimitBinding) {
-                            clReduceLimit.invisible()
+                            makeInvisible(clReduceLimit)
                             tvReduceLimitDescription.visible()
                             tvReduceLimitDescription.text = getString(R.string.card_details_change_limit_hint_limit_exhausted)
                         }
@@ -86,7 +86,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 } else if (state == LimitStateValue.HasOpenRequest) {
                     (extra as ChangeCreditLimitFragment).apply {
                         with(target as ChangeLimitBinding) {
-                            clReduceLimit.invisible()
+                            makeInvisible(clReduceLimit)
                             tvReduceLimitDescription.visible()
                             tvReduceLimitDescription.text = getString(R.string.limit_reduce_have_open_request)
                         }

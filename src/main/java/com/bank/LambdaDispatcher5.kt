@@ -7,11 +7,9 @@ import androidx.sqlite.SQLiteConnection
 import com.bank.data.database.dao.ActiveTasksDao_Impl
 import com.bank.domain.model.FreebankResult
 import ua.telviro.data.rest.entities.api2.AddressList
-import ua.telviro.ui.address.delivery.warehouse.CityClickedMapper
 import ua.telviro.ui.checkout.payment.CheckoutPaymentWrapper
 import ua.telviro.ui.freebank.FreeBankController
 import ua.telviro.ui.main.copmpose.BottomTab
-import ua.telviro.ui.main.copmpose.onPreviewTabSelected
 
 /**
  * switching_field selects one fixed callback; p0 must be of the type that branch casts to, or a
@@ -25,7 +23,11 @@ class LambdaDispatcher5(val switching_field: Int) : Function1<Any?, Any?> {
                 (p0 as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
             }
-            2 -> onPreviewTabSelected(p0 as BottomTab)
+            // The bottom bar preview's no-op tab callback.
+            2 -> {
+                p0 as BottomTab
+                Unit
+            }
             4 -> FreeBankController.onFreebankResult(p0 as FreebankResult)
             5 -> {
                 // Marks the pop-up-to destination itself for removal from the back stack.
@@ -45,7 +47,8 @@ class LambdaDispatcher5(val switching_field: Int) : Function1<Any?, Any?> {
             // Formats one byte as two uppercase hex digits; a negative byte is rendered from its
             // full Int value, e.g. -1 gives FFFFFFFF.
             8 -> String.format("%02X", p0 as Byte)
-            else -> CityClickedMapper.asCitySearchAddresses(p0 as AddressList)
+            // The warehouse cities map: the list is passed on as the search addresses it is.
+            else -> p0 as AddressList<*>
         }
     }
 }

@@ -99,10 +99,10 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
                         com.rebbix.telviro.R.drawable.ic_success_circle,
                         baseColor,
                         okText,
-                        message,
-                        designInfo,
-                        cornerRadius,
-                        action = DialogAction(fragment, 2)
+                        message = message,
+                        designInfo = designInfo,
+                        cornerRadius = cornerRadius,
+                        onClose = DialogAction(fragment, 2)
                     )
                 } else {
                     val baseColor = fragment.design?.baseColor
@@ -118,10 +118,10 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
                         com.rebbix.telviro.R.drawable.ic_success_circle,
                         baseColor,
                         okText,
-                        message,
-                        designInfo,
-                        cornerRadius,
-                        action = DialogCallback(fragment, 1)
+                        message = message,
+                        designInfo = designInfo,
+                        cornerRadius = cornerRadius,
+                        onClose = DialogCallback(fragment, 1)
                     )
                 }
                 // The block button is disabled while LOADING and re-enabled here after either
@@ -198,7 +198,7 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
             // Without an adapter the list is not updated, but the empty state below is still
             // toggled.
             if (adapter != null) {
-                adapter.design = fragment.getDesign()
+                adapter.design = fragment.design
                 adapter.adapterItems.clear()
                 adapter.adapterItems.addAll(items)
                 adapter.notifyDataSetChanged()
@@ -227,7 +227,7 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
             if (result.status == Result.Status.LOADING) {
                 val data = result.data as AddTransferFromAnyCardData?
                 fragment.applyButtonState(
-                    false, binding.btnSend, null, UiFormatter.parseColor(fragment.design?.buttonColor)
+                    false, binding.btnSend, null, BankUtils.parseColorOrNull(fragment.design?.buttonColor)
                 )
                 binding.tvFee.show()
                 binding.tvFee.text = fragment.getString(com.rebbix.telviro.R.string.top_up_phone_calculation_fee)
@@ -268,7 +268,7 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
             if (result.status == Result.Status.ERROR) {
                 val error = result.error!!
                 fragment.applyButtonState(
-                    false, binding.btnSend, null, UiFormatter.parseColor(fragment.design?.buttonColor)
+                    false, binding.btnSend, null, BankUtils.parseColorOrNull(fragment.design?.buttonColor)
                 )
                 // After an error the fee text is cleared and the send button stays disabled.
                 binding.tvFee.text = ""
@@ -328,7 +328,7 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
                         AmountFormatter.formatAmount(formatDecimal(termRange.rateExchange * amount).toDouble(), true, false)
                     val equivalent = fragment.getString(
                         com.rebbix.telviro.R.string.deposits_replenishment_screen_equivalent,
-                        formattedAmount + " " + UiFormatter.currencySymbol("UAH"),
+                        formattedAmount + " " + BankUtils.currencySymbol("UAH"),
                         formatDecimal(termRange.rateExchange)
                     )
                     binding.tvEquivalent.text = equivalent

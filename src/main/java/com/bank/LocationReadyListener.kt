@@ -3,7 +3,7 @@ package com.bank
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.domain.model.auth.LocationInfoDomain
 
-class LocationReadyListener(private val authFragment: AuthFragment) : CreatePasswordListener {
+class LocationReadyListener(private val authFragment: AuthFragment) : CreatePasswordFragment2.CreatePasswordListener {
 
     /**
      * Cancelling still finishes the location step. Missing location info becomes an empty

@@ -33,6 +33,9 @@ public final class MadeInUkraineBinding implements ViewBinding {
     public final MaterialButton btnDecideLater;
 
     @NonNull
+    public final MaterialButton btnCancel;
+
+    @NonNull
     public final NestedScrollView scrollView;
 
     private MadeInUkraineBinding(@NonNull LinearLayout rootView,
@@ -44,6 +47,7 @@ public final class MadeInUkraineBinding implements ViewBinding {
         this.btnApplyChanges = btnApplyChanges;
         this.btnDecideLater = btnDecideLater;
         this.scrollView = scrollView;
+        this.btnCancel = ViewBindings.findChildViewById(rootView, R.id.btnCancel);
     }
 
     @Override

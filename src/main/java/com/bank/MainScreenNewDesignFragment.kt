@@ -73,7 +73,7 @@ class MainScreenNewDesignFragment :
 
     val bankViewModel: TemplatesViewModel by viewModel()
 
-    private val accountsViewModel: AccountsViewModel2 by viewModel()
+    private val accountsViewModel: AccountViewModel by viewModel()
 
     val messagesViewModel: NotificationsViewModel by viewModel()
 
@@ -1003,7 +1003,7 @@ class MainScreenNewDesignFragment :
 
         cardsViewModel.itemsState.observe(viewLifecycleOwner, Observer(ItemsStateHandler(this, 9)))
 
-        accountsViewModel.accountsState.observe(viewLifecycleOwner, Observer(AccountsStateHandler(this, 1)))
+        accountsViewModel.accountState.observe(viewLifecycleOwner, Observer(AccountsStateHandler(this, 1)))
         accountsViewModel.loadAccounts()
 
         // Cards are triggered after their observers are attached so the first result is not

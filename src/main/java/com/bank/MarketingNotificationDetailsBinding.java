@@ -29,7 +29,7 @@ public final class MarketingNotificationDetailsBinding implements ViewBinding {
     public final AppCompatImageView ivBack;
 
     @NonNull
-    public final FrameLayout progress;
+    public final ProgressBinding progress;
 
     @NonNull
     public final AppCompatImageView ivImage;
@@ -108,7 +108,7 @@ public final class MarketingNotificationDetailsBinding implements ViewBinding {
 
     private MarketingNotificationDetailsBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivBack,
-            @NonNull FrameLayout progress,
+            @NonNull ProgressBinding progress,
             @NonNull AppCompatImageView ivImage,
             @NonNull AppCompatTextView tvTitleNotification,
             @NonNull AppCompatTextView tvDescription,
@@ -197,10 +197,11 @@ public final class MarketingNotificationDetailsBinding implements ViewBinding {
             }
 
             id = R.id.progress;
-            FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
-            if (progress == null) {
+            View progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
                 break missingId;
             }
+            ProgressBinding progress = ProgressBinding.bind(progressView);
 
             id = R.id.ivImage;
             AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);

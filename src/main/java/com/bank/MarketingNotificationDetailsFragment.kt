@@ -208,7 +208,7 @@ class MarketingNotificationDetailsFragment :
         error.errors.forEach { errorDomain ->
             when (errorDomain) {
                 is ProtocolError -> {
-                    showMessageDialog(message = errorDomain.message
+                    showErrorDialog(message = errorDomain.message
                         ?: getString(R.string.error_message)) {
                         requireActivity().finish()
                     }
@@ -217,10 +217,10 @@ class MarketingNotificationDetailsFragment :
                     // A server error either opens the full error screen or shows a dialog whose
                     // dismissal closes the activity.
                     if (errorDomain.isShowErrorScreen) {
-                        NavigationHelper.openErrorScreen(ErrorType.SERVER_ERROR,
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR,
                             requireActivity())
                     } else {
-                        showMessageDialog(message = errorDomain.message
+                        showErrorDialog(message = errorDomain.message
                             ?: getString(R.string.error_500)) {
                             requireActivity().finish()
                         }
@@ -229,7 +229,7 @@ class MarketingNotificationDetailsFragment :
                 // ErrorIo is matched as a single object, not by type.
                 ErrorIo -> {
                     val message: String = getString(R.string.error_no_internet_connection)
-                    showMessageDialog(message = message) {
+                    showErrorDialog(message = message) {
                         requireActivity().finish()
                     }
                 }

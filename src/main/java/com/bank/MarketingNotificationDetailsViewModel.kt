@@ -96,6 +96,24 @@ class MarketingNotificationDetailsViewModel(
         }
     }
 
+    /** Loads the card of a notification that names it by GUID into cardInfoResult. */
+    fun getCardInfoById(guId: String) {
+        viewModelScope.launch {
+            getCardsUseCase.getCardCardInfoByGuId(guId).collectLatest {
+                cardInfoResultMutable.value = it
+            }
+        }
+    }
+
+    /** Loads the deposit products into depositsProductsResult. */
+    fun loadDeposits() {
+        viewModelScope.launch {
+            depositsUseCase.getDepositsProducts().collectLatest {
+                depositsProductsResult.value = it
+            }
+        }
+    }
+
     fun getP2PItemById(id: String) {
         viewModelScope.launch {
             // Each emission from the local store runs the selection again, so the selected card or

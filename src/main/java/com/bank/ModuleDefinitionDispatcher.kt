@@ -1,6 +1,7 @@
 package com.bank
 
-import com.bank.data.di.createRetrofit
+import com.bank.data.di.BASE_URL
+import retrofit2.Retrofit
 import com.bank.data.di.provideRepository
 import com.bank.data.di.provideRepositoryBinding
 import com.bank.domain.usecase.account.GetAccountsUseCase
@@ -58,14 +59,22 @@ class ModuleDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHo
                 dispatcher = scope2.get(),
                 cashBackRepository = scope2.get(),
             )
-            7 -> createRetrofit(scope2, p2)
+            // The Retrofit of the networking module: base URL, the pinned HTTP client and the
+            // converter factory, all from the scope.
+            7 -> Retrofit.Builder()
+                .apply {
+                    baseUrl(BASE_URL)
+                    client(scope2.get())
+                    addConverterFactory(scope2.get())
+                }
+                .build()
             // View model entries resolve every use case from the scope without a qualifier or
             // parameters; each resolved value is cast, so a wrong binding fails here.
             8 -> {
-                CardViewModel(
-                    occuc = scope2.get<OpenCreditCardUseCase>(OpenCreditCardUseCase::class, null, null),
-                    rsaBCUK = scope2.get<RsaBCKeysUseKeys>(RsaBCKeysUseKeys::class, null, null),
-                    dlfuc = scope2.get<DownLoadFileUseCase>(DownLoadFileUseCase::class, null, null)
+                CardViewModel2(
+                    openCreditCardUseCase = scope2.get<OpenCreditCardUseCase>(OpenCreditCardUseCase::class, null, null),
+                    rsaKeys = scope2.get<RsaBCKeysUseKeys>(RsaBCKeysUseKeys::class, null, null),
+                    downLoadFileUseCase = scope2.get<DownLoadFileUseCase>(DownLoadFileUseCase::class, null, null)
                 )
             }
             9 -> AddressBookViewModel(
@@ -82,12 +91,12 @@ class ModuleDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHo
                 )
             }
             11 -> {
-                OnboardingViewModel(
-                    dlfuc = scope2.get<DownLoadFileUseCase>(DownLoadFileUseCase::class, null, null),
-                    ocuc = scope2.get<OpenCardUseCase>(OpenCardUseCase::class, null, null),
-                    gpuc = scope2.get<GetProfileUseCase>(GetProfileUseCase::class, null, null),
-                    rsaBCUK = scope2.get<RsaBCKeysUseKeys>(RsaBCKeysUseKeys::class, null, null),
-                    saduc = scope2.get<SelectAuthDocUseCase>(SelectAuthDocUseCase::class, null, null)
+                SignRemoteDocumentViewModel(
+                    downloadFileUseCase = scope2.get<DownLoadFileUseCase>(DownLoadFileUseCase::class, null, null),
+                    openCardUseCase = scope2.get<OpenCardUseCase>(OpenCardUseCase::class, null, null),
+                    profileUseCase = scope2.get<GetProfileUseCase>(GetProfileUseCase::class, null, null),
+                    rsaBCKeys = scope2.get<RsaBCKeysUseKeys>(RsaBCKeysUseKeys::class, null, null),
+                    selectAuthDocUseCase = scope2.get<SelectAuthDocUseCase>(SelectAuthDocUseCase::class, null, null)
                 )
             }
             12 -> provideRepository(scope2, p2)

@@ -1,10 +1,12 @@
 package com.bank
 
-import com.bank.data.di.createLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import ua.nortazo.hubapp.domain.usecase.ConfirmOrderUseCase
 import ua.nortazo.hubapp.domain.repository.OrderRepository
 import ua.telviro.data.rest.entities.api2.reviews.ReviewList
-import ua.telviro.data.reviews.ReviewController
+import android.util.Pair
+import ua.telviro.data.rest.entities.api2.reviews.Question
+import ua.telviro.data.rest.entities.api2.reviews.Review
 import com.bank.domain.usecase.onboarding.AuthSendTaxIdUseCase
 import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
 import com.bank.domain.usecase.reidentification.ReIdentificationUseCase
@@ -50,7 +52,11 @@ class ModuleFactoryFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 cardRepository = (start as Scope).get(),
                 dispatcher = (start as Scope).get()
             )
-            6 -> createLoggingInterceptor(start as Scope, args as C51)
+            // The networking module's logging interceptor: IS_PROD is fixed to true there, so the
+            // level is always NONE.
+            6 -> HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.NONE
+            }
             7 -> {
                 val scope = start as Scope
                 TermsAndConditionsViewModel(scope.get<TermsAndConditionsUseCase>())
@@ -79,7 +85,8 @@ class ModuleFactoryFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 prefs = (start as Scope).get(),
             )
 
-            else -> ReviewController.pairOfReviewListsAlt(start as ReviewList, args as ReviewList)
+            // ReviewController's zip combiner: the reviews and the questions, paired as they are.
+            else -> Pair(start as ReviewList<Review>, args as ReviewList<Question>)
         }
     }
 }

@@ -12,6 +12,7 @@ import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActiv
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.rates.Rates
 import com.bank.domain.model.referral.ReferralInfo
+import com.bank.domain.model.onSuccess
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -45,7 +46,7 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
     userViewModel.design.observe(viewLifecycleOwner, ::processDesignResult)
     moreViewModel.profile.observe(viewLifecycleOwner, ::processProfileResult)
     ratesViewModel.ratesResult.observe(viewLifecycleOwner) { result ->
-      result.doIfSuccess(::processRateResult)
+      result.onSuccess(::processRateResult)
     }
     moreViewModel.creditMarketingState.observe(viewLifecycleOwner, ::handleCreditMarketingState)
     currencyViewModel.referralInfo.observe(viewLifecycleOwner, ::processReferralInfoResult)

@@ -14,6 +14,7 @@ import com.bank.data.database.dao.AccountsDao_Impl
 import com.bank.data.database.dao.OnboardingProgressDao_Impl
 import com.bank.data.database.dao.ProfileDao_Impl
 import com.bank.data.database.enity.AccountEntity
+import com.bank.data.database.enity.ProfileEntity
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.credit.InstallmentHeaderItem

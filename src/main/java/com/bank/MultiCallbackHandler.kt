@@ -324,7 +324,7 @@ class MultiCallbackHandler(
                                 (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasVerticalAccuracy()) location.verticalAccuracyMeters.toDouble() else 0.0),
                                 timeGps,
                                 isGPS = fragment.locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false,
-                                isLocationEnabled = true
+                                isUserEnable = true
                             )
                             val creditCardFragment = params.owner as CreditCardFragment
                             // The request data is rebuilt before the device info, which is
@@ -356,7 +356,7 @@ class MultiCallbackHandler(
                     // The SDK host is told the status as its enum name under "gpayCardStatus"
                     // before the UI changes.
                     fragment.sdkConfig.freebankGpayCardStatusHandler?.invoke(
-                        FreebankResult.SuccessResult(parameters = mapOf("gpayCardStatus" to status.toString()))
+                        FreebankResult.SuccessResult(data = mapOf("gpayCardStatus" to status.toString()))
                     )
                     fragment.binding.run {
                         when (status) {
@@ -499,8 +499,8 @@ class MultiCallbackHandler(
                                 }
                             } else if (needOpenScreen is OpenScreen.OpenPartnersCashBack) {
                                 fragment.startActivity(CashBackActivity.newIntent(fragment.requireContext(),
-                                        isFromSmart = true,
-                                        isCashOut = true))
+                                        selectCategories = true,
+                                        isShowPartnersCashBack = true))
                                 fragment.closeScreen()
                             } else fragment.closeScreen()
                         }
@@ -548,29 +548,29 @@ class MultiCallbackHandler(
                         // Matches the contact whose phone shares the last 9 digits with the entered number
                         fragment.selectedContact = contacts.firstOrNull { contact ->
                             val phone = fragment.phone
-                                ?.let { RegexUtils.replaceAll("[^\\d]", it, "") }
-                                ?.let { StringSlices.takeLastChars(9, it) }
+                                ?.let { Regex("[^\\d]").replace(it, "") }
+                                ?.let { it.takeLast(9) }
                             if (phone != null) {
                                 val contactPhone = Regex("[^\\d]").replace(contact.phone.toString(), "")
-                                StringUtils2.textEquals(phone, StringSlices.takeLastChars(9, contactPhone), false)
+                                StringUtils2.textEquals(phone, contactPhone.takeLast(9), false)
                             } else false
                         }
                         // The step decides which card and alias fields are filled. An unknown step
                         // leaves recipientPayment as it was. A null phone sets it to null.
                         when (response.step) {
                             "BCD" -> {
-                                fragment.recipientPayment = fragment.phone?.let { P2pItem.Payment.Phone(cardNumber = response.payment_card.iban, ownerName = response.payment_card.fullName, phone = it, requestId = fragment.requestId, step = response.step, avatar = fragment.selectedContact?.avatar) }
+                                fragment.recipientPayment = fragment.phone?.let { P2pItem.Payment.Phone(iban = response.payment_card.iban, fullName = response.payment_card.fullName, phone = it, requestId = fragment.requestId, step = response.step, avatar = fragment.selectedContact?.avatar) }
                             }
                             "MIX" -> {
                                 fragment.recipientPayment = fragment.phone?.let {
-                                    P2pItem.Payment.Phone(cardNumber = response.payment_card.iban, ownerName = response.payment_card.fullName, phone = it, requestId = fragment.requestId, step = response.step, alias = response.visaAlias.recipientPrimaryAccountNumber, ownerAlias = response.visaAlias.recipientName, banAlias = response.visaAlias.issuerName)
+                                    P2pItem.Payment.Phone(iban = response.payment_card.iban, fullName = response.payment_card.fullName, phone = it, requestId = fragment.requestId, step = response.step, visaAliasAccountNumber = response.visaAlias.recipientPrimaryAccountNumber, visaAliasRecipientName = response.visaAlias.recipientName, visaAliasIssuerName = response.visaAlias.issuerName)
                                 }
                             }
                             "ALIAS" -> {
-                                fragment.recipientPayment = fragment.phone?.let { P2pItem.Payment.Phone(phone = it, alias = response.visaAlias.recipientPrimaryAccountNumber, ownerAlias = response.visaAlias.recipientName, banAlias = response.visaAlias.issuerName, step = response.step) }
+                                fragment.recipientPayment = fragment.phone?.let { P2pItem.Payment.Phone(phone = it, visaAliasAccountNumber = response.visaAlias.recipientPrimaryAccountNumber, visaAliasRecipientName = response.visaAlias.recipientName, visaAliasIssuerName = response.visaAlias.issuerName, step = response.step) }
                             }
                             "ALIAS_BCD" -> {
-                                fragment.recipientPayment = fragment.phone?.let { P2pItem.Payment.Phone(ownerName = response.payment_card.fullName, phone = it, alias = response.visaAlias.recipientPrimaryAccountNumber, ownerAlias = response.visaAlias.recipientName, banAlias = response.visaAlias.issuerName, step = response.step) }
+                                fragment.recipientPayment = fragment.phone?.let { P2pItem.Payment.Phone(fullName = response.payment_card.fullName, phone = it, visaAliasAccountNumber = response.visaAlias.recipientPrimaryAccountNumber, visaAliasRecipientName = response.visaAlias.recipientName, visaAliasIssuerName = response.visaAlias.issuerName, step = response.step) }
                             }
                             else -> {}
                         }
@@ -671,21 +671,21 @@ class MultiCallbackHandler(
             19 -> {
                 run {
                     val result = p1 as Result<*>
-                    val fragment = target as ListStateFragment
+                    val fragment = target as SearchDialog<Any>
                     if (result.status == Result.Status.LOADING) {
                         result.data as List<*>?
-                        fragment.renderState(ListStateFragment.State.Loading<Any?>())
+                        fragment.renderState(SearchDialog.SearchState.Loading())
                     }
                     if (result.status == Result.Status.SUCCESS) {
                         val list = result.data!! as List<*>
                         fragment.renderState(
-                            if (list.isEmpty()) ListStateFragment.State.Empty<Any?>(0)
-                            else ListStateFragment.State.Content(list)
+                            if (list.isEmpty()) SearchDialog.SearchState.Empty()
+                            else SearchDialog.SearchState.Success(list as List<Any>)
                         )
                     }
                     if (result.status == Result.Status.ERROR) {
                         val error = result.error!!
-                        fragment.renderState(ListStateFragment.State.Error<Any?>(error))
+                        fragment.renderState(SearchDialog.SearchState.Error(error))
                     }
                     return Unit
                 }
@@ -720,7 +720,7 @@ class MultiCallbackHandler(
                         if ((data.balances.amount.toFloat()) < 0f && (!data.isHold) && !StringUtils2.isBlank(data.id) && data.transactionStatus == TransactionStatus.SUCCESS) {
                             llButtonSendReceipt.visible()
                         }
-                        ivTransactionLogo.loadImage(data.displayedData.image, isCircle = true)
+                        ivTransactionLogo.loadImage(data.displayedData.image, circle = true)
                         // This depends on enum order: ordinal 1 gets the failure image. Reordering
                         // TransactionStatus changes which status lands here.
                         when (data.transactionStatus.ordinal) {

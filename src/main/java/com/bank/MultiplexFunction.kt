@@ -12,7 +12,6 @@ import org.koin.core.module.Module
 import ua.nortazo.hubapp.presentation.cancelorder.cancelReasons
 import ua.nortazo.hubapp.presentation.orders.`ComposableSingletons$OrdersScreenKt`
 import ua.telviro.data.rest.entities.api2.AddressList
-import ua.telviro.ui.address.delivery.carrier.`CarrierEditView$regionClicked$1`
 import ua.telviro.ui.orders.compose.fragment.pay.PayViewKt
 import ua.telviro.ui.payment.select.PaymentSelectView
 import ua.telviro.ui.profile.compose.views.NortazoCardSectionKt
@@ -39,16 +38,13 @@ class MultiplexFunction(
                 cancelReasons
                 Unit
             }
-            // The argument must be an AddressList. Whatever asSearchAddresses returns is passed
-            // back to the caller unchanged.
-            1 -> `CarrierEditView$regionClicked$1`.asSearchAddresses(p1 as AddressList)
+            // The argument must be an AddressList. CarrierEditView's region map passes the list on
+            // unchanged as its search addresses.
+            1 -> p1 as AddressList<*>
             2 -> {
                 // Formats the byte as two upper-case hex digits.
                 val b = p1 as Byte
-                // The argument array holds exactly one element, the byte, and the count passed
-                // alongside it is 1 to match. "format(...)" is passed through to StringFormatter
-                // with the pattern.
-                StringFormatter.format(arrayOf<Any?>(b), 1, "%02X", "format(...)")
+                String.format("%02X", b)
             }
             // Whatever onPreviewLinkClick returns is returned as is.
             3 -> NortazoCardSectionKt.onPreviewLinkClick(p1 as String)
@@ -136,7 +132,7 @@ class MultiplexFunction(
                 module.factory<PaymentViewModel>(definition = AuthFactories(5))
                 // CardFormState is registered through the same path as the view models.
                 module.factory<CardFormState>(definition = CardsFactories(6))
-                module.factory<PutIbanPayInfoViewModel>(definition = CreatePasswordFactories(6))
+                module.factory<IbanTemplatesViewModel>(definition = CreatePasswordFactories(6))
                 module.factory<PdfPreviewViewModel>(definition = ViewModelInstanceFactories(5))
                 module.factory<TemplatesViewModel>(definition = P2pFactories(7))
                 module.factory<ReceiverViewModel>(definition = PaymentFactories(7))
@@ -156,7 +152,7 @@ class MultiplexFunction(
                 module.factory<AliasViewModel>(definition = RatesFactories(6))
                 module.factory<ClearDataViewModel>(definition = AuthPinFactories(6))
                 module.factory<ReduceCreditLimitViewModel>(definition = TopUpPhoneFactories(6))
-                module.factory<AccountsViewModel2>(definition = ChangePinFactories(8))
+                module.factory<AccountViewModel>(definition = ChangePinFactories(8))
                 module.factory<P2pTransferViewModel>(definition = LoginFactories(7))
                 module.factory<CardCurrencyViewModel>(definition = AuthFactories(6))
                 module.factory<NbuLimitsViewModel>(definition = CardsFactories(7))
@@ -183,12 +179,12 @@ class MultiplexFunction(
                 module.factory<ProductsViewModel>(definition = AuthPinFactories(7))
                 module.factory<CreditsListViewModel>(definition = TopUpPhoneFactories(7))
                 module.factory<CashBackViewModel>(definition = ChangePinFactories(9))
-                module.factory<CashbackWithdrawViewModel>(definition = LoginFactories(8))
+                module.factory<WithDrawCashbackViewModel>(definition = LoginFactories(8))
                 module.factory<PaymentOptionsViewModel>(definition = AuthFactories(7))
                 module.factory<BooleanStateViewModel>(definition = UtilitiesCategoriesFactories(8))
                 module.factory<TermsAndConditionsViewModel>(definition = TaxIdFactories(7))
                 module.factory<ContactsViewModel>(definition = GPayFactories(7))
-                module.factory<TariffsViewModel>(definition = ForgotPasswordFactories(9))
+                module.factory<GetMoreViewModel>(definition = ForgotPasswordFactories(9))
                 module.factory<ReferralViewModel2>(definition = ReferralFactories(8))
                 module.factory<CardViewModel2>(definition = AddressBookFactories(8))
                 module.factory<DesignViewModel>(definition = DiaryFactories(7))

@@ -68,7 +68,7 @@ class NbuLimitDetailsFragment : BaseFragment(
 
             // A blank background string counts as missing and falls back to the bundled drawable.
             if (!screen?.background.isNullOrBlank()) {
-                clBackground.loadBackground(screen?.background)
+                clBackground.loadBackgroundImage(screen?.background)
             } else {
                 clBackground.background = ContextCompat.getDrawable(
                     this@NbuLimitDetailsFragment.requireContext(),
@@ -85,7 +85,7 @@ class NbuLimitDetailsFragment : BaseFragment(
                 }
             }
 
-            ivBack.setOnSingleClickListener {
+            ivBack.clickSafe {
                 // With nothing on the back stack, popping would have no effect, so the activity is
                 // closed instead.
                 if (requireActivity().supportFragmentManager.backStackEntryCount != 0) {
@@ -356,10 +356,10 @@ class NbuLimitDetailsFragment : BaseFragment(
          */
         fun newInstance(infoData: CashbackInfoScreen, design: Design?): NbuLimitDetailsFragment {
             return NbuLimitDetailsFragment().also {
-                it.withArguments {
+                it.setArgs({
                     putParcelable("EXTRA_INFO_DATA", infoData)
                     putParcelable("EXTRA_SCREEN_DESIGN", design)
-                }
+                })
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +25,32 @@ public final class NeedToCallBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final AppCompatImageView ivNeedCall;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final AppCompatTextView tvNeedCallPhone;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final MaterialButton btnChangePhone;
+
     private NeedToCallBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.btnChangePhone = ViewBindings.findChildViewById(rootView, R.id.btnChangePhone);
+        this.clToolBar = ViewBindings.findChildViewById(rootView, R.id.clToolBar);
+        this.ivNeedCall = ViewBindings.findChildViewById(rootView, R.id.ivNeedCall);
+        this.tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
+        this.tvNeedCallPhone = ViewBindings.findChildViewById(rootView, R.id.tvNeedCallPhone);
+        this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
     }
 
     @Override

@@ -5,13 +5,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.domain.model.auth.NeedToCall
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 
 class NeedToCallFragment : BaseFragment(R.layout.fragment_need_to_call) {
 
 	private val binding by viewBinding(NeedToCallBindingFactory)
-	var parentRouter: ActivityProvider? = null
+	var parentRouter: NeedToCallListener? = null
+
+	fun setListener(listener: NeedToCallListener) {
+		parentRouter = listener
+	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -22,7 +27,7 @@ class NeedToCallFragment : BaseFragment(R.layout.fragment_need_to_call) {
 			val color = it.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")
 			color?.let { color ->
 				binding.apply {
-					MiscUtils.parseColorOrNull(color.buttonBaseColor)?.let {
+					MiscUtils.parseColorOrNull(color.buttonBackgroundColor)?.let {
 						btnChangePhone.backgroundTintList = ColorStateList.valueOf(it)
 					}
 					MiscUtils.parseColorOrNull(color.buttonTextColor)?.let {
@@ -87,5 +92,15 @@ class NeedToCallFragment : BaseFragment(R.layout.fragment_need_to_call) {
 		binding.clToolBar.applyInsets(top = result)
 	}
 
-	companion object
+	companion object {
+		fun newInstance(authScreen: NeedToCall): NeedToCallFragment = NeedToCallFragment().apply {
+			arguments = Bundle().apply {
+				putParcelable("EXTRA_DESIGN_INFO", authScreen.designInfo)
+				putString("need_tocall_img", authScreen.img)
+				putString("need_tocall_desc", authScreen.description)
+				putString("need_tocall_tiltle", authScreen.title)
+				putString("need_tocall_url", authScreen.url)
+			}
+		}
+	}
 }

@@ -60,8 +60,8 @@ class NotificationButtonClickListener(
                         fragment.startActivity(
                             CashBackActivity.createIntent(
                                 context = fragment.requireContext(),
-                                justCheckCard = true,
-                                openPartnersCashBack = true
+                                selectCategories = true,
+                                openPartners = true
                             )
                         )
                         fragment.openCardsAndFinish()

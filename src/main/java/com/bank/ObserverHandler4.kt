@@ -44,7 +44,7 @@ class ObserverHandler4(
             val binding = target as SelectRecipientBinding
             val fragment = argument as SelectRecipientFragment
             if (state is P2pInputState.CardNumber) {
-                if (state.isValid()) {
+                if (state.isValid) {
                     binding.etRecipient.filters = arrayOf<InputFilter>()
                     // The length limit comes from the detected input state, so card input gets its
                     // own maximum length.
@@ -62,7 +62,7 @@ class ObserverHandler4(
                     binding.etRecipient.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(state.maxLengthEditText))
                 }
             } else if (state is P2pInputState.PhoneNumber) {
-                if (state.isValid()) {
+                if (state.isValid) {
                     // Unlike the card branch, the text is left as typed. Only the cursor is moved
                     // and the input is switched to phone mode.
                     binding.etRecipient.setSelection(binding.etRecipient.text.toString().length)

@@ -1,5 +1,6 @@
 package com.bank
 
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
 import android.content.ClipboardManager
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -65,7 +66,7 @@ class OnContactClick(
             }
             3 -> {
                 val isLoading = p1 as Boolean
-                val flProgress = (this.target as ProgressFragment).binding().progress.flProgress
+                val flProgress = (this.target as ProgressFragment).binding.progress.flProgress
                 ViewExtensions.setVisible(flProgress, isLoading)
                 Unit
             }
@@ -75,11 +76,11 @@ class OnContactClick(
                 // A result has one status, so at most one of these branches runs. A SUCCESS or
                 // ERROR result must carry data or error, or the !! throws.
                 if (result.status == Result.Status.LOADING) {
-                    ViewExtensions.visible(fragment.binding().progress.flProgress)
+                    ViewExtensions.visible(fragment.binding.progress.flProgress)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val accounts = result.data!!
-                    ViewExtensions.gone(fragment.binding().progress.flProgress)
+                    ViewExtensions.gone(fragment.binding.progress.flProgress)
                     var card: Card? = null
                     for (entry in accounts.cards) {
                         // The key is compared as a string. Without acceptPin or pinCardId the key
@@ -90,10 +91,10 @@ class OnContactClick(
                         }
                     }
                     if (card != null) {
-                        val binding = fragment.binding()
+                        val binding = fragment.binding
                         binding.keyboard.keyboardListener = PinKeyboardListener(binding)
                         binding.pinView.listener = PinInputListener(fragment)
-                        val cardBinding = fragment.binding()
+                        val cardBinding = fragment.binding
                         cardBinding.card.tvCardTitle.setText(card.displayedInfo.title)
                         cardBinding.card.tvCardNumber.setText(card.displayedInfo.maskedNumber)
                         ImageLoading.load(
@@ -104,7 +105,7 @@ class OnContactClick(
                             null,
                             62
                         )
-                        fragment.binding().pinContainer.postDelayed(com.appsflyer.c(fragment, 1), 800L)
+                        fragment.binding.pinContainer.postDelayed(com.appsflyer.c(fragment, 1), 800L)
                         // Observers are dropped only after a matching card is bound, so later
                         // emissions cannot add a second set of keyboard and pin listeners or post
                         // the 800 ms task again. When no card matches, observation stays active
@@ -134,7 +135,7 @@ class OnContactClick(
                     // equal to its code, and values are looked up by the same code.
                     val codes = fragment.utilityAccount().fieldSet.map { it.code }
                     for (code in codes) {
-                        val view = fragment.binding().fieldsContainer.findViewWithTag<View?>(code)
+                        val view = fragment.binding.fieldsContainer.findViewWithTag<View?>(code)
                         val value = values[code] as MulticheckAutoValue?
                         if (value != null) {
                             val valueView: TextView? =
@@ -198,7 +199,7 @@ class OnContactClick(
             9 -> {
                 val result = p1 as Result<GetMainMessenger>
                 val fragment = this.target as SupportFragment
-                fragment.binding()
+                fragment.binding
                 if (result.status == Result.Status.ERROR) {
                     fragment.showError(result.error!!)
                 }
@@ -206,7 +207,7 @@ class OnContactClick(
                     val mainChannel = result.data!!.mainChannel
                     val profile = fragment.profile
                     val messengers = fragment.messengers
-                    val ivSupportLogo: View = fragment.binding().ivSupportLogo
+                    val ivSupportLogo: View = fragment.binding.ivSupportLogo
                     // The logo gets its click listener only after a successful result, so until
                     // then tapping it does nothing new.
                     ivSupportLogo.setOnClickListener(SupportLogoClickListener(mainChannel, fragment, profile, messengers))
@@ -282,11 +283,11 @@ class OnContactClick(
                 val result = p1 as Result<File>
                 val fragment = this.target as PdfFragment
                 if (result.status == Result.Status.LOADING) {
-                    ViewExtensions.visible(fragment.binding().progress.flProgress)
+                    ViewExtensions.visible(fragment.binding.progress.flProgress)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val file = result.data!!
-                    val pdfView = fragment.binding().pdfView
+                    val pdfView = fragment.binding.pdfView
                     pdfView.open(file)
                     pdfView.loadListener = fragment
                     pdfView.render()
@@ -296,7 +297,7 @@ class OnContactClick(
                     val error = result.error!!
                     // On error the progress is hidden before the error is shown. A successful load
                     // does not hide it here.
-                    ViewExtensions.gone(fragment.binding().progress.flProgress)
+                    ViewExtensions.gone(fragment.binding.progress.flProgress)
                     fragment.showError(error)
                 }
                 Unit
@@ -361,7 +362,7 @@ class OnContactClick(
                     amount = arguments.getParcelable("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN")
                 }
                 if (amount != null) {
-                    val binding = fragment.binding()
+                    val binding = fragment.binding
                     // With isBackStep the arrow and system back both go to BackPressedHandler.
                     // Otherwise the arrow is hidden and system back goes to the blocking handler.
                     // Both callbacks are bound to viewLifecycleOwner, so they are removed with the
@@ -420,9 +421,9 @@ class OnContactClick(
                 val result = p1 as Result<UtilityPayCheckResponse>
                 val fragment = this.target as UtilityPaymentFragment
                 if (result.status == Result.Status.LOADING) {
-                    fragment.binding().tvFee.setText(fragment.getString(R.string.top_up_phone_calculation_fee))
-                    fragment.binding().tvFee.background = null
-                    val btnPay = fragment.binding().btnPay
+                    fragment.binding.tvFee.setText(fragment.getString(R.string.top_up_phone_calculation_fee))
+                    fragment.binding.tvFee.background = null
+                    val btnPay = fragment.binding.btnPay
                     val buttonColor = fragment.design?.buttonColor
                     // The pay button is enabled only once a fee is known. It stays disabled while
                     // loading and after an error.
@@ -430,20 +431,20 @@ class OnContactClick(
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val response = result.data!!
-                    val tvFee: TextView = fragment.binding().tvFee
+                    val tvFee: TextView = fragment.binding.tvFee
                     // The tariff is shown through toString, so 5.0 displays as "5.0".
                     tvFee.setText(fragment.getString(R.string.utilities_fee, response.tariff.toString()))
-                    fragment.binding().tvFee.background = null
-                    val btnPay = fragment.binding().btnPay
+                    fragment.binding.tvFee.background = null
+                    val btnPay = fragment.binding.btnPay
                     val buttonColor = fragment.design?.buttonColor
                     fragment.applyButtonState(true, btnPay, null, BankUtils.parseColorOrNull(buttonColor))
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
-                    fragment.binding().tvFee.setText("")
-                    fragment.binding().tvFee.background = null
+                    fragment.binding.tvFee.setText("")
+                    fragment.binding.tvFee.background = null
                     fragment.showError(error)
-                    val btnPay = fragment.binding().btnPay
+                    val btnPay = fragment.binding.btnPay
                     val buttonColor = fragment.design?.buttonColor
                     fragment.applyButtonState(false, btnPay, null, BankUtils.parseColorOrNull(buttonColor))
                 }
@@ -462,7 +463,7 @@ class OnContactClick(
                 fragment.isAliasEnabled = isAliasEnabled
                 val managment = fragment.aliasManagement()
                 if (managment != null) {
-                    val binding = fragment.binding()
+                    val binding = fragment.binding
                     // A step other than "delete", "create" or "updateIsDefault" leaves the layout
                     // untouched, though isAliasEnabled is still stored.
                     when (managment.step) {

@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import ua.nortazo.hubapp.presentation.navigation.Screen
-import ua.telviro.ui.cashback.expiration.ignoreBoolean
 import ua.telviro.ui.checkout.payment.CheckoutPaymentWrapper
 
 // Several small callbacks sharing one class, selected by index
@@ -16,7 +15,11 @@ class OnOpenHistoryLambda(val index: Int) : (Any?) -> Any? {
         // Each index casts o to a different type, and a mismatched argument throws
         // ClassCastException. Any index outside 0..4 falls through to the OptionList.Item branch.
         return when (index) {
-            0 -> ignoreBoolean(o as Boolean)
+            // The cashback preview's no-op click callback: the flag is ignored.
+            0 -> {
+                o as Boolean
+                Unit
+            }
             2 -> {
                 val builder = o as NavOptionsBuilder
                 builder.popUpTo(

@@ -46,6 +46,12 @@ public final class OnboardingBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 vpItems;
 
+    @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
+    public final ProgressBinding container;
+
     /**
      * The root is passed twice, as rootView and as clRoot, because the layout root is itself the
      * clRoot view.
@@ -63,6 +69,8 @@ public final class OnboardingBinding implements ViewBinding {
         this.tvSubtitle = tvSubtitle;
         this.tvTitle = tvTitle;
         this.vpItems = vpItems;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
+        this.container = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.container));
     }
 
     @NonNull

@@ -30,7 +30,7 @@ class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_dec
             it.disable()
             // The cast to AuthFragment throws if the listener's fragment is any other type; with
             // no listener the tap does nothing.
-            listener?.let { callbacks -> (callbacks.fragment as AuthFragment).closeApp() }
+            listener?.let { callbacks -> (callbacks.fragment as AuthFragment).finishSafely() }
             // Clicks stay blocked for 400 ms after a tap so a quick second tap cannot fire the
             // action twice.
             it.postDelayed({

@@ -3,33 +3,14 @@ package com.bank
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.ComponentActivity
-import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.rebbix.telviro.R
 
-@ActivityScoped
 public final class OnboardingProgressView {
-	public constructor(activity: ComponentActivity, contract: ActivityResultContract<Any?, Any?>) {
-		activity.registerForActivityResult(contract, ProgressResultCallback(this));
-	}
-
-	public constructor();
-
 	companion object {
-		@JvmStatic
-		public fun unwrapSegment(value: Any?): Segment {
-			// The default decoder sentinel marks a closed channel, so there is no segment to
-			// return.
-			if (value === DefaultDecoder.default) {
-				throw IllegalStateException("Does not contain segment");
-			};
-			return value as Segment;
-		}
-
 		@JvmStatic
 		public fun bindProgress(layoutInflater: LayoutInflater, progressContainer: LinearLayout, progressTitle: TextView, stepId: String?, onboardingProgress: OnboardingProgress, @ColorInt customColor: Int?) {
 			if (stepId != null) {
@@ -93,21 +74,5 @@ public final class OnboardingProgressView {
 			ViewUtils.hide(progressContainer);
 			ViewUtils.hide(progressTitle);
 		};
-
-		@JvmStatic
-		public fun isClosed(value: Any?): Boolean {
-			// A value is closed only when it is the default decoder sentinel itself.
-			return value === DefaultDecoder.default;
-		}
-
-		@JvmStatic
-		public fun ValueScope.defaultValue(): ScopeValue {
-			return ScopeValue.DEFAULT;
-		}
-
-		@JvmStatic
-		public fun named(name: String): NamedKey {
-			return NamedKey(name);
-		}
 	}
 }

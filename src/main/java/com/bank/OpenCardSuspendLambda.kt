@@ -13,6 +13,6 @@ private suspend inline fun NewCurrencyAccountViewModel.openCard(productCode: Str
         currencyCode,
         needOpenDepAcc
     ).collectLatest {
-        _openCardResult.value = it
+        openCardState.value = it
     }
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
  */
 fun MarketingNotificationDetailsViewModel.openCreditCard(productId: String) = viewModelScope.launch {
     openCreditCardUseCase.getActualStep(
-        amount = "",
-        operation = "Credit_Card",
-        processStepIdentifier = productId,
-        processType = "Credit_Card",
-        additionalData = null
+        orderId = "",
+        type = "Credit_Card",
+        productId = productId,
+        productCode = "Credit_Card",
+        publicKey = null
     ).collectLatest { result -> openCreditCardResultMutable.value = result }
 }

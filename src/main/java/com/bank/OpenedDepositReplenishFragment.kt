@@ -16,6 +16,7 @@ import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
@@ -63,7 +64,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
             clCardInfo.visible()
 
             if (initialCard is Card) {
-                ivCard.loadImageByUrl(initialCard.displayedInfo.backgroundImageSmall)
+                ivCard.loadImageUrl(initialCard.displayedInfo.backgroundImageSmall)
                 tvCardName.text = getString(R.string.enter_amount_exchange_from_card, initialCard.displayedInfo.title)
                 if (!isBalanceHidden) {
                     tvCardBalance.setAmountText(initialCard.balances.amount, initialCard.displayedInfo.currencySymbol,initialCard.displayedInfo.isShowCoins, false)
@@ -132,14 +133,14 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                 btnDepositReplenish.cornerRadius = floatRadius.toInt()
 
                 val buttomShapeAppearance = ShapeAppearanceModel.Builder()
-                    .h(floatRadius)
-                    .j(floatRadius)
+                    .setTopLeftCornerSize(floatRadius)
+                    .setTopRightCornerSize(floatRadius)
                     .build()
                 mcvButtonBlock.shapeAppearanceModel = buttomShapeAppearance
 
                 val topShapeAppearance = ShapeAppearanceModel.Builder()
-                    .f(floatRadius)
-                    .d(floatRadius)
+                    .setBottomLeftCornerSize(floatRadius)
+                    .setBottomRightCornerSize(floatRadius)
                     .build()
                 ivTitleBackground.shapeAppearanceModel = topShapeAppearance
             }
@@ -153,21 +154,21 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
         }
 
         binding.ivBack.setOnClickListener {
-            it.lockView()
+            it.lock()
             requireActivity().onBackPressed()
             // The view is locked for 400 ms so repeated taps cannot trigger the action twice.
-            it.postDelayed({ it.unlockView() }, 400)
+            it.postDelayed({ it.unlock() }, 400)
         }
 
         binding.btnDepositReplenish.setOnClickListener {
-            it.lockView()
+            it.lock()
             // Requisites are requested on tap; the button is enabled only after a sufficient
             // amount has been confirmed.
             getDepositViewModel().getRequisites()
-            it.postDelayed({ it.unlockView() }, 400)
+            it.postDelayed({ it.unlock() }, 400)
         }
         binding.mcvReplenishCardBlock.setOnClickListener {
-            it.lockView()
+            it.lock()
             // Check if there are any cards or accounts
             if (accountsAndCards.isEmpty()) {
             // No cards or accounts available, open the activity to create a new one
@@ -218,8 +219,8 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                 topUpSenderAdapter?.submitList(energyItems)
 
                 dialog.behavior.apply {
-                    I = false
-                    j(true)
+                    isDraggable = false
+                    isHideable = true
                 }
 
                 dialog.run {
@@ -231,12 +232,12 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                     setOnCancelListener {
                     }
                 }
-                dialog.behavior.m(3)
+                dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
-            it.postDelayed({ it.unlockView() }, 400)
+            it.postDelayed({ it.unlock() }, 400)
         }
         binding.llComment.setOnClickListener {
-            it.lockView()
+            it.lock()
             // The current comment is copied so the dialog opens prefilled. The stored value
             // changes only when the add button is pressed, so closing the dialog discards edits.
             val commTemp = comment
@@ -261,8 +262,8 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
             }
 
             dialog.behavior.apply {
-                I = false
-                j(true)
+                isDraggable = false
+                isHideable = true
             }
             dialog.run {
                 // The dialog cannot be cancelled from outside, so it closes only through the close
@@ -276,7 +277,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                 }
             }
 
-            it.postDelayed({ it.unlockView() }, 400)
+            it.postDelayed({ it.unlock() }, 400)
 
         }
 

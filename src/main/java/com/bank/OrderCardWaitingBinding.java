@@ -90,6 +90,27 @@ public final class OrderCardWaitingBinding implements ViewBinding {
     public final AppCompatTextView tvTitleTemplatesTitle;
 
     @NonNull
+    public final AppCompatTextView tvStepTransit;
+
+    @NonNull
+    public final AppCompatTextView tvStepDivision;
+
+    @NonNull
+    public final AppCompatTextView tvStepDepartment;
+
+    @NonNull
+    public final AppCompatTextView tvDepartmentAddress;
+
+    @NonNull
+    public final View viewStepTransit;
+
+    @NonNull
+    public final View viewStepDivision;
+
+    @NonNull
+    public final View viewStepDepartment;
+
+    @NonNull
     public final LinearLayout llEmptyState;
 
     private OrderCardWaitingBinding(@NonNull LinearLayout rootView,
@@ -136,6 +157,13 @@ public final class OrderCardWaitingBinding implements ViewBinding {
         this.rvTemplates = rvTemplates;
         this.tvTitleTemplatesTitle = tvTitleTemplatesTitle;
         this.llEmptyState = llEmptyState;
+        this.tvStepTransit = ViewBindings.findChildViewById(rootView, R.id.tvStepTransit);
+        this.tvStepDivision = ViewBindings.findChildViewById(rootView, R.id.tvStepDivision);
+        this.tvStepDepartment = ViewBindings.findChildViewById(rootView, R.id.tvStepDepartment);
+        this.tvDepartmentAddress = ViewBindings.findChildViewById(rootView, R.id.tvDepartmentAddress);
+        this.viewStepTransit = ViewBindings.findChildViewById(rootView, R.id.viewStepTransit);
+        this.viewStepDivision = ViewBindings.findChildViewById(rootView, R.id.viewStepDivision);
+        this.viewStepDepartment = ViewBindings.findChildViewById(rootView, R.id.viewStepDepartment);
     }
 
     @Override

@@ -74,7 +74,7 @@ class P2pItemAdapter(
             }
             is MyAccountsViewHolder -> {
                 // The accounts title is always bound as the non-source variant.
-                holder.bindTitle(isTransferFrom = false)
+                holder.bindTitle(isAdapterEmpty = false)
             }
             is LetterViewHolder -> {
                 val item = getItem(position) as P2pItem.PaymentLetter

@@ -19,6 +19,7 @@ class PagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var title : String? = null
     var screen : Screen? = null
     var cornerRadius : Float? = null
+    var linkColor : String? = null
     var items : List<PageInfo> = emptyList()
 
     inner class PageViewHolder(val binding: InfoPageItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -27,7 +27,7 @@ class PaginationFlingListener(
                         (holder.adapter?.currentList?.get(lastVisiblePosition) as MarketingNotificationDetails?)
                             ?.lastPageId?.inc()
                     lastPageId?.let {
-                        holder.messagesViewModel.getMessages(it)
+                        holder.messagesViewModel.getNotifications(it)
                     }
                 } catch (e: Exception) {
                     // Do nothing

@@ -14,7 +14,7 @@ import org.koin.core.annotation.KoinInternalApi
 class PayHistoryFragment :
     BaseFragment2(R.layout.fragment_product_pay_history_new) {
 
-    private val binding by viewBinding(ProductPayHistoryBinding::bind)
+    val binding by viewBinding(ProductPayHistoryBinding::bind)
     /**
      * Scoped to this fragment's own ViewModelStore, so it is not shared with the activity.
      */

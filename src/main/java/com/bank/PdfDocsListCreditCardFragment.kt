@@ -49,7 +49,7 @@ class PdfDocsListCreditCardFragment :
 
     var messengers = emptyList<Messenger>()
 
-    private val binding by viewBinding(PdfDocsListCreditCardBinding::bind)
+    val binding by viewBinding(PdfDocsListCreditCardBinding::bind)
 
     val filesData = ArrayList<FilesData>()
     var privateKey: PrivateKey? = null

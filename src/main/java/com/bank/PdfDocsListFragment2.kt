@@ -69,14 +69,14 @@ class PdfDocsListFragment2 :
         // Apply design customization
         if (designInfo != null) {
             with(binding) {
-                headerColorOf(designInfo, CommonUtils)?.let { color ->
+                BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)?.let { color ->
                     btnAcceptPdf.backgroundTintList = ColorStateList.valueOf(color)
                 }
-                CommonUtils.parseColor(designInfo.buttonTextColor)?.let { color ->
+                BankUtils.parseColorOrNull(designInfo.buttonTextColor)?.let { color ->
                     btnAcceptPdf.setTextColor(color)
                 }
                 designInfo.buttonCornerRadius?.let { radius ->
-                    btnAcceptPdf.cornerRadius = resources.scaleViewByDensity(radius).toInt()
+                    btnAcceptPdf.cornerRadius = resources.scaleByDensity(radius).toInt()
                 }
             }
         }
@@ -93,7 +93,7 @@ class PdfDocsListFragment2 :
                     OwnerBackPressedCallback(this@PdfDocsListFragment2, 1)
                 )
             } else {
-                ivBack.hideViewAnim()
+                fadeOut(ivBack)
             }
             ivSupportLogo.setOnClickListener(SupportClickListener(this@PdfDocsListFragment2))
             val title = arguments?.getString("EXTRA_TITLE")
@@ -127,8 +127,8 @@ class PdfDocsListFragment2 :
                 uploadViewModel.fetchInfo()
             } else {
                 with(binding) {
-                    llProgressContainer.hideViewAnim()
-                    llDocsContainer.showViewAnim()
+                    fadeOut(llProgressContainer)
+                    fadeIn(llDocsContainer)
                     btnAcceptPdf.isEnabled = true
                 }
             }
@@ -139,8 +139,8 @@ class PdfDocsListFragment2 :
             // passes.
             if (it != null && files.size != it.size) {
                 with(binding) {
-                    llDocsContainer.hideViewAnim()
-                    llProgressContainer.showViewAnim()
+                    fadeOut(llDocsContainer)
+                    fadeIn(llProgressContainer)
                 }
                 files.addAll(it)
                 CoroutineLauncher.launch(
@@ -187,7 +187,7 @@ class PdfDocsListFragment2 :
         val list = arguments?.getParcelableArrayList<FilesDomain>("cert_list")
         list?.let {
             with(binding) {
-                progress.flProgress.hideViewAnim()
+                fadeOut(progress.flProgress)
                 btnAcceptPdf.setOnClickListener(AcceptClickListener(it, this@PdfDocsListFragment2))
                 it.sortedBy { file -> file.order }.forEach { file ->
                     val docItemView = layoutInflater.inflate(R.layout.item_pdf_doc_new_design, llDocsContainer, false)
@@ -292,7 +292,7 @@ class PdfDocsListFragment2 :
                 it.tempFileName = tempFile
             }
 
-            fragment.binding.progress.flProgress.showViewAnim()
+            fadeIn(fragment.binding.progress.flProgress)
             // Clearing files and isProcessing before fetchInfo lets the next resultEvent pass the
             // size check and lets one task sign again.
             fragment.files.clear()

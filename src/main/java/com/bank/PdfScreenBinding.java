@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.viewbinding.ViewBindings;
+import com.rebbix.telviro.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,6 +32,12 @@ public final class PdfScreenBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
+    @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
+    public final MaterialButton btnContinueAgreement;
+
     /**
      * The progress binding is passed in ready-made rather than built here.
      */
@@ -41,6 +49,8 @@ public final class PdfScreenBinding implements ViewBinding {
         this.pdfView = pdfView;
         this.progress = progress;
         this.tvTitle = tvTitle;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
+        this.btnContinueAgreement = ViewBindings.findChildViewById(rootView, R.id.btnContinueAgreement);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
  * Both buttons do the same thing: the prompt is turned off for later launches and the dialog is
  * popped.
  */
-class PermissionDialogCallback(private val fragment: AuthFragment) : NotificationPermissionListener {
+class PermissionDialogCallback(private val fragment: AuthFragment) : NotificationPermissionFragment.NotificationPermissionListener {
     override fun onLaterClicked() {
         fragment.viewModel.settingsRepository.setIsShowRequestNotificationsPermission(false)
         fragment.childFragmentManager.popBackStack()

@@ -378,7 +378,7 @@ class PersonalInfoEditTextFormFragment2 :
             }
         }
 
-        viewModel.loadData()
+        viewModel.loadMainMessenger()
         viewModel.loadMessengers()
     }
 

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -91,6 +92,12 @@ public final class PersonalInfoFormBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final AppCompatEditText linkedInput;
+
+    @NonNull
+    public final AppCompatTextView maskText;
+
     /**
      * Parameter order differs from field order. Many parameters share a type (three image views,
      * three text views, two LinearLayouts, two ConstraintLayouts), so a swapped argument compiles
@@ -125,6 +132,8 @@ public final class PersonalInfoFormBinding implements ViewBinding {
         this.rvFormValues = recyclerView;
         this.tvProgressTitle = progressTitle;
         this.titleText = tvTitle;
+        this.linkedInput = ViewBindings.findChildViewById(rootView, R.id.linkedInput);
+        this.maskText = ViewBindings.findChildViewById(rootView, R.id.maskText);
     }
 
     @NonNull

@@ -5,7 +5,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.auth.ConfirmMultiPhotoScreen
 import com.bank.domain.model.promo.DesignInfo
 
-class PhotoPathsCallback(private val fragment: AuthFragment, private val designInfo: DesignInfo) :
+class PhotoPathsCallback(private val fragment: AuthFragment, private val designInfo: DesignInfo?) :
     SelfieCameraFragment.ImagesListener {
     /**
      * Passes every captured photo path to the auth screen, keeping the design info given at
@@ -14,7 +14,7 @@ class PhotoPathsCallback(private val fragment: AuthFragment, private val designI
     override fun onImagesReady(pathToFile: java.util.ArrayList<String>) {
         fragment.viewModel.authScreenResult.value = Result.success(
             ConfirmMultiPhotoScreen(
-                photoPaths = pathToFile,
+                pathToFile = pathToFile,
                 designInfo = designInfo
             )
         )

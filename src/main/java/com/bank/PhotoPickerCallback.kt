@@ -26,7 +26,7 @@ class PhotoPickerCallback(
     val pageId = pageId
     // With no page id there is no page to reopen, so the request is ignored.
     if (pageId != null) {
-      fragment.showFragment(DocumentPhotoFragment.newInstance(pageId, DocumentPhotoListener(fragment, pageId)))
+      BaseContainerFragment.replaceFragment(fragment, DocumentPhotoFragment.newInstance(pageId, DocumentPhotoListener(fragment, pageId)))
     }
   }
 }

@@ -92,8 +92,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
             if (isChecked) {
                 ratesEnabled = true
                 if (isUserAction == true) {
-                    addFlowSource(
-                        ratesViewModel.ratesLive,
+                    ratesViewModel.ratesLive.addFlowSource(
                         ratesViewModel.ratesSource("allRates")
                     )
                 }
@@ -217,8 +216,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
             clContract.setOnClickListener {
                 it.disable()
 
-                addFlowSource(
-                    viewModel.contractsResult,
+                viewModel.contractsResult.addFlowSource(
                     viewModel.contractUseCase(
                         viewModel.deposits?.product?.contractDepoID.toString()
                     )
@@ -234,8 +232,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                         ErrorDialogBinding.inflate(LayoutInflater.from(requireContext())),
                         R.layout.dialog_error,
                         {
-                            addFlowSource(
-                                viewModel.stringResult,
+                            viewModel.stringResult.addFlowSource(
                                 productViewModel.detailDepositRequisitesUseCase(
                                     viewModel.deposits?.product?.requisitesDepoID.toString()
                                 )
@@ -328,8 +325,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                         ChangePinBinding.inflate(LayoutInflater.from(requireContext())),
                         R.layout.dialog_error_password,
                         {
-                            addFlowSource(
-                                viewModel.depositUseCase,
+                            viewModel.depositUseCase.addFlowSource(
                                 viewModel.depositBreakUseCase()
                             )
                         },

@@ -7,7 +7,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.Mo
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import ua.telviro.data.rest.entities.api2.thanks.ThanksOrders
-import ua.telviro.ui.thankyou.countOrderPages
 import ua.telviro.ui.view.ProgressButton
 
 // Shared action for several screens; [kind] selects what is done with [target].
@@ -51,7 +50,7 @@ internal class PopBackStackAction(
             7 -> {
                 // The list view is hidden right after popBackStack is requested; popBackStack is
                 // asynchronous, so the fragment is still attached here.
-                val fragment = target as MyCardsFragment
+                val fragment = target as MainScreenNewDesignFragment
                 fragment.requireActivity().supportFragmentManager.popBackStack()
                 fragment.binding.llMyCards.gone()
                 return Unit
@@ -80,7 +79,8 @@ internal class PopBackStackAction(
             }
             // May return null if the arguments or the "tariffModelCode" key are absent.
             14 -> return (target as Fragment).arguments?.getString("tariffModelCode")
-            else -> return countOrderPages(target as ThanksOrders)
+            // Page count of the thank-you orders pager: a null order list means zero pages.
+            else -> return (target as ThanksOrders).orders?.size ?: 0
         }
     }
 }

@@ -65,7 +65,7 @@ class ProductPassportFragment :
                     val info: DInfo =
                         DeviceInfoProvider.collectDeviceInfo(requireActivity())
 
-                    (ah.fragment as AuthFragment).getViewModel().sendDeviceInfo(info)
+                    (ah.fragment as AuthFragment).viewModel.sendDeviceInfo(info)
                 }
                 view.postDelayed(DelayedClickRunnable(view), 400)
             }

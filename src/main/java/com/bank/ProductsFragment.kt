@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
 
-    private val binding by viewBinding(ProductsBindingFactory)
+    val binding by viewBinding(ProductsBindingFactory)
     val productsViewModel by viewModel<ProductsViewModel>()
     private val creditViewModel by viewModel<ProfileViewModel>()
     private val cashViewModel by viewModel<DesignViewModel>()

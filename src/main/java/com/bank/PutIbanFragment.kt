@@ -36,6 +36,8 @@ import java.util.Calendar
 import java.util.TimeZone
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import com.rebbix.telviro.R
 
@@ -765,7 +767,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
         // Template, army payment, last payment, QR and plain IBAN arguments are applied in this
         // order. When several are present, the later ones overwrite the same fields.
         paymentViewModel.loadFormFields()
-        paymentViewModel.getStructuredDescription()
+        paymentViewModel.viewModelScope.launch { paymentViewModel.getStructuredDescription() }
         template?.let {
             fillFromTemplate(it)
         }

@@ -29,7 +29,7 @@ class PutIbanPayInfoFragment :
 
     private val binding by viewBinding(PutIbanBindingFactory::bind)
 
-    private val viewModel: PutIbanPayInfoViewModel by viewModel()
+    private val viewModel: IbanTemplatesViewModel by viewModel()
 
     fun getDesign(): Design? = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
 

@@ -27,10 +27,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_credit_new) {
 
-    private val binding by viewBinding(FragmentRePayCreditNewBinding::bind)
+    val binding by viewBinding(FragmentRePayCreditNewBinding::bind)
 
     val p2pViewModel by activityViewModel<CreditsViewModel2>()
-    private val creditViewModel by viewModel<AccountsViewModel2>()
+    private val creditViewModel by viewModel<AccountViewModel>()
 
     var customerCredit: CustomerCredit? = null
 

@@ -16,7 +16,7 @@ class RedistributeLimitsFragment :
     BaseFragment2(R.layout.fragment_redistribute_limits_new),
     ScreenCallbacks {
 
-    private val binding by viewBinding(FragmentRedistributeLimitsNewBinding::bind)
+    val binding by viewBinding(FragmentRedistributeLimitsNewBinding::bind)
     private val redistributionViewModel by viewModel<RedistributeViewModel>()
     private val cardLimitsViewModel by viewModel<DesignViewModel>()
 

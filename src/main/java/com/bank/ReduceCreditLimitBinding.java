@@ -63,6 +63,9 @@ public final class ReduceCreditLimitBinding implements ViewBinding {
     public final AppCompatTextView tvProgressTitle;
 
     @NonNull
+    public final ProgressBinding progress;
+
+    @NonNull
     public final MaterialButton btnConfirmCreditLimit;
 
     private ReduceCreditLimitBinding(@NonNull LinearLayout rootView,
@@ -93,6 +96,7 @@ public final class ReduceCreditLimitBinding implements ViewBinding {
         this.llProgressContainer = llProgressContainer;
         this.tvProgressTitle = tvProgressTitle;
         this.btnConfirmCreditLimit = btnConfirmCreditLimit;
+        this.progress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progress));
     }
 
     @Override

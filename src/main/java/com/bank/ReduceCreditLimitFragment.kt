@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ReduceCreditLimitFragment :
     BaseFragment2(R.layout.fragment_reduce_credit_limit_new) {
 
-    private val binding by viewBinding(ReduceCreditLimitBinding::bind)
+    val binding by viewBinding(ReduceCreditLimitBinding::bind)
     private val reduceViewModel: ReduceCreditLimitViewModel by viewModel()
     private val creditViewModel: DesignViewModel by viewModel()
 

@@ -57,7 +57,7 @@ class ReferralInfoFragment :
     private fun FragmentReferralInfoBinding.applyDesign(screenDesign: Design?) {
         // The default drawable applies when any link from the design down to the background is
         // null.
-        screenDesign?.screens?.referralInfo?.background?.let { clBackground.applyBackground(it) }
+        screenDesign?.screens?.referralInfo?.background?.let { clBackground.loadBackgroundImage(it) }
             ?: run {
                 val bgDrawable = ContextCompat.getDrawable(root.context, R.drawable.background_more_filled)
                 clBackground.background = bgDrawable
@@ -80,17 +80,17 @@ class ReferralInfoFragment :
     }
 
     private fun List<CashbackInfoPage>.toPageInfoList(): List<PageInfo> {
-        // Each page becomes one PageInfo; its info rows become CashbackRowItem entries in the same
+        // Each page becomes one PageInfo; its info rows become PageContentItem entries in the same
         // order.
         return map { page ->
             PageInfo(
                 pageHeader = page.text,
-                pageContent = page.info.map { info ->
-                    CashbackRowItem(
+                pageContent = ArrayList<Any?>(page.info.map { info ->
+                    PageContentItem(
                         image = info.icon,
                         text = info.text,
                     )
-                }
+                })
             )
         }
     }
@@ -104,5 +104,13 @@ class ReferralInfoFragment :
     companion object {
         const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
         const val EXTRA_INFO_DATA = "EXTRA_INFO_DATA"
+
+        fun newInstance(screen: CashbackInfoScreen, design: Design?): ReferralInfoFragment =
+            ReferralInfoFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable(EXTRA_INFO_DATA, screen)
+                    putParcelable(EXTRA_SCREEN_DESIGN, design)
+                }
+            }
     }
 }

@@ -29,7 +29,7 @@ private suspend fun refreshCardOrAccount(viewModel: P2pTransferViewModel) {
     try {
         // The payment is read once here; a null state or another payment type refreshes nothing.
         when (viewModel.paymentState.value?.payment) {
-            is P2pItem.Payment.Card -> viewModel.cardsAndAccountsUseCase.getCardsFromServer().collectLatest { }
+            is P2pItem.Payment.Card -> viewModel.getCardsAndAccountsUseCase.getCardsFromServer().collectLatest { }
             is P2pItem.Payment.Account -> viewModel.accountsUseCase.getAccountFromServer().collectLatest { }
             else -> {}
         }

@@ -265,13 +265,18 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
         // The arguments are packed into RequisitesArgs, and the design may be null.
         fun newInstance(
             cardId: String, comeFromCardSettings: Boolean, design: Design?
-        ): RequisitesFragment = RequisitesFragment().setArgs(
-            RequisitesArgs(
-                cardId,
-                comeFromCardSettings,
-                design,
+        ): RequisitesFragment = RequisitesFragment().apply {
+            setArgs(
+                RequisitesArgs(
+                    cardId,
+                    comeFromCardSettings,
+                    design,
+                )
             )
-        )
+        }
+
+        /** How long the "copied" message stays shown, as on the credit requisites screen. */
+        private const val SHOW_COPIED_MESSAGE_DELAY = 4000L
     }
 
     /**

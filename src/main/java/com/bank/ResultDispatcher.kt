@@ -201,7 +201,7 @@ class ResultDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                     val fragment = receiver as ClientQuestionnaireFragmentOnboarding
                     val layoutInflater = fragment.layoutInflater
                     val binding = argument as ResidencyInfoBinding
-                    OnboardingProgressRenderer.render(
+                    OnboardingProgressView.bindProgress(
                         layoutInflater,
                         binding.llProgressContainer,
                         binding.tvProgressTitle,

@@ -80,21 +80,25 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 // status outside these three leaves the screen unchanged.
                 if (param1Object.status === Result.Status.LOADING) {
                     val cashbackInfoScreen = param1Object.data as CashbackInfoScreen?
-                    ViewUtils.show(cashbackFragment.getBinding().layoutProgress.flProgress)
+                    ViewUtils.show(cashbackFragment.binding.layoutProgress.flProgress)
                 }
                 if (param1Object.status === Result.Status.SUCCESS) {
                     // SUCCESS is required to carry data; a null payload throws here before the
                     // progress overlay is hidden.
                     val cashbackInfoScreen = param1Object.data!! as CashbackInfoScreen
-                    ViewUtils.hide(cashbackFragment.getBinding().layoutProgress.flProgress)
+                    ViewUtils.hide(cashbackFragment.binding.layoutProgress.flProgress)
                     // Keyboard is hidden before the replacement so it does not remain over the
                     // next screen.
                     FragmentNavigator.hideKeyboard(cashbackFragment.requireActivity())
-                    val design = cashbackFragment.getDesign()
+                    val design = cashbackFragment.design
                     val informationFragment = InformationFragment()
                     // The information screen receives the current design and the loaded cashback
                     // data through its arguments before it is attached.
-                    informationFragment.withArgs(ArgumentsInitializer(0, 1, design, cashbackInfoScreen))
+                    informationFragment.setArgs({
+                        putInt(InformationFragment.EXTRA_BACKGROUND_RES, 0)
+                        putParcelable(InformationFragment.EXTRA_SCREEN_DESIGN, design)
+                        putParcelable(InformationFragment.EXTRA_INFO_DATA, cashbackInfoScreen)
+                    })
                     BottomSheetHelper.replaceWithLeftAnimation(cashbackFragment, informationFragment)
                 }
                 if (param1Object.status === Result.Status.ERROR) {
@@ -102,7 +106,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     // error is shown, so a null error leaves it visible.
                     val throwable = param1Object.error!!
                     cashbackFragment.showError(throwable)
-                    ViewUtils.hide(cashbackFragment.getBinding().layoutProgress.flProgress)
+                    ViewUtils.hide(cashbackFragment.binding.layoutProgress.flProgress)
                 }
                 return Unit
             }
@@ -149,7 +153,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     // The design is stored on the fragment before the field items are built,
                     // because each field reads its base color from it.
                     contactPersonFragment.design = t
-                    val binding2 = contactPersonFragment.getBinding()
+                    val binding2 = contactPersonFragment.binding
                     val v = GraphicsUtils.parseButtonColor(t, BankUtils.Companion)
                     if (v != null) {
                         // Button tint is applied only when a button color can be parsed; otherwise
@@ -171,7 +175,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     contactPersonFragment.applyButtonState(true, binding2.btnNext, null, BankUtils.Companion.parseColorOrNull(
                             t.buttonColor
                         ))
-                    val binding3 = contactPersonFragment.getBinding()
+                    val binding3 = contactPersonFragment.binding
                     binding3.ivBack.setOnClickListener(BackPressClickListener3(contactPersonFragment))
                     binding3.ivSupportLogo.setOnClickListener(SupportLogoClickListener(contactPersonFragment))
                     binding3.btnNext.setOnClickListener(
@@ -223,7 +227,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                             val title: String? = it4.next()
                             val inflate: View = contactPersonFragment.layoutInflater.inflate(
                                 R.layout.layout_contact_persons,
-                                contactPersonFragment.getBinding().llContainer, false
+                                contactPersonFragment.binding.llContainer, false
                             )
                             val textView: TextView = inflate.findViewById(R.id.tvTitle) as TextView
                             val ll: LinearLayout = inflate.findViewById(R.id.llFieldsContainer) as LinearLayout
@@ -370,7 +374,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                                     ll.addView(contentView)
                                 }
                             }
-                            contactPersonFragment.getBinding().llContainer.addView(inflate)
+                            contactPersonFragment.binding.llContainer.addView(inflate)
                         }
                     }
                 }
@@ -384,7 +388,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     val data = param1Object.data!! as List<*>
                     if (data.isNotEmpty()) {
                         val creditDetailsFragment = target as CreditDetailsFragment
-                        creditDetailsFragment.getCreditViewModel().refresh()
+                        creditDetailsFragment.creditViewModel.refresh()
                         creditDetailsFragment.profile = CollectionUtils2.first(data) as Profile?
                     }
                 }
@@ -396,7 +400,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     val data = param1Object.data!! as List<*>
                     if (data.isNotEmpty()) {
                         val personalInfoEditTextFormFragment = target as PersonalInfoEditTextFormFragment2
-                        personalInfoEditTextFormFragment.getViewModel().refresh()
+                        personalInfoEditTextFormFragment.viewModel.refresh()
                         personalInfoEditTextFormFragment.profile = CollectionUtils2.first(data) as Profile?
                     }
                 }
@@ -428,7 +432,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     // Runs only while the fragment is not yet initialized, so the switch is set
                     // from server data once and later emissions do not override the user's choice.
                     if (!changeDiyaAccountFragment.isInitialized) {
-                        ViewUtils.hide(changeDiyaAccountFragment.getBinding().layoutProgress.flProgress)
+                        ViewUtils.hide(changeDiyaAccountFragment.binding.layoutProgress.flProgress)
                         var filteredAccount: Account? = null
                         for (element in data) {
                             // The iban is looked up from the card's account with this tariff code;
@@ -443,7 +447,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                         // Status "2" leaves the switch off; any other status turns it on. With no
                         // match the switch keeps its state.
                         if (filteredAccount != null) {
-                            changeDiyaAccountFragment.getBinding().switchAccount
+                            changeDiyaAccountFragment.binding.switchAccount
                                 .setChecked(filteredAccount.status != "2")
                         }
                     }
@@ -478,7 +482,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
             14 ->{
                 param1Object as Result<*>
                 val cashbackDetailsFragment = target as CashbackDetailsFragment
-                val binding = cashbackDetailsFragment.getBinding()
+                val binding = cashbackDetailsFragment.binding
                 if (param1Object.status === Result.Status.LOADING) {
                     val data: CashbackInfoScreen? = param1Object.data as CashbackInfoScreen?
                     ViewUtils.show(binding.layoutProgress.flProgress)
@@ -503,7 +507,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 if (param1Object.status === Result.Status.SUCCESS) {
                     val design = param1Object.data!! as Design
                     val payHistoryFragment = target as PayHistoryFragment
-                    val binding = payHistoryFragment.getBinding()
+                    val binding = payHistoryFragment.binding
                     // A configured header background is loaded; otherwise the default utility
                     // image is used.
                     if (design.screens?.otherPayMain?.background != null) {
@@ -550,25 +554,25 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     } else {
                         rePayCreditFragment.showSource(null)
                     }
-                    ViewUtils.hide(rePayCreditFragment.getBinding().layoutProgress.flProgress)
+                    ViewUtils.hide(rePayCreditFragment.binding.layoutProgress.flProgress)
                 }
                 if (param1Object.status === Result.Status.ERROR) {
                     val throwable = param1Object.error!!
-                    ViewUtils.hide(rePayCreditFragment.getBinding().layoutProgress.flProgress)
+                    ViewUtils.hide(rePayCreditFragment.binding.layoutProgress.flProgress)
                     rePayCreditFragment.showError(throwable)
                     // On ERROR and LOADING the send button is disabled so no payment starts
                     // without a source.
-                    rePayCreditFragment.applyButtonState(false, rePayCreditFragment.getBinding().btnSend, null, BankUtils.Companion
+                    rePayCreditFragment.applyButtonState(false, rePayCreditFragment.binding.btnSend, null, BankUtils.Companion
                             .parseColorOrNull(
-                                rePayCreditFragment.getScreenDesign()?.buttonColor
+                                rePayCreditFragment.screenDesign?.buttonColor
                             ))
                 }
                 if (param1Object.status === Result.Status.LOADING) {
                     val senders = param1Object.data as Senders?
-                    ViewUtils.show(rePayCreditFragment.getBinding().layoutProgress.flProgress)
-                    rePayCreditFragment.applyButtonState(false, rePayCreditFragment.getBinding().btnSend, null, BankUtils.Companion
+                    ViewUtils.show(rePayCreditFragment.binding.layoutProgress.flProgress)
+                    rePayCreditFragment.applyButtonState(false, rePayCreditFragment.binding.btnSend, null, BankUtils.Companion
                             .parseColorOrNull(
-                                rePayCreditFragment.getScreenDesign()?.buttonColor
+                                rePayCreditFragment.screenDesign?.buttonColor
                             ))
                 }
                 return Unit
@@ -576,10 +580,10 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
             18 ->{
                 param1Object as Unit
                 val pdfDocsListCreditCardFragment = target as PdfDocsListCreditCardFragment
-                ViewUtils.hide(pdfDocsListCreditCardFragment.getBinding().layoutProgress.flProgress)
+                ViewUtils.hide(pdfDocsListCreditCardFragment.binding.layoutProgress.flProgress)
                 // Hides the overlay now, then posts the follow-up action so it runs after this
                 // layout pass.
-                pdfDocsListCreditCardFragment.getBinding().layoutProgress.flProgress.post(DeferredAction2(pdfDocsListCreditCardFragment, 8))
+                pdfDocsListCreditCardFragment.binding.layoutProgress.flProgress.post(DeferredAction2(pdfDocsListCreditCardFragment, 8))
                 return Unit
             }
             19 ->{
@@ -590,7 +594,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     // list is non-empty.
                     if (!(data as Collection<*>).isEmpty()) {
                         val openCreditCardSwitchFormFragment = target as OpenCreditCardSwitchFormFragment
-                        openCreditCardSwitchFormFragment.getSupportViewModel().refresh()
+                        openCreditCardSwitchFormFragment.supportViewModel.refresh()
                         openCreditCardSwitchFormFragment.profile = CollectionUtils2.first(data) as Profile?
                     }
                 }

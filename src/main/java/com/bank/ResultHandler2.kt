@@ -275,12 +275,12 @@ class ResultHandler2(
                                     activeFlag = it.activeFlag,
                                     passiveFlag = it.passiveFlag,
                                     restrictiveLimitDescription = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.restrictiveLimitDescription ?: "",
-                                    availableAmount = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.restOfLimit ?: 0.0,
-                                    total = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.restrictiveLimit ?: 0.0,
-                                    currencyByIsOBuyPossible = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.isPossibleBuy ?: false,
-                                    currencyByIsOSellPossible = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.isPossibleSell ?: false,
+                                    restOfLimit = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.restOfLimit ?: 0.0,
+                                    restrictiveLimit = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.restrictiveLimit ?: 0.0,
+                                    isPossibleBuy = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.isPossibleBuy ?: false,
+                                    isPossibleSell = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.isPossibleSell ?: false,
                                     isChecked = fragment.selectedCurrency == it.title,
-                                    restrictiveSymbol = ColorParser.currencySymbol(fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.currencyExchangeISO ?: "")
+                                    currencySymbol = ColorParser.currencySymbol(fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.currencyExchangeISO ?: "")
                                 )
                             }
 

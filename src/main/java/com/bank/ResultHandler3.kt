@@ -1,5 +1,6 @@
 package com.bank
 
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -77,7 +78,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           with(fragment.binding) {
             // A missing argument or a missing flag counts as false, which hides the back button.
             if (fragment.getArguments()?.getBoolean("EXTRA_IS_BACK_STEP") ?: false) {
-              ivBack.setOnClickListener(WaitingFinishBackClickListener(fragment))
+              ivBack.setOnClickListener(BackClickListener2(fragment))
             } else {
               Views.gone(ivBack)
             }
@@ -118,13 +119,13 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         // The check screen opens only when products exist and a template is set. With no products
         // it falls back to the payment screen, and with no template nothing is opened.
         if (!empty && template != null) {
-          val category = fragment.getCategory()
+          val category = fragment.category
           val nextFragment: UtilityCheckFragment = UtilityCheckFragment()
           nextFragment.setArguments(UtilityCheckFragment.createArguments(checkResult.checkData, fieldSetItem, template, category))
           FragmentExtensions.navigateTo(fragment, nextFragment)
         } else {
           template?.let { currentTemplate ->
-            val category = fragment.getCategory()
+            val category = fragment.category
             val nextFragment: UtilityPaymentFragment = UtilityPaymentFragment()
             nextFragment.setArguments(UtilityPaymentFragment.createArguments(fieldSetItem, currentTemplate, category))
             FragmentExtensions.navigateTo(fragment, nextFragment)
@@ -135,7 +136,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
       5 -> {
         val result = p1 as Result<*>
         with(target as SupportFragment) {
-          getBinding()
+          binding
           // The status checks are independent ifs, and a Result has a single status, so at most
           // one branch runs. An ERROR result must carry a non-null error or the !! throws.
           if (result.status == Result.Status.ERROR) {
@@ -149,7 +150,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             val mainChannel = data.mainChannel
             val currentProfile = profile
             val currentMessengers = messengers
-            getBinding().ivSupportLogo.setOnClickListener(
+            binding.ivSupportLogo.setOnClickListener(
               SupportLogoClickListener(mainChannel, currentProfile, currentMessengers, this)
             )
           }
@@ -166,7 +167,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             val activity = fragment.requireActivity()
             // The environment passed to Tap and Pay depends on whether the view model reports a
             // test environment: 4 for test, 3 otherwise.
-            val environment: Int = if (fragment.getViewModel().isTestEnvironment()) 4 else 3
+            val environment: Int = if (fragment.viewModel.isTestEnvironment()) 4 else 3
             // Read call into Tap and Pay, keyed by method id 2105
             @Suppress("UNCHECKED_CAST")
             val call = TaskApiCall.builder<Api.AnyClient, Any?>()
@@ -187,7 +188,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           Views.gone(fragment.binding.progressLayout.flProgress)
           // After an error the view model is told that tokenization failed, so it can reset its
           // state.
-          fragment.getViewModel().onTokenizeFailed()
+          fragment.viewModel.onTokenizeFailed()
         }
       }
       8 -> {
@@ -195,18 +196,18 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         val fragment = target as CardOptionsFragment
         if (result.status == Result.Status.LOADING) {
           val data = result.data as Unit?
-          Views.visible(fragment.getBinding().progressLayout.flProgress)
+          Views.visible(fragment.binding.progressLayout.flProgress)
         }
         if (result.status == Result.Status.SUCCESS) {
           val data = result.data!! as Unit
-          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          Views.gone(fragment.binding.progressLayout.flProgress)
         }
         if (result.status == Result.Status.ERROR) {
           fragment.showError(result.error!!)
-          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          Views.gone(fragment.binding.progressLayout.flProgress)
           // On error the switch is flipped back, undoing the user's toggle that the failed request
           // was meant to apply.
-          fragment.getBinding().switchOption.setChecked(!fragment.getBinding().switchOption.isChecked())
+          fragment.binding.switchOption.setChecked(!fragment.binding.switchOption.isChecked())
         }
       }
       9 -> {
@@ -243,7 +244,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           // create-PIN logic runs only on SUCCESS.
           val cardsAndAccounts = result.data as CardsAndAccounts?
           cardsAndAccounts?.let {
-            with(hm.getBinding()) {
+            with(hm.binding) {
               Views.fadeOut(clCardShimmer)
               Views.fadeIn(vpCards)
               val v = hm.items
@@ -260,7 +261,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         }
         if (result.status == Result.Status.SUCCESS) {
           val data = result.data!! as CardsAndAccounts
-          with(hm.getBinding()) {
+          with(hm.binding) {
             Views.fadeOut(clCardShimmer)
             Views.fadeIn(vpCards)
             val v = hm.items
@@ -303,13 +304,13 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             // else path.
             if (hm.isFirstLoad) {
               hm.isFirstLoad = false
-              hm.getViewModel().selectedItemId.setValue(hm.getInitialItemId())
+              hm.viewModel.selectedItemId.setValue(hm.getInitialItemId())
             } else {
               if (hm.shouldRestoreSelection || hm.isReturningToScreen) {
-                val pendingItemId: String? = hm.getViewModel().pendingItemId
+                val pendingItemId: String? = hm.viewModel.pendingItemId
                 // A pending id from the view model wins over the previously shown position.
                 if (pendingItemId != null) {
-                  hm.getViewModel().selectedItemId.setValue(pendingItemId)
+                  hm.viewModel.selectedItemId.setValue(pendingItemId)
                 } else {
                   val item2 = v.getOrNull(vpCards.currentItem)
                   if (item2 is Card) {
@@ -327,17 +328,17 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
               // The create-PIN screen is launched once: the preference is cleared and
               // isCreatePinShown is set before launching, and only when at least one Card exists.
               // This runs only on loads after the first.
-              if (hm.getViewModel().preferences.getIsNeedShowCreatePinCardScreen()) {
+              if (hm.viewModel.preferences.getIsNeedShowCreatePinCardScreen()) {
                 val card = data.allWithOutFilter.filterIsInstance<Card>().firstOrNull()
                 if (card != null && !hm.isCreatePinShown) {
-                  hm.getViewModel().preferences.setIsNeedShowCreatePinCardScreen(false)
+                  hm.viewModel.preferences.setIsNeedShowCreatePinCardScreen(false)
                   hm.isCreatePinShown = true
                   val intent = ChangePinActivity.newIntent(hm.requireContext(), card, true, hm.design)
                   hm.createPinLauncher.launch(intent)
                 }
               }
             }
-            val cardsState = hm.getViewModel().cardsState
+            val cardsState = hm.viewModel.cardsState
             // When cardsState has no value it stays null; otherwise the first element becomes true
             // and the second is kept.
             val newState = cardsState.value?.let { pair ->
@@ -358,7 +359,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             ButtonAction.OPEN_SCREEN -> {
               val openScreen = actionButton.openScreen
               if (openScreen is OpenScreen.OpenScreenWithParameters) {
-                val sharedViewModel = fragment.getSharedViewModel()
+                val sharedViewModel = fragment.sharedViewModel
                 val navigationParameters = OpenScreen.OpenScreenWithParameters(
                   cardOrAccountId = openScreen.cardOrAccountId,
                   isNeedPressedAccount = openScreen.isNeedPressedAccount,
@@ -372,14 +373,14 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 val launcher = fragment.activityLauncher
                 if (needOpenScreen is OpenScreen.OpenDetails) {
                   if (openScreen.isNeedPressedAccount) {
-                    val account = fragment.getSharedViewModel().selectedAccount
+                    val account = fragment.sharedViewModel.selectedAccount
                     if (account != null) {
                       launcher.launch(AccountDetailsActivity.newIntent(fragment.requireContext(), account))
                     } else {
                       fragment.onActionNotHandled()
                     }
                   } else {
-                    val card = fragment.getSharedViewModel().selectedCard
+                    val card = fragment.sharedViewModel.selectedCard
                     if (card != null) {
                       launcher.launch(CardDetailsActivity.newIntent(fragment.requireContext(), card))
                     } else {
@@ -415,12 +416,12 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     val warningScreen = fragment.profile?.reIdentification?.warningScreen
                     launcher.launch(ReIdentificationActivity.newIntent(context, warningScreen))
                   } else if (openScreen.isNeedPressedAccount) {
-                    val account = fragment.getSharedViewModel().selectedAccount
+                    val account = fragment.sharedViewModel.selectedAccount
                     if (account != null) {
                       launcher.launch(P2pSelectSenderActivity.newIntent(fragment.requireContext(), account.mapToP2pAccount(), null, true))
                     }
                   } else {
-                    val card = fragment.getSharedViewModel().selectedCard
+                    val card = fragment.sharedViewModel.selectedCard
                     if (card != null) {
                       launcher.launch(P2pSelectSenderActivity.newIntent(fragment.requireContext(), card.mapToP2pCard(), null, true))
                     }
@@ -429,7 +430,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 } else if (needOpenScreen is OpenScreen.OpenCardChangeCreditLimit) {
                   // The card is looked up by cardOrAccountId from all cards, not by the current
                   // selection. The activity finishes only when a card is found.
-                  val card = fragment.getSharedViewModel().cards.firstOrNull { it.id == openScreen.cardOrAccountId }
+                  val card = fragment.sharedViewModel.cards.firstOrNull { it.id == openScreen.cardOrAccountId }
                   if (card != null) {
                     launcher.launch(ChangeCreditLimitsActivity.newIntent(fragment.requireContext(), card))
                     fragment.requireActivity().finish()
@@ -437,7 +438,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     fragment.onActionNotHandled()
                   }
                 } else if (needOpenScreen is OpenScreen.OpenGPaySettings) {
-                  val card = fragment.getSharedViewModel().selectedCard
+                  val card = fragment.sharedViewModel.selectedCard
                   if (card != null) {
                     // GPay settings open without finishing the current activity, unlike the other
                     // destinations.
@@ -465,7 +466,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         if (result.status == Result.Status.SUCCESS) {
           val data = result.data!! as List<*>
           val fragment = target as PutIbanPayInfoFragment
-          val binding = fragment.getBinding()
+          val binding = fragment.binding
           // isHistoryEmpty is set on every successful load, so it matches what is shown: the
           // empty-state image or the list.
           fragment.isHistoryEmpty = data.isEmpty()
@@ -509,9 +510,9 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 // Each stored flag is set before its switch is checked, so any listener reacting
                 // to the change reads the new value.
                 settingShareAccountSwitch = visibleByOtherUsers
-                getBinding().switchShareAccount.setChecked(settingShareAccountSwitch)
+                binding.switchShareAccount.setChecked(settingShareAccountSwitch)
                 settingPushSwitch = it.settings.isPush
-                getBinding().switchPush.setChecked(settingPushSwitch)
+                binding.switchPush.setChecked(settingPushSwitch)
               }
             }
           }
@@ -530,7 +531,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
       17 -> {
         val transactionDomainData = p1 as TransactionDomainData
         val fragment: TransactionsFragment = target as TransactionsFragment
-        fragment.getViewModel().selectTransaction(transactionDomainData)
+        fragment.viewModel.selectTransaction(transactionDomainData)
       }
       else -> {
         // Any caseIndex not matched above, including negative values, is treated as a
@@ -539,18 +540,18 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         val fragment = target as ConfirmationFragment
         if (result.status == Result.Status.LOADING) {
           val data = result.data as Unit?
-          Views.visible(fragment.getBinding().progressLayout.flProgress)
+          Views.visible(fragment.binding.progressLayout.flProgress)
         }
         if (result.status == Result.Status.SUCCESS) {
           val data = result.data!! as Unit
           // Reload is requested before the screen is updated and the progress is hidden.
-          fragment.getViewModel().reload()
+          fragment.viewModel.reload()
           fragment.updateScreen()
-          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          Views.gone(fragment.binding.progressLayout.flProgress)
         }
         if (result.status == Result.Status.ERROR) {
           val error = result.error!!
-          Views.gone(fragment.getBinding().progressLayout.flProgress)
+          Views.gone(fragment.binding.progressLayout.flProgress)
           fragment.showError(error)
         }
       }

@@ -86,7 +86,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 // The status checks are independent ifs. LOADING shows the overlay and only ERROR
                 // hides it, so SUCCESS leaves the progress shown.
                 if (result.status == Result.Status.LOADING) {
-                    Views.show(fragment.binding().progress.flProgress)
+                    Views.show(fragment.binding.progress.flProgress)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val transaction = result.data!! as TransactionDomainData
@@ -95,7 +95,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
                     fragment.showError(error)
-                    Views.hide(fragment.binding().progress.flProgress)
+                    Views.hide(fragment.binding.progress.flProgress)
                 }
             }
             3 -> {
@@ -106,7 +106,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     // The design is stored before styling, so later screens launched from the
                     // fragment get it even when no color or radius is set.
                     fragment.design = design
-                    val binding = fragment.binding()
+                    val binding = fragment.binding
                     val buttonColor = DesignColors.buttonColor(design, AppUtils)
                     if (buttonColor != null) {
                         binding.button.backgroundTintList = ColorStateList.valueOf(buttonColor.toInt())
@@ -198,7 +198,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 // The progress overlay is toggled only while no dialog is pending, so an open
                 // dialog keeps the overlay state it had. A null value throws here.
                 if (fragment.pendingDialog() == null) {
-                    Views.setVisible(fragment.binding().progress.flProgress, isLoading!!)
+                    Views.setVisible(fragment.binding.progress.flProgress, isLoading!!)
                 }
             }
             9 -> {
@@ -574,7 +574,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 if (result.status == Result.Status.SUCCESS) {
                     val design = result.data!! as Design
                     val fragment = target as ReIdentificationFragment
-                    val binding = fragment.binding()
+                    val binding = fragment.binding
                     val buttonColor = DesignColors.buttonColor(design, AppUtils)
                     if (buttonColor != null) {
                         binding.primaryButton.backgroundTintList = ColorStateList.valueOf(buttonColor.toInt())
@@ -606,13 +606,13 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 val result = value as Result<*>
                 val fragment = target as ReduceCreditLimitFragment
                 if (result.status == Result.Status.LOADING) {
-                    Views.show(fragment.binding().progress.flProgress)
+                    Views.show(fragment.binding.progress.flProgress)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     // As with the order dialog, a null payload throws here before the progress is
                     // hidden.
                     result.data!!
-                    Views.hide(fragment.binding().progress.flProgress)
+                    Views.hide(fragment.binding.progress.flProgress)
                     val dialogBinding = DialogSuccessLimitReducedBinding.bind(
                         LayoutInflater.from(fragment.requireContext())
                             .inflate(com.rebbix.telviro.R.layout.dialog_success_limit_reduced, null, false)
@@ -629,7 +629,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
-                    Views.hide(fragment.binding().progress.flProgress)
+                    Views.hide(fragment.binding.progress.flProgress)
                     fragment.showError(error)
                 }
             }
@@ -637,15 +637,15 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 val result = value as Result<*>
                 val fragment = target as SignRemoteDocumentFragment
                 if (result.status == Result.Status.LOADING) {
-                    Views.show(fragment.binding().progress.flProgress)
+                    Views.show(fragment.binding.progress.flProgress)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val file = result.data!! as File
                     // The file is stored on the fragment before rendering, so the fragment keeps
                     // the same document that the viewer shows.
                     fragment.document = file
-                    Views.hide(fragment.binding().progress.flProgress)
-                    val pdfView = fragment.binding().pdfView
+                    Views.hide(fragment.binding.progress.flProgress)
+                    val pdfView = fragment.binding.pdfView
                     pdfView.setFile(file)
                     // The load listener is set before load(), so the fragment is notified of a
                     // load that finishes at once. The page listener is attached afterwards.
@@ -655,9 +655,9 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
-                    Views.hide(fragment.binding().progress.flProgress)
+                    Views.hide(fragment.binding.progress.flProgress)
                     // After an error, signing stays disabled, since no document has been loaded.
-                    ButtonStates.setButtonEnabled(fragment, false, fragment.binding().btnSign)
+                    ButtonStates.setButtonEnabled(fragment, false, fragment.binding.btnSign)
                     fragment.showError(error)
                 }
             }

@@ -85,12 +85,12 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 // With no account loaded yet, only the flag is kept; the balance is drawn on the
                 // next update.
                 if (account != null) {
-                    val balanceView = fragment.getBinding68().tvBalanceAccount
+                    val balanceView = fragment.binding.tvBalanceAccount
                     val amount = account.balances.amount
                     val currencySymbol = account.displayedInfo.currencySymbol
                     val needShowCoins = account.displayedInfo.isNeedShowCoins
                     val pendingUpdate = fragment.hasPendingUpdate
-                    TextViewBindingsKt.setAmountText(balanceView, amount, currencySymbol, needShowCoins, true, null, pendingUpdate, 240)
+                    balanceView.setAmountText(amount, currencySymbol, needShowCoins, true)
                 }
                 return Unit
             }
@@ -110,16 +110,16 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 // A null location keeps the coordinates already held by the view model, while the
                 // fetch below still runs with 0.0 for both.
                 if (location != null) {
-                    val switchViewModel = fragment.getSwitchViewModel()
+                    val switchViewModel = fragment.switchViewModel
                     switchViewModel.latitude = location.latitude
                     switchViewModel.longitude = location.longitude
                 }
                 // The two calls differ only in the last argument: "true" when the screen was
                 // opened from top-up, empty otherwise.
                 if (fragment.comeFromTopUpScreen) {
-                    fragment.getSwitchViewModel().fetchBranches(location?.latitude ?: 0.0, location?.longitude ?: defaultCoordinate, "true")
+                    fragment.switchViewModel.fetchBranches(location?.latitude ?: 0.0, location?.longitude ?: defaultCoordinate, "true")
                 } else {
-                    fragment.getSwitchViewModel().fetchBranches(location?.latitude ?: 0.0, location?.longitude ?: defaultCoordinate, "")
+                    fragment.switchViewModel.fetchBranches(location?.latitude ?: 0.0, location?.longitude ?: defaultCoordinate, "")
                 }
                 return Unit
             }
@@ -159,20 +159,20 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             7 -> {
                 val result = value as Result<*>
                 val status = result.status
-                val dialog = owner as SearchDialog
+                val dialog = owner as SearchDialog<Any>
                 if (status == Result.Status.LOADING) {
                     val data1 = result.data as List<*>?
-                    dialog.postState(SearchDialog.Loading<Any>())
+                    dialog.renderState(SearchDialog.SearchState.Loading())
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val data1 = result.data!!
                     val list = data1 as List<*>
                     // An empty success list shows the empty state rather than empty content.
-                    dialog.postState(if (list.isEmpty()) SearchDialog.Empty<Any>(0) else SearchDialog.Content<Any>(list))
+                    dialog.renderState(if (list.isEmpty()) SearchDialog.SearchState.Empty() else SearchDialog.SearchState.Success(list as List<Any>))
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
-                    dialog.postState(SearchDialog.Failure<Any>(error))
+                    dialog.renderState(SearchDialog.SearchState.Error(error))
                 }
                 return Unit
             }
@@ -182,13 +182,13 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 val status = result.status
                 if (status == Result.Status.LOADING) {
                     val data1 = result.data as List<*>?
-                    val progress = cashBack.getBinding().loading.flProgress
+                    val progress = cashBack.binding.loading.flProgress
                     ViewUtils.show(progress)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val data1 = result.data!!
                     val list = data1 as List<*>
-                    val progress = cashBack.getBinding().loading.flProgress
+                    val progress = cashBack.binding.loading.flProgress
                     ViewUtils.hide(progress)
                     // Only display mode 0 rebuilds the period list; mode 1 leaves it unchanged,
                     // and any other ordinal throws.
@@ -204,9 +204,8 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                                     filtered.add(candidate)
                                 }
                             }
-                            // Capacity is the filtered size, falling back to 10 when the size is
-                            // not known.
-                            val capacity = CollectionUtils4.collectionSizeOrDefault(filtered, 10)
+                            // Capacity is the filtered size.
+                            val capacity = filtered.size
                             val items = java.util.ArrayList<PeriodListModel.PeriodItem>(capacity)
                             for (category in filtered) {
                                 val fromDate = category.fromDate
@@ -251,7 +250,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
-                    val progress = cashBack.getBinding().loading.flProgress
+                    val progress = cashBack.binding.loading.flProgress
                     ViewUtils.hide(progress)
                     cashBack.handleError(error)
                 }
@@ -271,7 +270,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     val design = data1 as Design
                     val fragment = owner as ChangeCreditLimitInfoFragment
                     fragment.design = design
-                    val binding = fragment.getBinding()
+                    val binding = fragment.binding
                     // The button is tinted only when the design gives a color that parses;
                     // otherwise the layout color stays.
                     val number = GraphicsUtils.parseButtonColor(design, BankUtils.Companion)
@@ -294,7 +293,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             10 -> {
                 val visible = value as Boolean
                 val companion = CommunalProvidersFragment.Companion
-                val progress = (owner as CommunalProvidersFragment).getBinding79().loading.flProgress
+                val progress = (owner as CommunalProvidersFragment).binding.loading.flProgress
                 ViewUtils.setVisible(progress, visible)
                 return Unit
             }
@@ -305,13 +304,13 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 val fragment = owner as ProfileFragment
                 if (status == Result.Status.LOADING) {
                     val data1 = result.data as List<*>?
-                    val progress = fragment.getBinding().loading.flProgress
+                    val progress = fragment.binding.loading.flProgress
                     ViewUtils.show(progress)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val data1 = result.data!!
                     val list = data1 as List<*>
-                    val progress = fragment.getBinding().loading.flProgress
+                    val progress = fragment.binding.loading.flProgress
                     ViewUtils.hide(progress)
                     // An empty list leaves the current profile as it was.
                     if (list.isNotEmpty()) {
@@ -326,7 +325,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 }
                 if (result.status == Result.Status.ERROR) {
                     result.error!!
-                    val progress = fragment.getBinding().loading.flProgress
+                    val progress = fragment.binding.loading.flProgress
                     ViewUtils.hide(progress)
                 }
                 return Unit
@@ -343,7 +342,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             13 -> {
                 val input = value as String
-                val binding = (owner as OtherCardFragment).getBinding51()
+                val binding = (owner as OtherCardFragment).binding
                 val text = binding.currentField.getText()
                 // Focus moves to the next field only when the current field holds exactly 5
                 // characters and has focus, so editing it later does not move focus.
@@ -362,7 +361,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                         ButtonAction.OPEN_SCREEN -> {
                             val openScreen = product.openScreen
                             if (openScreen is OpenScreen.OpenScreenWithParameters) {
-                                val productsViewModel = fragment.getProductsViewModel()
+                                val productsViewModel = fragment.productsViewModel
                                 val parameters = openScreen
                                 val cardOrAccountId = parameters.cardOrAccountId
                                 val needPressedAccount = parameters.isNeedPressedAccount
@@ -370,22 +369,22 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                                 // A navigation event pointing at the card or account is posted
                                 // first; the screen chosen by needOpenScreen is then started as
                                 // well.
-                                val parameters1 = OpenScreen.OpenScreenWithParameters(null, cardOrAccountId, null, needPressedAccount, null, null, navigateTarget, null, 181, null)
-                                productsViewModel.putNavigationEvent(SharedEvent.MarketingNotificationNavigationEvent(parameters1, null, false, 6, null))
+                                val parameters1 = OpenScreen.OpenScreenWithParameters(cardOrAccountId = cardOrAccountId, isNeedPressedAccount = needPressedAccount, needOpenScreen = navigateTarget)
+                                productsViewModel.putNavigationEvent(SharedEvent.MarketingNotificationNavigationEvent(parameters1))
                                 val needOpenScreen = parameters.needOpenScreen
                                 if (needOpenScreen is OpenScreen.OpenDetails) {
                                     val needPressedAccount1 = parameters.isNeedPressedAccount
                                     // The account flag decides between account details and card
                                     // details; if nothing is selected, no screen opens.
                                     if (needPressedAccount1) {
-                                        val account = fragment.getProductsViewModel().selectedAccount
+                                        val account = fragment.productsViewModel.selectedAccount
                                         if (account != null) {
                                             val context = fragment.requireContext()
                                             fragment.startActivity(AccountDetailsActivity.Companion.createIntent(context, account))
                                         }
                                         return@sw Unit
                                     }
-                                    val card = fragment.getProductsViewModel().selectedCard
+                                    val card = fragment.productsViewModel.selectedCard
                                     if (card != null) {
                                         val context = fragment.requireContext()
                                         fragment.startActivity(CardDetailsActivity.Companion.createIntentDefault(context, card))
@@ -488,19 +487,19 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                                         }
                                         val needPressedAccount1 = parameters.isNeedPressedAccount
                                         if (needPressedAccount1) {
-                                            val account = fragment.getProductsViewModel().selectedAccount
+                                            val account = fragment.productsViewModel.selectedAccount
                                             if (account != null) {
                                                 val context = fragment.requireContext()
                                                 // The selected account or card is passed as the
                                                 // sender; with neither selected, nothing starts, yet
                                                 // the activity is still finished.
-                                                fragment.startActivity(P2pSelectSenderActivity.Companion.newIntentWithBundle(context, account.mapToP2pAccount(), null, true, 12))
+                                                fragment.startActivity(P2pSelectSenderActivity.Companion.newIntentWithBundle(context, account.mapToP2pAccount()))
                                             }
                                         } else {
-                                            val card = fragment.getProductsViewModel().selectedCard
+                                            val card = fragment.productsViewModel.selectedCard
                                             if (card != null) {
                                                 val context = fragment.requireContext()
-                                                fragment.startActivity(P2pSelectSenderActivity.Companion.newIntentWithBundle(context, card.mapToP2pCard(), null, true, 12))
+                                                fragment.startActivity(P2pSelectSenderActivity.Companion.newIntentWithBundle(context, card.mapToP2pCard()))
                                             }
                                         }
                                     }
@@ -510,7 +509,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                                 if (needOpenScreen is OpenScreen.OpenCardChangeCreditLimit) {
                                     // The first card whose id matches cardOrAccountId is chosen;
                                     // with no match, nothing opens and the activity stays.
-                                    for (item in fragment.getProductsViewModel().cards) {
+                                    for (item in fragment.productsViewModel.cards) {
                                         if ((item as Card).id == parameters.cardOrAccountId) {
                                             lastFound = item
                                             break
@@ -529,7 +528,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                             // rather than a parameterised screen.
                             if (openScreen == OpenScreen.OpenPartnersCashBack) {
                                 val context = fragment.requireContext()
-                                fragment.startActivity(CashBackActivity.Companion.createIntent(context, true, false, true, 4))
+                                fragment.startActivity(CashBackActivity.Companion.createIntent(context, selectCategories = true, openPartners = true))
                                 fragment.requireActivity().finish()
                             }
                         }
@@ -605,7 +604,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     val data1 = result.data!!
                     val progress = data1 as OnboardingProgress
                     val fragment = owner as OnboardingProgressFragment
-                    val binding = fragment.getBinding122()
+                    val binding = fragment.binding
                     val layoutInflater = fragment.getLayoutInflater()
                     val container = binding.llProgressContainer
                     val title = binding.tvProgressTitle
@@ -640,7 +639,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     val design = data1 as Design
                     val fragment = owner as CardDesignFragment
                     fragment.design = design
-                    val binding = fragment.getBinding161()
+                    val binding = fragment.binding
                     val screens: Screens? = design.screens
                     val creditLimitSetAmount: Screen? = screens?.creditLimitSetAmount
                     val background: String? = creditLimitSetAmount?.background
@@ -710,7 +709,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     val error = result.error!!
                     val fragment = owner as RequisitesFragment
                     fragment.handleError(error)
-                    val progress = fragment.getBinding141().loading.flProgress
+                    val progress = fragment.binding.loading.flProgress
                     ViewUtils.hide(progress)
                 }
                 return Unit
@@ -720,18 +719,18 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 P2pFragment.Companion
                 val fragment = owner as P2pFragment
                 val string = fragment.getString(intValue)
-                val design = fragment.getDesign()
+                val design = fragment.design
                 val buttonCornerRadius = design?.buttonCornerRadius
-                val design1 = fragment.getDesign()
+                val design1 = fragment.design
                 val buttonColor = design1?.buttonColor
-                val design2 = fragment.getDesign()
+                val design2 = fragment.design
                 if (design2 != null) {
                     cornerRadius = design2.buttonCornerRadius
                     lastFound = cornerRadius
                 }
                 // The dialog is built with the design's button color and corner radius; with no
                 // design, both are null.
-                val designInfo = DesignInfo(null, buttonColor, null, cornerRadius, null, null, null, 117, null)
+                val designInfo = DesignInfo(buttonBackgroundColor = buttonColor, buttonCornerRadius = cornerRadius)
                 fragment.showErrorDialog(null, null, null, null, designInfo, buttonCornerRadius, string, { NavigationAction(fragment, 24).invoke() })
                 return Unit
             }
@@ -758,7 +757,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     // expects exactly one profile.
                     if (!list.isEmpty()) {
                         val fragment = owner as TransactionDetailsFragment
-                        fragment.getMessengerViewModel().refresh()
+                        fragment.messengerViewModel.refresh()
                         fragment.profile = CollectionUtils2.singleItem(list1) as Profile
                     }
                 }

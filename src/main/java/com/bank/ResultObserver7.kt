@@ -73,7 +73,7 @@ class ResultObserver7(
             10 -> {
                 val result = event as Result<*>
                 val binding = target as DepositBinding
-                val fragment = helper as ReplenishNewDepositFragment
+                val fragment = helper as DepositReplenishFragment
                 when (result.status) {
                     Result.Status.LOADING -> {
                         ViewUtils.show(binding.progress.flProgress)
@@ -82,7 +82,7 @@ class ResultObserver7(
                         val data = result.data as SendReplenishmentDomain
                         // On success the progress overlay is not hidden here; the delayed update
                         // is handed a BindingCallback with the same binding and fragment.
-                        fragment.getReplenishViewModel().delayedUpdateData(
+                        fragment.replenishViewModel.delayedUpdateData(
                             BindingCallback(4, binding, fragment)
                         )
                     }
@@ -92,12 +92,11 @@ class ResultObserver7(
                         ViewUtils.hide(binding.progress.flProgress)
                         // After a failed replenishment the button is enabled again, so the request
                         // can be resent.
-                        setupButton(
-                            fragment,
+                        fragment.applyButtonState(
                             true,
                             binding.btnDepositReplenish,
                             null,
-                            ColorParser.resolveColor(fragment.design?.buttonColor)
+                            ColorParser.resolveColor(fragment.getDesign()?.buttonColor)
                         )
                     }
                 }
@@ -266,8 +265,7 @@ class ResultObserver7(
             val fragment = target as IncreaseCreditLimitMoreInfoFragment
             // The button is re-enabled before the error is shown, so the user can retry. The later
             // error!! throws if event was null.
-            setupButton(
-                fragment,
+            fragment.applyButtonState(
                 true,
                 provideInfoBinding.btnProvideInformation,
                 null,
@@ -405,8 +403,7 @@ class ResultObserver7(
                         // While the fee is being calculated, a placeholder text is shown and the
                         // top-up button is disabled.
                         binding.tvFee.setText(topUpPhoneAmountFragment.getString(com.rebbix.telviro.R.string.top_up_phone_calculation_fee))
-                        setupButton(
-                            topUpPhoneAmountFragment,
+                        topUpPhoneAmountFragment.applyButtonState(
                             false,
                             binding.btnTopUp,
                             null,
@@ -419,8 +416,7 @@ class ResultObserver7(
                         // The button is enabled only if the amount parses to a value above zero;
                         // parseDoubleOrZero turns empty or invalid input into 0.0, so the button
                         // stays disabled.
-                        setupButton(
-                            topUpPhoneAmountFragment,
+                        topUpPhoneAmountFragment.applyButtonState(
                             binding.etAmount.text.toString()
                                 .parseDoubleOrZero() > 0.0,
                             binding.btnTopUp,
@@ -442,8 +438,7 @@ class ResultObserver7(
                         // button after an error.
                         binding.tvFee.text = ""
                         topUpPhoneAmountFragment.showError(error)
-                        setupButton(
-                            topUpPhoneAmountFragment,
+                        topUpPhoneAmountFragment.applyButtonState(
                             false,
                             binding.btnTopUp,
                             null,

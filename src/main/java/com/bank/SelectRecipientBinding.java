@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public final class SelectRecipientBinding implements ViewBinding {
     public final View contentView;
 
     @NonNull
-    public final LinearLayout motionLayout;
+    public final MotionLayout motionLayout;
 
     @NonNull
     public final AppCompatEditText etRecipient;
@@ -176,6 +177,30 @@ public final class SelectRecipientBinding implements ViewBinding {
     public final AppCompatTextView tvBankRecipientName;
 
     @NonNull
+    public final ProgressBinding includeProgress;
+
+    @NonNull
+    public final ShapeableImageView ivCardBackground;
+
+    @NonNull
+    public final MaterialCardView cvPayByCardNumber;
+
+    @NonNull
+    public final MaterialCardView cvRecipients;
+
+    @NonNull
+    public final MaterialButton btnContinue;
+
+    @NonNull
+    public final RecyclerView rvContacts;
+
+    @NonNull
+    public final RecyclerView rvPersonalLoad;
+
+    @NonNull
+    public final MaterialCardView cardSearch;
+
+    @NonNull
     public final AppCompatImageView ivBankLogo;
 
     private SelectRecipientBinding(@NonNull MotionLayout rootView,
@@ -201,7 +226,7 @@ public final class SelectRecipientBinding implements ViewBinding {
             @NonNull MaterialButton btnTopUp,
             @NonNull AppCompatEditText etAmount,
             @NonNull View contentView,
-            @NonNull LinearLayout motionLayout,
+            @NonNull MotionLayout motionLayout,
             @NonNull AppCompatEditText etRecipient,
             @NonNull RecyclerView rvRecipients,
             @NonNull MaterialCardView mcvCreatePayBlock,
@@ -278,6 +303,14 @@ public final class SelectRecipientBinding implements ViewBinding {
         this.tvCreateTemplateDescription = tvCreateTemplateDescription;
         this.tvBankRecipientName = tvBankRecipientName;
         this.ivBankLogo = ivBankLogo;
+        this.includeProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.includeProgress));
+        this.ivCardBackground = ViewBindings.findChildViewById(rootView, R.id.ivCardBackground);
+        this.cvPayByCardNumber = ViewBindings.findChildViewById(rootView, R.id.cvPayByCardNumber);
+        this.cvRecipients = ViewBindings.findChildViewById(rootView, R.id.cvRecipients);
+        this.btnContinue = ViewBindings.findChildViewById(rootView, R.id.btnContinue);
+        this.rvContacts = ViewBindings.findChildViewById(rootView, R.id.rvContacts);
+        this.rvPersonalLoad = ViewBindings.findChildViewById(rootView, R.id.rvPersonalLoad);
+        this.cardSearch = ViewBindings.findChildViewById(rootView, R.id.cardSearch);
     }
 
     @Override
@@ -441,7 +474,7 @@ public final class SelectRecipientBinding implements ViewBinding {
             }
 
             id = R.id.motionLayout;
-            LinearLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
+            MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
             if (motionLayout == null) {
                 break missingId;
             }

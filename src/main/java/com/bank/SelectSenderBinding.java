@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,6 +240,9 @@ public final class SelectSenderBinding implements ViewBinding {
     public final AppCompatEditText etInput;
 
     @NonNull
+    public final NestedScrollView scrollContainer;
+
+    @NonNull
     public final AppCompatCheckBox checkBox;
 
     private SelectSenderBinding(@NonNull LinearLayout rootView,
@@ -383,6 +387,7 @@ public final class SelectSenderBinding implements ViewBinding {
         this.rvTransactions = rvTransactions;
         this.etInput = etInput;
         this.checkBox = checkBox;
+        this.scrollContainer = ViewBindings.findChildViewById(rootView, R.id.scrollContainer);
     }
 
     @Override

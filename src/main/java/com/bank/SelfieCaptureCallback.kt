@@ -1,6 +1,7 @@
 package com.bank
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.MultiSelfieScreen
@@ -8,14 +9,14 @@ import com.bank.domain.model.promo.DesignInfo
 
 class SelfieCaptureCallback(
     val fragment: AuthFragment,
-    val designInfo: DesignInfo
+    val designInfo: DesignInfo?
 ) : ConfirmDocumentPhotoFragment2.PhotoConfirmListener {
 
     /**
      * Retaking returns the flow to the multi-selfie screen with the same design info.
      */
     override fun onRetake() {
-        fragment.toggleUserVisibility().apply {
+        fragment.viewModel.apply {
             authScreenResult.value = Result.success(
                 MultiSelfieScreen(designInfo)
             )
@@ -25,10 +26,9 @@ class SelfieCaptureCallback(
     override fun onPhotosConfirmed(base64Strings: ArrayList<String>) {
         // The confirmed photos are sent from the view model scope, so the upload is not tied to
         // the fragment's view.
-        fragment.toggleUserVisibility()
+        fragment.viewModel
             .run {
-                CoroutineLauncher2.launch(viewModelScope, null, null,
-                    SendMultiPhotoCoroutine(this, base64Strings, null), 3)
+                viewModelScope.launch { SendMultiPhotoCoroutine(this@run, base64Strings)() }
             }
     }
 }

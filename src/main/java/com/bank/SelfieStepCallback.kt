@@ -8,7 +8,7 @@ import com.rebbix.telviro.R
 
 class SelfieStepCallback(
     val fragment: AuthFragment,
-    val designInfo: DesignInfo,
+    val designInfo: DesignInfo?,
 ) : CameraPermissionFragment.PermissionListener {
     override fun onLaterClicked() {
         // Pops the permission screen first so the retry dialog appears over the auth screen, not

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.lifecycleScope
 import com.bank.creditdnepr.databinding.FragmentSignatureDocumentNewDesignBinding
-import com.bank.creditdnepr.ui_new_design.auth.CertificateViewModel
+import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 import com.bank.creditdnepr.ui_new_design.auth.onboarding.signaturedocuments.NoUnderlineColoredURLSpan
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -63,7 +63,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
 
     val binding by viewBinding(FragmentSignatureDocumentNewDesignBinding::bind)
 
-    private val certViewModel: CertificateViewModel by activityViewModel()
+    private val certViewModel: AuthViewModel by activityViewModel()
     private val pdfViewModel: DocumentViewModel by viewModel()
     private val licenseViewModel by viewModel<OnboardingProgressViewModel>()
     private val strokePaint = Paint().apply {

@@ -5,29 +5,18 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.arch.core.util.Function
-import androidx.camera.view.TapToFocusInfo
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.colorspace.ColorSpaces
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.Dp
-import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import kotlin.jvm.internal.Intrinsics
 
 /**
  * Each override only forwards its argument to the matching call.
  */
-class StringBuilderAppender : Function<TapToFocusInfo, Int>, DoubleFunction, ResultCallback4, ActivityResultCallback<ActivityResult>, Interpolator {
-    override fun apply(p0: TapToFocusInfo): Int = p0.focusState
-    override fun provideComponents(container: SessionRequest): Any? = FirebaseSessionsRegistrar.c(container)
-    override fun getInterpolation(input: Float): Float = Transition.f(input)
-    override operator fun invoke(p1: Double): Double = ColorSpaces.b(p1)
+class StringBuilderAppender : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         result.resultCode
     }

@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import ua.telviro.ui.product.landing.sections.gallery.ProductSectionViewGallery
 
 class StringBuilderFactory : TabLayoutMediator.TabConfigurationStrategy {
     companion object {
@@ -182,12 +181,6 @@ class StringBuilderFactory : TabLayoutMediator.TabConfigurationStrategy {
             }
         }
         /**
-         * Each call attaches a new AttributeObserver instance.
-         */
-        fun setupObserver(k: AttributeType) {
-            KeyProvider.attach(k, AttributeObserver())
-        }
-        /**
          * The value goes after the middle string, not between left and middle. A null value is
          * appended as "null".
          */
@@ -329,7 +322,8 @@ class StringBuilderFactory : TabLayoutMediator.TabConfigurationStrategy {
         }
     }
 
+    // The gallery's tabs only act as page indicators (ProductSectionViewGallery), so a tab needs
+    // no configuration.
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        ProductSectionViewGallery.configureTab(tab, position)
     }
 }

@@ -1,8 +1,9 @@
 package com.bank
 
-import com.bank.CashbackWithdrawViewModel.WithdrawState
+import com.bank.WithDrawCashbackViewModel.WithdrawRequestModel
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashback.WithdrawDomain
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
@@ -14,15 +15,15 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 
 // Collects fee calculations from the withdraw state flow; cancels the previous fee request when a new state arrives
-class SubscribeFeeLambda(private val viewModel: CashbackWithdrawViewModel) {
+class SubscribeFeeLambda(private val viewModel: WithDrawCashbackViewModel) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Each stage wraps the previous one, so the filters run in order: debounce, recipient check,
      * then amount check.
      */
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
-    suspend operator fun invoke() {
-        val amountFlow = viewModel.withdrawStateFlow
+    override suspend fun invoke(scope: CoroutineScope) {
+        val amountFlow = viewModel.stateFlow
         // Waits for 500 ms of quiet and skips a state equal to the last one, so typing does not
         // fire a fee request per keystroke.
         val debouncedFlow = ReceiveFlow(amountFlow.debounce(500L).distinctUntilChanged())
@@ -34,31 +35,31 @@ class SubscribeFeeLambda(private val viewModel: CashbackWithdrawViewModel) {
         flatMapFlow.collectLatest(FeeResultCollector(viewModel)::emit)
     }
 
-    private class FeeResultCollector(private val viewModel: CashbackWithdrawViewModel) {
+    private class FeeResultCollector(private val viewModel: WithDrawCashbackViewModel) {
         suspend fun emit(value: Result<WithdrawDomain>) {
-            viewModel.withdrawFee.value = value
+            viewModel.withdrawState.value = value
         }
     }
 
-    private class FeeFlatMapper(private val viewModel: CashbackWithdrawViewModel) {
-        suspend fun invoke(collector: FlowCollector<Result<WithdrawDomain>>, upstreamValue: WithdrawState) {
+    private class FeeFlatMapper(private val viewModel: WithDrawCashbackViewModel) {
+        suspend fun invoke(collector: FlowCollector<Result<WithdrawDomain>>, upstreamValue: WithdrawRequestModel) {
             // The non-null assertion holds because FilteredFeeFlow already dropped states whose
             // amount is null.
-            viewModel.cashbackRepository.getWithdrawFee(upstreamValue.recipientId, upstreamValue.recipientAccount, upstreamValue.amount!!).let { collector.emitAll(it) }
+            viewModel.cashBackUseCase.getWithdrawFee(upstreamValue.plasticID, upstreamValue.account, upstreamValue.amount!!).let { collector.emitAll(it) }
         }
     }
 
     // Passes on only states that carry an amount
-    private class FilteredFeeFlow(private val source: FilterNotFeeFlow) : Flow<WithdrawState> {
-        override suspend fun collect(collector: FlowCollector<WithdrawState>) {
+    private class FilteredFeeFlow(private val source: FilterNotFeeFlow) : Flow<WithdrawRequestModel> {
+        override suspend fun collect(collector: FlowCollector<WithdrawRequestModel>) {
             source.collect(FilteredFeeCollector(collector))
         }
 
         /**
          * States with a null amount are swallowed here without reaching the fee request.
          */
-        private class FilteredFeeCollector(private val downstream: FlowCollector<WithdrawState>) : FlowCollector<WithdrawState> {
-            override suspend fun emit(value: WithdrawState) {
+        private class FilteredFeeCollector(private val downstream: FlowCollector<WithdrawRequestModel>) : FlowCollector<WithdrawRequestModel> {
+            override suspend fun emit(value: WithdrawRequestModel) {
                 if (value.amount != null) {
                     downstream.emit(value)
                 }
@@ -67,16 +68,16 @@ class SubscribeFeeLambda(private val viewModel: CashbackWithdrawViewModel) {
     }
 
     // Drops states that have neither a recipient id nor a recipient account
-    private class FilterNotFeeFlow(private val source: ReceiveFlow) : Flow<WithdrawState> {
-        override suspend fun collect(collector: FlowCollector<WithdrawState>) {
+    private class FilterNotFeeFlow(private val source: ReceiveFlow) : Flow<WithdrawRequestModel> {
+        override suspend fun collect(collector: FlowCollector<WithdrawRequestModel>) {
             source.collect(FilterNotFeeCollector(collector))
         }
 
-        private class FilterNotFeeCollector(private val downstream: FlowCollector<WithdrawState>) : FlowCollector<Any> {
+        private class FilterNotFeeCollector(private val downstream: FlowCollector<WithdrawRequestModel>) : FlowCollector<Any> {
             override suspend fun emit(value: Any) {
-                val state = value as WithdrawState
+                val state = value as WithdrawRequestModel
                 // One of the two recipient fields is enough; both may be set.
-                if (state.recipientId != null || state.recipientAccount != null) {
+                if (state.plasticID != null || state.account != null) {
                     downstream.emit(state)
                 }
             }

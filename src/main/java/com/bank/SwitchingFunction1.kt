@@ -259,7 +259,7 @@ class SwitchingFunction1(
                         // Without a navigator the new screen is not opened and the reply is
                         // dropped.
                         if (navigator != null) {
-                            (navigator.fragment as AuthFragment).openScreen(screen)
+                            (navigator.fragment as AuthFragment).showScreen(screen)
                         }
                     }
                 }
@@ -403,7 +403,7 @@ class SwitchingFunction1(
                     // A null base colour is passed to parseColor, which decides the fallback for
                     // the progress bar.
                     val baseColor = activity.designInfo?.baseColor
-                    OnboardingProgressRenderer.render(
+                    OnboardingProgressView.bindProgress(
                         layoutInflater,
                         binding.llProgressContainer,
                         binding.tvProgressTitle,

@@ -90,12 +90,9 @@ class TemplatesAdapter(
                     // A non-empty picture value wins; otherwise the URL is loaded, even if it is
                     // empty too.
                     if (template.picture.length > 0) {
-                        vh.binding.ivTemplatePicture.bind(template.picture, preloadWithLifecycle = true)
+                        vh.binding.ivTemplatePicture.loadImage(template.picture)
                     } else {
-                        vh.binding.ivTemplatePicture.bind(
-                            template.pictureUrl,
-                            preloadWithLifecycle = true
-                        )
+                        vh.binding.ivTemplatePicture.loadImage(template.pictureUrl)
                     }
                 }
             }

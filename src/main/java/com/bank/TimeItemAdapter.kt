@@ -61,7 +61,7 @@ class TimeItemAdapter(onClickTime: TimeItemSelectionHandler) : RecyclerView.Adap
         materialCardView.backgroundTintList = ColorStateList.valueOf(backgroundColor)
         root.isEnabled = timeItem.isEnable
         // A new listener on every bind, so a recycled row always reports its current item.
-        root.setOnClickListener(ItemClickListener(timeItem, this, timeItemViewHolder))
+        root.setOnClickListener(ItemClickListener2(timeItem, this, timeItemViewHolder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -18,25 +18,32 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.topupphone.PaymentItem
 import com.rebbix.telviro.R
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
 
 class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_contacts_new_design) {
 
-    companion object {}
+    companion object {
+        /** A non-null [phone] prefills the input (read under "PHONE_NUMBER" in onViewCreated). */
+        fun newInstance(phone: String?): TopUpPhoneContactsFragment = TopUpPhoneContactsFragment().apply {
+            arguments = Bundle().apply { putString("PHONE_NUMBER", phone) }
+        }
+    }
 
     private val binding by FragmentViewBinding.viewBinding(this, ClearableFieldBinding::bind)
     /**
      * Each view model gets its own scope, and each factory resolves from its matching scope.
      */
-    private val topUpScope = FragmentOwnerResolver.getScope(this)
-    val topUpViewModel: TopUpViewModel by createViewModelLazy(
-        TopUpViewModel::class,
+    private val topUpScope = getKoinScope()
+    val topUpViewModel: TopUpPhoneViewModel by createViewModelLazy(
+        TopUpPhoneViewModel::class,
         { viewModelStore },
-        factoryProducer = { KoinViewModelFactory(TopUpViewModel::class, topUpScope, null, null) }
+        factoryProducer = { KoinViewModelFactory(TopUpPhoneViewModel::class, topUpScope, null, null) }
     )
 
-    private val templatesScope = FragmentOwnerResolver.getScope(this)
+    private val templatesScope = getKoinScope()
     private val templatesViewModel: DesignViewModel by createViewModelLazy(
         DesignViewModel::class,
         { viewModelStore },
@@ -48,7 +55,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
         MultiCallbackAdapter(this, 13)
     )
 
-    val contactsAdapter = ContactsAdapter(
+    internal val contactsAdapter = ContactsAdapter(
         ContactBadgeCallback(this, 21),
         this::onContactClick,
         LimitClickCallback(this, 25)
@@ -106,7 +113,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
         super.onViewCreated(view, bundle)
         val viewBinding = getBinding72()
         this.templatesViewModel.design.observe(viewLifecycleOwner) { design -> CallbackDispatcher10(this, 21).invoke(design) }
-        this.topUpViewModel.topUp.observe(viewLifecycleOwner) { top_up -> DispatchingFunction2(this, 15).invoke(top_up) }
+        this.topUpViewModel.result.observe(viewLifecycleOwner) { top_up -> DispatchingFunction2(this, 15).invoke(top_up) }
         this.topUpViewModel.contacts.observe(viewLifecycleOwner) { contact -> FragmentResultHandler2(this, 1).invoke(contact) }
         this.topUpViewModel.paymentFullContact.observe(viewLifecycleOwner) { paymentFullContact -> ResultHandler7(viewBinding, 25).invoke(paymentFullContact) }
         // Observers are attached before this call, so the first design emission reaches the
@@ -121,13 +128,13 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
         viewBinding.ivOpenAllTemplates.setOnClickListener(OpenAllTemplatesClickListener(this))
         viewBinding.motionLayout.setTransitionListener(MotionTransitionListener2(viewBinding, this))
         viewBinding.rvContacts.addOnScrollListener(TransitionScrollListener(viewBinding, this))
-        CoroutineLauncher.launch(this.topUpViewModel.viewModelScope, null, null, PhoneTemplatesLoader(null, this.topUpViewModel), 3)
+        this.topUpViewModel.viewModelScope.launch { PhoneTemplatesLoader(topUpViewModel).load() }
         // The permission result is read once here and handed to the contact sync; a grant made
         // later through the launcher does not rerun this launch.
         val hasContactPermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CONTACTS") == 0
         // Both loaders run in the view model scope, so they outlive this view and are not
         // restarted when it is recreated with the same view model.
-        CoroutineLauncher.launch(this.topUpViewModel.viewModelScope, null, null, SyncContactsCoroutine2(this.topUpViewModel, hasContactPermission, null), 3)
+        this.topUpViewModel.viewModelScope.launch { SyncContactsCoroutine2(topUpViewModel, hasContactPermission) }
         layoutManager = LinearLayoutManager(requireContext(), 1, false)
         getBinding72().rvContacts.setLayoutManager(layoutManager)
         viewBinding.rvContacts.setAdapter(concatAdapter)

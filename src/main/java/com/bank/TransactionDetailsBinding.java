@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.viewbinding.ViewBindings;
+import com.rebbix.telviro.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -79,6 +81,12 @@ public final class TransactionDetailsBinding implements ViewBinding {
     @NonNull
     public final ProgressBinding progress;
 
+    @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
+    public final ProgressBinding progressLayout;
+
     /**
      * Arguments come as images, then rows, the divider binding, and texts. Within each group the
      * number words give the order. A swapped pair of same-typed arguments compiles and binds the
@@ -139,6 +147,8 @@ public final class TransactionDetailsBinding implements ViewBinding {
         this.tvTransactionDetails = tvTransactionDetails;
         this.tvTransactionFee = tvTransactionFee;
         this.tvTransactionInfoTitle = tvTransactionInfoTitle;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(constraintLayout2, R.id.layoutProgress));
+        this.progressLayout = ProgressBinding.bind(ViewBindings.findChildViewById(constraintLayout2, R.id.progressLayout));
     }
 
     @Override

@@ -204,7 +204,7 @@ class TransactionDetailsFragment :
         sharedEventViewModel.subscribeDesignRoom()
         profileViewModel.loadProfile()
         accountViewModel.loadInstallments()
-        messengerViewModel.loadMessengers()
+        messengerViewModel.getMessengers()
 
         // The events are handled after all observers are registered and the loads are started.
         // When both events exist, the primary one applies its filters first and the secondary one
@@ -361,7 +361,7 @@ class TransactionDetailsFragment :
     }
 
     override fun onMessengerClick(mainMessengerId: String) {
-        messengerViewModel.selectMessenger(mainMessengerId)
+        messengerViewModel.saveMainMessenger(mainMessengerId)
     }
 
     // When the dialog closes, the status bar icons switch back to light-on-dark.

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public final class TransactionHistoryBinding implements ViewBinding {
     public final AppCompatImageView ivStatisticLogo;
 
     @NonNull
-    public final LinearLayout srLayout;
+    public final SwipeRefreshLayout srLayout;
 
     @NonNull
     public final RecyclerView rvFilterTags;
@@ -78,7 +79,7 @@ public final class TransactionHistoryBinding implements ViewBinding {
     public final RecyclerView rvTransactions;
 
     @NonNull
-    public final FrameLayout progress;
+    public final ProgressBinding progress;
 
     @NonNull
     public final LinearLayout llHeader;
@@ -109,10 +110,10 @@ public final class TransactionHistoryBinding implements ViewBinding {
             @NonNull AppCompatEditText etInput,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivStatisticLogo,
-            @NonNull LinearLayout srLayout,
+            @NonNull SwipeRefreshLayout srLayout,
             @NonNull RecyclerView rvFilterTags,
             @NonNull RecyclerView rvTransactions,
-            @NonNull FrameLayout progress,
+            @NonNull ProgressBinding progress,
             @NonNull LinearLayout llHeader,
             @NonNull ProgressBinding layoutProgress,
             @NonNull MaterialButton btnContinueAgreement,
@@ -248,7 +249,7 @@ public final class TransactionHistoryBinding implements ViewBinding {
             }
 
             id = R.id.srLayout;
-            LinearLayout srLayout = ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout srLayout = ViewBindings.findChildViewById(rootView, id);
             if (srLayout == null) {
                 break missingId;
             }
@@ -266,10 +267,11 @@ public final class TransactionHistoryBinding implements ViewBinding {
             }
 
             id = R.id.progress;
-            FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
-            if (progress == null) {
+            View progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
                 break missingId;
             }
+            ProgressBinding progress = ProgressBinding.bind(progressView);
 
             id = R.id.llHeader;
             LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);

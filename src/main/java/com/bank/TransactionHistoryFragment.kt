@@ -94,11 +94,9 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         transactionsViewModel.showCoinsValue = arguments?.getBoolean(EXTRA_IS_SHOW_COINS) == true
         binding.ivCountSelected.loadSvg(extraScreenDesign?.screens?.transactionsHistory?.transactionsHistoryCountIcon,
             R.drawable.ic_badge_selected_filter_count)
-        binding.ivBack.setOnClickListener {
-            it.onClickDelay {
-                closeListener?.onClose()
-                requireActivity().supportFragmentManager.popBackStack()
-            }
+        binding.ivBack.clickSafe {
+            closeListener?.onClose()
+            requireActivity().supportFragmentManager.popBackStack()
         }
         // The system back callback is tied to viewLifecycleOwner, so it is removed with the view.
         // It notifies closeListener before popping, as the back arrow does.
@@ -109,20 +107,16 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                     requireActivity().supportFragmentManager.popBackStack()
                 }
             })
-        binding.ivClearSearch.setOnClickListener { it.onClickDelay { binding.etInput.setText("") } }
-        binding.ivCloseSearch.setOnClickListener {
-            it.onClickDelay {
-                binding.etInput.apply {
-                    setText("")
-                    clearFocus()
-                }
-                ColorParser.hideKeyboard(requireContext(), binding.etInput)
+        binding.ivClearSearch.clickSafe { binding.etInput.setText("") }
+        binding.ivCloseSearch.clickSafe {
+            binding.etInput.apply {
+                setText("")
+                clearFocus()
             }
+            ColorParser.hideKeyboard(requireContext(), binding.etInput)
         }
-        binding.ivStatisticLogo.setOnClickListener {
-            it.onClickDelay {
-                showStatisticDialog()
-            }
+        binding.ivStatisticLogo.clickSafe {
+            showStatisticDialog()
         }
         // A pull to refresh reloads the list with reset set and also refreshes the P2P count and
         // the bonus amount.
@@ -132,7 +126,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
             transactionsViewModel.loadBonusAmount()
         }
         binding.etInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            binding.ivCloseSearch.visible(hasFocus)
+            binding.ivCloseSearch.setVisible(hasFocus)
         }
         binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -140,7 +134,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
             override fun afterTextChanged(s: Editable?) {
                 // afterTextChanged runs for every edit, including setText(""), so clearing the
                 // field also hides the clear icon and passes an empty query to the view model.
-                binding.ivClearSearch.visible(s.toString().isNotEmpty())
+                binding.ivClearSearch.setVisible(s.toString().isNotEmpty())
                 transactionsViewModel.setSearchQuery(s.toString())
             }
         })
@@ -289,7 +283,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                 binding.srLayout.isRefreshing = false
                 loading.apply {
                     // hide on first load
-                    binding.progress.root.visible(isTransactionListLoading && historyAdapter?.itemCount == 0)
+                    binding.progress.root.setVisible(isTransactionListLoading && historyAdapter?.itemCount == 0)
                 }
             }
             selectedTransactionLive.observe(viewLifecycleOwner) {
@@ -380,28 +374,26 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         error.errors.forEach {
             when (it) {
                 is ProtocolError -> {
-                    showKostyil(
+                    showErrorDialog(
                         message = it.message ?: getString(R.string.error_message),
-                        onPositiveClick = { loadTransactions() }
+                        onClose = { loadTransactions() }
                     )
                 }
                 is Error500 -> {
                     // A 500 error marked for the error screen opens that screen; otherwise a
                     // dialog shows, using the server message when there is one.
                     if (it.isShowErrorScreen)
-                        startErrorScreenActivity(
-                            activity = requireActivity()
-                        )
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     else {
-                        showKostyil(
+                        showErrorDialog(
                             message = it.message ?: getString(R.string.error_500),
-                            onPositiveClick = { loadTransactions() })
+                            onClose = { loadTransactions() })
                     }
                 }
                 ErrorIo -> {
-                    showKostyil(
+                    showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
-                        onPositiveClick = { loadTransactions() })
+                        onClose = { loadTransactions() })
                 }
                 else -> {
                     super.onError(error)
@@ -423,6 +415,23 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         private const val EXTRA_CARD = "EXTRA_CARD"
         private const val EXTRA_IS_SHOW_COINS = "EXTRA_IS_SHOW_COINS"
         private const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
+
+        /**
+         * Opens the history of one card or account; the listener is told when the screen closes.
+         */
+        fun newInstance(
+            product: Parcelable,
+            closeListener: OnCloseListener?,
+            isShowCoins: Boolean,
+            design: Design?,
+        ): TransactionHistoryFragment = TransactionHistoryFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable(EXTRA_CARD, product)
+                putBoolean(EXTRA_IS_SHOW_COINS, isShowCoins)
+                putParcelable(EXTRA_SCREEN_DESIGN, design)
+            }
+            this.closeListener = closeListener
+        }
 
         /**
          * The format is built once, on first use, and is shared by every instance.

@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-internal class VideoIdentificationInfoFragment() :
+class VideoIdentificationInfoFragment() :
     BaseFragment2(R.layout.fragment_video_identification_info_fragment) {
 
     /** Args: [EXTRA_NOTES] - List<Note>, [EXTRA_ERROR_MESSAGE] - String,
@@ -39,7 +39,6 @@ internal class VideoIdentificationInfoFragment() :
 
     val binding: VideoIdentificationInfoBinding by viewBinding(VideoIdentificationInfoBinding::bind)
 
-    private var resourceDecorator: ResourceDecorator? = null
 
     /**
      * Read from the arguments on every access, so it is null whenever the caller passed no design
@@ -54,7 +53,7 @@ internal class VideoIdentificationInfoFragment() :
 
     var dates: List<VideoIdentificationDateItem> = emptyList()
 
-    var dateAdapter: DateAdapter? = null
+    internal var dateAdapter: DateAdapter? = null
 
     var timeAdapter: TimeItemAdapter? = null
 

@@ -79,9 +79,9 @@ class ViewBindingHandler(
                     val payment = fragment.selectedPayment() as P2pItem.Payment.Phone
                     val avatar = payment.avatar
                     if (avatar != null) {
-                        binding.ivLogo.loadUrl(
-                            url = avatar,
-                            isCircular = true
+                        binding.ivLogo.loadImage(
+                            avatar,
+                            circle = true
                         )
                     } else {
                         binding.ivLogo.setImageResource(

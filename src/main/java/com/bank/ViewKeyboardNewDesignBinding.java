@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.bank.creditdnepr.view.KeyboardNewDesignView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +23,13 @@ public final class ViewKeyboardNewDesignBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View keyboardView;
+    public final KeyboardNewDesignView keyboardView;
 
     @NonNull
     public final LinearLayout llRepeatPin;
 
     private ViewKeyboardNewDesignBinding(@NonNull LinearLayout rootView,
-            @NonNull View keyboardView,
+            @NonNull KeyboardNewDesignView keyboardView,
             @NonNull LinearLayout llRepeatPin) {
         this.rootView = rootView;
         this.keyboardView = keyboardView;
@@ -62,7 +63,7 @@ public final class ViewKeyboardNewDesignBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.keyboardView;
-            View keyboardView = ViewBindings.findChildViewById(rootView, id);
+            KeyboardNewDesignView keyboardView = ViewBindings.findChildViewById(rootView, id);
             if (keyboardView == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_settings) {
 
     private val aliasViewModel by viewModel<AliasViewModel>()
-    private val settingsViewModel by viewModel<AccountsViewModel2>()
+    private val settingsViewModel by viewModel<AccountViewModel>()
     private var amountVisible: Boolean = false
     private val binding by viewBinding(AliasBinding::bind)
 

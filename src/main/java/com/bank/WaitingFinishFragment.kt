@@ -41,10 +41,7 @@ class WaitingFinishFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Observes with the view lifecycle so updates stop once the view is destroyed.
-        viewModel.design.observe(
-            viewLifecycleOwner,
-            FragmentCallback(this, 1),
-        )
+        viewModel.designState.observe(viewLifecycleOwner) { ResultHandler3(this, 1).invoke(it) }
         // Subscribes after the observer is attached so the first emission is received.
         viewModel.subscribeDesignRoom()
     }

@@ -88,6 +88,7 @@ public class Acs {
     public boolean isSharer() { return side(Side.MODE).has('S'); }
     public boolean isDeleter() { return side(Side.MODE).has('D'); }
     public boolean isOwner() { return side(Side.MODE).has('O'); }
+    public boolean isManager() { return isApprover() || isOwner(); }
 
     /** What was given but is not wanted yet. */
     public AcsMode getMissing() {

@@ -131,7 +131,7 @@ open class CustomPopupMenu(context: Context, anchor: View, gravity: Int, @AttrRe
         fun onDismiss(menu: CustomPopupMenu)
     }
 
-    interface OnMenuItemClickListener {
+    fun interface OnMenuItemClickListener {
         fun onMenuItemClick(item: MenuItem): Boolean
     }
 }

@@ -53,6 +53,7 @@ import rx.schedulers.Schedulers
 import ua.telviro.MainApplication
 import ua.telviro.R
 import ua.telviro.data.analytics.EventType
+import ua.telviro.data.auth.AuthController
 import ua.telviro.data.analytics.MKAnalytics
 import ua.telviro.data.basket.FbContentData
 import ua.telviro.data.rest.AnalyticsRestApi
@@ -2960,7 +2961,7 @@ object AnalyticsUtils {
             var descr = descr
             // Captures the state read later by pushProductClickAddToChart. This must run before
             // that call, or the previous product's values are sent.
-            mBuyProductIsAuthorized = SessionProfile.getInstance().isSessionValid
+            mBuyProductIsAuthorized = MainApplication.getInstance().applicationGraph.get(AuthController::class.java).authorized()
             // descr must be a numeric string. Anything else throws NumberFormatException, and null
             // gives id 0, which skips the lookup.
             mBuyProductId = descr?.toInt() ?: 0
@@ -2994,7 +2995,7 @@ object AnalyticsUtils {
                         }
 
                         var contentData = ArrayList<String>()
-                        val fb = FbContentData(descr?.toString(), quantity)
+                        val fb = FbContentData(descr.toString(), quantity)
                         contentData.add(fb.toJson())
                         val contentList = Arrays.toString(contentData.toTypedArray())
 
@@ -3002,7 +3003,7 @@ object AnalyticsUtils {
                             return
                         }
 
-                        logAddToCartEvent(context, "product", contentList, descr, size.name, "UAH", price.toDouble())
+                        logAddToCartEvent(context, contentList, descr.toString(), "product", "UAH", price.toDouble())
                     }
                 }
             }
@@ -3446,6 +3447,7 @@ object AnalyticsUtils {
          */
         fun setBuyProduct(product: ProductInfo?, campaignCodeName: String?, marketMenuKey: String?, searchText: String?, isWishlist: Boolean, sourceList: SourceList?) {
             mBuyProduct = product
+            ProductRepository.getInstance().putProduct(product)
             mBuyProductCampaignCodeName = campaignCodeName
             mBuyProductMarketMenuKey = marketMenuKey
             mBuyProductSearchText = searchText

@@ -45,6 +45,9 @@ public final class ConfirmAmountCreditCardBinding implements ViewBinding {
     public final MaterialButton btnNext;
 
     @NonNull
+    public final AppCompatEditText etAmount;
+
+    @NonNull
     public final ConstraintLayout clToolBar;
 
     private ConfirmAmountCreditCardBinding(@NonNull LinearLayout rootView,
@@ -63,6 +66,7 @@ public final class ConfirmAmountCreditCardBinding implements ViewBinding {
         this.btnDecline = btnDecline;
         this.btnNext = btnNext;
         this.clToolBar = clToolBar;
+        this.etAmount = ViewBindings.findChildViewById(rootView, R.id.etAmount);
     }
 
     @Override

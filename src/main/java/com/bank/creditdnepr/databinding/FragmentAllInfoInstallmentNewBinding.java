@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.databinding;
 
+import com.bank.ProgressBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,9 @@ public final class FragmentAllInfoInstallmentNewBinding implements ViewBinding {
     public final View viewModel;
 
     @NonNull
+    public final ProgressBinding progressLayout;
+
+    @NonNull
     public final ConstraintLayout clEmail;
 
     private FragmentAllInfoInstallmentNewBinding(@NonNull LinearLayout rootView,
@@ -83,6 +87,7 @@ public final class FragmentAllInfoInstallmentNewBinding implements ViewBinding {
         this.tvUrl = tvUrl;
         this.viewModel = viewModel;
         this.clEmail = clEmail;
+        this.progressLayout = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progressLayout));
     }
 
     @Override

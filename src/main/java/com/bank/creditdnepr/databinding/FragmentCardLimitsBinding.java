@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,9 @@ public final class FragmentCardLimitsBinding implements ViewBinding {
     public final View viewModel;
 
     @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
     public final AppCompatImageView ivBack;
 
     private FragmentCardLimitsBinding(@NonNull LinearLayout rootView,
@@ -69,6 +73,7 @@ public final class FragmentCardLimitsBinding implements ViewBinding {
         this.btnSave = btnSave;
         this.viewModel = viewModel;
         this.ivBack = ivBack;
+        this.recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
     }
 
     @Override

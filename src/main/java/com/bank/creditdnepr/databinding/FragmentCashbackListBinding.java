@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.databinding;
 
+import com.bank.ProgressBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class FragmentCashbackListBinding implements ViewBinding {
     public final RecyclerView rvSelectedItems;
 
     @NonNull
-    public final FrameLayout progress;
+    public final ProgressBinding progress;
 
     @NonNull
     public final AppCompatTextView tvEmptyState;
@@ -70,7 +71,7 @@ public final class FragmentCashbackListBinding implements ViewBinding {
     private FragmentCashbackListBinding(@NonNull LinearLayout rootView,
             @NonNull RecyclerView rvCategories,
             @NonNull RecyclerView rvSelectedItems,
-            @NonNull FrameLayout progress,
+            @NonNull ProgressBinding progress,
             @NonNull AppCompatTextView tvEmptyState,
             @NonNull MaterialButton btnApply,
             @NonNull ConstraintLayout clToolBar,
@@ -136,10 +137,11 @@ public final class FragmentCashbackListBinding implements ViewBinding {
             }
 
             id = R.id.progress;
-            FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
-            if (progress == null) {
+            View progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
                 break missingId;
             }
+            ProgressBinding progress = ProgressBinding.bind(progressView);
 
             id = R.id.tvEmptyState;
             AppCompatTextView tvEmptyState = ViewBindings.findChildViewById(rootView, id);

@@ -89,6 +89,30 @@ public final class FragmentChangeCardLimitsNewDesignBinding implements ViewBindi
     public final AppCompatTextView tvError;
 
     @NonNull
+    public final AppCompatEditText amountInput;
+
+    @NonNull
+    public final AppCompatTextView currencyText;
+
+    @NonNull
+    public final AppCompatTextView helperText;
+
+    @NonNull
+    public final AppCompatTextView periodText;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final MaterialButton nextButton;
+
+    @NonNull
+    public final LinearLayout stepOneContainer;
+
+    @NonNull
+    public final LinearLayout stepTwoContainer;
+
+    @NonNull
     public final NestedScrollView scrollView;
 
     private FragmentChangeCardLimitsNewDesignBinding(@NonNull LinearLayout rootView,
@@ -135,6 +159,14 @@ public final class FragmentChangeCardLimitsNewDesignBinding implements ViewBindi
         this.mcvError = mcvError;
         this.tvError = tvError;
         this.scrollView = scrollView;
+        this.amountInput = ViewBindings.findChildViewById(rootView, R.id.amountInput);
+        this.currencyText = ViewBindings.findChildViewById(rootView, R.id.currencyText);
+        this.helperText = ViewBindings.findChildViewById(rootView, R.id.helperText);
+        this.periodText = ViewBindings.findChildViewById(rootView, R.id.periodText);
+        this.titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
+        this.nextButton = ViewBindings.findChildViewById(rootView, R.id.nextButton);
+        this.stepOneContainer = ViewBindings.findChildViewById(rootView, R.id.stepOneContainer);
+        this.stepTwoContainer = ViewBindings.findChildViewById(rootView, R.id.stepTwoContainer);
     }
 
     @Override

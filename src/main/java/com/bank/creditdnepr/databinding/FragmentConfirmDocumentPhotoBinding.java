@@ -50,6 +50,12 @@ public final class FragmentConfirmDocumentPhotoBinding implements ViewBinding {
     public final AppCompatImageView ivSupportLogo;
 
     @NonNull
+    public final LinearLayout llProgressContainer;
+
+    @NonNull
+    public final AppCompatTextView tvProgressTitle;
+
+    @NonNull
     public final ConstraintLayout clToolBar;
 
     private FragmentConfirmDocumentPhotoBinding(@NonNull LinearLayout rootView,
@@ -72,6 +78,8 @@ public final class FragmentConfirmDocumentPhotoBinding implements ViewBinding {
         this.btnConfirmPhoto = btnConfirmPhoto;
         this.ivSupportLogo = ivSupportLogo;
         this.clToolBar = clToolBar;
+        this.llProgressContainer = ViewBindings.findChildViewById(rootView, R.id.llProgressContainer);
+        this.tvProgressTitle = ViewBindings.findChildViewById(rootView, R.id.tvProgressTitle);
     }
 
     @Override

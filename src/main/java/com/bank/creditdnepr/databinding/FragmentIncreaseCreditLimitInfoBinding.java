@@ -41,6 +41,9 @@ public final class FragmentIncreaseCreditLimitInfoBinding implements ViewBinding
     public final AppCompatTextView tvDescription;
 
     @NonNull
+    public final MaterialButton btnAction;
+
+    @NonNull
     public final ConstraintLayout clToolBar;
 
     private FragmentIncreaseCreditLimitInfoBinding(@NonNull LinearLayout rootView,
@@ -57,6 +60,7 @@ public final class FragmentIncreaseCreditLimitInfoBinding implements ViewBinding
         this.tvTitle = tvTitle;
         this.tvDescription = tvDescription;
         this.clToolBar = clToolBar;
+        this.btnAction = ViewBindings.findChildViewById(rootView, R.id.btnAction);
     }
 
     @Override

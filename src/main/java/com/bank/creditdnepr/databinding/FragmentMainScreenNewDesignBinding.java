@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.databinding;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public final class FragmentMainScreenNewDesignBinding implements ViewBinding {
     public final SwipeRefreshLayout swipeRefresh;
 
     @NonNull
-    public final LinearLayout motionLayout;
+    public final MotionLayout motionLayout;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -126,6 +127,9 @@ public final class FragmentMainScreenNewDesignBinding implements ViewBinding {
     public final MaterialCardView mcvNotificationCircle;
 
     @NonNull
+    public final MaterialCardView mcvCashBackCircle;
+
+    @NonNull
     public final LinearLayout srLayout;
 
     private FragmentMainScreenNewDesignBinding(@NonNull LinearLayout rootView,
@@ -143,7 +147,7 @@ public final class FragmentMainScreenNewDesignBinding implements ViewBinding {
             @NonNull LinearLayout llButtonSend,
             @NonNull MaterialButton btnOpenCard,
             @NonNull SwipeRefreshLayout swipeRefresh,
-            @NonNull LinearLayout motionLayout,
+            @NonNull MotionLayout motionLayout,
             @NonNull RecyclerView recyclerView,
             @NonNull ViewPager2 vpNotifications,
             @NonNull ConstraintLayout clCashBackBell,
@@ -196,6 +200,7 @@ public final class FragmentMainScreenNewDesignBinding implements ViewBinding {
         this.tvCountNotification = tvCountNotification;
         this.mcvNotificationCircle = mcvNotificationCircle;
         this.srLayout = srLayout;
+        this.mcvCashBackCircle = ViewBindings.findChildViewById(rootView, R.id.mcvCashBackCircle);
     }
 
     @Override
@@ -309,7 +314,7 @@ public final class FragmentMainScreenNewDesignBinding implements ViewBinding {
             }
 
             id = R.id.motionLayout;
-            LinearLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
+            MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
             if (motionLayout == null) {
                 break missingId;
             }

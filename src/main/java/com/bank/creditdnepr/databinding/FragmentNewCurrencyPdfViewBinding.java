@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.databinding;
 
+import com.bank.ProgressBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,15 @@ public final class FragmentNewCurrencyPdfViewBinding implements ViewBinding {
     public final AppCompatTextView tvTitle;
 
     @NonNull
+    public final ProgressBinding includeProgress;
+
+    @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
+    public final AppCompatImageView ivSupportLogo;
+
+    @NonNull
     public final ConstraintLayout clToolBar;
 
     private FragmentNewCurrencyPdfViewBinding(@NonNull LinearLayout rootView,
@@ -62,6 +72,9 @@ public final class FragmentNewCurrencyPdfViewBinding implements ViewBinding {
         this.tvDescription = tvDescription;
         this.tvTitle = tvTitle;
         this.clToolBar = clToolBar;
+        this.includeProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.includeProgress));
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
+        this.ivSupportLogo = ViewBindings.findChildViewById(rootView, R.id.ivSupportLogo);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.databinding;
 
+import com.bank.ProgressBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,12 @@ public final class FragmentPdfdocsListCreditCardBinding implements ViewBinding {
     public final LinearLayout lsDocs;
 
     @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
+    public final ProgressBinding progressLayout;
+
+    @NonNull
     public final ConstraintLayout clToolBar;
 
     private FragmentPdfdocsListCreditCardBinding(@NonNull ConstraintLayout rootView,
@@ -72,6 +79,8 @@ public final class FragmentPdfdocsListCreditCardBinding implements ViewBinding {
         this.tvDescription = tvDescription;
         this.lsDocs = lsDocs;
         this.clToolBar = clToolBar;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
+        this.progressLayout = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progressLayout));
     }
 
     @Override

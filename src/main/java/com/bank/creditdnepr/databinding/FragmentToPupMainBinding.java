@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.databinding;
 
+import com.bank.ProgressBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,12 @@ public final class FragmentToPupMainBinding implements ViewBinding {
     public final AppCompatTextView tvCreateTemplateTitle;
 
     @NonNull
+    public final ProgressBinding layoutProgress;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
     public final AppCompatTextView tvCreateTemplateDescription;
 
     private FragmentToPupMainBinding(@NonNull LinearLayout rootView,
@@ -76,6 +83,8 @@ public final class FragmentToPupMainBinding implements ViewBinding {
         this.tvTemplatesTitle = tvTemplatesTitle;
         this.tvCreateTemplateTitle = tvCreateTemplateTitle;
         this.tvCreateTemplateDescription = tvCreateTemplateDescription;
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
+        this.recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
     }
 
     @Override

@@ -1912,6 +1912,18 @@ public class CheckoutState implements PaymentProviderInterface {
         }
     }
 
+    /**
+     * The payment pager moved to page (0 the full payment, 1 BNPL): the last choice of that
+     * page's kind becomes the payment, when there is one and it differs from the current one.
+     */
+    public void onPaymentPageSelected(int page) {
+        PaymentSet paymentSet = getLastSelectedPayment(page == 1);
+        if (paymentSet.paymentMethod != PaymentMethod.NOT_SET && paymentSet.paymentMethod != payment) {
+            setCard(paymentSet.card);
+            setPayment(paymentSet.paymentMethod);
+        }
+    }
+
     public void setMiddleName(String middleName) {
         if (isCurrier()) {
             this.middleNameDeliveryCarrier = middleName;

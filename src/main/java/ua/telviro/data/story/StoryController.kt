@@ -67,6 +67,9 @@ class StoryController(
 
     var productsInfoList = mutableListOf<ProductInfo>()
 
+    /** The kind of stories ("product", ...) the screen that asks next is showing. */
+    var storyType: String? = null
+
 
     @SuppressLint("SimpleDateFormat")
     var dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")

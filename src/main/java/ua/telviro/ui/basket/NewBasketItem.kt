@@ -77,14 +77,14 @@ class NewBasketItem : FrameLayout {
         EventBus.post(BaseActivity.ShowProgress())
 
         // This group is selected before checkout is prepared and the checkout screen opens.
-        basketController?.setSelectedBasketGroup(mBasketList)
+        basketController?.selectedBasketGroup = mBasketList
         basketController?.prepareTheOneCheckout(true)
         NewCheckoutFragment.show(context)
         MKAnalytics.get().putData(MKAnalytics.mapOf("CH_ORDER_PLACE", "cart"))
     }
 
     fun onSupplierClicked() {
-        val supplierSlug = mBasketList?.getSupplierSlug()
+        val supplierSlug = mBasketList?.supplierSlug
         // With no supplier slug, there is no navigation.
         if (supplierSlug.isNullOrEmpty()) return
 
@@ -134,7 +134,7 @@ class NewBasketItem : FrameLayout {
         val productCount = BasketController.getProductCount(basketList.items)
         this.productCount?.text = resources.getQuantityString(R.plurals.plurals_product_count, productCount, productCount)
 
-        if (basketList.isShowSupplierInfo && basketList.mSupplier != null) {
+        if (basketList.isShowSupplierInfo() && basketList.mSupplier != null) {
             UiUtils.show(supplierInfoLayout)
             UiUtils.show(supplierLogo)
             supplierLogo?.hideOnLoadError = true

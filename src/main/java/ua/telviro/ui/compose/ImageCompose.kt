@@ -82,6 +82,7 @@ fun MkImage(
     containerModifier: Modifier? = null,
     contentScale: ContentScale? = null,
     testTag: String? = null,
+    crossfade: Boolean = false,
 ) {
     // A null url renders nothing, not even the placeholder, and takes no layout space.
     if (url != null) {
@@ -117,14 +118,14 @@ fun MkImage(
                 // Two branches so that a null contentScale falls back to AsyncImage's own default
                 // rather than passing null.
                 if (contentScale == null) {
-                    AsyncImage(model = createImagePainter(url, imageWidth, isProductImage),
+                    AsyncImage(model = createImagePainter(url, imageWidth, isProductImage, crossfade),
                         contentDescription = null,
                         modifier = imageModifier,
                         placeholder = painterResource(id = R.drawable.ic_placeholder),
                         error = painterResource(id = R.drawable.ic_placeholder)
                     )
                 } else {
-                    AsyncImage(model = createImagePainter(url, imageWidth, isProductImage),
+                    AsyncImage(model = createImagePainter(url, imageWidth, isProductImage, crossfade),
                         contentDescription = null,
                         modifier = imageModifier,
                         placeholder = painterResource(id = R.drawable.ic_placeholder),
@@ -205,9 +206,10 @@ fun MkImageMaxWidth(url: String, isProductImage: Boolean = false) {
  * recomposition.
  */
 @Composable
-fun createImagePainter(imageUrl: String, width: Int, isProductImage: Boolean): ImageRequest =
+fun createImagePainter(imageUrl: String, width: Int, isProductImage: Boolean, crossfade: Boolean = false): ImageRequest =
     ImageRequest.Builder(LocalContext.current).apply {
         data(createImageUrl(imageUrl, width, isProductImage))
+        this.crossfade(crossfade)
         if (isProductImage) {
             // Product images ask for WebP first and accept any other type as fallback.
             addHeader("Accept", "image/webp, */*")

@@ -12,7 +12,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import com.afollestad.materialdialogs.MaterialDialog
 import com.appsflyer.AppsFlyerLib
-import com.bank.ConnectivityChecker
+import com.bank.GuestManager
 import com.bank.EnvironmentChecker
 import com.bank.creditdnepr.sdk.Freebank
 import com.bank.domain.model.FreebankResult
@@ -73,7 +73,7 @@ class FreeBankController(
         if (tinyDB.getBoolean("use_rooted")) {
             return false
         }
-        return if (ConnectivityChecker.hasRootIndicators() || ConnectivityChecker.hasRootArtifacts() ||
+        return if (GuestManager.isGuest() || GuestManager.isFreebank() ||
             EnvironmentChecker(context).isRooted()
         ) {
             val builder = MaterialDialog.Builder(context)

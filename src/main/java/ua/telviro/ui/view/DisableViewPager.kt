@@ -12,8 +12,11 @@ import androidx.viewpager.widget.ViewPager
  */
 class DisableViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
 
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = false
+    /** While true (the default) the user cannot swipe; false lets the pager page as usual. */
+    var swipeLocked: Boolean = true
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = !swipeLocked && super.onInterceptTouchEvent(ev)
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(ev: MotionEvent): Boolean = false
+    override fun onTouchEvent(ev: MotionEvent): Boolean = !swipeLocked && super.onTouchEvent(ev)
 }

@@ -23,6 +23,15 @@ open class EmptyMarketProductListView : EmptyListView {
     @JvmField
     var mTextBtn: TextView? = null
 
+    /** The search that found nothing; once set, the description names it. */
+    var searchText: String? = null
+        set(value) {
+            field = value
+            if (!value.isNullOrEmpty()) {
+                mDescriptionText?.text = context.getString(R.string.empty_market_product_list_no_search, value)
+            }
+        }
+
     override val errorViewLayoutId: Int
         get() = R.layout.empty_market_product_list_view
 

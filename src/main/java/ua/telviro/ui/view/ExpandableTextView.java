@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -104,6 +105,51 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
             mTv.setText(text);
         }
         requestLayout();
+    }
+
+    /**
+     * Sets a text that may hold clickable spans (links): it is shown as setText does, and the
+     * text view passes touches to the spans.
+     */
+    public void setTextValue(CharSequence text) {
+        setText(text);
+        if (mTv != null) {
+            mTv.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    /** The number of lines shown while collapsed; the text is measured again. */
+    public void setMaxCollapsedLines(int maxCollapsedLines) {
+        mMaxCollapsedLines = maxCollapsedLines;
+        mRelayout = true;
+        requestLayout();
+    }
+
+    /** The toggle's label while the text is collapsed. */
+    public void setExpandText(CharSequence expandText) {
+        mExpandText = expandText;
+        updateButton();
+    }
+
+    /** The toggle's label while the text is expanded. */
+    public void setCollapseText(CharSequence collapseText) {
+        mCollapseText = collapseText;
+        updateButton();
+    }
+
+    /** Whether the toggle's label is shown in capitals. */
+    public void setExpandTextAllCaps(boolean allCaps) {
+        if (mButton instanceof TextView) {
+            ((TextView) mButton).setAllCaps(allCaps);
+        }
+    }
+
+    /** Takes the click listener off the toggle, so the text can no longer be expanded or collapsed. */
+    public void removeOnClick() {
+        if (mButton != null) {
+            mButton.setOnClickListener(null);
+            mButton.setClickable(false);
+        }
     }
 
     public CharSequence getText() {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import android.view.animation.DecelerateInterpolator
+import android.widget.Scroller
 import androidx.viewpager.widget.ViewPager
 
 /**
@@ -22,6 +24,22 @@ class SwipeListenerViewPager @JvmOverloads constructor(context: Context, attrs: 
     private var mListener: OnSwipeOutListener? = null
     private var mStartDragX = 0f
     private var mSwipeOutReported = false
+
+    /**
+     * How long, in ms, a smooth page change takes; set through the pager's scroller, so it also
+     * applies to setCurrentItem(item, true). 0 keeps the pager's own timing.
+     */
+    var durationScroll: Int = 0
+        set(value) {
+            field = value
+            try {
+                val scrollerField = ViewPager::class.java.getDeclaredField("mScroller")
+                scrollerField.isAccessible = true
+                scrollerField.set(this, FixedDurationScroller(context, value))
+            } catch (e: ReflectiveOperationException) {
+                // The pager keeps its own scroller and timing.
+            }
+        }
 
     fun setOnSwipeOutListener(listener: OnSwipeOutListener?) {
         mListener = listener
@@ -72,5 +90,14 @@ class SwipeListenerViewPager @JvmOverloads constructor(context: Context, attrs: 
             parent = parent.parent
         }
         return null
+    }
+
+    /** A scroller whose scrolls all last duration ms (when above 0), whatever the caller asks. */
+    private class FixedDurationScroller(context: Context, private val fixedDuration: Int) :
+        Scroller(context, DecelerateInterpolator()) {
+
+        override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int, duration: Int) {
+            super.startScroll(startX, startY, dx, dy, if (fixedDuration > 0) fixedDuration else duration)
+        }
     }
 }

@@ -13,59 +13,65 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.bank.AuthEventLambda
 import com.bank.AuthScreenLambda
-import com.bank.AuthenticationDocFragment
+import com.bank.SelectOnboardingWayFragment
+import com.bank.AuthDocArgsBuilder
 import com.bank.AuthenticationDocListener
 import com.bank.BaseContainerFragment
 import com.bank.BkiIdentificationFragment
+import com.bank.ArgumentsPutter3
 import com.bank.CameraPermissionFragment
-import com.bank.CardPinFragment
+import com.bank.EnterCardPinFragment
 import com.bank.CardPinSignatureListener
 import com.bank.CardsCallListener
 import com.bank.CheckBoxCategoriesFragment
 import com.bank.CheckBoxCategoriesListener
 import com.bank.CheckDocumentsOtpListener
-import com.bank.CheckOtpPhoneLambda
 import com.bank.ChooseYourCardFragment
-import com.bank.ConfirmMultiPhotoFragment
-import com.bank.ConfirmMultiPhotoListener
-import com.bank.ConfirmPhotoFragment
-import com.bank.ConfirmPhotoListener
+import com.bank.ConfirmDocumentPhotoFragment2
+import com.bank.SelfieCaptureCallback
+import com.bank.ConfirmDocumentPhotoFragment
+import com.bank.PhotoPickerCallback
 import com.bank.ContactFormVideoErrorListener
-import com.bank.ContactPersonFormFragment
-import com.bank.ContactPersonFragment
+import com.bank.ContactNavigator
+import com.bank.ContactPersonCallback
+import com.bank.ContactPersonFragment2
+import com.bank.ContactPersonFragment3
 import com.bank.ContactVideoErrorListener
-import com.bank.CoroutineLauncher
-import com.bank.CreatePinFragment
+import com.bank.CreatePasswordFragment2
+import com.bank.ArgumentsWriter
+import com.bank.AuthSuccessListener
 import com.bank.CustomCameraFragment
 import com.bank.DeclineFragment
-import com.bank.EmailFragment
+import com.bank.AuthEmailFragment
 import com.bank.EmailVideoInfoListener
-import com.bank.EndOnboardingLimitFragment
-import com.bank.EnterIPNFragment
-import com.bank.EnterPasswordListener
-import com.bank.EnterPinFragment
+import com.bank.UnavailableOnboardingFragment
+import com.bank.EnterIpnFragment
+import com.bank.ArgsBuilder
+import com.bank.EnterPasswordFragment
+import com.bank.AuthLaunchCallback
 import com.bank.ExpectedCreditLimitListener
 import com.bank.FopDeclineFragment
 import com.bank.FopDeclineListener
-import com.bank.FopOrPepFragment
-import com.bank.FopOrPepListener
-import com.bank.GlobalOnboardErrorFragment
+import com.bank.IsFopOrPepFragment
+import com.bank.AuthCallbackAdapter
+import com.bank.GlobalOnboardingErrorFragment
 import com.bank.InfoScreenListener
 import com.bank.IpnTimeOutListener
-import com.bank.JobInfoFragment
+import com.bank.QuestionnaireFragment
+import com.bank.ArgumentsBundler6
 import com.bank.JobInfoListener
-import com.bank.LaunchDiyaDeepLinkLambda
-import com.bank.LimitCreditFragment
+import com.bank.ExpectedCreditLimitFragment
 import com.bank.LocationInfoFragment
 import com.bank.LocationInfoListener
-import com.bank.MultiSelfieAboutFragment
-import com.bank.MultiSelfieAboutListener
-import com.bank.MultiSelfieFragment
-import com.bank.MultiSelfieListener
+import com.bank.InfoAboutMultiselfieFragment
+import com.bank.AuthStepListener
+import com.bank.SelfieCameraFragment
+import com.bank.PhotoPathsCallback
 import com.bank.NeedToCallFragment
 import com.bank.NeedToCallListener
-import com.bank.NotificationsPermissionFragment
-import com.bank.NotificationsPermissionListener
+import com.bank.NotificationPermissionFragment
+import com.bank.DesignInfoArgsWriter
+import com.bank.PermissionDialogCallback
 import com.bank.OnBoardOtpFragment
 import com.bank.OnBoardingByDiyaListener
 import com.bank.OnboardingByDiyaFragment
@@ -76,50 +82,52 @@ import com.bank.OnboardingDeclineListener
 import com.bank.OpenDiya
 import com.bank.OpenInApp
 import com.bank.OtpFragment
+import com.bank.BundleArgumentsSetter
 import com.bank.OtpFragmentDeepLink
 import com.bank.PassportFragmentListener
 import com.bank.PassportListener
-import com.bank.PassportProductFragment
-import com.bank.PasswordSignInFragment
-import com.bank.PasswordSignInListener
-import com.bank.PdfDocsListFragment
+import com.bank.ProductPassportFragment
+import com.bank.CreatePasswordFragment
+import com.bank.LocationReadyListener
+import com.bank.PdfDocsListFragment2
+import com.bank.CertificateArgsBuilder
 import com.bank.PdfDocsListListener
-import com.bank.PdfFragment
+import com.bank.PdfSignedUdboFragment
 import com.bank.PdfFragmentListener
-import com.bank.PersonalInfoFragment
+import com.bank.PersonalInfoContainerFragment3
+import com.bank.ArgumentsBuilder2
 import com.bank.PersonalInfoListener
-import com.bank.PreparationForCallFragment
+import com.bank.PrepareVideoCallFragment
+import com.bank.ScreenArgumentsBundler
 import com.bank.PreparationForCallUploadListener
 import com.bank.PreparationForVideoCallFragment
-import com.bank.RefreshTokenLambda
 import com.bank.RephotoFragment
 import com.bank.RephotoListener
-import com.bank.SaveOtpInfoLambda
 import com.bank.SelectAuthDocListener
-import com.bank.SelectAuthDocPreviewFragment
-import com.bank.SelectLoanProductLambda
+import com.bank.InfoAboutStepsFragment
 import com.bank.SelfieInfoFragment
-import com.bank.SelfieLivenessPermissionListener
-import com.bank.SetupPinListener
-import com.bank.SharedEventArgument
+import com.bank.SelfieStepCallback
 import com.bank.SignDocumentFragment
-import com.bank.SigningDocumentFragment
-import com.bank.SingleValueArgs
+import com.bank.SignatureDocumentFragment
+import com.bank.CertificateArgsSetter
 import com.bank.SourcesOfRevenueFragment
 import com.bank.SourcesOfRevenueListener
 import com.bank.TakePhotoListener
-import com.bank.TaxCountryFragment
+import com.bank.PopBackStackFragment7
+import com.bank.ArgumentsBundleWriter3
 import com.bank.TaxCountryListener
 import com.bank.TwoValueArgs
-import com.bank.VideoCallBookedFragment
+import com.bank.CallOperatorInfoFragment
+import com.bank.BookingArgsBundler
 import com.bank.VideoCallErrorFragment
 import com.bank.VideoCallLostConnectionFragment
 import com.bank.VideoCallUnsuccessfulFragment
-import com.bank.VideoCallWaitForReviewFragment
-import com.bank.VideoIdentificationInfoArgs
+import com.bank.VideoWaitingCheckFragment
+import com.bank.ArgumentsBundleWriter
 import com.bank.VideoIdentificationInfoFragment
 import com.bank.WaitingCheckDocumentsFragment
-import com.bank.WaitingForApprovalFragment
+import com.bank.HostFragment
+import com.bank.ArgumentsBuilder
 import com.bank.WalkthroughFragment
 import com.bank.WalkthroughListener
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsActivity
@@ -129,7 +137,10 @@ import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.FreebankResult
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.auth.AddRegStateDomain
+import com.bank.domain.model.auth.AddRegStreetTypeDomain
 import com.bank.domain.model.auth.AuthScreen
+import com.bank.domain.model.auth.AutoWorkTypeDomain
 import com.bank.domain.model.auth.BkiIdentificationScreen
 import com.bank.domain.model.auth.CardsPinScreen
 import com.bank.domain.model.auth.CardsScreen
@@ -199,6 +210,7 @@ import com.bank.hide
 import com.bank.setArgs
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rebbix.telviro.R
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AuthFragment : BaseContainerFragment() {
@@ -206,7 +218,7 @@ class AuthFragment : BaseContainerFragment() {
     val viewModel: AuthViewModel by sharedViewModel()
 
     var photoFilePath: String = ""
-    val sharedEvent: Lazy<SharedEvent?> = lazy(SharedEventArgument(this, 0))
+    val sharedEvent: Lazy<SharedEvent?> = lazy { arguments?.getParcelable<SharedEvent>("EXTRA_SHARED_EVENT") }
 
     fun openBranchesAndAtms() {
         val context = requireContext()
@@ -244,8 +256,8 @@ class AuthFragment : BaseContainerFragment() {
             val type = if (nextPageId != null) {
                 if (nextPageId == "selfie") "selfie" else "uploadDocuments"
             } else null
-            val permissionFragment = CameraPermissionFragment.newInstance(type = type, isBkiScreen = viewModel.identificationPrefs.getIsBKIIdentification())
-            permissionFragment.setCameraPermissionListener(object: CameraPermissionFragment.PermissionListener{
+            val permissionFragment = CameraPermissionFragment.newInstance(step = type, isBki = viewModel.authRepository.getIsBKIIdentification())
+            permissionFragment.listener = object: CameraPermissionFragment.PermissionListener{
                 override fun onLaterClicked() {
                     finishSafely()
                 }
@@ -254,7 +266,7 @@ class AuthFragment : BaseContainerFragment() {
                 override fun onDismissed() {
                     takePhotoWithPermission(nextPageId)
                 }
-            })
+            }
             replaceFragment(this@AuthFragment, permissionFragment)
         }
     }
@@ -276,8 +288,8 @@ class AuthFragment : BaseContainerFragment() {
     }
 
     fun openSelfieLiveness(designInfo: DesignInfo?){
-        val permissionFragment = CameraPermissionFragment.newInstance(designInfo, viewModel.identificationPrefs.getIsBKIIdentification(), "selfie_liveness")
-        permissionFragment.setCameraPermissionListener(SelfieLivenessPermissionListener(this, designInfo))
+        val permissionFragment = CameraPermissionFragment.newInstance(designInfo, viewModel.authRepository.getIsBKIIdentification(), "selfie_liveness")
+        permissionFragment.listener = SelfieStepCallback(this, designInfo)
         replaceFragment(this@AuthFragment, permissionFragment)
     }
 
@@ -297,7 +309,7 @@ class AuthFragment : BaseContainerFragment() {
      */
     fun showScreen(screen: AuthScreen){
         screen.stepName?.let {
-            getAuthCallbacks().freebankLoginStepHandler?.invoke(
+            getFreebank().freebankLoginStepHandler?.invoke(
                 FreebankResult.SuccessResult(data = mapOf("step" to it))
             )
         }
@@ -334,13 +346,14 @@ class AuthFragment : BaseContainerFragment() {
                 val image = screen.image
                 // The OTP display info is saved before either fragment is shown. An otpType other
                 // than "DEEPLINK" or "OTP" saves the info but opens nothing.
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SaveOtpInfoLambda(viewModel, image, title, description, otpType, null), 3)
+                viewModel.viewModelScope.launch { viewModel.saveOtpInfo(image, title, description, otpType) }
                 if (otpType == "DEEPLINK") {
                     val otpFragmentDeepLink = OtpFragmentDeepLink.newInstance(dLink, title, description, designInfo, image)
                     otpFragmentDeepLink.setListener(OpenInApp(this))
                     replaceFragment(this@AuthFragment, otpFragmentDeepLink)
                 } else if (otpType == "OTP") {
-                    val otpFragment = OtpFragment.newInstance(designInfo = designInfo, title = title, description = description, image = image )
+                    val otpFragment = OtpFragment()
+                    otpFragment.setArgs(BundleArgumentsSetter(designInfo = designInfo, title = title, description = description, image = image))
                     otpFragment.setCallBack(OpenDiya(this))
                     replaceFragment(this@AuthFragment, otpFragment)
                 }
@@ -353,24 +366,27 @@ class AuthFragment : BaseContainerFragment() {
             is CardsPinScreen -> {
                 // A null card shows nothing.
                 screen.card?.let {
-                    val cardPinFragment = CardPinFragment.newInstance(card = it)
+                    val cardPinFragment = EnterCardPinFragment()
+                    cardPinFragment.setArgs({ putParcelable("card", it) })
                     cardPinFragment.setListener(CardPinSignatureListener(this))
                     replaceFragment(this@AuthFragment, cardPinFragment)
                 }
             }
             is CreatePasswordScreen -> {
-                val enterPinScreen = CreatePinFragment.newInstance(edit = false, from401 = screen.from401)
-                enterPinScreen.setPinListener(SetupPinListener(this))
+                val enterPinScreen = CreatePasswordFragment2()
+                enterPinScreen.setArgs(ArgumentsWriter(cameFromSettings = false, from401 = screen.from401))
+                enterPinScreen.listener = AuthSuccessListener(this)
                 replaceFragment(this@AuthFragment, enterPinScreen)
             }
             is EnterPasswordScreen -> {
-                val enterPinFragment = EnterPinFragment.newInstance(edit = false, from401 = screen.from401)
-                enterPinFragment.setPinListener(EnterPasswordListener(this))
+                val enterPinFragment = EnterPasswordFragment.newInstance(comeFromSettingsFromLk = false, comeFrom401 = screen.from401)
+                enterPinFragment.listener = AuthLaunchCallback(this)
                 replaceFragment(this@AuthFragment, enterPinFragment)
             }
             is PasswordSignInScreen -> {
-                val passwordSignInFragment: CreatePinFragment = PasswordSignInFragment.newInstance(designInfo = screen.designInfo)
-                passwordSignInFragment.setPinListener(PasswordSignInListener(this))
+                val passwordSignInFragment: CreatePasswordFragment2 = CreatePasswordFragment()
+                passwordSignInFragment.setArgs(DesignInfoArgsWriter(screen.designInfo, 0))
+                passwordSignInFragment.listener = LocationReadyListener(this)
                 replaceFragment(this@AuthFragment, passwordSignInFragment)
             }
             is MainScreen -> {
@@ -383,14 +399,14 @@ class AuthFragment : BaseContainerFragment() {
                     // Tokens are refreshed only when all three are non-empty. Otherwise an empty
                     // success is posted to newUserResult.
                     !challengeToken.isNullOrEmpty() && !refreshToken.isNullOrEmpty() && !selfToken.isNullOrEmpty() ->
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, RefreshTokenLambda(viewModel, challengeToken, selfToken, refreshToken, isFromOnboard, null), 3)
+                        viewModel.viewModelScope.launch { viewModel.refreshToken(challengeToken, selfToken, refreshToken, isFromOnboard) }
                     else ->
                         viewModel.newUserResult.value = Result.success("")
                 }
             }
 
             is EmailScreen -> {
-                val emailFragment = EmailFragment.newInstance()
+                val emailFragment = AuthEmailFragment()
                 emailFragment.setListener(EmailVideoInfoListener(this))
                 replaceFragment(this@AuthFragment, emailFragment)
             }
@@ -402,7 +418,8 @@ class AuthFragment : BaseContainerFragment() {
                 val title = screen.title
                 val designInfo = screen.designInfo
                 this.designInfo = designInfo
-                val fragment = SigningDocumentFragment.newInstance(certData = certData, url = documentUrl, udboSiteUrl = udboSiteUrl, title = title, designInfo = designInfo)
+                val fragment = SignatureDocumentFragment()
+                fragment.setArgs(CertificateArgsSetter(data = certData, udbUrl = documentUrl, udboSiteUrl = udboSiteUrl, title = title, designInfo = designInfo))
                 fragment.setListener(CardPinSignatureListener(this))
                 replaceFragment(this@AuthFragment, fragment)
             }
@@ -425,10 +442,10 @@ class AuthFragment : BaseContainerFragment() {
                         finishSafely()
                     }
                 } else
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SelectLoanProductLambda(viewModel, loanContracts.first(), null), 3)
+                    viewModel.viewModelScope.launch { viewModel.selectLoanProduct(loanContracts.first()) }
             }
             is WalkthroughScreen -> {
-                val walkthroughFragment = WalkthroughFragment.newInstance()
+                val walkthroughFragment = WalkthroughFragment()
                 walkthroughFragment.setWalkthroughListener(WalkthroughListener(this))
                 replaceFragment(this@AuthFragment, walkthroughFragment)
             }
@@ -468,12 +485,14 @@ class AuthFragment : BaseContainerFragment() {
                 val sortedForm = screen.form?.sortedBy { it.order }
                 val designInfo = screen.designInfo
                 this.designInfo = designInfo
-                val jobInfoFragment = JobInfoFragment.newInstance(title = title,
+                val jobInfoFragment = QuestionnaireFragment()
+                jobInfoFragment.setArgs(ArgumentsBundler6(title = title,
                     description = description,
                     isBackStep = isBackStep,
-                    formDataIn = sortedForm,
-                    designInfo = designInfo
-                )
+                    form = sortedForm,
+                    designInfo = designInfo,
+                    argumentsType = 0
+                ))
                 val listener = JobInfoListener(this)
                 jobInfoFragment.setListener(listener)
                 replaceFragment(this@AuthFragment, jobInfoFragment)
@@ -505,13 +524,14 @@ class AuthFragment : BaseContainerFragment() {
                 val sortedForm = screen.form?.sortedBy { it.order }
                 val designInfo = screen.designInfo
                 this.designInfo = designInfo
-                val taxCountryFragment = TaxCountryFragment.newInstance(title = title,
+                val taxCountryFragment = PopBackStackFragment7()
+                taxCountryFragment.setArgs(ArgumentsBundleWriter3(title = title,
                     description = description,
                     isBackStep = isBackStep,
-                    maxCountCountry = maxCountCountry,
-                    formDataIn = sortedForm,
+                    maxCountryCount = maxCountCountry,
+                    form = sortedForm,
                     designInfo = designInfo
-                )
+                ))
                 val listener = TaxCountryListener(this)
                 taxCountryFragment.setListener(listener)
                 replaceFragment(this@AuthFragment, taxCountryFragment)
@@ -547,7 +567,14 @@ class AuthFragment : BaseContainerFragment() {
                 if (screen.requireDataRequest){
                     viewModel.getNeedCall()
                 } else {
-                    val needToCallFragment = NeedToCallFragment.newInstance(authScreen = screen)
+                    val needToCallFragment = NeedToCallFragment()
+                    needToCallFragment.setArgs({
+                        putString("need_tocall_img", screen.img)
+                        putString("need_tocall_desc", screen.description)
+                        putString("need_tocall_tiltle", screen.title)
+                        putString("need_tocall_url", screen.url)
+                        putParcelable("EXTRA_DESIGN_INFO", screen.designInfo)
+                    })
                     needToCallFragment.setListener(NeedToCallListener(this))
                     replaceFragment(this@AuthFragment, needToCallFragment)
                 }
@@ -561,16 +588,16 @@ class AuthFragment : BaseContainerFragment() {
                 val designInfo = screen.designInfo
                 val step = screen.step
                 this.designInfo = designInfo
-                replaceFragment(this@AuthFragment, 
-                    WaitingForApprovalFragment.newInstance(
-                        isBackStep = isBackStep,
-                        designInfo = designInfo,
-                        title = title,
-                        image = image,
-                        description = descripton,
-                        step = step
-                    )
-                )
+                val waitingForApprovalFragment = HostFragment()
+                waitingForApprovalFragment.setArgs(ArgumentsBuilder(
+                    isBackStep = isBackStep,
+                    design = designInfo,
+                    title = title,
+                    image = image,
+                    description = descripton,
+                    step = step
+                ))
+                replaceFragment(this@AuthFragment, waitingForApprovalFragment)
             }
 
             is PermissionsScreen -> {
@@ -591,28 +618,40 @@ class AuthFragment : BaseContainerFragment() {
                 val nextPageId = screen.nextPageId
                 // photoFilePath is whatever the last capture stored; it is still "" if nothing has
                 // been captured.
-                val fragment = ConfirmPhotoFragment.newInstance(filePath = photoFilePath, nextPageId = nextPageId)
-                fragment.setConfirmListener(ConfirmPhotoListener(this, nextPageId))
+                val fragment = ConfirmDocumentPhotoFragment()
+                fragment.setArgs({
+                    putString(ConfirmDocumentPhotoFragment.IMAGE_FILE_PATH, photoFilePath)
+                    putString(ConfirmDocumentPhotoFragment.EXTRA_DOC, nextPageId)
+                })
+                fragment.listener = PhotoPickerCallback(this, nextPageId)
                 replaceFragment(this@AuthFragment, fragment)
             }
 
             is ConfirmMultiPhotoScreen -> {
                 val pathToFile = screen.pathToFile
                 val designInfo = screen.designInfo
-                val fragment = ConfirmMultiPhotoFragment.newInstance(pathToFile = pathToFile, designInfo = designInfo)
-                fragment.setListener(ConfirmMultiPhotoListener(this, designInfo))
+                val fragment = ConfirmDocumentPhotoFragment2()
+                fragment.setArgs({
+                    putStringArrayList("image_file_path", pathToFile)
+                    designInfo?.let { putParcelable("EXTRA_DESIGN_INFO", it) }
+                })
+                fragment.listener = SelfieCaptureCallback(this, designInfo)
                 replaceFragment(this@AuthFragment, fragment)
             }
 
             is IsFopOrPepScreen ->{
                 val isFopOrPepInfo = screen.isFopOrPepInfo
-                val fragment = FopOrPepFragment.newInstance(isFopOrPepInfo, false)
-                fragment.setListener(FopOrPepListener(this))
+                val fragment = IsFopOrPepFragment()
+                fragment.setArgs({
+                    putParcelable("isFopOrPepInfo", isFopOrPepInfo)
+                    putBoolean("IS_REIDENTIFICATION", false)
+                })
+                fragment.callback = AuthCallbackAdapter(this)
                 replaceFragment(this@AuthFragment, fragment)
             }
 
             is UnavailableOnboardingScreen -> {
-                replaceFragment(this@AuthFragment, EndOnboardingLimitFragment.newInstance())
+                replaceFragment(this@AuthFragment, UnavailableOnboardingFragment())
             }
 
             is FopDeclineScreen -> {
@@ -622,14 +661,14 @@ class AuthFragment : BaseContainerFragment() {
             }
 
             is ContactPersonScreen1 -> {
-                val fragment = ContactPersonFragment.newInstance(screen.form)
-                fragment.setListener(ContactVideoErrorListener(this))
+                val fragment = ContactPersonFragment2.newInstance(screen.form)
+                fragment.callback = ContactPersonCallback(this)
                 replaceFragment(this@AuthFragment, fragment)
             }
 
             is ContactPersonScreen2 -> {
-                val fragment = ContactPersonFormFragment.newInstance(screen.form, contactPersonDomain = screen.contactPersonDomain)
-                fragment.setListener(ContactFormVideoErrorListener(this))
+                val fragment = ContactPersonFragment3.newInstance(screen.form, contactPersonDomain = screen.contactPersonDomain)
+                fragment.navigator = ContactNavigator(this)
                 // This form is added on top of the current fragment rather than replacing it, so
                 // back returns to the previous screen.
                 addFragment(fragment)
@@ -648,21 +687,22 @@ class AuthFragment : BaseContainerFragment() {
                 val title = screen.title
                 val description = screen.description
                 val okpo = screen.okpo
-                val enterIPNFragment = EnterIPNFragment.newInstance(isBackStep = isBackStep,
-                    designInfo = designInfo,
-                    title = title,
-                    description = description,
-                    okpo = okpo
-                )
+                val enterIPNFragment = EnterIpnFragment()
+                enterIPNFragment.setArgs(ArgsBuilder(isBackStep,
+                    designInfo,
+                    title,
+                    description,
+                    okpo,
+                    0
+                ))
                 val listener = IpnTimeOutListener(this)
                 enterIPNFragment.setListener(listener)
                 replaceFragment(this@AuthFragment, enterIPNFragment)
             }
 
             is GlobalOnboardErrorScreen -> {
-                val globalOnboardErrorFragment = GlobalOnboardErrorFragment.newInstance(
-                    message = screen.errorMessage
-                )
+                val globalOnboardErrorFragment = GlobalOnboardingErrorFragment()
+                globalOnboardErrorFragment.setArgs({ putString("error_message", screen.errorMessage) })
                 replaceFragment(this@AuthFragment, globalOnboardErrorFragment)
             }
             is SignPdfScreen -> {
@@ -687,12 +727,12 @@ class AuthFragment : BaseContainerFragment() {
                 // first() throws if the form list is non-null but empty.
                 val firstFormItem = screen.form?.first()
                 designInfo = screen.designInfo
-                val selectAuthDocPreviewFragment =
-                    SelectAuthDocPreviewFragment.newInstance(
-                        isBackStep = screen.isBackStep,
-                        designInfo = screen.designInfo,
-                        personalInfo = firstFormItem
-                    )
+                val selectAuthDocPreviewFragment = InfoAboutStepsFragment()
+                selectAuthDocPreviewFragment.setArgs({
+                    screen.isBackStep?.let { putBoolean("EXTRA_IS_BACK_STEP", it) }
+                    putParcelable("EXTRA_DESIGN_INFO", screen.designInfo)
+                    putParcelable("EXTRA_FORM", firstFormItem)
+                })
                 val listener = SelectAuthDocListener(this)
                 selectAuthDocPreviewFragment.setListener(listener)
                 replaceFragment(this@AuthFragment, selectAuthDocPreviewFragment)
@@ -710,19 +750,17 @@ class AuthFragment : BaseContainerFragment() {
                 // and either the stored flag is set or the system says a rationale should be
                 // shown.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    viewModel.notificationPrefs.getIsShowRequestNotificationsPermission()
+                    viewModel.settingsRepository.getIsShowRequestNotificationsPermission()
                     if (
                         ContextCompat.checkSelfPermission(
                             requireContext(),
                             Manifest.permission.POST_NOTIFICATIONS
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
-                        val notificationsPermissionFragment =
-                            NotificationsPermissionFragment.newInstance(
-                                designInfo = screen.designInfo
-                            )
-                        notificationsPermissionFragment.listener = NotificationsPermissionListener(this)
-                        if (viewModel.notificationPrefs.getIsShowRequestNotificationsPermission()) {
+                        val notificationsPermissionFragment = NotificationPermissionFragment()
+                        notificationsPermissionFragment.setArgs(DesignInfoArgsWriter(screen.designInfo, 1))
+                        notificationsPermissionFragment.listener = PermissionDialogCallback(this)
+                        if (viewModel.settingsRepository.getIsShowRequestNotificationsPermission()) {
                             addFragment(notificationsPermissionFragment)
                         } else {
                             if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
@@ -742,15 +780,16 @@ class AuthFragment : BaseContainerFragment() {
                 val image = screen.image
                 val designInfo = screen.designInfo
                 val step = screen.step
-                val authenticationDocFragment = AuthenticationDocFragment.newInstance(authenticationDocuments = authenticationDocuments,
+                val authenticationDocFragment = SelectOnboardingWayFragment()
+                authenticationDocFragment.setArgs(AuthDocArgsBuilder(authDocs = authenticationDocuments,
                     errorMessage = errorMessage,
-                    isBackStep = isBackStep,
+                    backStep = isBackStep,
                     title = title,
                     description = description,
                     image = image,
                     designInfo = designInfo,
                     step = step
-                )
+                ))
                 authenticationDocFragment.setCallBack(AuthenticationDocListener(this))
                 replaceFragment(this@AuthFragment, authenticationDocFragment)
             }
@@ -769,8 +808,8 @@ class AuthFragment : BaseContainerFragment() {
 
             is MultiSelfieScreen -> {
                 val designInfo = screen.designInfo
-                val fragment = MultiSelfieFragment.newInstance(designInfo = designInfo, isBKIIdentification = viewModel.identificationPrefs.getIsBKIIdentification())
-                fragment.setListener(MultiSelfieListener(this, designInfo))
+                val fragment = SelfieCameraFragment.newInstance(designInfo = designInfo, isBKIIdentification = viewModel.authRepository.getIsBKIIdentification())
+                fragment.setListener(PhotoPathsCallback(this, designInfo))
                 replaceFragment(this@AuthFragment, fragment)
             }
 
@@ -781,14 +820,14 @@ class AuthFragment : BaseContainerFragment() {
                 val isBackStep = screen.isBackStep
                 val designInfo = screen.designInfo
                 val notes = screen.notes
-                val fragment = MultiSelfieAboutFragment.newInstance(title = title,
+                val fragment = InfoAboutMultiselfieFragment.newInstance(title = title,
                     description = description,
                     image = image,
-                    isBackStep = isBackStep,
+                    isBackStep = isBackStep ?: false,
                     designInfo = designInfo,
                     notes = notes,
                 )
-                fragment.setListener(MultiSelfieAboutListener(this))
+                fragment.listener = AuthStepListener(this)
                 replaceFragment(this@AuthFragment, fragment)
             }
 
@@ -799,16 +838,19 @@ class AuthFragment : BaseContainerFragment() {
             }
 
             is ExpectedCreditLimitScreen -> {
-                val fragment = LimitCreditFragment.newInstance(
-                    minLimit = screen.min_sum, maxLimit = screen.max_sum
-                )
+                val fragment = ExpectedCreditLimitFragment()
+                fragment.setArgs({
+                    screen.min_sum?.let { putInt("min_credit_sum", it) }
+                    screen.max_sum?.let { putInt("max_credit_sum", it) }
+                })
                 fragment.setListener(ExpectedCreditLimitListener(this))
                 replaceFragment(this@AuthFragment, fragment)
             }
 
             is PdfSignedUdboScreen -> {
                 val documentUrl = screen.udbo_url
-                val fragment = PdfFragment.newInstance(documentUrl)
+                val fragment = PdfSignedUdboFragment()
+                fragment.setArgs({ putString("udb_url", documentUrl) })
                 fragment.setListener(PdfFragmentListener(this))
                 // The PDF opens on top of the current screen, so closing it returns to that
                 // screen.
@@ -823,13 +865,14 @@ class AuthFragment : BaseContainerFragment() {
                 val isBackStep = screen.isBackStep
                 val designInfo = screen.designInfo
                 this.designInfo = designInfo
-                val fragment = PdfDocsListFragment.newInstance(title = title,
-                    image = image,
-                    isBackStep = isBackStep,
-                    files = files,
-                    designInfo = designInfo,
-                    description = description
-                )
+                val fragment = PdfDocsListFragment2()
+                fragment.setArgs(CertificateArgsBuilder(title,
+                    image,
+                    isBackStep,
+                    files,
+                    designInfo,
+                    description
+                ))
                 fragment.setListener(PdfDocsListListener(this))
                 replaceFragment(this@AuthFragment, fragment)
             }
@@ -850,15 +893,16 @@ class AuthFragment : BaseContainerFragment() {
                 val image = screen.image
                 val designInfo = screen.designInfo
                 val notes = screen.notes
-                val fragment = PreparationForCallFragment.newInstance(url = url,
+                val fragment = PrepareVideoCallFragment()
+                fragment.setArgs(ScreenArgumentsBundler(url = url,
                     room = room,
                     jwtToken = jwtToken,
                     title = title,
                     description = description,
                     designInfo = designInfo,
-                    image = image,
+                    imageUrl = image,
                     notes = notes
-                )
+                ))
                 fragment.setListener(PreparationForCallUploadListener(this))
                 replaceFragment(this@AuthFragment, fragment)
             }
@@ -872,14 +916,14 @@ class AuthFragment : BaseContainerFragment() {
                 val description = screen.description
                 val image = screen.image
                 val designInfo = screen.designInfo
-                replaceFragment(this@AuthFragment, 
-                    VideoCallWaitForReviewFragment.newInstance(
-                        designInfo = designInfo,
-                        title = title,
-                        description = description,
-                        image = image
-                    )
-                )
+                val videoWaitingCheckFragment = VideoWaitingCheckFragment()
+                videoWaitingCheckFragment.setArgs({
+                    putParcelable("EXTRA_DESIGN_INFO", designInfo)
+                    putString("title", title)
+                    putString("description", description)
+                    putString("EXTRA_IMAGE", image)
+                })
+                replaceFragment(this@AuthFragment, videoWaitingCheckFragment)
             }
 
             is VideoErrorAfterCheckScreen -> {
@@ -923,14 +967,15 @@ class AuthFragment : BaseContainerFragment() {
                 val description = screen.description
                 val designInfo = screen.designInfo
                 val image = screen.image
-                val fragment = VideoCallBookedFragment.newInstance(
+                val fragment = CallOperatorInfoFragment()
+                fragment.setArgs(BookingArgsBundler(
                     bookedDate = bookedDate,
                     bookedTime = bookedTime,
                     title = title,
                     description = description,
                     designInfo = designInfo,
                     image = image
-                )
+                ))
                 fragment.setListener(CardsCallListener(this))
                 replaceFragment(this@AuthFragment, fragment)
             }
@@ -948,8 +993,8 @@ class AuthFragment : BaseContainerFragment() {
                 val errorMessage = screen.errorMessage
                 // The arguments are set directly on the fragment before the listener is attached.
                 val fragment = VideoIdentificationInfoFragment()
-                setArgs(
-                        fragment, VideoIdentificationInfoArgs(
+                fragment.setArgs(
+                        ArgumentsBundleWriter(
                         dateFrom = dateFrom,
                         dateSoon = dateSoon,
                         timeSoon = timeSoon,
@@ -973,13 +1018,15 @@ class AuthFragment : BaseContainerFragment() {
                 val designInfo = screen.designInfo
                 val notes = screen.notes
                 this.designInfo = designInfo
-                val bkiIdentificationFragment = BkiIdentificationFragment.newInstance(
+                val bkiIdentificationFragment = BkiIdentificationFragment()
+                bkiIdentificationFragment.setArgs(ArgumentsPutter3(
                     title = title,
                     description = description,
                     isBackStep = backStep,
                     designInfo = designInfo,
-                    notes = notes,
-                )
+                    payload = notes,
+                    mode = 0,
+                ))
                 bkiIdentificationFragment.setListener(InfoScreenListener(this, 0))
                 replaceFragment(this@AuthFragment, bkiIdentificationFragment)
             }
@@ -1015,7 +1062,8 @@ class AuthFragment : BaseContainerFragment() {
 
             is PassportProductScreen -> {
                 val pass = screen.product_passport
-                val passportFragment = PassportProductFragment.newInstance(pass)
+                val passportFragment = ProductPassportFragment()
+                passportFragment.setArgs({ putString(ProductPassportFragment.KEY_URL, pass) })
                 passportFragment.setListener(PassportListener(this))
                 replaceFragment(this@AuthFragment, passportFragment)
             }
@@ -1047,7 +1095,7 @@ class AuthFragment : BaseContainerFragment() {
      * alive.
      */
     fun logout(){
-        getAuthCallbacks().logoutFreebankCallBack?.invoke()
+        getFreebank().logoutFreebankCallBack?.invoke()
         finishSafely()
     }
 
@@ -1058,23 +1106,25 @@ class AuthFragment : BaseContainerFragment() {
     fun showPersonalInfo(
 
         form: List<PersonalInfoDomain>?,
-        additionalAddressRegStateList: List<NeedToCall.AdditionalAddressRegState>? = null,
-        additionalAddressRegStreetType: List<NeedToCall.AdditionalAddressRegState>? = null,
-        statesFromServerList: List<NeedToCall.AdditionalAddressRegState>? = null,
-        autoValues: List<NeedToCall.AutoValues>? = null,
+        additionalAddressRegStateList: List<AddRegStateDomain>? = null,
+        additionalAddressRegStreetType: List<AddRegStreetTypeDomain>? = null,
+        statesFromServerList: List<AddRegStateDomain>? = null,
+        autoValues: List<AutoWorkTypeDomain>? = null,
         step: String?,
         designInfo: DesignInfo?,
     ){
         this.designInfo = designInfo
-        val personalInfoFragment = PersonalInfoFragment.newInstance(
-            formDataIn = form,
-            additionalAddressRegStateList = additionalAddressRegStateList,
-            additionalAddressRegStreetType = additionalAddressRegStreetType,
-            statesFromServerList = statesFromServerList,
-            autoValues = autoValues,
+        val personalInfoFragment = PersonalInfoContainerFragment3()
+        personalInfoFragment.setArgs(ArgumentsBuilder2(
+            personalInfoForm = form,
+            stateList = additionalAddressRegStateList,
+            streetTypes = additionalAddressRegStreetType,
+            states = statesFromServerList,
+            autoWorkValues = autoValues,
             step = step,
-            designInfo = designInfo
-        )
+            designInfo = designInfo,
+            isBackStep = null
+        ))
         val listener = PersonalInfoListener(this)
         personalInfoFragment.setListener(listener)
         replaceFragment(this@AuthFragment, personalInfoFragment)
@@ -1088,7 +1138,7 @@ class AuthFragment : BaseContainerFragment() {
         // then "IS_REGISTERED_USER", then "need_call", then "user_phone", and otherwise an OTP
         // check with the "otp" argument, which may be null.
         if (arguments?.getString("deep_link") != null){
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LaunchDiyaDeepLinkLambda(null, viewModel), 3)
+            viewModel.viewModelScope.launch { viewModel.launchDiyaDeepLink() }
         } else if (arguments?.getBoolean("IS_REGISTERED_USER") == true){
             viewModel._authScreenResult.value = Result.success(EnterPasswordScreen())
         } else {
@@ -1108,12 +1158,12 @@ class AuthFragment : BaseContainerFragment() {
                 // Only an explicit true for "user_phone" opens the phone screen; a missing
                 // argument falls through to the OTP check.
                 if (isPhone == true) viewModel._authScreenResult.value = Result.success(PhoneScreen("phone"))
-                else CoroutineLauncher.launch(viewModel.viewModelScope, null, null, CheckOtpPhoneLambda(viewModel, otpPhone, null), 3)
+                else viewModel.viewModelScope.launch { viewModel.checkOtpPhone(otpPhone) }
             }
         }
 
         requireActivity().window.setBackgroundDrawableResource(ua.telviro.R.color.white)
-        val userPhone = viewModel.phoneVerificationUseCase.getUserPhone()
+        val userPhone = viewModel.authRepository.userPhone
         // An empty phone leaves the Crashlytics user id unchanged. Otherwise every non-digit is
         // stripped, so "+38 (050) 123" becomes "38050123".
         if(userPhone.isNotEmpty())
@@ -1170,7 +1220,7 @@ class AuthFragment : BaseContainerFragment() {
          */
         fun newInstance(se: Parcelable): AuthFragment {
             val fragment = AuthFragment()
-            setArgs(fragment, SingleValueArgs(se, 0))
+            fragment.setArgs({ putParcelable("EXTRA_SHARED_EVENT", se) })
             return fragment
         }
 
@@ -1191,7 +1241,7 @@ class AuthFragment : BaseContainerFragment() {
 
         fun create(firstValue: String? = null, secondValue: String? = null): AuthFragment {
             val fragment = AuthFragment()
-            setArgs(fragment, TwoValueArgs(1, firstValue, secondValue))
+            fragment.setArgs(TwoValueArgs(1, firstValue, secondValue))
             return fragment
         }
     }

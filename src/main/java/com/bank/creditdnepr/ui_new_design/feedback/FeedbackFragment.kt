@@ -29,7 +29,7 @@ class FeedbackFragment : BaseFragment2(R.layout.fragment_feedback),
     MessengerBottomSheetDialog.MessengerListener {
 
     override fun onMessengerClick(mainMessengerId: String) {
-        feedbackViewModel.selectMessenger(mainMessengerId)
+        feedbackViewModel.setMainMessenger(mainMessengerId)
     }
 
     companion object {}

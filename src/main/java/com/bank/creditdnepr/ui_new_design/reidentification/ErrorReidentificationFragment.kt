@@ -10,7 +10,7 @@ import com.bank.DesignViewModel
 import com.bank.ReIdentificationViewModel
 import com.bank.creditdnepr.databinding.FragmentErrorReidentificationBinding
 import com.bank.domain.model.design.Design
-import com.bank.scrollViewToBottom
+import com.bank.ViewUtils
 import com.bank.setArgs
 import com.bank.viewBinding
 import com.rebbix.telviro.R
@@ -67,8 +67,6 @@ class ErrorReidentificationFragment : BaseFragment2(R.layout.fragment_error_reid
      * Scrolls the fragment's own scroll view to the given offset from the bottom.
      */
     override fun setToolbarTopMargin(y: Int) {
-        binding.svScrollView.scrollViewToBottom(
-            y = y,
-        )
+        ViewUtils.scrollTo(binding.svScrollView, y = y)
     }
 }

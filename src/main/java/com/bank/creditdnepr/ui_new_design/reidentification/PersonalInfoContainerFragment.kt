@@ -9,7 +9,7 @@ import com.bank.AddressFormListener
 import com.bank.BaseFragment2
 import com.bank.BranchesFragment
 import com.bank.EditTextFormFragment
-import com.bank.EditTextFormListener
+import com.bank.EditTextFormFragment.EditTextFormListener
 import com.bank.PersonalInfoArgsInitializer
 import com.bank.PersonalInfoContainerArgsInitializer
 import com.bank.PersonalInfoFormFragment

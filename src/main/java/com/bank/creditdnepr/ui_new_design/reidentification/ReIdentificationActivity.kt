@@ -10,8 +10,7 @@ import com.bank.ErrorScreenType
 import com.bank.NavigationHelper
 import com.bank.ErrorHandlingActivity
 import com.bank.ReIdentificationViewModel
-import com.bank.push
-import com.bank.replace
+import com.bank.FragmentNavigator
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -82,7 +81,7 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
 
         // Start from the warning screen, a pending Diia callback, or a fresh request
         intent.extras?.getParcelable<WarningScreenData>(EXTRA_RE_IDENTIFICATION_SCREEN_DATA)?.let { data ->
-            push(fragment = ReIdentificationInfoFragment.newInstance(data))
+            pushFragment(ReIdentificationInfoFragment.newInstance(data))
         } ?: intent?.extras
             ?.getParcelable<PendingReidentificationRequestData>(DIYA_CALLBACK)
             ?.let { data ->
@@ -129,7 +128,7 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
-                            onClose = { pop() }
+                            onClose = { FragmentNavigator.backStack(this) }
                         )
                     }
                 }

@@ -42,7 +42,7 @@ class SignRemoteDocumentActivity : ErrorHandlingActivity() {
             // takes them as non-null.
             if (isNeedEmail  != null && screenIssue != null && agreementId != null) {
                 val fragment = SignRemoteDocumentFragment()
-                fragment.setArgs(SignDocumentArguments.remoteSign(isNeedEmail, screenIssue, agreementId))
+                fragment.setArgs({ SignDocumentArguments(1, screenIssue, isNeedEmail, agreementId).invoke(this) })
                 FragmentNavigator.replaceFragment(this, fragment)
             } else {
                 // Required extras are missing, nothing to show

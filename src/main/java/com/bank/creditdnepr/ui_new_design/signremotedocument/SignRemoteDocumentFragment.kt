@@ -36,7 +36,7 @@ import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.DeclarationDomain
-import com.bank.encodeHex
+import com.bank.MiscUtils
 import com.bank.viewBinding
 import com.rebbix.telviro.R
 import kotlinx.coroutines.flow.debounce
@@ -211,7 +211,7 @@ class SignRemoteDocumentFragment :
         // newly generated certificate.
         viewModel.generateKeys()
         val cert = viewModel.certificate.encoded
-        val hexString = cert?.encodeHex()
+        val hexString = cert?.let { MiscUtils.toHex(it) }
         // The certificate is sent as hex and then URL-encoded as UTF-8; hex characters are
         // unchanged by URL encoding, so the encoding only guards the value as a request parameter.
         val encodedCert = URLEncoder.encode(hexString, "UTF-8")

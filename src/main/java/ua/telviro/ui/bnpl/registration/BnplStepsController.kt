@@ -114,6 +114,8 @@ class BnplStepsController(
         useSpinnerState: Boolean = false,
         isProgressShow: Boolean = true,
         exitToProfile: Boolean = false,
+        refreshBnplStep: Boolean = false,
+        fromDeepLink: Boolean = false,
     ) {
         // Without a context no progress is shown and no request is made.
         if (context == null) return
@@ -150,7 +152,10 @@ class BnplStepsController(
                                     // whose layout asks for a spinner, is treated as "still
                                     // processing": the panel is polled again after DELAY_MILLIS
                                     // instead of navigating.
-                                    if (!isTheSameStep(stepResponse, bnplStep) && !spinnerState) {
+                                    // A refresh, or a return from a deep link, shows the step
+                                    // that came back even when it is the current one.
+                                    val isNewStep = refreshBnplStep || fromDeepLink || !isTheSameStep(stepResponse, bnplStep)
+                                    if (isNewStep && !spinnerState) {
                                         hideProgress()
                                         goToFragment(stepResponse?.copy(exitToProfile = exitToProfile), context)
                                     } else {

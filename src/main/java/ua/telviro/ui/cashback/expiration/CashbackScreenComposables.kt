@@ -64,14 +64,14 @@ fun CashbackScreenPreview() {
                 title = "Доступно до використання",
             )
         ),
-        history = emptyList(),
+        conditions = emptyList(),
         withdraw = Withdraw(
-            minAmount = "50 ₴",
-            title = "5 678 ₴",
-            amountStr = "5 628 ₴",
-            withdrawDate = null,
+            amountFee = "50 ₴",
+            amountFull = "5 678 ₴",
+            amountWithdraw = "5 628 ₴",
+            hints = null,
             isActive = true,
-            fortnightAmount = "0 ₴"
+            taxTotal = "0 ₴"
         )
     )
 

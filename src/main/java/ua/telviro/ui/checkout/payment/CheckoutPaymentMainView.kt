@@ -128,24 +128,25 @@ private fun PaymentByBNPLView(
             // The lambda is remembered on scope and checkoutState so BnplScheduleSelectorView gets
             // a stable callback across recompositions. It reads debounceJob through the state
             // object, so the cached lambda still sees the latest job.
-            val onSelectionChanged: (selectedValue: String) -> Unit = remember(
+            val onSelectionChanged: (selectedValue: String?) -> Unit = remember(
                 scope,
                 checkoutState
             ) {
-                { selectedValue: String ->
+                { selectedValue: String? ->
                     debounceJob.value?.cancel()
                     // Only the last selection made within DEBOUNCE_DELAY_MS reaches checkoutState.
                     // For example, picks at 0 ms and 300 ms result in a single call, at about 800
                     // ms, with the second value.
                     debounceJob.value = scope.launch {
                         delay(DEBOUNCE_DELAY_MS)
-                        checkoutState.selectBnplScheduleOption(selectedValue)
+                        checkoutState.selectedBnplCode = selectedValue
+                        checkoutState.checkoutProceedData()
                     }
                 }
             }
             BnplScheduleSelectorView(
-                options = bnplUIOptions,
-                onSelectionChanged = onSelectionChanged
+                uiOptions = bnplUIOptions,
+                onPaymentsCountChanged = onSelectionChanged
             )
         }
         if (bnplPaymentTabCanOrder) {

@@ -100,13 +100,13 @@ class BankOnboardingBannerHelper(
         // not alter which step they report.
         composeView.setContent {
             BottomBankInfo(
-                titleStr = titleText,
-                messageStr = messageText,
-                onCloseClick = {
+                title = titleText,
+                message = messageText,
+                onClose = {
                     KvcOnboardingAnalytics.trackPopupClose(sdkStep)
                     hideBanner(userDismissed = true)
                 },
-                onContinueClick = {
+                onInfoClick = {
                     KvcOnboardingAnalytics.trackPopupClick(sdkStep)
                     hideBanner(userDismissed = true)
                     freeBankController.launchBankOrOnboarding(activity, FreeBankController.FreeBankStartsFromEnum.MENU)

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.bank.ImagePreviewOptions
-import com.bank.ImagePreviewOptions.ImagePreviewOptionsBuilder
 import com.bank.ImagePreviewPosition
 import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
@@ -146,7 +145,7 @@ class StoriesFragment : BaseFragment() {
     }
 
     private fun initCloseSwipe(view: View) {
-        val options = ImagePreviewOptionsBuilder().imagePreviewOptions.apply {
+        val options = ImagePreviewOptions.Builder().options.apply {
             position = ImagePreviewPosition.TOP
             minDistance = 0
             closeThreshold = CLOSE_SCREEN_PERCENT

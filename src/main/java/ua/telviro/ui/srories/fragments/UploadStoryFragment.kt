@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.ImageTypeUtils
+import com.esafirm.imagepicker.helper.ImagePickerUtils
 import com.bank.postFabVisibility
 import com.esafirm.imagepicker.model.Image
 import dagger.ObjectGraph
@@ -128,7 +128,7 @@ class UploadStoryFragment : BaseFragment() {
                 args.getParcelable<Image>(SLIDE_IMAGE)?.let { image ->
 
                     FilesUtils.createFileFromInputStream(context, image)?.let { file ->
-                        if (ImageTypeUtils.isVideoFormat(image)) {
+                        if (ImagePickerUtils.isVideoFormat(image)) {
                             viewModel.generateVideoRequestBody(file)
                         } else {
                             viewModel.convertImageToBitmap(file)
@@ -163,7 +163,7 @@ class UploadStoryFragment : BaseFragment() {
         arguments?.let { args ->
             if (args.containsKey(SLIDE_IMAGE)) {
                 args.getParcelable<Image>(SLIDE_IMAGE)?.let { image ->
-                    if (ImageTypeUtils.isVideoFormat(image)) playVideo(image)
+                    if (ImagePickerUtils.isVideoFormat(image)) playVideo(image)
                 }
             }
         }

@@ -127,7 +127,7 @@ class SupplierContactsFragment : BaseFragment() {
     private fun showErrorDialog(errorMessage: String?) {
         MaterialDialog.Builder(requireContext())
             .title(R.string.error_title)
-            .content(errorMessage)
+            .content(errorMessage.orEmpty())
             .positiveText(R.string.button_ok)
             .onPositive { _, _ -> activity?.onBackPressed() }
             .show()

@@ -178,6 +178,17 @@ open class MKPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
         setupVideo()
     }
 
+    /**
+     * Plays the file at [uri] on the device (e.g. a video picked for a story).
+     */
+    fun setLocalVideo(uri: Uri?, fragmentTag: String?) {
+        releaseCurrentPlayer()
+        currentVideo = null
+        localVideoUri = uri
+        mFragmentTag = fragmentTag
+        setupVideo()
+    }
+
     fun setupVideo() {
         if (currentVideo == null && localVideoUri == null) {
             visibility = View.GONE

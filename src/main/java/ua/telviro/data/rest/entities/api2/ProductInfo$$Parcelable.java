@@ -168,6 +168,7 @@ public class ProductInfo$$Parcelable implements Parcelable, ParcelWrapper<Produc
             parcel.writeInt(size.qtyTotal);
         }
         parcel.writeParcelable(size.cashBackHint, flags);
+        parcel.writeInt(size.hidden ? 1 : 0);
     }
 
     private static void writeProp(ProductInfo.Prop prop, Parcel parcel) {
@@ -311,6 +312,7 @@ public class ProductInfo$$Parcelable implements Parcelable, ParcelWrapper<Produc
         size.reserved = parcel.readInt() == 1;
         size.qtyTotal = parcel.readInt() == -1 ? null : parcel.readInt();
         size.cashBackHint = parcel.readParcelable(HintText.class.getClassLoader());
+        size.hidden = parcel.readInt() == 1;
         return size;
     }
 

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import ua.telviro.data.rest.entities.api2.cashback.hint.HintText;
 import ua.telviro.data.rest.entities.api2.product.list.ProductLabel;
@@ -85,9 +86,15 @@ public class ProductInfo implements Cloneable {
         public boolean reserved;
         public Integer qtyTotal;
         public HintText cashBackHint;
+        /** A sku the server marks as not to be listed among the sizes. */
+        public boolean hidden;
 
         public boolean isAvailable() {
             return stock > 0;
+        }
+
+        public boolean isHidden() {
+            return hidden;
         }
 
         public boolean isReserved() {
@@ -300,6 +307,22 @@ public class ProductInfo implements Cloneable {
         arrival.setTime(date);
         String pattern = now.get(Calendar.YEAR) == arrival.get(Calendar.YEAR) ? shortFormat : fullFormat;
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    /**
+     * The arrival window of the product, as Campaign.getCampaignArrivalDate shows it: from 3 to 8
+     * days after the campaign of the cheapest size ends, the two dates joined by divider; null
+     * when that end is unknown.
+     */
+    public String getProductArrivalDate(String startDateFormat, String divider, String endDateFormat) {
+        Date finish = getCampaignEndTime(null);
+        if (finish == null) {
+            return null;
+        }
+        long startDate = finish.getTime() + TimeUnit.MILLISECONDS.convert(3, TimeUnit.DAYS);
+        long endDate = startDate + TimeUnit.MILLISECONDS.convert(5, TimeUnit.DAYS);
+        String start = new SimpleDateFormat(startDateFormat, Locale.getDefault()).format(startDate);
+        return start + divider + new SimpleDateFormat(endDateFormat, Locale.getDefault()).format(endDate);
     }
 
     public Status getStatus() {

@@ -69,10 +69,10 @@ class EditWishListDialogFragment : BottomSheetDialogFragment() {
             } else null
             bottomSheet?.let {
                 val bottomSheetBehavior = BottomSheetBehavior.from(it)
-                bottomSheetBehavior.m(BottomSheetBehavior.STATE_EXPANDED)
-                bottomSheetBehavior.H = true
-                bottomSheetBehavior.k(false)
-                bottomSheetBehavior.I = false
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                bottomSheetBehavior.skipCollapsed = true
+                bottomSheetBehavior.isHideable = false
+                bottomSheetBehavior.isDraggable = false
             }
         }
         return dialog

@@ -13,9 +13,9 @@ import ua.telviro.AppModule
 import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.main.copmpose.BaseComposeFragment
 import ua.telviro.ui.main.copmpose.BaseComposeFragmentScope
-import ua.telviro.ui.orders.compose.fragment.pay.PayOrderFragment
+import ua.telviro.ui.orders.compose.fragment.pay.PayOrderFragmentBase
 
-@Module(injects = [NewOrdersFragment::class, PayOrderFragment::class],
+@Module(injects = [NewOrdersFragment::class, PayOrderFragmentBase::class],
     includes = [BaseComposeFragmentScope::class],
     complete = false, library = true)
 /**

@@ -61,7 +61,7 @@ class `FragmentScope$$ModuleAdapter` :
          */
         private val INJECTS = arrayOf(
             "members/ua.telviro.ui.orders.compose.fragment.NewOrdersFragment",
-            "members/ua.telviro.ui.orders.compose.fragment.pay.PayOrderFragment"
+            "members/ua.telviro.ui.orders.compose.fragment.pay.PayOrderFragmentBase"
         )
         private val STATIC_INJECTIONS = arrayOfNulls<Class<*>>(0)
         /**

@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.bank.RefreshContainer
-import com.bank.rememberProgressState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.OrderDetails
 import ua.telviro.data.rest.entities.api2.OrderDetailsList
@@ -161,6 +161,7 @@ fun OrdersErrorDialog(viewModel: NewOrdersViewModel) {
 }
 
 @ExperimentalFoundationApi
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OrdersListView(
     viewModel: NewOrdersViewModel,
@@ -186,11 +187,11 @@ fun OrdersListView(
     Box {
         // Pull-to-refresh wraps the list; the spinner follows isRefreshing, separate from the
         // full-screen ProgressView and the bottom load-more indicator.
-        RefreshContainer(
+        PullToRefreshBox(
             modifier = Modifier
                 .fillMaxSize()
                 .background(color = colorResource(id = R.color.background_dark_white_color)),
-            state = rememberProgressState(viewModel.isRefreshing.value),
+            isRefreshing = viewModel.isRefreshing.value,
             onRefresh = {
                 viewModel.onRefresh()
             },

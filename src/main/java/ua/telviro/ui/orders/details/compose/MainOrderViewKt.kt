@@ -55,7 +55,7 @@ import ua.telviro.utils.compose.ExceptionCommonType
 import ua.telviro.utils.compose.getFonts
 import retrofit2.HttpException
 import kotlinx.coroutines.launch
-import unnamed.OrderDetailsInfoView
+import unnamed.renderAllProductsOrderDetails
 
 @Composable
 fun CreateTopAppBar(orderNumber: String?){
@@ -153,7 +153,7 @@ fun OrderDetailsView(model: NewOrderDetailsViewModel) {
 
 
                 item {
-                    OrderDetailsInfoView(orderDetails, model)
+                    renderAllProductsOrderDetails(orderDetails, model)
                 }
 
                 item {

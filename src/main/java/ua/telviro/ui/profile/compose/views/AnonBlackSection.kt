@@ -107,7 +107,6 @@ fun AnonBlackSection(section: MePageSection, onLinkClick: () -> Unit) {
                                     testTagsAsResourceId = true
                                 }
                                 .testTag("anon_black_section_image"),
-                            url2 = null,
                         )
                         Spacer(modifier = Modifier.width(16.dp))
                         Column(

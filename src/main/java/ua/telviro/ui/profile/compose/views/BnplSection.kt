@@ -353,7 +353,7 @@ private fun BnplSectionPreview() {
         bnplLimitColor = "#FF6D00",
         sectionTitleColor = "#2B2B37",
         sectionTitle = "Shopmart Wallet",
-        info = null
+        bnplPrescoredUah = null
     )
     BnplSection(section = sampleSection, onLinkClick = {})
 }

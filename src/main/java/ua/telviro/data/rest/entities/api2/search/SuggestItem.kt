@@ -2,6 +2,7 @@ package ua.telviro.data.rest.entities.api2.search
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ua.telviro.data.rest.entities.api2.delivery.Icon
 
 /**
  * A search suggestion from the server, or a saved search of the history (stored as a parcel).
@@ -9,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SuggestItem(
     val score: Float? = null,
-    val icon: String? = null,
+    val icon: Icon? = null,
     val label: String? = null,
     val url: String? = null,
     override val type: Int? = ISearchItem.TYPE_SUGGEST,

@@ -25,6 +25,7 @@ import ua.telviro.data.rest.CoroutinesRestApi
 import ua.telviro.data.rest.entities.api2.Card
 import ua.telviro.data.rest.entities.api2.CheckoutCard
 import ua.telviro.data.rest.entities.api2.OrderDetails
+import ua.telviro.data.rest.entities.api2.OrderHistoryBasketItem
 import ua.telviro.data.rest.entities.api2.Payment
 import ua.telviro.data.rest.entities.api2.ProfileInfo
 import ua.telviro.data.rest.entities.api2.RequestPostPay
@@ -362,6 +363,14 @@ public class NewOrderDetailsViewModel(
      */
     init {
         authController.addSignListener(this)
+    }
+
+    /**
+     * The add-review button of an ordered product: its product key goes to showOrderReview, which
+     * the fragment turns into the add-review screen.
+     */
+    public fun onAddReview(orderHistoryBasketItem: OrderHistoryBasketItem) {
+        orderHistoryBasketItem.mProductInfo?.uuid?.let { showOrderReview.value = it }
     }
 
     public fun hideRroView() {

@@ -50,7 +50,7 @@ class ProductSectionHintHolder : LinearLayout {
             view: View
         ) {
             MaterialDialog.Builder(holder.context)
-                .content(hint.description)
+                .content(hint.description.orEmpty())
                 .positiveText(R.string.ok)
                 .onPositive(this::onPositiveButton)
                 .show()

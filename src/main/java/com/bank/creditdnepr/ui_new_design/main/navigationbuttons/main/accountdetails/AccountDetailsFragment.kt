@@ -16,14 +16,14 @@ import com.bank.AttachedCardsAdapter
 import com.bank.BaseFragment
 import com.bank.ButtonsAdapterProvider
 import com.bank.ClickEventType
-import com.bank.ClipboardHelper
+import com.bank.BankUtils
 import com.bank.CloseableScreen
 import com.bank.DesignStateObserver
 import com.bank.DesignViewModel
 import com.bank.ErrorScreenType
 import com.bank.FragmentBankAccountDetailsNewDesignBinding
 import com.bank.SettingsButtonsAdapter
-import com.bank.morph
+import com.bank.fadeIn
 import com.bank.vibrate
 import com.bank.viewBinding
 import com.bank.domain.model.Error500
@@ -79,13 +79,13 @@ class AccountDetailsFragment :
      */
     fun copyAccountNumber() {
         val text: String = binding.tvAccountNumIban.text.toString()
-        ClipboardHelper.copyToClipboard(text, requireActivity())
+        BankUtils.copyToClipboard(text, requireActivity())
         val copyingText = getString(R.string.copy_to_buffer_text)
         // Cancels any earlier message job first, so repeated taps restart the message timing
         // instead of running two jobs over the same tvMessage.
         copyJob?.cancel()
         binding.tvMessage.text = copyingText
-        binding.tvMessage.morph()
+        fadeIn(binding.tvMessage)
         // Launched in the view lifecycle scope, so the job ends with the view even if
         // onDestroyView does not cancel it.
         copyJob = viewLifecycleOwner.lifecycleScope.launch(
@@ -207,10 +207,10 @@ class AccountDetailsFragment :
             this@AccountDetailsFragment.inset = inset
             // Both sets read the margin from layoutParams, not from the set, so calling this again
             // adds the inset to the XML margin and not to an earlier result.
-            motionLayout
+            motionRoot
                 .getConstraintSet(R.id.start)
                 .setMargin(R.id.ivBack, ConstraintSet.TOP, inset + ((ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
-            motionLayout
+            motionRoot
                 .getConstraintSet(R.id.end)
                 .setMargin(R.id.ivBack, ConstraintSet.TOP, inset + ((ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.bank.BaseFragment2
-import com.bank.CardsViewModel
+import com.bank.DesignViewModel
 import com.bank.CashCreditHandler
 import com.bank.CashCreditViewModel
 import com.bank.DesignHandler
@@ -43,7 +43,7 @@ class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
     val binding by viewBinding(FragmentMoreProductsBinding::bind)
     val productsViewModel: MoreSharedViewModel by viewModel()
     val filterViewModel: CashCreditViewModel by viewModel()
-    val tagsViewModel: CardsViewModel by viewModel()
+    val tagsViewModel: DesignViewModel by viewModel()
 
     /**
      * Re-read and re-sorted on every access. Missing arguments or a missing extra give an empty

@@ -15,7 +15,7 @@ class InAppNotificationActivity : ErrorHandlingActivity() {
         // after the base setup.
         intent ?: return
         val extras: Bundle = intent.extras ?: return
-        val fragment = CredentialsChangeNotificationFragment.newInstance(extras)
+        val fragment = CredentialsChangeNotificationFragment().apply { arguments = extras }
         showFragment(fragment)
     }
 }

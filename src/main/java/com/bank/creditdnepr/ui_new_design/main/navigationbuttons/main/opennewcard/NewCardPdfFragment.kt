@@ -17,6 +17,7 @@ import com.bank.DocumentViewModel
 import com.bank.ErrorAware
 import com.bank.LoadingAware
 import com.bank.MessengerDomain
+import com.bank.MessengerBottomSheetDialog
 import com.bank.MessengerErrorState
 import com.bank.MessengerMessengerState
 import com.bank.MessengerSupportUrlState
@@ -27,7 +28,7 @@ import com.bank.PdfDownloadState
 import com.bank.PdfSignAndSendState
 import com.bank.SignatureUtils
 import com.bank.SupportDialog
-import com.bank.click
+import com.bank.enable
 import com.bank.creditdnepr.databinding.FragmentNewCurrencyPdfViewBinding
 import com.bank.disable
 import com.bank.domain.model.Error500
@@ -254,7 +255,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
                 // After 400 ms the view is clicked again through the helper, which is expected to
                 // restore it if it is still attached.
                 clickedView.postDelayed({
-                    clickedView.click()
+                    clickedView.enable()
                 }, 400)
             }
             // The callback is tied to the view lifecycle, so it is removed when the view is

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard
 
 import com.bank.NavigationHelper
@@ -35,17 +37,18 @@ import com.bank.domain.model.notification.NotificationActionButton
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.triffs.Tariffs
 import com.bank.domain.model.triffs.TariffsData
-import com.bank.getDependencyScope
 import com.bank.gone
 import com.bank.hideView
 import com.bank.loadImage
-import com.bank.resolveViewModelFactory
 import com.bank.show
 import com.bank.showDialog
 import com.bank.showView
 import com.bank.viewBinding
 import com.google.android.material.card.MaterialCardView
 import com.rebbix.telviro.R
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 
 class NewCurrencyAccountFragment :
     BaseFragment2(R.layout.fragment_new_currency_account_new_design),
@@ -55,21 +58,21 @@ class NewCurrencyAccountFragment :
      * The dependency scope is resolved once, when the delegate is created.
      */
     private val currencyViewModel: NewCurrencyAccountViewModel by run {
-        val scope = getDependencyScope()
+        val scope = getKoinScope()
         viewModels<NewCurrencyAccountViewModel>(
             ownerProducer = { this },
             factoryProducer = {
-                resolveViewModelFactory(this, NewCurrencyAccountViewModel::class, null, null, scope)
+                KoinViewModelFactory(NewCurrencyAccountViewModel::class, scope, null, null)
             }
         )
     }
 
     private val designViewModel: DesignViewModel by run {
-        val scope = getDependencyScope()
+        val scope = getKoinScope()
         viewModels<DesignViewModel>(
             ownerProducer = { this },
             factoryProducer = {
-                resolveViewModelFactory(this, DesignViewModel::class, null, null, scope)
+                KoinViewModelFactory(DesignViewModel::class, scope, null, null)
             }
         )
     }
@@ -384,7 +387,7 @@ class NewCurrencyAccountFragment :
      * The button is only disabled here. When loading ends, it is not re-enabled by this method.
      */
     private fun onOpeningAccount(isLoading: Boolean) {
-        binding.progress.root.isVisible = isLoading
+        binding.progress.isVisible = isLoading
         if (isLoading) {
             applyButtonState(status = false, button = binding.btnOpenCard)
         }

@@ -259,6 +259,8 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
                         onLocationErrorDialogClick()
                     }
                 }
+                // Any other error kind is not shown here.
+                else -> Unit
             }
         }
     }

@@ -44,7 +44,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
     val branchesViewModel: BranchesViewModel by activityViewModel()
 
     private var mapView: MapView? = null
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     var branches = arrayListOf<Branches>()
     var atms = arrayListOf<Atms>()
     private var openBranchIcon: BitmapDescriptor? = null

@@ -170,13 +170,13 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
                     PageInfo(
                         it.order,
                         it.text,
-                        it.info.map { info ->
+                        pageContent = ArrayList<Any?>(it.info.map { info ->
                             PageContentItem(
                                 info.order,
                                 info.icon,
                                 info.text
                             )
-                        }
+                        })
                     )
                 }
             }

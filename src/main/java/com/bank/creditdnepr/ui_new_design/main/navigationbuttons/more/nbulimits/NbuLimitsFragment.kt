@@ -18,7 +18,6 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.enable
-import com.bank.startWith
 import com.bank.viewBinding
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,7 +29,7 @@ class NbuLimitsFragment :
   BaseFragment2(R.layout.fragment_nbu_limits_new_design) {
 
   val binding by viewBinding(NbuLimitsBinding::bind)
-  val viewModel: NbuLimitsViewModel by viewModel()
+  internal val viewModel: NbuLimitsViewModel by viewModel()
 
   private val screenIssue = "M_NBULIMITS"
 

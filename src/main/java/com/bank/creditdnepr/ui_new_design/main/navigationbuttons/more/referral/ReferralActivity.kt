@@ -3,6 +3,7 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.referral
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.bank.ErrorHandlingActivity
 import com.bank.HistoryFragment
 import com.bank.domain.model.design.Design
@@ -29,15 +30,15 @@ class ReferralActivity : ErrorHandlingActivity() {
             val intent = Intent(context, ReferralActivity::class.java)
             // Every argument is passed through to the bundle as given, so null counts and a false
             // isHaveExtraData reach HistoryFragment unchanged.
-            val bundle = HistoryFragment.Companion.createBundle(
-                accrued,
-                invited,
-                completed,
-                inviterTariff,
-                programDescription,
-                referralLink,
-                isHaveExtraData,
-                design
+            val bundle = bundleOf(
+                "EXTRA_ACCRUED" to accrued,
+                "EXTRA_INVITED" to invited,
+                "EXTRA_COMPLETED" to completed,
+                "EXTRA_REFERRAL_INVITER_TARIFF" to inviterTariff,
+                "EXTRA_PROGRAM_DESCRIPTION" to programDescription,
+                "EXTRA_REFERRAL_LINK" to referralLink,
+                "EXTRA_IS_HAVE_EXTRA_DATA" to isHaveExtraData,
+                "EXTRA_SCREEN_DESIGN" to design
             )
             intent.putExtras(bundle)
             return intent
@@ -53,7 +54,7 @@ class ReferralActivity : ErrorHandlingActivity() {
 
         // With no extras nothing is shown and the activity stays empty.
         intent.extras?.let { bundle ->
-            val historyFragment = HistoryFragment.Companion.createInstance(bundle)
+            val historyFragment = HistoryFragment().apply { arguments = bundle }
             showFragment(historyFragment)
         }
     }

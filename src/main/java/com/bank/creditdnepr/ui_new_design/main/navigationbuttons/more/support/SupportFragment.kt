@@ -258,7 +258,7 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
     }
 
     private fun showProgress(isProgressEnabled: Boolean) {
-        binding.progress.root.isVisible = isProgressEnabled
+        binding.progress.isVisible = isProgressEnabled
     }
 
     fun getDesign(): Design? {

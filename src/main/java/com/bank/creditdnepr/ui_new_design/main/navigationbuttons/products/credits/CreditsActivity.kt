@@ -71,8 +71,8 @@ class CreditsActivity : ErrorHandlingActivity() {
                     // Header item and design may both be null here, since createIntent defaults
                     // them to null.
                     FragmentNavigator.replaceFragment(
-                        this, ContactsFragment.factory.create(
-                            headerInstallmentItem = it.getParcelable(EXTRA_IHI),
+                        this, ContactsFragment.getInstance(
+                            installmentHeaderItem = it.getParcelable(EXTRA_IHI),
                             design = it.getParcelable(EXTRA_SCREEN_DESIGN)
                         )
                     )

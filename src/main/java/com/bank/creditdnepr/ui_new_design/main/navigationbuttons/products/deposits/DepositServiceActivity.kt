@@ -53,7 +53,7 @@ class DepositServiceActivity : ErrorHandlingActivity(), StatusBarStyle.Listener 
     }
 
     private fun handleRefreshEvent() {
-        viewModel.refresh()
+        viewModel.refreshDeposits()
     }
 
     /**

@@ -10,5 +10,6 @@ import kotlinx.parcelize.Parcelize
 data class BnplIntroSlide(
     val image: String?,
     val subtitle: String?,
-    val title: String?
+    val title: String?,
+    val id: Int? = null
 ) : Parcelable

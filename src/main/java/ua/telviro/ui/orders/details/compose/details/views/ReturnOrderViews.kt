@@ -46,7 +46,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 
-import com.bank.clipRounded
+import com.bank.StringBuilderAppender
 
 import java.util.Locale
 
@@ -203,7 +203,7 @@ fun OrderReturnImagesView(returnInfo: ReturnInfo) {
                                     modifier = Modifier
                                         .height(photo_size)
                                         .width(photo_size)
-                                        .clipRounded(4f)
+                                        .let { StringBuilderAppender.clipRounded(it, 4f) }
                                         .background(Color("#4D4543".toColorInt()).copy(alpha = 0.24f)),
                                     contentAlignment = Alignment.Center
                                 ) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.text.HtmlCompat
 
 import javax.inject.Inject
 
@@ -58,7 +59,7 @@ class NonReturnabelProductView : FrameLayout, SpannableUtils.LinksListener {
             // the same when toggled.
             setExpandText(returnProductsNotVisibleSection.title)
             setCollapseText(returnProductsNotVisibleSection.title)
-            setHtmlText(returnProductsNotVisibleSection.rich_text, this@NonReturnabelProductView)
+            setTextValue(SpannableUtils.applyClickableHtmlLinks(HtmlCompat.fromHtml(returnProductsNotVisibleSection.rich_text, 0), this@NonReturnabelProductView))
         }
     }
 
@@ -69,7 +70,7 @@ class NonReturnabelProductView : FrameLayout, SpannableUtils.LinksListener {
             // Unlike the section overload, this one drops the click handler before setting text,
             // so the block cannot be toggled.
             removeOnClick()
-            setHtmlText(text, this@NonReturnabelProductView)
+            setTextValue(SpannableUtils.applyClickableHtmlLinks(HtmlCompat.fromHtml(text, 0), this@NonReturnabelProductView))
         }
     }
 

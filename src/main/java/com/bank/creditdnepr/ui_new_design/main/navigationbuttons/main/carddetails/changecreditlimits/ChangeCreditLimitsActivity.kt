@@ -3,6 +3,7 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetai
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.bank.ChangeCreditLimitFragment
 import com.bank.ErrorHandlingActivity
 import com.bank.domain.model.card.Card
@@ -29,7 +30,7 @@ class ChangeCreditLimitsActivity : ErrorHandlingActivity() {
      */
     fun createIntent(context: Context, card: Card): Intent {
       return Intent(context, ChangeCreditLimitsActivity::class.java)
-        .putExtras(ChangeCreditLimitFragment.createBundle(card))
+        .putExtras(bundleOf("EXTRA_CARD" to card))
     }
   }
 }

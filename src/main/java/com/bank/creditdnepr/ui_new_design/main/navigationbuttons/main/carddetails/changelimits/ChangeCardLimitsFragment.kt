@@ -17,9 +17,7 @@ import com.bank.AmountTextWatcher
 import com.bank.BaseFragment
 import com.bank.ChangeCardLimitsViewModel
 import com.bank.ChangeLimitsClickListener
-import com.bank.MoveLeftCreateAnimationListener
-import com.bank.MoveLeftRepeatAnimationListener
-import com.bank.MoveRightCreateAnimationListener
+import com.bank.EmptyAnimationListener3
 import com.bank.MoveRightRepeatAnimationListener
 import com.bank.NextButtonClickListener
 import com.bank.UiUtils
@@ -28,10 +26,10 @@ import com.bank.domain.model.card.LimitsCard
 import com.bank.domain.model.design.Design
 import com.bank.creditdnepr.databinding.FragmentChangeCardLimitsNewDesignBinding
 import com.bank.AmountFormatter.formatAmount
-import com.bank.formatCount
+import com.bank.AmountFormatter
 import com.bank.hideView
 import com.bank.loadImage
-import com.bank.parseButtonColor
+import com.bank.GraphicsUtils
 import com.bank.scaleByDensity
 import com.bank.setMaxLength
 import com.bank.setupKeyboardHandling
@@ -88,7 +86,7 @@ class ChangeCardLimitsFragment :
         setupKeyboardHandling(requireActivity(), binding.etInputValue)
 
         design?.let { design ->
-            design.parseButtonColor(UiUtils)?.let { color ->
+            GraphicsUtils.parseButtonColor(design, UiUtils)?.let { color ->
                 binding.btnNext.backgroundTintList = ColorStateList.valueOf(color)
             }
             // The corner radius from the design is scaled by screen density and truncated to whole
@@ -255,7 +253,7 @@ class ChangeCardLimitsFragment :
 
             val availableCountStr = SpannableStringBuilder()
             availableCountStr.append("")
-            val notUsedCount = SpannableString(it.valueCountNotUsed.formatCount())
+            val notUsedCount = SpannableString(AmountFormatter.formatNumber(it.valueCountNotUsed))
             // The count uses the same color rule as the amount: salmon once no transactions
             // remain.
             val countColor = ContextCompat.getColor(
@@ -276,7 +274,7 @@ class ChangeCardLimitsFragment :
             availableCountStr.append(notUsedCount)
             availableCountStr.append(" ")
             availableCountStr.append(
-                "з ${it.valueCount.formatCount()}",
+                "з ${AmountFormatter.formatNumber(it.valueCount)}",
                 StyleSpan(Typeface.BOLD),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -353,7 +351,7 @@ class ChangeCardLimitsFragment :
                     requireContext(),
                     R.anim.move_left_create_password
                 ).apply {
-                    setAnimationListener(MoveLeftCreateAnimationListener())
+                    setAnimationListener(EmptyAnimationListener3())
                 }
 
             moveLeftRepeatAnimation =
@@ -361,7 +359,7 @@ class ChangeCardLimitsFragment :
                     requireContext(),
                     R.anim.move_left_repeat_password
                 ).apply {
-                    setAnimationListener(MoveLeftRepeatAnimationListener())
+                    setAnimationListener(EmptyAnimationListener3())
                 }
 
             moveRightCreateAnimation =
@@ -369,7 +367,7 @@ class ChangeCardLimitsFragment :
                     requireContext(),
                     R.anim.move_right_create_password
                 ).apply {
-                    setAnimationListener(MoveRightCreateAnimationListener())
+                    setAnimationListener(EmptyAnimationListener3())
                 }
 
             moveRightRepeatAnimation =

@@ -10,8 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.bank.BaseFragment2
 import com.bank.CardLimitsViewModel
 import com.bank.ColorParser
-import com.bank.CvvSettingsViewModel
-import com.bank.DesignColorType
+import com.bank.SecuritySettingsViewModel
 import com.bank.Dimensions
 import com.bank.LimitsAndSecureAdapter
 import com.bank.NavigationHelper
@@ -44,7 +43,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
 
     val viewModel: CardLimitsViewModel by viewModel()
 
-    private val cvvViewModel: CvvSettingsViewModel by viewModel()
+    private val cvvViewModel: SecuritySettingsViewModel by viewModel()
 
     val binding: FragmentCardLimitsBinding by viewBinding(
         bindingFactory = FragmentCardLimitsBinding::bind
@@ -76,7 +75,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
         getDesign()?.let { design ->
             with(binding) {
                 // Without a design or a button colour, the save button keeps its layout tint.
-                ColorParser.getColor(design, DesignColorType.BUTTON)?.let { color ->
+                ColorParser.parseColorOrNull(design.buttonColor)?.let { color ->
                     btnSave.backgroundTintList = ColorStateList.valueOf(color.toInt())
                 }
                 design.buttonCornerRadius?.let { radius ->
@@ -104,7 +103,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
                 progress.observe(
                     viewLifecycleOwner,
                     FunctionObserver { isLoading: Boolean ->
-                        binding.progress.root.isVisible = isLoading
+                        binding.progress.isVisible = isLoading
                     }
                 )
                 cvvLimits.observe(

@@ -22,8 +22,8 @@ import com.bank.ViewBindingFactory
 import com.bank.data.keystore.RSA
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
-import com.bank.loadGlideCard
-import com.bank.padding
+import com.bank.loadImage
+import com.bank.applyPadding
 import com.bank.setVisible
 import com.rebbix.telviro.R
 import org.koin.android.ext.android.inject
@@ -110,7 +110,7 @@ class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
             binding.cardInfoBlock.run {
                 tvCardTitle.text = card.displayedInfo.title
                 tvCardNumber.text = card.displayedInfo.maskedNumber
-                ivCardLogo.loadGlideCard(card.displayedInfo.backgroundImageSmall)
+                ivCardLogo.loadImage(card.displayedInfo.backgroundImageSmall)
             }
             // Back is hidden on first installation, so the pin must be set before leaving this
             // way.
@@ -160,7 +160,7 @@ class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
     }
 
     override fun setToolbarTopMargin(topInset: Int) {
-        binding.clToolBar.padding(top = topInset)
+        binding.clToolBar.applyPadding(top = topInset)
     }
 
     companion object {

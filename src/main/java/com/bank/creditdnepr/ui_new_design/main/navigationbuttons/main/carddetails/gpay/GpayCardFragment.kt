@@ -135,7 +135,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
         binding.ivCardBackground.loadImage(urlImage)
         binding.progress.flProgress.gone()
 
-        binding.btnOpenGPay.root.setOnClickListener {
+        binding.btnOpenGPay.setOnClickListener {
             val pm = requireActivity().packageManager
             // A null launch intent means the wallet app cannot be started, so the store page is
             // tried next.
@@ -168,7 +168,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                     }
                 }
         }
-        binding.btnAddToGPay.root.setOnClickListener {
+        binding.btnAddToGPay.setOnClickListener {
             // If tapAndPayClient is still null, the chained call below never runs and this overlay
             // stays visible.
             binding.progress.flProgress.visible()

@@ -13,7 +13,7 @@ import com.bank.ViewUtils
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.madeinukraine.MadeInUkraineScreen
 import com.bank.loadImage
-import com.bank.parseButtonColor
+import com.bank.GraphicsUtils
 import com.bank.setButtonColor
 import com.bank.viewBinding
 import com.rebbix.telviro.R
@@ -51,7 +51,7 @@ class MadeInUkraineSuccessFragment : BaseFragment2(R.layout.success_made_in_ukra
                 binding.btnDone.cornerRadius = MiscUtils.scaleByDensity(resources, it).toInt()
             }
 
-            design.parseButtonColor(ColorParser)?.let {
+            GraphicsUtils.parseButtonColor(design, ColorParser)?.let {
                 setButtonColor(it, binding.btnDone)
             }
 

@@ -2,7 +2,7 @@
 
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main
 
-import com.bank.AccountsViewModel2
+import com.bank.AccountViewModel
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -18,6 +18,6 @@ class AccountViewModelFactoryProducer(
 ) : Lambda<Any>(0), Function0<Any> {
   public override fun invoke(): Any {
     val ownerSupplier = ownerSupplier
-    return resolveViewModel(AccountsViewModel2::class, ownerSupplier.fragment.viewModelStore, null, CreationExtras.Empty, null, scope, null)
+    return resolveViewModel(AccountViewModel::class, ownerSupplier.fragment.viewModelStore, null, CreationExtras.Empty, null, scope, null)
   }
 }

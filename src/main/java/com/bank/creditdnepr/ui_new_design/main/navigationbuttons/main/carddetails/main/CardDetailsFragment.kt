@@ -26,16 +26,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bank.SettingsButton
 import com.bank.AccountViewModel
 import com.bank.ActionButtonType
-import com.bank.ActionLambda
+import com.bank.ActionDispatcher3
 import com.bank.ActivityResultHandler
-import com.bank.BackCardClickListener
 import com.bank.BaseFragment2
 import com.bank.CardActivateInfoFragment
 import com.bank.CardActivationViewModel
 import com.bank.CardDetailsClickListener2
 import com.bank.CardDetailsViewModel
 import com.bank.CardFlipAnimatorListener
-import com.bank.CardNumberFormatter
+import com.bank.BankUtils
 import com.bank.CardNumberLongClickListener
 import com.bank.CardStatementClickListener
 import com.bank.CardTransitionListener
@@ -129,6 +128,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
     var isBalanceMasked = false
     var isCardFull = false
     var isFrontVisible = true
+    // Cleared while the flip animation runs (see CardFlipAnimatorListener).
+    var isFlipEnabled = true
     var card: Card? = null
     var topInset = 0
     var installmentHeaderItem: InstallmentHeaderItem? = null
@@ -150,8 +151,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
 
     fun setBlurEnabled(enabled: Boolean) {
         with(binding) {
-            blurViewCardBack.a(enabled)
-            blurViewCardFront.a(enabled)
+            blurViewCardBack.setBlurEnabled(enabled)
+            blurViewCardFront.setBlurEnabled(enabled)
         }
     }
 
@@ -337,7 +338,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 description = getString(
                     R.string.card_details_available_limit,
                     card.balances.creditLimit.parseDoubleOrZero().formatAmount(
-                        card.displayedInfo.isNeedShowCoins
+                        card.displayedInfo.isShowCoins
                     )
                 ),
                 buttonType = ActionButtonType.CHANGE_CREDIT_LIMIT,
@@ -612,8 +613,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 // or NON; FROZEN or null hides it.
                 settingsAdapter?.updateButton(
                     buttonType = ActionButtonType.CHANGE_CREDIT_LIMIT,
-                    isVisible = (card?.settings?.isCredit == true) && (creditLimit >= 0) && (card?.balances?.cardCreditLimitStatus == CreditLimitStatus.OPEN ||
-                            card?.balances?.cardCreditLimitStatus == CreditLimitStatus.NON)
+                    isVisible = (card?.settings?.isCredit == true) && (creditLimit >= 0) && (card?.balances?.getCardCreditLimitStatus() == CreditLimitStatus.OPEN ||
+                            card?.balances?.getCardCreditLimitStatus() == CreditLimitStatus.NON)
                 )
                 // The Made in Ukraine toggle appears only for UAH non-Diya cards that are not
                 // already Made in Ukraine cards and have the button enabled.
@@ -722,7 +723,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
             ivIsShowBalance.setOnClickListener(MaskToggleClickListener(this@CardDetailsFragment))
             motionLayout.setTransitionListener(CardTransitionListener(this@CardDetailsFragment))
             rvSettingsButtons.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            settingsAdapter = SettingsButtonsAdapter(ActionLambda(1, this@CardDetailsFragment, card))
+            settingsAdapter = SettingsButtonsAdapter { ActionDispatcher3(1, this@CardDetailsFragment, card)(it) }
             rvSettingsButtons.adapter = settingsAdapter
             // Cleared first so rebinding does not append duplicate buttons.
             cachedButtons.clear()
@@ -807,7 +808,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                                 "creditLimits" -> getString(
                                     R.string.card_details_available_limit,
                                     card.balances.creditLimit.parseDoubleOrZero().formatAmount(
-                                        card.displayedInfo.isNeedShowCoins
+                                        card.displayedInfo.isShowCoins
                                     )
                                 )
                                 else -> null
@@ -954,7 +955,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 applyBlur(bvButtonRequisites, true)
             }
 
-            tvCardNumber.text = CardNumberFormatter.formatCardNumber(card.data.unmaskedNumber)
+            tvCardNumber.text = BankUtils.formatCardNumber(card.data.unmaskedNumber)
             tvExpireDate.text = "${card.data.expireMonth}/${card.data.expireYear}"
             // The bank logo may be loaded twice, here and in the else-if below, for non-Nortazo
             // cards; the result is the same image.
@@ -1014,9 +1015,9 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
 
             // Status 0 means an active card; any other status is treated as blocked.
             if (card.statusId == 0) {
-                updateCardBlock(isBlock = false, statusId = 0, limitState = card.balances.cardCreditLimitStatus)
+                updateCardBlock(isBlock = false, statusId = 0, limitState = card.balances.getCardCreditLimitStatus())
             } else {
-                updateCardBlock(isBlock = true, statusId = card.statusId, limitState = card.balances.cardCreditLimitStatus)
+                updateCardBlock(isBlock = true, statusId = card.statusId, limitState = card.balances.getCardCreditLimitStatus())
             }
         }
     }
@@ -1092,14 +1093,14 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 tvTitleAmount.setAmountText(
                     value = card.balances.amount,
                     currency = card.displayedInfo.currencySymbol,
-                    needShowCoins = card.displayedInfo.isNeedShowCoins,
+                    needShowCoins = card.displayedInfo.isShowCoins,
                     isDarkText = true,
                     isMasked = isBalanceMasked
                 )
                 tvBalanceCard.setAmountText(
                     value = card.balances.amount,
                     currency = card.displayedInfo.currencySymbol,
-                    needShowCoins = card.displayedInfo.isNeedShowCoins,
+                    needShowCoins = card.displayedInfo.isShowCoins,
                     isDarkText = true,
                     isMasked = isBalanceMasked
                 )
@@ -1111,15 +1112,15 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                     tvUsedCreditLimitTitle.text = getString(R.string.card_skins_new_design_screen_used_credit_limit_text)
                     tvUsedCreditLimit.text = getString(
                         R.string.card_details_used_credit_limit,
-                        card.balances.creditUsed.parseDoubleOrZero().formatMaskedAmount(card.displayedInfo.isNeedShowCoins, isBalanceMasked),
-                        card.balances.creditLimit.parseDoubleOrZero().formatMaskedAmount(card.displayedInfo.isNeedShowCoins, isBalanceMasked),
+                        card.balances.creditUsed.parseDoubleOrZero().formatMaskedAmount(card.displayedInfo.isShowCoins, isBalanceMasked),
+                        card.balances.creditLimit.parseDoubleOrZero().formatMaskedAmount(card.displayedInfo.isShowCoins, isBalanceMasked),
                         card.displayedInfo.currencySymbol
                     )
                     tvNeedPayTitle.text = getString(R.string.need_pay_title)
                     tvNeedPayAmount.setAmountText(
                         value = card.balances.creditMinPayment.parseDoubleOrZero(),
                         currency = card.displayedInfo.currencySymbol,
-                        needShowCoins = card.displayedInfo.isNeedShowCoins,
+                        needShowCoins = card.displayedInfo.isShowCoins,
                         isDarkText = false,
                         isMasked = isBalanceMasked
                     )

@@ -28,7 +28,7 @@ import com.bank.SkinPagerAdapter
 import com.bank.ViewBindingFactory
 import com.bank.gone
 import com.bank.loadImage
-import com.bank.resolveButtonColor
+import com.bank.GraphicsUtils
 import com.bank.updatePaddings
 import com.bank.visible
 import com.bank.domain.model.Error500
@@ -105,7 +105,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 
 		design?.let {
 			val binding = binding
-			val buttonColorInt = resolveButtonColor(it, ColorParser)
+			val buttonColorInt = GraphicsUtils.parseButtonColor(it, ColorParser)
 			buttonColorInt?.let { color ->
 					binding.btnChangeSkin.backgroundTintList = ColorStateList.valueOf(color.toInt())
 			}
@@ -160,7 +160,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 			when (result) {
 				is Result.Success -> {
 					result.proceedSuccess { value ->
-						binding.progress.progress.gone()
+						binding.progressLayout.flProgress.gone()
 						binding.apply {
 							tvBalanceCard.text = BaseFragment2.formatBalance(value.balance)
 							// Kept in sync so that applySkinStyle blurs the balance again when a
@@ -189,7 +189,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 					}
 				}
 				is Result.Error -> {
-					binding.progress.progress.gone()
+					binding.progressLayout.flProgress.gone()
 					handleError(result)
 				}
 			}
@@ -199,7 +199,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 			when (result) {
 				is Result.Success -> {
 					result.proceedSuccess { value ->
-						binding.progress.progress.gone()
+						binding.progressLayout.flProgress.gone()
 
 						skins = value
 						// The first skin of the first page is preselected, so tapping the button
@@ -232,7 +232,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 					}
 				}
 				is Result.Error -> {
-					binding.progress.progress.gone()
+					binding.progressLayout.flProgress.gone()
 					handleError(result)
 				}
 			}
@@ -249,7 +249,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 					}
 				}
 				is Result.Error -> {
-					binding.progress.progress.gone()
+					binding.progressLayout.flProgress.gone()
 					handleError(result)
 				}
 			}

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.bank.ErrorHandlingActivity
+import androidx.core.os.bundleOf
 import com.bank.SelectExchangeCurrencyFragment
 import com.bank.domain.model.design.Design
 
@@ -35,11 +36,11 @@ class ExchangeActivity : ErrorHandlingActivity() {
                 // Both origin flags are false because this entry point is neither the main screen
                 // nor the P2P screen.
                 putExtras(
-                    SelectExchangeCurrencyFragment.getExtras(
-                        isComeFromMainScreen = false,
-                        isComeFromP2PScreen = false,
-                        selectedCurrency = currency,
-                        activityStyle = activityStyle
+                    bundleOf(
+                        "EXTRA_IS_COME_FROM_MAIN_SCREEN" to false,
+                        "EXTRA_IS_COME_FROM_P2P_SCREEN" to false,
+                        "EXTRA_SELECTED_CURRENCY" to currency,
+                        "EXTRA_SCREEN_DESIGN" to activityStyle
                     )
                 )
             }

@@ -35,7 +35,7 @@ class OtherPayActivity : ErrorHandlingActivity() {
                             FragmentNavigator.openFragment(this, it)
                         }
                     } else if (bundle.getBoolean(OPEN_COMMUNAL)) {
-                        LoadingDataFragment.newInstance().let { fragment ->
+                        LoadingDataFragment().let { fragment ->
                             FragmentNavigator.openFragment(this, fragment)
                         }
                     }

@@ -20,7 +20,7 @@ import com.bank.ProfileViewModel
 import com.bank.UtilitiesViewModel
 import com.bank.UtilityCategoryAdapter
 import com.bank.applyPadding
-import com.bank.setOnSafeClickListener
+import com.bank.clickSafe
 import com.bank.viewBinding
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -68,11 +68,11 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ivBack.setOnSafeClickListener { requireActivity().onBackPressed() }
+        binding.ivBack.clickSafe { requireActivity().onBackPressed() }
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // late profile update cannot touch a dead binding.
         profileViewModel.profile.observe(viewLifecycleOwner) { CallbackDispatcher15(this, 20)(it) }
-        profileViewModel.fetchProfileIfNeeded()
+        profileViewModel.subscribeProfileRoom()
     }
 
     /**
@@ -105,7 +105,7 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
                         ),
                         cornerRadius = design?.buttonCornerRadius,
                         message = it.message ?: getString(R.string.error_500),
-                        onClose = { ActionLambda(this, 6)() }
+                        onClose = { ActionLambda(this, 10)() }
                     )
 
                 // ErrorIo is matched by equality, not with "is", so it is a single object; the

@@ -19,14 +19,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.bank.BaseActivity
-import com.bank.CalculatorArgs
+import com.bank.BottomSheetArgsBuilder
 import com.bank.CalculatorFragment
 import com.bank.CashCreditBackPressedCallback
 import com.bank.CashCreditBackStackListener
 import com.bank.CashCreditViewModel
 import com.bank.CashResultArgs
 import com.bank.CashResultFragment
-import com.bank.ConfirmDocumentPhotoArgs
+import com.bank.DocumentArgsSetter
 import com.bank.ConfirmDocumentPhotoFragment
 import com.bank.ContactPersonArgs
 import com.bank.ContactPersonFragment
@@ -34,22 +34,23 @@ import com.bank.CreditProductsArgs
 import com.bank.CreditProductsFragment
 import com.bank.DesignViewModel
 import com.bank.DeviceInfoCollector
-import com.bank.ErrorScreenFragment
-import com.bank.FragmentArgs
+import com.bank.ErrorFragment
 import com.bank.FragmentNavigator
-import com.bank.GeoPermissionArgs
+import com.bank.setArgs
+import com.bank.InfoArgumentsBuilder
 import com.bank.GeoPermissionFragment
 import com.bank.IdentificationArgs
 import com.bank.IdentificationFragment
-import com.bank.PersonalInfoContainerArgs
+import com.bank.ArgumentsBundler2
 import com.bank.PersonalInfoContainerFragment2
 import com.bank.PhotoArgs
 import com.bank.SelfieFragment
 import com.bank.SelfiePermissionFragment
-import com.bank.SignDocumentsArgs
-import com.bank.SignDocumentsFragment
+import com.bank.ArgumentsBuilder2
+import com.bank.PdfDocsListFragment
+import com.bank.CashCreditCallback
 import com.bank.StatusFragment
-import com.bank.WaitingDocumentsCheckArgs
+import com.bank.FragmentArgumentsWriter
 import com.bank.WaitingDocumentsCheckFragment
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import com.bank.domain.model.Error500
@@ -65,6 +66,7 @@ import com.bank.domain.model.cashcredit.CashCreditScreen
 import com.bank.domain.model.cashcredit.CashResult
 import com.bank.domain.model.cashcredit.ConfirmSelfie
 import com.bank.domain.model.cashcredit.ContactPerson
+import com.bank.domain.model.cashcredit.CreditProductDomain
 import com.bank.domain.model.cashcredit.DocumentsSigned
 import com.bank.domain.model.cashcredit.GenerateDocuments
 import com.bank.domain.model.cashcredit.Geo
@@ -196,7 +198,7 @@ class CashCreditActivity : BaseActivity() {
                     // Some 500 errors replace the content with a full error screen and keep the
                     // activity open.
                     if (error.isShowErrorScreen) {
-                        FragmentNavigator.replaceFragment(this, ErrorScreenFragment())
+                        FragmentNavigator.replaceFragment(this, ErrorFragment())
                     } else {
                         showErrorDialog(
                             designInfo = DesignInfo(
@@ -250,9 +252,8 @@ class CashCreditActivity : BaseActivity() {
                     (if (value % 1.0 != 0.0) ceil(value) else value).toLong().toString()
                 }
                 CalculatorFragment().apply {
-                    FragmentArgs.put(
-                        this,
-                        CalculatorArgs(
+                    setArgs(
+                        BottomSheetArgsBuilder(
                             screen.isBackStep,
                             screen.title,
                             screen.description,
@@ -287,9 +288,8 @@ class CashCreditActivity : BaseActivity() {
 
             is PersonalInfo -> {
                 PersonalInfoContainerFragment2().apply {
-                    FragmentArgs.put(
-                        this,
-                        PersonalInfoContainerArgs(
+                    setArgs(
+                        ArgumentsBundler2(
                             screen.form,
                             null,
                             screen.step,
@@ -302,10 +302,10 @@ class CashCreditActivity : BaseActivity() {
                             screen.isBackStep
                         )
                     )
-                    setInfoContainerListener(object :
+                    listener = object :
                         PersonalInfoContainerFragment2.PersonalInfoCallback {
                         override fun onPersonalInfoComplete(
-                            fieldInfoMap: LinkedHashMap<String, Any?>,
+                            fieldInfoMap: LinkedHashMap<String, String>,
                             domain: LivingInfoDomain?,
                         ) {
                             cashCreditViewModel().onConfirmPersonalDataScreen(
@@ -321,7 +321,7 @@ class CashCreditActivity : BaseActivity() {
                         override fun setIsNotHaveMainIncome(isChecked: Boolean) {
                             cashCreditViewModel().storage.setIsNotHaveMainIncome(isChecked)
                         }
-                    })
+                    }
                 }.also {
                     if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
                 }
@@ -329,9 +329,8 @@ class CashCreditActivity : BaseActivity() {
 
             is WorkInfo -> {
                 PersonalInfoContainerFragment2().apply {
-                    FragmentArgs.put(
-                        this,
-                        PersonalInfoContainerArgs(
+                    setArgs(
+                        ArgumentsBundler2(
                             screen.form,
                             screen.autoValues,
                             screen.step,
@@ -344,10 +343,10 @@ class CashCreditActivity : BaseActivity() {
                             screen.isBackStep
                         )
                     )
-                    setInfoContainerListener(object :
+                    listener = object :
                         PersonalInfoContainerFragment2.PersonalInfoCallback {
                         override fun onPersonalInfoComplete(
-                            fieldInfoMap: LinkedHashMap<String, Any?>,
+                            fieldInfoMap: LinkedHashMap<String, String>,
                             domain: LivingInfoDomain?,
                         ) {
                             // Unlike the personal-info screen, the living-info domain is not
@@ -362,7 +361,7 @@ class CashCreditActivity : BaseActivity() {
                         override fun setIsNotHaveMainIncome(isChecked: Boolean) {
                             cashCreditViewModel().storage.setIsNotHaveMainIncome(isChecked)
                         }
-                    })
+                    }
                 }.also {
                     if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
                 }
@@ -370,24 +369,23 @@ class CashCreditActivity : BaseActivity() {
 
             is ProductsList -> {
                 CreditProductsFragment().apply {
-                    FragmentArgs.put(
-                        this,
+                    setArgs(
                         CreditProductsArgs(screen.creditProducts, screen.hasCreditCard)
                     )
                     setCreditProductsListener(object : CreditProductsFragment.CreditProductsListener {
-                        override fun openMoreInformationProduct(product: ProductsList.CashCreditProductItem) {
+                        override fun openMoreInformationProduct(product: CreditProductDomain) {
                             cashCreditViewModel().onMoreInfoProduct(
                                 step = screen.step, orderId = screen.orderId, product = product
                             )
                         }
 
-                        override fun displayOnTheMapProduct(product: ProductsList.CashCreditProductItem) {
+                        override fun displayOnTheMapProduct(product: CreditProductDomain) {
                             cashCreditViewModel().onDisplayProduct(
                                 step = screen.step, orderId = screen.orderId, product = product
                             )
                         }
 
-                        override fun openRequestProduct(product: ProductsList.CashCreditProductItem) {
+                        override fun openRequestProduct(product: CreditProductDomain) {
                             cashCreditViewModel().onRequestProduct(
                                 step = screen.step,
                                 orderId = screen.orderId,
@@ -409,8 +407,7 @@ class CashCreditActivity : BaseActivity() {
 
             is CashResult -> {
                 CashResultFragment().apply {
-                    FragmentArgs.put(
-                        this,
+                    setArgs(
                         CashResultArgs(
                             screen.title,
                             screen.isBackStep,
@@ -493,9 +490,8 @@ class CashCreditActivity : BaseActivity() {
                     // Without permission this screen is shown instead. onCheck runs openScreen
                     // with the same Geo screen, which checks the permission again.
                     GeoPermissionFragment().apply {
-                        FragmentArgs.put(
-                            this,
-                            GeoPermissionArgs(
+                        setArgs(
+                            InfoArgumentsBuilder(
                                 screen.title,
                                 screen.isBackStep,
                                 screen.description,
@@ -519,8 +515,7 @@ class CashCreditActivity : BaseActivity() {
 
             is ContactPerson -> {
                 ContactPersonFragment().apply {
-                    FragmentArgs.put(
-                        this,
+                    setArgs(
                         ContactPersonArgs(screen.isBackStep, 1, screen.title, screen.fields)
                     )
                     setPersonalInfoDataListener(object : ContactPersonFragment.OnContactPersonConfirm {
@@ -539,9 +534,8 @@ class CashCreditActivity : BaseActivity() {
 
             is WaitingDocumentsCheck -> {
                 WaitingDocumentsCheckFragment().apply {
-                    FragmentArgs.put(
-                        this,
-                        WaitingDocumentsCheckArgs(screen.orderId, screen.forms, design, screen.isBackStep, 0)
+                    setArgs(
+                        FragmentArgumentsWriter(screen.orderId, screen.forms, design, screen.isBackStep, 0)
                     )
                     setWaitingChekDocumentsListener(object : WaitingDocumentsCheckFragment.Listener {
                         override fun onBackRequested() {
@@ -565,9 +559,8 @@ class CashCreditActivity : BaseActivity() {
                 // Generating documents uses the same waiting fragment and listener as the
                 // documents check.
                 WaitingDocumentsCheckFragment().apply {
-                    FragmentArgs.put(
-                        this,
-                        WaitingDocumentsCheckArgs(screen.orderId, screen.forms, design, screen.isBackStep, 0)
+                    setArgs(
+                        FragmentArgumentsWriter(screen.orderId, screen.forms, design, screen.isBackStep, 0)
                     )
                     setWaitingChekDocumentsListener(object : WaitingDocumentsCheckFragment.Listener {
                         override fun onBackRequested() {
@@ -586,10 +579,9 @@ class CashCreditActivity : BaseActivity() {
             }
 
             is SignDocuments -> {
-                SignDocumentsFragment().apply {
-                    FragmentArgs.put(
-                        this,
-                        SignDocumentsArgs(
+                PdfDocsListFragment().apply {
+                    setArgs(
+                        ArgumentsBuilder2(
                             screen.isBackStep,
                             design,
                             screen.title,
@@ -600,7 +592,7 @@ class CashCreditActivity : BaseActivity() {
                             screen.formId
                         )
                     )
-                    setListener(object : SignDocumentsFragment.SignDocumentsDialogCallbacks {
+                    callbacks = object : CashCreditCallback {
 
                         // step and orderId come from the fragment, not from this screen.
                         override fun onContinueClick(step: String, orderId: String) {
@@ -610,7 +602,7 @@ class CashCreditActivity : BaseActivity() {
                             )
                         }
 
-                    })
+                    }
                 }.also {
                     if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
                 }
@@ -631,8 +623,7 @@ class CashCreditActivity : BaseActivity() {
             is Identification -> {
                 IdentificationFragment().apply {
                     // Only the first form is passed; an empty or null list passes null.
-                    FragmentArgs.put(
-                        this,
+                    setArgs(
                         IdentificationArgs(0, screen.isBackStep, screen.forms?.firstOrNull())
                     )
                     setPersonalInfoDataListener(object : IdentificationFragment.PersonalInfoDataListener {
@@ -688,8 +679,7 @@ class CashCreditActivity : BaseActivity() {
             is MakeSelfie -> {
                 // The selfie and confirm screens are always added, never opened as back steps.
                 SelfieFragment().apply {
-                    FragmentArgs.put(
-                        this,
+                    setArgs(
                         PhotoArgs(
                             9,
                             "selfie",
@@ -715,9 +705,8 @@ class CashCreditActivity : BaseActivity() {
             }
             is ConfirmSelfie -> {
                 ConfirmDocumentPhotoFragment().apply {
-                    FragmentArgs.put(
-                        this,
-                        ConfirmDocumentPhotoArgs(
+                    setArgs(
+                        DocumentArgsSetter(
                             screen.pathToFile,
                             "selfie",
                             DesignInfo(
@@ -730,7 +719,7 @@ class CashCreditActivity : BaseActivity() {
                             false
                         )
                     )
-                    setConfirmDocumentPhotoListener(object : ConfirmDocumentPhotoFragment.Listener {
+                    listener = object : ConfirmDocumentPhotoFragment.Listener {
                         override fun onRePhotoRequested() {
                             cashCreditViewModel().onRetakeSelfie(
                                 step = screen.step,
@@ -747,7 +736,7 @@ class CashCreditActivity : BaseActivity() {
                                 content = base64String,
                             )
                         }
-                    })
+                    }
                 }.also {
                     FragmentNavigator.addFragment(this, it)
                 }
@@ -826,14 +815,14 @@ class CashCreditActivity : BaseActivity() {
                     LocationInfoDomain(
                         latitude = location.latitude,
                         longitude = location.longitude,
-                        date = dateFormat.format(
+                        timeGPS = dateFormat.format(
                             Date(location.time)
                         ),
-                        isGeoPermission = true,
+                        isUserEnable = true,
                         altitude = location.altitude,
                         horizontalAccuracy = if (location.hasAccuracy()) location.accuracy.toDouble() else 0.0,
                         verticalAccuracy = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasVerticalAccuracy()) location.verticalAccuracyMeters.toDouble() else 0.0,
-                        isGeoTurnOn = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                        isGPS = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)
                             ?: false
                     )
                 )
@@ -852,7 +841,7 @@ class CashCreditActivity : BaseActivity() {
             deviceInfo = DeviceInfoCollector.collectDeviceInfo(this).apply {
                 updateLocation(
                     LocationInfoDomain(
-                        isGeoPermission = permission,
+                        isUserEnable = permission,
                     )
                 )
             }
@@ -868,6 +857,15 @@ class CashCreditActivity : BaseActivity() {
             putExtra("REQUIRE_REFRESH_CREDITS", true)
         })
         finish()
+    }
+
+    /**
+     * A back step takes the place of the screen on top: that screen is popped first, so back does
+     * not return to the step the user came back from.
+     */
+    fun openBackStepFragment(fragment: Fragment) {
+        supportFragmentManager.popBackStack()
+        FragmentNavigator.addFragment(this, fragment)
     }
 
     /**

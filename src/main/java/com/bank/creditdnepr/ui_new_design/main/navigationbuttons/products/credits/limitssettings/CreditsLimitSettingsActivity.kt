@@ -52,9 +52,9 @@ class CreditsLimitSettingsActivity : ErrorHandlingActivity() {
             when {
                 card != null -> {
                     FragmentNavigator.replaceFragment(
-                        this, CreditLimitsSettingsFragment().withArgs(
-                            ArgumentsOrContentFunction(card, 0, item, design)
-                        )
+                        this, CreditLimitsSettingsFragment().withArgs {
+                            ArgumentsOrContentFunction(card, 0, item, design).invoke(this)
+                        }
                     )
                 }
                 // Reached only without a card; the item is required here, as this branch receives

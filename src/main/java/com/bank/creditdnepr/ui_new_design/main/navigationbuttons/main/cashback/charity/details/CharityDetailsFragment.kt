@@ -16,10 +16,10 @@ import com.bank.CashBackViewModel
 import com.bank.CharityDetailsBinding2
 import com.bank.ColorParser
 import com.bank.DialogCharityUnsubscribeBinding
-import com.bank.applyPaddings
+import com.bank.applyPadding
 import com.bank.load
-import com.bank.loadBackground
-import com.bank.lockClicks
+import com.bank.loadBackgroundImage
+import com.bank.disable
 import com.bank.replaceWithTopAnimation
 import com.bank.scaleByDensity
 import com.bank.enable
@@ -52,7 +52,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
 
         val screens = screenDesign?.screens
         screens?.cashBackCharityDetails?.background?.let {
-            binding.clBackground.loadBackground(it)
+            binding.clBackground.loadBackgroundImage(it)
         } ?: run {
             binding.clBackground.background = ContextCompat.getDrawable(
                 requireContext(),
@@ -60,11 +60,11 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
             )
         }
         // Unparseable or missing colours keep the layout's tint.
-        ColorParser.toColorOrNull(screenDesign?.backgroundInfoBlockColor)?.let {
+        ColorParser.parseColorOrNull(screenDesign?.backgroundInfoBlockColor)?.let {
             binding.mcvInfo.backgroundTintList = ColorStateList.valueOf(it)
         }
 
-        ColorParser.toColorOrNull(screenDesign?.buttonColor)?.let {
+        ColorParser.parseColorOrNull(screenDesign?.buttonColor)?.let {
             binding.btnSubscribe.backgroundTintList = ColorStateList.valueOf(it)
         }
 
@@ -77,7 +77,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
 
         binding.ivBack.setOnClickListener {
             // Locking the button stops a double tap from popping two screens.
-            it.lockClicks()
+            it.disable()
             requireActivity().onBackPressed()
             // Clicks are enabled again after a short delay
             it.postDelayed({ it.enable() }, 400L)
@@ -102,7 +102,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
             if (details?.isActive == true) R.string.charity_unsubscribe else R.string.charity_subscribe
         )
         binding.btnSubscribe.setOnClickListener {
-            it.lockClicks()
+            it.disable()
 
             // Active subscriptions confirm through a dialog whose dismiss and confirm handlers are
             // empty, so nothing is sent from this branch.
@@ -217,7 +217,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
     ) : Parcelable
 
     override fun setToolbarTopMargin(inset: Int) {
-        binding.clToolBar.applyPaddings(top = inset)
+        binding.clToolBar.applyPadding(top = inset)
     }
 
     companion object

@@ -28,7 +28,7 @@ class UtilitiesActivity : ErrorHandlingActivity() {
                 val fragment: Fragment = if (extras.getParcelable<Parcelable>("EXTRA_CHECK_RESULT") != null) {
                     MetersInputFragment.newInstance(extras)
                 } else {
-                    UtilityFieldsFragment.newInstance(extras)
+                    UtilityFieldsFragment().apply { arguments = extras }
                 }
                 FragmentNavigator.navigateTo(this, fragment)
             }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.AccountsViewModel
 import com.bank.BaseFragment
-import com.bank.CardNumberUtils
+import com.bank.BankUtils
 import com.bank.CardScanActivity
 import com.bank.DesignViewModel
 import com.bank.ErrorScreenType
@@ -31,7 +31,6 @@ import com.bank.disable
 import com.bank.enable
 import com.bank.gone
 import com.bank.loadImage
-import com.bank.showErrorScreen
 import com.bank.viewBinding
 import com.bank.visible
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
@@ -164,7 +163,7 @@ class SelectRecipientFragment :
             TemplateOperationType.CDB_IBANK_TRANSFER_P2P -> {
                 val context = requireContext()
                 val cardNumber =
-                    CardNumberUtils.formatCardNumber((template.params as TemplateParams.P2PParams).receiverId)
+                    BankUtils.formatCardNumber((template.params as TemplateParams.P2PParams).receiverId)
                 val profile = vm.profile
                 if (profile != null) {
                     // Логотип платёжной системы по первой цифре номера карты
@@ -173,7 +172,7 @@ class SelectRecipientFragment :
                         // with startNumber, so a number starting with 4 matches a logo with
                         // startNumber 4. toInt() throws if the formatted number is empty or starts
                         // with a non-digit.
-                        it.startNumber == CardNumberUtils.formatCardNumber(
+                        it.startNumber == BankUtils.formatCardNumber(
                             (template.params as TemplateParams.P2PParams).receiverId
                         ).take(1).toInt()
                     }
@@ -185,8 +184,9 @@ class SelectRecipientFragment :
                 // loaded or no logo matches the first digit.
                 val intent = P2pSelectSenderActivity.newIntent(
                     context,
-                    P2pItem.Payment.CardNumber(name = "", maskedNumber = cardNumber, logoPath = logoUrl),
-                    template
+                    P2pItem.Payment.CardNumber(bankName = "", cardNumber = cardNumber, logoUrl = logoUrl),
+                    template,
+                    design
                 )
                 launcherP2pSelectSender.launch(intent)
             }

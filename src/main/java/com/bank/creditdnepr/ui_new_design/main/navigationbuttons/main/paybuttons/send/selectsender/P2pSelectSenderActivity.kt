@@ -3,6 +3,7 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybutton
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.bank.ErrorHandlingActivity
 import com.bank.OtherCardFragment
 import com.bank.domain.model.design.Design
@@ -19,13 +20,15 @@ class P2pSelectSenderActivity : ErrorHandlingActivity() {
         if (savedInstanceState == null) {
             intent.extras?.let { extras ->
                 if (extras.getBoolean(EXTRA_NEED_OPEN_OTHER_CARD_INPUT_INFO)) {
-                    val fragment = OtherCardFragment.newInstance(
-                        p2pItem = extras.getParcelable(EXTRA_P2P_ITEM),
-                        template = extras.getParcelable(EXTRA_TEMPLATE),
-                        pan = extras.getString(EXTRA_PAN),
-                        date = extras.getString(EXTRA_DATE),
-                        screenDesign = extras.getParcelable(EXTRA_SCREEN_DESIGN),
-                    )
+                    val fragment = OtherCardFragment().apply {
+                        arguments = bundleOf(
+                            EXTRA_P2P_ITEM to extras.getParcelable<P2pItem.Payment>(EXTRA_P2P_ITEM),
+                            EXTRA_TEMPLATE to extras.getParcelable<Template>(EXTRA_TEMPLATE),
+                            EXTRA_PAN to extras.getString(EXTRA_PAN),
+                            EXTRA_DATE to extras.getString(EXTRA_DATE),
+                            EXTRA_SCREEN_DESIGN to extras.getParcelable<Design>(EXTRA_SCREEN_DESIGN),
+                        )
+                    }
                     showFragment(fragment)
                 } else {
                     val fragment = SelectSenderFragment().apply {

@@ -39,7 +39,7 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
     var router: TemplateAdapter? = null
     var navigator: TopUpSenderAdapter? = null
     var template: Template? = null
-    private val viewModel by viewModel<PaymentOptionsViewModel>()
+    val viewModel by viewModel<PaymentOptionsViewModel>()
     private val promoViewModel by viewModel<DesignViewModel>()
     private var design: Design? = null
     /**

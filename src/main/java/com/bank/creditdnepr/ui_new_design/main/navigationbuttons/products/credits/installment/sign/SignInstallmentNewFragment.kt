@@ -20,8 +20,8 @@ import com.bank.disable
 import com.bank.DeviceInfoCollector.collectDeviceInfo
 import com.bank.enable
 import com.bank.hide
-import com.bank.setPadding
-import com.bank.toHex
+import com.bank.applyPadding
+import com.bank.MiscUtils
 import com.bank.viewBinding
 import com.bank.creditdnepr.databinding.FragmentSignInstallmentNewBinding
 import com.bank.domain.model.Error500
@@ -97,7 +97,7 @@ class SignInstallmentNewFragment :
                 // Each byte becomes two hex characters, so a 294-byte encoded key gives 588
                 // characters; if encoded is null, toHex is skipped and null reaches
                 // URLEncoder.encode.
-                val publicKeyHex = URLEncoder.encode(publicKeyBytes?.toHex(), "UTF-8")
+                val publicKeyHex = URLEncoder.encode(publicKeyBytes?.let { MiscUtils.toHex(it) }, "UTF-8")
                 viewModel.declarationSend(publicKeyHex, agreementId, screenIssue, email)
 
                 transactionId = extra.transactionID
@@ -109,7 +109,7 @@ class SignInstallmentNewFragment :
     }
 
     override fun setToolbarTopMargin(top: Int) = with(binding) {
-        clToolBar.setPadding(top = top)
+        clToolBar.applyPadding(top = top)
     }
 
     private fun observeViewModel() = with(viewModel) {

@@ -102,5 +102,23 @@ class IncreaseCreditLimitActivity : ErrorHandlingActivity() {
         }
     }
 
+    /**
+     * The flow reached its end (or an error closed it): the screen is left.
+     */
+    fun next() {
+        finish()
+    }
+
+    /**
+     * The back step was accepted: one screen back, or out of the flow from its first screen.
+     */
+    fun backClick() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else {
+            finish()
+        }
+    }
+
     companion object
 }

@@ -24,7 +24,7 @@ import com.bank.CardNumberFormatWatcher
 import com.bank.CardNumberWatcher
 import com.bank.ClearSearchClickListener
 import com.bank.CloseErrorAction
-import com.bank.CommonUtils
+import com.bank.BankUtils
 import com.bank.MiscUtils
 import com.bank.ErrorRetryCallback
 import com.bank.ErrorScreenType
@@ -49,7 +49,7 @@ import com.bank.TopUpSenderAdapter
 import com.bank.ViewModelParameters
 import com.bank.FragmentNavigator.addFragment
 import com.bank.addSpaces
-import com.bank.getCornerRadius
+import com.bank.scaleByDensity
 import com.bank.hide
 import com.bank.loadImage
 import com.bank.AmountFormatter.parseAmount
@@ -111,6 +111,9 @@ class EditTemplateFragment :
 
     var hideBalance = false
 
+    /** Set by the shimmer state observer (CallbackDispatcher10 case 11). */
+    var showShimmer = false
+
     fun getDesign(): Design? {
         // These return null when there are no arguments or the key is absent, and the callers
         // treat null as meaning no design or no template.
@@ -147,7 +150,7 @@ class EditTemplateFragment :
                     binding.recipient.tvCardBalance.setBalance(
                         selectedItem.balances.amount,
                         selectedItem.displayedInfo.currencySymbol,
-                        selectedItem.displayedInfo.isNeedShowCoins,
+                        selectedItem.displayedInfo.isShowCoins,
                         false,
                         null
                     )
@@ -217,7 +220,7 @@ class EditTemplateFragment :
                     binding.tvCardSenderBalance.setBalance(
                         selectedItem.balances.amount,
                         selectedItem.displayedInfo.currencySymbol,
-                        selectedItem.displayedInfo.isNeedShowCoins,
+                        selectedItem.displayedInfo.isShowCoins,
                         false,
                         null
                     )
@@ -335,15 +338,15 @@ class EditTemplateFragment :
                 // The link carries the encoded payment data after the prefix
                 val encoded = scanResult.substringAfter("https://bank.gov.ua/qr/", scanResult)
                 try {
-                    val bytes = CommonUtils.decode(encoded)
+                    val bytes = BankUtils.decodeBase64(encoded)
                     // A field that is missing or null becomes the string "null" through
                     // toString(), not an empty string, so a later isNotEmpty check does not catch
                     // an absent field.
-                    val fields = CommonUtils.split(bytes, CommonUtils.findSeparator(3, bytes))
-                    val encoding = fields[2]?.let { CommonUtils.parseEncoding(it) }.toString()
-                    val iban = fields[6]?.let { CommonUtils.decodeText(encoding, it) }.toString()
-                    val amount = fields[7]?.let { CommonUtils.decodeText(encoding, it) }.toString()
-                    val purpose = fields[11]?.let { CommonUtils.decodeText(encoding, it) }.toString()
+                    val fields = BankUtils.splitByDelimiter(bytes, BankUtils.lineBreakAt(3, bytes))
+                    val encoding = fields[2]?.let { BankUtils.decodeUtf8(it) }.toString()
+                    val iban = fields[6]?.let { BankUtils.decodeWithCharset(encoding, it) }.toString()
+                    val amount = fields[7]?.let { BankUtils.decodeWithCharset(encoding, it) }.toString()
+                    val purpose = fields[11]?.let { BankUtils.decodeWithCharset(encoding, it) }.toString()
 
                     // Only the digits of the IBAN are kept, so any letters and spaces are stripped
                     // out.
@@ -363,7 +366,7 @@ class EditTemplateFragment :
                 }
             } else {
                 val bytes = scanResult.toByteArray(Charsets.UTF_8)
-                val separator = CommonUtils.findSeparator(23, bytes)
+                val separator = BankUtils.lineBreakAt(23, bytes)
                 // When no separator is found, the scan is treated as free text, and the first
                 // match of textRegex is used as the IBAN, reduced to its digits. In that case the
                 // amount and purpose are left unchanged.
@@ -377,11 +380,11 @@ class EditTemplateFragment :
                     }
                 } else {
                     try {
-                        val fields = CommonUtils.split(bytes, separator)
-                        val encoding = fields[3]?.let { CommonUtils.parseEncoding(it) }.toString()
-                        val iban = fields[7]?.let { CommonUtils.decodeText(encoding, it) }.toString()
-                        val amount = fields[8]?.let { CommonUtils.decodeText(encoding, it) }.toString()
-                        val purpose = fields[12]?.let { CommonUtils.decodeText(encoding, it) }.toString()
+                        val fields = BankUtils.splitByDelimiter(bytes, separator)
+                        val encoding = fields[3]?.let { BankUtils.decodeUtf8(it) }.toString()
+                        val iban = fields[7]?.let { BankUtils.decodeWithCharset(encoding, it) }.toString()
+                        val amount = fields[8]?.let { BankUtils.decodeWithCharset(encoding, it) }.toString()
+                        val purpose = fields[12]?.let { BankUtils.decodeWithCharset(encoding, it) }.toString()
 
                         qrIban.value = iban.filter { it.isDigit() }
                         qrAmount.value = if (amount.isNotEmpty()) {
@@ -481,7 +484,7 @@ class EditTemplateFragment :
         with(binding.btnSave) {
             buttonTextColor?.let { backgroundTintList = ColorStateList.valueOf(it) }
             design?.buttonCornerRadius?.let { radius ->
-                cornerRadius = this@EditTemplateFragment.resources.getCornerRadius(radius.toInt()).toInt()
+                cornerRadius = this@EditTemplateFragment.resources.scaleByDensity(radius.toInt()).toInt()
             }
         }
 

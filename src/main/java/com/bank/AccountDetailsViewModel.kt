@@ -1,0 +1,27 @@
+package com.bank
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.bank.domain.model.Result
+import com.bank.domain.model.account.AttachedCardsModel
+import com.bank.domain.model.profile.Profile
+import com.bank.domain.repository.SharedEventRepository
+import com.bank.domain.usecase.account.GetAccountsUseCase
+import com.bank.domain.usecase.contract.GetContractUseCase
+import com.bank.domain.usecase.profile.GetProfileUseCase
+
+/**
+ * The account details screen: the user's profile from the local store, the cards attached to the
+ * account, and the shared events the screen sends to the others.
+ */
+class AccountDetailsViewModel(
+    val profileUseCase: GetProfileUseCase,
+    val getContractUseCase: GetContractUseCase,
+    val repository: GetAccountsUseCase,
+    val sharedEventRepository: SharedEventRepository
+) : ViewModel() {
+
+    val profileResult = MutableLiveData<Result<List<Profile>>>()
+
+    val attachedCards = LiveEvent<Result<List<AttachedCardsModel>>>()
+}

@@ -1,0 +1,30 @@
+package com.bank
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory definitions of the bank SDK's view models (MultiplexFunction kind 9 registers them:
+ * 6 BranchesAtmsViewModel, 7 CashCreditViewModel, 8 ChangeCreditLimitViewModel); kind picks the
+ * view model. Each constructor argument is resolved from the scope.
+ */
+class BranchesAtmsFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Scope, params: ParametersHolder): T {
+        val viewModel: Any = when (kind) {
+            6 -> BranchesAtmsViewModel(
+                scope.get()
+            )
+            7 -> CashCreditViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
+            8 -> ChangeCreditLimitViewModel(
+                scope.get()
+            )
+            else -> throw IllegalArgumentException("No view model for kind $kind")
+        }
+        return viewModel as T
+    }
+}

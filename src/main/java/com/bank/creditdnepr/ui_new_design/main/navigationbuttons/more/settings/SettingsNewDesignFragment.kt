@@ -1,0 +1,64 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import com.bank.BaseFragment2
+import com.bank.BindingDialogFragment
+import com.bank.BiometricToggleListener
+import com.bank.BottomSheetHelper
+import com.bank.ChangePinBinding
+import com.bank.CheckedChangeListener2
+import com.bank.DialogBindingAction
+import com.bank.FragmentSettingsNewDesignBinding
+import com.bank.SettingsViewModel
+import com.bank.domain.model.design.Design
+import com.bank.viewBinding
+import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Settings of the bank part: language, biometric sign-in, masked balance and exit.
+ */
+class SettingsNewDesignFragment : BaseFragment2(R.layout.fragment_settings_new_design) {
+
+    val binding by viewBinding(FragmentSettingsNewDesignBinding::bind)
+
+    val settingsViewModel: SettingsViewModel by viewModel()
+
+    val design: Design?
+        get() = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
+
+    override fun setToolbarTopMargin(topMargin: Int) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.ivBack.setOnClickListener {
+            requireActivity().supportFragmentManager.popBackStack()
+        }
+        binding.swBiometric.setOnCheckedChangeListener(BiometricToggleListener(this))
+        binding.swMaskedBalance.setOnCheckedChangeListener(CheckedChangeListener2(this, 2))
+
+        // Exit asks for confirmation first; DialogBindingAction 0 styles the dialog and binds its
+        // confirm (logout) and cancel buttons.
+        binding.btnExit.setOnClickListener {
+            BottomSheetHelper.replaceWithTopAnimation(
+                this,
+                BindingDialogFragment(
+                    ChangePinBinding.inflate(LayoutInflater.from(requireContext())),
+                    R.layout.dialog_error_password,
+                    DialogBindingAction(this, 0),
+                    null
+                )
+            )
+        }
+    }
+
+    companion object {
+        private const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
+
+        fun newInstance(bundle: Bundle): SettingsNewDesignFragment =
+            SettingsNewDesignFragment().apply { arguments = bundle }
+    }
+}
