@@ -577,7 +577,7 @@ class AccountListScreen :
 
     override fun setToolbarTopMargin(inset: Int) {
         with(binding) {
-            clToolBar.setPadding(topInset = inset)
+            clToolBar.updatePadding(top = inset)
         }
     }
 }

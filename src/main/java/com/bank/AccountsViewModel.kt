@@ -10,7 +10,7 @@ import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
 class AccountsViewModel(
     private val getAccountsUseCase: GetAccountsUseCase,
     val sharedEventRepository: SharedEventRepository,
-    private val isMaskedBalanceUseCase: IsMaskedBalanceUseCase
+    val isMaskedBalanceUseCase: IsMaskedBalanceUseCase
 ) : ViewModel() {
 
     /**

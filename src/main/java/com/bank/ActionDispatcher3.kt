@@ -66,10 +66,10 @@ class ActionDispatcher3(
                 owner.design = design
                 // Each colour is applied only when parsing returns a value, so a missing or
                 // unparsable colour keeps the layout's default.
-                ColorParser.parseColor(design.copyAttributesLabelBackgroundColor)?.let {
+                BankUtils.parseColorOrNull(design.copyAttributesLabelBackgroundColor)?.let {
                     owner.binding.tvCopyAttributesLabel.setBackgroundColor(it.toInt())
                 }
-                ColorParser.parseColor(design.copyAttributesLabelTextColor)?.let {
+                BankUtils.parseColorOrNull(design.copyAttributesLabelTextColor)?.let {
                     owner.binding.tvCopyAttributesLabel.setTextColor(it.toInt())
                 }
                 // The radius is treated as density-independent and scaled to pixels, so the same
@@ -181,15 +181,15 @@ class ActionDispatcher3(
 
                     ActionButtonType.PASSWORD_ERROR ->
                     {
-                        val binding = DialogErrorPasswordBinding.inflate(
+                        val binding = ChangePinBinding.inflate(
                             LayoutInflater.from(owner.requireContext())
                         )
-                        owner.showTopDialog(
-                            SuccessTopDialogFragment(
+                        owner.replaceWithTopAnimation(
+                            BindingDialogFragment(
                                 binding,
                                 R.layout.dialog_error_password,
-                                FragmentClickActions(owner, 0),
-                                FragmentCloseActions(owner, 0)
+                                BlurDialogBinder(owner, 0),
+                                CheckDataInitializer(owner, 0)
                             )
                         )
                     }
@@ -269,7 +269,7 @@ class ActionDispatcher3(
                         owner.startActivity(
                             Intent(
                                 Intent.ACTION_DIAL, Uri
-                                    .fromParts("tel", button.phone, null)
+                                    .fromParts("tel", button.description, null)
                             )
                         )
                     }
@@ -398,12 +398,12 @@ class ActionDispatcher3(
                     val dialogBinding = DialogChangeCardPinSuccessBinding.inflate(
                         LayoutInflater.from(fragment.requireContext())
                     )
-                    fragment.showTopDialog(
-                        SuccessTopDialogFragment(
+                    fragment.replaceWithTopAnimation(
+                        BindingDialogFragment(
                             dialogBinding,
                             R.layout.dialog_change_card_pin_success,
                             DialogClickActions(fragment, 0),
-                            DialogCloseActions(fragment, 2)
+                            ClickCallback(fragment, 2)
                         )
                     )
                 }
@@ -427,15 +427,15 @@ class ActionDispatcher3(
                     // Cast used only as a check; the returned limits value is not read.
                     result.data!! as SetLimitsCard
                     binding.progressLayout.flProgress.gone()
-                    val dialogBinding = DialogChangeLimitsSuccessBinding.inflate(
+                    val dialogBinding = ChangeLimitsSuccessBinding.inflate(
                         LayoutInflater.from(fragment.requireContext())
                     )
-                    fragment.showTopDialog(
-                        SuccessTopDialogFragment(
+                    fragment.replaceWithTopAnimation(
+                        BindingDialogFragment(
                             dialogBinding,
-                            R.layout.dialog_change_limits_success,
-                            DialogConfirmActions(fragment, 0),
-                            DialogDismissActions(fragment, 3)
+                            R.layout.change_limits_success,
+                            { view, binding -> ChangeLimitsSuccessBinder(fragment, 0)(view, binding) },
+                            ContactBadgeCallback(fragment, 3)
                         )
                     )
                 }
@@ -447,10 +447,10 @@ class ActionDispatcher3(
                     // On failure the continue button is disabled and recoloured with the design
                     // button colour before the error goes to the host activity. This requires the
                     // activity to be a BaseActivity.
-                    fragment.setButtonEnabled(
+                    fragment.applyButtonState(
                         false,
                         binding.btnNext,
-                        backgroundColor = ColorParser.parseColor(fragment.design?.buttonColor)
+                        color = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
                     )
 
                     (fragment.requireActivity() as BaseActivity).handleError(error)

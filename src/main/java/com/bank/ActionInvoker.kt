@@ -42,7 +42,7 @@ class ActionInvoker(
             Unit
         }
         6 -> {
-            (target as PdfDocsFragment).requireActivity().supportFragmentManager.popBackStack()
+            (target as PdfDocsListFragment2).requireActivity().supportFragmentManager.popBackStack()
             Unit
         }
         7 -> (target as (String) -> Unit).onBlackLandingClick()
@@ -84,13 +84,13 @@ class ActionInvoker(
             // The progress overlay is hidden before the success dialog is shown over it.
             ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
             // Inflates with the fragment's context, so the fragment must still be attached.
-            val dialogBinding = DialogSuccessUtilityPayBinding.inflate(LayoutInflater.from(fragment.requireContext()))
-            DialogUtils.show(
+            val dialogBinding = SuccessDialogBinding.inflate(LayoutInflater.from(fragment.requireContext()))
+            BottomSheetHelper.replaceWithTopAnimation(
                 fragment,
-                BindingDialog(
+                BindingDialogFragment(
                     dialogBinding,
-                    R.layout.dialog_success_utility_pay,
-                    FragmentCallback(fragment, 2),
+                    R.layout.success_dialog,
+                    BlurDialogBinder(fragment, 2),
                     FragmentAction(fragment, 15),
                 ),
             )

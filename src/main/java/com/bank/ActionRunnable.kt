@@ -25,7 +25,6 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 fragment.showMessage(message, false)
             }
             5 -> {
-                val companion = NewCurrencyAccountFragment.Companion
                 val binding = target as CurrencyAccountBinding
                 // The actual scroll is posted again so it runs after the container's next layout
                 // pass.
@@ -39,7 +38,6 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 binding?.enabled = true
             }
             8 -> {
-                val companion = AccountPickerScreen.Companion
                 val scrollView = (target as TopUpBinding).scrollView
                 // Scrolling by the view's own height goes past the content top, and ScrollView
                 // clamps this to the bottom.

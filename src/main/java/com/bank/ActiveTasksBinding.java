@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
 
 import com.rebbix.telviro.R;
 
@@ -25,10 +26,20 @@ public final class ActiveTasksBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvHeader;
 
+    @NonNull
+    public final TextView tvActiveTasksTitle;
+
+    @NonNull
+    public final LinearLayout llActiveTasks;
+
     private ActiveTasksBinding(@NonNull LinearLayout rootView,
-            @NonNull AppCompatTextView tvHeader) {
+            @NonNull AppCompatTextView tvHeader,
+            @NonNull TextView tvActiveTasksTitle,
+            @NonNull LinearLayout llActiveTasks) {
         this.rootView = rootView;
         this.tvHeader = tvHeader;
+        this.tvActiveTasksTitle = tvActiveTasksTitle;
+        this.llActiveTasks = llActiveTasks;
     }
 
     @Override
@@ -63,7 +74,19 @@ public final class ActiveTasksBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActiveTasksBinding((LinearLayout) rootView, tvHeader);
+            id = R.id.tvActiveTasksTitle;
+            TextView tvActiveTasksTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvActiveTasksTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.llActiveTasks;
+            LinearLayout llActiveTasks = ViewBindings.findChildViewById(rootView, id);
+            if (llActiveTasks == null) {
+                break missingId;
+            }
+
+            return new ActiveTasksBinding((LinearLayout) rootView, tvHeader, tvActiveTasksTitle, llActiveTasks);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

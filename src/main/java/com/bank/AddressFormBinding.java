@@ -30,6 +30,12 @@ public final class AddressFormBinding implements ViewBinding {
     @NonNull
     public final TextInputLayout tilLiveStreetType;
 
+    @NonNull
+    public final TextInputLayout tilRoom;
+
+    @NonNull
+    public final TextInputLayout tilDigits;
+
   @NonNull
   public final TextInputLayout tilLiveFlatNumber;
 
@@ -174,6 +180,8 @@ public final class AddressFormBinding implements ViewBinding {
     this.tilLiveCorpNumber = tilLiveCorpNumber;
     this.tilLiveStreetName = tilLiveStreetName;
     this.clToolBar = toolbar;
+        this.tilRoom = ViewBindings.findChildViewById(rootView, R.id.tilRoom);
+        this.tilDigits = ViewBindings.findChildViewById(rootView, R.id.tilDigits);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.rebbix.telviro.R
  */
 class AddressFormClickListener(
         @JvmField val viewModel: CreditCardAddressFormFragment,
-        @JvmField val binding: AddressFormBinding
+        @JvmField val binding: FragmentOpenCreditCardAddressFormBinding
 ) : View.OnClickListener {
 
     /**

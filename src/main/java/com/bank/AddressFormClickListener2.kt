@@ -43,7 +43,7 @@ class AddressFormClickListener2(
                 ""
 
             // Street name must be non-empty and match namePattern in full.
-            if (!effectiveStreetName.let { !StringUtils.isNullOrEmpty(it) } || !fragment.namePattern.matcher(
+            if (!effectiveStreetName.let { !it.isNullOrEmpty() } || !fragment.namePattern.matcher(
                     effectiveStreetName
                 ).matches()
             ) {
@@ -55,8 +55,8 @@ class AddressFormClickListener2(
             }
 
             // House number is required and must match houseNumberPattern.
-            if (fragment.binding.etHouseNumber.text.let { it == null || StringUtils.isNullOrEmpty(it) } ||
-                (fragment.binding.etHouseNumber.text.let { it != null && !StringUtils.isNullOrEmpty(it) } && !fragment.houseNumberPattern.matcher(fragment.binding.etHouseNumber.text.toString()).matches())
+            if (fragment.binding.etHouseNumber.text.let { it == null || it.isNullOrEmpty() } ||
+                (fragment.binding.etHouseNumber.text.let { it != null && !it.isNullOrEmpty() } && !fragment.houseNumberPattern.matcher(fragment.binding.etHouseNumber.text.toString()).matches())
             ) {
                 fragment.binding.tilHouseNumber.error =
                     fragment.getString(R.string.auth_pers_info_invalid_digit)
@@ -67,7 +67,7 @@ class AddressFormClickListener2(
             }
 
             // Corpus and apartment are optional; only a non-empty value is pattern-checked.
-            if (fragment.binding.etHouseCorpus.text.let { it != null && !StringUtils.isNullOrEmpty(it) } &&
+            if (fragment.binding.etHouseCorpus.text.let { it != null && !it.isNullOrEmpty() } &&
                 !fragment.houseNumberPattern.matcher(fragment.binding.etHouseCorpus.text.toString()).matches()
             ) {
                 fragment.binding.tilHouseCorpus.error =
@@ -78,7 +78,7 @@ class AddressFormClickListener2(
                 fragment.binding.tilHouseCorpus.error = null
             }
 
-            if (fragment.binding.etApartment.text.let { it != null && !StringUtils.isNullOrEmpty(it) } &&
+            if (fragment.binding.etApartment.text.let { it != null && !it.isNullOrEmpty() } &&
                 !fragment.digitsPattern.matcher(fragment.binding.etApartment.text.toString()).matches()
             ) {
                 fragment.binding.tilApartment.error =
@@ -122,7 +122,7 @@ class AddressFormClickListener2(
                 val mainDotFragment = r.fragment as OpenCreditCardMainFragment
                 mainDotFragment.livingInfo = livingInfo
                 // The answer for this question is posted as the string "false".
-                mainDotFragment.putAnswer(r.questionId, "false")
+                OpenCreditCardMainFragment.putAnswer(mainDotFragment, r.questionId, "false")
             }
 
         } while (false) // тело выполняется один раз; любой break прерывает

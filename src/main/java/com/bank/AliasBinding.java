@@ -33,7 +33,7 @@ public final class AliasBinding implements ViewBinding {
     public final AppCompatTextView tvPhoneNumber;
 
     @NonNull
-    public final MaterialCardView card;
+    public final CardBinding card;
 
     @NonNull
     public final MaterialButton btnConfirm;
@@ -62,7 +62,7 @@ public final class AliasBinding implements ViewBinding {
     private AliasBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivTitleBackground,
             @NonNull AppCompatTextView tvPhoneNumber,
-            @NonNull MaterialCardView card,
+            @NonNull CardBinding card,
             @NonNull MaterialButton btnConfirm,
             @NonNull MaterialButton btnDelete,
             @NonNull AppCompatImageView ivBack,
@@ -124,10 +124,11 @@ public final class AliasBinding implements ViewBinding {
             }
 
             id = R.id.card;
-            MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
+            View card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
+            CardBinding binding_card = CardBinding.bind(card);
 
             id = R.id.btnConfirm;
             MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
@@ -177,7 +178,7 @@ public final class AliasBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new AliasBinding((LinearLayout) rootView, ivTitleBackground, tvPhoneNumber, card, btnConfirm, btnDelete, ivBack, tvScreenTitle, scrollView, cvPhoneNumber, mcvCardBlock, mcvInfoBlock);
+            return new AliasBinding((LinearLayout) rootView, ivTitleBackground, tvPhoneNumber, binding_card, btnConfirm, btnDelete, ivBack, tvScreenTitle, scrollView, cvPhoneNumber, mcvCardBlock, mcvInfoBlock);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ public final class AmountExchangeBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ProgressBinding layoutProgress;
+    public final ProgressBinding progress;
 
     @NonNull
     public final AppCompatTextView amountField;
@@ -41,9 +41,6 @@ public final class AmountExchangeBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView tvCurrencySymbol;
-
-    @NonNull
-    public final View viewModel;
 
     @NonNull
     public final AppCompatTextView tvMathSymbol;
@@ -108,12 +105,14 @@ public final class AmountExchangeBinding implements ViewBinding {
     @NonNull
     public final View destination;
 
+    @NonNull
+    public final IncludeCardInfoBinding cardInfo;
+
     private AmountExchangeBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView amountField,
             @NonNull AppCompatTextView tvHint,
             @NonNull AppCompatEditText etAmount,
             @NonNull AppCompatTextView tvCurrencySymbol,
-            @NonNull View viewModel,
             @NonNull AppCompatTextView tvMathSymbol,
             @NonNull AppCompatImageView ivFlag,
             @NonNull MaterialCardView mcvErrorContainer,
@@ -134,14 +133,14 @@ public final class AmountExchangeBinding implements ViewBinding {
             @NonNull AppCompatTextView tvScreenTitle,
             @NonNull AppCompatTextView tvFee,
             @NonNull ConstraintLayout clToolBar,
-            @NonNull View destination) {
+            @NonNull View destination,
+            @NonNull IncludeCardInfoBinding cardInfo) {
         this.rootView = rootView;
-        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
+        this.progress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progress));
         this.amountField = amountField;
         this.tvHint = tvHint;
         this.etAmount = etAmount;
         this.tvCurrencySymbol = tvCurrencySymbol;
-        this.viewModel = viewModel;
         this.tvMathSymbol = tvMathSymbol;
         this.ivFlag = ivFlag;
         this.mcvErrorContainer = mcvErrorContainer;
@@ -163,6 +162,7 @@ public final class AmountExchangeBinding implements ViewBinding {
         this.tvFee = tvFee;
         this.clToolBar = clToolBar;
         this.destination = destination;
+        this.cardInfo = cardInfo;
     }
 
     @Override
@@ -212,12 +212,6 @@ public final class AmountExchangeBinding implements ViewBinding {
             id = R.id.tvCurrencySymbol;
             AppCompatTextView tvCurrencySymbol = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrencySymbol == null) {
-                break missingId;
-            }
-
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
                 break missingId;
             }
 
@@ -347,7 +341,14 @@ public final class AmountExchangeBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new AmountExchangeBinding((LinearLayout) rootView, amountField, tvHint, etAmount, tvCurrencySymbol, viewModel, tvMathSymbol, ivFlag, mcvErrorContainer, tvExchangeInfo, ivSenderCardBackground, tvCardSenderName, tvCardSenderBalance, btnNext, ivTitleBackground, ivCardBackground, tvCardBalance, tvMaskedNumber, tvLimitsInfo, ivBack, mcvSenderCardBlock, clChangeCurrency, clEnterAmount, tvScreenTitle, tvFee, clToolBar, destination);
+            id = R.id.cardInfo;
+            View cardInfo = ViewBindings.findChildViewById(rootView, id);
+            if (cardInfo == null) {
+                break missingId;
+            }
+            IncludeCardInfoBinding binding_cardInfo = IncludeCardInfoBinding.bind(cardInfo);
+
+            return new AmountExchangeBinding((LinearLayout) rootView, amountField, tvHint, etAmount, tvCurrencySymbol, tvMathSymbol, ivFlag, mcvErrorContainer, tvExchangeInfo, ivSenderCardBackground, tvCardSenderName, tvCardSenderBalance, btnNext, ivTitleBackground, ivCardBackground, tvCardBalance, tvMaskedNumber, tvLimitsInfo, ivBack, mcvSenderCardBlock, clChangeCurrency, clEnterAmount, tvScreenTitle, tvFee, clToolBar, destination, binding_cardInfo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import com.rebbix.telviro.R
 class AuthEmailFragment : BaseFragment(R.layout.fragment_auth_email) {
     private val binding: AuthEmailBinding by viewBinding(AuthEmailBinding::bind)
 
-    var authHandler: AuthHandler? = null
+    var authHandler: EmailVideoInfoListener? = null
 
     override fun setNextButtonText() {
         binding.tvTitle.setText(R.string.auth_email_title)

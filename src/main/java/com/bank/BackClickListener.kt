@@ -1,14 +1,14 @@
 package com.bank
 
 import android.view.View
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
+import androidx.fragment.app.Fragment
 
-public class BackClickListener(val newCurrencyAccountFragment: NewCurrencyAccountFragment) :
+public class BackClickListener(val fragment: Fragment) :
    View.OnClickListener {
    public override fun onClick(view: View) {
       // Disabled first so rapid taps cannot trigger back twice. It is re-enabled after 400 ms.
       ViewUtils.disable(view)
-      this.newCurrencyAccountFragment.requireActivity().onBackPressed()
+      this.fragment.requireActivity().onBackPressed()
       view.postDelayed(BackClickDebounceReset(view), 400L)
    }
 }

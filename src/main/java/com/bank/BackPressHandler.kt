@@ -10,7 +10,7 @@ class BackPressHandler(
         when (mode) {
             // The host is cast by mode; a mismatched host throws ClassCastException. A null
             // listener makes back a no-op while the callback still consumes it.
-            0 -> (host as ViewState).onBackListener?.onBack()
+            0 -> (host as PersonalInfoFragment).onBackListener?.onBack()
             else -> (host as PdfDocsListCreditCardFragment).listener?.onBack()
         }
     }

@@ -6,10 +6,12 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
 import android.view.animation.DecelerateInterpolator
+import androidx.lifecycle.viewModelScope
 import com.bank.creditdnepr.databinding.FragmentBankAccountBinding
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsActivity
 import com.bank.domain.model.account.Account
 import com.rebbix.telviro.R
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -149,15 +151,15 @@ class BankAccountFragment : BaseFragment2(R.layout.fragment_bank_account) {
                     previousClickTime = 0
                     lastClickTime = 0
 
-                    viewModel.performDoubleClick()
+                    viewModel.viewModelScope.launch(block = performDoubleClick(viewModel))
                 }
             }
         })
 
         binding.mcvAccount.setOnClickListener {
-            // A null account gives a null intent to startActivity.
+            // A null account gives a null intent, which startActivity cannot take: the tap throws.
             val intent = this.account?.let { it1 -> AccountDetailsActivity.createIntent(requireContext(), it1) }
-            startActivity(intent)
+            startActivity(intent!!)
         }
 
         binding.tvBalanceAccount.setOnClickListener(object : View.OnClickListener {
@@ -171,9 +173,9 @@ class BankAccountFragment : BaseFragment2(R.layout.fragment_bank_account) {
                     lastClickTime = 0
                     // A double tap flips the masking flag, and a null value counts as unmasked.
                     if (viewModel.maskedBalance.value == true) {
-                        viewModel.maskedBalanceUseCase.setIsMaskedCard(false)
+                        viewModel.isMaskedBalanceUseCase.setIsMaskedCard(false)
                     } else {
-                        viewModel.maskedBalanceUseCase.setIsMaskedCard(true)
+                        viewModel.isMaskedBalanceUseCase.setIsMaskedCard(true)
                     }
                 }
             }

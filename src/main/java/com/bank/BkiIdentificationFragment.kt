@@ -20,7 +20,7 @@ class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identifica
 
     private val viewModel by viewModel<OnboardingProgressViewModel>()
 
-    var navigator: Navigator2? = null
+    var navigator: InfoScreenListener? = null
 
     override fun setNextButtonText() {
 

@@ -1,13 +1,15 @@
 package com.bank
 
 import android.os.Bundle
+import com.bank.domain.model.cashcredit.CashCreditCheckBoxDomain
+import com.bank.domain.model.cashcredit.HyperLinkDomain
 
 class BottomSheetArgsBuilder(
     private val isBaskStep: Boolean?,
     private val title: String?,
     private val description: String?,
-    private val hyperlinks: List<Hyperlink>?,
-    private val checkBoxes: List<Checkbox>?,
+    private val hyperlinks: List<HyperLinkDomain>?,
+    private val checkBoxes: List<CashCreditCheckBoxDomain>?,
     private val defaultAmount: String?,
     private val minMaxError: String?
 ) : Function1<Bundle, Unit> {

@@ -15,15 +15,13 @@ class ButtonColorClickListener(
         val design = this.fragment.design
         val buttonColor = design?.buttonColor
 
-        val colorOrNull = ColorParser.parseColorOrNull(buttonColor)
+        val colorOrNull = BankUtils.parseColorOrNull(buttonColor)
 
-        BaseFragment2.updateButtonState(
-            fragment,
+        fragment.applyButtonState(
             true,
             button,
             null,
-            colorOrNull,
-            44
+            colorOrNull
         )
 
         // Cleared after the button update and before the card colors are recomputed with false.

@@ -13,8 +13,8 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdet
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesListFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesMapFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.AtmsListFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.MapFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsFragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.atms.Atms
@@ -152,7 +152,7 @@ class CallbackDispatcher(
                     // The list and map fragments are built only when isTopUpByCash is known. If it
                     // is null, both stay null and the add transaction below is skipped.
                     fragment.listFragment = fragment.isTopUpByCash()?.let { isTopUpByCash ->
-                        BranchesListFragment.newInstance(
+                        AtmsListFragment.newInstance(
                             data.branches as ArrayList<Branches>,
                             if (fragment.isTopUpByCash() == true || fragment.isBranchesOnly() == true) ArrayList() else data.atms as ArrayList<Atms>,
                             isTopUpByCash,
@@ -161,7 +161,7 @@ class CallbackDispatcher(
                     }
 
                     fragment.mapFragment = fragment.isTopUpByCash()?.let { isTopUpByCash ->
-                        BranchesMapFragment.newInstance(
+                        MapFragment.newInstance(
                             data.branches as ArrayList<Branches>,
                             if (fragment.isTopUpByCash() == true || fragment.isBranchesOnly() == true) ArrayList() else data.atms as ArrayList<Atms>,
                             isTopUpByCash,
@@ -195,13 +195,13 @@ class CallbackDispatcher(
                                 .add(
                                     R.id.flContainerTopUpByCashFragment,
                                     mapFragment,
-                                    BranchesMapFragment::class.java.simpleName
+                                    MapFragment::class.java.simpleName
                                 )
                                 .hide(mapFragment)
                                 .add(
                                     R.id.flContainerTopUpByCashFragment,
                                     listFragment,
-                                    BranchesListFragment::class.java.simpleName
+                                    AtmsListFragment::class.java.simpleName
                                 )
                                 .show(listFragment)
                                 .commit()
@@ -549,12 +549,11 @@ class CallbackDispatcher(
                     }
 
                     fragment.binding.btnNext.apply {
-                        ScreenHelper.styleButton(
-                            fragment,
-                            isDefaultColor = isDpaTime,
-                            view = this,
-                            color = null,
-                            buttonColor = AppUtils.parseColor(fragment.getScreenDesign()?.buttonColor)
+                        fragment.applyButtonState(
+                            isDpaTime,
+                            this,
+                            null,
+                            BankUtils.parseColorOrNull(fragment.getScreenDesign()?.buttonColor)
                         )
                     }
 

@@ -545,7 +545,7 @@ class CallbackDispatcher10(
                         fragment.viewModel.loadSenderCards()
                     }
                 }
-                binding.etTemplateName.text = template.name
+                binding.etTemplateName.setText(template.name)
                 binding.etAmount.text = AmountFormatter.format(template.params.amount)
                 // Observers are registered each time this branch runs with a template, and they
                 // are tied to the view lifecycle so they are dropped when the view is destroyed.

@@ -75,7 +75,7 @@ class CallbackDispatcher15(
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
-            0 -> AddToWishListDialogFragment.onWishListsLoaded(
+            0 -> AddToWishListDialogFragment.applyWishListsResponse(
                 receiver as AddToWishListDialogFragment,
                 p1 as WishListsResponse?
             )
@@ -133,7 +133,7 @@ class CallbackDispatcher15(
                         // With no temp file name, filesDwnl is null and is still passed to the
                         // cipher; any exception from reading, processing or encoding is caught,
                         // only hasFileError is set, and the file is skipped.
-                        val filesDwnl = data.tempFileName?.let { FileBytes.read(it) }
+                        val filesDwnl = data.tempFileName?.readBytes()
                         val stringFromDocs: String = Base64.encodeToString(
                             FileCipher.process(
                                 filesDwnl,
@@ -200,19 +200,19 @@ class CallbackDispatcher15(
                 val exp = p1 as Result<Unit>
                 receiver as CharityDetailsFragment
                 if (exp.status == Result.Status.LOADING) {
-                    ViewExtensions.show(receiver.binding.progressLayout.flProgress)
+                    ViewExtensions.show(receiver.binding.progress.flProgress)
                 }
                 if (exp.status == Result.Status.SUCCESS) {
                     val data = exp.data as Unit
-                    ViewExtensions.hide(receiver.binding.progressLayout.flProgress)
-                    val dialogBinding = DialogSuccesBinding.inflate(LayoutInflater.from(receiver.requireContext()))
-                    FragmentExtensions.showDialog(
+                    ViewExtensions.hide(receiver.binding.progress.flProgress)
+                    val dialogBinding = CharityDetailsBinding.inflate(LayoutInflater.from(receiver.requireContext()))
+                    BottomSheetHelper.replaceWithTopAnimation(
                         receiver,
-                        DialogParams(
+                        BindingDialogFragment(
                             dialogBinding,
-                            R.layout.dialog_succes,
-                            CharityDialogCallback(receiver),
-                            DialogCallbacks(receiver, 1)
+                            R.layout.charity_details,
+                            CharityDetailsBinder2(receiver),
+                            ActionDispatcher(receiver, 1)
                         )
                     )
                     receiver.viewModel.reload()
@@ -220,7 +220,7 @@ class CallbackDispatcher15(
                 if (exp.status == Result.Status.ERROR) {
                     val error = exp.error!!
                     receiver.showError(error)
-                    ViewExtensions.hide(receiver.binding.progressLayout.flProgress)
+                    ViewExtensions.hide(receiver.binding.progress.flProgress)
                 }
                 Unit
             }
@@ -332,13 +332,11 @@ class CallbackDispatcher15(
                 val disableEditing = p1 as Boolean
                 val fragment = receiver as ContinuePaymentFragment
                 val button = fragment.binding.btnContinuePayment
-                BaseFragment.updateButtonState(
-                    fragment,
+                fragment.applyButtonState(
                     disableEditing,
                     button,
                     null,
-                    ColorUtils.parseColor(fragment.design?.buttonColor),
-                    44
+                    BankUtils.parseColorOrNull(fragment.design?.buttonColor)
                 )
                 Unit
             }
@@ -851,7 +849,7 @@ class CallbackDispatcher15(
                 // overloads; the transfer one passes an extra null argument.
                 TemplateOperationType.TOP_UP_FROM_CARD -> {
                     launcher.launch(
-                        P2pSelectSenderActivity.newIntent(
+                        P2pSelectSenderActivity.newIntentWithBundle(
                             fragment.requireContext(),
                             selectedItem!!,
                             it

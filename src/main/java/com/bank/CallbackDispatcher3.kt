@@ -279,7 +279,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val data = resource.data!!
                     // The parent fragment is assumed to be MainFragment; any other parent throws
                     // on this cast.
-                    val parent = fragment.parentFragment as MainFragment
+                    val parent = fragment.parentFragment as MainFragmentHost
                     parent.setProgressVisible(false)
                     val context = fragment.requireContext()
                     // Only the first bank entry is used; an empty list makes this lookup fail.
@@ -288,7 +288,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // Spaces are stripped from the receiver number and then regrouped, so the
                     // displayed number has uniform spacing regardless of input.
                     val receiverNumberOnlyDigits = (fragment.template?.params as TemplateParams.P2PParams).receiverId.replace(" ", "")
-                    val formattedReceiverNumber = ColorParser.formatWithSpaces(receiverNumberOnlyDigits)
+                    val formattedReceiverNumber = BankUtils.run { receiverNumberOnlyDigits.formatWithSpaces() }
                     val profile = fragment.reIdentificationViewModel.profile
                     val logoUrl = if (profile != null) {
                         // The card's first digit selects the payment system logo
@@ -297,7 +297,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // The receiver number is re-read and reformatted for every logo
                             // checked, so it must stay unchanged while the search runs.
                             val receiverNumberOnlyDigits2 = (fragment.template?.params as TemplateParams.P2PParams).receiverId.replace(" ", "")
-                            val receiverDigit = SubstringUtils.substringFrom(1, ColorParser.formatWithSpaces(receiverNumberOnlyDigits2)).toInt()
+                            val receiverDigit = BankUtils.run { receiverNumberOnlyDigits2.formatWithSpaces() }.take(1).toInt()
                             // A logo without a start number never matches, and when none match the
                             // payment carries a null logo URL.
                             startNumber != null && startNumber == receiverDigit
@@ -313,9 +313,9 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 if (resource.status == Result.Status.ERROR) {
                     val error = resource.error!!
-                    val parent = fragment.parentFragment as MainFragment
+                    val parent = fragment.parentFragment as MainFragmentHost
                     parent.setProgressVisible(false)
-                    (fragment.parentFragment as MainFragment).showErrorWithDesign(error, fragment.design)
+                    (fragment.parentFragment as MainFragmentHost).showErrorWithDesign(error, fragment.design)
                     val homeCardsAdapter = fragment.cardsAdapter
                     if (homeCardsAdapter != null) {
                         // On failure the templates section is expanded and the whole adapter
@@ -592,7 +592,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (etInput.text.toString().length == 0) {
                     etInput.setText("@$domain")
                 } else if (StringUtils3.containsChar(etInput.text.toString(), '@', true)) {
-                    etInput.setText(StringUtils.replaceAfterAtSign(etInput.text.toString(), domain))
+                    etInput.setText(etInput.text.toString().replaceAfter('@', domain))
                 } else {
                     etInput.setText(etInput.text.toString() + "@" + domain)
                 }

@@ -184,7 +184,7 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                     when (template.operationType) {
                         TemplateOperationType.P2P -> {
                             val context = fragment.requireContext()
-                            fragment.startActivity(P2pSelectSenderActivity.newIntent(context, item!!, template))
+                            fragment.startActivity(P2pSelectSenderActivity.newIntentWithBundle(context, item!!, template))
                         }
                         TemplateOperationType.P2P_BY_PHONE -> {
                             val context = fragment.requireContext()

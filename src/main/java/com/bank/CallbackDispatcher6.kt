@@ -84,7 +84,7 @@ class CallbackDispatcher6(
                 null
             }
             fragment.startActivity(
-                P2pSelectSenderActivity.newIntent(
+                P2pSelectSenderActivity.newIntentWithBundle(
                     context,
                     P2pItem.Payment.CardNumber(cardBank, logoPath, cardNumber, logoURL),
                     fragment.template
@@ -670,16 +670,16 @@ class CallbackDispatcher6(
                 val btnSend = (argument as FragmentSelectSenderBinding).btnSend
                 val fragment = receiver as SelectSenderFragment
                 val buttonColor = fragment.design?.buttonColor
-                fragment.applyButtonColor(false, btnSend, color = ColorParser.parseColor(buttonColor))
+                fragment.applyButtonState(false, btnSend, color = BankUtils.parseColorOrNull(buttonColor))
                 val text = fragment.getString(stringRes)
                 val cornerRadius = fragment.design?.buttonCornerRadius
                 val designColor = fragment.design?.buttonColor
                 val designCornerRadius = fragment.design?.buttonCornerRadius
-                fragment.setupActionButton(
+                fragment.showErrorDialog(
                     designInfo = DesignInfo(buttonBackgroundColor = designColor, buttonCornerRadius = designCornerRadius),
                     cornerRadius = cornerRadius,
-                    text = text,
-                    onClick = ClickCallback(fragment, 11)
+                    message = text,
+                    onClose = ClickCallback(fragment, 11)::invoke
                 )
                 return Unit
             }

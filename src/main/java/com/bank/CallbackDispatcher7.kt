@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.palette.graphics.Palette
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.MapFragment
 import com.bank.domain.model.FreebankResult
 import com.bank.domain.model.atms.Atms
 import com.bank.domain.model.branches.Branches
@@ -199,12 +199,11 @@ class CallbackDispatcher7(
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {
-        val fragment = target as BranchesAndAtmsFragment
+        val fragment = target as MapFragment
 
-        val mapViewModel = fragment.mapViewModel
         val branches = fragment.branches
         val atms = fragment.atms
-        val markerId = marker.a()
+        val markerId = marker.id
 
         // Branch ids are compared as strings with the marker id; ATM ids are compared directly.
         val selectedBranch = branches.find { it.branchID.toString() == markerId }
@@ -297,7 +296,7 @@ class CallbackDispatcher7(
                 goToButton.setCornerRadius(MiscUtils.scaleByDensity(fragment.resources, it.toInt()).toInt())
             }
 
-            val colorButton = ColorParser.parseColorOrNull(fragment.design?.buttonColor)
+            val colorButton = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
             if (colorButton != null) {
                 // Without a parseable colour the button keeps its default colour.
                 colorButton.applyButtonColor(goToButton)

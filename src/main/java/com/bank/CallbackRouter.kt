@@ -452,13 +452,11 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                         binding.checkboxSecond.setButtonDrawable(drawable6)
                     }
                     // Runs after the tint above, so styleButton applies last to btnOpenCard.
-                    ButtonStyles.styleButton(
-                        fragment,
+                    fragment.applyButtonState(
                         false,
                         binding.btnOpenCard,
                         null,
-                        BankUtils.parseColorOrNull(design.buttonColor),
-                        44
+                        BankUtils.parseColorOrNull(design.buttonColor)
                     )
                 }
             }
@@ -472,7 +470,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                     val fragment = receiver as IncreaseCreditLimitMoreInfoFragment
                     fragment.design = design
                     val binding = fragment.binding
-                    DesignColors.parseButtonColor(design, BankUtils.Companion)?.let { color ->
+                    BankUtils.parseColorOrNull(design.buttonColor)?.let { color ->
                         binding.primaryButton.setBackgroundTintList(
                             ColorStateList.valueOf(
                                 color.toInt()

@@ -46,6 +46,9 @@ public final class CardBinding implements ViewBinding {
     public final AppCompatTextView tvCardName;
 
     @NonNull
+    public final AppCompatTextView tvCardTitle;
+
+    @NonNull
     public final AppCompatTextView tvMaskedIban;
 
     private CardBinding(@NonNull LinearLayout rootView,
@@ -66,6 +69,7 @@ public final class CardBinding implements ViewBinding {
         this.tvCardBalance = tvCardBalance;
         this.tvCardName = tvCardName;
         this.tvMaskedIban = tvMaskedIban;
+        this.tvCardTitle = ViewBindings.findChildViewById(rootView, R.id.tvCardTitle);
     }
 
     @Override

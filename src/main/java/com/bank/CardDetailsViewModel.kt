@@ -127,4 +127,14 @@ class CardDetailsViewModel(
             getCardCvvUseCase(cardId).collectLatest { mutableCardCvv.value = it }
         }
     }
+
+    /**
+     * Sets the account with the given iban as the currency account of card cardId; the result is
+     * pushed to currencyCard.
+     */
+    fun setCurrencyForCard(cardId: String, iban: String) {
+        viewModelScope.launch {
+            setCurrencyForCardUseCase(cardId, iban).collectLatest { mutableCurrencyCard.value = it }
+        }
+    }
 }

@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updatePaddingRelative
 import androidx.viewbinding.ViewBindings
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -85,9 +86,9 @@ class CardSelectionScreen :
                         mcvCard.show()
                         // Cards show a card image, so both sides get padding; accounts hide that
                         // image and drop the start padding.
-                        llSenderInfoBlock.setPaddingMargins(
-                            paddingStart = resources.getDimension(R.dimen.text_margin_top).toInt(),
-                            paddingEnd = resources.getDimension(R.dimen.text_margin_top).toInt(),
+                        llSenderInfoBlock.updatePaddingRelative(
+                            start = resources.getDimension(R.dimen.text_margin_top).toInt(),
+                            end = resources.getDimension(R.dimen.text_margin_top).toInt(),
                         )
                         ivCardSenderBackground.loadImage(
                             it.displayedInfo.backgroundImageSmall
@@ -114,9 +115,9 @@ class CardSelectionScreen :
                 is Account -> {
                     binding.apply {
                         mcvCard.hide()
-                        llSenderInfoBlock.setPaddingMargins(
-                            paddingStart = 0,
-                            paddingEnd = resources.getDimension(R.dimen.text_margin_top).toInt(),
+                        llSenderInfoBlock.updatePaddingRelative(
+                            start = 0,
+                            end = resources.getDimension(R.dimen.text_margin_top).toInt(),
                         )
                         tvCardSenderName.text = getString(
                             R.string.enter_amount_exchange_from_card,
@@ -292,7 +293,7 @@ class CardSelectionScreen :
                 // The click is blocked, and the pay button is disabled before submitting, so one
                 // press sends one payment; boolState re-enables the button later.
                 it.disable()
-                requireActivity().hideKeyboard()
+                FragmentNavigator.hideKeyboard(requireActivity())
                 applyButtonState(
                     false,
                     btnPay,
@@ -336,7 +337,7 @@ class CardSelectionScreen :
                 ).apply {
                     tvProductTitle.text = meter.name
                     // Amounts are shown in hryvnia using the currency sign.
-                    tvProductAmount.text = format("\u20b4", meter.amount)
+                    tvProductAmount.text = AmountFormatter.format("\u20b4", meter.amount)
                     binding.llProductsContainer.addView(root)
                 }
             }
@@ -433,7 +434,7 @@ class CardSelectionScreen :
     }
 
     private fun amountStateCallback(amount: Double) {
-        binding.tvTotalAmount.text = format("\u20b4", amount)
+        binding.tvTotalAmount.text = AmountFormatter.format("\u20b4", amount)
     }
 
     /**
@@ -496,8 +497,8 @@ class CardSelectionScreen :
 
     override fun setToolbarTopMargin(inset: Int) {
         binding.llToolbar.apply {
-            setPaddingMargins(
-                paddingTop = inset
+            updatePadding(
+                top = inset
             )
         }
     }

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import eightbitlab.com.blurview.BlurView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -114,6 +115,9 @@ public final class CardSkinsBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView cardSender;
 
+    @NonNull
+    public final BlurView blurView;
+
     private CardSkinsBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBinding progressLayout,
             @NonNull MaterialButton btnChangeSkin,
@@ -142,7 +146,8 @@ public final class CardSkinsBinding implements ViewBinding {
             @NonNull AppCompatTextView tvCardNum,
             @NonNull AppCompatTextView tvScreenTitle,
             @NonNull AppCompatTextView tvUsedCreditLimitValue,
-            @NonNull ViewPager2 vpSkins) {
+            @NonNull ViewPager2 vpSkins,
+            @NonNull BlurView blurView) {
         this.vpSkins = vpSkins;
         this.tvUsedCreditLimitValue = tvUsedCreditLimitValue;
         this.tvScreenTitle = tvScreenTitle;
@@ -172,6 +177,7 @@ public final class CardSkinsBinding implements ViewBinding {
         this.llCardSenderBlock = llCardSenderBlock;
         this.mcvShimmerCardSender = mcvShimmerCardSender;
         this.cardSender = cardSender;
+        this.blurView = blurView;
     }
 
     @Override
@@ -369,7 +375,13 @@ public final class CardSkinsBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new CardSkinsBinding((LinearLayout) rootView, binding_progressLayout, btnChangeSkin, nameInput, rootLayout, etSearch, rvTemplates, tvTitleTemplatesTitle, llEmptyState, progressCvv, tvCvv, mcvCard, tvResendMessage, tvResend, llCardSenderBlock, mcvShimmerCardSender, cardSender, clToolBar, ivBack, ivCardBackground, ivCardType, ivLogo, llCreditLimitInfo, tvBalanceCard, tvCardName, tvCardNum, tvScreenTitle, tvUsedCreditLimitValue, vpSkins);
+            id = R.id.blurView;
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
+            if (blurView == null) {
+                break missingId;
+            }
+
+            return new CardSkinsBinding((LinearLayout) rootView, binding_progressLayout, btnChangeSkin, nameInput, rootLayout, etSearch, rvTemplates, tvTitleTemplatesTitle, llEmptyState, progressCvv, tvCvv, mcvCard, tvResendMessage, tvResend, llCardSenderBlock, mcvShimmerCardSender, cardSender, clToolBar, ivBack, ivCardBackground, ivCardType, ivLogo, llCreditLimitInfo, tvBalanceCard, tvCardName, tvCardNum, tvScreenTitle, tvUsedCreditLimitValue, vpSkins, blurView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

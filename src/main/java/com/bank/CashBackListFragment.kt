@@ -312,9 +312,9 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
 
     private fun updateApplyButton() {
         applyButtonState(
-            isActive = selectedIds.toSortedSet() != savedCategoryIds.toSortedSet(),
+            status = selectedIds.toSortedSet() != savedCategoryIds.toSortedSet(),
             button = binding.btnApply,
-            backgroundTint = ColorParser.getColorOrNull(design?.buttonColor)
+            color = ColorParser.getColorOrNull(design?.buttonColor)
         )
     }
 

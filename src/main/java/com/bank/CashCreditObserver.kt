@@ -29,7 +29,7 @@ class CashCreditObserver(
                         // discarded, and it only throws if data holds a non-CashCreditScreen
                         // value.
                         resource.data as CashCreditScreen?
-                        (parentFragment as MainFragment).setProgressVisible(true)
+                        (parentFragment as MainFragmentHost).setProgressVisible(true)
                     }
 
                     // Якщо результат в стані SUCCESS, приховуємо прогресбар і переходимо до активності CashCreditActivity
@@ -37,7 +37,7 @@ class CashCreditObserver(
                         // SUCCESS is assumed to always carry data; a null here throws before the
                         // progress bar is hidden.
                         val screen = resource.data!!
-                        (parentFragment as MainFragment).setProgressVisible(false)
+                        (parentFragment as MainFragmentHost).setProgressVisible(false)
                         // startActivity and requireContext throw if the fragment is detached by
                         // the time the result arrives.
                         startActivity(
@@ -53,8 +53,8 @@ class CashCreditObserver(
                         // ERROR is assumed to always carry an error; a null here throws and leaves
                         // the progress bar visible.
                         val error = resource.error!!
-                        (parentFragment as MainFragment).setProgressVisible(false)
-                        (parentFragment as MainFragment).showErrorWithDesign(
+                        (parentFragment as MainFragmentHost).setProgressVisible(false)
+                        (parentFragment as MainFragmentHost).showErrorWithDesign(
                             error,
                             design
                         )

@@ -47,6 +47,9 @@ class CashCreditViewModel(
     /** First screen of the flow, requested from the main screen. */
     val cashCreditState = LiveEvent<Result<CashCreditScreen>>()
 
+    /** Current step of an order whose documents are being checked (WaitingDocumentsCheckFragment). */
+    val documentsCheckResult = LiveEvent<Result<CashCreditScreen>>()
+
     /** Stored public key as a URL-encoded hex string, the form the cash credit requests take. */
     private val publicKey: String?
         get() = rsaBCKeys.publicBCKey?.takeIf { it.isNotEmpty() }?.let { encoded ->
@@ -65,6 +68,15 @@ class CashCreditViewModel(
 
     fun requestCashCredit(email: String?) {
         collect(cashCreditUseCase.getCurrentStep(null, null, email, CASH_CREDIT_TYPE, publicKey), cashCreditState)
+    }
+
+    /** Asks for the order's current step without showing the shared progress (polled while waiting). */
+    fun checkDocuments(orderId: String?) {
+        viewModelScope.launch {
+            cashCreditUseCase.getCurrentStep(orderId, null, null, CASH_CREDIT_TYPE, publicKey).collect {
+                documentsCheckResult.value = it
+            }
+        }
     }
 
     fun onConfirmAmount(

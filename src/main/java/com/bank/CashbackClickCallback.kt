@@ -126,7 +126,6 @@ class CashbackClickCallback(
         }
         // Hides the progress overlay before replacing the screen with the exchange success dialog.
         18 -> {
-            val companion = AccountListScreen.Companion
             val screen = target as AccountListScreen
             screen.binding.layoutProgress.flProgress.invisible()
             val exchangeDialog = DialogExchangeSuccessBinding.inflate(
@@ -156,7 +155,6 @@ class CashbackClickCallback(
         // Only reads the "contact" argument and returns it; null if absent, and requireArguments
         // throws if the fragment has no arguments.
         21 -> {
-            val companion = AccountPickerScreen.Companion
             (target as AccountPickerScreen).requireArguments()
                 .getParcelable<PaymentItem.PaymentContact>("contact")
         }

@@ -70,6 +70,9 @@ public final class ChangeLimitBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvIncreaseLimitDescription;
 
+    @NonNull
+    public final AppCompatTextView tvReduceLimitDescription;
+
     /**
      * Parameter order differs from field order. With eight same-typed text views, a swapped
      * argument still compiles and binds the wrong view without notice.
@@ -110,6 +113,7 @@ public final class ChangeLimitBinding implements ViewBinding {
         this.amountText = amountText;
         this.statusText = statusText;
         this.tvIncreaseLimitDescription = ViewBindings.findChildViewById(constraintLayout2, R.id.tvIncreaseLimitDescription);
+        this.tvReduceLimitDescription = ViewBindings.findChildViewById(constraintLayout2, R.id.tvReduceLimitDescription);
     }
 
     @Override

@@ -16,21 +16,21 @@ class ChangeLimitsClickListener(private val fragment: ChangeCardLimitsFragment) 
         } else {
             val binding = fragment.binding
             fragment.isValid = true
-            fragment.limitChanged = false
+            fragment.isLimitChanged = false
             binding.stepOneContainer.startAnimation(fragment.moveRightCreateAnimation)
             binding.stepTwoContainer.startAnimation(fragment.moveRightRepeatAnimation)
             binding.periodText.setText(fragment.getString(R.string.on_day))
-            val limitsCard = fragment.limitsCard
+            val limitsCard = fragment.limit
             // maxLimit is null when limitsCard is null; the max amount is truncated to Int before
             // formatting.
             val maxLimit = limitsCard?.let {
                 val maxAmount = it.valueAmountMax.toInt()
-                AmountFormatter.format(CurrencyFormatter.currencySymbol(fragment.limitsCard?.currencyISO ?: ""), maxAmount)
+                AmountFormatter.format(CurrencyFormatter.currencySymbol(fragment.limit?.currencyISO ?: ""), maxAmount)
             }
             binding.helperText.setText(fragment.getString(R.string.change_card_limits_screen_helper_text_limit_max, maxLimit))
             binding.nextButton.setText(fragment.getString(R.string.button_text_next))
             // A null currencyISO falls back to an empty ISO code for the symbol lookup.
-            binding.currencyText.setText(CurrencyFormatter.currencySymbol(fragment.limitsCard?.currencyISO ?: ""))
+            binding.currencyText.setText(CurrencyFormatter.currencySymbol(fragment.limit?.currencyISO ?: ""))
             binding.amountInput.setText("")
             binding.titleText.setText(fragment.getString(R.string.change_limit_amount_title))
         }

@@ -2,8 +2,6 @@ package com.bank;
 
 import android.os.Bundle;
 
-import androidx.room.InvalidationTracker;
-
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeLimitsFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitsFragment;
@@ -14,9 +12,6 @@ import com.bank.domain.model.utilities.UtilityCheckData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
-import ua.telviro.ui.profile.compose.views.ProfileSectionViewKt;
 
 // kind selects which action runs on target.
 public final class CheckDataInitializer implements Function0 {
@@ -47,7 +42,6 @@ public final class CheckDataInitializer implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                DocumentViewerFragment.Companion companion = DocumentViewerFragment.COMPANION;
                 ((DocumentViewerFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
@@ -61,10 +55,7 @@ public final class CheckDataInitializer implements Function0 {
                 ((EnterCardPinFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
-            case 5:
-                return InvalidationTracker.c((InvalidationTracker) target);
             case 6: {
-                MetersInputFragment.Companion companion = MetersInputFragment.Companion;
                 // This branch never returns null. Missing arguments or a missing parcelable both
                 // give a new empty UtilityCheckData.
                 Bundle arguments = ((MetersInputFragment) target).getArguments();
@@ -75,7 +66,7 @@ public final class CheckDataInitializer implements Function0 {
                         return checkData;
                     }
                 }
-                checkData = new UtilityCheckData(null, null, null, null, null, null, null, null, 255, null);
+                checkData = new UtilityCheckData();
                 return checkData;
             }
             case 7: {
@@ -84,12 +75,10 @@ public final class CheckDataInitializer implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                NewCurrencyAccountFragment.Companion companion = NewCurrencyAccountFragment.Companion;
+                NewCurrencyAccountFragment.Factory companion = NewCurrencyAccountFragment.Factory;
                 ((NewCurrencyAccountFragment) target).requireActivity().finish();
                 return Unit.INSTANCE;
             }
-            case 9:
-                return ProfileSectionViewKt.onBnplLinkClick((Function1) target);
             case 10: {
                 HistoryFragment.Companion companion = HistoryFragment.Companion;
                 ((HistoryFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
@@ -101,7 +90,6 @@ public final class CheckDataInitializer implements Function0 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                DelegatedProperty<Object>[] delegatedProperties = LoadingFragment.delegatedProperties;
                 ((LoadingFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }

@@ -10,7 +10,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcar
 import com.bank.domain.model.FreebankResult
 import kotlin.jvm.functions.Function0
 import ua.telviro.ui.cashback.expiration.CashbackExpirationFragment
-import ua.telviro.ui.orders.details.compose.showRroViewAction
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
 import ua.telviro.ui.orders.product_returns.create.view.confirm.delivery.ReturnConfirmDeliveryView
 
@@ -90,7 +89,7 @@ class ClickCallback(
         }
         14 -> {
             val l = target as NewOrderDetailsViewModel
-            l.showRroViewAction()
+            l.showRroView()
         }
         15 -> {
             val f = target as InstallmentAmountFragment
@@ -101,7 +100,7 @@ class ClickCallback(
             f.requireActivity().supportFragmentManager.popBackStack()
         }
         17 -> {
-            val f = target as UtilitiesPayFragment
+            val f = target as CardSelectionScreen
             f.requireActivity().supportFragmentManager.popBackStack()
         }
         18 -> {

@@ -15,6 +15,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.utilities.FieldSetItem
 import com.google.android.material.card.MaterialCardView
+import org.koin.core.parameter.ParametersHolder
 import ua.telviro.ui.campaigns.landing.kvc.sections.toggleExpanded
 import ua.telviro.ui.freebank.FreeBankController
 import ua.telviro.ui.orders.details.compose.details.views.invokeTitleViewClick
@@ -53,10 +54,11 @@ class CloseErrorAction(val target: Any?, val kind: Int) :
             // template yields a list holding one null.
             5 -> {
                 val fragment = target as EditTemplateFragment
-                if (fragment.template?.operationType == TemplateOperationType.CDB_IBANK_TRANSFER_OTHER_BANK) {
-                    fragment.template?.operationType = TemplateOperationType.CDB_IBANK_TRANSFER_IBAN
+                val template = fragment.getTemplate()
+                if (template?.operationType == TemplateOperationType.CDB_IBANK_TRANSFER_OTHER_BANK) {
+                    template?.operationType = TemplateOperationType.CDB_IBANK_TRANSFER_IBAN
                 }
-                ParameterList(arrayOf<Any?>(fragment.template).toMutableList())
+                ParametersHolder(arrayOf<Any?>(template).toMutableList())
             }
 
             6 -> {
@@ -86,7 +88,7 @@ class CloseErrorAction(val target: Any?, val kind: Int) :
             }
 
             13 -> {
-                (target as PdfDocsFragment).requireActivity().supportFragmentManager.popBackStack()
+                (target as PdfDocsListFragment2).requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
 

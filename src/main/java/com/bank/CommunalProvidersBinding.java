@@ -67,6 +67,9 @@ public final class CommunalProvidersBinding implements ViewBinding {
     public final MaterialCardView mcvSelectedRegion;
 
     @NonNull
+    public final ProgressBinding loading;
+
+    @NonNull
     public final AppCompatTextView tvSelectedRegion;
 
     private CommunalProvidersBinding(@NonNull MotionLayout rootView,
@@ -99,6 +102,7 @@ public final class CommunalProvidersBinding implements ViewBinding {
         this.tvScreenTitle = tvScreenTitle;
         this.mcvSelectedRegion = mcvSelectedRegion;
         this.tvSelectedRegion = tvSelectedRegion;
+        this.loading = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.loading));
     }
 
     @Override

@@ -29,7 +29,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
      * category is first read in onViewCreated.
      */
     val utilityCategory: UtilityCategory by lazy {
-        requireArguments().getParcelable<UtilityCategory>(EXTRA_SELECTED_UTILITY_CATEGORY)!!
+        requireArguments().getParcelable<UtilityCategory>("EXTRA_UTILITY_CATEGORY")!!
     }
 
     private val utilitiesViewModel: UtilitiesViewModel2 by viewModel()
@@ -49,7 +49,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
     val communalViewModel: DesignViewModel by viewModel()
 
     private val defaultRegion: UtilityRegion by lazy {
-        requireArguments().getParcelable<UtilityRegion>(EXTRA_SELECTED_UTILITY_REGION)!!
+        requireArguments().getParcelable<UtilityRegion>("EXTRA_UTILITY_REGION")!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
             binding.etInput.setText(null)
             binding.motionLayout.transitionToStart()
             binding.etInput.clearFocus()
-            KeyboardUtils.hideKeyboard(requireContext(), binding.etInput)
+            BankUtils.hideKeyboard(requireContext(), binding.etInput)
             view.postDelayed(Runnable { view.enable() }, 400L)
         }
 
@@ -125,10 +125,10 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
             override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
         })
 
-        utilityAdapter = UtilityAdapter(utilityCallBack = ::enterUtilFields)
+        utilityAdapter = UtilityAdapter(onItemClick = ::enterUtilFields)
         binding.rvCommunalProviders.adapter = utilityAdapter
 
-        templateAdapter = TemplatesAdapter(openTemplateCallback = ::openTemplate)
+        templateAdapter = TemplatesAdapter(templateItemClick = ::openTemplate)
         binding.rvTemplates.adapter = templateAdapter
 
         with(communalViewModel) {
@@ -283,22 +283,22 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
         error.errors.forEach {
             when (it) {
                 ErrorIo -> {
-                    showErrorSnackbar(
-                        messageText = getString(R.string.error_no_internet_connection)
+                    showErrorDialog(
+                        message = getString(R.string.error_no_internet_connection)
                     ) {
                     }
                 }
                 is Error500 -> if (it.isShowErrorScreen) {
                     NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                 } else {
-                    showErrorSnackbar(
-                        messageText = it.message ?: getString(R.string.error_500)
+                    showErrorDialog(
+                        message = it.message ?: getString(R.string.error_500)
                     ) {
                     }
                 }
                 is ProtocolError -> {
-                    showErrorSnackbar(
-                        messageText = it.message ?: getString(R.string.error_message)
+                    showErrorDialog(
+                        message = it.message ?: getString(R.string.error_message)
                     ) {
                     }
                 }
@@ -322,5 +322,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
     }
 
     companion object {
+        /** The screen's arguments are the extras its activity was started with. */
+        fun newInstance(extras: Bundle) = CommunalProvidersFragment().apply { arguments = extras }
     }
 }

@@ -43,8 +43,8 @@ object ConfirmPaymentBindingFactory : (View) -> FragmentConfirmPaymentBinding {
 
         // The progress frame is used as both root and container of its binding.
         val progressBinding = ProgressBinding(
-            root = progressRoot,
-            container = progressRoot
+            progressRoot,
+            progressRoot
         )
 
         val tvScreenTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvScreenTitle)
@@ -54,13 +54,13 @@ object ConfirmPaymentBindingFactory : (View) -> FragmentConfirmPaymentBinding {
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.wvConfirmPayment)}")
 
         return FragmentConfirmPaymentBinding(
-            root = view as ConstraintLayout,
-            container = clToolBar,
-            icon = ivBack,
-            image = ivTitleBackground,
-            progress = progressBinding,
-            title = tvScreenTitle,
-            webView = wvConfirmPayment
+            view as ConstraintLayout,
+            clToolBar,
+            ivBack,
+            ivTitleBackground,
+            progressBinding,
+            tvScreenTitle,
+            wvConfirmPayment
         )
     }
 }

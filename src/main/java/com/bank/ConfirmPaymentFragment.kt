@@ -100,7 +100,7 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
         dialogBinding.ivClose.setOnClickListener(DismissClickListener2(this))
         // The action button gets the dialog itself so the listener can close it once a name is
         // accepted.
-        dialogBinding.btnAction.setOnClickListener(TemplateActionClickListener(dialogBinding, dialog, this))
+        dialogBinding.btnAction.setOnClickListener(TemplateNameClickListener(dialogBinding, dialog, this))
 
         dialog.behavior.apply {
             isHideable = false
@@ -163,6 +163,7 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
                     }
                 }
             }
+            else -> Unit
         }
 
         // A missing argument becomes an empty string, which the check below treats as absent.
@@ -174,11 +175,11 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
         if (transferId.isNotEmpty() && transferOrderId.isNotEmpty() && transferExternalId.isNotEmpty()) {
             // The status request is issued before the transfer request; when any identifier is
             // empty, neither runs.
-            viewModel.loadTransferStatus(transferId,transferOrderId,transferExternalId)
+            viewModel.statusTransfer(transferId,transferOrderId,transferExternalId)
             viewModel.performTransfer(transferId,transferOrderId,transferExternalId)
         }
 
-        getBinding().icon.onSingleClick { finishFragment() }
+        getBinding().icon.clickSafe { finishFragment() }
 
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed,
         // and back always finishes the fragment instead of only popping it.
@@ -193,17 +194,17 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
 
         viewModel.checkResult.observe(
             viewLifecycleOwner,
-            ObserverHandler4(branch = 3, binding = getBinding(), fragment = this)
+            { ObserverHandler4(3, getBinding(), this).invoke(it) }
         )
 
         viewModel.performResult.observe(
             viewLifecycleOwner,
-            DispatchingFunction2(fragment = this, branch = 6)
+            { DispatchingFunction2(this, 6).invoke(it) }
         )
 
         viewModel.statusResult.observe(
             viewLifecycleOwner,
-            DispatchLambda3(fragment = this, branch = 9)
+            { DispatchLambda3(this, 9).invoke(it) }
         )
 
         paymentViewModel.sendResult.observe(
@@ -222,13 +223,13 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
             when (appError) {
                 is ProtocolError -> {
                     val message = appError.message ?: getString(R.string.error_message)
-                    showNotification(
-                        text = message,
+                    showErrorDialog(
+                        message = message,
                         cornerRadius = getScreenDesign()?.buttonCornerRadius,
-                        info = DesignInfo(
-                            btnColor = getScreenDesign()?.buttonColor,
-                            btnCorner = getScreenDesign()?.buttonCornerRadius
-                        ), onDismiss = RetryAction(fragment = this, branch = 4)
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = getScreenDesign()?.buttonColor,
+                            buttonCornerRadius = getScreenDesign()?.buttonCornerRadius
+                        ), onClose = RetryAction(fragment = this, branch = 4)
                     )
                 }
 
@@ -238,25 +239,25 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = appError.message ?: getString(R.string.error_500)
-                        showNotification(
-                            text = message,
+                        showErrorDialog(
+                            message = message,
                             cornerRadius = getScreenDesign()?.buttonCornerRadius,
-                            info = DesignInfo(
-                                btnColor = getScreenDesign()?.buttonColor,
-                                btnCorner = getScreenDesign()?.buttonCornerRadius
-                            ), onDismiss = ErrorRetryAction(fragment = this, branch = 4)
+                            designInfo = DesignInfo(
+                                buttonBackgroundColor = getScreenDesign()?.buttonColor,
+                                buttonCornerRadius = getScreenDesign()?.buttonCornerRadius
+                            ), onClose = ErrorRetryAction(fragment = this, branch = 4)
                         )
                     }
                 }
 
                 ErrorIo -> {
-                    showNotification(
-                        text = getString(R.string.error_no_internet_connection),
+                    showErrorDialog(
+                        message = getString(R.string.error_no_internet_connection),
                         cornerRadius = getScreenDesign()?.buttonCornerRadius,
-                        info = DesignInfo(
-                            btnColor = getScreenDesign()?.buttonColor,
-                            btnCorner = getScreenDesign()?.buttonCornerRadius
-                        ), onDismiss = ActionFunction(fragment = this, branch = 5)
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = getScreenDesign()?.buttonColor,
+                            buttonCornerRadius = getScreenDesign()?.buttonCornerRadius
+                        ), onClose = { ContactBadgeCallback(this, 5)() }
                     )
                 }
 

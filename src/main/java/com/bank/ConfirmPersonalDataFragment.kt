@@ -41,7 +41,7 @@ class ConfirmPersonalDataFragment : BaseFragment2(R.layout.fragment_confirm_pers
      */
     override fun setToolbarTopMargin(statusBarHeight: Int) {
         binding.clToolBar.run {
-            updatePadding(paddingTop = statusBarHeight)
+            updatePadding(top = statusBarHeight)
         }
     }
 

@@ -127,7 +127,7 @@ class ContactBadgeCallback(val target: Any?, val caseId: Int) : Function0<Any?> 
                 Unit
             }
             22 -> {
-                val utilitiesPayFragment = target as UtilitiesPayFragment
+                val utilitiesPayFragment = target as CardSelectionScreen
                 // The progress overlay is hidden before the success dialog is shown, including
                 // when a view is missing and this throws.
                 ViewUtils.hide(utilitiesPayFragment.binding.progress.flProgress)
@@ -176,7 +176,7 @@ class ContactBadgeCallback(val target: Any?, val caseId: Int) : Function0<Any?> 
                                                             val utilitiesSuccessBinding = UtilitiesSuccessBinding(inflate as ConstraintLayout, blurView, materialButton, materialButton2, appCompatImageView, linearLayout, materialCardView, materialCardView2, appCompatTextView, appCompatTextView2)
                                                             // The success dialog replaces the current screen
                                                             // with a top animation.
-                                                            FragmentExt.replaceWithTopAnimation(
+                                                            BottomSheetHelper.replaceWithTopAnimation(
                                                                 utilitiesPayFragment,
                                                                 BindingDialogFragment(
                                                                     utilitiesSuccessBinding,

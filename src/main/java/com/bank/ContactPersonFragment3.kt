@@ -114,7 +114,7 @@ class ContactPersonFragment3 : ContactPersonFragment2() {
                 // контактные данные
                 fragment.viewModel.saveContact(
                     list!!,
-                    deviceInfo.apply { locationInfo = fragment.viewModel.locationInfo ?: LocationInfoDomain() }
+                    deviceInfo.apply { updateLocation(fragment.viewModel.locationInfo ?: LocationInfoDomain()) }
                 )
             }
         }

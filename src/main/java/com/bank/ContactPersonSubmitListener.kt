@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
 import com.bank.domain.model.auth.PersonalInfoDomain
-import com.bank.domain.model.cashcredit.ContactPerson
 import com.google.android.material.textfield.TextInputLayout
 import com.rebbix.telviro.R
 
@@ -22,8 +21,8 @@ class ContactPersonSubmitListener(
         ViewUtils.disable(v)
 
         // Clears errors left by an earlier attempt, so only the field failing now shows a message.
-        fragment.binding().apply {
-            llContactPersonContainer.children.forEach { view ->
+        fragment.binding.apply {
+            llContainer.children.forEach { view ->
                 if (view is LinearLayout) {
                     view.findViewById<LinearLayout>(R.id.llFieldsContainer).children.forEach { v ->
                         if (v is TextInputLayout) {
@@ -36,8 +35,8 @@ class ContactPersonSubmitListener(
         }
 
         var isValid = true
-        fragment.binding().let { binding ->
-            label@for (view in binding.llContactPersonContainer.children) {
+        fragment.binding.let { binding ->
+            label@for (view in binding.llContainer.children) {
                 if (view is LinearLayout) {
                     for (v in view.findViewById<LinearLayout>(R.id.llFieldsContainer).children) {
                         if (v is TextInputLayout) {
@@ -74,7 +73,7 @@ class ContactPersonSubmitListener(
         // The form is submitted only when no field failed validation
         if (isValid) {
             val formItems = mutableListOf<Pair<String, String>>()
-            fragment.binding().llContactPersonContainer.children.forEach { view ->
+            fragment.binding.llContainer.children.forEach { view ->
                 if (view is LinearLayout) {
                     view.findViewById<LinearLayout>(R.id.llFieldsContainer).children.forEach { v ->
                         if (v is TextInputLayout) {
@@ -88,14 +87,7 @@ class ContactPersonSubmitListener(
             }
 
             // With no pending submit, a valid form sends nothing.
-            fragment.pendingSubmit?.let { fragmentWithContactPerson ->
-                val contactPerson = fragmentWithContactPerson.person as ContactPerson
-                fragmentWithContactPerson.outer.viewModel().performContactPersonSubmit(
-                    step = contactPerson.step,
-                    orderId = contactPerson.orderId,
-                    fields = formItems
-                )
-            }
+            fragment.pendingSubmit?.onConfirm(formItems.toMap(LinkedHashMap<String, Any?>()))
         }
 
         // Re-enables the button whether or not validation passed.

@@ -50,11 +50,11 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
                 btnShare.backgroundTintList = ColorStateList.valueOf(it)
             }
             // Share starts in the not-finished style until the document has loaded.
-            styleButton(
-                expectedIsLoadingFinished = false,
+            applyButtonState(
+                status = false,
                 button = btnShare,
-                loadingIndicator = null,
-                buttonStyleDesign = ColorParser.parseColorOrNull(design?.buttonColor)
+                customTextColor = null,
+                color = ColorParser.parseColorOrNull(design?.buttonColor)
             )
 
             // Temporary file the downloaded contract is written to and shared from
@@ -150,11 +150,11 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
 
     override fun onLoadingFinished() {
         binding.progress.flProgress.gone()
-        styleButton(
-            expectedIsLoadingFinished = true,
+        applyButtonState(
+            status = true,
             button = binding.btnShare,
-            loadingIndicator = null,
-            buttonStyleDesign = ColorParser.parseColorOrNull(design?.buttonColor)
+            customTextColor = null,
+            color = ColorParser.parseColorOrNull(design?.buttonColor)
         )
     }
 
@@ -162,11 +162,11 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
      * A failed load hides the progress but keeps Share in the not-finished style.
      */
     override fun onLoadingFailed(error: Exception) {
-        styleButton(
-            expectedIsLoadingFinished = false,
+        applyButtonState(
+            status = false,
             button = binding.btnShare,
-            loadingIndicator = null,
-            buttonStyleDesign = ColorParser.parseColorOrNull(design?.buttonColor)
+            customTextColor = null,
+            color = ColorParser.parseColorOrNull(design?.buttonColor)
         )
         binding.progress.flProgress.gone()
     }

@@ -4,7 +4,7 @@ import android.view.View
 
 class CorpNumberFocusListener2(
     val fragment: CreditCardAddressFormFragment,
-    val binding: AddressFormBinding,
+    val binding: FragmentOpenCreditCardAddressFormBinding,
 ) : android.view.View.OnFocusChangeListener {
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         val til = binding.tilCorpNumber

@@ -9,19 +9,19 @@ class CreatePasswordFragment : CreatePasswordFragment2() {
         private const val EXTRA_DESIGN_INFO = "EXTRA_DESIGN_INFO"
     }
 
-        override fun setTitles() {
+        override fun setNextButtonText() {
             // Reads the design info from arguments first; it stays null when the fragment was
             // created without that extra.
             designInfo = arguments?.getParcelable<DesignInfo>(CreatePasswordFragment.EXTRA_DESIGN_INFO)
-            val binding = getBinding()
+            val binding = binding
             val title = getString(R.string.create_password_screen_title)
-            binding.titleText.setText(title)
+            binding.tvCreatePasswordTitle.setText(title)
             val description = getString(R.string.create_password_screen_description)
-            binding.descriptionText.setText(description)
+            binding.tvCreatePasswordDescription.setText(description)
             val confirmTitle = getString(R.string.confirm_password_screen_title)
-            binding.confirmTitleText.setText(confirmTitle)
+            binding.tvRepeatPasswordTitle.setText(confirmTitle)
             val confirmDescription = getString(R.string.confirm_password_screen_description)
-            binding.confirmDescriptionText.setText(confirmDescription)
+            binding.tvRepeatPasswordDescription.setText(confirmDescription)
         }
 
     /**

@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,6 +121,12 @@ public final class CreditProductBinding implements ViewBinding {
     public final AppCompatImageView ivDiscountImage;
 
     @NonNull
+    public final ShapeableImageView ivTitleBackground;
+
+    @NonNull
+    public final MaterialCardView mcvCredits;
+
+    @NonNull
     public final AppCompatTextView tvAddPromo;
 
     private CreditProductBinding(@NonNull LinearLayout rootView,
@@ -187,6 +195,8 @@ public final class CreditProductBinding implements ViewBinding {
         this.llDiscount = llDiscount;
         this.ivDiscountImage = ivDiscountImage;
         this.tvAddPromo = tvAddPromo;
+        this.ivTitleBackground = ViewBindings.findChildViewById(rootView, R.id.ivTitleBackground);
+        this.mcvCredits = ViewBindings.findChildViewById(rootView, R.id.mcvCredits);
     }
 
     @Override

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -57,7 +58,7 @@ public final class DepositBinding implements ViewBinding {
     public final AppCompatImageView ivReplenishCardBackground;
 
     @NonNull
-    public final AppCompatImageView ivTitleBackground;
+    public final ShapeableImageView ivTitleBackground;
 
     @NonNull
     public final LinearLayout llComment;
@@ -247,7 +248,7 @@ public final class DepositBinding implements ViewBinding {
             @NonNull AppCompatImageView ivComment,
             @NonNull AppCompatImageView ivDepositLogo,
             @NonNull AppCompatImageView ivReplenishCardBackground,
-            @NonNull AppCompatImageView ivTitleBackground,
+            @NonNull ShapeableImageView ivTitleBackground,
             @NonNull LinearLayout llComment,
             @NonNull MaterialCardView mcvButtonBlock,
             @NonNull MaterialCardView mcvDepositInfoBlock,
@@ -409,7 +410,7 @@ public final class DepositBinding implements ViewBinding {
             }
 
             id = R.id.ivTitleBackground;
-            AppCompatImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivTitleBackground == null) {
                 break missingId;
             }

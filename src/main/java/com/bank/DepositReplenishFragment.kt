@@ -26,6 +26,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.UiHelpers
 
 /**
  * Screen for topping up a new deposit from one of the user's cards or accounts. Design overrides
@@ -42,7 +43,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
      * Filled by appending each successful accounts result. Nothing here ever clears it, so a
      * repeated success adds the same products again.
      */
-    val accounts = mutableListOf<ProductShortWithDisplayedInfo>()
+    val accounts = mutableListOf<Parcelable>()
     private var isBalanceHidden = false
 
     var replenishTitle = ""
@@ -76,7 +77,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
         val design = getDesign()
         with(binding) {
             design?.screens?.openNewDepositReplenish?.background?.let { url ->
-                ivTitleBackground.loadBackgroundUrl(url)
+                ivTitleBackground.loadBackgroundImage(url)
             } ?: kotlin.run {
                 ivTitleBackground.setImageResource(R.drawable.background_products_deposit_details_top_up_full)
             }
@@ -118,18 +119,18 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
 
             // Starts the button un-highlighted. It is enabled only later, once replenishmentFields
             // reports a non-empty accountFrom.
-            setButtonHighlighting(false, btnDepositReplenish, null, BankUtils.parseColorOrNull(design?.buttonColor))
+            applyButtonState(false, btnDepositReplenish, null, BankUtils.parseColorOrNull(design?.buttonColor))
 
             // This runs after the buttonCornerRadius block, so when both radii are set, this shape
             // replaces the one given to ivTitleBackground above.
             design?.cardInfoBlockCornerRadius?.let { cornerRadius ->
                 val scaledRadius = resources.scaleByDensity(cornerRadius)
                 val shapeAppearanceModel = UiHelpers.applyCornerShape(
-                    radiusTopLeft = scaledRadius,
-                    radiusTopRight = scaledRadius,
+                    scaledRadius,
+                    scaledRadius,
                     binding.mcvButtonBlock,
-                    radiusBottomLeft = scaledRadius,
-                    radiusBottomRight = scaledRadius
+                    scaledRadius,
+                    scaledRadius
                 )
 
                 ivTitleBackground.shapeAppearanceModel = shapeAppearanceModel
@@ -155,7 +156,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                 val context = requireContext()
                 val dialogBinding = DialogEnterCommentBinding.inflate(LayoutInflater.from(requireContext()))
                 val dialog = BottomSheetDialog(context, R.style.RoundedBottomSheetDialog)
-                showKeyboard(requireActivity(), dialogBinding.etComment)
+                FragmentNavigator.showKeyboard(requireActivity(), dialogBinding.etComment)
                 dialogBinding.tvTitle.text = getString(R.string.dialog_enter_comment_title)
                 dialogBinding.btnAddComment.text = getString(R.string.dialog_enter_comment_button_text)
                 dialogBinding.etComment.setText(currentComment)
@@ -186,7 +187,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
             accountsViewModel.loadAccounts()
 
             btnDepositReplenish.setOnClickListener {
-                setButtonHighlighting(
+                applyButtonState(
                     false,
                     btnDepositReplenish,
                     null,
@@ -213,6 +214,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                     sheetBinding.ivClose.setOnClickListener { dialog.dismiss() }
                     cardAdapter = TopUpSenderAdapter(
                         true,
+                        null,
                         { card ->
                             setCardOrAccount(card)
                             dialog.dismiss()
@@ -225,20 +227,20 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                     sheetBinding.rvProducts.adapter = cardAdapter
 
                     // Cards come first under their own header, then accounts
-                    val items = ArrayList<SenderListItem>()
+                    val items = ArrayList<SelectCardItem>()
                     // Cards go first under their own header, then accounts under theirs. A group
                     // with no items gets no header.
                     if (accounts.isNotEmpty()) {
                         if (accounts.filterIsInstance<Card>().isNotEmpty()) {
-                            items.add(0, SenderListItem.Header(getString(R.string.p2p_my_cards)))
+                            items.add(0, SelectCardItem.HeaderItem(getString(R.string.p2p_my_cards)))
                             accounts.filterIsInstance<Card>().forEach { card ->
-                                items.add(SenderListItem.CardItem(card))
+                                items.add(SelectCardItem.CardItem2(card))
                             }
                         }
                         if (accounts.filterIsInstance<Account>().isNotEmpty()) {
-                            items.add(SenderListItem.Header(getString(R.string.p2p_my_accounts)))
+                            items.add(SelectCardItem.HeaderItem(getString(R.string.p2p_my_accounts)))
                             accounts.filterIsInstance<Account>().forEach { account ->
-                                items.add(SenderListItem.AccountItem(account))
+                                items.add(SelectCardItem.AccountItem(account))
                             }
                         }
                     }
@@ -379,7 +381,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                 clOpenNewCard.visible()
 
                 tvOpenNewCard.text = getString(R.string.open_new_card)
-                setButtonHighlighting(
+                applyButtonState(
                     false,
                     btnDepositReplenish,
                     null,

@@ -63,7 +63,7 @@ class DepositsDefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolde
             // Kinds 7 to 10 resolve their use case with no qualifier and ignore the definition
             // parameters.
             7 -> DesignViewModel(useCase = scope.get(clazz = DesignUseCase::class, qualifier = null, parameters = null))
-            8 -> AddressBookViewModel2(useCase = scope.get(clazz = AddressBookUseCase::class, qualifier = null, parameters = null))
+            8 -> AddressBookViewModel(addressBookUseCase = scope.get(clazz = AddressBookUseCase::class, qualifier = null, parameters = null))
             9 -> CommunalPaymentHistoryViewModel(utilitiesUseCase = scope.get(clazz = UtilitiesUseCase::class, qualifier = null, parameters = null))
             10 -> InstallmentViewModel(getCustomerCreditsUseCase = scope.get(clazz = GetCustomerCreditsUseCase::class, qualifier = null, parameters = null))
             11 -> DepositsRepositoryImpl(

@@ -1,5 +1,10 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.button.MaterialButton;
+import eightbitlab.com.blurview.BlurView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +26,28 @@ public final class DialogChangePinSuccessBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final MaterialButton btnDone;
+
+    @NonNull
+    public final MaterialCardView mcvContainer;
+
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final BlurView blurView;
+
     private DialogChangePinSuccessBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.blurView = ViewBindings.findChildViewById(rootView, R.id.blurView);
+        this.btnDone = ViewBindings.findChildViewById(rootView, R.id.btnDone);
+        this.mcvContainer = ViewBindings.findChildViewById(rootView, R.id.mcvContainer);
+        this.ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
+        this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 
-class DismissClickListener8(private val fragment: UtilitiesPayFragment) : View.OnClickListener {
+class DismissClickListener8(private val fragment: CardSelectionScreen) : View.OnClickListener {
     override fun onClick(view: View) {
         // Disabled first so repeated taps while the activity finishes do nothing; re-enabled 400
         // ms later.

@@ -528,7 +528,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           } else {
             binding.ivCard.setImageResource(com.rebbix.telviro.R.drawable.ic_card_gold_new_design)
           }
-          val buttonTint = DesignColors.buttonTint(design, BankUtils.Companion)
+          val buttonTint = BankUtils.parseColorOrNull(design.buttonColor)
           if (buttonTint != null) {
             binding.btnConfirmCreditLimit.backgroundTintList = ColorStateList.valueOf(buttonTint.toInt())
           }
@@ -549,13 +549,11 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           if (cardInfoBlockCornerRadius != null) {
             binding.mcvCardInfo.radius = Dimensions.dpToPx(fragment.resources, cardInfoBlockCornerRadius.toInt())
           }
-          FragmentDesignHelper.styleButton(
-            fragment,
+          fragment.applyButtonState(
             false,
             binding.btnConfirmCreditLimit,
             null,
-            ColorParser.parseColor(design.buttonColor),
-            44,
+            BankUtils.parseColorOrNull(design.buttonColor),
           )
         }
         return Unit

@@ -260,7 +260,7 @@ class DispatchFunction4(public val caseIndex: Int, public final val owner: Any?,
                val design = fragment.getDesign()
                // On error the share button is disabled, so nothing can be shared without a
                // document.
-               fragment.updateButtonState(false, shareButton, buttonColor = ColorParser.parseColorOrNull(design?.buttonColor))
+               fragment.applyButtonState(false, shareButton, color = BankUtils.parseColorOrNull(design?.buttonColor))
                ViewUtils.hide(fragment.getBinding().progressBinding.flProgress)
             }
 
@@ -314,7 +314,7 @@ class DispatchFunction4(public val caseIndex: Int, public final val owner: Any?,
             val design = fragment.design
             // Unlike the other error paths, the accept button is enabled again so the user can
             // retry.
-            fragment.updateButtonState(true, acceptButton, buttonColor = ColorParser.parseColorOrNull(design?.buttonColor))
+            fragment.applyButtonState(true, acceptButton, color = BankUtils.parseColorOrNull(design?.buttonColor))
             Unit
          }
          // Runs the progress update on the connection given as input and returns its result.
@@ -352,7 +352,7 @@ class DispatchFunction4(public val caseIndex: Int, public final val owner: Any?,
             val design = fragment.design
             // The error state disables sending and hides the fee while keeping its space, since
             // makeInvisible is used instead of hide.
-            fragment.updateButtonState(false, sendButton, buttonColor = ColorParser.parseColorOrNull(design?.buttonColor))
+            fragment.applyButtonState(false, sendButton, color = BankUtils.parseColorOrNull(design?.buttonColor))
             ViewUtils.show(binding.mcvError)
             ViewUtils.makeInvisible(binding.tvFee)
             binding.tvError.text = fragment.getString(messageRes)

@@ -2,11 +2,6 @@ package com.bank
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.sqlite.SQLiteConnection
-import com.bank.data.database.dao.ContactsDao_Impl
-import com.bank.data.database.dao.CreditsDao_Impl
-import com.bank.data.database.enity.ContactEntity
-import com.bank.data.database.enity.CreditEntity
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.CertificateDateDomain
 import com.bank.domain.model.deposits.SendReplenishmentDomain
@@ -32,9 +27,9 @@ class DispatchLambda(
                 val error = p1 as Result.Error?
                 val viewBinding = secondary as IncreaseLimitBinding
                 val btnProvideInformation = viewBinding.btnProvideInformation
-                val color = ColorParser.parseColorOrNull((primary as IncreaseCreditLimitInfoFragment).design?.buttonColor)
+                val color = BankUtils.parseColorOrNull((primary as IncreaseCreditLimitInfoFragment).design?.buttonColor)
                 // The button is turned back on before the error is shown.
-                BaseFragment2.setButtonState(primary as IncreaseCreditLimitInfoFragment, true, btnProvideInformation, null, color, 44)
+                (primary as IncreaseCreditLimitInfoFragment).applyButtonState(true, btnProvideInformation, null, color)
                 primary.showError(error!!)
                 return Unit
             }
@@ -50,26 +45,16 @@ class DispatchLambda(
                 }
                 return Unit
             }
-            2 -> {
-                val sQLiteConnection = p1 as SQLiteConnection
-                // Returns the DAO's result for saving the contact on the given connection.
-                return ContactsDao_Impl.saveContact(primary as ContactsDao_Impl, secondary as ContactEntity, sQLiteConnection)
-            }
-            3 -> {
-                val sQLiteConnection2 = p1 as SQLiteConnection
-                // Returns the DAO's result for saving the credit on the given connection.
-                return CreditsDao_Impl.saveCredit(primary as CreditsDao_Impl, secondary as CreditEntity, sQLiteConnection2)
-            }
             4 -> {
                 val templateValidationResult = p1 as TemplateValidator.TemplateValidationResult?
                 val viewBinding2 = primary as TemplateEditBinding
                 val btnSave = viewBinding2.btnSave
-                val color2 = ColorParser.parseColorOrNull((secondary as EditTemplateFragment).design?.buttonColor)
+                val color2 = BankUtils.parseColorOrNull((secondary as EditTemplateFragment).getDesign()?.buttonColor)
                 // A non-null validation result turns Save off, and null turns it on.
                 if (templateValidationResult != null) {
-                    BaseFragment2.setButtonState(secondary as EditTemplateFragment, false, btnSave, null, color2, 44)
+                    (secondary as EditTemplateFragment).applyButtonState(false, btnSave, null, color2)
                 } else {
-                    BaseFragment2.setButtonState(secondary as EditTemplateFragment, true, btnSave, null, color2, 44)
+                    (secondary as EditTemplateFragment).applyButtonState(true, btnSave, null, color2)
                 }
                 return Unit
             }
@@ -91,13 +76,13 @@ class DispatchLambda(
                 // An error hides the progress overlay and shows the error, which must be non-null.
                 if (result.status == Result.Status.ERROR) {
                     val error2 = result.error!!
-                    ViewUtils.hide(viewBinding4.progressBinding.flProgress)
+                    ViewUtils.hide(viewBinding4.progress.flProgress)
                     openedDepositReplenishFragment.showError(error2)
                 }
                 // Loading only shows the progress overlay. The data may be null here.
                 if (result.status == Result.Status.LOADING) {
                     result.data as SendReplenishmentDomain?
-                    ViewUtils.show(viewBinding4.progressBinding.flProgress)
+                    ViewUtils.show(viewBinding4.progress.flProgress)
                 }
                 return Unit
             }

@@ -60,7 +60,7 @@ public final class DispatchLambda2 implements Function1 {
                 // With no card loaded, only the flag changes and nothing is redrawn.
                 if (card != null) {
                     AppCompatTextView textView = ((CardItemBinding) this.second).tvCardBalance;
-                    BalanceFormatter2.setAmountText(textView, card.getBalances().getCurrentCardAmount(), card.getDisplayedInfo().getCurrencySymbol(), card.getDisplayedInfo().isNeedShowCoins(), true, null, cardItemFragment.isBalanceHidden, 240);
+                    BalanceFormatter2.setAmountText(textView, card.getBalances().getCurrentCardAmount(), card.getDisplayedInfo().getCurrencySymbol(), card.getDisplayedInfo().isShowCoins(), true, null, cardItemFragment.isBalanceHidden, 240);
                     cardItemFragment.updateCardInfo(card);
                 }
                 return Unit.INSTANCE;
@@ -179,7 +179,7 @@ public final class DispatchLambda2 implements Function1 {
                     Design minAmountDesign = openedDepositReplenishFragment.getDesign();
                     openedDepositReplenishFragment.applyButtonState(false, btnDepositReplenish2, null, ColorParser.CurrencyFormatter.parseColorOrNull(minAmountDesign != null ? minAmountDesign.getButtonColor() : null));
                     DepositServiceViewModel.DepositSourceItem.CurrencyAmountItem currencyAmountItem = (DepositServiceViewModel.DepositSourceItem.CurrencyAmountItem) depositSourceItem;
-                    openedDepositReplenishFragment.setAmountError(openedDepositReplenishFragment.getString(R.string.deposits_min_amount_error, AmountFormatter.format(currencyAmountItem.getAmount()) + " " + currencyAmountItem.getCurrency()));
+                    openedDepositReplenishFragment.setAmountError(openedDepositReplenishFragment.getString(R.string.deposits_min_amount_error, AmountFormatter.format(currencyAmountItem.getAmount()) + " " + currencyAmountItem.getCurrencyCode()));
                 } else {
                     // The item must be one of the three known subtypes; anything else throws
                     // NoWhenBranchMatchedException.
@@ -191,7 +191,7 @@ public final class DispatchLambda2 implements Function1 {
                     Design maxAmountDesign = openedDepositReplenishFragment.getDesign();
                     openedDepositReplenishFragment.applyButtonState(false, btnDepositReplenish3, null, ColorParser.CurrencyFormatter.parseColorOrNull(maxAmountDesign != null ? maxAmountDesign.getButtonColor() : null));
                     DepositServiceViewModel.DepositSourceItem.CurrencyBalanceItem currencyBalanceItem = (DepositServiceViewModel.DepositSourceItem.CurrencyBalanceItem) depositSourceItem;
-                    openedDepositReplenishFragment.setAmountError(openedDepositReplenishFragment.getString(R.string.deposits_max_amount_error, AmountFormatter.format(currencyBalanceItem.getAmount()) + " " + currencyBalanceItem.getCurrency()));
+                    openedDepositReplenishFragment.setAmountError(openedDepositReplenishFragment.getString(R.string.deposits_max_amount_error, AmountFormatter.format(currencyBalanceItem.getAmount()) + " " + currencyBalanceItem.getCurrencyCode()));
                 }
                 return Unit.INSTANCE;
             default:

@@ -36,7 +36,7 @@ class DispatchRunnable(
                 fragment.showStatus(message, true)
             }
 
-            6  -> PaginationFilterHelper.onPostedRun(
+            6  -> PaginationFilterHelper.scrollToTop(
                 target as PaginationFilterHelper
             )
 

@@ -36,7 +36,7 @@ class DispatchRunnable3(private val target: Any, private val kind: Int) : Runnab
                         val string = bundle?.getString("EXTRA_FORM_ID")
                         // The form id from the arguments is the map key with the value "true", and
                         // it may be null when no arguments were set.
-                        val singleEntryMap = MapUtils.singleEntryMap(Pair(string, "true"))
+                        val singleEntryMap = mapOf(Pair(string, "true"))
                         val cashCreditViewModel = callback.activity.cashCreditViewModel()
                         val signDocuments = callback.documents as SignDocuments
                         val signStep = signDocuments.step

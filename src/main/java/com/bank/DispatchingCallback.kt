@@ -237,10 +237,10 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 Unit
             }
             9 -> {
-                val value = p1 as ValueHolder
+                val value = p1 as ValueHolder<*>
                 // Returns a Boolean telling whether both holders carry equal values, rather than
                 // Unit.
-                value.value == (target as ValueHolder).value
+                value.value == (target as ValueHolder<*>).value
             }
             10 -> {
                 val result = p1 as Result<*>
@@ -533,7 +533,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // entry. Repeated results for the same file append duplicates.
                     try {
                         val tempFileName = needSign.tempFileName
-                        val source = if (tempFileName != null) FileReader.readBytes(tempFileName) else null
+                        val source = if (tempFileName != null) tempFileName.readBytes() else null
                         val certificate = pp.certificate
                         val privateKey = pp.privateKey
                         // Base64 flag 2 is NO_WRAP, so the signature is a single line with no line

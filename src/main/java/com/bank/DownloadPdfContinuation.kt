@@ -16,6 +16,6 @@ class DownloadPdfContinuation(
     override suspend fun invoke(scope: CoroutineScope) = viewModel.repository
         .downLoadPdf(documentId, destination)
         .collectLatest {
-            viewModel.downloadResult.value = it
+            viewModel.resultState.value = it
         }
 }

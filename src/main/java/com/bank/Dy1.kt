@@ -24,7 +24,7 @@ class DialogBindingAction(
                 // Design radii are in dp and are scaled by screen density before use, so 8 becomes
                 // 24 px at density 3.
                 design?.dialogWindowCornerRadius?.toInt()?.let {
-                    yy.cardView.radius = MiscUtils.scaleByDensity(u.resources, it.toFloat())
+                    yy.dialogCard.radius = MiscUtils.scaleByDensity(u.resources, it.toFloat())
                 }
 
                 val e = yy.btnConfirm
@@ -72,7 +72,7 @@ class DialogBindingAction(
                 val u = owner as CardSelectionScreen
                 ViewUtils.applyBlur(c1, u.requireActivity())
 
-                val design = u.templateDesign
+                val design = u.design
                 val d = z.btnDone
                 // Here the radius is scaled with the binding root's resources, the rest with the
                 // fragment's.
@@ -82,7 +82,7 @@ class DialogBindingAction(
                 }
 
                 design?.dialogWindowCornerRadius?.toInt()?.let {
-                    z.cardRadius.radius = MiscUtils.scaleByDensity(u.resources, it.toFloat())
+                    z.dialogCard.radius = MiscUtils.scaleByDensity(u.resources, it.toFloat())
                 }
 
                 design?.cardInfoBlockCornerRadius?.toInt()?.let {
@@ -90,11 +90,11 @@ class DialogBindingAction(
                 }
 
                 ColorParser.parseColorOrNull(design?.buttonColor)?.let {
-                    ButtonTintUtils.applyTint(it, d)
+                    d.applyTint(it)
                 }
 
                 ColorParser.parseColorOrNull(design?.baseColor)?.let { color ->
-                    z.icon.imageTintList = ColorStateList.valueOf(color)
+                    z.ivIcon.imageTintList = ColorStateList.valueOf(color)
                 }
 
                 ColorParser.parseColorOrNull(design?.backgroundInfoBlockColor)?.let { backgroundTint ->
@@ -109,11 +109,11 @@ class DialogBindingAction(
                     ImageLoader.load(z.ivLogo, ColorParser.base64ToBytes(logoPath))
                 }
 
-                z.title.text = u.getString(R.string.dialog_save_template_success)
+                z.tvTitle.text = u.getString(R.string.dialog_save_template_success)
 
                 d.text = u.getString(R.string.exchange_success_button_text)
                 // Shows the name the template was just saved under.
-                z.templateText.text = u.templateName
+                z.tvTemplateName.text = u.templateName
 
                 d.setOnClickListener(FinishClickListener6(u))
             }

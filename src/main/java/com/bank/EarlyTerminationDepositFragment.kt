@@ -173,7 +173,7 @@ class EarlyTerminationDepositFragment :
 
         val background = design?.screens?.openedDepositWithdraw?.background
         if (background != null) {
-            binding.ivDepositBackground.loadBackground(background)
+            binding.ivDepositBackground.loadBackgroundImage(background)
         } else {
             binding.ivDepositBackground.setImageResource(R.drawable.background_products_deposit_details_top_up_full)
         }

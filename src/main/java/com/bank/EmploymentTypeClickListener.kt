@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
 
-internal class EmploymentTypeClickListener(private val state: ViewState) :
+internal class EmploymentTypeClickListener(private val state: PersonalInfoFragment) :
         View.OnClickListener {
 
         override fun onClick(view: View) {

@@ -23,7 +23,7 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
 
     private val binding by viewBinding(ViewBindingFunction)
 
-    private val ipnViewModel: AuthTaxIdViewModel by viewModel()
+    private val ipnViewModel: TaxIdViewModel by viewModel()
     private val stateViewModel: OnboardingProgressViewModel by viewModel()
     private val designInfo: DesignInfo?
         get() = arguments?.getParcelable<DesignInfo>(EXTRA_DESIGN_INFO)
@@ -56,7 +56,7 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
             if (result is Result.Error) onError(result)
         }
         stateViewModel.loadSupportInfo()
-        binding.ivClose.onClick {
+        binding.ivClose.clickSafe {
             requireActivity().finish()
         }
         arguments?.getString(EXTRA_TITLE)?.let {
@@ -68,10 +68,10 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
         val backButton = binding.ivBack
         if (arguments?.getBoolean(BACK_STEP) == true) {
             backButton.show()
-            backButton.onClick {
+            backButton.clickSafe {
                 // Nothing happens when router is null. When it is set, its screen must be an
                 // AuthFragment or the cast throws.
-                router?.let { (it.screen as AuthFragment).viewModel.goBack() }
+                router?.let { (it.screen as AuthFragment).viewModel.rollBack() }
             }
         } else {
             backButton.hide()
@@ -82,11 +82,11 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
         }
         // Starts disabled because the field is empty at this point. The text watcher and the
         // EXTRA_OKPO branch re-evaluate it.
-        styleButton(
-            enable = false,
+        applyButtonState(
+            status = false,
             binding.btnNext,
-            textColor = ColorParser.parseColorOrNull(designInfo?.buttonTextColor),
-            backgroundColor = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
+            customTextColor = ColorParser.parseColorOrNull(designInfo?.buttonTextColor),
+            color = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
         )
         binding.etEnterIpn.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -138,11 +138,11 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
                 // 14 means 10 digits plus 4 spaces, the only fully formatted length.
                 val enable = formatted.length == 14
 
-                styleButton(
+                applyButtonState(
                     enable,
                     binding.btnNext,
-                    textColor = ColorParser.parseColorOrNull(designInfo?.buttonTextColor),
-                    backgroundColor = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                    customTextColor = ColorParser.parseColorOrNull(designInfo?.buttonTextColor),
+                    color = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
                 )
 
                 // This checks s, the text before this pass's reformatting. Any non-14 raw length
@@ -156,12 +156,12 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.btnNext.onClick {
+        binding.btnNext.clickSafe {
             // Spaces are stripped, so only the digits are sent.
             ipnViewModel.sendTaxId(binding.etEnterIpn.text.toString().replace(" ", ""), DeviceInfoCollector.collectDeviceInfo(requireActivity()))
         }
-        binding.ivSupportLogo.onClick {
-            showSupport()
+        binding.ivSupportLogo.clickSafe {
+            showSupportDialog()
         }
         // Posted so that the scroll runs after layout, when the content height is known.
         binding.scrollView.post {
@@ -172,11 +172,11 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
             // checked against the formatted length.
             binding.etEnterIpn.setText(it)
 
-            styleButton(
+            applyButtonState(
                 binding.etEnterIpn.text.toString().length == 14,
                 binding.btnNext,
-                textColor = ColorParser.parseColorOrNull(designInfo?.buttonTextColor),
-                backgroundColor = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                customTextColor = ColorParser.parseColorOrNull(designInfo?.buttonTextColor),
+                color = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
             )
         }
     }
@@ -233,7 +233,7 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
                             buttonText = getString(com.rebbix.telviro.R.string.error_dialog_screen_button_text),
                             designInfo = designInfo,
                             onClose = {
-                                router?.let { (it.screen as AuthFragment).viewModel.goBack() }
+                                router?.let { (it.screen as AuthFragment).viewModel.rollBack() }
                             }
                         )
                     }

@@ -73,7 +73,7 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
         // "Forgot password" is offered only outside the settings flow
         if (!requireArguments().getBoolean("come_from_settings")) {
             tvForgotPassword.visible()
-            tvForgotPassword.setThrottledClick {
+            tvForgotPassword.clickSafe {
                 // The observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed. Only Success is acted on, and any other state is ignored.
                 passwordViewModel.forgotPasswordUseCase.invokeBackToOtpScreen().asLiveData().observe(viewLifecycleOwner) { state ->

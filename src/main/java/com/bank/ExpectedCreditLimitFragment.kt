@@ -16,7 +16,7 @@ class ExpectedCreditLimitFragment :
 
     val binding: ExpectedCreditLimitBinding by viewBinding(ExpectedCreditLimitBinding::bind)
 
-    var navigator: Navigator? = null
+    var navigator: ExpectedCreditLimitListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

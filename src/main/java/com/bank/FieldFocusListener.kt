@@ -24,7 +24,7 @@ class FieldFocusListener(
                 val binding = binding as TemplateEditBinding
                 // Branches on the operation type's ordinal, so reordering that enum changes which
                 // hint and icons are shown; a null template or type falls to the empty branch.
-                when (fragment.template?.operationType?.ordinal) {
+                when (fragment.viewModel.templateLiveData.value?.operationType?.ordinal) {
                     1, 5 -> {
                         // The hint shows only while unfocused, so it does not sit under the cursor
                         // while typing.
@@ -82,12 +82,12 @@ class FieldFocusListener(
                 if (hasFocus) {
                     binding.cardInput.strokeWidth =
                         MiscUtils.scaleByDensity(fragment.resources, 1F).toInt()
-                    binding.cardInput.strokeColor = ColorStateList.valueOf(
+                    binding.cardInput.setStrokeColor(ColorStateList.valueOf(
                         ContextCompat.getColor(
                             binding.root.context,
                             R.color.deposit_progress_background_2
                         )
-                    )
+                    ))
                 } else binding.cardInput.strokeWidth =
                     MiscUtils.scaleByDensity(fragment.resources, 0F).toInt()
             }
@@ -137,12 +137,12 @@ class FieldFocusListener(
                     }
                     binding.cardInput.strokeWidth =
                         MiscUtils.scaleByDensity(fragment.resources, 1F).toInt()
-                    binding.cardInput.strokeColor = ColorStateList.valueOf(
+                    binding.cardInput.setStrokeColor(ColorStateList.valueOf(
                         ContextCompat.getColor(
                             binding.root.context,
                             R.color.deposit_progress_background_2
                         )
-                    )
+                    ))
                 } else {
                     // Leaving focus resets both states' top margin to the standard activity
                     // margin, undoing the inset set on focus.
@@ -164,10 +164,10 @@ class FieldFocusListener(
                     // Clearing the text on blur discards a partially typed IBAN, so the create
                     // button is disabled again.
                     binding.etIban.setText("")
-                    fragment.enabled(
+                    fragment.applyButtonState(
                         false,
                         binding.btnCreatePay,
-                        btnTextColor = ColorParser.parseColorOrNull(fragment.design?.buttonColor)
+                        color = ColorParser.parseColorOrNull(fragment.getDesign()?.buttonColor)
                     )
                     binding.cardInput.strokeWidth =
                         MiscUtils.scaleByDensity(fragment.resources, 0F).toInt()

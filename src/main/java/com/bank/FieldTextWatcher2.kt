@@ -26,7 +26,7 @@ class FieldTextWatcher2(
         when (kind) {
             // Any edit clears the street type error and hides its space.
             0 -> {
-                val binding = source as AddressFormBinding
+                val binding = source as FragmentOpenCreditCardAddressFormBinding
                 val layout = binding.tilStreetType
                 layout.error = null
                 layout.isErrorEnabled = false
@@ -48,9 +48,9 @@ class FieldTextWatcher2(
                 if (!matcher.matcher(phoneDigits).matches()) {
                     layout.error = ContactPersonFragment2.getInvalidMessage(layout)
                 } else {
-                    val newPhone = RegexReplacer.replace("[^\\d]", afterTextChanged.toString(), "")
+                    val newPhone = afterTextChanged.toString().replace(Regex("[^\\d]"), "")
                     val authRepository = fragment.viewModel.authRepository
-                    val savedPhone = authRepository.getUserPhone()
+                    val savedPhone = authRepository.userPhone
                     val savedPhoneDigits = savedPhone.replace(Regex("[^\\d]"), "")
                     // The phone is compared only once the pattern matches; typing the user's own
                     // saved number is rejected with its own message.
@@ -98,7 +98,7 @@ class FieldTextWatcher2(
                 val userInputType = design?.buttonColor
                 // The button color comes from the screen design and may be null if no design is
                 // set.
-                val colorValue = bankUtils.getUserInputType(userInputType)
+                val colorValue = bankUtils.parseColorOrNull(userInputType)
                 (source as PersonalInfoEditTextFormFragment).applyButtonState(
                     isEnabled,
                     btnNext,

@@ -2,14 +2,14 @@ package com.bank
 
 import com.bank.domain.model.auth.SourceInfoDomain
 
-class FormCompletionListener(@JvmField val host: QuestionnaireActivity) : EditTextFormFragment.OnResultListener {
+class FormCompletionListener(@JvmField val host: QuestionnaireActivity) : EditTextFormFragment.EditTextFormListener {
 
     override fun onResult(formId: String, value: String, primaryError: String?, secondaryError: String?) {
         host.apply {
             // The form screen is closed before its result is applied.
             requireActivity().onBackPressed()
             
-            val index = items.indexOfFirst { it.itemId == formId }
+            val index = items.indexOfFirst { it.id == formId }
             // A result for an unknown formId is ignored, so neither sources nor the button state
             // change.
             if (index != -1) {
@@ -30,10 +30,10 @@ class FormCompletionListener(@JvmField val host: QuestionnaireActivity) : EditTe
                 // The button is active only when every required item has a non-blank value; with
                 // no adapter it counts as active.
                 val isButtonActive = adapter?.items?.all { item ->
-                    if (item.required == true) item.value.let { it != null && !StringChecks.isBlank(it) } else true
+                    if (item.required == true) item.value.let { it != null && !it.isBlank() } else true
                 } ?: true
 
-                updateButtonState(
+                applyButtonState(
                     isButtonActive,
                     binding.btnNext,
                     ColorParser.parseColorOrNull(designInfo?.buttonTextColor),

@@ -18,7 +18,7 @@ class FormTextWatcher(
         if (count == 0 || start == 0) {
             binding.errorText.text = ""
         }
-        val fragment = second as DateEntryFragment
+        val fragment = second as PersonalInfoEditTextFormFragment
         // Guards against re-entry: setText below triggers this watcher again.
         if (fragment.isSubmitted) return
         s ?: return
@@ -55,18 +55,16 @@ class FormTextWatcher(
         // по шаблону "ДД.ММ.РРРР"
         val defaultMask = "ДД.ММ.РРРР"
         val newText = formatted.toString()
-        fragment.requireBinding().dateText.text =
+        fragment.binding.tvPattern.text =
             defaultMask.replaceFirst(defaultMask.substring(0, newText.length), newText)
 
         // Complete means the raw text is 10 characters, i.e. a fully formatted date.
         val isComplete = s.length == 10
-        ButtonStyles.updateButtonState(
-            fragment,
+        fragment.applyButtonState(
             isComplete,
             binding.btnNext,
             null,
             ColorParser.parseColorOrNull(fragment.design?.buttonColor),
-            44,
         )
     }
 
@@ -75,7 +73,7 @@ class FormTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         when (kind) {
             0 -> {
-                val tilStreetName = (second as StreetFormBinding).tilStreetName
+                val tilStreetName = (second as FragmentOpenCreditCardAddressFormBinding).tilStreetName
                 tilStreetName.error = null
                 tilStreetName.isErrorEnabled = false
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.card.MaterialCardView;
 
 import com.rebbix.telviro.R;
 
@@ -29,12 +30,17 @@ public final class FormValueItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivRadioButton;
 
+    @NonNull
+    public final MaterialCardView card;
+
     private FormValueItemBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvTitle,
-            @NonNull AppCompatImageView ivRadioButton) {
+            @NonNull AppCompatImageView ivRadioButton,
+            @NonNull MaterialCardView card) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.ivRadioButton = ivRadioButton;
+        this.card = card;
     }
 
     @Override
@@ -75,7 +81,13 @@ public final class FormValueItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FormValueItemBinding((LinearLayout) rootView, tvTitle, ivRadioButton);
+            id = R.id.card;
+            MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
+            if (card == null) {
+                break missingId;
+            }
+
+            return new FormValueItemBinding((LinearLayout) rootView, tvTitle, ivRadioButton, card);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

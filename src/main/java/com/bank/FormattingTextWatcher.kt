@@ -76,7 +76,7 @@ class FormattingTextWatcher(
                 if (!host.isSubmitting && p0 != null) {
                     val cursorPosition = kotlin.jvm.internal.Ref.IntRef()
                     // Cursor starts just after the inserted text: start plus the added count.
-                    cursorPosition.value = p1 + p3
+                    cursorPosition.element = p1 + p3
                     val stringBuilder1 = StringBuilder()
                     for (element in p0) {
                         if (Character.isDigit(element)) {
@@ -95,7 +95,7 @@ class FormattingTextWatcher(
                     val limitedInput = significantDigits.take(16)
 
                     // Moves the cursor back by the separators and leading zeros that stood before it
-                    val cursor = cursorPosition.value
+                    val cursor = cursorPosition.element
                     val textBeforeCursor = p0.take(cursor)
                     var separatorCount = 0
                     for (element in textBeforeCursor) {
@@ -118,7 +118,7 @@ class FormattingTextWatcher(
                     }
                     // Example: "0012 3" with the cursor at 6 has one separator and two leading
                     // zeros before it, so the cursor moves to 3 in "123".
-                    cursorPosition.value = cursor - (leadingZeros.length + separatorCount)
+                    cursorPosition.element = cursor - (leadingZeros.length + separatorCount)
 
                     val formattedNumber = StringBuilder(limitedInput)
                     // Spaces go in from the highest offset down, so earlier inserts do not shift
@@ -131,7 +131,7 @@ class FormattingTextWatcher(
                     val cardBinding = binding as CardDateBinding
                     with(cardBinding.etCardNumber) {
                         setText(formattedNumber)
-                        val position = cursorPosition.value
+                        val position = cursorPosition.element
                         val length = formattedNumber.length
                         // The cursor is clamped since the count can exceed the text once digits
                         // past 16 are dropped.
@@ -140,7 +140,7 @@ class FormattingTextWatcher(
                     host.isSubmitting = false
                     val numberString2 = formattedNumber.toString()
 
-                    OtherCardFragment.updatePatternText(
+                    OtherCardFragment.formatMaskedText(
                         host,
                         numberString2,
                         "0000 0000 0000 0000",

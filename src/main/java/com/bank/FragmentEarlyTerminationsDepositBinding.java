@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -54,7 +55,7 @@ public final class FragmentEarlyTerminationsDepositBinding implements ViewBindin
     public final AppCompatImageView ivCard;
 
     @NonNull
-    public final AppCompatImageView ivDepositBackground;
+    public final ShapeableImageView ivDepositBackground;
 
     @NonNull
     public final MaterialCardView mcvButtonBlock;
@@ -102,7 +103,7 @@ public final class FragmentEarlyTerminationsDepositBinding implements ViewBindin
             @NonNull AppCompatImageView ivArrow,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivCard,
-            @NonNull AppCompatImageView ivDepositBackground,
+            @NonNull ShapeableImageView ivDepositBackground,
             @NonNull MaterialCardView mcvButtonBlock,
             @NonNull MaterialCardView mcvReplenishCardBlock,
             @NonNull ProgressBinding progress,
@@ -221,7 +222,7 @@ public final class FragmentEarlyTerminationsDepositBinding implements ViewBindin
             }
 
             id = R.id.ivDepositBackground;
-            AppCompatImageView ivDepositBackground = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView ivDepositBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivDepositBackground == null) {
                 break missingId;
             }

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import android.widget.TextView;
+import android.widget.ImageView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -73,6 +75,21 @@ public final class FragmentGpayBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clContainer;
 
+    @NonNull
+    public final TextView tvGpayStatus;
+
+    @NonNull
+    public final TextView tvGpayName;
+
+    @NonNull
+    public final ImageView ivGpayCardStatus;
+
+    @NonNull
+    public final IncludeGpayIconBinding includeGpayIconLow;
+
+    @NonNull
+    public final IncludeGpayIconBinding includeGpayIconFull;
+
     private FragmentGpayBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivCardLogo,
@@ -86,7 +103,12 @@ public final class FragmentGpayBinding implements ViewBinding {
             @NonNull MaterialButton btnOpenGPay,
             @NonNull MaterialButton btnAddToGPay,
             @NonNull MaterialButton btnMakeGeneral,
-            @NonNull ConstraintLayout clContainer) {
+            @NonNull ConstraintLayout clContainer,
+            @NonNull TextView tvGpayStatus,
+            @NonNull TextView tvGpayName,
+            @NonNull ImageView ivGpayCardStatus,
+            @NonNull IncludeGpayIconBinding includeGpayIconLow,
+            @NonNull IncludeGpayIconBinding includeGpayIconFull) {
         this.rootView = rootView;
         this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
         this.ivBack = ivBack;
@@ -104,6 +126,11 @@ public final class FragmentGpayBinding implements ViewBinding {
         this.clContainer = clContainer;
         this.progressLayout = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progressLayout));
         this.btnAction = ViewBindings.findChildViewById(rootView, R.id.btnAction);
+        this.tvGpayStatus = tvGpayStatus;
+        this.tvGpayName = tvGpayName;
+        this.ivGpayCardStatus = ivGpayCardStatus;
+        this.includeGpayIconLow = includeGpayIconLow;
+        this.includeGpayIconFull = includeGpayIconFull;
     }
 
     @Override
@@ -211,7 +238,39 @@ public final class FragmentGpayBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentGpayBinding((LinearLayout) rootView, ivBack, ivCardLogo, ivNortazoLogo, ivCardType, tvCardName, ivCardNortazoProviderType, tvCardNumber, ivCardBackground, binding_progress, btnOpenGPay, btnAddToGPay, btnMakeGeneral, clContainer);
+            id = R.id.tvGpayStatus;
+            TextView tvGpayStatus = ViewBindings.findChildViewById(rootView, id);
+            if (tvGpayStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.tvGpayName;
+            TextView tvGpayName = ViewBindings.findChildViewById(rootView, id);
+            if (tvGpayName == null) {
+                break missingId;
+            }
+
+            id = R.id.ivGpayCardStatus;
+            ImageView ivGpayCardStatus = ViewBindings.findChildViewById(rootView, id);
+            if (ivGpayCardStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.includeGpayIconLow;
+            View includeGpayIconLow = ViewBindings.findChildViewById(rootView, id);
+            if (includeGpayIconLow == null) {
+                break missingId;
+            }
+            IncludeGpayIconBinding binding_includeGpayIconLow = IncludeGpayIconBinding.bind(includeGpayIconLow);
+
+            id = R.id.includeGpayIconFull;
+            View includeGpayIconFull = ViewBindings.findChildViewById(rootView, id);
+            if (includeGpayIconFull == null) {
+                break missingId;
+            }
+            IncludeGpayIconBinding binding_includeGpayIconFull = IncludeGpayIconBinding.bind(includeGpayIconFull);
+
+            return new FragmentGpayBinding((LinearLayout) rootView, ivBack, ivCardLogo, ivNortazoLogo, ivCardType, tvCardName, ivCardNortazoProviderType, tvCardNumber, ivCardBackground, binding_progress, btnOpenGPay, btnAddToGPay, btnMakeGeneral, clContainer, tvGpayStatus, tvGpayName, ivGpayCardStatus, binding_includeGpayIconLow, binding_includeGpayIconFull);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.gms.maps.MapView;
 
 import com.rebbix.telviro.R;
 
@@ -22,10 +23,10 @@ public final class FragmentMapBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View mvMap;
+    public final MapView mvMap;
 
     private FragmentMapBinding(@NonNull LinearLayout rootView,
-            @NonNull View mvMap) {
+            @NonNull MapView mvMap) {
         this.rootView = rootView;
         this.mvMap = mvMap;
     }
@@ -57,7 +58,7 @@ public final class FragmentMapBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.mvMap;
-            View mvMap = ViewBindings.findChildViewById(rootView, id);
+            MapView mvMap = ViewBindings.findChildViewById(rootView, id);
             if (mvMap == null) {
                 break missingId;
             }

@@ -14,6 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import android.widget.TextView;
+import android.widget.ImageView;
+import com.bank.creditdnepr.view.SemiCircleProgressView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -118,6 +121,18 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvCreditDocument;
 
+    @NonNull
+    public final TextView tvEntityName;
+
+    @NonNull
+    public final ImageView ivEntityImage;
+
+    @NonNull
+    public final TextView tvCreditDetailsAmountDateValue;
+
+    @NonNull
+    public final SemiCircleProgressView cpvProgress;
+
     private FragmentNewCreditDetailsBinding(@NonNull MotionLayout rootView,
             @NonNull AppCompatTextView tvScreenTitle,
             @NonNull AppCompatTextView tvAskQuestion,
@@ -149,7 +164,11 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
             @NonNull AppCompatTextView tvCreditSumTitle,
             @NonNull AppCompatTextView tvCreditPayTitle,
             @NonNull AppCompatTextView tvCreditDocument,
-            @NonNull AppCompatTextView tvInstallmentName) {
+            @NonNull AppCompatTextView tvInstallmentName,
+            @NonNull TextView tvEntityName,
+            @NonNull ImageView ivEntityImage,
+            @NonNull TextView tvCreditDetailsAmountDateValue,
+            @NonNull SemiCircleProgressView cpvProgress) {
         this.tvInstallmentName = tvInstallmentName;
         this.rootView = rootView;
         this.tvScreenTitle = tvScreenTitle;
@@ -182,6 +201,10 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
         this.tvCreditSumTitle = tvCreditSumTitle;
         this.tvCreditPayTitle = tvCreditPayTitle;
         this.tvCreditDocument = tvCreditDocument;
+        this.tvEntityName = tvEntityName;
+        this.ivEntityImage = ivEntityImage;
+        this.tvCreditDetailsAmountDateValue = tvCreditDetailsAmountDateValue;
+        this.cpvProgress = cpvProgress;
     }
 
     @Override
@@ -396,7 +419,31 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new FragmentNewCreditDetailsBinding((MotionLayout) rootView, tvScreenTitle, tvAskQuestion, tvRename, tvChangeNameDescription, tvCreditPay, tvPayAll, tvSendRequisites, ivBackground, ivPayAll, ivChangeName, ivAskQuestion, ivCreditDocument, ivSendRequisites, mcvNextPayDetails, mcvActions, ivBack, tvCreditAmount, tvCreditSum, tvNextPayDate, tvNextPayAmount, tvCreditAmountDescription, semiCircleProgressView, llAskQuestion, llChangeName, llPayAll, llCreditDocument, llSendRequisites, tvCreditSumTitle, tvCreditPayTitle, tvCreditDocument, tvInstallmentName);
+            id = R.id.tvEntityName;
+            TextView tvEntityName = ViewBindings.findChildViewById(rootView, id);
+            if (tvEntityName == null) {
+                break missingId;
+            }
+
+            id = R.id.ivEntityImage;
+            ImageView ivEntityImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivEntityImage == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCreditDetailsAmountDateValue;
+            TextView tvCreditDetailsAmountDateValue = ViewBindings.findChildViewById(rootView, id);
+            if (tvCreditDetailsAmountDateValue == null) {
+                break missingId;
+            }
+
+            id = R.id.cpvProgress;
+            SemiCircleProgressView cpvProgress = ViewBindings.findChildViewById(rootView, id);
+            if (cpvProgress == null) {
+                break missingId;
+            }
+
+            return new FragmentNewCreditDetailsBinding((MotionLayout) rootView, tvScreenTitle, tvAskQuestion, tvRename, tvChangeNameDescription, tvCreditPay, tvPayAll, tvSendRequisites, ivBackground, ivPayAll, ivChangeName, ivAskQuestion, ivCreditDocument, ivSendRequisites, mcvNextPayDetails, mcvActions, ivBack, tvCreditAmount, tvCreditSum, tvNextPayDate, tvNextPayAmount, tvCreditAmountDescription, semiCircleProgressView, llAskQuestion, llChangeName, llPayAll, llCreditDocument, llSendRequisites, tvCreditSumTitle, tvCreditPayTitle, tvCreditDocument, tvInstallmentName, tvEntityName, ivEntityImage, tvCreditDetailsAmountDateValue, cpvProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

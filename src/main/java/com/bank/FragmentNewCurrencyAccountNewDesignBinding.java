@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -106,6 +107,12 @@ public final class FragmentNewCurrencyAccountNewDesignBinding implements ViewBin
     @NonNull
     public final AppCompatImageView ivCardBackgroundNext;
 
+    @NonNull
+    public final MotionLayout rootMotion;
+
+    @NonNull
+    public final View statusBar;
+
     private FragmentNewCurrencyAccountNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatCheckBox cbCRSCheckBox,
             @NonNull ViewPager2 vpCards,
@@ -127,7 +134,9 @@ public final class FragmentNewCurrencyAccountNewDesignBinding implements ViewBin
             @NonNull MaterialButton btnColors,
             @NonNull AppCompatTextView tvMessage,
             @NonNull AppCompatImageView ivCardBackgroundSelected,
-            @NonNull AppCompatImageView ivCardBackgroundNext) {
+            @NonNull AppCompatImageView ivCardBackgroundNext,
+            @NonNull MotionLayout rootMotion,
+            @NonNull View statusBar) {
         this.rootView = rootView;
         this.cbCRSCheckBox = cbCRSCheckBox;
         this.vpCards = vpCards;
@@ -154,6 +163,8 @@ public final class FragmentNewCurrencyAccountNewDesignBinding implements ViewBin
         this.cardInfoContent = ViewBindings.findChildViewById(rootView, R.id.cardInfoContent);
         this.checkboxFirst = ViewBindings.findChildViewById(rootView, R.id.checkboxFirst);
         this.checkboxSecond = ViewBindings.findChildViewById(rootView, R.id.checkboxSecond);
+        this.rootMotion = rootMotion;
+        this.statusBar = statusBar;
     }
 
     @Override
@@ -308,7 +319,19 @@ public final class FragmentNewCurrencyAccountNewDesignBinding implements ViewBin
                 break missingId;
             }
 
-            return new FragmentNewCurrencyAccountNewDesignBinding((LinearLayout) rootView, cbCRSCheckBox, vpCards, progress, btnOpenCard, llCurrencyContainer, tvTitle, tvCheckBoxTitle, tvCheckBoxDescription, tvMailTitle, tvCRSCheckBoxTitle, ivBack, cbAgree, mcvEmailBlock, etEmail, tvCardName, clCardShimmer, btnCornerRadius, btnColors, tvMessage, ivCardBackgroundSelected, ivCardBackgroundNext);
+            id = R.id.rootMotion;
+            MotionLayout rootMotion = ViewBindings.findChildViewById(rootView, id);
+            if (rootMotion == null) {
+                break missingId;
+            }
+
+            id = R.id.statusBar;
+            View statusBar = ViewBindings.findChildViewById(rootView, id);
+            if (statusBar == null) {
+                break missingId;
+            }
+
+            return new FragmentNewCurrencyAccountNewDesignBinding((LinearLayout) rootView, cbCRSCheckBox, vpCards, progress, btnOpenCard, llCurrencyContainer, tvTitle, tvCheckBoxTitle, tvCheckBoxDescription, tvMailTitle, tvCRSCheckBoxTitle, ivBack, cbAgree, mcvEmailBlock, etEmail, tvCardName, clCardShimmer, btnCornerRadius, btnColors, tvMessage, ivCardBackgroundSelected, ivCardBackgroundNext, rootMotion, statusBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

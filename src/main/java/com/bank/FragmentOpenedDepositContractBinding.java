@@ -40,18 +40,23 @@ public final class FragmentOpenedDepositContractBinding implements ViewBinding {
     @NonNull
     public final View viewModel;
 
+    @NonNull
+    public final ProgressBinding progress;
+
     private FragmentOpenedDepositContractBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvScreenTitle,
             @NonNull MaterialButton btnShare,
             @NonNull AppCompatImageView ivBack,
             @NonNull ConstraintLayout clToolBar,
-            @NonNull View viewModel) {
+            @NonNull View viewModel,
+            @NonNull ProgressBinding progress) {
         this.rootView = rootView;
         this.tvScreenTitle = tvScreenTitle;
         this.btnShare = btnShare;
         this.ivBack = ivBack;
         this.clToolBar = clToolBar;
         this.viewModel = viewModel;
+        this.progress = progress;
     }
 
     @Override
@@ -110,7 +115,14 @@ public final class FragmentOpenedDepositContractBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentOpenedDepositContractBinding((LinearLayout) rootView, tvScreenTitle, btnShare, ivBack, clToolBar, viewModel);
+            id = R.id.progress;
+            View progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+            ProgressBinding binding_progress = ProgressBinding.bind(progress);
+
+            return new FragmentOpenedDepositContractBinding((LinearLayout) rootView, tvScreenTitle, btnShare, ivBack, clToolBar, viewModel, binding_progress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

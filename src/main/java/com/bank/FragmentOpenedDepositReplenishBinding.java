@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.rebbix.telviro.R;
 
 /**
@@ -55,7 +56,7 @@ public final class FragmentOpenedDepositReplenishBinding implements ViewBinding 
     @NonNull
     public final AppCompatImageView ivCard;
     @NonNull
-    public final AppCompatImageView ivTitleBackground;
+    public final ShapeableImageView ivTitleBackground;
     @NonNull
     public final LinearLayout llComment;
     @NonNull
@@ -101,7 +102,7 @@ public final class FragmentOpenedDepositReplenishBinding implements ViewBinding 
     @NonNull
     public final AppCompatTextView tvScreenTitle;
 
-    private FragmentOpenedDepositReplenishBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnDepositReplenish, @NonNull ConstraintLayout clCardInfo, @NonNull ConstraintLayout clOpenNewCard, @NonNull AppCompatEditText etAmount, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivCard, @NonNull AppCompatImageView ivTitleBackground, @NonNull LinearLayout llComment, @NonNull MaterialCardView mcvButtonBlock, @NonNull MaterialCardView mcvError, @NonNull MaterialCardView mcvReplenishCardBlock, @NonNull ProgressBinding progress, @NonNull ScrollView scrollView, @NonNull AppCompatTextView tvCardBalance, @NonNull AppCompatTextView tvCardName, @NonNull AppCompatTextView tvComment, @NonNull AppCompatTextView tvCurrencySymbol, @NonNull AppCompatTextView tvEquivalent, @NonNull AppCompatTextView tvErrorAmount, @NonNull AppCompatTextView tvOpenNewCard, @NonNull AppCompatTextView tvReplenishDocInfo, @NonNull AppCompatTextView tvReplenishInfo, @NonNull AppCompatTextView tvScreenTitle) {
+    private FragmentOpenedDepositReplenishBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnDepositReplenish, @NonNull ConstraintLayout clCardInfo, @NonNull ConstraintLayout clOpenNewCard, @NonNull AppCompatEditText etAmount, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivCard, @NonNull ShapeableImageView ivTitleBackground, @NonNull LinearLayout llComment, @NonNull MaterialCardView mcvButtonBlock, @NonNull MaterialCardView mcvError, @NonNull MaterialCardView mcvReplenishCardBlock, @NonNull ProgressBinding progress, @NonNull ScrollView scrollView, @NonNull AppCompatTextView tvCardBalance, @NonNull AppCompatTextView tvCardName, @NonNull AppCompatTextView tvComment, @NonNull AppCompatTextView tvCurrencySymbol, @NonNull AppCompatTextView tvEquivalent, @NonNull AppCompatTextView tvErrorAmount, @NonNull AppCompatTextView tvOpenNewCard, @NonNull AppCompatTextView tvReplenishDocInfo, @NonNull AppCompatTextView tvReplenishInfo, @NonNull AppCompatTextView tvScreenTitle) {
         this.rootView = rootView;
         this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
         this.tvSavingsInfo = ViewBindings.findChildViewById(rootView, R.id.tvSavingsInfo);
@@ -200,7 +201,7 @@ public final class FragmentOpenedDepositReplenishBinding implements ViewBinding 
             }
 
             id = R.id.ivTitleBackground;
-            AppCompatImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivTitleBackground == null) {
                 break missingId;
             }

@@ -28,52 +28,52 @@ public final class FragmentProductsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ProductButtonBinding binding_depositButton;
+    public final ProductButtonBinding depositButton;
 
     @NonNull
-    public final ShapeableImageView binding_ivCardBackground;
+    public final ShapeableImageView ivCardBackground;
 
     @NonNull
-    public final LinearLayout binding_llHeader;
+    public final LinearLayout llHeader;
 
     @NonNull
-    public final MaterialCardView binding_mcvListBlock;
+    public final MaterialCardView mcvListBlock;
 
     @NonNull
-    public final ProductButtonBinding binding_openCreditProductButton;
+    public final ProductButtonBinding openCreditProductButton;
 
     @NonNull
-    public final ProgressBinding binding_progress;
+    public final ProgressBinding progress;
 
     @NonNull
-    public final RecyclerView binding_rvCreditsContent;
+    public final RecyclerView rvCreditsContent;
 
     @NonNull
-    public final SwipeRefreshLayout binding_srLayout;
+    public final SwipeRefreshLayout srLayout;
 
     @NonNull
-    public final AppCompatTextView binding_tvProductsTitle;
+    public final AppCompatTextView tvProductsTitle;
 
     public FragmentProductsBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ProductButtonBinding binding_depositButton,
-            @NonNull ShapeableImageView binding_ivCardBackground,
-            @NonNull LinearLayout binding_llHeader,
-            @NonNull MaterialCardView binding_mcvListBlock,
-            @NonNull ProductButtonBinding binding_openCreditProductButton,
-            @NonNull ProgressBinding binding_progress,
-            @NonNull RecyclerView binding_rvCreditsContent,
-            @NonNull SwipeRefreshLayout binding_srLayout,
-            @NonNull AppCompatTextView binding_tvProductsTitle) {
+            @NonNull ProductButtonBinding depositButton,
+            @NonNull ShapeableImageView ivCardBackground,
+            @NonNull LinearLayout llHeader,
+            @NonNull MaterialCardView mcvListBlock,
+            @NonNull ProductButtonBinding openCreditProductButton,
+            @NonNull ProgressBinding progress,
+            @NonNull RecyclerView rvCreditsContent,
+            @NonNull SwipeRefreshLayout srLayout,
+            @NonNull AppCompatTextView tvProductsTitle) {
         this.rootView = rootView;
-        this.binding_depositButton = binding_depositButton;
-        this.binding_ivCardBackground = binding_ivCardBackground;
-        this.binding_llHeader = binding_llHeader;
-        this.binding_mcvListBlock = binding_mcvListBlock;
-        this.binding_openCreditProductButton = binding_openCreditProductButton;
-        this.binding_progress = binding_progress;
-        this.binding_rvCreditsContent = binding_rvCreditsContent;
-        this.binding_srLayout = binding_srLayout;
-        this.binding_tvProductsTitle = binding_tvProductsTitle;
+        this.depositButton = depositButton;
+        this.ivCardBackground = ivCardBackground;
+        this.llHeader = llHeader;
+        this.mcvListBlock = mcvListBlock;
+        this.openCreditProductButton = openCreditProductButton;
+        this.progress = progress;
+        this.rvCreditsContent = rvCreditsContent;
+        this.srLayout = srLayout;
+        this.tvProductsTitle = tvProductsTitle;
     }
 
     @Override
@@ -102,64 +102,64 @@ public final class FragmentProductsBinding implements ViewBinding {
         int id;
         // The first view not found ends the block, and id then names it.
         missingId: {
-            id = R.id.binding_depositButton;
-            View binding_depositButton = ViewBindings.findChildViewById(rootView, id);
-            if (binding_depositButton == null) {
+            id = R.id.depositButton;
+            View depositButton = ViewBindings.findChildViewById(rootView, id);
+            if (depositButton == null) {
                 break missingId;
             }
-            ProductButtonBinding binding_binding_depositButton = ProductButtonBinding.bind(binding_depositButton);
+            ProductButtonBinding binding_depositButton = ProductButtonBinding.bind(depositButton);
 
-            id = R.id.binding_ivCardBackground;
-            ShapeableImageView binding_ivCardBackground = ViewBindings.findChildViewById(rootView, id);
-            if (binding_ivCardBackground == null) {
-                break missingId;
-            }
-
-            id = R.id.binding_llHeader;
-            LinearLayout binding_llHeader = ViewBindings.findChildViewById(rootView, id);
-            if (binding_llHeader == null) {
+            id = R.id.ivCardBackground;
+            ShapeableImageView ivCardBackground = ViewBindings.findChildViewById(rootView, id);
+            if (ivCardBackground == null) {
                 break missingId;
             }
 
-            id = R.id.binding_mcvListBlock;
-            MaterialCardView binding_mcvListBlock = ViewBindings.findChildViewById(rootView, id);
-            if (binding_mcvListBlock == null) {
+            id = R.id.llHeader;
+            LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
+            if (llHeader == null) {
                 break missingId;
             }
 
-            id = R.id.binding_openCreditProductButton;
-            View binding_openCreditProductButton = ViewBindings.findChildViewById(rootView, id);
-            if (binding_openCreditProductButton == null) {
-                break missingId;
-            }
-            ProductButtonBinding binding_binding_openCreditProductButton = ProductButtonBinding.bind(binding_openCreditProductButton);
-
-            id = R.id.binding_progress;
-            View binding_progress = ViewBindings.findChildViewById(rootView, id);
-            if (binding_progress == null) {
-                break missingId;
-            }
-            ProgressBinding binding_binding_progress = ProgressBinding.bind(binding_progress);
-
-            id = R.id.binding_rvCreditsContent;
-            RecyclerView binding_rvCreditsContent = ViewBindings.findChildViewById(rootView, id);
-            if (binding_rvCreditsContent == null) {
+            id = R.id.mcvListBlock;
+            MaterialCardView mcvListBlock = ViewBindings.findChildViewById(rootView, id);
+            if (mcvListBlock == null) {
                 break missingId;
             }
 
-            id = R.id.binding_srLayout;
-            SwipeRefreshLayout binding_srLayout = ViewBindings.findChildViewById(rootView, id);
-            if (binding_srLayout == null) {
+            id = R.id.openCreditProductButton;
+            View openCreditProductButton = ViewBindings.findChildViewById(rootView, id);
+            if (openCreditProductButton == null) {
+                break missingId;
+            }
+            ProductButtonBinding binding_openCreditProductButton = ProductButtonBinding.bind(openCreditProductButton);
+
+            id = R.id.progress;
+            View progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+            ProgressBinding binding_progress = ProgressBinding.bind(progress);
+
+            id = R.id.rvCreditsContent;
+            RecyclerView rvCreditsContent = ViewBindings.findChildViewById(rootView, id);
+            if (rvCreditsContent == null) {
                 break missingId;
             }
 
-            id = R.id.binding_tvProductsTitle;
-            AppCompatTextView binding_tvProductsTitle = ViewBindings.findChildViewById(rootView, id);
-            if (binding_tvProductsTitle == null) {
+            id = R.id.srLayout;
+            SwipeRefreshLayout srLayout = ViewBindings.findChildViewById(rootView, id);
+            if (srLayout == null) {
                 break missingId;
             }
 
-            return new FragmentProductsBinding((ConstraintLayout) rootView, binding_binding_depositButton, binding_ivCardBackground, binding_llHeader, binding_mcvListBlock, binding_binding_openCreditProductButton, binding_binding_progress, binding_rvCreditsContent, binding_srLayout, binding_tvProductsTitle);
+            id = R.id.tvProductsTitle;
+            AppCompatTextView tvProductsTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvProductsTitle == null) {
+                break missingId;
+            }
+
+            return new FragmentProductsBinding((ConstraintLayout) rootView, binding_depositButton, ivCardBackground, llHeader, mcvListBlock, binding_openCreditProductButton, binding_progress, rvCreditsContent, srLayout, tvProductsTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

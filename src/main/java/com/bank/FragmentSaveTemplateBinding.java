@@ -26,11 +26,11 @@ public final class FragmentSaveTemplateBinding implements ViewBinding {
     public final FrameLayout flProgress;
 
     @NonNull
-    public final View layoutProgress;
+    public final ProgressBinding layoutProgress;
 
     private FragmentSaveTemplateBinding(@NonNull LinearLayout rootView,
             @NonNull FrameLayout flProgress,
-            @NonNull View layoutProgress) {
+            @NonNull ProgressBinding layoutProgress) {
         this.rootView = rootView;
         this.flProgress = flProgress;
         this.layoutProgress = layoutProgress;
@@ -73,8 +73,9 @@ public final class FragmentSaveTemplateBinding implements ViewBinding {
             if (layoutProgress == null) {
                 break missingId;
             }
+            ProgressBinding binding_layoutProgress = ProgressBinding.bind(layoutProgress);
 
-            return new FragmentSaveTemplateBinding((LinearLayout) rootView, flProgress, layoutProgress);
+            return new FragmentSaveTemplateBinding((LinearLayout) rootView, flProgress, binding_layoutProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,7 +38,7 @@ public final class FragmentSearchLocationBinding implements ViewBinding {
     public final FragmentSaveTemplateBinding searchProgress;
 
     @NonNull
-    public final AppCompatTextView searchState;
+    public final LayoutSearchStateBinding searchState;
 
     @NonNull
     public final LinearLayout llInputBlock;
@@ -48,7 +48,7 @@ public final class FragmentSearchLocationBinding implements ViewBinding {
             @NonNull AppCompatImageView ivClose,
             @NonNull RecyclerView rvSearchResult,
             @NonNull FragmentSaveTemplateBinding searchProgress,
-            @NonNull AppCompatTextView searchState,
+            @NonNull LayoutSearchStateBinding searchState,
             @NonNull LinearLayout llInputBlock) {
         this.rootView = rootView;
         this.etSearch = etSearch;
@@ -111,10 +111,11 @@ public final class FragmentSearchLocationBinding implements ViewBinding {
             FragmentSaveTemplateBinding binding_searchProgress = FragmentSaveTemplateBinding.bind(searchProgress);
 
             id = R.id.searchState;
-            AppCompatTextView searchState = ViewBindings.findChildViewById(rootView, id);
+            View searchState = ViewBindings.findChildViewById(rootView, id);
             if (searchState == null) {
                 break missingId;
             }
+            LayoutSearchStateBinding binding_searchState = LayoutSearchStateBinding.bind(searchState);
 
             id = R.id.llInputBlock;
             LinearLayout llInputBlock = ViewBindings.findChildViewById(rootView, id);
@@ -122,7 +123,7 @@ public final class FragmentSearchLocationBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSearchLocationBinding((LinearLayout) rootView, etSearch, ivClose, rvSearchResult, binding_searchProgress, searchState, llInputBlock);
+            return new FragmentSearchLocationBinding((LinearLayout) rootView, etSearch, ivClose, rvSearchResult, binding_searchProgress, binding_searchState, llInputBlock);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

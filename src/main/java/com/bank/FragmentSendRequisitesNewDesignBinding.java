@@ -89,6 +89,9 @@ public final class FragmentSendRequisitesNewDesignBinding implements ViewBinding
     public final View viewModel;
 
     @NonNull
+    public final ProgressBinding loading;
+
+    @NonNull
     public final AppCompatImageView ivBack;
 
     private FragmentSendRequisitesNewDesignBinding(@NonNull LinearLayout rootView,
@@ -137,6 +140,7 @@ public final class FragmentSendRequisitesNewDesignBinding implements ViewBinding
         this.tvMessage = tvMessage;
         this.viewModel = viewModel;
         this.ivBack = ivBack;
+        this.loading = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.loading));
     }
 
     @Override

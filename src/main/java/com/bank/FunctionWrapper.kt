@@ -38,6 +38,8 @@ import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.templates.Template
+import com.github.alexzhirkevich.customqrgenerator.QrData
+import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
 import com.google.android.material.textfield.TextInputLayout
 import com.rebbix.telviro.R
 import kotlin.Pair
@@ -102,7 +104,7 @@ class FunctionWrapper(
                             fr.amountNet
                         )
                         val fragment = SignInstallmentNewFragment()
-                        fragment.setArgs(ArgumentSetter(args, 27))
+                        fragment.setArgs({ ResultObserver2(args, 27).invoke(this) })
                         fr.replaceWithLeftAnimation(fragment)
                     }
                 }
@@ -317,7 +319,7 @@ class FunctionWrapper(
                 val design = activity.viewModel.design
                 val fragment = PaymentStatusFragment()
                 fragment.setArgs(PaymentStatusArguments(fragment, activity, text, design))
-                activity.push(fragment)
+                activity.pushFragment(fragment)
                 return Unit
             }
             11 -> {
@@ -397,7 +399,7 @@ class FunctionWrapper(
                             try {
                                 val qrCodeConfig = fr.createQrCodeConfig()
                                 val payloadJson = fr.buildQrPayload()
-                                val qrData = QrPayloadData(payloadJson)
+                                val qrData = QrData.Text(payloadJson)
                                 fr.paymentStatus = QrCodeDrawable(qrData, qrCodeConfig, null)
                                 fr.binding.ivQrCode.setImageDrawable(fr.paymentStatus)
                                 // Refresh runs in the view lifecycle scope, so it is cancelled
@@ -502,9 +504,9 @@ class FunctionWrapper(
                 // drops by one, never below zero, and the child stack is popped. Otherwise the
                 // parent stack is popped, and only when both are empty is the activity finished.
                 if (fr.childFragmentManager.fragments.size > 1) {
-                    val step = fr.currentStep
+                    val step = fr.currentStepIndex
                     if (step != 0) {
-                        fr.currentStep = step - 1
+                        fr.currentStepIndex = step - 1
                     }
                     fr.childFragmentManager.popBackStack()
                 } else if (fr.parentFragmentManager.backStackEntryCount != 0) {

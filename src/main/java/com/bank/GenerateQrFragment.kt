@@ -6,6 +6,12 @@ import android.os.Parcelable
 import android.util.Base64
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.github.alexzhirkevich.customqrgenerator.QrErrorCorrectionLevel
+import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
+import com.github.alexzhirkevich.customqrgenerator.vector.QrVectorOptions
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorBackground
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorLogo
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.deposits.CURRENCIES
@@ -19,7 +25,7 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
     var profile: Profile? = null
     var iban: String? = null
 
-    var paymentStatus: PaymentStatus? = null
+    var paymentStatus: QrCodeDrawable? = null
     var design: Design? = null
 
     val binding by viewBinding(FragmentGenerateQrBinding::bind)
@@ -52,17 +58,17 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
             )
     }
 
-    fun createQrCodeConfig(): QrCodeConfig = QrCodeConfig.Builder().apply {
-        errorCorrectionLevel(ErrorCorrectionLevel.MediumHigh)
+    fun createQrCodeConfig(): QrVectorOptions = QrVectorOptions.Builder().apply {
+        errorCorrectionLevel(QrErrorCorrectionLevel.MediumHigh)
         background(
-            QrBackground(
-                brushSource = PaintSource.Solid(
+            QrVectorBackground(
+                color = QrVectorColor.Solid(
                     ContextCompat.getColor(requireContext(), ua.telviro.R.color.white)
                 )
             )
         )
         logo(
-            QrLogo.Builder().apply {
+            QrVectorLogo.Builder().apply {
                 // If the drawable cannot be loaded, the builder is built with no drawable or size
                 // set.
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_currency_ua_new_design)?.let {

@@ -6,11 +6,11 @@ import com.bank.domain.model.referral.ReferralInfo
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-private suspend fun ReferralViewModel2.getReferralInfo(userId: Int) {
+suspend fun ReferralViewModel2.getReferralInfo(userId: Int) {
     referralUseCase.getReferralInfo(userId, "MOBILEREFERRAL").collectLatest { result ->
         if (result.status == Result.Status.LOADING) {
             result.data as ReferralInfo?
-            _booleanState.value = true
+            booleanState.value = true
         }
 
         // On success both lists are cleared before refilling, so repeated emissions never
@@ -23,18 +23,18 @@ private suspend fun ReferralViewModel2.getReferralInfo(userId: Int) {
             contactsList.clear()
             contactsList.addAll(data.contactsForHistoryScreen)
 
-            _p2pItems.value = data.contactsForMainScreen
+            p2pItems.value = data.contactsForMainScreen
             // Filtering is started only after the lists are refilled, so it sees the new data.
-            viewModelScope.launch { subscribeFilterLambda() }
-            _referralInfo.value = data
-            _booleanState.value = false
+            viewModelScope.launch { SubscribeFilterLambda(this@getReferralInfo).invoke(this) }
+            referralInfo.value = data
+            booleanState.value = false
         }
 
         if (result.status == Result.Status.ERROR) {
             // An ERROR result is expected to carry an error; a null one throws here.
             val error = result.error!!
-            _booleanState.value = false
-            _errorState.value = error
+            booleanState.value = false
+            errorState.value = error
         }
     }
 }

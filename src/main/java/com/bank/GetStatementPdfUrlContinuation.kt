@@ -2,14 +2,14 @@ package com.bank
 
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun SendStatementViewModel.getStatementPdfUrl(
-    cardId: String,
-    city: String,
-    serviceId: String
+suspend fun FileDownloadViewModel.getStatementPdfUrl(
+    accountNum: String,
+    beginDate: String,
+    endDate: String
 ) {
     // collectLatest cancels handling of an older result when a newer one arrives; only the latest
-    // reaches pdfUrlState.
-    statementPdfUrlUseCase(cardId, city, serviceId).collectLatest { result ->
-        pdfUrlState.value = result
+    // reaches _statement.
+    getStatementPdfUseCase.invoke(accountNum, beginDate, endDate).collectLatest { result ->
+        _statement.value = result
     }
 }

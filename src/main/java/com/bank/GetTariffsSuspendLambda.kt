@@ -3,7 +3,7 @@ package com.bank
 /**
  * Each emitted response overwrites tariffsResult, so observers see only the latest.
  */
-suspend fun CardsViewModel.getTariffs() {
+suspend fun MainScreenViewModel.getTariffs() {
     getTariffsUseCase(newAccountMarker).collect {
             response -> tariffsResult.value = response
     }

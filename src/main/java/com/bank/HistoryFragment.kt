@@ -149,7 +149,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 			b.ivShareLogo.setImageResource(R.drawable.ic_share_referral_link)
 		}
 		// Стилизуем кнопку
-		styleButton(secondQuest = false, button = b.btnSendReferral, textColor = null, backgroundColor = ColorParser.parseColorOrNull(design?.buttonColor))
+		applyButtonState(status = false, button = b.btnSendReferral, customTextColor = null, color = ColorParser.parseColorOrNull(design?.buttonColor))
 
 
 		// Сетап списка контактов
@@ -225,7 +225,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 				// Показываем блок контактов
 				binding.llContactsBlock.visible()
 				// Синхронизируем контакты
-				viewModel.syncContacts(displayPermissionModal = true)
+				viewModel.syncContacts(includeContacts = true)
 				// Оповещаем вью-модель
 				viewModel.unitState.value = Unit
 			} else {

@@ -205,7 +205,7 @@ class HomeWidgetAdapter(
                     categoryBinding.tvSubtitle.hide()
                     val accrued = category.accrued
                     // A missing accrued amount is shown as zero rather than left blank.
-                    categoryBinding.tvAmount.text = "${formatAmount(accrued ?: 0.0, true, false)}${holder.currency}"
+                    categoryBinding.tvAmount.text = "${AmountFormatter.formatAmount(accrued ?: 0.0, true, false)}${holder.currency}"
                     categoryBinding.ivIcon.hide()
                     categoriesContainer.addView(categoryBinding.root)
                 }

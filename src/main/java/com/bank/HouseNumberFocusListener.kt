@@ -7,7 +7,7 @@ import android.view.View
  */
 class HouseNumberFocusListener(
     private val fragment: CreditCardAddressFormFragment,
-    private val binding: AddressFormBinding
+    private val binding: FragmentOpenCreditCardAddressFormBinding
 ) : View.OnFocusChangeListener {
 
     /**

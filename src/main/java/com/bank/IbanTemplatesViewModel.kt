@@ -1,16 +1,18 @@
 package com.bank
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.iban.IbanLastPaymentInfo
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.templates.Template
 import com.bank.domain.usecase.iban.GetIbanLastPaymentUseCase
 import com.bank.domain.usecase.templates.TemplatesUseCase
+import kotlinx.coroutines.launch
 
 /**
- * Exposes one-shot LiveEvent streams; nothing here posts to them, observers rely on callers using
- * the use cases.
+ * Exposes one-shot LiveEvent streams; templates and last payments are posted by loadTemplates and
+ * reloadLastPayments, the other streams by callers using the use cases.
  */
 class IbanTemplatesViewModel(
     val templatesUseCase: TemplatesUseCase,
@@ -28,4 +30,20 @@ class IbanTemplatesViewModel(
      * Carries the whole Result so observers handle both success and error for last IBAN payments.
      */
     val ibanLastPaymentResult = LiveEvent<Result<List<IbanLastPaymentInfo>>>()
+
+    /**
+     * Starts collecting templates; each later unitEvent loads them again (collectIbanTemplates).
+     */
+    fun loadTemplates() {
+        viewModelScope.launch { collectIbanTemplates() }
+    }
+
+    /**
+     * Loads the last count IBAN payments into ibanLastPaymentResult.
+     */
+    fun reloadLastPayments(count: String) {
+        viewModelScope.launch {
+            getIbanLastPaymentUseCase(count).collect { ibanLastPaymentResult.value = it }
+        }
+    }
 }

@@ -20,10 +20,10 @@ class IbanTextWatcher(
             val text = binding.etIban.text
             // Fewer than 29 characters cannot be a full value, so the continue button is disabled.
             if (text != null && text.length < 29) {
-                fragment.updateButtonState(
-                    isEnabled = false,
-                    view = binding.btnContinue,
-                    background = ColorHelper.parseColorOrNull(fragment.design?.buttonColor)
+                fragment.applyButtonState(
+                    status = false,
+                    button = binding.btnContinue,
+                    color = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
                 )
             }
 

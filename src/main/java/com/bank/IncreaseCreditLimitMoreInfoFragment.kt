@@ -94,12 +94,12 @@ class IncreaseCreditLimitMoreInfoFragment :
 
                 // Only the first form entry is shown. A null form leaves the logo and description
                 // empty, and an empty list throws.
-                ivLogo.setImage(moreInfo.form?.get(0)?.image)
+                ivLogo.load(moreInfo.form?.get(0)?.image)
                 tvTitle.text = moreInfo.title
                 tvDescription.text = moreInfo.form?.get(0)?.description
 
                 // The 400 argument guards against repeated taps starting proceed twice.
-                btnProvideInformation.safeSetOnClickListener(400) {
+                btnProvideInformation.clickSafe {
                     val orderId = moreInfo.orderId
                     // With no order there is nothing to proceed with, so this exits the same way
                     // as Later.

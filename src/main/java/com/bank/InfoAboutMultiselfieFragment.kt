@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import com.bank.creditdnepr.databinding.FragmentInfoAboutMultisselfieNewDesignBinding
 import com.bank.domain.model.auth.Note
 import com.bank.domain.model.design.Design
+import com.bank.domain.model.design.Option
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,9 +50,9 @@ class InfoAboutMultiselfieFragment :
             // The image argument wins over the design icon, and the bundled drawable is used only
             // when neither is present.
             arguments?.getString(KEY_IMAGE)?.let {
-                ivLogo.load(path = it)
+                ivLogo.load(url = it)
             } ?: design?.screens?.reidentSelfieLiveness?.icon?.let {
-                ivLogo.load(path = it)
+                ivLogo.load(url = it)
             } ?: kotlin.run {
                 ivLogo.setImageResource(R.drawable.info_about_selfie_logo)
             }
@@ -62,7 +63,7 @@ class InfoAboutMultiselfieFragment :
                 // Options are sorted first so that the position matches the fallback icon and
                 // title: 0 is light, 1 is glass, 2 is people. A fourth option gets no fallback
                 // icon and an empty title.
-                design?.screens?.reidentSelfieLiveness?.options?.sortedWith(OptionComparator())?.mapIndexed { key, option ->
+                design?.screens?.reidentSelfieLiveness?.options?.sortedWith(OptionOrderComparator<Option>())?.mapIndexed { key, option ->
                     Note(
                         icon = option.icon.takeIf { !it.isNullOrBlank() },
                         iconRes = when (key) {
@@ -120,10 +121,10 @@ class InfoAboutMultiselfieFragment :
     private fun applyDesignInfo(designInfo: DesignInfo) {
         with(binding) {
             // A colour string that fails to parse is ignored, and the button keeps its XML style.
-            designInfo.buttonBackgroundColor?.parseColorOrNull()?.let {
+            BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)?.let {
                 btnTakePhoto.backgroundTintList = ColorStateList.valueOf(it)
             }
-            designInfo.buttonTextColor?.parseColorOrNull()?.let {
+            BankUtils.parseColorOrNull(designInfo.buttonTextColor)?.let {
                 btnTakePhoto.setTextColor(it)
             }
             // The radius is given in density-independent units and scaled to pixels. For example,
@@ -210,7 +211,7 @@ class InfoAboutMultiselfieFragment :
             notes: List<Note>? = null
         ) =
             InfoAboutMultiselfieFragment().apply {
-                withArguments {
+                withArgs {
                     putString(KEY_TITLE, title)
                     putString(KEY_DESCRIPTION, description)
                     putBoolean(KEY_IS_BACK_STEP, isBackStep)

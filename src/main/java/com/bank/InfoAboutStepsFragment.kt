@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
@@ -33,11 +34,11 @@ class InfoAboutStepsFragment :
     private val binding by viewBinding(InfoAboutStepsBindingFactory)
 
 
-    var navigator: Navigator? = null
+    var navigator: Listener? = null
 
     private val viewModel: OnboardingProgressViewModel by viewModel()
 
-    override fun applyButtonLabel() {
+    override fun setNextButtonText() {
         binding.btnNext.text = getString(R.string.button_text_start_onboarding)
     }
     private fun getDesignInfo(): DesignInfo? {
@@ -88,9 +89,9 @@ class InfoAboutStepsFragment :
             with(binding) {
                 tvTitle.text = data.title
                 if (data.image.isEmpty()) {
-                    ivLogo.setViewNotVisible()
+                    ivLogo.setVisible(false)
                 } else {
-                    ivLogo.setViewVisible()
+                    ivLogo.setVisible()
                     ivLogo.loadImage(url = data.image)
                 }
 
@@ -114,21 +115,21 @@ class InfoAboutStepsFragment :
                     tvTitle.text = note.title
 
                     if (!note.description.isNullOrBlank()) {
-                        tvDescription.setViewVisible()
+                        tvDescription.setVisible()
                         tvDescription.text = note.description
                     }
 
                     // The divider line shows under every note except the last by index; if the
                     // last note is dropped above, the previous one keeps its line. With 3 notes,
                     // indexes 0 and 1 show it, 2 hides it.
-                    flLine.setViewVisible(index < data.notes.size - 1)
+                    flLine.setVisible(index < data.notes.size - 1)
 
                     llNotesContainer.addView(noteView)
                 }
                 data.switches?.let { switches ->
 
                     with(binding) {
-                        llSwitchContainer.setViewVisible()
+                        llSwitchContainer.setVisible()
 
                         switches.forEach { switch ->
                             val switchViewContainer = layoutInflater.inflate(
@@ -184,11 +185,11 @@ class InfoAboutStepsFragment :
                             // box can change whether all are checked.
                             cbButton.setOnCheckedChangeListener { _, isChecked ->
                                 val allChecked = areAllSwitchesChecked()
-                                next(
-                                    isEnabled = allChecked,
+                                applyButtonState(
+                                    status = allChecked,
                                     button = binding.btnNext,
-                                    textColorEnabled = ColorUtils.toIntColorOrNull(getDesignInfo()?.buttonTextColor),
-                                    backgroundColorEnabled = ColorUtils.toIntColorOrNull(getDesignInfo()?.buttonBackgroundColor)
+                                    customTextColor = ColorUtils.toIntColorOrNull(getDesignInfo()?.buttonTextColor),
+                                    color = ColorUtils.toIntColorOrNull(getDesignInfo()?.buttonBackgroundColor)
                                 )
                             }
                             clCheckBoxBlock.setOnClickListener {
@@ -208,11 +209,11 @@ class InfoAboutStepsFragment :
                     // Runs once after every switch is added so the button reflects the complete
                     // set, including when no switch starts checked.
                     val isAllChecked = areAllSwitchesChecked()
-                    next(
-                        isEnabled = isAllChecked,
+                    applyButtonState(
+                        status = isAllChecked,
                         button = binding.btnNext,
-                        textColorEnabled = ColorUtils.toIntColorOrNull(getDesignInfo()?.buttonTextColor),
-                        backgroundColorEnabled = ColorUtils.toIntColorOrNull(getDesignInfo()?.buttonBackgroundColor)
+                        customTextColor = ColorUtils.toIntColorOrNull(getDesignInfo()?.buttonTextColor),
+                        color = ColorUtils.toIntColorOrNull(getDesignInfo()?.buttonBackgroundColor)
                     )
                 }
             }
@@ -221,7 +222,7 @@ class InfoAboutStepsFragment :
             val isBackStep = arguments?.getBoolean("EXTRA_IS_BACK_STEP") ?: false
 
             if (isBackStep) {
-                ivBack.throttledClickListener {
+                ivBack.clickSafe {
                     navigator?.goBack()
                 }
 
@@ -236,9 +237,9 @@ class InfoAboutStepsFragment :
                     })
             } else {
                 // Without a back step the system back press is left to the default handling.
-                ivBack.setViewNotVisible()
+                ivBack.setVisible(false)
             }
-            btnNext.throttledClickListener {
+            btnNext.clickSafe {
                 navigator?.let { nav ->
                     val formData = arguments?.getParcelable<PersonalInfoDomain>("EXTRA_FORM")
                     // Keys keep container order; a switch without an id is left out, and an empty
@@ -266,20 +267,27 @@ class InfoAboutStepsFragment :
                     }
                 }
             }
-            ivClose.throttledClickListener {
+            ivClose.clickSafe {
                 requireActivity().finish()
             }
-            ivSupportLogo.throttledClickListener {
-                openSupport()
+            ivSupportLogo.clickSafe {
+                showSupportDialog()
             }
 
         }
     }
 
-    override fun applyToolbarTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         with(binding) {
-            clToolBar.setOnlySystemBarsPaddingWithCurrent(top = topInset)
+            clToolBar.updatePadding(top = topInset)
         }
+    }
+
+    /** The host of this screen: goes one step back, and gives the fragment that runs the flow. */
+    interface Listener {
+        val host: Fragment
+
+        fun goBack()
     }
 
     companion object {

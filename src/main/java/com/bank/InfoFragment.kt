@@ -11,6 +11,7 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.postDelayed
 import androidx.lifecycle.lifecycleScope
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorDomain
@@ -86,17 +87,17 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
         with(binding) {
             // Each design value is applied only when it parses as a color; otherwise the layout's
             // default stays.
-            ColorResolverRegistry.parseColorOrNull(design?.buttonColor)?.let { color ->
+            BankUtils.parseColorOrNull(design?.buttonColor)?.let { color ->
                 btnSendRequisites.backgroundTintList = ColorStateList.valueOf(color)
             }
             design?.buttonCornerRadius?.let { radius ->
                 btnSendRequisites.cornerRadius = scaleByDensity(resources, radius).toInt()
             }
 
-            ColorResolverRegistry.parseColorOrNull(design?.copyAttributesLabelBackgroundColor)
+            BankUtils.parseColorOrNull(design?.copyAttributesLabelBackgroundColor)
                 ?.let { tvMessage.setBackgroundColor(it) }
 
-            ColorResolverRegistry.parseColorOrNull(design?.copyAttributesLabelTextColor)
+            BankUtils.parseColorOrNull(design?.copyAttributesLabelTextColor)
                 ?.let { tvMessage.setTextColor(it) }
 
             ivBack.setOnClickListener { view ->
@@ -138,14 +139,14 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
                     // A dialog is shown only when the exception carries a message; otherwise the
                     // failure passes silently.
                     e.message?.let { message ->
-                        showDesignedMessage(
+                        showErrorDialog(
                             cornerRadius = screenDesign?.buttonCornerRadius,
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = screenDesign?.buttonColor,
                                 buttonCornerRadius = screenDesign?.buttonCornerRadius,
                             ),
-                            buttonText = message,
-                            positiveCallback = { onClickPositiveButton() },
+                            message = message,
+                            onClose = { onClickPositiveButton() },
                         )
                     }
                 }
@@ -222,37 +223,37 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
                     if (error.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        showDesignedMessage(
+                        showErrorDialog(
                             cornerRadius = screenDesign?.buttonCornerRadius,
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = screenDesign?.buttonColor,
                                 buttonCornerRadius = screenDesign?.buttonCornerRadius,
                             ),
-                            buttonText = error.message ?: getString(R.string.error_500),
-                            positiveCallback = ::navigateBack,
+                            message = error.message ?: getString(R.string.error_500),
+                            onClose = ::navigateBack,
                         )
                     }
                 }
 
                 // ErrorIo is matched by equality, not type, so it is a single instance.
-                ErrorIo -> showDesignedMessage(
+                ErrorIo -> showErrorDialog(
                     cornerRadius = screenDesign?.buttonCornerRadius,
                     designInfo = DesignInfo(
                         buttonBackgroundColor = screenDesign?.buttonColor,
                         buttonCornerRadius = screenDesign?.buttonCornerRadius,
                     ),
-                    buttonText = getString(R.string.error_no_internet_connection),
-                    positiveCallback = { onClickPositiveButton() },
+                    message = getString(R.string.error_no_internet_connection),
+                    onClose = { onClickPositiveButton() },
                 )
 
-                is ProtocolError -> showDesignedMessage(
+                is ProtocolError -> showErrorDialog(
                     cornerRadius = screenDesign?.buttonCornerRadius,
                     designInfo = DesignInfo(
                         buttonBackgroundColor = screenDesign?.buttonColor,
                         buttonCornerRadius = screenDesign?.buttonCornerRadius,
                     ),
-                    buttonText = error.message ?: getString(R.string.error_message),
-                    positiveCallback = ::checkAndNavigateToForgetMe,
+                    message = error.message ?: getString(R.string.error_message),
+                    onClose = ::checkAndNavigateToForgetMe,
                 )
 
                 else -> super.handleError(result)
@@ -276,7 +277,7 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
                         requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText(
                         "copied text",
-                        view.text.toString()
+                        this@CopyInfoLongListener.view.text.toString()
                     )
                     clipboard.setPrimaryClip(clip)
                     showMessage(getString(R.string.copiedBankDetails))
@@ -294,5 +295,11 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
         with(binding) { clToolBar.applyPadding(top = top) }
     }
 
-    companion object
+    companion object {
+        private const val EXTRA_ACCOUNT = "EXTRA_ACCOUNT"
+
+        /** The requisites screen of the given card or account. */
+        fun newInstance(cardOrAccount: Parcelable): InfoFragment =
+            InfoFragment().withArgs { putParcelable(EXTRA_ACCOUNT, cardOrAccount) }
+    }
 }

@@ -44,12 +44,12 @@ class InputFieldWatcher(
                          }
                          fragment.isCardValid = true
                          binding.apply {
-                             etCardDate.setText(formattedText)
+                             etEnterCardDate.setText(formattedText)
                              // Clamps the cursor to the text length so setSelection never gets an
                              // index past the end.
-                             etCardDate.setSelection(if (digitsBeforeCursor > formattedText.length) formattedText.length else digitsBeforeCursor)
+                             etEnterCardDate.setSelection(if (digitsBeforeCursor > formattedText.length) formattedText.length else digitsBeforeCursor)
                              fragment.isCardValid = false
-                             fragment.formatMaskedText(formattedText.toString(), "00/00", tvPatternCardDate)
+                             OtherCardFragment.formatMaskedText(fragment, formattedText.toString(), "00/00", tvPatternCardDate)
                          }
                      }
                  }

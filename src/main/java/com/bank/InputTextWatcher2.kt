@@ -39,9 +39,9 @@ class InputTextWatcher2(
     }
 
     override fun afterTextChanged(p0: Editable?) {
-        // With type zero, callbackHolder, not binding, must be an AddressFormBinding.
+        // With type zero, callbackHolder, not binding, must be the address form binding.
         if (type == 0) {
-            val binding = callbackHolder as AddressFormBinding
+            val binding = callbackHolder as FragmentOpenCreditCardAddressFormBinding
             binding.tilCorpNumber.let {
                 // Disabling error mode as well as clearing the message drops the space reserved
                 // for it.

@@ -3,6 +3,7 @@ package com.bank
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.viewbinding.ViewBinding
+import com.bank.creditdnepr.databinding.FragmentPersonalInfoAddressFormBinding
 import com.rebbix.telviro.R
 
 /**
@@ -29,14 +30,14 @@ class InputValidationWatcher(
         when (mode) {
             // Mode 0 only clears the corporate number error once the text changes; it never
             // validates.
-            0 -> { val tilLiveCorpNumber = (binding as AddressBindingHolder).tilLiveCorpNumber; tilLiveCorpNumber.error = null; tilLiveCorpNumber.isErrorEnabled = false }
+            0 -> { val tilLiveCorpNumber = (binding as FragmentPersonalInfoAddressFormBinding).tilLiveCorpNumber; tilLiveCorpNumber.error = null; tilLiveCorpNumber.isErrorEnabled = false }
             else -> {
                 val fragment = target as OpenCreditCardAddressFormFragment
                 // The whole current text must match the pattern, not just a prefix.
                 val matches = fragment.houseNumberPattern.matcher(s.toString()).matches()
                 val formBinding = binding as AddressFormBinding
                 if (!matches) { formBinding.tilDigits.error = fragment.getString(R.string.auth_pers_info_invalid_digit) }
-                else { formBinding.tilDigits.error = null; OpenCreditCardAddressFormFragment.updateNextButtonState(fragment) }
+                else { formBinding.tilDigits.error = null; fragment.updateNextButtonState(fragment) }
             }
         }
     }

@@ -154,7 +154,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                     val limitsSettingsBinding2 = target.binding
                     // The same credit limit string is parsed twice, here and in the current-limit
                     // text below. Both labels show the same amount.
-                    val valueOf = NumberParser.parseDoubleOrZero(parcelable2.balances.creditLimit)
+                    val valueOf = parcelable2.balances.creditLimit.parseDoubleOrZero()
                     val i = 2
                     limitsSettingsBinding2.tvCreditLimit.text = AmountFormatter.formatAmount(
                         valueOf,
@@ -169,9 +169,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                         target.getString(
                             R.string.credit_limits_current,
                             AmountFormatter.formatAmount(
-                                NumberParser.parseDoubleOrZero(
-                                    parcelable2.balances.creditLimit
-                                ),
+                                parcelable2.balances.creditLimit.parseDoubleOrZero(),
                                 parcelable2.displayedInfo.isShowCoins,
                                 false,
                                 i
@@ -199,7 +197,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                     // A credit limit that parses to 0.0 hides the redistribute row.
                     // parseDoubleOrZero also gives 0.0 when the text cannot be parsed, so an
                     // unreadable limit hides it too.
-                    if (NumberParser.parseDoubleOrZero(parcelable2.balances.creditLimit) == 0.0) {
+                    if (parcelable2.balances.creditLimit.parseDoubleOrZero() == 0.0) {
                         val redistributeLimitsRow =
                             target.binding.llRedistributeLimitsRow
                         ViewUtils.hide(redistributeLimitsRow)
@@ -358,24 +356,24 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             val result5 = arg0 as Result<InstallmentHeaderItem>
             val companionInstance11 = ProductsFragment.bindingProperties
             if (result5.status == Result.Status.LOADING) {
-                val loadingIndicatorView3 = (target as ProductsFragment).binding.layoutProgress.flProgress
+                val loadingIndicatorView3 = (target as ProductsFragment).binding.progress.flProgress
                 ViewUtils.show(loadingIndicatorView3)
             }
             if (result5.status == Result.Status.SUCCESS) {
-                val loadingIndicatorView4 = (target as ProductsFragment).binding.layoutProgress.flProgress
+                val loadingIndicatorView4 = (target as ProductsFragment).binding.progress.flProgress
                 ViewUtils.hide(loadingIndicatorView4)
             }
             if (result5.status == Result.Status.ERROR) {
                 // The error is dereferenced with !!, so an ERROR result without a throwable throws
                 // here.
                 val throwable = result5.error!!
-                val loadingIndicatorView5 = (target as ProductsFragment).binding.layoutProgress.flProgress
+                val loadingIndicatorView5 = (target as ProductsFragment).binding.progress.flProgress
                 ViewUtils.hide(loadingIndicatorView5)
                 // The error is shown only while a cash request is pending. The parent must be
                 // MainFragment or the cast throws.
                 if (target.isCashPending) {
                     val parentFragment =
-                        target.parentFragment as MainFragment
+                        target.parentFragment as MainFragmentHost
                     parentFragment.showErrorWithDesign(throwable, target.design)
                 }
             }

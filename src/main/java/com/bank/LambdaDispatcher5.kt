@@ -5,10 +5,8 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.navigation.PopUpToBuilder
 import androidx.sqlite.SQLiteConnection
 import com.bank.data.database.dao.ActiveTasksDao_Impl
-import com.bank.domain.model.FreebankResult
 import ua.telviro.data.rest.entities.api2.AddressList
 import ua.telviro.ui.checkout.payment.CheckoutPaymentWrapper
-import ua.telviro.ui.freebank.FreeBankController
 import ua.telviro.ui.main.copmpose.BottomTab
 
 /**
@@ -28,7 +26,6 @@ class LambdaDispatcher5(val switching_field: Int) : Function1<Any?, Any?> {
                 p0 as BottomTab
                 Unit
             }
-            4 -> FreeBankController.onFreebankResult(p0 as FreebankResult)
             5 -> {
                 // Marks the pop-up-to destination itself for removal from the back stack.
                 val builder = p0 as PopUpToBuilder

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
 
 import com.rebbix.telviro.R;
 
@@ -25,10 +26,15 @@ public final class LayoutSecureInfoItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView title;
 
+    @NonNull
+    public final TextView tvInfo;
+
     private LayoutSecureInfoItemBinding(@NonNull LinearLayout rootView,
-            @NonNull AppCompatTextView title) {
+            @NonNull AppCompatTextView title,
+            @NonNull TextView tvInfo) {
         this.rootView = rootView;
         this.title = title;
+        this.tvInfo = tvInfo;
     }
 
     @Override
@@ -63,7 +69,13 @@ public final class LayoutSecureInfoItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LayoutSecureInfoItemBinding((LinearLayout) rootView, title);
+            id = R.id.tvInfo;
+            TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
+            if (tvInfo == null) {
+                break missingId;
+            }
+
+            return new LayoutSecureInfoItemBinding((LinearLayout) rootView, title, tvInfo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ class ListTaskContinuation : SuccessContinuation<List<*>, Any> {
     }
 
     override fun then(list: List<*>?): Task<Any> {
-        return Tasks.f(list)
+        return Tasks.forResult(list)
     }
 
     /**

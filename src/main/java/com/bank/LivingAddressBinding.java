@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.textfield.TextInputLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,12 @@ public final class LivingAddressBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final TextInputLayout tilLiveFlatNumber;
+
     private LivingAddressBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.tilLiveFlatNumber = ViewBindings.findChildViewById(rootView, R.id.tilLiveFlatNumber);
     }
 
     @Override

@@ -16,7 +16,7 @@ class LocationReadyListener(private val authFragment: AuthFragment) : CreatePass
             authFragment.viewModel.locationInfo ?: LocationInfoDomain()
         )
         authFragment.viewModel.onLocationReady(deviceInfo = deviceInfo)
-        authFragment.viewModel.preferences.setRequireLocationUpdates(false)
+        authFragment.viewModel.authRepository.setRequireLocationUpdates(false)
     }
 
     override fun onSuccess() {

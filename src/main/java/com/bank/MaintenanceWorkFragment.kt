@@ -1,6 +1,7 @@
 package com.bank
 
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.domain.model.ButtonClickRuleEnum
 import com.bank.domain.model.MaintenanceWorkError
+import com.bank.domain.model.design.Design
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -87,6 +89,19 @@ class MaintenanceWorkFragment: BaseFragment2(R.layout.fragment_maintenance_work)
                     clickedView.postDelayed({ clickedView.enable() }, 400L)
                 }
             }
+        }
+    }
+
+    /**
+     * Tints the done button and rounds its corners from the design; missing values keep the
+     * layout defaults.
+     */
+    private fun applyDesign(design: Design) {
+        BankUtils.parseColorOrNull(design.buttonColor)?.let {
+            binding.btnDone.backgroundTintList = ColorStateList.valueOf(it)
+        }
+        design.buttonCornerRadius?.let {
+            binding.btnDone.cornerRadius = resources.scaleByDensity(it).toInt()
         }
     }
 

@@ -49,7 +49,17 @@ class MarketingNotificationDetailsFragment :
 
     private var design: Design? = null
 
-    companion object {}
+    companion object {
+        // The keys match the ones the notification glue reads and writes (EXTRA_MESSAGE_ID,
+        // EXTRA_NOTIFICATION_DETAILS).
+        fun newInstance(messageId: String?) = MarketingNotificationDetailsFragment().apply {
+            setArgs({ putString("EXTRA_MESSAGE_ID", messageId) })
+        }
+
+        fun newInstance(details: MarketingNotificationDetails) = MarketingNotificationDetailsFragment().apply {
+            setArgs({ putParcelable("EXTRA_NOTIFICATION_DETAILS", details) })
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -10,7 +10,7 @@ class MaskToggleClickListener(
     override fun onClick(view: View) {
         ViewUtils.disableClick(view)
         // Flips the masked setting from the fragment's current state, so each tap toggles it.
-        if (fragment.isMasked) {
+        if (fragment.isBalanceMasked) {
             fragment.viewModel.settings.setIsMaskedCard(false)
         } else {
             fragment.viewModel.settings.setIsMaskedCard(true)

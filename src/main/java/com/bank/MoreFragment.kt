@@ -22,7 +22,7 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
 
   private val moreViewModel: CategoriesViewModel by viewModel()
   private val ratesViewModel: RatesViewModel by viewModel()
-  private val currencyViewModel: LimitsViewModel by viewModel()
+  private val currencyViewModel: ReferralViewModel2 by viewModel()
   private val userViewModel: DesignViewModel by viewModel()
 
   private val settingsLauncher = registerForActivityResult(
@@ -135,7 +135,7 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
     if (!hidden) {
       moreViewModel.refreshEvent.value = Unit
       ratesViewModel.subscribeRates("allRates")
-      currencyViewModel.getReferral(0)
+      currencyViewModel.requestReferral(0)
     }
   }
 
@@ -337,7 +337,7 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
         if (result.isNoInternetError) {
           processNetworkError {
             onFailureRetryClick = {
-              currencyViewModel.getReferral(0)
+              currencyViewModel.requestReferral(0)
             }
           }
         } else {

@@ -5,8 +5,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.util.Base64
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.IntSize
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
@@ -18,7 +16,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.CashBackActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.CreditCardFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.P2pSelectRecipientActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
@@ -54,7 +52,6 @@ import ua.telviro.ui.bnpl.registration.sms.BnplConfirmSmsFragment
 import ua.telviro.ui.favourites.FavouritesFragment
 import ua.telviro.ui.favourites.fragments.AbstractWishListView
 import ua.telviro.ui.landing.loader.LandingLoader
-import ua.telviro.ui.orders.details.compose.details.views.onReturnOrderSizeChanged
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -326,11 +323,11 @@ class MultiCallbackHandler(
                                 isGPS = fragment.locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false,
                                 isUserEnable = true
                             )
-                            val creditCardFragment = params.owner as CreditCardFragment
+                            val creditCardFragment = params.owner as OpenCreditCardMainFragment
                             // The request data is rebuilt before the device info, which is
                             // collected fresh and then overlaid with the fix.
                             creditCardFragment.requestData = creditCardFragment.buildRequestData()
-                            val deviceInfo = DeviceInfoCollector.collect(creditCardFragment.requireActivity())
+                            val deviceInfo = DeviceInfoCollector.collectDeviceInfo(creditCardFragment.requireActivity())
                             deviceInfo.latitude = data.latitude
                             deviceInfo.longitude = data.longitude
                             deviceInfo.timeGps = data.timeGPS
@@ -343,7 +340,7 @@ class MultiCallbackHandler(
                             creditCardFragment.deviceInfo = deviceInfo
                             // params.argument must be a String. The flag is passed as the text
                             // "true".
-                            CreditCardFragment.submitLocation(creditCardFragment, params.argument as String, "true")
+                            OpenCreditCardMainFragment.putAnswer(creditCardFragment, params.argument as String, "true")
                         }
                     } else fragment.onLocationUnavailable(true)
                     return Unit
@@ -647,7 +644,6 @@ class MultiCallbackHandler(
                     return Unit
                 }
             }
-            17 -> return onReturnOrderSizeChanged(target as MutableState<IntSize>, p1 as IntSize)
             18 -> {
                 run {
                     val list = p1 as List<*>?
@@ -661,7 +657,7 @@ class MultiCallbackHandler(
                             fragment.cameraProvider?.unbindAll()
                             val scannedValue = (list[0] as BarcodeResult).barcode.rawValue
                             if (scannedValue != null) {
-                                fragment.scanListener?.onScanned(scannedValue)
+                                fragment.listener?.onCodeScanned(scannedValue)
                             }
                         }
                     }
@@ -872,7 +868,7 @@ class MultiCallbackHandler(
                         }
                     }
                     // The adapter gets the list even when it is empty, so old rows are cleared.
-                    fragment.historyAdapter?.setItems(newList, DesignUtils.parseColor(fragment.design?.baseColor))
+                    fragment.historyAdapter?.setItems(newList, DesignUtils.parseColor(fragment.extraScreenDesign?.baseColor))
                     return Unit
                 }
             }
@@ -915,19 +911,19 @@ class MultiCallbackHandler(
                     val fragment = target as EarlyTerminationDepositFragment
                     if (result.status == Result.Status.LOADING) {
                         result.data as BrokenDepositDomain?
-                        fragment.binding.includeProgress.flProgress.visible()
+                        fragment.binding.progress.flProgress.visible()
                     }
                     if (result.status == Result.Status.SUCCESS) {
                         result.data!! as BrokenDepositDomain
                         // The deposit list is reloaded before the progress hides and the
                         // termination callback runs.
                         fragment.depositsViewModel.reload()
-                        fragment.binding.includeProgress.flProgress.gone()
+                        fragment.binding.progress.flProgress.gone()
                         fragment.onDepositTerminated()
                     }
                     if (result.status == Result.Status.ERROR) {
                         val error = result.error!!
-                        fragment.binding.includeProgress.flProgress.gone()
+                        fragment.binding.progress.flProgress.gone()
                         fragment.showError(error)
                     }
                     return Unit

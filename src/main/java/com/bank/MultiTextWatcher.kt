@@ -24,7 +24,7 @@ class MultiTextWatcher(private val target: BaseFragment2, private val data: Any,
                 if (it.isScanning.not() && sequence != null) {
                     it.isScanning = true
                     data as CardDateBinding
-                    data.etCvv.apply {
+                    data.etEnterCardCvv.apply {
                         setText(sequence)
                         // The cursor goes to the end of the copied text.
                         setSelection(sequence.length)

@@ -1,6 +1,5 @@
 package com.bank
 
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
@@ -10,7 +9,6 @@ import com.bank.data.di.NetworkingModuleKt
 import org.koin.core.module.Module
 
 import ua.nortazo.hubapp.presentation.cancelorder.cancelReasons
-import ua.nortazo.hubapp.presentation.orders.`ComposableSingletons$OrdersScreenKt`
 import ua.telviro.data.rest.entities.api2.AddressList
 import ua.telviro.ui.orders.compose.fragment.pay.PayViewKt
 import ua.telviro.ui.payment.select.PaymentSelectView
@@ -60,15 +58,6 @@ class MultiplexFunction(
             // Kinds 6 and 9 both take a Module. Kind 6 hands the whole module to
             // configureModule, while kind 9 registers its definitions inline below.
             6 -> NetworkingModuleKt.configureModule(p1 as Module)
-            7 -> {
-                // The scope must be a LazyListScope. The branch runs inside the scope's builder.
-                val scope = p1 as LazyListScope
-                // A single item is added with no key and no content type, so its identity in the
-                // list rests on its position. The branch returns Unit rather than anything from
-                // item.
-                scope.item(content = `ComposableSingletons$OrdersScreenKt`.`lambda-18`)
-                Unit
-            }
             8 -> {
                 // The result of bindPaymentSelectView is what this kind returns.
                 PayViewKt.bindPaymentSelectView(p1 as PaymentSelectView)

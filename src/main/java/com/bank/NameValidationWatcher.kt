@@ -20,7 +20,7 @@ class NameValidationWatcher(
         } else {
             binding.tilStreetName.error = null
             // The next button is refreshed only when the name is valid.
-            fragment.updateNextButtonState()
+            fragment.updateNextButtonState(fragment)
         }
     }
 }

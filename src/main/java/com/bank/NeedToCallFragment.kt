@@ -79,7 +79,7 @@ class NeedToCallFragment : BaseFragment(R.layout.fragment_need_to_call) {
 					// non-numeric id throws NumberFormatException.
 					val manager = NotificationManagerCompat.from(authFragment.requireContext())
 					// Stored notification ids are kept as strings
-					authFragment.viewModel.notificationStorage.getStringSet()?.forEach { id ->
+					authFragment.viewModel.fcmUseCase.getStringSet()?.forEach { id ->
 						manager.cancel(id.toInt())
 					}
 				}

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import com.google.android.material.card.MaterialCardView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import com.rebbix.telviro.R;
  */
 public final class NotificationMessageBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final MaterialCardView rootView;
 
     @NonNull
     public final AppCompatTextView tvNotificationMessageTitleShort;
@@ -32,7 +32,7 @@ public final class NotificationMessageBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivNotificationMessageImage;
 
-    private NotificationMessageBinding(@NonNull LinearLayout rootView,
+    private NotificationMessageBinding(@NonNull MaterialCardView rootView,
             @NonNull AppCompatImageView ivNotificationMessageImage,
             @NonNull AppCompatTextView tvNotificationMessageTitle,
             @NonNull AppCompatTextView tvNotificationMessageTitleShort) {
@@ -44,7 +44,7 @@ public final class NotificationMessageBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -80,6 +80,6 @@ public final class NotificationMessageBinding implements ViewBinding {
         if (tvNotificationMessageTitleShort == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvNotificationMessageTitleShort)));
         }
-        return new NotificationMessageBinding((LinearLayout) rootView, ivNotificationMessageImage, tvNotificationMessageTitle, tvNotificationMessageTitleShort);
+        return new NotificationMessageBinding((MaterialCardView) rootView, ivNotificationMessageImage, tvNotificationMessageTitle, tvNotificationMessageTitleShort);
     }
 }

@@ -14,13 +14,13 @@ class NotificationPermissionCallback(
      */
     override fun onAgreeClicked() {
         val companion = AuthFragment.Companion
-        authFragment.viewModel.preferences.setIsShowRequestNotificationsPermission(false)
+        authFragment.viewModel.settingsRepository.setIsShowRequestNotificationsPermission(false)
         authFragment.logout()
     }
 
     override fun onLaterClicked() {
         val companion = AuthFragment.Companion
-        authFragment.viewModel.preferences.setIsShowRequestNotificationsPermission(false)
+        authFragment.viewModel.settingsRepository.setIsShowRequestNotificationsPermission(false)
         authFragment.logout()
     }
 }

@@ -23,10 +23,10 @@ class NotificationPermissionHelper(val fragment: AuthFragment) {
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 logout()
-            } else if (viewModel.settings.isShowRequestNotificationsPermission) {
+            } else if (viewModel.settingsRepository.getIsShowRequestNotificationsPermission()) {
                 val fragment = NotificationPermissionFragment()
                 fragment.setArgs(DesignInfoArgsWriter(designInfo, 1))
-                fragment.listener = UnsanitaryHandler(fragment = this@with, designInfo = designInfo)
+                fragment.listener = NotificationPermissionCallback(this@with, designInfo)
                 replaceFragment(fragment)
             } else {
                 // Without the flag, the prompt screen is shown only when the system says a
@@ -34,7 +34,7 @@ class NotificationPermissionHelper(val fragment: AuthFragment) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     val fragment = NotificationPermissionFragment()
                     fragment.setArgs(DesignInfoArgsWriter(designInfo, 1))
-                    fragment.listener = UnsanitaryHandler(this@with, designInfo)
+                    fragment.listener = NotificationPermissionCallback(this@with, designInfo)
                     replaceFragment(fragment)
                 } else {
                     logout()

@@ -6,19 +6,11 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
-import com.bank.data.database.dao.AccountsDao_Impl
-import com.bank.data.database.dao.CardsDao_Impl
-import com.bank.data.database.dao.CreditsDao_Impl
-import com.bank.data.database.dao.ProfileDao_Impl
-import com.bank.data.database.enity.CardEntity
-import com.bank.data.database.enity.CreditEntity
-import com.bank.data.database.enity.ProfileEntity
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.design.Design
@@ -74,10 +66,6 @@ class ObserverHandler4(
                 ViewUtils.hide(binding.mcvCreatePayBlock)
             }
             Unit
-        }
-        4 -> {
-            val c = input as SQLiteConnection
-            CreditsDao_Impl.prepareInsert(target as CreditsDao_Impl, argument as CreditEntity, c)
         }
         6 -> {
             val r = input as Result<*>
@@ -217,10 +205,6 @@ class ObserverHandler4(
             }
             Unit
         }
-        0 -> {
-            val c = input as SQLiteConnection
-            AccountsDao_Impl.deleteAllWithConnection(target as AccountsDao_Impl, argument as List<*>, c)
-        }
         5 -> {
             val state = input as TimerState
             val f = AuthOtpFragment.Companion
@@ -240,14 +224,6 @@ class ObserverHandler4(
                 ViewUtils.show(target.tvResend)
             }
             Unit
-        }
-        9 -> {
-            val c = input as SQLiteConnection
-            ProfileDao_Impl.invoke(target as ProfileDao_Impl, argument as ProfileEntity, c)
-        }
-        1 -> {
-            val c = input as SQLiteConnection
-            CardsDao_Impl.upsert(target as CardsDao_Impl, argument as CardEntity, c)
         }
         7 -> {
             val r = input as Result<*>

@@ -500,7 +500,7 @@ class OnContactClick(
                     val design = result.data!!
                     val fragment = this.target as DesignDialogFragment
                     val binding = fragment.binding
-                    val buttonColor = DesignExtensions.buttonColor(design, DesignColors)
+                    val buttonColor = BankUtils.parseColorOrNull(design.buttonColor)
                     if (buttonColor != null) {
                         // Each design attribute is applied only when present. Absent ones keep the
                         // layout defaults.

@@ -15,10 +15,14 @@ class OnboardingSelectedMethodInfoFragment :
   BaseFragment2(R.layout.fragment_onboarding_selected_method_info) {
   companion object {
     private const val BACK_STEP = "BACK_STEP"
+
+    fun newInstance(isBackStep: Boolean?) = OnboardingSelectedMethodInfoFragment().apply {
+      setArgs({ isBackStep?.let { putBoolean(BACK_STEP, it) } })
+    }
   }
 
   interface OnboardingByIdCardInfoListener {
-    fun getInfo(): AccountOnboardingByIdCardInfoModel?
+    fun getInfo(): String?
 
     fun getAuthFragment(): AuthFragment
   }
@@ -54,11 +58,11 @@ class OnboardingSelectedMethodInfoFragment :
       // Shows the back arrow only when the caller passed BACK_STEP as true; a missing argument or
       // bundle hides it.
       if (arguments?.getBoolean(BACK_STEP) == true) {
-        ivBack.justVisible()
+        ivBack.visible()
         ivBack.clickWithDebounce {
           // Safe calls make this a no-op when the listener, its auth fragment or that fragment's
           // view model is null.
-          listener?.getAuthFragment()?.viewModel?.goBack()
+          listener?.getAuthFragment()?.viewModel?.rollBack()
         }
       } else {
         ivBack.gone()
@@ -68,9 +72,9 @@ class OnboardingSelectedMethodInfoFragment :
       ivClose.clickWithDebounce { requireActivity().finish() }
 
       btnTakePhoto.clickWithDebounce {
-        // Does nothing when no listener is attached; otherwise hands the listener's info, which
-        // may be null, to the auth view model.
-        listener?.run { getAuthFragment().viewModel.takePhoto(getInfo()) }
+        // Does nothing when no listener is attached; otherwise hands the listener's next page id,
+        // which may be null, to the auth view model's permissions screen.
+        listener?.run { getAuthFragment().viewModel.showPermissionsScreen(getInfo()) }
       }
 
       ivSupportLogo.clickWithDebounce { showSupportDialog() }

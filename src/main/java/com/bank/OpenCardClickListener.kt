@@ -67,7 +67,7 @@ class OpenCardClickListener(
 
             // CRED products go to confirmation instead of opening the card directly.
             if (currency?.productType == "CRED") {
-                vm.obtainConfirmation(binding.autoReplenishSwitch.isChecked)
+                vm.obtainConfirmation(this@OpenCardClickListener.binding.autoReplenishSwitch.isChecked)
             } else {
                 // Nothing is sent unless both screenCode and the tariff code are non-empty; the !!
                 // below relies on this check.
@@ -78,8 +78,8 @@ class OpenCardClickListener(
                     vm.openCard(
                         screenCode = "M_NEWACCOUNT",
                         accountTariffCode = currency?.tariffModelCode!!,
-                        emailHash = (if (!fragmentIsEmail) binding.emailInput.text.toString().lowercase() else null),
-                        autoReplenish = binding.autoReplenishSwitch.isChecked
+                        emailHash = (if (!fragmentIsEmail) this@OpenCardClickListener.binding.emailInput.text.toString().lowercase() else null),
+                        autoReplenish = this@OpenCardClickListener.binding.autoReplenishSwitch.isChecked
                     )
                 }
             }

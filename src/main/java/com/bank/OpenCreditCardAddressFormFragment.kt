@@ -61,15 +61,15 @@ class OpenCreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_c
         val fragment = this
         binding.apply {
             ivBack.setOnClickListener(BackClickListener(fragment))
-            btnNext.setOnClickListener(NextClickListener(fragment, this))
+            btnNext.setOnClickListener(AddressFormClickListener2(fragment, this))
             // The integer arguments passed to the watchers and handlers select behaviour inside
             // those classes and must stay paired with the field they are attached to.
             etCity.addTextChangedListener(CityTextWatcher(fragment, 0))
             etStreetType.addTextChangedListener(FieldTextWatcher(fragment, 2))
-            etStreetName.addTextChangedListener(StreetNameTextWatcher(fragment, this))
-            etHouseNumber.addTextChangedListener(BindingTextWatcher(1, this, fragment))
+            etStreetName.addTextChangedListener(NameValidationWatcher(fragment, this))
+            etHouseNumber.addTextChangedListener(InputValidationWatcher(1, this, fragment))
             etCorpNumber.addTextChangedListener(InputTextWatcher(2, this, fragment))
-            etFlatNumber.addTextChangedListener(NumberTextWatcher(2, this, fragment))
+            etFlatNumber.addTextChangedListener(InputFieldWatcher(2, this, fragment))
             etCity.setOnClickListener(CityClickListener(fragment))
             etStreetType.setOnClickListener(StreetTypeClickListener(fragment))
         }

@@ -17,7 +17,11 @@ class OpenCreditCardSwitchFormFragment : BaseFragment2(R.layout.fragment_open_cr
 
     val binding by viewBinding(FragmentOpenCreditCardSwitchFormBinding::bind)
 
-    var viewModelFactory: ViewModelFactory? = null
+    var viewModelFactory: TaskCompleteListener? = null
+
+    fun setListener(listener: TaskCompleteListener) {
+        viewModelFactory = listener
+    }
 
     val supportViewModel: CardViewModel by viewModel()
 
@@ -32,7 +36,7 @@ class OpenCreditCardSwitchFormFragment : BaseFragment2(R.layout.fragment_open_cr
      */
     fun applyCardSelection(fragment :OpenCreditCardSwitchFormFragment, isYesSelected:Boolean) {
 
-        fragment.updateButtonState(true, fragment.binding.btnNext)
+        fragment.applyButtonState(true, fragment.binding.btnNext)
 
         val activeColorGreen = ColorStateList.valueOf(ContextCompat.getColor(fragment.binding.root.context, R.color.green_new_design))
         val borderInactiveGrey = ColorStateList.valueOf(ContextCompat.getColor(fragment.binding.root.context, R.color.grey_time_item_border))
@@ -114,17 +118,17 @@ class OpenCreditCardSwitchFormFragment : BaseFragment2(R.layout.fragment_open_cr
                     }
 
             binding.mcvYes.setOnClickListener(
-                YesClickListener(
+                ToggleClickListener5(
                     this
                 )
             )
             binding.mcvNo.setOnClickListener(
-                NoClickListener(
+                ResetClickListener(
                     this
                 )
             )
             binding.btnNext.setOnClickListener(
-                NextClickListener(
+                ToggleClickListener4(
                     this
                 )
             )

@@ -281,8 +281,8 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
 
         }
 
-        binding.etAmount.addTextChangedListener(object : AmountTextWatcher(binding.etAmount, false) {
-            override fun onAmountChanged(text: String) {
+        binding.etAmount.addTextChangedListener(object : AmountTextWatcher2(binding.etAmount, false) {
+            override fun onRawValueChanged(text: String) {
                 binding.mcvError.gone()
                 // A decimal point allows two extra characters, for example 10 integer digits
                 // becomes 12 with the point and two decimal places.
@@ -291,7 +291,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                 } else {
                     10
                 }
-                NumberFormatter.setMaxLength(binding.etAmount, maxLength)
+                binding.etAmount.setMaxLength(maxLength)
                 // Any toast still showing is cancelled so it does not outlive the edit that caused
                 // it.
                 toast?.cancel()
@@ -303,7 +303,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                 amountText = text
             }
 
-            override fun onAmountEntered(text: String) {
+            override fun onFormattedValueChanged(text: String) {
 
             }
         })

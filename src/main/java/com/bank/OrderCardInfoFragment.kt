@@ -47,7 +47,7 @@ class OrderCardInfoFragment : BaseFragment2(R.layout.fragment_order_card_info) {
                     btnGetCard.backgroundTintList = ColorStateList.valueOf(it)
                 }
                 design.buttonCornerRadius?.let {
-                    btnGetCard.cornerRadius = it.dpToPx(resources).toInt()
+                    btnGetCard.cornerRadius = resources.dpToPx(it).toInt()
                 }
                 // Иконки
                 val orderCardDesign = design.screens?.orderPlasticCard

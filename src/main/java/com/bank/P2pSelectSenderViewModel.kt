@@ -11,6 +11,7 @@ import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.p2p.P2pSuccess
 import com.bank.domain.model.p2p.Senders
 import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.templates.TemplateParams
 import com.bank.domain.model.templates.TemplateReceiverType
 import com.bank.domain.model.templates.TemplateSenderType
@@ -326,5 +327,27 @@ class P2pSelectSenderViewModel(
      * Another name for cardsAndAccountsResult: both refer to the same LiveEvent object.
      */
     val cardsAndAccounts = cardsAndAccountsResult
+
+    /**
+     * Saves the current transfer as a template named [templateName]; every result of the save is
+     * published on transferResult. Both card/account receivers are saved as a plain transfer.
+     */
+    fun saveTemplate(templateName: String) {
+        viewModelScope.launch {
+            val operationType = when (receiverType) {
+                ReceiverType.RECEIVER_ACCOUNT -> TemplateOperationType.CDB_IBANK_TRANSFER
+                ReceiverType.RECEIVER_CARD -> TemplateOperationType.CDB_IBANK_TRANSFER
+                ReceiverType.PHONE -> TemplateOperationType.CDB_IBANK_TRANSFER_P2P
+                ReceiverType.IBAN -> TemplateOperationType.CDB_IBANK_TRANSFER_IBAN
+                ReceiverType.MOBILE -> TemplateOperationType.CDB_IBANK_TRANSFER_MOBILE_P2P
+            }
+            val template = Template(
+                operationType = operationType,
+                name = templateName,
+                params = buildTemplateParams()
+            )
+            templatesUseCase.addTemplate(template).collect { transferResult.value = it }
+        }
+    }
 
 }

@@ -46,7 +46,7 @@ class P2pTransferViewModel(
      * Stays null until a form state is assigned. While it is null, updatePayment has nothing to
      * copy, so the call is a no-op.
      */
-    private val _paymentState = MutableStateFlow<P2pFormState?>(null)
+    var paymentState = MutableStateFlow<P2pFormState?>(null)
 
     /**
      * These LiveEvent fields go through read-only LiveData views. Observers can read them but
@@ -97,7 +97,7 @@ class P2pTransferViewModel(
     fun updatePayment(p2p: P2pItem.Payment) {
         // Copies the current form state with only the payment replaced, so the other fields are
         // kept.
-        _paymentState.value = _paymentState.value?.copy(sender = p2p)
+        paymentState.value = paymentState.value?.copy(sender = p2p)
     }
 
     /**

@@ -10,7 +10,7 @@ class PasswordRepeatAnimationListener(
      * Clears the repeated PIN and redraws its dots as the animation begins.
      */
     override fun onAnimationStart(animation: Animation?) {
-        binding.passwordRepeatView.run {
+        binding.repeatPasswordView.run {
             pin = ""
             updateDots()
         }

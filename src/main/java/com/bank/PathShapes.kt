@@ -6,13 +6,14 @@ import androidx.compose.ui.graphics.vector.PathNode
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 
 /**
  * Implements both the task continuation and the failure callback so one instance can be passed to
  * either slot.
  */
-class PathShapes : Continuation<Any, Any>, FailureCallback {
+class PathShapes : Continuation<Any, Any>, OnFailureListener {
 
     override fun onFailure(e: Exception) {
     }

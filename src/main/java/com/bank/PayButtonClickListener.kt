@@ -12,7 +12,7 @@ class PayButtonClickListener(private val fragment: UtilityPayFragment) : View.On
         hideKeyboard(fragment.requireActivity())
         with(fragment) {
             // Disables the pay button before confirming so a second payment cannot start from it.
-            updateButtonState(false, binding.btnPay, null, BankUtils.parseColorOrNull(design?.buttonColor))
+            applyButtonState(false, binding.btnPay, null, BankUtils.parseColorOrNull(design?.buttonColor))
             viewModel.confirmPayment()
         }
         // Re-enable the view once the click has been handled

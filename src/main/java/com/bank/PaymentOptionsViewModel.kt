@@ -1,6 +1,7 @@
 package com.bank
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.templates.Template
@@ -8,6 +9,7 @@ import com.bank.domain.usecase.accountandcard.CardsAndAccounts
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.p2p.P2pGetItemsUseCase
 import com.bank.domain.usecase.templates.TemplatesUseCase
+import kotlinx.coroutines.launch
 
 /**
  * Holds one-shot result events for templates, cards and accounts, and P2P items.
@@ -24,4 +26,18 @@ class PaymentOptionsViewModel(
      */
     val cardsAndAccountsLiveData = cardsAndAccounts
     val p2pItem = LiveEvent<Result<P2pItem>>()
+
+    /** Each result of the template load, loading and errors included, goes to templates. */
+    fun loadTemplates() {
+        viewModelScope.launch {
+            templatesUseCase.loadTemplates().collect { templates.value = it }
+        }
+    }
+
+    /** The stored cards and accounts; each answer of the store goes to cardsAndAccounts. */
+    fun loadCardsAndAccounts() {
+        viewModelScope.launch {
+            getCardsAndAccountsUseCase.getCardsAndAccountFromRoom().collect { cardsAndAccounts.value = it }
+        }
+    }
 }

@@ -27,21 +27,21 @@ class PdfSignedUdboFragment :
         paint.strokeWidth = 1f
     }
 
-    override fun setupViews() {
+    override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.pdf_signed_odbo_screen_title)
         binding.btnNext.text = getString(R.string.pdf_signed_odbo_screen_button_text)
     }
 
-    override fun handleError(ex: Exception) {
+    override fun onError(ex: Exception) {
         // Errors only hide the progress indicator; no message is shown here.
-        hideLoading()
+        release()
     }
 
-    override fun setMarginTop(marginTop: Int) {
-        binding.tvTitle.setMarginTop(marginTop = marginTop)
+    override fun setToolbarTopMargin(marginTop: Int) {
+        binding.tvTitle.updateMargins(top = marginTop)
     }
 
-    override fun hideLoading() {
+    override fun release() {
         binding.progress.flProgress.hide()
     }
 

@@ -85,11 +85,10 @@ class PersonalInfoContainerFragment2 : BaseFragment2(R.layout.fragment_personal_
             // Unknown form types add no fragment, but formIndex still advances.
             when (defaultForms[formIndex].type) {
                 "list" -> {
-                    val fragment = ListFormFragment.newInstance(
+                    val fragment = PersonalInfoFormFragment.newInstance(
                         defaultForms[formIndex],
                         autoWorkType,
-                        designInfo = getDesignInfoArgument(),
-                        isNewDesign = false
+                        designInfo = getDesignInfoArgument()
                     )
                     fragment.formListener = ListFormListener(defaultForms[formIndex], this)
                     showFragment(fragment)
@@ -110,12 +109,10 @@ class PersonalInfoContainerFragment2 : BaseFragment2(R.layout.fragment_personal_
                     val dialog = EditTextFormFragment.newInstance(
                         defaultForms[formIndex],
                         autoWorkType,
-                        getDesignInfoArgument(),
-                        isNewDesign = false,
-                        isEditMode = false
+                        getDesignInfoArgument()
                     )
 
-                    val resultListener = object : EditTextFormFragment.OnResultListener {
+                    val resultListener = object : EditTextFormFragment.EditTextFormListener {
                         override fun onResult(
                             formId: String,
                             value: String,
@@ -129,13 +126,12 @@ class PersonalInfoContainerFragment2 : BaseFragment2(R.layout.fragment_personal_
                     showFragment(dialog)
                 }
                 "info" -> {
-                    val fragment = QuestionnaireInfoFragment.newInstance(
+                    val fragment = PhotoDocFormFragment.newInstance(
                         defaultForms[formIndex],
                         arguments?.getBoolean("EXTRA_IS_BACK_STEP"),
-                        getDesignInfoArgument(),
-                        isNewDesign = false
+                        getDesignInfoArgument()
                     )
-                    val startClickListener = object : QuestionnaireInfoFragment.StartClickListener {
+                    val startClickListener = object : PhotoDocFormFragment.FinishPhotoDocListener {
                         override fun onStartClicked() {
                             showNextForm()
                         }
@@ -161,7 +157,7 @@ class PersonalInfoContainerFragment2 : BaseFragment2(R.layout.fragment_personal_
         }
     }
 
-    class ListFormListener(val dialog: PersonalInfoDomain, val v: PersonalInfoContainerFragment2) : ListFormFragment.FormValueListener {
+    class ListFormListener(val dialog: PersonalInfoDomain, val v: PersonalInfoContainerFragment2) : PersonalInfoFormFragment.FormValueListener {
         override fun onFormValueSelected(
             formId: String,
             value: String,

@@ -193,7 +193,7 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
                         linearForm[currentIndex], autoWorkType, getDesignInfo(), null,
                         null, linearForm[currentIndex].isBackStep, getStep(), null, null
                     )
-                    editTextFragment.listener = object : EditTextFormFragment.OnResultListener {
+                    editTextFragment.listener = object : EditTextFormFragment.EditTextFormListener {
                         override fun onResult(formId: String, value: String, sharedText: String?, selectedId: String?) {
                             formValues[formId] = value
                             processForms()
@@ -242,7 +242,7 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
                         arguments?.getBoolean("EXTRA_IS_BACK_STEP"), getDesignInfo(), getStep(), true
                     )
                     photoDocFragment.listener = object : PhotoDocFormFragment.FinishPhotoDocListener {
-                        override fun onFinished() {
+                        override fun onStartClicked() {
                             processForms()
                         }
                     }

@@ -9,8 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AutoWorkTypeDomain
 import com.bank.domain.model.auth.PersonalInfoDomain
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -58,7 +60,7 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
         }
 
         designInfo?.let {
-            it.parseToColor(ColorUtils)?.let { color ->
+            ColorUtils.parseColorOrNull(it.buttonBackgroundColor)?.let { color ->
                 binding.btnNext.backgroundTintList = ColorStateList.valueOf(color)
             }
             ColorUtils.parseColorOrNull(it.buttonTextColor)?.let { color ->
@@ -77,7 +79,7 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
 
             setupCloseButton()
             setupBackButton()
-            binding.ivSupportLogo.setOnClickListener { supportUrl(parentFragmentManager) }
+            binding.ivSupportLogo.setOnClickListener { showSupportDialog() }
 
             binding.titleText.text = it.title
             if (it.description.isNotEmpty()) {
@@ -257,9 +259,14 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
         binding.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }
 
-    private fun setupOnboardingProgressBar(onboardingProgressState: OnboardingProgressState) {
-        binding.tvProgressTitle.text = onboardingProgressState.header
-        binding.llProgressContainer.setCurrentStep(onboardingProgressState.step, onboardingProgressState.totalSteps, onboardingProgressState.completedSteps)
+    private fun setupOnboardingProgressBar(result: Result<OnboardingProgress>) {
+        // The stage title and the filled bars come from the progress for this screen's step.
+        result.data?.let { onboardingProgress ->
+            OnboardingProgressView.bindProgress(
+                layoutInflater, binding.llProgressContainer, binding.tvProgressTitle, step,
+                onboardingProgress, ColorUtils.parseColorOrNull(designInfo?.baseColor)
+            )
+        }
     }
 
     /**
@@ -275,6 +282,8 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
     }
 
     companion object {
+        const val EXTRA_IS_REIDENTIFICATION = "EXTRA_IS_REIDENTIFICATION"
+
         fun newInstance(
             form: PersonalInfoDomain,
             autoWorkTypeDomain: AutoWorkTypeDomain? = null,
@@ -286,15 +295,15 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
         ): PersonalInfoFormFragment {
             // These keys must match the ones read by the getters above.
             return PersonalInfoFormFragment().apply {
-                putArguments {
-                    putParcelableArgument("EXTRA_PERSONAL_INFO_FORM", form)
-                    putOptionalParcelableArgument("AUTO_VALUE", autoWorkTypeDomain)
-                    putBooleanArgument(EXTRA_IS_REIDENTIFICATION, isReidentification)
-                    putParcelableArgument("EXTRA_DESIGN_INFO", designInfo)
-                    putNullableBooleanArgument("EXTRA_IS_SHOW_BUTTON_CLOSE", isShowCloseButton)
-                    putStringArgument("EXTRA_STEP", step)
-                    putBooleanArgument("EXTRA_IS_BACKSTEP", isBackStep)
-                }
+                setArgs({
+                    putParcelable("EXTRA_PERSONAL_INFO_FORM", form)
+                    putParcelable("AUTO_VALUE", autoWorkTypeDomain)
+                    putBoolean(EXTRA_IS_REIDENTIFICATION, isReidentification)
+                    putParcelable("EXTRA_DESIGN_INFO", designInfo)
+                    isShowCloseButton?.let { putBoolean("EXTRA_IS_SHOW_BUTTON_CLOSE", it) }
+                    putString("EXTRA_STEP", step)
+                    putBoolean("EXTRA_IS_BACKSTEP", isBackStep)
+                })
             }
         }
     }

@@ -170,7 +170,12 @@ class PhotoDocFormFragment : BaseFragment2(R.layout.fragment_questionnaire_info_
             progressViewModel.progress.observe(viewLifecycleOwner) {
                 binding.llProgressContainer.show()
                 binding.tvProgressTitle.show()
-                binding.llProgressContainer.update(it)
+                it.data?.let { onboardingProgress ->
+                    OnboardingProgressView.bindProgress(
+                        layoutInflater, binding.llProgressContainer, binding.tvProgressTitle,
+                        arguments?.getString("EXTRA_STEP"), onboardingProgress, null
+                    )
+                }
             }
             progressViewModel.subscribeOnboardingProgress()
         } else {

@@ -337,7 +337,7 @@ class PopBackStackFragment7 :
 
         binding.ivSupportLogo.setOnClickListener {
             ViewUtils.preventDoubleClick(it)
-            openSupport()
+            showSupportDialog()
 
             it.postDelayed({ ViewUtils.enableClick(it) }, 400L)
         }

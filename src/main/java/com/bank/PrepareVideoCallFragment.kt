@@ -15,15 +15,24 @@ class PrepareVideoCallFragment : BaseFragment2(R.layout.fragment_prepare_video_c
     private val binding by viewBinding(FragmentPrepareVideoCallNewDesignBinding::bind)
     private val viewModel by viewModel<OnboardingProgressViewModel>()
 
-    var router: RemoteConfigSuccessListener? = null
+    var router: Listener? = null
 
-    override fun applyToolbarInset(top: Int) {
+    /** The host of this screen: starts the video call with the room the arguments name. */
+    interface Listener {
+        fun connect(url: String?, room: String?, jwtToken: String?)
+    }
+
+    fun setListener(listener: Listener) {
+        router = listener
+    }
+
+    override fun setToolbarTopMargin(top: Int) {
         with(binding) {
             clToolBar.updatePadding(top = top)
         }
     }
 
-    override fun showConnectLabel() {
+    override fun setNextButtonText() {
         binding.btnConnect.text = getString(R.string.prepare_video_connect)
     }
 
@@ -95,7 +104,7 @@ class PrepareVideoCallFragment : BaseFragment2(R.layout.fragment_prepare_video_c
             }
 
             ivSupportLogo.setOnClickListener {
-                it.smoothClick { openSupport() }
+                it.smoothClick { showSupportDialog() }
             }
         }
     }

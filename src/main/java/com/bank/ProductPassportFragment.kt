@@ -7,10 +7,11 @@ import com.rebbix.telviro.R
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProductPassportFragment :
     BaseFragment(R.layout.fragment_product_passport),
-    ErrorHandler,
+    ErrorHandler2,
     ContinueButtonListener {
     /**
      * Binding is only valid between view creation and destruction, so callbacks here must run
@@ -22,7 +23,7 @@ class ProductPassportFragment :
 
     private val pdfViewModel by viewModel<PdfViewModel>()
 
-    override fun setupViews() {
+    override fun setNextButtonText() {
         with(binding) {
             tbBack.title = getString(R.string.passport_product_screen_title)
             btnNext.text = getString(R.string.button_text_next)
@@ -35,18 +36,18 @@ class ProductPassportFragment :
         }
     }
 
-    override fun hideProgress() {
+    override fun release() {
         binding.progress.flProgress.hide()
         // Re-enables the button only if agreement is still on, so finishing a load never bypasses
         // the switch.
         if (binding.switchAgree.isChecked) {
-            binding.btnNext.setEnabled()
+            binding.btnNext.enable()
         }
     }
 
-    override fun onError(e: Exception?) {
+    override fun onError(e: Exception) {
         if (!binding.switchAgree.isChecked) {
-            binding.btnNext.setDisabled()
+            binding.btnNext.disable()
         }
     }
 
@@ -57,7 +58,7 @@ class ProductPassportFragment :
             override fun onClick(view: View) {
                 // Disabled at once to block repeated taps; re-enabled 400 ms later by
                 // DelayedClickRunnable.
-                view.setDisabled()
+                view.disable()
                 val ah = authListener
                 if (ah != null) {
                     // Device info is sent only when an auth listener is attached, and that
@@ -95,9 +96,12 @@ class ProductPassportFragment :
 
     override fun onItemSelected(position: Int) {}
 
+    // The screen has no toolbar to move below the status bar.
+    override fun setToolbarTopMargin(topMargin: Int) {}
+
     class DelayedClickRunnable(private val view: View) : Runnable {
         override fun run() {
-            view.setEnabled()
+            view.enable()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,12 @@ public final class ProductPayHistoryBinding implements ViewBinding {
     public final AppCompatImageView ivProviderLogo;
 
     @NonNull
+    public final ProgressBinding progress;
+
+    @NonNull
+    public final ShapeableImageView ivHeaderBackground;
+
+    @NonNull
     public final RecyclerView rvPayHistory;
 
     private ProductPayHistoryBinding(@NonNull LinearLayout rootView,
@@ -56,6 +63,8 @@ public final class ProductPayHistoryBinding implements ViewBinding {
         this.tvPayHistoryTitle = tvPayHistoryTitle;
         this.ivProviderLogo = ivProviderLogo;
         this.rvPayHistory = rvPayHistory;
+        this.progress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progress));
+        this.ivHeaderBackground = ViewBindings.findChildViewById(rootView, R.id.ivHeaderBackground);
     }
 
     @Override

@@ -37,11 +37,11 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
          * value keeps the adapter's shown text and only records itemValue in the map.
          */
         fun selectItem(pg: QuestionnaireFragment, itemId: String, itemValue: String, value: String?) {
-            val index = pg.items.indexOfFirst { it.itemId == itemId }
+            val index = pg.items.indexOfFirst { it.id == itemId }
             if (index != -1) {
                 // обновить value, если заданo
                 if (value != null) {
-                    pg.adapter?.setValue(index, value)
+                    pg.adapter?.updateValue(index, value)
                 }
                 // The map is keyed by itemId, so choosing again for the same item replaces the
                 // earlier answer instead of adding a duplicate.
@@ -187,7 +187,7 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
                 ?.let { form ->
                     items = form.map {
                         YourWorkInfoItem(
-                            itemId = it.id,
+                            id = it.id,
                             title = it.listTitle,
                             form = it,
                             value = null

@@ -8,7 +8,7 @@ class ReIdentificationClickListener4(private val fragment: ReIdentificationInfoF
         // The view stays disabled for 400 ms so that rapid repeated taps trigger onButtonClicked
         // only once.
         view.disable()
-        fragment.reIdentificationViewModel.value.onButtonClicked()
+        fragment.reIdentificationViewModel.onButtonClicked()
         view.postDelayed({ view.enable() }, 400)
     }
 }

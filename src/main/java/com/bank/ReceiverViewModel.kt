@@ -57,6 +57,14 @@ class ReceiverViewModel(
 
     val ibanRegex = "UA\\d{27}"
 
+    /** Filled from a scanned payment QR code: the receiver IBAN digits, amount and purpose. */
+    val qrIban = MutableLiveData<String?>()
+    val qrAmount = MutableLiveData<String>()
+    val qrPurpose = MutableLiveData<String>()
+
+    /** String resource of the error a snackbar shows, e.g. when a scanned code holds no IBAN. */
+    val errorSnackBar = LiveEvent<Int>()
+
 
     val textEvent = LiveEvent<String>()
     val nameEvent = LiveEvent<String>()

@@ -6,6 +6,7 @@ import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.credit.InstallmentHeaderItem
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.material.slider.Slider
@@ -14,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RedistributeLimitsFragment :
     BaseFragment2(R.layout.fragment_redistribute_limits_new),
-    ScreenCallbacks {
+    Slider.OnChangeListener {
 
     val binding by viewBinding(FragmentRedistributeLimitsNewBinding::bind)
     private val redistributionViewModel by viewModel<RedistributeViewModel>()
@@ -91,11 +92,7 @@ class RedistributeLimitsFragment :
         binding.sliderRedistributeInstallmentAmount.setCustomThumbDrawable(R.drawable.installment_knob)
     }
 
-    override fun onSliderValueChanged(slider: Any?, value: Float, drag: Boolean) {
-        // This throws ClassCastException if a non-Slider is passed, before the try block can catch
-        // it.
-        slider as Slider
-
+    override fun onValueChange(slider: Slider, value: Float, drag: Boolean) {
         try {
             when (slider.id) {
                 binding.sliderRedistributeCardAmount.id -> {
@@ -226,5 +223,10 @@ class RedistributeLimitsFragment :
         ViewUtils.applyInsets(binding.clToolBar, top = topInset)
     }
 
-    companion object
+    companion object {
+        // The same key the limits settings screens use for the header item.
+        fun createFragment(item: InstallmentHeaderItem) = RedistributeLimitsFragment().withArgs {
+            putParcelable("EXTRA_HEADER_ITEM", item)
+        }
+    }
 }

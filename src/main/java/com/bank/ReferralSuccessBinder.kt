@@ -36,7 +36,7 @@ internal class ReferralSuccessBinder(private val fragment: RedistributeLimitsFra
         viewBinding.btnDone.text =
             fragment.getString(R.string.exchange_success_button_text)
         viewBinding.btnDone.setOnClickListener {
-            fragment.finish()
+            fragment.requireActivity().finish()
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.card.MaterialCardView;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.google.android.material.button.MaterialButton;
+import eightbitlab.com.blurview.BlurView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +26,28 @@ public final class ReferralSuccessBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final MaterialButton btnDone;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final MaterialCardView card;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final BlurView blurView;
+
     private ReferralSuccessBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.blurView = ViewBindings.findChildViewById(rootView, R.id.blurView);
+        this.btnDone = ViewBindings.findChildViewById(rootView, R.id.btnDone);
+        this.icon = ViewBindings.findChildViewById(rootView, R.id.icon);
+        this.card = ViewBindings.findChildViewById(rootView, R.id.card);
+        this.title = ViewBindings.findChildViewById(rootView, R.id.title);
     }
 
     @Override

@@ -44,12 +44,12 @@ class ReferralViewModel2(
     val referralSms = LiveEvent<Result<ReferralSms>>()
 
     /**
-     * The action is only constructed inside the coroutine; the id is passed to it and no state is
-     * posted here.
+     * Loads the referral info of the user [id]; getReferralInfo (GetReferralInfoAction.kt) posts
+     * loading, the contacts, the info and errors.
      */
     fun requestReferral(id: Int) {
         viewModelScope.launch {
-            GetReferralInfoAction(id)
+            getReferralInfo(id)
         }
     }
 

@@ -28,7 +28,7 @@ suspend fun refreshBeforeSuccess(callback: CashbackClickCallback, viewModel: P2p
 private suspend fun refreshCardOrAccount(viewModel: P2pTransferViewModel) {
     try {
         // The payment is read once here; a null state or another payment type refreshes nothing.
-        when (viewModel.paymentState.value?.payment) {
+        when (viewModel.paymentState.value?.sender) {
             is P2pItem.Payment.Card -> viewModel.getCardsAndAccountsUseCase.getCardsFromServer().collectLatest { }
             is P2pItem.Payment.Account -> viewModel.accountsUseCase.getAccountFromServer().collectLatest { }
             else -> {}
@@ -45,7 +45,7 @@ private suspend fun refreshCardOrAccount(viewModel: P2pTransferViewModel) {
 private suspend fun refreshTransactions(viewModel: P2pTransferViewModel) {
     try {
         // The smart cast on payment gives access to id for the matching branch.
-        when (val payment = viewModel.paymentState.value?.payment) {
+        when (val payment = viewModel.paymentState.value?.sender) {
             is P2pItem.Payment.Card -> {
                 // The flow is collected only for its side effects; its values are dropped.
                 viewModel.transactionUseCase.getTransactionFromCard(

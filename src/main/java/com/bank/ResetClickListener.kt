@@ -8,7 +8,7 @@ class ResetClickListener(private val owner: OpenCreditCardSwitchFormFragment) : 
         with(owner) {
             // The flag is cleared first so applyCardSelection runs with it already false.
             backStepFlag = false
-            applyCardSelection(false)
+            applyCardSelection(this, false)
         }
     }
 }

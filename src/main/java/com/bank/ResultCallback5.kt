@@ -415,13 +415,11 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                     if (result.status === Result.Status.LOADING) {
                         binding.tvFee.text = fragment.getString(R.string.top_up_phone_calculation_fee)
                         ViewUtils.show(binding.tvFee)
-                        ButtonUtils.updateButtonState(
-                            fragment,
+                        fragment.applyButtonState(
                             false,
                             binding.btnSend,
                             null,
-                            ColorParser.parseColorOrNull(fragment.design?.buttonColor),
-                            44
+                            BankUtils.parseColorOrNull(fragment.design?.buttonColor)
                         )
                     }
                     if (result.status === Result.Status.SUCCESS) {
@@ -448,13 +446,11 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                             .replace("\u00a0", "")
                             .replace(" ", "")
                             .toDoubleOrZero() > 0.0
-                        ButtonUtils.updateButtonState(
-                            fragment,
+                        fragment.applyButtonState(
                             hasAmount,
                             binding.btnSend,
                             null,
-                            ColorParser.parseColorOrNull(fragment.design?.buttonColor),
-                            44
+                            BankUtils.parseColorOrNull(fragment.design?.buttonColor)
                         )
                     }
                     if (result.status === Result.Status.ERROR) {
@@ -462,13 +458,11 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                         // Clear the "calculating" text so that no stale fee stays on screen after
                         // a failure.
                         binding.tvFee.text = ""
-                        ButtonUtils.updateButtonState(
-                            fragment,
+                        fragment.applyButtonState(
                             false,
                             binding.btnSend,
                             null,
-                            ColorParser.parseColorOrNull(fragment.design?.buttonColor),
-                            44
+                            BankUtils.parseColorOrNull(fragment.design?.buttonColor)
                         )
                     }
                 }

@@ -47,16 +47,10 @@ class ResultCallbackAdapter(
         if (payloadTask.isSuccessful) {
             val viewModel = fragment.walletViewModel
             val activeWalletId = payloadTask.result as String
-            CoroutineLauncher.g(
-                viewModel.viewModelScope,
-                null,
-                null,
-                ActiveWalletBlock(viewModel, activeWalletId, null),
-                3
-            )
+            viewModel.addCardToWallet(activeWalletId)
         } else {
             val gpayException = payloadTask.exception as? ApiException
-            // Code 15002 is sent to the one-time apiErrorEvent below; any other error, or no
+            // Code 15002 is sent to the one-time walletErrorEvent below; any other error, or no
             // ApiException at all, shows the message if there is one and reports a failure.
             if (gpayException == null || gpayException.statusCode != 15002) {
                 val message = gpayException?.status?.statusMessage
@@ -66,11 +60,11 @@ class ResultCallbackAdapter(
                         buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius
                     )
-                    fragment.showDialog(
+                    fragment.showErrorDialog(
                         designInfo = info,
-                        buttonCornerRadius = design?.buttonCornerRadius,
+                        cornerRadius = design?.buttonCornerRadius,
                         message = message,
-                        onClick = FragmentAction(fragment, 8)
+                        onClose = FragmentAction(fragment, 8)
                     )
                 }
                 fragment.walletViewModel.reportFailure()
@@ -78,10 +72,10 @@ class ResultCallbackAdapter(
             }
 
             val viewModel2 = fragment.walletViewModel
-            // The flag makes apiErrorEvent fire at most once per view model.
-            if (!viewModel2.apiErrorHandled) {
-                viewModel2.apiErrorHandled = true
-                viewModel2.apiErrorEvent.setValue(Unit)
+            // The flag makes walletErrorEvent fire at most once per view model.
+            if (!viewModel2.walletErrorHandled) {
+                viewModel2.walletErrorHandled = true
+                viewModel2.walletErrorEvent.setValue(Unit)
             }
         }
     }

@@ -3,18 +3,7 @@ package com.bank
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
-import com.bank.data.database.dao.AccountsDao_Impl
-import com.bank.data.database.dao.CardsDao_Impl
-import com.bank.data.database.dao.ContactsDao_Impl
-import com.bank.data.database.dao.CreditsDao_Impl
-import com.bank.data.database.dao.ProfileDao_Impl
-import com.bank.data.database.enity.AccountEntity
-import com.bank.data.database.enity.CardEntity
-import com.bank.data.database.enity.ContactEntity
-import com.bank.data.database.enity.CreditEntity
-import com.bank.data.database.enity.ProfileEntity
 import com.bank.domain.model.Result
 import com.bank.domain.model.deposits.SetProlongationDomain
 import com.bank.domain.model.design.Design
@@ -22,7 +11,7 @@ import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.promo.Promo
 import com.bank.domain.model.triffs.TariffsData
 
-// Shared callback: `kind` selects a DAO write or a result observer for one screen.
+// Shared callback: `kind` selects a result observer for one screen.
 class ResultDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : (Any?) -> Any? {
     /**
      * The cast for each of receiver, argument and input is fixed by kind; passing the wrong pair
@@ -30,41 +19,6 @@ class ResultDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
      */
     override fun invoke(input: Any?): Any? {
         when (kind) {
-
-            // Kinds 0 to 3 and 7 run a DAO write on the given connection and return whatever the
-            // DAO call returns.
-            0 -> {
-                return AccountsDao_Impl.upsertWithConnection(
-                    receiver as AccountsDao_Impl,
-                    argument as List<AccountEntity>,
-                    input as SQLiteConnection
-                )
-            }
-
-            1 -> {
-                return CardsDao_Impl.invokeDelete(
-                    receiver as CardsDao_Impl,
-                    argument as CardEntity,
-                    input as SQLiteConnection
-                )
-            }
-
-            2 -> {
-                return ContactsDao_Impl.runInsertArray(
-                    receiver as ContactsDao_Impl,
-                    argument as Array<ContactEntity>,
-                    input as SQLiteConnection
-                )
-            }
-
-            3 -> {
-                return CreditsDao_Impl.invokeUpsert(
-                    receiver as CreditsDao_Impl,
-                    argument as List<CreditEntity>,
-                    input as SQLiteConnection
-                )
-            }
-
             4 -> {
                 // Kinds 4, 5, 6, 8 and the default treat input as a non-null Result and return
                 // Unit; a null Result throws.
@@ -184,14 +138,6 @@ class ResultDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                     fragment.showError(error)
                 }
                 return Unit
-            }
-
-            7 -> {
-                return ProfileDao_Impl.insertProfileArrayLambda(
-                    receiver as ProfileDao_Impl,
-                    argument as Array<ProfileEntity>,
-                    input as SQLiteConnection
-                )
             }
 
             8 -> {

@@ -554,11 +554,11 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     } else {
                         rePayCreditFragment.showSource(null)
                     }
-                    ViewUtils.hide(rePayCreditFragment.binding.layoutProgress.flProgress)
+                    ViewUtils.hide(rePayCreditFragment.binding.progress.flProgress)
                 }
                 if (param1Object.status === Result.Status.ERROR) {
                     val throwable = param1Object.error!!
-                    ViewUtils.hide(rePayCreditFragment.binding.layoutProgress.flProgress)
+                    ViewUtils.hide(rePayCreditFragment.binding.progress.flProgress)
                     rePayCreditFragment.showError(throwable)
                     // On ERROR and LOADING the send button is disabled so no payment starts
                     // without a source.
@@ -569,7 +569,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 }
                 if (param1Object.status === Result.Status.LOADING) {
                     val senders = param1Object.data as Senders?
-                    ViewUtils.show(rePayCreditFragment.binding.layoutProgress.flProgress)
+                    ViewUtils.show(rePayCreditFragment.binding.progress.flProgress)
                     rePayCreditFragment.applyButtonState(false, rePayCreditFragment.binding.btnSend, null, BankUtils.Companion
                             .parseColorOrNull(
                                 rePayCreditFragment.screenDesign?.buttonColor
@@ -580,10 +580,10 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
             18 ->{
                 param1Object as Unit
                 val pdfDocsListCreditCardFragment = target as PdfDocsListCreditCardFragment
-                ViewUtils.hide(pdfDocsListCreditCardFragment.binding.layoutProgress.flProgress)
+                ViewUtils.hide(pdfDocsListCreditCardFragment.binding.progressBinding.flProgress)
                 // Hides the overlay now, then posts the follow-up action so it runs after this
                 // layout pass.
-                pdfDocsListCreditCardFragment.binding.layoutProgress.flProgress.post(DeferredAction2(pdfDocsListCreditCardFragment, 8))
+                pdfDocsListCreditCardFragment.binding.progressBinding.flProgress.post(DeferredAction2(pdfDocsListCreditCardFragment, 8))
                 return Unit
             }
             19 ->{
@@ -655,13 +655,13 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 val earlyTerminationDepositFragment = target as EarlyTerminationDepositFragment
                 if (param1Object.status === Result.Status.LOADING) {
                     val senders = param1Object.data as Senders?
-                    ViewUtils.show(earlyTerminationDepositFragment.binding.layoutProgress.flProgress)
+                    ViewUtils.show(earlyTerminationDepositFragment.binding.progress.flProgress)
                     earlyTerminationDepositFragment.applyButtonState(false, earlyTerminationDepositFragment.binding.btnSend, null, BankUtils.Companion
                             .parseColorOrNull(earlyTerminationDepositFragment.getDesign()?.buttonColor))
                 }
                 if (param1Object.status === Result.Status.SUCCESS) {
                      val senders = param1Object.data!! as Senders
-                    ViewUtils.hide(earlyTerminationDepositFragment.binding.layoutProgress.flProgress)
+                    ViewUtils.hide(earlyTerminationDepositFragment.binding.progress.flProgress)
                     // Send is enabled only when at least one sender exists.
                     if (senders.all.isEmpty()) {
                         earlyTerminationDepositFragment.applyButtonState(false, earlyTerminationDepositFragment.binding.btnSend, null, BankUtils.Companion
@@ -705,7 +705,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 }
                 if (param1Object.status === Result.Status.ERROR) {
                     val throwable = param1Object.error
-                    ViewUtils.hide((earlyTerminationDepositFragment.binding.layoutProgress.flProgress))
+                    ViewUtils.hide((earlyTerminationDepositFragment.binding.progress.flProgress))
                     earlyTerminationDepositFragment.applyButtonState(false, earlyTerminationDepositFragment.binding.btnSend, null, BankUtils.Companion
                             .parseColorOrNull(
                                 earlyTerminationDepositFragment.getDesign()?.buttonColor

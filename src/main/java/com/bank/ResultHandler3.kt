@@ -68,7 +68,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           with(fragment.binding) {
             // Tint and corner radius are applied only when the design supplies them, so the button
             // keeps its layout styling otherwise.
-            DesignColors.buttonBackgroundColor(design, ColorParser)?.let { color ->
+            BankUtils.parseColorOrNull(design.buttonColor)?.let { color ->
               btnClose.setBackgroundTintList(ColorStateList.valueOf(color.toInt()))
             }
             design.buttonCornerRadius?.let { radius ->

@@ -17,7 +17,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GPayActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.CashBackActivity
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.CreditCardFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.exchange.ExchangeActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.communal.UtilitiesActivity
@@ -55,8 +55,6 @@ import java.io.IOException
 import java.util.Date
 
 import ua.nortazo.hubapp.presentation.navigation.Screen
-import ua.telviro.ui.orders.details.compose.MainOrderViewKt
-import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
 import ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment
 import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
 import ua.telviro.ui.profile.compose.views.NortazoCardSectionKt
@@ -107,7 +105,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     // fragment get it even when no color or radius is set.
                     fragment.design = design
                     val binding = fragment.binding
-                    val buttonColor = DesignColors.buttonColor(design, AppUtils)
+                    val buttonColor = BankUtils.parseColorOrNull(design.buttonColor)
                     if (buttonColor != null) {
                         binding.button.backgroundTintList = ColorStateList.valueOf(buttonColor.toInt())
                     }
@@ -237,9 +235,6 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             }
             12 -> {
                 return NortazoCardSectionKt.onTextLayout(target as MutableState<*>, value as TextLayoutResult)
-            }
-            13 -> {
-                return MainOrderViewKt.onActionClick(target as NewOrderDetailsViewModel, value as Context)
             }
             14 -> {
                 val product = value as MoreProduct
@@ -567,7 +562,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             }
             17 -> {
                 val error = value as Result.Error
-                (target as CreditCardFragment).showError(error)
+                (target as OpenCreditCardMainFragment).showError(error)
             }
             18 -> {
                 val result = value as Result<*>
@@ -575,7 +570,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     val design = result.data!! as Design
                     val fragment = target as ReIdentificationFragment
                     val binding = fragment.binding
-                    val buttonColor = DesignColors.buttonColor(design, AppUtils)
+                    val buttonColor = BankUtils.parseColorOrNull(design.buttonColor)
                     if (buttonColor != null) {
                         binding.primaryButton.backgroundTintList = ColorStateList.valueOf(buttonColor.toInt())
                     }
@@ -643,7 +638,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     val file = result.data!! as File
                     // The file is stored on the fragment before rendering, so the fragment keeps
                     // the same document that the viewer shows.
-                    fragment.document = file
+                    fragment.documentFile = file
                     Views.hide(fragment.binding.progress.flProgress)
                     val pdfView = fragment.binding.pdfView
                     pdfView.setFile(file)
@@ -657,7 +652,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     val error = result.error!!
                     Views.hide(fragment.binding.progress.flProgress)
                     // After an error, signing stays disabled, since no document has been loaded.
-                    ButtonStates.setButtonEnabled(fragment, false, fragment.binding.btnSign)
+                    fragment.applyButtonState(false, fragment.binding.btnSign)
                     fragment.showError(error)
                 }
             }

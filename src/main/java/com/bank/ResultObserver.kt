@@ -4,16 +4,11 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
-import com.bank.data.database.dao.ActiveTasksDao_Impl
-import com.bank.data.database.dao.DesignDao_Impl
-import com.bank.data.database.enity.ActiveTaskEntity
-import com.bank.data.database.enity.DesignEntity
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.auth.AuthScreen
@@ -89,14 +84,6 @@ class ResultObserver(
           }
           Unit
         }
-        // Runs inside the database connection passed as value and returns whatever applyDelete
-        // returns, unlike the UI branches, which return Unit.
-        1 ->
-            ActiveTasksDao_Impl.applyDelete(
-                owner as ActiveTasksDao_Impl,
-                target as ActiveTaskEntity,
-                value as SQLiteConnection
-            )
         2 -> {
           val it = value as Result<ActivateCard>
           val binding = owner as ErrorMessageFragment
@@ -170,13 +157,6 @@ class ResultObserver(
           }
           Unit
         }
-        // Like kind 1, this runs against the given connection and returns the DAO call's result.
-        4 ->
-            DesignDao_Impl.applyDeleteAll(
-                owner as DesignDao_Impl,
-                target as DesignEntity,
-                value as SQLiteConnection
-            )
         5 -> {
           val it = value as Result<Unit>
           val progress = (owner as TemplateEditBinding).layoutProgress

@@ -52,8 +52,6 @@ import ua.telviro.ui.black.annual.BlackButtonBlockView
 import ua.telviro.ui.bnpl.profile.lists.main.BnplListsMainFragment
 import ua.telviro.ui.favourites.bottom_dialogs.add.AddToWishListDialogFragment
 import ua.telviro.ui.main.MainActivity
-import ua.telviro.ui.orders.compose.fragment.NewOrdersViewModel
-import ua.telviro.ui.orders.compose.views.MainOrderViewKt
 import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.profile.ProfileFragment
 import unnamed.UiHelpers
@@ -543,7 +541,6 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 (owner as OrdersViewModel).removeOrderFromList(orderId)
                 return Unit
             }
-            17 -> return MainOrderViewKt.createPaymentSelectView(owner as NewOrdersViewModel, value as Context)
             18 -> {
                 val bundle = value as Bundle
                 // The target here is the back-step flag itself; null is written as false.
@@ -757,7 +754,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     // expects exactly one profile.
                     if (!list.isEmpty()) {
                         val fragment = owner as TransactionDetailsFragment
-                        fragment.messengerViewModel.refresh()
+                        fragment.messengerViewModel.getMessengers()
                         fragment.profile = CollectionUtils2.singleItem(list1) as Profile
                     }
                 }

@@ -2,14 +2,11 @@ package com.bank
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
-import com.bank.data.database.dao.ActiveTasksDao_Impl
-import com.bank.data.database.dao.DesignDao_Impl
 import com.bank.domain.model.Result
 import com.bank.domain.model.bankinfo.BankInfo
 import com.bank.domain.model.card.CardCvv
@@ -35,11 +32,6 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
      */
     override fun invoke(p0: Any?): Any? {
         when (id) {
-            0 -> {
-                val connection = p0 as SQLiteConnection
-                // Rows are inserted through the DAO on the connection passed in.
-                return ActiveTasksDao_Impl.insertAll(first as ActiveTasksDao_Impl, second as List<*>, connection)
-            }
             1 -> {
                 val bundle = p0 as Bundle
                 // The rates are copied into a new ArrayList before being put in the bundle.
@@ -143,11 +135,6 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                     fragment.showError(error)
                 }
                 return Unit
-            }
-            4 -> {
-                val connection = p0 as SQLiteConnection
-                // Same pattern as the active-tasks insert, for design rows.
-                return DesignDao_Impl.insertAll(first as DesignDao_Impl, second as List<*>, connection)
             }
             5 -> {
                 val state = p0 as TimerState

@@ -1,7 +1,6 @@
 package com.bank
 
 import android.os.Parcelable
-import androidx.compose.foundation.lazy.LazyListScope
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.CashBackActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
@@ -19,8 +18,6 @@ import com.bank.domain.model.deposits.SendReplenishmentDomain
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.p2p.Senders
 import com.bank.domain.model.promo.DesignInfo
-import ua.telviro.data.rest.entities.api2.profile.updatedProfile.MePageSection
-import ua.telviro.ui.profile.compose.views.populateOpenOrdersRow
 import unnamed.BindingCallback
 
 /**
@@ -192,13 +189,6 @@ class ResultObserver7(
             }
             Unit
         }
-        // This is the only branch whose result is not forced to Unit; it returns whatever
-        // populateOpenOrdersRow returns. The arguments are cast from target, helper and event in
-        // that order.
-        6-> populateOpenOrdersRow(
-            target as MePageSection,
-            helper as (Any?) -> Unit, event as LazyListScope
-        )
         5 -> {
             val result = event as Result<*>
             val binding = target as CardSendersBinding

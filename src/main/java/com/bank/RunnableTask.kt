@@ -20,7 +20,7 @@ public final class RunnableTask : java.lang.Runnable {
 			(target as CameraDevice).close();
 		} else if (action == 3) {
 			val adapter = target as ContactsAdapter;
-			adapter.items.clear();
+			adapter.submitList(emptyList());
 			adapter.notifyDataSetChanged();
 		} else {
 			(target as TopUpPhoneContactsFragment).topUpViewModel.contactsChanged = true;

@@ -1,14 +1,14 @@
 package com.bank
 
-import com.bank.creditdnepr.ui_new_design.auth.AuthController
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 
 class ScreenHolder {
 
     /**
-     * Holds an AuthController when given one, otherwise stays null.
+     * Holds the AuthFragment when given one, otherwise stays null.
      */
     var screen: Any? = null
-    constructor(screen: AuthController) {
+    constructor(screen: AuthFragment) {
         this.screen = screen
     }
 

@@ -57,9 +57,9 @@ class SearchDialog<T : Any> : BaseFragment2(R.layout.fragment_search_location) {
         super.onViewCreated(view, savedInstanceState)
         // Queries reach the listener only after 400 ms with no further typing. Collection ends
         // when lifecycleScope is cancelled.
-        TextChangeFlows.textChanges(binding.etSearch)
+        TextChangeFlowFactory.textChanges(binding.etSearch)
             .debounce(400)
-            .onEach { listener?.onQueryChanged(it) }
+            .onEach { listener?.onQueryChanged(it.toString()) }
             .launchIn(lifecycleScope)
 
         arguments?.getString("EXTRA_HINT")?.let { binding.etSearch.hint = it }

@@ -1,10 +1,14 @@
 package com.bank
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
+import com.bank.domain.model.card.CardCvvSettings
 import com.bank.domain.model.card.SetCardCvvSettingsResult
 import com.bank.domain.usecase.card.GetCvvSettingsUseCase
 import com.bank.domain.usecase.card.SetCvvSettingsUseCase
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 class SecuritySettingsViewModel(
     val setCvvSettingsUseCase: SetCvvSettingsUseCase,
@@ -27,4 +31,15 @@ class SecuritySettingsViewModel(
     var cvvMode: Int = 0
     var cvvRetries: Int = 0
     var cvvStatus: Int = 0
+
+    /**
+     * Saves the settings for the card held in cvvStatus and publishes each result to setResult.
+     */
+    fun setCvvSettings(settings: List<CardCvvSettings>) {
+        viewModelScope.launch {
+            setCvvSettingsUseCase(cvvStatus, settings).collectLatest { result ->
+                _setResult.value = result
+            }
+        }
+    }
 }

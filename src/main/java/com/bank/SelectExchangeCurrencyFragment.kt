@@ -281,7 +281,7 @@ class SelectExchangeCurrencyFragment :
             init,
             onResult
         )
-        showDialogFragment(this, dialog)
+        replaceWithTopAnimation(dialog)
     }
 
     /**
@@ -333,19 +333,19 @@ class SelectExchangeCurrencyFragment :
         }
         val exchangeIconBuy = design?.screens?.exchangeMain?.exchangeIconBuy
         if (exchangeIconBuy != null) {
-            binding2.ivCurrencyBuy.loadWithoutDefault(exchangeIconBuy)
+            binding2.ivCurrencyBuy.loadImage(exchangeIconBuy)
         } else {
             binding2.ivCurrencyBuy.setImageResource(R.drawable.ic_currency_buy)
         }
         val exchangeIconSale = design?.screens?.exchangeMain?.exchangeIconSale
         if (exchangeIconSale != null) {
-            binding2.ivCurrencySale.loadWithoutDefault(exchangeIconSale)
+            binding2.ivCurrencySale.loadImage(exchangeIconSale)
         } else {
             binding2.ivCurrencySale.setImageResource(R.drawable.ic_currency_sale)
         }
         val exchangeIconInfo = design?.screens?.exchangeMain?.exchangeIconInfo
         if (exchangeIconInfo != null) {
-            binding2.ivLimitsInfo.loadWithoutDefault(exchangeIconInfo)
+            binding2.ivLimitsInfo.loadImage(exchangeIconInfo)
         } else {
             binding2.ivLimitsInfo.setImageResource(R.drawable.ic_currency_limit_info)
         }

@@ -43,11 +43,11 @@ class SelectOnboardingWayFragment :
         if (arguments?.getBoolean("BACK_STEP") == true) {
             binding.ivBack.visible()
             binding.ivBack.setOnClickListener { v ->
-                v.click()
+                v.disable()
                 // With no listener the tap does nothing, but the view is still re-enabled. The
                 // host cast throws if the host is not an AuthFragment.
                 listener?.let {
-                    (it.host as AuthFragment).viewModel.goBack()
+                    (it.host as AuthFragment).viewModel.rollBack()
                 }
                 // The view is re-enabled 400 ms after the tap, which limits repeated taps to one
                 // per window.
@@ -59,15 +59,15 @@ class SelectOnboardingWayFragment :
             binding.ivBack.gone()
         }
         binding.ivClose.setOnClickListener { v ->
-            v.click()
+            v.disable()
             requireActivity().finish()
             v.postDelayed({
                 v.enable()
             }, 400L)
         }
         binding.ivSupportLogo.setOnClickListener { v ->
-            v.click()
-            openSupport()
+            v.disable()
+            showSupportDialog()
             v.postDelayed({
                 v.enable()
             }, 400L)
@@ -103,10 +103,10 @@ class SelectOnboardingWayFragment :
                     }
                     // An unparsable or missing colour leaves the layout's default tint.
                     ColorHelper.parseColorOrNull(designInfo?.buttonBackgroundColor)?.let {
-                        applyBackgroundTint(it, buttonView)
+                        buttonView.applyTint(it)
                     }
                     buttonView.setOnClickListener { v ->
-                        v.click()
+                        v.disable()
                         authNortazoDocDomain.run {
                             // A null next_step is passed on as an empty string.
                             listener?.navigateToStep(next_step ?: "", callBackUrl, step)
@@ -137,7 +137,7 @@ class SelectOnboardingWayFragment :
                         tvDescription.text = it
                     }
                     llProductContainer.setOnClickListener { v ->
-                        v.click()
+                        v.disable()
                         authNortazoDocDomain.run {
                             listener?.navigateToStep(next_step ?: "", callBackUrl, step)
                         }
@@ -151,7 +151,7 @@ class SelectOnboardingWayFragment :
             }
     }
 
-    override fun applyTopInset(inset: Int) {
+    override fun setToolbarTopMargin(inset: Int) {
         binding.clToolBar.updatePaddings(top = inset)
     }
 

@@ -5,12 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Binds selected cashback categories; listener and items must be assigned before the first layout
- * or the lateinit access throws.
+ * Binds selected cashback categories; items must be assigned before the first layout or the
+ * lateinit access throws.
  */
-class SelectedCashbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SelectedCashbackAdapter(val listener: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    lateinit var listener: Callback2
     lateinit var items: ArrayList<CashbackItem>
 
     override fun getItemCount(): Int = items.size
@@ -21,11 +20,11 @@ class SelectedCashbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val holder = holder as CategoryViewHolder
         val item = items[position]
         with(holder.binding) pos@{
-            ivLogo.load(item.imageUrl)
-            tvName.text = item.title
+            ivLogo.load(item.logo)
+            tvName.text = item.name
 
             val ivCancel = this@pos.ivCancel
-            val isRemovable = item.isRemovable
+            val isRemovable = item.isCancelable
             val root = this@pos.root
             // Removable items show the cancel icon and route row taps to removal; a listener is
             // set in both branches so a recycled row never keeps the previous item's handler.

@@ -17,7 +17,7 @@ class SelfieCaptureCallback(
      */
     override fun onRetake() {
         fragment.viewModel.apply {
-            authScreenResult.value = Result.success(
+            _authScreenResult.value = Result.success(
                 MultiSelfieScreen(designInfo)
             )
         }

@@ -26,7 +26,7 @@ class SelfieStepCallback(
      * result.
      */
     override fun onDismissed() {
-        fragment.viewModel.authScreenResult.value = Result.success(
+        fragment.viewModel._authScreenResult.value = Result.success(
             MultiSelfieScreen(
                 designInfo = designInfo,
             )

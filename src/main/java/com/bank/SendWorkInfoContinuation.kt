@@ -4,15 +4,15 @@ import kotlinx.coroutines.flow.collectLatest
 import java.net.URLEncoder
 
 internal suspend fun ReIdentificationViewModel.sendWorkInfo(surname: String,
-                                                            params: LinkedHashMap<String, String?>) = with(repository) {
-    val rsaPublicKey = this@sendWorkInfo.rsaPublicKey()
+                                                            params: LinkedHashMap<String, String>) = with(reIdentUseCase) {
+    val rsaPublicKey = this@sendWorkInfo.getOrCreatePublicKey()
     // The public key bytes are hex-converted and then URL-encoded as UTF-8 so they can travel as a
     // request parameter.
-    sendWorkInfo(surname, URLEncoder.encode(rsaPublicKey.encoded?.metodHex(), "UTF-8"),
+    sendWorkInfo(surname, URLEncoder.encode(rsaPublicKey.encoded?.let(MiscUtils::toHex), "UTF-8"),
                  params, null
     )
 }.collectLatest {
     // Each emitted result replaces the previous LiveData value; collectLatest cancels work on an
     // older emission when a newer one arrives.
-    resultLiveData.value = it
+    screenResult.value = it
 }

@@ -49,10 +49,10 @@ class SendersResultHandler(
                 // until a final status arrives.
                 if (result.status == Result.Status.LOADING) {
                     result.data as Senders?
-                    handler.setButtonState(
+                    handler.applyButtonState(
                         false,
                         btnSave,
-                        buttonColor = handler.design?.buttonColor.parseColorOrNull()
+                        color = BankUtils.parseColorOrNull(handler.design?.buttonColor)
                     )
                     clCardInfo.gone()
                     cardInfoVeil.root.visible()
@@ -62,10 +62,10 @@ class SendersResultHandler(
                     val senders = result.data as Senders
                     cardInfoVeil.root.gone()
                     clCardInfo.visible()
-                    handler.setButtonState(
+                    handler.applyButtonState(
                         true,
                         btnSave,
-                        buttonColor = handler.design?.buttonColor.parseColorOrNull()
+                        color = BankUtils.parseColorOrNull(handler.design?.buttonColor)
                     )
                     val senderList = handler.senders
                     // The shared sender list is cleared before refilling, so repeated successes
@@ -117,10 +117,10 @@ class SendersResultHandler(
                             message = message,
                             onAction = FragmentAction(handler, 8)
                         )
-                        handler.setButtonState(
+                        handler.applyButtonState(
                             false,
                             btnSave,
-                            buttonColor = handler.design?.buttonColor.parseColorOrNull()
+                            color = BankUtils.parseColorOrNull(handler.design?.buttonColor)
                         )
                     }
                 }
@@ -129,10 +129,10 @@ class SendersResultHandler(
                     // An error result must carry an error; a null one throws here before the
                     // button is disabled.
                     result.error!!
-                    handler.setButtonState(
+                    handler.applyButtonState(
                         false,
                         btnSave,
-                        buttonColor = handler.design?.buttonColor.parseColorOrNull()
+                        color = BankUtils.parseColorOrNull(handler.design?.buttonColor)
                     )
                 }
                 return Unit

@@ -35,6 +35,14 @@ class SettingsButtonsAdapter(val onButtonClick: (SettingsButton) -> Unit) : Recy
         }
     }
 
+    /**
+     * Replaces the whole list and rebinds every row.
+     */
+    fun updateItems(items: List<SettingsButton>) {
+        buttons = items
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = buttons.size
 
     override fun onBindViewHolder(holder: SettingsButtonViewHolder, position: Int) {

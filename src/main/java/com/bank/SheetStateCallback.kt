@@ -36,7 +36,7 @@ class SheetStateCallback(private val fragment: TakePhotoCameraFragment) : Bottom
                 fragment.binding.ivFlash.disable()
 
                 fragment.binding.tvShowInfo.text = fragment.getString(R.string.take_photo_camera_x_screen_hide_info)
-                fragment.isInfoShown = true
+                fragment.infoShown = true
                 fragment.binding.llMoreInfoBlock.show()
                 fragment.binding.llMoreInfoBlock.alpha = 1f
             }
@@ -46,7 +46,7 @@ class SheetStateCallback(private val fragment: TakePhotoCameraFragment) : Bottom
                 fragment.binding.ivFlash.enable()
 
                 fragment.binding.tvShowInfo.text = fragment.getString(R.string.take_photo_camera_x_screen_show_more_info)
-                fragment.isInfoShown = false
+                fragment.infoShown = false
 
                 fragment.binding.llMoreInfoBlock.hide()
 

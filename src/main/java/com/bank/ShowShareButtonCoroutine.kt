@@ -50,7 +50,7 @@ class ShowShareButtonCoroutine(
 
             // A null or unparseable design button colour passes null, leaving the default colour
             // to setButtonState.
-            ButtonUtils.setButtonState(this, true, btnShare, null, colorParser.parseColorOrNull(design?.buttonColor), 44)
+            applyButtonState(true, btnShare, null, BankUtils.parseColorOrNull(design?.buttonColor))
         }
 
         return Unit

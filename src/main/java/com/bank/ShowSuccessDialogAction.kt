@@ -8,8 +8,8 @@ internal class ShowSuccessDialogAction(
 ) : () -> Unit {
     override fun invoke() {
         // The progress overlay is hidden before the result dialog replaces the screen.
-        binding.progress.flProgress.invisible()
-        replaceWithTopAnimation(fragment, BindingDialogFragment(
+        ViewUtils.invisible(binding.progress.flProgress)
+        fragment.replaceWithTopAnimation(BindingDialogFragment(
             CreditResultBinding.inflate(LayoutInflater.from(fragment.requireContext())),
             com.rebbix.telviro.R.layout.dialog_replenish_deposit_success,
             BindingAction(fragment, 3),

@@ -86,20 +86,20 @@ class SignDocumentFragment :
         arguments?.getParcelable<CertificateDateDomain>(EXTRA_CERT)?.let {
             viewModel.keys.run {
                 val privateBCKey = privateBCKey
-                privateKey = if (!privateBCKey.isNullOrEmpty()) privateBCKey.decodePrivateKey()
+                privateKey = if (!privateBCKey.isNullOrEmpty()) BankUtils.decodePrivateKey(privateBCKey)
                 else {
-                    val keys = generateRsaKeyPair()
-                    saveBCKeyPair(keys.private.encodePrivateKey(), keys.public.encodePublicKey())
+                    val keys = BankUtils.generateRsaKeyPair()
+                    saveBCKeyPair(BankUtils.encodePrivateKey(keys.private), BankUtils.encodePublicKey(keys.public))
                     keys.private
                 }
             }
 
             val publicKey = viewModel.keys.run {
                 val publicBCKey = publicBCKey
-                if (!publicBCKey.isNullOrEmpty()) publicBCKey.decodePublicKey()
+                if (!publicBCKey.isNullOrEmpty()) BankUtils.decodePublicKey(publicBCKey)
                 else {
-                    val keys = generateRsaKeyPair()
-                    saveBCKeyPair(keys.private.encodePrivateKey(), keys.public.encodePublicKey())
+                    val keys = BankUtils.generateRsaKeyPair()
+                    saveBCKeyPair(BankUtils.encodePrivateKey(keys.private), BankUtils.encodePublicKey(keys.public))
                     keys.public
                 }
             }

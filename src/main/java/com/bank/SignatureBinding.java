@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,12 @@ public final class SignatureBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final ConstraintLayout clContent;
+
     private SignatureBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.clContent = ViewBindings.findChildViewById(rootView, R.id.clContent);
     }
 
     @Override

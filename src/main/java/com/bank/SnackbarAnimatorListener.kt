@@ -3,9 +3,9 @@ package com.bank
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
-import com.google.android.material.snackbar.BaseTransientBottomBar
 
-// Type 0 drives a snackbar, any other type the card flip on the card details screen
+// Drives the card flip on the card details screen (type 1). The snackbar branch (type 0) was
+// Material's own BaseTransientBottomBar code and is taken out.
 class SnackbarAnimatorListener(
     private val target: Any,
     private val type: Int,
@@ -13,16 +13,14 @@ class SnackbarAnimatorListener(
     AnimatorListenerAdapter() {
 
     /**
-     * For type 0 the target must be a snackbar; any other type casts to CardDetailsFragment and
-     * throws if given something else.
+     * The target is cast to CardDetailsFragment and throws if given something else.
      */
     override fun onAnimationEnd(animation: Animator) {
         when (type) {
-            0 -> (target as BaseTransientBottomBar<*>).d()
             else -> {
                 super.onAnimationEnd(animation)
                 val fragment = target as CardDetailsFragment
-                CardDetailsFragment.setFlipAnimationFinished(fragment, true)
+                fragment.isFlipEnabled = true
                 // Errors from reading the binding are swallowed, so a flip ending after the view
                 // is gone leaves no crash.
                 try {
@@ -45,8 +43,8 @@ class SnackbarAnimatorListener(
             1 -> {
                 super.onAnimationStart(animation)
                 val fragment = target as CardDetailsFragment
-                CardDetailsFragment.setFlipAnimationFinished(fragment, false)
-                fragment.onFlipAnimationStarted()
+                fragment.isFlipEnabled = false
+                fragment.resetCardVisibility()
             }
             else -> super.onAnimationStart(animation)
         }

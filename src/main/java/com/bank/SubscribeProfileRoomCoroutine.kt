@@ -1,12 +1,12 @@
 package com.bank
 
-import com.bank.domain.model.Result
+import kotlinx.coroutines.flow.take
 
 /**
  * Only the first two emissions of the profile stream are pushed into mutableProfiles.
  */
-suspend fun CardDetailsViewModel.subscribeProfileRoom() = ValueFlow(profileUseCase.subscribeProfileRoom())
-    .withCount(2)
-    .observeOn<Result<List<ProfileEntity>?>> {
+suspend fun CardDetailsViewModel.subscribeProfileRoom() = profileUseCase.subscribeProfileRoom()
+    .take(2)
+    .collect {
         mutableProfiles.value = it
     }

@@ -424,26 +424,26 @@ class SwitchingFunction1(
                     is ReduceCreditLimitViewModel.CreditLimitResult.Valid -> {
                         val button = binding.btnConfirmCreditLimit
                         val buttonColor = fragment.design?.buttonColor
-                        ButtonStyler.setButtonState(fragment, true, button, null, UiUtils.parseColor(buttonColor))
+                        fragment.applyButtonState(true, button, null, BankUtils.parseColorOrNull(buttonColor))
                     }
                     is ReduceCreditLimitViewModel.CreditLimitResult.AboveMax -> {
                         val button = binding.btnConfirmCreditLimit
                         val buttonColor = fragment.design?.buttonColor
-                        ButtonStyler.setButtonState(fragment, false, button, null, UiUtils.parseColor(buttonColor))
+                        fragment.applyButtonState(false, button, null, BankUtils.parseColorOrNull(buttonColor))
                         val string = fragment.getString(R.string.reduce_credit_limit_screen_amount_error_max)
                         fragment.showAmountError(string)
                     }
                     is ReduceCreditLimitViewModel.CreditLimitResult.BelowMin -> {
                         val button = binding.btnConfirmCreditLimit
                         val buttonColor = fragment.design?.buttonColor
-                        ButtonStyler.setButtonState(fragment, false, button, null, UiUtils.parseColor(buttonColor))
+                        fragment.applyButtonState(false, button, null, BankUtils.parseColorOrNull(buttonColor))
                         val string = fragment.getString(R.string.reduce_credit_limit_screen_amount_error_min)
                         fragment.showAmountError(string)
                     }
                     is ReduceCreditLimitViewModel.CreditLimitResult.NotMultiple -> {
                         val button = binding.btnConfirmCreditLimit
                         val buttonColor = fragment.design?.buttonColor
-                        ButtonStyler.setButtonState(fragment, false, button, null, UiUtils.parseColor(buttonColor))
+                        fragment.applyButtonState(false, button, null, BankUtils.parseColorOrNull(buttonColor))
                         val string = fragment.getString(R.string.reduce_credit_limit_screen_amount_error_multiplicator)
                         fragment.showAmountError(string)
                     }
@@ -452,7 +452,7 @@ class SwitchingFunction1(
                     ReduceCreditLimitViewModel.CreditLimitResult.Empty -> {
                         val button = binding.btnConfirmCreditLimit
                         val buttonColor = fragment.design?.buttonColor
-                        ButtonStyler.setButtonState(fragment, false, button, null, UiUtils.parseColor(buttonColor))
+                        fragment.applyButtonState(false, button, null, BankUtils.parseColorOrNull(buttonColor))
                     }
                 }
                 return Unit

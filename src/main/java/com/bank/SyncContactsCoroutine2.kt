@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlinx.coroutines.flow.first
+
 /**
  * Waits for only the first emission of the sync flow, then stops collecting.
  */

@@ -13,7 +13,7 @@ class TaskResultHandler(val kind: Int, val receiver: Any?, val payload: Any?) {
     }
 
     fun onValueChanged(value: String) {
-        val key = receiver as String?
+        val key = receiver as String
         val fragment = payload as OpenCreditCardMainFragment
         // Before the shared field handler runs, a "submit_amount" change first captures the
         // current amount and client id.
@@ -21,6 +21,6 @@ class TaskResultHandler(val kind: Int, val receiver: Any?, val payload: Any?) {
             fragment.submitAmount = fragment.currentAmount()
             fragment.nortazoClientId = fragment.cardViewModel.profile.nortazoClientId
         }
-        OpenCreditCardMainFragment.handleFieldChange(fragment, key, value)
+        OpenCreditCardMainFragment.putAnswer(fragment, key, value)
     }
 }

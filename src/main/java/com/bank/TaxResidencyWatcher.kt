@@ -12,8 +12,8 @@ import com.rebbix.telviro.R
 class TaxResidencyWatcher(
     private val inputLayout: TextInputLayout,
     private val field: ItemField,
-    private val parentAdapter: QuestionnaireAdapter,
-    private val containerTag: ContainerTag
+    private val parentAdapter: PopBackStackFragment7,
+    private val containerTag: TaxResidencyInfoItem
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -29,7 +29,7 @@ class TaxResidencyWatcher(
 
 
         // Если вводим РНОКПП, блокируем соседнее поле "Не имею РНОКПП"
-        if (field.itemId == "rnokpp") {
+        if (field.id == "rnokpp") {
             val hasText = editable.toString().isNotEmpty()
 
             // Only the follow-up container tagged with this watcher's tag is touched; if none
@@ -42,7 +42,7 @@ class TaxResidencyWatcher(
                 val itemField = v.tag as? ItemField  // Берем наш объект данных
                 // While an РНОКПП is typed, the "not have" field is dimmed, disabled and cleared;
                 // an empty input restores it.
-                if (itemField?.itemId == "not_have_rnokpp_info") {
+                if (itemField?.id == "not_have_rnokpp_info") {
                     val notHaveLayout = v.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.textInputLayout)
                     notHaveLayout.apply {
                         alpha = if (hasText) 0.5f else 1.0f

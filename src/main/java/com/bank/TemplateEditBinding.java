@@ -57,7 +57,7 @@ public final class TemplateEditBinding implements ViewBinding {
     public final FrameLayout flProgress;
 
     @NonNull
-    public final View layoutProgress;
+    public final ProgressBinding layoutProgress;
 
     @NonNull
     public final FrameLayout progress;
@@ -129,7 +129,7 @@ public final class TemplateEditBinding implements ViewBinding {
             @NonNull TextInputLayout tilExpiryDate,
             @NonNull AppCompatEditText etExpiryDate,
             @NonNull FrameLayout flProgress,
-            @NonNull View layoutProgress,
+            @NonNull ProgressBinding layoutProgress,
             @NonNull FrameLayout progress,
             @NonNull FrameLayout shimmer,
             @NonNull MaterialCardView cardBinding,
@@ -268,6 +268,7 @@ public final class TemplateEditBinding implements ViewBinding {
             if (layoutProgress == null) {
                 break missingId;
             }
+            ProgressBinding binding_layoutProgress = ProgressBinding.bind(layoutProgress);
 
             id = R.id.progress;
             FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
@@ -389,7 +390,7 @@ public final class TemplateEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new TemplateEditBinding((LinearLayout) rootView, btnSave, tvMask, etReceiver, ivClearSearch, ivScanQR, cardNumberInput, tilExpiryDate, etExpiryDate, flProgress, layoutProgress, progress, shimmer, cardBinding, cardInfoVeil, clCardInfo, editText, etRequisites, tvUA, cardInput, clQrScanner, ivEmptyState, btnCreatePay, etIban, motionLayout, tvInfo, tilLiveStreetType, tilTemplateCardNumber, etTemplateCardNumber, receiverLoadingVeil, receiverHeader);
+            return new TemplateEditBinding((LinearLayout) rootView, btnSave, tvMask, etReceiver, ivClearSearch, ivScanQR, cardNumberInput, tilExpiryDate, etExpiryDate, flProgress, binding_layoutProgress, progress, shimmer, cardBinding, cardInfoVeil, clCardInfo, editText, etRequisites, tvUA, cardInput, clQrScanner, ivEmptyState, btnCreatePay, etIban, motionLayout, tvInfo, tilLiveStreetType, tilTemplateCardNumber, etTemplateCardNumber, receiverLoadingVeil, receiverHeader);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,9 @@
 package com.bank;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.card.MaterialCardView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +25,32 @@ public final class TemplatesWidgetBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final AppCompatTextView tvEmptyTitle;
+
+    @NonNull
+    public final AppCompatTextView tvEmptyDescription;
+
+    @NonNull
+    public final MaterialCardView mcvEmptyTemplates;
+
+    @NonNull
+    public final RecyclerView rvTemplates;
+
+    @NonNull
+    public final ConstraintLayout clTitleBlock;
+
+    @NonNull
+    public final AppCompatTextView tvTemplatesTitle;
+
     private TemplatesWidgetBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.tvTemplatesTitle = ViewBindings.findChildViewById(rootView, R.id.tvTemplatesTitle);
+        this.tvEmptyTitle = ViewBindings.findChildViewById(rootView, R.id.tvEmptyTitle);
+        this.tvEmptyDescription = ViewBindings.findChildViewById(rootView, R.id.tvEmptyDescription);
+        this.mcvEmptyTemplates = ViewBindings.findChildViewById(rootView, R.id.mcvEmptyTemplates);
+        this.rvTemplates = ViewBindings.findChildViewById(rootView, R.id.rvTemplates);
+        this.clTitleBlock = ViewBindings.findChildViewById(rootView, R.id.clTitleBlock);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.EditText
 
 object TextChangeFlowFactory {
     @JvmStatic
-    fun create(
+    fun textChanges(
         text: EditText,
     ): TextChangeFlow<Editable?> {
         // Pairs a flow of the field's text changes with a debounced emitter for the same EditText.

@@ -10,12 +10,11 @@ class TimeItemSelectionHandler(
     override fun invoke(timeItem: VideoIdentificationTimeItem) {
         fragment.timeSelected = timeItem
 
-        fragment.updateButtonState(
-            isEnabled = true,
+        fragment.applyButtonState(
+            status = true,
             button = binding.btnBookDate,
-            textColor = ColorUtils.parseColorOrNull(fragment.designInfo?.buttonTextColor),
-            backgroundColor = ColorUtils.parseColorOrNull(fragment.designInfo?.buttonBackgroundColor),
-            40
+            customTextColor = ColorUtils.parseColorOrNull(fragment.designInfo?.buttonTextColor),
+            color = ColorUtils.parseColorOrNull(fragment.designInfo?.buttonBackgroundColor),
         )
     }
 }

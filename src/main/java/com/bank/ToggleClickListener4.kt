@@ -9,26 +9,26 @@ class ToggleClickListener4(@JvmField val fragment: OpenCreditCardSwitchFormFragm
     override fun onClick(v: View) {
         ViewUtils.disable(v)
 
-        // A null applyCardSelection takes the address-form path, the same as false.
-        if (fragment.applyCardSelection == true) {
+        // A null backStepFlag takes the address-form path, the same as false.
+        if (fragment.backStepFlag == true) {
             // With no messengers nothing is sent, but the view is still re-enabled after the
             // delay.
-            fragment.messengers?.let {
-                val mainFragment = it.owner as OpenCreditCardMainFragment
-                val questionId = it.arg as String
+            fragment.viewModelFactory?.let {
+                val mainFragment = it.target as OpenCreditCardMainFragment
+                val questionId = it.argument as String
                 OpenCreditCardMainFragment.putAnswer(mainFragment, questionId, "true")
             }
         } else {
-            val weakRef = fragment.messengers
+            val weakRef = fragment.viewModelFactory
             weakRef?.let { mess ->
-                val mainFragment = mess.owner as OpenCreditCardMainFragment
+                val mainFragment = mess.target as OpenCreditCardMainFragment
                 val design: Design? = mainFragment.design
                 val addressFragment = OpenCreditCardAddressFormFragment()
                 // Without a design, the address form opens with no arguments.
                 design?.let {
                     FragmentArgs.setArgs(addressFragment, BundleFiller(it, 21))
                 }
-                addressFragment.listener = AddressFormListener(mainFragment, mess.arg as String)
+                addressFragment.listener = AddressFormListener(mainFragment, mess.argument as String)
                 mainFragment.replaceWithLeftAnimation(addressFragment)
             }
         }

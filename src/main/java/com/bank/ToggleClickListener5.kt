@@ -6,6 +6,6 @@ class ToggleClickListener5(private val owner: OpenCreditCardSwitchFormFragment) 
     override fun onClick(v: View?) {
         // Set before applyCardSelection runs, so that call already sees it as true.
         owner.backStepFlag = true
-        OpenCreditCardSwitchFormFragment.applyCardSelection(owner, visible = true)
+        owner.applyCardSelection(owner, true)
     }
 }

@@ -245,7 +245,7 @@ class TransactionDetailsFragment :
         if (item is P2pItem.Payment.Card) {
             binding.tvAccountBalanceTitle.gone()
             binding.ivCardBackground.visible()
-            binding.llCardOrAccountInfoBlock.applyMargins(
+            binding.llCardOrAccountInfoBlock.setMargins(
                 left = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt(),
                 right = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt()
             )
@@ -257,7 +257,7 @@ class TransactionDetailsFragment :
         } else if (item is P2pItem.Payment.Account) {
             binding.ivCardBackground.gone()
             binding.tvAccountBalanceTitle.visible()
-            binding.llCardOrAccountInfoBlock.applyMargins(
+            binding.llCardOrAccountInfoBlock.setMargins(
                 left = 0,
                 right = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt()
             )

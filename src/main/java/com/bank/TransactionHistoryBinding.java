@@ -94,6 +94,9 @@ public final class TransactionHistoryBinding implements ViewBinding {
     public final MaterialButton btnSendRequisites;
 
     @NonNull
+    public final IncludeEmptyTransactionBinding includeEmptyTransaction;
+
+    @NonNull
     public final AppCompatImageView ivClearSelectedTags;
 
     private TransactionHistoryBinding(@NonNull LinearLayout rootView,
@@ -142,6 +145,7 @@ public final class TransactionHistoryBinding implements ViewBinding {
         this.btnContinueAgreement = btnContinueAgreement;
         this.btnSendRequisites = btnSendRequisites;
         this.ivClearSelectedTags = ivClearSelectedTags;
+        this.includeEmptyTransaction = IncludeEmptyTransactionBinding.bind(ViewBindings.findChildViewById(rootView, R.id.includeEmptyTransaction));
     }
 
     @Override

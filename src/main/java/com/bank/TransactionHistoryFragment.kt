@@ -497,7 +497,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
      * above each get a fresh object from the Bundle.
      */
     val extraCard: Parcelable? get() = arguments?.getParcelable(EXTRA_CARD)
-    private val extraScreenDesign: Design? get() = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
+    val extraScreenDesign: Design? get() = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
 
     fun interface OnCloseListener {
 

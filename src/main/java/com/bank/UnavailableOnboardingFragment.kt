@@ -13,7 +13,7 @@ class UnavailableOnboardingFragment : BaseFragment(R.layout.fragment_unavailable
     private val viewModel: AuthViewModel by sharedViewModel()
 
 
-    override fun bindStaticTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             tvTitle.text = getString(R.string.block_onbording_screen_you_not_a_client)
             tvDescription.text = getString(R.string.block_onbording_screen_you_not_a_client_description_1)
@@ -29,7 +29,7 @@ class UnavailableOnboardingFragment : BaseFragment(R.layout.fragment_unavailable
         binding.btnClose.setOnClickListener {
             // Disabled for 400 ms so repeated taps send the result only once.
             it.disable()
-            viewModel.authScreenResult.value = Result.success(PhoneScreen("phone"))
+            viewModel._authScreenResult.value = Result.success(PhoneScreen("phone"))
             it.postDelayed({ it.enable() }, 400L)
         }
     }
@@ -37,8 +37,8 @@ class UnavailableOnboardingFragment : BaseFragment(R.layout.fragment_unavailable
     /**
      * Only the top padding changes, so the toolbar sits below the given top inset.
      */
-    override fun setToolbarTopInset(topInset: Int) {
-        binding.clToolBar.setPadding(top = topInset)
+    override fun setToolbarTopMargin(topInset: Int) {
+        binding.clToolBar.updatePadding(top = topInset)
     }
 
     companion object

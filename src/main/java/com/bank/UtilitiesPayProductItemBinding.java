@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,16 @@ public final class UtilitiesPayProductItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final AppCompatTextView tvProductAmount;
+
+    @NonNull
+    public final AppCompatTextView tvProductTitle;
+
     private UtilitiesPayProductItemBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.tvProductTitle = ViewBindings.findChildViewById(rootView, R.id.tvProductTitle);
+        this.tvProductAmount = ViewBindings.findChildViewById(rootView, R.id.tvProductAmount);
     }
 
     @Override

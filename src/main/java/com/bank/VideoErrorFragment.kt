@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VideoErrorFragment : BaseFragment2(R.layout.fragment_video_error) {
 
-    var host: AuthFragmentHolder? = null
+    var host: ContactVideoErrorListener? = null
     private val binding by viewBinding(FragmentVideoErrorBinding::bind)
     private val viewModel by viewModel<OnboardingProgressViewModel>()
 

@@ -59,13 +59,13 @@ class VideoErrorFragment2 : BaseFragment2(R.layout.fragment_video_error) {
         binding.tvDescription.setOnClickListener {
             // The navigator's target must be an AuthFragment, or the cast throws
             // ClassCastException.
-            navigator?.let { AuthFragment.onGoToBankClick(it.target as AuthFragment) }
+            navigator?.let { AuthFragment.onGoToBankClick(it.screen as AuthFragment) }
         }
 
         binding.btnAction.setOnClickListener {
             // The retry button restarts verification through the AuthFragment view model. It has
             // the same cast requirement.
-            navigator?.let { (it.target as AuthFragment).viewModel.retry() }
+            navigator?.let { (it.screen as AuthFragment).viewModel.retry() }
         }
     }
 

@@ -13,12 +13,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Error screen styled from optional arguments; any missing argument leaves the layout default in
  * place.
  */
-class VideoErrorFragment : BaseFragment(R.layout.fragment_video_error) {
+class VideoErrorFragment3 : BaseFragment(R.layout.fragment_video_error) {
 
     private val binding by viewBinding(FragmentVideoErrorBinding::bind)
     private val viewModel: OnboardingProgressViewModel by viewModel()
 
-    var authComponentHolder: ContactNavigator? = null
+    var authComponentHolder: ContactFormVideoErrorListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VideoWaitingCheckFragment : BaseFragment2(R.layout.fragment_video_waiting_check) {
 
@@ -18,25 +19,25 @@ class VideoWaitingCheckFragment : BaseFragment2(R.layout.fragment_video_waiting_
         // Every progress update rewrites the button label, so the texts follow the onboarding
         // progress after rotation or a locale change.
         viewModel.progress.observe(viewLifecycleOwner) {
-            applyTexts()
+            setNextButtonText()
         }
         viewModel.subscribeOnboardingProgress()
         with(binding) {
             // Clicks are disabled at once and re-enabled after 400 ms, so a double tap cannot call
             // finish twice.
             ivClose.setOnClickListener { it ->
-                disableTemporarily(it)
+                it.disable()
                 requireActivity().finish()
-                it.postDelayed({ enableClicks(it) }, 400L)
+                it.postDelayed({ it.enable() }, 400L)
             }
             // Without design info the button keeps the colours and radius from the layout.
             val designInfo: DesignInfo? = arguments?.getParcelable("EXTRA_DESIGN_INFO")
             if (designInfo != null) {
                 with(binding) {
-                    designInfo.colorOf(DesignColors.BUTTON_BACKGROUND)?.let {
+                    BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)?.let {
                         btnAction.backgroundTintList = ColorStateList.valueOf(it)
                     }
-                    DesignColors.parseColor(designInfo.buttonTextColor)?.let {
+                    BankUtils.parseColorOrNull(designInfo.buttonTextColor)?.let {
                         btnAction.setTextColor(it)
                     }
                     designInfo.buttonCornerRadius?.let {
@@ -65,13 +66,13 @@ class VideoWaitingCheckFragment : BaseFragment2(R.layout.fragment_video_waiting_
         }
     }
 
-    override fun applyTopInset(top: Int) {
+    override fun setToolbarTopMargin(top: Int) {
         binding.clToolBar.applyPadding(
             top = top
         )
     }
 
-    override fun applyTexts() {
+    override fun setNextButtonText() {
         with(binding) {
             btnAction.text = getString(R.string.back_to_nortazo)
             // This label overrides the one set just above, so the button ends up with only this

@@ -2,7 +2,8 @@ package com.bank
 
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,11 +17,7 @@ import com.rebbix.telviro.R
  * Binds the replenish layout by looking up each view by its ID. The first ID that cannot be found
  * throws an exception naming that ID's resource.
  */
-object ViewBinder : FunctionReferenceBase(1,
-    DepositBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lcom/bank/creditdnepr/databinding/FragmentReplenishNewDepositBinding;",
-    0), (View) -> DepositBinding {
+object ViewBinder : (View) -> DepositBinding {
     override fun invoke(view: View): DepositBinding {
         // Assigned just before each lookup so that the exception message names the ID that
         // actually failed.
@@ -171,7 +168,7 @@ object ViewBinder : FunctionReferenceBase(1,
             // This ID is taken from the com.appsflyer R class, unlike every other ID here, which
             // comes from the app's own R.
             id = R.id.scrollView
-            ViewBindings.findChildViewById<ScrollView>(it, id)
+            ViewBindings.findChildViewById<NestedScrollView>(it, id)
         } ?: throw NullPointerException(
             "Missing required view with ID: ${
                 view.resources.getResourceName(id)
@@ -273,6 +270,14 @@ object ViewBinder : FunctionReferenceBase(1,
                 view.resources.getResourceName(id)
             }"
         )
+        val etType = view.let {
+            id = R.id.etType
+            ViewBindings.findChildViewById<AppCompatEditText>(it, id)
+        } ?: throw NullPointerException(
+            "Missing required view with ID: ${
+                view.resources.getResourceName(id)
+            }"
+        )
         // The root must be a ConstraintLayout, or the cast throws ClassCastException. The order of
         // the arguments must match the DepositBinding constructor.
         return DepositBinding(view as ConstraintLayout,
@@ -301,6 +306,7 @@ object ViewBinder : FunctionReferenceBase(1,
             tvFee,
             tvOpenNewCard,
             tvReplenishmentInfo,
-            tvScreenTitle)
+            tvScreenTitle,
+            etType)
     }
 }

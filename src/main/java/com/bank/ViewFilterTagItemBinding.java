@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.card.MaterialCardView;
 
 import com.rebbix.telviro.R;
 
@@ -32,14 +33,19 @@ public final class ViewFilterTagItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivClear;
 
+    @NonNull
+    public final MaterialCardView card;
+
     private ViewFilterTagItemBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivClear,
             @NonNull AppCompatImageView ivFilterTagLogo,
-            @NonNull AppCompatTextView tvFilterTagName) {
+            @NonNull AppCompatTextView tvFilterTagName,
+            @NonNull MaterialCardView card) {
         this.tvFilterTagName = tvFilterTagName;
         this.ivFilterTagLogo = ivFilterTagLogo;
         this.ivClear = ivClear;
         this.rootView = rootView;
+        this.card = card;
     }
 
     @Override
@@ -80,6 +86,11 @@ public final class ViewFilterTagItemBinding implements ViewBinding {
         if (tvFilterTagName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvFilterTagName)));
         }
-        return new ViewFilterTagItemBinding((LinearLayout) rootView, ivClear, ivFilterTagLogo, tvFilterTagName);
+        MaterialCardView card = ViewBindings.findChildViewById(rootView, R.id.card);
+        if (card == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.card)));
+        }
+
+        return new ViewFilterTagItemBinding((LinearLayout) rootView, ivClear, ivFilterTagLogo, tvFilterTagName, card);
     }
 }

@@ -14,7 +14,7 @@ class WalkthroughFragment : BaseFragment2(R.layout.fragment_walkthrough) {
 
     lateinit var permissionHelper: NotificationPermissionHelper
 
-    lateinit var promoNavigator: PromoNavigator
+    lateinit var promoNavigator: Listener
 
     lateinit var designInfo: DesignInfo
 
@@ -87,6 +87,15 @@ class WalkthroughFragment : BaseFragment2(R.layout.fragment_walkthrough) {
 
     private fun gotoMain() {
         promoNavigator.promoToAuth(this)
+    }
+
+    fun setWalkthroughListener(listener: Listener) {
+        promoNavigator = listener
+    }
+
+    /** The host of this screen: leaves the walkthrough for the authorisation flow. */
+    interface Listener {
+        fun promoToAuth(fragment: WalkthroughFragment)
     }
 
     companion object

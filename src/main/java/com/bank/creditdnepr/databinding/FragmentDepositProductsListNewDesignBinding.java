@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.bank.ProgressBinding;
 
 import com.rebbix.telviro.R;
 
@@ -46,6 +47,9 @@ public final class FragmentDepositProductsListNewDesignBinding implements ViewBi
     @NonNull
     public final AppCompatTextView tvEmptyDescription;
 
+    @NonNull
+    public final ProgressBinding layoutProgress;
+
     private FragmentDepositProductsListNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvTitle,
             @NonNull RecyclerView rvDepositProducts,
@@ -53,7 +57,8 @@ public final class FragmentDepositProductsListNewDesignBinding implements ViewBi
             @NonNull AppCompatImageView ivTitleBackground,
             @NonNull AppCompatImageView ivBack,
             @NonNull ConstraintLayout clEmptyState,
-            @NonNull AppCompatTextView tvEmptyDescription) {
+            @NonNull AppCompatTextView tvEmptyDescription,
+            @NonNull ProgressBinding layoutProgress) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.rvDepositProducts = rvDepositProducts;
@@ -62,6 +67,7 @@ public final class FragmentDepositProductsListNewDesignBinding implements ViewBi
         this.ivBack = ivBack;
         this.clEmptyState = clEmptyState;
         this.tvEmptyDescription = tvEmptyDescription;
+        this.layoutProgress = layoutProgress;
     }
 
     @Override
@@ -132,7 +138,14 @@ public final class FragmentDepositProductsListNewDesignBinding implements ViewBi
                 break missingId;
             }
 
-            return new FragmentDepositProductsListNewDesignBinding((LinearLayout) rootView, tvTitle, rvDepositProducts, llHeaderBlock, ivTitleBackground, ivBack, clEmptyState, tvEmptyDescription);
+            id = R.id.layoutProgress;
+            View layoutProgress = ViewBindings.findChildViewById(rootView, id);
+            if (layoutProgress == null) {
+                break missingId;
+            }
+            ProgressBinding binding_layoutProgress = ProgressBinding.bind(layoutProgress);
+
+            return new FragmentDepositProductsListNewDesignBinding((LinearLayout) rootView, tvTitle, rvDepositProducts, llHeaderBlock, ivTitleBackground, ivBack, clEmptyState, tvEmptyDescription, binding_layoutProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -35,9 +37,6 @@ public final class FragmentInfoAboutMultisselfieNewDesignBinding implements View
     public final AppCompatTextView tvProgressTitle;
 
     @NonNull
-    public final View layoutInflater;
-
-    @NonNull
     public final LinearLayout llContainer;
 
     @NonNull
@@ -52,26 +51,39 @@ public final class FragmentInfoAboutMultisselfieNewDesignBinding implements View
     @NonNull
     public final AppCompatImageView ivSupportLogo;
 
+    @NonNull
+    public final ImageView ivLogo;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvDescription;
+
     private FragmentInfoAboutMultisselfieNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clToolBar,
             @NonNull LinearLayout llProgressContainer,
             @NonNull AppCompatTextView tvProgressTitle,
-            @NonNull View layoutInflater,
             @NonNull LinearLayout llContainer,
             @NonNull MaterialButton btnTakePhoto,
             @NonNull AppCompatImageView ivClose,
             @NonNull AppCompatImageView ivBack,
-            @NonNull AppCompatImageView ivSupportLogo) {
+            @NonNull AppCompatImageView ivSupportLogo,
+            @NonNull ImageView ivLogo,
+            @NonNull TextView tvTitle,
+            @NonNull TextView tvDescription) {
         this.rootView = rootView;
         this.clToolBar = clToolBar;
         this.llProgressContainer = llProgressContainer;
         this.tvProgressTitle = tvProgressTitle;
-        this.layoutInflater = layoutInflater;
         this.llContainer = llContainer;
         this.btnTakePhoto = btnTakePhoto;
         this.ivClose = ivClose;
         this.ivBack = ivBack;
         this.ivSupportLogo = ivSupportLogo;
+        this.ivLogo = ivLogo;
+        this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
     }
 
     @Override
@@ -118,12 +130,6 @@ public final class FragmentInfoAboutMultisselfieNewDesignBinding implements View
                 break missingId;
             }
 
-            id = R.id.layoutInflater;
-            View layoutInflater = ViewBindings.findChildViewById(rootView, id);
-            if (layoutInflater == null) {
-                break missingId;
-            }
-
             id = R.id.llContainer;
             LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
@@ -154,7 +160,25 @@ public final class FragmentInfoAboutMultisselfieNewDesignBinding implements View
                 break missingId;
             }
 
-            return new FragmentInfoAboutMultisselfieNewDesignBinding((LinearLayout) rootView, clToolBar, llProgressContainer, tvProgressTitle, layoutInflater, llContainer, btnTakePhoto, ivClose, ivBack, ivSupportLogo);
+            id = R.id.ivLogo;
+            ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDescription;
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+
+            return new FragmentInfoAboutMultisselfieNewDesignBinding((LinearLayout) rootView, clToolBar, llProgressContainer, tvProgressTitle, llContainer, btnTakePhoto, ivClose, ivBack, ivSupportLogo, ivLogo, tvTitle, tvDescription);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

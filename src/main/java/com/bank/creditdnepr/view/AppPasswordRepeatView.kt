@@ -22,7 +22,7 @@ class AppPasswordRepeatView(context: Context?, attrs: AttributeSet?) : FrameLayo
     /**
      * Holds the digits typed so far, never longer than six characters.
      */
-    private var pin = ""
+    var pin = ""
 
     // The layout has to be inflated before the pin dots are looked up
     init {

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
-import com.bank.DotIndicatorAttrs
+import com.rebbix.telviro.R
 import unnamed.InterpolatorHelper
 
 /**
@@ -38,7 +38,7 @@ class DotIndicatorView(context: Context, attrs: AttributeSet) : LinearLayout(con
     init {
         // A LinearLayout skips onDraw by default, so drawing has to be enabled explicitly.
         this.setWillNotDraw(false)
-        val typedArray = context.obtainStyledAttributes(attrs, DotIndicatorAttrs.DOT_INDICATOR_VIEW, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DotIndicatorView, 0, 0)
         activeColor = typedArray.getColor(0, activeColor.toInt()).toLong()
         shadowColor = typedArray.getColor(5, shadowColor.toInt()).toLong()
         selectedDotWidth = typedArray.getDimension(4, selectedDotWidth)

@@ -237,7 +237,7 @@ public class BlackDetailsView extends BetterViewAnimator implements MaterialDial
             ResponseSubscribeInfoBlack.SubscribeInfoBlackItem subscribeInfoItem
                     = mSubscribeInfo.getSubscribeInfo(true);
             if (subscribeInfoItem != null) {
-                mRestApi.reSubscribeBlack(new RequestReSubscribeBlack(subscribeInfoItem.type, false))
+                mRestApi.reSubscribeBlack(new RequestReSubscribeBlack(subscribeInfoItem.getType(), false))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ReSubscribeBlackObserver());
@@ -251,7 +251,7 @@ public class BlackDetailsView extends BetterViewAnimator implements MaterialDial
             ResponseSubscribeInfoBlack.SubscribeInfoBlackItem subscribeInfoItem
                     = mSubscribeInfo.getSubscribeInfo(false);
             if (subscribeInfoItem != null) {
-                mRestApi.reSubscribeBlack(new RequestReSubscribeBlack(subscribeInfoItem.type, true))
+                mRestApi.reSubscribeBlack(new RequestReSubscribeBlack(subscribeInfoItem.getType(), true))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ReSubscribeBlackObserver());
@@ -453,7 +453,7 @@ public class BlackDetailsView extends BetterViewAnimator implements MaterialDial
                         ProductInfo.Size size = null;
                         // The year plan uses bpi 1 and the monthly plan uses bpi 2. Any other type
                         // gets an empty name and a price of 0.
-                        switch (subscribeInfoItem.type) {
+                        switch (subscribeInfoItem.getType()) {
                             case BLACK:
                                 blackName = getResources().getString(R.string.black_details_subscribe_year);
                                 size = mProductInfo != null ? mProductInfo.getSizeByBpi(1) : null;

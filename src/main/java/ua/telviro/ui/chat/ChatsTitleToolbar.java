@@ -66,7 +66,7 @@ public class ChatsTitleToolbar extends BaseTitleToolbar {
         initViews();
 
         setShowUp(true);
-        setBackgroundDrawable(mToolbarBackground);
+        setBackgroundDrawable(getMToolbarBackground());
 
         // Avatar requests are sized to the button height so the image fits the toolbar slot.
         mAvatarSize = getResources().getDimensionPixelSize(R.dimen.max_button_height);

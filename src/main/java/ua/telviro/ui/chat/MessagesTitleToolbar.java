@@ -54,7 +54,7 @@ public class MessagesTitleToolbar extends BaseTitleToolbar {
         inflate(context, R.layout.title_chat_messages_view, this);
         initViews();
         setShowUp(true);
-        setBackgroundDrawable(mToolbarBackground);
+        setBackgroundDrawable(getMToolbarBackground());
         // Read after inflation and used as the requested image size in setToolbarTitleAvatar,
         // which must not run before this constructor finishes.
         mAvatarSize = getResources().getDimensionPixelSize(R.dimen.max_button_height);

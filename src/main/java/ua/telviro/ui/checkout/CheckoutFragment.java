@@ -222,19 +222,19 @@ public class CheckoutFragment extends BaseFragment {
                 UiUtils.hide(mDeliveryNovapochtaLayout);
                 UiUtils.hide(mDeliveryUkrpochtaLayout);
                 break;
-            case NOVAPOSHTA:
+            case "novaposhta":
                 UiUtils.hide(mDeliveryWarehouseLayout);
                 UiUtils.hide(mDeliveryCarrierLayout);
                 UiUtils.show(mDeliveryNovapochtaLayout);
                 UiUtils.hide(mDeliveryUkrpochtaLayout);
                 break;
-            case UKRPOSHTA:
+            case "ukrposhta":
                 UiUtils.hide(mDeliveryWarehouseLayout);
                 UiUtils.hide(mDeliveryCarrierLayout);
                 UiUtils.hide(mDeliveryNovapochtaLayout);
                 UiUtils.show(mDeliveryUkrpochtaLayout);
                 break;
-            case CARRIER:
+            case "carrier":
                 UiUtils.hide(mDeliveryWarehouseLayout);
                 UiUtils.show(mDeliveryCarrierLayout);
                 UiUtils.hide(mDeliveryNovapochtaLayout);
@@ -242,15 +242,15 @@ public class CheckoutFragment extends BaseFragment {
                 break;
         }
 
-        UiUtils.setVisible(mCheckoutState.getDelivery() != DeliveryMethod.NOT_SET, mDeliveryContent);
+        UiUtils.setVisible(!mCheckoutState.getDelivery().equals(""), mDeliveryContent);
 
         deliverySelectAdapter.notifyDataSetChanged();
 
-        List<DeliveryMethod> avail = mCheckoutState.getAvailableDeliveries();
+        List<String> avail = mCheckoutState.getAvailableDeliveries();
 
         // the delivery choice is pointless when warehouse is the only option and already filled in
-        if (avail.size() == 1 && avail.get(0) == DeliveryMethod.WAREHOUSE &&
-                mCheckoutState.getDelivery() == DeliveryMethod.WAREHOUSE &&
+        if (avail.size() == 1 && "warehouse".equals(avail.get(0)) &&
+                mCheckoutState.getDelivery().equals("warehouse") &&
                 mCheckoutState.getWarehouseAddress() != null) {
             // Only ever hidden here, never shown again while this view lives, so a later change
             // that adds more delivery options will not bring the selector back.
@@ -279,7 +279,7 @@ public class CheckoutFragment extends BaseFragment {
 
         // Delivery options are reloaded only while nothing is chosen, so a choice the user has
         // made is not replaced by a new list.
-        if (mCheckoutState != null && mCheckoutState.getDelivery() == DeliveryMethod.NOT_SET) {
+        if (mCheckoutState != null && mCheckoutState.getDelivery().equals("")) {
             if (mCheckoutState.getCheckoutInfo() != null && mCheckoutState.getCheckoutInfo().delivery_types != null) {
                 deliverySelectAdapter.replaceWith(mCheckoutState.getAvailableCheckoutDeliveryTypes());
                 deliverySelectAdapter.notifyDataSetChanged();

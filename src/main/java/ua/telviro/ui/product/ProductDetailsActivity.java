@@ -325,8 +325,8 @@ public class ProductDetailsActivity extends BaseActivity {
     @Subscribe
     public void onSizeChartOpen(ProductSizePane.SizeChartOpenEvent event) {
         // Opens the size table only when there is a table id or a chart to show.
-        if (event.mSizeTableId != null || event.mSizeChart != null) {
-            SizeTableActivity.start(this, event.mSizeTableId, event.mSizeChart, event.mAvailableSizes);
+        if (event.getSizeTableId() != null || event.getSizeChart() != null) {
+            SizeTableActivity.start(this, event.getSizeTableId(), event.getSizeChart(), event.getAvailableSizes(), null);
         }
     }
 

@@ -276,8 +276,8 @@ public class ProductDetailsFragment extends BaseFragment {
     @Subscribe
     public void onSizeChartOpen(final ProductSizePane.SizeChartOpenEvent event) {
         // The size table opens only when a table id or a chart is present.
-        if (event.mSizeTableId != null || event.mSizeChart != null) {
-            SizeTableActivity.start(getContext(), event.mSizeTableId, event.mSizeChart, event.mAvailableSizes);
+        if (event.getSizeTableId() != null || event.getSizeChart() != null) {
+            SizeTableActivity.start(getContext(), event.getSizeTableId(), event.getSizeChart(), event.getAvailableSizes(), null);
         }
     }
 }

@@ -297,7 +297,7 @@ public class ProductDetailsView extends BetterViewAnimator
                 productSizePane.setProductDetails(mProductDetails);
                 // A null campaign id marks the product as outside a campaign for the buy
                 // controller and the buy pane.
-                mBuyController.setProductDetails(mProductDetails, mCampaignId == null, false);
+                mBuyController.setProductDetails(mProductDetails);
                 productQuantityPane.setProductDetails(mProductDetails);
                 productInfoPane.setProductDetails(mProductDetails, arrivalDate);
                 updateProductStatus();

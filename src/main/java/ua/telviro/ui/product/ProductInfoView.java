@@ -645,8 +645,8 @@ public class ProductInfoView extends RelativeLayout implements NestedScrollView.
     @Subscribe
     public void onNewSizeChartOpen(NewProductSizePane.SizeChartOpenEvent event) {
         if(baseFragment.get() != null && !baseFragment.get().isHidden()) {
-            if(event.mSizeTableId != null || event.mSizeChart != null) {
-                SizeTableActivity.start(getContext(), event.mSizeTableId, event.mSizeChart, event.mAvailableSizes, event.mUuid);
+            if(event.getSizeTableId() != null || event.getSizeChart() != null) {
+                SizeTableActivity.start(getContext(), event.getSizeTableId(), event.getSizeChart(), event.getAvailableSizes(), event.getUuid());
             }
         }
     }

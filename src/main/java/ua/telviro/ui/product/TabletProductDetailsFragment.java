@@ -410,8 +410,8 @@ public class TabletProductDetailsFragment extends WebsocketFragment implements S
             return;
         }
         // Needs a size table id or a chart; if both are null, nothing happens.
-        if (event.mSizeTableId != null || event.mSizeChart != null) {
-            SizeTableActivity.start(getContext(), event.mSizeTableId, event.mSizeChart, event.mAvailableSizes, event.mUuid);
+        if (event.getSizeTableId() != null || event.getSizeChart() != null) {
+            SizeTableActivity.start(getContext(), event.getSizeTableId(), event.getSizeChart(), event.getAvailableSizes(), event.getUuid());
         }
     }
 

@@ -30,6 +30,7 @@ import ua.telviro.data.rest.entities.api2.ProductFilters;
 import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.products.filter.controller.FilterController;
 import ua.telviro.ui.products.filter.controller.FilterValue;
+import ua.telviro.ui.products.filter.controller.ProductFilterWidget;
 import ua.telviro.ui.products.filter.controller.PriceFilterValue;
 import ua.telviro.ui.products.filter.view.FilterPreviewLayout;
 import ua.telviro.ui.products.filter.view.PriceFilterView;
@@ -253,7 +254,7 @@ public class ProductFiltersView
 
     private void updateFilterViewByView(String type) {
         if (mFilterController.hasFilterByType(type)) {
-            ProductFilters.FilterWidget filterWidget = mFilterController.getFilterWidgetByType(type);
+            ProductFilterWidget filterWidget = mFilterController.getFilterWidgetByType(type);
 
             if (filterWidget.widget != null) {
                 FilterPreviewLayout itemView = (FilterPreviewLayout)mInflater.inflate(R.layout.product_filters_preview_layout, mFilterPreviewContainer, false);
@@ -344,21 +345,21 @@ public class ProductFiltersView
         if (v instanceof FilterPreviewLayout && v.isEnabled()) {
             FilterPreviewLayout itemView = (FilterPreviewLayout) v;
 
-            ProductFilters.FilterWidget widget = itemView.getFilterWidget();
+            ProductFilterWidget widget = itemView.getFilterWidget();
             String type = itemView.getFilterType();
             if (widget != null) {
                 // If no dialog ends up showing, this row is never re-enabled, because only the
                 // dismiss listener turns it back on.
                 v.setEnabled(false);
 
-                if (widget.widget == ProductFilters.FilterWidgetType.COLOR_PICKER) {
+                if (widget.widget == ProductFilterWidget.FilterWidgetType.COLOR_PICKER) {
                     FilterDialog filterDialog = new FilterDialog(getContext(), new FilterDialogResultListener(type, v),
                             new ColorFilterAdapterOnBind());
                     filterDialog.setTitle(getContext().getString(R.string.colors));
                     filterDialog.showSearch(false);
                     filterDialog.setFilters(mFilterController.getFilterValues(type), true);
                     filterDialog.show();
-                } else if (widget.widget == ProductFilters.FilterWidgetType.SIZE_PICKER) {
+                } else if (widget.widget == ProductFilterWidget.FilterWidgetType.SIZE_PICKER) {
                     FilterDialog filterDialog = new FilterDialog(getContext(), new FilterDialogResultListener(type, v),
                             null, R.layout.dialog_filter_size, false);
                     filterDialog.setTitle(getContext().getString(R.string.sizes));

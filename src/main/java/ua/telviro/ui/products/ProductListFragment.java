@@ -26,6 +26,7 @@ import ua.telviro.data.websocket.SubscribeWSClient;
 import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.black.BlackDetailsFragment;
+import ua.telviro.ui.landing.LandingFragment;
 import ua.telviro.ui.main.BaseFragment;
 import ua.telviro.ui.main.MainActivity;
 import ua.telviro.ui.product.ProductDetailsFragment;
@@ -242,6 +243,17 @@ public class ProductListFragment extends BaseFragment implements ProductListInit
     }
 
     @Override
+    public void onTitleUpdate(String title) {
+        titleView.setTitle(title);
+    }
+
+    @Override
+    public void onCategoryLanding(int landingIdx, String categoryName) {
+        LandingFragment.showCatalogLanding(getContext(), landingIdx, categoryName);
+        getMainActivity().getNavigationFragmentController().removeFragment(this);
+    }
+
+    @Override
     public void onMarketMenuResult(String menuKey, String title, String filters) {
         productListView.initialize(null, null, filters); //deep link corresponds to MarketMenu
         productListView.requestRefreshCampaigns();
@@ -253,7 +265,7 @@ public class ProductListFragment extends BaseFragment implements ProductListInit
     public void onError(Throwable throwable) {
         // Errors go through the bus so that onRequestProductsError handles them. A null throwable
         // posts a null message.
-        EventBus.post(new FilterController.RequestProductListErrorEvent(throwable != null ? throwable.toString() : null));
+        EventBus.post(new FilterController.RequestProductListErrorEvent(productListView.mFilterController, throwable != null ? throwable.toString() : ""));
     }
 
     @Subscribe
@@ -279,7 +291,7 @@ public class ProductListFragment extends BaseFragment implements ProductListInit
         }
         layoutContainer.setDisplayedChildId(R.id.error_view);
 
-        ConnectionErrorHandler.show(getContext(), event.get());
+        ConnectionErrorHandler.show(getContext(), event.getMessage());
     }
 
     @Subscribe

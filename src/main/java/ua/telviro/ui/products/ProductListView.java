@@ -45,6 +45,7 @@ import ua.telviro.data.rest.entities.Campaign;
 import ua.telviro.data.rest.entities.api2.BasketList;
 import ua.telviro.data.rest.entities.api2.BasketUpdateItem;
 import ua.telviro.data.rest.entities.api2.ProductInfo;
+import ua.telviro.data.rest.entities.api2.Source;
 import ua.telviro.data.rest.entities.api2.ProductInfoList;
 import ua.telviro.data.rest.entities.api2.ProductList;
 import ua.telviro.data.websocket.ProductStockUpdateEvent;
@@ -319,10 +320,10 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
         AnalyticsUtils.getHelper().pushClickAddBasket(getContext(), event.get().getCurrentPrice() * 1f);
         AnalyticsUtils.getHelper().pushAddBasket(getContext(), event.get().getId(), ((ProductInfo) event.get()).short_desc,
                 event.get(), event.get().getCurrentPrice(), 1, mCampaignCodeName);
-        mBuyController.setProductDetails(event.get(), isMarketList(), true);
+        mBuyController.setProductDetails((ProductInfo) event.get());
         mBuyController.setSize(null);
         mBuyController.setSizesView(((ProductInfo) event.get()).skus, null);
-        mBuyController.buy();
+        mBuyController.buy(isMarketList() ? Source.SourceList.MARKET : Source.SourceList.CAMPAIGN);
     }
 
     @Subscribe
@@ -403,7 +404,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
         // shown keep theirs.
         MKRecyclerView recyclerView = nGrids.get(mCurrentViewType.getListLayoutId());
         if (recyclerView != null) {
-            recyclerView.getRecycledViewPool().a();
+            recyclerView.getRecycledViewPool().clear();
             recyclerView.setItemViewCacheSize(0);
         }
     }
@@ -618,11 +619,11 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
         if (mBuyController.getProductInfo() != null) {
             String imgUrl = mBuyController.getProductInfo().getFirstImage();
 
-            MKImageView image = ButterKnife.findById(mDialog, R.id.buy_result_message_product_img);
+            MKImageView image = mDialog.findViewById(R.id.buy_result_message_product_img);
             image.setImageUrl(imgUrl);
         }
 
-        View cancel = ButterKnife.findById(mDialog, R.id.buy_result_message_cancel);
+        View cancel = mDialog.findViewById(R.id.buy_result_message_cancel);
         if (showCancel) {
             UiUtils.show(cancel);
             cancel.setOnClickListener(new View.OnClickListener() {
@@ -969,7 +970,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
 
             // A null list, or next == -1, means there are no further pages, so the footer is
             // disabled.
-            mAdapter.setDisableFooter(productList == null || productList.next == -1);
+            mAdapter.setDisableFooter(productList == null || productList.getCursor() == null);
 
             if (productList != null && productList.getProduct_ids() != null) {
                 // With items already loaded, the range from the offset is replaced. On an empty

@@ -17,7 +17,7 @@ import ua.telviro.data.rest.entities.api2.Address;
 import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.tools.SimplePopupHelper;
 
-public class AddressesAdapter extends RecyclerView.a_2<AddressesAdapter.AddressesViewHolder> {
+public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.AddressesViewHolder> {
 
     private final Context mContext;
     private final String  mStreetPrefix;
@@ -128,7 +128,7 @@ public class AddressesAdapter extends RecyclerView.a_2<AddressesAdapter.Addresse
         }
 
         private void onMoreClick() {
-            SimplePopupHelper.showPopup(mMoreMenu, R.menu.actions_more, new PopupMenu.OnMenuItemClickListener() {
+            SimplePopupHelper.showPopupMenu(mMoreMenu, R.menu.actions_more, new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     // Delete posts a remove event, and edit posts the same click event as tapping

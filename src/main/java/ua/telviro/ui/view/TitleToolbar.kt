@@ -225,6 +225,10 @@ class TitleToolbar : BaseTitleToolbar {
         UiUtils.setVisible(show, shareView)
     }
 
+    fun setShowIcon(show: Boolean) {
+        UiUtils.setVisible(show, logo)
+    }
+
     fun setShowUp(show: Boolean) {
         if (show) {
             UiUtils.show(imageUp)

@@ -194,6 +194,10 @@ class TitleView(context: Context) : FrameLayout(context), View.OnClickListener {
         }
     }
 
+    fun setShowIcon(show: Boolean) {
+        UiUtils.setVisible(show, logo)
+    }
+
     fun setShowUp(show: Boolean) {
         UiUtils.hide(imageClose)
         if (show) {

@@ -184,7 +184,7 @@ public class WarehousesFragment extends BaseFragment {
         mMapTitleToolbar = null;
     }
 
-    public static class AppBarBehaviorDisabledDrag extends AppBarLayout.Behavior.a_2 {
+    public static class AppBarBehaviorDisabledDrag extends AppBarLayout.Behavior.DragCallback {
         private AppBarBehaviorDisabledDrag() {
         }
 

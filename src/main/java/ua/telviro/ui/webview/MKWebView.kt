@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.otto.Subscribe
@@ -61,6 +62,10 @@ class MKWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun setUrlListener(urlListener: UrlListener) {
         this.urlListener = urlListener
     }
+
+    /** The inner WebView's settings; null until the page layout has been inflated. */
+    val webSettings: WebSettings?
+        get() = webView?.settings
 
     /**
      * Rebuilds all children. If inflating the page layout throws, the error is reported and only

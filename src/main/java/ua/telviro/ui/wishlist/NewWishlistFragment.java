@@ -155,9 +155,9 @@ public class NewWishlistFragment
         if (event.isAnotherContext(getContext())) {
             return;
         }
-        if (layoutContainer != null) {
+        if (getLayoutContainer() != null) {
             if (!isHidden()) {
-                layoutContainer.setDisplayedChildId(R.id.wishlist_view);
+                getLayoutContainer().setDisplayedChildId(R.id.wishlist_view);
                 wishlistView.requestRefreshCampaigns();
             }
         }
@@ -166,11 +166,11 @@ public class NewWishlistFragment
     @Subscribe
     public void onRequestEmptyWishlistError(WishlistController.WishlistStatusEvent event) {
         // An empty wishlist shows the empty state. Otherwise the list view is shown again.
-        if (event.isEmpty) {
+        if (event.isEmpty()) {
             handleEmptyProductList();
         } else {
-            if (layoutContainer != null) {
-                layoutContainer.setDisplayedChildId(R.id.wishlist_view);
+            if (getLayoutContainer() != null) {
+                getLayoutContainer().setDisplayedChildId(R.id.wishlist_view);
             }
         }
     }

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import com.bank.AuthEventLambda
+import com.bank.ResultObserver2
 import com.bank.AuthScreenLambda
 import com.bank.SelectOnboardingWayFragment
 import com.bank.AuthDocArgsBuilder
@@ -40,7 +40,7 @@ import com.bank.ContactVideoErrorListener
 import com.bank.CreatePasswordFragment2
 import com.bank.ArgumentsWriter
 import com.bank.AuthSuccessListener
-import com.bank.CustomCameraFragment
+import com.bank.PhotoCaptureFragment
 import com.bank.DeclineFragment
 import com.bank.AuthEmailFragment
 import com.bank.EmailVideoInfoListener
@@ -56,7 +56,7 @@ import com.bank.IsFopOrPepFragment
 import com.bank.AuthCallbackAdapter
 import com.bank.GlobalOnboardingErrorFragment
 import com.bank.InfoScreenListener
-import com.bank.IpnTimeOutListener
+import com.bank.ScreenHolder
 import com.bank.QuestionnaireFragment
 import com.bank.ArgumentsBundler6
 import com.bank.JobInfoListener
@@ -75,8 +75,8 @@ import com.bank.PermissionDialogCallback
 import com.bank.OnBoardOtpFragment
 import com.bank.OnBoardingByDiyaListener
 import com.bank.OnboardingByDiyaFragment
-import com.bank.OnboardingByIdCardInfoFragment
-import com.bank.OnboardingByOldPassportInfoFragment
+import com.bank.OnboardingSelectedMethodInfoFragment
+import com.bank.OnboardingSelectedMethodInfoFragment2
 import com.bank.OnboardingDeclineFragment
 import com.bank.OnboardingDeclineListener
 import com.bank.OpenDiya
@@ -84,7 +84,7 @@ import com.bank.OpenInApp
 import com.bank.OtpFragment
 import com.bank.BundleArgumentsSetter
 import com.bank.OtpFragmentDeepLink
-import com.bank.PassportFragmentListener
+import com.bank.FlowHolder
 import com.bank.PassportListener
 import com.bank.ProductPassportFragment
 import com.bank.CreatePasswordFragment
@@ -119,9 +119,9 @@ import com.bank.TaxCountryListener
 import com.bank.TwoValueArgs
 import com.bank.CallOperatorInfoFragment
 import com.bank.BookingArgsBundler
-import com.bank.VideoCallErrorFragment
-import com.bank.VideoCallLostConnectionFragment
-import com.bank.VideoCallUnsuccessfulFragment
+import com.bank.VideoErrorFragment3
+import com.bank.VideoErrorFragment2
+import com.bank.VideoErrorFragment
 import com.bank.VideoWaitingCheckFragment
 import com.bank.ArgumentsBundleWriter
 import com.bank.VideoIdentificationInfoFragment
@@ -294,13 +294,18 @@ class AuthFragment : BaseContainerFragment() {
     }
 
     fun openOnboardingByIdCardInfo(nextPageId: String?, isBackStep: Boolean?){
-        val screen = OnboardingByIdCardInfoFragment.newInstance(isBackStep = isBackStep)
+        val screen = OnboardingSelectedMethodInfoFragment.newInstance(isBackStep = isBackStep)
         val listener = OnboardingByIdCardInfoListener(nextPageId)
-        screen.setListener(listener)
+        screen.listener = listener
         replaceFragment(this@AuthFragment, screen)
     }
 
-    inner class OnboardingByIdCardInfoListener(val nextPageId: String?)
+    inner class OnboardingByIdCardInfoListener(val nextPageId: String?) :
+        OnboardingSelectedMethodInfoFragment.OnboardingByIdCardInfoListener {
+        override fun getInfo(): String? = nextPageId
+
+        override fun getAuthFragment(): AuthFragment = this@AuthFragment
+    }
 
     /**
      * The step name, when present, is reported to the login step handler before any screen is
@@ -407,7 +412,7 @@ class AuthFragment : BaseContainerFragment() {
 
             is EmailScreen -> {
                 val emailFragment = AuthEmailFragment()
-                emailFragment.setListener(EmailVideoInfoListener(this))
+                emailFragment.authHandler = EmailVideoInfoListener(this)
                 replaceFragment(this@AuthFragment, emailFragment)
             }
 
@@ -494,7 +499,7 @@ class AuthFragment : BaseContainerFragment() {
                     argumentsType = 0
                 ))
                 val listener = JobInfoListener(this)
-                jobInfoFragment.setListener(listener)
+                jobInfoFragment.backListener = listener
                 replaceFragment(this@AuthFragment, jobInfoFragment)
             }
 
@@ -609,8 +614,9 @@ class AuthFragment : BaseContainerFragment() {
                 val nextPageId = screen.nextPageId
                 // A null page id opens no camera.
                 if (nextPageId != null) {
-                    val authTakePhotoFragment = CustomCameraFragment.newInstance(pageId = nextPageId)
-                    authTakePhotoFragment.addListener(TakePhotoListener(this, nextPageId))
+                    val authTakePhotoFragment = PhotoCaptureFragment()
+                    authTakePhotoFragment.setArgs({ putString("EXTRA_PAGE_ID", nextPageId) })
+                    authTakePhotoFragment.listener = TakePhotoListener(this, nextPageId)
                     replaceFragment(this@AuthFragment, authTakePhotoFragment)
                 }
             }
@@ -695,8 +701,8 @@ class AuthFragment : BaseContainerFragment() {
                     okpo,
                     0
                 ))
-                val listener = IpnTimeOutListener(this)
-                enterIPNFragment.setListener(listener)
+                val listener = ScreenHolder(this)
+                enterIPNFragment.router = listener
                 replaceFragment(this@AuthFragment, enterIPNFragment)
             }
 
@@ -716,8 +722,9 @@ class AuthFragment : BaseContainerFragment() {
                     openOnboardingByIdCardInfo(screen.next_page_id, screen.isBackStep)
                 } else if (nextPageId == "passport_page_1") {
                     val passportNextPageId = screen.next_page_id
-                    val fragment = OnboardingByOldPassportInfoFragment.newInstance(isBackStep = screen.isBackStep)
-                    fragment.setListener(PassportFragmentListener(passportNextPageId, this))
+                    val fragment = OnboardingSelectedMethodInfoFragment2()
+                    fragment.setArgs({ screen.isBackStep?.let { putBoolean("backstep", it) } })
+                    fragment.flowHolder = FlowHolder(passportNextPageId, this)
                     replaceFragment(this@AuthFragment, fragment)
                 } else {
                     takePhotoWithPermission(screen.next_page_id)
@@ -734,7 +741,7 @@ class AuthFragment : BaseContainerFragment() {
                     putParcelable("EXTRA_FORM", firstFormItem)
                 })
                 val listener = SelectAuthDocListener(this)
-                selectAuthDocPreviewFragment.setListener(listener)
+                selectAuthDocPreviewFragment.navigator = listener
                 replaceFragment(this@AuthFragment, selectAuthDocPreviewFragment)
 
                 // The error dialog appears over the preview that was just shown, and confirming it
@@ -790,7 +797,7 @@ class AuthFragment : BaseContainerFragment() {
                     designInfo = designInfo,
                     step = step
                 ))
-                authenticationDocFragment.setCallBack(AuthenticationDocListener(this))
+                authenticationDocFragment.listener = AuthenticationDocListener(this)
                 replaceFragment(this@AuthFragment, authenticationDocFragment)
             }
 
@@ -843,7 +850,7 @@ class AuthFragment : BaseContainerFragment() {
                     screen.min_sum?.let { putInt("min_credit_sum", it) }
                     screen.max_sum?.let { putInt("max_credit_sum", it) }
                 })
-                fragment.setListener(ExpectedCreditLimitListener(this))
+                fragment.navigator = ExpectedCreditLimitListener(this)
                 replaceFragment(this@AuthFragment, fragment)
             }
 
@@ -931,19 +938,20 @@ class AuthFragment : BaseContainerFragment() {
                 val description = screen.description
                 val image = screen.image
                 val designInfo = screen.designInfo
-                val fragment = VideoCallUnsuccessfulFragment.newInstance(
-                    title = title,
-                    description = description,
-                    designInfo = designInfo,
-                    image = image
-                )
-                fragment.setListener(ContactVideoErrorListener(this))
+                val fragment = VideoErrorFragment()
+                fragment.setArgs({
+                    putString("title", title)
+                    putString("description", description)
+                    putParcelable("EXTRA_DESIGN_INFO", designInfo)
+                    putString("EXTRA_IMAGE", image)
+                })
+                fragment.host = ContactVideoErrorListener(this)
                 replaceFragment(this@AuthFragment, fragment)
             }
 
             is VideoErrorTimeOutScreen -> {
-                val fragment = VideoCallLostConnectionFragment.newInstance()
-                fragment.setListener(IpnTimeOutListener(this))
+                val fragment = VideoErrorFragment2()
+                fragment.navigator = ScreenHolder(this)
                 replaceFragment(this@AuthFragment, fragment)
             }
 
@@ -956,7 +964,7 @@ class AuthFragment : BaseContainerFragment() {
                     designInfo = designInfo,
                     isBackStep = isBackStep
                 )
-                fragment.setListener(CheckDocumentsOtpListener(this))
+                fragment.listener = CheckDocumentsOtpListener(this)
                 replaceFragment(this@AuthFragment, fragment)
             }
 
@@ -1027,7 +1035,7 @@ class AuthFragment : BaseContainerFragment() {
                     payload = notes,
                     mode = 0,
                 ))
-                bkiIdentificationFragment.setListener(InfoScreenListener(this, 0))
+                bkiIdentificationFragment.navigator = InfoScreenListener(this, 0)
                 replaceFragment(this@AuthFragment, bkiIdentificationFragment)
             }
 
@@ -1036,8 +1044,14 @@ class AuthFragment : BaseContainerFragment() {
                 val description = screen.description
                 val image = screen.image
                 val designInfo = screen.designInfo
-                val fragment = VideoCallErrorFragment.newInstance(title, description, designInfo, image)
-                fragment.setListener(ContactFormVideoErrorListener(this))
+                val fragment = VideoErrorFragment3()
+                fragment.setArgs({
+                    putString("title", title)
+                    putString("description", description)
+                    putParcelable("EXTRA_DESIGN_INFO", designInfo)
+                    putString("EXTRA_IMAGE", image)
+                })
+                fragment.authComponentHolder = ContactFormVideoErrorListener(this)
                 replaceFragment(this@AuthFragment, fragment)
             }
 
@@ -1173,7 +1187,7 @@ class AuthFragment : BaseContainerFragment() {
         }
         // Both observers use viewLifecycleOwner, so they stop with the view and are attached again
         // whenever the view is recreated.
-        viewModel.eventLiveData.observe(viewLifecycleOwner, Observer(AuthEventLambda(this, 2)))
+        viewModel.eventLiveData.observe(viewLifecycleOwner) { ResultObserver2(this, 2).invoke(it) }
         viewModel.authScreenResultLiveData.observe(viewLifecycleOwner, Observer(AuthScreenLambda(this, 2)))
     }
 

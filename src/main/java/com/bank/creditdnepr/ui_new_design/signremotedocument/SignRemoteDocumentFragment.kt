@@ -7,6 +7,8 @@ import android.view.View
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.bank.ActionLambda
+import com.bank.AuthButtonClickHandler
 import com.bank.BackClickListener
 import com.bank.BaseFragment2
 import com.bank.CheckSignResultCallback
@@ -15,14 +17,12 @@ import com.bank.DebouncedEmailCollector
 import com.bank.DeviceInfoCollector
 import com.bank.DocumentResultCallback
 import com.bank.EmailChangeFlowCollector
-import com.bank.ErrorDialogAction
 import com.bank.ErrorHandler2
 import com.bank.FileReader
 import com.bank.FragmentSignRemoteDocumentBinding
-import com.bank.NoInternetDialogAction
+import com.bank.PopBackStackAction2
 import com.bank.ScreenDestination
 import com.bank.ScreenNavigator
-import com.bank.ServerErrorDialogAction
 import com.bank.ShareDocumentClickListener
 import com.bank.SignRemoteDocumentViewModel
 import com.bank.SignResultCallback
@@ -231,7 +231,7 @@ class SignRemoteDocumentFragment :
         for (domain in error.errors) {
             if (domain is ProtocolError) {
                 val message = domain.message ?: getString(R.string.error_message)
-                showErrorDialog(message = message, onClose = ErrorDialogAction(this, 21))
+                showErrorDialog(message = message, onClose = { AuthButtonClickHandler(this, 21)() })
                 continue
             }
             if (domain is Error500) {
@@ -242,13 +242,13 @@ class SignRemoteDocumentFragment :
                     continue
                 }
                 val message = domain.message ?: getString(R.string.error_500)
-                showErrorDialog(message = message, onClose = ServerErrorDialogAction(this, 15))
+                showErrorDialog(message = message, onClose = { ActionLambda(this, 15)() })
                 continue
             }
             if (domain == ErrorIo) {
                 showErrorDialog(
                     message = getString(R.string.error_no_internet_connection),
-                    onClose = NoInternetDialogAction(this, 15)
+                    onClose = { PopBackStackAction2(this, 15)() }
                 )
                 continue
             }

@@ -54,18 +54,18 @@ public class ChatImagePreviewActivity extends BaseActivity {
         AnalyticsUtils.getHelper().setCurrentScreen(this, getClass().getSimpleName(), getClass().getSimpleName());
         setContentView(R.layout.chat_message_image_preview_activity);
 
-        final ImagePreviewOptions.ImagePreviewOptionsBuilder builder = new ImagePreviewOptions.ImagePreviewOptionsBuilder();
-        final ImagePreviewOptions opt = builder.options;
+        final ImagePreviewOptions.Builder builder = new ImagePreviewOptions.Builder();
+        final ImagePreviewOptions opt = builder.getOptions();
         // Preview gesture settings: it slides from the bottom over a black background dimmed by
         // half, and a swipe past a quarter of the view closes it.
-        opt.animationPosition = ImagePreviewPosition.BOTTOM;
-        opt.animationOffsetScale = 1f;
-        opt.backgroundColor = Color.BLACK;
-        opt.backgroundDimAmount = 0.5f;
-        opt.animationDuration = 2400f;
-        opt.animationOffset = 0.25f;
-        opt.isEnabled = true;
-        opt.swipeThreshold = 0.25f;
+        opt.setPosition(ImagePreviewPosition.BOTTOM);
+        opt.setSensitivity(1f);
+        opt.setScrimColor(Color.BLACK);
+        opt.setScrimStartAlpha(0.5f);
+        opt.setVelocityThreshold(2400f);
+        opt.setDistanceThreshold(0.25f);
+        opt.setEdgeOnly(true);
+        opt.setEdgeSize(0.25f);
         // Installed after setContentView so the options apply to the inflated layout.
         ImagePreviewInstaller.install(opt, this);
 

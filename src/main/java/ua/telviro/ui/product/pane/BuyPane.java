@@ -39,6 +39,7 @@ import ua.telviro.data.prefs.IntPreference;
 import ua.telviro.data.rest.entities.ApiResultError;
 import ua.telviro.data.rest.entities.api2.BasketList;
 import ua.telviro.data.rest.entities.api2.ProductInfo;
+import ua.telviro.data.rest.entities.api2.Source;
 import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.checkout.CheckoutFragment;
@@ -377,7 +378,7 @@ public class BuyPane extends LinearLayout implements Observer<BasketList> {
     @OnClick(R.id.button_buy)
     void onBuyClicked() {
         if (buttonBuyText.isEnabled()) {
-            buyController.buy();
+            buyController.buy(Source.SourceList.PRODUCT);
             // The analytics value is the unit price times the quantity. Example: 250.0 × 2 gives
             // 500.0.
             AnalyticsUtils.getHelper().pushClickAddBasket(getContext(), mCurrentPrice * getSelectedQuantity());

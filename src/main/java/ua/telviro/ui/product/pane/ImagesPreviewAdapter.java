@@ -36,7 +36,7 @@ public class ImagesPreviewAdapter extends AbsPreviewAdapter {
 
     @Override
     public View getImageView(LayoutInflater inflater, String uri, int position) {
-        ImagePreviewItem item = (ImagePreviewItem) View.inflate(getContext(), R.layout.item_image_preview, null);
+        ImagePreviewItem item = (ImagePreviewItem) View.inflate(getCtx(), R.layout.item_image_preview, null);
         item.bindView(uri, position);
         // Each preview carries its own position, so the click event names which image was tapped.
         item.setOnClickListener(new OnPreviewClickListener(position));
@@ -56,7 +56,7 @@ public class ImagesPreviewAdapter extends AbsPreviewAdapter {
 
     @Override
     public View getYouTubeView(LayoutInflater inflater, Uri youTubeUri) {
-        MKWebView mkWebView = (MKWebView) View.inflate(getContext(), R.layout.product_details_video_preview, null);
+        MKWebView mkWebView = (MKWebView) View.inflate(getCtx(), R.layout.product_details_video_preview, null);
         mkWebView.getWebSettings().setAllowFileAccess(true);
         mkWebView.getWebSettings().setAppCacheEnabled(true);
         mkWebView.getWebSettings().setLoadWithOverviewMode(true);

@@ -290,8 +290,8 @@ public class ProductInfoPane extends FullHeightExpandableListView implements Exp
             // texts and icon are all hidden.
             return infoItem != null && infoItem.infoType == InfoType.DELIVERY
                     && infoItem.getDeliveryContentInfo() != null
-                    && infoItem.getDeliveryContentInfo().delivery != null
-                    ? infoItem.getDeliveryContentInfo().delivery.size() : 1;
+                    && infoItem.getDeliveryContentInfo().getDeliveryType() != null
+                    ? infoItem.getDeliveryContentInfo().getDeliveryType().size() : 1;
         }
 
         @Override
@@ -333,7 +333,7 @@ public class ProductInfoPane extends FullHeightExpandableListView implements Exp
             // Only titled groups bind a header. BLACK (resource id 0) gets a plain empty View.
             if (infoType.stringResId != 0 && view instanceof ProductInfoGroupItem) {
                 ProductInfoGroupItem productInfoGroupItem = (ProductInfoGroupItem) view;
-                productInfoGroupItem.bindView(infoType, isExpanded);
+                productInfoGroupItem.bindView(infoType.stringResId, 0, isExpanded);
             }
 
             return view;
@@ -344,9 +344,9 @@ public class ProductInfoPane extends FullHeightExpandableListView implements Exp
             final InfoItem getInfoChild = getChild(groupPosition, childPosition);
             if(getInfoChild.infoType == InfoType.DELIVERY) {
                 DeliveryContentInfo.DeliveryContentInfoItem deliveryContentInfoItem = null;
-                if (getInfoChild.getDeliveryContentInfo() != null && getInfoChild.getDeliveryContentInfo().delivery != null
-                        && getInfoChild.getDeliveryContentInfo().delivery.size() > childPosition)
-                    deliveryContentInfoItem = getInfoChild.getDeliveryContentInfo().delivery.get(childPosition);
+                if (getInfoChild.getDeliveryContentInfo() != null && getInfoChild.getDeliveryContentInfo().getDeliveryType() != null
+                        && getInfoChild.getDeliveryContentInfo().getDeliveryType().size() > childPosition)
+                    deliveryContentInfoItem = getInfoChild.getDeliveryContentInfo().getDeliveryType().values().toArray(new DeliveryContentInfo.DeliveryContentInfoItem[0])[childPosition];
 
                 // A recycled view is reused only if its root type matches this child layout:
                 // LinearLayout for delivery, FrameLayout for black, TextView for text.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ExpandableListView
 
-class FullHeightExpandableListView : ExpandableListView {
+open class FullHeightExpandableListView : ExpandableListView {
 
     constructor(context: Context) : super(context, null, 0)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)

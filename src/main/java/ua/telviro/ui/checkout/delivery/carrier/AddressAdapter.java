@@ -28,7 +28,7 @@ import ua.telviro.ui.tools.SimplePopupHelper;
  * Lists the user's saved addresses. Every read goes through getSortedUserAddresses, so positions
  * refer to that sorted list, not to items. A swipe dismiss deletes the address.
  */
-public class AddressAdapter extends RecyclerView.a_2<AddressAdapter.AddressesViewHolder> implements  SimpleItemTouchHelperCallback.ItemTouchHelperAdapter{
+public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressesViewHolder> implements  SimpleItemTouchHelperCallback.ItemTouchHelperAdapter{
     private final RestApi mRestApi;
     private final CheckoutState mCheckoutState;
     private final String mStreetPrefix;
@@ -166,7 +166,7 @@ public class AddressAdapter extends RecyclerView.a_2<AddressAdapter.AddressesVie
         @Override
         public void onClick(View v) {
             // The popup is anchored on the clicked view.
-            SimplePopupHelper.showPopup(v, R.menu.actions_more, new OnPopupMenuItemClickListener(v, mHolder));
+            SimplePopupHelper.showPopupMenu(v, R.menu.actions_more, new OnPopupMenuItemClickListener(v, mHolder));
         }
     }
 

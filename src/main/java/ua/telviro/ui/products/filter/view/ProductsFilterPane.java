@@ -152,13 +152,25 @@ public class ProductsFilterPane extends LinearLayout implements MKPlayer.Listene
      * Player callback, posted to the UI thread because views are touched in updateView.
      */
     @Override
-    public void onReady() {
+    public void onReady(MKPlayer player) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 updateView();
             }
         });
+    }
+
+    @Override
+    public void onLoad(MKPlayer player) {
+    }
+
+    @Override
+    public void onError(MKPlayer player) {
+    }
+
+    @Override
+    public void onEnd(MKPlayer player) {
     }
 
     @OnClick({ R.id.image_reset })

@@ -12,12 +12,15 @@ import com.bank.BaseFragment2
 import com.bank.CardActivationViewModel
 import com.bank.ErrorScreenType
 import com.bank.FragmentListBinding
-import com.bank.LocationViewModel
+import com.bank.BranchesAtmsViewModel
 import com.bank.OwnerFragmentHolder
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.atms.Atms
+import com.bank.domain.model.branches.Branches
+import com.bank.domain.model.card.OrderCard
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.viewBinding
@@ -41,7 +44,7 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
     private val points = arrayListOf<Any>()
 
     // Both view models are shared with the hosting activity
-    private val locationViewModel by sharedViewModel<LocationViewModel>()
+    private val locationViewModel by sharedViewModel<BranchesAtmsViewModel>()
     private val contentViewModel by sharedViewModel<CardActivationViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -143,7 +146,7 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
         }
     }
 
-    private fun handleOrderCard(source: Result<String>) {
+    private fun handleOrderCard(source: Result<OrderCard>) {
         // Successful order results use the shared success handler, but errors go to their own
         // handler.
         source.doAction(this::onResultSuccess, this::onOrderCardError, ::onLoading)
@@ -284,5 +287,20 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
 
     companion object {
         private const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
+
+        /** The list tab of the branches and ATMs screen; the lists are shown as given. */
+        fun newInstance(
+            branches: ArrayList<Branches>,
+            atms: ArrayList<Atms>,
+            isTopUpByCash: Boolean,
+            design: Design?
+        ): AtmsListFragment = AtmsListFragment().apply {
+            arguments = Bundle().apply {
+                putParcelableArrayList("list_branches", branches)
+                putParcelableArrayList("list_atms", atms)
+                putBoolean("EXTRA_IS_TOP_UP_BY_CASH", isTopUpByCash)
+                putParcelable(EXTRA_SCREEN_DESIGN, design)
+            }
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.bank.FragmentBranchesAndAtmsBinding
 import com.bank.domain.model.design.Design
 import com.bank.viewBinding
 import com.rebbix.telviro.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * Branches and ATMs around the user: a list and a map of the same places in one container, the
@@ -24,7 +24,7 @@ class BranchesAndAtmsFragment : BaseFragment2(R.layout.fragment_branches_and_atm
 
     val binding by viewBinding(FragmentBranchesAndAtmsBinding::bind)
 
-    val switchViewModel: BranchesAtmsViewModel by viewModel()
+    val switchViewModel: BranchesAtmsViewModel by activityViewModel()
 
     /** Whether the screen was opened from the top-up screen; decides the isCashIn filter. */
     @JvmField

@@ -8,10 +8,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bank.BaseFragment
-import com.bank.BranchesViewModel
+import com.bank.BranchesAtmsViewModel
 import com.bank.ErrorScreenType
 import com.bank.FragmentMapBinding
-import com.bank.MapViewModel
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -40,8 +39,8 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
 
     private val binding by viewBinding(FragmentMapBinding::bind)
 
-    private val mapViewModel: MapViewModel by activityViewModel()
-    val branchesViewModel: BranchesViewModel by activityViewModel()
+    private val mapViewModel: BranchesAtmsViewModel by activityViewModel()
+    val branchesViewModel: BranchesAtmsViewModel by activityViewModel()
 
     private var mapView: MapView? = null
     var googleMap: GoogleMap? = null
@@ -61,15 +60,15 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
         // Each emission stores the lists in arguments so that onMapReady and later redraws can
         // read them. Markers are added right away too, but they only appear if googleMap is
         // already set.
-        branchesViewModel.branchesAndAtmsListLiveData.observe(viewLifecycleOwner) {
-            it.data.branchesResponse?.let { branchesList ->
+        branchesViewModel.branchesAndAtms.observe(viewLifecycleOwner) {
+            it.data?.branches?.let { branchesList ->
                 arguments?.apply {
                     putParcelableArrayList("list_branches", ArrayList(branchesList))
                 }
                 addBranchMarkers(branchesList)
             }
 
-            it.data.atmsResponse?.let { atmList ->
+            it.data?.atms?.let { atmList ->
                 arguments?.apply {
                     putParcelableArrayList("list_atms", ArrayList(atmList))
                 }
@@ -219,7 +218,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
             uiSettings?.isZoomControlsEnabled = true
             // Location is only turned on when the view model allows it. The suppressed permission
             // check relies on that flag.
-            if (mapViewModel.isMyLocationEnabled) {
+            if (mapViewModel.initialStartRequest == true) {
                 isMyLocationEnabled = true
             }
         }
@@ -243,8 +242,8 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
         }
 
         // Icons are assigned before the first redraw, so markers never use a null icon.
-        // Re-observing in this coroutine means every setMarkersClickLiveData emission clears the
-        // whole map and redraws both lists with the loaded icons.
+        // Re-observing in this coroutine means every replenishmentPointType emission (a filter
+        // change) clears the whole map and redraws both lists with the loaded icons.
         viewLifecycleOwner.lifecycleScope.launch {
             val openBranchMarkerUrlPart =
                 getDesign()?.screens?.branchesAndAtms?.iconBranchPointMapActive
@@ -261,7 +260,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
             addAtmMarkers(atms)
             addBranchMarkers(branches)
 
-            mapViewModel.setMarkersClickLiveData.observe(viewLifecycleOwner) {
+            mapViewModel.replenishmentPointType.observe(viewLifecycleOwner) {
                 // Clearing the map also removes the markers added earlier by the observer, so
                 // nothing is drawn twice.
                 this@MapFragment.googleMap?.clear()
@@ -281,6 +280,21 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
     }
 
     companion object {
+        /** The map tab of the branches and ATMs screen; onMapReady reads the lists back. */
+        fun newInstance(
+            branches: ArrayList<Branches>,
+            atms: ArrayList<Atms>,
+            isTopUpByCash: Boolean,
+            design: Design?
+        ): MapFragment = MapFragment().apply {
+            arguments = Bundle().apply {
+                putParcelableArrayList("list_branches", branches)
+                putParcelableArrayList("list_atms", atms)
+                putBoolean("EXTRA_IS_TOP_UP_BY_CASH", isTopUpByCash)
+                putParcelable("EXTRA_SCREEN_DESIGN", design)
+            }
+        }
+
         fun openDirections(fragment: MapFragment, latitude: String?, longitude: String?) =
             fragment.openDirections(latitude, longitude)
     }

@@ -14,7 +14,6 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.profile.Profile
 import com.bank.formatPhoneNumber
 import com.bank.loadImage
-import com.bank.loadImageCrop
 import com.bank.viewBinding
 import com.rebbix.telviro.R
 import org.koin.android.ext.android.inject
@@ -52,7 +51,7 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile) {
         }
 
         mockScreen?.screens?.profile?.profileIcon?.let {
-            binding.ivProfileLogo.loadImageCrop(it)
+            binding.ivProfileLogo.loadImage(it, circle = true)
         } ?: run {
             binding.ivProfileLogo.setImageResource(R.drawable.ic_user_logo)
         }
@@ -102,12 +101,12 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile) {
                 tvName.text = profile.personalData.fullName
                 // The phone gets a "+" prefix before formatting; the description below shows the
                 // same formatted value.
-                tvPhone.text = "+${profile.contactData.phone}".formatPhoneNumber()
+                tvPhone.text = formatPhoneNumber("+${profile.contactData.phone}")
                 // Runs after the design icon is set, so a non-empty profile photo replaces it; an
                 // empty one keeps the earlier icon.
                 if (profile.displayedPhoto != "")
-                    ivProfileLogo.loadImageCrop(profile.displayedPhoto, true)
-                tvPhoneDescription.text = "+${profile.contactData.phone}".formatPhoneNumber()
+                    ivProfileLogo.loadImage(profile.displayedPhoto, circle = true, force = true)
+                tvPhoneDescription.text = formatPhoneNumber("+${profile.contactData.phone}")
                 tvMailDescription.text = profile.contactData.email
 
                 val isNeedIdentification = profile.reIdentification.isNeed

@@ -6,11 +6,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import com.bank.ActionInvoker
 import com.bank.AddCardStateObserver
 import com.bank.BaseFragment2
 import com.bank.CardsStateObserver
 import com.bank.CardsViewModel
-import com.bank.ConnectionErrorCloseAction
+import com.bank.ClickActionFunction
+import com.bank.CloseErrorAction
 import com.bank.DefaultCardStateObserver
 import com.bank.FragmentGpayBinding
 import com.bank.GPayViewModel
@@ -18,9 +20,7 @@ import com.bank.GpayMessageObserver
 import com.bank.GpayProgressObserver
 import com.bank.HardwareIdCompleteListener
 import com.bank.NavigationHelper
-import com.bank.ProtocolErrorCloseAction
 import com.bank.ResultCallbackAdapter
-import com.bank.ServerErrorCloseAction
 import com.bank.TapAndPayEventObserver
 import com.bank.WalletDataChangedListener
 import com.bank.WalletRefreshObserver
@@ -95,7 +95,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
 
         // A null card counts as a non-Nortazo card, so the else branch runs with empty strings for
         // every logo and title.
-        val isNortazoCard = walletViewModel.card?.isNortazo ?: false
+        val isNortazoCard = walletViewModel.card?.isNortazo() ?: false
         if (isNortazoCard) {
             binding.ivCardLogo.gone()
             binding.ivNortazoLogo.visible()
@@ -127,7 +127,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
             }
         // Nortazo cards use the background field and other cards use backgroundImage. Both fall back
         // to an empty string when the card or info is null.
-        val urlImage = if (walletViewModel.card?.isNortazo == true) {
+        val urlImage = if (walletViewModel.card?.isNortazo() == true) {
             walletViewModel.card?.displayedInfo?.background.orEmpty()
         } else {
             walletViewModel.card?.displayedInfo?.backgroundImage.orEmpty()
@@ -295,7 +295,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                         designInfo = info,
                         cornerRadius = cornerRadius,
                         message = message,
-                        onClose = ProtocolErrorCloseAction(this, 9)
+                        onClose = { CloseErrorAction(this, 9)() }
                     )
                 }
                 is Error500 -> {
@@ -317,7 +317,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                             designInfo = info,
                             cornerRadius = cornerRadius,
                             message = message,
-                            onClose = ServerErrorCloseAction(this, 4)
+                            onClose = { ActionInvoker(this, 4)() }
                         )
                     }
                 }
@@ -335,7 +335,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                                 designInfo = info,
                                 cornerRadius = cornerRadius,
                                 message = message,
-                                onClose = ConnectionErrorCloseAction(this, 1)
+                                onClose = { ClickActionFunction(this, 8)() }
                             )
                         }
                         else -> super.showError(error)

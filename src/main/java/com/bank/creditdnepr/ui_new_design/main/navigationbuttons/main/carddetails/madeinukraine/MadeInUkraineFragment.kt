@@ -3,12 +3,16 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetai
 import com.bank.domain.model.onSuccess
 import android.os.Bundle
 import android.view.View
+import com.bank.ActionFunction0
 import com.bank.BaseFragment2
 import com.bank.CardDetailsViewModel
+import com.bank.ClickCallback
+import com.bank.CloseErrorAction
 import com.bank.DesignViewModel
 import com.bank.ErrorScreenType
 import com.bank.NavigationHelper
 import com.bank.MadeInUkraineBinding
+import com.bank.ResultHandler3
 import com.bank.ViewUtils
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -64,7 +68,7 @@ class MadeInUkraineFragment : BaseFragment2(R.layout.fragment_made_in_ukraine) {
         cardDetailsViewModel.designState.observe(viewLifecycleOwner) {
             it.onSuccess { data -> design = data }
         }
-        madeInUkraineViewModel.unitResult.observe(viewLifecycleOwner) { handleUnitResult(it) }
+        madeInUkraineViewModel.unitResult.observe(viewLifecycleOwner) { ResultHandler3(this, 9).invoke(it) }
         // Start the design subscription only after the observers are attached, so the first value
         // is received.
         cardDetailsViewModel.subscribeDesignRoom()
@@ -86,7 +90,7 @@ class MadeInUkraineFragment : BaseFragment2(R.layout.fragment_made_in_ukraine) {
                         designInfo = designInfo,
                         message = message,
                         cornerRadius = buttonCornerRadius,
-                        onClose = { closeError()}
+                        onClose = { ActionFunction0(this, 8)() }
                     )
                 }
                 is Error500 -> {
@@ -106,7 +110,7 @@ class MadeInUkraineFragment : BaseFragment2(R.layout.fragment_made_in_ukraine) {
                             designInfo = designInfo,
                             message = message,
                             cornerRadius = buttonCornerRadius,
-                            onClose = { closeError()}
+                            onClose = { ClickCallback(this, 8)() }
                         )
                     }
                 }
@@ -124,7 +128,7 @@ class MadeInUkraineFragment : BaseFragment2(R.layout.fragment_made_in_ukraine) {
                         message = message,
                         cornerRadius = buttonCornerRadius,
                         onClose = {
-                            closeError()
+                            CloseErrorAction(this, 11)()
                         }
                     )
                 }

@@ -27,7 +27,9 @@ import com.bank.SettingsButton
 import com.bank.AccountViewModel
 import com.bank.ActionButtonType
 import com.bank.ActionDispatcher3
+import com.bank.ActionLambda
 import com.bank.ActivityResultHandler
+import com.bank.AuthButtonClickHandler
 import com.bank.BaseFragment2
 import com.bank.CardActivateInfoFragment
 import com.bank.CardActivationViewModel
@@ -38,6 +40,8 @@ import com.bank.BankUtils
 import com.bank.CardNumberLongClickListener
 import com.bank.CardStatementClickListener
 import com.bank.CardTransitionListener
+import com.bank.CashbackClickCallback
+import com.bank.CheckDataInitializer
 import com.bank.CopyCardNumberClickListener
 import com.bank.CurrencyAdapter
 import com.bank.CvvLongClickListener
@@ -48,13 +52,9 @@ import com.bank.InitialStateFactory
 import com.bank.MaskToggleClickListener
 import com.bank.NavigationHelper
 import com.bank.NextCreditPaymentClickListener
-import com.bank.NoInternetErrorAction
-import com.bank.OpenUrlErrorAction
 import com.bank.OrderCardInfoFragment
 import com.bank.OrderCardWaitingFragment
 import com.bank.PdfViewerFragment2
-import com.bank.ProtocolErrorAction
-import com.bank.ServerErrorAction
 import com.bank.SettingsButtonsAdapter
 import com.bank.SnackbarAnimatorListener
 import com.bank.disable
@@ -1037,7 +1037,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 ),
                 cornerRadius = design?.buttonCornerRadius,
                 message = getString(R.string.error_message),
-                onClose = OpenUrlErrorAction(this, 0)
+                onClose = { CashbackClickCallback(this, 2)() }
             )
         }
     }
@@ -1249,7 +1249,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                             ),
                             cornerRadius = design?.buttonCornerRadius,
                             message = (it).message ?: getString(R.string.error_message),
-                            onClose = ProtocolErrorAction(this, 1)
+                            onClose = { ActionLambda(this, 1)() }
                         )
                     }
                 }
@@ -1267,7 +1267,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                             ),
                             cornerRadius = design?.buttonCornerRadius,
                             message = it.message ?: getString(R.string.error_500),
-                            onClose = ServerErrorAction(this, 1)
+                            onClose = { AuthButtonClickHandler(this, 1)() }
                         )
                     }
                 }
@@ -1280,7 +1280,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                         ),
                         cornerRadius = design?.buttonCornerRadius,
                         message = getString(R.string.error_no_internet_connection),
-                        onClose = NoInternetErrorAction(this, 0)
+                        onClose = { CheckDataInitializer(this, 0)() }
                     )
                 }
 

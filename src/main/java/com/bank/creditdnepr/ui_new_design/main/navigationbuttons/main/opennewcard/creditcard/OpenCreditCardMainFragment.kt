@@ -14,6 +14,7 @@ import com.bank.ConsentFormFragment
 import com.bank.CreditCardLocationFragment
 import com.bank.DesignViewModel
 import com.bank.DeviceInfo
+import com.bank.NavigationAction
 import com.bank.NavigationHelper
 import com.bank.ErrorScreenType
 import com.bank.FormField
@@ -23,6 +24,7 @@ import com.bank.PdfDocsListCreditCardFragment
 import com.bank.PersonalInfoEditTextFormFragment2
 import com.bank.PersonalInfoFragment
 import com.bank.PersonalInfoSwitchFormListener
+import com.bank.PopBackStackAction2
 import com.bank.TaskCompleteListener
 import com.bank.TaskResultHandler
 import com.bank.WaitingFragmentListener
@@ -75,7 +77,7 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
         super.onViewCreated(view, savedInstanceState)
         design = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
         cardViewModel.nextScreenEvent.observe(viewLifecycleOwner, { data -> showNextScreen(data as? Boolean) })
-        cardViewModel.errorEvent.observe(viewLifecycleOwner, { data -> (data as? Result.Error)?.let { error -> onError(error) } })
+        cardViewModel.error.observe(viewLifecycleOwner, { data -> (data as? Result.Error)?.let { error -> onError(error) } })
         cardViewModel.declarationEvent.observe(viewLifecycleOwner, { data -> (data as? File)?.let { file -> shareFile(file) } })
         cardViewModel.handlerEvent.observe(viewLifecycleOwner, { data -> (data as? String)?.let { url -> openWebPage(url) } })
         geoViewModel.design.observe(viewLifecycleOwner, { result -> result?.let { geoViewModel.requestComplete(result) } })
@@ -93,7 +95,7 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
                 is ProtocolError -> showErrorDialog(
                     message = errorDomain.message ?: getString(R.string.error_message),
                     designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
-                    onClose = { navigateBack() })
+                    onClose = { NavigationAction(this, 15)() })
                 is Error500 -> if (errorDomain.isShowErrorScreen) NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                 else showErrorDialog(
                     message = errorDomain.message ?: getString(R.string.error_500),
@@ -104,7 +106,7 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
                 ErrorIo -> showErrorDialog(
                     message = getString(R.string.error_no_internet_connection),
                     designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
-                    onClose = { popBackStack() })
+                    onClose = { PopBackStackAction2(this, 9)() })
                 else -> super.onError(error)
             }
         }
@@ -118,13 +120,13 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
         // request instead of opening another screen; the index is not reset here.
         if (currentStepIndex >= forms.size) {
             cardViewModel.getActualStepCC(requestId = requestId, type = type, productId = productId,
-                openCreditCardStep = currentScreen, deviceInfo = deviceInfo?.toDomain(), source = source,
+                openCreditCardStep = currentScreen, deviceInfo = deviceInfo?.toDomainModel(), source = source,
                 fields = answers.map {
                     Field(
                         it.key,
                         it.value.toString(),
                         livingInfo,
-                        deviceInfo = if (currentScreen == "credit_card_geo") deviceInfo?.toDomain() else null,
+                        deviceInfo = if (currentScreen == "credit_card_geo") deviceInfo?.toDomainModel() else null,
                         clientNumber = clientNumber,
                         files = files?.map { file ->
                             SendSignFiles(file.title, file.content, file.url, file.type, file.contractID, file.tariffId)
@@ -199,7 +201,7 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
 
     private fun encodeSignature(): String {
         cardViewModel.prepareSignature()
-        val signatureBytes = cardViewModel.signatureKey.encoded
+        val signatureBytes = cardViewModel.signatureKey?.encoded
         // Each byte is written as its signed decimal value with no separator, e.g. bytes 1, -2
         // give "1-2". The result is then URL-encoded as UTF-8.
         return URLEncoder.encode(signatureBytes?.joinToString("") { it.toByte().toString() }, "UTF-8")

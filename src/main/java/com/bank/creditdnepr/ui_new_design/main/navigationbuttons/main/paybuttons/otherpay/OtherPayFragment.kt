@@ -11,7 +11,6 @@ import com.bank.ActivityResultCallback2
 import com.bank.ApiMarker
 import com.bank.BaseFragment2
 import com.bank.CallbackDispatcher15
-import com.bank.CtaClickLambda
 import com.bank.DesignViewModel
 import com.bank.ErrorScreenType
 import com.bank.FragmentPopAction
@@ -92,7 +91,7 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
                         ),
                         cornerRadius = design?.buttonCornerRadius,
                         message = it.message ?: getString(R.string.error_message),
-                        onClose = CtaClickLambda(this, 10)
+                        onClose = { ActionLambda(this, 10)() }
                     )
 
                 is Error500 ->

@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash
 
+import com.bank.domain.model.onFailure
 import com.bank.domain.model.onSuccess
 import android.Manifest
 import android.annotation.SuppressLint
@@ -25,7 +26,7 @@ import com.bank.CashCreditBackPressedCallback
 import com.bank.CashCreditBackStackListener
 import com.bank.CashCreditViewModel
 import com.bank.CashResultArgs
-import com.bank.CashResultFragment
+import com.bank.CashCreditResultFragment
 import com.bank.DocumentArgsSetter
 import com.bank.ConfirmDocumentPhotoFragment
 import com.bank.ContactPersonArgs
@@ -43,9 +44,9 @@ import com.bank.IdentificationArgs
 import com.bank.IdentificationFragment
 import com.bank.ArgumentsBundler2
 import com.bank.PersonalInfoContainerFragment2
-import com.bank.PhotoArgs
-import com.bank.SelfieFragment
-import com.bank.SelfiePermissionFragment
+import com.bank.LambdaFunction
+import com.bank.PhotoCaptureFragment
+import com.bank.CameraPermissionFragment
 import com.bank.ArgumentsBuilder2
 import com.bank.PdfDocsListFragment
 import com.bank.CashCreditCallback
@@ -101,6 +102,17 @@ import java.util.LinkedHashMap
 import kotlin.math.ceil
 
 class CashCreditActivity : BaseActivity() {
+
+    /** What the cash result screen reports back: the chosen option, the card, confirm and close. */
+    interface CashCreditParams {
+        fun onOption(title: String, step: String, orderId: String)
+
+        fun cardNumberChange(cardNumber: String)
+
+        fun onConfirm(fields: List<Pair<String, String>>)
+
+        fun onClose()
+    }
 
     companion object Launcher {
         /**
@@ -174,6 +186,18 @@ class CashCreditActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, CashCreditBackPressedCallback(this))
 
         supportFragmentManager.addOnBackStackChangedListener(CashCreditBackStackListener(this, 0))
+
+        // Every next step the view model receives opens its screen; a failed step goes to
+        // handleErrors.
+        cashCreditViewModel().result.observe(this) {
+            it.onSuccess(::openScreen).onFailure(::handleErrors)
+        }
+
+        // The first step comes with the intent (see createIntent); it is opened only once, not
+        // again when the activity is recreated with its fragments restored.
+        if (savedInstanceState == null) {
+            intent.getParcelableExtra<CashCreditScreen>("EXTRA_CASH_CREDIT_SCREEN")?.let(::openScreen)
+        }
     }
 
     /**
@@ -406,18 +430,21 @@ class CashCreditActivity : BaseActivity() {
             }
 
             is CashResult -> {
-                CashResultFragment().apply {
+                CashCreditResultFragment().apply {
                     setArgs(
                         CashResultArgs(
                             screen.title,
                             screen.isBackStep,
                             screen.sections,
                             screen.cards,
-                            screen.header,
-                            0
+                            screen.header
                         )
                     )
-                    setConfirmCashCreditListener(object : CashResultFragment.CashCreditParams {
+                    cashCreditParams = object : CashCreditParams {
+                        override fun onConfirm(fields: List<Pair<String, String>>) {
+                            cashCreditViewModel().sendFields(screen.step, screen.orderId, fields)
+                        }
+
                         override fun onOption(title: String, step: String, orderId: String) {
                             cashCreditViewModel().onCashResultOption(
                                 title = title, step = step, orderId = orderId
@@ -435,7 +462,7 @@ class CashCreditActivity : BaseActivity() {
                             // caller to refresh its credits.
                             finishWithRefresh()
                         }
-                    })
+                    }
                 }.also {
                     if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
                 }
@@ -516,7 +543,7 @@ class CashCreditActivity : BaseActivity() {
             is ContactPerson -> {
                 ContactPersonFragment().apply {
                     setArgs(
-                        ContactPersonArgs(screen.isBackStep, 1, screen.title, screen.fields)
+                        ContactPersonArgs(screen.isBackStep, screen.title, screen.fields)
                     )
                     setPersonalInfoDataListener(object : ContactPersonFragment.OnContactPersonConfirm {
                         override fun onConfirm(fieldsInfoMap: LinkedHashMap<String, Any?>) {
@@ -624,7 +651,7 @@ class CashCreditActivity : BaseActivity() {
                 IdentificationFragment().apply {
                     // Only the first form is passed; an empty or null list passes null.
                     setArgs(
-                        IdentificationArgs(0, screen.isBackStep, screen.forms?.firstOrNull())
+                        IdentificationArgs(screen.isBackStep, screen.forms?.firstOrNull())
                     )
                     setPersonalInfoDataListener(object : IdentificationFragment.PersonalInfoDataListener {
                         override fun onDataConfirmed(info: List<Pair<String, String>>, isUpdated: Boolean) {
@@ -678,9 +705,9 @@ class CashCreditActivity : BaseActivity() {
 
             is MakeSelfie -> {
                 // The selfie and confirm screens are always added, never opened as back steps.
-                SelfieFragment().apply {
-                    setArgs(
-                        PhotoArgs(
+                PhotoCaptureFragment().apply {
+                    setArgs({
+                        LambdaFunction(
                             9,
                             "selfie",
                             DesignInfo(
@@ -688,17 +715,17 @@ class CashCreditActivity : BaseActivity() {
                                 buttonBackgroundColor = design?.buttonColor,
                                 baseColor = design?.baseColor
                             )
-                        )
-                    )
-                    setPhotoListener(object : SelfieFragment.Listener {
-                        override fun onPhotoReady(docType: String, pathToFile: String) {
+                        ).invoke(this)
+                    })
+                    listener = object : PhotoCaptureFragment.PhotoPathListener {
+                        override fun onPhotoSaved(docType: String, pathToFile: String) {
                             cashCreditViewModel().onMakeSelfie(
                                 step = screen.step,
                                 orderId = screen.orderId,
                                 pathToFile = pathToFile,
                             )
                         }
-                    })
+                    }
                 }.also {
                     FragmentNavigator.addFragment(this, it)
                 }
@@ -742,8 +769,8 @@ class CashCreditActivity : BaseActivity() {
                 }
             }
             is Selfie -> {
-                SelfiePermissionFragment.newInstance(
-                    designInfo = DesignInfo(
+                CameraPermissionFragment.newInstance(
+                    design = DesignInfo(
                         type = design?.type,
                         buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius,
@@ -751,10 +778,10 @@ class CashCreditActivity : BaseActivity() {
                     ),
                     title = screen.title,
                     description = screen.description,
-                    image = screen.image,
-                    showFinishBtn = false,
+                    imageUrl = screen.image,
+                    isShowButtonClose = false,
                 ).apply {
-                    setPermissionListener(object : SelfiePermissionFragment.Listener {
+                    listener = object : CameraPermissionFragment.PermissionListener {
 
                         // Choosing "later" closes the flow and asks the caller to refresh its
                         // credits.
@@ -770,7 +797,7 @@ class CashCreditActivity : BaseActivity() {
                                 orderId = screen.orderId,
                             )
                         }
-                    })
+                    }
                 }.also {
                     if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
                 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.bank.ArgumentsOrContentFunction
-import com.bank.DispatchingFunction
 import com.bank.ErrorHandlingActivity
 import com.bank.FragmentNavigator
 import com.bank.RedistributeLimitsFragment
@@ -61,9 +60,9 @@ class CreditsLimitSettingsActivity : ErrorHandlingActivity() {
                 // no design.
                 item != null -> {
                     FragmentNavigator.replaceFragment(
-                        this, RedistributeLimitsFragment().withArgs(
-                            DispatchingFunction(item, 15)
-                        )
+                        this, RedistributeLimitsFragment().withArgs {
+                            putParcelable("EXTRA_HEADER_ITEM", item)
+                        }
                     )
                 }
                 else -> finish()

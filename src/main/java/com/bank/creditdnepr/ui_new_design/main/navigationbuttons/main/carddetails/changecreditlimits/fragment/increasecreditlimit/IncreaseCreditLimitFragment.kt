@@ -24,7 +24,7 @@ class IncreaseCreditLimitFragment : BaseContainerFragment() {
         // The card is stored under EXTRA_CONTRACT_CREDIT_ID by newInstance, and may be null when
         // no card was passed.
         viewModel.card = arguments?.getParcelable("EXTRA_CONTRACT_CREDIT_ID")
-        viewModel.primaryEvent.observe(
+        viewModel.result.observe(
             viewLifecycleOwner,
             Observer { handleResource(it) })
         // Only unconsumed Close events finish the host activity; other event types are ignored

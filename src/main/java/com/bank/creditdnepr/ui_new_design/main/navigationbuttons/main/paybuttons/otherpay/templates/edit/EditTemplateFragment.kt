@@ -23,15 +23,16 @@ import com.bank.BottomSheetCardsBinding
 import com.bank.CardNumberFormatWatcher
 import com.bank.CardNumberWatcher
 import com.bank.ClearSearchClickListener
+import com.bank.ClickActionFunction
 import com.bank.CloseErrorAction
 import com.bank.BankUtils
 import com.bank.MiscUtils
 import com.bank.ErrorRetryCallback
 import com.bank.ErrorScreenType
 import com.bank.ExpiryDateTextWatcher
+import com.bank.FragmentPopAction
 import com.bank.FieldFocusListener
 import com.bank.FragmentEditTemplateNewDesignBinding
-import com.bank.NoInternetHandler
 import com.bank.PhoneTextWatcher
 import com.bank.PurposeTextWatcher
 import com.bank.QrScannerFragment
@@ -46,7 +47,6 @@ import com.bank.SheetSecondaryCallback
 import com.bank.TemplateAmountWatcher
 import com.bank.TemplateSaveClickListener
 import com.bank.TopUpSenderAdapter
-import com.bank.ViewModelParameters
 import com.bank.FragmentNavigator.addFragment
 import com.bank.addSpaces
 import com.bank.scaleByDensity
@@ -75,6 +75,7 @@ import com.rebbix.telviro.R
 import java.util.regex.Pattern
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 
 class EditTemplateFragment :
     BaseFragment(R.layout.fragment_edit_template_new_design),
@@ -82,10 +83,11 @@ class EditTemplateFragment :
 
     /**
      * This is scoped to the activity, so its state, such as the template, sender and QR values, is
-     * shared with other fragments of the same activity.
+     * shared with other fragments of the same activity. Its one parameter, the template, comes
+     * from CloseErrorAction kind 5.
      */
     val viewModel: ReceiverViewModel
-        by activityViewModel(parameters = ViewModelParameters(this, 5))
+        by activityViewModel(parameters = { CloseErrorAction(this, 5)() as ParametersHolder })
 
     /**
      * This is scoped to this fragment and is only used to load accounts.
@@ -368,10 +370,10 @@ class EditTemplateFragment :
                 val bytes = scanResult.toByteArray(Charsets.UTF_8)
                 val separator = BankUtils.lineBreakAt(23, bytes)
                 // When no separator is found, the scan is treated as free text, and the first
-                // match of textRegex is used as the IBAN, reduced to its digits. In that case the
+                // match of ibanRegex is used as the IBAN, reduced to its digits. In that case the
                 // amount and purpose are left unchanged.
                 if (separator.isEmpty()) {
-                    val pattern = Pattern.compile(textRegex)
+                    val pattern = Pattern.compile(ibanRegex)
                     val matcher = pattern.matcher(scanResult)
                     if (matcher.find()) {
                         qrIban.value = matcher.group(0)?.filter { it.isDigit() }
@@ -538,7 +540,7 @@ class EditTemplateFragment :
                         message = domainError.message ?: getString(R.string.error_message),
                         cornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
-                        onClose = { CloseErrorAction(this, 5)() }
+                        onClose = { FragmentPopAction(this, 5)() }
                     )
                 }
 
@@ -553,7 +555,7 @@ class EditTemplateFragment :
                             message = domainError.message ?: getString(R.string.error_500),
                             cornerRadius = getDesign()?.buttonCornerRadius,
                             designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
-                            onClose = { ErrorRetryCallback(this, 5)() }
+                            onClose = { ClickActionFunction(this, 5)() }
                         )
                     }
                 }
@@ -563,7 +565,7 @@ class EditTemplateFragment :
                         message = getString(R.string.error_no_internet_connection),
                         cornerRadius = getDesign()?.buttonCornerRadius,
                         designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
-                        onClose = NoInternetHandler(this, 4)
+                        onClose = { ErrorRetryCallback(this, 4)() }
                     )
                 }
 

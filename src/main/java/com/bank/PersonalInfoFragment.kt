@@ -4,10 +4,12 @@ import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bank.domain.model.auth.AutoWorkTypeDomain
+import com.bank.domain.model.design.Design
 import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.model.opencreditcard.Form
 import com.bank.domain.model.profile.Profile
@@ -21,12 +23,28 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the values of the form passed under EXTRA_FORM as a list, with optional search and a
  * messenger callback field built from the view models.
  */
-class ViewState : BaseFragment2(R.layout.fragment_personal_info_list_form), MessengerBottomSheetDialog.MessengerListener {
+class PersonalInfoFragment : BaseFragment2(R.layout.fragment_personal_info_list_form), MessengerBottomSheetDialog.MessengerListener {
 
     companion object {
         private const val EXTRA_FORM = "EXTRA_FORM"
         private const val EXTRA_AUTO_VALUE = "EXTRA_AUTO_VALUE"
         private const val EXTRA_IS_BACK_STEP = "EXTRA_IS_BACK_STEP"
+
+        fun newInstance(form: Form, autoWorkType: AutoWorkTypeDomain?, isBackStep: Boolean, design: Design?) =
+            PersonalInfoFragment().apply {
+                arguments = bundleOf(
+                    EXTRA_FORM to form,
+                    EXTRA_AUTO_VALUE to autoWorkType,
+                    EXTRA_IS_BACK_STEP to isBackStep,
+                    "EXTRA_SCREEN_DESIGN" to design
+                )
+            }
+    }
+
+    var formField: FormField? = null
+
+    fun setListener(listener: FormField) {
+        formField = listener
     }
 
     private val binding by viewBinding(FragmentPersonalInfoListFormBinding::bind)
@@ -163,7 +181,7 @@ class ViewState : BaseFragment2(R.layout.fragment_personal_info_list_form), Mess
                 }
 
                 adapter = FormAdapterFactory(
-                    ResultHandler2(7, this@ViewState, binding),
+                    ResultHandler2(7, this@PersonalInfoFragment, binding),
                 )
                 adapter.submitItems(items, null)
 
@@ -174,12 +192,11 @@ class ViewState : BaseFragment2(R.layout.fragment_personal_info_list_form), Mess
 
                     // Filtering waits 400 ms after the last change and always runs against the
                     // full items list, so an empty query shows every entry again.
-                    etInput
-                        .textChangesFlow()
+                    TextChangeFlowFactory.textChanges(etInput)
                         .debounce(400)
                         .onEach { query ->
                             val filteredList =
-                                items.filter { item -> item.title.contains(query) }
+                                items.filter { item -> item.title.contains(query.toString()) }
 
                             // When nothing matches, null is submitted instead of an empty list.
                             adapter.submitItems(filteredList.ifEmpty { null }, null)
@@ -193,7 +210,7 @@ class ViewState : BaseFragment2(R.layout.fragment_personal_info_list_form), Mess
                 val isOptional = !it.required
 
                 applyButtonState(isOptional, btnNext)
-                btnNext.setOnClickListener(EmploymentTypeClickListener(this@ViewState))
+                btnNext.setOnClickListener(EmploymentTypeClickListener(this@PersonalInfoFragment))
 
                 // If several values equal the default, the first checked one is taken.
                 val value = items.find { it.isChecked }

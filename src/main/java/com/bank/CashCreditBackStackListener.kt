@@ -1,0 +1,19 @@
+package com.bank
+
+import androidx.fragment.app.FragmentManager
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
+
+/**
+ * Back-stack listener of the cash credit flow. kind 0 (the only one the activity uses) closes the
+ * activity once no step is left on the back stack, so the user never sees an empty screen.
+ */
+class CashCreditBackStackListener(
+    private val activity: CashCreditActivity,
+    private val kind: Int
+) : FragmentManager.OnBackStackChangedListener {
+    override fun onBackStackChanged() {
+        when (kind) {
+            0 -> if (activity.supportFragmentManager.backStackEntryCount == 0) activity.finish()
+        }
+    }
+}
