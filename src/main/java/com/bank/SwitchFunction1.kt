@@ -212,7 +212,7 @@ class SwitchFunction1(
                     // An empty profile list leaves the current profile untouched and skips the
                     // promo refresh; otherwise the first profile is taken.
                     if (!profiles.isEmpty()) {
-                        val fragment = captured as ViewState
+                        val fragment = captured as PersonalInfoFragment
                         fragment.promoViewModel.refresh()
                         fragment.profile = CollectionUtils2.first(profiles) as Profile
                     }
