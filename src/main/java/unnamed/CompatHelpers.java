@@ -1,15 +1,12 @@
 package unnamed;
 
 import android.net.Uri;
-import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import com.bank.AppLog;
-import com.bank.PrefsHolder;
 import com.bank.TextWriter;
 
 import java.util.List;
@@ -38,14 +35,6 @@ public final class CompatHelpers implements Func1 {
             }
         }
         return result;
-    }
-
-    /**
-     * The log is written before the editor is opened; the caller must commit or apply the editor.
-     */
-    public static SharedPreferences.Editor logAndEdit(String tag, String message, Object[] args, PrefsHolder holder) {
-        AppLog.log(tag, message, args);
-        return holder.getPreferences().edit();
     }
 
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {

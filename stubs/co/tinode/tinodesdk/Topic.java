@@ -207,6 +207,10 @@ public class Topic<DP, DR, SP, SR> {
         return Math.max(0, mDesc.seq - mDesc.read);
     }
 
+    public int getUnreadCount(int fromSeq) {
+        return Math.max(0, mDesc.seq - fromSeq);
+    }
+
     public Date getTouched() {
         return mDesc.touched != null ? mDesc.touched : mDesc.updated;
     }

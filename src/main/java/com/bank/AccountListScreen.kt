@@ -214,7 +214,7 @@ class AccountListScreen :
         val design = getDesign()
         with(binding) {
             // An unparseable or missing button colour leaves the default text colour.
-            ColorUtils.parseColorOrNull(design?.buttonColor)
+            BankUtils.parseColorOrNull(design?.buttonColor)
                 ?.let(btnNext::setTextColor)
             design?.buttonCornerRadius
                 ?.let { btnNext.setCornerRadius(resources.scaleByDensity(it.toFloat()).toInt()) }
@@ -225,7 +225,7 @@ class AccountListScreen :
             applyButtonStyle(
                 false,
                 btnNext,
-                backgroundColor = ColorUtils.parseColorOrNull(design?.buttonColor),
+                backgroundColor = BankUtils.parseColorOrNull(design?.buttonColor),
             )
         }
         with(viewModel) {

@@ -11,7 +11,7 @@ import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
  * and how strongly hidden balances are blurred.
  */
 class AccountViewModel(
-    private val isMaskedBalanceUseCase: IsMaskedBalanceUseCase,
+    val isMaskedBalanceUseCase: IsMaskedBalanceUseCase,
     private val blurSettingsUseCase: BlurSettingsUseCase,
 ) : ViewModel() {
 

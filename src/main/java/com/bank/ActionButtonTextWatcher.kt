@@ -17,13 +17,13 @@ class ActionButtonTextWatcher(
         // the design color, or the default when design is null.
         if (editText.text.isEmpty()) {
             owner.applyButtonState(status = false, button = binding.btnAction,
-                    color = ColorParser.getColor(owner.design?.buttonColor))
+                    color = BankUtils.parseColorOrNull(owner.design?.buttonColor))
         } else {
             // The button is enabled directly as well as through setButtonState, so it turns
             // clickable again even if something disabled it earlier.
             ViewUtils.enable(binding.btnAction)
             owner.applyButtonState(status = true, button = binding.btnAction,
-                    color = ColorParser.getColor(owner.design?.buttonColor))
+                    color = BankUtils.parseColorOrNull(owner.design?.buttonColor))
 
         }
     }

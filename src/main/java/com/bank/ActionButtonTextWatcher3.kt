@@ -24,14 +24,14 @@ class ActionButtonTextWatcher3(
             fragment.applyButtonState(
                 false,
                 binding.btnAction,
-                color = ColorParser.parse(fragment.getScreenDesign()?.buttonColor),
+                color = BankUtils.parseColorOrNull(fragment.getScreenDesign()?.buttonColor),
             )
         } else {
             // Any non-empty text, including whitespace, enables the button.
             fragment.applyButtonState(
                 true,
                 binding.btnAction,
-                color = ColorParser.parse(fragment.getScreenDesign()?.buttonColor),
+                color = BankUtils.parseColorOrNull(fragment.getScreenDesign()?.buttonColor),
             )
         }
     }

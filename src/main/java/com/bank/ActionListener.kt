@@ -20,7 +20,7 @@ class ActionListener(
                         DeviceInfoProvider.collectDeviceInfo(context = (host as HostScreen).requireActivity())
                             .apply {
                                 updateLocation(
-                                    locationInfo = viewModel.locationInfo ?: LocationInfoDomain(),
+                                    locationData = viewModel.locationInfo ?: LocationInfoDomain(),
                                 )
                             },
                 )

@@ -3,7 +3,6 @@ package com.bank
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.rebbix.telviro.R
 import ua.telviro.ui.campaigns.baner.BannerVideoView
-import ua.telviro.ui.product.landing.fragment.main.ProductLandingFragment
 
 /**
  * Runs one of several posted actions chosen by kind. Target must be the type that the kind
@@ -29,9 +28,6 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 // The actual scroll is posted again so it runs after the container's next layout
                 // pass.
                 binding.container.post(com.appsflyer.internal.l(binding, 6))
-            }
-            6 -> {
-                ProductLandingFragment.onPostedRun(target as ProductLandingFragment)
             }
             7 -> {
                 val binding = (target as LoadingFragment).binding

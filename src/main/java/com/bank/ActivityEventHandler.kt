@@ -87,7 +87,7 @@ internal class ActivityEventHandler(private val target: Any, private val kind: I
                     val cardNumber = it.cardNumber
                     // The formatted number is discarded here; only the focus move below has an
                     // effect.
-                    ColorParser.CurrencyFormatter.formatCardNumber(cardNumber)
+                    BankUtils.formatCardNumber(cardNumber)
                 }
 
                 (target as OtherCardFragment).focusNextIfFull()

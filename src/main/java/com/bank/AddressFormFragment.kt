@@ -109,10 +109,10 @@ class AddressFormFragment :
         // Design colours, radius and button style apply only when design info is passed in;
         // otherwise the layout defaults remain.
         getDesignInfo()?.let { designInfo ->
-            buttonTintColor(designInfo, ColorUtils)?.let { defaultColor ->
+            buttonTintColor(designInfo, BankUtils)?.let { defaultColor ->
                 binding.btnNext.backgroundTintList = ColorStateList.valueOf(defaultColor.toInt())
             }
-            ColorUtils.parseColorOrNull(designInfo.buttonTextColor)?.let { binding.btnNext.setTextColor(it) }
+            BankUtils.parseColorOrNull(designInfo.buttonTextColor)?.let { binding.btnNext.setTextColor(it) }
             designInfo.buttonCornerRadius?.let {
                 // The radius from design info is scaled by screen density before it is used as the
                 // corner radius.
@@ -121,7 +121,7 @@ class AddressFormFragment :
 
             // The focused colour falls back to the app green when the base colour is missing or
             // cannot be parsed.
-            val hintGreenColor = ColorUtils.parseColorOrNull(designInfo.baseColor) ?: ContextCompat.getColor(requireContext(), R.color.green_new_design)
+            val hintGreenColor = BankUtils.parseColorOrNull(designInfo.baseColor) ?: ContextCompat.getColor(requireContext(), R.color.green_new_design)
             val hintGreyColor = binding.tvNo.currentHintTextColor
             val borderNoColor = ContextCompat.getColor(requireContext(), R.color.outlined_edittext_color_selector)
             // The focused state comes first because a ColorStateList uses the first matching state
@@ -163,8 +163,8 @@ class AddressFormFragment :
             applyButtonStyle(
                 true,
                 binding.btnNext,
-                ColorUtils.parseColorOrNull(designInfo.buttonTextColor),
-                ColorUtils.parseColorOrNull(designInfo.buttonBackgroundColor)
+                BankUtils.parseColorOrNull(designInfo.buttonTextColor),
+                BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)
             )
         }
 
@@ -255,7 +255,7 @@ class AddressFormFragment :
     private fun openCitySearch(isLiveAddress: Boolean) {
         val title = getString(R.string.auth_pers_info_city)
         // The dialog uses the design base colour when one parses, and null otherwise.
-        val dialog = SearchDialog.create(title, ColorUtils.parseColorOrNull(getDesignInfo()?.baseColor))
+        val dialog = SearchDialog.create(title, BankUtils.parseColorOrNull(getDesignInfo()?.baseColor))
         dialog.setSearchFragmentInterface(object : SearchListener {
             override fun searchQueryChanged(query: String?) {
                 // Each change in the query runs a new prefix search on the view model.
@@ -300,7 +300,7 @@ class AddressFormFragment :
 
     private fun openStreetTypeSearch(isLiveAddress: Boolean) {
         val title = getString(R.string.auth_pers_info_street_type)
-        val dialog = SearchDialog.create(title, ColorUtils.parseColorOrNull(getDesignInfo()?.baseColor))
+        val dialog = SearchDialog.create(title, BankUtils.parseColorOrNull(getDesignInfo()?.baseColor))
         dialog.setSearchFragmentInterface(object : SearchListener {
             override fun searchQueryChanged(query: String?) {
                 personalInfoViewModel.searchStreetByPrefixFilter(query)
@@ -379,13 +379,13 @@ class AddressFormFragment :
             val context = binding.root.context
 
             val activeStrokeColor = if (isYes) {
-                ColorUtils.parseColorOrNull(getDesignInfo()?.baseColor) ?: ContextCompat.getColor(context, R.color.green_new_design)
+                BankUtils.parseColorOrNull(getDesignInfo()?.baseColor) ?: ContextCompat.getColor(context, R.color.green_new_design)
             } else {
                 ContextCompat.getColor(context, R.color.grey_time_item_border)
             }
 
             val activeFillColor = if (isYes) {
-                ColorUtils.parseColorOrNull(getDesignInfo()?.selectedElementColor) ?: ContextCompat.getColor(context, R.color.background_logo_progress)
+                BankUtils.parseColorOrNull(getDesignInfo()?.selectedElementColor) ?: ContextCompat.getColor(context, R.color.background_logo_progress)
             } else {
                 ContextCompat.getColor(context, ua.telviro.R.color.white)
             }
@@ -393,13 +393,13 @@ class AddressFormFragment :
             val inactiveStrokeColor = if (isYes) {
                 ContextCompat.getColor(context, R.color.grey_time_item_border)
             } else {
-                ColorUtils.parseColorOrNull(getDesignInfo()?.baseColor) ?: ContextCompat.getColor(context, R.color.green_new_design)
+                BankUtils.parseColorOrNull(getDesignInfo()?.baseColor) ?: ContextCompat.getColor(context, R.color.green_new_design)
             }
 
             val inactiveFillColor = if (isYes) {
                 ContextCompat.getColor(context, ua.telviro.R.color.white)
             } else {
-                ColorUtils.parseColorOrNull(getDesignInfo()?.selectedElementColor) ?: ContextCompat.getColor(context, R.color.background_logo_progress)
+                BankUtils.parseColorOrNull(getDesignInfo()?.selectedElementColor) ?: ContextCompat.getColor(context, R.color.background_logo_progress)
             }
 
             binding.mcvYes.setStrokeColor(ColorStateList.valueOf(activeStrokeColor))

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
+import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.deposits.CalculatorModelDomain
 import com.bank.domain.model.deposits.CheckPromoCodeRequestFields
 import com.bank.domain.model.deposits.DepositReplenishmentFields
@@ -107,6 +108,12 @@ class AgreementViewModel(
     val openActionEvent = MutableLiveData<ConsumableEvent<ActionRequest>>()
     val goToTermsEvent = MutableLiveData<ConsumableEvent<Double>>()
     val progressLive = MutableLiveData<Boolean>()
+    /** Each finished presets request (success or error); the host takes its progress overlay down on it. */
+    val resultLive = MutableLiveData<Result<*>>()
+    /** The calculator options of the chosen product, as requested by [getClientPresets]. */
+    val calculatorResult = MutableLiveData<Result<CalculatorModelDomain>>()
+    /** The promo action screen requested by [getClientPresets] with a config reference. */
+    val promotionResult = MutableLiveData<Result<CashbackInfoScreen>>()
     val error = MutableLiveData<Result.Error>()
 
     private val depositInfoState = MutableLiveData<DepositTermRangeDomain?>()
@@ -146,6 +153,38 @@ class AgreementViewModel(
     fun getLoadState(): LiveData<Boolean> = loadState
 
     fun getDepositTermRange(): DepositTermRangeDomain? = selectedDepositTermRange ?: defaultDepositTermRange
+
+    /**
+     * Loads the calculator options of deposit product [productID] (the single product of the flow, or the one picked
+     * from the product list). progressLive is true while loading.
+     */
+    fun getClientPresets(productID: String) {
+        viewModelScope.launch {
+            getDepositUseCase.getCalculatorOptipns(productID).collectLatest { result ->
+                progressLive.value = result.status == Result.Status.LOADING
+                calculatorResult.value = result
+                if (result.status != Result.Status.LOADING) {
+                    resultLive.value = result
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads the promo action [configRef] that the deposit flow was opened with, from the deposit activity or the
+     * product list ([source]). progressLive is true while loading.
+     */
+    fun getClientPresets(configRef: String, source: Source) {
+        viewModelScope.launch {
+            getDepositUseCase.getDepositPromotion(configRef).collectLatest { result ->
+                progressLive.value = result.status == Result.Status.LOADING
+                promotionResult.value = result
+                if (result.status != Result.Status.LOADING) {
+                    resultLive.value = result
+                }
+            }
+        }
+    }
 
     /** Asks the screens to open the promo action [configRef] for [action]. */
     fun openAction(configRef: String, action: DepositAction) {

@@ -11,7 +11,7 @@ class ApplyChangesCheckedListener(
         // A null button color from the design is passed as null rather than failing.
         fragment.applyButtonState(
             isChecked, binding.btnApplyChanges, null,
-            ColorParser.parseColorOrNull(fragment.design?.buttonColor)
+            BankUtils.parseColorOrNull(fragment.design?.buttonColor)
         )
     }
 }

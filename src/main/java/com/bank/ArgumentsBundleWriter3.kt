@@ -3,7 +3,6 @@ package com.bank
 import android.os.Bundle
 import android.os.Parcelable
 import com.bank.domain.model.promo.DesignInfo
-import kotlin.jvm.functions.Function1
 
 class ArgumentsBundleWriter3(
     val title: String?,

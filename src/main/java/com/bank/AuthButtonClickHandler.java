@@ -14,7 +14,6 @@ import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentF
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ua.telviro.ui.orders.compose.views.EmptyOrdersViewKt;
 import ua.telviro.ui.orders.details.compose.MainOrderViewKt;
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel;
 
@@ -79,9 +78,6 @@ public final class AuthButtonClickHandler implements Function0 {
                 charityDetailsFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
-            case 6:
-                // Returns whatever the delegate returns. This is not necessarily Unit.INSTANCE.
-                return EmptyOrdersViewKt.invokeAuthButtonClick((Function0) obj);
             case 7: {
                 OtherCardFragment.Companion companion = OtherCardFragment.Companion;
                 OtherCardFragment otherCardFragment = (OtherCardFragment) obj;

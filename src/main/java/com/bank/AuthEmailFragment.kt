@@ -24,7 +24,7 @@ class AuthEmailFragment : BaseFragment(R.layout.fragment_auth_email) {
         // Read once here so the listeners below capture this view's binding.
         val binding = this.binding
         // The keyboard is shown only while attached to an activity.
-        activity?.let { KeyboardUtils.showKeyboard(it, binding.etEmail) }
+        activity?.let { FragmentNavigator.showKeyboard(it, binding.etEmail) }
 
         binding.etEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -67,7 +67,7 @@ class AuthOtpFragment :
             ::showTimer2.handler(binding, this)
         )
 
-        otpViewModel.repository.getSmsBroadcast().asLiveData().observe(
+        otpViewModel.applicationBroadcatRepository.getSmsBroadcast().asLiveData().observe(
             viewLifecycleOwner,
             ::validateCode.handler(this)
         )

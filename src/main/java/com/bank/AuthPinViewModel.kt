@@ -1,9 +1,11 @@
 package com.bank
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.usecase.auth.AuthValidatePinUseCase
+import kotlinx.coroutines.launch
 
 /**
  * Validates the PIN and publishes the next auth screen as a one-shot event.
@@ -20,5 +22,13 @@ class AuthPinViewModel(
      */
     val authScreen = authScreenResult
     // endregion
+
+    /**
+     * Validates the PIN of card cardId with the device details (CardPinListener); every answer
+     * reaches authScreen. submitPinCoroutine hands its second argument to the use case as the PIN.
+     */
+    fun signIn(pin: String, cardId: String, deviceInfo: DeviceInfo) {
+        viewModelScope.launch { submitPinCoroutine(this@AuthPinViewModel, pin, cardId, deviceInfo) }
+    }
 
 }

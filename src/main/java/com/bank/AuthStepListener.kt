@@ -9,7 +9,7 @@ import com.bank.domain.model.promo.DesignInfo
 class AuthStepListener(val authFragment: AuthFragment) : InfoAboutMultiselfieFragment.Listener {
 
     override fun onBack() {
-        authFragment.viewModel.navigateBack()
+        authFragment.viewModel.rollBack()
     }
 
     /**

@@ -20,7 +20,7 @@ class AuthenticationDocListener(private val fragment: AuthFragment) : DocNavigat
         val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch {
             viewModel.selectAuthDocUseCase.invoke(nextStep, callBackUrl, step).collectLatest {
-                viewModel._authScreenResult.value = it
+                viewModel.authScreenResult.value = it
             }
         }
     }

@@ -22,7 +22,7 @@ class AutocompleteClickListener(
         val selectionDialog = AutocompleteSelectionDialog.newInstance(
             title = hint,
             valueList = valueList,
-            accentColor = ColorParser.parseColor(fragment.design?.baseColor)
+            accentColor = BankUtils.parseColorOrNull(fragment.design?.baseColor)
         )
 
         // The callback gets the dialog and the field so a picked value can be written back and the

@@ -12,7 +12,7 @@ class AutocompleteFieldClickListener(private val fragment: UtilityFieldsFragment
     override fun onClick(v: View) {
         // Disabled first so a second tap cannot open another dialog before this one is shown.
         v.disable()
-        UiUtils.hideKeyboard(fragment.requireContext(), fragment.binding.root)
+        BankUtils.hideKeyboard(fragment.requireContext(), fragment.binding.root)
         // The field's tag must be a String, or this cast throws.
         val fieldName = layout.findViewById<TextInputEditText>(R.id.tieAutocompleteValueField)
             .getTag() as String
@@ -22,7 +22,7 @@ class AutocompleteFieldClickListener(private val fragment: UtilityFieldsFragment
         items.addAll(autocompleteValues.map { ValueItem(it.name, it.value) })
         val dialog = AutocompleteSelectionDialog.newInstance(
             fieldName, items,
-            UiUtils.parseColorOrNull(fragment.design?.baseColor)
+            BankUtils.parseColorOrNull(fragment.design?.baseColor)
         )
         dialog.resultListener = AutocompleteResultListener(fragment, fieldTag, layout, dialog)
         fragment.replaceWithLeftAnimation(dialog)

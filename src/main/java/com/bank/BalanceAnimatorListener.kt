@@ -14,7 +14,7 @@ class BalanceAnimatorListener(
         // Any exception from the binding or the cast is swallowed, so a frame that fails to draw
         // is simply skipped.
         try {
-            fragment.binding.tvBalanceAccount.setBalance(
+            fragment.binding.tvBalanceAccount.setAmountText(
                 (animation.animatedValue as Float).toDouble(),
                 account.displayedInfo.currencySymbol,
                 account.displayedInfo.isNeedShowCoins,

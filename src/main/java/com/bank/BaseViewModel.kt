@@ -5,13 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseViewModel<DataItem>(
-    diffCallback: ScreenState,
-    val viewHolderCreator: CallbackRouter,
-    val bindingInflater: ScreenNavigator,
-    val clickListener: FunctionWrapper?
-) : ListAdapter<DataItem, RecyclerView.ViewHolder>(diffCallback as DiffUtil.ItemCallback<DataItem>) {
+    diffCallback: DiffUtil.ItemCallback<DataItem>,
+    val viewHolderCreator: (ViewBinding) -> BindingViewHolder3<DataItem>,
+    val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding,
+    val onItemClick: ((DataItem) -> Unit)?
+) : ListAdapter<DataItem, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
      * Reads the item at the holder's current bindingAdapterPosition instead of the position
@@ -24,9 +25,9 @@ abstract class BaseViewModel<DataItem>(
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = bindingInflater(inflater, parent, false)
-        val viewHolder = viewHolderCreator(binding) as RecyclerView.ViewHolder
+        val viewHolder = viewHolderCreator(binding)
         // Each holder gets its own listener that holds the holder and this adapter.
-        viewHolder.itemView.setOnClickListener(ItemClickListener(viewHolder, this))
+        viewHolder.itemView.setOnClickListener(ItemClickListener5(viewHolder, this))
         return viewHolder
     }
 

@@ -11,11 +11,11 @@ import com.rebbix.telviro.R
 
 // Shared result callback for several fragments; getIndex selects which fragment's result is handled.
 class BindingAction(
-    val getGroupLayoutId: BaseBindingFragment,
+    val getGroupLayoutId: BaseFragment2,
     val getIndex: Int
-) : Function2<Any?, Any?, Any?> {
+) : (Any?, Any?) -> Unit {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?) {
         // Each branch casts both p2 and the fragment to fixed types; a mismatched index and
         // fragment throws ClassCastException.
         when (getIndex) {
@@ -28,7 +28,7 @@ class BindingAction(
                     val card = fragment.requireArguments().getParcelable<Card>("card")
                     // A missing "card" argument skips the reload silently.
                     if (card != null) {
-                        fragment.viewModel.loadLimits(card.id)
+                        fragment.viewModel.loadCard(card.id)
                     }
                 }
                 return Unit
@@ -41,19 +41,19 @@ class BindingAction(
                 val btnCancel = binding.btnCancel
                 // The radius is truncated to a whole number before density scaling, so 8.7 becomes
                 // 8 then scales, e.g. to 24 px at density 3.
-                fragment.screenDesign?.buttonCornerRadius?.let { radius ->
+                fragment.getDesign()?.buttonCornerRadius?.let { radius ->
                     val radiusValue = radius.toInt().toFloat()
                     btnConfirm.cornerRadius = scaleByDensity(fragment.resources, radiusValue).toInt()
                     btnCancel.cornerRadius = scaleByDensity(fragment.resources, radiusValue).toInt()
                 }
-                fragment.screenDesign?.dialogWindowCornerRadius?.let { radius ->
+                fragment.getDesign()?.dialogWindowCornerRadius?.let { radius ->
                     binding.cardView.radius = scaleByDensity(fragment.resources, radius.toInt().toFloat())
                 }
                 // An unparseable or absent color leaves the button's default styling in place.
-                ColorParser.CurrencyFormatter.parseColorOrNull(fragment.screenDesign?.buttonStrokeColor)?.let { strokeColor ->
+                BankUtils.parseColorOrNull(fragment.getDesign()?.buttonStrokeColor)?.let { strokeColor ->
                     btnCancel.strokeColor = ColorStateList.valueOf(strokeColor)
                 }
-                ColorParser.CurrencyFormatter.parseColorOrNull(fragment.screenDesign?.buttonColor)?.let { buttonColor ->
+                BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)?.let { buttonColor ->
                     btnCancel.setTextColor(buttonColor)
                     btnConfirm.backgroundTintList = ColorStateList.valueOf(buttonColor)
                 }
@@ -87,10 +87,10 @@ class BindingAction(
                 fragment.screenDesign?.buttonCornerRadius?.let { radius ->
                     btnDone.cornerRadius = scaleByDensity(fragment.resources, radius.toInt().toFloat()).toInt()
                 }
-                ColorParser.CurrencyFormatter.parseColorOrNull(fragment.screenDesign?.buttonColor)?.let { buttonColor ->
+                BankUtils.parseColorOrNull(fragment.screenDesign?.buttonColor)?.let { buttonColor ->
                     btnDone.backgroundTintList = ColorStateList.valueOf(buttonColor)
                 }
-                ColorParser.CurrencyFormatter.parseColorOrNull(fragment.screenDesign?.baseColor)?.let { baseColor ->
+                BankUtils.parseColorOrNull(fragment.screenDesign?.baseColor)?.let { baseColor ->
                     binding.tintIcon.imageTintList = ColorStateList.valueOf(baseColor)
                 }
                 val ivLogo = binding.ivLogo
@@ -118,7 +118,7 @@ class BindingAction(
                 val currencyISO = fragment.customerCredit?.currencyISO ?: ""
                 binding.tvAmount.setAmountText(
                     amount,
-                    ColorParser.CurrencyFormatter.currencySymbol(currencyISO),
+                    BankUtils.currencySymbol(currencyISO),
                     fragment.p2pViewModel.isHideBalancesSync,
                     false
                 )

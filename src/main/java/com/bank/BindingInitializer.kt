@@ -47,9 +47,9 @@ class BindingInitializer(
                     }
 
                     // When toColorOrNull yields null, the tint from the layout stays in place.
-                    UiUtils.toColorOrNull(fragment.getDesign()?.buttonColor)
+                    BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)
                         ?.let { btnDone.backgroundTintList = ColorStateList.valueOf(it) }
-                    UiUtils.toColorOrNull(fragment.getDesign()?.baseColor)
+                    BankUtils.parseColorOrNull(fragment.getDesign()?.baseColor)
                         ?.let { ivLogo.imageTintList = ColorStateList.valueOf(it) }
 
                     // --- Data ---
@@ -98,10 +98,10 @@ class BindingInitializer(
                     }
 
 
-                    UiUtils.toColorOrNull(fragment.getScreenDesign()?.buttonStrokeColor)
+                    BankUtils.parseColorOrNull(fragment.getScreenDesign()?.buttonStrokeColor)
                         ?.let { btnCreateTemplate.strokeColor = ColorStateList.valueOf(it) }
 
-                    UiUtils.toColorOrNull(fragment.getScreenDesign()?.buttonColor)?.let { color ->
+                    BankUtils.parseColorOrNull(fragment.getScreenDesign()?.buttonColor)?.let { color ->
                         btnDone.backgroundTintList = ColorStateList.valueOf(color)
                         btnCreateTemplate.setTextColor(color)
                     }
@@ -114,10 +114,10 @@ class BindingInitializer(
                         }
                     }
 
-                    UiUtils.toColorOrNull(fragment.getScreenDesign()?.baseColor)?.let { color ->
+                    BankUtils.parseColorOrNull(fragment.getScreenDesign()?.baseColor)?.let { color ->
                         ivLogoSuccess.imageTintList = ColorStateList.valueOf(color)
                     }
-                    UiUtils.toColorOrNull(fragment.getScreenDesign()?.backgroundInfoBlockColor)
+                    BankUtils.parseColorOrNull(fragment.getScreenDesign()?.backgroundInfoBlockColor)
                         ?.let { color -> mcvBackgroundInfo.backgroundTintList = ColorStateList.valueOf(color) }
 
 
@@ -233,11 +233,11 @@ class BindingInitializer(
                         }
                     }
 
-                    UiUtils.toColorOrNull(fragment.design?.buttonColor)
+                    BankUtils.parseColorOrNull(fragment.design?.buttonColor)
                         ?.let { btnDone.backgroundTintList = ColorStateList.valueOf(it) }
-                    UiUtils.toColorOrNull(fragment.design?.baseColor)
+                    BankUtils.parseColorOrNull(fragment.design?.baseColor)
                         ?.let { ivLogoSuccess.imageTintList = ColorStateList.valueOf(it) }
-                    UiUtils.toColorOrNull(fragment.design?.backgroundInfoBlockColor)
+                    BankUtils.parseColorOrNull(fragment.design?.backgroundInfoBlockColor)
                         ?.let { mcvInfo.backgroundTintList = ColorStateList.valueOf(it) }
 
                     // --- Data ---
@@ -245,7 +245,7 @@ class BindingInitializer(
                     // A null or blank logo is never passed to base64 decoding, and ivLogo keeps
                     // its layout image.
                     if (!logo.isBlankOrNull()) {
-                        ivLogo.loadImageBytes(UiUtils.base64ToBytes(logo))
+                        ivLogo.loadImageBytes(BankUtils.base64ToBytes(logo))
                     }
                     tvTitle.text = fragment.getString(R.string.dialog_save_template_success)
                     btnDone.text = fragment.getString(R.string.exchange_success_button_text)

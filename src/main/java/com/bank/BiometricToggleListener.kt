@@ -14,16 +14,16 @@ class BiometricToggleListener(
      * notice otherwise; turning it off clears stored biometric data first.
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        val biometricHelper = settingsFragment.settingsViewModel.biometricHelper
+        val biometricHelper = settingsFragment.settingsViewModel.biometricManager
         val result = if (isChecked) {
             // The false argument is passed to the availability check as it stands.
-            if (biometricHelper.isBiometricAvailable(false)) {
+            if (biometricHelper.canUseBiometric(false)) {
                 SealedState.PasswordRequired
             } else {
                 SealedState.Unavailable
             }
         } else {
-            biometricHelper.biometricStorage.clearBiometricData()
+            biometricHelper.securePrefs.clearBiometricData()
             SealedState.Disabled
         }
 
@@ -46,15 +46,15 @@ class BiometricToggleListener(
             }
             SealedState.PasswordRequired -> {
                 // The password has to be confirmed before biometrics are turned on
-                val dialog = EnterPasswordDialog.newInstance(true, false)
-                dialog.setEnterPasswordListener(SettingsPasswordListener(settingsFragment))
+                val dialog = EnterPasswordFragment.newInstance(true, false)
+                dialog.listener = SettingsValueCallback(settingsFragment)
                 settingsFragment.showDialogFragment(dialog)
             }
         }
 
         // The switch state is reset from whether a language is selected, not from the outcome
         // above.
-        val language: String? = settingsFragment.settingsViewModel.selectedLanguage.value
+        val language: String? = settingsFragment.settingsViewModel.languageLiveData.value
         // Throws if no language value is set.
         button.isChecked = language!!.isNotEmpty()
     }

@@ -183,7 +183,7 @@ class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identifica
 
         binding.ivSupportLogo.setOnClickListener { view ->
             view.disable()
-            openSupport()
+            showSupportDialog()
             view.postDelayed({ view.enable() }, 400L)
         }
 

@@ -29,15 +29,15 @@ class BlurDialogBinder(
 
                 // Design radii are scaled by screen density before use, e.g. 8 at density 2.0
                 // gives 16 pixels; button radii are truncated to Int.
-                design?.buttonCornerRadius?.let { b.btnDone.cornerRadius = scaleByDensity(b.root.resources, it.toFloat()).toInt() }
-                design?.dialogWindowCornerRadius?.let { b.containerView.radius = scaleByDensity(resources, it.toFloat()) }
+                getDesign()?.buttonCornerRadius?.let { b.btnDone.cornerRadius = scaleByDensity(b.root.resources, it.toFloat()).toInt() }
+                getDesign()?.dialogWindowCornerRadius?.let { b.containerView.radius = scaleByDensity(resources, it.toFloat()) }
                 // This runs after the dialog radius, so when both are set the info block radius
                 // wins on containerView.
-                design?.cardInfoBlockCornerRadius?.let { b.containerView.radius = scaleByDensity(resources, it.toFloat()) }
-                ColorParser.run {
+                getDesign()?.cardInfoBlockCornerRadius?.let { b.containerView.radius = scaleByDensity(resources, it.toFloat()) }
+                BankUtils.run {
                     // A colour that fails to parse yields null and the tint is skipped, not reset.
-                    design?.buttonColor.toColorOrNull()?.let { it.applyTint(b.btnDone) }
-                    design?.backgroundInfoBlockColor.toColorOrNull()?.let { b.containerView.setBackgroundTintList(ColorStateList.valueOf(/*color*/it)) }
+                    parseColorOrNull(getDesign()?.buttonColor)?.let { b.btnDone.applyTint(it) }
+                    parseColorOrNull(getDesign()?.backgroundInfoBlockColor)?.let { b.containerView.setBackgroundTintList(ColorStateList.valueOf(/*color*/it)) }
                 }
 
                 // Title
@@ -80,15 +80,15 @@ class BlurDialogBinder(
 
                 // Colours are applied after the block/unblock texts, so design colours win over
                 // layout defaults.
-                ColorParser.run {
-                    design?.buttonColor.toColorOrNull()?.let {
+                BankUtils.run {
+                    parseColorOrNull(design?.buttonColor)?.let {
                         binding.btnConfirm.backgroundTintList = ColorStateList.valueOf(it)
                         binding.btnCancel.setTextColor(it)
                     }
-                    design?.baseColor.toColorOrNull()?.let {
+                    parseColorOrNull(design?.baseColor)?.let {
                         binding.imgCardInfoRightImage.imageTintList = ColorStateList.valueOf(it)
                     }
-                    design?.buttonStrokeColor.toColorOrNull()?.let {
+                    parseColorOrNull(design?.buttonStrokeColor)?.let {
                         binding.btnCancel.strokeColor = ColorStateList.valueOf(it)
                     }
                 }
@@ -115,22 +115,22 @@ class BlurDialogBinder(
                 val binding = binding as SuccessDialogBinding
                 ViewUtils.applyBlur(binding.blurView, requireActivity())
 
-                ColorParser.run {
-                    design?.baseColor.toColorOrNull()?.let {
+                BankUtils.run {
+                    parseColorOrNull(design?.baseColor)?.let {
                         binding.imgCardInfoRightImage.imageTintList = ColorStateList.valueOf(it)
                     }
                 }
                 // buttonColor is parsed twice: once for the done button tint, once for the
                 // template button text and stroke.
-                ColorParser.run {
-                    design?.buttonColor.toColorOrNull()?.applyTint(/*color*/binding.btnDone)
+                BankUtils.run {
+                    parseColorOrNull(design?.buttonColor)?.let { binding.btnDone.applyTint(it) }
                 }
                 design?.buttonCornerRadius?.let {
                     binding.btnDone.cornerRadius = scaleByDensity(resources, it.toFloat()).toInt()
                     binding.btnCreateTemplate.cornerRadius = scaleByDensity(resources, it.toFloat()).toInt()
                 }
-                ColorParser.run {
-                    design?.buttonColor.toColorOrNull()?.let {
+                BankUtils.run {
+                    parseColorOrNull(design?.buttonColor)?.let {
                         binding.btnCreateTemplate.setTextColor(it)
                         binding.btnCreateTemplate.strokeColor = ColorStateList.valueOf(it)
                     }
@@ -143,8 +143,8 @@ class BlurDialogBinder(
                     val r = scaleByDensity(resources, it.toFloat())
                     binding.containerViewCpf.radius = r
                 }
-                ColorParser.run {
-                    design?.backgroundInfoBlockColor.toColorOrNull()?.let { binding.containerViewCpf.setBackgroundTintList(ColorStateList.valueOf(/*color*/it)) }
+                BankUtils.run {
+                    parseColorOrNull(design?.backgroundInfoBlockColor)?.let { binding.containerViewCpf.setBackgroundTintList(ColorStateList.valueOf(/*color*/it)) }
                 }
 
                 val utilityServices = fieldSet.title
@@ -155,7 +155,7 @@ class BlurDialogBinder(
                 val logoBase64 = fieldSet.utilityProvider.service.logo
                 binding.ivCommunalProviderLogo.run{
                     if (!StringUtils.isNullOrEmpty(logoBase64)) {
-                        ImageLoader.load(this, ColorParser.run { logoBase64.base64ToBytes() })
+                        ImageLoader.load(this, BankUtils.run { logoBase64.base64ToBytes() })
                     }
                 }
 

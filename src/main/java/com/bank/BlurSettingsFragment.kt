@@ -70,7 +70,7 @@ class BlurSettingsFragment :
 
             // Tinting only happens when the design color parses; otherwise the layout's colors
             // stay.
-            ColorParser.toColorIntOrNull(cardDesign?.baseColor)?.also { baseColor ->
+            BankUtils.parseColorOrNull(cardDesign?.baseColor)?.also { baseColor ->
                 btnApplyChanges.backgroundTintList = ColorStateList.valueOf(baseColor)
 
                 val sliderColorState = ColorStateList.valueOf(baseColor)

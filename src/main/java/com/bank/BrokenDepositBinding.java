@@ -170,9 +170,6 @@ public final class BrokenDepositBinding implements ViewBinding {
     public final ConstraintLayout clContract;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final AppCompatImageView ivDepositRequisites;
 
     @NonNull
@@ -225,7 +222,6 @@ public final class BrokenDepositBinding implements ViewBinding {
             @NonNull MaterialCardView mcvButtons,
             @NonNull AppCompatImageView ivBack,
             @NonNull ConstraintLayout clContract,
-            @NonNull View viewModel,
             @NonNull AppCompatImageView ivDepositRequisites,
             @NonNull ConstraintLayout clChangeName) {
         this.rootView = rootView;
@@ -275,7 +271,6 @@ public final class BrokenDepositBinding implements ViewBinding {
         this.mcvButtons = mcvButtons;
         this.ivBack = ivBack;
         this.clContract = clContract;
-        this.viewModel = viewModel;
         this.ivDepositRequisites = ivDepositRequisites;
         this.clChangeName = clChangeName;
     }
@@ -585,12 +580,6 @@ public final class BrokenDepositBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.ivDepositRequisites;
             AppCompatImageView ivDepositRequisites = ViewBindings.findChildViewById(rootView, id);
             if (ivDepositRequisites == null) {
@@ -603,7 +592,7 @@ public final class BrokenDepositBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new BrokenDepositBinding((MotionLayout) rootView, binding_progressLayout, pdfView, limitsContainer, clTermination, tvFee, btnSend, binding_receiverLayout, contentLayout, etAmount, binding_layoutProgress, ivLeft, ivRight, tvTitle, switchAutoContinue, llProgressContainer, tvProgressTitle, btnStart, indicator, vpInfo, switchView, tvScreenTitle, tvSettingsDeposit, tvChangeNameTitle, tvAutoContinueTitle, tvDoc, tvReplenishDeposit, tvDepositRequisites, tvTermination, tvPartlyWithdraw, tvFullWithdraw, tvAccrualMethod, tvAccrued, tvPredictedIncome, ivCardBackground, ivChangeName, ivAccrualMethod, ivAccrued, ivPredictedIncome, ivAutoContinue, ivCard, ivForPercentCard, ivDoc, ivTermination, mcvButtons, ivBack, clContract, viewModel, ivDepositRequisites, clChangeName);
+            return new BrokenDepositBinding((MotionLayout) rootView, binding_progressLayout, pdfView, limitsContainer, clTermination, tvFee, btnSend, binding_receiverLayout, contentLayout, etAmount, binding_layoutProgress, ivLeft, ivRight, tvTitle, switchAutoContinue, llProgressContainer, tvProgressTitle, btnStart, indicator, vpInfo, switchView, tvScreenTitle, tvSettingsDeposit, tvChangeNameTitle, tvAutoContinueTitle, tvDoc, tvReplenishDeposit, tvDepositRequisites, tvTermination, tvPartlyWithdraw, tvFullWithdraw, tvAccrualMethod, tvAccrued, tvPredictedIncome, ivCardBackground, ivChangeName, ivAccrualMethod, ivAccrued, ivPredictedIncome, ivAutoContinue, ivCard, ivForPercentCard, ivDoc, ivTermination, mcvButtons, ivBack, clContract, ivDepositRequisites, clChangeName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

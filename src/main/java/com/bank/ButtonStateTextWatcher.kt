@@ -23,14 +23,14 @@ class ButtonStateTextWatcher(
                     false,
                     button,
                     null,
-                    ColorParser.parseColorOrNull(fragment.design?.buttonColor))
+                    BankUtils.parseColorOrNull(fragment.design?.buttonColor))
             }
             else -> {
                 fragment.applyButtonState(
                     true,
                     button,
                     null,
-                    ColorParser.parseColorOrNull(fragment.design?.buttonColor))
+                    BankUtils.parseColorOrNull(fragment.design?.buttonColor))
             }
         }
     }

@@ -30,7 +30,7 @@ internal class ButtonTextWatcher(
         fragment.applyButtonState(
             enable,
             binding.btnNext,
-            color = ColorHelper.parseColorOrNull(fragment.design?.buttonColor)
+            color = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
         )
     }
 

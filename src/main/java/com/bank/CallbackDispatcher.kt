@@ -115,7 +115,7 @@ class CallbackDispatcher(
                 // With no account the range is dropped and no screen opens.
                 fragment.account?.let { account ->
                     fragment.startSimpleScreen(
-                        AccountStatementFragment.newInstance(account.iban, start, end, null, null)
+                        SendStatementFragment2.newInstance(account.iban, start, end, null, null)
                     )
                 }
             }
@@ -132,12 +132,12 @@ class CallbackDispatcher(
                         binding.tvProgressTitle,
                         "bki_identification",
                         data,
-                        AppUtils.parseColor(fragment.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.baseColor)
+                        BankUtils.parseColorOrNull(fragment.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.baseColor)
                     )
                 }
             }
             4 -> return BnplDetailsFragment.onStateChanged(receiver as BnplDetailsFragment, p1 as Boolean?)
-            5 -> return BnplListHeaderView.onHeaderLoaded(receiver as BnplListHeaderView, p1 as BnplListsHeader)
+            5 -> return (receiver as BnplListHeaderView).setBnplData(p1 as BnplListsHeader)
             6 -> return BnplUserInfoFragment.onNameSuggestion(receiver as BnplUserInfoFragment, p1 as NameSuggestionResponse)
             7 -> {
                 val result = p1 as Result<BranchesAndAtms>
@@ -220,7 +220,7 @@ class CallbackDispatcher(
                 if (result.status == Result.Status.SUCCESS) {
                     val data = result.data!!
 
-                    val fragment = receiver as CashCreditFragment
+                    val fragment = receiver as CashCreditResultFragment
 
                     fragment.screenDesign = data
 
@@ -248,15 +248,15 @@ class CallbackDispatcher(
                             // rounded block.
                             mcvHeader.shapeAppearanceModel = ShapeAppearanceModel.Builder()
                                 .apply {
-                                    h(radius)
-                                    j(radius)
+                                    setTopLeftCornerSize(radius)
+                                    setTopRightCornerSize(radius)
                                 }
                                 .build()
 
                             val backgroundShape = ShapeAppearanceModel.Builder()
                                 .apply {
-                                    f(radius)
-                                    d(radius)
+                                    setBottomLeftCornerSize(radius)
+                                    setBottomRightCornerSize(radius)
                                 }
                                 .build()
                             // The same shape is assigned twice. The second assignment has no
@@ -266,14 +266,14 @@ class CallbackDispatcher(
                         }
 
                         // Without a resolved color, the buttons keep their layout colors.
-                        data.resolveButtonColor(AppUtils)?.toInt()?.let { color ->
+                        BankUtils.parseColorOrNull(data.buttonColor)?.let { color ->
                             btnConfirm.backgroundTintList = ColorStateList.valueOf(color)
                             btnCancel.setTextColor(color)
                             btnCancel.strokeColor = ColorStateList.valueOf(color)
                         }
                     }
 
-                    fragment.binding().apply {
+                    fragment.binding.apply {
 
                         ivInfo.setOnClickListener(CashCreditInfoClickListener(fragment))
 
@@ -287,7 +287,7 @@ class CallbackDispatcher(
                         // comparator and not the argument order. Each view keeps its Section in
                         // its tag.
                         fragment.arguments?.getParcelableArrayList<Section>("EXTRA_SECTIONS")?.let { sections ->
-                            sections.sortedWith(SectionComparator()).forEach { section ->
+                            sections.sortedBy { it.order }.forEach { section ->
                                 val sectionView = fragment.layoutInflater.inflate(R.layout.layout_cash_credit_section, llSections, false).apply {
                                     tag = section
                                 }
@@ -310,7 +310,7 @@ class CallbackDispatcher(
 
                             // Card values are sorted first, so the preselected value below is the
                             // first after sorting.
-                            fragment.cardValues = cashCreditCard.values?.sortedWith(CardValueComparator())
+                            fragment.cardValues = cashCreditCard.values?.sortedBy { it.order }
 
                             // Also true when there are no values at all, because none() on an
                             // empty list is true, and also when cardValues is null.
@@ -321,7 +321,7 @@ class CallbackDispatcher(
                             // An empty value list leaves nothing selected instead of failing on
                             // first().
                             fragment.cardValues?.takeIf { it.isNotEmpty() }?.let { cashCreditCardValues ->
-                                fragment.selectCardValue(cashCreditCardValues.first())
+                                fragment.bindCardValue(cashCreditCardValues.first())
                             }
                         }
 
@@ -343,7 +343,7 @@ class CallbackDispatcher(
                     val data = result.data!!
                     // Card data is decrypted in place before it is stored and shown, so
                     // fragment.card holds the decrypted form.
-                    AppUtils.decryptCard(data, fragment.rsa.value)
+                    BankUtils.decryptCard(data, fragment.rsa.value)
                     fragment.card = data
                     fragment.showCard(data)
                 }
@@ -442,28 +442,28 @@ class CallbackDispatcher(
                         fragment.binding().tvProgressTitle,
                         "selectAuthenticationMethodPreview",
                         data,
-                        AppUtils.parseColor(fragment.designInfo()?.baseColor)
+                        BankUtils.parseColorOrNull(fragment.designInfo()?.baseColor)
                     )
 
                 }
             }
-            16 -> return LandingLoader.onLandingLoaded(receiver as LandingLoader, p1 as LandingResponse)
+            16 -> return (receiver as LandingLoader).onNext(p1 as LandingResponse)
             18 -> {
                 val result = p1 as Result<TariffsData>
 
-                val fragment = receiver as TariffsFragment
+                val fragment = receiver as MainScreenNewDesignFragment
 
                 // Progress is shown on the parent screen. The cast fails if this fragment is
                 // hosted anywhere else.
                 if (result.status == Result.Status.LOADING) {
-                    (fragment.parentFragment as MainFragmentNewDesign).let {
+                    (fragment.parentFragment as MainFragmentHost).let {
                         it.setProgressVisible(true)
                     }
                 }
 
                 if (result.status == Result.Status.SUCCESS) {
                     val data = result.data!!
-                    (fragment.parentFragment as MainFragmentNewDesign).let {
+                    (fragment.parentFragment as MainFragmentHost).let {
                         it.setProgressVisible(false)
                     }
 
@@ -496,11 +496,11 @@ class CallbackDispatcher(
                 if (result.status == Result.Status.ERROR) {
                     val e = result.error!!
 
-                    (fragment.parentFragment as MainFragmentNewDesign).let {
+                    (fragment.parentFragment as MainFragmentHost).let {
                         it.setProgressVisible(false)
                     }
 
-                    (fragment.parentFragment as MainFragmentNewDesign).let {
+                    (fragment.parentFragment as MainFragmentHost).let {
                         it.showErrorWithDesign(e, fragment.errorDesign)
                     }
                 }
@@ -514,7 +514,7 @@ class CallbackDispatcher(
 
                     val binding = fragment.binding
 
-                    data.resolveButtonColor(AppUtils)?.toInt()?.let { color ->
+                    data.resolveButtonColor(BankUtils)?.toInt()?.let { color ->
                         binding.btnContinue.backgroundTintList = ColorStateList.valueOf(color)
                     }
 

@@ -242,7 +242,7 @@ class CallbackDispatcher10(
                 fragment.privateKey = fragment.viewModel.getPrivateKey()
                 val pubKeyInfo =
                     SubjectPublicKeyInfo.getInstance(ASN1Sequence.getInstance(fragment.viewModel.getPublicKey().encoded))
-                val signer = CertificateBuilder().build(fragment.privateKey)
+                val signer = ContentSignerBuilder().build(fragment.privateKey)
                 val notBefore: Calendar = Calendar.getInstance()
                 // The certificate is valid from now until the same moment ten years later, for
                 // example from 5 March 2024 10:00 to 5 March 2034 10:00.
@@ -627,13 +627,13 @@ class CallbackDispatcher10(
 
                     val request = PushTokenizeRequest.Builder()
                         .setOpaquePaymentCard(data.opc.toByteArray(Charsets.UTF_8))
-                        .setNetwork(if (fragment.viewModel.isMastercard()) 4 else 3)
-                        .setTokenServiceProvider(if (fragment.viewModel.isMastercard()) 4 else 3)
+                        .setNetwork(if (fragment.walletViewModel.isMastercard()) 4 else 3)
+                        .setTokenServiceProvider(if (fragment.walletViewModel.isMastercard()) 4 else 3)
                         .setDisplayName(
-                            fragment.viewModel.card?.displayedInfo?.ownerShortName ?: ""
+                            fragment.walletViewModel.card?.displayedInfo?.ownerShortName ?: ""
                         )
                         .setLastDigits(
-                            fragment.viewModel.card?.displayedInfo?.maskedNumber?.let {
+                            fragment.walletViewModel.card?.displayedInfo?.maskedNumber?.let {
                                 // Keeps the last four characters of the masked number, for example
                                 // "**** 1234" gives "1234"; a string shorter than four characters
                                 // makes substring throw.
@@ -739,14 +739,14 @@ class CallbackDispatcher10(
                     // refresh runs on success only when no profile was set yet, and the profile is
                     // then replaced by the first entry, or null for an empty list.
                     if (fragment.profile == null) {
-                        fragment.refresh()
+                        fragment.productsViewModel.refreshTrigger.value = Unit
                     }
                     fragment.profile = profiles.firstOrNull()
                 }
                 if (result.status == Result.Status.ERROR) {
                     // An error also triggers refresh.
                     result.error!!
-                    fragment.refresh()
+                    fragment.productsViewModel.refreshTrigger.value = Unit
                 }
                 Unit
             }
@@ -784,7 +784,7 @@ class CallbackDispatcher10(
         result as Result<Design?>
         if (result.status == Result.Status.SUCCESS) {
             val design = result.data!!
-            val fragment = target as TopUpPhoneFragment
+            val fragment = target as TopUpPhoneContactsFragment
             fragment.design = design
             val binding = fragment.binding
             // Any missing level, whether screens, topUpPhoneMain or its background, falls back to

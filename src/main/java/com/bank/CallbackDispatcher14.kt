@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.GetMoreFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.OpenNewCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.CreditsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.InstallmentActivity
@@ -111,10 +111,10 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                         card.displayedInfo.currencySymbol,
                         card.displayedInfo.isShowCoins
                     )
-                    binding.tvCardTitle.text = card.displayedInfo.title
+                    binding.tvCardName.text = card.displayedInfo.title
                     // Shows only the last four characters of the masked number, prefixed by an
                     // asterisk. A shorter value is shown whole.
-                    binding.tvCardNumber.text = "*" + card.displayedInfo.maskedNumber.takeLast(4)
+                    binding.tvCardNum.text = "*" + card.displayedInfo.maskedNumber.takeLast(4)
                     if (card.settings.isCredit) {
                         binding.tvCreditLimitTitle.text =
                             fragment.getString(R.string.card_skins_new_design_screen_used_credit_limit_text)
@@ -122,7 +122,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                             .formatAmount(card.displayedInfo.isShowCoins)
                         // Formats the used and total credit limits with the same coin setting as
                         // the balance, followed by the currency symbol.
-                        binding.tvCreditLimit.text = card.balances.creditUsed.toDouble()
+                        binding.tvUsedCreditLimitValue.text = card.balances.creditUsed.toDouble()
                             .formatAmount(card.displayedInfo.isShowCoins) +
                             " \u0437 " + creditLimit + " " + card.displayedInfo.currencySymbol
                     } else {
@@ -237,7 +237,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
             // fragment, guarded by isProductsShown.
             14 -> {
                 val result = p1 as Result<*>
-                val fragment = target as GetMoreFragment
+                val fragment = target as MoreProductsFragment
                 if (result.status == Result.Status.LOADING) {
                     fragment.binding.layoutProgress.flProgress.show()
                 }
@@ -246,14 +246,14 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                     fragment.binding.layoutProgress.flProgress.hide()
                     if (profiles.isNotEmpty()) {
                         fragment.profile = profiles.firstOrNull() as Profile?
-                        if (!fragment.isProductsShown) {
-                            fragment.isProductsShown = true
-                            if (fragment.products.isNotEmpty()) {
+                        if (!fragment.hasLoaded) {
+                            fragment.hasLoaded = true
+                            if (fragment.moreProducts.isNotEmpty()) {
                                 val binding = fragment.binding
                                 val productsAdapter = MoreProductsAdapter { product -> fragment.openProduct(product) }
                                 fragment.productsAdapter = productsAdapter
                                 binding.rvProducts.adapter = productsAdapter
-                                fragment.productsAdapter?.setItems(fragment.products)
+                                fragment.productsAdapter?.setItems(fragment.moreProducts)
                                 val groupsAdapter = ProductGroupsAdapter { group -> fragment.onGroupSelected(group) }
                                 fragment.groupsAdapter = groupsAdapter
                                 fragment.binding.rvGroups.adapter = groupsAdapter
@@ -263,7 +263,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                                 // Adds one group per distinct groupName, sorted by name. Products
                                 // that share a group name add only one entry.
                                 groups.addAll(
-                                    fragment.products
+                                    fragment.moreProducts
                                         .distinctBy { it.groupName }
                                         .sortedBy { it.groupName }
                                         .map { ProductGroup(it.groupName, false) }
@@ -286,16 +286,16 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
             // once.
             15 -> {
                 val result = p1 as Result<*>
-                val fragment = target as CreditsFragment
+                val fragment = target as MainScreenNewDesignFragment
                 if (result.status == Result.Status.LOADING) {
-                    (fragment.parentFragment as MainFragmentNewDesign).setProgressVisible(true)
+                    (fragment.parentFragment as MainFragmentHost).setProgressVisible(true)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val item = result.data as InstallmentHeaderItem
-                    (fragment.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                    (fragment.parentFragment as MainFragmentHost).setProgressVisible(false)
                     // A result that arrives with no pending screen, or with an unhandled screen
                     // type, does nothing apart from clearing the request.
-                    when (fragment.pendingScreen) {
+                    when (fragment.pendingOpenScreen) {
                         is OpenScreen.OpenCredits -> {
                             val intent = CreditsActivity.newIntent(fragment.requireContext(), 0, item)
                             fragment.creditsLauncher.launch(intent)
@@ -314,7 +314,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                             val amountAvailableMin = item.amountAvailableMin
                             // Only Card entries are considered. Accounts in the same list are
                             // ignored when deciding whether an installment card already exists.
-                            val hasInstallmentCard = fragment.cardsAndAccounts
+                            val hasInstallmentCard = fragment.cards
                                 .filterIsInstance<Card>()
                                 .any { it.settings.isInstallment }
                             fragment.startActivity(
@@ -323,21 +323,21 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                         }
                         else -> Unit
                     }
-                    fragment.pendingScreen = null
+                    fragment.pendingOpenScreen = null
                 }
                 if (result.status == Result.Status.ERROR) {
                     checkNotNull(result.error)
-                    (fragment.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                    (fragment.parentFragment as MainFragmentHost).setProgressVisible(false)
                     // Only the start-installment request shows an alert on error. Other pending
                     // screens fail silently apart from hiding the progress.
-                    if (fragment.pendingScreen is OpenScreen.StartInstalment) {
+                    if (fragment.pendingOpenScreen is OpenScreen.StartInstalment) {
                         val message = fragment.getString(R.string.installment_service_available_error)
                         fragment.showAlertDialog(
                             message = message,
                             onButtonClick = { fragment.onInstallmentErrorClosed() }
                         )
                     }
-                    fragment.pendingScreen = null
+                    fragment.pendingOpenScreen = null
                 }
                 return Unit
             }
@@ -444,7 +444,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                 fragment.applyButtonState(
                     isEnabled,
                     binding.btnNext,
-                    color = UiUtils.parseColor(fragment.design?.buttonColor)
+                    color = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
                 )
                 return Unit
             }
@@ -512,7 +512,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                     } else {
                         val template = fragment.template
                         if (template != null) {
-                            val index = UiUtils.findSenderIndex(
+                            val index = BankUtils.indexOfSender(
                                 list,
                                 template.params.senderType,
                                 template.params.senderId
@@ -546,7 +546,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                         binding.tvProgressTitle,
                         "waiting_check_documents",
                         progress,
-                        UiUtils.parseColor(designInfo?.baseColor)
+                        BankUtils.parseColorOrNull(designInfo?.baseColor)
                     )
                 }
                 return Unit

@@ -250,14 +250,14 @@ class CallbackDispatcher15(
                 val mayBeDesign = p1 as Result<Design>
                 if (mayBeDesign.status == Result.Status.SUCCESS) {
                     val design = mayBeDesign.data!!
-                    val profileFragment = receiver as ProfileFragment
+                    val profileFragment = receiver as CreditProductsFragment
                     val ui = profileFragment.binding
 
                     // Without a background image in the design, the bundled header drawable is
                     // used.
                     val topFlowableBackground = design.screens?.openNewDepositList?.background
                     if (topFlowableBackground != null) {
-                        ImageLoading.load(ui.ivTitleBackground, topFlowableBackground)
+                        ui.ivTitleBackground.loadImage(topFlowableBackground)
                     } else {
                         ui.ivTitleBackground.setImageResource(R.drawable.background_products_credits_header)
                     }
@@ -291,7 +291,7 @@ class CallbackDispatcher15(
                         // non-null; otherwise rvProducts keeps any earlier adapter.
                         if (creditProducts != null) {
                             val adapter = CreditProductsAdapter(
-                                ProductCallbacks(
+                                ResultHandlers(
                                     profileFragment,
                                     5
                                 )
@@ -354,11 +354,11 @@ class CallbackDispatcher15(
                 // exception thrown inside the when would leave it set.
                 if (!receiver.isHandlingTemplate) {
                     receiver.isHandlingTemplate = true
-                    (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(true)
+                    (receiver.parentFragment as MainFragmentHost).setProgressVisible(true)
                     val launcher = receiver.activityLauncher
                     // each template type first checks whether its button requires re-identification
                     when (param.operationType) {
-                        TemplateOperationType.TOP_UP_PHONE -> {
+                        TemplateOperationType.CDB_IBANK_MOBILE_REFILL -> {
                             val reIdentification = receiver.profile?.reIdentification
                             val button = if (reIdentification != null && reIdentification.isNeed) {
                                 receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "toPopUpMobile" }
@@ -366,7 +366,7 @@ class CallbackDispatcher15(
                                 null
                             }
                             if (button != null) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                                (receiver.parentFragment as MainFragmentHost).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -374,7 +374,7 @@ class CallbackDispatcher15(
                                     )
                                 )
                             } else {
-                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                                (receiver.parentFragment as MainFragmentHost).setProgressVisible(false)
                                 receiver.startActivity(
                                     TopUpPhoneActivity.newIntent(
                                         receiver.requireContext(),
@@ -384,7 +384,7 @@ class CallbackDispatcher15(
                                 )
                             }
                         }
-                        TemplateOperationType.TRANSFER_TO_CARD -> {
+                        TemplateOperationType.CDB_IBANK_TRANSFER, TemplateOperationType.CDB_IBANK_TRANSFER_P2P -> {
                             val reIdentification = receiver.profile?.reIdentification
                             // Card transfers require re-identification if either the
                             // "replenishCards" or the "sendMoney" button is present, unlike the
@@ -393,7 +393,7 @@ class CallbackDispatcher15(
                                 (receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "replenishCards" } != null ||
                                     receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" } != null)
                             if (needsReIdentification) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                                (receiver.parentFragment as MainFragmentHost).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -418,7 +418,7 @@ class CallbackDispatcher15(
                                 )
                             }
                         }
-                        TemplateOperationType.IBAN_TRANSFER -> {
+                        TemplateOperationType.CDB_IBANK_TRANSFER_IBAN -> {
                             val reIdentification = receiver.profile?.reIdentification
                             val button = if (reIdentification != null && reIdentification.isNeed) {
                                 receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "paymentIBAN" }
@@ -426,7 +426,7 @@ class CallbackDispatcher15(
                                 null
                             }
                             if (button != null) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                                (receiver.parentFragment as MainFragmentHost).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -435,12 +435,12 @@ class CallbackDispatcher15(
                                 )
                             } else {
                                 receiver.selectedTemplate = param
-                                receiver.viewModel.processParams(param.params)
+                                receiver.viewModel.getP2pByTemplate(param.params)
                             }
                         }
                         // Other and budget payments reuse the "paymentIBAN" button name to decide
                         // on re-identification.
-                        TemplateOperationType.OTHER_PAYMENT, TemplateOperationType.BUDGET_PAYMENT -> {
+                        TemplateOperationType.CDB_IBANK_TRANSFER_OTHER_BANK -> {
                             val reIdentification = receiver.profile?.reIdentification
                             val button = if (reIdentification != null && reIdentification.isNeed) {
                                 receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "paymentIBAN" }
@@ -448,7 +448,7 @@ class CallbackDispatcher15(
                                 null
                             }
                             if (button != null) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                                (receiver.parentFragment as MainFragmentHost).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -456,7 +456,7 @@ class CallbackDispatcher15(
                                     )
                                 )
                             } else {
-                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                                (receiver.parentFragment as MainFragmentHost).setProgressVisible(false)
                                 val intent = Intent(receiver.requireContext(), OtherPayActivity::class.java)
                                 intent.putExtra("EXTRA_IBAN_TEMPLATE", param)
                                 launcher.launch(intent)
@@ -465,7 +465,7 @@ class CallbackDispatcher15(
                                 Handler(Looper.getMainLooper()).postDelayed(com.appsflyer.internal.a(receiver, 3), 400L)
                             }
                         }
-                        TemplateOperationType.TOP_UP_FROM_CARD -> {
+                        TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN -> {
                             val reIdentification = receiver.profile?.reIdentification
                             val button = if (reIdentification != null && reIdentification.isNeed) {
                                 receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "replenishAnotherCards" }
@@ -473,7 +473,7 @@ class CallbackDispatcher15(
                                 null
                             }
                             if (button != null) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                                (receiver.parentFragment as MainFragmentHost).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -482,10 +482,10 @@ class CallbackDispatcher15(
                                 )
                             } else {
                                 receiver.selectedTemplate = param
-                                receiver.viewModel.processParams(param.params)
+                                receiver.viewModel.getP2pByTemplate(param.params)
                             }
                         }
-                        TemplateOperationType.UTILITY_PAYMENT -> {
+                        TemplateOperationType.CDB_IBANK_UTILITIES -> {
                             val reIdentification = receiver.profile?.reIdentification
                             val button = if (reIdentification != null && reIdentification.isNeed) {
                                 receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "comunalPay" }
@@ -493,7 +493,7 @@ class CallbackDispatcher15(
                                 null
                             }
                             if (button != null) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                                (receiver.parentFragment as MainFragmentHost).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -502,10 +502,10 @@ class CallbackDispatcher15(
                                 )
                             } else {
                                 receiver.selectedTemplate = param
-                                receiver.viewModel.processTemplate(param)
+                                receiver.viewModel.getFieldSetItem(param)
                             }
                         }
-                        TemplateOperationType.MOBILE_P2P -> {
+                        TemplateOperationType.CDB_IBANK_TRANSFER_MOBILE_P2P -> {
                             val reIdentification = receiver.profile?.reIdentification
                             val button = if (reIdentification != null && reIdentification.isNeed) {
                                 receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" }
@@ -513,7 +513,7 @@ class CallbackDispatcher15(
                                 null
                             }
                             if (button != null) {
-                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                                (receiver.parentFragment as MainFragmentHost).setProgressVisible(false)
                                 launcher.launch(
                                     ReIdentificationActivity.newIntent(
                                         receiver.requireContext(),
@@ -521,7 +521,7 @@ class CallbackDispatcher15(
                                     )
                                 )
                             } else {
-                                (receiver.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                                (receiver.parentFragment as MainFragmentHost).setProgressVisible(false)
                                 receiver.selectedTemplate = param
                                 val params = param.params as TemplateParams.MobileP2PParams
                                 // The recipient screen opens only for a non-empty phone number;
@@ -643,7 +643,7 @@ class CallbackDispatcher15(
             22 -> ReturnInfoFragment.onReturnInfoError(receiver as ReturnInfoFragment, p1 as Throwable?)
             24 -> {
                 val data = p1 as Result<List<Profile>>
-                receiver as CurrencyExchangeFragment
+                receiver as SelectExchangeCurrencyFragment
                 if (data.status == Result.Status.LOADING) {
                     ViewExtensions.show(receiver.binding.progressLayout.flProgress)
                 }
@@ -689,7 +689,7 @@ class CallbackDispatcher15(
                         )
 
                         val binding1 = receiver.binding
-                        binding1.ivBack.setOnClickListener(ExchangeBackClickListener(receiver))
+                        binding1.ivBack.setOnClickListener(SelectExchangeCurrencyFragment.BackClickListener(receiver))
                         binding1.ivMoreCurrency.setOnClickListener(MoreCurrencyClickListener(receiver))
                         binding1.mcvBuyCurrency.setOnClickListener(BuyCurrencyClickListener(receiver))
                         binding1.mcvSaleCurrency.setOnClickListener(SaleCurrencyClickListener(receiver))
@@ -765,7 +765,7 @@ class CallbackDispatcher15(
             // below uses the same private key that the fragment keeps.
             fragment.privateKey = fragment.viewModel.getPrivateKey()
             val publicKeyInfo = SubjectPublicKeyInfo.getInstance(ASN1Sequence.getInstance(fragment.viewModel.publicKey.encoded))
-            val signCalc = SignerBuilder().build(fragment.privateKey)
+            val signCalc = ContentSignerBuilder().build(fragment.privateKey)
             val currentDate = java.util.Calendar.getInstance()
             val futureDate = java.util.Calendar.getInstance()
             // The certificate validity window runs from now until exactly ten years later; both
@@ -847,7 +847,7 @@ class CallbackDispatcher15(
             when (it.operationType) {
                 // Top-up and transfer open the same sender screen through different newIntent
                 // overloads; the transfer one passes an extra null argument.
-                TemplateOperationType.TOP_UP_FROM_CARD -> {
+                TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN -> {
                     launcher.launch(
                         P2pSelectSenderActivity.newIntentWithBundle(
                             fragment.requireContext(),
@@ -856,7 +856,7 @@ class CallbackDispatcher15(
                         )
                     )
                 }
-                TemplateOperationType.TRANSFER_TO_CARD -> {
+                TemplateOperationType.CDB_IBANK_TRANSFER, TemplateOperationType.CDB_IBANK_TRANSFER_P2P -> {
                     val context = fragment.requireContext()
                     launcher.launch(
                         P2pSelectSenderActivity.newIntent(

@@ -68,20 +68,20 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // these values leaves the loading state untouched.
                 if (resource.status == Result.Status.LOADING) {
                     resource.data
-                    activity.setLoading(true)
+                    activity.setProgressVisible(true)
                 }
                 if (resource.status == Result.Status.SUCCESS) {
                     // The screen is shown before loading is cleared; data is asserted non-null, so
                     // a SUCCESS result without data throws.
-                    activity.showScreen(resource.data!!)
-                    activity.setLoading(false)
+                    activity.openScreen(resource.data!!)
+                    activity.setProgressVisible(false)
                 }
                 if (resource.status == Result.Status.ERROR) {
                     // The loading flag is cleared before the error is shown, so the error display
                     // is never covered by the progress state.
                     val error = resource.error!!
-                    activity.setLoading(false)
-                    activity.showError(error)
+                    activity.setProgressVisible(false)
+                    activity.handleErrors(error)
                 }
                 return Unit
             }
@@ -147,7 +147,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                         binding.btnNext.setCornerRadius(MiscUtils.scaleByDensity(fragment.resources, buttonCornerRadius.toFloat()).toInt())
                     }
                     val arguments = fragment.arguments
-                    val form = arguments?.getParcelable<Form>(PersonalInfoEditTextFormFragment.EXTRA_FORM)
+                    val form = arguments?.getParcelable<Form>(PersonalInfoEditTextFormFragment.extraForm)
                     // Without a form in the arguments only the button styling is applied and the
                     // input is left unconfigured.
                     if (form != null) {
@@ -218,10 +218,10 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // enables it only when the form is not required, including when required
                         // is null.
                         if (etInput.text.toString().length > 0) {
-                            fragment.setNextButton(true, btnNext, color = ColorParser.parseColorOrNull(fragment.design?.buttonColor))
+                            fragment.setNextButton(true, btnNext, color = BankUtils.parseColorOrNull(fragment.design?.buttonColor))
                         } else {
                             val enabled = form.required != true
-                            fragment.setNextButton(enabled, btnNext, color = ColorParser.parseColorOrNull(fragment.design?.buttonColor))
+                            fragment.setNextButton(enabled, btnNext, color = BankUtils.parseColorOrNull(fragment.design?.buttonColor))
                         }
                         val arguments2 = fragment.arguments
                         if (arguments2 != null) {
@@ -289,7 +289,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // displayed number has uniform spacing regardless of input.
                     val receiverNumberOnlyDigits = (fragment.template?.params as TemplateParams.P2PParams).receiverId.replace(" ", "")
                     val formattedReceiverNumber = BankUtils.run { receiverNumberOnlyDigits.formatWithSpaces() }
-                    val profile = fragment.reIdentificationViewModel.profile
+                    val profile = fragment.profile
                     val logoUrl = if (profile != null) {
                         // The card's first digit selects the payment system logo
                         val logo = profile.mpsLogos.firstOrNull { mpsLogo ->
@@ -320,7 +320,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (homeCardsAdapter != null) {
                         // On failure the templates section is expanded and the whole adapter
                         // refreshed.
-                        homeCardsAdapter.templatesExpanded = true
+                        homeCardsAdapter.isTemplatesExpanded = true
                         homeCardsAdapter.notifyDataSetChanged()
                     }
                 }
@@ -459,14 +459,14 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
             13 -> {
                 val resource = p1 as Result<CalculatorModelDomain>
                 val fragment = target as CashbackDetailsFragment
-                val binding = fragment.requireBinding()
+                val binding = fragment.binding
                 if (resource.status == Result.Status.LOADING) {
                     resource.data
-                    binding.progressBinding.flProgress.show()
+                    binding.layoutProgress.flProgress.show()
                 }
                 if (resource.status == Result.Status.SUCCESS) {
                     val data = resource.data!!
-                    binding.progressBinding.flProgress.hide()
+                    binding.layoutProgress.flProgress.hide()
                     // An empty model list shows an information sheet instead of opening the
                     // calculator with nothing to show.
                     if (data.models.isEmpty()) {
@@ -480,7 +480,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 if (resource.status == Result.Status.ERROR) {
                     val error = resource.error!!
-                    binding.progressBinding.flProgress.hide()
+                    binding.layoutProgress.flProgress.hide()
                     fragment.handleError(error)
                 }
                 return Unit
@@ -515,7 +515,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     fragment.showCoins = depositEvent.isShowCoins
                     // A missing currency code yields the symbol for an empty code.
-                    fragment.currencySymbol = ColorParser.currencySymbol(currencyCode ?: "")
+                    fragment.currencySymbol = BankUtils.currencySymbol(currencyCode ?: "")
                     val depositName = depositEvent.product?.typeName ?: ""
                     fragment.depositName = depositName
                     binding.tvDepositName.setText(depositName)
@@ -561,7 +561,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // The UAH equivalent is the start amount times the current price, for
                             // example 100 at 41.5 gives 4150.
                             val equivalentAmount = depositEvent.monetaryValues?.let { AmountFormatter.formatRounded(it.startAmount * currentPrice) }
-                            tvEquivalent.setText(fragment.getString(R.string.deposit_equivalent_amount, equivalentAmount?.let { AmountFormatter.format(it.toDouble(), fragment.showCoins) } + " " + ColorParser.currencySymbol("UAH"), AmountFormatter.formatRounded(currentPrice)))
+                            tvEquivalent.setText(fragment.getString(R.string.deposit_equivalent_amount, equivalentAmount?.let { AmountFormatter.format(it.toDouble(), fragment.showCoins) } + " " + BankUtils.currencySymbol("UAH"), AmountFormatter.formatRounded(currentPrice)))
                         } else {
                             tvEquivalent.hide()
                         }
@@ -682,7 +682,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val step = fragment.arguments?.getString("EXTRA_STEP")
                     val designInfo = fragment.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")
                     val baseColor = designInfo?.baseColor
-                    val resolvedColor = ColorParser.parseColorOrNull(baseColor)
+                    val resolvedColor = BankUtils.parseColorOrNull(baseColor)
                     // The progress view is tinted from the design passed in the arguments, or left
                     // untinted when it has no parsable base colour.
                     OnboardingProgressView.bindProgress(inflater, llProgressContainer, tvProgressTitle, step, progress, resolvedColor)

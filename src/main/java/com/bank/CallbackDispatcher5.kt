@@ -76,7 +76,7 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 // any, stays in place.
                 if (result.status == Result.Status.SUCCESS) {
                     val mainChannel = (result.data as GetMainMessenger).mainChannel
-                    val fragment = target as SupportChatFragment
+                    val fragment = target as ConsentFormFragment
                     val profile = fragment.profile
                     val messengers = fragment.messengers
                     val ivSupportLogo = fragment.binding.ivSupportLogo
@@ -171,22 +171,22 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 fragment.startActivity(AuthActivity.newIntent(context))
                 Unit
             }
-            11 -> LandingLoader.onLandingLoaded(target as LandingLoader, value as LandingResponse?)
+            11 -> (target as LandingLoader).onNext(value as LandingResponse)
             12 -> {
                 val item = value as P2pItem?
                 val fragment = target as TemplatesFragment
                 val template = fragment.selectedTemplate
                 // With no template selected the item is ignored and navigation stays as it is.
                 if (template != null) {
-                    (fragment.parentFragment as MainFragmentNewDesign).setNavigationVisible(false)
+                    (fragment.parentFragment as MainFragmentHost).setNavigationVisible(false)
                     // Only P2P template types open the sender screen; the phone variant also
                     // passes the fragment design. A null item throws for either of them.
                     when (template.operationType) {
-                        TemplateOperationType.P2P -> {
+                        TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN -> {
                             val context = fragment.requireContext()
                             fragment.startActivity(P2pSelectSenderActivity.newIntentWithBundle(context, item!!, template))
                         }
-                        TemplateOperationType.P2P_BY_PHONE -> {
+                        TemplateOperationType.CDB_IBANK_TRANSFER, TemplateOperationType.CDB_IBANK_TRANSFER_P2P -> {
                             val context = fragment.requireContext()
                             fragment.startActivity(P2pSelectSenderActivity.newIntent(context, item!!, template, fragment.design))
                         }
@@ -236,13 +236,13 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 Unit
             }
             16 -> {
-                val item = value as QuestionnaireItem
-                val type = item.field.type
-                val fragment = target as WorkInfoFragment
+                val item = value as YourWorkInfoItem
+                val type = item.form.type
+                val fragment = target as QuestionnaireActivity
                 // Field types other than "edittext" and "list" open nothing.
                 if (type == "edittext") {
                     val form = EditTextFormFragment.newInstance(
-                        field = item.field,
+                        form = item.form,
                         designInfo = fragment.designInfo,
                         screenName = "questionnaire/your_work_info"
                     )
@@ -252,7 +252,7 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                     Handler(Looper.getMainLooper()).postDelayed(RunnableDispatcher(fragment, 8), 600L)
                 } else if (type == "list") {
                     val form = ListFormFragment.newInstance(
-                        field = item.field,
+                        form = item.form,
                         designInfo = fragment.designInfo,
                         screenName = "questionnaire/your_work_info"
                     )
@@ -272,8 +272,8 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
             18 -> onStatusSizeChanged(target as MutableState<IntSize>, value as IntSize)
             19 -> {
                 val card = value as Card
-                val fragment = target as SelectCardFragment
-                fragment.viewModel.cardOrAccount = card
+                val fragment = target as CardSelectionSheet
+                fragment.viewModel.savedState = card
                 val design = fragment.arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
                 val nextFragment = PaymentDetailsFragment()
                 // The screen design from the arguments is passed on, possibly null.
@@ -325,13 +325,13 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 if (insufficientFunds) {
                     val btnPay = fragment.binding.btnPay
                     val buttonColor = fragment.design?.buttonColor
-                    FragmentUi.setButtonEnabled(fragment, false, btnPay, color = ColorHelper.parseColor(buttonColor))
+                    FragmentUi.setButtonEnabled(fragment, false, btnPay, color = BankUtils.parseColorOrNull(buttonColor))
                     val message = fragment.getString(R.string.choose_amount_currency_screen_text_message_insufficient_funds)
                     FragmentUi.showMessage(fragment, message)
                 } else {
                     val btnPay = fragment.binding.btnPay
                     val buttonColor = fragment.design?.buttonColor
-                    FragmentUi.setButtonEnabled(fragment, true, btnPay, color = ColorHelper.parseColor(buttonColor))
+                    FragmentUi.setButtonEnabled(fragment, true, btnPay, color = BankUtils.parseColorOrNull(buttonColor))
                 }
                 Unit
             }

@@ -70,7 +70,7 @@ class CallbackDispatcher6(
             // The template must carry P2P params. A null template or a different params type makes
             // this cast throw.
             val params = fragment.template?.params as TemplateParams.P2PParams
-            val cardNumber = ColorParser.formatCardNumber(params.receiverId.replace(" ", ""))
+            val cardNumber = BankUtils.formatCardNumber(params.receiverId.replace(" ", ""))
             val profile = fragment.profile
             val logoURL: String? = if (profile != null) {
                 // The payment system logo is picked by the first digit of the receiver's card number
@@ -78,7 +78,7 @@ class CallbackDispatcher6(
                     val receiverParams = fragment.template?.params as TemplateParams.P2PParams
                     // The first digit of the receiver's number is matched against a logo's
                     // startNumber. toInt() throws if that character is not a digit.
-                    logo.startNumber == ColorParser.formatCardNumber(receiverParams.receiverId.replace(" ", "")).take(1).toInt()
+                    logo.startNumber == BankUtils.formatCardNumber(receiverParams.receiverId.replace(" ", "")).take(1).toInt()
                 }?.logoURL
             } else {
                 null
@@ -679,7 +679,7 @@ class CallbackDispatcher6(
                     designInfo = DesignInfo(buttonBackgroundColor = designColor, buttonCornerRadius = designCornerRadius),
                     cornerRadius = cornerRadius,
                     message = text,
-                    onClose = ClickCallback(fragment, 11)::invoke
+                    onClose = fragment::navigateBack
                 )
                 return Unit
             }

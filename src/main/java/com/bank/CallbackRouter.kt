@@ -36,16 +36,10 @@ import com.google.android.play.core.review.ReviewInfo
 
 import java.util.Calendar
 
-import ua.telviro.data.rest.entities.api2.ProfileUpdateResponse
 import ua.telviro.data.rest.entities.api2.address.AvailableDeliveryOptions
-import ua.telviro.data.rest.entities.api2.bnpl.profile.details.BnplPayAllResponse
 import ua.telviro.data.rest.entities.api2.map.AvailableCitiesList
 import ua.telviro.ui.address.choose.ChooseDeliveryTypeFragment
 import ua.telviro.ui.address.offices.PostOfficesFragment
-import ua.telviro.ui.bnpl.profile.details.BnplDetailsFragment
-import ua.telviro.ui.bnpl.profile.lists.view.BnplListHeaderView
-import ua.telviro.ui.bnpl.registration.user_info.BnplUserInfoFragment
-import ua.telviro.ui.wishlist.brands.SubBrandsFragment
 import unnamed.UiHelpers
 
 /**
@@ -322,7 +316,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                     val binding = fragment.binding
                     val paymentViewModel = fragment.paymentViewModel
                     val accountsCallback = CallbackDispatcher(fragment, 20)
-                    paymentViewModel.value.accountsLive.observe(fragment.viewLifecycleOwner) { value ->
+                    paymentViewModel.accountsLive.observe(fragment.viewLifecycleOwner) { value ->
                         accountsCallback(value)
                     }
                     val amountCallback = ResultObserver7(5, binding, fragment)
@@ -343,7 +337,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                     }
                     // Accounts are loaded after the observers are attached so the result reaches
                     // the accounts callback.
-                    paymentViewModel.value.loadAccounts()
+                    paymentViewModel.loadAccounts()
                 }
             }
             if (profilesResult.status === Result.Status.ERROR) {
@@ -719,26 +713,6 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
             val type = it as String
             (receiver as BranchesAndAtmsFragment).switchViewModel.replenishmentPointType.setValue(type)
             Unit
-        }
-
-        2 -> {
-            val context = it as ProfileUpdateResponse
-            BnplUserInfoFragment.onProfileUpdated(receiver as BnplUserInfoFragment, context)
-        }
-
-        1 -> {
-            val context = it as Throwable
-            BnplListHeaderView.onErrorReceived(receiver as BnplListHeaderView, context)
-        }
-
-        0 -> {
-            val context = it as BnplPayAllResponse
-            BnplDetailsFragment.onPayAllLoaded(receiver as BnplDetailsFragment, context)
-        }
-
-        27 -> {
-            val flag = it as Boolean?
-            SubBrandsFragment.onFlagReceived(receiver as SubBrandsFragment, flag)
         }
 
         else -> {

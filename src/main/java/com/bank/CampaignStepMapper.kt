@@ -4,38 +4,19 @@ import android.content.Intent
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.widget.PopupMenu
-import com.bank.data.repository.SettingsRepositoryImpl
-import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.navigation.NavigationBarView
 import com.rebbix.telviro.R
 import rx.functions.Func1
 import ua.telviro.data.basket.BasketController
-import ua.telviro.ui.chat.MessagesView
 import ua.telviro.ui.landing.loader.LandingLoader
-import ua.telviro.ui.profile.cards.NewBankCardsView
 import ua.telviro.ui.profile.photo.UserPhotoFragment
-import ua.telviro.ui.supplier.contacts.HideContactLoader
-import ua.telviro.ui.supplier.contacts.SupplierContactsFragment
 
 // One instance serves a single callback; kind selects which body runs
 class CampaignStepMapper(
     val target: Any?,
     val kind: Int
-) : Func1<Any?, Any?>, OnSuccessListener<Any?>, NavigationBarView.OnItemSelectedListener,
-    MessagesView.IFinishChat, PopupMenu.OnMenuItemClickListener, ActivityResultCallback<Any?>, HideContactLoader {
-
-    /**
-     * These overrides ignore kind; target must be of the cast type or ClassCastException is
-     * thrown.
-     */
-    public override fun finish() {
-        MessagesView.forwardRetryFragment(target as MessagesView)
-    }
-
-    override fun hide() {
-        SupplierContactsFragment.onHideContacts(target as SupplierContactsFragment)
-    }
+) : Func1<Any?, Any?>, NavigationBarView.OnItemSelectedListener,
+    ActivityResultCallback<Any?> {
 
     /**
      * The main host's bottom navigation (kind 4): each menu item opens the screen that
@@ -51,24 +32,11 @@ class CampaignStepMapper(
         return true
     }
 
-    public override fun onMenuItemClick(item: MenuItem?): Boolean {
-        return NewBankCardsView.BankCardViewHolder.onMoreMenuItemSelected(
-            target as NewBankCardsView.BankCardViewHolder,
-            item
-        )
-    }
-
     public override fun call(o: Any?): Any? {
         // Only kind 0 handles basket sync params; every other kind maps brands.
         when (this.kind) {
             0 -> return BasketController.Companion.onSyncParamsResult(target as ResultMapper, o)
             else -> return LandingLoader.mapBrandsResponse(target as ResultMapper, o)
-        }
-    }
-
-    public override fun onSuccess(value: Any?) {
-        when (this.kind) {
-            else -> SettingsRepositoryImpl.invokeClearAllCallback(target as ClearAllCallback, value)
         }
     }
 

@@ -125,7 +125,7 @@ class CardActivateInfoFragment: BaseFragment2(R.layout.fragment_order_card_activ
 
                     // For a masked number ending "1234" this shows "* 1234"; with no trailing
                     // symbols the text is empty.
-                    tvCardNumber.text = if (lastSymbols(4, card.displayedInfo.maskedNumber).isNotEmpty()) concatStrings("* ", lastSymbols(4, card.displayedInfo.maskedNumber)) else ""
+                    tvCardNumber.text = if (card.displayedInfo.maskedNumber.takeLast(4).isNotEmpty()) "* " + card.displayedInfo.maskedNumber.takeLast(4) else ""
 
                     ivCardBackground.load(if (card.isNortazo()) card.displayedInfo.background else card.displayedInfo.backgroundImage)
                 }

@@ -13,12 +13,12 @@ class CardDetailsTransitionListener(val host: CardDetailsFragment) :
     override fun onTransitionTrigger(motionLayout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) {}
 
     override fun onTransitionStarted(motionLayout: MotionLayout, startId: Int, endId: Int) {
-        CardDetailsFragment.setTransitionCompleted(host, false)
+        host.isTransitionCompleted = false
     }
 
     override fun onTransitionChange(motionLayout: MotionLayout, startId: Int, endId: Int, progress: Float) {}
 
     override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
-        CardDetailsFragment.setTransitionCompleted(host, true)
+        host.isTransitionCompleted = true
     }
 }

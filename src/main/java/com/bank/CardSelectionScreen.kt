@@ -44,14 +44,14 @@ class CardSelectionScreen :
 
     companion object;
 
-    private val binding by viewBinding(PayBindingInflater)
+    val binding by viewBinding(PayBindingInflater)
 
-    private var design: Design?=null
+    var design: Design?=null
     private val operationViewModel by viewModel<DesignViewModel>()
     private val cardsViewModel by viewModel<AccountViewModel>()
 
 
-    private val paymentViewModel by activityViewModel<UtilitiesPayViewModel>()
+    val paymentViewModel by activityViewModel<UtilitiesPayViewModel>()
 
     private var utilityRegion: UtilityRegion? = null
     private var utilityCategory: UtilityCategory? = null
@@ -152,12 +152,12 @@ class CardSelectionScreen :
             applyButtonState(
                 false,
                 binding.btnPay,
-                color = DesignUtils.parseColorOrNull(design?.buttonColor)
+                color = BankUtils.parseColorOrNull(design?.buttonColor)
             )
         }
     }
 
-    private fun showTemplateNameDialog() {
+    fun showTemplateNameDialog() {
         val context = requireContext()
         val bottomSheetBinding = ActionButtonBinding.inflate(LayoutInflater.from(requireContext()))
         val bottomSheetDialog =
@@ -185,14 +185,14 @@ class CardSelectionScreen :
                         applyButtonState(
                             false,
                             button,
-                            color = DesignUtils.parseColorOrNull(design?.buttonColor)
+                            color = BankUtils.parseColorOrNull(design?.buttonColor)
                         )
                     } else {
                         button.enable()
                         applyButtonState(
                             true,
                             button,
-                            color = DesignUtils.parseColorOrNull(design?.buttonColor)
+                            color = BankUtils.parseColorOrNull(design?.buttonColor)
                         )
                     }
                 }
@@ -260,7 +260,7 @@ class CardSelectionScreen :
 
     var totalAmount: Double = 0.0
 
-    private var feeAmount = 0.0
+    var feeAmount = 0.0
 
     var stateHolder: TopUpSenderAdapter? = null
 
@@ -297,7 +297,7 @@ class CardSelectionScreen :
                 applyButtonState(
                     false,
                     btnPay,
-                    color = DesignUtils.parseColorOrNull(design?.buttonColor)
+                    color = BankUtils.parseColorOrNull(design?.buttonColor)
                 )
                 paymentViewModel.submitPayment()
                 // The view is enabled again after 400 ms, but the pay button keeps the disabled
@@ -371,7 +371,7 @@ class CardSelectionScreen :
                                 // was.
                                 paymentViewModel.text = logo
                                 ivLogo.getSymbol(
-                                    DesignUtils.currencySymbol(logo)
+                                    BankUtils.currencySymbol(logo)
                                 )
                             }
                         }
@@ -429,7 +429,7 @@ class CardSelectionScreen :
         applyButtonState(
             isEnabled,
             binding.btnPay,
-            color = DesignUtils.parseColorOrNull(design?.buttonColor)
+            color = BankUtils.parseColorOrNull(design?.buttonColor)
         )
     }
 

@@ -44,21 +44,20 @@ class CardSelectionSheet : BaseFragment2(R.layout.fragment_select_exchange_card)
         if (viewModel.isActive) {
             binding.tvScreenTitle.text = getString(
                 R.string.select_card_buy_for_exchange_screen_title_new_design,
-                viewModel.selectedCurrency?.title
+                viewModel.selectedCurrency
             )
         } else {
             binding.tvScreenTitle.text = getString(
                 R.string.select_card_sale_for_exchange_screen_title_new_design,
-                viewModel.selectedCurrency?.title
+                viewModel.selectedCurrency
             )
         }
 
         // Инициализируем адаптер
         exchangeAdapter = TopUpSenderAdapter(
-            showNewCardButton = false,
-            onCardLinkClick = CallbackDispatcher5(this, 19),
-            onItemClick = CallbackRouter(this, 22),
-            2
+            false,
+            onClickCard = { CallbackDispatcher5(this, 19).invoke(it) },
+            onClickAccount = { CallbackRouter(this, 22).invoke(it) },
         )
 
         binding.rvCards.adapter = exchangeAdapter
@@ -93,6 +92,11 @@ class CardSelectionSheet : BaseFragment2(R.layout.fragment_select_exchange_card)
 
     override fun setToolbarTopMargin(topPx: Int) {
         ViewUtils.updateSpacing(binding.clHeaderBlock, top = topPx)
+    }
+
+    /** The back arrow pops this screen, as the system back callback (SwitchableBackCallback) does. */
+    private fun handleBack() {
+        requireActivity().supportFragmentManager.popBackStack()
     }
 
     companion object {

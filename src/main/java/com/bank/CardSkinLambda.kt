@@ -63,7 +63,7 @@ class CardSkinLambda : (Any?) -> Unit {
                 // background.
                 val engaged = skinUi.profileId != fragment.skins?.currentBackground?.profileId
                 val binding = extra as CardSkinsBinding
-                fragment.applyButtonState(engaged, binding.btnChangeSkin, null, ColorParser.parseInCustomBXColor(fragment.design?.buttonColor))
+                fragment.applyButtonState(engaged, binding.btnChangeSkin, null, BankUtils.parseColorOrNull(fragment.design?.buttonColor))
             }
             1 -> {
                 val args = p1 as Bundle

@@ -141,7 +141,7 @@ class CardsInsertCardsLambda(
                 val adapter = fragment.historyAdapter
                 // Clears the history list before the new filter is applied.
                 adapter?.submitList(EmptyListHolder,
-                        ColorParser.CurrencyFormatter.parseColorOrNull(fragment.extraScreenDesign?.baseColor))
+                        BankUtils.parseColorOrNull(fragment.extraScreenDesign?.baseColor))
                 fragment.viewModelListener = p1
 
                 val binding = param2 as TransactionHistoryBinding

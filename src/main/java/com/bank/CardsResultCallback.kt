@@ -52,7 +52,7 @@ class CardsResultCallback(@JvmField val fragment: MainScreenNewDesignFragment, @
         if (promoData.second.status === Result.Status.ERROR) 
         {
             val error = promoData.second.error!!
-            (this.fragment.parentFragment as MainFragmentNewDesign).showErrorWithDesign(error, this.fragment.design)
+            (this.fragment.parentFragment as MainFragmentHost).showErrorWithDesign(error, this.fragment.design)
         }
     }
     

@@ -227,10 +227,10 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
                 .filter { it.categoryId !in selectedIds }
                 .map {
                     CashBackCategory(
-                        categoryId = it.categoryId,
+                        id = it.categoryId,
                         name = it.categoryName,
-                        rate = it.rateText,
-                        logoImages = it.logoLinkList
+                        description = it.rateText,
+                        logo = it.logoLinkList
                     )
                 }
         }
@@ -238,10 +238,10 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
         selectedAdapter?.run {
             // The strip shows the selected categories of both tabs, not just the active one.
             items = categories.filter { it.categoryId in selectedIds }
-                .map { item ->
+                .mapTo(ArrayList()) { item ->
                     CashbackItem(
                         name = item.categoryName,
-                        logoImages = item.logoLinkList,
+                        logo = item.logoLinkList,
                         id = item.categoryId,
                         isCancelable = item.isCancelable
                     )
@@ -314,7 +314,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
         applyButtonState(
             status = selectedIds.toSortedSet() != savedCategoryIds.toSortedSet(),
             button = binding.btnApply,
-            color = ColorParser.getColorOrNull(design?.buttonColor)
+            color = BankUtils.parseColorOrNull(design?.buttonColor)
         )
     }
 

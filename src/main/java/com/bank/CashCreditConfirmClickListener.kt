@@ -10,7 +10,7 @@ class CashCreditConfirmClickListener(private val fragment: CashCreditResultFragm
         // Disabled until the delayed runnable runs, so a double tap cannot send the same fields
         // twice within 400 ms.
         ViewUtils.disableView(view)
-        var additionalFields = arrayListOf<Pair<String, String>>()
+        var additionalFields = arrayListOf<Pair<String?, String?>>()
         // Order matters: header first, then sections, then the card entry.
         fragment.arguments?.getParcelable<Section>("EXTRA_HEADER")?.let {
             additionalFields.add(Pair(it.id, it.value))
@@ -27,7 +27,8 @@ class CashCreditConfirmClickListener(private val fragment: CashCreditResultFragm
 
         fragment.cashCreditParams?.run {
             // Nothing is sent when cashCreditParams is null, but the view is still re-enabled.
-            outer.viewModel.sendFields(cashResult.step, cashResult.orderId, additionalFields)
+            @Suppress("UNCHECKED_CAST")
+            onConfirm(additionalFields as List<Pair<String, String>>)
         }
 
         val runnable = Runnable {

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CashCreditResultFragment :
     BaseFragment2(R.layout.fragment_calculated_cash_credit_result) {
 
-    private val binding by viewBinding(CashCreditResultBinder)
+    val binding by viewBinding(CashCreditResultBinder)
 
     /**
      * A confirm or cancel tap made before a Ready state arrived. The Ready branch acts on it so
@@ -28,7 +28,10 @@ class CashCreditResultFragment :
      */
     private var pendingResult: CashCreditAction? = null
     var cashCreditParams: CashCreditParams? = null
-    private var cardValues: List<CashCreditCardValue>? = null
+    var cardValues: List<CashCreditCardValue>? = null
+
+    /** True when every card value has a plasticId (also when there are none); set with the card block. */
+    var allValuesHavePlastic: Boolean = true
     /**
      * Guards the one-time setup in the loadedEvent observer. Without it every further loadedEvent
      * emission would add another state observer and another set of click collectors.
@@ -36,6 +39,7 @@ class CashCreditResultFragment :
     private var isLoaded = false
     var plasticId: Int? = null
     var design: Design? = null
+    var screenDesign: Design? = null
 
     private val cashCreditViewModel: CashCreditViewModel by activityViewModel()
 

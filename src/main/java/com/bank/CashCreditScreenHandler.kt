@@ -145,7 +145,7 @@ class CashCreditScreenHandler : BaseFragment2(R.layout.fragment_waiting_check_do
                 tvDescription.text = description
             }
             arguments?.getParcelable<Design>(EXTRA_DESIGN_INFO)?.let { design ->
-                ColorUtils.parseColorOrNull(design.baseColor)?.let { color ->
+                BankUtils.parseColorOrNull(design.baseColor)?.let { color ->
                     binding.progressBar.indeterminateTintList = ColorStateList.valueOf(color)
                 }
             }

@@ -113,6 +113,10 @@ class CashCreditViewModel(
         collect(cashCreditUseCase.sendWorkData(step, orderId, fields, publicKey))
     }
 
+    fun sendFields(step: String?, orderId: String?, fields: List<Pair<String, String>>) {
+        collect(cashCreditUseCase.sendConfirmConfirmCashCreditData(step, orderId, fields, publicKey))
+    }
+
     fun onMoreInfoProduct(step: String?, orderId: String?, product: CreditProductDomain) {
         collect(cashCreditUseCase.getCurrentStep(orderId, step, null, product.clickNextType, publicKey))
     }

@@ -18,7 +18,7 @@ class CashbackCardHandler(val fragment: MainScreenNewDesignFragment, val mode: I
                     val ctx = fragment.requireContext()
                     val rsa: RSA = fragment.rsaLazy.value
                     // Card data is decrypted before it goes into the intent.
-                    AppUtils.decryptCardData(card, rsa)
+                    BankUtils.decryptCardData(card, rsa)
                     fragment.startActivity(GPayActivity.Launcher.createIntent(ctx, card))
                 }
                 return Unit

@@ -13,7 +13,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposi
 import com.bank.domain.model.topupphone.PaymentItem
 import com.rebbix.telviro.R
 import ua.telviro.ui.checkout.payment.invokeCallback
-import ua.telviro.ui.profile.compose.NewProfileFragment
 
 // Each caseId selects a different callback body run against target.
 class CashbackClickCallback(
@@ -99,8 +98,6 @@ class CashbackClickCallback(
             val host = (target as DepositCalculatorFragment).requireActivity().supportFragmentManager
             host.popBackStack()
         }
-        // Reloads profile data instead of navigating.
-        13 -> NewProfileFragment.reloadProfileData(target as NewProfileFragment)
         // Target here is an Activity, so it is closed outright rather than popping a fragment.
         14 -> {
             val companion = OpeningNewDepositActivity.Companion
@@ -127,7 +124,7 @@ class CashbackClickCallback(
         // Hides the progress overlay before replacing the screen with the exchange success dialog.
         18 -> {
             val screen = target as AccountListScreen
-            screen.binding.layoutProgress.flProgress.invisible()
+            screen.binding.progress.flProgress.invisible()
             val exchangeDialog = DialogExchangeSuccessBinding.inflate(
                 LayoutInflater.from(screen.requireContext())
             )

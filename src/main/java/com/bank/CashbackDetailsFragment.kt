@@ -21,7 +21,7 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
      * every use has to stay null-safe.
      */
     val design get() = arguments?.getParcelable<Design>( "EXTRA_SCREEN_DESIGN" )
-    private val viewModel: AgreementViewModel by sharedViewModel()
+    val viewModel: AgreementViewModel by sharedViewModel()
     private var adapter: DepositProductsAdapter? = null
 
     override fun setNextButtonText() {
@@ -90,7 +90,7 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
 
                         // Items are set before the adapter is attached, so the first layout pass
                         // already has the data.
-                        adapter = DepositProductsAdapter( this@CashbackDetailsFragment::onProductClicked, design )
+                        adapter = DepositProductsAdapter( DispatchingCallback(this@CashbackDetailsFragment, 15), design )
                         adapter!!.items = bundleList
                         binding.rvDepositProducts.adapter = adapter
                     }

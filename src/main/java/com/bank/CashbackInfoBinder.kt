@@ -16,10 +16,10 @@ class CashBackDialogBinding(private val fragment: CashBackListFragment) :
         binding.blurView.setupBlur(fragment.requireActivity())
         // Each tint is applied only when the design colour parses. Otherwise the layout's default
         // colour stays.
-        ColorParser.toColorIntOrNull(fragment.design?.baseColor)?.let { spearColor ->
+        BankUtils.parseColorOrNull(fragment.design?.baseColor)?.let { spearColor ->
             binding.ivIcon.setImageTintList(ColorStateList.valueOf(spearColor))
         }
-        ColorParser.toColorIntOrNull(fragment.design?.buttonColor)?.let { spearColor ->
+        BankUtils.parseColorOrNull(fragment.design?.buttonColor)?.let { spearColor ->
             binding.btnClose.backgroundTintList = ColorStateList.valueOf(spearColor)
         }
         // The corner radius from the design is in density-independent units and is converted to

@@ -95,9 +95,6 @@ public final class CashbackWithdrawBinding implements ViewBinding {
     @NonNull
     public final AppCompatEditText etAmount;
 
-    @NonNull
-    public final View viewModel;
-
     public CashbackWithdrawBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialButton btnAgree,
             @NonNull ConstraintLayout clCardInfo,
@@ -141,7 +138,6 @@ public final class CashbackWithdrawBinding implements ViewBinding {
         this.tvOpenNewCard = tvOpenNewCard;
         this.tvWithDrawAlert = tvWithDrawAlert;
         // Views that the callers of this constructor do not pass are looked up under the root.
-        this.viewModel = ViewBindings.findChildViewById(rootView, R.id.viewModel);
         this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
         this.etAmount = ViewBindings.findChildViewById(rootView, R.id.etAmount);
     }
@@ -290,12 +286,6 @@ public final class CashbackWithdrawBinding implements ViewBinding {
             id = R.id.tvWithDrawAlert;
             AppCompatTextView tvWithDrawAlert = ViewBindings.findChildViewById(rootView, id);
             if (tvWithDrawAlert == null) {
-                break missingId;
-            }
-
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
                 break missingId;
             }
 

@@ -64,7 +64,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
             design?.buttonCornerRadius?.toInt()?.let {
                 btnAgree.cornerRadius =  resources.dpToPx(it.toFloat()).toInt()
             }
-            val backgroundColor = ColorParser.parseColorOrNull(design?.backgroundInfoBlockColor)
+            val backgroundColor = BankUtils.parseColorOrNull(design?.backgroundInfoBlockColor)
             backgroundColor?.let {
                 mcvAlert.backgroundTintList = ColorStateList.valueOf(it)
             }
@@ -77,7 +77,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                 mcvFeeRow.radius =  resources.dpToPx(it.toFloat())
                 mcvAlert.radius =  resources.dpToPx(it.toFloat())
             }
-            ColorParser.parseColorOrNull(design?.buttonColor)?.let {
+            BankUtils.parseColorOrNull(design?.buttonColor)?.let {
                 btnAgree.backgroundTintList = ColorStateList.valueOf(it)
             }
             // The agree button starts disabled and tinted with the design's button colour, or with
@@ -85,7 +85,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
             applyButtonState(
                 false,
                 btnAgree,
-                color = ColorParser.parseColorOrNull(design?.buttonColor),
+                color = BankUtils.parseColorOrNull(design?.buttonColor),
             )
         }
         // getDouble returns 0.0 for a missing key, so these are null only when there are no

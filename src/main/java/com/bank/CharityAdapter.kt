@@ -9,7 +9,7 @@ import java.util.Locale
 
 class CharityAdapter(
     private val onItemClicked: CharityCategoryHandler,
-    private val showEmptyState: ShowEmptyRef
+    private val showEmptyState: (Boolean) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 

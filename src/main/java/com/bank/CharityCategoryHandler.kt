@@ -4,6 +4,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.c
 import com.bank.domain.model.cashback.CashBackCategoryDomain
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.templates.Template
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Function reference shared by two targets: 0 opens charity details, anything else selects a template.
 class CharityCategoryHandler(
@@ -14,9 +15,9 @@ class CharityCategoryHandler(
     signature: String,
     flags: Int,
     private val target: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Any?, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any?): Any? {
         when (target) {
             0 -> {
                 // p1 is a category id; an id with no matching charity does nothing.
@@ -36,8 +37,11 @@ class CharityCategoryHandler(
                     val fragment = CharityDetailsFragment()
                     // Details and design are passed as arguments before the fragment replaces the
                     // list with a left animation.
-                    FragmentUtils.setArgs(fragment, BundleArguments(1, details, design))
-                    FragmentUtils.replaceWithLeftAnimation(charityListFragment, fragment)
+                    fragment.setArgs({
+                        putParcelable("EXTRA_CHARITY_DETAILS", details)
+                        putParcelable("EXTRA_SCREEN_DESIGN", design)
+                    })
+                    charityListFragment.replaceWithLeftAnimation(fragment)
                 }
             }
             else -> {
@@ -48,5 +52,6 @@ class CharityCategoryHandler(
                 templatesFragment.templateHandler.select(template)
             }
         }
+        return Unit
     }
 }

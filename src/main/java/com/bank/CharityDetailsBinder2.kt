@@ -22,10 +22,10 @@ internal class CharityDetailsBinder2(private val fragment: CharityDetailsFragmen
             binding.cardView.radius = fragment.resources.scaleByDensity(it)
         }
         // An absent or unparseable colour leaves the button tint unchanged.
-        ColorParser
+        BankUtils
             .parseColorOrNull(fragment.screenDesign?.buttonColor)
-            ?.let { applyTint(it, binding.btnDone) }
-        val baseColor = ColorParser.parseColorOrNull(fragment.screenDesign?.baseColor)
+            ?.let { binding.btnDone.applyTint(it) }
+        val baseColor = BankUtils.parseColorOrNull(fragment.screenDesign?.baseColor)
         baseColor?.let { binding.icon.setImageTintList(ColorStateList.valueOf(it)) }
         binding.titleText.text = fragment.getString(R.string.charity_success_unsubscribed)
         binding.btnDone.setOnClickListener(DoneClickListener(fragment))

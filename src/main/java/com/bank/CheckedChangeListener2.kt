@@ -26,7 +26,7 @@ class CheckedChangeListener2(@JvmField val target: Any, @JvmField val kind: Int)
             }
             else -> {
                 val viewModel = (target as SettingsNewDesignFragment).settingsViewModel
-                viewModel.repository.synchronizeMaskedBalance(isChecked)
+                viewModel.setIsMaskedBalanceUseCase.synchronizeMaskedBalance(isChecked)
                 return
             }
         }

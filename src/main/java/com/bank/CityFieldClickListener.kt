@@ -11,7 +11,7 @@ class CityFieldClickListener(val fragment: CreditCardAddressFormFragment) : View
             // Clicks stay disabled for 400 ms to stop a double tap from opening the dialog twice.
             ViewUtils.disableClicks(view)
             val city = getString(R.string.auth_pers_info_city)
-            val color = ColorParser.parseInCustomBXColor(arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")?.baseColor)
+            val color = BankUtils.parseColorOrNull(arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")?.baseColor)
             val cityDialog = SearchDialog.newInstance(city, color)
             val callback = CitySearchListener(this, cityDialog)
             cityDialog.setSearchListener(callback)

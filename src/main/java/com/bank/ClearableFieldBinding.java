@@ -74,6 +74,8 @@ public final class ClearableFieldBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivBack;
     @NonNull
+    public final ShapeableImageView ivCardBackground;
+    @NonNull
     public final AppCompatImageView ivClearSearch;
     @NonNull
     public final AppCompatImageView ivCloseSearch;
@@ -125,6 +127,7 @@ public final class ClearableFieldBinding implements ViewBinding {
         this.etInput = inputField;
         this.editText = inputField;
         this.ivBack = iconPrimary;
+        this.ivCardBackground = avatarImage;
         this.ivClearSearch = iconSecondary;
         this.ivCloseSearch = iconTertiary;
         this.ivOpenAllTemplates = iconQuaternary;
@@ -183,7 +186,7 @@ public final class ClearableFieldBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.avatarImage;
+            id = R.id.ivCardBackground;
             ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;

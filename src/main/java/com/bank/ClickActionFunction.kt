@@ -20,7 +20,6 @@ import kotlin.math.max
 import kotlin.math.min
 
 import ua.nortazo.hubapp.MainActivity
-import ua.telviro.ui.auth.gdpr.GetOffersFragment
 import ua.telviro.ui.basket.update.BasketViewUpdated
 import ua.telviro.ui.checkout.try_black.updated.CheckoutBlackSuccessFragment
 import ua.telviro.ui.thankyou.ThankYouFragment
@@ -72,7 +71,6 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
                 (c as EditTemplateFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
-            7 -> return GetOffersFragment.onUnsubscribeClick(c as GetOffersFragment)
             8 -> {
                 (c as GpayCardFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit

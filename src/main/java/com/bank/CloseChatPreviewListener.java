@@ -6,16 +6,12 @@ import ua.telviro.databinding.ReturnProductItemViewBinding;
 import ua.telviro.ui.basket.OrderAllPane;
 import ua.telviro.ui.bnpl.registration.diia.BnplGoToDiiaFragment;
 import ua.telviro.ui.campaigns.baner.BannerVideoView;
-import ua.telviro.ui.chat.preview.ChatImagePreviewActivity;
-import ua.telviro.ui.favourites.bottom_dialogs.WishListSettingsDialogFragment;
 import ua.telviro.ui.landing.sections.main.subscribe.SubscribeSectionView;
 import ua.telviro.ui.market.PhoneMarketView;
 import ua.telviro.ui.orders.product_returns.create.view.products.ReturnProductViewItem;
 import ua.telviro.ui.payment.try_black.TryBlackPromotionFragment;
 import ua.telviro.ui.products.NewProductFiltersView;
 import ua.telviro.ui.products.filter.updated.view.FilterDialogViewUpdated;
-import ua.telviro.ui.profile.cards.dialogs.ChangeMainCardDialog;
-import ua.telviro.ui.view.EmptyProductListView;
 
 /**
  * One click listener shared by many screens. type picks the handler, and recoveryLayout is the
@@ -43,15 +39,6 @@ public final class CloseChatPreviewListener implements View.OnClickListener {
             case 1:
                 BnplGoToDiiaFragment.onRefreshDiaClick((BnplGoToDiiaFragment) this.recoveryLayout, view);
                 return;
-            case 2:
-                ChangeMainCardDialog.dismissOnClick((ChangeMainCardDialog) this.recoveryLayout, view);
-                return;
-            case 3:
-                ChatImagePreviewActivity.forwardCloseClick((ChatImagePreviewActivity) this.recoveryLayout, view);
-                return;
-            case 4:
-                EmptyProductListView.handleClearFiltersClick((EmptyProductListView) this.recoveryLayout, view);
-                return;
             case 5:
                 FilterDialogViewUpdated.forwardCloseClick((FilterDialogViewUpdated) this.recoveryLayout, view);
                 return;
@@ -73,11 +60,6 @@ public final class CloseChatPreviewListener implements View.OnClickListener {
                 return;
             case 11:
                 TryBlackPromotionFragment.onRemindLaterClick((TryBlackPromotionFragment) this.recoveryLayout, view);
-                return;
-            // Any type outside 0 to 11, negative values included, lands here and is cast to
-            // WishListSettingsDialogFragment.
-            default:
-                WishListSettingsDialogFragment.onDeleteClick((WishListSettingsDialogFragment) this.recoveryLayout, view);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             EditTextFormFragment.Companion companion = EditTextFormFragment.Companion;
-            TextInputLayout textInputLayout = binding.commentInputLayout;
+            TextInputLayout textInputLayout = binding.tilComment;
             textInputLayout.setError(null);
             // Disables the error as well as clearing its text.
             textInputLayout.setErrorEnabled(false);

@@ -50,12 +50,12 @@ class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_do
     fun applyDesign(info: DesignInfo) {
         val df = binding
         // Each style value is applied only when it parses; otherwise the layout default stays.
-        var num = PriceFormatter.buttonColor(info, ColorParser)
+        var num = PriceFormatter.buttonColor(info, BankUtils)
         if (num != null) {
             val color = num.toInt()
             df.btnConfirmPhoto.setBackgroundTintList(ColorStateList.valueOf(color))
         }
-        num = ColorParser.parseColorOrNull(info.buttonTextColor)
+        num = BankUtils.parseColorOrNull(info.buttonTextColor)
         if (num != null) {
             val color1 = num.toInt()
             df.btnConfirmPhoto.setTextColor(color1)
@@ -64,7 +64,7 @@ class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_do
         // and stroke.
         if (info.style == DesignStyle.NORTAZO) {
             df.btnRePhoto.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ua.telviro.R.color.white)))
-            num = ColorParser.parseColorOrNull(info.baseColor)
+            num = BankUtils.parseColorOrNull(info.baseColor)
             if (num != null) {
                 val color2 = num.toInt()
                 df.btnRePhoto.setTextColor(color2)

@@ -209,7 +209,7 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
 
         paymentViewModel.sendResult.observe(
             viewLifecycleOwner,
-            CallbackDispatcher6(branch = 2, binding = getBinding(), fragment = this)
+            { CallbackDispatcher6(2, getBinding(), this).invoke(it) }
         )
     }
 

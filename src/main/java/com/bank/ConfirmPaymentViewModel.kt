@@ -27,6 +27,14 @@ internal class ConfirmPaymentViewModel(
     val statusResult: LiveEvent<Result<TransferStatusData>> = statusResultState
 
 
+    fun performTransfer(id: String, orderId: String, externalId: String) {
+        viewModelScope.launch {
+            performTransferUseCase.invoke(id, orderId, externalId).collectLatest {
+                performResultState.value = it
+            }
+        }
+    }
+
     /**
      * Every value from the flow is pushed to statusResult. collectLatest cancels the previous
      * handler when a new value arrives, and each call starts another collection.

@@ -26,7 +26,7 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
      */
     lateinit var viewModelFactory: TaskCompleteListener
 
-    private val binding by viewBinding(BindingFactory)
+    val binding by viewBinding(BindingFactory)
     /**
      * The view model is scoped to this fragment's own store, so it is recreated along with the
      * fragment.
@@ -37,7 +37,7 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
      * other screens.
      */
     private val sharedViewModel: CategoriesViewModel by viewModel()
-    private var profile: Profile? = null
+    var profile: Profile? = null
     var messengers: List<Messenger> = emptyList()
 
     override fun setNextButtonText() {
@@ -59,7 +59,7 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
                 // A missing flag counts as false and hides the back arrow.
                 val isBackStepAvailable = arguments?.getBoolean("EXTRA_IS_BACK_STEP") == true
                 if (isBackStepAvailable) {
-                    ivBack.setOnClickListener { onSystemBackButtonPressed() }
+                    ivBack.setOnClickListener { viewModelFactory.dismissAndRefresh() }
                     // Tied to viewLifecycleOwner, so the callback is removed when the view is
                     // destroyed.
                     requireActivity().onBackPressedDispatcher.addCallback(

@@ -17,8 +17,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
-import ua.telviro.ui.cashback.expiration.CashbackExpirationFragment
-import ua.telviro.ui.orders.product_returns.create.view.confirm.card.ReturnConfirmCardView
 import ua.telviro.ui.profile.compose.views.runCardClickAction
 
 /**
@@ -36,7 +34,6 @@ class ContactBadgeCallback(val target: Any?, val caseId: Int) : Function0<Any?> 
             // Reading the lazy value forces it to be computed on first call; later calls return
             // the same value.
             1 -> (target as PartnerAsyncImageState).lazyValue.value
-            2 -> CashbackExpirationFragment.onCloseClicked(target as CashbackExpirationFragment)
             3 -> {
                 // The back stack is popped before and after posting the result, so two entries are
                 // removed and the result reaches the listener in between.
@@ -105,7 +102,6 @@ class ContactBadgeCallback(val target: Any?, val caseId: Int) : Function0<Any?> 
                 (target as OpenedDepositReplenishFragment).requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
-            16 -> ReturnConfirmCardView.provideViewModel(target as ReturnConfirmCardView)
             17 -> {
                 (target as InstallmentAmountFragment).requireActivity().supportFragmentManager.popBackStack()
                 Unit

@@ -183,7 +183,7 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
         val phoneValidation = contactTypes?.firstOrNull { it.id == "phone" }
         tlPhone.tag = phoneValidation
         val phoneTextWatcher =
-            FieldTextWatcher1(1, this@ContactPersonFragment2, this)
+            FieldTextWatcher2(1, this@ContactPersonFragment2, this)
         tlPhone.editText?.addTextChangedListener(phoneTextWatcher)
     }
 

@@ -35,7 +35,7 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
     private val viewModel by viewModel<CreditsViewModel>()
     private var creditsAdapter: CreditsAdapter? = null
     private var card: Card? = null
-    private var profile: Profile? = null
+    var profile: Profile? = null
     private val categoriesViewModel by viewModel<CategoriesViewModel>()
     /**
      * Registered as a property initializer because result launchers must be registered before the
@@ -47,7 +47,7 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
     ) { _ ->
         creditsViewModel().refreshCredits()
     }
-    private var installmentHeaderItem: InstallmentHeaderItem? = null
+    var installmentHeaderItem: InstallmentHeaderItem? = null
 
     private fun currentBinding(): CreditProductBinding = binding
 
@@ -60,7 +60,7 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
         currentBinding().btnOpenCreditProduct.text = getString(R.string.product_open_credit_product_one_line)
     }
 
-    private fun screenDesign(): Design? {
+    fun screenDesign(): Design? {
         return arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
     }
 
@@ -117,7 +117,7 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
 
         val progressColorStr = screenDesign()?.screens?.openedCreditsMain?.openedCreditsProgressColor
         // A missing or unparsable design color falls back to the bundled progress color.
-        val progressColor = ColorParser.parseColorOrNull(progressColorStr)
+        val progressColor = BankUtils.parseColorOrNull(progressColorStr)
             ?: ContextCompat.getColor(requireContext(), R.color.progress_bar_open_deposit)
 
         val adapter =
@@ -181,7 +181,7 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
             binding.ivTitleBackground.setImageResource(R.drawable.background_products_credits_header)
         }
 
-        ColorParser.parseColorOrNull(design?.buttonColor)?.let { bgColor ->
+        BankUtils.parseColorOrNull(design?.buttonColor)?.let { bgColor ->
             binding.btnOpenCreditProduct.backgroundTintList = ColorStateList.valueOf(bgColor)
         }
 

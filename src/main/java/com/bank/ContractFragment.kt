@@ -46,7 +46,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
             design?.buttonCornerRadius?.let {
                 btnShare.cornerRadius = resources.scaleByDensity(it.toFloat()).toInt()
             }
-            ColorParser.parseColorOrNull(design?.buttonColor)?.let {
+            BankUtils.parseColorOrNull(design?.buttonColor)?.let {
                 btnShare.backgroundTintList = ColorStateList.valueOf(it)
             }
             // Share starts in the not-finished style until the document has loaded.
@@ -54,7 +54,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
                 status = false,
                 button = btnShare,
                 customTextColor = null,
-                color = ColorParser.parseColorOrNull(design?.buttonColor)
+                color = BankUtils.parseColorOrNull(design?.buttonColor)
             )
 
             // Temporary file the downloaded contract is written to and shared from
@@ -154,7 +154,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
             status = true,
             button = binding.btnShare,
             customTextColor = null,
-            color = ColorParser.parseColorOrNull(design?.buttonColor)
+            color = BankUtils.parseColorOrNull(design?.buttonColor)
         )
     }
 
@@ -166,7 +166,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
             status = false,
             button = binding.btnShare,
             customTextColor = null,
-            color = ColorParser.parseColorOrNull(design?.buttonColor)
+            color = BankUtils.parseColorOrNull(design?.buttonColor)
         )
         binding.progress.flProgress.gone()
     }

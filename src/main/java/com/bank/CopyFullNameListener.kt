@@ -21,7 +21,7 @@ class CopyFullNameListener(val fragment: SendCreditRequisitesFragment) : View.On
         val message = FragmentStrings.getFormattedString(
             fragment,
             "requireActivity(...)",
-            UiUtils.Companion,
+            BankUtils.Companion,
             fullName,
             R.string.send_requisites_screen_buffer_text
         )

@@ -7,7 +7,7 @@ class CopyInfoLongClickListener2(val binding: FragmentBindingHolder, val fragmen
     public override fun onLongClick(v: View?): Boolean {
         // Copies the shown value, not the title; the title only appears in the confirmation
         // message.
-        ColorParser.copyToClipboard(binding.valueView.text.toString(), fragment.requireActivity())
+        BankUtils.copyToClipboard(binding.valueView.text.toString(), fragment.requireActivity())
         fragment.showMessage(fragment.getString(R.string.copy_info_to_buffer_text, binding.titleView.text))
         fragment.vibrate(VibrationPattern.COPY)
         // Returning true consumes the long click so no normal click follows.

@@ -13,7 +13,7 @@ class CopyRequisitesClickListener(
     override fun onLongClick(view: View): Boolean {
         fragment.showMessage(
             fragment.getFragmentStringWithContext(
-                ColorParser,
+                BankUtils,
                 fragment.customerCredit?.payNotesEarly ?: "",
                 R.string.send_requisites_screen_buffer_text,
             ),

@@ -12,7 +12,7 @@ class CopyRequisitesLongClickListener2(
      */
     override fun onLongClick(view: View): Boolean {
         with(fragment) {
-            ColorParser.copyTextToClipboard(
+            BankUtils.copyTextToClipboard(
                 requireActivity(),
                 profile?.bankBind?.taxId.orEmpty()
             )

@@ -17,7 +17,7 @@ class CopyRequisitesLongClickListener3(
         val requisitesInfo = FragmentStringHelper.formatString(
             fragment,
             "requireActivity(...)",
-            ColorParser,
+            BankUtils,
             fragment.profile?.bankBind?.taxId ?: "",
             R.string.send_requisites_screen_buffer_text
         )

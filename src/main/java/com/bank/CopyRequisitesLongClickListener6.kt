@@ -9,7 +9,7 @@ class CopyRequisitesLongClickListener6(
     val fragment: SendCreditRequisitesFragment,
 ) : View.OnLongClickListener {
   override fun onLongClick(view: View): Boolean {
-    val companion = ColorParser.Companion
+    val companion = BankUtils.Companion
     val lastName = fragment.profile?.personalData?.lastName
     val firstName = fragment.profile?.personalData?.firstName
     val middleName = fragment.profile?.personalData?.middleName

@@ -103,7 +103,7 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
             BindingDialogFragment(
                 stub,
                 R.layout.dialog_error_password,
-                ResultScreenBinder(this@CreatePasswordFragment2),
+                ResultScreenBinder(this@CreatePasswordFragment2, 1),
                 ConfirmAction(this@CreatePasswordFragment2, 6)
             )
         )
@@ -180,7 +180,7 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
             cardInfoViewModel.design.observe(viewLifecycleOwner) { baseWrapper ->
                 val data = baseWrapper
                 design = data
-                val color = ColorUtils.parseColor(design?.baseColor)
+                val color = BankUtils.parseColorOrNull(design?.baseColor)
                 if (color != null) pinView.setSelectedColor(color)
             }
             // Loading and null results are left empty on purpose, so the screen stays unchanged
@@ -218,9 +218,10 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
                 it.buttonBackgroundColor,
                 it.buttonBackgroundColor,
                 it.buttonCornerRadius,
+                null, null, null, null, null, null, null,
             )
             // tint the pin dots with the design's base color, if it parses
-            val color = ColorUtils.parseColor(design?.baseColor)
+            val color = BankUtils.parseColorOrNull(design?.baseColor)
             if (color != null) binding.pinView.setSelectedColor(color)
         }  ?: run {
             cardInfoViewModel.subscribeDesignRoom()

@@ -17,6 +17,7 @@ import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
+import unnamed.UiHelpers
 
 class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details), MessengerBottomSheetDialog.MessengerListener,
     ContractFragment.OnCloseListener {
@@ -76,19 +77,19 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
             ?.let { binding.ivBackground.loadImage(it) }
             ?: binding.ivBackground.setImageResource(R.drawable.background_products_credits_limits)
         design?.screens?.openedCreditsDetails?.creditPayAllIcon
-            ?.let { binding.ivPayAll.loadVectorImage(it) }
+            ?.let { binding.ivPayAll.loadImage(it) }
             ?: binding.ivPayAll.setImageResource(R.drawable.ic_pay_credit)
         design?.screens?.openedCreditsDetails?.changeCreditNameIcon
-            ?.let { binding.ivChangeName.loadVectorImage(it) }
+            ?.let { binding.ivChangeName.loadImage(it) }
             ?: binding.ivChangeName.setImageResource(R.drawable.ic_change_name)
         design?.screens?.openedCreditsDetails?.askSupportIcon
-            ?.let { binding.ivAskQuestion.loadVectorImage(it) }
+            ?.let { binding.ivAskQuestion.loadImage(it) }
             ?: binding.ivAskQuestion.setImageResource(R.drawable.ic_ask_question)
         design?.screens?.openedCreditsDetails?.agreementCreditIcon
-            ?.let { binding.ivCreditDocument.loadVectorImage(it) }
+            ?.let { binding.ivCreditDocument.loadImage(it) }
             ?: binding.ivCreditDocument.setImageResource(R.drawable.ic_doc_in_circle)
         design?.screens?.openedCreditsDetails?.sendRequisitesIcon
-            ?.let { binding.ivSendRequisites.loadVectorImage(it) }
+            ?.let { binding.ivSendRequisites.loadImage(it) }
             ?: binding.ivSendRequisites.setImageResource(R.drawable.ic_send_requisits)
         design?.cardInfoBlockCornerRadius?.run {
             // The radius from the design is in density-independent units and is scaled to pixels
@@ -97,7 +98,7 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
         }
         design?.buttonCornerRadius?.run {
             val cornerRadius = resources.scaleByDensity(this.toInt())
-            val shapeAppearanceModel = applyCornerShape(
+            val shapeAppearanceModel = UiHelpers.applyCornerShape(
                 cornerRadius,
                 cornerRadius,
                 binding.mcvActions,
@@ -115,31 +116,38 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
         with(binding) {
             // The profile observer triggers the credits subscription, and that feeds
             // refreshCreditData. The credit details therefore depend on the profile arriving.
-            ownerViewModel.profile.observe(viewLifecycleOwner, ::refreshProfile)
+            ownerViewModel.profile.observe(viewLifecycleOwner) {
+                if (it.status == Result.Status.SUCCESS) it.data?.firstOrNull()?.let(::refreshProfile)
+            }
             creditViewModel.deposits.observe(viewLifecycleOwner, { openCredit(it) })
             creditViewModel.showCoins.observe(viewLifecycleOwner, { switchCoins(it) })
             creditViewModel.categories.observe(viewLifecycleOwner, { refreshTitles(it) })
             creditViewModel.progress.observe(viewLifecycleOwner, { showProgress(it) })
-            paymentViewModel.customerCredits.observe(viewLifecycleOwner, ::refreshCreditData)
+            paymentViewModel.customerCredits.observe(viewLifecycleOwner, {
+                if (it.status == Result.Status.SUCCESS) refreshCreditData(it.data!!)
+            })
             paymentViewModel.contracts.observe(viewLifecycleOwner, {
-                when (it) {
-                    is Success -> proceedContract(it.data)
-                    is ErrorFromServer -> showErrorDialog(errors = it.errors)
+                when (it.status) {
+                    // The contract document opened is the first one the credit has.
+                    Result.Status.SUCCESS -> it.data!!.firstOrNull()?.link?.let(::proceedContract)
+                    Result.Status.ERROR -> showErrors(it.error!!)
+                    else -> {}
                 }
             })
             paymentViewModel.payResult.observe(viewLifecycleOwner, {
-                when (it) {
-                    is Success -> {
-                        val deposit = it.data
-                        showAppLink(AppLoader.DATA_SHOW, deposit.link)
+                when (it.status) {
+                    Result.Status.SUCCESS -> {
+                        val link = it.data!!
+                        showAppLink(AppLoader.DATA_SHOW, link)
                     }
-                    is ErrorFromServer -> showErrorDialog(errors = it.errors)
+                    Result.Status.ERROR -> showErrors(it.error!!)
+                    else -> {}
                 }
             })
         }
         // This starts after the observers are registered, so the first emissions are delivered to
         // them.
-        paymentViewModel.subscribeCreditsFromRoom()
+        paymentViewModel.subscribeCreditsListRoom()
         creditViewModel.loadCategories()
         creditViewModel.checkCoinsVisibility()
     }
@@ -155,8 +163,8 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
     }
 
     private fun openCredit(customerCredit: CustomerCredit) {
-        binding.tvCreditAmount.text = CoinFormatter.formatCoins(customerCredit.account.coins)
-        binding.tvCreditSum.text = customerCredit.payment.moneyMonthly.let(CoinFormatter::formatCoins)
+        binding.tvCreditAmount.text = AmountFormatter.formatAmount(customerCredit.account.coins)
+        binding.tvCreditSum.text = customerCredit.payment.moneyMonthly.let { AmountFormatter.formatAmount(it) }
         binding.tvNextPayDate.text = customerCredit.account.nextDate?.run { 
             // nextDate is in seconds, and DateFormatter takes milliseconds, so it is scaled by
             // 1000. For example, 1700000000 becomes 1700000000000. A null nextDate leaves the
@@ -164,7 +172,7 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
             val timestamp = this * 1000
             DateFormatter.format(timestamp, "dd.MM.yy")
         }
-        binding.tvNextPayAmount.text = customerCredit.account.overDueSum.let(CoinFormatter::formatCoins)
+        binding.tvNextPayAmount.text = customerCredit.account.overDueSum.let { AmountFormatter.formatAmount(it) }
         binding.tvCreditAmountDescription.text = getString(
             R.string.credit_details_from_amount,
             getString(customerCredit.account.instrument.stringRes()),
@@ -219,17 +227,17 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
      */
     private fun switchCoins(isShow: Boolean) {
         if (isShow) {
-            binding.tvNextPayDate.text = CoinFormatter.HIDDEN
-            binding.tvNextPayAmount.text = CoinFormatter.HIDDEN
-            binding.tvCreditSum.text = CoinFormatter.HIDDEN
-            binding.tvCreditAmount.text = CoinFormatter.HIDDEN
+            binding.tvNextPayDate.text = "****"
+            binding.tvNextPayAmount.text = "****"
+            binding.tvCreditSum.text = "****"
+            binding.tvCreditAmount.text = "****"
         } else {
             // This reads the stored field rather than a parameter, so it shows whatever
             // refreshCreditData last picked.
-            binding.tvNextPayAmount.text = customerCredit?.account?.overDueSum?.let(CoinFormatter::formatCoins)
-            binding.tvCreditSum.text = customerCredit?.payment?.moneyMonthly?.let(CoinFormatter::formatCoins)
+            binding.tvNextPayAmount.text = customerCredit?.account?.overDueSum?.let { AmountFormatter.formatAmount(it) }
+            binding.tvCreditSum.text = customerCredit?.payment?.moneyMonthly?.let { AmountFormatter.formatAmount(it) }
             binding.tvCreditAmount.text = customerCredit?.account?.run {
-                CoinFormatter.formatCoins(coins)
+                AmountFormatter.formatAmount(coins)
             }
             binding.tvNextPayDate.text = customerCredit?.account?.nextDate?.run { 
                 // This uses the same seconds-to-milliseconds scaling as openCredit, so the date
@@ -309,7 +317,7 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
      * If nothing matches, customerCredit becomes null and the screen keeps its previous values.
      */
     private fun refreshCreditData(customerCredits: List<CustomerCredit>) {
-        customerCredit = customerCredits.findCredit(arguments)
+        customerCredit = paymentViewModel.findCreditByLoanId(customerCredits, arguments?.getInt("EXTRA_CREDIT_ID"))
         customerCredit?.let { openCredit(it) }
     }
 

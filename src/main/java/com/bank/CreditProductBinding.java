@@ -16,6 +16,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -129,6 +132,33 @@ public final class CreditProductBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvAddPromo;
 
+    @NonNull
+    public final AppCompatTextView tvEmptyCreditInfo;
+
+    @NonNull
+    public final AppCompatImageView ivArchive;
+
+    @NonNull
+    public final AppCompatTextView tvScreenTitle;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final SwipeRefreshLayout srLayout;
+
+    @NonNull
+    public final RecyclerView rvCredits;
+
+    @NonNull
+    public final LinearLayout llCreditsEmptyState;
+
+    @NonNull
+    public final LinearLayout llCreditsList;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
     private CreditProductBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivInfo,
             @NonNull MaterialButton btnOpenCreditProduct,
@@ -197,6 +227,15 @@ public final class CreditProductBinding implements ViewBinding {
         this.tvAddPromo = tvAddPromo;
         this.ivTitleBackground = ViewBindings.findChildViewById(rootView, R.id.ivTitleBackground);
         this.mcvCredits = ViewBindings.findChildViewById(rootView, R.id.mcvCredits);
+        this.tvEmptyCreditInfo = ViewBindings.findChildViewById(rootView, R.id.tvEmptyCreditInfo);
+        this.ivArchive = ViewBindings.findChildViewById(rootView, R.id.ivArchive);
+        this.tvScreenTitle = ViewBindings.findChildViewById(rootView, R.id.tvScreenTitle);
+        this.ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
+        this.srLayout = ViewBindings.findChildViewById(rootView, R.id.srLayout);
+        this.rvCredits = ViewBindings.findChildViewById(rootView, R.id.rvCredits);
+        this.llCreditsEmptyState = ViewBindings.findChildViewById(rootView, R.id.llCreditsEmptyState);
+        this.llCreditsList = ViewBindings.findChildViewById(rootView, R.id.llCreditsList);
+        this.clToolBar = ViewBindings.findChildViewById(rootView, R.id.clToolBar);
     }
 
     @Override

@@ -64,7 +64,7 @@ internal class DateAdapter(private val onClickSkin: ClickHandler) :
             // A checked date uses the design's base color when it parses, otherwise the default
             // green; unchecked dates get a white stroke.
             val strokeColor = if (item.isChecked) {
-                ColorParser.parseColorOrNull(designInfo?.baseColor)
+                BankUtils.parseColorOrNull(designInfo?.baseColor)
                     ?: ContextCompat.getColor(context, R.color.green_new_design)
             } else {
                 ContextCompat.getColor(context, ua.telviro.R.color.white)

@@ -11,7 +11,7 @@ class DebouncedClickListener5(
         // The view stays disabled for 400 ms after the click, so taps within that window are
         // ignored.
         view.disable()
-        owner.onButtonClick()
+        owner.showSupportDialog()
         view.postDelayed({
             view.enable()
         }, 400L)

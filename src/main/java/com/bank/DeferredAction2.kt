@@ -5,8 +5,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
 import com.rebbix.telviro.R
-import ua.telviro.ui.checkout.AddressSelectFragment
-import ua.telviro.ui.market.MarketProductListView
 import ua.telviro.ui.reviews.AddReviewView
 
 /**
@@ -23,10 +21,8 @@ class DeferredAction2(target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> AddReviewView.runPosted(target as AddReviewView)
-            1 -> AddressSelectFragment.redirectOnNoAddresses(target as AddressSelectFragment)
             2 -> (target as Function0<*>).invoke()
             4 -> (target as ScrollableBinding).scrollView.fullScroll(View.FOCUS_DOWN)
-            5 -> MarketProductListView.runFragmentShowHideRefresh(target as MarketProductListView)
             8 -> {
                 val fragment = target as PdfDocsListCreditCardFragment
                 // When the initialized flag is set, an alert is shown and nothing is submitted.

@@ -254,11 +254,11 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             sg.cardReceiver.mcvCard.radius = dpToPx(resources, f1)
             sg.layoutHeader.mcvHeader.radius = dpToPx(resources, f1)
         }
-        val number = ColorParser.parseColor(screenDesign?.baseColor)
+        val number = BankUtils.parseColorOrNull(screenDesign?.baseColor)
         if (number != null) {
             sg.layoutHeader.mcvHeader.backgroundTintList = ColorStateList.valueOf(number.toInt())
         }
-        val number1 = ColorParser.parseColor(screenDesign?.buttonColor)
+        val number1 = BankUtils.parseColorOrNull(screenDesign?.buttonColor)
         if (number1 != null) {
             sg.btnNext.backgroundTintList = ColorStateList.valueOf(number1.toInt())
         }
@@ -368,7 +368,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                     // While balances are hidden, only asterisks and the currency symbol are shown.
                     e1.tvCardBalance.text = "**** " + obj.displayedInfo.currencySymbol
                 } else {
-                    e1.tvCardBalance.setBalance(obj.balances.amount, obj.displayedInfo.currencySymbol, obj.displayedInfo.isShowCoins, false, null, false)
+                    e1.tvCardBalance.setAmountText(obj.balances.amount, obj.displayedInfo.currencySymbol, obj.displayedInfo.isShowCoins, false, "", false)
                 }
             } else if (obj is Account) {
                 val e1 = z.cardSender
@@ -382,7 +382,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 if (isBalanceHidden) {
                     e1.tvCardBalance.text = "**** " + obj.displayedInfo.currencySymbol
                 } else {
-                    e1.tvCardBalance.setBalance(obj.balances.amount, obj.displayedInfo.currencySymbol, obj.displayedInfo.isNeedShowCoins, false, null, false)
+                    e1.tvCardBalance.setAmountText(obj.balances.amount, obj.displayedInfo.currencySymbol, obj.displayedInfo.isNeedShowCoins, false, "", false)
                 }
             }
             val openDepositData = calculatorViewModel.openDepositFields
@@ -419,7 +419,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 if (isBalanceHidden) {
                     d1.tvCardBalance.text = "**** " + parcelable1.displayedInfo.currencySymbol
                 } else {
-                    d1.tvCardBalance.setBalance(parcelable1.balances.amount, parcelable1.displayedInfo.currencySymbol, parcelable1.displayedInfo.isShowCoins, false, null, false)
+                    d1.tvCardBalance.setAmountText(parcelable1.balances.amount, parcelable1.displayedInfo.currencySymbol, parcelable1.displayedInfo.isShowCoins, false, "", false)
                 }
             } else if (parcelable1 is Account) {
                 val d1 = sg.cardReceiver
@@ -434,7 +434,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 if (isBalanceHidden) {
                     d1.tvCardBalance.text = "**** " + parcelable1.displayedInfo.currencySymbol
                 } else {
-                    d1.tvCardBalance.setBalance(parcelable1.balances.amount, parcelable1.displayedInfo.currencySymbol, parcelable1.displayedInfo.isNeedShowCoins, false, null, false)
+                    d1.tvCardBalance.setAmountText(parcelable1.balances.amount, parcelable1.displayedInfo.currencySymbol, parcelable1.displayedInfo.isNeedShowCoins, false, "", false)
                 }
             }
             val s1 = calculatorViewModel
@@ -648,7 +648,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
 
                 // If the design colour is missing or cannot be parsed, the symbol keeps its
                 // current text colour.
-                ColorParser.parseColor(screenDesign?.screens?.openNewDepositCalculator?.openNewDepositCalculatorSelectedCurrencyColor)?.let { findViewById2.setTextColor(it.toInt()) }
+                BankUtils.parseColorOrNull(screenDesign?.screens?.openNewDepositCalculator?.openNewDepositCalculatorSelectedCurrencyColor)?.let { findViewById2.setTextColor(it.toInt()) }
             } else {
                 val findViewById3 = (it as MaterialCardView).findViewById<View>(R.id.clBackground) as ConstraintLayout
                 findViewById3.background = null

@@ -105,7 +105,7 @@ class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditi
             }
 
             // The button keeps its layout tint when buttonColor is missing or cannot be parsed.
-            ColorParser.parseColorOrNull(d?.buttonColor)?.let { btnNext.backgroundTintList = ColorStateList.valueOf(it) }
+            BankUtils.parseColorOrNull(d?.buttonColor)?.let { btnNext.backgroundTintList = ColorStateList.valueOf(it) }
 
             d?.let {
                 // The radius from the design is truncated to a whole number before density
@@ -126,7 +126,7 @@ class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditi
 
             // The checkbox icons are replaced only when baseColor parses; otherwise both
             // checkboxes keep their layout drawables.
-            ColorParser.parseColorOrNull(d?.baseColor)
+            BankUtils.parseColorOrNull(d?.baseColor)
                 ?.let {
                     // Only the checked icon is tinted; the unchecked icon keeps its own colors.
                     val customizedCheckedIcon = AppCompatResources.getDrawable(

@@ -65,14 +65,14 @@ class DepositContractSignFragment :
     }
 
     /** ------------------------ LoadingAware ------------------------ */
-    override fun showLoading() {
+    override fun onLoadingFinished() {
         // Both loading callbacks hide the progress overlay; the visible cue for loading is the
         // button state alone.
         ViewUtils.hideView(binding.progress.flProgress)
         applyButtonState(true, binding.btnContinueAgreement, color = BankUtils.parseColorOrNull(design?.buttonColor))
     }
 
-    override fun hideLoading(e: Exception) {
+    override fun onLoadingFailed(e: Exception) {
         ViewUtils.hideView(binding.progress.flProgress)
         applyButtonState(false, binding.btnContinueAgreement, color = BankUtils.parseColorOrNull(design?.buttonColor))
     }
@@ -188,7 +188,7 @@ class DepositContractSignFragment :
             this@DepositContractSignFragment.viewModel.signState.observe(viewLifecycleOwner){ event->
                 event.handle(
                     onLoading = {
-                        this@DepositContractSignFragment.showLoading()
+                        this@DepositContractSignFragment.onLoadingFinished()
                     },
                     onSuccess = { data ->
                         this@DepositContractSignFragment.onSuccess(data)
@@ -197,7 +197,7 @@ class DepositContractSignFragment :
                         this@DepositContractSignFragment.showErrors(error)
                     },
                     onLoadingEnd = { error ->
-                        this@DepositContractSignFragment.hideLoading(error)
+                        this@DepositContractSignFragment.onLoadingFailed(error)
                     },
                 )
             }
@@ -249,9 +249,9 @@ class DepositContractSignFragment :
                 // Without a loaded PDF nothing is signed or sent, and the button stays disabled.
                 this@DepositContractSignFragment.viewModel.pdf?.let { file->
                     val signature = SignatureUtils.sign(
-                        data =  FileBytesReader.read(file),
+                        data = file.readBytes(),
                         certificate = certificate,
-                        key = privateKey,
+                        privateKey = privateKey,
                     )
                     this@DepositContractSignFragment.viewModel.signDepositContract(
                         setupUrl =this@DepositContractSignFragment.viewModel.declaration.value?.url,

@@ -24,7 +24,7 @@ class DepositPagesAdapter(
          * Created once per holder, so a recycled holder keeps its inner adapter and only swaps its
          * items on bind.
          */
-        val adapter = DepositsAdapter(sourceName, limit, onItemClick)
+        val adapter = DepositsAdapter(sourceName, limit) { onItemClick.invoke(it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DepositPageViewHolder {

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.card.MaterialCardView;
 
 import com.rebbix.telviro.R;
 
@@ -38,18 +39,28 @@ public final class DepositProductBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView description;
 
+    @NonNull
+    public final MaterialCardView cardInfoBlock;
+
+    @NonNull
+    public final MaterialCardView cardInfoBlockOuter;
+
     private DepositProductBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivDepositMarketingLogo,
             @NonNull AppCompatTextView title,
             @NonNull AppCompatTextView description,
             @NonNull AppCompatTextView tvMarketingDescription,
-            @NonNull AppCompatTextView tvMarketingName) {
+            @NonNull AppCompatTextView tvMarketingName,
+            @NonNull MaterialCardView cardInfoBlock,
+            @NonNull MaterialCardView cardInfoBlockOuter) {
         this.tvMarketingName = tvMarketingName;
         this.tvMarketingDescription = tvMarketingDescription;
         this.rootView = rootView;
         this.ivDepositMarketingLogo = ivDepositMarketingLogo;
         this.title = title;
         this.description = description;
+        this.cardInfoBlock = cardInfoBlock;
+        this.cardInfoBlockOuter = cardInfoBlockOuter;
     }
 
     @Override
@@ -108,7 +119,19 @@ public final class DepositProductBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new DepositProductBinding((LinearLayout) rootView, ivDepositMarketingLogo, title, description, tvMarketingDescription, tvMarketingName);
+            id = R.id.cardInfoBlock;
+            MaterialCardView cardInfoBlock = ViewBindings.findChildViewById(rootView, id);
+            if (cardInfoBlock == null) {
+                break missingId;
+            }
+
+            id = R.id.cardInfoBlockOuter;
+            MaterialCardView cardInfoBlockOuter = ViewBindings.findChildViewById(rootView, id);
+            if (cardInfoBlockOuter == null) {
+                break missingId;
+            }
+
+            return new DepositProductBinding((LinearLayout) rootView, ivDepositMarketingLogo, title, description, tvMarketingDescription, tvMarketingName, cardInfoBlock, cardInfoBlockOuter);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,7 @@ class DepositProductsAdapter(
 
             // Each bind sets a new listener, so a reused row reports its current item.
             root.setOnClickListener {
-                onClickSelectDepositProduct.onDeposit(item)
+                onClickSelectDepositProduct.invoke(item)
             }
 
             // Corner radius comes from the design in dp and is scaled to pixels, for example 8 at

@@ -42,10 +42,10 @@ class DialogBinder(
                     btnDone.cornerRadius = fragment.resources.dpToPx(radius.toInt()).toInt()
                 }
                 // Colours the parser cannot read yield null and leave the button untinted.
-                ColorParser.parseColor(fragment.getDesign()?.buttonColor)?.let { color ->
+                BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)?.let { color ->
                     tintButton(color, btnDone)
                 }
-                ColorParser.parseColor(fragment.getDesign()?.baseColor)?.let { color ->
+                BankUtils.parseColorOrNull(fragment.getDesign()?.baseColor)?.let { color ->
                     dialogBinding.ivLogoBackground.imageTintList = ColorStateList.valueOf(color.toInt())
                 }
                 val ivLogo = dialogBinding.ivLogo
@@ -87,13 +87,13 @@ class DialogBinder(
                 fragment.getDesign()?.cardInfoBlockCornerRadius?.let { radius ->
                     cardInfo.radius = fragment.resources.dpToPx(radius.toInt())
                 }
-                ColorParser.parseColor(fragment.getDesign()?.buttonColor)?.let { color ->
+                BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)?.let { color ->
                     tintButton(color, btnDone)
                 }
-                ColorParser.parseColor(fragment.getDesign()?.baseColor)?.let { color ->
+                BankUtils.parseColorOrNull(fragment.getDesign()?.baseColor)?.let { color ->
                     dialogBinding.ivLogoBackground.imageTintList = ColorStateList.valueOf(color.toInt())
                 }
-                ColorParser.parseColor(fragment.getDesign()?.backgroundInfoBlockColor)?.let { color ->
+                BankUtils.parseColorOrNull(fragment.getDesign()?.backgroundInfoBlockColor)?.let { color ->
                     cardInfo.backgroundTintList = ColorStateList.valueOf(color.toInt())
                 }
                 // The selected value must be a contact or null; any other PaymentItem kind fails

@@ -58,7 +58,7 @@ class DialogInitializer(val tag: Int, val target: Any?, val payload: Any?)
                 }
                 // A colour string that fails to parse yields null and leaves the default tint
                 // untouched.
-                val buttonBg = ColorParser.parseColorOrNull(fragment.design?.buttonColor)
+                val buttonBg = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
                 if (buttonBg != null) binding.btnDone.backgroundTintList = ColorStateList.valueOf(buttonBg.toInt())
 
                 fragment.design?.dialogWindowCornerRadius?.let {
@@ -78,7 +78,7 @@ class DialogInitializer(val tag: Int, val target: Any?, val payload: Any?)
                 if (logo2 != null) binding.ivLogo.loadAction(logo2)
                 else binding.ivLogo.setImageResource(R.drawable.ic_credit_logo)
 
-                val cardIconTint = ColorParser.parseColorOrNull(fragment.design?.baseColor)
+                val cardIconTint = BankUtils.parseColorOrNull(fragment.design?.baseColor)
                 if (cardIconTint != null) binding.icon.imageTintList =
                     ColorStateList.valueOf(cardIconTint.toInt())
 

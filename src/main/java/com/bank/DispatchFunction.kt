@@ -6,12 +6,9 @@ import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.IntSize
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.bank.creditdnepr.sdk.Freebank
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.exchange.ExchangeActivity
@@ -22,7 +19,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpMainFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.referral.ReferralActivity
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
@@ -47,8 +44,6 @@ import ua.telviro.data.basket.BasketController
 import ua.telviro.data.rest.entities.api2.BasketGroupedList
 import ua.telviro.data.rest.entities.api2.checkout.bnpl.BnplPaymentHint
 import ua.telviro.ui.checkout.BnplCheckoutPaymentInfoView
-import ua.telviro.ui.favourites.bottom_dialogs.edit.EditWishListDialogFragment
-import ua.telviro.ui.main.dialogs.BonusDialogFragment
 import java.util.HashMap
 import java.util.concurrent.Callable
 
@@ -74,7 +69,6 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         return Unit
       }
       2 -> return BasketController.`initAuthorizedBasketInfo$lambda$0`(target as BasketController, p as BasketGroupedList)
-      3 -> return BonusDialogFragment.`onErrorReceived`(target as BonusDialogFragment, p as Throwable)
       4 -> return ua.telviro.ui.checkout.payment.`invoke$lambda$3`(target as BnplPaymentHint, p as BnplCheckoutPaymentInfoView)
       5 -> {
         // Only SUCCESS is handled; LOADING and ERROR results leave the screen as it was. The
@@ -143,12 +137,11 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             progressTitle,
             docType,
             progress,
-            ColorParser.parseColor(baseColor),
+            BankUtils.parseColorOrNull(baseColor),
           )
         }
         return Unit
       }
-      8 -> return EditWishListDialogFragment.`onErrorNotified`(target as EditWishListDialogFragment, p as Throwable)
       9 -> {
         val map = p as Map<*, *>
         val fragment = target as SendFundsWithDetailsFragment
@@ -193,16 +186,15 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         }
         return Unit
       }
-      11 -> return Freebank.`configureKoin$lambda$0`(target as Freebank, p as org.koin.core.module.Module)
       12 -> {
         val product = p as MoreProduct
         val fragment = target as MoreProductsFragment
         // The tapped product is stored before any navigation so later steps can read it, including
         // when its action does nothing.
         fragment.selectedProduct = product
-        when (product.action) {
+        when (product.getAction()) {
           ButtonAction.OPEN_SCREEN -> {
-            val openScreen = product.openScreen
+            val openScreen = product.getOpenScreen()
             // These screens are not opened here. They are sent as a marketing navigation event to
             // the shared view model, and the activity then finishes.
             if (openScreen != OpenScreen.OpenCards &&
@@ -442,7 +434,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           val fragment = target as ChipSelectionFragment
           fragment.design = design
           val binding = fragment.binding()
-          val baseColor = ColorParser.parseColor(design.baseColor)
+          val baseColor = BankUtils.parseColorOrNull(design.baseColor)
           // The first color applies to the checked state and the second to every other state,
           // since an empty state set matches anything. ColorStateList picks the first match, so
           // this order must stay. A null parsed base color falls back to the green resource.
@@ -457,10 +449,6 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         }
         return Unit
       }
-      16 -> return ua.telviro.ui.orders.details.compose.status.`OrderStatusView$lambda$6$lambda$5$lambda$4`(
-        target as MutableState<IntSize>,
-        p as IntSize,
-      )
       17 -> {
         val account = p as P2pItem.Payment.Account
         val fragment = target as SelectRecipientFragment
@@ -501,7 +489,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         return Unit
       }
       22 -> {
-        (target as SettingsFragment).requireActivity().onBackPressed()
+        (target as SettingsNewDesignFragment).requireActivity().onBackPressed()
         return Unit
       }
       23 -> {

@@ -3,18 +3,10 @@ package com.bank
 import android.os.Bundle
 import android.view.View
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.NavBackStackEntry
 import com.bank.creditdnepr.ui_new_design.auth.onboarding.questionnaire.adapter.ItemField
-import com.bank.data.di.declareContentProviders
-import org.koin.core.module.Module
 import ua.nortazo.hubapp.presentation.navigation.hubEnterPop
-import ua.telviro.data.rest.entities.api2.AddressList
 import ua.telviro.ui.SplashActivity
-import ua.telviro.ui.address.delivery.carrier_pl.`CarrierPlEditView$streetClicked$1$1`
-import ua.telviro.ui.profile.compose.views.anonBlackSectionSemantics
-import ua.telviro.ui.profile.compose.views.collectAtm
-import ua.telviro.ui.profile.compose.views.nortazoCardSectionSemantics
 
 /**
  * One function object whose behaviour is chosen by id; each branch casts the argument, so a wrong
@@ -24,10 +16,6 @@ class DispatchFunction12(private val id: Int) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         var result: Any?
         when (id) {
-            0 -> {
-                result = anonBlackSectionSemantics(p0 as SemanticsPropertyReceiver)
-                return result
-            }
             1 -> {
                 // Only casts; the same entry is returned unchanged.
                 result = (p0 as ListItems.Entry)
@@ -38,25 +26,9 @@ class DispatchFunction12(private val id: Int) : (Any?) -> Any? {
                 result = Unit
                 return result
             }
-            3 -> {
-                result = collectAtm(p0 as SemanticsPropertyReceiver)
-                return result
-            }
-            4 -> {
-                result = `CarrierPlEditView$streetClicked$1$1`.collectDeliveryHint(p0 as AddressList)
-                return result
-            }
-            5 -> {
-                result = declareContentProviders(p0 as Module)
-                return result
-            }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
                 result = (p0 as AnimatedContentTransitionScope<NavBackStackEntry>).hubEnterPop()
-                return result
-            }
-            7 -> {
-                result = nortazoCardSectionSemantics(p0 as SemanticsPropertyReceiver)
                 return result
             }
             8 -> {

@@ -87,12 +87,6 @@ class DispatchFunction2(private val id: Int) : (Any?, Any?) -> Any? {
                 result = SimpleViewModel()
                 return result
             }
-            10 -> {
-                val scope = p0 as Scope
-                p1 as ParametersHolder
-                result = UtilitiesViewModel(scope.get<UtilitiesUseCase>())
-                return result
-            }
             11 -> {
                 val scope = p0 as Scope
                 p1 as ParametersHolder

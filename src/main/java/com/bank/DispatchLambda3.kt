@@ -4,8 +4,6 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,15 +35,7 @@ import java.util.LinkedHashMap
 import ua.telviro.data.basket.BasketController
 import ua.telviro.data.rest.RestApi
 import ua.telviro.data.rest.entities.api2.BasketGroupedList
-import ua.telviro.data.rest.entities.api2.LandingResponse
-import ua.telviro.data.rest.entities.api2.Related
-import ua.telviro.data.rest.entities.api2.map.branch_info.BranchInfo
-import ua.telviro.ui.address.offices.PostOfficesFragment
 import ua.telviro.ui.campaigns.landing.CampaignLandingFragment
-import ua.telviro.ui.cashback.identification.IdentificationCashBackFragment
-import ua.telviro.ui.landing.loader.LandingLoader
-import ua.telviro.ui.landing.sections.SeoTagSectionView
-import ua.telviro.ui.thankyou.onTextLayout
 import com.bank.domain.model.credit.CustomerCredit
 import unnamed.UiHelpers
 
@@ -317,11 +307,6 @@ class DispatchLambda3(
             Unit
         }
 
-        13 -> IdentificationCashBackFragment.onStateChanged(target as IdentificationCashBackFragment, p1 as Boolean)
-
-        // The target is the response merged into, and p1 is the supplier response.
-        14 -> LandingLoader.mergeSupplierResponse(target as LandingResponse, p1 as LandingResponse)
-
         15 -> {
             (target as LoadingStateFragment).binding.layoutProgress.flProgress.setVisible(p1 as Boolean)
             Unit
@@ -331,12 +316,12 @@ class DispatchLambda3(
             val result = p1 as Result<*>
             with(target as MainScreenNewDesignFragment) {
                 if (result.status == Result.Status.LOADING) {
-                    (parentFragment as MainFragmentNewDesign).setProgressVisible(true)
+                    (parentFragment as MainFragmentHost).setProgressVisible(true)
                 }
 
                 if (result.status == Result.Status.SUCCESS) {
                     val cardInfos = result.data as Pair<CardInfoByGuId, CardInfoByGuId?>
-                    (parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                    (parentFragment as MainFragmentHost).setProgressVisible(false)
                     // Cards are matched by comparing their string id with plasticID converted to a
                     // string. Inside the helper, this is the CardInfoByGuId and this@with is the
                     // fragment.
@@ -372,7 +357,7 @@ class DispatchLambda3(
                 // hidden.
                 if (result.status == Result.Status.ERROR) {
                     result.error!!
-                    (parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                    (parentFragment as MainFragmentHost).setProgressVisible(false)
                     val mainCard = this@with.cards.filterIsInstance<Card>()
                         .find { it.settings.isMain }
 
@@ -564,21 +549,16 @@ class DispatchLambda3(
             Unit
         }
 
-        22 -> {
-            val branchInfo = p1 as BranchInfo
-            PostOfficesFragment.onBranchInfoLoaded(target as PostOfficesFragment, branchInfo)
-        }
-
         23 -> {
             val result = p1 as Result<*>
             with(target as ProductsFragment) {
                 if (result.status == Result.Status.LOADING) {
-                    (parentFragment as MainFragmentNewDesign).setProgressVisible(true)
+                    (parentFragment as MainFragmentHost).setProgressVisible(true)
                 }
 
                 if (result.status == Result.Status.SUCCESS) {
                     val data = result.data as CreditProductsDomain
-                    (parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                    (parentFragment as MainFragmentHost).setProgressVisible(false)
                     // The credit screen opens only when products are present. The last argument
                     // records whether the fragment currently has a card.
                     if (data.products.isNullOrEmpty().not()) {
@@ -594,8 +574,8 @@ class DispatchLambda3(
                 // Error display goes to the parent fragment together with the current design.
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
-                    (parentFragment as MainFragmentNewDesign).setProgressVisible(false)
-                    (parentFragment as MainFragmentNewDesign).showErrorWithDesign(error, design)
+                    (parentFragment as MainFragmentHost).setProgressVisible(false)
+                    (parentFragment as MainFragmentHost).showErrorWithDesign(error, design)
                 }
             }
             Unit
@@ -621,11 +601,6 @@ class DispatchLambda3(
             Unit
         }
 
-        26 -> {
-            val relatedBlock = p1 as Related
-            SeoTagSectionView.onRelatedSelected(target as SeoTagSectionView, relatedBlock)
-        }
-
         27 -> {
             with(target as SignatureDocumentFragment) {
                 val result = p1 as Result<*>
@@ -644,6 +619,6 @@ class DispatchLambda3(
             Unit
         }
 
-        else -> onTextLayout(target as MutableState<Boolean>, p1 as TextLayoutResult)
+        else -> throw NoWhenBranchMatchedException()
     }
 }

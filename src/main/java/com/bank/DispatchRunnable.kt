@@ -5,9 +5,6 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 import com.bank.domain.model.auth.FilesData
 import com.rebbix.telviro.R
-import ua.telviro.ui.campaigns.baner.BannerVideoView
-import ua.telviro.ui.market.MarketProductListView
-import ua.telviro.ui.products.filter.updated.view.autocomplete.PaginationFilterHelper
 
 /**
  * One Runnable type serves several posted tasks; action picks the branch and target must be the
@@ -20,13 +17,7 @@ class DispatchRunnable(
 
     override fun run() {
         when (action) {
-            0  -> BannerVideoView.releasePlayerSafely(target as EB1)
-
             1  -> (target as PasswordBinding).scrollView.fullScroll(View.FOCUS_DOWN)
-
-            4  -> MarketProductListView.runRequestRefreshCampaigns(
-                target as MarketProductListView
-            )
 
             5  -> {
                 val fragment = target as SelfieCameraFragment
@@ -35,10 +26,6 @@ class DispatchRunnable(
                 val message = fragment.getString(R.string.camera_ready_to_work)
                 fragment.showStatus(message, true)
             }
-
-            6  -> PaginationFilterHelper.scrollToTop(
-                target as PaginationFilterHelper
-            )
 
             7  -> {
                 val fragment = target as PdfDocsListFragment2

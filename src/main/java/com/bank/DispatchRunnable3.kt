@@ -11,11 +11,6 @@ import ua.telviro.ui.chat.LandingMessagesView
  * throws ClassCastException.
  */
 class DispatchRunnable3(private val target: Any, private val kind: Int) : Runnable {
-    /**
-     * This constructor ignores handler and always uses kind 2, which dispatches the scheduler.
-     */
-    constructor(handler: Scheduler.Builder, scheduler: Scheduler) : this(scheduler, 2)
-
     override fun run() {
         when (kind) {
             1 -> {
@@ -49,17 +44,8 @@ class DispatchRunnable3(private val target: Any, private val kind: Int) : Runnab
                     }
                 }
             }
-            2 -> Scheduler.Builder.dispatch(target as Scheduler)
             3 -> LandingMessagesView.runPostedUpdate(target as LandingMessagesView)
             5 -> (target as MainActivity).updateUi()
-            7 -> {
-                val sheetHolder = target as SheetHolder
-                // The dismiss listener is skipped if the sheet is already dismissed, so it is not
-                // notified twice.
-                if (!sheetHolder.isDismissed) {
-                    sheetHolder.listener.onDismiss(sheetHolder)
-                }
-            }
         }
     }
 }

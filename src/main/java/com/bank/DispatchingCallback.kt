@@ -44,8 +44,6 @@ import ua.nortazo.hubapp.data.network.HubConnectivityObserver
 import ua.telviro.data.basket.BasketController
 import ua.telviro.data.rest.RestApi
 import ua.telviro.data.rest.entities.api2.BasketGroupedList
-import ua.telviro.ui.onboarding.OnboardingFragment
-import ua.telviro.ui.thankyou.ThankYouFragment
 
 /**
  * Single-argument callback that forwards its argument to the handler selected by [kind],
@@ -301,11 +299,11 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         b11.btnApplyChanges.setCornerRadius(scaledRadius)
                     }
                     val buttonStrokeColor = it.buttonStrokeColor
-                    val color = ColorParser.parseColorOrNull(buttonStrokeColor)
+                    val color = BankUtils.parseColorOrNull(buttonStrokeColor)
                     if (color != null) {
                         b11.btnCancel.setStrokeColor(ColorStateList.valueOf(color))
                     }
-                    val buttonColor = ColorParser.parseColorOrNull(it.buttonColor)
+                    val buttonColor = BankUtils.parseColorOrNull(it.buttonColor)
                     if (buttonColor != null) {
                         val buttonColorInt = buttonColor
                         b11.btnCancel.setTextColor(buttonColorInt)
@@ -335,7 +333,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val iconSecond = bm.screenData?.remove?.iconSecond
                     ImageLoader.loadImage(g, iconSecond, false, false, null, 62)
                     val d = bm.design
-                    val checkedColor = ColorParser.parseColorOrNull(d?.baseColor)
+                    val checkedColor = BankUtils.parseColorOrNull(d?.baseColor)
                     val checkbox = bm2.checkBox
                     if (checkedColor != null) {
                         val colorInt = checkedColor
@@ -350,7 +348,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         checkbox.setButtonDrawable(selector)
                     }
                     val d2 = bm.design
-                    val linkColor = ColorParser.parseColorOrNull(d2?.baseColor)
+                    val linkColor = BankUtils.parseColorOrNull(d2?.baseColor)
                     // Falls back to the green theme colour when the design has no parsable base
                     // colour.
                     val c2 = linkColor ?: ContextCompat.getColor(bm.requireContext(), R.color.green_new_design)
@@ -378,7 +376,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val b = bm.isEnabled
                     val applyButton = bm2.btnApplyChanges
                     val d3 = bm.design
-                    val applyColor = ColorParser.parseColorOrNull(d3?.buttonColor)
+                    val applyColor = BankUtils.parseColorOrNull(d3?.buttonColor)
                     bm.applyButtonState(b, applyButton, null, applyColor)
                     val buttonOk = if (!bm.isEnabled) {
                         bm.screenData?.add?.buttonOk
@@ -475,7 +473,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 Unit
             }
-            16 -> OnboardingFragment.onParcelableReceived(target as OnboardingFragment, p1 as Parcelable)
             17 -> {
                 val it = p1 as Result<*>
                 val ta = target as PayHistoryFragment
@@ -575,7 +572,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 Unit
             }
-            22 -> ThankYouFragment.trackFirstOrder(target as ThankYouFragment, p1 as String)
             23 -> {
                 val hideB = p1 as Boolean
                 val a4 = target as AccountPickerScreen
@@ -632,7 +628,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // arguments. Without it, the colour is null.
                     val parcelable = if (arguments != null) arguments.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO") else null
                     val baseColor = if (parcelable != null) parcelable.baseColor else null
-                    OnboardingProgressView.bindProgress(layoutInflater, container, title, "waiting_for_video", onboardingProgress, ColorParser.parseColorOrNull(baseColor))
+                    OnboardingProgressView.bindProgress(layoutInflater, container, title, "waiting_for_video", onboardingProgress, BankUtils.parseColorOrNull(baseColor))
                 }
                 Unit
             }
@@ -654,12 +650,12 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         if (currencyCode != null) {
                             rawCurrency = currencyCode
                         }
-                        val symbol = ColorParser.currencySymbol(rawCurrency)
+                        val symbol = BankUtils.currencySymbol(rawCurrency)
                         val s = g.getString(R.string.deposits_withdraw_more_error, PriceFormatter.appendCurrency(formattedMinAmount, symbol))
                         g.showAmountError(s, true)
                         val primaryDisabledButton = g.binding.btnSend
                         val design = g.getDesign()
-                        val colorInt = ColorParser.parseColorOrNull(design?.buttonColor)
+                        val colorInt = BankUtils.parseColorOrNull(design?.buttonColor)
                         g.applyButtonState(false, primaryDisabledButton, null, colorInt)
                     } else if (it is DepositServiceViewModel.DepositSourceItem.CurrencyAmountItem) {
                         val minAmount = g.deposit?.partEarlyTerminationItemEntity?.minimumAmount
@@ -668,12 +664,12 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         if (currencyCode != null) {
                             rawCurrency = currencyCode
                         }
-                        val symbol2 = ColorParser.currencySymbol(rawCurrency)
+                        val symbol2 = BankUtils.currencySymbol(rawCurrency)
                         val s2 = g.getString(R.string.deposits_withdraw_less_error, PriceFormatter.appendCurrency(formattedMinAmount, symbol2))
                         g.showAmountError(s2, true)
                         val primaryDisabledButton2 = g.binding.btnSend
                         val design = g.getDesign()
-                        val colorInt2 = ColorParser.parseColorOrNull(design?.buttonColor)
+                        val colorInt2 = BankUtils.parseColorOrNull(design?.buttonColor)
                         g.applyButtonState(false, primaryDisabledButton2, null, colorInt2)
                     } else {
                         // A header item clears the amount state instead: it shows the fee text as
@@ -686,7 +682,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val button = g.binding.btnSend
                         val design = g.getDesign()
                         val buttonColor = design?.buttonColor
-                        g.applyButtonState(true, button, null, ColorParser.parseColorOrNull(buttonColor))
+                        g.applyButtonState(true, button, null, BankUtils.parseColorOrNull(buttonColor))
                     }
                 }
                 Unit

@@ -1,7 +1,6 @@
 package com.bank
 
 import android.content.res.ColorStateList
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,28 +17,16 @@ import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.transferfromanycard.PerformerTransferFromOtherCardData
 import com.rebbix.telviro.R
-import ua.telviro.data.rest.entities.api2.campaign.DiscoveryBar
-import ua.telviro.data.rest.entities.api2.cashback.AllCashBack
-import ua.telviro.data.rest.entities.api2.map.branch_info.BranchInfo
-import ua.telviro.data.rest.entities.api2.order.return_order.create.response.options.ReturnOptions
-import ua.telviro.ui.address.city.WarehouseSearchStreetFragment
-import ua.telviro.ui.bnpl.registration.diia.BnplGoToDiiaFragment
-import ua.telviro.ui.campaigns.landing.CampaignLandingFragment
 import ua.telviro.ui.campaigns.landing.kvc.KvcLandingComposeView
-import ua.telviro.ui.cashback.expiration.CashbackExpirationFragment
-import ua.telviro.ui.cashback.main.CashBackFragment
-import ua.telviro.ui.orders.product_returns.create.view.confirm.delivery.ReturnConfirmDeliveryView
 
 /**
  * Routes one single-argument callback per methodId. instanceCapture and p1 are cast to the types
  * each branch expects, so a mismatched pair throws ClassCastException. Any id not listed,
- * including negatives, falls to the branch-info handler.
+ * including negatives, throws NoWhenBranchMatchedException.
  */
 class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (methodId) {
-            0 -> BnplGoToDiiaFragment.onQrCodeImageChanged(instanceCapture as BnplGoToDiiaFragment, p1 as Bitmap)
-            1 -> CampaignLandingFragment.onDiscoveryBarLoaded(instanceCapture as CampaignLandingFragment, p1 as DiscoveryBar)
             2 -> with(ChangeLimitsFragment) {
                 val fragment = instanceCapture as ChangeLimitsFragment
                 val binding = fragment.binding
@@ -72,7 +59,6 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                 }
                 binding.recyclerView.adapter = fragment.adapter
             }
-            3 -> CashBackFragment.onAllCashBackLoaded(instanceCapture as CashBackFragment, p1 as AllCashBack)
             4 -> with(ConfirmPersonalDataFragment) {
                 val resource = p1 as Result<Design>
                 // Only a successful design result styles the screen and wires the click listeners.
@@ -132,7 +118,6 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                 Unit
             }
 
-            5 -> CashbackExpirationFragment.openCashBackWithFlag(instanceCapture as CashbackExpirationFragment, p1 as Boolean)
 
             6 -> with(ConfirmPaymentFragment) {
                 val resource = p1 as Result<PerformerTransferFromOtherCardData>
@@ -159,7 +144,7 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                                 onClose = FragmentActionFunction(fragment, 3)
                             )
                         } else {
-                            fragment.viewModel.checkTransferStatus(
+                            fragment.viewModel.statusTransfer(
                                 fragment.transferId,
                                 fragment.transferOrderId,
                                 fragment.transferExternalId
@@ -192,7 +177,7 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                 // The host activity must be a BaseActivity or the cast throws.
                 val activity = fragment.requireActivity() as BaseActivity
                 val message = fragment.getString(R.string.personal_data_screen_error_message_is_empty)
-                toastError(1, activity, message)
+                FragmentNavigator.showMessage(1, activity, message)
                 Unit
             }
             8 -> with(CreditDetailsFragment) {
@@ -259,7 +244,6 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                 ViewUtils.setVisible((instanceCapture as SelectRecipientBinding).progressLayout.flProgress, visible)
                 Unit
             }
-            14 -> ReturnConfirmDeliveryView.onReturnOptionsSelected(instanceCapture as ReturnConfirmDeliveryView, p1 as ReturnOptions)
             15 -> with(TemplatesFragment) {
                 val resource = p1 as Result<List<Template>>
                 if (resource.status == Result.Status.LOADING) {
@@ -297,7 +281,7 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                 Unit
             }
 
-            else -> WarehouseSearchStreetFragment.onBranchInfoSelected(instanceCapture as WarehouseSearchStreetFragment, p1 as BranchInfo)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

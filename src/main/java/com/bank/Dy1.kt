@@ -43,13 +43,13 @@ class DialogBindingAction(
 
                 // An absent or unparseable color keeps the layout default; the same color fills
                 // confirm and tints cancel's text.
-                ColorParser.parseColorOrNull(design?.buttonColor)?.let { color ->
+                BankUtils.parseColorOrNull(design?.buttonColor)?.let { color ->
                     e.backgroundTintList = ColorStateList.valueOf(color)
                     d.setTextColor(color)
                 }
 
                 // Only the cancel button is outlined, so only it takes the stroke color.
-                ColorParser.parseColorOrNull(design?.buttonStrokeColor)?.let { strokeColor ->
+                BankUtils.parseColorOrNull(design?.buttonStrokeColor)?.let { strokeColor ->
                     d.strokeColor = ColorStateList.valueOf(strokeColor)
                 }
 
@@ -89,15 +89,15 @@ class DialogBindingAction(
                     z.cardInfoBlock.radius = MiscUtils.scaleByDensity(u.resources, it.toFloat())
                 }
 
-                ColorParser.parseColorOrNull(design?.buttonColor)?.let {
+                BankUtils.parseColorOrNull(design?.buttonColor)?.let {
                     d.applyTint(it)
                 }
 
-                ColorParser.parseColorOrNull(design?.baseColor)?.let { color ->
+                BankUtils.parseColorOrNull(design?.baseColor)?.let { color ->
                     z.ivIcon.imageTintList = ColorStateList.valueOf(color)
                 }
 
-                ColorParser.parseColorOrNull(design?.backgroundInfoBlockColor)?.let { backgroundTint ->
+                BankUtils.parseColorOrNull(design?.backgroundInfoBlockColor)?.let { backgroundTint ->
                     z.cardInfoBlock.backgroundTintList = ColorStateList.valueOf(backgroundTint)
                 }
 
@@ -106,7 +106,7 @@ class DialogBindingAction(
                     u.fieldSetItem?.utilityProvider?.service?.logo
                 // A null or blank logo leaves the image view unchanged.
                 if (!logoPath.isNullOrBlank()) {
-                    ImageLoader.load(z.ivLogo, ColorParser.base64ToBytes(logoPath))
+                    ImageLoader.load(z.ivLogo, BankUtils.base64ToBytes(logoPath))
                 }
 
                 z.tvTitle.text = u.getString(R.string.dialog_save_template_success)

@@ -30,12 +30,12 @@ public final class EditTemplateBinding implements ViewBinding {
     public final AppCompatEditText etTemplateAmount;
 
     @NonNull
-    public final LinearLayout inputLayout;
+    public final TextInputLayout inputLayout;
 
     private EditTemplateBinding(@NonNull LinearLayout rootView,
             @NonNull TextInputLayout tilTemplateAmount,
             @NonNull AppCompatEditText etTemplateAmount,
-            @NonNull LinearLayout inputLayout) {
+            @NonNull TextInputLayout inputLayout) {
         this.rootView = rootView;
         this.tilTemplateAmount = tilTemplateAmount;
         this.etTemplateAmount = etTemplateAmount;
@@ -81,7 +81,7 @@ public final class EditTemplateBinding implements ViewBinding {
             }
 
             id = R.id.inputLayout;
-            LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }

@@ -188,12 +188,12 @@ class EditTextFormFragment :
         }
         designInfo?.let { info ->
             with(binding) {
-                ColorParser.parseColorOrNull(info.buttonBackgroundColor)?.let { color -> btnNext.backgroundTintList = ColorStateList.valueOf(color) }
-                ColorParser.parseColorOrNull(info.buttonTextColor)?.let { textColor -> btnNext.setTextColor(textColor) }
+                BankUtils.parseColorOrNull(info.buttonBackgroundColor)?.let { color -> btnNext.backgroundTintList = ColorStateList.valueOf(color) }
+                BankUtils.parseColorOrNull(info.buttonTextColor)?.let { textColor -> btnNext.setTextColor(textColor) }
                 // The corner radius is given in dp and converted to pixels; fractional values are
                 // truncated before scaling.
                 info.buttonCornerRadius?.let { radius -> btnNext.cornerRadius = resources.scaleByDensity(radius.toInt().toFloat()).toInt() }
-                val baseColor = ColorParser.parseColorOrNull(info.baseColor) ?: ContextCompat.getColor(requireContext(), R.color.green_new_design)
+                val baseColor = BankUtils.parseColorOrNull(info.baseColor) ?: ContextCompat.getColor(requireContext(), R.color.green_new_design)
 
                 // Both state lists use baseColor when focused. Otherwise the hint keeps its
                 // current color and the stroke uses the outlined selector color.
@@ -322,7 +322,7 @@ class EditTextFormFragment :
             // The text color is passed as bColor and the background color as tColor, the reverse
             // of how btnNext was tinted above; any change to this has to follow setupButton's
             // parameter meaning.
-            applyButtonState(true, btnNext, customTextColor = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor), color = ColorParser.parseColorOrNull(designInfo?.buttonTextColor))
+            applyButtonState(true, btnNext, customTextColor = BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor), color = BankUtils.parseColorOrNull(designInfo?.buttonTextColor))
 
             btnNext.setOnClickListener(NextClickListener(binding, this@EditTextFormFragment, domain))
         }

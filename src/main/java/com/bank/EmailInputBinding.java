@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,26 +23,11 @@ public final class EmailInputBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatTextView text;
-
-    @NonNull
-    public final AppCompatTextView setText;
-
-    @NonNull
-    public final AppCompatEditText setSelection;
-
-    @NonNull
-    public final View emailInput;
+    public final AppCompatEditText emailInput;
 
     private EmailInputBinding(@NonNull LinearLayout rootView,
-            @NonNull AppCompatTextView text,
-            @NonNull AppCompatTextView setText,
-            @NonNull AppCompatEditText setSelection,
-            @NonNull View emailInput) {
+            @NonNull AppCompatEditText emailInput) {
         this.rootView = rootView;
-        this.text = text;
-        this.setText = setText;
-        this.setSelection = setSelection;
         this.emailInput = emailInput;
     }
 
@@ -73,31 +57,13 @@ public final class EmailInputBinding implements ViewBinding {
         int id;
         // The first view not found ends the block, and id then names it.
         missingId: {
-            id = R.id.text;
-            AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
-                break missingId;
-            }
-
-            id = R.id.setText;
-            AppCompatTextView setText = ViewBindings.findChildViewById(rootView, id);
-            if (setText == null) {
-                break missingId;
-            }
-
-            id = R.id.setSelection;
-            AppCompatEditText setSelection = ViewBindings.findChildViewById(rootView, id);
-            if (setSelection == null) {
-                break missingId;
-            }
-
             id = R.id.emailInput;
-            View emailInput = ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText emailInput = ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
-            return new EmailInputBinding((LinearLayout) rootView, text, setText, setSelection, emailInput);
+            return new EmailInputBinding((LinearLayout) rootView, emailInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

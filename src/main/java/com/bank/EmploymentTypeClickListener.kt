@@ -22,7 +22,7 @@ internal class EmploymentTypeClickListener(private val state: PersonalInfoFragme
                     }
                 }
                 // With no selection an empty string is stored as the answer.
-                fragment.putAnswer(key, selected)
+                OpenCreditCardMainFragment.putAnswer(fragment, key!!, selected)
             }
 
             // Unblocks the view after 400 ms.

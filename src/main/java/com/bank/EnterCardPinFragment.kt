@@ -54,7 +54,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
         createViewModelLazy(
             AuthPinViewModel::class,
             PinViewModelProviders.PinViewModelStoreProvider(ownerProvider),
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 
@@ -71,7 +71,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
         createViewModelLazy(
             DesignViewModel::class,
             CardViewModelProvider.CardViewModelStoreProvider(cardOwner),
-            factoryProducer
+            factoryProducer = factoryProducer
         )
     }
 
@@ -84,10 +84,7 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
      * Binds the layout by checking each required child in turn; the first one absent ends the
      * chain and is reported by resource name.
      */
-    private object EnterCardPinBinder : FunctionReferenceBase(
-        1, FragmentEnterCardPinBinding::class.java,
-        "bind", "bind(Landroid/view/View;)Lcom/bank/creditdnepr/databinding/FragmentEnterCardPinBinding;", 0
-    ), Function1<View, FragmentEnterCardPinBinding> {
+    private object EnterCardPinBinder : Function1<View, FragmentEnterCardPinBinding> {
 
         override fun invoke(p0: View): FragmentEnterCardPinBinding {
             // Tracks the view that is looked up, so a missing one can be reported by name
@@ -139,12 +136,12 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
                 }
             }
             val resourceName = p0.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
     }
 
     override fun setNextButtonText() {
-        binding.tvEnterCardPinTitle.text = getString(R.string.enter_card_pin_title)
+        binding.title.text = getString(R.string.enter_card_pin_title)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,9 +153,9 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
         // attached.
         val card = arguments?.getParcelable<AuthCard>("card") ?: return
 
-        binding.cardInfoBlock.apply {
+        binding.cardInfo.apply {
             tvCardTitle.text = card.title
-            tvCardSubtitle.text = card.subtitle
+            tvCardNumber.text = card.subtitle
             ivCardLogo.loadImage(card.backgroundImageSmall)
         }
 
@@ -189,16 +186,16 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
         for (error in resultError.errors) {
             when (error) {
                 is ProtocolError -> {
-                    showAlertDialog(
+                    showErrorDialog(
                         title = getString(R.string.error_dialog_screen_title),
-                        text = error.message ?: getString(R.string.error_message),
-                        button = getString(R.string.error_dialog_screen_button_text),
+                        message = error.message ?: getString(R.string.error_message),
+                        buttonText = getString(R.string.error_dialog_screen_button_text),
                         cornerRadius = design?.buttonCornerRadius,
-                        extraDesign = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        onConfirm = {
+                        onClose = {
                             popBack(count = 4)
                         })
                 }
@@ -208,33 +205,33 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
                     if (error.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        showAlertDialog(
+                        showErrorDialog(
                             title = getString(R.string.error_dialog_screen_title),
-                            text = error.message ?: getString(R.string.error_500),
-                            button = getString(R.string.error_dialog_screen_button_text),
+                            message = error.message ?: getString(R.string.error_500),
+                            buttonText = getString(R.string.error_dialog_screen_button_text),
                             cornerRadius = design?.buttonCornerRadius,
-                            extraDesign = DesignInfo(
+                            designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
-                            onConfirm = {
+                            onClose = {
                                 navigate500Error()
                             }
                         )
                     }
                 }
                 ErrorIo -> {
-                    showAlertDialog(
+                    showErrorDialog(
                         title = getString(R.string.error_dialog_screen_title),
-                        text = getString(R.string.error_no_internet_connection),
-                        button = getString(R.string.error_dialog_screen_button_text),
+                        message = getString(R.string.error_no_internet_connection),
+                        buttonText = getString(R.string.error_dialog_screen_button_text),
                         cornerRadius = design?.buttonCornerRadius,
-                        extraDesign = DesignInfo(
+                        designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        onConfirm = {
-                            popBack()
+                        onClose = {
+                            FragmentNavigator.backStack(requireActivity())
                         }
                     )
                 }
@@ -306,17 +303,16 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
      * wrappers of the same function count as the same observer.
      */
     private class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T>,
-        FunctionDelegateHolder {
+        kotlin.jvm.internal.FunctionAdapter {
         public override fun equals(other: Any?): Boolean {
-            return other is Observer<*> && other is FunctionDelegateHolder && functionDelegate == other.functionDelegate
+            return other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
 
         public override fun hashCode(): Int {
-            return functionDelegate.hashCode()
+            return getFunctionDelegate().hashCode()
         }
 
         override fun onChanged(value: T) {

@@ -39,10 +39,10 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
         // Otherwise the layout's default styling stays.
         designInfo?.let { design ->
             with(binding) {
-                ColorParser.parseColorOrNull(design.buttonTextColor)?.let { color ->
+                BankUtils.parseColorOrNull(design.buttonTextColor)?.let { color ->
                     btnNext.setTextColor(color)
                 }
-                ColorParser.parseColorOrNull(design.buttonBackgroundColor)?.let { color ->
+                BankUtils.parseColorOrNull(design.buttonBackgroundColor)?.let { color ->
                     btnNext.backgroundTintList = ColorStateList.valueOf(color)
                 }
                 design.buttonCornerRadius?.let { radiusDp ->
@@ -55,7 +55,7 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
         ipnViewModel.result.observe(viewLifecycleOwner) { result ->
             if (result is Result.Error) onError(result)
         }
-        stateViewModel.loadSupportInfo()
+        stateViewModel.subscribeOnboardingProgress()
         binding.ivClose.clickSafe {
             requireActivity().finish()
         }
@@ -85,8 +85,8 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
         applyButtonState(
             status = false,
             binding.btnNext,
-            customTextColor = ColorParser.parseColorOrNull(designInfo?.buttonTextColor),
-            color = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
+            customTextColor = BankUtils.parseColorOrNull(designInfo?.buttonTextColor),
+            color = BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
         )
         binding.etEnterIpn.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -141,8 +141,8 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
                 applyButtonState(
                     enable,
                     binding.btnNext,
-                    customTextColor = ColorParser.parseColorOrNull(designInfo?.buttonTextColor),
-                    color = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                    customTextColor = BankUtils.parseColorOrNull(designInfo?.buttonTextColor),
+                    color = BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
                 )
 
                 // This checks s, the text before this pass's reformatting. Any non-14 raw length
@@ -175,8 +175,8 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
             applyButtonState(
                 binding.etEnterIpn.text.toString().length == 14,
                 binding.btnNext,
-                customTextColor = ColorParser.parseColorOrNull(designInfo?.buttonTextColor),
-                color = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                customTextColor = BankUtils.parseColorOrNull(designInfo?.buttonTextColor),
+                color = BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
             )
         }
     }

@@ -38,7 +38,7 @@ class EnterOtpFragment :
         designViewModel.subscribeDesignRoom()
         arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.let { design ->
             // An unparsable color leaves the default text color in place
-            ColorParser.parseColorOrNull(design.baseColor)?.let {
+            BankUtils.parseColorOrNull(design.baseColor)?.let {
                 binding.tvResend.setTextColor(it)
             }
         }

@@ -108,8 +108,8 @@ public final class ErrorRetryCallback implements Function0 {
                 ((TransactionDetailsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 17:
-                UtilitiesPayFragment.Companion companion14 = UtilitiesPayFragment.Companion;
-                Bundle arguments2 = ((UtilitiesPayFragment) this.target).getArguments();
+                CardSelectionScreen.Companion companion14 = CardSelectionScreen.Companion;
+                Bundle arguments2 = ((CardSelectionScreen) this.target).getArguments();
                 if (arguments2 != null) {
                     template = (Template) arguments2.getParcelable("EXTRA_TEMPLATE_ITEM");
                 }

@@ -167,7 +167,7 @@ class FieldFocusListener(
                     fragment.applyButtonState(
                         false,
                         binding.btnCreatePay,
-                        color = ColorParser.parseColorOrNull(fragment.getDesign()?.buttonColor)
+                        color = BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)
                     )
                     binding.cardInput.strokeWidth =
                         MiscUtils.scaleByDensity(fragment.resources, 0F).toInt()

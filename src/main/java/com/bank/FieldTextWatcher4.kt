@@ -59,7 +59,7 @@ class FieldTextWatcher4(
                                     fragment.setButtonEnabled(
                                         enabled = false,
                                         button = monoBinding.btnCreatePay,
-                                        darkFillColor = ColorParser.parseColorOrNull(fragment.getDesign()?.buttonColor)
+                                        darkFillColor = BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)
                                     )
                                     monoBinding.tvTitle.text = fragment.getString(R.string.enter_iban_all)
                                     fragment.scannedEvent = null
@@ -71,7 +71,7 @@ class FieldTextWatcher4(
                                     fragment.setButtonEnabled(
                                         enabled = true,
                                         button = monoBinding.btnCreatePay,
-                                        darkFillColor = ColorParser.parseColorOrNull(fragment.getDesign()?.buttonColor)
+                                        darkFillColor = BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)
                                     )
                                     monoBinding.tvTitle.text = fragment.getString(R.string.create_iban_pay)
                                 }

@@ -30,7 +30,7 @@ class FieldTextWatcher5(
                     allValid,
                     binding.btnNext,
                     null,
-                    ColorParser.parseColorOrNull(fragment.design?.buttonColor)
+                    BankUtils.parseColorOrNull(fragment.design?.buttonColor)
                 )
             }
         }

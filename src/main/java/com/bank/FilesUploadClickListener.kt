@@ -14,18 +14,17 @@ class FilesUploadClickListener(
      * FilesTypeComparator order.
      */
     override fun onClick(v: View) {
-        AsyncLoadingCache.lockClicks(v)
+        ViewUtils.lockClicks(v)
         files
             .sortedWith(FilesOrderComparator4())
             .forEach {
                 val type =
                     it.type
                         ?: ""
-                it.setTempFileName(
+                it.tempFileName =
                     PdfDocsListFragment.createPdfFile(parentFragment, type)
-                )
             }
-        AsyncLoadingCache.show(parentFragment.getBinding118().layoutProgress.flProgress)
+        ViewUtils.show(parentFragment.binding.layoutProgress.flProgress)
         // Previous results are cleared and the loaded flag reset before the reload starts.
         parentFragment.files.clear()
         parentFragment.isLoaded = false
@@ -34,7 +33,7 @@ class FilesUploadClickListener(
                 .sortedWith(FilesTypeComparator())
         )
         v.postDelayed({
-            AsyncLoadingCache.unlockClicks(v)
+            ViewUtils.unlockClicks(v)
         }, 400)
     }
 }

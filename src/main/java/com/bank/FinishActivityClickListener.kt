@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 
 class FinishActivityClickListener(
-    private val fragment: AccountPickerScreen
+    private val fragment: TopUpPhoneAmountFragment
 ): View.OnClickListener{
 
     private class ClickRunnable(private val view: View): Runnable{

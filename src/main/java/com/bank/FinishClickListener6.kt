@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 
 class FinishClickListener6(
-    private val fragment: UtilitiesPayFragment
+    private val fragment: CardSelectionScreen
 ):View.OnClickListener {
     /**
      * This finishes the whole hosting activity, not just the fragment; the 400 ms disable guards

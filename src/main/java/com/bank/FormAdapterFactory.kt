@@ -58,13 +58,13 @@ class FormAdapterFactory(val onClickItem: (FormValueItem) -> Unit) :
                 // Checked rows use the design base color; a missing or unparseable value falls
                 // back to the resource green.
                 val color = if (item.isChecked) {
-                    ColorParser.parseColorOrNull(designInfo?.baseColor)
+                    BankUtils.parseColorOrNull(designInfo?.baseColor)
                         ?: ContextCompat.getColor(context, R.color.green_new_design)
                 } else {
                     ContextCompat.getColor(context, R.color.grey_time_item_border)
                 }
                 val backgroundCardColor = if (item.isChecked) {
-                    ColorParser.parseColorOrNull(designInfo?.selectedElementColor)
+                    BankUtils.parseColorOrNull(designInfo?.selectedElementColor)
                         ?: ContextCompat.getColor(context, R.color.background_logo_progress)
                 } else {
                     ContextCompat.getColor(context, ua.telviro.R.color.white)
@@ -77,7 +77,7 @@ class FormAdapterFactory(val onClickItem: (FormValueItem) -> Unit) :
                     // mutate() keeps the tint from reaching other users of the shared drawable
                     // state; without a drawable or base color the untinted icon is shown.
                     enableDrawable?.mutate()?.let { drawableMulti ->
-                        ColorParser.parseColorOrNull(designInfo?.baseColor)?.let { color ->
+                        BankUtils.parseColorOrNull(designInfo?.baseColor)?.let { color ->
                             DrawableCompat.setTint(drawableMulti, color)
                             ivRadioButton.setImageDrawable(drawableMulti)
                         } ?: ivRadioButton.setImageResource(R.drawable.ic_radio_button_enable)

@@ -36,8 +36,8 @@ class FormCompletionListener(@JvmField val host: QuestionnaireActivity) : EditTe
                 applyButtonState(
                     isButtonActive,
                     binding.btnNext,
-                    ColorParser.parseColorOrNull(designInfo?.buttonTextColor),
-                    ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                    BankUtils.parseColorOrNull(designInfo?.buttonTextColor),
+                    BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
                 )
             }
         }

@@ -64,7 +64,7 @@ class FormTextWatcher(
             isComplete,
             binding.btnNext,
             null,
-            ColorParser.parseColorOrNull(fragment.design?.buttonColor),
+            BankUtils.parseColorOrNull(fragment.design?.buttonColor),
         )
     }
 

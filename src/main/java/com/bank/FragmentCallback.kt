@@ -18,7 +18,7 @@ class FragmentCallback(
                     if (value.status == Result.Status.ERROR) {
                         value.error!!.also {
 
-                            (fragment.parentFragment as MainFragmentNewDesign).showErrorWithDesign(
+                            (fragment.parentFragment as MainFragmentHost).showErrorWithDesign(
                                 it,
                                 fragment.design
                             )

@@ -45,9 +45,6 @@ public final class FragmentCharityListBinding implements ViewBinding {
     public final AppCompatImageView ivCardBackground;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final AppCompatImageView ivBack;
 
     @NonNull
@@ -68,7 +65,6 @@ public final class FragmentCharityListBinding implements ViewBinding {
             @NonNull AppCompatTextView tvTitleBig,
             @NonNull AppCompatTextView tvTitleSmall,
             @NonNull AppCompatImageView ivCardBackground,
-            @NonNull View viewModel,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivInfo,
             @NonNull AppCompatImageView ivClearSearch,
@@ -81,7 +77,6 @@ public final class FragmentCharityListBinding implements ViewBinding {
         this.tvTitleBig = tvTitleBig;
         this.tvTitleSmall = tvTitleSmall;
         this.ivCardBackground = ivCardBackground;
-        this.viewModel = viewModel;
         this.ivBack = ivBack;
         this.ivInfo = ivInfo;
         this.ivClearSearch = ivClearSearch;
@@ -145,12 +140,6 @@ public final class FragmentCharityListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.ivBack;
             AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
@@ -188,7 +177,7 @@ public final class FragmentCharityListBinding implements ViewBinding {
             }
             ProgressBinding progress = ProgressBinding.bind(progressView);
 
-            return new FragmentCharityListBinding((MotionLayout) rootView, etInput, ivEmptyState, tvTitleBig, tvTitleSmall, ivCardBackground, viewModel, ivBack, ivInfo, ivClearSearch, ivCloseSearch, rvCharityList, progress);
+            return new FragmentCharityListBinding((MotionLayout) rootView, etInput, ivEmptyState, tvTitleBig, tvTitleSmall, ivCardBackground, ivBack, ivInfo, ivClearSearch, ivCloseSearch, rvCharityList, progress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,6 +38,9 @@ public final class FragmentConsentFormBinding implements ViewBinding {
     public final AppCompatImageView ivBack;
 
     @NonNull
+    public final AppCompatImageView ivSupportLogo;
+
+    @NonNull
     public final ConstraintLayout clToolBar;
 
     @NonNull
@@ -48,12 +51,14 @@ public final class FragmentConsentFormBinding implements ViewBinding {
             @NonNull ConstraintLayout clToolBar,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivLogo,
+            @NonNull AppCompatImageView ivSupportLogo,
             @NonNull LinearLayout llContainerSteps,
             @NonNull AppCompatTextView tvTitle) {
         this.tvTitle = tvTitle;
         this.llContainerSteps = llContainerSteps;
         this.ivLogo = ivLogo;
         this.ivBack = ivBack;
+        this.ivSupportLogo = ivSupportLogo;
         this.clToolBar = clToolBar;
         this.btnNext = btnNext;
         this.rootView = rootView;
@@ -101,6 +106,10 @@ public final class FragmentConsentFormBinding implements ViewBinding {
         if (ivLogo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivLogo)));
         }
+        AppCompatImageView ivSupportLogo = ViewBindings.findChildViewById(rootView, R.id.ivSupportLogo);
+        if (ivSupportLogo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivSupportLogo)));
+        }
         LinearLayout llContainerSteps = ViewBindings.findChildViewById(rootView, R.id.llContainerSteps);
         if (llContainerSteps == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.llContainerSteps)));
@@ -109,6 +118,6 @@ public final class FragmentConsentFormBinding implements ViewBinding {
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTitle)));
         }
-        return new FragmentConsentFormBinding((LinearLayout) rootView, btnNext, clToolBar, ivBack, ivLogo, llContainerSteps, tvTitle);
+        return new FragmentConsentFormBinding((LinearLayout) rootView, btnNext, clToolBar, ivBack, ivLogo, ivSupportLogo, llContainerSteps, tvTitle);
     }
 }

@@ -44,9 +44,6 @@ public final class FragmentContactPersonBinding implements ViewBinding {
     public final TextInputLayout tlPhone;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final AppCompatTextView tvContact;
 
     @NonNull
@@ -58,7 +55,6 @@ public final class FragmentContactPersonBinding implements ViewBinding {
             @NonNull TextInputLayout tlName,
             @NonNull TextInputLayout tlMiddleName,
             @NonNull TextInputLayout tlPhone,
-            @NonNull View viewModel,
             @NonNull AppCompatTextView tvContact,
             @NonNull MaterialButton btnNext,
             @NonNull Toolbar tbBack) {
@@ -69,7 +65,6 @@ public final class FragmentContactPersonBinding implements ViewBinding {
         this.tlName = tlName;
         this.tlMiddleName = tlMiddleName;
         this.tlPhone = tlPhone;
-        this.viewModel = viewModel;
         this.tvContact = tvContact;
         this.btnNext = btnNext;
     }
@@ -130,12 +125,6 @@ public final class FragmentContactPersonBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.tvContact;
             AppCompatTextView tvContact = ViewBindings.findChildViewById(rootView, id);
             if (tvContact == null) {
@@ -154,7 +143,7 @@ public final class FragmentContactPersonBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new FragmentContactPersonBinding((LinearLayout) rootView, tlTypeContact, tlSurname, tlName, tlMiddleName, tlPhone, viewModel, tvContact, btnNext, tbBack);
+            return new FragmentContactPersonBinding((LinearLayout) rootView, tlTypeContact, tlSurname, tlName, tlMiddleName, tlPhone, tvContact, btnNext, tbBack);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,9 +32,6 @@ public final class FragmentContractBinding implements ViewBinding {
     public final MaterialButton btnShare;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final AppCompatImageView ivBack;
 
     @NonNull
@@ -46,14 +43,12 @@ public final class FragmentContractBinding implements ViewBinding {
     private FragmentContractBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBinding progress,
             @NonNull MaterialButton btnShare,
-            @NonNull View viewModel,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatTextView tvTitle,
             @NonNull ConstraintLayout clToolBar) {
         this.rootView = rootView;
         this.progress = progress;
         this.btnShare = btnShare;
-        this.viewModel = viewModel;
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
         this.clToolBar = clToolBar;
@@ -98,12 +93,6 @@ public final class FragmentContractBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.ivBack;
             AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
@@ -122,7 +111,7 @@ public final class FragmentContractBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentContractBinding((LinearLayout) rootView, binding_progress, btnShare, viewModel, ivBack, tvTitle, clToolBar);
+            return new FragmentContractBinding((LinearLayout) rootView, binding_progress, btnShare, ivBack, tvTitle, clToolBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

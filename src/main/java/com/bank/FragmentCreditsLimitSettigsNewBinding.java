@@ -2,6 +2,7 @@ package com.bank;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
@@ -50,13 +51,43 @@ public final class FragmentCreditsLimitSettigsNewBinding implements ViewBinding 
     public final AppCompatImageView ivChangeCreditLimit;
 
     @NonNull
-    public final AppCompatImageView ivHeaderBackground;
+    public final ShapeableImageView ivHeaderBackground;
 
     @NonNull
     public final AppCompatImageView ivRedistributeCreditLimit;
 
     @NonNull
     public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final MaterialCardView vHeaderShape;
+
+    @NonNull
+    public final AppCompatTextView tvCreditLimit;
+
+    @NonNull
+    public final AppCompatTextView tvCreditLimitTitle;
+
+    @NonNull
+    public final AppCompatTextView tvCreditLimitCurrent;
+
+    @NonNull
+    public final AppCompatTextView tvInstallmentLimitCurrent;
+
+    @NonNull
+    public final LinearLayout llCreditLimitsSettings;
+
+    @NonNull
+    public final LinearLayout llRedistributeLimits;
+
+    @NonNull
+    public final LinearLayout llRedistributeLimitsRow;
+
+    @NonNull
+    public final LinearLayout llRedistributeLimitsContainer;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
 
     private FragmentCreditsLimitSettigsNewBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clToolBar,
@@ -78,6 +109,16 @@ public final class FragmentCreditsLimitSettigsNewBinding implements ViewBinding 
         this.ivChangeCreditLimit = ViewBindings.findChildViewById(rootView, R.id.ivChangeCreditLimit);
         this.ivHeaderBackground = ViewBindings.findChildViewById(rootView, R.id.ivHeaderBackground);
         this.ivRedistributeCreditLimit = ViewBindings.findChildViewById(rootView, R.id.ivRedistributeCreditLimit);
+        this.vHeaderShape = ViewBindings.findChildViewById(rootView, R.id.vHeaderShape);
+        this.tvCreditLimit = ViewBindings.findChildViewById(rootView, R.id.tvCreditLimit);
+        this.tvCreditLimitTitle = ViewBindings.findChildViewById(rootView, R.id.tvCreditLimitTitle);
+        this.tvCreditLimitCurrent = ViewBindings.findChildViewById(rootView, R.id.tvCreditLimitCurrent);
+        this.tvInstallmentLimitCurrent = ViewBindings.findChildViewById(rootView, R.id.tvInstallmentLimitCurrent);
+        this.llCreditLimitsSettings = ViewBindings.findChildViewById(rootView, R.id.llCreditLimitsSettings);
+        this.llRedistributeLimits = ViewBindings.findChildViewById(rootView, R.id.llRedistributeLimits);
+        this.llRedistributeLimitsRow = ViewBindings.findChildViewById(rootView, R.id.llRedistributeLimitsRow);
+        this.llRedistributeLimitsContainer = ViewBindings.findChildViewById(rootView, R.id.llRedistributeLimitsContainer);
+        this.ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
     }
 
     @Override

@@ -82,9 +82,6 @@ public final class FragmentDepositConditionsBinding implements ViewBinding {
     public final AppCompatCheckBox cbCRSCheckBox;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final AppCompatTextView tvDepositName;
 
     @NonNull
@@ -120,7 +117,6 @@ public final class FragmentDepositConditionsBinding implements ViewBinding {
             @NonNull MaterialCardView mcvDepositMoreInfoBlock,
             @NonNull MaterialCardView mcvEmailBlock,
             @NonNull AppCompatCheckBox cbCRSCheckBox,
-            @NonNull View viewModel,
             @NonNull AppCompatTextView tvDepositName,
             @NonNull AppCompatTextView tvDepositDescription,
             @NonNull AppCompatTextView tvUrl,
@@ -144,7 +140,6 @@ public final class FragmentDepositConditionsBinding implements ViewBinding {
         this.mcvDepositMoreInfoBlock = mcvDepositMoreInfoBlock;
         this.mcvEmailBlock = mcvEmailBlock;
         this.cbCRSCheckBox = cbCRSCheckBox;
-        this.viewModel = viewModel;
         this.tvDepositName = tvDepositName;
         this.tvDepositDescription = tvDepositDescription;
         this.tvUrl = tvUrl;
@@ -281,12 +276,6 @@ public final class FragmentDepositConditionsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.tvDepositName;
             AppCompatTextView tvDepositName = ViewBindings.findChildViewById(rootView, id);
             if (tvDepositName == null) {
@@ -317,7 +306,7 @@ public final class FragmentDepositConditionsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentDepositConditionsBinding((LinearLayout) rootView, mcvButtonBlock, btnNext, ivBack, scrollView, tvScreenTitle, tvMailTitle, tvFondFop, tvCheckBoxTitle, tvCheckBoxDescription, tvCRSCheckBoxTitle, cbAgree, ivTitleBackground, ivDepositLogo, mcvDepositInfoBlock, mcvDepositMoreInfoBlock, mcvEmailBlock, cbCRSCheckBox, viewModel, tvDepositName, tvDepositDescription, tvUrl, etEmail, clCheckBoxBlock);
+            return new FragmentDepositConditionsBinding((LinearLayout) rootView, mcvButtonBlock, btnNext, ivBack, scrollView, tvScreenTitle, tvMailTitle, tvFondFop, tvCheckBoxTitle, tvCheckBoxDescription, tvCRSCheckBoxTitle, cbAgree, ivTitleBackground, ivDepositLogo, mcvDepositInfoBlock, mcvDepositMoreInfoBlock, mcvEmailBlock, cbCRSCheckBox, tvDepositName, tvDepositDescription, tvUrl, etEmail, clCheckBoxBlock);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,9 +67,6 @@ public final class FragmentDepositContractSignBinding implements ViewBinding {
     public final AppCompatTextView tvScreenTitle;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final AppCompatImageView ivBack;
 
     private FragmentDepositContractSignBinding(@NonNull LinearLayout rootView,
@@ -86,7 +83,6 @@ public final class FragmentDepositContractSignBinding implements ViewBinding {
             @NonNull MaterialButton btnContinueAgreement,
             @NonNull ConstraintLayout clToolBar,
             @NonNull AppCompatTextView tvScreenTitle,
-            @NonNull View viewModel,
             @NonNull AppCompatImageView ivBack) {
         this.rootView = rootView;
         this.progressLayout = progressLayout;
@@ -102,7 +98,6 @@ public final class FragmentDepositContractSignBinding implements ViewBinding {
         this.btnContinueAgreement = btnContinueAgreement;
         this.clToolBar = clToolBar;
         this.tvScreenTitle = tvScreenTitle;
-        this.viewModel = viewModel;
         this.ivBack = ivBack;
     }
 
@@ -213,19 +208,13 @@ public final class FragmentDepositContractSignBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.ivBack;
             AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            return new FragmentDepositContractSignBinding((LinearLayout) rootView, binding_progressLayout, pdfView, limitsContainer, clTermination, tvFee, btnSend, binding_receiverLayout, contentLayout, etAmount, binding_progress, btnContinueAgreement, clToolBar, tvScreenTitle, viewModel, ivBack);
+            return new FragmentDepositContractSignBinding((LinearLayout) rootView, binding_progressLayout, pdfView, limitsContainer, clTermination, tvFee, btnSend, binding_receiverLayout, contentLayout, etAmount, binding_progress, btnContinueAgreement, clToolBar, tvScreenTitle, ivBack);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -67,7 +68,7 @@ public final class FragmentEditTemplateNewDesignBinding implements ViewBinding {
     public final AppCompatImageView ivClose;
 
     @NonNull
-    public final MaterialCardView cardsList;
+    public final RecyclerView cardsList;
 
     @NonNull
     public final TextInputLayout tilIbanPurpose;
@@ -141,7 +142,7 @@ public final class FragmentEditTemplateNewDesignBinding implements ViewBinding {
             @NonNull TextInputLayout tilTemplateAmount,
             @NonNull AppCompatTextView dialogName,
             @NonNull AppCompatImageView ivClose,
-            @NonNull MaterialCardView cardsList,
+            @NonNull RecyclerView cardsList,
             @NonNull TextInputLayout tilIbanPurpose,
             @NonNull TextInputLayout tilTemplatePhone,
             @NonNull TextInputLayout tilTemplateName,
@@ -274,7 +275,7 @@ public final class FragmentEditTemplateNewDesignBinding implements ViewBinding {
             }
 
             id = R.id.cardsList;
-            MaterialCardView cardsList = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView cardsList = ViewBindings.findChildViewById(rootView, id);
             if (cardsList == null) {
                 break missingId;
             }

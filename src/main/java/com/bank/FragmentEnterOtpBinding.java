@@ -50,9 +50,6 @@ public final class FragmentEnterOtpBinding implements ViewBinding {
     public final AppCompatImageView ivSupportLogo;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final LinearLayout llInfo;
 
     @NonNull
@@ -70,7 +67,6 @@ public final class FragmentEnterOtpBinding implements ViewBinding {
             @NonNull AppCompatTextView tvDescription,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivSupportLogo,
-            @NonNull View viewModel,
             @NonNull LinearLayout llInfo,
             @NonNull MaterialCardView mcvExtraOtp,
             @NonNull AppCompatTextView tvExtraOtp) {
@@ -83,7 +79,6 @@ public final class FragmentEnterOtpBinding implements ViewBinding {
         this.tvDescription = tvDescription;
         this.ivBack = ivBack;
         this.ivSupportLogo = ivSupportLogo;
-        this.viewModel = viewModel;
         this.llInfo = llInfo;
         this.mcvExtraOtp = mcvExtraOtp;
         this.tvExtraOtp = tvExtraOtp;
@@ -163,12 +158,6 @@ public final class FragmentEnterOtpBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.llInfo;
             LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
             if (llInfo == null) {
@@ -187,7 +176,7 @@ public final class FragmentEnterOtpBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentEnterOtpBinding((LinearLayout) rootView, tvResendMessage, tvResend, clToolBar, ivLogo, tvTitle, tvDescription, ivBack, ivSupportLogo, viewModel, llInfo, mcvExtraOtp, tvExtraOtp);
+            return new FragmentEnterOtpBinding((LinearLayout) rootView, tvResendMessage, tvResend, clToolBar, ivLogo, tvTitle, tvDescription, ivBack, ivSupportLogo, llInfo, mcvExtraOtp, tvExtraOtp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

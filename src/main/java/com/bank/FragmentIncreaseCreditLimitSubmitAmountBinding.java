@@ -37,21 +37,16 @@ public final class FragmentIncreaseCreditLimitSubmitAmountBinding implements Vie
     @NonNull
     public final AppCompatTextView tvMaxLimit;
 
-    @NonNull
-    public final View viewModel;
-
     private FragmentIncreaseCreditLimitSubmitAmountBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clToolBar,
             @NonNull AppCompatEditText etAmount,
             @NonNull MaterialButton btnConfirmCreditLimit,
-            @NonNull AppCompatTextView tvMaxLimit,
-            @NonNull View viewModel) {
+            @NonNull AppCompatTextView tvMaxLimit) {
         this.rootView = rootView;
         this.clToolBar = clToolBar;
         this.etAmount = etAmount;
         this.btnConfirmCreditLimit = btnConfirmCreditLimit;
         this.tvMaxLimit = tvMaxLimit;
-        this.viewModel = viewModel;
     }
 
     @Override
@@ -104,13 +99,7 @@ public final class FragmentIncreaseCreditLimitSubmitAmountBinding implements Vie
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
-            return new FragmentIncreaseCreditLimitSubmitAmountBinding((LinearLayout) rootView, clToolBar, etAmount, btnConfirmCreditLimit, tvMaxLimit, viewModel);
+            return new FragmentIncreaseCreditLimitSubmitAmountBinding((LinearLayout) rootView, clToolBar, etAmount, btnConfirmCreditLimit, tvMaxLimit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

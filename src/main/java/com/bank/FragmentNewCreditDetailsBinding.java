@@ -17,6 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import android.widget.TextView;
 import android.widget.ImageView;
 import com.bank.creditdnepr.view.SemiCircleProgressView;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -53,7 +54,7 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
     public final AppCompatTextView tvSendRequisites;
 
     @NonNull
-    public final AppCompatImageView ivBackground;
+    public final ShapeableImageView ivBackground;
 
     @NonNull
     public final AppCompatImageView ivPayAll;
@@ -133,6 +134,15 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
     @NonNull
     public final SemiCircleProgressView cpvProgress;
 
+    @NonNull
+    public final AppCompatTextView tvCreditDetailsPayCredit;
+
+    @NonNull
+    public final AppCompatTextView tvCreditDetailsResidueValue;
+
+    @NonNull
+    public final AppCompatTextView tvLoanAmount;
+
     private FragmentNewCreditDetailsBinding(@NonNull MotionLayout rootView,
             @NonNull AppCompatTextView tvScreenTitle,
             @NonNull AppCompatTextView tvAskQuestion,
@@ -141,7 +151,7 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
             @NonNull AppCompatTextView tvCreditPay,
             @NonNull AppCompatTextView tvPayAll,
             @NonNull AppCompatTextView tvSendRequisites,
-            @NonNull AppCompatImageView ivBackground,
+            @NonNull ShapeableImageView ivBackground,
             @NonNull AppCompatImageView ivPayAll,
             @NonNull AppCompatImageView ivChangeName,
             @NonNull AppCompatImageView ivAskQuestion,
@@ -168,7 +178,10 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
             @NonNull TextView tvEntityName,
             @NonNull ImageView ivEntityImage,
             @NonNull TextView tvCreditDetailsAmountDateValue,
-            @NonNull SemiCircleProgressView cpvProgress) {
+            @NonNull SemiCircleProgressView cpvProgress,
+            @NonNull AppCompatTextView tvCreditDetailsPayCredit,
+            @NonNull AppCompatTextView tvCreditDetailsResidueValue,
+            @NonNull AppCompatTextView tvLoanAmount) {
         this.tvInstallmentName = tvInstallmentName;
         this.rootView = rootView;
         this.tvScreenTitle = tvScreenTitle;
@@ -205,6 +218,9 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
         this.ivEntityImage = ivEntityImage;
         this.tvCreditDetailsAmountDateValue = tvCreditDetailsAmountDateValue;
         this.cpvProgress = cpvProgress;
+        this.tvCreditDetailsPayCredit = tvCreditDetailsPayCredit;
+        this.tvCreditDetailsResidueValue = tvCreditDetailsResidueValue;
+        this.tvLoanAmount = tvLoanAmount;
     }
 
     @Override
@@ -276,7 +292,7 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
             }
 
             id = R.id.ivBackground;
-            AppCompatImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivBackground == null) {
                 break missingId;
             }
@@ -443,7 +459,25 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentNewCreditDetailsBinding((MotionLayout) rootView, tvScreenTitle, tvAskQuestion, tvRename, tvChangeNameDescription, tvCreditPay, tvPayAll, tvSendRequisites, ivBackground, ivPayAll, ivChangeName, ivAskQuestion, ivCreditDocument, ivSendRequisites, mcvNextPayDetails, mcvActions, ivBack, tvCreditAmount, tvCreditSum, tvNextPayDate, tvNextPayAmount, tvCreditAmountDescription, semiCircleProgressView, llAskQuestion, llChangeName, llPayAll, llCreditDocument, llSendRequisites, tvCreditSumTitle, tvCreditPayTitle, tvCreditDocument, tvInstallmentName, tvEntityName, ivEntityImage, tvCreditDetailsAmountDateValue, cpvProgress);
+            id = R.id.tvCreditDetailsPayCredit;
+            AppCompatTextView tvCreditDetailsPayCredit = ViewBindings.findChildViewById(rootView, id);
+            if (tvCreditDetailsPayCredit == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCreditDetailsResidueValue;
+            AppCompatTextView tvCreditDetailsResidueValue = ViewBindings.findChildViewById(rootView, id);
+            if (tvCreditDetailsResidueValue == null) {
+                break missingId;
+            }
+
+            id = R.id.tvLoanAmount;
+            AppCompatTextView tvLoanAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvLoanAmount == null) {
+                break missingId;
+            }
+
+            return new FragmentNewCreditDetailsBinding((MotionLayout) rootView, tvScreenTitle, tvAskQuestion, tvRename, tvChangeNameDescription, tvCreditPay, tvPayAll, tvSendRequisites, ivBackground, ivPayAll, ivChangeName, ivAskQuestion, ivCreditDocument, ivSendRequisites, mcvNextPayDetails, mcvActions, ivBack, tvCreditAmount, tvCreditSum, tvNextPayDate, tvNextPayAmount, tvCreditAmountDescription, semiCircleProgressView, llAskQuestion, llChangeName, llPayAll, llCreditDocument, llSendRequisites, tvCreditSumTitle, tvCreditPayTitle, tvCreditDocument, tvInstallmentName, tvEntityName, ivEntityImage, tvCreditDetailsAmountDateValue, cpvProgress, tvCreditDetailsPayCredit, tvCreditDetailsResidueValue, tvLoanAmount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import com.bank.IncludeCardSelectBinding;
+import com.bank.IncludeHeaderCardBinding;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -93,7 +95,7 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
     public final MaterialCardView mcvContent;
 
     @NonNull
-    public final MaterialCardView cardSender;
+    public final IncludeCardSelectBinding cardSender;
 
     @NonNull
     public final AppCompatTextView tvPercentPayValue;
@@ -104,11 +106,17 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvPercentRate;
 
+    @NonNull
+    public final IncludeCardSelectBinding cardReceiver;
+
+    @NonNull
+    public final IncludeHeaderCardBinding layoutHeader;
+
     private FragmentNewDepositCalculatorBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvTermValue,
             @NonNull NestedScrollView scrollView,
             @NonNull MaterialCardView mcvContent,
-            @NonNull MaterialCardView cardSender,
+            @NonNull IncludeCardSelectBinding cardSender,
             @NonNull AppCompatTextView tvPercentPayValue,
             @NonNull AppCompatTextView tvPercentRate,
             @NonNull MaterialButton btnNext,
@@ -128,7 +136,9 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
             @NonNull AppCompatTextView tvFondFop,
             @NonNull AppCompatTextView tvPercentPayTitle,
             @NonNull AppCompatTextView tvTermTitle,
-            @NonNull AppCompatTextView tvTitle, @NonNull ProgressBinding progressLayout) {
+            @NonNull AppCompatTextView tvTitle, @NonNull ProgressBinding progressLayout,
+            @NonNull IncludeCardSelectBinding cardReceiver,
+            @NonNull IncludeHeaderCardBinding layoutHeader) {
         this.tvTitle = tvTitle;
         this.tvTermTitle = tvTermTitle;
         this.tvPercentPayTitle = tvPercentPayTitle;
@@ -156,6 +166,8 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
         this.tvPercentPayValue = tvPercentPayValue;
         this.tvPercentRate = tvPercentRate;
         this.llCurrencies = ViewBindings.findChildViewById(rootView, R.id.llCurrencies);
+        this.cardReceiver = cardReceiver;
+        this.layoutHeader = layoutHeader;
     }
 
     @Override
@@ -203,10 +215,11 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
             }
 
             id = R.id.cardSender;
-            MaterialCardView cardSender = ViewBindings.findChildViewById(rootView, id);
+            View cardSender = ViewBindings.findChildViewById(rootView, id);
             if (cardSender == null) {
                 break missingId;
             }
+            IncludeCardSelectBinding binding_cardSender = IncludeCardSelectBinding.bind(cardSender);
 
             id = R.id.tvPercentPayValue;
             AppCompatTextView tvPercentPayValue = ViewBindings.findChildViewById(rootView, id);
@@ -335,7 +348,21 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
             }
             ProgressBinding progressLayout = ProgressBinding.bind(progressLayoutView);
 
-            return new FragmentNewDepositCalculatorBinding((LinearLayout) rootView, tvTermValue, scrollView, mcvContent, cardSender, tvPercentPayValue, tvPercentRate, btnNext, ivBack, ivMinus, ivPercentLogo, ivPlus, ivTitleBackground, llCardReceiverBlock, llCardSenderBlock, llCurrencyContainer, mcvCountMonth, mcvPercentPay, mcvRateBlock, tvCardForPercentTitle, tvCardForReplenishTitle, tvFondFop, tvPercentPayTitle, tvTermTitle, tvTitle, progressLayout);
+            id = R.id.cardReceiver;
+            View cardReceiver = ViewBindings.findChildViewById(rootView, id);
+            if (cardReceiver == null) {
+                break missingId;
+            }
+            IncludeCardSelectBinding binding_cardReceiver = IncludeCardSelectBinding.bind(cardReceiver);
+
+            id = R.id.layoutHeader;
+            View layoutHeader = ViewBindings.findChildViewById(rootView, id);
+            if (layoutHeader == null) {
+                break missingId;
+            }
+            IncludeHeaderCardBinding binding_layoutHeader = IncludeHeaderCardBinding.bind(layoutHeader);
+
+            return new FragmentNewDepositCalculatorBinding((LinearLayout) rootView, tvTermValue, scrollView, mcvContent, binding_cardSender, tvPercentPayValue, tvPercentRate, btnNext, ivBack, ivMinus, ivPercentLogo, ivPlus, ivTitleBackground, llCardReceiverBlock, llCardSenderBlock, llCurrencyContainer, mcvCountMonth, mcvPercentPay, mcvRateBlock, tvCardForPercentTitle, tvCardForReplenishTitle, tvFondFop, tvPercentPayTitle, tvTermTitle, tvTitle, progressLayout, binding_cardReceiver, binding_layoutHeader);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -79,9 +79,6 @@ public final class FragmentOnboardingSelectedMethodInfoBinding implements ViewBi
     @NonNull
     public final AppCompatTextView tvAddress;
 
-    @NonNull
-    public final View viewModel;
-
     private FragmentOnboardingSelectedMethodInfoBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvTitle,
             @NonNull AppCompatImageView ivFirstDescription,
@@ -100,8 +97,7 @@ public final class FragmentOnboardingSelectedMethodInfoBinding implements ViewBi
             @NonNull AppCompatImageView ivIdBack,
             @NonNull AppCompatTextView tvBackId,
             @NonNull AppCompatImageView ivDocumentPhoto,
-            @NonNull AppCompatTextView tvAddress,
-            @NonNull View viewModel) {
+            @NonNull AppCompatTextView tvAddress) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.ivFirstDescription = ivFirstDescription;
@@ -121,7 +117,6 @@ public final class FragmentOnboardingSelectedMethodInfoBinding implements ViewBi
         this.tvBackId = tvBackId;
         this.ivDocumentPhoto = ivDocumentPhoto;
         this.tvAddress = tvAddress;
-        this.viewModel = viewModel;
     }
 
     @Override
@@ -258,13 +253,7 @@ public final class FragmentOnboardingSelectedMethodInfoBinding implements ViewBi
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
-            return new FragmentOnboardingSelectedMethodInfoBinding((LinearLayout) rootView, tvTitle, ivFirstDescription, tvFirstDescription, ivSecondDescription, tvSecondDescription, ivThirdDescription, tvThirdDescription, btnTakePhoto, ivBack, ivClose, ivSupportLogo, clToolBar, ivIdFront, tvFrontId, ivIdBack, tvBackId, ivDocumentPhoto, tvAddress, viewModel);
+            return new FragmentOnboardingSelectedMethodInfoBinding((LinearLayout) rootView, tvTitle, ivFirstDescription, tvFirstDescription, ivSecondDescription, tvSecondDescription, ivThirdDescription, tvThirdDescription, btnTakePhoto, ivBack, ivClose, ivSupportLogo, clToolBar, ivIdFront, tvFrontId, ivIdBack, tvBackId, ivDocumentPhoto, tvAddress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

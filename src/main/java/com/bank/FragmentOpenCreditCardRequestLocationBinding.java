@@ -42,9 +42,6 @@ public final class FragmentOpenCreditCardRequestLocationBinding implements ViewB
     public final ConstraintLayout clToolBar;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final AppCompatImageView ivBack;
 
     @NonNull
@@ -65,7 +62,6 @@ public final class FragmentOpenCreditCardRequestLocationBinding implements ViewB
             @NonNull FragmentSaveTemplateBinding loadingIncluder,
             @NonNull FrameLayout flLoader,
             @NonNull ConstraintLayout clToolBar,
-            @NonNull View viewModel,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatTextView tvTitle,
             @NonNull AppCompatTextView tvMessage,
@@ -77,7 +73,6 @@ public final class FragmentOpenCreditCardRequestLocationBinding implements ViewB
         this.loadingIncluder = loadingIncluder;
         this.flLoader = flLoader;
         this.clToolBar = clToolBar;
-        this.viewModel = viewModel;
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
         this.tvMessage = tvMessage;
@@ -142,12 +137,6 @@ public final class FragmentOpenCreditCardRequestLocationBinding implements ViewB
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.ivBack;
             AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
@@ -178,7 +167,7 @@ public final class FragmentOpenCreditCardRequestLocationBinding implements ViewB
                 break missingId;
             }
 
-            return new FragmentOpenCreditCardRequestLocationBinding((LinearLayout) rootView, btnAccept, btnDecline, binding_loadingIncluder, flLoader, clToolBar, viewModel, ivBack, tvTitle, tvMessage, ivLogo, btnNotNow);
+            return new FragmentOpenCreditCardRequestLocationBinding((LinearLayout) rootView, btnAccept, btnDecline, binding_loadingIncluder, flLoader, clToolBar, ivBack, tvTitle, tvMessage, ivLogo, btnNotNow);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,9 +38,6 @@ public final class FragmentOpenedDepositContractBinding implements ViewBinding {
     public final ConstraintLayout clToolBar;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final ProgressBinding progress;
 
     private FragmentOpenedDepositContractBinding(@NonNull LinearLayout rootView,
@@ -48,14 +45,12 @@ public final class FragmentOpenedDepositContractBinding implements ViewBinding {
             @NonNull MaterialButton btnShare,
             @NonNull AppCompatImageView ivBack,
             @NonNull ConstraintLayout clToolBar,
-            @NonNull View viewModel,
             @NonNull ProgressBinding progress) {
         this.rootView = rootView;
         this.tvScreenTitle = tvScreenTitle;
         this.btnShare = btnShare;
         this.ivBack = ivBack;
         this.clToolBar = clToolBar;
-        this.viewModel = viewModel;
         this.progress = progress;
     }
 
@@ -109,12 +104,6 @@ public final class FragmentOpenedDepositContractBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.progress;
             View progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
@@ -122,7 +111,7 @@ public final class FragmentOpenedDepositContractBinding implements ViewBinding {
             }
             ProgressBinding binding_progress = ProgressBinding.bind(progress);
 
-            return new FragmentOpenedDepositContractBinding((LinearLayout) rootView, tvScreenTitle, btnShare, ivBack, clToolBar, viewModel, binding_progress);
+            return new FragmentOpenedDepositContractBinding((LinearLayout) rootView, tvScreenTitle, btnShare, ivBack, clToolBar, binding_progress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

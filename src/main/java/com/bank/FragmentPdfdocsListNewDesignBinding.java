@@ -58,8 +58,6 @@ public final class FragmentPdfdocsListNewDesignBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llDocsContainer;
 
-    @NonNull
-    public final View layoutInflater;
 
     private FragmentPdfdocsListNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clToolBar,
@@ -72,8 +70,7 @@ public final class FragmentPdfdocsListNewDesignBinding implements ViewBinding {
             @NonNull AppCompatImageView ivLogo,
             @NonNull AppCompatTextView tvAcceptNotification,
             @NonNull LinearLayout llProgressContainer,
-            @NonNull LinearLayout llDocsContainer,
-            @NonNull View layoutInflater) {
+            @NonNull LinearLayout llDocsContainer) {
         this.rootView = rootView;
         this.clToolBar = clToolBar;
         this.progress = progress;
@@ -86,7 +83,6 @@ public final class FragmentPdfdocsListNewDesignBinding implements ViewBinding {
         this.tvAcceptNotification = tvAcceptNotification;
         this.llProgressContainer = llProgressContainer;
         this.llDocsContainer = llDocsContainer;
-        this.layoutInflater = layoutInflater;
     }
 
     @Override
@@ -182,13 +178,7 @@ public final class FragmentPdfdocsListNewDesignBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.layoutInflater;
-            View layoutInflater = ViewBindings.findChildViewById(rootView, id);
-            if (layoutInflater == null) {
-                break missingId;
-            }
-
-            return new FragmentPdfdocsListNewDesignBinding((LinearLayout) rootView, clToolBar, binding_progress, btnAcceptPdf, ivClose, ivBack, ivSupportLogo, tvTitle, ivLogo, tvAcceptNotification, llProgressContainer, llDocsContainer, layoutInflater);
+            return new FragmentPdfdocsListNewDesignBinding((LinearLayout) rootView, clToolBar, binding_progress, btnAcceptPdf, ivClose, ivBack, ivSupportLogo, tvTitle, ivLogo, tvAcceptNotification, llProgressContainer, llDocsContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -68,9 +68,6 @@ public final class FragmentPersonalInfoEditTextFormBinding implements ViewBindin
     public final MaterialButton btnNext;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final AppCompatEditText etHint;
 
     @NonNull
@@ -90,7 +87,6 @@ public final class FragmentPersonalInfoEditTextFormBinding implements ViewBindin
             @NonNull RecyclerView rvMails,
             @NonNull View layoutManager,
             @NonNull MaterialButton btnNext,
-            @NonNull View viewModel,
             @NonNull AppCompatEditText etHint,
             @NonNull TextInputLayout tilInput) {
         this.rootView = rootView;
@@ -107,7 +103,6 @@ public final class FragmentPersonalInfoEditTextFormBinding implements ViewBindin
         this.rvMails = rvMails;
         this.layoutManager = layoutManager;
         this.btnNext = btnNext;
-        this.viewModel = viewModel;
         this.etHint = etHint;
         this.tilInput = tilInput;
     }
@@ -216,12 +211,6 @@ public final class FragmentPersonalInfoEditTextFormBinding implements ViewBindin
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.etHint;
             AppCompatEditText etHint = ViewBindings.findChildViewById(rootView, id);
             if (etHint == null) {
@@ -234,7 +223,7 @@ public final class FragmentPersonalInfoEditTextFormBinding implements ViewBindin
                 break missingId;
             }
 
-            return new FragmentPersonalInfoEditTextFormBinding((LinearLayout) rootView, clToolBar, etInput, tvError, ivBack, tvTitle, tvDescription, tvCurrency, tvPatternDescription, tvPattern, clInputContainer, rvMails, layoutManager, btnNext, viewModel, etHint, tilInput);
+            return new FragmentPersonalInfoEditTextFormBinding((LinearLayout) rootView, clToolBar, etInput, tvError, ivBack, tvTitle, tvDescription, tvCurrency, tvPatternDescription, tvPattern, clInputContainer, rvMails, layoutManager, btnNext, etHint, tilInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

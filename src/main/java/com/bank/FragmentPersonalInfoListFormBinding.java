@@ -48,6 +48,9 @@ public final class FragmentPersonalInfoListFormBinding implements ViewBinding {
     @NonNull
     public final MaterialButton btnNext;
 
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
     private FragmentPersonalInfoListFormBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout clToolBar,
             @NonNull AppCompatImageView ivBack,
@@ -55,7 +58,8 @@ public final class FragmentPersonalInfoListFormBinding implements ViewBinding {
             @NonNull RecyclerView rvFormValues,
             @NonNull MaterialCardView mcvSearch,
             @NonNull AppCompatEditText etInput,
-            @NonNull MaterialButton btnNext) {
+            @NonNull MaterialButton btnNext,
+            @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
         this.clToolBar = clToolBar;
         this.ivBack = ivBack;
@@ -64,6 +68,7 @@ public final class FragmentPersonalInfoListFormBinding implements ViewBinding {
         this.mcvSearch = mcvSearch;
         this.etInput = etInput;
         this.btnNext = btnNext;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -134,7 +139,13 @@ public final class FragmentPersonalInfoListFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPersonalInfoListFormBinding((ConstraintLayout) rootView, clToolBar, ivBack, tvDescription, rvFormValues, mcvSearch, etInput, btnNext);
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new FragmentPersonalInfoListFormBinding((ConstraintLayout) rootView, clToolBar, ivBack, tvDescription, rvFormValues, mcvSearch, etInput, btnNext, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,8 +43,6 @@ public final class FragmentPrepareVideoCallNewDesignBinding implements ViewBindi
     @NonNull
     public final AppCompatImageView ivLogo;
 
-    @NonNull
-    public final View layoutInflater;
 
     @NonNull
     public final LinearLayout llContainer;
@@ -59,7 +57,6 @@ public final class FragmentPrepareVideoCallNewDesignBinding implements ViewBindi
             @NonNull AppCompatTextView tvTitle,
             @NonNull AppCompatTextView tvDescription,
             @NonNull AppCompatImageView ivLogo,
-            @NonNull View layoutInflater,
             @NonNull LinearLayout llContainer,
             @NonNull AppCompatImageView ivSupportLogo) {
         this.rootView = rootView;
@@ -69,7 +66,6 @@ public final class FragmentPrepareVideoCallNewDesignBinding implements ViewBindi
         this.tvTitle = tvTitle;
         this.tvDescription = tvDescription;
         this.ivLogo = ivLogo;
-        this.layoutInflater = layoutInflater;
         this.llContainer = llContainer;
         this.ivSupportLogo = ivSupportLogo;
     }
@@ -136,12 +132,6 @@ public final class FragmentPrepareVideoCallNewDesignBinding implements ViewBindi
                 break missingId;
             }
 
-            id = R.id.layoutInflater;
-            View layoutInflater = ViewBindings.findChildViewById(rootView, id);
-            if (layoutInflater == null) {
-                break missingId;
-            }
-
             id = R.id.llContainer;
             LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
@@ -154,7 +144,7 @@ public final class FragmentPrepareVideoCallNewDesignBinding implements ViewBindi
                 break missingId;
             }
 
-            return new FragmentPrepareVideoCallNewDesignBinding((LinearLayout) rootView, btnConnect, clToolBar, ivClose, tvTitle, tvDescription, ivLogo, layoutInflater, llContainer, ivSupportLogo);
+            return new FragmentPrepareVideoCallNewDesignBinding((LinearLayout) rootView, btnConnect, clToolBar, ivClose, tvTitle, tvDescription, ivLogo, llContainer, ivSupportLogo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

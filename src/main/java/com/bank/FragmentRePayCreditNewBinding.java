@@ -56,9 +56,6 @@ public final class FragmentRePayCreditNewBinding implements ViewBinding {
     public final AppCompatImageView ivBack;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final MaterialCardView mcvReplenishCardBlock;
 
     @NonNull
@@ -95,7 +92,6 @@ public final class FragmentRePayCreditNewBinding implements ViewBinding {
             @NonNull NestedScrollView scrollView,
             @NonNull AppCompatImageView ivBackground,
             @NonNull AppCompatImageView ivBack,
-            @NonNull View viewModel,
             @NonNull MaterialCardView mcvReplenishCardBlock,
             @NonNull ConstraintLayout clOpenNewCard,
             @NonNull ConstraintLayout clCardInfo,
@@ -115,7 +111,6 @@ public final class FragmentRePayCreditNewBinding implements ViewBinding {
         this.scrollView = scrollView;
         this.ivBackground = ivBackground;
         this.ivBack = ivBack;
-        this.viewModel = viewModel;
         this.mcvReplenishCardBlock = mcvReplenishCardBlock;
         this.clOpenNewCard = clOpenNewCard;
         this.clCardInfo = clCardInfo;
@@ -208,12 +203,6 @@ public final class FragmentRePayCreditNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.mcvReplenishCardBlock;
             MaterialCardView mcvReplenishCardBlock = ViewBindings.findChildViewById(rootView, id);
             if (mcvReplenishCardBlock == null) {
@@ -268,7 +257,7 @@ public final class FragmentRePayCreditNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentRePayCreditNewBinding((LinearLayout) rootView, binding_progress, etAmount, btnSend, mcvCreditInfo, tvCreditName, mcvError, scrollView, ivBackground, ivBack, viewModel, mcvReplenishCardBlock, clOpenNewCard, clCardInfo, tvCardBalance, tvCardName, ivCardLogo, tvCurrencySymbol, tvOpenNewCard, tvErrorAmount);
+            return new FragmentRePayCreditNewBinding((LinearLayout) rootView, binding_progress, etAmount, btnSend, mcvCreditInfo, tvCreditName, mcvError, scrollView, ivBackground, ivBack, mcvReplenishCardBlock, clOpenNewCard, clCardInfo, tvCardBalance, tvCardName, ivCardLogo, tvCurrencySymbol, tvOpenNewCard, tvErrorAmount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

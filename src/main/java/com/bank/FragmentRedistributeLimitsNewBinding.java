@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -56,6 +58,33 @@ public final class FragmentRedistributeLimitsNewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clToolBar;
 
+    @NonNull
+    public final ShapeableImageView ivBackground;
+
+    @NonNull
+    public final MaterialCardView vBackgroundShape;
+
+    @NonNull
+    public final MaterialCardView cvCardLimit;
+
+    @NonNull
+    public final MaterialCardView cvInstallmentLimit;
+
+    @NonNull
+    public final AppCompatTextView tvCardMinAmount;
+
+    @NonNull
+    public final AppCompatTextView tvCardMaxAmount;
+
+    @NonNull
+    public final AppCompatTextView tvInstallmentMinAmount;
+
+    @NonNull
+    public final AppCompatTextView tvInstallmentMaxAmount;
+
+    @NonNull
+    public final AppCompatTextView tvNextRedistribution;
+
     private FragmentRedistributeLimitsNewBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvRedistributeCardLimitTitle,
             @NonNull AppCompatTextView tvRedistributeInstallmentLimitTitle,
@@ -66,7 +95,16 @@ public final class FragmentRedistributeLimitsNewBinding implements ViewBinding {
             @NonNull Slider sliderRedistributeInstallmentAmount,
             @NonNull AppCompatTextView tvRedistributeCardAmount,
             @NonNull AppCompatTextView tvRedistributeInstallmentAmount,
-            @NonNull ConstraintLayout clToolBar) {
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull ShapeableImageView ivBackground,
+            @NonNull MaterialCardView vBackgroundShape,
+            @NonNull MaterialCardView cvCardLimit,
+            @NonNull MaterialCardView cvInstallmentLimit,
+            @NonNull AppCompatTextView tvCardMinAmount,
+            @NonNull AppCompatTextView tvCardMaxAmount,
+            @NonNull AppCompatTextView tvInstallmentMinAmount,
+            @NonNull AppCompatTextView tvInstallmentMaxAmount,
+            @NonNull AppCompatTextView tvNextRedistribution) {
         this.rootView = rootView;
         this.tvRedistributeCardLimitTitle = tvRedistributeCardLimitTitle;
         this.tvRedistributeInstallmentLimitTitle = tvRedistributeInstallmentLimitTitle;
@@ -78,6 +116,15 @@ public final class FragmentRedistributeLimitsNewBinding implements ViewBinding {
         this.tvRedistributeCardAmount = tvRedistributeCardAmount;
         this.tvRedistributeInstallmentAmount = tvRedistributeInstallmentAmount;
         this.clToolBar = clToolBar;
+        this.ivBackground = ivBackground;
+        this.vBackgroundShape = vBackgroundShape;
+        this.cvCardLimit = cvCardLimit;
+        this.cvInstallmentLimit = cvInstallmentLimit;
+        this.tvCardMinAmount = tvCardMinAmount;
+        this.tvCardMaxAmount = tvCardMaxAmount;
+        this.tvInstallmentMinAmount = tvInstallmentMinAmount;
+        this.tvInstallmentMaxAmount = tvInstallmentMaxAmount;
+        this.tvNextRedistribution = tvNextRedistribution;
     }
 
     @Override
@@ -166,7 +213,61 @@ public final class FragmentRedistributeLimitsNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentRedistributeLimitsNewBinding((LinearLayout) rootView, tvRedistributeCardLimitTitle, tvRedistributeInstallmentLimitTitle, tvScreenTitle, btnSaveRedistribution, ivBack, sliderRedistributeCardAmount, sliderRedistributeInstallmentAmount, tvRedistributeCardAmount, tvRedistributeInstallmentAmount, clToolBar);
+            id = R.id.ivBackground;
+            ShapeableImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
+            if (ivBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.vBackgroundShape;
+            MaterialCardView vBackgroundShape = ViewBindings.findChildViewById(rootView, id);
+            if (vBackgroundShape == null) {
+                break missingId;
+            }
+
+            id = R.id.cvCardLimit;
+            MaterialCardView cvCardLimit = ViewBindings.findChildViewById(rootView, id);
+            if (cvCardLimit == null) {
+                break missingId;
+            }
+
+            id = R.id.cvInstallmentLimit;
+            MaterialCardView cvInstallmentLimit = ViewBindings.findChildViewById(rootView, id);
+            if (cvInstallmentLimit == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCardMinAmount;
+            AppCompatTextView tvCardMinAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardMinAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCardMaxAmount;
+            AppCompatTextView tvCardMaxAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardMaxAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.tvInstallmentMinAmount;
+            AppCompatTextView tvInstallmentMinAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvInstallmentMinAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.tvInstallmentMaxAmount;
+            AppCompatTextView tvInstallmentMaxAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvInstallmentMaxAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.tvNextRedistribution;
+            AppCompatTextView tvNextRedistribution = ViewBindings.findChildViewById(rootView, id);
+            if (tvNextRedistribution == null) {
+                break missingId;
+            }
+
+            return new FragmentRedistributeLimitsNewBinding((LinearLayout) rootView, tvRedistributeCardLimitTitle, tvRedistributeInstallmentLimitTitle, tvScreenTitle, btnSaveRedistribution, ivBack, sliderRedistributeCardAmount, sliderRedistributeInstallmentAmount, tvRedistributeCardAmount, tvRedistributeInstallmentAmount, clToolBar, ivBackground, vBackgroundShape, cvCardLimit, cvInstallmentLimit, tvCardMinAmount, tvCardMaxAmount, tvInstallmentMinAmount, tvInstallmentMaxAmount, tvNextRedistribution);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,9 +58,9 @@ class FragmentResultHandler(
                 }
                 if (result.status == Result.Status.ERROR) {
                     // An error result must carry an error; the parent fragment must be
-                    // MainFragmentNewDesign or the cast throws.
+                    // MainFragmentHost or the cast throws.
                     val error = result.error!!
-                    (fragment.parentFragment as MainFragmentNewDesign).showError(error, fragment.errorSource)
+                    (fragment.parentFragment as MainFragmentHost).showError(error, fragment.errorSource)
                 }
             }
         }

@@ -86,9 +86,6 @@ public final class FragmentSendRequisitesNewDesignBinding implements ViewBinding
     public final AppCompatTextView tvMessage;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final ProgressBinding loading;
 
     @NonNull
@@ -115,7 +112,6 @@ public final class FragmentSendRequisitesNewDesignBinding implements ViewBinding
             @NonNull MaterialButton btnSendRequisites,
             @NonNull MaterialButton btnGenerateQRCode,
             @NonNull AppCompatTextView tvMessage,
-            @NonNull View viewModel,
             @NonNull AppCompatImageView ivBack) {
         this.rootView = rootView;
         this.tvScreenTitle = tvScreenTitle;
@@ -138,7 +134,6 @@ public final class FragmentSendRequisitesNewDesignBinding implements ViewBinding
         this.btnSendRequisites = btnSendRequisites;
         this.btnGenerateQRCode = btnGenerateQRCode;
         this.tvMessage = tvMessage;
-        this.viewModel = viewModel;
         this.ivBack = ivBack;
         this.loading = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.loading));
     }
@@ -289,19 +284,13 @@ public final class FragmentSendRequisitesNewDesignBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.ivBack;
             AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            return new FragmentSendRequisitesNewDesignBinding((LinearLayout) rootView, tvScreenTitle, tvBankTitle, tvBankDescription, tvRecipientTitle, tvRecipientDescription, tvIbanTitle, tvIbanDescription, tvEgrpouTitle, tvEgrpouDescription, tvPurposeOfPaymentTitle, tvPurposeOfPaymentDescription, llBankBlock, llRecipientBlock, llIbanBlock, llEgrpouBlock, llPurposeOfPaymentBlock, clToolBar, btnSendRequisites, btnGenerateQRCode, tvMessage, viewModel, ivBack);
+            return new FragmentSendRequisitesNewDesignBinding((LinearLayout) rootView, tvScreenTitle, tvBankTitle, tvBankDescription, tvRecipientTitle, tvRecipientDescription, tvIbanTitle, tvIbanDescription, tvEgrpouTitle, tvEgrpouDescription, tvPurposeOfPaymentTitle, tvPurposeOfPaymentDescription, llBankBlock, llRecipientBlock, llIbanBlock, llEgrpouBlock, llPurposeOfPaymentBlock, clToolBar, btnSendRequisites, btnGenerateQRCode, tvMessage, ivBack);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,9 +51,6 @@ public final class FragmentSetAmountInstallmentNewBinding implements ViewBinding
     public final AppCompatTextView tvInstallmentAmountMaxTitle;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final ProgressBinding progressLayout;
 
     @NonNull
@@ -71,7 +68,6 @@ public final class FragmentSetAmountInstallmentNewBinding implements ViewBinding
             @NonNull AppCompatImageView ivTitleLogo,
             @NonNull AppCompatTextView tvInstallmentAmountMinTitle,
             @NonNull AppCompatTextView tvInstallmentAmountMaxTitle,
-            @NonNull View viewModel,
             @NonNull ProgressBinding progressLayout,
             @NonNull AppCompatEditText etAmount,
             @NonNull MaterialButton btnConfirmCreditLimit) {
@@ -84,7 +80,6 @@ public final class FragmentSetAmountInstallmentNewBinding implements ViewBinding
         this.ivTitleLogo = ivTitleLogo;
         this.tvInstallmentAmountMinTitle = tvInstallmentAmountMinTitle;
         this.tvInstallmentAmountMaxTitle = tvInstallmentAmountMaxTitle;
-        this.viewModel = viewModel;
         this.progressLayout = progressLayout;
         this.etAmount = etAmount;
         this.btnConfirmCreditLimit = btnConfirmCreditLimit;
@@ -164,12 +159,6 @@ public final class FragmentSetAmountInstallmentNewBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.progressLayout;
             View progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
@@ -189,7 +178,7 @@ public final class FragmentSetAmountInstallmentNewBinding implements ViewBinding
                 break missingId;
             }
 
-            return new FragmentSetAmountInstallmentNewBinding((LinearLayout) rootView, ivBack, btnContinue, etInstallmentAmount, clToolBar, tvAmountHeader, ivTitleLogo, tvInstallmentAmountMinTitle, tvInstallmentAmountMaxTitle, viewModel, binding_progressLayout, etAmount, btnConfirmCreditLimit);
+            return new FragmentSetAmountInstallmentNewBinding((LinearLayout) rootView, ivBack, btnContinue, etInstallmentAmount, clToolBar, tvAmountHeader, ivTitleLogo, tvInstallmentAmountMinTitle, tvInstallmentAmountMaxTitle, binding_progressLayout, etAmount, btnConfirmCreditLimit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -91,9 +91,6 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final MaterialCardView mcvAction;
 
     @NonNull
@@ -169,7 +166,6 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
             @NonNull View maxAmountTextView,
             @NonNull AppCompatTextView nbuLimitNotification,
             @NonNull NestedScrollView scrollView,
-            @NonNull View viewModel,
             @NonNull MaterialCardView mcvAction,
             @NonNull AppCompatTextView tvAction,
             @NonNull MaterialCardView mcvDepositInfoBlock,
@@ -218,7 +214,6 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
         this.maxAmountTextView = maxAmountTextView;
         this.nbuLimitNotification = nbuLimitNotification;
         this.scrollView = scrollView;
-        this.viewModel = viewModel;
         this.mcvAction = mcvAction;
         this.tvAction = tvAction;
         this.mcvDepositInfoBlock = mcvDepositInfoBlock;
@@ -355,12 +350,6 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
             id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
-                break missingId;
-            }
-
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
                 break missingId;
             }
 
@@ -522,7 +511,7 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new FragmentSetDepositAmountBinding((LinearLayout) rootView, ivInfo, btnOpenCreditProduct, tvPaymentDetails, btnDepositReplenish, binding_progressIndicator, btnNext, setupDesign, setupViews, ivTitleBackground, tvCurrencySymbol, etDepositAmount, minAmountTextView, maxAmountTextView, nbuLimitNotification, scrollView, viewModel, mcvAction, tvAction, mcvDepositInfoBlock, tvDepositName, tvDepositDescription, tvDiscount, ivDiscountImage, binding_layoutProgress, btnOpenDeposit, tvFee, contentView, btnSend, etIban, etInn, etPassport, etPassportPrc, etActualPayeeName, etReceiverName, binding_toolbar, llSwitchContainer, ivActionImage, ivBack, ivDepositLogo, llAmountDeposit, llDiscount, mcvButtonBlock);
+            return new FragmentSetDepositAmountBinding((LinearLayout) rootView, ivInfo, btnOpenCreditProduct, tvPaymentDetails, btnDepositReplenish, binding_progressIndicator, btnNext, setupDesign, setupViews, ivTitleBackground, tvCurrencySymbol, etDepositAmount, minAmountTextView, maxAmountTextView, nbuLimitNotification, scrollView, mcvAction, tvAction, mcvDepositInfoBlock, tvDepositName, tvDepositDescription, tvDiscount, ivDiscountImage, binding_layoutProgress, btnOpenDeposit, tvFee, contentView, btnSend, etIban, etInn, etPassport, etPassportPrc, etActualPayeeName, etReceiverName, binding_toolbar, llSwitchContainer, ivActionImage, ivBack, ivDepositLogo, llAmountDeposit, llDiscount, mcvButtonBlock);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,9 +48,6 @@ public final class FragmentWaitingCheckDocumentsBinding implements ViewBinding {
     public final AppCompatTextView tvDescription;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final AppCompatImageView ivLogo;
 
     private FragmentWaitingCheckDocumentsBinding(@NonNull LinearLayout rootView,
@@ -61,7 +58,6 @@ public final class FragmentWaitingCheckDocumentsBinding implements ViewBinding {
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatTextView tvTitle,
             @NonNull AppCompatTextView tvDescription,
-            @NonNull View viewModel,
             @NonNull AppCompatImageView ivLogo) {
         this.rootView = rootView;
         this.btnClose = btnClose;
@@ -71,7 +67,6 @@ public final class FragmentWaitingCheckDocumentsBinding implements ViewBinding {
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
         this.tvDescription = tvDescription;
-        this.viewModel = viewModel;
         this.ivLogo = ivLogo;
     }
 
@@ -143,19 +138,13 @@ public final class FragmentWaitingCheckDocumentsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.ivLogo;
             AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            return new FragmentWaitingCheckDocumentsBinding((LinearLayout) rootView, btnClose, progressBar, clToolBar, ivClose, ivBack, tvTitle, tvDescription, viewModel, ivLogo);
+            return new FragmentWaitingCheckDocumentsBinding((LinearLayout) rootView, btnClose, progressBar, clToolBar, ivClose, ivBack, tvTitle, tvDescription, ivLogo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

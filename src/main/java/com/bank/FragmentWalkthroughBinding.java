@@ -35,21 +35,16 @@ public final class FragmentWalkthroughBinding implements ViewBinding {
     public final ConstraintLayout clToolBar;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final MaterialButton btnStart;
 
     private FragmentWalkthroughBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clToolBar,
-            @NonNull View viewModel,
             @NonNull MaterialButton btnStart,
             @NonNull ViewPager2 vpInfo) {
         this.vpInfo = vpInfo;
         this.rootView = rootView;
         this.tvSkip = ViewBindings.findChildViewById(rootView, R.id.tvSkip);
         this.clToolBar = clToolBar;
-        this.viewModel = viewModel;
         this.btnStart = btnStart;
     }
 
@@ -85,12 +80,6 @@ public final class FragmentWalkthroughBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.btnStart;
             MaterialButton btnStart = ViewBindings.findChildViewById(rootView, id);
             if (btnStart == null) {
@@ -103,7 +92,7 @@ public final class FragmentWalkthroughBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new FragmentWalkthroughBinding((LinearLayout) rootView, clToolBar, viewModel, btnStart, vpInfo);
+            return new FragmentWalkthroughBinding((LinearLayout) rootView, clToolBar, btnStart, vpInfo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.bank.EnterFieldsViewModel.ErrorType
 import com.bank.EnterFieldsViewModel.FieldState.ErrorState
 import com.bank.EnterFieldsViewModel.FieldState.IdleState
@@ -133,7 +134,7 @@ class FunctionWrapper(
                             // instead.
                             if (taxNumber.length == 10) {
                                 val deviceInfoModel = DeviceInfoProvider.collectDeviceInfo(fr.requireActivity())
-                                fr.viewModel.sendTaxId(taxNumber, "", "", deviceInfoModel)
+                                fr.viewModel.viewModelScope.launch { fr.viewModel.sendTaxId(taxNumber, deviceInfoModel) }
                             } else {
                                 fr.finishSafely()
                                 fr.openSelfieLiveness(data.designInfo)
@@ -427,7 +428,7 @@ class FunctionWrapper(
                             tvProgressTitle,
                             "selfie",
                             progress,
-                            ColorUtils.parseColorOrNull(
+                            BankUtils.parseColorOrNull(
                                 fr.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.baseColor
                             )
                         )
@@ -459,7 +460,7 @@ class FunctionWrapper(
                         fr.setButtonEnabled(
                             button = binding.btnNext,
                             loading = loading,
-                            buttonColor = ColorUtils.parseColorOrNull(fr.design?.buttonColor)
+                            buttonColor = BankUtils.parseColorOrNull(fr.design?.buttonColor)
                         )
                         // Inputs are enabled exactly when loading is true, mirroring the flag
                         // passed to setButtonEnabled.
@@ -735,7 +736,7 @@ class FunctionWrapper(
                                         fr.setButtonEnabled(
                                             button = btnSendRequisites,
                                             loading = true,
-                                            buttonColor = ColorUtils.parseColorOrNull(fr.design?.buttonColor)
+                                            buttonColor = BankUtils.parseColorOrNull(fr.design?.buttonColor)
                                         )
                                     }
                                 }

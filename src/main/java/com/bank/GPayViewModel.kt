@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
+import com.bank.domain.model.card.isCardVisa
 import com.bank.domain.model.gpay.WalletDataDomain
 import com.bank.domain.usecase.gpay.GpayWalletUseCase
 import kotlinx.coroutines.flow.collectLatest
@@ -29,6 +30,9 @@ class GPayViewModel(
 
     val addCardState = LiveEvent<Result<WalletDataDomain?>>()
     val defaultCardState = LiveEvent<Result<String?>>()
+
+    /** Is the screen's card a Visa card (false without a card); picks the Tap and Pay network. */
+    fun isVisaCard(): Boolean = card?.isCardVisa() == true
 
     fun setStableHardwareId(hardwareId: String) {
         stableHardwareId = hardwareId

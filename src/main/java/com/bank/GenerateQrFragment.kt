@@ -165,8 +165,8 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
 
         // Events are tied to viewLifecycleOwner so the observer is removed when the view is
         // destroyed, not the fragment.
-        viewModel.events.observeLiveData(viewLifecycleOwner, ::handleEvent)
-        viewModel.loadCategories()
+        viewModel.productsLiveData.observe(viewLifecycleOwner) { FunctionWrapper(this, 13).invoke(it) }
+        viewModel.loadProducts()
     }
 
 

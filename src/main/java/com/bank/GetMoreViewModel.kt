@@ -28,7 +28,7 @@ class GetMoreViewModel(
     private val cardsAccountsUseCase: GetCardsAndAccountsUseCase,
     private val getTariffsUseCase: GetTariffsUseCase,
     private val creditsUseCase: GetCustomerCreditsUseCase,
-    private val getProfileUseCase: GetProfileUseCase,
+    val getProfileUseCase: GetProfileUseCase,
     private val getCardsUseCase: GetCardsUseCase,
 ) : ViewModel() {
 
@@ -39,7 +39,7 @@ class GetMoreViewModel(
     private val _tariffs = LiveEvent<Result<TariffsData>>()
     val tariffs: LiveEvent<Result<TariffsData>> = _tariffs
 
-    private val _profiles = LiveEvent<Result<List<Profile>>>()
+    val _profiles = LiveEvent<Result<List<Profile>>>()
     val profiles: LiveEvent<Result<List<Profile>>> = _profiles
 
     val installmentHeader = LiveEvent<Result<InstallmentHeaderItem>>()

@@ -78,6 +78,12 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 	var contactsFilter: String = ""
 	var referralLink: String = ""
 
+	// Текст SMS-приглашения: шаблон referral_sms с подставленными ссылкой и бонусом
+	var referralText: String = ""
+
+	// Бонус, который подставляется в шаблон SMS вместо %d (nothing sets it yet)
+	var bonusAmount: Double = 0.0
+
 	// Лаунчер для запроса разрешения на чтение контактов
 	val permissionLauncher = registerForActivityResult(
 		ActivityResultContracts.RequestPermission(),
@@ -114,11 +120,11 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 			b.btnAllowAccess.cornerRadius = resources.scaleByDensity(radius.toFloat()).toInt()
 		}
 		// A colour that is missing or cannot be parsed leaves the layout's own tint unchanged.
-		ColorParser.parseColorOrNull(design?.buttonColor)?.let { color ->
+		BankUtils.parseColorOrNull(design?.buttonColor)?.let { color ->
 			b.btnSendReferral.backgroundTintList = ColorStateList.valueOf(color)
 			b.btnAllowAccess.backgroundTintList = ColorStateList.valueOf(color)
 		}
-		ColorParser.parseColorOrNull(design?.baseColor)?.let {
+		BankUtils.parseColorOrNull(design?.baseColor)?.let {
 			b.ivRectangle.imageTintList = ColorStateList.valueOf(it)
 		}
 
@@ -149,7 +155,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 			b.ivShareLogo.setImageResource(R.drawable.ic_share_referral_link)
 		}
 		// Стилизуем кнопку
-		applyButtonState(status = false, button = b.btnSendReferral, customTextColor = null, color = ColorParser.parseColorOrNull(design?.buttonColor))
+		applyButtonState(status = false, button = b.btnSendReferral, customTextColor = null, color = BankUtils.parseColorOrNull(design?.buttonColor))
 
 
 		// Сетап списка контактов
@@ -158,7 +164,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 
 		// Создаём адаптер, который будет отображать список контактов.
 		val contactsAdapter = P2pContactsAdapter2(
-			color = ColorParser.parseColorOrNull(getDesign()?.baseColor) ?: ContextCompat.getColor(requireContext(), R.color.green_new_design), // цвет из дизайна или зелёный из ресурсов по умолчанию
+			color = BankUtils.parseColorOrNull(getDesign()?.baseColor) ?: ContextCompat.getColor(requireContext(), R.color.green_new_design), // цвет из дизайна или зелёный из ресурсов по умолчанию
 			action = ContactActionCallback(this, 22) // колбэк адаптера
 		)
 

@@ -106,9 +106,9 @@ class HomeWidgetAdapter(
                     holder.adapter = TransactionsAdapter { transactionClickHandler?.invoke(it) }
                     binding.rvTransactions.layoutManager = LinearLayoutManager(root.context)
                     binding.rvTransactions.adapter = holder.adapter
-                    // The design's base colour goes through ColorUtils.parseColor, so a null
+                    // The design's base colour goes through BankUtils.parseColor, so a null
                     // design still reaches setTransactions.
-                    holder.adapter?.setTransactions(transactions, ColorUtils.parseColor(design?.baseColor))
+                    holder.adapter?.setTransactions(transactions, BankUtils.parseColorOrNull(design?.baseColor))
                     holder.adapter?.let {
                         it.isExpanded = isExpanded
                         it.notifyDataSetChanged()
@@ -179,10 +179,10 @@ class HomeWidgetAdapter(
                 }
                 // parseColor can return null; the tint is only set when it does not, so the
                 // layout's tint stays in that case.
-                ColorUtils.parseColor(design?.buttonColor)?.let { color ->
+                BankUtils.parseColorOrNull(design?.buttonColor)?.let { color ->
                     binding.btnSelectCategories.backgroundTintList = ColorStateList.valueOf(color.toInt())
                 }
-                ColorUtils.parseColor(design?.screens?.main?.cashBackWidgetBackground)?.let { color ->
+                BankUtils.parseColorOrNull(design?.screens?.main?.cashBackWidgetBackground)?.let { color ->
                     binding.mcvCashback.backgroundTintList = ColorStateList.valueOf(color.toInt())
                 }
                 binding.tvCashbackTitle.text = binding.root.context.getString(R.string.word_cashback)

@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 
 class HostBackClickListener(
-    val host: BackHostFragment,
+    val host: OpenCreditCardSwitchFormFragment2,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Blocking for 400 ms prevents a double tap from triggering two back navigations.

@@ -32,10 +32,10 @@ class HostFragment : BaseFragment2(R.layout.fragment_waiting_finish_onboarding) 
         }
         // Each design value is optional, and colors that fail to parse keep the layout's defaults.
         arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.let { designInfo ->
-            ColorParser.parseColor(designInfo.buttonBackgroundColor)?.let { background ->
+            BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)?.let { background ->
                 binding.btnClose.backgroundTintList = ColorStateList.valueOf(background)
             }
-            ColorParser.parseColor(designInfo.buttonTextColor)?.let { textColor ->
+            BankUtils.parseColorOrNull(designInfo.buttonTextColor)?.let { textColor ->
                 binding.btnClose.setTextColor(textColor)
             }
             designInfo.buttonCornerRadius?.let { radius ->

@@ -29,7 +29,7 @@ class IbanPayInfoDialogLauncher(
             )
         }
         //background
-        ColorParser.parseColor(fragment.design?.backgroundInfoBlockColor)?.let { backgroundColor ->
+        BankUtils.parseColorOrNull(fragment.design?.backgroundInfoBlockColor)?.let { backgroundColor ->
             root.mcvInfo.backgroundTintList = ColorStateList.valueOf(backgroundColor.toInt())
         }
         root.tvScreenTitle.text = fragment.getString(R.string.dialog_iban_pay_info)

@@ -37,18 +37,23 @@ public final class IncludeEmptyTransactionBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvSearchDescription;
 
+    @NonNull
+    public final LinearLayout llTransactionIsEmpty;
+
     public IncludeEmptyTransactionBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvTransactionIsEmpty,
             @NonNull AppCompatTextView tvSearchByCategory,
             @NonNull AppCompatTextView tvSearchByDate,
             @NonNull AppCompatTextView tvSearchByText,
-            @NonNull AppCompatTextView tvSearchDescription) {
+            @NonNull AppCompatTextView tvSearchDescription,
+            @NonNull LinearLayout llTransactionIsEmpty) {
         this.rootView = rootView;
         this.tvTransactionIsEmpty = tvTransactionIsEmpty;
         this.tvSearchByCategory = tvSearchByCategory;
         this.tvSearchByDate = tvSearchByDate;
         this.tvSearchByText = tvSearchByText;
         this.tvSearchDescription = tvSearchDescription;
+        this.llTransactionIsEmpty = llTransactionIsEmpty;
     }
 
     @Override
@@ -107,7 +112,13 @@ public final class IncludeEmptyTransactionBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new IncludeEmptyTransactionBinding((LinearLayout) rootView, tvTransactionIsEmpty, tvSearchByCategory, tvSearchByDate, tvSearchByText, tvSearchDescription);
+            id = R.id.llTransactionIsEmpty;
+            LinearLayout llTransactionIsEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (llTransactionIsEmpty == null) {
+                break missingId;
+            }
+
+            return new IncludeEmptyTransactionBinding((LinearLayout) rootView, tvTransactionIsEmpty, tvSearchByCategory, tvSearchByDate, tvSearchByText, tvSearchDescription, llTransactionIsEmpty);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -93,8 +93,8 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
                 orderId,
                 fields = listOf(
                     Field(
-                        formId = screenArgs?.form?.firstOrNull()?.id,
-                        geoEnabled = geoAllowed
+                        id = screenArgs?.form?.firstOrNull()?.id,
+                        isUserEnable = geoAllowed
                     )
                 )
             )

@@ -185,7 +185,7 @@ class InfoAboutMultiselfieFragment :
                 ivBack.gone()
             }
 
-            ivSupportLogo.setOnClickListener { it.hideAndPerform { openSupport() } }
+            ivSupportLogo.setOnClickListener { it.hideAndPerform { showSupportDialog() } }
             btnTakePhoto.setOnClickListener { it.hideAndPerform {
                 // The design info is read from the arguments again on click rather than captured,
                 // so the listener gets whatever the bundle holds at that moment.

@@ -66,12 +66,12 @@ class InfoAboutStepsFragment :
         getDesignInfo()?.let { designInfo ->
             with(binding) {
                 // Colors that fail to parse are ignored and the button keeps its layout styling.
-                ColorUtils.toIntColorOrNull(designInfo.getSystemButtonsColorValue())?.let {
+                BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)?.let {
                     btnNext.backgroundTintList = ColorStateList.valueOf(it)
                 }
 
 
-                ColorUtils.toIntColorOrNull(designInfo.buttonTextColor)?.let {
+                BankUtils.parseColorOrNull(designInfo.buttonTextColor)?.let {
                     btnNext.setTextColor(it)
                 }
 
@@ -150,7 +150,7 @@ class InfoAboutStepsFragment :
 
                             // Without a parseable base color the checkbox keeps the drawable from
                             // its layout.
-                            val baseColor = ColorUtils.toIntColorOrNull(getDesignInfo()?.baseColor)
+                            val baseColor = BankUtils.parseColorOrNull(getDesignInfo()?.baseColor)
 
                             if (baseColor != null) {
                                 val checkedDrawable = AppCompatResources.getDrawable(
@@ -188,8 +188,8 @@ class InfoAboutStepsFragment :
                                 applyButtonState(
                                     status = allChecked,
                                     button = binding.btnNext,
-                                    customTextColor = ColorUtils.toIntColorOrNull(getDesignInfo()?.buttonTextColor),
-                                    color = ColorUtils.toIntColorOrNull(getDesignInfo()?.buttonBackgroundColor)
+                                    customTextColor = BankUtils.parseColorOrNull(getDesignInfo()?.buttonTextColor),
+                                    color = BankUtils.parseColorOrNull(getDesignInfo()?.buttonBackgroundColor)
                                 )
                             }
                             clCheckBoxBlock.setOnClickListener {
@@ -212,8 +212,8 @@ class InfoAboutStepsFragment :
                     applyButtonState(
                         status = isAllChecked,
                         button = binding.btnNext,
-                        customTextColor = ColorUtils.toIntColorOrNull(getDesignInfo()?.buttonTextColor),
-                        color = ColorUtils.toIntColorOrNull(getDesignInfo()?.buttonBackgroundColor)
+                        customTextColor = BankUtils.parseColorOrNull(getDesignInfo()?.buttonTextColor),
+                        color = BankUtils.parseColorOrNull(getDesignInfo()?.buttonBackgroundColor)
                     )
                 }
             }

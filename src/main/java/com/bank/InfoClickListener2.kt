@@ -2,6 +2,7 @@ package com.bank
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 public class InfoClickListener2(public final val owner: HistoryFragment) : View.OnClickListener {
     public class ReleaseRunnable(public final val view: View) : Runnable {
@@ -15,8 +16,8 @@ public class InfoClickListener2(public final val owner: HistoryFragment) : View.
         // request.
         ViewUtils.disable(view)
         val viewModel = this.owner.viewModel
-        // Mask 3: default context and start mode
-        CoroutineLauncher.async(viewModel.viewModelScope, null, null, ReferralInfoLambda(null, viewModel), 3)
+        // Default context and start mode
+        viewModel.viewModelScope.launch(block = ReferralInfoLambda(null, viewModel))
         view.postDelayed(ReleaseRunnable(view), 400L)
     }
 }

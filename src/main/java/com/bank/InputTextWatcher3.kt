@@ -92,7 +92,7 @@ class InputTextWatcher3(
                 var isValid = (s != null && s.length > 0)
 
                 val btn = button.btnNext
-                with(ColorParser) {
+                with(BankUtils) {
                     with(PersonalInfoEditTextFormFragment2.Companion) {
                         val color = BankUtils.parseColorOrNull((fragment as PersonalInfoEditTextFormFragment2).design?.buttonColor)
                         fragment.applyButtonState(status = isValid, button = btn, color = color)

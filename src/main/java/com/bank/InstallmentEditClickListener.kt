@@ -33,7 +33,7 @@ class InstallmentEditClickListener(val fragment: CreditDetailsFragment) : View.O
             }
         }
 
-        ColorParser.parseColorOrNull(fragment.design?.buttonColor)?.let {
+        BankUtils.parseColorOrNull(fragment.design?.buttonColor)?.let {
             ButtonTintUtils.applyTint(it, binding.btnAction)
         }
         binding.title.text = fragment.getString(R.string.re_name_installment_title)

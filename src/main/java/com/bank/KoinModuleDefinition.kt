@@ -1,12 +1,10 @@
 package com.bank
 
-import com.bank.data.di.createOkHttpClient
 import com.bank.data.di.providePaymentRepository
 import com.bank.domain.di.provideInteractionRepository
 import com.bank.domain.di.TariffsUseCaseImpl
 import com.bank.domain.repository.SettingsRepository
 import com.bank.domain.usecase.cashcredit.CashCreditUseCase
-import com.bank.domain.usecase.credit.GetCustomerCreditsUseCase
 import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
 import com.bank.domain.usecase.referral.ReferralUseCase
 import com.bank.domain.usecase.templates.GetAllP2pItemsUseCase
@@ -50,13 +48,10 @@ class KoinModuleDefinition(val index: Int) : Function2<Scope, ParametersHolder, 
                 getTariffsUseCase = p1.get(),
                 getTariffInfoUseCase = p1.get()
             )
-            7 -> createOkHttpClient(p1, p2)
             // The view models below pull their dependencies straight from the scope, so each must
             // be registered there.
             8 -> ReferralViewModel2(p1.get<SyncTemplatesUseCase>(), p1.get<GetAllP2pItemsUseCase>(), p1.get<ReferralUseCase>())
-            9 -> StandaloneViewModel()
             10 -> CashCreditViewModel(p1.get<CashCreditUseCase>(), p1.get<SettingsRepository>(), p1.get<RsaBCKeysUseKeys>())
-            11 -> CustomerCreditViewModel(p1.get<GetCustomerCreditsUseCase>())
             12 -> CreditsRepositoryImpl(
                 networkApi = p1.get(),
                 creditsDao = p1.get(),

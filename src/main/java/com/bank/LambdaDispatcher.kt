@@ -243,23 +243,16 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
         }
         14 -> {
             val result3 = arg0 as Result<*>
-            val companionInstance8 = OpenNewCardItemFragment.properties
             // Success keeps the first profile of the list, or null when the list is empty. Both
             // success and error attach the same click listener, so the card stays tappable after a
             // failed load. LOADING attaches nothing.
             if (result3.status == Result.Status.SUCCESS) {
                 (target as OpenNewCardItemFragment).profile =
                     (result3.data as List<*>).firstOrNull() as Profile?
-                target.binding.getValue(
-                    target,
-                    OpenNewCardItemFragment.properties[0]
-                ).root.setOnClickListener(OpenNewCardClickListener(target))
+                target.binding.root.setOnClickListener(OpenNewCardClickListener(target))
             }
             if (result3.status == Result.Status.ERROR) {
-                (target as OpenNewCardItemFragment).binding.getValue(
-                    target,
-                    OpenNewCardItemFragment.properties[0]
-                ).root.setOnClickListener(OpenNewCardClickListener(target))
+                (target as OpenNewCardItemFragment).binding.root.setOnClickListener(OpenNewCardClickListener(target))
             }
             Unit
         }
@@ -354,7 +347,6 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
         }
         17 -> {
             val result5 = arg0 as Result<InstallmentHeaderItem>
-            val companionInstance11 = ProductsFragment.bindingProperties
             if (result5.status == Result.Status.LOADING) {
                 val loadingIndicatorView3 = (target as ProductsFragment).binding.progress.flProgress
                 ViewUtils.show(loadingIndicatorView3)

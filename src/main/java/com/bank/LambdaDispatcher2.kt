@@ -55,26 +55,26 @@ class LambdaDispatcher2(
             6 -> return (argument as Result<File>).handlePdfDocument((payload as FragmentSendStatementBinding), (target as PdfViewerFragment2))
             else -> return when (argument as CreditLimitResult.AmountState) {
                 is CreditLimitResult.AmountState.Valid -> {
-                    setButtonState(target as CreditLimitFragment, true, (payload as CreditLimitBinding).btnConfirmCreditLimit, null, ColorResolver.resolve(target.design?.buttonColor), 44)
+                    setButtonState(target as CreditLimitFragment, true, (payload as CreditLimitBinding).btnConfirmCreditLimit, null, BankUtils.parseColorOrNull(target.design?.buttonColor), 44)
                     // The max limit text is refreshed only for a valid amount; error states leave
                     // it as it was.
                     target.updateMaxLimitText()
                     Unit
                 }
                 is CreditLimitResult.AmountState.AboveMax -> {
-                    setButtonState(target as CreditLimitFragment, false, (payload as CreditLimitBinding).btnConfirmCreditLimit, null, ColorResolver.resolve(target.design?.buttonColor), 44)
+                    setButtonState(target as CreditLimitFragment, false, (payload as CreditLimitBinding).btnConfirmCreditLimit, null, BankUtils.parseColorOrNull(target.design?.buttonColor), 44)
                     target.showError(target.getString(R.string.increase_credit_limit_screen_amount_error_max))
                 }
                 is CreditLimitResult.AmountState.BelowMin -> {
-                    setButtonState(target as CreditLimitFragment, false, (payload as CreditLimitBinding).btnConfirmCreditLimit, null, ColorResolver.resolve(target.design?.buttonColor), 44)
+                    setButtonState(target as CreditLimitFragment, false, (payload as CreditLimitBinding).btnConfirmCreditLimit, null, BankUtils.parseColorOrNull(target.design?.buttonColor), 44)
                     target.showError(target.getString(R.string.increase_credit_limit_screen_amount_error_min))
                 }
                 CreditLimitResult.AmountState.NotMultiple -> {
-                    setButtonState(target as CreditLimitFragment, false, (payload as CreditLimitBinding).btnConfirmCreditLimit, null, ColorResolver.resolve(target.design?.buttonColor), 44)
+                    setButtonState(target as CreditLimitFragment, false, (payload as CreditLimitBinding).btnConfirmCreditLimit, null, BankUtils.parseColorOrNull(target.design?.buttonColor), 44)
                     target.showError(target.getString(R.string.reduce_credit_limit_screen_amount_error_multiplicator))
                 }
                 CreditLimitResult.AmountState.Invalid -> {
-                    setButtonState(target as CreditLimitFragment, false, (payload as CreditLimitBinding).btnConfirmCreditLimit, null, ColorResolver.resolve(target.design?.buttonColor), 44)
+                    setButtonState(target as CreditLimitFragment, false, (payload as CreditLimitBinding).btnConfirmCreditLimit, null, BankUtils.parseColorOrNull(target.design?.buttonColor), 44)
                 }
             }
         }
@@ -140,7 +140,7 @@ class LambdaDispatcher2(
         if (result.status == Result.Status.LOADING) {
             binding.layoutProgress.flProgress.visible()
             // The button stays disabled while senders load.
-            setButtonState(fragment, false, binding.btnDepositReplenish, null, ColorResolver.resolve(fragment.screenDesign()?.buttonColor), 44)
+            setButtonState(fragment, false, binding.btnDepositReplenish, null, BankUtils.parseColorOrNull(fragment.screenDesign()?.buttonColor), 44)
         }
         if (result.status == Result.Status.SUCCESS) {
             val senders = result.data!!
@@ -148,7 +148,7 @@ class LambdaDispatcher2(
             val empty = senders.all.isEmpty()
             // The button is enabled only when at least one sender exists, even if the exchange
             // filter later selects none.
-            setButtonState(fragment, !empty, binding.btnDepositReplenish, null, ColorResolver.resolve(fragment.screenDesign()?.buttonColor), 44)
+            setButtonState(fragment, !empty, binding.btnDepositReplenish, null, BankUtils.parseColorOrNull(fragment.screenDesign()?.buttonColor), 44)
             val isExchange = fragment.viewModel.deposit.value?.isExchange
             val selected = fragment.sendersList
             // The fragment's list is cleared and refilled in place, so it holds only this result's
@@ -180,7 +180,7 @@ class LambdaDispatcher2(
         if (result.status == Result.Status.ERROR) {
             val error = result.error!!
             binding.layoutProgress.flProgress.gone()
-            setButtonState(fragment, false, binding.btnDepositReplenish, null, ColorResolver.resolve(fragment.screenDesign()?.buttonColor), 44)
+            setButtonState(fragment, false, binding.btnDepositReplenish, null, BankUtils.parseColorOrNull(fragment.screenDesign()?.buttonColor), 44)
             fragment.handleError(error)
         }
         return Unit
@@ -204,7 +204,7 @@ class LambdaDispatcher2(
         if (this.status == Result.Status.ERROR) {
             val failure = this.error!!
             // On failure the share button is disabled as there is no document to send.
-            setButtonState(fragment, false, binding.btnShare, null, ColorResolver.resolve(fragment.screenDesign()?.buttonColor), 44)
+            setButtonState(fragment, false, binding.btnShare, null, BankUtils.parseColorOrNull(fragment.screenDesign()?.buttonColor), 44)
             binding.layoutProgress.flProgress.gone()
             fragment.handleError(failure)
         }

@@ -185,7 +185,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 // The previous screen is hidden and the current one shown in one transaction, so
                 // both changes commit together; with no previous screen only the show is applied.
                 val transition = input as MainScreenTransition
-                val fragmentManager = target as MainFragment
+                val fragmentManager = target as MainFragmentHost
                 val transaction = fragmentManager.childFragmentManager.beginTransaction()
                 transition.previous?.let { previous ->
                     transaction.hide(fragmentManager.getScreenFragment(screen = previous, isVisible = false))
@@ -235,7 +235,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                         viewBinding.layoutProgress.flProgress.visible()
                         // While loading, the keyboard is hidden and the input loses focus so no
                         // edit can be made mid-request.
-                        fragment.requireActivity().hideSoftKeyboard()
+                        FragmentNavigator.hideKeyboard(fragment.requireActivity())
                         viewBinding.etInput.clearFocus()
                     }
                     if (res.status == Result.Status.SUCCESS) {
@@ -250,26 +250,26 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                                 // Before leaving for OTP or PIN confirmation, the one-time request
                                 // token and selected sender are cleared so a return to this screen
                                 // starts a fresh request.
-                                createViewModel().also { vm ->
-                                    vm.p2pProcessUseCase.cleanOneTimeRequestToken()
+                                viewModel.also { vm ->
+                                    vm.processUseCase.cleanOneTimeRequestToken()
                                     vm.selectedSenderId = null
                                 }
-                                requireActivity().openFragment(
+                                FragmentNavigator.openFragment(requireActivity(),
                                     ConfirmPaymentOtpFragment.getInstance(successValue.value, fragment),
                                 )
                             } else if (successValue is PaymentResultDomain.AcceptPin) {
                                 viewBinding.layoutProgress.flProgress.gone()
-                                createViewModel().also { vm ->
-                                    vm.p2pProcessUseCase.cleanOneTimeRequestToken()
+                                viewModel.also { vm ->
+                                    vm.processUseCase.cleanOneTimeRequestToken()
                                     vm.selectedSenderId = null
                                 }
-                                requireActivity().openFragment(
+                                FragmentNavigator.openFragment(requireActivity(),
                                     ConfirmPaymentPinFragment.getInstance(successValue, fragment),
                                 )
                             } else if (successValue is PaymentResultDomain.Success) {
                                 // On direct success the progress overlay stays up; goToResult runs
                                 // only after the refresh finishes.
-                                createViewModel().refreshBeforeSuccess(
+                                viewModel.refreshBeforeSuccess(
                                     limitMessageProducer = null,
                                     onNextAction = { goToResult(viewBinding) },
                                 )
@@ -299,14 +299,14 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                             // button is re-enabled so the user can try again.
                             handleError(error!!)
                             viewBinding.layoutProgress.flProgress.gone()
-                            createViewModel().also { vm ->
-                                vm.p2pProcessUseCase.cleanOneTimeRequestToken()
+                            viewModel.also { vm ->
+                                vm.processUseCase.cleanOneTimeRequestToken()
                                 vm.selectedSenderId = null
                             }
                             setButtonEnabled(
                                 true,
                                 viewBinding.btnSend,
-                                colorStateList = ColorParser.toParsableColorOrNull(design?.buttonColor),
+                                colorStateList = BankUtils.parseColorOrNull(design?.buttonColor),
                             )
                         }
                     }
@@ -328,7 +328,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                             setButtonEnabled(
                                 true,
                                 btnNext,
-                                colorStateList = ColorParser.toParsableColorOrNull(design?.buttonColor),
+                                colorStateList = BankUtils.parseColorOrNull(design?.buttonColor),
                             )
                         }
                     }
@@ -338,7 +338,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                             setButtonEnabled(
                                 false,
                                 btnNext,
-                                colorStateList = ColorParser.toParsableColorOrNull(design?.buttonColor),
+                                colorStateList = BankUtils.parseColorOrNull(design?.buttonColor),
                             )
                         }
                     }

@@ -10,7 +10,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.data.database.dao.ActiveTasksDao_Impl
 import com.bank.data.database.dao.DesignDao_Impl
-import com.bank.data.database.dao.TransactionsAccountDao_Impl
 import com.bank.data.database.enity.DesignEntity
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.StatusCard
@@ -32,7 +31,7 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
     /**
      * Each branch casts p1, receiver and argument to the types it expects, so a branch number
      * paired with the wrong values fails with ClassCastException at the first cast. Any branch
-     * value outside 0..13, negatives included, falls through to the transaction-account insert.
+     * value outside 0..13, negatives included, throws NoWhenBranchMatchedException.
      */
     override fun invoke(p1: Any?): Any? = when (branch) {
         0 -> {
@@ -380,12 +379,6 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
             }
             Unit
         }
-        else -> {
-            // The transaction accounts are inserted through the connection given as p1.
-            val p0 = p1 as SQLiteConnection
-            TransactionsAccountDao_Impl.insertTransactionAccountBlock(
-                receiver as TransactionsAccountDao_Impl, argument as List<*>, p0
-            )
-        }
+        else -> throw NoWhenBranchMatchedException()
     }
 }

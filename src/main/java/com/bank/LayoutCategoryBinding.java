@@ -29,10 +29,15 @@ public final class LayoutCategoryBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivLogo;
 
+    @NonNull
+    public final AppCompatImageView ivCancel;
+
     private LayoutCategoryBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivLogo,
-            @NonNull AppCompatTextView tvName) {
+            @NonNull AppCompatTextView tvName,
+            @NonNull AppCompatImageView ivCancel) {
         this.tvName = tvName;
+        this.ivCancel = ivCancel;
         this.ivLogo = ivLogo;
         this.rootView = rootView;
     }
@@ -71,6 +76,10 @@ public final class LayoutCategoryBinding implements ViewBinding {
         if (tvName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvName)));
         }
-        return new LayoutCategoryBinding((LinearLayout) rootView, ivLogo, tvName);
+        AppCompatImageView ivCancel = ViewBindings.findChildViewById(rootView, R.id.ivCancel);
+        if (ivCancel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivCancel)));
+        }
+        return new LayoutCategoryBinding((LinearLayout) rootView, ivLogo, tvName, ivCancel);
     }
 }

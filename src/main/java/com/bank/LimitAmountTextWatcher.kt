@@ -18,7 +18,7 @@ class LimitAmountTextWatcher(
             false,
             btnConfirmCreditLimit,
             null,
-            ColorParser.parseColorOrNull(fragment.design?.buttonColor),
+            BankUtils.parseColorOrNull(fragment.design?.buttonColor),
             44
         )
 

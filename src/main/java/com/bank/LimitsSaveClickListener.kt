@@ -27,7 +27,7 @@ class LimitsSaveClickListener(
                 false,
                 binding.btnNext,
                 null,
-                ColorParser.parseColorOrNull(fragment.design?.buttonColor),
+                BankUtils.parseColorOrNull(fragment.design?.buttonColor),
                 44
             )
 
@@ -63,7 +63,7 @@ class LimitsSaveClickListener(
                 false,
                 binding.btnNext,
                 null,
-                ColorParser.parseColorOrNull(fragment.design?.buttonColor),
+                BankUtils.parseColorOrNull(fragment.design?.buttonColor),
                 44
             )
             fragment.binding.run {

@@ -17,7 +17,7 @@ class LocationPermissionClickListener2(private val fragment: LocationPermissionF
     override fun onClick(view: View) {
         view.disable()
         // Fine and coarse location are requested together in one launcher call.
-        fragment.permissionLauncher.launch(
+        fragment.permissionsLauncher.launch(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION

@@ -65,7 +65,7 @@ class MailAdapter(
                 if (email.isChecked) {
                     // A checked row uses the design's base colour as the stroke; when that colour
                     // is absent or does not parse, the fixed green resource applies.
-                    ColorParser.parseColorOrNull(designInfo?.baseColor) ?: ContextCompat.getColor(context, R.color.green_new_design)
+                    BankUtils.parseColorOrNull(designInfo?.baseColor) ?: ContextCompat.getColor(context, R.color.green_new_design)
                 } else {
                     ContextCompat.getColor(context, R.color.grey_time_item_border)
                 }
@@ -73,7 +73,7 @@ class MailAdapter(
                 if (email.isChecked) {
                     // The checked background likewise falls back to a fixed resource when the
                     // selected-element colour is missing or unparseable.
-                    ColorParser.parseColorOrNull(designInfo?.selectedElementColor) ?: ContextCompat.getColor(context, R.color.background_logo_progress)
+                    BankUtils.parseColorOrNull(designInfo?.selectedElementColor) ?: ContextCompat.getColor(context, R.color.background_logo_progress)
                 } else {
                     ContextCompat.getColor(context, ua.telviro.R.color.white)
                 }

@@ -125,7 +125,7 @@ class MainFragmentHost :
             // Observers are attached before subscribing, so the first design emission is received.
             navigationViewModel.subscribeDesignRoom()
 
-            mainViewModel.screenLiveData.observe(viewLifecycleOwner, Observer(LambdaDispatcher3(8, this@MainFragmentHost, this)))
+            mainViewModel.screenLiveData.observe(viewLifecycleOwner, Observer { LambdaDispatcher3(8, this@MainFragmentHost, this)(it) })
 
         }
     }

@@ -3,12 +3,6 @@ package com.bank
 import android.view.View
 import com.rebbix.telviro.R
 
-/**
- * The screens that cast their parent to MainFragmentNewDesign are hosted by [MainFragmentHost]
- * (layout fragment_main_new_design); this name joins them to it.
- */
-typealias MainFragmentNewDesign = MainFragmentHost
-
 /** The bottom-navigation tabs of the main host, in the order of its menu. */
 enum class MainTab {
     Main,

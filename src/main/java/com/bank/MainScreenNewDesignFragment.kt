@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.MarginPageTransformer
 import com.bank.creditdnepr.databinding.FragmentMainScreenNewDesignBinding
@@ -92,7 +93,7 @@ class MainScreenNewDesignFragment :
     val startActivityLauncher: ActivityResultLauncher<Intent> =
             registerForActivityResult(
                     ActivityResultContracts.StartActivityForResult(),
-                    ScreenResultCallback(this, 4)
+                    CallbackDispatcher7(this, 4)::onActivityResult
             )
 
     val marketingLauncher: ActivityResultLauncher<Intent> =
@@ -142,6 +143,7 @@ class MainScreenNewDesignFragment :
     var pendingDepositProductId: String? = null
     var pendingTariffCode: String? = null
     var pendingAmount: String? = null
+    var fromBalanceButtonHome = false
     var template: Template? = null
     var diyaServiceCode: String? = null
     var diyaApplicationId: String? = null
@@ -168,7 +170,7 @@ class MainScreenNewDesignFragment :
         // openNewCurrencyAccountForTariff clears it only when no matching card exists.
         when (event) {
             is SharedEvent.MarkAsReadAndUpdate -> {
-                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                 event.messageId?.let { messagesViewModel.markReadAndUpdate(it) }
                 mainViewModel.wipeEvents()
             }
@@ -179,7 +181,7 @@ class MainScreenNewDesignFragment :
             }
 
             is SharedEvent.NavigateToCardEvent -> {
-                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                 mainViewModel.selectedPlasticId = event.plasticId
                 showPinSettings = event.showPinSettings
                 openGPay = event.openGPay
@@ -224,13 +226,13 @@ class MainScreenNewDesignFragment :
             }
 
             is SharedEvent.ChangeLimitEvent -> {
-                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                 openChangeLimitInfo(event)
                 mainViewModel.wipeEvents()
             }
 
             is SharedEvent.IncreaseCreditLimitCanselEvent -> {
-                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                 val screen = IncreaseCreditLimitScreen.ChangeLimitCancel(
                         event.title,
                         event.contentText,
@@ -247,7 +249,7 @@ class MainScreenNewDesignFragment :
             }
 
             is SharedEvent.IncreaseCreditLimitInfoEvent -> {
-                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                 val screen = IncreaseCreditLimitScreen.ChangeLimitInfo(
                         event.orderId,
                         event.title,
@@ -263,7 +265,7 @@ class MainScreenNewDesignFragment :
             }
 
             is SharedEvent.MarketingInfoEvent -> {
-                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                 mainViewModel.wipeEvents()
                 startActivityLauncher.launch(
                         MarketingNotificationActivity.createIntentForEvent(requireContext(), event)
@@ -274,15 +276,15 @@ class MainScreenNewDesignFragment :
                 val openScreen = event.openScreen
                 when (openScreen) {
                     OpenScreen.OpenCards -> {
-                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                     }
 
                     OpenScreen.OpenMore -> {
-                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.More)
+                        (parentFragment as MainFragmentHost).selectTab(MainTab.More)
                     }
 
                     is OpenScreen.StartInstalment -> {
-                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                         // With re-identification needed, only a credit limit button name sends the
                         // user to re-identification; otherwise the screen is remembered and opened
                         // after credits load.
@@ -301,23 +303,23 @@ class MainScreenNewDesignFragment :
                                 )
                             } else {
                                 pendingOpenScreen = openScreen
-                                mainViewModel.loadCredits()
+                                mainViewModel.getInstallmentHeaderItem()
                             }
                         } else {
                             pendingOpenScreen = openScreen
-                            mainViewModel.loadCredits()
+                            mainViewModel.getInstallmentHeaderItem()
                         }
                     }
 
                     is OpenScreen.OpenCashCredit -> {
-                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                         cashCreditViewModel.requestCashCredit(profile?.contactData?.email)
                     }
 
                     is OpenScreen.RedistributeLimits, is OpenScreen.OpenCredits -> {
-                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                         pendingOpenScreen = openScreen
-                        mainViewModel.loadCredits()
+                        mainViewModel.getInstallmentHeaderItem()
                     }
 
                     is OpenScreen.OpenExchange -> {
@@ -328,13 +330,13 @@ class MainScreenNewDesignFragment :
                             )
                         } else {
                             startActivityLauncher.launch(
-                                    ExchangeActivity.createIntent(requireContext(), design)
+                                    ExchangeActivity.createIntentWithoutCurrency(requireContext(), design)
                             )
                         }
                     }
 
                     is OpenScreen.OpenDeposits -> {
-                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                         startActivityLauncher.launch(OpenedDepositsListActivity.newIntent(requireContext()))
                     }
 
@@ -364,13 +366,13 @@ class MainScreenNewDesignFragment :
                     }
 
                     is OpenScreen.OpenReferral -> {
-                        startActivity(ReferralActivity.createIntent(requireContext(), design))
+                        startActivity(ReferralActivity.createIntent(requireContext()))
                     }
 
                     is OpenScreen.OpenScreenWithParameters -> openScreenWithParameters(openScreen)
 
                     is OpenScreen.Loyalty -> {
-                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                         startActivity(
                                 CashBackActivity.createIntent(
                                         requireContext(),
@@ -381,27 +383,27 @@ class MainScreenNewDesignFragment :
                     }
 
                     is OpenScreen.OpenNewCard -> {
-                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                         openNewCard()
                     }
 
                     is OpenScreen.OpenMadeInUkraineCard -> {
-                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                         openNewCurrencyAccountForTariff("TAR_MIU_CARD_UAH")
                     }
 
                     is OpenScreen.OpenDiyaBooksCard -> {
-                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                         openNewCurrencyAccountForTariff("TAR_DIIA_E-BOOK_CARD_UAH")
                     }
 
                     is OpenScreen.OpenDiyaVeteranSportCard -> {
-                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                         openNewCurrencyAccountForTariff("TAR_DIIA_VA_CARD_UAH")
                     }
 
                     is OpenScreen.OpenDiyaRbo -> {
-                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                         openNewCurrencyAccountForTariff("TAR_DIIA_RBO_CARD_UAH")
                     }
 
@@ -415,7 +417,7 @@ class MainScreenNewDesignFragment :
                                 // Kept until deposits are loaded, because the calculator needs the
                                 // matching deposit product.
                                 pendingDepositProductId = depositProductId
-                                mainViewModel.loadDeposits()
+                                mainViewModel.getDepositsProducts()
                             }
 
                             configRef.isNotEmpty() -> {
@@ -441,7 +443,7 @@ class MainScreenNewDesignFragment :
                     }
 
                     is OpenScreen.OpenActivateCardScreen -> {
-                        (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                        (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
                         mainViewModel.wipeEvents()
                         // When the tariff code is null or no loaded card has it, nothing happens.
                         openScreen.tariffModelCode?.let {
@@ -523,11 +525,11 @@ class MainScreenNewDesignFragment :
 
             is SharedEvent.NavigateToMainScreen -> {
                 mainViewModel.wipeEvents()
-                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.Main)
+                (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
             }
 
             is SharedEvent.ContinueReIdentifiction -> {
-                (parentFragment as MainFragmentNewDesign).selectTab(MainTab.More)
+                (parentFragment as MainFragmentHost).selectTab(MainTab.More)
                 mainViewModel.wipeEvents()
                 startActivity(
                         ReIdentificationActivity.createDiyaIntent(
@@ -549,7 +551,7 @@ class MainScreenNewDesignFragment :
                         )
                     }
                 } else {
-                    mainViewModel.topUpCard(event.targetCardUid!!, event.sourceCardUid)
+                    mainViewModel.getCardsInfoByGuid(event.targetCardUid!!, event.sourceCardUid)
                 }
             }
 
@@ -572,13 +574,13 @@ class MainScreenNewDesignFragment :
                         )
                     }
                 } else {
-                    mainViewModel.topUpByOtherCard(event.targetCardUid!!)
+                    mainViewModel.getCardForTopUp(event.targetCardUid!!)
                 }
             }
 
             is SharedEvent.OpenGpaySettings -> {
                 mainViewModel.wipeEvents()
-                event.targetCardUid?.let { mainViewModel.openGPaySettings(it) }
+                event.targetCardUid?.let { mainViewModel.getCardForGpaySettings(it) }
             }
 
             else -> {}
@@ -667,7 +669,7 @@ class MainScreenNewDesignFragment :
         return cardIdToShow
     }
 
-    override fun setStatusBarLight() {
+    override fun onClose() {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
                 .isAppearanceLightStatusBars = false
     }
@@ -683,12 +685,12 @@ class MainScreenNewDesignFragment :
             openPaymentByIban(result.data!! as SharedEvent.IbanFromQREvent)
         }
         if (result.status == Result.Status.ERROR) {
-            (parentFragment as MainFragmentNewDesign).showError(result.error!!, design)
+            (parentFragment as MainFragmentHost).showErrorWithDesign(result.error!!, design)
         }
     }
 
     fun openNewCard() {
-        mainViewModel.requestNewCard()
+        mainViewModel.viewModelScope.launch { mainViewModel.getTariffs() }
     }
 
     fun refreshCards(scrollToOpenedCard: Boolean) {
@@ -809,7 +811,7 @@ class MainScreenNewDesignFragment :
             }
 
             is OpenScreen.OpenOtherPay -> {
-                startActivityLauncher.launch(OtherPayActivity.createIntent(requireContext()))
+                startActivityLauncher.launch(OtherPayActivity.createIntentWithoutFlag(requireContext()))
             }
 
             is OpenScreen.OpenSend -> {
@@ -1026,11 +1028,12 @@ class MainScreenNewDesignFragment :
         mainViewModel.cashBackCard.observe(viewLifecycleOwner, Observer(CashBackCardHandler(this, 18)))
         mainViewModel.designEvent.observe(viewLifecycleOwner, Observer(DesignEventHandler(this, 15)))
         cashCreditViewModel.cashCreditState.observe(viewLifecycleOwner, Observer(CashCreditStateHandler(this, 0)))
-        mainViewModel.templateState.observe(viewLifecycleOwner, Observer(MainStateHandler(this, 0)))
+        bankViewModel.bankInfo.observe(viewLifecycleOwner, Observer { CallbackDispatcher3(this, 8)(it) })
         mainViewModel.gPayState.observe(viewLifecycleOwner, Observer(GPayStateHandler(this, 11)))
         mainViewModel.messageEvent.observe(viewLifecycleOwner, Observer(MessageEventHandler(this, 16)))
         mainViewModel.tokenState.observe(viewLifecycleOwner, Observer(MainStateHandler(this, 1)))
-        mainViewModel.newCardState.observe(viewLifecycleOwner, Observer(NewCardStateHandler(this, 1)))
+        mainViewModel.tariffsResult.observe(viewLifecycleOwner, Observer { CallbackDispatcher(this, 18)(it) })
+        mainViewModel.installmentHeaderResult.observe(viewLifecycleOwner, Observer { CallbackDispatcher14(this, 15)(it) })
 
         refreshAll()
 

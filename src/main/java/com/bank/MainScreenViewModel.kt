@@ -143,7 +143,7 @@ class MainScreenViewModel(
     /**
      * This marker guid stands for a not-yet-created account rather than an existing card.
      */
-    private val newAccountMarker = "M_NEWACCOUNT"
+    val newAccountMarker = "M_NEWACCOUNT"
     var selectedCardGuid: String? = null
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Exposes the cards and accounts source as a flow of its unwrapped payloads.
  */
-class MappedCardsFlow(
+internal class MappedCardsFlow(
     val source: CardsAndAccountsSource,
 ) : Flow2<CardsAndAccounts> {
     override suspend fun collect(collector: FlowCollector<CardsAndAccounts>) {

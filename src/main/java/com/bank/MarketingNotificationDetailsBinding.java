@@ -56,9 +56,6 @@ public final class MarketingNotificationDetailsBinding implements ViewBinding {
     public final View resources;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final View viewLifecycleOwner;
 
     @NonNull
@@ -117,7 +114,6 @@ public final class MarketingNotificationDetailsBinding implements ViewBinding {
             @NonNull View design,
             @NonNull FragmentChangeLimitsBinding binding,
             @NonNull View resources,
-            @NonNull View viewModel,
             @NonNull View viewLifecycleOwner,
             @NonNull View activityLauncher,
             @NonNull View requireContext,
@@ -145,7 +141,6 @@ public final class MarketingNotificationDetailsBinding implements ViewBinding {
         this.design = design;
         this.binding = binding;
         this.resources = resources;
-        this.viewModel = viewModel;
         this.viewLifecycleOwner = viewLifecycleOwner;
         this.activityLauncher = activityLauncher;
         this.requireContext = requireContext;
@@ -252,12 +247,6 @@ public final class MarketingNotificationDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.viewLifecycleOwner;
             View viewLifecycleOwner = ViewBindings.findChildViewById(rootView, id);
             if (viewLifecycleOwner == null) {
@@ -355,7 +344,7 @@ public final class MarketingNotificationDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new MarketingNotificationDetailsBinding((LinearLayout) rootView, ivBack, progress, ivImage, tvTitleNotification, tvDescription, llButtonContainer, clToolBar, design, binding_binding, resources, viewModel, viewLifecycleOwner, activityLauncher, requireContext, startActivity, orderCardActivationViewModel, replaceWithLeftAnimation, showTopDialog, profile, requireActivity, creditLimitSettings, openUrl, binding_progressLayout, getString, getInstallmentItem, updateAmountHints, setButtonEnabled);
+            return new MarketingNotificationDetailsBinding((LinearLayout) rootView, ivBack, progress, ivImage, tvTitleNotification, tvDescription, llButtonContainer, clToolBar, design, binding_binding, resources, viewLifecycleOwner, activityLauncher, requireContext, startActivity, orderCardActivationViewModel, replaceWithLeftAnimation, showTopDialog, profile, requireActivity, creditLimitSettings, openUrl, binding_progressLayout, getString, getInstallmentItem, updateAmountHints, setButtonEnabled);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -69,8 +69,6 @@ class MessengerViewModel(
         }
     }
 
-    fun refresh() = getMessengers()
-
     /** Asks for the support chat link of the main messenger. */
     fun messengerSupportUrl() {
         viewModelScope.launch {

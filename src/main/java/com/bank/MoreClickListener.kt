@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 
-/** View.OnClickListener, отправляющий событие [WidgetType.MORE] и защищающий от быстрых повторных кликов */
+/** View.OnClickListener, отправляющий событие [WidgetType.PRODUCTS] и защищающий от быстрых повторных кликов */
 class MoreClickListener(
     private val onMoreClick: ResultObserver7?
 ) : View.OnClickListener {
@@ -10,7 +10,7 @@ class MoreClickListener(
         // Blocks the view before the callback runs, so taps within 400 ms are ignored.
         ViewUtils.disableClick(view)
         // A null callback is allowed. The click then only toggles clickability.
-        onMoreClick?.invoke(WidgetType.MORE)
+        onMoreClick?.invoke(WidgetType.PRODUCTS)
         view.postDelayed(MoreClickReenableRunnable(view), 400L)
     }
 

@@ -9,7 +9,7 @@ class MotionRefreshListener(
     override fun onRefresh() {
         // While applyTopMargins is set, the refresh is ignored apart from hiding the spinner.
         if (!state.applyTopMargins) {
-            vibrate(state, ClickEventType.REFRESH)
+            state.vibrate(ClickEventType.REFRESH)
             fragment.motionLayout.definedTransitions.forEach { it.isEnabled = true }
             state.refreshCards(true)
         }

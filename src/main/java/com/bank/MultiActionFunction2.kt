@@ -175,7 +175,7 @@ class MultiActionFunction2(
                 // filling in the template.
                 if (sms.referral_sms.isNotEmpty()) {
                     fragment.referralText = sms.referral_sms
-                        .replace("[url]", fragment.referralUrl)
+                        .replace("[url]", fragment.referralLink)
                         .replace("%d", fragment.bonusAmount.formatAmount())
                 } else {
                     val adapter = fragment.adapter
@@ -189,7 +189,7 @@ class MultiActionFunction2(
                 val error = result.error!!
                 binding.layoutProgress.flProgress.hide()
                 // After an error the send button is enabled again so the user can retry.
-                fragment.applyButtonState(true, binding.btnSendReferral, color = ColorHelper.parseColorOrNull(fragment.design?.buttonColor))
+                fragment.applyButtonState(true, binding.btnSendReferral, color = BankUtils.parseColorOrNull(fragment.design?.buttonColor))
                 fragment.showError(error)
             }
             Unit

@@ -162,7 +162,7 @@ class MultiCallbackHandler(
                                         ?: 1f) / (credit.term?.toFloat() ?: 1f) * 100).toInt()
                             // A colour from the design config wins over the built-in credit
                             // progress colour.
-                            val secondColor = DesignUtils.parseColor(
+                            val secondColor = BankUtils.parseColorOrNull(
                                 fragment.design?.screens?.openedCreditsDetails?.openedCreditsDetailsProgressColor
                             ) ?: ContextCompat.getColor(fragment.requireContext(), R.color.credit_progress_color)
                             cpvProgress.setProgress(
@@ -235,7 +235,7 @@ class MultiCallbackHandler(
                                 tvCreditAmountDescription.gone()
                                 tvCreditDetailsResidueValue.text =
                                     fragment.getString(R.string.installment_details_paid_out)
-                                val progressColor = DesignUtils.parseColor(
+                                val progressColor = BankUtils.parseColorOrNull(
                                     fragment.design?.screens?.openedCreditsDetails?.openedCreditsDetailsProgressColor
                                 ) ?: ContextCompat.getColor(fragment.requireContext(), R.color.credit_progress_color)
                                 cpvProgress.setProgress(
@@ -627,7 +627,7 @@ class MultiCallbackHandler(
                             binding.tvProgressTitle,
                             "sign_documents",
                             progress,
-                            DesignUtils.parseColor(fragment.designInfo?.baseColor)
+                            BankUtils.parseColorOrNull(fragment.designInfo?.baseColor)
                         )
                     }
                     return Unit
@@ -760,7 +760,7 @@ class MultiCallbackHandler(
                             }
                         }
                         llButtonRePay.setVisible(data.isRepeat)
-                        tvTransactionAmount.setAmount(data.balances.amount.toFloat(), DesignUtils.getCurrencySymbol(data.balances.currency), data.isShowCoins)
+                        tvTransactionAmount.setAmount(data.balances.amount.toFloat(), BankUtils.getCurrencySymbol(data.balances.currency), data.isShowCoins)
 
                         val taxesAmountText = data.displayedData.taxesAmountText
                         // Server fee text wins. An empty fee shows the placeholder. Any other fee
@@ -770,20 +770,20 @@ class MultiCallbackHandler(
                         } else if (data.balances.fee.isEmpty()) {
                             tvTransactionFee.text = fragment.getString(R.string.transactions_fee_empty)
                         } else {
-                            tvTransactionFee.setAmount(data.balances.fee.toFloat(), DesignUtils.getCurrencySymbol(data.balances.currency), data.isShowCoins, prefix = fragment.getString(R.string.transaction_details_fee_text))
+                            tvTransactionFee.setAmount(data.balances.fee.toFloat(), BankUtils.getCurrencySymbol(data.balances.currency), data.isShowCoins, prefix = fragment.getString(R.string.transaction_details_fee_text))
                         }
                         // The original amount is shown only when both currencies are known and
                         // they differ.
                         if (data.balances.currency.isNotEmpty() && data.operCurrencyISO.isNotEmpty() && data.balances.currency != data.operCurrencyISO) {
                             tvTransactionDetails.visible()
-                            tvTransactionDetails.setAmount(data.operCurrencyAmount, DesignUtils.getCurrencySymbol(data.operCurrencyISO), data.isShowCoins, prefix = fragment.getString(R.string.transaction_details_text))
+                            tvTransactionDetails.setAmount(data.operCurrencyAmount, BankUtils.getCurrencySymbol(data.operCurrencyISO), data.isShowCoins, prefix = fragment.getString(R.string.transaction_details_text))
                         }
                         fragment.updateBalanceVisibility(fragment.balanceHidden)
                         if (data.balances.cashbackAmount > 0.0) {
                             llCashbackInfo.visible()
                             // The cashback symbol is always UAH, whatever the transaction currency
                             // is.
-                            tvCashbackAmount.setAmount(data.balances.cashbackAmount, DesignUtils.getCurrencySymbol("UAH"), data.isShowCoins)
+                            tvCashbackAmount.setAmount(data.balances.cashbackAmount, BankUtils.getCurrencySymbol("UAH"), data.isShowCoins)
                         } else llCashbackInfo.gone()
                         // tsCreated is in seconds. Multiplying by 1000 gives the milliseconds Date
                         // expects.
@@ -868,7 +868,7 @@ class MultiCallbackHandler(
                         }
                     }
                     // The adapter gets the list even when it is empty, so old rows are cleared.
-                    fragment.historyAdapter?.setItems(newList, DesignUtils.parseColor(fragment.extraScreenDesign?.baseColor))
+                    fragment.historyAdapter?.setItems(newList, BankUtils.parseColorOrNull(fragment.extraScreenDesign?.baseColor))
                     return Unit
                 }
             }
@@ -881,13 +881,13 @@ class MultiCallbackHandler(
                         val binding = fragment.binding
                         // The base colour tints the primary background and colours the secondary
                         // and tertiary text.
-                        parseBaseColor(design, DesignUtils.Companion)?.let { color ->
+                        parseBaseColor(design, BankUtils.Companion)?.let { color ->
                             val intValue = color.toInt()
                             binding.btnPrimary.setBackgroundTintList(ColorStateList.valueOf(intValue))
                             binding.btnSecondary.setTextColor(intValue)
                             binding.btnTertiary.setTextColor(intValue)
                         }
-                        DesignUtils.parseColor(design.buttonStrokeColor)?.let { color ->
+                        BankUtils.parseColorOrNull(design.buttonStrokeColor)?.let { color ->
                             val intValue = color.toInt()
                             binding.btnSecondary.setStrokeColor(ColorStateList.valueOf(intValue))
                             binding.btnTertiary.setStrokeColor(ColorStateList.valueOf(intValue))

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
-import com.bank.data.di.NetworkingModuleKt
+import com.bank.data.di.networkingModule
 
 import org.koin.core.module.Module
 
@@ -55,9 +55,10 @@ class MultiplexFunction(
                 (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
             }
-            // Kinds 6 and 9 both take a Module. Kind 6 hands the whole module to
-            // configureModule, while kind 9 registers its definitions inline below.
-            6 -> NetworkingModuleKt.configureModule(p1 as Module)
+            // Kinds 6 and 9 both take a Module. Kind 6 makes the module include networkingModule
+            // (NetworkingModule.kt holds its definitions), while kind 9 registers its definitions
+            // inline below.
+            6 -> (p1 as Module).includes(networkingModule)
             8 -> {
                 // The result of bindPaymentSelectView is what this kind returns.
                 PayViewKt.bindPaymentSelectView(p1 as PaymentSelectView)
@@ -71,14 +72,11 @@ class MultiplexFunction(
                 module.factory<AuthViewModel>(definition = AuthFactories(4))
                 // This registration, and each one after it, follows the same pattern as the first.
                 // To add a class, copy a line and change only the class and the factory.
-                module.factory<LoginViewModel>(definition = LoginFactories(5))
                 module.factory<TaxIdViewModel>(definition = TaxIdFactories(8))
                 module.factory<AuthPinViewModel>(definition = AuthPinFactories(5))
-                module.factory<PersonalInfoViewModel>(definition = PersonalInfoFactories(6))
                 module.factory<PhoneConfirmViewModel>(definition = PhoneConfirmFactories(8))
                 module.factory<CreatePasswordViewModel>(definition = CreatePasswordFactories(7))
                 module.factory<ForgotPasswordViewModel>(definition = ForgotPasswordFactories(12))
-                module.factory<LogoutViewModel>(definition = LogoutFactories(8))
                 module.factory<SharedEventsViewModel>(definition = SharedEventsFactories(8))
                 module.factory<CardsViewModel>(definition = CardsFactories(8))
                 // The factory object for a class is chosen per line and need not match the class
@@ -94,13 +92,9 @@ class MultiplexFunction(
                 module.factory<ChangePinViewModel>(definition = ChangePinFactories(6))
                 module.factory<CardsAndAccountsViewModel>(definition = CardsFactories(5))
                 module.factory<CardLimitsViewModel>(definition = CreatePasswordFactories(5))
-                // ViewModelInstance is registered like the others, with a Factory kind in the root
-                // scope.
-                module.factory<ViewModelInstance>(definition = ViewModelInstanceFactories(4))
                 module.factory<BranchesAtmsViewModel>(definition = BranchesAtmsFactories(6))
                 module.factory<P2pViewModel>(definition = P2pFactories(6))
                 module.factory<PaymentViewModel2>(definition = PaymentFactories(6))
-                module.factory<DepositOfferViewModel>(definition = PersonalInfoFactories(5))
                 module.factory<DepositServiceViewModel>(definition = DepositServiceFactories(7))
                 module.factory<AgreementViewModel>(definition = AgreementFactories(6))
                 module.factory<CreditsViewModel2>(definition = CreditsFactories(6))
@@ -108,7 +102,6 @@ class MultiplexFunction(
                 module.factory<TransactionViewModel>(definition = ForgotPasswordFactories(10))
                 module.factory<ReferralViewModel>(definition = ReferralFactories(9))
                 module.factory<AddressBookViewModel>(definition = AddressBookFactories(9))
-                module.factory<DiaryViewModel>(definition = DiaryFactories(8))
                 module.factory<ExpectedCreditLimitViewModel>(definition = SharedEventsFactories(9))
                 module.factory<ContactPersonViewModel>(definition = PhoneConfirmFactories(7))
                 module.factory<DocumentViewModel>(definition = AccountDetailsFactories(8))
@@ -119,10 +112,7 @@ class MultiplexFunction(
                 module.factory<ConfirmPaymentViewModel>(definition = ChangePinFactories(7))
                 module.factory<NewCurrencyAccountViewModel>(definition = LoginFactories(6))
                 module.factory<PaymentViewModel>(definition = AuthFactories(5))
-                // CardFormState is registered through the same path as the view models.
-                module.factory<CardFormState>(definition = CardsFactories(6))
                 module.factory<IbanTemplatesViewModel>(definition = CreatePasswordFactories(6))
-                module.factory<PdfPreviewViewModel>(definition = ViewModelInstanceFactories(5))
                 module.factory<TemplatesViewModel>(definition = P2pFactories(7))
                 module.factory<ReceiverViewModel>(definition = PaymentFactories(7))
                 module.factory<CardActivationViewModel>(definition = DepositServiceFactories(8))
@@ -135,8 +125,6 @@ class MultiplexFunction(
                 module.factory<CommunalPaymentHistoryViewModel>(definition = AddressBookFactories(10))
                 module.factory<UtilityPaymentViewModel>(definition = DiaryFactories(9))
                 module.factory<CardViewModel>(definition = SharedEventsFactories(10))
-                module.factory<CardOrderViewModel>(definition = AccountDetailsFactories(9))
-                module.factory<CardInfoViewModel>(definition = CategoriesFactories(6))
                 module.factory<CardSwiftViewModel>(definition = SettingsFactories(9))
                 module.factory<AliasViewModel>(definition = RatesFactories(6))
                 module.factory<ClearDataViewModel>(definition = AuthPinFactories(6))
@@ -149,16 +137,11 @@ class MultiplexFunction(
                 module.factory<ViewModelStub>(definition = ViewModelInstanceFactories(6))
                 module.factory<ChangeCreditLimitViewModel>(definition = BranchesAtmsFactories(8))
                 module.factory<CancelLimitViewModel>(definition = P2pFactories(8))
-                // IncreaseCreditLimitState is registered through the same path as the view models.
-                module.factory<IncreaseCreditLimitState>(definition = PaymentFactories(8))
                 module.factory<IncreaseCreditLimitViewModel>(definition = PersonalInfoFactories(7))
                 module.factory<NotificationsViewModel>(definition = AgreementFactories(8))
                 module.factory<MarketingNotificationDetailsViewModel>(definition = CreditsFactories(8))
-                module.factory<CardSettingsViewModel>(definition = UtilitiesCategoriesFactories(11))
                 module.factory<ReIdentificationViewModel>(definition = TaxIdFactories(10))
                 module.factory<SignDocumentViewModel>(definition = GPayFactories(10))
-                module.factory<CustomerCreditViewModel>(definition = ReferralFactories(11))
-                module.factory<InstallmentPlansViewModel>(definition = AddressBookFactories(11))
                 module.factory<InstallmentViewModel>(definition = DiaryFactories(10))
                 module.factory<CreditsViewModel>(definition = SharedEventsFactories(11))
                 module.factory<SignInstallmentViewModel>(definition = AccountDetailsFactories(10))
@@ -181,7 +164,6 @@ class MultiplexFunction(
                 module.factory<OnboardingProgressViewModel>(definition = SettingsFactories(8))
                 module.factory<CashCreditViewModel>(definition = BranchesAtmsFactories(7))
                 module.factory<CashCreditViewModel2>(definition = ReferralFactories(10))
-                module.factory<CashCreditOfferViewModel>(definition = LogoutFactories(7))
                 module.factory<CashCreditSignDocsViewModel>(definition = DepositServiceFactories(9))
                 module.factory<DepositsViewModel>(definition = PhoneConfirmFactories(9))
                 // The branch returns Unit once all registrations have run. If a factory call

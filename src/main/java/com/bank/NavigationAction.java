@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function0;
 import ua.nortazo.hubapp.domain.model.CancelReason;
 import ua.nortazo.hubapp.presentation.cancelorder.CancelOrderScreenKt;
 import ua.nortazo.hubapp.presentation.cancelorder.CancelOrderViewModel;
-import ua.telviro.ui.profile.compose.views.BnplSectionKt;
 
 /**
  * Shared no-argument callback; actionId selects which action is run on target.
@@ -59,9 +58,9 @@ public final class NavigationAction implements Function0 {
                 authFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 1:
-                // This case hands the wrapped Function0 to BnplSectionKt.invokeCallback and
+                // This case invokes the wrapped Function0 (BnplSection's onLinkClick callback) and
                 // returns whatever that call returns, not necessarily Unit.
-                return BnplSectionKt.invokeCallback((Function0) target);
+                return ((Function0) target).invoke();
             case 2:
                 BranchesAndAtmsFragment branchesAndAtmsFragment = (BranchesAndAtmsFragment) target;
                 BranchesAndAtmsFragment.Companion companion2 = BranchesAndAtmsFragment.Companion;
@@ -109,10 +108,9 @@ public final class NavigationAction implements Function0 {
                         return region;
                     }
                 }
-                // The fallback region is built through the constructor with a mask argument of 3
-                // and nulls, so its field values come from that class's defaults, never from the
-                // bundle.
-                region = new UtilityRegion(0, null, 3, null);
+                // The fallback region is built with the no-argument constructor, so its field
+                // values come from that class's defaults, never from the bundle.
+                region = new UtilityRegion();
                 return region;
             case 9:
                 OtherCardFragment otherCardFragment = (OtherCardFragment) target;

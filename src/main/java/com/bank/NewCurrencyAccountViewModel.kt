@@ -73,14 +73,14 @@ class NewCurrencyAccountViewModel(
         // When the saved key is null or empty, a new pair is made and both halves are saved
         // together, so the stored public and private keys stay a matching pair.
         return if (savedPublicKey.isNullOrEmpty()) {
-            val keyPair = RsaKeyUtils.generateRsaKeyPair()
+            val keyPair = BankUtils.generateRsaKeyPair()
             rsaKeysUseCase.saveBCKeyPair(
-                RsaKeyUtils.encodePrivateKey(keyPair.private),
-                RsaKeyUtils.encodePublicKey(keyPair.public)
+                BankUtils.encodePrivateKey(keyPair.private),
+                BankUtils.encodePublicKey(keyPair.public)
             )
             keyPair.public
         } else {
-            RsaKeyUtils.decodePublicKey(savedPublicKey)
+            BankUtils.decodePublicKey(savedPublicKey)
         }
     }
 
@@ -91,14 +91,14 @@ class NewCurrencyAccountViewModel(
         // Same rule as the public key: once a pair is saved, both getters decode halves of that
         // one pair and no new pair is made.
         return if (savedPrivateKey.isNullOrEmpty()) {
-            val keyPair = RsaKeyUtils.generateRsaKeyPair()
+            val keyPair = BankUtils.generateRsaKeyPair()
             rsaKeysUseCase.saveBCKeyPair(
-                RsaKeyUtils.encodePrivateKey(keyPair.private),
-                RsaKeyUtils.encodePublicKey(keyPair.public)
+                BankUtils.encodePrivateKey(keyPair.private),
+                BankUtils.encodePublicKey(keyPair.public)
             )
             keyPair.private
         } else {
-            RsaKeyUtils.decodePrivateKey(savedPrivateKey)
+            BankUtils.decodePrivateKey(savedPrivateKey)
         }
     }
 

@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 
 class NextButtonClickListener(
-    @JvmField val host: BackHostFragment,
+    @JvmField val host: OpenCreditCardSwitchFormFragment2,
     @JvmField val binding: NextButtonBinding
 ) : View.OnClickListener {
 
@@ -11,10 +11,10 @@ class NextButtonClickListener(
         val button = binding.btnNext
         val fragment = host
         // design may be null; its absent color is still passed to the parser.
-        val buttonColor = ColorParser.parseColor(fragment.design?.buttonColor)
-        BaseFragment2.applyButtonState(host, true, button, null, buttonColor, 44)
-        // cachedColor is set before updateCardColors runs, so that call sees it already true.
-        fragment.cachedColor = true
-        BackHostFragment.updateCardColors(fragment, true)
+        val buttonColor = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
+        host.applyButtonState(true, button, null, buttonColor)
+        // cachedFlag is set before updateCardColors runs, so that call sees it already true.
+        fragment.cachedFlag = true
+        OpenCreditCardSwitchFormFragment2.updateCardColors(fragment, true)
     }
 }

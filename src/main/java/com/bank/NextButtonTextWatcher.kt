@@ -22,7 +22,7 @@ class NextButtonTextWatcher(
             fragment.applyButtonState(
                 status = s != null && s.isNotEmpty(),
                 button = btnNext,
-                color = ColorParser.CurrencyFormatter.parseColorOrNull(fragment.design?.buttonColor)
+                color = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
             )
         }
     }

@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton
 class NotificationButtonClickListener(
     val fragment: NbuLimitDetailsFragment,
     val notificationButton: NotificationActionButton,
-    val design: Design,
+    val design: Design?,
     button: MaterialButton?
 ) : View.OnClickListener {
 
@@ -231,7 +231,7 @@ class NotificationButtonClickListener(
                         fragment.detailsViewModel.getInstallmentHeaderItem()
                     }
                     is OpenScreen.OpenCashCredit -> {
-                        fragment.sharedViewModel.value.openCashCredit(fragment.profile?.contactData?.email)
+                        fragment.cashCreditViewModel.requestCashCredit(fragment.profile?.contactData?.email)
                     }
                     OpenScreen.OpenExchange -> {
                         fragment.startActivity(ExchangeActivity.createIntentWithoutCurrency(fragment.requireContext(), null))

@@ -50,12 +50,12 @@ class NotificationPermissionFragment : BaseFragment2(R.layout.fragment_notificat
         binding.btnAgree.apply {
             cornerRadius = MiscUtils.scaleByDensity(this@NotificationPermissionFragment.resources, 12f).toInt()
             // If a color cannot be parsed, the button keeps its style default instead of failing.
-            val btnAgreeColor = ColorParser.parseColorOrNull("#FF7752")
+            val btnAgreeColor = BankUtils.parseColorOrNull("#FF7752")
             if (btnAgreeColor != null) {
                 applyTint(btnAgreeColor)
             }
 
-            val textColorAgree = ColorParser.parseColorOrNull("#FFFFFF")
+            val textColorAgree = BankUtils.parseColorOrNull("#FFFFFF")
             textColorAgree?.let {
                 setTextColor(it)
             }
@@ -66,7 +66,7 @@ class NotificationPermissionFragment : BaseFragment2(R.layout.fragment_notificat
             backgroundTintList = android.content.res.ColorStateList.valueOf(
                 ContextCompat.getColor(requireContext(), ua.telviro.R.color.white)
             )
-            val color = ColorParser.parseColorOrNull("#FF7752")
+            val color = BankUtils.parseColorOrNull("#FF7752")
             color?.let {
                 setTextColor(it)
                 strokeColor = android.content.res.ColorStateList.valueOf(it)

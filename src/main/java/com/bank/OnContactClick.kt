@@ -222,11 +222,11 @@ class OnContactClick(
                 val result = p1 as Result<CardInfoByGuId>
                 val fragment = this.target as MainPageFragment
                 if (result.status == Result.Status.LOADING) {
-                    (fragment.parentFragment as MainFragmentNewDesign).showProgress(true)
+                    (fragment.parentFragment as MainFragmentHost).setProgressVisible(true)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val cardInfo = result.data!!
-                    (fragment.parentFragment as MainFragmentNewDesign).showProgress(false)
+                    (fragment.parentFragment as MainFragmentHost).setProgressVisible(false)
                     val items = fragment.items
                     // A card is matched by plasticID as a string, so plasticID 42 matches a card
                     // with id "42". The main card is used only when no id matches.
@@ -244,7 +244,7 @@ class OnContactClick(
                     // On error the error is not shown. The sender screen still opens with the main
                     // card, the same fallback used when no card matches plasticID on success.
                     result.error!!
-                    (fragment.parentFragment as MainFragmentNewDesign).showProgress(false)
+                    (fragment.parentFragment as MainFragmentHost).setProgressVisible(false)
                     val card = fragment.items.filterIsInstance<Card>().firstOrNull { it.settings.isMain }
                     if (card != null) {
                         val context = fragment.requireContext()

@@ -14,7 +14,7 @@ class OnboardingSelectedMethodInfoFragment2 : BaseFragment2(R.layout.fragment_on
 
     private val viewModel: OnboardingProgressViewModel by viewModel()
 
-    override fun bindContent() {
+    override fun setNextButtonText() {
         binding.run {
             tvTitle.text = getString(R.string.onboarding_by_id_card_info_screen_title)
             ivFirstDescription.setImageResource(R.drawable.ic_passport_photo)
@@ -32,10 +32,10 @@ class OnboardingSelectedMethodInfoFragment2 : BaseFragment2(R.layout.fragment_on
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Every progress emission rebinds the static texts and images, so bindContent must stay
+        // Every progress emission rebinds the static texts and images, so setNextButtonText must stay
         // idempotent.
         viewModel.progress.observe(viewLifecycleOwner) {
-            bindContent()
+            setNextButtonText()
         }
         // Subscribe after the observer is attached, so the first progress value is caught by it.
         viewModel.subscribeOnboardingProgress()
@@ -52,7 +52,7 @@ class OnboardingSelectedMethodInfoFragment2 : BaseFragment2(R.layout.fragment_on
                     // With no flowHolder the tap does nothing; when set, its fragment is expected
                     // to be an AuthFragment.
                     flowHolder?.let {
-                        (it.fragment as AuthFragment).viewModel.onBackClicked()
+                        (it.fragment as AuthFragment).viewModel.rollBack()
                     }
                     v.postDelayed({
                         v.enable()
@@ -79,7 +79,7 @@ class OnboardingSelectedMethodInfoFragment2 : BaseFragment2(R.layout.fragment_on
             }
             ivSupportLogo.setOnClickListener { v ->
                 v.disable()
-                openSupport()
+                showSupportDialog()
                 v.postDelayed({
                     v.enable()
                 }, 400L)
@@ -87,9 +87,9 @@ class OnboardingSelectedMethodInfoFragment2 : BaseFragment2(R.layout.fragment_on
         }
     }
 
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         binding.apply {
-            clToolBar.updateInsets(top = topInset)
+            ViewUtils.applyInsets(clToolBar, top = topInset)
         }
     }
 

@@ -1,11 +1,12 @@
 package com.bank
 
 import android.view.View
+import com.bank.creditdnepr.databinding.ConfirmAmountCreditCardBinding
 import com.bank.domain.model.opencreditcard.Form
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
 import com.rebbix.telviro.R
 
-class OpenCardClickListener3(val fragment: ConfirmAmountCreditCardFragment, val form: Form, val viewHolder: ConfirmAmountBinding) : View.OnClickListener {
+class OpenCardClickListener3(val fragment: ConfirmAmountCreditCardFragment, val form: Form, val viewHolder: ConfirmAmountCreditCardBinding) : View.OnClickListener {
 
     override fun onClick(view: View) {
         ViewUtils.lockClicks(view)

@@ -3,72 +3,73 @@ package com.bank;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-/* Written for the layout of the same name. */
+/* Written for the layout it inflates. */
 /**
- * Binding for R.layout.open_card_dialog: holds the views that its users read, each looked up by the id of the
- * same name.
+ * Binding for R.layout.dialog_open_new_card: holds the views that its users read, each looked up by the id of the
+ * same name. SelectExchangeCurrencyFragment.showOpenCardDialog builds it through the public constructor after
+ * finding the same views itself.
  */
 public final class OpenCardDialogBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final BlurView blurView;
 
     @NonNull
-    public final MaterialButton btnOpenCard;
-
-    @NonNull
     public final MaterialButton btnButtonChangeCurrency;
 
     @NonNull
-    public final FrameLayout dialogContainer;
+    public final MaterialButton btnOpenCard;
 
     @NonNull
-    public final AppCompatImageView ivIcon;
+    public final AppCompatImageView ivLogo;
 
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final MaterialCardView mcvContainer;
 
     @NonNull
     public final AppCompatTextView tvDescription;
 
-    private OpenCardDialogBinding(@NonNull LinearLayout rootView,
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    public OpenCardDialogBinding(@NonNull ConstraintLayout rootView,
             @NonNull BlurView blurView,
-            @NonNull MaterialButton btnOpenCard,
             @NonNull MaterialButton btnButtonChangeCurrency,
-            @NonNull FrameLayout dialogContainer,
-            @NonNull AppCompatImageView ivIcon,
-            @NonNull AppCompatTextView tvTitle,
-            @NonNull AppCompatTextView tvDescription) {
+            @NonNull MaterialButton btnOpenCard,
+            @NonNull AppCompatImageView ivLogo,
+            @NonNull MaterialCardView mcvContainer,
+            @NonNull AppCompatTextView tvDescription,
+            @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
         this.blurView = blurView;
-        this.btnOpenCard = btnOpenCard;
         this.btnButtonChangeCurrency = btnButtonChangeCurrency;
-        this.dialogContainer = dialogContainer;
-        this.ivIcon = ivIcon;
-        this.tvTitle = tvTitle;
+        this.btnOpenCard = btnOpenCard;
+        this.ivLogo = ivLogo;
+        this.mcvContainer = mcvContainer;
         this.tvDescription = tvDescription;
+        this.tvTitle = tvTitle;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -80,7 +81,7 @@ public final class OpenCardDialogBinding implements ViewBinding {
     @NonNull
     public static OpenCardDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.open_card_dialog, parent, false);
+        View root = inflater.inflate(R.layout.dialog_open_new_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,33 +99,33 @@ public final class OpenCardDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.btnOpenCard;
-            MaterialButton btnOpenCard = ViewBindings.findChildViewById(rootView, id);
-            if (btnOpenCard == null) {
-                break missingId;
-            }
-
             id = R.id.btnButtonChangeCurrency;
             MaterialButton btnButtonChangeCurrency = ViewBindings.findChildViewById(rootView, id);
             if (btnButtonChangeCurrency == null) {
                 break missingId;
             }
 
-            id = R.id.dialogContainer;
-            FrameLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
-            if (dialogContainer == null) {
+            id = R.id.btnOpenCard;
+            MaterialButton btnOpenCard = ViewBindings.findChildViewById(rootView, id);
+            if (btnOpenCard == null) {
                 break missingId;
             }
 
-            id = R.id.ivIcon;
-            AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon == null) {
+            id = R.id.ivLogo;
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.id.tvTitle;
-            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
+            id = R.id.llBottomContainer;
+            ConstraintLayout llBottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llBottomContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.mcvContainer;
+            MaterialCardView mcvContainer = ViewBindings.findChildViewById(rootView, id);
+            if (mcvContainer == null) {
                 break missingId;
             }
 
@@ -134,7 +135,13 @@ public final class OpenCardDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new OpenCardDialogBinding((LinearLayout) rootView, blurView, btnOpenCard, btnButtonChangeCurrency, dialogContainer, ivIcon, tvTitle, tvDescription);
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new OpenCardDialogBinding((ConstraintLayout) rootView, blurView, btnButtonChangeCurrency, btnOpenCard, ivLogo, mcvContainer, tvDescription, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

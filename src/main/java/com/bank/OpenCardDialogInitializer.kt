@@ -39,18 +39,18 @@ class OpenCardDialogInitializer(
 
         fun applyButtonDesign() {
             // An unparsable or missing color yields null and the button keeps its layout tint.
-            val buttonColor = ColorParser.parseColorOrNull(fragment.screenDesign?.buttonColor)
+            val buttonColor = BankUtils.parseColorOrNull(fragment.screenDesign?.buttonColor)
             buttonColor?.let {
                 dialogBinding.btnOpenCard.applyTint(it)
             }
 
             val buttonStrokeColor = fragment.screenDesign?.buttonStrokeColor
-            val resultStrokeColor = ColorParser.parseColorOrNull(buttonStrokeColor)
+            val resultStrokeColor = BankUtils.parseColorOrNull(buttonStrokeColor)
             resultStrokeColor?.let {
                 dialogBinding.btnButtonChangeCurrency.strokeColor = ColorStateList.valueOf(it)
             }
 
-            val textColor = ColorParser.parseColorOrNull(fragment.screenDesign?.baseColor)
+            val textColor = BankUtils.parseColorOrNull(fragment.screenDesign?.baseColor)
             textColor?.let {
                 dialogBinding.btnButtonChangeCurrency.setTextColor(it)
                 dialogBinding.ivIcon.imageTintList = ColorStateList.valueOf(it)

@@ -24,7 +24,7 @@ class OpenCardSuccessBinder(val fragment: NewCardPdfFragment) : (View, ViewBindi
             fragment.design?.cardInfoBlockCornerRadius?.toInt()
                 ?.let { cardFrontInfo.radius = fragment.resources.dpByDisplayMetric(it.toFloat()) }
             // An unparsable or missing color leaves both buttons with their default tint.
-            val hexColor = ColorParser.parseColorOrNull(fragment.design?.buttonColor)
+            val hexColor = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
             hexColor?.let {
                 btnDone.backgroundTintList = ColorStateList.valueOf(it)
                 btnGoToDiya.backgroundTintList = ColorStateList.valueOf(it)
@@ -36,7 +36,7 @@ class OpenCardSuccessBinder(val fragment: NewCardPdfFragment) : (View, ViewBindi
                 btnDone.cornerRadius = fragment.resources.dpByDisplayMetric(dpValue).toInt()
                 btnGoToDiya.cornerRadius = fragment.resources.dpByDisplayMetric(dpValue).toInt()
             }
-            ColorParser.parseColorOrNull(fragment.design?.baseColor)?.let {
+            BankUtils.parseColorOrNull(fragment.design?.baseColor)?.let {
                 ivDotsPattern.imageTintList = ColorStateList.valueOf(it)
             }
 

@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import com.bank.domain.model.design.Design
 import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.model.opencreditcard.Form
 import com.bank.domain.model.profile.Profile
@@ -67,7 +69,7 @@ class OpenCreditCardSwitchFormFragment : BaseFragment2(R.layout.fragment_open_cr
     }
 
     override fun onMessengerClick(mainMessengerId: String) {
-        supportViewModel.onMainMessengerSelected(mainMessengerId)
+        supportViewModel.setMainMessenger(mainMessengerId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,12 +137,12 @@ class OpenCreditCardSwitchFormFragment : BaseFragment2(R.layout.fragment_open_cr
         }
         // The observers are registered before the load calls so that results posted by those loads
         // reach them.
-        messengerViewModel.profileData.observe(viewLifecycleOwner, ResultDispatcher4(this,19))
-        supportViewModel.messengersData.observe(viewLifecycleOwner, DispatchingCallback(this, 21))
-        supportViewModel.selectionData.observe(viewLifecycleOwner, ResultHandler3(this, 15))
+        messengerViewModel.profile.observe(viewLifecycleOwner) { ResultDispatcher4(this, 19).invoke(it) }
+        supportViewModel.mainMessenger.observe(viewLifecycleOwner) { DispatchingCallback(this, 21).invoke(it) }
+        supportViewModel.selectionData.observe(viewLifecycleOwner) { ResultHandler3(this, 15).invoke(it) }
 
         supportViewModel.loadMessengers()
-        supportViewModel.loadSelection()
+        supportViewModel.loadMainMessenger()
     }
 
     override fun setToolbarTopMargin(top: Int) {
@@ -152,5 +154,13 @@ class OpenCreditCardSwitchFormFragment : BaseFragment2(R.layout.fragment_open_cr
     companion object {
         private const val EXTRA_FORM = "EXTRA_FORM"
         private const val EXTRA_IS_BACK_STEP = "EXTRA_IS_BACK_STEP"
+
+        fun newInstance(form: Form, isBackStep: Boolean, design: Design?) = OpenCreditCardSwitchFormFragment().apply {
+            arguments = bundleOf(
+                EXTRA_FORM to form,
+                EXTRA_IS_BACK_STEP to isBackStep,
+                "EXTRA_SCREEN_DESIGN" to design
+            )
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.bank
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import com.bank.domain.model.profile.Profile
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,14 +17,14 @@ class OpenNewCardItemFragment() : BaseFragment2(R.layout.view_open_new_card_item
         super.onViewCreated(view, savedInstanceState)
         // Category results are delivered through LambdaDispatcher tied to the view lifecycle, so
         // updates stop once the view is destroyed.
-        viewModel.categories.observe(
+        viewModel.productsLiveData.observe(
             viewLifecycleOwner,
-            LambdaDispatcher(
+            Observer { LambdaDispatcher(
                 this,
                 14
-            )
+            )(it) }
         )
-        viewModel.loadCategories()
+        viewModel.loadProducts()
     }
 
     override fun setToolbarTopMargin(position: Int) {}

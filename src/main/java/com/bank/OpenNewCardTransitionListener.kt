@@ -14,7 +14,7 @@ class OpenNewCardTransitionListener(
 
     override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
         // Requires the fragment to be attached, otherwise requireActivity throws.
-        fragment.requireActivity().hideKeyboard()
+        FragmentNavigator.hideKeyboard(fragment.requireActivity())
         // Clearing focus keeps the field from reopening the keyboard mid-transition.
         binding.inputField.clearFocus()
     }

@@ -31,7 +31,7 @@ class OpenScreenClickListener(
                 fragment.requireActivity().finish()
             }
             is OpenScreen.OpenCards -> {
-                fragment.reIdentificationViewModel.sendEvent(
+                fragment.reIdentificationViewModel.putNavigationEvent(
                     SharedEvent.MarketingNotificationNavigationEvent(OpenScreen.OpenCards)
                 )
                 // Cards navigation goes through the shared view model event, not an intent; the

@@ -58,7 +58,7 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
             binding.btnShare.cornerRadius = dpToPx(resources, it).toInt()
         }
         // An absent or unparseable colour leaves the default button tint.
-        ColorParser.parseColorOrNull(design?.buttonColor)?.let {
+        BankUtils.parseColorOrNull(design?.buttonColor)?.let {
             binding.btnShare.backgroundTintList = ColorStateList.valueOf(it.toInt())
         }
 

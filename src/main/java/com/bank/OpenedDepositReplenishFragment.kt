@@ -92,7 +92,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
 
             tvOpenNewCard.text = getString(R.string.open_new_card)
             // With no card or account to pay from, replenishing is blocked until one exists.
-            applyButtonState(false, btnDepositReplenish, color = ColorHelper.parseColorOrNull(getDesign()?.buttonColor))
+            applyButtonState(false, btnDepositReplenish, color = BankUtils.parseColorOrNull(getDesign()?.buttonColor))
         }
     }
 
@@ -147,7 +147,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
 
             // If the design color is missing or cannot be parsed, the default button tint is left
             // in place.
-            val buttonColor = ColorHelper.parseColorOrNull(design?.buttonColor)
+            val buttonColor = BankUtils.parseColorOrNull(design?.buttonColor)
             buttonColor?.let { btnDepositReplenish.setBackgroundTintList(ColorStateList.valueOf(it)) }
 
 
@@ -249,7 +249,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
             getDesign()?.buttonCornerRadius?.toInt()?.let { radius ->
                 binding.btnAddComment.cornerRadius = MiscUtils.dpToPx(resources, radius).toInt()
             }
-            ColorHelper.parseColorOrNull(getDesign()?.buttonColor)?.let { binding.btnAddComment.setBackgroundTintList(ColorStateList.valueOf(it)) }
+            BankUtils.parseColorOrNull(getDesign()?.buttonColor)?.let { binding.btnAddComment.setBackgroundTintList(ColorStateList.valueOf(it)) }
 
             binding.tvTitle.text = getString(R.string.dialog_enter_comment_title)
             binding.btnAddComment.text = getString(R.string.dialog_enter_comment_button_text)
@@ -297,7 +297,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                 toast?.cancel()
                 // The button is disabled on every edit and is only re-enabled by the
                 // amountLiveData observer once the amount is confirmed sufficient.
-                applyButtonState(false, binding.btnDepositReplenish, color = ColorHelper.parseColorOrNull(getDesign()?.buttonColor))
+                applyButtonState(false, binding.btnDepositReplenish, color = BankUtils.parseColorOrNull(getDesign()?.buttonColor))
                 // Text that cannot be parsed is checked as zero.
                 getDepositViewModel().checkAmount(text.parseDoubleOrZero())
                 amountText = text
@@ -337,14 +337,14 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
             getDepositViewModel().amountLiveData.observe(viewLifecycleOwner) {
                 if (it.isEnough) {
                     showError(null)
-                    val buttonColor = ColorHelper.parseColorOrNull(getDesign()?.buttonColor)
+                    val buttonColor = BankUtils.parseColorOrNull(getDesign()?.buttonColor)
                     applyButtonState(true, btnDepositReplenish, color = buttonColor)
                     // The amount is committed to the view model only when it is enough, so
                     // getRequisites never runs on an amount that was rejected.
                     getDepositViewModel().setAmountValue()
                 } else {
                     showError(getString(R.string.deposits_new_replenishment_not_enough_money))
-                    val buttonColor = ColorHelper.parseColorOrNull(getDesign()?.buttonColor)
+                    val buttonColor = BankUtils.parseColorOrNull(getDesign()?.buttonColor)
                     applyButtonState(false, btnDepositReplenish, color = buttonColor)
                 }
                 // The equivalent is updated whether or not the amount is enough.

@@ -43,7 +43,7 @@ class OrderCardInfoFragment : BaseFragment2(R.layout.fragment_order_card_info) {
         design?.let {
             binding.apply {
                 // Кнопка
-                GraphicsUtils.parseButtonColor(design, ColorParser)?.let {
+                GraphicsUtils.parseButtonColor(design, BankUtils)?.let {
                     btnGetCard.backgroundTintList = ColorStateList.valueOf(it)
                 }
                 design.buttonCornerRadius?.let {

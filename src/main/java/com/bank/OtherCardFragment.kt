@@ -110,11 +110,11 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
             binding.btnNext.cornerRadius = MiscUtils.scaleByDensity(resources, it.toInt()).toInt()
         }
 
-        ColorParser.parseColorOrNull(design?.buttonColor)?.let {
+        BankUtils.parseColorOrNull(design?.buttonColor)?.let {
             binding.btnNext.backgroundTintList = ColorStateList.valueOf(it)
         }
         // The button starts disabled. Only formValid or updateNextButton turn it on.
-        applyButtonState(false, binding.btnNext, null, ColorParser.parseColorOrNull(design?.buttonColor))
+        applyButtonState(false, binding.btnNext, null, BankUtils.parseColorOrNull(design?.buttonColor))
 
         binding.ivBack.setOnClickListener {
             // The click is blocked for 400 ms so a double tap cannot go back twice.
@@ -256,7 +256,7 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
                     false,
                     binding.btnNext,
                     null,
-                    ColorParser.parseColorOrNull(design?.buttonColor))
+                    BankUtils.parseColorOrNull(design?.buttonColor))
             }
         })
 
@@ -267,7 +267,7 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
                     false,
                     binding.btnNext,
                     null,
-                    ColorParser.parseColorOrNull(design?.buttonColor)
+                    BankUtils.parseColorOrNull(design?.buttonColor)
                 )
             }
         })
@@ -280,7 +280,7 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
                     true,
                     binding.btnNext,
                     null,
-                    ColorParser.parseColorOrNull(design?.buttonColor)
+                    BankUtils.parseColorOrNull(design?.buttonColor)
                 )
             }
         })
@@ -462,7 +462,7 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
                 isEnabled,
                 binding.btnNext,
                 null,
-                ColorParser.parseColorOrNull(fragment.design?.buttonColor)
+                BankUtils.parseColorOrNull(fragment.design?.buttonColor)
             )
         }
 

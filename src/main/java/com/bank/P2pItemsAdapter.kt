@@ -25,7 +25,7 @@ class P2pItemsAdapter(
 		private const val ITEM_ACCOUNT = 3
 	}
 
-	inner class CardViewHolder private constructor(val binding: CardDragAndDropItemBinding) :
+	class CardViewHolder private constructor(val binding: CardDragAndDropItemBinding) :
 		RecyclerView.ViewHolder(binding.root) {
 		/**
 		 * This inflate overload attaches the layout to the parent unlike the account holder, which

@@ -36,9 +36,9 @@ class P2pTransferViewModel(
     private val getFeeUseCase: P2pGetFeeUseCase,
     private val processUseCase: P2pProcessUseCase,
     private val isMaskedBalanceUseCase: IsMaskedBalanceUseCase,
-    private val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
+    val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
     val transactionUseCase: TransactionUseCase,
-    private val isShowCoinsUseCase: GetIsShowCoinsUseCase,
+    val isShowCoinsUseCase: GetIsShowCoinsUseCase,
     val accountsUseCase: GetAccountsUseCase
 ) : ViewModel() {
 
@@ -65,8 +65,10 @@ class P2pTransferViewModel(
     val eventChannel = MutableSharedFlow<Any>()
     private val _senders = LiveEvent<Result<Senders>>()
     private val _p2pSuccess = LiveEvent<Result<P2pSuccess>>()
+    val p2pSuccess: LiveData<Result<P2pSuccess>> = _p2pSuccess
 
     private val _maskedBalanceVisible = MutableLiveData<Boolean>()
+    val maskedBalanceVisible: LiveData<Boolean> = _maskedBalanceVisible
     val errorCode = LiveEvent<Int>()
 
     /**

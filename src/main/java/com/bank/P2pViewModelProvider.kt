@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 
-class P2pViewModelProvider(
+internal class P2pViewModelProvider(
     private val activityProvider: ActivityProvider,
     private val scope: Scope
 ) : Function0<P2pViewModel> {

@@ -8,5 +8,5 @@ data class PageInfo(
     val order: Int? = null,
     val pageHeader: String,
     val isBold: Boolean = false,
-    val pageContent: ArrayList<Any?>,
+    val pageContent: List<PageContentItem>,
 )

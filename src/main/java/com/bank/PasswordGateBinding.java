@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
 import eightbitlab.com.blurview.BlurView;
@@ -33,7 +34,7 @@ public final class PasswordGateBinding implements ViewBinding {
     public final MaterialButton btnDone;
 
     @NonNull
-    public final FrameLayout containerView;
+    public final MaterialCardView containerView;
 
     @NonNull
     public final AppCompatTextView txtTitle;
@@ -41,7 +42,7 @@ public final class PasswordGateBinding implements ViewBinding {
     private PasswordGateBinding(@NonNull LinearLayout rootView,
             @NonNull BlurView blurView,
             @NonNull MaterialButton btnDone,
-            @NonNull FrameLayout containerView,
+            @NonNull MaterialCardView containerView,
             @NonNull AppCompatTextView txtTitle) {
         this.rootView = rootView;
         this.blurView = blurView;
@@ -89,7 +90,7 @@ public final class PasswordGateBinding implements ViewBinding {
             }
 
             id = R.id.containerView;
-            FrameLayout containerView = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView containerView = ViewBindings.findChildViewById(rootView, id);
             if (containerView == null) {
                 break missingId;
             }

@@ -40,7 +40,7 @@ class PayActionHandler(
 				cu.applyButtonStyle(
 					false,
 					btnPay,
-					color = ColorParser.parseColorOrNull(cu.design?.buttonColor)
+					color = BankUtils.parseColorOrNull(cu.design?.buttonColor)
 				)
 				// TOO_LOW and TOO_HIGH show the same amount message; SERVICE_NEEDED sets the
 				// service field error and leaves the text error untouched.

@@ -80,12 +80,12 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         // The private key is reused across visits so that certificates built later are signed with
         // the same key; a new pair is generated and saved only when none is stored.
         val key: PrivateKey = if (!privateBCKey.isNullOrEmpty()) {
-            AppUtils.privateKeyFromString(privateBCKey)
+            BankUtils.privateKeyFromString(privateBCKey)
         } else {
-            val pair = AppUtils.generateKeyPair()
+            val pair = BankUtils.generateRsaKeyPair()
             viewModel.repository.saveBCKeyPair(
-                AppUtils.privateKeyToString(pair.private),
-                AppUtils.publicKeyToString(pair.public)
+                BankUtils.encodePrivateKey(pair.private),
+                BankUtils.encodePublicKey(pair.public)
             )
             pair.private
         }
@@ -95,12 +95,12 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         // The public key is read separately from storage, and a new pair is generated and saved
         // when none is stored.
         val publicKey: Key = if (!publicBCKey.isNullOrEmpty()) {
-            AppUtils.publicKeyFromString(publicBCKey)
+            BankUtils.publicKeyFromString(publicBCKey)
         } else {
-            val pair = AppUtils.generateKeyPair()
+            val pair = BankUtils.generateRsaKeyPair()
             viewModel.repository.saveBCKeyPair(
-                AppUtils.privateKeyToString(pair.private),
-                AppUtils.publicKeyToString(pair.public)
+                BankUtils.encodePrivateKey(pair.private),
+                BankUtils.encodePublicKey(pair.public)
             )
             pair.public
         }
@@ -223,7 +223,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
                         (resources.scaleByDensity(it)).toInt()
                 }
             }
-            it.parseButtonColor(AppUtils).let {
+            it.parseButtonColor(BankUtils).let {
                 // When no button color is parsed, the default button colors are kept.
                 val color = it?.toInt() ?: return@let
                 binding.btnSign.backgroundTintList = ColorStateList.valueOf(color)
@@ -287,7 +287,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
     /**
      * Only the first document's code decides the result.
      */
-    private class DocumentComparator : Comparator<FilesDomain> {
+    class DocumentComparator : Comparator<FilesDomain> {
         override fun compare(p0: FilesDomain?, p1: FilesDomain?): Int {
             return when (p0?.code) {
                 "PASSP_PRODUCT" -> -1

@@ -58,7 +58,7 @@ class PercentPayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val drawable = AppCompatResources.getDrawable(root.context, R.drawable.ic_radio_button_enable)
                     ?.mutate()
                 // Without a parseable base color the untinted enabled icon is shown.
-                val color = ColorParser.parseColorOrNull(design?.baseColor)
+                val color = BankUtils.parseColorOrNull(design?.baseColor)
                 if (color != null) {
                     drawable?.let {
                         DrawableCompat.setTint(it, color)

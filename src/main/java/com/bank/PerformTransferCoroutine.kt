@@ -2,7 +2,7 @@ package com.bank
 
 import kotlinx.coroutines.flow.collectLatest
 
-class PerformTransferCoroutine(
+internal class PerformTransferCoroutine(
     private val viewModel: ConfirmPaymentViewModel,
     private val fromCardId: String,
     private val toCardNumber: String,

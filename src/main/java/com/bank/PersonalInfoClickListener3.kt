@@ -59,7 +59,7 @@ class PersonalInfoClickListener3(
                 etComment.requestFocus()
             }
         } else if (form.isAdded && !form.isDetached) {
-            ColorParser.Companion.hideKeyboard(form.requireContext(), etInput)
+            BankUtils.Companion.hideKeyboard(form.requireContext(), etInput)
             val listener = form.listener
             if (listener != null) {
                 val id = info.id

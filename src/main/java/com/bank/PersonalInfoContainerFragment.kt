@@ -36,7 +36,7 @@ class PersonalInfoContainerFragment : BaseFragment(R.layout.fragment_personal_in
 
         // Until the first-screen wait is done, forms start from index 0; afterwards only the
         // second form is shown, and only if it is the button screen.
-        if(!viewModel.preferences.timeWaitingCheckDocInFirstScreeIsDone) {
+        if(!viewModel.settingsRepository.timeWaitingCheckDocInFirstScreeIsDone) {
             showNextForm()
         }
         else {
@@ -78,8 +78,8 @@ class PersonalInfoContainerFragment : BaseFragment(R.layout.fragment_personal_in
                             // Leaving the flow from a back step clears both waiting flags so the
                             // wait screens run again on return; otherwise the activity closes.
                             if(arguments?.getBoolean("EXTRA_IS_BACK_STEP") == true) {
-                                viewModel.preferences.timeWaitingCheckDocInFirstScreeIsDone = false
-                                viewModel.preferences.timeWaitingCheckDocInSecondScreeIsDone = false
+                                viewModel.settingsRepository.setTimeWaitingCheckDocInFirstScreeIsDone(false)
+                                viewModel.settingsRepository.setTimeWaitingCheckDocInSecondScreeIsDone(false)
                                 navigator?.navigateBack()
                             }
                             else {
@@ -93,7 +93,7 @@ class PersonalInfoContainerFragment : BaseFragment(R.layout.fragment_personal_in
         )
     }
 
-    override fun onStepChanged(step: Int) {
+    override fun setToolbarTopMargin(topMargin: Int) {
 
     }
 
@@ -143,8 +143,8 @@ class PersonalInfoContainerFragment : BaseFragment(R.layout.fragment_personal_in
 
                 // Clears both waiting flags before going back, matching the back-press path.
                 override fun resetWaitingState() {
-                    viewModel.preferences.timeWaitingCheckDocInFirstScreeIsDone = false
-                    viewModel.preferences.timeWaitingCheckDocInSecondScreeIsDone = false
+                    viewModel.settingsRepository.setTimeWaitingCheckDocInFirstScreeIsDone(false)
+                    viewModel.settingsRepository.setTimeWaitingCheckDocInSecondScreeIsDone(false)
                     navigator?.navigateBack()
                 }
             }

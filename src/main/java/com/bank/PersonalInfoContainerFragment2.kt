@@ -94,13 +94,13 @@ class PersonalInfoContainerFragment2 : BaseFragment2(R.layout.fragment_personal_
                     showFragment(fragment)
                 }
                 "switch" -> {
-                    val personalInfoSwitchFormFragment = BackHostFragment.newInstance(
+                    val personalInfoSwitchFormFragment = OpenCreditCardSwitchFormFragment2.newInstance(
                         defaultForms[formIndex],
                         arguments?.getBoolean("EXTRA_IS_BACK_STEP"),
                     )
                     // This listener overrides nothing, so the switch form gets no result callback
                     // here.
-                    val switchFormListener = object : BackHostFragment.OnColorListener {}
+                    val switchFormListener = object : OpenCreditCardSwitchFormFragment2.OnColorListener {}
                     personalInfoSwitchFormFragment.colorListener = switchFormListener
                     showFragment(personalInfoSwitchFormFragment)
                 }

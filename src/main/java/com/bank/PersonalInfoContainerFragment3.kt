@@ -45,7 +45,7 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
 
     companion object {}
 
-    override fun onStepChanged(step: Int) {}
+    override fun setToolbarTopMargin(topMargin: Int) {}
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
                 if (fragmentCount.size > 1) {
                     // Closing a SearchDialog leaves the form position unchanged, so the index is
                     // not decremented for it.
-                    val isFromError = fragmentCount.lastOrNull() is SearchDialog
+                    val isFromError = fragmentCount.lastOrNull() is SearchDialog<*>
                     if (currentIndex != 0 && !isFromError) { // Checks if we're not on the first item
                         currentIndex-- // Decrement the currentIndex
                     }
@@ -151,7 +151,7 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
                             override fun onFormValueSelected(
                                 formId: String,
                                 value: String,
-                                fieldworkInfoDomain: LinkedHashMap<String, Any>?,
+                                fieldworkInfoDomain: LinkedHashMap<String, String>?,
                                 sourceId: String?
                             ) {
                                 if (linearForm[it].id == "employment_type") {
@@ -165,7 +165,7 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
                                     // The old map is cleared before being replaced, so any other
                                     // holder of that map instance sees it emptied.
                                     fieldworkInfoMap.clear()
-                                    fieldworkInfoMap = fieldworkInfoDomain
+                                    fieldworkInfoMap = fieldworkInfoDomain as LinkedHashMap<String, Any>
                                 }
                                 if (linearForm[it].id == "employment_type") {
                                      // Matches the chosen employment type against
@@ -208,7 +208,7 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
                     if (linearForm[currentIndex].id == "address_same_registration") {
                         val childFragment = AddressFormFragment().apply {
                             setArgs(
-                                AddressArgsInitializer(linearForm[currentIndex], getDesignInfo(),
+                                AddressFormArgsInitializer(linearForm[currentIndex], getDesignInfo(),
                                     linearForm[currentIndex].isBackStep, getStep())
                             )
                             listener = object : AddressFormFragment.AddressListener {
@@ -225,8 +225,8 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
                     } else {
                         val childFragment = BranchesFragment().apply {
                             setArgs(PersonalInfoArgsInitializer(linearForm[currentIndex], false, null))
-                            listener = object : BranchesFragment.SwitchListener {
-                                override fun onSwitchChanged(formId: String, isChecked: Boolean) {
+                            answerListener = object : BranchesFragment.AnswerListener {
+                                override fun onResult(formId: String, isChecked: Boolean) {
                                     formValues[formId] = isChecked
                                     processForms()
                                 }

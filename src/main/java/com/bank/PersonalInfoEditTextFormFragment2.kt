@@ -37,7 +37,7 @@ class PersonalInfoEditTextFormFragment2 :
      */
     val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
 
-    private val viewModel: CardViewModel by viewModel()
+    val viewModel: CardViewModel by viewModel()
 
     private val designViewModel: ProfileViewModel by viewModel()
 

@@ -60,10 +60,10 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
         }
 
         designInfo?.let {
-            ColorUtils.parseColorOrNull(it.buttonBackgroundColor)?.let { color ->
+            BankUtils.parseColorOrNull(it.buttonBackgroundColor)?.let { color ->
                 binding.btnNext.backgroundTintList = ColorStateList.valueOf(color)
             }
-            ColorUtils.parseColorOrNull(it.buttonTextColor)?.let { color ->
+            BankUtils.parseColorOrNull(it.buttonTextColor)?.let { color ->
                 binding.btnNext.setTextColor(color)
             }
             it.buttonCornerRadius?.let { radius ->
@@ -94,8 +94,8 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
             valueAdapter = FormAdapterFactory { value ->
                 binding.btnNext.isEnabled = true
                 selectedItem = value
-                ColorUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)?.let { bgColor ->
-                    ColorUtils.parseColorOrNull(designInfo?.buttonTextColor)?.let {
+                BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)?.let { bgColor ->
+                    BankUtils.parseColorOrNull(designInfo?.buttonTextColor)?.let {
                         applyButtonState(status = true,
                             button = binding.btnNext,
                             customTextColor = it,
@@ -157,8 +157,8 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
             applyButtonState(
                 addData.required.not(),
                 binding.btnNext,
-                customTextColor = ColorUtils.parseColorOrNull(designInfo?.buttonTextColor),
-                color = ColorUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                customTextColor = BankUtils.parseColorOrNull(designInfo?.buttonTextColor),
+                color = BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
             )
 
             binding.btnNext.setOnClickListener {
@@ -188,8 +188,8 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
                 // Makes the preselected item the current choice, so Next sends it without a tap.
                 selectedItem = findFirstSelectedItem
                 binding.btnNext.apply {
-                    val colors = ColorUtils.parseColorOrNull(designInfo?.buttonTextColor)
-                    val bgColor = ColorUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                    val colors = BankUtils.parseColorOrNull(designInfo?.buttonTextColor)
+                    val bgColor = BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
                     applyButtonState(
                         true,
                         binding.btnNext,
@@ -209,7 +209,7 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
                     val title = v.findViewById<AppCompatTextView>(R.id.tvTitle)
 
                     // Falls back to the app green when designInfo has no parsable baseColor.
-                    val baseColor = ColorUtils.parseColorOrNull(designInfo?.baseColor) ?: ContextCompat.getColor(
+                    val baseColor = BankUtils.parseColorOrNull(designInfo?.baseColor) ?: ContextCompat.getColor(
                         requireContext(),
                         R.color.green_new_design
                     )
@@ -264,7 +264,7 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
         result.data?.let { onboardingProgress ->
             OnboardingProgressView.bindProgress(
                 layoutInflater, binding.llProgressContainer, binding.tvProgressTitle, step,
-                onboardingProgress, ColorUtils.parseColorOrNull(designInfo?.baseColor)
+                onboardingProgress, BankUtils.parseColorOrNull(designInfo?.baseColor)
             )
         }
     }

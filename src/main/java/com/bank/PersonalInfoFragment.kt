@@ -99,7 +99,7 @@ class PersonalInfoFragment : BaseFragment2(R.layout.fragment_personal_info_list_
                     ivBack.hide()
                 }
 
-                titleText.text = it.title
+                tvTitle.text = it.title
 
                 if (!it.description.isNullOrBlank()) {
                     tvDescription.show()
@@ -180,9 +180,12 @@ class PersonalInfoFragment : BaseFragment2(R.layout.fragment_personal_info_list_
                     }
                 }
 
-                adapter = FormAdapterFactory(
-                    ResultHandler2(7, this@PersonalInfoFragment, binding),
-                )
+                // Picking a value enables the next button, then stores the value (as the form step
+                // screens do).
+                adapter = FormAdapterFactory { item ->
+                    applyButtonState(true, btnNext)
+                    selectedItem = item
+                }
                 adapter.submitItems(items, null)
 
                 rvFormValues.adapter = adapter

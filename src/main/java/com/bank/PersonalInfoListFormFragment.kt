@@ -36,9 +36,9 @@ class PersonalInfoListFormFragment : BaseFragment2(
         // An empty background color string is turned into null so it is skipped rather than
         // parsed.
         designInfo?.let { designInfo ->
-            ColorParser.parseColorOrNull(designInfo.backgroundColor?.ifEmpty { null })
+            BankUtils.parseColorOrNull(designInfo.backgroundColor?.ifEmpty { null })
                 ?.let { binding.btnNext.backgroundTintList = ColorStateList.valueOf(it) }
-            ColorParser.parseColorOrNull(designInfo.buttonTextColor)
+            BankUtils.parseColorOrNull(designInfo.buttonTextColor)
                 ?.let { binding.btnNext.setTextColor(it) }
             designInfo.buttonCornerRadius?.let {
                 binding.btnNext.cornerRadius = resources.scaleByDensity(it).toInt()
@@ -89,8 +89,8 @@ class PersonalInfoListFormFragment : BaseFragment2(
                 setButtonState(
                     true,
                     btnNext,
-                    textColor = ColorParser.parseColorOrNull(designInfo?.buttonTextColor),
-                    bgColor = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                    textColor = BankUtils.parseColorOrNull(designInfo?.buttonTextColor),
+                    bgColor = BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
                 )
             }
             adapter?.setItems(filteredItems, designInfo)
@@ -114,8 +114,8 @@ class PersonalInfoListFormFragment : BaseFragment2(
             setButtonState(
                 false,
                 btnNext,
-                textColor = ColorParser.parseColorOrNull(designInfo?.buttonTextColor),
-                bgColor = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                textColor = BankUtils.parseColorOrNull(designInfo?.buttonTextColor),
+                bgColor = BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
             )
 
             btnNext.setOnClickListener(NextClickListener(this@PersonalInfoListFormFragment, form))
@@ -138,8 +138,8 @@ class PersonalInfoListFormFragment : BaseFragment2(
                     setButtonState(
                         true,
                         btnNext,
-                        textColor = ColorParser.parseColorOrNull(designInfo?.buttonTextColor),
-                        bgColor = ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
+                        textColor = BankUtils.parseColorOrNull(designInfo?.buttonTextColor),
+                        bgColor = BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
                     )
                 }
             }

@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * timer runs from construction until the view model is cleared.
  */
 class PhoneConfirmViewModel(
-    private val applicationBroadcatRepository: ApplicationBroadcastRepository,
-    private val getUserPhoneUseCase: AuthGetUserPhoneUseCase,
+    val applicationBroadcatRepository: ApplicationBroadcastRepository,
+    val getUserPhoneUseCase: AuthGetUserPhoneUseCase,
     val forgotPasswordUseCase: ForgotPasswordUseCase,
     private val resendOtpUseCase: AuthResendOtpUseCase,
     private val sendOtpUseCase: AuthSendOtpUseCase

@@ -12,7 +12,7 @@ class PhotoPathsCallback(private val fragment: AuthFragment, private val designI
      * construction.
      */
     override fun onImagesReady(pathToFile: java.util.ArrayList<String>) {
-        fragment.viewModel._authScreenResult.value = Result.success(
+        fragment.viewModel.authScreenResult.value = Result.success(
             ConfirmMultiPhotoScreen(
                 pathToFile = pathToFile,
                 designInfo = designInfo

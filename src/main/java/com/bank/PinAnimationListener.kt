@@ -17,6 +17,6 @@ class PinAnimationListener(val binding: ChangePinBinding) :
     }
 
     override fun onAnimationEnd(animation: Animation?) {
-        binding.llRepeatPin.makeInvisible()
+        ViewUtils.makeInvisible(binding.llRepeatPin)
     }
 }

@@ -120,7 +120,7 @@ public final class PopBackStackAction2 implements Function0 {
                 }
                 // A missing argument or parcelable gives an empty result instead of null, so
                 // callers always receive a value.
-                return new UtilityCheckData(null, null, null, null, null, null, null, null, 255, null);
+                return new UtilityCheckData();
             }
         }
     }

@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PopBackStackFragment7 :
     BaseFragment2(R.layout.fragment_tax_residency_info) {
 
-    private val binding: FragmentTaxResidencyInfoBinding by ViewBindingFactory.viewBinding(
+    val binding: FragmentTaxResidencyInfoBinding by ViewBindingFactory.viewBinding(
         this,
         FragmentTaxResidencyInfoBinding::bind,
     )
@@ -80,7 +80,7 @@ class PopBackStackFragment7 :
             val ivDelete = view.findViewById<AppCompatImageView>(R.id.ivDelete)
 
             val primaryColor =
-                designInfo?.baseColor.parseColorOrNull()
+                BankUtils.parseColorOrNull(designInfo?.baseColor)
                     ?: ContextCompat.getColor(requireContext(), R.color.green_new_design)
 
             val hint = textInputEditText.currentHintTextColor
@@ -218,11 +218,11 @@ class PopBackStackFragment7 :
 
         designInfo?.let { designInfo ->
 
-            designInfo.backgroundColor.parseColorOrNull()?.let { color ->
+            BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)?.let { color ->
                 binding.btnNext.backgroundTintList = ColorStateList.valueOf(color)
             }
 
-            designInfo.buttonTextColor.parseColorOrNull()?.let { color ->
+            BankUtils.parseColorOrNull(designInfo.buttonTextColor)?.let { color ->
                 binding.btnNext.setTextColor(color)
             }
 
@@ -232,7 +232,7 @@ class PopBackStackFragment7 :
             }
 
             val primaryColor =
-                designInfo.baseColor.parseColorOrNull()
+                BankUtils.parseColorOrNull(designInfo.baseColor)
                     ?: ContextCompat.getColor(requireContext(), R.color.green_new_design)
 
             // The 2 dp stroke is only set when design info is present; otherwise the layout's own

@@ -50,18 +50,16 @@ class PrepareVideoCallFragment : BaseFragment2(R.layout.fragment_prepare_video_c
         // is missed.
         viewModel.subscribeOnboardingProgress()
         with(binding) {
-            ivClose.setOnClickListener {
-                it.smoothClick {
-                    requireActivity().finish()
-                }
+            ivClose.clickSafe {
+                requireActivity().finish()
             }
 
             val designInfo = arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")
             // Each design value is applied only when present; any missing or unparsable colour
             // leaves the layout default in place.
-            designInfo?.let { resolveColor(it, ColorParser.BACKGROUND) }
+            designInfo?.let { BankUtils.parseColorOrNull(it.buttonBackgroundColor) }
                 ?.let { btnConnect.backgroundTintList = ColorStateList.valueOf(it) }
-            designInfo?.let { ColorParser.parse(it.buttonTextColor) }?.let { btnConnect.setTextColor(it) }
+            designInfo?.let { BankUtils.parseColorOrNull(it.buttonTextColor) }?.let { btnConnect.setTextColor(it) }
             // The corner radius arrives in dp and is converted to pixels, then truncated to an
             // Int.
             designInfo?.buttonCornerRadius?.let { btnConnect.cornerRadius = dpToPx(resources, it).toInt() }
@@ -86,7 +84,7 @@ class PrepareVideoCallFragment : BaseFragment2(R.layout.fragment_prepare_video_c
                 // The description view is shown only for a non-empty description; otherwise it
                 // keeps its layout visibility.
                 if (it.description.isNullOrEmpty().not()) {
-                    description.toVisible()
+                    description.show()
                     description.text = it.description
                 }
 
@@ -103,9 +101,7 @@ class PrepareVideoCallFragment : BaseFragment2(R.layout.fragment_prepare_video_c
                 )
             }
 
-            ivSupportLogo.setOnClickListener {
-                it.smoothClick { showSupportDialog() }
-            }
+            ivSupportLogo.clickSafe { showSupportDialog() }
         }
     }
 

@@ -22,8 +22,12 @@ import com.bank.domain.usecase.settings.GetIsShowCoinsUseCase
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
+import java.security.Key
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ProductsViewModel(
@@ -42,14 +46,14 @@ class ProductsViewModel(
     var isLoading = false
     private var errorReported = false
 
-    val _combinedResults: LiveEvent<Triple<List<DepositsDomain>, List<CustomerCredit>, List<ActiveTaskDomain>>> =
+    val combinedResults: LiveEvent<Triple<List<DepositsDomain>, List<CustomerCredit>, List<ActiveTaskDomain>>> =
         LiveEvent()
 
-    val _depositsProductsState: LiveEvent<Result<List<DepositsProductsDomain>>> = LiveEvent()
+    val depositsProductsState: LiveEvent<Result<List<DepositsProductsDomain>>> = LiveEvent()
 
     val refreshTrigger = LiveEvent<Unit>()
 
-    val _installmentHeader = LiveEvent<InstallmentHeaderItem>()
+    val installmentHeader = LiveEvent<InstallmentHeaderItem>()
 
     private val _cardsState: LiveEvent<Result<List<Card>>> = LiveEvent()
     /**
@@ -57,13 +61,13 @@ class ProductsViewModel(
      */
     val cards: LiveEvent<Result<List<Card>>> = _cardsState
 
-    val _creditProductsState: LiveEvent<Result<CreditProductsDomain>> = LiveEvent()
+    val creditProductsState: LiveEvent<Result<CreditProductsDomain>> = LiveEvent()
 
     val showCoins = isShowCoinsUseCase()
 
-    val _installmentState: LiveEvent<Result<InstallmentHeaderItem>> = LiveEvent()
+    val installmentState: LiveEvent<Result<InstallmentHeaderItem>> = LiveEvent()
 
-    val _cashCreditState: LiveEvent<Result<CashCreditScreen>> = LiveEvent()
+    val cashCreditState: LiveEvent<Result<CashCreditScreen>> = LiveEvent()
 
     init {
         viewModelScope.launch {
@@ -85,18 +89,104 @@ class ProductsViewModel(
                     if (result.status == Result.Status.ERROR) {
                         // Report an error only once until the next refresh or a successful result
                         if (!errorReported) {
-                            _installmentState.value = result
+                            installmentState.value = result
                             errorReported = true
                         }
                     } else {
-                        _installmentState.value = result
+                        installmentState.value = result
                         // Loading results keep the flag set, so an error followed by loading and
                         // another error shows the error only once.
                         if (result.status == Result.Status.SUCCESS) errorReported = false
                     }
                     // The header is set on every emission, including errors after the first, so it
                     // can become null when a result carries no data.
-                    _installmentHeader.value = result.data
+                    installmentHeader.value = result.data
+                }
+        }
+    }
+
+    /** Each cards result of the Room store goes to the cards stream. */
+    fun subscribeCardsRoom() {
+        viewModelScope.launch {
+            getCardsUseCase.getCardsFromRoom().collect { result ->
+                _cardsState.value = result
+            }
+        }
+    }
+
+    /**
+     * Collects deposits, credits and active tasks of the Room store together and publishes each
+     * latest combination to combinedResults. Only successful results with data pass; each deposit
+     * is copied and gets isLoading as its showCoins.
+     */
+    fun subscribeDepositsAndCreditsRoom() {
+        viewModelScope.launch {
+            val depositsFlow = depositsUseCase.getDepositsFromRoom()
+                .filter { it.status == Result.Status.SUCCESS }
+                .mapNotNull { result ->
+                    result.data?.map {
+                        it.copy().apply {
+                            this.isShowCoins = isLoading
+                        }
+                    }
+                }
+            val creditsFlow = creditsUseCase.getCustomerCreditsFromRoom()
+                .filter { it.status == Result.Status.SUCCESS }
+                .mapNotNull { it.data }
+            val activeTasksFlow = creditsUseCase.getActiveTasksFromRoom()
+                .filter { it.status == Result.Status.SUCCESS }
+                .mapNotNull { it.data }
+            // combine emits nothing until all three flows have emitted once.
+            combine(depositsFlow, creditsFlow, activeTasksFlow) { deposits, credits, tasks ->
+                Triple(deposits, credits, tasks)
+            }.collect { triple ->
+                combinedResults.value = triple
+            }
+        }
+    }
+
+    /** Each result of the credit products list [ref] goes to creditProductsState. */
+    fun creditProducts(ref: String) {
+        viewModelScope.launch {
+            cashCreditUseCase.getCreditProducts(ref).collect { result ->
+                creditProductsState.value = result
+            }
+        }
+    }
+
+    /**
+     * Makes sure a stored RSA key pair exists, then requests the current cash-credit step with the
+     * public key as a URL-encoded hex string; each result goes to cashCreditState.
+     */
+    fun fetchCurrentStep(productType: String, email: String?) {
+        viewModelScope.launch {
+            val privKey = rsaBCKeys.privateBCKey
+            if (privKey.isNullOrEmpty()) {
+                val keyPair = BankUtils.generateRsaKeyPair()
+                rsaBCKeys.saveBCKeyPair(
+                    BankUtils.encodePrivateKey(keyPair.private),
+                    BankUtils.encodePublicKey(keyPair.public)
+                )
+            } else {
+                BankUtils.decodePrivateKey(privKey)
+            }
+            val pubKeyEnc = rsaBCKeys.publicBCKey
+            val publicKey: Key = if (pubKeyEnc.isNullOrEmpty()) {
+                val keyPair = BankUtils.generateRsaKeyPair()
+                rsaBCKeys.saveBCKeyPair(
+                    BankUtils.encodePrivateKey(keyPair.private),
+                    BankUtils.encodePublicKey(keyPair.public)
+                )
+                keyPair.public
+            } else {
+                BankUtils.decodePublicKey(pubKeyEnc)
+            }
+            // Each byte becomes two lowercase hex digits.
+            val encodedPublicKey = publicKey.encoded?.joinToString("") { "%02x".format(it) }
+            val encodedKeyString = URLEncoder.encode(encodedPublicKey, "UTF-8")
+            cashCreditUseCase.getCurrentStep("", "", email, productType, encodedKeyString)
+                .collectLatest { result ->
+                    cashCreditState.value = result
                 }
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class ProfileViewModel(private val getProfileUseCase: GetProfileUseCase,
                        val termsAndConditionsUseCase: TermsAndConditionsUseCase,
-                       private val fcmUseCase: FcmUseCase,  ): ViewModel() {
+                       val fcmUseCase: FcmUseCase,  ): ViewModel() {
 
     /**
      * Exposed read-only as profile.
@@ -35,6 +35,12 @@ class ProfileViewModel(private val getProfileUseCase: GetProfileUseCase,
     private val _messageState = LiveEvent<String>()
 
     private var pageIndex = 0
+
+    /** Taps on the profile logo since the last reset; ProfileFragment publishes the FCM token on the fifteenth. */
+    var logoClickCount = 0
+
+    /** The FCM token ProfileFragment copies to the clipboard. */
+    val fcmTokenEvent = LiveEvent<String>()
 
     fun launchProfileCoroutine() {
         viewModelScope.launch {

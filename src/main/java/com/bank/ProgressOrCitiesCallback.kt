@@ -28,7 +28,7 @@ class ProgressOrCitiesCallback(val fragment: Fragment, val caseId: Int) : (Any?)
                                 tvProgressTitle,
                                 "waiting_check_documents",
                                 data,
-                                ColorParser.parseColorOrNull(arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.baseColor)
+                                BankUtils.parseColorOrNull(arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.baseColor)
                             )
                         }
                     }

@@ -51,7 +51,7 @@ public class ProgressStateHandler(val fragment: BaseFragment, val variant: Int) 
                   progressTitleText,
                   "video_identification/video_identification_error",
                   progress,
-                  ColorParser.parseColorOrNull(baseColor),
+                  BankUtils.parseColorOrNull(baseColor),
                )
             }
          }

@@ -31,11 +31,11 @@ class PromoCardBinder(
         // Styling from designInfo applies only to the close button; a colour string that fails to
         // parse is skipped rather than failing the bind.
         designInfo?.apply {
-                val backgroundColor = ColorParser.parseColorOrNull(buttonBackgroundColor)
+                val backgroundColor = BankUtils.parseColorOrNull(buttonBackgroundColor)
                 backgroundColor?.let {
                     button.backgroundTintList = ColorStateList.valueOf(it)
                 }
-                ColorParser.parseColorOrNull(buttonTextColor)?.let {
+                BankUtils.parseColorOrNull(buttonTextColor)?.let {
                     button.setTextColor(it)
                 }
                 buttonCornerRadius?.let {
@@ -57,7 +57,7 @@ class PromoCardBinder(
         }
         // A tint that does not parse leaves the icon untinted.
         iconTint?.let {
-            ColorParser.parseColorOrNull(it)?.let {
+            BankUtils.parseColorOrNull(it)?.let {
                 imageView.imageTintList = ColorStateList.valueOf(it)
             }
         }

@@ -33,8 +33,8 @@ class PromoScreenAdapter : RecyclerView.Adapter<ViewHolder>() {
             tvTitle.text = promoScreenItem.promoTitle
             tvDescription.text = promoScreenItem.promoText
             // The parsed colors are not applied to any view
-            ColorParser.parseColorOrNull(designInfo?.buttonTextColor)
-            ColorParser.parseColorOrNull(designInfo?.buttonBackgroundColor)
+            BankUtils.parseColorOrNull(designInfo?.buttonTextColor)
+            BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
             ivImage.loadImage(promoScreenItem.promoImage)
         }
     }

@@ -47,7 +47,7 @@ class PushStatusCallback(
         // Flag 32 is FLAG_INCLUDE_STOPPED_PACKAGES, so receivers in stopped apps are also found.
         val localIntent = Intent("com.reteno.push-permission-changed").setFlags(32)
         val context = contextHolder.a_4
-        val queryBroadcastReceivers = AppUtils.queryBroadcastReceivers(context, localIntent)
+        val queryBroadcastReceivers = BankUtils.queryBroadcastReceivers(context, localIntent)
 
         // The same intent is reused; each pass sets a new component and sends one explicit
         // broadcast. Null entries and those without activityInfo are skipped.

@@ -27,7 +27,7 @@ class PutIbanPayInfoFragment :
     BaseFragment2(R.layout.fragment_put_iban_pay_info),
     QrScannerFragment.ScanResultListener {
 
-    private val binding by viewBinding(PutIbanBindingFactory::bind)
+    val binding by viewBinding(PutIbanBindingFactory::bind)
 
     private val viewModel: IbanTemplatesViewModel by viewModel()
 
@@ -91,7 +91,7 @@ class PutIbanPayInfoFragment :
         } else {
             binding.ivCardBackground.setImageResource(R.drawable.background_payments_iban_middle)
         }
-        ColorHelper.parseColorOrNull(design?.buttonColor)?.let {
+        BankUtils.parseColorOrNull(design?.buttonColor)?.let {
             binding.btnCreatePay.backgroundTintList = ColorStateList.valueOf(it)
         }
         design?.buttonCornerRadius?.let {
@@ -100,7 +100,7 @@ class PutIbanPayInfoFragment :
         setupButtonColor(
             false,
             binding.btnCreatePay,
-            buttonColor = ColorHelper.parseColorOrNull(design?.buttonColor)
+            buttonColor = BankUtils.parseColorOrNull(design?.buttonColor)
         )
         design?.dialogWindowCornerRadius?.let {
             val radius = MiscUtils.scaleByDensity(resources, it)

@@ -46,8 +46,8 @@ class QuestionnaireActivity :
         // the arguments.
         designInfo?.let { designInfo ->
             with(binding) {
-                designInfo.buttonTintColor(ColorParser)?.let { btnNext.backgroundTintList = ColorStateList.valueOf(it) }
-                ColorParser.parseColorOrNull(designInfo.buttonTextColor)?.let {
+                designInfo.buttonTintColor(BankUtils)?.let { btnNext.backgroundTintList = ColorStateList.valueOf(it) }
+                BankUtils.parseColorOrNull(designInfo.buttonTextColor)?.let {
                     btnNext.setTextColor(it)
                 }
                 designInfo.buttonCornerRadius?.let { radius ->
@@ -64,8 +64,8 @@ class QuestionnaireActivity :
                 applyButtonState(
                     status = canEnableButton,
                     button = btnNext,
-                    customTextColor = ColorParser.parseColorOrNull(designInfo.buttonTextColor),
-                    color = ColorParser.parseColorOrNull(designInfo.buttonBackgroundColor)
+                    customTextColor = BankUtils.parseColorOrNull(designInfo.buttonTextColor),
+                    color = BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)
                 )
             }
         }

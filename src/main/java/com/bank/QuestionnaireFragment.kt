@@ -50,8 +50,8 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
                 pg.applyButtonState(
                     pg.adapter?.items?.all { it.value.isNullOrEmpty().not() } == true,
                     pg.binding.btnNext,
-                    customTextColor = ColorUtils.parseColorOrNull(pg.getDesignInfo()?.buttonTextColor),
-                    color = ColorUtils.parseColorOrNull(pg.getDesignInfo()?.buttonBackgroundColor)
+                    customTextColor = BankUtils.parseColorOrNull(pg.getDesignInfo()?.buttonTextColor),
+                    color = BankUtils.parseColorOrNull(pg.getDesignInfo()?.buttonBackgroundColor)
                 )
             }
         }
@@ -70,10 +70,10 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
 
         getDesignInfo()?.let { designInfo ->
             binding.btnNext.run {
-                designInfo.backgroundColor(ColorUtils)?.let {
+                designInfo.backgroundColor(BankUtils)?.let {
                     backgroundTintList = ColorStateList.valueOf(it)
                 }
-                ColorUtils.parseColorOrNull(designInfo.buttonTextColor)?.let {
+                BankUtils.parseColorOrNull(designInfo.buttonTextColor)?.let {
                     setTextColor(it)
                 }
                 designInfo.buttonCornerRadius?.let {
@@ -84,8 +84,8 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
                 applyButtonState(
                     status = false,
                     this,
-                    customTextColor = ColorUtils.parseColorOrNull(designInfo.buttonTextColor),
-                    color = ColorUtils.parseColorOrNull(designInfo.buttonBackgroundColor),
+                    customTextColor = BankUtils.parseColorOrNull(designInfo.buttonTextColor),
+                    color = BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor),
                 )
             }
         }

@@ -67,6 +67,10 @@ class ReIdentificationViewModel(
         }
     }
 
+    fun sendWorkInfo(orderId: String, workInfoInfoMap: LinkedHashMap<String, String>) {
+        viewModelScope.launch { requestWorkInfo(orderId, workInfoInfoMap) }
+    }
+
     fun showVisitBranch() {
         viewModelScope.launch {
             screenResult.value = Result.success(VisitBranch)

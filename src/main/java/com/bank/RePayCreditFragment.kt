@@ -65,7 +65,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
             screenDesign?.buttonCornerRadius?.let { radius ->
                 btnSend.cornerRadius = resources.scaleByDensity(radius.toInt()).toInt()
             }
-            ColorUtils.parseColorOrNull(screenDesign?.buttonColor)?.let { color ->
+            BankUtils.parseColorOrNull(screenDesign?.buttonColor)?.let { color ->
                 btnSend.backgroundTintList = ColorStateList.valueOf(color.toInt())
             }
             screenDesign?.dialogWindowCornerRadius?.let { radius ->
@@ -86,7 +86,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                     false,
                     btnSend,
                     null,
-                    ColorUtils.parseColorOrNull(screenDesign?.buttonColor)
+                    BankUtils.parseColorOrNull(screenDesign?.buttonColor)
                 )
                 with(p2pViewModel) {
                     // The state is read once at tap time, so later edits do not affect a request
@@ -123,7 +123,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                                             true,
                                             binding.btnSend,
                                             null,
-                                            ColorUtils.parseColorOrNull(screenDesign?.buttonColor)
+                                            BankUtils.parseColorOrNull(screenDesign?.buttonColor)
                                         )
                                     }
                                 }
@@ -182,7 +182,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                                     false,
                                     binding.btnSend,
                                     null,
-                                    ColorUtils.parseColorOrNull(screenDesign?.buttonColor)
+                                    BankUtils.parseColorOrNull(screenDesign?.buttonColor)
                                 )
                                 // Returning here skips onFinishedAmount, so an out-of-range
                                 // installment amount is never stored in processState and the send
@@ -383,7 +383,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
             originalData != null,
             btnSend,
             null,
-            ColorUtils.parseColorOrNull(screenDesign?.buttonColor)
+            BankUtils.parseColorOrNull(screenDesign?.buttonColor)
         )
     }
 
@@ -429,7 +429,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
             true,
             submitButton,
             null,
-            ColorUtils.parseColorOrNull(screenDesign?.buttonColor)
+            BankUtils.parseColorOrNull(screenDesign?.buttonColor)
         )
     }
 

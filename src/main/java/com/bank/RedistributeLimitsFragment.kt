@@ -49,7 +49,7 @@ class RedistributeLimitsFragment :
         // button color.
         cardLimitsViewModel.design.observe(viewLifecycleOwner) {
             design = it
-            updateTexts()
+            setNextButtonText()
 
             applyButtonState(
                 true, binding.btnSaveRedistribution, null, BankUtils.parseColorOrNull(it.buttonColor)
@@ -207,7 +207,7 @@ class RedistributeLimitsFragment :
                         ),
                         cornerRadius = radius,
                         message = message,
-                        onClose = { onBackClicked() }
+                        onClose = { requireActivity().onBackPressed() }
                     )
                 }
                 else -> {

@@ -85,7 +85,7 @@ class ReferralInfoFragment :
         return map { page ->
             PageInfo(
                 pageHeader = page.text,
-                pageContent = ArrayList<Any?>(page.info.map { info ->
+                pageContent = ArrayList(page.info.map { info ->
                     PageContentItem(
                         image = info.icon,
                         text = info.text,

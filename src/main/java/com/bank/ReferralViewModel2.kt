@@ -38,8 +38,8 @@ class ReferralViewModel2(
         LiveEvent<Any>()
     }
 
-    val selectedContacts = ArrayList<Any>()
-    val contactsList = ArrayList<Any>()
+    val selectedContacts = ArrayList<P2pItem>()
+    val contactsList = ArrayList<P2pItem>()
     val cashbackInfo = LiveEvent<Result<CashbackInfoScreen>>()
     val referralSms = LiveEvent<Result<ReferralSms>>()
 

@@ -37,7 +37,7 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
         with(binding) {
             // Each design value is applied only when it parses or is present. A missing or invalid
             // colour leaves the layout's own styling in place.
-            ColorUtils.parseColorOrNull(design?.buttonColor)?.let {
+            BankUtils.parseColorOrNull(design?.buttonColor)?.let {
                 btnSendRequisites.backgroundTintList = ColorStateList.valueOf(it)
                 btnGenerateQRCode.strokeColor = ColorStateList.valueOf(it)
                 btnGenerateQRCode.setTextColor(it)
@@ -49,11 +49,11 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
                 btnGenerateQRCode.cornerRadius = resources.dpToPx(it.toFloat()).toInt()
             }
 
-            ColorUtils.parseColorOrNull(design?.copyAttributesLabelBackgroundColor)?.let {
+            BankUtils.parseColorOrNull(design?.copyAttributesLabelBackgroundColor)?.let {
                 tvMessage.setBackgroundColor(it)
             }
 
-            ColorUtils.parseColorOrNull(design?.copyAttributesLabelTextColor)?.let {
+            BankUtils.parseColorOrNull(design?.copyAttributesLabelTextColor)?.let {
                 tvMessage.setTextColor(it)
             }
 

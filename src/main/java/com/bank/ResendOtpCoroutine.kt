@@ -11,7 +11,7 @@ class ResendOtpCoroutine(@JvmField val controller: AuthViewModel) {
         val collector = ResendOtpResultCollector(controller = controller)
         // Each result the use case emits, success or failure alike, becomes the latest value of
         // authScreenResult.
-        Flows.collectWith(results) { collector.emit(it) }
+        results.collect(collector)
     }
 
     class ResendOtpResultCollector(@JvmField val controller: AuthViewModel) : FlowCollector<Result<AuthScreen>> {

@@ -8,8 +8,6 @@ import android.widget.LinearLayout
 import androidx.compose.runtime.MutableFloatState
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.DatabaseConfiguration
-import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.sdk.Freebank
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
@@ -71,7 +69,7 @@ class ResultCallback2(
                     // here.
                     val design = it.data!! as Design
                     val fragment = target as LocationPermissionFragment
-                    val binding = fragment.getBinding14()
+                    val binding = fragment.binding
                     val cornerRadius = design.buttonCornerRadius
                     if (cornerRadius != null) {
                         // The radius is truncated to a whole number before density scaling, so 6.7
@@ -84,7 +82,7 @@ class ResultCallback2(
                             MiscUtils.scaleByDensity(fragment.resources, intValue.toFloat())
                                 .toInt()
                     }
-                    val buttonColor = design.parseButtonColor(BankUtils.Companion)
+                    val buttonColor = GraphicsUtils.parseButtonColor(design, BankUtils.Companion)
                     if (buttonColor != null) {
                         val intValue2 = buttonColor.toInt()
                         binding.btnAccept.setBackgroundTintList(
@@ -95,7 +93,7 @@ class ResultCallback2(
                         binding.btnDecline.setStrokeColor(ColorStateList.valueOf(intValue2))
                         binding.btnDecline.setTextColor(intValue2)
                     }
-                    val binding2 = fragment.getBinding14()
+                    val binding2 = fragment.binding
                     val bundle3 = fragment.arguments
                     // A missing arguments bundle counts as not being a back step, so the back
                     // arrow is hidden.
@@ -114,7 +112,7 @@ class ResultCallback2(
                     binding2.tvTitle.setText(
                         fragment.arguments?.getString("EXTRA_TITLE")
                     )
-                    binding2.tvDescription.setText(
+                    binding2.tvMessage.setText(
                         fragment.arguments
                             ?.getString("EXTRA_DESCRIPTION")
                     )
@@ -161,7 +159,7 @@ class ResultCallback2(
                     val str = map.key as String
                     val list = map.value as List<AutocompleteValue>
                     val fragment = target as UtilityFieldsFragment
-                    val findViewWithTag = fragment.getBinding19().llFields.findViewWithTag<LinearLayout>(str)
+                    val findViewWithTag = fragment.binding.llContainer.findViewWithTag<LinearLayout>(str)
                     findViewWithTag.findViewById<View>(R.id.tieAutocompleteValueField).setOnClickListener(
                         AutocompleteFieldClickListener(
                             fragment, findViewWithTag,
@@ -201,19 +199,19 @@ class ResultCallback2(
                 // one status, so at most one block runs.
                 if (result.status == Result.Status.LOADING) {
                     result.data as CardInfoByGuId?
-                    ViewUtils.show(fragment.getBinding91().layoutProgress.flProgress)
+                    ViewUtils.show(fragment.binding.layoutProgress.flProgress)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     result.data!! as CardInfoByGuId
-                    fragment.getProductsViewModel()
-                        .load("cardId")
+                    fragment.productsViewModel
+                        .getP2PItemById("cardId")
                 }
                 if (result.status == Result.Status.ERROR) {
                     // The non-null assertion requires an ERROR result to carry its error; the
                     // error itself is not used further.
                     result.error!!
-                    fragment.getProductsViewModel()
-                        .load("")
+                    fragment.productsViewModel
+                        .getP2PItemById("")
                 }
             }
 
@@ -226,8 +224,7 @@ class ResultCallback2(
                     // and setupButton below read fragment.design rather than the local value.
                     fragment.design = design2
                     val th = fragment.getBinding28()
-                    val buttonColor2 = design2
-                        .parseButtonColor(BankUtils.Companion)
+                    val buttonColor2 = GraphicsUtils.parseButtonColor(design2, BankUtils.Companion)
                     if (buttonColor2 != null) {
                         th.btnNext.setBackgroundTintList(
                             ColorStateList.valueOf(buttonColor2.toInt())
@@ -377,7 +374,7 @@ class ResultCallback2(
                     val design4 = result4.data!! as Design
                     val fragment = target as OtherPayFragment
                     fragment.design = design4
-                    val jh = fragment.getBinding76()
+                    val jh = fragment.binding
                     val screens = design4.screens
                     // Any missing level, whether screens, otherPayMain or background, falls back
                     // to the bundled background_other_pay drawable.
@@ -428,11 +425,6 @@ class ResultCallback2(
                 bundle.putParcelable("EXTRA_SCREEN_DESIGN", target as Design)
             }
 
-            17 -> return RoomDatabase.c(
-                target as RoomDatabase,
-                p1 as DatabaseConfiguration
-            )
-
             18 -> {
                 val result5 = p1 as Result<*>
                 if (result5.status == Result.Status.SUCCESS) {
@@ -441,7 +433,7 @@ class ResultCallback2(
                     // untouched; when there are several profiles, only the first is used.
                     if (!profiles.isEmpty()) {
                         val fragment = target as OpenCreditCardAddressFormFragment
-                        fragment.getCardViewModel().refresh()
+                        fragment.cardViewModel.refresh()
                         fragment.profile =
                             CollectionUtils2.first(profiles) as Profile
                     }
@@ -453,18 +445,18 @@ class ResultCallback2(
                 val fragment = target as SignRemoteDocumentFragment
                 if (result6.status == Result.Status.LOADING) {
                     result6.data as Unit?
-                    ViewUtils.show(fragment.getBinding108().layoutProgress.flProgress)
+                    ViewUtils.show(fragment.binding.layoutProgress.flProgress)
                 }
                 if (result6.status == Result.Status.ERROR) {
                     val error2 = result6.error!!
-                    ViewUtils.hide(fragment.getBinding108().layoutProgress.flProgress)
+                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
                     fragment.showErrors(error2)
                 }
                 // Success means the signing is finished, so the progress overlay is hidden before
                 // the error-dialog layout is shown with its OK and no-internet handlers.
                 if (result6.status == Result.Status.SUCCESS) {
                     result6.data!! as Unit
-                    ViewUtils.hide(fragment.getBinding108().layoutProgress.flProgress)
+                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
                     val inflate = ErrorDialogBinding.inflate(
                         LayoutInflater.from(fragment.requireContext())
                     )
@@ -482,7 +474,7 @@ class ResultCallback2(
             20 -> {
                 val result7 = p1 as Result<*>
                 val fragment = target as SupportFragment
-                val ji = fragment.getBinding101()
+                val ji = fragment.binding
                 if (result7.status == Result.Status.ERROR) {
                     val error3 = result7.error!!
                     ViewUtils.hide(ji.layoutProgress.flProgress)
@@ -506,7 +498,7 @@ class ResultCallback2(
                             buttonCornerRadius.toInt().toFloat()
                         )
                     else null
-                    val ji2 = fragment.getBinding101()
+                    val ji2 = fragment.binding
                     // The click handler is a bound reference to SupportFragment.onItemClick, which
                     // takes a Messenger.
                     val messengerAdapter = MessengerAdapter(
@@ -534,7 +526,7 @@ class ResultCallback2(
             22 -> {
                 val result8 = p1 as Result<*>
                 val fragment = target as TransactionDetailsFragment
-                fragment.getBinding28()
+                fragment.binding
                 if (result8.status == Result.Status.ERROR) {
                     result8.error!!
                 }
@@ -543,7 +535,7 @@ class ResultCallback2(
                 }
                 if (result8.status == Result.Status.SUCCESS) {
                     val mainChannel = (result8.data!! as GetMainMessenger).mainChannel
-                    val binding28 = fragment.getBinding28()
+                    val binding28 = fragment.binding
                     // hideInvisible keeps the button's space in the layout, and alpha is reset to
                     // 1 afterwards. The click listener and deeplink are attached whatever the
                     // visibility.
@@ -567,8 +559,8 @@ class ResultCallback2(
                 if (result9.status == Result.Status.SUCCESS) {
                     val design6 = result9.data!! as Design
                     val fragment = target as DesignThemeFragment
-                    val hi = fragment.getBinding()
-                    val buttonColor6 = design6.parseButtonColor(BankUtils.Companion)
+                    val hi = fragment.binding
+                    val buttonColor6 = GraphicsUtils.parseButtonColor(design6, BankUtils.Companion)
                     if (buttonColor6 != null) {
                         hi.btnAction.setBackgroundTintList(
                             ColorStateList.valueOf(buttonColor6.toInt())

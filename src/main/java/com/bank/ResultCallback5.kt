@@ -122,7 +122,7 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                                 tvShowMoreInfo.text = fragment.getString(R.string.nbu_limit_more_info)
                                 val design = fragment.screenDesign
                                 val color = design?.baseColor
-                                val nullable = ColorParser.parseColorOrNull(color)
+                                val nullable = BankUtils.parseColorOrNull(color)
                                 // The design's base color wins. If it is missing or fails to
                                 // parse, the bundled green is used.
                                 if (nullable != null) {
@@ -191,7 +191,7 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                                 spannableStringBuilder.append(
                                     UiHelpers.concatStrings(
                                         "з ",
-                                        AmountFormatter.formatWithCurrency(ColorParser.currencySymbol("UAH"), restrictiveLimit)
+                                        AmountFormatter.formatWithCurrency(BankUtils.currencySymbol("UAH"), restrictiveLimit)
                                     ),
                                     StyleSpan(1),
                                     33
@@ -216,7 +216,7 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                                 val progressBar =
                                     view.findViewById<LinearProgressIndicator>(ua.telviro.R.id.progressBar)
                                 val design2 = fragment.screenDesign
-                                val nullable2 = ColorParser.parseColorOrNull(design2?.baseColor)
+                                val nullable2 = BankUtils.parseColorOrNull(design2?.baseColor)
                                 // When the design color is absent or unparsable, the indicator
                                 // keeps its default color from the layout.
                                 if (nullable2 != null) {

@@ -88,7 +88,7 @@ class ResultDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                 val result = (input as Result<*>?)!!
                 if (result.status == Result.Status.SUCCESS) {
                     val design = result.data!! as Design
-                    val parsedColor = ColorParser.parseColorOrNull(design.baseColor)
+                    val parsedColor = BankUtils.parseColorOrNull(design.baseColor)
                     val fragment = receiver as SelfieCameraFragment
                     // An unparseable or missing baseColor falls back to the green_new_design
                     // resource colour.
@@ -153,7 +153,7 @@ class ResultDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                         binding.tvProgressTitle,
                         "questionnaire/tax_residency_info",
                         progress,
-                        ColorParser.parseColorOrNull(fragment.designInfo?.baseColor)
+                        BankUtils.parseColorOrNull(fragment.designInfo?.baseColor)
                     )
                 }
                 return Unit
@@ -172,15 +172,15 @@ class ResultDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                     if (designInfo != null) {
                         fragment.designInfo = designInfo
                         val binding = fragment.binding
-                        val buttonColor = DesignColors.buttonColor(designInfo, ColorParser)
+                        val buttonColor = DesignColors.buttonColor(designInfo, BankUtils)
                         if (buttonColor != null) {
                             binding.btnStart.backgroundTintList = ColorStateList.valueOf(buttonColor)
                         }
-                        val buttonTextColor = ColorParser.parseColorOrNull(designInfo.buttonTextColor)
+                        val buttonTextColor = BankUtils.parseColorOrNull(designInfo.buttonTextColor)
                         if (buttonTextColor != null) {
                             binding.btnStart.setTextColor(buttonTextColor)
                         }
-                        val baseColor = ColorParser.parseColorOrNull(designInfo.baseColor)
+                        val baseColor = BankUtils.parseColorOrNull(designInfo.baseColor)
                         if (baseColor != null) {
                             binding.indicator.setIndicatorColor(baseColor)
                         }

@@ -185,7 +185,7 @@ class ResultDispatcher3(
                     // After a failure the continue button is restyled as enabled so the user can
                     // retry.
                     BottomSheetHelper.applyButtonStyle(
-                        fragment, true, binding.btnContinueAgreement, null, UiUtils.parseColor(
+                        fragment, true, binding.btnContinueAgreement, null, BankUtils.parseColorOrNull(
                             fragment.screenDesign
                                 ?.buttonColor), 44)
                 }
@@ -237,7 +237,7 @@ class ResultDispatcher3(
                         } else {
                             val lastSender = fragment.viewModel.lastSelectedSender
                             if (lastSender != null) {
-                                val senderIndex = UiUtils.indexOfItem(lastSender, senderItems)
+                                val senderIndex = BankUtils.indexOfP2pRecipient(lastSender, senderItems)
                                 // indexOfItem returns -1 when the last selected sender is no
                                 // longer in the list; the first sender is used then. The list is
                                 // known to be non-empty here, so index 0 is valid.
@@ -341,7 +341,7 @@ class ResultDispatcher3(
                     fragmentBinding.tvSwiftCode.text = requisites.bank.swiftCode
                     val siteUrl = requisites.requisitesBankSiteUrl
                     val siteText = SpannableString(siteUrl)
-                    val linkColor = UiUtils.parseColor(fragment.screenDesign?.baseColor)
+                    val linkColor = BankUtils.parseColorOrNull(fragment.screenDesign?.baseColor)
                         ?: ContextCompat.getColor(
                             fragment.requireContext(),
                             com.rebbix.telviro.R.color.green_new_design
@@ -374,7 +374,7 @@ class ResultDispatcher3(
                     ViewUtils.hide(progressBinding.flProgress)
                     BottomSheetHelper.applyButtonStyle(
                         fragment, true, binding.btnSendRequisites, null,
-                        UiUtils.parseColor(fragment.screenDesign?.buttonColor), 44
+                        BankUtils.parseColorOrNull(fragment.screenDesign?.buttonColor), 44
                     )
                 }
 

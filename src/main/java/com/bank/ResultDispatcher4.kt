@@ -595,7 +595,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     if (!(data as Collection<*>).isEmpty()) {
                         val openCreditCardSwitchFormFragment = target as OpenCreditCardSwitchFormFragment
                         openCreditCardSwitchFormFragment.supportViewModel.refresh()
-                        openCreditCardSwitchFormFragment.profile = CollectionUtils2.first(data) as Profile?
+                        openCreditCardSwitchFormFragment.profile = CollectionUtils2.first(data) as Profile
                     }
                 }
                 return Unit

@@ -87,7 +87,7 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
                         true,
                         binding.btnChangeSkin,
                         null,
-                        ColorParser.parseColor(payload.design?.buttonColor)
+                        BankUtils.parseColorOrNull(payload.design?.buttonColor)
                     )
                     payload.handleError(error)
                 }
@@ -505,7 +505,7 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
                 p1 as Result<Unit>
                 val binding = target as TopUpBinding
                 if (p1.status == Result.Status.LOADING) ViewUtils.show(binding.progressLayout.flProgress)
-                payload as AccountPickerScreen
+                payload as TopUpPhoneAmountFragment
                 if (p1.status == Result.Status.SUCCESS) {
                     p1.data!!
                     ViewUtils.hide(binding.progressLayout.flProgress)

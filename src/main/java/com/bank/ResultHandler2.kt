@@ -116,7 +116,7 @@ class ResultHandler2(
 
             6 -> {
                         val result = p1 as Result<CashCreditScreen>
-                        val binding = target as MoreProductsBinding
+                        val binding = target as FragmentMoreProductsBinding
                         val fragment = arg as MoreProductsFragment
 
                         if (result.status == Result.Status.LOADING) ViewVisibility.show(binding.progressLayout.flProgress)
@@ -270,8 +270,8 @@ class ResultHandler2(
                             val currencies = fragment.rateItems.map {
                                 CurrencyItem(
                                     title = it.title,
-                                    buy = ColorParser.parseMoney(it.buy).toString(),
-                                    sale = ColorParser.parseMoney(it.sale).toString(),
+                                    buy = BankUtils.parseMoney(it.buy).toString(),
+                                    sale = BankUtils.parseMoney(it.sale).toString(),
                                     activeFlag = it.activeFlag,
                                     passiveFlag = it.passiveFlag,
                                     restrictiveLimitDescription = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.restrictiveLimitDescription ?: "",
@@ -280,7 +280,7 @@ class ResultHandler2(
                                     isPossibleBuy = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.isPossibleBuy ?: false,
                                     isPossibleSell = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.isPossibleSell ?: false,
                                     isChecked = fragment.selectedCurrency == it.title,
-                                    currencySymbol = ColorParser.currencySymbol(fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.currencyExchangeISO ?: "")
+                                    currencySymbol = BankUtils.currencySymbol(fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.currencyExchangeISO ?: "")
                                 )
                             }
 
@@ -382,7 +382,7 @@ class ResultHandler2(
                         val result = p1 as Result<PaymentResultDomain>
                         val binding = target as AccountPickerBinding
                         val progress = binding.progressLayout
-                        val screen = arg as AccountPickerScreen
+                        val screen = arg as TopUpPhoneAmountFragment
 
                         if (result.status == Result.Status.LOADING) {
                             // While a payment is processing, the keyboard is closed and focus is
@@ -432,7 +432,7 @@ class ResultHandler2(
                             screen.changeButtonState(
                                 true,
                                 binding.btnTopUp,
-                                buttonColor = ColorParser.parseColor(screen.design?.buttonColor)
+                                buttonColor = BankUtils.parseColorOrNull(screen.design?.buttonColor)
                             )
                             ViewVisibility.hide(progress.root)
                             screen.showError(error)

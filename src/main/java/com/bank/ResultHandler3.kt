@@ -11,6 +11,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GPayActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineSuccessFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.CashBackActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayActivity
@@ -223,12 +224,12 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           val activity = fragment.requireActivity()
           // The info screen gets the inverse of the current enabled state, which is the state the
           // successful request has just switched to.
-          val isEnabled: Boolean = !fragment.isMadeInUkraineEnabled()
-          val screen = fragment.getScreen()
+          val isEnabled: Boolean = !fragment.isEnabled
+          val screen = fragment.screenData
           val design: Design? = fragment.design
-          val infoFragment: MadeInUkraineFragment = MadeInUkraineFragment()
-          FragmentExtensions.putArguments(infoFragment, MadeInUkraineArgs(isEnabled, screen, design))
-          ActivityExtensions.showFragment(activity, infoFragment, false)
+          val infoFragment: MadeInUkraineSuccessFragment = MadeInUkraineSuccessFragment()
+          infoFragment.setArgs(MadeInUkraineArguments(isEnabled, screen!!, design!!))
+          FragmentNavigator.showFragment(activity, infoFragment)
         }
         if (result.status == Result.Status.ERROR) {
           val error = result.error!!
@@ -238,7 +239,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
       }
       10 -> {
         val result = p1 as Result<*>
-        val hm = target as MainFragment
+        val hm = target as MainScreenNewDesignFragment
         if (result.status == Result.Status.LOADING) {
           // While loading, cached data, if present, is shown straight away. The selection and
           // create-PIN logic runs only on SUCCESS.
@@ -247,14 +248,14 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             with(hm.binding) {
               Views.fadeOut(clCardShimmer)
               Views.fadeIn(vpCards)
-              val v = hm.items
+              val v = hm.cards
               with(v) {
                 clear()
-                addAll(it.allWithOutFilter)
+                addAll(it.getAllWithOutFilter())
                 add(NewCardPlaceHolder())
               }
               hm.cardsAdapter?.let { cardsAdapter ->
-                cardsAdapter.setItems(v, ColorParser.parse(hm.design?.copyAttributesLabelBackgroundColor), ColorParser.parse(hm.design?.copyAttributesLabelTextColor))
+                cardsAdapter.setItems(v, BankUtils.parseColorOrNull(hm.design?.copyAttributesLabelBackgroundColor), BankUtils.parseColorOrNull(hm.design?.copyAttributesLabelTextColor))
               }
             }
           }
@@ -264,7 +265,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           with(hm.binding) {
             Views.fadeOut(clCardShimmer)
             Views.fadeIn(vpCards)
-            val v = hm.items
+            val v = hm.cards
             // The id of the item under the pager is captured before the list is rebuilt, because
             // after clear() and addAll() the same position may hold a different card or account.
             val id: String? = if (!v.isEmpty()) {
@@ -282,10 +283,10 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             // The list is rebuilt in full and always ends with a NewCardPlaceHolder, so an empty
             // result still leaves one item for the pager.
             v.clear()
-            v.addAll(data.allWithOutFilter)
+            v.addAll(data.getAllWithOutFilter())
             v.add(NewCardPlaceHolder())
             hm.cardsAdapter?.let { cardsAdapter ->
-              cardsAdapter.setItems(v, ColorParser.parse(hm.design?.copyAttributesLabelBackgroundColor), ColorParser.parse(hm.design?.copyAttributesLabelTextColor))
+              cardsAdapter.setItems(v, BankUtils.parseColorOrNull(hm.design?.copyAttributesLabelBackgroundColor), BankUtils.parseColorOrNull(hm.design?.copyAttributesLabelTextColor))
             }
             // The indicator is attached after the adapter receives the new items, so it reflects
             // the rebuilt count.
@@ -329,7 +330,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
               // isCreatePinShown is set before launching, and only when at least one Card exists.
               // This runs only on loads after the first.
               if (hm.viewModel.preferences.getIsNeedShowCreatePinCardScreen()) {
-                val card = data.allWithOutFilter.filterIsInstance<Card>().firstOrNull()
+                val card = data.getAllWithOutFilter().filterIsInstance<Card>().firstOrNull()
                 if (card != null && !hm.isCreatePinShown) {
                   hm.viewModel.preferences.setIsNeedShowCreatePinCardScreen(false)
                   hm.isCreatePinShown = true
@@ -523,7 +524,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         if (result.status == Result.Status.SUCCESS) {
           val data = result.data!! as GetListMessenger
           val list = data.list
-          val fragment = target as MessengersFragment
+          val fragment = target as OpenCreditCardSwitchFormFragment
           fragment.messengers = list
         }
       }

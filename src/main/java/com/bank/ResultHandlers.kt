@@ -239,9 +239,9 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             14 -> {
                 val product = value as MoreProduct
                 val fragment = target as MainProductsFragment
-                when (product.action) {
+                when (product.getAction()) {
                     ButtonAction.OPEN_SCREEN -> {
-                        val openScreen = product.openScreen
+                        val openScreen = product.getOpenScreen()
                         if (openScreen is OpenScreen.Loyalty) {
                             fragment.startActivity(
                                 CashBackActivity.newIntent(fragment.requireContext(), openScreen.selectCategory, openScreen.selectCharity)
@@ -272,7 +272,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                             val launcher = fragment.launcher
                             launcher.launch(ExchangeActivity.newIntent(fragment.requireContext(), fragment.design))
                         } else if (openScreen == OpenScreen.OpenMore) {
-                            (fragment.parentFragment as MainFragmentNewDesign).selectTab(MainTab.More)
+                            (fragment.parentFragment as MainFragmentHost).selectTab(MainTab.More)
                         } else if (openScreen is OpenScreen.OpenReferral) {
                             fragment.startActivity(ReferralActivity.newIntent(fragment.requireContext(), fragment.design))
                         } else if (openScreen is OpenScreen.OpenScreenWithParameters) {
@@ -412,7 +412,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                                     // The card is passed to the decrypt call before being put into
                                     // the intent, so the activity receives it after that call has
                                     // worked on it.
-                                    AppUtils.decryptCard(card, fragment.rsa.value)
+                                    BankUtils.decryptCard(card, fragment.rsa.value)
                                     fragment.startActivity(GPayActivity.newIntent(context, card))
                                 }
                             }
@@ -576,7 +576,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     }
                     // A stroke color that fails to parse leaves the secondary button's stroke and
                     // text unchanged.
-                    val strokeColor = AppUtils.parseColor(design.buttonStrokeColor)
+                    val strokeColor = BankUtils.parseColorOrNull(design.buttonStrokeColor)
                     if (strokeColor != null) {
                         val color = strokeColor.toInt()
                         binding.secondaryButton.strokeColor = ColorStateList.valueOf(color)

@@ -122,7 +122,7 @@ class ResultObserver(
         3 -> {
           val it = value as Result<InstallmentHeaderItem>
           val binding = owner as CreditProductBinding
-          val fragment = target as InstallmentFragment2
+          val fragment = target as ContactsFragment
 
           // Here SUCCESS is checked before LOADING; the order does not matter because the statuses
           // exclude each other.
@@ -131,7 +131,7 @@ class ResultObserver(
             ViewUtils.hide(binding.layoutProgress.flProgress)
 
             // Only the header item is stored; nothing else on screen is refreshed in this branch.
-            fragment.headerItem = headerItem
+            fragment.installmentHeaderItem = headerItem
           }
 
           if (it.status == Result.Status.LOADING) {
@@ -146,13 +146,13 @@ class ResultObserver(
             ViewUtils.hide(binding.layoutProgress.flProgress)
 
             fragment.showErrorDialog(
-                buttonTextColor = fragment.design?.buttonCornerRadius,
+                cornerRadius = fragment.screenDesign()?.buttonCornerRadius,
                 designInfo = DesignInfo(
-                    buttonBackgroundColor = fragment.design?.buttonColor,
-                    buttonCornerRadius = fragment.design?.buttonCornerRadius
+                    buttonBackgroundColor = fragment.screenDesign()?.buttonColor,
+                    buttonCornerRadius = fragment.screenDesign()?.buttonCornerRadius
                 ),
                 message = "",
-                onButtonClick = InstallmentErrorAction(fragment, 0)
+                onClose = InstallmentErrorAction(fragment, 0)
             )
           }
           Unit
@@ -257,14 +257,14 @@ class ResultObserver(
               fragment.applyButtonState(
                   true,
                   binding.btnSend,
-                  color = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
+                  color = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
               )
             }
             else {
               fragment.applyButtonState(
                   false,
                   binding.btnSend,
-                  color = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
+                  color = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
               )
               // The fee text is cleared on failure so an earlier fee is not shown beside a
               // disabled send button.
@@ -278,7 +278,7 @@ class ResultObserver(
             fragment.applyButtonState(
                 false,
                 binding.btnSend,
-                color = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
+                color = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
             )
             binding.tvFee.text = ""
             fragment.showError(error)
@@ -405,8 +405,8 @@ class ResultObserver(
           fragment.applyButtonState(
               status = true,
               button = button,
-              customTextColor = ColorHelper.toColorOrNull(fragment.designInfo?.buttonTextColor),
-              color = ColorHelper.toColorOrNull(fragment.designInfo?.buttonBackgroundColor)
+              customTextColor = BankUtils.parseColorOrNull(fragment.designInfo?.buttonTextColor),
+              color = BankUtils.parseColorOrNull(fragment.designInfo?.buttonBackgroundColor)
           )
           fragment.selectedItem = it
 
@@ -511,7 +511,7 @@ class ResultObserver(
               fragment.applyButtonState(
                   true,
                   binding.btnNext,
-                  color = ColorHelper.toColorOrNull(fragment.design?.buttonColor)
+                  color = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
               )
 
               // The old bonus is removed before the promo bonus is added, e.g. interest 12, bonus

@@ -262,7 +262,6 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             9 -> {
                 val result = value as Result<*>
-                ChangeCreditLimitInfoFragment.companion
                 if (result.status == Result.Status.SUCCESS) {
                     val data1 = result.data!!
                     val design = data1 as Design
@@ -355,9 +354,9 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 if (product != null) {
                     // Only products whose action is OPEN_SCREEN do anything; all other actions are
                     // ignored.
-                    when (product.action) {
+                    when (product.getAction()) {
                         ButtonAction.OPEN_SCREEN -> {
-                            val openScreen = product.openScreen
+                            val openScreen = product.getOpenScreen()
                             if (openScreen is OpenScreen.OpenScreenWithParameters) {
                                 val productsViewModel = fragment.productsViewModel
                                 val parameters = openScreen
@@ -624,7 +623,6 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             21 -> {
                 val template = value as Template
-                PutIbanFragment.companion
                 (owner as PutIbanFragment).fillFromTemplate(template)
                 return Unit
             }
@@ -695,13 +693,11 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             23 -> {
                 val error = value as Result.Error
-                HistoryFragment.Companion2
                 (owner as HistoryFragment).handleError(error)
                 return Unit
             }
             25 -> {
                 val result = value as Result<*>
-                RequisitesFragment.FACTORY
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
                     val fragment = owner as RequisitesFragment
@@ -738,7 +734,6 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             28 -> {
                 val visible = value as Boolean
-                val delegates = TemplatesListFragment.delegates
                 val progress = (owner as SearchBinding).loading.flProgress
                 ViewUtils.setVisible(progress, visible)
                 return Unit

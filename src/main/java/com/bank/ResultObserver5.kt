@@ -261,7 +261,7 @@ class ResultObserver5(val branch: Int, val target: Any?, val owner: Any?) : (Any
                     // The template must carry P2PParams. Spaces are stripped before the number is
                     // reformatted.
                     val receiverId = StringUtils2.replace((fragment.template?.params as TemplateParams.P2PParams).receiverId, " ", "")
-                    val cardNumber = ColorParser.formatWithSpaces(receiverId)
+                    val cardNumber = BankUtils.formatWithSpaces(receiverId)
                     val profile = fragment.viewModel.profile
                     // Logo of the payment system whose start digit matches the receiver card
                     val logoURL = if (profile != null) {
@@ -271,7 +271,7 @@ class ResultObserver5(val branch: Int, val target: Any?, val owner: Any?) : (Any
                             // int and matched against each logo's startNumber. Example: "4111 ..."
                             // selects the logo whose startNumber is 4. A non-digit first character
                             // throws NumberFormatException.
-                            logo.startNumber == Integer.parseInt(StringSlicing.take(1, ColorParser.formatWithSpaces(logoReceiverId)))
+                            logo.startNumber == Integer.parseInt(StringSlicing.take(1, BankUtils.formatWithSpaces(logoReceiverId)))
                         }?.logoURL
                     } else {
                         null

@@ -179,12 +179,12 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                         val privateKeys = fragment.viewModel.rsaKeys
                         val privateBCKey = privateKeys.privateBCKey
                         if (!privateBCKey.isNullOrEmpty()) {
-                            AppUtils.stringToPrivateKey(privateBCKey)
+                            BankUtils.decodePrivateKey(privateBCKey)
                         } else {
-                            val pair = AppUtils.generateKeyPair()
+                            val pair = BankUtils.generateRsaKeyPair()
                             privateKeys.saveBCKeyPair(
-                                AppUtils.privateKeyToString(pair.private),
-                                AppUtils.publicKeyToString(pair.public)
+                                BankUtils.encodePrivateKey(pair.private),
+                                BankUtils.encodePublicKey(pair.public)
                             )
                             pair.private!!
                         }
@@ -194,12 +194,12 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                         // A stored public key is reused. Otherwise a new pair is generated and
                         // both halves are saved, so later reads find the same keys.
                         if (!publicBCKey.isNullOrEmpty()) {
-                            key = AppUtils.stringToPublicKey(publicBCKey)
+                            key = BankUtils.decodePublicKey(publicBCKey)
                         } else {
-                            val pair = AppUtils.generateKeyPair()
+                            val pair = BankUtils.generateRsaKeyPair()
                             publicKeys.saveBCKeyPair(
-                                AppUtils.privateKeyToString(pair.private),
-                                AppUtils.publicKeyToString(pair.public)
+                                BankUtils.encodePrivateKey(pair.private),
+                                BankUtils.encodePublicKey(pair.public)
                             )
                             key = pair.public!!
                         }

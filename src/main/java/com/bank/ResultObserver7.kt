@@ -93,7 +93,7 @@ class ResultObserver7(
                             true,
                             binding.btnDepositReplenish,
                             null,
-                            ColorParser.resolveColor(fragment.getDesign()?.buttonColor)
+                            BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)
                         )
                     }
                 }
@@ -259,7 +259,7 @@ class ResultObserver7(
                 true,
                 provideInfoBinding.btnProvideInformation,
                 null,
-                ColorParser.resolveColor(fragment.design?.buttonColor)
+                BankUtils.parseColorOrNull(fragment.design?.buttonColor)
             )
             fragment.showError(error!!)
             Unit
@@ -397,7 +397,7 @@ class ResultObserver7(
                             false,
                             binding.btnTopUp,
                             null,
-                            ColorParser.resolveColor(topUpPhoneAmountFragment.design?.buttonColor)
+                            BankUtils.parseColorOrNull(topUpPhoneAmountFragment.design?.buttonColor)
                         )
                     }
                     Result.Status.SUCCESS -> {
@@ -411,7 +411,7 @@ class ResultObserver7(
                                 .parseDoubleOrZero() > 0.0,
                             binding.btnTopUp,
                             null,
-                            ColorParser.resolveColor(topUpPhoneAmountFragment.design?.buttonColor)
+                            BankUtils.parseColorOrNull(topUpPhoneAmountFragment.design?.buttonColor)
                         )
                         // ActionRunnable is posted to contentView, so it runs after the current
                         // layout pass rather than inside this callback.
@@ -432,7 +432,7 @@ class ResultObserver7(
                             false,
                             binding.btnTopUp,
                             null,
-                            ColorParser.resolveColor(topUpPhoneAmountFragment.design?.buttonColor)
+                            BankUtils.parseColorOrNull(topUpPhoneAmountFragment.design?.buttonColor)
                         )
                     }
                 }

@@ -144,7 +144,7 @@ class ResultScreenBinder(
 
     operator fun invoke(item: CreditsAdapter.ListItem, entry: String?) {
         val fragment = host
-        fun InstallmentFragment2.invoke() {
+        fun ContactsFragment.invoke() {
             when (item) {
                 is CreditsAdapter.ListItem.CreditItem -> {
                     // contractLoanID is narrowed with toInt(); when it is null the intent is null
@@ -153,7 +153,7 @@ class ResultScreenBinder(
                         CreditsActivity.createIntent(
                             requireContext(),
                             it,
-                            design = design
+                            design = screenDesign()
                         )
                     }
                     startActivity(intent)
@@ -174,7 +174,7 @@ class ResultScreenBinder(
                 }
             }
         }
-        (fragment as InstallmentFragment2).invoke()
+        (fragment as ContactsFragment).invoke()
     }
 
     operator fun invoke(v: View, binding: BranchBinding) {

@@ -85,8 +85,8 @@ public final class RetryCallbackTwo implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ChildFragment.Companion companion = ChildFragment.Companion;
-                ((ChildFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                DepositCalculatorFragment.Companion companion = DepositCalculatorFragment.Companion;
+                ((DepositCalculatorFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -24,11 +24,11 @@ class ScreenActionHandler(val target: Any, val id: Int) : Function2<Any?, Any?, 
                 ViewExtensions.setupBlur(dialogBinding.blurView, fragment.requireActivity(), 0.0f, 6)
                 // Each design value is applied only when currentDesign() and that value are
                 // non-null. Otherwise the layout default stays.
-                val baseColor = ColorParser.parseColor(fragment.currentDesign()?.baseColor)
+                val baseColor = BankUtils.parseColorOrNull(fragment.currentDesign()?.baseColor)
                 if (baseColor != null) {
                     dialogBinding.ivIcon.imageTintList = ColorStateList.valueOf(baseColor)
                 }
-                val buttonColor = ColorParser.parseColor(fragment.currentDesign()?.buttonColor)
+                val buttonColor = BankUtils.parseColorOrNull(fragment.currentDesign()?.buttonColor)
                 if (buttonColor != null) {
                     dialogBinding.btnClose.applyTint(buttonColor)
                 }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -56,7 +57,7 @@ public final class SearchBinding implements ViewBinding {
     public final AppCompatImageView ivClearSearch;
 
     @NonNull
-    public final View searchCard;
+    public final MaterialCardView searchCard;
 
     @NonNull
     public final AppCompatEditText searchEditText;
@@ -72,7 +73,7 @@ public final class SearchBinding implements ViewBinding {
             @NonNull AppCompatTextView tvTitle,
             @NonNull AppCompatImageView ivCloseSearch,
             @NonNull AppCompatImageView ivClearSearch,
-            @NonNull View searchCard,
+            @NonNull MaterialCardView searchCard,
             @NonNull AppCompatEditText searchEditText) {
         this.rootView = rootView;
         this.layoutProgress = layoutProgress;
@@ -178,7 +179,7 @@ public final class SearchBinding implements ViewBinding {
             }
 
             id = R.id.searchCard;
-            View searchCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView searchCard = ViewBindings.findChildViewById(rootView, id);
             if (searchCard == null) {
                 break missingId;
             }

@@ -139,7 +139,7 @@ class SelectExchangeCurrencyFragment :
         binding2.tvBuyTitle.text = getString(R.string.buy_currency_title, item.title)
         val buyDescriptionColor = if (isActiveBuy) {
             val baseColor = screenDesign?.baseColor
-            ColorParser.parseColorOrNull(baseColor)
+            BankUtils.parseColorOrNull(baseColor)
                 ?: ContextCompat.getColor(requireContext(), R.color.green_new_design)
         } else {
             ContextCompat.getColor(requireContext(), R.color.gray_light)
@@ -160,7 +160,7 @@ class SelectExchangeCurrencyFragment :
             ContextCompat.getColor(requireContext(), R.color.colorRedSalmon)
         } else {
             val baseColor = screenDesign?.baseColor
-            ColorParser.parseColorOrNull(baseColor)
+            BankUtils.parseColorOrNull(baseColor)
                 ?: ContextCompat.getColor(requireContext(), R.color.green_new_design)
         }
         // Colour and bold apply to the remaining amount, the total limit is bold only
@@ -197,7 +197,7 @@ class SelectExchangeCurrencyFragment :
         binding2.tvSaleTitle.text = getString(R.string.sale_currency_title, item.title)
         val saleDescriptionColor = if (isActiveSale) {
             val baseColor = screenDesign?.baseColor
-            ColorParser.parseColorOrNull(baseColor)
+            BankUtils.parseColorOrNull(baseColor)
                 ?: ContextCompat.getColor(requireContext(), R.color.green_new_design)
         } else {
             ContextCompat.getColor(requireContext(), R.color.gray_light)
@@ -323,7 +323,7 @@ class SelectExchangeCurrencyFragment :
         }
         // An unparseable or missing base colour leaves the layout's own colours untouched.
         val baseColor = design?.baseColor
-        val parsedColor = ColorParser.parseColorOrNull(baseColor)
+        val parsedColor = BankUtils.parseColorOrNull(baseColor)
         if (parsedColor != null) {
             val color = parsedColor
             binding2.tvBuyDescription.setTextColor(color)
@@ -350,7 +350,7 @@ class SelectExchangeCurrencyFragment :
             binding2.ivLimitsInfo.setImageResource(R.drawable.ic_currency_limit_info)
         }
         val backgroundInfo = design?.screens?.exchangeMain?.exchangeBackgroundInfo
-        val parsedBackgroundInfoColor = ColorParser.parseColorOrNull(backgroundInfo)
+        val parsedBackgroundInfoColor = BankUtils.parseColorOrNull(backgroundInfo)
         if (parsedBackgroundInfoColor != null) {
             val color = parsedBackgroundInfoColor
             binding2.mcvLimitsInfo.backgroundTintList = ColorStateList.valueOf(color)

@@ -102,7 +102,7 @@ class SelectOnboardingWayFragment :
                         buttonView.cornerRadius = resources.dpToPx(it).toInt()
                     }
                     // An unparsable or missing colour leaves the layout's default tint.
-                    ColorHelper.parseColorOrNull(designInfo?.buttonBackgroundColor)?.let {
+                    BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)?.let {
                         buttonView.applyTint(it)
                     }
                     buttonView.setOnClickListener { v ->

@@ -203,6 +203,9 @@ public final class SelectRecipientBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivBankLogo;
 
+    @NonNull
+    public final MaterialCardView vCardShape;
+
     private SelectRecipientBinding(@NonNull MotionLayout rootView,
             @NonNull AppCompatImageView ivCardScan,
             @NonNull FrameLayout progressCvv,
@@ -252,7 +255,8 @@ public final class SelectRecipientBinding implements ViewBinding {
             @NonNull AppCompatTextView tvBankRecipientName,
             @NonNull AppCompatImageView ivBankLogo,
             @NonNull AppCompatImageView ivProviderLogo,
-            @NonNull AppCompatTextView tvBankRecipientTitle) {
+            @NonNull AppCompatTextView tvBankRecipientTitle,
+            @NonNull MaterialCardView vCardShape) {
         this.tvBankRecipientTitle = tvBankRecipientTitle;
         this.ivProviderLogo = ivProviderLogo;
         this.rootView = rootView;
@@ -311,6 +315,7 @@ public final class SelectRecipientBinding implements ViewBinding {
         this.rvContacts = ViewBindings.findChildViewById(rootView, R.id.rvContacts);
         this.rvPersonalLoad = ViewBindings.findChildViewById(rootView, R.id.rvPersonalLoad);
         this.cardSearch = ViewBindings.findChildViewById(rootView, R.id.cardSearch);
+        this.vCardShape = vCardShape;
     }
 
     @Override
@@ -637,7 +642,13 @@ public final class SelectRecipientBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new SelectRecipientBinding((MotionLayout) rootView, ivCardScan, progressCvv, tvCvv, binding_progressLayout, mcvCard, btnChangeSkin, tvResendMessage, tvResend, llCardSenderBlock, mcvShimmerCardSender, cardSender, binding_progress, btnDepositReplenish, etIban, etCardNumber, llCardReceiverBlock, mcvShimmerCardReceiver, cardReceiver, tvFee, btnTopUp, etAmount, contentView, motionLayout, etRecipient, rvRecipients, mcvCreatePayBlock, etSearch, ivClearSearch, etInput, ivBack, btnCreatePay, binding_mainProgress, binding_searchProgress, templatesShimmer, clBankRecipientBlock, tvRecipientNumber, ivCloseSearch, ivOpenAllTemplates, mcvInputBlock, tvRecipientTitle, tvTitleBig, tvTitleSmall, tvTemplatesTitle, tvCreateTemplateTitle, tvCreateTemplateDescription, tvBankRecipientName, ivBankLogo, ivProviderLogo, tvBankRecipientTitle);
+            id = R.id.vCardShape;
+            MaterialCardView vCardShape = ViewBindings.findChildViewById(rootView, id);
+            if (vCardShape == null) {
+                break missingId;
+            }
+
+            return new SelectRecipientBinding((MotionLayout) rootView, ivCardScan, progressCvv, tvCvv, binding_progressLayout, mcvCard, btnChangeSkin, tvResendMessage, tvResend, llCardSenderBlock, mcvShimmerCardSender, cardSender, binding_progress, btnDepositReplenish, etIban, etCardNumber, llCardReceiverBlock, mcvShimmerCardReceiver, cardReceiver, tvFee, btnTopUp, etAmount, contentView, motionLayout, etRecipient, rvRecipients, mcvCreatePayBlock, etSearch, ivClearSearch, etInput, ivBack, btnCreatePay, binding_mainProgress, binding_searchProgress, templatesShimmer, clBankRecipientBlock, tvRecipientNumber, ivCloseSearch, ivOpenAllTemplates, mcvInputBlock, tvRecipientTitle, tvTitleBig, tvTitleSmall, tvTemplatesTitle, tvCreateTemplateTitle, tvCreateTemplateDescription, tvBankRecipientName, ivBankLogo, ivProviderLogo, tvBankRecipientTitle, vCardShape);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,6 @@ internal fun selectSender(
     amountFlexible: Double
 ) {
     // The selected sender is published to the shared state before the amount is stored.
-    viewModel.selectedSender.value = selectedSender
+    viewModel.sharedFlowState.value = selectedSender
     viewModel.selectedAmount = amountFlexible
 }

@@ -17,7 +17,7 @@ class SelfieCaptureCallback(
      */
     override fun onRetake() {
         fragment.viewModel.apply {
-            _authScreenResult.value = Result.success(
+            authScreenResult.value = Result.success(
                 MultiSelfieScreen(designInfo)
             )
         }

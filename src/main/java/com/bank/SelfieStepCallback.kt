@@ -14,10 +14,10 @@ class SelfieStepCallback(
         // Pops the permission screen first so the retry dialog appears over the auth screen, not
         // over the closed prompt.
         fragment.childFragmentManager.popBackStack()
-        fragment.showDialog(
+        fragment.showErrorDialog(
             designInfo = designInfo,
-            text = fragment.getString(R.string.get_photo_permission),
-            onRetryClick = AuthFragmentAction(fragment, 0)
+            message = fragment.getString(R.string.get_photo_permission),
+            onClose = AuthFragmentAction(fragment, 0)
         )
     }
 
@@ -26,7 +26,7 @@ class SelfieStepCallback(
      * result.
      */
     override fun onDismissed() {
-        fragment.viewModel._authScreenResult.value = Result.success(
+        fragment.viewModel.authScreenResult.value = Result.success(
             MultiSelfieScreen(
                 designInfo = designInfo,
             )

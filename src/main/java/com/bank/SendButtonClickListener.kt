@@ -18,7 +18,7 @@ class SendButtonClickListener(
         // restores it, so ONCE and null leave it disabled.
         BaseFragment2.applyButtonState(
             sendFragment, false, button,
-            buttonColor = ColorParser.CurrencyFormatter.parseColorOrNull(
+            buttonColor = BankUtils.parseColorOrNull(
                 sendFragment.design?.buttonColor
             )
         )
@@ -64,7 +64,7 @@ class SendButtonClickListener(
                 }
                 BaseFragment2.applyButtonState(
                     sendFragment, true, button,
-                    buttonColor = ColorParser.CurrencyFormatter.parseColorOrNull(
+                    buttonColor = BankUtils.parseColorOrNull(
                         sendFragment.design?.buttonColor
                     )
                 )

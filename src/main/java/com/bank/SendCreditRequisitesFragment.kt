@@ -111,7 +111,7 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
                 btnSendRequisites.cornerRadius =
                     dpToPx(resources, radius.toInt()).toInt()
             }
-            ColorParser.parseColorOrNull(screenDesign?.buttonColor)?.let { int ->
+            BankUtils.parseColorOrNull(screenDesign?.buttonColor)?.let { int ->
                 btnSendRequisites.backgroundTintList = ColorStateList.valueOf(int)
             }
             // The button color is parsed again here, so an unparseable color also reaches this
@@ -119,12 +119,12 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
             setDesignBinding(
                 false,
                 btnSendRequisites,
-                fillColor = ColorParser.parseColorOrNull(screenDesign?.buttonColor)
+                fillColor = BankUtils.parseColorOrNull(screenDesign?.buttonColor)
             )
-            ColorParser.parseColorOrNull(screenDesign?.copyAttributesLabelBackgroundColor)?.let {
+            BankUtils.parseColorOrNull(screenDesign?.copyAttributesLabelBackgroundColor)?.let {
                 tvMessage.setBackgroundColor(it)
             }
-            ColorParser.parseColorOrNull(screenDesign?.copyAttributesLabelTextColor)?.let {
+            BankUtils.parseColorOrNull(screenDesign?.copyAttributesLabelTextColor)?.let {
                 tvMessage.setTextColor(it)
             }
         }

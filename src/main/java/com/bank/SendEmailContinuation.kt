@@ -3,6 +3,7 @@ package com.bank
 import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
+import kotlinx.coroutines.flow.collectLatest
 
 class SendEmailContinuation(
     private val viewModel: AuthViewModel,

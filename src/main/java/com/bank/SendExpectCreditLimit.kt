@@ -8,6 +8,6 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 suspend fun sendExpectCreditLimit(viewModel: AuthViewModel, creditLimit: String) {
     viewModel.selectAuthDocUseCase
         .sendExpectCreditLimit(creditLimit).collect {
-            viewModel._authScreenResult.value = it
+            viewModel.authScreenResult.value = it
         }
 }

@@ -9,11 +9,11 @@ class SendMultiPhotoCoroutine(
 ) {
     /**
      * collectLatest drops work for an older result when a newer one arrives; every emitted result
-     * is published to _authScreenResult.
+     * is published to authScreenResult.
      */
     suspend operator fun invoke() {
         viewModel.selectAuthDocUseCase.sendMultiPhoto(photoPaths).collectLatest { resultData ->
-            viewModel._authScreenResult.value = resultData
+            viewModel.authScreenResult.value = resultData
         }
     }
 }

@@ -9,7 +9,7 @@ internal class SendNeedToCallCoroutine(private val viewModel: AuthViewModel) {
     suspend operator fun invoke() {
         // Each result emitted by the use case, failures included, replaces the current
         // authScreenResult value.
-        viewModel.sendNeedToCallUseCase.invoke().collectEach(SendNeedToCallResultCollector(viewModel)::invoke)
+        viewModel.sendNeedToCallUseCase.invoke().collect { result -> SendNeedToCallResultCollector(viewModel).invoke(result) }
     }
 
     class SendNeedToCallResultCollector(val viewModel: AuthViewModel) {

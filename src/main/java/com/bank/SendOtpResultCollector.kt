@@ -9,7 +9,7 @@ import com.bank.domain.model.auth.AuthScreen
  */
 class SendOtpResultCollector(val viewModel: AuthViewModel) : suspend (Result<AuthScreen>) -> Unit {
     override suspend fun invoke(value: Result<AuthScreen>) {
-        viewModel._authScreenResult.value = value
+        viewModel.authScreenResult.value = value
     }
 
 }

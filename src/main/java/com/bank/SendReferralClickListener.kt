@@ -10,7 +10,7 @@ class SendReferralClickListener(
 
     override fun onClick(view: View?) {
         val button = binding.btnSendReferral
-        val buttonColor = ColorParser.parseColorOrNull(owner.getDesign()?.buttonColor)
+        val buttonColor = BankUtils.parseColorOrNull(owner.getDesign()?.buttonColor)
         // The button is disabled before sending, and nothing here enables it again, even when no
         // list is available.
         owner.applyButtonState(

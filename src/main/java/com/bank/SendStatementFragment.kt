@@ -43,7 +43,7 @@ class SendStatementFragment :
         val b = binding
 
         // An unparsable or absent colour leaves the layout's own tint in place.
-        ColorHelper.parseColor(design?.buttonColor)?.let { bgColor ->
+        BankUtils.parseColorOrNull(design?.buttonColor)?.let { bgColor ->
             b.btnShare.backgroundTintList = ColorStateList.valueOf(bgColor)
         }
         design?.buttonCornerRadius?.let { radius ->
@@ -54,7 +54,7 @@ class SendStatementFragment :
         applyButtonState(
             status = false,
             button = b.btnShare,
-            customTextColor = ColorHelper.parseColor(design?.buttonColor),
+            customTextColor = BankUtils.parseColorOrNull(design?.buttonColor),
         )
 
         // Minute precision means two statements opened within the same minute share a file name
@@ -151,7 +151,7 @@ class SendStatementFragment :
                     applyButtonState(
                         status = false,
                         button = b.btnShare,
-                        customTextColor = ColorHelper.parseColor(getDesign()?.buttonColor),
+                        customTextColor = BankUtils.parseColorOrNull(getDesign()?.buttonColor),
                     )
                 }
                 is Result.Success -> {
@@ -195,7 +195,7 @@ class SendStatementFragment :
         applyButtonState(
             status = true,
             button = b.btnShare,
-            customTextColor = ColorHelper.parseColor(getDesign()?.buttonColor),
+            customTextColor = BankUtils.parseColorOrNull(getDesign()?.buttonColor),
         )
     }
 
@@ -204,7 +204,7 @@ class SendStatementFragment :
         applyButtonState(
             status = false,
             button = b.btnShare,
-            customTextColor = ColorHelper.parseColor(getDesign()?.buttonColor),
+            customTextColor = BankUtils.parseColorOrNull(getDesign()?.buttonColor),
         )
         b.progressBinding.flProgress.gone()
     }

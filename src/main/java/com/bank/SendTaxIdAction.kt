@@ -4,7 +4,7 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 import com.bank.domain.model.auth.DeviceInfoDomain
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun AuthViewModel.sendTaxId(
+suspend fun AuthViewModel.sendTaxId(
     code: String,
     userData: DeviceInfoModel,
 ) {
@@ -45,6 +45,6 @@ private suspend fun AuthViewModel.sendTaxId(
     ).collectLatest {
         // Each emitted result replaces the previous screen result; with collectLatest, a new
         // emission cancels handling of the previous one.
-        _authScreenResult.value = it
+        authScreenResult.value = it
     }
 }

@@ -6,10 +6,10 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
  * Hands the pending OTP straight to the repository with no checks of its own.
  */
 suspend fun AuthViewModel.setPendingOtpCoroutine(
-    phoneNumber: String,
-    otpCode: String,
-    sessionId: String,
-    deviceId: String
+    image: String?,
+    title: String?,
+    description: String?,
+    otpType: String?
 ) {
-    authRepository.setPendingOtp(phoneNumber, otpCode, sessionId, deviceId)
+    authRepository.setPendingOtp(image, title, description, otpType)
 }

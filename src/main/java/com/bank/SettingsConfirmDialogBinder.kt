@@ -36,12 +36,12 @@ class SettingsConfirmDialogBinder(
 
         // One parsed colour fills the confirm button and tints the decline text; a null result
         // leaves both unchanged.
-        ColorParser.parseColorOrNull(fragment.design?.buttonColor)?.let { color ->
+        BankUtils.parseColorOrNull(fragment.design?.buttonColor)?.let { color ->
             btnConfirm.backgroundTintList = ColorStateList.valueOf(color)
             btnDecline.setTextColor(color)
         }
 
-        ColorParser.parseColorOrNull(fragment.design?.buttonStrokeColor)?.let { color ->
+        BankUtils.parseColorOrNull(fragment.design?.buttonStrokeColor)?.let { color ->
             btnDecline.strokeColor = ColorStateList.valueOf(color)
         }
 

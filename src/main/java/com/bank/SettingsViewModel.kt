@@ -13,6 +13,7 @@ import com.bank.domain.usecase.settings.GetLanguageLiveDataUseCase
 import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
 import com.bank.domain.usecase.settings.SetIsShowCoinsUseCase
 import com.bank.domain.usecase.settings.SetLanguageUseCase
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Settings screen state; one-shot results go through LiveEvent so each is delivered once rather
@@ -24,7 +25,7 @@ class SettingsViewModel(
     getLanguageLiveDataUseCase: GetLanguageLiveDataUseCase,
     isShowCoinsUseCase: GetIsShowCoinsUseCase,
     private val setIsShowCoinsUseCase: SetIsShowCoinsUseCase,
-    private val setIsMaskedBalanceUseCase: IsMaskedBalanceUseCase,
+    val setIsMaskedBalanceUseCase: IsMaskedBalanceUseCase,
     getBiometricEncryptedPasswordLiveDataUseCase: GetBiometricEncryptedPasswordLiveDataUseCase,
     val biometricManager: AnalyticsService,
     val fcmUseCase: FcmUseCase,
@@ -51,4 +52,12 @@ class SettingsViewModel(
     val refreshSignal = LiveEvent<Unit>()
     val deleteResult = LiveEvent<Result<Unit>>()
 
+    /**
+     * Suspends until the logout flow completes, publishing each result as it arrives.
+     */
+    suspend fun logout() {
+        deleteProfileUseCase.invoke().collectLatest { result ->
+            profileLogoutResult.value = result
+        }
+    }
 }

@@ -46,7 +46,7 @@ class ShowShareButtonCoroutine(
 
             val btnShare = binding.btnShare
 
-            val colorParser = ColorParser.Companion
+            val colorParser = BankUtils.Companion
 
             // A null or unparseable design button colour passes null, leaving the default colour
             // to setButtonState.

@@ -17,7 +17,7 @@ class SignDocumentsClickListener2(private val fragment: SignDocumentsFragment) :
         if (file != null) {
             // NO_WRAP keeps the Base64 signature on one line with no line breaks.
             val signatureValue = Base64.encodeToString(
-                SignatureUtils.sign(FileReader.readBytes(file), fragment.certificate, fragment.privateKey),
+                SignatureUtils.sign(file.readBytes(), fragment.certificate, fragment.privateKey),
                 Base64.NO_WRAP,
             )
             val publicKey = Base64.encodeToString(fragment.certificate?.encoded, Base64.NO_WRAP)

@@ -48,7 +48,7 @@ class SignRemoteDocumentViewModel(
         val privateBCKey = rsaBCKeys.privateBCKey
         if (privateBCKey == null || privateBCKey.length == 0) {
             // No stored key yet: generate a pair and persist both halves
-            val generateRsaKeyPair = BankUtils.Companion.generateKeyPair()
+            val generateRsaKeyPair = BankUtils.Companion.generateRsaKeyPair()
             val strEncodePrivateKey = BankUtils.Companion.encodePrivateKey(generateRsaKeyPair.getPrivate())
             val strEncodePublicKey = BankUtils.Companion.encodePublicKey(generateRsaKeyPair.getPublic())
             rsaBCKeys.saveBCKeyPair(strEncodePrivateKey, strEncodePublicKey)
@@ -67,7 +67,7 @@ class SignRemoteDocumentViewModel(
             val publicBCKey = rsaBCKeys.publicBCKey
             if (publicBCKey == null || publicBCKey.length == 0) {
                 // No stored key yet: generate a pair and persist both halves
-                val generateRsaKeyPair = BankUtils.Companion.generateKeyPair()
+                val generateRsaKeyPair = BankUtils.Companion.generateRsaKeyPair()
                 val strEncodePrivateKey = BankUtils.Companion.encodePrivateKey(generateRsaKeyPair.getPrivate())
                 val strEncodePublicKey = BankUtils.Companion.encodePublicKey(generateRsaKeyPair.getPublic())
                 rsaBCKeys.saveBCKeyPair(strEncodePrivateKey, strEncodePublicKey)

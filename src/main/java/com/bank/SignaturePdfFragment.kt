@@ -34,11 +34,11 @@ class SignaturePdfFragment : BaseFragment2(R.layout.fragment_signature_pdf), Err
         binding.btnShare.text = getString(R.string.sign_pdf_screen_button_text)
     }
 
-    override fun hideProgress() {
+    override fun release() {
         binding.progress.flProgress.hide()
     }
 
-    override fun onLoadError(e: Exception?) {
+    override fun onError(e: Exception) {
         binding.progress.flProgress.hide()
     }
 
@@ -68,7 +68,7 @@ class SignaturePdfFragment : BaseFragment2(R.layout.fragment_signature_pdf), Err
                 designInfo.buttonCornerRadius?.let { radius ->
                     btnShare.cornerRadius = resources.scaleByDensity(radius.toInt()).toInt()
                 }
-                designInfo.color(DesignColorType.BUTTON)?.let { color ->
+                BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)?.let { color ->
                     btnShare.backgroundTintList = ColorStateList.valueOf(color.toInt())
                 }
             }
@@ -112,7 +112,7 @@ class SignaturePdfFragment : BaseFragment2(R.layout.fragment_signature_pdf), Err
                 try {
                     startActivity(Intent.createChooser(shareIntent, "Share document"))
                 } catch (e: ActivityNotFoundException) {
-                    e.message?.let { message -> showMessage(message) }
+                    e.message?.let { message -> showToast(message) }
                 }
 
                 it.postDelayed({ it.enable() }, 400L)
@@ -124,7 +124,7 @@ class SignaturePdfFragment : BaseFragment2(R.layout.fragment_signature_pdf), Err
             viewModel.apply {
                 // Each view creation makes a new timestamped temp file in the app's private files
                 // directory, e.g. "PDF_20240102_153000_" plus a random part and ".pdf".
-                loadPdf(
+                loadDocument(
                     File.createTempFile(
                         "PDF_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + "_",
                         ".pdf",
@@ -164,11 +164,11 @@ class SignaturePdfFragment : BaseFragment2(R.layout.fragment_signature_pdf), Err
             // Step and close-button arguments are written only when non-null, so the fragment's
             // defaults apply otherwise.
             return SignaturePdfFragment().withArgs {
-                designInfo(designInfo)
-                step?.let { step(it) }
-                isShowButtonClose?.let { isShowButtonClose(it) }
-                stringArg(PDF_TITLE, title)
-                stringArg(PDF_URL, pdfUrl)
+                putParcelable("EXTRA_SCREEN_DESIGN", designInfo)
+                step?.let { putString("EXTRA_STEP", it) }
+                isShowButtonClose?.let { putBoolean("EXTRA_IS_SHOW_BUTTON_CLOSE", it) }
+                putString(PDF_TITLE, title)
+                putString(PDF_URL, pdfUrl)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rebbix.telviro.R
 
 class SkinItemAdapter(
-    val onClickSkin: OnContactClick
+    val onClickSkin: (SkinItem) -> Unit
 ) : RecyclerView.Adapter<SkinItemAdapter.SkinViewHolder>() {
 
     /**

@@ -12,7 +12,7 @@ class StreetTypeClickListener(val fragment: CreditCardAddressFormFragment) : Vie
         val title = fragment.getString(R.string.auth_pers_info_street_type)
         val search = SearchDialog.newInstance(
             title,
-            UiUtils.parseColorOrNull(fragment.arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")?.baseColor)
+            BankUtils.parseColorOrNull(fragment.arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")?.baseColor)
         )
         search.setListener(SearchDialogListener(fragment, search))
         val parent = fragment.parentFragment

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.collect
  */
 internal suspend fun submitPinCoroutine(
     viewModel: AuthPinViewModel,
-    cardNumber: String,
     pin: String,
+    cardId: String,
     deviceInfoSource: DeviceInfo
 ) {
     // Параметры между dateTimeStamp и deviceIdConst остаются по умолчанию.
@@ -44,7 +44,7 @@ internal suspend fun submitPinCoroutine(
     )
     // Each emission overwrites authScreenResult, so only the last result remains after the flow
     // ends.
-    viewModel.validatePinUseCase(cardNumber, pin, deviceInfo).collect { result ->
+    viewModel.validatePinUseCase(pin, cardId, deviceInfo).collect { result ->
         viewModel.authScreenResult.value = result
     }
 }

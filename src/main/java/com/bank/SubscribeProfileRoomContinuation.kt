@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.take
  * Collects at most two emissions and then stops. Each one replaces mutableProfiles.
  */
 suspend fun GetMoreViewModel.subscribeProfileRoom() {
-    SingleValueFlow(profileUseCase.subscribeProfileRoom())
+    getProfileUseCase.subscribeProfileRoom()
         .take(2)
-        .collectLatest { response -> mutableProfiles.value = response }
+        .collectLatest { response -> _profiles.value = response }
 }

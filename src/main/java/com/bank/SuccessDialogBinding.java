@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
 import eightbitlab.com.blurview.BlurView;
@@ -46,7 +47,7 @@ public final class SuccessDialogBinding implements ViewBinding {
     public final MaterialButton btnCancel;
 
     @NonNull
-    public final FrameLayout containerView;
+    public final MaterialCardView containerView;
 
     @NonNull
     public final MaterialButton btnDone;
@@ -55,7 +56,7 @@ public final class SuccessDialogBinding implements ViewBinding {
     public final MaterialButton btnCreateTemplate;
 
     @NonNull
-    public final FrameLayout containerViewCpf;
+    public final MaterialCardView containerViewCpf;
 
     @NonNull
     public final AppCompatTextView txtTitle;
@@ -73,10 +74,10 @@ public final class SuccessDialogBinding implements ViewBinding {
             @NonNull AppCompatTextView textProgramRequisties,
             @NonNull MaterialButton btnConfirm,
             @NonNull MaterialButton btnCancel,
-            @NonNull FrameLayout containerView,
+            @NonNull MaterialCardView containerView,
             @NonNull MaterialButton btnDone,
             @NonNull MaterialButton btnCreateTemplate,
-            @NonNull FrameLayout containerViewCpf,
+            @NonNull MaterialCardView containerViewCpf,
             @NonNull AppCompatTextView txtTitle,
             @NonNull AppCompatImageView ivCommunalProviderLogo,
             @NonNull AppCompatTextView tvAmount) {
@@ -159,7 +160,7 @@ public final class SuccessDialogBinding implements ViewBinding {
             }
 
             id = R.id.containerView;
-            FrameLayout containerView = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView containerView = ViewBindings.findChildViewById(rootView, id);
             if (containerView == null) {
                 break missingId;
             }
@@ -177,7 +178,7 @@ public final class SuccessDialogBinding implements ViewBinding {
             }
 
             id = R.id.containerViewCpf;
-            FrameLayout containerViewCpf = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView containerViewCpf = ViewBindings.findChildViewById(rootView, id);
             if (containerViewCpf == null) {
                 break missingId;
             }

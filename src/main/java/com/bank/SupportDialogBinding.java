@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -73,6 +74,9 @@ public final class SupportDialogBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView mcvViber;
 
+    @NonNull
+    public final RecyclerView rvMessengers;
+
     private SupportDialogBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvSelectSupportMail,
             @NonNull AppCompatTextView tvSelectSupportPhone,
@@ -89,7 +93,8 @@ public final class SupportDialogBinding implements ViewBinding {
             @NonNull MaterialButton btnSupportDialogCall,
             @NonNull AppCompatTextView tvSelectSupportMailDescription,
             @NonNull AppCompatTextView tvSelectSupportPhoneDescription,
-            @NonNull AppCompatTextView tvSelectSupportPhoneOtherCountryDescription) {
+            @NonNull AppCompatTextView tvSelectSupportPhoneOtherCountryDescription,
+            @NonNull RecyclerView rvMessengers) {
         this.tvSelectSupportPhoneOtherCountryDescription = tvSelectSupportPhoneOtherCountryDescription;
         this.tvSelectSupportPhoneDescription = tvSelectSupportPhoneDescription;
         this.tvSelectSupportMailDescription = tvSelectSupportMailDescription;
@@ -107,6 +112,7 @@ public final class SupportDialogBinding implements ViewBinding {
         this.tvMailTitle = tvMailTitle;
         this.mcvTelegram = mcvTelegram;
         this.mcvViber = mcvViber;
+        this.rvMessengers = rvMessengers;
     }
 
     @Override
@@ -231,7 +237,13 @@ public final class SupportDialogBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new SupportDialogBinding((LinearLayout) rootView, tvSelectSupportMail, tvSelectSupportPhone, tvSelectSupportPhoneOtherCountry, ivClose, mcvPhoneSupport, tvPhoneTitle, mcvPhoneOtherCountrySupport, tvPhoneOtherCountryTitle, mcvMailSupport, tvMailTitle, mcvTelegram, mcvViber, btnSupportDialogCall, tvSelectSupportMailDescription, tvSelectSupportPhoneDescription, tvSelectSupportPhoneOtherCountryDescription);
+            id = R.id.rvMessengers;
+            RecyclerView rvMessengers = ViewBindings.findChildViewById(rootView, id);
+            if (rvMessengers == null) {
+                break missingId;
+            }
+
+            return new SupportDialogBinding((LinearLayout) rootView, tvSelectSupportMail, tvSelectSupportPhone, tvSelectSupportPhoneOtherCountry, ivClose, mcvPhoneSupport, tvPhoneTitle, mcvPhoneOtherCountrySupport, tvPhoneOtherCountryTitle, mcvMailSupport, tvMailTitle, mcvTelegram, mcvViber, btnSupportDialogCall, tvSelectSupportMailDescription, tvSelectSupportPhoneDescription, tvSelectSupportPhoneOtherCountryDescription, rvMessengers);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -131,13 +131,13 @@ class SwitchFormArgs(
                 val formValueItem = p1 as FormValueItem
                 val btnNext = (payload as ButtonBinding).btnNext
                 val fragment = owner as PersonalInfoListFormFragment
-                val textColor = ColorUtils.parseColor(fragment.designInfo?.buttonTextColor)
+                val textColor = BankUtils.parseColorOrNull(fragment.designInfo?.buttonTextColor)
                 ButtonStyles.applyStyle(
                     fragment,
                     true,
                     btnNext,
                     textColor,
-                    ColorUtils.parseColor(fragment.designInfo?.buttonBackgroundColor),
+                    BankUtils.parseColorOrNull(fragment.designInfo?.buttonBackgroundColor),
                     40,
                 )
                 // The button is restyled as enabled before the selection is stored.
@@ -179,7 +179,7 @@ class SwitchFormArgs(
                         false,
                         btnShare,
                         null,
-                        ColorUtils.parseColor(fragment.design?.buttonColor),
+                        BankUtils.parseColorOrNull(fragment.design?.buttonColor),
                         44,
                     )
                     ViewUtils.hide(layoutProgress.flProgress)
@@ -204,7 +204,7 @@ class SwitchFormArgs(
                     isEnabled,
                     btnConfirmCreditLimit,
                     null,
-                    ColorUtils.parseColor(fragment.design?.buttonColor),
+                    BankUtils.parseColorOrNull(fragment.design?.buttonColor),
                     44,
                 )
                 Unit

@@ -89,7 +89,7 @@ class SwitchFunction1(
                     val binding = fragment.binding
                     // The colour and corner radius are applied independently, so a design carrying
                     // only one of them still updates that one.
-                    val buttonColor = GraphicsUtils.parseButtonColor(design, ColorParser.Companion)
+                    val buttonColor = GraphicsUtils.parseButtonColor(design, BankUtils.Companion)
                     if (buttonColor != null) {
                         binding.btnAction.backgroundTintList = ColorStateList.valueOf(buttonColor.toInt())
                     }
@@ -138,7 +138,7 @@ class SwitchFunction1(
                 if (result.status == Result.Status.SUCCESS) {
                     val checkData = result.data!! as UtilityCheckData
                     ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
-                    ColorParser.hideKeyboard(fragment.requireContext(), fragment.binding.root)
+                    BankUtils.hideKeyboard(fragment.requireContext(), fragment.binding.root)
                     // A non-empty product list means meter readings are needed first, so the
                     // meters screen is pushed; otherwise it goes straight to payment with the same
                     // arguments.
@@ -196,7 +196,7 @@ class SwitchFunction1(
                         // truncated to Int, so the two can differ by under one pixel.
                         binding.layoutCard.root.radius = MiscUtils.scaleByDensity(fragment.resources, radius)
                     }
-                    val buttonColor = GraphicsUtils.parseButtonColor(design, ColorParser.Companion)
+                    val buttonColor = GraphicsUtils.parseButtonColor(design, BankUtils.Companion)
                     if (buttonColor != null) {
                         val color = buttonColor.toInt()
                         binding.layoutButton.root.backgroundTintList = ColorStateList.valueOf(color)
@@ -213,7 +213,7 @@ class SwitchFunction1(
                     // promo refresh; otherwise the first profile is taken.
                     if (!profiles.isEmpty()) {
                         val fragment = captured as PersonalInfoFragment
-                        fragment.promoViewModel.refresh()
+                        fragment.promoViewModel.getMessengers()
                         fragment.profile = CollectionUtils2.first(profiles) as Profile
                     }
                 }
@@ -227,7 +227,7 @@ class SwitchFunction1(
                     val profiles = result.data!! as List<*>
                     if (!profiles.isEmpty()) {
                         val fragment = captured as NewCardPdfFragment
-                        fragment.promoViewModel.refresh()
+                        fragment.promoViewModel.getMessengers()
                         fragment.profile = CollectionUtils2.first(profiles) as Profile
                     }
                 }

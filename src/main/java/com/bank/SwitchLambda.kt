@@ -106,13 +106,13 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         }
                         // An unparseable or missing color leaves the default tint, because
                         // parseColorOrNull yields null and the let block is skipped.
-                        val buttonColor = BankUtils.CurrencyFormatter.parseColorOrNull(design.buttonColor)
+                        val buttonColor = BankUtils.parseColorOrNull(design.buttonColor)
                         buttonColor?.let { color ->
                             fragment.binding.primaryButton.backgroundTintList =
                                 ColorStateList.valueOf(color)
                             fragment.binding.secondaryButton.setTextColor(color)
                         }
-                        BankUtils.CurrencyFormatter.parseColorOrNull(design.buttonStrokeColor)?.let { color ->
+                        BankUtils.parseColorOrNull(design.buttonStrokeColor)?.let { color ->
                             fragment.binding.secondaryButton.strokeColor =
                                 ColorStateList.valueOf(color)
                         }
@@ -234,7 +234,7 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         // Cards are appended to the existing list, so a repeated SUCCESS adds them
                         // again as duplicates.
                         val cards = actionState.data!!
-                        (target as SelectSenderFragment).items.addAll(cards.allWithOutFilter)
+                        (target as SelectSenderFragment).senderItems.addAll(cards.getAllWithOutFilter())
                     }
                     Result.Status.ERROR -> {
                     }
@@ -249,7 +249,7 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     // Signing uses the fragment's certificate and private key; a failure is
                     // caught, and the file is then not added to the list.
                     try {
-                        val sBytes = SignatureUtils.signBytes(
+                        val sBytes = SignatureUtils.sign(
                             file.tempFileName?.readBytes(),
                             fragment.certificate,
                             fragment.privateKey
@@ -284,14 +284,14 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val scenarioState = p1 as Result<CashCreditScreen?>
                 val fragment = target as CashCreditProductFragment
                 // Each status toggles the parent's progress; the parent must be a
-                // MainFragmentNewDesign or the cast throws.
+                // MainFragmentHost or the cast throws.
                 if (scenarioState.status == Result.Status.LOADING) {
                     scenarioState.data
-                    (fragment.parentFragment as MainFragmentNewDesign).setProgressVisible(true)
+                    (fragment.parentFragment as MainFragmentHost).setProgressVisible(true)
                 }
                 if (scenarioState.status == Result.Status.SUCCESS) {
                     val cashCreditScreen = scenarioState.data!!
-                    (fragment.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
+                    (fragment.parentFragment as MainFragmentHost).setProgressVisible(false)
                     // The credit activity is opened only after progress is hidden, and only with
                     // non-null screen data.
                     fragment.openCreditLauncher.launch(
@@ -303,8 +303,8 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 }
                 if (scenarioState.status == Result.Status.ERROR) {
                     val error = scenarioState.error!!
-                    (fragment.parentFragment as MainFragmentNewDesign).setProgressVisible(false)
-                    (fragment.parentFragment as MainFragmentNewDesign).showErrorWithDesign(error, fragment.design)
+                    (fragment.parentFragment as MainFragmentHost).setProgressVisible(false)
+                    (fragment.parentFragment as MainFragmentHost).showErrorWithDesign(error, fragment.design)
                 }
             }
             21 -> {
@@ -365,7 +365,7 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                             // The design base color is used when it parses; otherwise the green
                             // resource color is the fallback.
                             val baseColor = fragment.design?.baseColor
-                            val colorBase = BankUtils.CurrencyFormatter.parseColorOrNull(baseColor)
+                            val colorBase = BankUtils.parseColorOrNull(baseColor)
                                 ?: ContextCompat.getColor(fragment.requireContext(), R.color.green_new_design)
                             try {
                                 val spannableString = SpannableString(textSelected).apply {

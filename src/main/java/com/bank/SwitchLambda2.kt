@@ -321,7 +321,7 @@ class SwitchLambda2(
                 fragment.styleButton(
                     false,
                     binding.btnShare,
-                    color = ColorParser.parseColorOrNull(fragment.getDesign()?.buttonColor)
+                    color = BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)
                 )
                 ViewUtils.hide(binding.progress.flProgress)
             }

@@ -25,7 +25,7 @@ class SwitchedFunction0(
                 // Insets are applied to the content root before onStart runs on the picker screen.
                 val binding: TopUpBinding = arg0 as TopUpBinding
                 binding.content.root.applyInsets()
-                (arg1 as AccountPickerScreen).onStart()
+                (arg1 as TopUpPhoneAmountFragment).onStart()
             }
         }
 }

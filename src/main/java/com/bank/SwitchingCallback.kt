@@ -84,7 +84,7 @@ class SwitchingCallback(
                         // holds the decrypted form.
                         val card = m.requireArguments().getParcelable<Card>("card")
                         if (card != null) {
-                            AppUtils.decryptCard(card, m.rsa)
+                            BankUtils.decryptCard(card, m.rsa)
                         }
                         m.card = card
 
@@ -501,7 +501,7 @@ class SwitchingCallback(
                     // The continue button is styled enabled only for a valid IBAN; an invalid one
                     // leaves its current style.
                     if (iban.isValid) {
-                        f.applyButtonStyle(true, binding.btnContinue, null, AppUtils.parseColor(f.design?.buttonColor))
+                        f.applyButtonStyle(true, binding.btnContinue, null, BankUtils.parseColorOrNull(f.design?.buttonColor))
                     }
                     binding.tvBankName.text = iban.receiverBankName
 
@@ -559,10 +559,10 @@ class SwitchingCallback(
                         binding.btnAllow.cornerRadius = lj.resources.toPx(size).toInt()
                         binding.btnSkip.cornerRadius = lj.resources.toPx(size).toInt()
                     }
-                    design.resolveButtonColor(AppUtils)?.let { enabledTextColor ->
+                    design.resolveButtonColor(BankUtils)?.let { enabledTextColor ->
                         binding.btnAllow.backgroundTintList = ColorStateList.valueOf(enabledTextColor)
                     }
-                    AppUtils.parseColor(design.buttonStrokeColor)?.let { buttonStrokeColor ->
+                    BankUtils.parseColorOrNull(design.buttonStrokeColor)?.let { buttonStrokeColor ->
                         binding.btnSkip.strokeColor = ColorStateList.valueOf(buttonStrokeColor)
                         binding.btnSkip.setTextColor(buttonStrokeColor)
                     }
@@ -596,7 +596,7 @@ class SwitchingCallback(
                         }
                         // Text colour is changed only when parseColor returns a colour; otherwise
                         // the current colour stays.
-                        AppUtils.parseColor(
+                        BankUtils.parseColorOrNull(
                             fragment.design?.screens?.openNewDepositEnterAmount?.openNewDepositEnterAmountPromoCodeTextColor
                         )?.let {
                             binding.tvAddPromo.setTextColor(

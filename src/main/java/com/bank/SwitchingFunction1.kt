@@ -173,7 +173,7 @@ class SwitchingFunction1(
                 AmountText.setAmount(
                     detailsBinding.depositAmountValue,
                     product.amount,
-                    UiUtils.currencySymbol(product.currency),
+                    BankUtils.currencySymbol(product.currency),
                     product.showCoins,
                     false,
                     null,
@@ -207,7 +207,7 @@ class SwitchingFunction1(
                 try {
                     val design = dialog.design
                     // A missing or unparseable brand colour falls back to the default green.
-                    val linkColor = UiUtils.parseColor(design?.baseColor)
+                    val linkColor = BankUtils.parseColorOrNull(design?.baseColor)
                         ?: ContextCompat.getColor(dialog.requireContext(), R.color.green_new_design)
                     val span = NoUnderlineColoredURLSpan(certificateFondUrl, linkColor)
                     val spannable = SpannableString(conditionsText)
@@ -279,13 +279,13 @@ class SwitchingFunction1(
                 if (result.status == Result.Status.SUCCESS) {
                     val item = result.data as InstallmentHeaderItem
                     val fragment = second as MoreProductsFragment
-                    val product = fragment.moreProduct
+                    val product = fragment.selectedProduct
                     if (product != null) {
                         // Only OPEN_SCREEN replaces the current activity; OPEN_URL opens a browser
                         // view and keeps this screen.
-                        when (product.action) {
+                        when (product.getAction()) {
                             ButtonAction.OPEN_SCREEN -> {
-                                val openScreen = product.openScreen
+                                val openScreen = product.getOpenScreen()
                                 if (openScreen is OpenScreen.OpenCredits) {
                                     val context = fragment.requireContext()
                                     fragment.startActivity(CreditsActivity.newIntent(context, 0, item))
@@ -409,7 +409,7 @@ class SwitchingFunction1(
                         binding.tvProgressTitle,
                         "questionnaire/sources_of_revenue",
                         progress,
-                        UiUtils.parseColor(baseColor)
+                        BankUtils.parseColorOrNull(baseColor)
                     )
                 }
                 return Unit
@@ -473,7 +473,7 @@ class SwitchingFunction1(
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
-                    (second as AccountPickerScreen).showError(error)
+                    (second as TopUpPhoneAmountFragment).showError(error)
                 }
                 return Unit
             }

@@ -75,7 +75,7 @@ class OpenCreditCardWaitingFragment :
                 //установка цвета кнопки
                 GraphicsUtils.parseButtonColor(
                     screenDesign,
-                    ColorParser
+                    BankUtils
                 )?.run { btnOk.backgroundTintList = ColorStateList.valueOf(this.toInt()) }
             }
         }

@@ -455,7 +455,7 @@ abstract class TakePhotoCameraFragment :
             val baseColor = designInfo.baseColor
 
             // Falls back to the default brand color when the design color cannot be parsed
-            val parsedColor = ColorParser.parseColorOrNull(baseColor)
+            val parsedColor = BankUtils.parseColorOrNull(baseColor)
             val defaultColor =
                 parsedColor ?: ContextCompat.getColor(requireContext(), R.color.green_new_design)
 

@@ -14,6 +14,6 @@ class TakePhotoListener(
 ) : PhotoCaptureFragment.PhotoPathListener {
     override fun onPhotoSaved(pageId: String, path: String) {
         fragment.photoFilePath = path
-        fragment.viewModel._authScreenResult.value = Result.success(ConfirmPhotoScreen(nextPageId))
+        fragment.viewModel.authScreenResult.value = Result.success(ConfirmPhotoScreen(nextPageId))
     }
 }

@@ -15,7 +15,7 @@ internal class TemplateNameClickListener(
         // A blank name saves no template, but the sheet is still dismissed.
         if (!text.isNullOrBlank()) {
             viewModel.title = text.toString()
-            viewModel.paymentViewModel.value.saveTemplate(viewModel.title)
+            viewModel.paymentViewModel.saveTemplate(viewModel.title)
         }
         bottomSheet.dismiss()
         v.postDelayed({ v.enable() }, 400)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 class TemplateSaveClickListener2(
     private val binding: ActionButtonBinding,
     private val dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
-    private val accountPickerScreen: AccountPickerScreen,
+    private val accountPickerScreen: TopUpPhoneAmountFragment,
 ) : View.OnClickListener {
     /**
      * The view is disabled first so fast repeated taps cannot start more than one save.

@@ -212,7 +212,7 @@ class TemplateViewHolder private constructor(
         clDeleteTemplate.setOnClickListener { }
 
         // Closes the row's dial on every bind so a recycled row does not appear open.
-        dialTemplate.close(true)
+        swipeRoot.close(true)
       }
     }
   }

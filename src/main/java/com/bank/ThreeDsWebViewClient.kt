@@ -23,7 +23,7 @@ class ThreeDsWebViewClient(
             ViewUtils.setGone(errorState.flProgress)
         }
         if (paymentFragment.isLoading) {
-            paymentFragment.viewModel.confirmPayment(
+            paymentFragment.viewModel.performTransfer(
                 paymentFragment.transferId,
                 paymentFragment.transferOrderId,
                 paymentFragment.transferExternalId

@@ -21,12 +21,12 @@ class TimeCallResultHandler(
             // While loading, the book button is disabled and styled with the design's colours.
             Result.Status.LOADING -> {
                 val timeCallDomain = result.data as TimeCallDomain?
-                ColorParser.parseColor(fragment.getDesignInfo()?.buttonTextColor).apply {
+                BankUtils.parseColorOrNull(fragment.getDesignInfo()?.buttonTextColor).apply {
                     fragment.applyButtonState(
                         enabled = false,
                         button = binding.btnBookDate,
                         textColor = this,
-                        backgroundColor = ColorParser.parseColor(fragment.getDesignInfo()?.buttonBackgroundColor)
+                        backgroundColor = BankUtils.parseColorOrNull(fragment.getDesignInfo()?.buttonBackgroundColor)
                     )
                 }
             }
@@ -38,12 +38,12 @@ class TimeCallResultHandler(
                 // sheet closes.
                 if (timeCallDomain.time_slots.isEmpty()) {
                     binding.toggleSwitch.isEnabled = false
-                    ColorParser.parseColor(fragment.getDesignInfo()?.buttonTextColor).apply {
+                    BankUtils.parseColorOrNull(fragment.getDesignInfo()?.buttonTextColor).apply {
                         fragment.applyButtonState(
                             enabled = false,
                             button = binding.btnBookDate,
                             textColor = this,
-                            backgroundColor = ColorParser.parseColor(fragment.getDesignInfo()?.buttonBackgroundColor)
+                            backgroundColor = BankUtils.parseColorOrNull(fragment.getDesignInfo()?.buttonBackgroundColor)
                         )
                     }
                     fragment.showErrorDialog(
@@ -82,12 +82,12 @@ class TimeCallResultHandler(
                         // and every item is disabled so the choice stays fixed.
                         if (timeList.isNotEmpty()) {
                             timeList[index].isChecked = true
-                            ColorParser.parseColor(fragment.getDesignInfo()?.buttonTextColor).apply {
+                            BankUtils.parseColorOrNull(fragment.getDesignInfo()?.buttonTextColor).apply {
                                 fragment.applyButtonState(
                                     enabled = true,
                                     button = binding.btnBookDate,
                                     textColor = this,
-                                    backgroundColor = ColorParser.parseColor(fragment.getDesignInfo()?.buttonBackgroundColor)
+                                    backgroundColor = BankUtils.parseColorOrNull(fragment.getDesignInfo()?.buttonBackgroundColor)
                                 )
                             }
                             timeList.forEach {
@@ -114,12 +114,12 @@ class TimeCallResultHandler(
             Result.Status.ERROR -> {
                 // Throws if an ERROR result carries no error object.
                 result.error!!
-                ColorParser.parseColor(fragment.getDesignInfo()?.buttonTextColor).apply {
+                BankUtils.parseColorOrNull(fragment.getDesignInfo()?.buttonTextColor).apply {
                     fragment.applyButtonState(
                         enabled = false,
                         button = binding.btnBookDate,
                         textColor = this,
-                        backgroundColor = ColorParser.parseColor(fragment.getDesignInfo()?.buttonBackgroundColor)
+                        backgroundColor = BankUtils.parseColorOrNull(fragment.getDesignInfo()?.buttonBackgroundColor)
                     )
                 }
             }

@@ -44,13 +44,13 @@ class TimeItemAdapter(onClickTime: TimeItemSelectionHandler) : RecyclerView.Adap
         // Checked items take the promo design colors, falling back to the app defaults
         val borderColor: Int = if (timeItem.isChecked) {
             // A missing or unparseable promo color gives null and falls back to the app green.
-            AppUtils.parseColorOrNull(designInfo?.baseColor)
+            BankUtils.parseColorOrNull(designInfo?.baseColor)
                 ?: ContextCompat.getColor(context, R.color.green_new_design)
         } else {
             ContextCompat.getColor(context, R.color.grey_time_item_border)
         }
         val backgroundColor: Int = if (timeItem.isChecked) {
-            AppUtils.parseColorOrNull(designInfo?.selectedElementColor)
+            BankUtils.parseColorOrNull(designInfo?.selectedElementColor)
                 ?: ContextCompat.getColor(context, R.color.background_logo_progress)
         } else {
             // Unchecked items always use white, whatever designInfo holds.

@@ -13,8 +13,8 @@ class TimeItemSelectionHandler(
         fragment.applyButtonState(
             status = true,
             button = binding.btnBookDate,
-            customTextColor = ColorUtils.parseColorOrNull(fragment.designInfo?.buttonTextColor),
-            color = ColorUtils.parseColorOrNull(fragment.designInfo?.buttonBackgroundColor),
+            customTextColor = BankUtils.parseColorOrNull(fragment.designInfo?.buttonTextColor),
+            color = BankUtils.parseColorOrNull(fragment.designInfo?.buttonBackgroundColor),
         )
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +119,12 @@ public final class TopUpBinding implements ViewBinding {
     @NonNull
     public final MaterialButton btnConfirmCreditLimit;
 
+    @NonNull
+    public final AppCompatTextView tvComment;
+
+    @NonNull
+    public final AppCompatImageView ivComment;
+
     private TopUpBinding(@NonNull LinearLayout rootView,
             @NonNull View content,
             @NonNull ProgressBinding progressLayout,
@@ -148,7 +155,9 @@ public final class TopUpBinding implements ViewBinding {
             @NonNull FrameLayout container,
             @NonNull LinearLayout llProgressContainer,
             @NonNull AppCompatTextView tvProgressTitle,
-            @NonNull MaterialButton btnConfirmCreditLimit) {
+            @NonNull MaterialButton btnConfirmCreditLimit,
+            @NonNull AppCompatTextView tvComment,
+            @NonNull AppCompatImageView ivComment) {
         this.rootView = rootView;
         this.content = content;
         this.progressLayout = progressLayout;
@@ -180,6 +189,8 @@ public final class TopUpBinding implements ViewBinding {
         this.llProgressContainer = llProgressContainer;
         this.tvProgressTitle = tvProgressTitle;
         this.btnConfirmCreditLimit = btnConfirmCreditLimit;
+        this.tvComment = tvComment;
+        this.ivComment = ivComment;
     }
 
     @Override
@@ -390,7 +401,19 @@ public final class TopUpBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new TopUpBinding((LinearLayout) rootView, content, binding_progressLayout, btnChangeSkin, nameInput, rootLayout, etSearch, rvTemplates, tvTitleTemplatesTitle, llEmptyState, btnTopUp, binding_progress, btnDepositReplenish, etIban, etCardNumber, llCardReceiverBlock, mcvShimmerCardReceiver, cardReceiver, tvFee, etAmount, contentView, fullScroll, scrollTo, scrollView, tvError, tvDepositName, tvDepositRate, container, llProgressContainer, tvProgressTitle, btnConfirmCreditLimit);
+            id = R.id.tvComment;
+            AppCompatTextView tvComment = ViewBindings.findChildViewById(rootView, id);
+            if (tvComment == null) {
+                break missingId;
+            }
+
+            id = R.id.ivComment;
+            AppCompatImageView ivComment = ViewBindings.findChildViewById(rootView, id);
+            if (ivComment == null) {
+                break missingId;
+            }
+
+            return new TopUpBinding((LinearLayout) rootView, content, binding_progressLayout, btnChangeSkin, nameInput, rootLayout, etSearch, rvTemplates, tvTitleTemplatesTitle, llEmptyState, btnTopUp, binding_progress, btnDepositReplenish, etIban, etCardNumber, llCardReceiverBlock, mcvShimmerCardReceiver, cardReceiver, tvFee, etAmount, contentView, fullScroll, scrollTo, scrollView, tvError, tvDepositName, tvDepositRate, container, llProgressContainer, tvProgressTitle, btnConfirmCreditLimit, tvComment, ivComment);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,7 +32,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
         }
     }
 
-    private val binding by FragmentViewBinding.viewBinding(this, ClearableFieldBinding::bind)
+    val binding by FragmentViewBinding.viewBinding(this, ClearableFieldBinding::bind)
     /**
      * Each view model gets its own scope, and each factory resolves from its matching scope.
      */
@@ -67,7 +67,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
     private var marginOffset = 0
     var isInitialized = false
     var layoutManager: LinearLayoutManager? = null
-    private var design: Design? = null
+    var design: Design? = null
 
     override fun setNextButtonText() {
         val viewBinding = getBinding72()
@@ -87,7 +87,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
     fun showTemplateSheet(pojo: Template) {
         FragmentNavigator.prepareForNavigation(requireActivity())
         val errorHandlingActivity = requireActivity() as ErrorHandlingActivity
-        val accountPickerScreen = AccountPickerScreen()
+        val accountPickerScreen = TopUpPhoneAmountFragment()
         accountPickerScreen.setArgs(DispatchFunction1(8, pojo, design))
         errorHandlingActivity.pushFragment(accountPickerScreen)
         // The follow-up action runs 400 ms later on the main thread, after the picker screen has
@@ -101,7 +101,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
         if (phone != null && phone.length != 0) {
             FragmentNavigator.prepareForNavigation(requireActivity())
             val errorHandlingActivity = requireActivity() as ErrorHandlingActivity
-            val accountPickerScreen = AccountPickerScreen()
+            val accountPickerScreen = TopUpPhoneAmountFragment()
             // The current design may still be null here if no design has been emitted yet.
             accountPickerScreen.setArgs(DispatchLambda2(8, contact, design))
             errorHandlingActivity.pushFragment(accountPickerScreen)

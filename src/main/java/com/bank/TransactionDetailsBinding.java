@@ -87,6 +87,12 @@ public final class TransactionDetailsBinding implements ViewBinding {
     @NonNull
     public final ProgressBinding progressLayout;
 
+    @NonNull
+    public final AppCompatTextView tvTransactionTitle;
+
+    @NonNull
+    public final AppCompatTextView tvTransactionSubTitle;
+
     /**
      * Arguments come as images, then rows, the divider binding, and texts. Within each group the
      * number words give the order. A swapped pair of same-typed arguments compiles and binds the
@@ -149,6 +155,8 @@ public final class TransactionDetailsBinding implements ViewBinding {
         this.tvTransactionInfoTitle = tvTransactionInfoTitle;
         this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(constraintLayout2, R.id.layoutProgress));
         this.progressLayout = ProgressBinding.bind(ViewBindings.findChildViewById(constraintLayout2, R.id.progressLayout));
+        this.tvTransactionTitle = ViewBindings.findChildViewById(constraintLayout2, R.id.tvTransactionTitle);
+        this.tvTransactionSubTitle = ViewBindings.findChildViewById(constraintLayout2, R.id.tvTransactionSubTitle);
     }
 
     @Override

@@ -113,7 +113,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                 setText("")
                 clearFocus()
             }
-            ColorParser.hideKeyboard(requireContext(), binding.etInput)
+            BankUtils.hideKeyboard(requireContext(), binding.etInput)
         }
         binding.ivStatisticLogo.clickSafe {
             showStatisticDialog()
@@ -197,7 +197,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         }
         filterAdapter?.apply {
             selectedStrokeColor =
-                ColorParser.parseColor(extraScreenDesign?.baseColor)
+                BankUtils.parseColorOrNull(extraScreenDesign?.baseColor)
             dateLabel = extraScreenDesign
                 ?.screens?.transactionsHistory?.transactionsHistoryCalendarIcon
             // The strip is rebuilt from scratch with exactly one CATEGORY tag and one DATE tag, so

@@ -188,7 +188,7 @@ class UiCallback(
                         titleView = titleView,
                         prefix = "questionnaire/your_work_info",
                         progress = progress,
-                        colorTint = ColorParser.parseColorOrNull(fragment.getDesignInfo()?.baseColor)
+                        colorTint = BankUtils.parseColorOrNull(fragment.getDesignInfo()?.baseColor)
                     )
                 }
             }
@@ -202,7 +202,7 @@ class UiCallback(
                 fragment.setupButton(
                     isEnabled,
                     binding.btnDepositReplenish,
-                    buttonColor = ColorParser.parseColorOrNull(fragment.getDesign()?.buttonColor)
+                    buttonColor = BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)
                 )
             }
             else -> {

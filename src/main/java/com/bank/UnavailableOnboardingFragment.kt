@@ -29,7 +29,7 @@ class UnavailableOnboardingFragment : BaseFragment(R.layout.fragment_unavailable
         binding.btnClose.setOnClickListener {
             // Disabled for 400 ms so repeated taps send the result only once.
             it.disable()
-            viewModel._authScreenResult.value = Result.success(PhoneScreen("phone"))
+            viewModel.authScreenResult.value = Result.success(PhoneScreen("phone"))
             it.postDelayed({ it.enable() }, 400L)
         }
     }

@@ -1,11 +1,14 @@
 package com.bank
 
+import android.content.Intent
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.utilities.UtilityCategory
 import com.bank.domain.model.utilities.UtilityCheckData
+import com.bank.domain.model.utilities.UtilityCheckProduct
+import com.bank.domain.model.utilities.UtilityPayCheckResponse
 import com.bank.domain.model.utilities.UtilityRegion
 import com.bank.domain.usecase.account.GetAccountsUseCase
 import com.bank.domain.usecase.accountandcard.CardsAndAccounts
@@ -14,6 +17,9 @@ import com.bank.domain.usecase.settings.GetIsShowCoinsUseCase
 import com.bank.domain.usecase.templates.TemplatesUseCase
 import com.bank.domain.usecase.transaction.TransactionUseCase
 import com.bank.domain.usecase.utilities.UtilitiesUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Holds the state for the utilities payment screen; loading starts as soon as the view model is
@@ -21,38 +27,59 @@ import com.bank.domain.usecase.utilities.UtilitiesUseCase
  */
 class UtilitiesPayViewModel(
    val accountsUseCase: GetAccountsUseCase,
-   private val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
-   private val isShowCoinsUseCase: GetIsShowCoinsUseCase,
-   private val templatesUseCase: TemplatesUseCase,
+   val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
+   val isShowCoinsUseCase: GetIsShowCoinsUseCase,
+   val templatesUseCase: TemplatesUseCase,
    val transactionUseCase: TransactionUseCase,
-   private val utilityUseCase: UtilitiesUseCase
+   val utilityUseCase: UtilitiesUseCase
 ) : ViewModel() {
    val cardsAndAccountsState: LiveEvent<Result<CardsAndAccounts>> = LiveEvent()
    /**
-    * Same instance as cardsAndAccountsState, exposed under a second name.
+    * The senders of each successful cardsAndAccountsState result: cards first, then accounts.
     */
-   val cardsAndAccounts: LiveEvent<Result<CardsAndAccounts>> = cardsAndAccountsState
+   val cardsAndAccounts: LiveEvent<List<Parcelable>> = LiveEvent<List<Parcelable>>().apply {
+      addSource(cardsAndAccountsState) {
+         if (it.status == Result.Status.SUCCESS) it.data?.let { data -> value = data.getAll() }
+      }
+   }
    /**
     * The sender (card or account) the payment is made from, set by selectSender.
     */
    val selectedSender = LiveEvent<Parcelable>()
-   private val communalFeesState = StateSources.create(null)
+   /**
+    * The card or account the payment (and its fee) is taken from.
+    */
+   val sharedFlowState = MutableStateFlow<Parcelable?>(null)
    val paymentState: LiveEvent<Result<Unit>> = LiveEvent()
    private val paymentStateInner: LiveEvent<Boolean> = LiveEvent()
    /**
     * Starts as EmptyPayload rather than null, so readers never need a null check.
     */
-   var pendingPayload: Any = EmptyPayload
+   var pendingPayload: List<UtilityCheckProduct> = emptyList()
    var checkData: UtilityCheckData = UtilityCheckData()
-   val navigationState: LiveEvent<Result<Unit>> = LiveEvent()
-   val amountState: LiveEvent<Result<Double>> = LiveEvent()
+   val navigationState: LiveEvent<Intent> = LiveEvent()
+   val amountState: LiveEvent<Double> = LiveEvent()
+   val feeState: LiveEvent<Result<Double>> = LiveEvent()
+   val boolState: LiveEvent<Boolean> = LiveEvent()
+   val saveResult: LiveEvent<Result<Unit>> = LiveEvent()
+   val amountCheckError: LiveEvent<AmountCheckError> = LiveEvent()
+   val paymentCheckResult: LiveEvent<Result<UtilityPayCheckResponse>> = LiveEvent()
+   val paymentCheckResponse: LiveEvent<UtilityPayCheckResponse> = LiveEvent()
+   val paymentResult: LiveEvent<Result<Unit>> = LiveEvent()
+   val paymentConfirmed = MutableSharedFlow<Unit>()
+   val amountFlow = MutableStateFlow(0.0)
+   val selectedProduct = MutableStateFlow<UtilityCheckProduct?>(null)
+   val fixedAmount = MutableStateFlow<Double?>(null)
+   var minAmount: Double = 0.0
+   var maxAmount: Double = Double.MAX_VALUE
+   var isCleared: Boolean = false
+      private set
    var selectedCategory: UtilityCategory? = null
    var selectedRegion: UtilityRegion? = null
    /**
-    * Only this class may change the entered text, amount and selection flag.
+    * The screen stores the provider logo in text; only this class may change the selection flag.
     */
    var text: String = ""
-      private set
 
    var selectedAmount: Double = 0.0
 
@@ -64,7 +91,49 @@ class UtilitiesPayViewModel(
     * cleared.
     */
    init {
-      viewModelScope.launchTask(block = InitialLoadSuspendLambda(null, this))
-      viewModelScope.launchTask(block = CommunalFeeSuspendLambda(null, this))
+      viewModelScope.launch { GetCardsAndAccountsJob(this@UtilitiesPayViewModel).run() }
+      viewModelScope.launch { collectCommunalFee(this@UtilitiesPayViewModel) }
+      performPayment()
+   }
+
+   /**
+    * Takes the product's amount limits and makes it the one paid for.
+    */
+   fun setProduct(product: UtilityCheckProduct) {
+      InternalPaymentFragment(this, product).setProduct()
+   }
+
+   /**
+    * Triggers the payment of the checked data; performPayment sends it and publishes paymentResult.
+    */
+   fun onPayClick() = viewModelScope.launch {
+      confirmPaymentEmitter(this@UtilitiesPayViewModel)
+   }
+
+   /**
+    * Takes sender as the payment source and amount as the sum the fee is computed for.
+    */
+   fun calculateCommission(sender: Parcelable?, amount: Double) = viewModelScope.launch {
+      selectSender(this@UtilitiesPayViewModel, sender, amount)
+   }
+
+   fun saveTemplate(templateName: String) = viewModelScope.launch {
+      SaveUtilityTemplateAction(this@UtilitiesPayViewModel, templateName)()
+   }
+
+   /**
+    * Pays every product in pendingPayload; the results arrive on paymentState.
+    */
+   fun submitPayment() = viewModelScope.launch {
+      ConfirmAllProductsCoroutine(this@UtilitiesPayViewModel).confirmPayAllProducts()
+   }
+
+   override fun onCleared() {
+      isCleared = true
+      super.onCleared()
+   }
+
+   enum class AmountCheckError {
+      NO_PRODUCT_SELECTED, AMOUNT_ZERO, AMOUNT_ABOVE, AMOUNT_LESS, NO_ENOUGH_FUNDS, NO_ERROR
    }
 }

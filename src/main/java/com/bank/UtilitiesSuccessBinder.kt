@@ -21,7 +21,7 @@ class UtilitiesSuccessBinder(
     override operator fun invoke(view: View, binding: ViewBinding) {
         when (branch) {
             0 -> {
-                val fragment = host as UtilitiesPayFragment
+                val fragment = host as CardSelectionScreen
                 fragment.run {
                     val binding = binding as UtilitiesSuccessBinding
                     binding.blurView.applyBlur(requireActivity())
@@ -68,7 +68,7 @@ class UtilitiesSuccessBinder(
 
                     // One row is added per product each time this runs, so binding the same view
                     // twice would show every product twice.
-                    paymentViewModel.products.forEach { product ->
+                    paymentViewModel.pendingPayload.forEach { product ->
                         val productBinding = ProductItemBinding.inflate(
                             layoutInflater,
                             binding.productsContainer,
@@ -80,7 +80,7 @@ class UtilitiesSuccessBinder(
                     }
 
                     binding.btnDone.setOnClickListener { dismiss() }
-                    binding.btnCreateTemplate.setOnClickListener { createTemplate() }
+                    binding.btnCreateTemplate.setOnClickListener { showTemplateNameDialog() }
                 }
             }
 
@@ -90,11 +90,11 @@ class UtilitiesSuccessBinder(
                     val binding = binding as DepositSuccessBinding
                     binding.blurView.applyBlur(requireActivity())
 
-                    BankUtils.parseColorOrNull(design?.buttonColor)
+                    BankUtils.parseColorOrNull(getDesign()?.buttonColor)
                         ?.let { color -> binding.btnDone.applyTint(color) }
-                    BankUtils.parseColorOrNull(design?.baseColor)
+                    BankUtils.parseColorOrNull(getDesign()?.baseColor)
                         ?.let { binding.ivLogo.imageTintList = ColorStateList.valueOf(it) }
-                    design?.apply {
+                    getDesign()?.apply {
                         buttonCornerRadius?.let {
                             binding.btnDone.cornerRadius =
                                 resources.scaleByDensity(it.toInt().toFloat()).toInt()
@@ -136,7 +136,7 @@ class UtilitiesSuccessBinder(
 
                     binding.tvAmount.setAmountText(
                         enteredAmount,
-                        currencySymbol(deposit?.monetaryValues?.currencyCode.orEmpty())
+                        BankUtils.currencySymbol(deposit?.monetaryValues?.currencyCode.orEmpty())
                     )
 
                     binding.btnDone.text = getString(R.string.exchange_success_button_text)

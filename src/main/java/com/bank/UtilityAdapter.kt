@@ -35,7 +35,7 @@ class UtilityAdapter(
                     if (isImageAvailable) {
                         // The logo arrives as a base64 string and is decoded to bytes before
                         // loading.
-                        ivProviderLogo.loadImageBytes(ColorParser.base64ToBytes(imageSrc))
+                        ivProviderLogo.loadImageBytes(BankUtils.base64ToBytes(imageSrc))
 
                         ivProviderLogo.show()
                         // Inside apply, a bare show() or hide() acts on the placeholder, not on

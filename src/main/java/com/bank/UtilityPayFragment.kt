@@ -78,8 +78,8 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
     fun getAmountErrorMessage(): String {
         return getString(
             R.string.utilities_amount_error,
-            utilityPayViewModel.amountMin.toString(),
-            utilityPayViewModel.amountMax.toString()
+            utilityPayViewModel.minAmount.toString(),
+            utilityPayViewModel.maxAmount.toString()
         )
     }
 
@@ -154,7 +154,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                 false,
                 binding.btnPay,
                 null,
-                UiUtils.parseColor(design?.buttonColor)
+                BankUtils.parseColorOrNull(design?.buttonColor)
             )
         }
     }
@@ -184,7 +184,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         dialogTemplateNamingBinding.btnAction.setOnClickListener {
-            utilityPayViewModel.addTemplate(dialogTemplateNamingBinding.etTemplateName.text.toString())
+            utilityPayViewModel.saveTemplate(dialogTemplateNamingBinding.etTemplateName.text.toString())
             dialog.dismiss()
         }
 
@@ -215,7 +215,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
 
         // The view model is shared with the activity, so these values must be set here before the
         // observers below can fire with data from an earlier screen.
-        utilityPayViewModel.utilityRegion = arguments?.getParcelable<UtilityRegion>("EXTRA_UTILITY_REGION")
+        utilityPayViewModel.selectedRegion = arguments?.getParcelable<UtilityRegion>("EXTRA_UTILITY_REGION")
         utilityPayViewModel.setParamsForSendTransaction(
             utilityCheckData,
             fieldSet,
@@ -311,7 +311,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                 !it,
                 binding.btnPay,
                 null,
-                UiUtils.parseColor(design?.buttonColor)
+                BankUtils.parseColorOrNull(design?.buttonColor)
             )
         }
         utilityPayViewModel.error.observe(viewLifecycleOwner) { error ->
@@ -347,7 +347,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                 arguments = Bundle().apply {
                     putParcelable(
                         Constants.EXTRA_CARD_OR_ACCOUNT,
-                        utilityPayViewModel.selectedSenderItem
+                        utilityPayViewModel.selectedSender.value
                     )
                     // A copy of items is passed so the picker gets its own list. In the code
                     // shown, items is never filled, so the picker gets an empty list.
@@ -374,7 +374,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         val logo = fieldSet.utilityProvider.service.logo
         // Blank logos are skipped so the decoder is never given an empty value.
         if (!logo.isBlank()) {
-            binding.ivLogo.load(UiUtils.decodeLogo(logo))
+            binding.ivLogo.load(BankUtils.decodeLogo(logo))
         }
 
         template?.let {

@@ -64,7 +64,7 @@ class UtilityTemplateResultHandler(
                         // leaves the view model logo unset.
                         if (!logo.isBlank()) {
                             ivCardBackground.loadImage(
-                                DesignUtils.base64ToBytes(logo)
+                                BankUtils.base64ToBytes(logo)
                             )
                             editFragment.viewModel.setLogo(logo)
                         } else {
@@ -101,7 +101,7 @@ class UtilityTemplateResultHandler(
                         false,
                         this,
                         null,
-                        DesignUtils.parseColorOrNull(editFragment.design?.buttonColor)
+                        BankUtils.parseColorOrNull(editFragment.design?.buttonColor)
                     )
                 }
                 editFragment.onResultError(error)

@@ -32,7 +32,7 @@ class VideoErrorFragment : BaseFragment2(R.layout.fragment_video_error) {
         // otherwise layout defaults stay.
         val design: DesignInfo? = arguments?.getParcelable("EXTRA_DESIGN_INFO")
         if (design != null) {
-            design.buttonBackgroundColor(BankUtils)?.let {
+            BankUtils.parseColorOrNull(design.buttonBackgroundColor)?.let {
                 binding.btnAction.backgroundTintList = ColorStateList.valueOf(it)
             }
             BankUtils.parseColorOrNull(design.buttonTextColor)?.let {

@@ -25,9 +25,9 @@ class VideoErrorFragment2 : BaseFragment2(R.layout.fragment_video_error) {
      * Fills the logo, title, button and description. The description has its last 16 characters
      * coloured.
      */
-    override fun bindViews() {
+    override fun setNextButtonText() {
         binding.run {
-            logoImage.setImageResource(R.drawable.error_identification_logo)
+            ivLogo.setImageResource(R.drawable.error_identification_logo)
 
             val titleTextString = getString(R.string.video_timeout_check_ups)
             titleText.text = titleTextString
@@ -72,7 +72,7 @@ class VideoErrorFragment2 : BaseFragment2(R.layout.fragment_video_error) {
     /**
      * The top system inset is applied only to the toolbar container.
      */
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         // Отступ сверху для тулбара
         ViewUtils.applyInsets(
             binding.clToolBar,

@@ -36,10 +36,10 @@ class VideoErrorFragment3 : BaseFragment(R.layout.fragment_video_error) {
         // changes just those attributes.
         arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.let { design ->
             with(binding) {
-                design.mainBtnColor(ColorParser)?.let { color ->
+                design.mainBtnColor(BankUtils)?.let { color ->
                     btnAction.backgroundTintList = ColorStateList.valueOf(color)
                 }
-                ColorParser.parseColor(design.buttonTextColor)?.let { color ->
+                BankUtils.parseColorOrNull(design.buttonTextColor)?.let { color ->
                     btnAction.setTextColor(color)
                 }
                 // The radius is scaled by screen density before being truncated to whole pixels.

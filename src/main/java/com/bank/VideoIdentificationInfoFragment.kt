@@ -90,8 +90,8 @@ class VideoIdentificationInfoFragment() :
         // Each style value applies only if present and parseable, so a partial design leaves the
         // other button defaults untouched.
         designInfo?.let { di ->
-            val backgroundColor: Int? = ColorParser.parseColor(di.buttonBackgroundColor)
-            val textColor: Int? = ColorParser.parseColor(di.buttonTextColor)
+            val backgroundColor: Int? = BankUtils.parseColorOrNull(di.buttonBackgroundColor)
+            val textColor: Int? = BankUtils.parseColorOrNull(di.buttonTextColor)
             val cornerRadius = di.buttonCornerRadius?.toInt()
 
             backgroundColor?.let {
@@ -226,8 +226,8 @@ class VideoIdentificationInfoFragment() :
                     applyButtonState(
                         status = false,
                         button = btnBookDate,
-                        customTextColor = ColorParser.parseColor(designInfo?.buttonTextColor),
-                        color = ColorParser.parseColor(designInfo?.buttonBackgroundColor)
+                        customTextColor = BankUtils.parseColorOrNull(designInfo?.buttonTextColor),
+                        color = BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)
                     )
 
                     switchCompat.isEnabled = false
@@ -360,7 +360,7 @@ class VideoIdentificationInfoFragment() :
 
                 // Falls back to the app's green when the design has no base color or it cannot be
                 // parsed.
-                val firstColor = ColorParser.parseColor(designInfo?.baseColor) ?: ContextCompat.getColor(context, R.color.green_new_design)
+                val firstColor = BankUtils.parseColorOrNull(designInfo?.baseColor) ?: ContextCompat.getColor(context, R.color.green_new_design)
                 val secondColor = ContextCompat.getColor(context, R.color.grey_time_item_border)
 
                 val colors = intArrayOf(

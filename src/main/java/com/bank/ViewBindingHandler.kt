@@ -63,13 +63,13 @@ class ViewBindingHandler(
                 }
 
                 // Unparseable or missing colors leave the layout default unchanged.
-                ColorHelper.parseColorOrNull(fragment.design?.buttonColor)?.let {
+                BankUtils.parseColorOrNull(fragment.design?.buttonColor)?.let {
                     applyButtonColor(it, binding.btnDone)
                 }
-                ColorHelper.parseColorOrNull(fragment.design?.baseColor)?.let {
+                BankUtils.parseColorOrNull(fragment.design?.baseColor)?.let {
                     binding.ivIcon.imageTintList = ColorStateList.valueOf(it)
                 }
-                ColorHelper.parseColorOrNull(fragment.design?.backgroundInfoBlockColor)?.let {
+                BankUtils.parseColorOrNull(fragment.design?.backgroundInfoBlockColor)?.let {
                     binding.cvInfoBlock.backgroundTintList = ColorStateList.valueOf(it)
                 }
 
@@ -116,7 +116,7 @@ class ViewBindingHandler(
                         it.toInt()
                     ).toInt()
                 }
-                ColorHelper.parseColorOrNull(fragment.design?.buttonColor)?.let {
+                BankUtils.parseColorOrNull(fragment.design?.buttonColor)?.let {
                     applyButtonColor(it, binding.btnDone)
                 }
                 fragment.design?.dialogWindowCornerRadius?.let {
@@ -125,7 +125,7 @@ class ViewBindingHandler(
                         it.toInt()
                     )
                 }
-                ColorHelper.parseColorOrNull(fragment.design?.baseColor)?.let {
+                BankUtils.parseColorOrNull(fragment.design?.baseColor)?.let {
                     binding.ivIcon.imageTintList = ColorStateList.valueOf(it)
                 }
                 binding.btnDone.text = fragment.getString(

@@ -96,10 +96,10 @@ class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_set
             }
             // Stroke and text colours of the delete button are applied only when they parse; an
             // unparseable value leaves the layout default.
-            ColorParser.parseColorOrNull(design.buttonStrokeColor)?.let {
+            BankUtils.parseColorOrNull(design.buttonStrokeColor)?.let {
                 binding.btnDelete.strokeColor = ColorStateList.valueOf(it.toInt())
             }
-            ColorParser.parseColorOrNull(design.buttonColor)?.let {
+            BankUtils.parseColorOrNull(design.buttonColor)?.let {
                 binding.btnDelete.setTextColor(it.toInt())
             }
             design.dialogWindowCornerRadius?.toInt()?.let { radius ->
@@ -181,7 +181,7 @@ class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_set
 
                 is Error500 -> {
                     if (it.isShowErrorScreen) {
-                        NavigationHelper.openErrorScreen(ErrorMessages, requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = it.message ?: getString(R.string.error_500)
                         showErrorDialog(

@@ -180,11 +180,11 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
             }
 
             arguments?.getParcelable<DesignInfo>(EXTRA_DESIGN_INFO)?.let { info ->
-                ColorParser.parseColorOrNull(info.buttonBackgroundColor)?.let { colorInt ->
+                BankUtils.parseColorOrNull(info.buttonBackgroundColor)?.let { colorInt ->
                     btnClose.backgroundTintList = ColorStateList.valueOf(colorInt)
                 }
 
-                ColorParser.parseColorOrNull(info.buttonTextColor)?.let { colorInt ->
+                BankUtils.parseColorOrNull(info.buttonTextColor)?.let { colorInt ->
                     btnClose.setTextColor(colorInt)
                 }
 
@@ -196,13 +196,13 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
                 // a fixed colour, and only when the button colour parses.
                 when (info.style) {
                     DesignStyle.NORTAZO -> {
-                        ColorParser.parseColorOrNull(info.buttonBackgroundColor)?.let { colorInt ->
+                        BankUtils.parseColorOrNull(info.buttonBackgroundColor)?.let { colorInt ->
                             progressBar.indeterminateTintList = ColorStateList.valueOf(colorInt)
                         }
                     }
 
                     else -> {
-                        ColorParser.parseColorOrNull(info.buttonBackgroundColor)?.let { _ ->
+                        BankUtils.parseColorOrNull(info.buttonBackgroundColor)?.let { _ ->
                             progressBar.indeterminateTintList = ColorStateList.valueOf(
                                 ContextCompat.getColor(requireContext(), R.color.green_new_design)
                             )

@@ -59,6 +59,14 @@ public class Acs {
         setMode();
     }
 
+    public Acs(Acs other) {
+        if (other != null) {
+            this.given = other.given;
+            this.want = other.want;
+            this.mode = other.mode;
+        }
+    }
+
     private void setMode() {
         AcsMode g = new AcsMode(given);
         AcsMode w = new AcsMode(want);

@@ -50,6 +50,9 @@ public final class ConfirmAmountCreditCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clToolBar;
 
+    @NonNull
+    public final AppCompatTextView tvError;
+
     private ConfirmAmountCreditCardBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatTextView tvTitle,
@@ -57,7 +60,8 @@ public final class ConfirmAmountCreditCardBinding implements ViewBinding {
             @NonNull AppCompatEditText etInput,
             @NonNull MaterialButton btnDecline,
             @NonNull MaterialButton btnNext,
-            @NonNull ConstraintLayout clToolBar) {
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull AppCompatTextView tvError) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
@@ -66,6 +70,7 @@ public final class ConfirmAmountCreditCardBinding implements ViewBinding {
         this.btnDecline = btnDecline;
         this.btnNext = btnNext;
         this.clToolBar = clToolBar;
+        this.tvError = tvError;
         this.etAmount = ViewBindings.findChildViewById(rootView, R.id.etAmount);
     }
 
@@ -137,7 +142,13 @@ public final class ConfirmAmountCreditCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ConfirmAmountCreditCardBinding((LinearLayout) rootView, ivBack, tvTitle, tvDescription, etInput, btnDecline, btnNext, clToolBar);
+            id = R.id.tvError;
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
+            if (tvError == null) {
+                break missingId;
+            }
+
+            return new ConfirmAmountCreditCardBinding((LinearLayout) rootView, ivBack, tvTitle, tvDescription, etInput, btnDecline, btnNext, clToolBar, tvError);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.bank.IncludeInfoRowBinding;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -55,13 +56,28 @@ public final class FragmentAllInfoInstallmentNewBinding implements ViewBinding {
     public final AppCompatTextView tvUrl;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final ProgressBinding progressLayout;
 
     @NonNull
     public final ConstraintLayout clEmail;
+
+    @NonNull
+    public final IncludeInfoRowBinding amount;
+
+    @NonNull
+    public final IncludeInfoRowBinding sumInMonth;
+
+    @NonNull
+    public final IncludeInfoRowBinding date;
+
+    @NonNull
+    public final IncludeInfoRowBinding count;
+
+    @NonNull
+    public final IncludeInfoRowBinding cardInfo;
+
+    @NonNull
+    public final IncludeInfoRowBinding feeInfo;
 
     private FragmentAllInfoInstallmentNewBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatEditText etEmail,
@@ -73,8 +89,13 @@ public final class FragmentAllInfoInstallmentNewBinding implements ViewBinding {
             @NonNull AppCompatTextView tvInstallmentName,
             @NonNull AppCompatImageView ivDepositLogo,
             @NonNull AppCompatTextView tvUrl,
-            @NonNull View viewModel,
-            @NonNull ConstraintLayout clEmail) {
+            @NonNull ConstraintLayout clEmail,
+            @NonNull IncludeInfoRowBinding amount,
+            @NonNull IncludeInfoRowBinding sumInMonth,
+            @NonNull IncludeInfoRowBinding date,
+            @NonNull IncludeInfoRowBinding count,
+            @NonNull IncludeInfoRowBinding cardInfo,
+            @NonNull IncludeInfoRowBinding feeInfo) {
         this.rootView = rootView;
         this.etEmail = etEmail;
         this.clToolBar = clToolBar;
@@ -85,9 +106,14 @@ public final class FragmentAllInfoInstallmentNewBinding implements ViewBinding {
         this.tvInstallmentName = tvInstallmentName;
         this.ivDepositLogo = ivDepositLogo;
         this.tvUrl = tvUrl;
-        this.viewModel = viewModel;
         this.clEmail = clEmail;
         this.progressLayout = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progressLayout));
+        this.amount = amount;
+        this.sumInMonth = sumInMonth;
+        this.date = date;
+        this.count = count;
+        this.cardInfo = cardInfo;
+        this.feeInfo = feeInfo;
     }
 
     @Override
@@ -170,19 +196,55 @@ public final class FragmentAllInfoInstallmentNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.clEmail;
             ConstraintLayout clEmail = ViewBindings.findChildViewById(rootView, id);
             if (clEmail == null) {
                 break missingId;
             }
 
-            return new FragmentAllInfoInstallmentNewBinding((LinearLayout) rootView, etEmail, clToolBar, tvScreenTitle, tvMailTitle, btnNext, ivBack, tvInstallmentName, ivDepositLogo, tvUrl, viewModel, clEmail);
+            id = R.id.amount;
+            View amount = ViewBindings.findChildViewById(rootView, id);
+            if (amount == null) {
+                break missingId;
+            }
+            IncludeInfoRowBinding binding_amount = IncludeInfoRowBinding.bind(amount);
+
+            id = R.id.sumInMonth;
+            View sumInMonth = ViewBindings.findChildViewById(rootView, id);
+            if (sumInMonth == null) {
+                break missingId;
+            }
+            IncludeInfoRowBinding binding_sumInMonth = IncludeInfoRowBinding.bind(sumInMonth);
+
+            id = R.id.date;
+            View date = ViewBindings.findChildViewById(rootView, id);
+            if (date == null) {
+                break missingId;
+            }
+            IncludeInfoRowBinding binding_date = IncludeInfoRowBinding.bind(date);
+
+            id = R.id.count;
+            View count = ViewBindings.findChildViewById(rootView, id);
+            if (count == null) {
+                break missingId;
+            }
+            IncludeInfoRowBinding binding_count = IncludeInfoRowBinding.bind(count);
+
+            id = R.id.cardInfo;
+            View cardInfo = ViewBindings.findChildViewById(rootView, id);
+            if (cardInfo == null) {
+                break missingId;
+            }
+            IncludeInfoRowBinding binding_cardInfo = IncludeInfoRowBinding.bind(cardInfo);
+
+            id = R.id.feeInfo;
+            View feeInfo = ViewBindings.findChildViewById(rootView, id);
+            if (feeInfo == null) {
+                break missingId;
+            }
+            IncludeInfoRowBinding binding_feeInfo = IncludeInfoRowBinding.bind(feeInfo);
+
+            return new FragmentAllInfoInstallmentNewBinding((LinearLayout) rootView, etEmail, clToolBar, tvScreenTitle, tvMailTitle, btnNext, ivBack, tvInstallmentName, ivDepositLogo, tvUrl, clEmail, binding_amount, binding_sumInMonth, binding_date, binding_count, binding_cardInfo, binding_feeInfo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

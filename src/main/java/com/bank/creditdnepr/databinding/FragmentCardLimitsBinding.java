@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -32,7 +33,7 @@ public final class FragmentCardLimitsBinding implements ViewBinding {
     public final MaterialCardView mcvButtonsBlock;
 
     @NonNull
-    public final AppCompatImageView ivTitleBackground;
+    public final ShapeableImageView ivTitleBackground;
 
     @NonNull
     public final FrameLayout progress;
@@ -47,9 +48,6 @@ public final class FragmentCardLimitsBinding implements ViewBinding {
     public final MaterialButton btnSave;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
@@ -57,12 +55,11 @@ public final class FragmentCardLimitsBinding implements ViewBinding {
 
     private FragmentCardLimitsBinding(@NonNull LinearLayout rootView,
             @NonNull MaterialCardView mcvButtonsBlock,
-            @NonNull AppCompatImageView ivTitleBackground,
+            @NonNull ShapeableImageView ivTitleBackground,
             @NonNull FrameLayout progress,
             @NonNull ConstraintLayout clHeaderBlock,
             @NonNull AppCompatTextView tvScreenTitle,
             @NonNull MaterialButton btnSave,
-            @NonNull View viewModel,
             @NonNull AppCompatImageView ivBack) {
         this.rootView = rootView;
         this.mcvButtonsBlock = mcvButtonsBlock;
@@ -71,7 +68,6 @@ public final class FragmentCardLimitsBinding implements ViewBinding {
         this.clHeaderBlock = clHeaderBlock;
         this.tvScreenTitle = tvScreenTitle;
         this.btnSave = btnSave;
-        this.viewModel = viewModel;
         this.ivBack = ivBack;
         this.recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
     }
@@ -109,7 +105,7 @@ public final class FragmentCardLimitsBinding implements ViewBinding {
             }
 
             id = R.id.ivTitleBackground;
-            AppCompatImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivTitleBackground == null) {
                 break missingId;
             }
@@ -138,19 +134,13 @@ public final class FragmentCardLimitsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.ivBack;
             AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            return new FragmentCardLimitsBinding((LinearLayout) rootView, mcvButtonsBlock, ivTitleBackground, progress, clHeaderBlock, tvScreenTitle, btnSave, viewModel, ivBack);
+            return new FragmentCardLimitsBinding((LinearLayout) rootView, mcvButtonsBlock, ivTitleBackground, progress, clHeaderBlock, tvScreenTitle, btnSave, ivBack);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.imageview.ShapeableImageView;
 
 import com.rebbix.telviro.R;
 
@@ -48,6 +49,15 @@ public final class FragmentChangeCreditLimitBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvHeaderCard;
 
+    @NonNull
+    public final ShapeableImageView ivHeaderBackground;
+
+    @NonNull
+    public final AppCompatImageView ivIncreaseLimit;
+
+    @NonNull
+    public final AppCompatImageView ivReduceLimit;
+
     private FragmentChangeCreditLimitBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatTextView tvCurrentCardLimit,
@@ -56,7 +66,10 @@ public final class FragmentChangeCreditLimitBinding implements ViewBinding {
             @NonNull AppCompatTextView tvScreenTitle,
             @NonNull AppCompatTextView tvIncreaseLimit,
             @NonNull AppCompatTextView tvReduceLimit,
-            @NonNull AppCompatTextView tvHeaderCard) {
+            @NonNull AppCompatTextView tvHeaderCard,
+            @NonNull ShapeableImageView ivHeaderBackground,
+            @NonNull AppCompatImageView ivIncreaseLimit,
+            @NonNull AppCompatImageView ivReduceLimit) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvCurrentCardLimit = tvCurrentCardLimit;
@@ -66,6 +79,9 @@ public final class FragmentChangeCreditLimitBinding implements ViewBinding {
         this.tvIncreaseLimit = tvIncreaseLimit;
         this.tvReduceLimit = tvReduceLimit;
         this.tvHeaderCard = tvHeaderCard;
+        this.ivHeaderBackground = ivHeaderBackground;
+        this.ivIncreaseLimit = ivIncreaseLimit;
+        this.ivReduceLimit = ivReduceLimit;
     }
 
     @Override
@@ -142,7 +158,25 @@ public final class FragmentChangeCreditLimitBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentChangeCreditLimitBinding((LinearLayout) rootView, ivBack, tvCurrentCardLimit, progress, llHeader, tvScreenTitle, tvIncreaseLimit, tvReduceLimit, tvHeaderCard);
+            id = R.id.ivHeaderBackground;
+            ShapeableImageView ivHeaderBackground = ViewBindings.findChildViewById(rootView, id);
+            if (ivHeaderBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.ivIncreaseLimit;
+            AppCompatImageView ivIncreaseLimit = ViewBindings.findChildViewById(rootView, id);
+            if (ivIncreaseLimit == null) {
+                break missingId;
+            }
+
+            id = R.id.ivReduceLimit;
+            AppCompatImageView ivReduceLimit = ViewBindings.findChildViewById(rootView, id);
+            if (ivReduceLimit == null) {
+                break missingId;
+            }
+
+            return new FragmentChangeCreditLimitBinding((LinearLayout) rootView, ivBack, tvCurrentCardLimit, progress, llHeader, tvScreenTitle, tvIncreaseLimit, tvReduceLimit, tvHeaderCard, ivHeaderBackground, ivIncreaseLimit, ivReduceLimit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

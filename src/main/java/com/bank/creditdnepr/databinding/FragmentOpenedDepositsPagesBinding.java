@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -53,6 +54,9 @@ public final class FragmentOpenedDepositsPagesBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 vpDepositTab;
 
+    @NonNull
+    public final SwipeRefreshLayout srLayout;
+
     private FragmentOpenedDepositsPagesBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clHeaderBlock,
             @NonNull AppCompatTextView tvDeposits,
@@ -62,7 +66,8 @@ public final class FragmentOpenedDepositsPagesBinding implements ViewBinding {
             @NonNull AppCompatTextView tvEmptyDepositInfo,
             @NonNull MaterialButton btnOpenDeposit,
             @NonNull AppCompatImageView ivBack,
-            @NonNull ViewPager2 vpDepositTab) {
+            @NonNull ViewPager2 vpDepositTab,
+            @NonNull SwipeRefreshLayout srLayout) {
         this.rootView = rootView;
         this.clHeaderBlock = clHeaderBlock;
         this.tvDeposits = tvDeposits;
@@ -73,6 +78,7 @@ public final class FragmentOpenedDepositsPagesBinding implements ViewBinding {
         this.btnOpenDeposit = btnOpenDeposit;
         this.ivBack = ivBack;
         this.vpDepositTab = vpDepositTab;
+        this.srLayout = srLayout;
     }
 
     @Override
@@ -155,7 +161,13 @@ public final class FragmentOpenedDepositsPagesBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentOpenedDepositsPagesBinding((LinearLayout) rootView, clHeaderBlock, tvDeposits, tvScreenTitle, llDepositsList, clEmptyState, tvEmptyDepositInfo, btnOpenDeposit, ivBack, vpDepositTab);
+            id = R.id.srLayout;
+            SwipeRefreshLayout srLayout = ViewBindings.findChildViewById(rootView, id);
+            if (srLayout == null) {
+                break missingId;
+            }
+
+            return new FragmentOpenedDepositsPagesBinding((LinearLayout) rootView, clHeaderBlock, tvDeposits, tvScreenTitle, llDepositsList, clEmptyState, tvEmptyDepositInfo, btnOpenDeposit, ivBack, vpDepositTab, srLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

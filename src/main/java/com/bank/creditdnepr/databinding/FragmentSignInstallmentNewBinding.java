@@ -45,9 +45,6 @@ public final class FragmentSignInstallmentNewBinding implements ViewBinding {
     public final AppCompatImageView ivBack;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final AppCompatImageView ivShare;
 
     private FragmentSignInstallmentNewBinding(@NonNull LinearLayout rootView,
@@ -57,7 +54,6 @@ public final class FragmentSignInstallmentNewBinding implements ViewBinding {
             @NonNull AppCompatTextView tvConfirmTitile,
             @NonNull ConstraintLayout clToolBar,
             @NonNull AppCompatImageView ivBack,
-            @NonNull View viewModel,
             @NonNull AppCompatImageView ivShare) {
         this.rootView = rootView;
         this.progress = progress;
@@ -66,7 +62,6 @@ public final class FragmentSignInstallmentNewBinding implements ViewBinding {
         this.tvConfirmTitile = tvConfirmTitile;
         this.clToolBar = clToolBar;
         this.ivBack = ivBack;
-        this.viewModel = viewModel;
         this.ivShare = ivShare;
     }
 
@@ -133,19 +128,13 @@ public final class FragmentSignInstallmentNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
             id = R.id.ivShare;
             AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
-            return new FragmentSignInstallmentNewBinding((LinearLayout) rootView, binding_progress, btnContinue, tvScreenTitle, tvConfirmTitile, clToolBar, ivBack, viewModel, ivShare);
+            return new FragmentSignInstallmentNewBinding((LinearLayout) rootView, binding_progress, btnContinue, tvScreenTitle, tvConfirmTitile, clToolBar, ivBack, ivShare);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bank.ProgressBinding;
 import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -62,6 +64,12 @@ public final class FragmentSignatureDocumentNewDesignBinding implements ViewBind
     @NonNull
     public final AppCompatTextView tvSignHeader;
 
+    @NonNull
+    public final AppCompatImageView ivClean;
+
+    @NonNull
+    public final MaterialCardView mcvSignBlock;
+
     private FragmentSignatureDocumentNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBinding progress,
             @NonNull View fingerDraw,
@@ -74,7 +82,9 @@ public final class FragmentSignatureDocumentNewDesignBinding implements ViewBind
             @NonNull AppCompatTextView tvLicenceGreen,
             @NonNull AppCompatTextView tvUdboSiteUrl,
             @NonNull AppCompatTextView tvLicence,
-            @NonNull AppCompatTextView tvSignHeader) {
+            @NonNull AppCompatTextView tvSignHeader,
+            @NonNull AppCompatImageView ivClean,
+            @NonNull MaterialCardView mcvSignBlock) {
         this.rootView = rootView;
         this.progress = progress;
         this.fingerDraw = fingerDraw;
@@ -88,6 +98,8 @@ public final class FragmentSignatureDocumentNewDesignBinding implements ViewBind
         this.tvUdboSiteUrl = tvUdboSiteUrl;
         this.tvLicence = tvLicence;
         this.tvSignHeader = tvSignHeader;
+        this.ivClean = ivClean;
+        this.mcvSignBlock = mcvSignBlock;
     }
 
     @Override
@@ -189,7 +201,19 @@ public final class FragmentSignatureDocumentNewDesignBinding implements ViewBind
                 break missingId;
             }
 
-            return new FragmentSignatureDocumentNewDesignBinding((LinearLayout) rootView, binding_progress, fingerDraw, btnSign, scrollView, pdfView, tvUdbo, clToolBar, btnScrollDown, tvLicenceGreen, tvUdboSiteUrl, tvLicence, tvSignHeader);
+            id = R.id.ivClean;
+            AppCompatImageView ivClean = ViewBindings.findChildViewById(rootView, id);
+            if (ivClean == null) {
+                break missingId;
+            }
+
+            id = R.id.mcvSignBlock;
+            MaterialCardView mcvSignBlock = ViewBindings.findChildViewById(rootView, id);
+            if (mcvSignBlock == null) {
+                break missingId;
+            }
+
+            return new FragmentSignatureDocumentNewDesignBinding((LinearLayout) rootView, binding_progress, fingerDraw, btnSign, scrollView, pdfView, tvUdbo, clToolBar, btnScrollDown, tvLicenceGreen, tvUdboSiteUrl, tvLicence, tvSignHeader, ivClean, mcvSignBlock);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

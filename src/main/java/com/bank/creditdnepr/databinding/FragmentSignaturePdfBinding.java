@@ -50,9 +50,6 @@ public final class FragmentSignaturePdfBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivClose;
 
-    @NonNull
-    public final View viewModel;
-
     private FragmentSignaturePdfBinding(@NonNull LinearLayout rootView,
             @NonNull MaterialButton btnShare,
             @NonNull ProgressBinding progress,
@@ -61,8 +58,7 @@ public final class FragmentSignaturePdfBinding implements ViewBinding {
             @NonNull AppCompatTextView tvProgressTitle,
             @NonNull AppCompatTextView tvTitle,
             @NonNull AppCompatImageView ivBack,
-            @NonNull AppCompatImageView ivClose,
-            @NonNull View viewModel) {
+            @NonNull AppCompatImageView ivClose) {
         this.rootView = rootView;
         this.btnShare = btnShare;
         this.progress = progress;
@@ -72,7 +68,6 @@ public final class FragmentSignaturePdfBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.ivBack = ivBack;
         this.ivClose = ivClose;
-        this.viewModel = viewModel;
     }
 
     @Override
@@ -150,13 +145,7 @@ public final class FragmentSignaturePdfBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
-                break missingId;
-            }
-
-            return new FragmentSignaturePdfBinding((LinearLayout) rootView, btnShare, binding_progress, clToolBar, llProgressContainer, tvProgressTitle, tvTitle, ivBack, ivClose, viewModel);
+            return new FragmentSignaturePdfBinding((LinearLayout) rootView, btnShare, binding_progress, clToolBar, llProgressContainer, tvProgressTitle, tvTitle, ivBack, ivClose);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,9 +32,6 @@ public final class FragmentToPupMainBinding implements ViewBinding {
     public final AppCompatImageView ivOpenAllTemplates;
 
     @NonNull
-    public final View viewModel;
-
-    @NonNull
     public final RecyclerView rvTemplates;
 
     @NonNull
@@ -61,21 +58,27 @@ public final class FragmentToPupMainBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvCreateTemplateDescription;
 
+    @NonNull
+    public final ProgressBinding mainProgress;
+
+    @NonNull
+    public final ProgressBinding cardLoadProgress;
+
     private FragmentToPupMainBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivOpenAllTemplates,
-            @NonNull View viewModel,
             @NonNull RecyclerView rvTemplates,
             @NonNull RecyclerView rvCards,
             @NonNull AppCompatTextView tvTitleBig,
             @NonNull AppCompatTextView tvTitleSmall,
             @NonNull AppCompatTextView tvTemplatesTitle,
             @NonNull AppCompatTextView tvCreateTemplateTitle,
-            @NonNull AppCompatTextView tvCreateTemplateDescription) {
+            @NonNull AppCompatTextView tvCreateTemplateDescription,
+            @NonNull ProgressBinding mainProgress,
+            @NonNull ProgressBinding cardLoadProgress) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.ivOpenAllTemplates = ivOpenAllTemplates;
-        this.viewModel = viewModel;
         this.rvTemplates = rvTemplates;
         this.rvCards = rvCards;
         this.tvTitleBig = tvTitleBig;
@@ -85,6 +88,8 @@ public final class FragmentToPupMainBinding implements ViewBinding {
         this.tvCreateTemplateDescription = tvCreateTemplateDescription;
         this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
         this.recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+        this.mainProgress = mainProgress;
+        this.cardLoadProgress = cardLoadProgress;
     }
 
     @Override
@@ -122,12 +127,6 @@ public final class FragmentToPupMainBinding implements ViewBinding {
             id = R.id.ivOpenAllTemplates;
             AppCompatImageView ivOpenAllTemplates = ViewBindings.findChildViewById(rootView, id);
             if (ivOpenAllTemplates == null) {
-                break missingId;
-            }
-
-            id = R.id.viewModel;
-            View viewModel = ViewBindings.findChildViewById(rootView, id);
-            if (viewModel == null) {
                 break missingId;
             }
 
@@ -173,7 +172,21 @@ public final class FragmentToPupMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentToPupMainBinding((LinearLayout) rootView, ivBack, ivOpenAllTemplates, viewModel, rvTemplates, rvCards, tvTitleBig, tvTitleSmall, tvTemplatesTitle, tvCreateTemplateTitle, tvCreateTemplateDescription);
+            id = R.id.mainProgress;
+            View mainProgress = ViewBindings.findChildViewById(rootView, id);
+            if (mainProgress == null) {
+                break missingId;
+            }
+            ProgressBinding binding_mainProgress = ProgressBinding.bind(mainProgress);
+
+            id = R.id.cardLoadProgress;
+            View cardLoadProgress = ViewBindings.findChildViewById(rootView, id);
+            if (cardLoadProgress == null) {
+                break missingId;
+            }
+            ProgressBinding binding_cardLoadProgress = ProgressBinding.bind(cardLoadProgress);
+
+            return new FragmentToPupMainBinding((LinearLayout) rootView, ivBack, ivOpenAllTemplates, rvTemplates, rvCards, tvTitleBig, tvTitleSmall, tvTemplatesTitle, tvCreateTemplateTitle, tvCreateTemplateDescription, binding_mainProgress, binding_cardLoadProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,6 +24,7 @@ import com.bank.ReceiverRegistrar
 import com.bank.databaseStorageModule
 import com.bank.encryptedSharedStorageModule
 import com.bank.securityProviderModule
+import com.bank.SharedStateHolder
 import com.bank.creditdnepr.fcm.PushReceivedWork
 import com.bank.creditdnepr.sdk.deeplinks.DeeplinkMapper
 import com.bank.creditdnepr.sdk.fcm.FCMParamsMapper
@@ -92,6 +93,7 @@ class Freebank(
     private val appModules =
         listOf(
             securityProviderModule, databaseStorageModule, encryptedSharedStorageModule,
+            SharedStateHolder.DEFAULT_STATE,
             declareAppModule(freebank = this),
             declareCallbackHolderModule(freebank = this)
         )

@@ -2,6 +2,7 @@ package ua.telviro.ui.view
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
@@ -10,6 +11,11 @@ import ua.telviro.utils.ResourcesUtils
 
 open class MKMaterialProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
     private val mDrawable: CircularProgressDrawable
+
+    /**
+     * Drawn instead of the built-in circle while set; null goes back to the circle.
+     */
+    private var mIndeterminateDrawable: Drawable? = null
 
     /**
      * Defaults to mk_green unless the color attribute is set. The typed array is recycled in
@@ -33,13 +39,14 @@ open class MKMaterialProgressBar @JvmOverloads constructor(context: Context, att
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
 
-        mDrawable.draw(canvas)
+        (mIndeterminateDrawable ?: mDrawable).draw(canvas)
     }
 
     public override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
 
         mDrawable.setBounds(0, 0, w, h)
+        mIndeterminateDrawable?.setBounds(0, 0, w, h)
     }
 
     /**
@@ -56,6 +63,24 @@ open class MKMaterialProgressBar @JvmOverloads constructor(context: Context, att
         }
     }
 
+    /**
+     * Shows the given drawable in place of the circle (an Animatable one runs while it is set); the
+     * previous one is stopped and released. Null stops it and shows the circle again.
+     */
+    fun setIndeterminateDrawable(drawable: Drawable?) {
+        val previous = mIndeterminateDrawable
+        if (previous is Animatable) previous.stop()
+        previous?.callback = null
+
+        mIndeterminateDrawable = drawable
+        if (drawable != null) {
+            drawable.callback = this
+            drawable.setBounds(0, 0, width, height)
+            if (drawable is Animatable) drawable.start()
+        }
+        invalidate()
+    }
+
     fun setColor(color: Int) {
         mDrawable.setColor(color)
     }
@@ -65,6 +90,6 @@ open class MKMaterialProgressBar @JvmOverloads constructor(context: Context, att
     }
 
     public override fun verifyDrawable(who: Drawable): Boolean {
-        return who === mDrawable || super.verifyDrawable(who)
+        return who === mDrawable || who === mIndeterminateDrawable || super.verifyDrawable(who)
     }
 }

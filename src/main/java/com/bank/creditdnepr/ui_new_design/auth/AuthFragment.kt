@@ -107,6 +107,8 @@ import com.bank.SelectAuthDocListener
 import com.bank.InfoAboutStepsFragment
 import com.bank.SelfieInfoFragment
 import com.bank.SelfieStepCallback
+import com.bank.setPendingOtpCoroutine
+import com.bank.collectDeepLinkScreen
 import com.bank.SignDocumentFragment
 import com.bank.SignatureDocumentFragment
 import com.bank.CertificateArgsSetter
@@ -247,7 +249,7 @@ class AuthFragment : BaseContainerFragment() {
                 "passport_page_2_3",
                 "passport_page_4_5",
                 "passport_page_6_7" ->
-                    viewModel._authScreenResult.value = Result.success(TakePhotoScreen(nextPageId))
+                    viewModel.authScreenResult.value = Result.success(TakePhotoScreen(nextPageId))
                 else -> return
             }
         } else {
@@ -351,7 +353,7 @@ class AuthFragment : BaseContainerFragment() {
                 val image = screen.image
                 // The OTP display info is saved before either fragment is shown. An otpType other
                 // than "DEEPLINK" or "OTP" saves the info but opens nothing.
-                viewModel.viewModelScope.launch { viewModel.saveOtpInfo(image, title, description, otpType) }
+                viewModel.viewModelScope.launch { viewModel.setPendingOtpCoroutine(image, title, description, otpType) }
                 if (otpType == "DEEPLINK") {
                     val otpFragmentDeepLink = OtpFragmentDeepLink.newInstance(dLink, title, description, designInfo, image)
                     otpFragmentDeepLink.setListener(OpenInApp(this))
@@ -1152,9 +1154,9 @@ class AuthFragment : BaseContainerFragment() {
         // then "IS_REGISTERED_USER", then "need_call", then "user_phone", and otherwise an OTP
         // check with the "otp" argument, which may be null.
         if (arguments?.getString("deep_link") != null){
-            viewModel.viewModelScope.launch { viewModel.launchDiyaDeepLink() }
+            viewModel.viewModelScope.launch { viewModel.collectDeepLinkScreen() }
         } else if (arguments?.getBoolean("IS_REGISTERED_USER") == true){
-            viewModel._authScreenResult.value = Result.success(EnterPasswordScreen())
+            viewModel.authScreenResult.value = Result.success(EnterPasswordScreen())
         } else {
             val isPhone =
                 arguments?.getBoolean("user_phone")
@@ -1171,7 +1173,7 @@ class AuthFragment : BaseContainerFragment() {
                 }
                 // Only an explicit true for "user_phone" opens the phone screen; a missing
                 // argument falls through to the OTP check.
-                if (isPhone == true) viewModel._authScreenResult.value = Result.success(PhoneScreen("phone"))
+                if (isPhone == true) viewModel.authScreenResult.value = Result.success(PhoneScreen("phone"))
                 else viewModel.viewModelScope.launch { viewModel.checkOtpPhone(otpPhone) }
             }
         }

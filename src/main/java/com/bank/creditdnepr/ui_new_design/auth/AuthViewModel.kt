@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.asLiveData
 import com.bank.LiveEvent
 import com.bank.BankUtils
+import com.bank.DeletePhoneCoroutine
+import com.bank.DeviceInfo
+import com.bank.SendPhotoDocumentCoroutine
+import com.bank.SendSelfieDocument
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.auth.LocationInfoDomain
@@ -47,35 +51,35 @@ import java.security.spec.InvalidKeySpecException
 class AuthViewModel(
     private val getFirstScreenUseCase: AuthGetFirstScreenUseCase,
     private val sendPhoneUseCase: AuthSendPhoneUseCase,
-    private val sendOtpUseCase: AuthSendOtpUseCase,
-    private val resendOtpUseCase: AuthResendOtpUseCase,
-    private val selectCardUseCase: AuthSelectCardUseCase,
+    val sendOtpUseCase: AuthSendOtpUseCase,
+    val resendOtpUseCase: AuthResendOtpUseCase,
+    val selectCardUseCase: AuthSelectCardUseCase,
     private val validatePinUseCase: AuthValidatePinUseCase,
     val sendEmailUseCase: AuthSendEmailUseCase,
     val sendNeedToCallUseCase: AuthSendNeedToCallUseCase,
     val selectAuthDocUseCase: SelectAuthDocUseCase,
     val workInfoUseCase: WorkInfoUseCase,
     val rsaBCKeys: RsaBCKeysUseKeys,
-    private val sharedEventsRepo: SharedEventRepository,
-    private val fcmUseCase: FcmUseCase,
+    val sharedEventsRepository: SharedEventRepository,
+    val fcmUseCase: FcmUseCase,
     val settingsRepository: SettingsRepository,
     val authRepository: AuthRepository,
     private val marketingNotificationsUseCase: GetMarketingNotificationUseCase,
     private val confirmPaymentUseCase: ConfirmPaymentUseCase,
-    private val syncContactsUseCase: PhoneContactsUseCase,
+    val syncContactsUseCase: PhoneContactsUseCase,
     private val sendLocationUseCase: SendLocationUseCase,
     val sendTaxIdUseCase: AuthSendTaxIdUseCase
 ) : ViewModel() {
 
-    val _authScreenResult = LiveEvent<Result<AuthScreen>>()
+    val authScreenResult = LiveEvent<Result<AuthScreen>>()
     val authScreenResultLiveData: LiveData<Result<AuthScreen>>
-        get() = _authScreenResult
+        get() = authScreenResult
 
     private val _markReadResult = LiveEvent<Result<Unit>>()
 
 
-    private val _rollBackEvent = LiveEvent<Unit>()
-    val rollBackEventLiveData: LiveData<Unit> get() = _rollBackEvent
+    val rollBackEvent = LiveEvent<Unit>()
+    val rollBackEventLiveData: LiveData<Unit> get() = rollBackEvent
 
     private val _needCallEvent = LiveEvent<Unit>()
     val needCallEventLiveData: LiveData<Unit> get() = _needCallEvent
@@ -93,21 +97,21 @@ class AuthViewModel(
     /**
      * asLiveData collects the repository flow only while this LiveData has active observers.
      */
-    val sharedEvents: LiveData<SharedEvent?> = sharedEventsRepo.sharedEventsFlow.asLiveData()
-    val closeFreebankEvents: LiveData<SharedEvent?> = sharedEventsRepo.closeFreebank.asLiveData()
+    val sharedEvents: LiveData<SharedEvent?> = sharedEventsRepository.sharedEventsFlow.asLiveData()
+    val closeFreebankEvents: LiveData<SharedEvent?> = sharedEventsRepository.closeFreebank.asLiveData()
 
     private val state = MutableStateFlow<Any?>(null)
 
-    private val _booleanResult = LiveEvent<Result<Boolean>>()
+    val booleanResult = LiveEvent<Result<Boolean>>()
     val booleanResultLiveData: LiveData<Result<Boolean>>
-        get() = _booleanResult
+        get() = booleanResult
 
     fun getNeedCall() {
         viewModelScope.launch {
             // collectLatest cancels handling of an older emission when a newer one arrives, so the
             // screen shown is always the latest emitted result.
             selectAuthDocUseCase.getNeedCall().collectLatest {
-                _authScreenResult.value = it
+                authScreenResult.value = it
             }
         }
     }
@@ -166,14 +170,14 @@ class AuthViewModel(
 
     /** Drops the stored shared events, so an event already opened is not delivered again. */
     fun wipeSharedEvents() {
-        sharedEventsRepo.wipeEvents()
+        sharedEventsRepository.wipeEvents()
     }
 
     fun markMessageRead(messageId: String) = markAsReadFromPush(messageId)
 
     fun putSharedEvent(se: SharedEvent) {
         viewModelScope.launch {
-            sharedEventsRepo.putSharedEvent(se)
+            sharedEventsRepository.putSharedEvent(se)
         }
     }
 
@@ -183,7 +187,48 @@ class AuthViewModel(
             // as "15550100199".
             val phone = sendPhoneUseCase.userPhone.replace("[^\\d]".toRegex(), "")
             selectAuthDocUseCase.rollBack(phone).collectLatest {
-                _authScreenResult.value = it
+                authScreenResult.value = it
+            }
+        }
+    }
+
+    /**
+     * Asks for the first auth screen, passing the OTP the app was opened with (null when none);
+     * the screen goes to authScreenResult.
+     */
+    suspend fun checkOtpPhone(otp: String?) {
+        getFirstScreenUseCase(otp).collectLatest {
+            authScreenResult.value = it
+        }
+    }
+
+    /** Sends the confirmed selfie photo; the next auth screen goes to authScreenResult. */
+    fun sendSelfie(base64String: String) {
+        viewModelScope.launch { SendSelfieDocument(this@AuthViewModel, base64String)() }
+    }
+
+    /** Sends the confirmed photo of document page [pageId]; the next auth screen goes to authScreenResult. */
+    fun sendDocument(pageId: String, base64String: String) {
+        viewModelScope.launch { SendPhotoDocumentCoroutine(this@AuthViewModel, pageId, base64String).send() }
+    }
+
+    /** Clears the stored sign-in data, then fires rollBackEvent so the phone is entered again. */
+    fun changePhone() {
+        viewModelScope.launch { DeletePhoneCoroutine(this@AuthViewModel).deletePhone() }
+    }
+
+    /** Sends the onboarding switches (null when none is set); the next auth screen goes to authScreenResult. */
+    suspend fun submitSwitches(switches: Map<String, Boolean>?) {
+        selectAuthDocUseCase.checkedVpo(switches).collectLatest {
+            authScreenResult.value = it
+        }
+    }
+
+    /** Sends the device info with its location; the next auth screen goes to authScreenResult. */
+    fun onLocationReady(deviceInfo: DeviceInfo) {
+        viewModelScope.launch {
+            sendLocationUseCase(deviceInfo.toDomainModel()).collectLatest {
+                authScreenResult.value = it
             }
         }
     }
@@ -191,7 +236,7 @@ class AuthViewModel(
     fun showPermissionsScreen(docId: String?) {
         // Setting value directly requires the main thread, unlike the coroutine-based calls above.
         val screen = Result.success(PermissionsScreen(docId))
-        _authScreenResult.value = screen
+        authScreenResult.value = screen
     }
 
 

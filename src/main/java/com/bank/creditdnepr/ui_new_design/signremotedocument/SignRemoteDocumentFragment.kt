@@ -18,7 +18,6 @@ import com.bank.DeviceInfoCollector
 import com.bank.DocumentResultCallback
 import com.bank.EmailChangeFlowCollector
 import com.bank.ErrorHandler2
-import com.bank.FileReader
 import com.bank.FragmentSignRemoteDocumentBinding
 import com.bank.PopBackStackAction2
 import com.bank.ScreenDestination
@@ -130,18 +129,18 @@ class SignRemoteDocumentFragment :
         if (StringUtils3.isEmpty(email)) {
             if (needEmail) {
                 binding.tilEmail.helperText = getString(R.string.error_email_no_valid)
-                setButtonLoading(false, binding.btnSign)
+                applyButtonState(false, binding.btnSign)
                 return
             }
             binding.tilEmail.helperText = null
         } else {
             if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 binding.tilEmail.helperText = getString(R.string.error_email_no_valid)
-                setButtonLoading(false, binding.btnSign)
+                applyButtonState(false, binding.btnSign)
                 return
             } else if (blockedDomainRegex.containsMatchIn(email)) {
                 binding.tilEmail.helperText = getString(R.string.error_email_block_list)
-                setButtonLoading(false, binding.btnSign)
+                applyButtonState(false, binding.btnSign)
                 return
             }
             binding.tilEmail.helperText = null
@@ -149,7 +148,7 @@ class SignRemoteDocumentFragment :
 
         // Reaching this point means the e-mail passed the checks, so the sign button is re-armed
         // with a new click handler bound to this exact e-mail value.
-        setButtonLoading(true, binding.btnSign)
+        applyButtonState(true, binding.btnSign)
 
         // A new e-mail first requests a certificate; the same e-mail again signs the document
         binding.btnSign.setOnClickListener { view ->
@@ -159,12 +158,12 @@ class SignRemoteDocumentFragment :
             // first sends a fresh certificate, and a repeat click with the same e-mail signs the
             // document with the key and certificate held in the fragment.
             if (email == confirmedEmail) {
-                setButtonLoading(false, binding.btnSign)
+                applyButtonState(false, binding.btnSign)
                 // Nothing is sent while documentFile is null; the click then only resets the
                 // loading state.
                 documentFile?.let { file ->
                     val signedData = Base64.encodeToString(SignatureUtils.sign(
-                        data = FileReader.readBytes(file),
+                        data = file.readBytes(),
                         certificate = certificate,
                         privateKey = privateKey
                     ), Base64.NO_WRAP)

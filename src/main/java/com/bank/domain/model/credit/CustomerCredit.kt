@@ -52,4 +52,18 @@ data class CustomerCredit(
     val headerTextSchedule: String? = null,
     val payNotesSchedule: String? = null,
     val entityNameBase64: String? = null
-) : Parcelable
+) : Parcelable {
+
+    /** The balance figures of this credit (see [CustomerCreditAccount]); not parcelled. */
+    val account: CustomerCreditAccount
+        get() = CustomerCreditAccount(
+            coins = currentGrossAmount,
+            sum = startGrossAmount,
+            sumOriginal = startNetAmount,
+            overDueSum = overdueAmount
+        )
+
+    /** The monthly payment of this credit; not parcelled. */
+    val payment: CustomerCreditPayment
+        get() = CustomerCreditPayment(moneyMonthly = mandatoryPaymentAmount)
+}

@@ -156,7 +156,7 @@ open class RelatedProductsPane @JvmOverloads constructor(
         }
 
         kinds = kind?.findValuesByType(FilterTypeId.KIND.typeId)
-                ?.let { CollectionUtils2.toMutableList(CollectionUtils2.filterValues(it)) } ?: ArrayList()
+                ?.let { CollectionUtils2.toMutableList(it) } ?: ArrayList()
         relatedItems = kind?.items ?: ArrayList()
 
         // "Show all" uses every kind id, taken before the list is cut to MAX_KIND_COUNT for

@@ -7,24 +7,27 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.bank.BaseFragment2
 import com.bank.DesignViewModel
-import com.bank.CashCreditHandler
 import com.bank.CashCreditViewModel
 import com.bank.DesignHandler
-import com.bank.ErrorEventHandler
 import com.bank.ErrorRetryAction
 import com.bank.FilterTagAdapter2
-import com.bank.FilterTagsHandler
 import com.bank.FragmentMoreProductsBinding
-import com.bank.MoreProductComparator
+import com.bank.MoreProductGroupComparator
 import com.bank.MoreProductsAdapter2
-import com.bank.MoreSharedViewModel
+import com.bank.GetMoreViewModel
 import com.bank.NavigationEventHandler
 import com.bank.PopBackStackAction
-import com.bank.ProductSelectionHandler
-import com.bank.ProductsListHandler
-import com.bank.ProfileHandler
-import com.bank.ProgressHandler
+import com.bank.CallbackDispatcher14
 import com.bank.RetryAction
+import com.bank.ResultCallback2
+import com.bank.ResultHandler
+import com.bank.ResultHandler2
+import com.bank.ResultObserver2
+import com.bank.SwitchFunction1
+import com.bank.SwitchingFunction1
+import com.bank.subscribeProfileRoom
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.bank.ViewUtils.disableView
 import com.bank.ViewUtils.enableView
 import com.bank.setOffsets
@@ -41,7 +44,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
     val binding by viewBinding(FragmentMoreProductsBinding::bind)
-    val productsViewModel: MoreSharedViewModel by viewModel()
+    val productsViewModel: GetMoreViewModel by viewModel()
     val filterViewModel: CashCreditViewModel by viewModel()
     val tagsViewModel: DesignViewModel by viewModel()
 
@@ -51,7 +54,7 @@ class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
      */
     val moreProducts: List<MoreProduct>
         get() = arguments?.getParcelableArrayList<MoreProduct>("EXTRA_MORE_PRODUCTS")
-            ?.sortedWith(MoreProductComparator())
+            ?.sortedWith(MoreProductGroupComparator<MoreProduct>())
             ?: emptyList()
 
     var profile: Profile? = null
@@ -81,18 +84,18 @@ class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
             // destroyed. Otherwise a recreated view would get duplicate handlers on the same
             // LiveData.
             tagsViewModel.design.observe(viewLifecycleOwner, Observer(DesignHandler(this@MoreProductsFragment, 8)))
-            productsViewModel.profile.observe(viewLifecycleOwner, Observer(ProfileHandler(this@MoreProductsFragment, 14)))
-            productsViewModel.productClick.observe(viewLifecycleOwner, Observer(ProductSelectionHandler(this@MoreProductsFragment, 14)))
-            productsViewModel.filterTags.observe(viewLifecycleOwner, Observer(FilterTagsHandler(6, this, this@MoreProductsFragment)))
-            productsViewModel.productItems.observe(viewLifecycleOwner, Observer(ProductsListHandler(8, this, this@MoreProductsFragment)))
-            filterViewModel.state.observe(viewLifecycleOwner, Observer(CashCreditHandler(6, this, this@MoreProductsFragment)))
-            productsViewModel.errorEvent.observe(viewLifecycleOwner, Observer(ErrorEventHandler(this@MoreProductsFragment, 7)))
-            productsViewModel.progress.observe(viewLifecycleOwner, Observer(ProgressHandler(this, 8)))
+            productsViewModel.profiles.observe(viewLifecycleOwner, Observer { CallbackDispatcher14(this@MoreProductsFragment, 14)(it) })
+            productsViewModel.p2pPayment.observe(viewLifecycleOwner, Observer { ResultObserver2(this@MoreProductsFragment, 14)(it) })
+            productsViewModel.tariffs.observe(viewLifecycleOwner, Observer { ResultHandler(6, this, this@MoreProductsFragment)(it) })
+            productsViewModel.installmentHeader.observe(viewLifecycleOwner, Observer { SwitchingFunction1(8, this, this@MoreProductsFragment)(it) })
+            filterViewModel.cashCreditState.observe(viewLifecycleOwner, Observer { ResultHandler2(6, this, this@MoreProductsFragment)(it) })
+            productsViewModel.cardInfo.observe(viewLifecycleOwner, Observer { ResultCallback2(this@MoreProductsFragment, 7)(it) })
+            productsViewModel.loading.observe(viewLifecycleOwner, Observer { SwitchFunction1(this, 8)(it) })
             productsViewModel.navigationEvent.observe(viewLifecycleOwner, Observer(NavigationEventHandler(this@MoreProductsFragment, 11)))
 
             // The Room subscriptions start only after every observer above is attached.
             tagsViewModel.subscribeDesignRoom()
-            productsViewModel.subscribeProfileRoom()
+            productsViewModel.viewModelScope.launch { productsViewModel.subscribeProfileRoom() }
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.FileProvider
 import androidx.core.view.WindowInsetsControllerCompat
+import com.bank.BankUtils
 import com.bank.BaseFragment2
 import com.bank.CategoriesViewModel
 import com.bank.ContentSignerBuilder
@@ -114,7 +115,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
             // The first argument is false here and true in onLoadingFailed and
             // showContinueLoading, so the Continue button starts in a different container state
             // from the one used for loading and failure.
-            setContainerColor(false, btnContinue, buttonColor = MiscUtils.parseColorOrNull(design?.buttonColor))
+            applyButtonState(false, btnContinue, color = MiscUtils.parseColorOrNull(design?.buttonColor))
         }
 
         val pdfBinding = binding
@@ -138,30 +139,30 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
             val subjectCertificateDomain: SubjectDomain = declarationDomain.certificate_data.subject
 
             // Stored key pair is reused, otherwise a new one is generated and saved
-            val privateKeysUseCase: RsaBCKeysUseKeys = pdfViewModel.rsaBCKeysUseKeys
+            val privateKeysUseCase: RsaBCKeysUseKeys = pdfViewModel.rsaBCKeys
             val privateBCKey = privateKeysUseCase.privateBCKey
             this.privateKey = if (!privateBCKey.isNullOrEmpty()) {
-                MiscUtils.parsePrivateKey(privateBCKey)
+                BankUtils.decodePrivateKey(privateBCKey)
             } else {
-                val keyPair: KeyPair = MiscUtils.generateKeyPair()
+                val keyPair: KeyPair = BankUtils.generateRsaKeyPair()
                 privateKeysUseCase.saveBCKeyPair(
-                    MiscUtils.encodePrivateKey(keyPair.private),
-                    MiscUtils.encodePublicKey(keyPair.public)
+                    BankUtils.encodePrivateKey(keyPair.private),
+                    BankUtils.encodePublicKey(keyPair.public)
                 )
                 keyPair.private
             }
 
-            val publicKeysUseCase: RsaBCKeysUseKeys = pdfViewModel.rsaBCKeysUseKeys
+            val publicKeysUseCase: RsaBCKeysUseKeys = pdfViewModel.rsaBCKeys
             val publicBCKey = publicKeysUseCase.publicBCKey
             // This reads the stored public key separately from the private key; if it is empty, a
             // fresh pair is generated and saved here as well, overwriting whatever pair is stored.
             val publicKey: Key = if (!publicBCKey.isNullOrEmpty()) {
-                MiscUtils.parsePublicKey(publicBCKey)
+                BankUtils.decodePublicKey(publicBCKey)
             } else {
-                val keyPair: KeyPair = MiscUtils.generateKeyPair()
+                val keyPair: KeyPair = BankUtils.generateRsaKeyPair()
                 publicKeysUseCase.saveBCKeyPair(
-                    MiscUtils.encodePrivateKey(keyPair.private),
-                    MiscUtils.encodePublicKey(keyPair.public)
+                    BankUtils.encodePrivateKey(keyPair.private),
+                    BankUtils.encodePublicKey(keyPair.public)
                 )
                 keyPair.public
             }
@@ -208,7 +209,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
             subjectBuilder.addRDN(BCStyle.L, subjectCertificateDomain.localityName)
             val subjectDN = subjectBuilder.build()
 
-            val serialKeysUseCase: RsaBCKeysUseKeys = pdfViewModel.rsaBCKeysUseKeys
+            val serialKeysUseCase: RsaBCKeysUseKeys = pdfViewModel.rsaBCKeys
             val storedSerialNumber = serialKeysUseCase.serialNumber
             // The serial number is created once and stored as a decimal string, so every later
             // certificate built on this device reuses it; BigInteger(64, SecureRandom()) gives a
@@ -228,14 +229,14 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
             // The certificate is converted to a JCA X509Certificate and kept in this fragment for
             // signing on Continue; its DER form is also stored as Base64 without line breaks.
             certificate = JcaX509CertificateConverter().getCertificate(certificateHolder)
-            pdfViewModel.rsaBCKeysUseKeys.saveCertificate(
+            pdfViewModel.rsaBCKeys.saveCertificate(
                 Base64.encodeToString(certificate?.encoded, Base64.NO_WRAP)
             )
 
             // The temp file name carries a timestamp such as rkoContract_20240101_093000, followed
             // by random digits that createTempFile adds. It lives in the app's private filesDir,
             // and the view model writes the downloaded declaration into it.
-            pdfViewModel.download(
+            pdfViewModel.downloadFile(
                 File.createTempFile(
                     "rkoContract_${SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())}",
                     ".pdf",
@@ -276,7 +277,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
                     // The whole PDF is read into memory and signed as one CMS structure with the
                     // certificate and key set up in onViewCreated.
                     val cms = SignatureUtils.sign(
-                        content = documentContent,
+                        data = documentContent,
                         certificate = certificate,
                         privateKey = privateKey
                     )
@@ -324,7 +325,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
                 try {
                     startActivity(Intent.createChooser(shareIntent, "Share document"))
                 } catch (e: ActivityNotFoundException) {
-                    e.message?.let { showDialog(it) }
+                    e.message?.let { showErrorDialog(message = it) }
                 }
             }
         }
@@ -450,7 +451,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
      */
     override fun onLoadingFailed(e: Exception?) {
         with(binding) {
-            setContainerColor(true, btnContinue, buttonColor = MiscUtils.parseColorOrNull(getDesign()?.buttonColor))
+            applyButtonState(true, btnContinue, color = MiscUtils.parseColorOrNull(getDesign()?.buttonColor))
         }
     }
 
@@ -539,7 +540,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
     override fun showContinueLoading() {
         with(binding) {
             progress.flProgress.show()
-            setContainerColor(true, btnContinue, buttonColor = MiscUtils.parseColorOrNull(getDesign()?.buttonColor))
+            applyButtonState(true, btnContinue, color = MiscUtils.parseColorOrNull(getDesign()?.buttonColor))
         }
     }
 

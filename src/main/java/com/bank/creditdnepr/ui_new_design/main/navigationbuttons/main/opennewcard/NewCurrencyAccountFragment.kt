@@ -21,7 +21,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.bank.BaseFragment2
 import com.bank.CardsPagerAdapter
-import com.bank.ColorUtils
+import com.bank.BankUtils
 import com.bank.CurrencyType
 import com.bank.DesignViewModel
 import com.bank.ErrorScreenType
@@ -358,7 +358,7 @@ class NewCurrencyAccountFragment :
             applyButtonState(
                 status = tariffDial,
                 button = btnOpenCard,
-                color = ColorUtils.parseColorOrNull(design?.buttonColor)
+                color = BankUtils.parseColorOrNull(design?.buttonColor)
             )
             operationTimeNotification.apply {
                 tvMessage.text = dialMessage
@@ -404,7 +404,7 @@ class NewCurrencyAccountFragment :
                 )
                 // The design base colour is used for the stroke when it parses; otherwise a fixed
                 // green is used.
-                val strokeColor = ColorUtils.parseColorOrNull(design?.baseColor)
+                val strokeColor = BankUtils.parseColorOrNull(design?.baseColor)
                 if (strokeColor != null) {
                     card.strokeColor = strokeColor
                 } else {
@@ -428,7 +428,7 @@ class NewCurrencyAccountFragment :
                 applyButtonState(
                     status = !tariff.isDisabled,
                     button = btnOpenCard,
-                    color = ColorUtils.parseColorOrNull(design?.buttonColor)
+                    color = BankUtils.parseColorOrNull(design?.buttonColor)
                 )
                 // Product info is requested every time a tariff is selected, including when the
                 // same page is selected again.

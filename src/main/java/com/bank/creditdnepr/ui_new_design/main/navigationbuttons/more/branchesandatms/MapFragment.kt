@@ -78,7 +78,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
     }
 
 
-    private fun getDesign() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
+    fun getDesign() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
 
     fun addAtmMarkers(atms: List<Atms>) {
         for (elem in atms) {

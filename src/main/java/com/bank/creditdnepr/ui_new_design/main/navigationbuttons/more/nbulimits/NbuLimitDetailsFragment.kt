@@ -170,7 +170,7 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
                     PageInfo(
                         it.order,
                         it.text,
-                        pageContent = ArrayList<Any?>(it.info.map { info ->
+                        pageContent = ArrayList(it.info.map { info ->
                             PageContentItem(
                                 info.order,
                                 info.icon,

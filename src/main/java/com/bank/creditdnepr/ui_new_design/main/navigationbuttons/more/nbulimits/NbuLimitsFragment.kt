@@ -90,13 +90,13 @@ class NbuLimitsFragment :
     errors.errors.forEach {
       when (it) {
         is ProtocolError -> {
-          showErrorSnackbar(message = it.message ?: getString(R.string.error_message),
-                            onAction = {
+          showErrorDialog(message = it.message ?: getString(R.string.error_message),
+                            onClose = {
                               requireActivity().onBackPressed()
                             },
                             designInfo = DesignInfo(buttonTextColor = screenDesign?.buttonColor,
                                                     buttonCornerRadius = screenDesign?.buttonCornerRadius),
-                            buttonCornerRadius = screenDesign?.buttonCornerRadius)
+                            cornerRadius = screenDesign?.buttonCornerRadius)
         }
 
         is Error500 -> {
@@ -105,26 +105,26 @@ class NbuLimitsFragment :
           if (it.isShowErrorScreen) {
             NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
           } else {
-            showErrorSnackbar(it.message ?: getString(R.string.error_500),
-                              onAction = {
+            showErrorDialog(message = it.message ?: getString(R.string.error_500),
+                              onClose = {
                                 requireActivity().onBackPressed()
                               },
                               designInfo = DesignInfo(buttonTextColor = screenDesign?.buttonColor,
                                                       buttonCornerRadius = screenDesign?.buttonCornerRadius),
-                              buttonCornerRadius = screenDesign?.buttonCornerRadius)
+                              cornerRadius = screenDesign?.buttonCornerRadius)
           }
         }
 
         // Unlike the other errors, the action here retries the load with the same screen issue
         // instead of leaving the screen.
         ErrorIo -> {
-          showErrorSnackbar(message = getString(R.string.error_no_internet_connection),
-                            onAction = {
+          showErrorDialog(message = getString(R.string.error_no_internet_connection),
+                            onClose = {
                               viewModel.loadNbuLimits(screenIssue = screenIssue)
                             },
                             designInfo = DesignInfo(buttonTextColor = screenDesign?.buttonColor,
                                                     buttonCornerRadius = screenDesign?.buttonCornerRadius),
-                            buttonCornerRadius = screenDesign?.buttonCornerRadius)
+                            cornerRadius = screenDesign?.buttonCornerRadius)
         }
 
         else -> super.handleErrors(errors)

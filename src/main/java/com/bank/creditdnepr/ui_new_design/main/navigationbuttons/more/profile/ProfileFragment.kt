@@ -84,7 +84,7 @@ class ProfileFragment : BaseFragment2(R.layout.fragment_profile) {
             ivProfileLogo.setOnClickListener {
                 // The fifteenth tap on the logo publishes the FCM token and restarts the count
                 if (++viewModel.logoClickCount == 15) {
-                    viewModel.tokenStorage.fcmToken?.let {
+                    viewModel.fcmUseCase.fcmToken?.let {
                         viewModel.fcmTokenEvent.value = it
                     }
                     // The count resets even when no FCM token is stored, so another fifteen taps

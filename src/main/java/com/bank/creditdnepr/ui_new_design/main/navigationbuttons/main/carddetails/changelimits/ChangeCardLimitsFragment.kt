@@ -20,7 +20,8 @@ import com.bank.ChangeLimitsClickListener
 import com.bank.EmptyAnimationListener3
 import com.bank.MoveRightRepeatAnimationListener
 import com.bank.NextButtonClickListener
-import com.bank.UiUtils
+import com.bank.BankUtils
+import com.bank.FragmentNavigator
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.card.LimitsCard
 import com.bank.domain.model.design.Design
@@ -86,7 +87,7 @@ class ChangeCardLimitsFragment :
         setupKeyboardHandling(requireActivity(), binding.etInputValue)
 
         design?.let { design ->
-            GraphicsUtils.parseButtonColor(design, UiUtils)?.let { color ->
+            GraphicsUtils.parseButtonColor(design, BankUtils)?.let { color ->
                 binding.btnNext.backgroundTintList = ColorStateList.valueOf(color)
             }
             // The corner radius from the design is scaled by screen density and truncated to whole
@@ -100,7 +101,7 @@ class ChangeCardLimitsFragment :
                 false,
                 binding.btnNext,
                 backgroundColor =
-                UiUtils.parseColorOrNull(design.buttonColor)
+                BankUtils.parseColorOrNull(design.buttonColor)
             )
         }
 
@@ -135,7 +136,7 @@ class ChangeCardLimitsFragment :
         viewModel.liveData.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is ChangeCardLimitsEvent.CloseScreen -> {
-                    navigateBack(requireActivity())
+                    FragmentNavigator.backStack(requireActivity())
                 }
                 is ChangeCardLimitsEvent.ShowError -> {
                     showError(event.error)
@@ -220,7 +221,7 @@ class ChangeCardLimitsFragment :
             // the text.
             availableAmountStr.append("")
             val notUsedAmount = SpannableString(
-                formatAmount(UiUtils.currencySymbol(it.currencyISO), it.valueAmountNotUsed)
+                formatAmount(BankUtils.currencySymbol(it.currencyISO), it.valueAmountNotUsed)
             )
             // A remaining amount of zero or less is drawn in salmon to signal that the daily limit
             // is exhausted. A positive amount is drawn in white.
@@ -244,7 +245,7 @@ class ChangeCardLimitsFragment :
             // The total is bold but keeps the default color, so only the remaining part changes
             // color.
             availableAmountStr.append(
-                "з ${formatAmount(UiUtils.currencySymbol(it.currencyISO), it.valueAmount)}",
+                "з ${formatAmount(BankUtils.currencySymbol(it.currencyISO), it.valueAmount)}",
                 StyleSpan(Typeface.BOLD),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -325,7 +326,7 @@ class ChangeCardLimitsFragment :
             // limitAmount is null and is passed as-is into the helper string.
             val limitAmount =
                 limit?.valueAmountMax?.toInt()?.let { amount ->
-                    formatAmount(UiUtils.currencySymbol(limit?.currencyISO ?: ""), amount)
+                    formatAmount(BankUtils.currencySymbol(limit?.currencyISO ?: ""), amount)
                 }
 
             tvMaximum.text =
@@ -342,7 +343,7 @@ class ChangeCardLimitsFragment :
 
             // A missing currency code is replaced by an empty string before the symbol lookup.
             tvCurrencySymbol.text =
-                UiUtils.currencySymbol(limit?.currencyISO.orEmpty())
+                BankUtils.currencySymbol(limit?.currencyISO.orEmpty())
 
             // These animations are created only inside the limit block, so without a "limit"
             // argument all four stay null.

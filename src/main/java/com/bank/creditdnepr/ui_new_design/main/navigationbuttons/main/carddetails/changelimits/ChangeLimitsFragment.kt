@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.bank.BaseFragment2
 import com.bank.CardLimitsViewModel
-import com.bank.ColorParser
+import com.bank.BankUtils
 import com.bank.SecuritySettingsViewModel
 import com.bank.Dimensions
 import com.bank.LimitsAndSecureAdapter
@@ -75,7 +75,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
         getDesign()?.let { design ->
             with(binding) {
                 // Without a design or a button colour, the save button keeps its layout tint.
-                ColorParser.parseColorOrNull(design.buttonColor)?.let { color ->
+                BankUtils.parseColorOrNull(design.buttonColor)?.let { color ->
                     btnSave.backgroundTintList = ColorStateList.valueOf(color.toInt())
                 }
                 design.buttonCornerRadius?.let { radius ->

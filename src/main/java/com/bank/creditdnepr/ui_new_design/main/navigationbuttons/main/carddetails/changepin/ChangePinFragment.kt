@@ -9,7 +9,7 @@ import com.bank.BackClickListener
 import com.bank.BaseFragment2
 import com.bank.ChangePinListener
 import com.bank.ChangePinViewModel
-import com.bank.ColorParser
+import com.bank.BankUtils
 import com.bank.decryptCardData
 import com.bank.FragmentChangeCardPinBinding
 import com.bank.KeyboardAnimationListener2
@@ -71,7 +71,7 @@ class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
             // data decrypted with the injected RSA key, changing the parcelled card in place
             // before it is shown.
             if (isDecryptRequired) {
-                ColorParser.decryptCardData(card, rsaKey)
+                BankUtils.decryptCardData(card, rsaKey)
             }
         }
         return card
@@ -119,7 +119,7 @@ class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
             binding.keyboardView.setKeyboardListener(KeyboardListener(binding))
             // An unparseable or missing base colour gives null, and the pin view keeps its own
             // selected colour.
-            val color = ColorParser.parseColorOrNull(getDesign()?.baseColor)
+            val color = BankUtils.parseColorOrNull(getDesign()?.baseColor)
             binding.pinView.apply {
                 color?.let {
                     setSelectedColor(it.toInt())

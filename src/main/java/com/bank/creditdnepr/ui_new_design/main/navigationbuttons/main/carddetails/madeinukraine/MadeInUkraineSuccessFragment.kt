@@ -6,7 +6,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import com.bank.BaseFragment2
-import com.bank.ColorParser
+import com.bank.BankUtils
 import com.bank.MiscUtils
 import com.bank.SuccessMadeInUkraineScreenBinding
 import com.bank.ViewUtils
@@ -51,11 +51,11 @@ class MadeInUkraineSuccessFragment : BaseFragment2(R.layout.success_made_in_ukra
                 binding.btnDone.cornerRadius = MiscUtils.scaleByDensity(resources, it).toInt()
             }
 
-            GraphicsUtils.parseButtonColor(design, ColorParser)?.let {
+            GraphicsUtils.parseButtonColor(design, BankUtils)?.let {
                 setButtonColor(it, binding.btnDone)
             }
 
-            val baseColor = ColorParser.parseColorOrNull(design.baseColor)
+            val baseColor = BankUtils.parseColorOrNull(design.baseColor)
             baseColor?.let {
                 // Only the add-success logo takes the base colour tint; in the remove flow it
                 // keeps its own colours.
@@ -67,7 +67,7 @@ class MadeInUkraineSuccessFragment : BaseFragment2(R.layout.success_made_in_ukra
 
         // The button colour comes from the design's buttonColor here too; with no design or no
         // parsable colour it gets null.
-        applyButtonState(true, binding.btnDone, color = ColorParser.parseColorOrNull(arguments?.getParcelable<Design>(EXTRA_SCREEN_DESIGN)?.buttonColor))
+        applyButtonState(true, binding.btnDone, color = BankUtils.parseColorOrNull(arguments?.getParcelable<Design>(EXTRA_SCREEN_DESIGN)?.buttonColor))
 
         binding.btnDone.setOnClickListener {
             // Disabling the button first keeps a second tap from setting the result and finishing

@@ -39,7 +39,7 @@ import com.bank.CardFlipAnimatorListener
 import com.bank.BankUtils
 import com.bank.CardNumberLongClickListener
 import com.bank.CardStatementClickListener
-import com.bank.CardTransitionListener
+import com.bank.CardDetailsTransitionListener
 import com.bank.CashbackClickCallback
 import com.bank.CheckDataInitializer
 import com.bank.CopyCardNumberClickListener
@@ -721,7 +721,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
             ivCardStatement.setOnClickListener(CardStatementClickListener(this, this@CardDetailsFragment))
             mcvNextCreditPayment.setOnClickListener(NextCreditPaymentClickListener(this, this@CardDetailsFragment))
             ivIsShowBalance.setOnClickListener(MaskToggleClickListener(this@CardDetailsFragment))
-            motionLayout.setTransitionListener(CardTransitionListener(this@CardDetailsFragment))
+            motionLayout.setTransitionListener(CardDetailsTransitionListener(this@CardDetailsFragment))
             rvSettingsButtons.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             settingsAdapter = SettingsButtonsAdapter { ActionDispatcher3(1, this@CardDetailsFragment, card)(it) }
             rvSettingsButtons.adapter = settingsAdapter

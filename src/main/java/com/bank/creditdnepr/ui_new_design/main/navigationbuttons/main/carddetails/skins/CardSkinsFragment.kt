@@ -14,13 +14,14 @@ import android.widget.TextView
 import androidx.core.widget.ImageViewCompat
 
 import com.bank.BaseFragment2
+import com.bank.FragmentNavigator
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.CardSkinsBinding
 import com.bank.CardSkinsViewModel
-import com.bank.ColorParser
+import com.bank.BankUtils
 import com.bank.EntryFragment
 import com.bank.ErrorScreenType
-import com.bank.MainFragmentNewDesign
+import com.bank.MainFragmentHost
 import com.bank.MiscUtils
 import com.bank.NavigationHelper
 import com.bank.SkinItem
@@ -105,7 +106,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 
 		design?.let {
 			val binding = binding
-			val buttonColorInt = GraphicsUtils.parseButtonColor(it, ColorParser)
+			val buttonColorInt = GraphicsUtils.parseButtonColor(it, BankUtils)
 			buttonColorInt?.let { color ->
 					binding.btnChangeSkin.backgroundTintList = ColorStateList.valueOf(color.toInt())
 			}
@@ -124,7 +125,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 			setupButtonUi(
 				button = binding.btnChangeSkin,
 				needShowField = false,
-				buttonColor = ColorParser.parseColorOrNull(it.buttonColor)
+				buttonColor = BankUtils.parseColorOrNull(it.buttonColor)
 			)
 		}
 
@@ -136,7 +137,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 					setupButtonUi(
 						button = binding.btnChangeSkin,
 						needShowField = false,
-						buttonColor = ColorParser.parseColorOrNull(design?.buttonColor)
+						buttonColor = BankUtils.parseColorOrNull(design?.buttonColor)
 					)
 
 					val card = requireArguments().getParcelable<Card>("EXTRA_CARD")
@@ -245,7 +246,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 						val card = requireArguments().getParcelable<Card>("EXTRA_CARD")
 						// After a skin is saved, the screen goes back to the card details for the
 						// same card.
-						navigateToFragment(CardDetailsFragment.newInstance(card = card))
+						FragmentNavigator.navigateTo(requireActivity(), CardDetailsFragment.newInstance(card = card))
 					}
 				}
 				is Result.Error -> {
@@ -290,7 +291,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 							buttonCornerRadius = design?.buttonCornerRadius,
 						),
 						cornerRadius = design?.buttonCornerRadius) {
-						navigateToFragment(MainFragmentNewDesign.newInstance())
+						FragmentNavigator.navigateTo(requireActivity(), MainFragmentHost.newInstance())
 					}
 				}
 				ErrorIo -> {

@@ -23,7 +23,6 @@ import com.bank.OpenCreditCardWaitingFragment
 import com.bank.PdfDocsListCreditCardFragment
 import com.bank.PersonalInfoEditTextFormFragment2
 import com.bank.PersonalInfoFragment
-import com.bank.PersonalInfoSwitchFormListener
 import com.bank.PopBackStackAction2
 import com.bank.TaskCompleteListener
 import com.bank.TaskResultHandler
@@ -155,7 +154,7 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
                         design
                     ).apply { setListener(TaskResultHandler(2, form.id, this@OpenCreditCardMainFragment)) }
                 }
-                "relevant_fact_address" -> OpenCreditCardSwitchFormFragment.newInstance(form, this.isPreviewMode, design).apply { setListener(PersonalInfoSwitchFormListener(form.id, this@OpenCreditCardMainFragment)) }
+                "relevant_fact_address" -> OpenCreditCardSwitchFormFragment.newInstance(form, this.isPreviewMode, design).apply { setListener(TaskCompleteListener(this@OpenCreditCardMainFragment, form.id)) }
                 "family_status", "employment_type", "kind_activity", "education", "position", "birth_place" -> PersonalInfoFragment.newInstance(
                     form,
                     autoWorkType,

@@ -105,6 +105,14 @@ class CashCreditActivity : BaseActivity() {
 
     /** What the cash result screen reports back: the chosen option, the card, confirm and close. */
     interface CashCreditParams {
+        /**
+         * The requested amount and the term in days the result screen shows and reports. Null
+         * where the opener does not hold them.
+         */
+        val requested: Double?
+
+        val daysInUse: Int?
+
         fun onOption(title: String, step: String, orderId: String)
 
         fun cardNumberChange(cardNumber: String)
@@ -441,6 +449,12 @@ class CashCreditActivity : BaseActivity() {
                         )
                     )
                     cashCreditParams = object : CashCreditParams {
+                        // The CashResult screen carries neither the requested amount nor the
+                        // term, so the activity has none to give.
+                        override val requested: Double? = null
+
+                        override val daysInUse: Int? = null
+
                         override fun onConfirm(fields: List<Pair<String, String>>) {
                             cashCreditViewModel().sendFields(screen.step, screen.orderId, fields)
                         }

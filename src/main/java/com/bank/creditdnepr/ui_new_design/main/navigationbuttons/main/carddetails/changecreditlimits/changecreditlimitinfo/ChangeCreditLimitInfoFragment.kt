@@ -10,7 +10,7 @@ import androidx.core.view.marginTop
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import com.bank.BaseFragment2
-import com.bank.ColorParser
+import com.bank.BankUtils
 import com.bank.DesignViewModel
 import com.bank.FragmentChangeCreditLimitInfoBinding
 import com.bank.ImageLoader.load
@@ -80,7 +80,7 @@ class ChangeCreditLimitInfoFragment : BaseFragment2(R.layout.fragment_change_cre
                 applyButtonState(
                     false,
                     btnDone,
-                    color = ColorParser.parseColorOrNull(design?.buttonColor)
+                    color = BankUtils.parseColorOrNull(design?.buttonColor)
                 )
                 ViewUtils.disableView(btnDone)
                 requireActivity().finish()

@@ -11,10 +11,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.bank.BaseFragment2
+import com.bank.FragmentNavigator
 import com.bank.BindingDialogFragment
 import com.bank.CashBackViewModel
 import com.bank.CharityDetailsBinding2
-import com.bank.ColorParser
+import com.bank.BankUtils
 import com.bank.DialogCharityUnsubscribeBinding
 import com.bank.applyPadding
 import com.bank.load
@@ -60,11 +61,11 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
             )
         }
         // Unparseable or missing colours keep the layout's tint.
-        ColorParser.parseColorOrNull(screenDesign?.backgroundInfoBlockColor)?.let {
+        BankUtils.parseColorOrNull(screenDesign?.backgroundInfoBlockColor)?.let {
             binding.mcvInfo.backgroundTintList = ColorStateList.valueOf(it)
         }
 
-        ColorParser.parseColorOrNull(screenDesign?.buttonColor)?.let {
+        BankUtils.parseColorOrNull(screenDesign?.buttonColor)?.let {
             binding.btnSubscribe.backgroundTintList = ColorStateList.valueOf(it)
         }
 
@@ -138,7 +139,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
 
                 is Result.Success -> {
                     // Success leaves the screen instead of updating it in place.
-                    popBack()
+                    FragmentNavigator.backStack(requireActivity())
                 }
             }
         }
@@ -161,7 +162,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
                             buttonBackgroundColor = screenDesign?.buttonColor,
                             buttonCornerRadius = screenDesign?.buttonCornerRadius
                         ),
-                        onClose = ::popBack
+                        onClose = { FragmentNavigator.backStack(requireActivity()) }
                     )
                 }
 
@@ -191,7 +192,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
                             buttonBackgroundColor = screenDesign?.buttonColor,
                             buttonCornerRadius = screenDesign?.buttonCornerRadius
                         ),
-                        onClose = ::popBack
+                        onClose = { FragmentNavigator.backStack(requireActivity()) }
                     )
                 }
 

@@ -53,7 +53,7 @@ import com.bank.scaleByDensity
 import com.bank.hide
 import com.bank.loadImage
 import com.bank.AmountFormatter.parseAmount
-import com.bank.setBalance
+import com.bank.setAmountText
 import com.bank.setMargins
 import com.bank.show
 import com.bank.textInputLayoutColor
@@ -149,12 +149,11 @@ class EditTemplateFragment :
                     binding.recipient.tvCardBalance.text =
                         "**** ${selectedItem.displayedInfo.currencySymbol}"
                 } else {
-                    binding.recipient.tvCardBalance.setBalance(
+                    binding.recipient.tvCardBalance.setAmountText(
                         selectedItem.balances.amount,
                         selectedItem.displayedInfo.currencySymbol,
                         selectedItem.displayedInfo.isShowCoins,
-                        false,
-                        null
+                        false
                     )
                 }
                 // This groups the masked number in blocks. Accounts further down keep their masked
@@ -181,12 +180,11 @@ class EditTemplateFragment :
                     binding.recipient.tvCardBalance.text =
                         "**** ${selectedItem.displayedInfo.currencySymbol}"
                 } else {
-                    binding.recipient.tvCardBalance.setBalance(
+                    binding.recipient.tvCardBalance.setAmountText(
                         selectedItem.balances.amount,
                         selectedItem.displayedInfo.currencySymbol,
                         selectedItem.displayedInfo.isNeedShowCoins,
-                        false,
-                        null
+                        false
                     )
                 }
                 binding.recipient.tvCardNumber.text =
@@ -219,12 +217,11 @@ class EditTemplateFragment :
                 if (hideBalance) {
                     binding.tvCardSenderBalance.text = "**** ${selectedItem.displayedInfo.currencySymbol}"
                 } else {
-                    binding.tvCardSenderBalance.setBalance(
+                    binding.tvCardSenderBalance.setAmountText(
                         selectedItem.balances.amount,
                         selectedItem.displayedInfo.currencySymbol,
                         selectedItem.displayedInfo.isShowCoins,
-                        false,
-                        null
+                        false
                     )
                 }
             }
@@ -243,12 +240,11 @@ class EditTemplateFragment :
                     binding.tvCardSenderBalance.text =
                         "**** ${selectedItem.displayedInfo.currencySymbol}"
                 } else {
-                    binding.tvCardSenderBalance.setBalance(
+                    binding.tvCardSenderBalance.setAmountText(
                         selectedItem.balances.amount,
                         selectedItem.displayedInfo.currencySymbol,
                         selectedItem.displayedInfo.isNeedShowCoins,
-                        false,
-                        null
+                        false
                     )
                 }
             }
