@@ -27,6 +27,7 @@ import com.bank.domain.usecase.onboarding.SelectAuthDocUseCase
 import com.bank.domain.usecase.profile.GetProfileUseCase
 import com.bank.domain.usecase.settings.GetIsShowCoinsUseCase
 import com.bank.domain.usecase.transaction.TransactionUseCase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.io.File
@@ -159,15 +160,7 @@ class AgreementViewModel(
      * from the product list). progressLive is true while loading.
      */
     fun getClientPresets(productID: String) {
-        viewModelScope.launch {
-            getDepositUseCase.getCalculatorOptipns(productID).collectLatest { result ->
-                progressLive.value = result.status == Result.Status.LOADING
-                calculatorResult.value = result
-                if (result.status != Result.Status.LOADING) {
-                    resultLive.value = result
-                }
-            }
-        }
+        loadPresets(getDepositUseCase.getCalculatorOptipns(productID), calculatorResult)
     }
 
     /**
@@ -175,10 +168,15 @@ class AgreementViewModel(
      * product list ([source]). progressLive is true while loading.
      */
     fun getClientPresets(configRef: String, source: Source) {
+        loadPresets(getDepositUseCase.getDepositPromotion(configRef), promotionResult)
+    }
+
+    /** Publishes each result of [request] to [target], with progressLive and resultLive as above. */
+    private fun <T> loadPresets(request: Flow<Result<T>>, target: MutableLiveData<Result<T>>) {
         viewModelScope.launch {
-            getDepositUseCase.getDepositPromotion(configRef).collectLatest { result ->
+            request.collectLatest { result ->
                 progressLive.value = result.status == Result.Status.LOADING
-                promotionResult.value = result
+                target.value = result
                 if (result.status != Result.Status.LOADING) {
                     resultLive.value = result
                 }
