@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import com.bank.BankUtils
-import com.bank.ClassDescriber
 import com.bank.SendCreditRequisitesFragment
 import rx.functions.Func1
 import ua.telviro.data.checkuot.CheckoutState
@@ -243,14 +242,6 @@ class DispatchHelper(
     ): String {
       builder.append(value)
       builder.append(text)
-      return builder.toString()
-    }
-    fun appendTypeName(
-      describer: ClassDescriber,
-      type: Class<*>,
-      builder: StringBuilder,
-    ): String {
-      builder.append(describer.describe(type))
       return builder.toString()
     }
     fun appendObjectAndText(

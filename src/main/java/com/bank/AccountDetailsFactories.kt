@@ -13,12 +13,19 @@ class AccountDetailsFactories<T>(private val kind: Int) : (Scope, ParametersHold
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Scope, params: ParametersHolder): T {
         val viewModel: Any = when (kind) {
+            7 -> AccountDetailsViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
             8 -> DocumentViewModel(
                 scope.get(),
                 scope.get(),
                 scope.get(),
                 scope.get()
             )
+            10 -> SignInstallmentViewModel(scope.get(), scope.get(), scope.get())
             else -> throw IllegalArgumentException("No view model for kind $kind")
         }
         return viewModel as T

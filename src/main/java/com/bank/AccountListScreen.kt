@@ -222,10 +222,10 @@ class AccountListScreen :
                 val radius = resources.scaleByDensity(it.toFloat())
                 cardInfo.cardRoot.setRadius(radius)
             }
-            applyButtonStyle(
+            applyButtonState(
                 false,
                 btnNext,
-                backgroundColor = BankUtils.parseColorOrNull(design?.buttonColor),
+                color = BankUtils.parseColorOrNull(design?.buttonColor),
             )
         }
         with(viewModel) {
@@ -507,7 +507,7 @@ class AccountListScreen :
             }
             viewModel
                 .errorCode
-                .observe(viewLifecycleOwner) { message -> showInfoText(message) }
+                .observe(viewLifecycleOwner) { message -> showInfoText(getString(message)) }
         }
         // Observers are registered before rates and fee are requested, so the first results are
         // not missed.

@@ -53,7 +53,7 @@ public final class ActionButtonBinding implements ViewBinding {
     public final AppCompatEditText input;
 
     @NonNull
-    public final AppCompatTextView actionButton;
+    public final MaterialButton actionButton;
 
     @NonNull
     public final AppCompatTextView title;
@@ -74,7 +74,7 @@ public final class ActionButtonBinding implements ViewBinding {
             @NonNull AppCompatTextView templateNameInput,
             @NonNull AppCompatEditText etName,
             @NonNull AppCompatEditText input,
-            @NonNull AppCompatTextView actionButton,
+            @NonNull MaterialButton actionButton,
             @NonNull AppCompatTextView title,
             @NonNull MaterialButton closeButton,
             @NonNull AppCompatTextView tvInstallmentName) {
@@ -175,7 +175,7 @@ public final class ActionButtonBinding implements ViewBinding {
             }
 
             id = R.id.actionButton;
-            AppCompatTextView actionButton = ViewBindings.findChildViewById(rootView, id);
+            MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }

@@ -19,13 +19,13 @@ class ActionButtonTextWatcher2(
             // reports the action as unavailable.
             editText.text.length == 0 ->
                 viewModel
-                    .updateActionButton(false, binding.btnAction, buttonColor = BankUtils.parseColorOrNull(viewModel.design?.buttonColor))
+                    .applyButtonState(false, binding.btnAction, color = BankUtils.parseColorOrNull(viewModel.design?.buttonColor))
 
             else -> {
                 // The button is enabled here before the update call; the empty branch leaves its
                 // enabled state to updateActionButton alone.
                 ViewUtils.enable(binding.btnAction)
-                viewModel.updateActionButton(true, binding.btnAction, buttonColor = BankUtils.parseColorOrNull(viewModel.design?.buttonColor))
+                viewModel.applyButtonState(true, binding.btnAction, color = BankUtils.parseColorOrNull(viewModel.design?.buttonColor))
             }
         }
     }

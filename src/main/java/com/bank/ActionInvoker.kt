@@ -71,7 +71,7 @@ class ActionInvoker(
             Unit
         }
         14 -> {
-            (target as AccountPickerScreen).requireActivity().supportFragmentManager.popBackStack()
+            (target as TopUpPhoneAmountFragment).requireActivity().supportFragmentManager.popBackStack()
             Unit
         }
         // Kind 15 finishes the whole activity instead of popping one entry.

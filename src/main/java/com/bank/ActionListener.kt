@@ -15,7 +15,7 @@ class ActionListener(
     fun requestDeviceInfo() {
         AuthFragment.also { auth ->
             with(owner as AuthFragment) {
-                viewModel.sendDeviceInfo(
+                viewModel.onLocationReady(
                     deviceInfo =
                         DeviceInfoProvider.collectDeviceInfo(context = (host as HostScreen).requireActivity())
                             .apply {

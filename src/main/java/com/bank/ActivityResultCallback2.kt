@@ -78,7 +78,7 @@ class ActivityResultCallback2(
                 val result = o as ActivityResult
                 if (result.resultCode == -1) {
                     if (result.data?.getBooleanExtra("EXTRA_IS_NEED_UPDATE_CARD", false) == true) {
-                        (target as AccountPickerScreen).viewModel.updateCardEvent.value = Unit
+                        (target as TopUpPhoneAmountFragment).viewModel.updateCardEvent.value = Unit
                     }
                 }
             }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.transformLatest
 class AddTransferFromCardViewModel(
     private val getProfileUseCase: GetProfileUseCase,
     private val addTransferUseCase: AddTransferUseCase,
-    private val startTransferUseCase: StartTransferUseCase
+    val startTransferUseCase: StartTransferUseCase
 ) : ViewModel(){
 
     init {

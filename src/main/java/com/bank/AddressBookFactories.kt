@@ -13,6 +13,11 @@ class AddressBookFactories<T>(private val kind: Int) : (Scope, ParametersHolder)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Scope, params: ParametersHolder): T {
         val viewModel: Any = when (kind) {
+            8 -> CardViewModel2(
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
             9 -> AddressBookViewModel(scope.get())
             10 -> CommunalPaymentHistoryViewModel(scope.get())
             else -> throw IllegalArgumentException("No view model for kind $kind")

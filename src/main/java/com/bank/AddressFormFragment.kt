@@ -160,7 +160,7 @@ class AddressFormFragment :
                 tilLiveFlatNumber.setBoxStrokeColorStateList(colorStateListOfBorder)
             }
 
-            applyButtonStyle(
+            applyButtonState(
                 true,
                 binding.btnNext,
                 BankUtils.parseColorOrNull(designInfo.buttonTextColor),
@@ -179,7 +179,7 @@ class AddressFormFragment :
         // The back button is shown when the argument is missing.
         binding.ivBack.setVisible(arguments?.getBoolean("EXTRA_IS_BACK_STEP") ?: true)
         binding.ivBack.setOnClickListener { onBackPressed() }
-        binding.ivSupportLogo.setOnClickListener { showSupportInfo() }
+        binding.ivSupportLogo.setOnClickListener { showSupportDialog() }
         binding.tvTitle.text = personalInfo.title
         binding.tvYesNoTitle.text = personalInfo.description
 

@@ -12,7 +12,20 @@ class AgreementFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Scope, params: ParametersHolder): T {
         val viewModel: Any = when (kind) {
+            6 -> AgreementViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
             7 -> SecuritySettingsViewModel(scope.get(), scope.get())
+            8 -> NotificationsViewModel(scope.get(), scope.get())
             else -> throw IllegalArgumentException("No view model for kind $kind")
         }
         return viewModel as T

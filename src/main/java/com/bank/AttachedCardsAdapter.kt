@@ -24,14 +24,14 @@ class AttachedCardsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The holder's class decides the cast below, so a holder from onCreateViewHolder must
         // always line up with the item type at the same position.
-        if (holder is CardViewHolder) {
+        if (holder is P2pItemsAdapter.CardViewHolder) {
             val obj = getItem(position) as AttachedCardsModel.Card
             holder.itemView.setOnClickListener(CardClickListener2(cardClickHandler, obj))
             val binding = holder.binding
             binding.cardName.text = obj.title
             val str = obj.panMask
             // Only the last five characters of the masked number are shown.
-            val lastChars = StringUtils.lastChars(5, str)
+            val lastChars = str.takeLast(5)
             binding.cardNumber.text = lastChars
             val appCompatImageView = binding.ivCardLogo
             ImageLoader.load2(
@@ -47,11 +47,11 @@ class AttachedCardsAdapter(
             val currencySymbol = obj.currencySymbol
             // Whether the balance and amount appear is decided once, by the adapter's constructor
             // flags, not per card.
-            setAmountText(appCompatTextView, bigDecimal, currencySymbol, showBalance, false, null, showAmount, 248)
+            appCompatTextView.setAmountText(bigDecimal, currencySymbol, showBalance, false, truncateLongSum = showAmount)
         } else if (holder is MailItemViewHolder) {
             val obj3 = getItem(position) as AttachedCardsModel.Header
             var cardHolderName = obj3.cardHolderName
-            val appCompatTextView2 = holder.binding.title
+            val appCompatTextView2 = holder.binding.tvTitle
             // A header with no holder name falls back to the localized "my cards" title.
             if (cardHolderName == null) {
                 cardHolderName = holder.parent.resources.getString(R.string.p2p_my_cards)
@@ -67,7 +67,7 @@ class AttachedCardsAdapter(
             }
 
             1 -> {
-                CardViewHolder(viewGroup)
+                P2pItemsAdapter.CardViewHolder(viewGroup)
             }
 
             else -> {

@@ -10,7 +10,7 @@ import com.bank.domain.usecase.auth.AuthSendPhoneUseCase
 class AuthPhoneViewModel(
     private val getPhoneUseCase           : AuthGetUserPhoneUseCase,
     private val sendPhoneUseCase          : AuthSendPhoneUseCase,
-    private val settingsRepository        : SettingsRepository,
+    val settingsRepository                : SettingsRepository,
 ) :
       ViewModel()
 {

@@ -24,7 +24,7 @@ class AutocompleteFieldClickListener(private val fragment: UtilityFieldsFragment
             fieldName, items,
             BankUtils.parseColorOrNull(fragment.design?.baseColor)
         )
-        dialog.resultListener = AutocompleteResultListener(fragment, fieldTag, layout, dialog)
+        dialog.listener = AutocompleteResultListener(fragment, fieldTag, layout, dialog)
         fragment.replaceWithLeftAnimation(dialog)
         // Re-enable the field shortly after to block repeated taps
         v?.postDelayed({

@@ -8,14 +8,14 @@ class AutocompleteResultListener(
     val fragment: UtilityFieldsFragment,
     val fieldKey: String,
     val container: LinearLayout?,
-    val host: FragmentHost
-) : FragmentHost.ValueListener {
+    val host: AutocompleteSelectionDialog
+) : AutocompleteSelectionDialog.ValueSelectionCallback {
     /**
      * Stores the value in the view model but shows the display name in the field, then closes the
      * picker.
      */
     override fun onValueSelected(name: String, value: String) {
-        fragment.getFieldsViewModel().setFieldValue(fieldKey, value)
+        fragment.fieldsViewModel.setFieldValue(fieldKey, value)
         container?.findViewById<TextInputEditText>(R.id.tieAutocompleteValueField)?.setText(name)
         host.requireActivity().onBackPressed()
     }

@@ -61,7 +61,7 @@ abstract class BaseFragment2(layoutId: Int) : Fragment(layoutId) {
     ) {
         BottomSheetHelper.replaceWithTopAnimation(
             this,
-            ErrorDialogFragmentFactory(
+            BindingDialogFragment(
                 ErrorDialogBinding.inflate(LayoutInflater.from(requireContext())),
                 R.layout.dialog_error,
                 ErrorDialogActions(

@@ -38,7 +38,7 @@ class BiometricToggleListener(
                     buttonBackgroundColor = settingsFragment.design?.buttonColor,
                     buttonCornerRadius = settingsFragment.design?.buttonCornerRadius
                 )
-                settingsFragment.showInfoDialog(
+                settingsFragment.showErrorDialog(
                     designInfo = designInfo,
                     cornerRadius = cornerRadius,
                     message = message
@@ -48,7 +48,7 @@ class BiometricToggleListener(
                 // The password has to be confirmed before biometrics are turned on
                 val dialog = EnterPasswordFragment.newInstance(true, false)
                 dialog.listener = SettingsValueCallback(settingsFragment)
-                settingsFragment.showDialogFragment(dialog)
+                BottomSheetHelper.show(settingsFragment, dialog)
             }
         }
 

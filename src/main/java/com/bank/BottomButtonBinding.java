@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.textfield.TextInputEditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public final class BottomButtonBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatEditText etComment;
+    public final TextInputEditText etComment;
 
     @NonNull
     public final AppCompatTextView errorText;
@@ -61,7 +62,7 @@ public final class BottomButtonBinding implements ViewBinding {
             @NonNull TextInputLayout tilHouseNumber,
             @NonNull AppCompatTextView label,
             @NonNull AppCompatTextView tvMessage,
-            @NonNull AppCompatEditText etComment) {
+            @NonNull TextInputEditText etComment) {
         this.etComment = etComment;
         this.rootView = rootView;
         this.errorText = errorText;
@@ -149,7 +150,7 @@ public final class BottomButtonBinding implements ViewBinding {
             }
 
             id = R.id.etComment;
-            AppCompatEditText etComment = ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText etComment = ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                   break missingId;
             }

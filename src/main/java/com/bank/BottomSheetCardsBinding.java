@@ -65,7 +65,7 @@ public final class BottomSheetCardsBinding implements ViewBinding {
     public final AppCompatTextView dialogName;
 
     @NonNull
-    public final MaterialCardView cardsList;
+    public final RecyclerView cardsList;
 
     @NonNull
     public final TextInputLayout tilIbanPurpose;
@@ -134,7 +134,7 @@ public final class BottomSheetCardsBinding implements ViewBinding {
             @NonNull AppCompatTextView tvCardSenderBalance,
             @NonNull TextInputLayout tilTemplateAmount,
             @NonNull AppCompatTextView dialogName,
-            @NonNull MaterialCardView cardsList,
+            @NonNull RecyclerView cardsList,
             @NonNull TextInputLayout tilIbanPurpose,
             @NonNull TextInputLayout tilTemplatePhone,
             @NonNull TextInputLayout tilTemplateName,
@@ -287,7 +287,7 @@ public final class BottomSheetCardsBinding implements ViewBinding {
             }
 
             id = R.id.cardsList;
-            MaterialCardView cardsList = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView cardsList = ViewBindings.findChildViewById(rootView, id);
             if (cardsList == null) {
                 break missingId;
             }

@@ -2,6 +2,7 @@ package com.bank
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.AtmsListFragment
 import com.bank.domain.model.branches.Branches
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -19,7 +20,7 @@ class BranchActionClickListener(
             val cardActivationVm = fragment.viewModel.value
             // When opened from card settings, picking a branch continues the card order with that
             // branch instead of showing it on the map.
-            CoroutineLauncher.launch(cardActivationVm.viewModelScope) {
+            cardActivationVm.viewModelScope.launch {
                 cardActivationVm.getOrderContinuation(branch.branchID.toString())
             }
         } else {

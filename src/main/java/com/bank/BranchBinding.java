@@ -93,6 +93,33 @@ public final class BranchBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvAmount;
 
+    @NonNull
+    public final MaterialCardView cardView;
+
+    @NonNull
+    public final MaterialCardView cardFrontInfo;
+
+    @NonNull
+    public final MaterialButton btnGoToDiya;
+
+    @NonNull
+    public final AppCompatImageView ivDotsPattern;
+
+    @NonNull
+    public final AppCompatTextView tvTitleAboutCards;
+
+    @NonNull
+    public final MaterialCardView cardInfoCard;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView descriptionText;
+
+    @NonNull
+    public final AppCompatTextView cardNameText;
+
     private BranchBinding(@NonNull LinearLayout rootView,
             @NonNull BlurView blurView,
             @NonNull MaterialButton btnDone,
@@ -139,6 +166,16 @@ public final class BranchBinding implements ViewBinding {
         this.tvItemTitle = tvItemTitle;
         this.tvItemValue = tvItemValue;
         this.tvAmount = tvAmount;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
+        this.cardFrontInfo = ViewBindings.findChildViewById(rootView, R.id.cardFrontInfo);
+        this.btnGoToDiya = ViewBindings.findChildViewById(rootView, R.id.btnGoToDiya);
+        this.ivDotsPattern = ViewBindings.findChildViewById(rootView, R.id.ivDotsPattern);
+        this.tvTitleAboutCards = ViewBindings.findChildViewById(rootView, R.id.tvTitleAboutCards);
+        this.cardInfoCard = ViewBindings.findChildViewById(rootView, R.id.cardInfoCard);
+        this.titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
+        this.descriptionText = ViewBindings.findChildViewById(rootView, R.id.descriptionText);
+        this.cardNameText = ViewBindings.findChildViewById(rootView, R.id.cardNameText);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,7 +132,7 @@ public final class BrokenDepositBinding implements ViewBinding {
     public final AppCompatTextView tvPredictedIncome;
 
     @NonNull
-    public final AppCompatImageView ivCardBackground;
+    public final ShapeableImageView ivCardBackground;
 
     @NonNull
     public final AppCompatImageView ivChangeName;
@@ -209,7 +210,7 @@ public final class BrokenDepositBinding implements ViewBinding {
             @NonNull AppCompatTextView tvAccrualMethod,
             @NonNull AppCompatTextView tvAccrued,
             @NonNull AppCompatTextView tvPredictedIncome,
-            @NonNull AppCompatImageView ivCardBackground,
+            @NonNull ShapeableImageView ivCardBackground,
             @NonNull AppCompatImageView ivChangeName,
             @NonNull AppCompatImageView ivAccrualMethod,
             @NonNull AppCompatImageView ivAccrued,
@@ -503,7 +504,7 @@ public final class BrokenDepositBinding implements ViewBinding {
             }
 
             id = R.id.ivCardBackground;
-            AppCompatImageView ivCardBackground = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView ivCardBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivCardBackground == null) {
                 break missingId;
             }

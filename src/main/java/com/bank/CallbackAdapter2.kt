@@ -47,11 +47,11 @@ class CallbackAdapter2(
         else -> {
             val isEmpty = p1 as Boolean
             val x = receiver as NotificationsFragment
-            val root: LinearLayout = x.binding.emptyView.root
+            val root: LinearLayout = x.binding.ilEmptyState.root
             root.setVisible(isEmpty)
             // The empty text follows isOpenStartView: the unread message when it is set, the
             // all-notifications message otherwise.
-            x.binding.emptyView.tvEmptyText.text = x.getString(
+            x.binding.ilEmptyState.tvEmptyText.text = x.getString(
                 if (x.isOpenStartView)
                     R.string.notifications_unread_empty_text
                 else

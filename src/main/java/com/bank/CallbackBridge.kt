@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentKt
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaverKt
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.google.android.gms.tapandpay.issuer.TokenStatus
@@ -61,13 +62,13 @@ class CallbackBridge(@JvmField val target: Any) :
             val viewModel = fragment.viewModel
             // The final false asks the view model for all messages; the flag must match unreadOnly
             // set above.
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadMessagesCoroutine(viewModel, false, null), 3)
+            viewModel.viewModelScope.launch(block = LoadMessagesCoroutine(viewModel, false, null))
         } else if (checkedIds.contains(R.id.chipFilterUnread)) {
             fragment.loadedItems = ArrayList()
             fragment.unreadOnly = true
             val viewModel = fragment.viewModel
             // Same launch as above with true, so only unread messages are requested.
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadMessagesCoroutine(viewModel, true, null), 3)
+            viewModel.viewModelScope.launch(block = LoadMessagesCoroutine(viewModel, true, null))
         }
     }
 

@@ -36,20 +36,10 @@ import com.rebbix.telviro.R
 import java.io.File
 import java.util.Date
 import java.util.Locale
-import ua.telviro.data.checkuot.BalanceRefreshHelper
-import ua.telviro.data.checkuot.BalanceRefreshTask
-import ua.telviro.data.rest.entities.api2.CheckoutCard
 import ua.telviro.data.rest.entities.api2.LandingResponse
 import ua.telviro.data.rest.entities.api2.bnpl.profile.header.BnplListsHeader
-import ua.telviro.data.rest.entities.api2.freebank.NameSuggestionResponse
-import ua.telviro.data.rest.entities.api2.freebank.card.balance.NortazoCardBalance
-import ua.telviro.ui.address.offices.PostOfficesFragment
-import ua.telviro.ui.bnpl.profile.details.BnplDetailsFragment
 import ua.telviro.ui.bnpl.profile.lists.view.BnplListHeaderView
-import ua.telviro.ui.bnpl.registration.user_info.BnplUserInfoFragment
-import ua.telviro.ui.checkout.payment.CheckoutPaymentWrapper
 import ua.telviro.ui.landing.loader.LandingLoader
-import ua.telviro.ui.wishlist.brands.SubBrandsFragment
 
 /** Routes a single-argument callback to the handler chosen by [caseIndex]; [receiver] is the object it acts on. */
 class CallbackDispatcher(
@@ -119,7 +109,6 @@ class CallbackDispatcher(
                     )
                 }
             }
-            2 -> return BalanceRefreshTask(receiver as BalanceRefreshHelper).onBalanceLoaded(p1 as NortazoCardBalance)
             3 -> {
                 val result = p1 as Result<OnboardingProgress>
                 if (result.status == Result.Status.SUCCESS) {
@@ -136,9 +125,7 @@ class CallbackDispatcher(
                     )
                 }
             }
-            4 -> return BnplDetailsFragment.onStateChanged(receiver as BnplDetailsFragment, p1 as Boolean?)
             5 -> return (receiver as BnplListHeaderView).setBnplData(p1 as BnplListsHeader)
-            6 -> return BnplUserInfoFragment.onNameSuggestion(receiver as BnplUserInfoFragment, p1 as NameSuggestionResponse)
             7 -> {
                 val result = p1 as Result<BranchesAndAtms>
 
@@ -343,9 +330,9 @@ class CallbackDispatcher(
                     val data = result.data!!
                     // Card data is decrypted in place before it is stored and shown, so
                     // fragment.card holds the decrypted form.
-                    BankUtils.decryptCard(data, fragment.rsa.value)
+                    BankUtils.decryptCard(data, fragment.rsa)
                     fragment.card = data
-                    fragment.showCard(data)
+                    fragment.bindCard(data)
                 }
                 if (result.status == Result.Status.ERROR) {
                     val e = result.error!!
@@ -402,7 +389,6 @@ class CallbackDispatcher(
                 }
 
             }
-            11 -> return CheckoutPaymentWrapper.onCardSelected(receiver as CheckoutPaymentWrapper, p1 as CheckoutCard)
             12 -> {
 
                 val result = p1 as Result<CreditMarketingInfo>
@@ -427,7 +413,7 @@ class CallbackDispatcher(
             }
             14 -> {
                 val value = p1 as Boolean
-                (receiver as LoadingFragment).binding().layoutProgress.flProgress.visibleIf(value)
+                (receiver as LoadingFragment).binding().layoutProgress.flProgress.setVisible(value)
             }
             15 -> {
                 val result = p1 as Result<OnboardingProgress>
@@ -501,7 +487,7 @@ class CallbackDispatcher(
                     }
 
                     (fragment.parentFragment as MainFragmentHost).let {
-                        it.showErrorWithDesign(e, fragment.errorDesign)
+                        it.showErrorWithDesign(e, fragment.design)
                     }
                 }
             }
@@ -514,7 +500,7 @@ class CallbackDispatcher(
 
                     val binding = fragment.binding
 
-                    data.resolveButtonColor(BankUtils)?.toInt()?.let { color ->
+                    BankUtils.parseColorOrNull(data.buttonColor)?.let { color ->
                         binding.btnContinue.backgroundTintList = ColorStateList.valueOf(color)
                     }
 
@@ -545,7 +531,7 @@ class CallbackDispatcher(
                         fragment.binding.layoutStatusBar.tvStatusMessage.text = it
                         // The status bar shows only outside DPA time, while the button uses the
                         // default color during DPA time.
-                        fragment.binding.layoutStatusBar.statusBar.visibleIf(isDpaTime.not())
+                        fragment.binding.layoutStatusBar.statusBar.setVisible(isDpaTime.not())
                     }
 
                     fragment.binding.btnNext.apply {
@@ -733,7 +719,6 @@ class CallbackDispatcher(
                     fragment.binding().layoutProgress.flProgress.gone()
                 }
             }
-            22 -> return PostOfficesFragment.onOfficeSelected(receiver as PostOfficesFragment, p1 as kotlin.Pair<*, *>)
             23 -> {
                 val pdfFile = p1 as AdditionalInfoItem
 
@@ -777,8 +762,7 @@ class CallbackDispatcher(
             // filled.
             24 -> (p1 as Bundle).putParcelable("EXTRA_SCREEN_DESIGN", receiver as Design)
             25 -> return onSettingsResult(p1 as Result<Unit>)
-            26 -> return SubBrandsFragment.onStateChanged(receiver as SubBrandsFragment, p1 as Boolean?)
-            27 -> (receiver as ScreenWithProgressBinding).layoutProgress.flProgress.visibleIf(p1 as Boolean)
+            27 -> (receiver as ScreenWithProgressBinding).layoutProgress.flProgress.setVisible(p1 as Boolean)
             28 -> return onFlagChanged(p1 as Boolean)
             else -> {
                 // Any caseIndex not matched above, including negative or out-of-range values,
@@ -799,7 +783,7 @@ class CallbackDispatcher(
                         LayoutInflater.from(fragment.requireContext())
                     )
                     fragment.showDialog(
-                        ErrorDialogFragmentFactory(
+                        BindingDialogFragment(
                             dialogErrorBinding,
                             R.layout.dialog_save_template_success,
                             DialogCallbackDispatcher(fragment, 1),

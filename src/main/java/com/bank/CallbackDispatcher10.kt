@@ -17,7 +17,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
@@ -44,18 +43,6 @@ import java.util.Locale
 import ua.telviro.data.basket.BasketController
 import ua.telviro.data.rest.RestApi
 import ua.telviro.data.rest.entities.api2.BasketGroupedList
-import ua.telviro.data.rest.entities.api2.LandingResponse
-import ua.telviro.data.rest.entities.api2.bnpl.panel.BnplStep
-import ua.telviro.data.rest.entities.api2.map.AvailableBranchesList
-import ua.telviro.data.rest.entities.api2.story.StoriesList
-import ua.telviro.ui.address.city.WarehouseSearchStreetFragment
-import ua.telviro.ui.bnpl.registration.diia.BnplGoToDiiaFragment
-import ua.telviro.ui.bnpl.registration.sms.BnplConfirmSmsFragment
-import ua.telviro.ui.campaigns.landing.CampaignLandingFragment
-import ua.telviro.ui.campaigns.landing.kvc.KvcLandingComposeView
-import ua.telviro.ui.cashback.main.CashBackFragment
-import ua.telviro.ui.landing.loader.LandingLoader
-import ua.telviro.ui.reviews.AddReviewViewModel
 import ua.telviro.ui.help.fragments.HelpFragment
 
 class CallbackDispatcher10(
@@ -130,29 +117,14 @@ class CallbackDispatcher10(
                 }
                 Unit
             }
-            1 -> {
-                AddReviewViewModel.onPhotosChanged(self as AddReviewViewModel, p1 as ArrayList<*>)
-            }
             2 -> {
                 val basketGroupedList = p1 as BasketGroupedList
                 BasketController.Companion.initializeSuppliers(self as RestApi, basketGroupedList)
-            }
-            3 -> {
-                BnplConfirmSmsFragment.onLoadingChanged(self as BnplConfirmSmsFragment, p1 as Boolean)
-            }
-            4 -> {
-                BnplGoToDiiaFragment.onStepChanged(self as BnplGoToDiiaFragment, p1 as BnplStep)
-            }
-            5 -> {
-                CampaignLandingFragment.onStoriesLoaded(self as CampaignLandingFragment, p1 as StoriesList)
             }
             6 -> {
                 val error = p1 as Result.Error
                 (self as ChangeLimitsFragment).showErrors(error)
                 Unit
-            }
-            7 -> {
-                CashBackFragment.onError(self as CashBackFragment, p1 as Throwable)
             }
             8 -> {
                 val notifyChange = p1 as Boolean
@@ -367,7 +339,7 @@ class CallbackDispatcher10(
                     )
                     fragment.viewModel.loadIbanParams()
 
-                    fragment.viewModel.loadCards()
+                    fragment.viewModel.subscribeCardsAccountsRoom()
 
                     binding.tvUA.show()
                     scanQrButton.show()
@@ -389,38 +361,38 @@ class CallbackDispatcher10(
                         binding.tilTemplatePhone.show()
                         binding.ivArrow.hide()
                         binding.layoutVeil.root.hideVeil()
-                        binding.layoutReceiverCard.root.restoreState()
-                        binding.layoutReceiverCard.tvCardName.setTextColor(
+                        binding.recipient.root.restoreState()
+                        binding.recipient.tvCardName.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
                                 ua.telviro.R.color.white
                             )
                         )
                         val details = template.params as TemplateParams.MobileRefillParams
-                        binding.layoutReceiverCard.tvCardName.text =
+                        binding.recipient.tvCardName.text =
                             details.contactName ?: template.name
-                        binding.layoutReceiverCard.tvCardBalance.hide()
-                        binding.layoutReceiverCard.tvCardNumber.setTextColor(
+                        binding.recipient.tvCardBalance.hide()
+                        binding.recipient.tvCardNumber.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
                                 ua.telviro.R.color.white
                             )
                         )
-                        binding.layoutReceiverCard.tvCardNumber.text = details.phoneNumber
-                        (binding.layoutReceiverCard.ivCardBackground.layoutParams as ConstraintLayout.LayoutParams)
+                        binding.recipient.tvCardNumber.text = details.phoneNumber
+                        (binding.recipient.ivCardBackground.layoutParams as ConstraintLayout.LayoutParams)
                             .dimensionRatio = "H,1:1"
-                        binding.layoutReceiverCard.ivCardBackground.show()
-                        binding.layoutReceiverCard.tvInitials.hide()
+                        binding.recipient.ivCardBackground.show()
+                        binding.recipient.tvInitials.hide()
                         // The template's own picture wins; pictureUrl is used only when picture is
                         // empty.
                         if (template.picture.isNotEmpty()) {
                             ImageLoader.loadImage(
-                                binding.layoutReceiverCard.ivCardBackground,
+                                binding.recipient.ivCardBackground,
                                 url = template.picture,
                                 circle = true
                             )
                         } else ImageLoader.loadImage(
-                            binding.layoutReceiverCard.ivCardBackground,
+                            binding.recipient.ivCardBackground,
                             url = template.pictureUrl,
                             circle = true
                         )
@@ -461,7 +433,7 @@ class CallbackDispatcher10(
                         )
                         receiverField.text =
                             BankUtils.formatWithSpaces((template.params as TemplateParams.P2PParams).receiverId.replace(" ", ""))
-                        fragment.viewModel.loadCards()
+                        fragment.viewModel.subscribeCardsAccountsRoom()
                         scanQrButton.show()
                         scanQrButton.setOnClickListener(CardScanClickListener(fragment))
                     } else if (params is TemplateParams.MobileP2PParams) {
@@ -498,7 +470,7 @@ class CallbackDispatcher10(
                         }
                         binding.mcvReceiverCardsBlock.show()
                         senderCardBlock.show()
-                        fragment.viewModel.loadCards()
+                        fragment.viewModel.subscribeCardsAccountsRoom()
                     } else if (params is TemplateParams.OtherCardTopup) {
                         val design = fragment.getDesign()
                         design?.screens?.templatesEdit?.background?.let {
@@ -523,7 +495,7 @@ class CallbackDispatcher10(
                         }
                         // Expiration is shown as month/year, for example "07" and "27" give
                         // "07/27".
-                        binding.etExpirationDate.text = (template.params as TemplateParams.OtherCardTopup).expirationMonth +
+                        binding.etTemplateCardExpirationDate.text = (template.params as TemplateParams.OtherCardTopup).expirationMonth +
                                 "/" +
                                 (template.params as TemplateParams.OtherCardTopup).expirationYear
                     } else if (params is TemplateParams.UtilitiesParams) {
@@ -546,7 +518,7 @@ class CallbackDispatcher10(
                     }
                 }
                 binding.etTemplateName.setText(template.name)
-                binding.etAmount.text = AmountFormatter.format(template.params.amount)
+                binding.etTemplateAmount.text = AmountFormatter.format(template.params.amount)
                 // Observers are registered each time this branch runs with a template, and they
                 // are tied to the view lifecycle so they are dropped when the view is destroyed.
                 fragment.viewModel.cardsState.observe(
@@ -627,8 +599,8 @@ class CallbackDispatcher10(
 
                     val request = PushTokenizeRequest.Builder()
                         .setOpaquePaymentCard(data.opc.toByteArray(Charsets.UTF_8))
-                        .setNetwork(if (fragment.walletViewModel.isMastercard()) 4 else 3)
-                        .setTokenServiceProvider(if (fragment.walletViewModel.isMastercard()) 4 else 3)
+                        .setNetwork(if (fragment.walletViewModel.isVisaCard()) 4 else 3)
+                        .setTokenServiceProvider(if (fragment.walletViewModel.isVisaCard()) 4 else 3)
                         .setDisplayName(
                             fragment.walletViewModel.card?.displayedInfo?.ownerShortName ?: ""
                         )
@@ -650,12 +622,6 @@ class CallbackDispatcher10(
                     }
                 }
                 Unit
-            }
-            13 -> {
-                KvcLandingComposeView.onTextReceived(self as KvcLandingComposeView, p1 as String)
-            }
-            14 -> {
-                LandingLoader.onLandingLoaded(self as LandingResponse, p1 as LandingResponse)
             }
             15 -> {
                 val parameters = p1 as LinkedHashMap<String, Any?>
@@ -771,12 +737,7 @@ class CallbackDispatcher10(
             22 -> onDepositsResult(p1)
             23 -> onDesignResult(p1)
             24 -> onShowCoinsChanged(p1)
-            else -> {
-                WarehouseSearchStreetFragment.onBranchesLoaded(
-                    self as WarehouseSearchStreetFragment,
-                    p1 as AvailableBranchesList
-                )
-            }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.Base64
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.core.content.ContextCompat
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
@@ -35,15 +34,6 @@ import com.bank.domain.usecase.accountandcard.CardsAndAccounts
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.rebbix.telviro.R
 import java.nio.charset.StandardCharsets
-import ua.telviro.data.rest.entities.api2.ProductList
-import ua.telviro.data.rest.entities.api2.bank.BindCardStatusEnum
-import ua.telviro.data.rest.entities.api2.map.AvailableDeliveries
-import ua.telviro.ui.address.offices.PostOfficesFragment
-import ua.telviro.ui.bnpl.profile.details.BnplDetailsFragment
-import ua.telviro.ui.checkout.payment.CheckoutPaymentWrapper
-import ua.telviro.ui.favourites.bottom_dialogs.add.AddToWishListDialogFragment
-import ua.telviro.ui.orders.product_returns.info.view.status.returnStatusItems
-import ua.telviro.ui.product.similar.SimilarProductsView
 
 /**
  * Single-argument callback that forwards its argument to the handler selected by [caseIndex].
@@ -51,12 +41,10 @@ import ua.telviro.ui.product.similar.SimilarProductsView
 public class CallbackDispatcher14(private val target: Any?, private val caseIndex: Int) : Function1<Any?, Any?> {
     public override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
-            0 -> return AddToWishListDialogFragment.onAddResult(target as AddToWishListDialogFragment, p1 as Boolean?)
             1 -> {
                 (target as TabsPagerBinding).viewPager.setCurrentItem(p1 as Int, true)
                 return Unit
             }
-            2 -> return BnplDetailsFragment.onLoadError(target as BnplDetailsFragment, p1 as Throwable?)
             3 -> {
                 val result = p1 as Result<*>
                 val fragment = target as CardDetailsFragment
@@ -78,7 +66,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                     intent.putExtra("EXTRA_PLASTIC_ID", plasticId)
                     intent.putExtra("EXTRA_IS_ENABLED", isEnabled)
                     intent.putExtra("EXTRA_SCREEN_DATA", screen)
-                    fragment.madeInUkraineLauncher.launch(intent)
+                    fragment.activityLauncher.launch(intent)
                 }
                 if (result.status == Result.Status.ERROR) {
                     // ERROR results are expected to carry an error. A null error throws here,
@@ -186,10 +174,6 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                 (p1 as Bundle).putParcelable("EXTRA_CARD", target as Card?)
                 return Unit
             }
-            8 -> return CheckoutPaymentWrapper.onBindCardStatusChanged(
-                target as CheckoutPaymentWrapper,
-                p1 as BindCardStatusEnum?
-            )
             9 -> {
                 (p1 as Bundle).putParcelable("EXTRA_MARKETING_INFO", target as CreditMarketingInfo?)
                 return Unit
@@ -250,10 +234,10 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                             fragment.hasLoaded = true
                             if (fragment.moreProducts.isNotEmpty()) {
                                 val binding = fragment.binding
-                                val productsAdapter = MoreProductsAdapter { product -> fragment.openProduct(product) }
+                                val productsAdapter = MoreProductsAdapter().apply { onProductClick = { product -> DispatchFunction(fragment, 12)(product) } }
                                 fragment.productsAdapter = productsAdapter
                                 binding.rvProducts.adapter = productsAdapter
-                                fragment.productsAdapter?.setItems(fragment.moreProducts)
+                                fragment.productsAdapter?.items = fragment.moreProducts
                                 val groupsAdapter = ProductGroupsAdapter { group -> fragment.onGroupSelected(group) }
                                 fragment.groupsAdapter = groupsAdapter
                                 fragment.binding.rvGroups.adapter = groupsAdapter
@@ -298,14 +282,14 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                     when (fragment.pendingOpenScreen) {
                         is OpenScreen.OpenCredits -> {
                             val intent = CreditsActivity.newIntent(fragment.requireContext(), 0, item)
-                            fragment.creditsLauncher.launch(intent)
+                            fragment.startActivityLauncher.launch(intent)
                         }
                         is OpenScreen.RedistributeLimits -> {
                             fragment.startActivity(
                                 CreditsLimitSettingsActivity.newIntent(
                                     fragment.requireContext(),
-                                    item = item,
-                                    limits = fragment.creditLimits
+                                    headerItem = item,
+                                    design = fragment.design
                                 )
                             )
                         }
@@ -332,9 +316,9 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                     // screens fail silently apart from hiding the progress.
                     if (fragment.pendingOpenScreen is OpenScreen.StartInstalment) {
                         val message = fragment.getString(R.string.installment_service_available_error)
-                        fragment.showAlertDialog(
+                        fragment.showErrorDialog(
                             message = message,
-                            onButtonClick = { fragment.onInstallmentErrorClosed() }
+                            onClose = { fragment.onInstallmentErrorClosed() }
                         )
                     }
                     fragment.pendingOpenScreen = null
@@ -409,8 +393,6 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                 }
                 return Unit
             }
-            19 -> return PostOfficesFragment.onDeliveriesLoaded(target as PostOfficesFragment, p1 as AvailableDeliveries?)
-            20 -> return returnStatusItems(target as List<*>, p1 as LazyListScope)
             21 -> {
                 val result = p1 as Result<*>
                 val fragment = target as CardSelectionFragment
@@ -448,7 +430,6 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                 )
                 return Unit
             }
-            23 -> return SimilarProductsView.onSimilarProductsLoaded(target as SimilarProductsView, p1 as ProductList?)
             24 -> {
                 val error = p1 as Result.Error
                 val fragment = target as PagedListFragment

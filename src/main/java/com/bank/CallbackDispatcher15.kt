@@ -27,10 +27,7 @@ import com.bank.domain.model.auth.FilesData
 import com.bank.domain.model.auth.FilesDomain
 import com.bank.domain.model.card.DeclarationDomain
 import com.bank.domain.model.cashback.CashBackCategoryDomain
-import com.bank.domain.model.cashcredit.CashCreditScreen
 import com.bank.domain.model.cashcredit.CreditProductsDomain
-import com.bank.domain.model.cashcredit.GenerateDocuments
-import com.bank.domain.model.cashcredit.WaitingDocumentsCheck
 import com.bank.domain.model.deposits.WithdrawMode
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.p2p.P2pItem
@@ -45,14 +42,8 @@ import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Date
 import ua.nortazo.hubapp.presentation.navigation.Screen
-import ua.telviro.data.rest.entities.api2.bank.BindCardStatusResponse
-import ua.telviro.data.rest.entities.api2.favourites.lists.WishListsResponse
-import ua.telviro.ui.black.annual.BlackButtonBlockView
-import ua.telviro.ui.favourites.bottom_dialogs.add.AddToWishListDialogFragment
-import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
-import ua.telviro.ui.wishlist.supplier.SubSuppliersFragment
 import unnamed.UiHelpers
-import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.launch
 import org.bouncycastle.asn1.ASN1Sequence
 import org.bouncycastle.asn1.x500.X500NameBuilder
 import org.bouncycastle.asn1.x500.style.BCStyle
@@ -75,17 +66,12 @@ class CallbackDispatcher15(
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
-            0 -> AddToWishListDialogFragment.applyWishListsResponse(
-                receiver as AddToWishListDialogFragment,
-                p1 as WishListsResponse?
-            )
             1 -> {
                 val p12 = p1 as String?
                 receiver as TitleTextFragment
                 receiver.binding.tvText.setText(p12)
                 Unit
             }
-            2 -> BlackButtonBlockView.onBindCardStatus(receiver as BlackButtonBlockView, p1 as BindCardStatusResponse?)
             3 -> {
                 val dst = p1 as BranchesTabs.Change
                 val branchesFragment = receiver as BranchesAndAtmsFragment
@@ -224,28 +210,6 @@ class CallbackDispatcher15(
                 }
                 Unit
             }
-            8 -> {
-                val data: Result<CashCreditScreen> = p1 as Result<CashCreditScreen>
-                if (data.status == Result.Status.SUCCESS) {
-                    val dataSuccess = data.data!!
-                    // Polling stops only when the screen has moved past waiting or generating
-                    // documents: the handler's pending checks are removed and the handler dropped,
-                    // the wait flags are reset, and the new screen is forwarded.
-                    if (dataSuccess !is WaitingDocumentsCheck && dataSuccess !is GenerateDocuments) {
-                        receiver as DocumentsWaitingFragment
-                        receiver.checkHandler?.removeCallbacksAndMessages(null)
-                        receiver.checkHandler = null
-
-                        receiver.screenListener?.run {
-                            host.binding.waitingView.setTimeWaitingCheckDocInFirstScreeIsDone(false)
-                            host.binding.waitingView.setTimeWaitingCheckDocInSecondScreeIsDone(false)
-                            host.screenCallback?.onScreen(dataSuccess)
-                        }
-
-                    }
-                }
-                Unit
-            }
             9 -> {
                 val mayBeDesign = p1 as Result<Design>
                 if (mayBeDesign.status == Result.Status.SUCCESS) {
@@ -376,7 +340,7 @@ class CallbackDispatcher15(
                             } else {
                                 (receiver.parentFragment as MainFragmentHost).setProgressVisible(false)
                                 receiver.startActivity(
-                                    TopUpPhoneActivity.newIntent(
+                                    TopUpPhoneActivity.createTemplateIntent(
                                         receiver.requireContext(),
                                         param,
                                         receiver.design
@@ -409,13 +373,7 @@ class CallbackDispatcher15(
                                 // lookup, so "4000 0000 0000 0000" is searched as
                                 // "4000000000000000".
                                 val cardNumber = (param.params as TemplateParams.P2PParams).receiverId.replace(" ", "")
-                                CoroutineLauncher.launch(
-                                    viewModel.viewModelScope,
-                                    null,
-                                    null,
-                                    FindCardBlock(viewModel, cardNumber, null),
-                                    3
-                                )
+                                viewModel.viewModelScope.launch(block = FindCardBlock(viewModel, cardNumber, null))
                             }
                         }
                         TemplateOperationType.CDB_IBANK_TRANSFER_IBAN -> {
@@ -623,13 +581,7 @@ class CallbackDispatcher15(
                             cardsViewModel.value.loadCards()
 
                             val paymentsViewModel = otherPayViewModel.value
-                            CoroutineLauncher.launch(
-                                paymentsViewModel.viewModelScope,
-                                null,
-                                null,
-                                LoadPaymentsBlock(paymentsViewModel, null),
-                                3
-                            )
+                            paymentsViewModel.viewModelScope.launch(block = LoadPaymentsBlock(paymentsViewModel, null))
                         }
                     }
                 }
@@ -640,7 +592,6 @@ class CallbackDispatcher15(
                 bundle.putParcelable("TEMPLATE", (receiver) as Template?)
                 Unit
             }
-            22 -> ReturnInfoFragment.onReturnInfoError(receiver as ReturnInfoFragment, p1 as Throwable?)
             24 -> {
                 val data = p1 as Result<List<Profile>>
                 receiver as SelectExchangeCurrencyFragment
@@ -673,13 +624,7 @@ class CallbackDispatcher15(
                         })
 
                         val viewModel = receiver.viewModel
-                        CoroutineLauncher.launch(
-                            viewModel.viewModelScope,
-                            null,
-                            null,
-                            LoadExchangeBlock(viewModel, null),
-                            3
-                        )
+                        viewModel.viewModelScope.launch(block = LoadExchangeBlock(viewModel, null))
 
                         // The back-press callback is tied to the view lifecycle and is removed
                         // when the view is destroyed.
@@ -734,7 +679,6 @@ class CallbackDispatcher15(
             }
 
             26 -> onDeclarationResult(p1)
-            27 -> SubSuppliersFragment.onSubSuppliersState(receiver as SubSuppliersFragment, p1 as Boolean?)
             28 -> onP2pItemSelected(p1)
             else -> {
                 // A confirmation submits only when true arrives; false leaves the fragment
@@ -818,13 +762,7 @@ class CallbackDispatcher15(
             val file = File(fragment.requireContext().filesDir, "Document " + SimpleDateFormat("yyyy-MM-dd hh_mm").format(Date()) + ".pdf")
             // The document download starts only after the certificate has been created and saved,
             // so any step it takes after downloading can read the stored certificate.
-            CoroutineLauncher.launch(
-                viewModel.viewModelScope,
-                null,
-                null,
-                DownloadDocumentBlock(viewModel, url, file, null),
-                3
-            )
+            viewModel.viewModelScope.launch(block = DownloadDocumentBlock(viewModel, url, file, null))
         }
         if (data.status == Result.Status.ERROR) {
             val exception = data.error!!

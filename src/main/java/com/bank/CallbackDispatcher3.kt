@@ -6,7 +6,6 @@ import android.os.Parcelable
 import android.text.InputFilter
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.compose.runtime.MutableFloatState
 import androidx.core.view.updateLayoutParams
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
@@ -29,16 +28,11 @@ import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.templates.TemplateParams
-import com.bank.domain.model.utilities.FieldSetItem
-import com.bank.domain.model.utilities.UtilityProvider
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import java.util.Locale
-import ua.nortazo.hubapp.presentation.orders.components.setActionWidth
-import ua.telviro.data.rest.entities.api2.CheckoutCard
 import ua.telviro.data.rest.entities.api2.map.AvailableCitiesList
 import ua.telviro.ui.address.city.WarehouseSearchCityFragment
-import ua.telviro.ui.bnpl.registration.card.BnplChooseCardFragment
 
 // Runs one of several callbacks, chosen by [kind], against [target].
 class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -55,11 +49,6 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
             0 -> {
                 (p1 as Bundle).putParcelable("EXTRA_SHARED_EVENT", target as Parcelable?)
                 return Unit
-            }
-            1 -> {
-                // This branch returns whatever the fragment's handler returns instead of Unit, so
-                // callers of this kind may receive a real value.
-                return (target as BnplChooseCardFragment).onCheckoutCardSelected(p1 as CheckoutCard)
             }
             2 -> {
                 val resource = p1 as Result<CashCreditScreen>
@@ -82,28 +71,6 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val error = resource.error!!
                     activity.setProgressVisible(false)
                     activity.handleErrors(error)
-                }
-                return Unit
-            }
-            3 -> {
-                val providers = p1 as List<UtilityProvider>
-                val fragment = target as CommunalProvidersFragment
-                // Each provider contributes one item per field set, so a provider with three field
-                // sets yields three rows and a provider with none yields no rows.
-                val fieldSetItems = ArrayList<FieldSetItem>()
-                for (provider in providers) {
-                    for (fieldSet in provider.service.fieldSets) {
-                        fieldSetItems.add(FieldSetItem(provider.name, fieldSet.name, fieldSet.code, provider, fieldSet.fields, fieldSet.multiCheck, fieldSet.order))
-                    }
-                }
-                val adapter = fragment.utilityAdapter
-                // With no adapter attached the built list is dropped; the next delivery rebuilds
-                // it from scratch.
-                if (adapter != null) {
-                    // Rows are ordered by the provider comparator before display, and the whole
-                    // list is replaced, hence the full data-set refresh rather than a ranged one.
-                    adapter.items = CollectionUtils.sortedWith(fieldSetItems, ComparatorAdapter(ProviderComparator()))
-                    adapter.notifyDataSetChanged()
                 }
                 return Unit
             }
@@ -625,12 +592,6 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val fragment = target as PdfDocsListCreditCardFragment
                     fragment.messengers = data.list
                 }
-                return Unit
-            }
-            20 -> {
-                val result = p1 as Float
-                val maxWidthState = target as MutableFloatState
-                setActionWidth(maxWidthState, result)
                 return Unit
             }
             21 -> {

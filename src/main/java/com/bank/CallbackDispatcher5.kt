@@ -5,15 +5,12 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.IntSize
 import androidx.core.content.ContextCompat
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.confirm3ds.Confirm3dsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.sign.SignInstallmentNewFragment
-import com.bank.domain.model.FreebankResult
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
@@ -27,14 +24,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import java.io.File
 import ua.telviro.data.rest.entities.api2.LandingResponse
-import ua.telviro.ui.address.choose.ChooseDeliveryTypeFragment
-import ua.telviro.ui.address.offices.PostOfficesFragment
-import ua.telviro.ui.bnpl.profile.details.BnplDetailsFragment
-import ua.telviro.ui.bnpl.profile.lists.view.BnplListHeaderView
-import ua.telviro.ui.bnpl.registration.user_info.BnplUserInfoFragment
-import ua.telviro.ui.freebank.FreeBankController
 import ua.telviro.ui.landing.loader.LandingLoader
-import ua.telviro.ui.orders.product_returns.info.view.status.onStatusSizeChanged
 
 /**
  * Single-argument callback whose behaviour is selected by [caseIndex]; [target] is the
@@ -66,10 +56,6 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 }
                 Unit
             }
-            1 -> BnplDetailsFragment.onDetailsResult(target as BnplDetailsFragment, value as Pair<*, *>)
-            2 -> BnplListHeaderView.onExpandChanged(target as BnplListHeaderView, value as Boolean?)
-            3 -> BnplUserInfoFragment.onProgressChanged(target as BnplUserInfoFragment, value as Boolean?)
-            4 -> ChooseDeliveryTypeFragment.onDeliveryTypesError(target as ChooseDeliveryTypeFragment, value as Throwable?)
             5 -> {
                 val result = value as Result<*>
                 // Only SUCCESS wires the logo click; on any other status the previous listener, if
@@ -80,7 +66,7 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                     val profile = fragment.profile
                     val messengers = fragment.messengers
                     val ivSupportLogo = fragment.binding.ivSupportLogo
-                    ivSupportLogo.setOnClickListener(SupportLogoClickListener(mainChannel, profile, messengers, fragment))
+                    ivSupportLogo.setOnClickListener(SupportChannelClickListener2(mainChannel, profile, messengers, fragment))
                 }
                 Unit
             }
@@ -156,7 +142,6 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 }
                 Unit
             }
-            9 -> FreeBankController.onFreebankResult(target as (FreebankResult) -> Unit, value as FreebankResult?)
             10 -> {
                 val state = value as ClearDataState
                 // Any state other than Success throws, so logout never proceeds on a partial
@@ -223,7 +208,6 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 }
                 Unit
             }
-            14 -> PostOfficesFragment.onOfficesError(target as PostOfficesFragment, value as Throwable?)
             15 -> {
                 val result = value as Result<*>
                 if (result.status == Result.Status.SUCCESS) {
@@ -247,7 +231,7 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                         screenName = "questionnaire/your_work_info"
                     )
                     form.personalInfoEditTextFormListener = WorkInfoEditTextListener(fragment)
-                    FragmentUtils.open(fragment, form)
+                    fragment.replaceWithLeftAnimation(form)
                     // The follow-up runnable is delayed 600 ms, after the form has been opened.
                     Handler(Looper.getMainLooper()).postDelayed(RunnableDispatcher(fragment, 8), 600L)
                 } else if (type == "list") {
@@ -257,7 +241,7 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                         screenName = "questionnaire/your_work_info"
                     )
                     form.personalInfoListFormListener = WorkInfoListListener(fragment)
-                    FragmentUtils.open(fragment, form)
+                    fragment.replaceWithLeftAnimation(form)
                     Handler(Looper.getMainLooper()).postDelayed(RunnableDispatcher(fragment, 8), 600L)
                 }
                 Unit
@@ -269,7 +253,6 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 ViewUtils.setVisible(flProgress, visible!!)
                 Unit
             }
-            18 -> onStatusSizeChanged(target as MutableState<IntSize>, value as IntSize)
             19 -> {
                 val card = value as Card
                 val fragment = target as CardSelectionSheet
@@ -277,8 +260,8 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 val design = fragment.arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
                 val nextFragment = PaymentDetailsFragment()
                 // The screen design from the arguments is passed on, possibly null.
-                FragmentUtils.putArguments(nextFragment, ArgumentsBuilder(design, 20))
-                FragmentUtils.open(fragment, nextFragment)
+                nextFragment.setArgs({ putParcelable("EXTRA_SCREEN_DESIGN", design) })
+                fragment.replaceWithLeftAnimation(nextFragment)
                 Unit
             }
             20 -> {

@@ -6,17 +6,14 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCvvSettingsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.transactions.TransactionServiceActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.CashbackInfoBottomSheet
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitsFragment
 import com.bank.creditdnepr.view.PinView
-import com.bank.domain.model.FreebankResult
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.bankinfo.BankInfo
@@ -26,7 +23,6 @@ import com.bank.domain.model.deposits.CheckActionInfo
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.templates.TemplateParams
-import com.bank.domain.usecase.templates.GetAllP2pItemsUseCaseImpl
 import com.rebbix.telviro.R
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -34,7 +30,6 @@ import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import ua.telviro.ui.compose.createLinkedTextView
-import ua.telviro.ui.freebank.FreeBankController
 import ua.telviro.utils.SpannableUtils
 
 /**
@@ -182,10 +177,6 @@ class CallbackDispatcher6(
                     binding.layoutProgress.flProgress.visible()
                 }
                 return Unit
-            }
-            4 -> {
-                val freebankResult = o as FreebankResult
-                return (receiver as FreeBankController).onLaunchResult(argument as Context, freebankResult)
             }
             5 -> {
                 val faces = o as List<DetectedFace>
@@ -590,79 +581,9 @@ class CallbackDispatcher6(
                 val binding = receiver as FragmentFormBinding
                 // The overlay also stays hidden when the fragment asks for no progress. The
                 // buttons are disabled during loading either way.
-                binding.layoutProgress.flProgress.visibleIf(isLoading && !(argument as FormFragment).hideProgress)
+                binding.layoutProgress.flProgress.setVisible(isLoading && !(argument as FormFragment).hideProgress)
                 binding.btnPrimary.isEnabled = !isLoading
                 binding.btnSecondary.isEnabled = !isLoading
-                return Unit
-            }
-            9 -> {
-                val items = o as GetAllP2pItemsUseCaseImpl.P2pItems
-                val allWithOutTemplates: List<P2pItem> = items.allWithOutTemplates
-                val fragment = receiver as SelectRecipientFragment
-                fragment.viewModel
-                // A result of 0 is PackageManager.PERMISSION_GRANTED.
-                val isContactPermissionGranted = ContextCompat.checkSelfPermission(
-                    fragment.requireContext(),
-                    "android.permission.READ_CONTACTS"
-                ) == 0
-                val isUah = fragment.currency == "UAH"
-                // Outside UAH only the listed item kinds are shown
-                val filtered = ArrayList<P2pItem>()
-                for (item in allWithOutTemplates) {
-                    // In UAH every item is kept. In other currencies, items of any kind not listed
-                    // here are dropped.
-                    if (!isUah && item != P2pItem.Divider && item != P2pItem.EmptyState && item != P2pItem.NotFound &&
-                        item !is P2pItem.P2PTemplateItem && item !is P2pItem.Payment.Account &&
-                        item !is P2pItem.Payment.Card && item !is P2pItem.Payment.CardNumber &&
-                        item != P2pItem.TitleMyAccounts && item != P2pItem.TitleMyCards &&
-                        item != P2pItem.TitleMyTemplates
-                    ) {
-                        continue
-                    }
-                    filtered.add(item)
-                }
-                val paymentItems = filtered.toMutableList()
-                // Without contact permission, the empty-state item is removed. The access request
-                // item is then added only in UAH.
-                if (!isContactPermissionGranted && paymentItems.contains(P2pItem.EmptyState)) {
-                    paymentItems.remove(P2pItem.EmptyState)
-                    if (isUah) {
-                        paymentItems.add(P2pItem.PaymentRequestAccess)
-                    }
-                } else if (!isContactPermissionGranted) {
-                    if (isUah) {
-                        paymentItems.add(P2pItem.PaymentRequestAccess)
-                    }
-                } else if (paymentItems.contains(P2pItem.PaymentRequestAccess)) {
-                    paymentItems.remove(P2pItem.PaymentRequestAccess)
-                } else if (paymentItems.isEmpty()) {
-                    paymentItems.add(P2pItem.NotFound)
-                }
-                val hasNoTemplates = fragment.viewModel.getTemplates().isEmpty()
-                val binding = argument as FragmentSelectRecipientBinding
-                if (!hasNoTemplates) {
-                    binding.templatesShimmer.hide()
-                    binding.mcvOpenNewTemplateBlock.hide()
-                    binding.rvTemplates.show()
-                    val templatesAdapter = fragment.templatesAdapter
-                    if (templatesAdapter != null) {
-                        val templates = fragment.viewModel.getTemplates()
-                        templatesAdapter.items = templates
-                        templatesAdapter.selectedItem = null
-                        templatesAdapter.notifyDataSetChanged()
-                    }
-                } else {
-                    binding.templatesShimmer.hide()
-                    binding.mcvOpenNewTemplateBlock.show()
-                }
-                // Only a list made of the single not-found item turns on all motion layout
-                // transitions.
-                if (paymentItems.size == 1 && paymentItems.first() is P2pItem.NotFound) {
-                    for (transition in binding.motionLayout.definedTransitions) {
-                        transition.isEnabled = true
-                    }
-                }
-                fragment.recipientsAdapter?.submitList(paymentItems)
                 return Unit
             }
             10 -> {

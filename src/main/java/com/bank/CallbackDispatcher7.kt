@@ -1,46 +1,30 @@
 package com.bank
 
 import android.content.Intent
-import android.location.LocationManager
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.arch.core.util.Function
-import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.palette.graphics.Palette
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.MapFragment
 import com.bank.domain.model.FreebankResult
 import com.bank.domain.model.atms.Atms
 import com.bank.domain.model.branches.Branches
 import com.bank.domain.model.sharedevent.SharedEvent
-import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationServices
-import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rebbix.telviro.R
 import kotlin.NoWhenBranchMatchedException
-import rx.functions.Func1
-import ua.telviro.firebase.FirebaseHelper
-import ua.telviro.ui.address.delivery.warehouse.`WarehouseNewEditView$regionClicked$1`
-import ua.telviro.ui.address.offices.map.PostOfficesMarkerClickedView
-import ua.telviro.ui.reviews.AddReviewFragment
 
 // Shared callback implementation; "kind" selects which target handles an activity result.
 class CallbackDispatcher7(
     @JvmField val target: Any,
     @JvmField val kind: Int
 ) : ActivityResultCallback<Any?>,
-    Function<Any?, Any?>,
-    OnSuccessListener<Any?>,
-    GoogleMap.OnMarkerClickListener,
-    Palette.PaletteAsyncListener,
-    Func1<Any?, Any?> {
+    GoogleMap.OnMarkerClickListener {
 
     /**
      * The value of kind decides the cast of both result and target, so each branch expects one
@@ -48,46 +32,6 @@ class CallbackDispatcher7(
      */
     override fun onActivityResult(result: Any?) {
         when (kind) {
-            0 -> {
-                val activityResult = result as ActivityResult
-                val fragment = target as AddReviewFragment
-                AddReviewFragment.onImagePicked(fragment, activityResult)
-            }
-            1 -> {
-                // The permission map may lack a key, so a missing entry counts as not granted.
-                val permissions = result as Map<*, *>
-                val fineGranted = permissions[android.Manifest.permission.ACCESS_FINE_LOCATION] as Boolean?
-                val fragment = target as LocationPermissionFragment
-                fragment.fineLocationGranted = fineGranted ?: false
-                val coarseGranted = permissions[android.Manifest.permission.ACCESS_COARSE_LOCATION] as Boolean? ?: false
-                // Coarse permission alone is enough to go on; the alert shows only when both fine
-                // and coarse are denied.
-                if (!fragment.fineLocationGranted && !coarseGranted) {
-                    val message = fragment.getString(R.string.require_location_on_device)
-                    DialogUtils.showAlert(
-                        fragment, null, null, null, null, null, null,
-                        message, DialogActionCallback(fragment, 5), 191
-                    )
-                } else {
-                    // The location client is stored on the fragment before the settings check
-                    // runs, so the task listeners can use it.
-                    fragment.locationClient = LocationServices.a(fragment.requireActivity())
-                    val systemService = fragment.requireActivity().getSystemService("location")
-                    val manager = systemService as LocationManager
-                    val builder = LocationSettingsRequest.Builder()
-                    val request = LocationRequest.create()
-                    // Priority 102 is the value passed to the settings check for this request.
-                    request.priority = 102
-                    builder.addLocationRequest(request)
-                    val settingsClient = LocationServices.getSettingsClient(fragment.requireActivity())
-                    val task = settingsClient.checkLocationSettings(builder.build())
-                    val settingsCallback = LocationSettingsCallback(fragment, 6)
-                    // The settings task gets two listeners: one wraps LocationSettingsCallback,
-                    // the other is LocationTaskListener.
-                    task.f(ListenerAdapter(settingsCallback, 3))
-                    task.d(LocationTaskListener(fragment, 2))
-                }
-            }
             4 -> {
                 val activityResult = result as ActivityResult
                 val fragment = target as MainScreenNewDesignFragment
@@ -143,7 +87,7 @@ class CallbackDispatcher7(
                         mapOf("successParam1" to "successValue1")
                     )
                     fragment.sharedViewModel.emitSharedEvent(
-                        SharedEvent.CloseFreeBank(successResult, needClose = true)
+                        SharedEvent.CloseFreeBank(successResult, requireCloseFreeBank = true)
                     )
                 }
             }
@@ -157,45 +101,8 @@ class CallbackDispatcher7(
                     fragment.requireActivity().finish()
                 }
             }
-            else -> {
-                // Every kind not named above lands here, so this branch expects a Boolean
-                // permission result and a NotificationPermissionFragment target.
-                val allowed = result as Boolean?
-                val fragment = target as NotificationPermissionFragment
-                if (allowed == true) {
-                    fragment.listener?.onGranted()
-                } else {
-                    // A null result is neither granted nor denied and throws instead of calling
-                    // either listener method.
-                    if (allowed != false) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    fragment.listener?.onDenied()
-                }
-            }
+            else -> throw NoWhenBranchMatchedException()
         }
-    }
-
-    override fun apply(input: Any?): Any? {
-        // Every kind takes this one path.
-        return when (kind) {
-            else -> {
-                val longValue = input as Long
-                val encoder = target as EncoderImpl
-                EncoderImpl.o(encoder, longValue)
-            }
-        }
-    }
-
-    override fun call(t: Any?): Any? {
-        val region = t
-        val mapper = target as RegionClickHandler
-        return `WarehouseNewEditView$regionClicked$1`.applyRegion(mapper, region)
-    }
-
-    override fun onSuccess(result: Any?) {
-        val resultHandler = target as ResultHandler
-        FirebaseHelper.invokeCallback(resultHandler, result)
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {
@@ -228,13 +135,13 @@ class CallbackDispatcher7(
             dialogView.addressView.text = address
             dialogView.distanceTextView.text = distance
 
-            val imageLogo = dialogView.logoView
-            val workTime = dialogView.workTimeView
+            val imageLogo = dialogView.ivLogo
+            val workTime = dialogView.tvWorkTime
             val goToButton = dialogView.directionsButton
 
             if (isBranch) {
                 val selectedBranch = selectedPlaceTmp as Branches
-                val iconBranch = fragment.design?.screens?.branchesAndAtms?.iconBranch
+                val iconBranch = fragment.getDesign()?.screens?.branchesAndAtms?.iconBranch
                 if (iconBranch != null) {
                     ImageLoader.loadImage(imageLogo, iconBranch)
                 } else {
@@ -266,7 +173,7 @@ class CallbackDispatcher7(
                 }
                 goToButton.setOnClickListener(BranchDirectionsClickListener(fragment, selectedBranch, dialog))
             } else {
-                val iconAtm = fragment.design?.screens?.branchesAndAtms?.iconAtm
+                val iconAtm = fragment.getDesign()?.screens?.branchesAndAtms?.iconAtm
                 if (iconAtm != null) {
                     ImageLoader.loadImage(imageLogo, iconAtm)
                 } else {
@@ -283,47 +190,42 @@ class CallbackDispatcher7(
                 goToButton.setOnClickListener(AtmDirectionsClickListener(fragment, selectedPlaceTmp as Atms, dialog))
             }
 
-            val iconDistance = fragment.design?.screens?.branchesAndAtms?.iconDistance
+            val iconDistance = fragment.getDesign()?.screens?.branchesAndAtms?.iconDistance
             if (iconDistance != null) {
                 ImageLoader.loadImage(dialogView.distanceIcon, iconDistance)
             } else {
                 dialogView.distanceIcon.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_distance))
             }
 
-            fragment.design?.buttonCornerRadius?.let {
+            fragment.getDesign()?.buttonCornerRadius?.let {
                 // The configured radius is scaled by screen density; for example 8 on a density 2
                 // screen becomes 16 px.
                 goToButton.setCornerRadius(MiscUtils.scaleByDensity(fragment.resources, it.toInt()).toInt())
             }
 
-            val colorButton = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
+            val colorButton = BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)
             if (colorButton != null) {
                 // Without a parseable colour the button keeps its default colour.
-                colorButton.applyButtonColor(goToButton)
+                goToButton.backgroundTintList = ColorStateList.valueOf(colorButton)
             }
 
             dialogView.closeView.setOnClickListener {
                 dialog.dismiss()
             }
 
-            dialog.behavior.I = false
-            dialog.behavior.j(true)
+            dialog.behavior.isDraggable = false
+            dialog.behavior.isHideable = true
             dialog.setCancelable(true)
 
             // The content view is set before show so the sheet opens with the filled layout.
             dialog.setContentView(dialogView.root)
             dialog.show()
-            dialog.setOnDismissListener(BranchDialogDismissListener())
-            dialog.setOnCancelListener(BranchDialogCancelListener())
+            dialog.setOnDismissListener { }
+            dialog.setOnCancelListener { }
         }
 
         // Returning true consumes the click, so the map does not apply its default marker
         // behaviour.
         return true
-    }
-
-    override fun onGenerated(palette: Palette?) {
-        val postOfficesMarkerClickedView = target as PostOfficesMarkerClickedView
-        PostOfficesMarkerClickedView.applyDominantColor(postOfficesMarkerClickedView, palette)
     }
 }

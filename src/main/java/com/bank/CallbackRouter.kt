@@ -526,7 +526,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                 // The value is stored before selectPage so the reselected page reads the new flag.
                 fragment.cardsViewModel.showCoinsValue = showCoins!!
                 fragment.selectPage(
-                    fragment.binding.viewPager.currentItem,
+                    fragment.binding.vpCards.currentItem,
                     false,
                     false
                 )

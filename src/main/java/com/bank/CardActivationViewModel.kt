@@ -1,6 +1,7 @@
 package com.bank
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.ActivateCard
 import com.bank.domain.model.card.Card
@@ -9,6 +10,8 @@ import com.bank.domain.model.card.OrderCardStatus
 import com.bank.domain.usecase.card.ActivateCardUseCase
 import com.bank.domain.usecase.card.GetOrderCardStatusUseCase
 import com.bank.domain.usecase.card.GetOrderCardUseCase
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 /**
  * Holds the results of looking up an ordered card, its order status and activation, each as a
@@ -36,4 +39,12 @@ class CardActivationViewModel(
      * Null until the screen assigns the card being activated.
      */
     var card: Card? = null
+
+    /** Loads the order status of the card; each result is pushed to orderCardStatus. Does nothing without a card. */
+    fun getOrderCardStatus() {
+        val card = card ?: return
+        viewModelScope.launch {
+            getOrderCardStatusUseCase(card.id).collectLatest { orderCardStatusResult.value = it }
+        }
+    }
 }

@@ -129,6 +129,15 @@ class CardDetailsViewModel(
     }
 
     /**
+     * Checks the Visa alias of card plasticId at the given step; each result is pushed to aliasResult.
+     */
+    fun openVisaAlias(plasticId: String, step: String) {
+        viewModelScope.launch {
+            aliasUseCase.aliasCheck(plasticId, step).collectLatest { mutableAliasResult.value = it }
+        }
+    }
+
+    /**
      * Sets the account with the given iban as the currency account of card cardId; the result is
      * pushed to currencyCard.
      */

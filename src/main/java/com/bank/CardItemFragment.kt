@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
 
-    private lateinit var card: Card
+    lateinit var card: Card
 
     private var job: Job? = null
     private var balanceFlag: Boolean = false
@@ -39,7 +39,7 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
     private val balanceViewModel: BalanceViewModel by viewModel()
     private val cardLimitViewModel: CardLimitViewModel by viewModel()
     private var lastClickTime: Long = 0L
-    private var isRefreshing: Boolean = false
+    var isRefreshing: Boolean = false
     private val rsa: RSA by inject()
     private var balanceAnimator: ValueAnimator? = null
     private val cardViewModel: BooleanStateViewModel by activityViewModel()

@@ -486,7 +486,7 @@ class CardSelectionScreen :
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        callback = ClickCallback(this@CardSelectionScreen)
+                        callback = ClickCallback(this@CardSelectionScreen, 17)
                     )
                 }
 

@@ -118,6 +118,9 @@ public final class CardSkinsBinding implements ViewBinding {
     @NonNull
     public final BlurView blurView;
 
+    @NonNull
+    public final AppCompatTextView tvCreditLimitTitle;
+
     private CardSkinsBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBinding progressLayout,
             @NonNull MaterialButton btnChangeSkin,
@@ -178,6 +181,8 @@ public final class CardSkinsBinding implements ViewBinding {
         this.mcvShimmerCardSender = mcvShimmerCardSender;
         this.cardSender = cardSender;
         this.blurView = blurView;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.tvCreditLimitTitle = ViewBindings.findChildViewById(rootView, R.id.tvCreditLimitTitle);
     }
 
     @Override

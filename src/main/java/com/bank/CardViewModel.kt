@@ -3,6 +3,7 @@ package com.bank
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
+import com.bank.domain.model.messenger.GetListMessenger
 import com.bank.domain.model.messenger.GetMainMessenger
 import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.usecase.messenger.GetListMessengerUseCase
@@ -22,6 +23,9 @@ class CardViewModel(
 ) : ViewModel() {
 
     val messengers = LiveEvent<List<Messenger>>()
+
+    /** Every answer for the messenger list but loading, errors included. */
+    val selectionData = LiveEvent<Result<GetListMessenger>>()
 
     /** Every answer for the main messenger but loading, errors included. */
     val mainMessenger = LiveEvent<Result<GetMainMessenger>>()
@@ -54,6 +58,9 @@ class CardViewModel(
                 if (result.status == Result.Status.SUCCESS) {
                     messengers.value = result.data!!.list
                 }
+                if (result.status != Result.Status.LOADING) {
+                    selectionData.value = result
+                }
             }
         }
     }
@@ -66,6 +73,12 @@ class CardViewModel(
                 }
             }
         }
+    }
+
+    /** Loads the messenger list and the main messenger again (the screens call it once the profile has arrived). */
+    fun refresh() {
+        loadMessengers()
+        loadMainMessenger()
     }
 
     /** Once the server has taken the new main messenger, it is loaded again. */

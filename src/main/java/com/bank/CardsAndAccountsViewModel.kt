@@ -1,9 +1,11 @@
 package com.bank
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.usecase.accountandcard.CardsAndAccounts
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
+import kotlinx.coroutines.launch
 
 class CardsAndAccountsViewModel(
     getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
@@ -17,5 +19,12 @@ class CardsAndAccountsViewModel(
      */
     private val mutableCardsAndAccounts = LiveEvent<Result<CardsAndAccounts>>()
     val cardsAndAccounts: LiveEvent<Result<CardsAndAccounts>> = (mutableCardsAndAccounts)
+
+    /** Loads the stored cards and accounts; each result is pushed to cardsAndAccounts. */
+    fun loadData() {
+        viewModelScope.launch {
+            useCase.getCardsAndAccountFromRoom().collect { mutableCardsAndAccounts.value = it }
+        }
+    }
 
 }

@@ -58,13 +58,13 @@ class CardsInsertCardsLambda(
 
                     when (result.status) {
                         Result.Status.LOADING -> {
-                            ViewUtils.show(this.progressBinding.flProgress)
+                            ViewUtils.show(this.progress.flProgress)
                         }
                         Result.Status.SUCCESS -> {
                             // A successful result is expected to carry data and an error result an
                             // error; a null here throws.
                             val cashCreditScreen = result.data!!
-                            ViewUtils.hide(this.progressBinding.flProgress)
+                            ViewUtils.hide(this.progress.flProgress)
                             val intent = CashCreditActivity.Launcher.createIntent(
                                     fragment.requireContext(),
                                     cashCreditScreen,
@@ -73,7 +73,7 @@ class CardsInsertCardsLambda(
                         }
                         Result.Status.ERROR -> {
                             val throwable = result.error!!
-                            ViewUtils.hide(this.progressBinding.flProgress)
+                            ViewUtils.hide(this.progress.flProgress)
                             fragment.showError(throwable)
                         }
                         else -> {}

@@ -8,5 +8,5 @@ internal suspend fun cardsLoadTask(fragment: MainScreenNewDesignFragment) {
     // switch.
     delay(100)
     // Touches the fragment's binding, so it must run on the main thread while the view exists.
-    fragment.binding.viewPager.currentItem = 0
+    fragment.binding.vpCards.currentItem = 0
 }

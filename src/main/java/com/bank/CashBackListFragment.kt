@@ -103,7 +103,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
 
         screenViewModel.design.observe(viewLifecycleOwner) { data ->
             design = data
-            setupTexts()
+            setNextButtonText()
         }
 
         cashBackViewModel.loading.observe(viewLifecycleOwner) { isLoading ->

@@ -85,12 +85,12 @@ class CashCreditResultFragment :
 
                     when (state) {
                         is CashCreditState.Loading -> {
-                            ViewUtils.show(progress.progressView)
+                            ViewUtils.show(progress.flProgress)
                             ViewUtils.hide(llContainer)
                         }
 
                         CashCreditState.Default -> {
-                            ViewUtils.hide(progress.progressView)
+                            ViewUtils.hide(progress.flProgress)
                             ViewUtils.show(llContainer)
                         }
 

@@ -9,7 +9,7 @@ import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
 
 class CashCreditViewModel2(
     private val cashCreditUseCase: CashCreditUseCase,
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
     private val rsaBCKeys: RsaBCKeysUseKeys,
 ) : ViewModel() {
     companion object {}

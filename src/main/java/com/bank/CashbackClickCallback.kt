@@ -124,13 +124,13 @@ class CashbackClickCallback(
         // Hides the progress overlay before replacing the screen with the exchange success dialog.
         18 -> {
             val screen = target as AccountListScreen
-            screen.binding.progress.flProgress.invisible()
+            ViewUtils.makeInvisible(screen.binding.progress.flProgress)
             val exchangeDialog = DialogExchangeSuccessBinding.inflate(
                 LayoutInflater.from(screen.requireContext())
             )
             // Selector 16 picks one behaviour of CategoryInitializer for the dialog's click
             // action.
-            val dialogFragment = ErrorDialogFragmentFactory(
+            val dialogFragment = BindingDialogFragment(
                 binding = exchangeDialog,
                 layoutRes = R.layout.dialog_exchange_success,
                 viewConfigurator = ExchangeSuccessHandler(screen),
@@ -152,7 +152,7 @@ class CashbackClickCallback(
         // Only reads the "contact" argument and returns it; null if absent, and requireArguments
         // throws if the fragment has no arguments.
         21 -> {
-            (target as AccountPickerScreen).requireArguments()
+            (target as TopUpPhoneAmountFragment).requireArguments()
                 .getParcelable<PaymentItem.PaymentContact>("contact")
         }
         else -> Unit

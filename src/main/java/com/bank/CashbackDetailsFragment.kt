@@ -13,6 +13,7 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import unnamed.UiHelpers
 
 class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products_list_new_design) {
     val binding by viewBinding( FragmentDepositProductsListNewDesignBinding::bind )
@@ -49,11 +50,12 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
                     // used for all four corners.
                     val cornerRadius = resources.scaleByDensity( it )
 
-                    ivTitleBackground.shapeAppearanceModel = cardView.applyCornerShape(
-                        topLeft = cornerRadius,
-                        topRight = cornerRadius,
-                        bottomLeft = cornerRadius,
-                        bottomRight = cornerRadius
+                    ivTitleBackground.shapeAppearanceModel = UiHelpers.applyCornerShape(
+                        cornerRadius,
+                        cornerRadius,
+                        cardView,
+                        cornerRadius,
+                        cornerRadius
                     )
                 }
 

@@ -84,7 +84,7 @@ class ChangeCreditLimitCancelFragment : BaseFragment2(R.layout.fragment_change_c
                 // Locks the button so repeated taps do not call cancel twice before the activity
                 // finishes.
                 it.lock()
-                applyButtonStyle(false, btnDone, null, BankUtils.parseColorOrNull(design?.buttonColor))
+                applyButtonState(false, btnDone, null, BankUtils.parseColorOrNull(design?.buttonColor))
                 cancelViewModel.cancel()
 
                 // The caller reads this extra to know it should close too.

@@ -26,7 +26,7 @@ class ChangeLimitsSuccessBinder(
                 val fragment = owner as ChangeCardLimitsFragment
                 // The blur is attached to the host activity, so the fragment must already be
                 // attached or requireActivity throws.
-                blurBackground.setupBlur(fragment.requireActivity(), 0.0f, 6)
+                ViewUtils.setupBlur(blurBackground, fragment.requireActivity(), 0.0f, 6)
                 val design = fragment.design
 
                 val btnConfirm = binding.btnDone
@@ -35,7 +35,7 @@ class ChangeLimitsSuccessBinder(
                 // defaults stay.
                 if (design != null) {
                     // A null colour leaves the button's default background untouched.
-                    val colorInt = design.parseButtonColor(CurrencyFormatter.Companion)
+                    val colorInt = GraphicsUtils.parseButtonColor(design, BankUtils)
                     if (colorInt != null) {
                         setBackgroundColorSafe(colorInt, btnConfirm)
                     }
@@ -45,19 +45,19 @@ class ChangeLimitsSuccessBinder(
                     // Corner radii come from the design in dp and are scaled to pixels through the
                     // fragment's resources.
                     design.buttonCornerRadius?.let { radius ->
-                        btnConfirm.cornerRadius = fragment.resources.scaledDp(radius).toInt()
+                        btnConfirm.cornerRadius = fragment.resources.scaleByDensity(radius).toInt()
                     }
                     design.dialogWindowCornerRadius?.let {
-                        val scaled = fragment.resources.scaledDp(it)
+                        val scaled = fragment.resources.scaleByDensity(it)
                         binding.dialogCard.apply { radius = scaled }
                     }
                     design.cardInfoBlockCornerRadius?.let {
-                        val scaled = fragment.resources.scaledDp(it)
+                        val scaled = fragment.resources.scaleByDensity(it)
                         binding.cardInfoBlock.apply { radius = scaled }
                     }
                 }
 
-                val limitsCard = fragment.limitsCard
+                val limitsCard = fragment.limit
                 // With no limits card the logo, name and amount fields keep whatever text the
                 // layout gave them.
                 if (limitsCard != null) {

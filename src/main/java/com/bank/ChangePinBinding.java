@@ -71,6 +71,9 @@ public final class ChangePinBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
   public ChangePinBinding(@NonNull ConstraintLayout rootView, @NonNull BlurView blurView,
       @NonNull MaterialButton btnCancel, @NonNull MaterialButton btnConfirm,
       @NonNull AppCompatImageView ivLogo, @NonNull MaterialCardView mcvContainer,
@@ -93,6 +96,8 @@ public final class ChangePinBinding implements ViewBinding {
         this.imgCardInfoRightImage = ViewBindings.findChildViewById(rootView, R.id.imgCardInfoRightImage);
         this.containerView = ViewBindings.findChildViewById(rootView, R.id.containerView);
         this.keyboardView = ViewBindings.findChildViewById(rootView, R.id.keyboardView);
+    // Views that the callers of this constructor do not pass are looked up under the root.
+    this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
   }
 
   @Override

@@ -71,13 +71,13 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
             // and fragment state alike.
             etInput.onFocusChangeListener = SearchFocusChangeListener(this, this@CharityListFragment)
             // Search is applied once typing has paused for 400 ms
-            TextInputFlow.textChanges(etInput)
+            TextChangeFlowFactory.textChanges(etInput)
                 .debounce(400)
                 .onEach { text ->
                     ivClearSearch.isVisible = !text.isNullOrEmpty()
                     // Filtering runs on the adapter's data; an empty string is passed through
                     // rather than skipped.
-                    adapter?.filter(text.toString())
+                    adapter?.filter?.filter(text.toString())
                 }
                 .launchIn(lifecycleScope)
         }

@@ -14,8 +14,8 @@ suspend fun checkAmountAndSender(viewModel: UtilitiesPayViewModel) {
     // one per keystroke.
     combineTransform(
         viewModel.amountFlow.debounce(750),
-        viewModel.senderFlow.debounce(750),
-        viewModel.productFlow.debounce(750)
+        viewModel.sharedFlowState.debounce(750),
+        viewModel.selectedProduct.debounce(750)
     ) { amount, sender, product ->
         val card = sender as? Card
         val account = sender as? Account
@@ -45,7 +45,7 @@ suspend fun checkAmountAndSender(viewModel: UtilitiesPayViewModel) {
                 if (this == UtilitiesPayViewModel.AmountCheckError.AMOUNT_LESS) {
                     if (amount > 0) {
                         emitAll(
-                            viewModel.useCase.checkPaymentData(
+                            viewModel.utilityUseCase.checkPaymentData(
                                 viewModel.checkData!!.fields,
                                 viewModel.checkData!!.fieldSetCode,
                                 viewModel.checkData!!.accountCode,

@@ -8,7 +8,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.bank.domain.model.FreebankResult
-import kotlin.jvm.functions.Function0
 import ua.telviro.ui.cashback.expiration.CashbackExpirationFragment
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
 import ua.telviro.ui.orders.product_returns.create.view.confirm.delivery.ReturnConfirmDeliveryView

@@ -36,7 +36,7 @@ internal class ClickHandler(
                         )
                     )
                 }
-                VideoIdentificationInfoFragment.selectDate(host as VideoIdentificationInfoFragment, p1)
+                (host as VideoIdentificationInfoFragment).selectDate(p1)
             }
         }
     }

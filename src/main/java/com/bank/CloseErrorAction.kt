@@ -122,7 +122,7 @@ class CloseErrorAction(val target: Any?, val kind: Int) :
 
             20 -> {
                 // inflate the support dialog layout and bind its views
-                val view: View = (target as SupportDialog).layoutInflater
+                val view: View = (target as MessengerBottomSheetDialog).layoutInflater
                     .inflate(com.rebbix.telviro.R.layout.dialog_support, null, false)
                 // id always names the view about to be looked up, so the exception below reports
                 // the first missing one. ivMail, ivOtherCountry, ivUkraine and tvAddress must

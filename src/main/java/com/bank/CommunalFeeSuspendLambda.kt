@@ -10,7 +10,7 @@ suspend fun collectCommunalFee(viewModel: UtilitiesPayViewModel) {
 
     // transformLatest cancels a fee request still running when the payment source changes, so only
     // the latest source's fee arrives.
-    PaymentSourceFlow(viewModel.sharedFlowState)
+    viewModel.sharedFlowState
         .transformLatest { account ->
             val communalAccountForFeeCalculation = viewModel.checkData.communalAccountForFeeCalculation?: ""
             // Sources that are neither Card nor Account send an empty account number.
@@ -21,7 +21,7 @@ suspend fun collectCommunalFee(viewModel: UtilitiesPayViewModel) {
             }
 
             emitAll(
-                viewModel.utilitiesUseCase.getTotalFee(
+                viewModel.utilityUseCase.getTotalFee(
                     communalAccountForFeeCalculation,
                     accountNumber,
                     viewModel.selectedAmount
@@ -30,7 +30,7 @@ suspend fun collectCommunalFee(viewModel: UtilitiesPayViewModel) {
 
         }
         .collect { result ->
-            viewModel.amountState.value = result
+            viewModel.feeState.value = result
 
             if (result.status == Result.Status.SUCCESS) {
                 // A successful result with null data counts as zero fee.

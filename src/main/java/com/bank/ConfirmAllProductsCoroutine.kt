@@ -19,12 +19,12 @@ class ConfirmAllProductsCoroutine (
         val region = viewModel.selectedRegion
         // Every emitted result overwrites paymentState, and this suspends until the use case flow
         // completes.
-        viewModel.utilitiesUseCase.confirmPaymentAllProducts(
-            pendingPayload = payload,
-            checkData = check,
-            paymentFromIban = account?.iban,
-            paymentFromId = card?.id,
-            selectedRegion = region
+        viewModel.utilityUseCase.confirmPaymentAllProducts(
+            utilityCheckProducts = payload,
+            utilityCheckData = check,
+            bankAccount = account?.iban,
+            plasticID = card?.id,
+            utilityRegion = region
         ).collect { result ->
             viewModel.paymentState.value = result
         }

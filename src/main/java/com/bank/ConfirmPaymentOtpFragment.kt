@@ -21,6 +21,11 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
 
     companion object {
         const val EXTRA_PAYMENT_DESCRIPTION = "EXTRA_PAYMENT_DESCRIPTION"
+
+        fun getInstance(description: String, listener: LifecycleListener?) = ConfirmPaymentOtpFragment().apply {
+            arguments = Bundle().apply { putString(EXTRA_PAYMENT_DESCRIPTION, description) }
+            navigationListener = listener
+        }
     }
 
     val binding by viewBinding(FragmentConfirmPaymentOtpNewDesignBinding::bind)

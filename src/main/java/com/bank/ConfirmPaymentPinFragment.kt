@@ -92,5 +92,10 @@ class ConfirmPaymentPinFragment :
         binding.clToolBar.applyTopPadding(top = topInset)
     }
 
-    companion object
+    companion object {
+        fun getInstance(acceptPin: PaymentResultDomain.AcceptPin, listener: LifecycleListener?) = ConfirmPaymentPinFragment().apply {
+            arguments = Bundle().apply { putParcelable("EXTRA_CONFIRM_DATA", acceptPin) }
+            this.listener = listener
+        }
+    }
 }

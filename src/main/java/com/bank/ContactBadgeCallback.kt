@@ -126,7 +126,7 @@ class ContactBadgeCallback(val target: Any?, val caseId: Int) : Function0<Any?> 
                 val utilitiesPayFragment = target as CardSelectionScreen
                 // The progress overlay is hidden before the success dialog is shown, including
                 // when a view is missing and this throws.
-                ViewUtils.hide(utilitiesPayFragment.binding.progress.flProgress)
+                ViewUtils.hide(utilitiesPayFragment.binding.progressBinding.flProgress)
                 // The layout is inflated with no parent, so it is not attached until the dialog
                 // places it.
                 val inflate = LayoutInflater.from(utilitiesPayFragment.requireContext())

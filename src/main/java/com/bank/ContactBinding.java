@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class ContactBinding implements ViewBinding {
     public final MaterialButton btnAllowAccess;
 
     @NonNull
-    public final SwipeRefreshLayout swipeLayout;
+    public final SwipeRevealLayout swipeLayout;
 
     @NonNull
     public final LinearLayout llContactContainer;
@@ -59,7 +60,7 @@ public final class ContactBinding implements ViewBinding {
             @NonNull AppCompatTextView tvLetter,
             @NonNull AppCompatTextView tvTitle,
             @NonNull MaterialButton btnAllowAccess,
-            @NonNull SwipeRefreshLayout swipeLayout,
+            @NonNull SwipeRevealLayout swipeLayout,
             @NonNull LinearLayout llContactContainer,
             @NonNull AppCompatTextView tvContactName,
             @NonNull AppCompatTextView tvContactSubtitle,
@@ -123,7 +124,7 @@ public final class ContactBinding implements ViewBinding {
             }
 
             id = R.id.swipeLayout;
-            SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
+            SwipeRevealLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeLayout == null) {
                 break missingId;
             }

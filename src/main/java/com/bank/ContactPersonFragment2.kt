@@ -107,7 +107,7 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
                 val contactPersonTypes = arguments?.getParcelableArrayList<PersonalInfoDomain>(
                     CONTACT_PERSON_ARGS_KEY
                 )
-                currentCallback.fragment.viewModel.contactPersonResult.value = Result.success(
+                currentCallback.fragment.viewModel.authScreenResult.value = Result.success(
                     ContactPersonScreen2(contactPersonTypes, contactPersonDomain)
                 )
             }

@@ -19,13 +19,13 @@ internal class ContactsAdapter(
     private val onRequestContactBadgeClick: ContactBadgeCallback,
     private val onContactClick: (PaymentItem.PaymentContact) -> Unit,
     private val onTemplateItemClick: LimitClickCallback
-) : ListAdapter<PaymentItem, RecyclerView.ViewHolder>(PaymentItemDiffCallback()) {
+) : ListAdapter<PaymentItem, RecyclerView.ViewHolder>(PaymentItemDiffCallback()), ContactListState {
 
     /**
      * Keeps each contact row's swipe-open state, keyed by adapter position as a string.
      */
     private val swipeBinderHelper = ViewBinderHelper()
-    private var enabled = true
+    override var isClickable = true
 
     override fun getItemViewType(position: Int): Int {
         // The when is exhaustive over PaymentItem, so a new subtype fails to compile here until it
@@ -102,7 +102,7 @@ internal class ContactsAdapter(
                 with(getItem(position) as PaymentItem.PaymentContact) contact@{
                     with(binding) {
                         llContactContainer.setOnClickListener(
-                            ContactClickListener(
+                            PaymentContactClickListener(
                                 this@ContactsAdapter,
                                 onContactClick,
                                 this@contact
@@ -118,7 +118,7 @@ internal class ContactsAdapter(
                             if (avatar.isNullOrEmpty()) {
                                 ivContactPhoto.hide()
                                 tvInitials.show()
-                                tvInitials.setInitials(this@contact.name)
+                                tvInitials.setInitialsAvatar(this@contact.name)
                             } else {
                                 ivContactPhoto.loadImage(avatar, true)
                                 ivContactPhoto.show()
@@ -221,7 +221,7 @@ internal class ContactsAdapter(
         /**
          * Created on first use per holder and shared by the name and phone highlights of that row.
          */
-        val highlightSpan: BackgroundColorSpan by lazyUnsafe {
+        val highlightSpan: BackgroundColorSpan by lazy(LazyThreadSafetyMode.NONE) {
             BackgroundColorSpan(itemView.context.getColor(R.color.search_highlight))
         }
     }

@@ -48,10 +48,10 @@ class ContactsPermissionsFragment: BaseFragment2(R.layout.fragment_contacts_perm
                 ViewUtils.setImageSecure(this@ContactsPermissionsFragment, ivLogo, it)
             }
             permissionViewModel.subscribeDesignRoom()
-            btnLater.click {
+            btnLater.clickSafe {
                 listener?.onPermissionDenied()
             }
-            btnAgree.click {
+            btnAgree.clickSafe {
                 permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
             }
         }

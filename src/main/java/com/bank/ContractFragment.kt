@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.FileProvider
 import androidx.core.view.WindowInsetsControllerCompat
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError

@@ -188,7 +188,13 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
             creditViewModel.payAll(customerCredit)
         }
         binding.llAskQuestion.clickSafe {
-            SupportDialog.show(this, customerCredit, messengers)
+            MessengerBottomSheetDialog.newInstance(
+                firstMessengerLink = null,
+                profile = profile,
+                messengers = messengers,
+                messengersLink = null,
+                messengerListener = this@CreditDetailsFragment
+            ).show(childFragmentManager, "SUPPORT")
         }
         binding.llChangeName.clickSafe {
             val sheet = RenameDepositDialog.newInstance(customerCredit.account.instrument)

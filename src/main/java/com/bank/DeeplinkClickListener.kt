@@ -17,15 +17,14 @@ class DeeplinkClickListener(val mainChannel: MainChannel, val feedbackFragment: 
         if (channel.deeplink.isNotEmpty()) {
             f.openUrl(channel.deeplink)
         } else {
-            // With no deeplink the dialog is given the channel id and an empty phone, and the
-            // fragment receives CSAT callbacks.
-            SupportDialog.newInstance(
-                deeplink = channel.deeplink,
+            // With no deeplink the messenger sheet is given the channel id, and the fragment
+            // receives the picked messenger.
+            MessengerBottomSheetDialog.newInstance(
+                firstMessengerLink = channel.deeplink,
                 profile = f.profile,
                 messengers = f.messengers,
-                messengerDeeplinkKey = channel.id,
-                phone = "",
-                csatListener = feedbackFragment
+                messengersLink = channel.id,
+                messengerListener = feedbackFragment
             ).show(f.childFragmentManager, "SUPPORT")
         }
         // Matches the debounce above: clicks are re-enabled after 400 ms.

@@ -343,7 +343,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             }
         })
         // The observer is attached before loading starts, so the result is delivered to it.
-        loaderViewModel.productsLiveData.observe(viewLifecycleOwner, CallbackRouter(this, 12))
+        loaderViewModel.productsLiveData.observe(viewLifecycleOwner, CallbackRouter(this, 12)::invoke)
         loaderViewModel.loadProducts()
     }
 
@@ -690,7 +690,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                             designInfo = DesignInfo(buttonBackgroundColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
                             cornerRadius = cornerRadius,
                             message = error500Message,
-                            onClose = CashbackClickCallback(this, 12)
+                            onClose = CashbackClickCallback(this, 12)::invoke
                         )
                     }
                 } else if (domain == ErrorIo) {

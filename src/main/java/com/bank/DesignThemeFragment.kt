@@ -24,7 +24,7 @@ class DesignThemeFragment : BaseFragment2(R.layout.fragment_waiting_decision) {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).apply {
             isAppearanceLightStatusBars = true
         }
-        binding.clToolBar.setMargins(topSpacer = statusBarHeight)
+        binding.clToolBar.setMargins(top = statusBarHeight)
     }
 
     override fun setNextButtonText() {

@@ -10,7 +10,7 @@ class DialogAccountListener(
 ) : Function1<Account, Unit> {
     /**
      * The const value picks the owner screen; any value other than 0 casts owner to
-     * AccountPickerScreen.
+     * TopUpPhoneAmountFragment.
      */
     override fun invoke(account: Account) {
         when (const) {
@@ -21,7 +21,7 @@ class DialogAccountListener(
             }
 
             else -> {
-                (owner as AccountPickerScreen).showSender(account)
+                (owner as TopUpPhoneAmountFragment).showSender(account)
                 dialog.dismiss()
             }
         }

@@ -111,7 +111,7 @@ class DialogBinder(
                     } else {
                         ivLogo.hide()
                         tvInitials.show()
-                        tvInitials.setInitials(contact.name)
+                        tvInitials.setInitialsAvatar(contact.name)
                     }
                 }
                 // The steps below run in order and each later one overrides the earlier logo

@@ -66,6 +66,30 @@ public final class DialogIbanPayInfoBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivClose;
 
+    @NonNull
+    public final AppCompatTextView tvIbanTitle;
+
+    @NonNull
+    public final AppCompatTextView tvIbanValue;
+
+    @NonNull
+    public final AppCompatTextView tvRecipientTitle;
+
+    @NonNull
+    public final AppCompatTextView tvRecipientValue;
+
+    @NonNull
+    public final AppCompatTextView tvIpnTitle;
+
+    @NonNull
+    public final AppCompatTextView tvIpnValue;
+
+    @NonNull
+    public final AppCompatTextView tvPayInfoTitle;
+
+    @NonNull
+    public final AppCompatTextView tvPayInfoValue;
+
     private DialogIbanPayInfoBinding(@NonNull LinearLayout rootView,
             @NonNull MaterialCardView mcvInfo,
             @NonNull AppCompatTextView tvScreenTitle,
@@ -96,6 +120,15 @@ public final class DialogIbanPayInfoBinding implements ViewBinding {
         this.tvDisplayInfoTitle = tvDisplayInfoTitle;
         this.tvDisplayInfoValue = tvDisplayInfoValue;
         this.ivClose = ivClose;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.tvIbanTitle = ViewBindings.findChildViewById(rootView, R.id.tvIbanTitle);
+        this.tvIbanValue = ViewBindings.findChildViewById(rootView, R.id.tvIbanValue);
+        this.tvRecipientTitle = ViewBindings.findChildViewById(rootView, R.id.tvRecipientTitle);
+        this.tvRecipientValue = ViewBindings.findChildViewById(rootView, R.id.tvRecipientValue);
+        this.tvIpnTitle = ViewBindings.findChildViewById(rootView, R.id.tvIpnTitle);
+        this.tvIpnValue = ViewBindings.findChildViewById(rootView, R.id.tvIpnValue);
+        this.tvPayInfoTitle = ViewBindings.findChildViewById(rootView, R.id.tvPayInfoTitle);
+        this.tvPayInfoValue = ViewBindings.findChildViewById(rootView, R.id.tvPayInfoValue);
     }
 
     @Override

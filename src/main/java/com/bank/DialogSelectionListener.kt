@@ -11,7 +11,7 @@ class DialogSelectionListener(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // kind selects the host type: 0 needs a DepositCalculatorFragment, 1 an AccountListScreen,
-        // anything else an AccountPickerScreen. A mismatch throws ClassCastException.
+        // anything else a TopUpPhoneAmountFragment. A mismatch throws ClassCastException.
         when(kind) {
             0 -> {
                 val selected = value as PercentPayTermItem
@@ -21,7 +21,7 @@ class DialogSelectionListener(
                 if (type != null) {
                     context.selectedPaymentType = type
                     context.updatePercentBlock()
-                    context.getBinding47().d1.setText(context.getPercentPaymentTypeText(type))
+                    context.binding.tvPercentPayValue.setText(context.getPercentPaymentTypeText(type))
                 }
                 dialog.dismiss()
             }
@@ -32,7 +32,7 @@ class DialogSelectionListener(
             }
             else -> {
                 val card = value as Card
-                (context as AccountPickerScreen).showSender(card)
+                (context as TopUpPhoneAmountFragment).showSender(card)
                 dialog.dismiss()
             }
         }

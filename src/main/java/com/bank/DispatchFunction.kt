@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
@@ -207,7 +208,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             ) {
               if (openScreen is OpenScreen.OpenNewCard) {
                 val viewModel = fragment.viewModel()
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, OpenNewCardJob(viewModel, null), 3)
+                viewModel.viewModelScope.launch(block = OpenNewCardJob(viewModel, null))
               } else if (openScreen is OpenScreen.StartInstalment) {
                 // The instalment flow goes to re-identification only when it is needed and the
                 // profile offers a "changeCreditLimitDown" or "changeCreditLimitUp" button;
@@ -227,7 +228,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                   fragment.startActivity(ReIdentificationActivity.newIntent(context, warningScreen))
                 } else {
                   val viewModel = fragment.viewModel()
-                  CoroutineLauncher.launch(viewModel.viewModelScope, null, null, OpenCreditsJob(viewModel, null), 3)
+                  viewModel.viewModelScope.launch(block = OpenCreditsJob(viewModel, null))
                 }
               } else if (openScreen is OpenScreen.OpenCashCredit) {
                 // The launcher is read lazily from cashCreditLauncher; a null email is passed on
@@ -319,13 +320,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     val cardGuId = parameters.cardGuId
                     if (cardGuId != null) {
                       val viewModel = fragment.viewModel()
-                      CoroutineLauncher.launch(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
-                        OpenTopUpJob(viewModel, cardGuId, null),
-                        3,
-                      )
+                      viewModel.viewModelScope.launch(block = OpenTopUpJob(viewModel, cardGuId, null))
                     } else {
                       fragment.viewModel().openCardOrAccount(parameters.cardOrAccountId)
                     }
@@ -335,7 +330,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     fragment.tariffModelCode = parameters.tariffModelCode
                     fragment.amount = parameters.amount
                     val viewModel = fragment.viewModel()
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, OpenNewCardJob(viewModel, null), 3)
+                    viewModel.viewModelScope.launch(block = OpenNewCardJob(viewModel, null))
                   } else {
                     fragment.viewModel().openCardOrAccount(parameters.cardOrAccountId)
                   }
@@ -374,7 +369,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 }
               } else {
                 val viewModel = fragment.viewModel()
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, OpenCreditsJob(viewModel, null), 3)
+                viewModel.viewModelScope.launch(block = OpenCreditsJob(viewModel, null))
               }
             } else {
               fragment.viewModel().sendEvent(
@@ -415,7 +410,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           val ivSupportLogo: View = fragment.binding().ivSupportLogo
           // The click listener captures profile and messengers as they are now; later changes to
           // the fragment fields are not seen by it.
-          ivSupportLogo.setOnClickListener(SupportLogoClickListener(mainChannel, profile, messengers, fragment))
+          ivSupportLogo.setOnClickListener(SupportChannelClickListener2(mainChannel, profile, messengers, fragment))
         }
         return Unit
       }
@@ -560,13 +555,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           TemplateOperationType.CDB_IBANK_TRANSFER -> {
             val viewModel = fragment.viewModel
             val params = template.params as TemplateParams.TransferParams
-            CoroutineLauncher.launch(
-              viewModel.viewModelScope,
-              null,
-              null,
-              LoadTransferTemplateJob(viewModel, params, null),
-              3,
-            )
+            viewModel.viewModelScope.launch(block = LoadTransferTemplateJob(viewModel, params, null))
           }
           else -> {}
         }

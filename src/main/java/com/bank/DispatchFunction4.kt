@@ -276,7 +276,7 @@ class DispatchFunction4(public val caseIndex: Int, public final val owner: Any?,
             // A null state is not PasswordsNotMatch or Success and throws
             // NoWhenBranchMatchedException.
             if (state == RepeatPasswordState.PasswordsNotMatch) {
-               (this.owner as FragmentCreatePasswordBinding).repeatPasswordInput.clearError()
+               (this.owner as FragmentCreatePasswordBinding).repeatPasswordView.apply { pin = ""; updateDots() }
                fragment.showErrorDialog()
             } else {
                if (state != RepeatPasswordState.Success) {

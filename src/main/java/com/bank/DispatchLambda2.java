@@ -171,13 +171,13 @@ public final class DispatchLambda2 implements Function1 {
                     MaterialButton btnDepositReplenish = depositReplenishBinding.btnDepositReplenish;
                     Intrinsics.checkNotNullExpressionValue(btnDepositReplenish, "btnDepositReplenish");
                     Design design = openedDepositReplenishFragment.getDesign();
-                    openedDepositReplenishFragment.applyButtonState(true, btnDepositReplenish, null, ColorParser.CurrencyFormatter.parseColorOrNull(design != null ? design.getButtonColor() : null));
+                    openedDepositReplenishFragment.applyButtonState(true, btnDepositReplenish, null, BankUtils.Companion.parseColorOrNull(design != null ? design.getButtonColor() : null));
                     openedDepositReplenishFragment.setAmountError(null);
                 } else if (depositSourceItem instanceof DepositServiceViewModel.DepositSourceItem.CurrencyAmountItem) {
                     MaterialButton btnDepositReplenish2 = depositReplenishBinding.btnDepositReplenish;
                     Intrinsics.checkNotNullExpressionValue(btnDepositReplenish2, "btnDepositReplenish");
                     Design minAmountDesign = openedDepositReplenishFragment.getDesign();
-                    openedDepositReplenishFragment.applyButtonState(false, btnDepositReplenish2, null, ColorParser.CurrencyFormatter.parseColorOrNull(minAmountDesign != null ? minAmountDesign.getButtonColor() : null));
+                    openedDepositReplenishFragment.applyButtonState(false, btnDepositReplenish2, null, BankUtils.Companion.parseColorOrNull(minAmountDesign != null ? minAmountDesign.getButtonColor() : null));
                     DepositServiceViewModel.DepositSourceItem.CurrencyAmountItem currencyAmountItem = (DepositServiceViewModel.DepositSourceItem.CurrencyAmountItem) depositSourceItem;
                     openedDepositReplenishFragment.setAmountError(openedDepositReplenishFragment.getString(R.string.deposits_min_amount_error, AmountFormatter.format(currencyAmountItem.getAmount()) + " " + currencyAmountItem.getCurrencyCode()));
                 } else {
@@ -189,7 +189,7 @@ public final class DispatchLambda2 implements Function1 {
                     MaterialButton btnDepositReplenish3 = depositReplenishBinding.btnDepositReplenish;
                     Intrinsics.checkNotNullExpressionValue(btnDepositReplenish3, "btnDepositReplenish");
                     Design maxAmountDesign = openedDepositReplenishFragment.getDesign();
-                    openedDepositReplenishFragment.applyButtonState(false, btnDepositReplenish3, null, ColorParser.CurrencyFormatter.parseColorOrNull(maxAmountDesign != null ? maxAmountDesign.getButtonColor() : null));
+                    openedDepositReplenishFragment.applyButtonState(false, btnDepositReplenish3, null, BankUtils.Companion.parseColorOrNull(maxAmountDesign != null ? maxAmountDesign.getButtonColor() : null));
                     DepositServiceViewModel.DepositSourceItem.CurrencyBalanceItem currencyBalanceItem = (DepositServiceViewModel.DepositSourceItem.CurrencyBalanceItem) depositSourceItem;
                     openedDepositReplenishFragment.setAmountError(openedDepositReplenishFragment.getString(R.string.deposits_max_amount_error, AmountFormatter.format(currencyBalanceItem.getAmount()) + " " + currencyBalanceItem.getCurrencyCode()));
                 }

@@ -121,10 +121,10 @@ class DispatchLambda3(
                 showInfoDialog(
                     content = getString(buttonTextId),
                     designInfo = DesignInfo(
-                        buttonBackgroundColor = design?.buttonColor,
-                        buttonCornerRadius = design?.buttonCornerRadius,
+                        buttonBackgroundColor = getDesign()?.buttonColor,
+                        buttonCornerRadius = getDesign()?.buttonCornerRadius,
                     ),
-                    buttonCornerRadius = design?.buttonCornerRadius,
+                    buttonCornerRadius = getDesign()?.buttonCornerRadius,
                     onConfirm = { onConfirm() },
                 )
             }
@@ -200,12 +200,12 @@ class DispatchLambda3(
             val result = p1 as Result<*>
             with(target as ConfirmPaymentFragment) {
                 if (result.status == Result.Status.LOADING) {
-                    binding.layoutProgress.flProgress.show()
+                    getBinding().progress.flProgress.show()
                 }
 
                 if (result.status == Result.Status.SUCCESS) {
                     val data = result.data as TransferStatusData
-                    binding.layoutProgress.flProgress.hide()
+                    getBinding().progress.flProgress.hide()
                     // Only orderStatus 2 takes the success path with the bottom dialog; every
                     // other status value shows the retry dialog instead.
                     if (data.orderStatus == 2) {
@@ -213,7 +213,7 @@ class DispatchLambda3(
                         // as 123.45f.
                         pendingAlpha = data.amount / 100f
                         replaceWithTopAnimation(
-                            ErrorDialogFragmentFactory(
+                            BindingDialogFragment(
                                 DialogP2pSuccessBinding.inflate(LayoutInflater.from(requireContext())),
                                 R.layout.dialog_p2p_success,
                                 { onConfirmBottomFragmentResult() },
@@ -224,10 +224,10 @@ class DispatchLambda3(
                         showInfoDialog(
                             content = getString(R.string.transaction_error_advice),
                             designInfo = DesignInfo(
-                                buttonBackgroundColor = design?.buttonColor,
-                                buttonCornerRadius = design?.buttonCornerRadius,
+                                buttonBackgroundColor = getScreenDesign()?.buttonColor,
+                                buttonCornerRadius = getScreenDesign()?.buttonCornerRadius,
                             ),
-                            buttonCornerRadius = design?.buttonCornerRadius,
+                            buttonCornerRadius = getScreenDesign()?.buttonCornerRadius,
                             onConfirm = { retryAction() }
                         )
                     }
@@ -235,7 +235,7 @@ class DispatchLambda3(
 
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
-                    binding.layoutProgress.flProgress.hide()
+                    getBinding().progress.flProgress.hide()
 
                     onResultError(error)
                 }

@@ -443,11 +443,11 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val a3 = target as CashbackDetailsFragment
                 val h = a3.viewModel
                 val marketingName = it.marketingName
-                h.depositName = marketingName
+                h.setMarketingName(marketingName)
                 val k = a3.viewModel
                 val productID = it.productID
-                k.depositProductId = productID
-                a3.viewModel.isSavings = it.isSavings
+                k.setProductID(productID)
+                a3.viewModel.isSavingsAccountDeposit = it.isSavings
                 val actionList = it.actionList
                 // The agreement config is loaded only when the first action has a configRef. Every
                 // other case loads the agreement by product id.
@@ -458,18 +458,18 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         if (firstAction != null) {
                             val configRef = firstAction.configRef
                             if (configRef != null) {
-                                a3.viewModel.loadAgreementConfig(configRef, AgreementViewModel.Source.PRODUCTS_LIST)
+                                a3.viewModel.getClientPresets(configRef, AgreementViewModel.Source.PRODUCTS_LIST)
                             } else {
-                                a3.viewModel.loadAgreement(it.productID)
+                                a3.viewModel.getClientPresets(it.productID)
                             }
                         } else {
-                            a3.viewModel.loadAgreement(it.productID)
+                            a3.viewModel.getClientPresets(it.productID)
                         }
                     } else {
-                        a3.viewModel.loadAgreement(it.productID)
+                        a3.viewModel.getClientPresets(it.productID)
                     }
                 } else {
-                    a3.viewModel.loadAgreement(it.productID)
+                    a3.viewModel.getClientPresets(it.productID)
                 }
                 Unit
             }
@@ -574,14 +574,14 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             23 -> {
                 val hideB = p1 as Boolean
-                val a4 = target as AccountPickerScreen
+                val a4 = target as TopUpPhoneAmountFragment
                 a4.hideBalance = hideB
                 val pm = a4.viewModel
                 // Both jobs are launched in the view model scope after hideBalance is updated, so
                 // they are cancelled together with the view model.
-                CoroutineLauncher.launch(pm.viewModelScope, null, null, SubscribeCardsContinuation(null, pm), 3)
+                pm.viewModelScope.launch { pm.subscribeCardsAccountsRoom() }
                 val pm2 = a4.viewModel
-                CoroutineLauncher.launch(pm2.viewModelScope, null, null, LoadBalancesContinuation(null, pm2), 3)
+                pm2.viewModelScope.launch(block = LoadBalancesContinuation(null, pm2))
                 Unit
             }
             24 -> {

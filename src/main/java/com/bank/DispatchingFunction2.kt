@@ -43,18 +43,18 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                             // The design's icon keys are matched against the current image value.
                             // With no design, no icon list or no match, the original value is
                             // kept.
-                            val newImage = fragment.design?.iconList?.find { it.key == oldLimit.image }?.url ?: oldLimit.image
-                            item.copy(limit = oldLimit.copy(image = newImage))
+                            val newImage = fragment.getDesign()?.iconList?.find { it.key == oldLimit.image }?.url ?: oldLimit.image
+                            SettingsScreenState.LimitState(oldLimit.copy(image = newImage))
                         }
                         is SettingsScreenState.CvvSecureState -> {
                             val oldSecure = item.secure
-                            val newLogo = fragment.design?.iconList?.find { it.key == oldSecure.logo }?.url ?: oldSecure.logo
-                            item.copy(secure = oldSecure.copy(logo = newLogo))
+                            val newLogo = fragment.getDesign()?.iconList?.find { it.key == oldSecure.logo }?.url ?: oldSecure.logo
+                            SettingsScreenState.CvvSecureState(oldSecure.copy(logo = newLogo))
                         }
                     }
                 }
                 fragment.adapter?.apply {
-                    this.indicatorColor = BankUtils.parseColorOrNull(fragment.design?.baseColor)
+                    this.indicatorColor = BankUtils.parseColorOrNull(fragment.getDesign()?.baseColor)
                     submitList(items)
                 }
                 binding.recyclerView.adapter = fragment.adapter
@@ -74,7 +74,7 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                         binding.btnConfirm.cornerRadius = fragment.resources.scaleByDensity(it.toFloat()).toInt()
                         binding.btnUpdate.cornerRadius = fragment.resources.scaleByDensity(it.toFloat()).toInt()
                     }
-                    parseButtonColor(design, BankUtils)?.let {
+                    GraphicsUtils.parseButtonColor(design, BankUtils)?.let {
                         binding.btnConfirm.backgroundTintList = ColorStateList.valueOf(it)
                         binding.btnUpdate.apply {
                             setTextColor(it)
@@ -85,7 +85,7 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                     fragment.binding.ivBack.setOnClickListener(BackButtonClickListener4(fragment))
                     fragment.binding.btnUpdate.setOnClickListener(NotesClickListener(fragment))
                     fragment.binding.btnConfirm.setOnClickListener(ConfirmClickListener(fragment))
-                    fragment.binding.ivSupportLogo.setOnClickListener(SupportLogoClickListener(fragment))
+                    fragment.binding.ivSupportLogo.setOnClickListener { fragment.showSupportDialog() }
 
                     fragment.personalInfoArgument?.title?.let { fragment.binding.titleText.text = it }
                     fragment.personalInfoArgument?.notes?.let { notes ->
@@ -244,7 +244,7 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                 ViewUtils.setVisible((instanceCapture as SelectRecipientBinding).progressLayout.flProgress, visible)
                 Unit
             }
-            15 -> with(TemplatesFragment) {
+            15 -> {
                 val resource = p1 as Result<List<Template>>
                 if (resource.status == Result.Status.LOADING) {
                     val data = resource.data
@@ -254,7 +254,7 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                     val fragment = instanceCapture as TemplatesFragment
                     val binding = fragment.binding
                     // The adapter and layout manager are recreated on every successful result.
-                    fragment.templatesAdapter = TemplatesAdapter(AdapterActionFunction(fragment, 16))
+                    fragment.templatesAdapter = TemplatesAdapter(fragment::onTemplateClick)
                     binding.rvTemplates.layoutManager =
                         LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
                     val rvTemplates = binding.rvTemplates
@@ -264,7 +264,7 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                     if (items.isNotEmpty()) {
                         ViewUtils.makeVisible(rvTemplates)
                         fragment.templatesAdapter?.let { adapter ->
-                            adapter.items = items
+                            adapter.templateItems = items
                             // Clears any previous selection because the item list was replaced.
                             adapter.selectedItem = null
                             adapter.notifyDataSetChanged()

@@ -19,9 +19,9 @@ class DocumentClickListener(
             2 -> {
                 val documents = value as Documents
                 val fragment = first as PutIbanFragment
-                fragment.binding.documentField.setText(documents.name)
+                fragment.binding.etDocActualRecipient.setText(documents.name)
                 fragment.selectedDocuments = documents
-                fragment.renderDocumentFields(documents.data)
+                fragment.buildDocumentFields(documents.data)
                 (second as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
                 return Unit
             }

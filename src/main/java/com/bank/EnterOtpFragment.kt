@@ -26,7 +26,7 @@ class EnterOtpFragment :
 
     companion object {}
 
-    override fun setResendTexts() {
+    override fun setNextButtonText() {
         binding.tvResendMessage.text = getString(R.string.auth_otp_resend_otp_message)
         binding.tvResend.text = getString(R.string.auth_otp_resend_btn)
     }
@@ -59,7 +59,7 @@ class EnterOtpFragment :
             arguments?.getString("EXTRA_DESCRIPTION")?.let {
                 // Spaces are stripped from the stored phone before formatting, so an already
                 // spaced number is not formatted twice.
-                tvDescription.text = it + " " + viewModel.getUserPhoneUseCase().replace(" ", "").formatPhoneNumber()
+                tvDescription.text = it + " " + formatPhoneNumber(viewModel.getUserPhoneUseCase().replace(" ", ""))
             }
 
             ivBack.setOnClickListener {
@@ -82,7 +82,7 @@ class EnterOtpFragment :
 
             ivSupportLogo.setOnClickListener {
                 ViewUtils.disableClick(it)
-                showSupportInfo()
+                showSupportDialog()
                 it.postDelayed({ ViewUtils.enableClick(it) }, 400)
             }
 

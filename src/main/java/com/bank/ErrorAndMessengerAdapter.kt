@@ -21,10 +21,10 @@ class ErrorAndMessengerAdapter(
             0 -> (this.receiver as ErrorHandlerReceiver).onError(p1 as Throwable)
             else -> {
                 val messenger = p1 as Messenger
-                val dialog = this.receiver as SupportDialog
+                val dialog = this.receiver as MessengerBottomSheetDialog
                 // Both branches open the link; only non-main channels also notify the listener
                 // with the messenger id.
-                if (messenger.isMainChannel()) {
+                if (messenger.isMainChannel) {
                     dialog.openMessengerLink(messenger.link)
                 } else {
                     dialog.openMessengerLink(messenger.link)

@@ -43,7 +43,7 @@ public final class ErrorRetryCallback implements Function0 {
                 ((CreditDetailsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 2:
-                DepositConditionsFragment.Companion companion2 = DepositConditionsFragment.companion;
+                DepositConditionsFragment.Companion companion2 = DepositConditionsFragment.Companion;
                 ((DepositConditionsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 3:
@@ -74,15 +74,15 @@ public final class ErrorRetryCallback implements Function0 {
                 ((NewCurrencyAccountFragment) this.target).requireActivity().finish();
                 return Unit.INSTANCE;
             case 9:
-                NotificationsFragment.Companion companion6 = NotificationsFragment.companion;
+                NotificationsFragment.Companion companion6 = NotificationsFragment.Companion;
                 ((NotificationsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 10:
-                OpenedDepositReplenishFragment.Companion companion7 = OpenedDepositReplenishFragment.companion;
+                OpenedDepositReplenishFragment.Companion companion7 = OpenedDepositReplenishFragment.Companion;
                 ((OpenedDepositReplenishFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 11:
-                SelectRecipientFragment.Companion companion8 = SelectRecipientFragment.companion;
+                SelectRecipientFragment.Companion companion8 = SelectRecipientFragment.Companion;
                 SelectRecipientFragment recipientFragment = (SelectRecipientFragment) this.target;
                 recipientFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
@@ -100,11 +100,11 @@ public final class ErrorRetryCallback implements Function0 {
                 return Unit.INSTANCE;
             case 15:
                 TermsAndConditionsFragment termsFragment = (TermsAndConditionsFragment) this.target;
-                TermsAndConditionsFragment.Companion companion12 = TermsAndConditionsFragment.companion;
+                TermsAndConditionsFragment.Companion companion12 = TermsAndConditionsFragment.Companion;
                 termsFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 16:
-                TransactionDetailsFragment.Companion companion13 = TransactionDetailsFragment.companion;
+                TransactionDetailsFragment.Companion companion13 = TransactionDetailsFragment.Companion;
                 ((TransactionDetailsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 17:

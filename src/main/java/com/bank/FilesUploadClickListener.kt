@@ -30,7 +30,7 @@ class FilesUploadClickListener(
         parentFragment.isLoaded = false
         parentFragment.viewModel.loadPdfFiles(
             files
-                .sortedWith(FilesTypeComparator())
+                .sortedWith(PdfDocsListFragment.DocumentComparator())
         )
         v.postDelayed({
             ViewUtils.unlockClicks(v)

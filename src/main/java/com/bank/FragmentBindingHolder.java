@@ -125,6 +125,12 @@ public final class FragmentBindingHolder implements ViewBinding {
     @NonNull
     public final AppCompatTextView valueView;
 
+    @NonNull
+    public final CardBinding layoutCard;
+
+    @NonNull
+    public final IncludeAccountInfoBinding layoutAccount;
+
     private FragmentBindingHolder(@NonNull FrameLayout rootView, @NonNull MaterialButton btnSendRequisites, @NonNull ConstraintLayout clToolBar, @NonNull AppCompatImageView ivBack, @NonNull LinearLayout llAllSwiftInfo, @NonNull ProgressBinding progress, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView tvBankAddress, @NonNull AppCompatTextView tvBankName, @NonNull AppCompatTextView tvClientName, @NonNull AppCompatTextView tvIbanNumber, @NonNull AppCompatTextView tvMessage, @NonNull AppCompatTextView tvPaymentDetails, @NonNull AppCompatTextView tvScreenTitle, @NonNull AppCompatTextView tvSwiftCode, @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView valueView) {
         this.rootView = rootView;
         this.btnSendRequisites = btnSendRequisites;
@@ -161,6 +167,9 @@ public final class FragmentBindingHolder implements ViewBinding {
         this.tvBankSiteLocal = ViewBindings.findChildViewById(rootView, R.id.tvBankSiteLocal);
         this.tvPaymentPurposeLocal = ViewBindings.findChildViewById(rootView, R.id.tvPaymentPurposeLocal);
         this.ivTitleBackground = ViewBindings.findChildViewById(rootView, R.id.ivTitleBackground);
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.layoutCard = CardBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutCard));
+        this.layoutAccount = IncludeAccountInfoBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutAccount));
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class FragmentCalculatedCashCreditResultBinding implements ViewBind
     public final MaterialCardView mcvButtonBlock;
 
     @NonNull
-    public final ProgressBinding progressBinding;
+    public final ProgressBinding progress;
 
     @NonNull
     public final AppCompatTextView tvCardTitle;
@@ -69,6 +69,21 @@ public final class FragmentCalculatedCashCreditResultBinding implements ViewBind
     @NonNull
     public final AppCompatTextView tvScreenTitle;
 
+    @NonNull
+    public final MaterialCardView mcvHeader;
+
+    @NonNull
+    public final AppCompatTextView tvHeaderTitle;
+
+    @NonNull
+    public final AppCompatTextView tvHeaderDescription;
+
+    @NonNull
+    public final LinearLayout llSections;
+
+    @NonNull
+    public final AppCompatTextView tvCardDescription;
+
     public FragmentCalculatedCashCreditResultBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialButton btnCancel,
             @NonNull MaterialButton btnConfirm,
@@ -79,7 +94,7 @@ public final class FragmentCalculatedCashCreditResultBinding implements ViewBind
             @NonNull ShapeableImageView ivTitleBackground,
             @NonNull LinearLayout llContainer,
             @NonNull MaterialCardView mcvButtonBlock,
-            @NonNull ProgressBinding progressBinding,
+            @NonNull ProgressBinding progress,
             @NonNull AppCompatTextView tvCardTitle,
             @NonNull AppCompatTextView tvCashCreditAmount,
             @NonNull AppCompatTextView tvCashCreditAmountInfo,
@@ -94,11 +109,17 @@ public final class FragmentCalculatedCashCreditResultBinding implements ViewBind
         this.ivTitleBackground = ivTitleBackground;
         this.llContainer = llContainer;
         this.mcvButtonBlock = mcvButtonBlock;
-        this.progressBinding = progressBinding;
+        this.progress = progress;
         this.tvCardTitle = tvCardTitle;
         this.tvCashCreditAmount = tvCashCreditAmount;
         this.tvCashCreditAmountInfo = tvCashCreditAmountInfo;
         this.tvScreenTitle = tvScreenTitle;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.mcvHeader = ViewBindings.findChildViewById(rootView, R.id.mcvHeader);
+        this.tvHeaderTitle = ViewBindings.findChildViewById(rootView, R.id.tvHeaderTitle);
+        this.tvHeaderDescription = ViewBindings.findChildViewById(rootView, R.id.tvHeaderDescription);
+        this.llSections = ViewBindings.findChildViewById(rootView, R.id.llSections);
+        this.tvCardDescription = ViewBindings.findChildViewById(rootView, R.id.tvCardDescription);
     }
 
     @Override
@@ -182,12 +203,12 @@ public final class FragmentCalculatedCashCreditResultBinding implements ViewBind
                 break missingId;
             }
 
-            id = R.id.progressBinding;
-            View progressBinding = ViewBindings.findChildViewById(rootView, id);
-            if (progressBinding == null) {
+            id = R.id.progress;
+            View progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
                 break missingId;
             }
-            ProgressBinding binding_progressBinding = ProgressBinding.bind(progressBinding);
+            ProgressBinding binding_progress = ProgressBinding.bind(progress);
 
             id = R.id.tvCardTitle;
             AppCompatTextView tvCardTitle = ViewBindings.findChildViewById(rootView, id);
@@ -213,7 +234,7 @@ public final class FragmentCalculatedCashCreditResultBinding implements ViewBind
                 break missingId;
             }
 
-            return new FragmentCalculatedCashCreditResultBinding((ConstraintLayout) rootView, btnCancel, btnConfirm, binding_cardInfo, clCardBlock, clToolBar, ivInfo, ivTitleBackground, llContainer, mcvButtonBlock, binding_progressBinding, tvCardTitle, tvCashCreditAmount, tvCashCreditAmountInfo, tvScreenTitle);
+            return new FragmentCalculatedCashCreditResultBinding((ConstraintLayout) rootView, btnCancel, btnConfirm, binding_cardInfo, clCardBlock, clToolBar, ivInfo, ivTitleBackground, llContainer, mcvButtonBlock, binding_progress, tvCardTitle, tvCashCreditAmount, tvCashCreditAmountInfo, tvScreenTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

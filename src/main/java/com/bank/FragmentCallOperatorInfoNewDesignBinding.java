@@ -49,6 +49,9 @@ public final class FragmentCallOperatorInfoNewDesignBinding implements ViewBindi
     @NonNull
     public final AppCompatTextView tvProgressTitle;
 
+    @NonNull
+    public final LinearLayout llProgressContainer;
+
     private FragmentCallOperatorInfoNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull MaterialButton btnClose,
             @NonNull ConstraintLayout clToolBar,
@@ -67,6 +70,8 @@ public final class FragmentCallOperatorInfoNewDesignBinding implements ViewBindi
         this.clToolBar = clToolBar;
         this.tvDescriptionTime = tvDescriptionTime;
         this.tvProgressTitle = tvProgressTitle;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.llProgressContainer = ViewBindings.findChildViewById(rootView, R.id.llProgressContainer);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,7 @@ public final class FragmentDepositConditionsBinding implements ViewBinding {
     public final AppCompatCheckBox cbAgree;
 
     @NonNull
-    public final AppCompatImageView ivTitleBackground;
+    public final ShapeableImageView ivTitleBackground;
 
     @NonNull
     public final AppCompatImageView ivDepositLogo;
@@ -111,7 +112,7 @@ public final class FragmentDepositConditionsBinding implements ViewBinding {
             @NonNull AppCompatTextView tvCheckBoxDescription,
             @NonNull AppCompatTextView tvCRSCheckBoxTitle,
             @NonNull AppCompatCheckBox cbAgree,
-            @NonNull AppCompatImageView ivTitleBackground,
+            @NonNull ShapeableImageView ivTitleBackground,
             @NonNull AppCompatImageView ivDepositLogo,
             @NonNull MaterialCardView mcvDepositInfoBlock,
             @NonNull MaterialCardView mcvDepositMoreInfoBlock,
@@ -241,7 +242,7 @@ public final class FragmentDepositConditionsBinding implements ViewBinding {
             }
 
             id = R.id.ivTitleBackground;
-            AppCompatImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivTitleBackground == null) {
                 break missingId;
             }

@@ -96,7 +96,7 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
     public final AppCompatTextView tvCreditAmountDescription;
 
     @NonNull
-    public final View semiCircleProgressView;
+    public final SemiCircleProgressView semiCircleProgressView;
 
     @NonNull
     public final LinearLayout llAskQuestion;
@@ -165,7 +165,7 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
             @NonNull AppCompatTextView tvNextPayDate,
             @NonNull AppCompatTextView tvNextPayAmount,
             @NonNull AppCompatTextView tvCreditAmountDescription,
-            @NonNull View semiCircleProgressView,
+            @NonNull SemiCircleProgressView semiCircleProgressView,
             @NonNull LinearLayout llAskQuestion,
             @NonNull LinearLayout llChangeName,
             @NonNull LinearLayout llPayAll,
@@ -376,7 +376,7 @@ public final class FragmentNewCreditDetailsBinding implements ViewBinding {
             }
 
             id = R.id.semiCircleProgressView;
-            View semiCircleProgressView = ViewBindings.findChildViewById(rootView, id);
+            SemiCircleProgressView semiCircleProgressView = ViewBindings.findChildViewById(rootView, id);
             if (semiCircleProgressView == null) {
                 break missingId;
             }

@@ -113,6 +113,9 @@ public final class FragmentNewCurrencyAccountNewDesignBinding implements ViewBin
     @NonNull
     public final View statusBar;
 
+    @NonNull
+    public final StatusBarBinding operationTimeNotification;
+
     private FragmentNewCurrencyAccountNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatCheckBox cbCRSCheckBox,
             @NonNull ViewPager2 vpCards,
@@ -165,6 +168,8 @@ public final class FragmentNewCurrencyAccountNewDesignBinding implements ViewBin
         this.checkboxSecond = ViewBindings.findChildViewById(rootView, R.id.checkboxSecond);
         this.rootMotion = rootMotion;
         this.statusBar = statusBar;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.operationTimeNotification = StatusBarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.operationTimeNotification));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
     public final LinearLayout llCardReceiverBlock;
 
     @NonNull
-    public final AppCompatImageView ivTitleBackground;
+    public final ShapeableImageView ivTitleBackground;
 
     @NonNull
     public final AppCompatImageView ivPlus;
@@ -112,6 +113,9 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
     @NonNull
     public final IncludeHeaderCardBinding layoutHeader;
 
+    @NonNull
+    public final StatusBarBinding layoutStatusBar;
+
     private FragmentNewDepositCalculatorBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvTermValue,
             @NonNull NestedScrollView scrollView,
@@ -124,7 +128,7 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
             @NonNull AppCompatImageView ivMinus,
             @NonNull AppCompatImageView ivPercentLogo,
             @NonNull AppCompatImageView ivPlus,
-            @NonNull AppCompatImageView ivTitleBackground,
+            @NonNull ShapeableImageView ivTitleBackground,
             @NonNull LinearLayout llCardReceiverBlock,
             @NonNull LinearLayout llCardSenderBlock,
             @NonNull LinearLayout llCurrencyContainer,
@@ -168,6 +172,8 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
         this.llCurrencies = ViewBindings.findChildViewById(rootView, R.id.llCurrencies);
         this.cardReceiver = cardReceiver;
         this.layoutHeader = layoutHeader;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.layoutStatusBar = StatusBarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutStatusBar));
     }
 
     @Override
@@ -264,7 +270,7 @@ public final class FragmentNewDepositCalculatorBinding implements ViewBinding {
             }
 
             id = R.id.ivTitleBackground;
-            AppCompatImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivTitleBackground == null) {
                   break missingId;
             }

@@ -102,6 +102,9 @@ public final class FragmentOpenedDepositReplenishBinding implements ViewBinding 
     @NonNull
     public final AppCompatTextView tvScreenTitle;
 
+    @NonNull
+    public final AppCompatImageView ivComment;
+
     private FragmentOpenedDepositReplenishBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnDepositReplenish, @NonNull ConstraintLayout clCardInfo, @NonNull ConstraintLayout clOpenNewCard, @NonNull AppCompatEditText etAmount, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivCard, @NonNull ShapeableImageView ivTitleBackground, @NonNull LinearLayout llComment, @NonNull MaterialCardView mcvButtonBlock, @NonNull MaterialCardView mcvError, @NonNull MaterialCardView mcvReplenishCardBlock, @NonNull ProgressBinding progress, @NonNull ScrollView scrollView, @NonNull AppCompatTextView tvCardBalance, @NonNull AppCompatTextView tvCardName, @NonNull AppCompatTextView tvComment, @NonNull AppCompatTextView tvCurrencySymbol, @NonNull AppCompatTextView tvEquivalent, @NonNull AppCompatTextView tvErrorAmount, @NonNull AppCompatTextView tvOpenNewCard, @NonNull AppCompatTextView tvReplenishDocInfo, @NonNull AppCompatTextView tvReplenishInfo, @NonNull AppCompatTextView tvScreenTitle) {
         this.rootView = rootView;
         this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
@@ -136,6 +139,8 @@ public final class FragmentOpenedDepositReplenishBinding implements ViewBinding 
         this.tvCurrency = ViewBindings.findChildViewById(rootView, R.id.tvCurrency);
         this.tvDepositMaxAmount = ViewBindings.findChildViewById(rootView, R.id.tvDepositMaxAmount);
         this.tvDepositMinAmount = ViewBindings.findChildViewById(rootView, R.id.tvDepositMinAmount);
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.ivComment = ViewBindings.findChildViewById(rootView, R.id.ivComment);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.bank.creditdnepr.view.PinView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class FragmentPinAuthBinding implements ViewBinding {
     public final ProgressBinding layoutProgress;
 
     @NonNull
-    public final View pinView;
+    public final PinView pinView;
 
     @NonNull
     public final MaterialButton btnPrimary;
@@ -61,7 +62,7 @@ public final class FragmentPinAuthBinding implements ViewBinding {
 
     private FragmentPinAuthBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBinding layoutProgress,
-            @NonNull View pinView,
+            @NonNull PinView pinView,
             @NonNull MaterialButton btnPrimary,
             @NonNull MaterialButton btnSecondary,
             @NonNull View templatesShimmer,
@@ -119,7 +120,7 @@ public final class FragmentPinAuthBinding implements ViewBinding {
             ProgressBinding binding_layoutProgress = ProgressBinding.bind(layoutProgress);
 
             id = R.id.pinView;
-            View pinView = ViewBindings.findChildViewById(rootView, id);
+            PinView pinView = ViewBindings.findChildViewById(rootView, id);
             if (pinView == null) {
                 break missingId;
             }

@@ -6,11 +6,11 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.notification.MarketingNotificationDetails
 
 /**
- * Shared callback of [MainScreenFragment]: [kind] 0 reacts to a flag pair,
+ * Shared callback of [MainScreenNewDesignFragment]: [kind] 0 reacts to a flag pair,
  * any other value handles the marketing notification details result.
  */
 class FragmentResultHandler(
-    val fragment: MainScreenFragment,
+    val fragment: MainScreenNewDesignFragment,
     val kind: Int,
 ) : (Any?) -> Unit {
 
@@ -47,11 +47,11 @@ class FragmentResultHandler(
                     val details = result.data!! as MarketingNotificationDetails
                     // Without buttons the activity is opened with no details
                     if (details.buttons.isEmpty()) {
-                        fragment.marketingNotificationLauncher.launch(
+                        fragment.marketingLauncher.launch(
                             MarketingNotificationActivity.newIntent(fragment.requireContext(), null)
                         )
                     } else {
-                        fragment.marketingNotificationLauncher.launch(
+                        fragment.marketingLauncher.launch(
                             MarketingNotificationActivity.newIntent(fragment.requireContext(), details)
                         )
                     }

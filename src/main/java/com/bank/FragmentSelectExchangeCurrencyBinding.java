@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,14 +74,23 @@ public final class FragmentSelectExchangeCurrencyBinding implements ViewBinding 
     public final MaterialCardView mcvExchangeActions;
 
     @NonNull
-    public final AppCompatImageView ivCardBackground;
+    public final ShapeableImageView ivCardBackground;
 
     @NonNull
     public final LinearLayout llHeaderBlock;
 
+    @NonNull
+    public final ProgressBinding progressLayout;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final AppCompatImageView ivMoreCurrency;
+
     private FragmentSelectExchangeCurrencyBinding(@NonNull LinearLayout rootView,
             @NonNull MaterialCardView mcvExchangeActions,
-            @NonNull AppCompatImageView ivCardBackground,
+            @NonNull ShapeableImageView ivCardBackground,
             @NonNull LinearLayout llHeaderBlock,
             @NonNull AppCompatImageView ivArrowBuy,
             @NonNull AppCompatImageView ivArrowSale,
@@ -116,6 +126,10 @@ public final class FragmentSelectExchangeCurrencyBinding implements ViewBinding 
         this.mcvExchangeActions = mcvExchangeActions;
         this.ivCardBackground = ivCardBackground;
         this.llHeaderBlock = llHeaderBlock;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.progressLayout = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progressLayout));
+        this.ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
+        this.ivMoreCurrency = ViewBindings.findChildViewById(rootView, R.id.ivMoreCurrency);
     }
 
     @Override
@@ -151,7 +165,7 @@ public final class FragmentSelectExchangeCurrencyBinding implements ViewBinding 
             }
 
             id = R.id.ivCardBackground;
-            AppCompatImageView ivCardBackground = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView ivCardBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivCardBackground == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
     public final MaterialCardView mcvButtonBlock;
 
     @NonNull
-    public final LinearLayout llDiscount;
+    public final MaterialCardView llDiscount;
 
     @NonNull
     public final LinearLayout llAmountDeposit;
@@ -70,7 +71,7 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
     public final View setupViews;
 
     @NonNull
-    public final AppCompatImageView ivTitleBackground;
+    public final ShapeableImageView ivTitleBackground;
 
     @NonNull
     public final AppCompatTextView tvCurrencySymbol;
@@ -85,7 +86,7 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
     public final View maxAmountTextView;
 
     @NonNull
-    public final AppCompatTextView nbuLimitNotification;
+    public final StatusBarBinding nbuLimitNotification;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -159,12 +160,12 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
             @NonNull MaterialButton btnNext,
             @NonNull View setupDesign,
             @NonNull View setupViews,
-            @NonNull AppCompatImageView ivTitleBackground,
+            @NonNull ShapeableImageView ivTitleBackground,
             @NonNull AppCompatTextView tvCurrencySymbol,
             @NonNull AppCompatEditText etDepositAmount,
             @NonNull AppCompatTextView minAmountTextView,
             @NonNull View maxAmountTextView,
-            @NonNull AppCompatTextView nbuLimitNotification,
+            @NonNull StatusBarBinding nbuLimitNotification,
             @NonNull NestedScrollView scrollView,
             @NonNull MaterialCardView mcvAction,
             @NonNull AppCompatTextView tvAction,
@@ -190,7 +191,7 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivDepositLogo,
             @NonNull LinearLayout llAmountDeposit,
-            @NonNull LinearLayout llDiscount,
+            @NonNull MaterialCardView llDiscount,
             @NonNull MaterialCardView mcvButtonBlock) {
         this.mcvButtonBlock = mcvButtonBlock;
         this.llDiscount = llDiscount;
@@ -312,7 +313,7 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
             }
 
             id = R.id.ivTitleBackground;
-            AppCompatImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivTitleBackground == null) {
                 break missingId;
             }
@@ -342,10 +343,11 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
             }
 
             id = R.id.nbuLimitNotification;
-            AppCompatTextView nbuLimitNotification = ViewBindings.findChildViewById(rootView, id);
+            View nbuLimitNotification = ViewBindings.findChildViewById(rootView, id);
             if (nbuLimitNotification == null) {
                 break missingId;
             }
+            StatusBarBinding binding_nbuLimitNotification = StatusBarBinding.bind(nbuLimitNotification);
 
             id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -500,7 +502,7 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
             }
 
             id = R.id.llDiscount;
-            LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView llDiscount = ViewBindings.findChildViewById(rootView, id);
             if (llDiscount == null) {
                   break missingId;
             }
@@ -511,7 +513,7 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new FragmentSetDepositAmountBinding((LinearLayout) rootView, ivInfo, btnOpenCreditProduct, tvPaymentDetails, btnDepositReplenish, binding_progressIndicator, btnNext, setupDesign, setupViews, ivTitleBackground, tvCurrencySymbol, etDepositAmount, minAmountTextView, maxAmountTextView, nbuLimitNotification, scrollView, mcvAction, tvAction, mcvDepositInfoBlock, tvDepositName, tvDepositDescription, tvDiscount, ivDiscountImage, binding_layoutProgress, btnOpenDeposit, tvFee, contentView, btnSend, etIban, etInn, etPassport, etPassportPrc, etActualPayeeName, etReceiverName, binding_toolbar, llSwitchContainer, ivActionImage, ivBack, ivDepositLogo, llAmountDeposit, llDiscount, mcvButtonBlock);
+            return new FragmentSetDepositAmountBinding((LinearLayout) rootView, ivInfo, btnOpenCreditProduct, tvPaymentDetails, btnDepositReplenish, binding_progressIndicator, btnNext, setupDesign, setupViews, ivTitleBackground, tvCurrencySymbol, etDepositAmount, minAmountTextView, maxAmountTextView, binding_nbuLimitNotification, scrollView, mcvAction, tvAction, mcvDepositInfoBlock, tvDepositName, tvDepositDescription, tvDiscount, ivDiscountImage, binding_layoutProgress, btnOpenDeposit, tvFee, contentView, btnSend, etIban, etInn, etPassport, etPassportPrc, etActualPayeeName, etReceiverName, binding_toolbar, llSwitchContainer, ivActionImage, ivBack, ivDepositLogo, llAmountDeposit, llDiscount, mcvButtonBlock);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,10 +51,10 @@ public final class FragmentTemplatesListNewDesignBinding implements ViewBinding 
     public final RecyclerView rvTemplates;
 
     @NonNull
-    public final View mainProgress;
+    public final ProgressBinding mainProgress;
 
     @NonNull
-    public final View searchProgress;
+    public final ProgressBinding searchProgress;
 
     @NonNull
     public final LinearLayout llEmptyState;
@@ -74,8 +74,8 @@ public final class FragmentTemplatesListNewDesignBinding implements ViewBinding 
             @NonNull AppCompatEditText etInput,
             @NonNull AppCompatImageView ivCloseSearch,
             @NonNull RecyclerView rvTemplates,
-            @NonNull View mainProgress,
-            @NonNull View searchProgress,
+            @NonNull ProgressBinding mainProgress,
+            @NonNull ProgressBinding searchProgress,
             @NonNull LinearLayout llEmptyState,
             @NonNull MaterialCardView mcvInputBlock,
             @NonNull LinearLayout llContainer) {
@@ -174,12 +174,14 @@ public final class FragmentTemplatesListNewDesignBinding implements ViewBinding 
             if (mainProgress == null) {
                 break missingId;
             }
+            ProgressBinding binding_mainProgress = ProgressBinding.bind(mainProgress);
 
             id = R.id.searchProgress;
             View searchProgress = ViewBindings.findChildViewById(rootView, id);
             if (searchProgress == null) {
                 break missingId;
             }
+            ProgressBinding binding_searchProgress = ProgressBinding.bind(searchProgress);
 
             id = R.id.llEmptyState;
             LinearLayout llEmptyState = ViewBindings.findChildViewById(rootView, id);
@@ -199,7 +201,7 @@ public final class FragmentTemplatesListNewDesignBinding implements ViewBinding 
                 break missingId;
             }
 
-            return new FragmentTemplatesListNewDesignBinding((LinearLayout) rootView, tvTitle, tvTitleTemplatesTitle, tvEmptyTemplates, ivBack, ivClearSearch, etInput, ivCloseSearch, rvTemplates, mainProgress, searchProgress, llEmptyState, mcvInputBlock, llContainer);
+            return new FragmentTemplatesListNewDesignBinding((LinearLayout) rootView, tvTitle, tvTitleTemplatesTitle, tvEmptyTemplates, ivBack, ivClearSearch, etInput, ivCloseSearch, rvTemplates, binding_mainProgress, binding_searchProgress, llEmptyState, mcvInputBlock, llContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -247,11 +247,11 @@ class FunctionWrapper(
                 val res = p1 as com.bank.domain.model.Result<*>
                 val fr = receiver as CharityDetailsFragment
                 if (res.status === LOADING) {
-                    val pb = fr.binding.progressLayout.flProgress
+                    val pb = fr.binding.progress.flProgress
                     pb.show()
                 }
                 if (res.status === SUCCESS) {
-                    val pb = fr.binding.progressLayout.flProgress
+                    val pb = fr.binding.progress.flProgress
                     pb.hide()
                     val dialogBinding = DialogSuccessCharitySubscribedBinding.inflate(
                         LayoutInflater.from(fr.requireContext())
@@ -271,7 +271,7 @@ class FunctionWrapper(
                 if (res.status === ERROR) {
                     val error = res.error!!
                     fr.showError(error)
-                    val pb = fr.binding.progressLayout.flProgress
+                    val pb = fr.binding.progress.flProgress
                     pb.hide()
                 }
                 return Unit
@@ -457,13 +457,13 @@ class FunctionWrapper(
                 val loading = p1 as Boolean
                 (receiver as DepositCalculatorFragment).let { fr ->
                     fr.binding.let { binding ->
-                        fr.setButtonEnabled(
+                        fr.applyButtonState(
+                            status = loading,
                             button = binding.btnNext,
-                            loading = loading,
-                            buttonColor = BankUtils.parseColorOrNull(fr.design?.buttonColor)
+                            color = BankUtils.parseColorOrNull(fr.design?.buttonColor)
                         )
                         // Inputs are enabled exactly when loading is true, mirroring the flag
-                        // passed to setButtonEnabled.
+                        // passed to applyButtonState.
                         binding.amountInput.isEnabled = loading
                         binding.periodInput.isEnabled = loading
                     }

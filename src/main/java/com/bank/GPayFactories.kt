@@ -12,6 +12,8 @@ class GPayFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Scope, params: ParametersHolder): T {
         val viewModel: Any = when (kind) {
+            7 -> ContactsViewModel(scope.get())
+            8 -> GPayViewModel(scope.get())
             9 -> EnterFieldsViewModel(scope.get(), scope.get())
             else -> throw IllegalArgumentException("No view model for kind $kind")
         }

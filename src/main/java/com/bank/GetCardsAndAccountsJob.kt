@@ -11,7 +11,7 @@ class GetCardsAndAccountsJob(private val viewModel: UtilitiesPayViewModel) {
     suspend fun run() {
         // The use-case result is wrapped in a one-element flow and flattened, so only one inner
         // flow is ever merged despite the concurrency of 2.
-        flowOf(viewModel.cardsAndAccountsUseCase.getCardsAndAccountFromRoom())
+        flowOf(viewModel.getCardsAndAccountsUseCase.getCardsAndAccountFromRoom())
             .flattenMerge(2)
             .collectLatest(CardsAndAccountsCollector(viewModel))
     }

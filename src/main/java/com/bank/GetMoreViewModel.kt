@@ -47,7 +47,7 @@ class GetMoreViewModel(
     val loading = LiveEvent<Boolean>()
     val error = LiveEvent<Result.Error>()
 
-    private var cards: List<Card> = emptyList()
+    var cards: List<Card> = emptyList()
 
     private val _cardInfo = LiveEvent<Result<CardInfoByGuId>>()
     val cardInfo: LiveEvent<Result<CardInfoByGuId>> = _cardInfo

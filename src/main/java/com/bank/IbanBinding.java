@@ -188,6 +188,9 @@ public final class IbanBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvRecipientName;
 
+    @NonNull
+    public final AppCompatTextView tvBankName;
+
     public IbanBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialButton btnContinue,
             @NonNull ConstraintLayout clToolBar,
@@ -271,6 +274,7 @@ public final class IbanBinding implements ViewBinding {
         this.toolbar = FragmentSaveTemplateBinding.bind(ViewBindings.findChildViewById(rootView, R.id.toolbar));
         this.btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
         this.tvRecipientName = ViewBindings.findChildViewById(rootView, R.id.tvRecipientName);
+        this.tvBankName = ViewBindings.findChildViewById(rootView, R.id.tvBankName);
     }
 
     @Override

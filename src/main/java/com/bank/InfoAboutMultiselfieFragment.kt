@@ -110,7 +110,7 @@ class InfoAboutMultiselfieFragment :
                     ?.takeIf { it.isNotBlank() }
                     ?.let {
                         tvDescription.text = note.description
-                        tvDescription.makeVisible()
+                        tvDescription.show()
                     }
 
                llContainer.addView(view)

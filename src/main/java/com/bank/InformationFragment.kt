@@ -28,7 +28,7 @@ class InformationFragment : BaseFragment2(R.layout.fragment_information
         // A remote background from the design wins; otherwise a resource id from the arguments is
         // used, and 0 (what getInt returns for a missing key) falls back to the default drawable.
         if (screenBackground != null) {
-            binding.clBackground.load(screenBackground)
+            binding.clBackground.loadBackgroundImage(screenBackground)
         } else {
             arguments?.let {
                 it.getInt(EXTRA_BACKGROUND_RES).let { background ->

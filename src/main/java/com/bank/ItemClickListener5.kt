@@ -2,9 +2,9 @@ package com.bank
 
 import android.view.View
 
-class ItemClickListener5(
-    private val holder: BindingViewHolder3,
-    private val adapter: BaseViewModel,
+class ItemClickListener5<T>(
+    private val holder: BindingViewHolder3<T>,
+    private val adapter: BaseViewModel<T>,
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
@@ -16,7 +16,7 @@ class ItemClickListener5(
         // A position of -1 means the holder is no longer bound to an adapter item, for example
         // during removal, so the click is dropped.
         if (position != -1) {
-            this.adapter.onItemClick?.invoke(this.adapter.getItem(position))
+            this.adapter.onItemClick?.invoke(this.adapter.currentList[position])
         }
         view.postDelayed({ view.enable() }, 400L)
     }

@@ -516,7 +516,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                                 // The slider is configured only on this path. Every failing path
                                 // below disables both sliders and the save button, so one bad
                                 // limit locks the whole screen.
-                                cardSlider.v(target)
+                                cardSlider.addOnChangeListener(target)
                                 cardSlider.setValueTo(
                                     target.cardMaxAmount.toFloat()
                                 )
@@ -554,7 +554,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                         // configured above.
                         if (target.installmentMinAmount + target.maxPercent <= target.installmentMaxAmount) {
                             if (target.installmentAmount >= target.installmentMinAmount && target.installmentAmount <= target.installmentMaxAmount) {
-                                installmentsSlider.v(target)
+                                installmentsSlider.addOnChangeListener(target)
                                 // For this slider valueFrom is set before valueTo, and stepSize is
                                 // set before the value. The card slider uses the opposite order
                                 // for both pairs.
@@ -590,12 +590,12 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                         }
                         // Both amount labels are written even when the sliders end up disabled, so
                         // they show the clamped values.
-                        target.binding.tvCardAmount.text =
+                        target.binding.tvRedistributeCardAmount.text =
                             AmountFormatter.formatWithCurrency(
                                 "₴",
                                 target.cardAmount
                             )
-                        target.binding.tvInstallmentAmount.text =
+                        target.binding.tvRedistributeInstallmentAmount.text =
                             AmountFormatter.formatWithCurrency(
                                 "₴",
                                 target.installmentAmount

@@ -188,23 +188,23 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 val fragmentManager = target as MainFragmentHost
                 val transaction = fragmentManager.childFragmentManager.beginTransaction()
                 transition.previous?.let { previous ->
-                    transaction.hide(fragmentManager.getScreenFragment(screen = previous, isVisible = false))
+                    transaction.hide(fragmentManager.getScreenFragment(previous))
                 }
                 transaction.show(
-                    fragmentManager.getScreenFragment(screen = transition.current, isVisible = true),
+                    fragmentManager.getScreenFragment(transition.current),
                 ).commit()
-                val view = extra as MainNewDesignBinding
+                val view = extra as FragmentMainNewDesignBinding
                 // Setting selectedItemId keeps the bottom navigation in step with the shown
                 // screen; this when covers all three MainScreen2 values.
                 when (transition.current) {
                     MainScreen2.Primary -> {
-                        view.bottomNavigation.selectedItemId = R.id.itemMain
+                        view.bnView.selectedItemId = R.id.itemMain
                     }
                     MainScreen2.Secondary -> {
-                        view.bottomNavigation.selectedItemId = R.id.itemMore
+                        view.bnView.selectedItemId = R.id.itemMore
                     }
                     MainScreen2.Tertiary -> {
-                        view.bottomNavigation.selectedItemId = R.id.itemProducts
+                        view.bnView.selectedItemId = R.id.itemProducts
                     }
                 }
                 return Unit
@@ -270,8 +270,8 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                                 // On direct success the progress overlay stays up; goToResult runs
                                 // only after the refresh finishes.
                                 viewModel.refreshBeforeSuccess(
-                                    limitMessageProducer = null,
-                                    onNextAction = { goToResult(viewBinding) },
+                                    p2pSuccess = null,
+                                    onFinished = { goToResult(viewBinding) },
                                 )
                             } else {
                                 // Any other success payload is shown as a generic server error,
@@ -303,10 +303,10 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                                 vm.processUseCase.cleanOneTimeRequestToken()
                                 vm.selectedSenderId = null
                             }
-                            setButtonEnabled(
+                            applyButtonState(
                                 true,
                                 viewBinding.btnSend,
-                                colorStateList = BankUtils.parseColorOrNull(design?.buttonColor),
+                                color = BankUtils.parseColorOrNull(design?.buttonColor),
                             )
                         }
                     }
@@ -325,20 +325,20 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 if (nextButtonState is AgreementViewModel.NextButtonState.Enabled) {
                     with(target as DepositAmountFragment) {
                         with(extra as FragmentSetDepositAmountBinding) {
-                            setButtonEnabled(
+                            applyButtonState(
                                 true,
                                 btnNext,
-                                colorStateList = BankUtils.parseColorOrNull(design?.buttonColor),
+                                color = BankUtils.parseColorOrNull(design?.buttonColor),
                             )
                         }
                     }
                 } else {
                     with(target as DepositAmountFragment) {
                         with(extra as FragmentSetDepositAmountBinding) {
-                            setButtonEnabled(
+                            applyButtonState(
                                 false,
                                 btnNext,
-                                colorStateList = BankUtils.parseColorOrNull(design?.buttonColor),
+                                color = BankUtils.parseColorOrNull(design?.buttonColor),
                             )
                         }
                     }

@@ -238,9 +238,9 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
                 fragment.transferId = transferData.id.toString()
                 fragment.externalId = transferData.externalID
                 fragment.rsaKeyValue = transferData.rsaKeyValue
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.addTransferViewModel
                 val transferId = fragment.transferId
-                val amount = fragment.amount
+                val amount = fragment.amountMinorUnits
                 val externalId = fragment.externalId
                 // A SUCCESS result requires cardOtherBank to be set; otherwise the first assertion
                 // throws before anything is sent.
@@ -257,8 +257,8 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
                 val rsaKeyValue = fragment.rsaKeyValue ?: RsaKeyValue()
                 // The send is registered as a source of transferResult, so its outcome arrives
                 // through that result, not here.
-                transferResult.addResultSource(
-                    viewModel.sendTransferUseCase(
+                transferResult.addFlowSource(
+                    viewModel.startTransferUseCase.invoke(
                         transferId, amount, "980", externalId, "STANDARD", email, pan, cvv,
                         expirationYear, expirationMonth, name, phone, rsaKeyValue
                     )
@@ -300,7 +300,7 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
                 } else {
                     tvSearchResult.text = fragment.getString(com.rebbix.telviro.R.string.referral_search_result)
                 }
-                tvSearchResult.reveal()
+                tvSearchResult.show()
             } else {
                 fragment.isPermissionGranted = list.isNotEmpty()
                 tvSearchResult.hide()
@@ -340,7 +340,7 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
         }
         12 -> {
             val result = p1 as Result<*>
-            val progressContainer = (receiver as ProgressBinding).progressContainer
+            val progressContainer = receiver as ProgressBinding
             if (result.status == Result.Status.LOADING) {
                 val data = result.data as Boolean?
                 progressContainer.flProgress.show()
@@ -367,13 +367,13 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
             if (enabled) {
                 fragment.viewModel.appliedAmount = fragment.unusedAmount
                 fragment.viewModel.applyPromoCode(fragment.promoCode)
-                binding.mcvAction.activate()
+                binding.mcvAction.enable()
                 binding.ivAction.alpha = 1f
                 binding.tvAction.alpha = 1f
             } else {
                 fragment.viewModel.appliedAmount = null
                 fragment.viewModel.applyPromoCode(null)
-                binding.mcvAction.deactivate()
+                binding.mcvAction.disable()
                 binding.ivAction.alpha = 0.4f
                 binding.tvAction.alpha = 0.4f
             }

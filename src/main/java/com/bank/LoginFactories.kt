@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory definitions of the bank SDK's view models (MultiplexFunction kind 9 registers them:
  * 5 LoginViewModel, 6 NewCurrencyAccountViewModel, 7 P2pTransferViewModel, 8
- * CashbackWithdrawViewModel); kind picks the view model. Each constructor argument is resolved
+ * WithDrawCashbackViewModel); kind picks the view model. Each constructor argument is resolved
  * from the scope.
  */
 class LoginFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T {
@@ -25,6 +25,15 @@ class LoginFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T 
                 scope.get(),
                 scope.get(),
                 scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
+            8 -> WithDrawCashbackViewModel(
                 scope.get(),
                 scope.get(),
                 scope.get(),

@@ -1,5 +1,9 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +42,24 @@ public final class MadeInUkraineBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView scrollView;
 
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatImageView ivScreenLogo;
+
+    @NonNull
+    public final AppCompatImageView ivCloseCircle;
+
+    @NonNull
+    public final AppCompatCheckBox checkBox;
+
+    @NonNull
+    public final AppCompatTextView tvCheckBox;
+
+    @NonNull
+    public final ConstraintLayout clCheckBoxBlock;
+
     private MadeInUkraineBinding(@NonNull LinearLayout rootView,
             @NonNull MaterialButton btnApplyChanges,
             @NonNull MaterialButton btnDecideLater,
@@ -48,6 +70,13 @@ public final class MadeInUkraineBinding implements ViewBinding {
         this.btnDecideLater = btnDecideLater;
         this.scrollView = scrollView;
         this.btnCancel = ViewBindings.findChildViewById(rootView, R.id.btnCancel);
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+        this.ivScreenLogo = ViewBindings.findChildViewById(rootView, R.id.ivScreenLogo);
+        this.ivCloseCircle = ViewBindings.findChildViewById(rootView, R.id.ivCloseCircle);
+        this.checkBox = ViewBindings.findChildViewById(rootView, R.id.checkBox);
+        this.tvCheckBox = ViewBindings.findChildViewById(rootView, R.id.tvCheckBox);
+        this.clCheckBoxBlock = ViewBindings.findChildViewById(rootView, R.id.clCheckBoxBlock);
     }
 
     @Override

@@ -80,9 +80,9 @@ class MainScreenNewDesignFragment :
 
     val reIdentificationViewModel: DesignViewModel by viewModel()
 
-    private val cashCreditViewModel: CashCreditViewModel by viewModel()
+    val cashCreditViewModel: CashCreditViewModel by viewModel()
 
-    private val rsa: RSA by inject()
+    val rsa: RSA by inject()
 
     val binding by viewBinding(FragmentMainScreenNewDesignBinding::bind)
 
@@ -1065,7 +1065,7 @@ class MainScreenNewDesignFragment :
                 // The scanner handles back itself, so back closes the scanner rather than this
                 // screen.
                 scanner.isBackHandled = true
-                replaceWithLeftAnimation(this, scanner)
+                replaceWithLeftAnimation(scanner)
             } else {
                 permissionLauncher.launch(Manifest.permission.CAMERA)
             }

@@ -31,7 +31,7 @@ class MarketingNotificationDetailsFragment :
 
     val binding by viewBinding(MarketingNotificationDetailsBinding::bind)
 
-    val detailsViewModel: DetailsViewModel by viewModel()
+    val detailsViewModel: MarketingNotificationDetailsViewModel by viewModel()
     private val cardsViewModel: CardsViewModel by viewModel()
     private val notificationViewModel: CategoriesViewModel by viewModel()
     private val actionViewModel: CashCreditViewModel by viewModel()

@@ -11,9 +11,9 @@ class MaskToggleClickListener(
         ViewUtils.disableClick(view)
         // Flips the masked setting from the fragment's current state, so each tap toggles it.
         if (fragment.isBalanceMasked) {
-            fragment.viewModel.settings.setIsMaskedCard(false)
+            fragment.accountViewModel.isMaskedBalanceUseCase.setIsMaskedCard(false)
         } else {
-            fragment.viewModel.settings.setIsMaskedCard(true)
+            fragment.accountViewModel.isMaskedBalanceUseCase.setIsMaskedCard(true)
         }
         // Clicks stay disabled for 400 ms so a double tap cannot toggle twice.
         view.postDelayed(ClickEnableRunnable(view), 400)

@@ -189,7 +189,7 @@ class MultiActionFunction2(
                 val error = result.error!!
                 binding.layoutProgress.flProgress.hide()
                 // After an error the send button is enabled again so the user can retry.
-                fragment.applyButtonState(true, binding.btnSendReferral, color = BankUtils.parseColorOrNull(fragment.design?.buttonColor))
+                fragment.applyButtonState(true, binding.btnSendReferral, color = BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor))
                 fragment.showError(error)
             }
             Unit

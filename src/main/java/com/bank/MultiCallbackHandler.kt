@@ -311,7 +311,7 @@ class MultiCallbackHandler(
                     val fragment = target as CreditCardLocationFragment
                     if (location != null) {
                         // Without a pending request, a received fix is dropped.
-                        fragment.pendingRequest?.let { params ->
+                        fragment.actionListener?.let { params ->
                             val timeGps = fragment.dateFormat.format(Date(location.time))
                             val data = LocationData(
                                 location.latitude,
@@ -330,17 +330,17 @@ class MultiCallbackHandler(
                             val deviceInfo = DeviceInfoCollector.collectDeviceInfo(creditCardFragment.requireActivity())
                             deviceInfo.latitude = data.latitude
                             deviceInfo.longitude = data.longitude
-                            deviceInfo.timeGps = data.timeGPS
-                            deviceInfo.isLocationAvailable = true
+                            deviceInfo.timeGPS = data.timeGPS
+                            deviceInfo.isUserEnable = true
                             deviceInfo.altitude = data.altitude
                             deviceInfo.horizontalAccuracy = data.horizontalAccuracy
                             deviceInfo.verticalAccuracy = data.verticalAccuracy
-                            deviceInfo.isGps = data.isGPS
+                            deviceInfo.isGPS = data.isGPS
                             deviceInfo.floor = data.floor
                             creditCardFragment.deviceInfo = deviceInfo
-                            // params.argument must be a String. The flag is passed as the text
+                            // params.host must be a String. The flag is passed as the text
                             // "true".
-                            OpenCreditCardMainFragment.putAnswer(creditCardFragment, params.argument as String, "true")
+                            OpenCreditCardMainFragment.putAnswer(creditCardFragment, params.host as String, "true")
                         }
                     } else fragment.onLocationUnavailable(true)
                     return Unit
@@ -393,7 +393,7 @@ class MultiCallbackHandler(
                 run {
                     val selectedPayment = p1 as P2pItem.Payment?
                     val fragment = target as NbuLimitDetailsFragment
-                    val marketingNotification = fragment.notificationActionButton
+                    val marketingNotification = fragment.actionButton
                     // Only OPEN_SCREEN actions do anything. Other actions, or no notification at
                     // all, leave the screen open.
                     if (marketingNotification != null) when (marketingNotification.buttonAction) {
@@ -403,7 +403,7 @@ class MultiCallbackHandler(
                                 // The navigation event is sent before the screen-specific launch,
                                 // always with NavigateToCardOrAccount, whatever the inner target
                                 // is.
-                                fragment.sharedViewModel.sendEvent(
+                                fragment.detailsViewModel.putNavigationEvent(
                                     SharedEvent.MarketingNotificationNavigationEvent(
                                         OpenScreen.OpenScreenWithParameters(
                                             cardOrAccountId = needOpenScreen.cardOrAccountId,
@@ -541,10 +541,10 @@ class MultiCallbackHandler(
                     }
                     if (result.status == Result.Status.SUCCESS) {
                         val response = result.data!! as P2pCardInfoByPhoneNumber
-                        val contacts = fragment.viewModel.recipientsData.contacts.filterIsInstance<P2pItem.Contact>()
+                        val contacts = fragment.vm.recipientsData.contacts.filterIsInstance<P2pItem.Contact>()
                         // Matches the contact whose phone shares the last 9 digits with the entered number
                         fragment.selectedContact = contacts.firstOrNull { contact ->
-                            val phone = fragment.phone
+                            val phone = fragment.phoneNumber
                                 ?.let { Regex("[^\\d]").replace(it, "") }
                                 ?.let { it.takeLast(9) }
                             if (phone != null) {
@@ -556,18 +556,18 @@ class MultiCallbackHandler(
                         // leaves recipientPayment as it was. A null phone sets it to null.
                         when (response.step) {
                             "BCD" -> {
-                                fragment.recipientPayment = fragment.phone?.let { P2pItem.Payment.Phone(iban = response.payment_card.iban, fullName = response.payment_card.fullName, phone = it, requestId = fragment.requestId, step = response.step, avatar = fragment.selectedContact?.avatar) }
+                                fragment.selectedPhonePayment = fragment.phoneNumber?.let { P2pItem.Payment.Phone(iban = response.payment_card.iban, fullName = response.payment_card.fullName, phone = it, requestId = fragment.requestId, step = response.step, avatar = fragment.selectedContact?.avatar) }
                             }
                             "MIX" -> {
-                                fragment.recipientPayment = fragment.phone?.let {
+                                fragment.selectedPhonePayment = fragment.phoneNumber?.let {
                                     P2pItem.Payment.Phone(iban = response.payment_card.iban, fullName = response.payment_card.fullName, phone = it, requestId = fragment.requestId, step = response.step, visaAliasAccountNumber = response.visaAlias.recipientPrimaryAccountNumber, visaAliasRecipientName = response.visaAlias.recipientName, visaAliasIssuerName = response.visaAlias.issuerName)
                                 }
                             }
                             "ALIAS" -> {
-                                fragment.recipientPayment = fragment.phone?.let { P2pItem.Payment.Phone(phone = it, visaAliasAccountNumber = response.visaAlias.recipientPrimaryAccountNumber, visaAliasRecipientName = response.visaAlias.recipientName, visaAliasIssuerName = response.visaAlias.issuerName, step = response.step) }
+                                fragment.selectedPhonePayment = fragment.phoneNumber?.let { P2pItem.Payment.Phone(phone = it, visaAliasAccountNumber = response.visaAlias.recipientPrimaryAccountNumber, visaAliasRecipientName = response.visaAlias.recipientName, visaAliasIssuerName = response.visaAlias.issuerName, step = response.step) }
                             }
                             "ALIAS_BCD" -> {
-                                fragment.recipientPayment = fragment.phone?.let { P2pItem.Payment.Phone(fullName = response.payment_card.fullName, phone = it, visaAliasAccountNumber = response.visaAlias.recipientPrimaryAccountNumber, visaAliasRecipientName = response.visaAlias.recipientName, visaAliasIssuerName = response.visaAlias.issuerName, step = response.step) }
+                                fragment.selectedPhonePayment = fragment.phoneNumber?.let { P2pItem.Payment.Phone(fullName = response.payment_card.fullName, phone = it, visaAliasAccountNumber = response.visaAlias.recipientPrimaryAccountNumber, visaAliasRecipientName = response.visaAlias.recipientName, visaAliasIssuerName = response.visaAlias.issuerName, step = response.step) }
                             }
                             else -> {}
                         }
@@ -581,7 +581,7 @@ class MultiCallbackHandler(
                         if (template != null) {
                             val templateParams = template.params as TemplateParams.MobileP2PParams
                             if (templateParams.phoneNumber.isNotEmpty()) {
-                                val data = fragment.recipientPayment?.let {
+                                val data = fragment.selectedPhonePayment?.let {
                                     P2pSelectSenderActivity.newIntent(fragment.requireContext(), it, fragment.template)
                                 }
                                 launcher.launch(data)
@@ -589,15 +589,15 @@ class MultiCallbackHandler(
                         } else if (fragment.repeatTemplate?.operationType == TemplateOperationType.CDB_IBANK_TRANSFER_MOBILE_P2P) {
                             val params = fragment.repeatTemplate?.params as TemplateParams.MobileP2PParams
                             if (params.phoneNumber.isNotEmpty()) {
-                                if (fragment.recipientPayment?.phone.toString() == (fragment.repeatTemplate?.params as TemplateParams.MobileP2PParams).phoneNumber) {
-                                    val data = fragment.recipientPayment?.let {
+                                if (fragment.selectedPhonePayment?.phone.toString() == (fragment.repeatTemplate?.params as TemplateParams.MobileP2PParams).phoneNumber) {
+                                    val data = fragment.selectedPhonePayment?.let {
                                         P2pSelectSenderActivity.newIntent(fragment.requireContext(), it, fragment.repeatTemplate)
                                     }
                                     launcher.launch(data)
                                 }
                             }
                         } else {
-                            val data = fragment.recipientPayment?.let {
+                            val data = fragment.selectedPhonePayment?.let {
                                 P2pSelectSenderActivity.newIntent(fragment.requireContext(), it)
                             }
                             launcher.launch(data)

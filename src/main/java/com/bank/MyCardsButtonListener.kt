@@ -14,7 +14,7 @@ class MyCardsButtonListener(
         val myCardsLayout = binding.llMyCards
         ViewUtils.disableClicks(myCardsLayout)
         BottomSheetHelper.replaceWithTopAnimation(
-            fragment, ErrorDialogFragmentFactory(
+            fragment, BindingDialogFragment(
                 BottomDialogBinding.inflate(
                     LayoutInflater.from(fragment.requireContext())
                 ),

@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -151,8 +152,7 @@ public final class NavigationAction implements Function0 {
                 openCreditCardMainFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 16:
-                ClosableFragment closableFragment = (ClosableFragment) target;
-                ClosableFragment.Companion closableFragmentCompanion = ClosableFragment.Companion;
+                Fragment closableFragment = (Fragment) target;
                 closableFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 17:

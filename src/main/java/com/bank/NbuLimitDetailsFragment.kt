@@ -189,7 +189,7 @@ class NbuLimitDetailsFragment : BaseFragment(
                         buttons.forEach { button ->
                             val btnClose = layoutInflater.inflate(
                                 R.layout.layout_notification_button,
-                                btnsContainer,
+                                buttonContainer,
                                 false
                             ) as MaterialButton
 
@@ -262,7 +262,7 @@ class NbuLimitDetailsFragment : BaseFragment(
 
                             // Buttons are added in the order they come in the list, not sorted by
                             // their order field.
-                            btnsContainer.addView(btnClose)
+                            buttonContainer.addView(btnClose)
                         }
                     }
                 }

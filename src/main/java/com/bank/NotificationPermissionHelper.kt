@@ -27,7 +27,7 @@ class NotificationPermissionHelper(val fragment: AuthFragment) {
                 val fragment = NotificationPermissionFragment()
                 fragment.setArgs(DesignInfoArgsWriter(designInfo, 1))
                 fragment.listener = NotificationPermissionCallback(this@with, designInfo)
-                replaceFragment(fragment)
+                BaseContainerFragment.replaceFragment(this@with, fragment)
             } else {
                 // Without the flag, the prompt screen is shown only when the system says a
                 // rationale is due; otherwise it skips ahead.
@@ -35,7 +35,7 @@ class NotificationPermissionHelper(val fragment: AuthFragment) {
                     val fragment = NotificationPermissionFragment()
                     fragment.setArgs(DesignInfoArgsWriter(designInfo, 1))
                     fragment.listener = NotificationPermissionCallback(this@with, designInfo)
-                    replaceFragment(fragment)
+                    BaseContainerFragment.replaceFragment(this@with, fragment)
                 } else {
                     logout()
                 }

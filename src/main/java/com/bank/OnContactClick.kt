@@ -266,15 +266,15 @@ class OnContactClick(
                 // A null or empty phone leaves the fragment state untouched and starts no lookup.
                 if (phone != null && phone.length != 0) {
                     val fragment = this.target as SelectRecipientFragment
-                    fragment.phone = contact.phone
+                    fragment.phoneNumber = contact.phone
                     fragment.contactName = contact.name
                     // The earlier recipient and card are cleared so the new lookup is not mixed
                     // with a previous selection.
                     fragment.selectedRecipient = null
                     fragment.selectedCard = null
-                    val currentPhone = fragment.phone
+                    val currentPhone = fragment.phoneNumber
                     if (currentPhone != null) {
-                        fragment.viewModel().findByPhone(currentPhone)
+                        fragment.vm.getCardByPhone(currentPhone)
                     }
                 }
                 Unit

@@ -33,7 +33,7 @@ class OpenCardDialogInitializer(
             }
 
             fragment.screenDesign?.dialogWindowCornerRadius?.let {
-                dialogBinding.dialogContainer.radius = fragment.resources.scaleByDensity(it.toInt().toFloat())
+                dialogBinding.mcvContainer.radius = fragment.resources.scaleByDensity(it.toInt().toFloat())
             }
         }
 
@@ -53,7 +53,7 @@ class OpenCardDialogInitializer(
             val textColor = BankUtils.parseColorOrNull(fragment.screenDesign?.baseColor)
             textColor?.let {
                 dialogBinding.btnButtonChangeCurrency.setTextColor(it)
-                dialogBinding.ivIcon.imageTintList = ColorStateList.valueOf(it)
+                dialogBinding.ivLogo.imageTintList = ColorStateList.valueOf(it)
             }
         }
 
@@ -74,8 +74,8 @@ class OpenCardDialogInitializer(
         }
 
         fun applyButtonListeners() {
-            dialogBinding.btnButtonChangeCurrency.setOnClickListener(com.bank.BackClickListener())
-            dialogBinding.btnOpenCard.setOnClickListener(com.bank.OpenNewAccountClickListener())
+            dialogBinding.btnButtonChangeCurrency.setOnClickListener(com.bank.BackClickListener(fragment))
+            dialogBinding.btnOpenCard.setOnClickListener(SelectExchangeCurrencyFragment.OpenNewAccountClickListener(fragment))
         }
 
         // Design is applied before texts and listeners, so buttons are styled before they become

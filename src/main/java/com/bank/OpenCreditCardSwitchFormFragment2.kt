@@ -6,8 +6,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.createViewModelLazy
+import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.design.Design
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 public class OpenCreditCardSwitchFormFragment2 : BaseFragment2 {
   /**
@@ -18,7 +19,7 @@ public class OpenCreditCardSwitchFormFragment2 : BaseFragment2 {
 
   private val viewModelLazy: Lazy<DesignViewModel>
 
-  public var colorListener: ColorListener? = null
+  public var colorListener: OnColorListener? = null
 
   public var cachedFlag: Boolean? = null
 
@@ -26,18 +27,11 @@ public class OpenCreditCardSwitchFormFragment2 : BaseFragment2 {
   public constructor() : super(com.rebbix.telviro.R.layout.fragment_open_credit_card_switch_form) {
     // The fragment itself owns the view model store, so DesignViewModel lives as long as this
     // fragment, not the activity.
-    val ownerProducer = { this }
-    // The scope is captured at construction and passed to the factory on first access of
-    // viewModelLazy.
-    val scope = FragmentScopes.getScope(this)
-    viewModelLazy = createViewModelLazy(
-      DesignViewModel::class,
-      { ownerProducer().viewModelStore },
-      factoryProducer = { ViewModelFactories.create(ownerProducer(), DesignViewModel::class, null, null, scope) },
-    )
+    // Koin's factory resolves it on first access of viewModelLazy.
+    viewModelLazy = viewModel<DesignViewModel>(ownerProducer = { this })
   }
 
-  public override fun setupTexts() {
+  public override fun setNextButtonText() {
     binding.btnNext.setText(this.getString(com.rebbix.telviro.R.string.button_text_next))
     val yesText = this.getString(ua.telviro.R.string.yes)
     binding.tvYes.setText(yesText)
@@ -51,7 +45,7 @@ public class OpenCreditCardSwitchFormFragment2 : BaseFragment2 {
     FragmentNavigator.setUp(activity)
     // Observing with the view lifecycle owner stops callbacks once the view is destroyed, so
     // binding access in updateCardColors stays valid.
-    viewModelLazy.value.design.observe(this.getViewLifecycleOwner()) { updateCardColors(this, it) }
+    viewModelLazy.value.design.observe(this.getViewLifecycleOwner()) { design = it; updateCardColors(this, cachedFlag == true) }
     // Subscribing after the observer is attached ensures the first emitted design value is not
     // missed.
     viewModelLazy.value.subscribeDesignRoom()
@@ -62,20 +56,29 @@ public class OpenCreditCardSwitchFormFragment2 : BaseFragment2 {
     ViewUtils.setMargins(clToolBar, top = topMargin)
   }
 
+  interface OnColorListener
+
   companion object {
+    fun newInstance(form: PersonalInfoDomain, isBackStep: Boolean?) = OpenCreditCardSwitchFormFragment2().apply {
+      setArgs({
+        putParcelable("EXTRA_PERSONAL_INFO_FORM", form)
+        isBackStep?.let { putBoolean("EXTRA_IS_BACKSTEP", it) }
+      })
+    }
+
     // Highlights the first card when the flag is set, otherwise the second one.
-    private fun updateCardColors(fragment: OpenCreditCardSwitchFormFragment2, isNewCardSelected: Boolean) {
+    fun updateCardColors(fragment: OpenCreditCardSwitchFormFragment2, isNewCardSelected: Boolean) {
       val adoptedCardButton = fragment.binding.adoptedCardButton
       val newCardButton = fragment.binding.newCardButton
       val context = fragment.binding.getRoot().getContext()
       val baseColor = fragment.design?.baseColor
       // The design base color wins when it parses; a null design or unparseable color falls back
       // to green_new_design.
-      val adoptedCardStrokeColor = if (isNewCardSelected) (SysColorParser.parseColorOrNull(baseColor) ?: ContextCompat.getColor(context, com.rebbix.telviro.R.color.green_new_design)) else ContextCompat.getColor(context, com.rebbix.telviro.R.color.grey_time_item_border)
+      val adoptedCardStrokeColor = if (isNewCardSelected) (BankUtils.parseColorOrNull(baseColor) ?: ContextCompat.getColor(context, com.rebbix.telviro.R.color.green_new_design)) else ContextCompat.getColor(context, com.rebbix.telviro.R.color.grey_time_item_border)
       val adoptedCardBackgroundColor = if (isNewCardSelected) ContextCompat.getColor(context, com.rebbix.telviro.R.color.background_logo_progress) else ContextCompat.getColor(context, ua.telviro.R.color.white)
       // Stroke and background choices mirror the adopted card's, so exactly one card shows the
       // highlight colors at a time.
-      val newCardStrokeColor = if (isNewCardSelected) ContextCompat.getColor(context, com.rebbix.telviro.R.color.grey_time_item_border) else SysColorParser.parseColorOrNull(baseColor) ?: ContextCompat.getColor(context, com.rebbix.telviro.R.color.green_new_design)
+      val newCardStrokeColor = if (isNewCardSelected) ContextCompat.getColor(context, com.rebbix.telviro.R.color.grey_time_item_border) else BankUtils.parseColorOrNull(baseColor) ?: ContextCompat.getColor(context, com.rebbix.telviro.R.color.green_new_design)
       val newCardBackgroundColor = if (isNewCardSelected) ContextCompat.getColor(context, ua.telviro.R.color.white) else ContextCompat.getColor(context, com.rebbix.telviro.R.color.background_logo_progress)
       adoptedCardButton.setStrokeColor(ColorStateList.valueOf(adoptedCardStrokeColor))
       adoptedCardButton.setBackgroundTintList(ColorStateList.valueOf(adoptedCardBackgroundColor))

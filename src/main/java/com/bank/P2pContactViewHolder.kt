@@ -19,7 +19,7 @@ class P2pContactViewHolder private constructor(val binding: ContactBinding) : Re
         )
     )
 
-    override fun bind(swipeBinderHelper: ViewBinderHelper, position: Int, isOpen: Boolean) {
+    override fun bindSwipeState(swipeBinderHelper: ViewBinderHelper, position: Int, isOpen: Boolean) {
         // When isOpen is true, opening one row closes the others.
         swipeBinderHelper.setOpenOnlyOne(isOpen)
         // The position string is the key under which the helper keeps each row's open state, so it

@@ -29,6 +29,7 @@ class P2pFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T {
                 scope.get(),
                 scope.get()
             )
+            8 -> CancelLimitViewModel(scope.get())
             else -> throw IllegalArgumentException("No view model for kind $kind")
         }
         return viewModel as T

@@ -94,7 +94,7 @@ class P2pItemAdapter(
                 holder.bind(onAllowAccessClick)
             }
             is SwipeItemViewHolder -> {
-                (holder as SwipeBindable).bindSwipe(swipeBinderHelper, position, true)
+                (holder as SwipeBindable).bindSwipeState(swipeBinderHelper, position, true)
                 // The swipe state is bound before the contact data, keyed by adapter position.
                 val contact = getItem(position) as P2pItem.Contact
                 holder.bind(contact, onContactClick)

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class P2pSelectSenderViewModel(
     private val getSendersUseCase: P2pGetSendersUseCase,
     private val getFeeUseCase: P2pGetFeeUseCase,
-    private val processUseCase: P2pProcessUseCase,
+    val processUseCase: P2pProcessUseCase,
     private val templatesUseCase: TemplatesUseCase,
     private val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
     private val transactionUseCase: TransactionUseCase,

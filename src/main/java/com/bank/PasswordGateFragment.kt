@@ -22,7 +22,7 @@ class PasswordGateFragment : BaseContainerFragment() {
         val initialData = EnterPasswordFragment.newInstance(comeFromSettings, false)
         initialData.setEnterPasswordListener(PasswordGateListener(this))
         // Runs on every view creation, so the child is replaced again after recreation.
-        replaceFragment(initialData)
+        BaseContainerFragment.replaceFragment(this, initialData)
     }
 
     override fun setToolbarTopMargin(top: Int) {}

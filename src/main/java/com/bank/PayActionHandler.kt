@@ -37,36 +37,36 @@ class PayActionHandler(
 
 				val btnPay = cu.binding.btnPay
 				// The pay button is restyled as disabled for every outcome, including no error.
-				cu.applyButtonStyle(
+				cu.applyButtonState(
 					false,
 					btnPay,
 					color = BankUtils.parseColorOrNull(cu.design?.buttonColor)
 				)
-				// TOO_LOW and TOO_HIGH show the same amount message; SERVICE_NEEDED sets the
+				// AMOUNT_LESS and AMOUNT_ABOVE show the same amount message; NO_PRODUCT_SELECTED sets the
 				// service field error and leaves the text error untouched.
 				when (p1) {
-					UtilitiesPayViewModel.AmountCheckError.TOO_LOW -> {
+					UtilitiesPayViewModel.AmountCheckError.AMOUNT_LESS -> {
 						cu.binding.tvError.text = cu.amountErrorMessage
 						cu.binding.tvError.background = ContextCompat.getDrawable(
 							cu.requireContext(),
 							R.drawable.background_text_error
 						)
 					}
-					UtilitiesPayViewModel.AmountCheckError.TOO_HIGH -> {
+					UtilitiesPayViewModel.AmountCheckError.AMOUNT_ABOVE -> {
 						cu.binding.tvError.text = cu.amountErrorMessage
 						cu.binding.tvError.background = ContextCompat.getDrawable(
 							cu.requireContext(),
 							R.drawable.background_text_error
 						)
 					}
-					UtilitiesPayViewModel.AmountCheckError.INSUFFICIENT_FUNDS -> {
+					UtilitiesPayViewModel.AmountCheckError.NO_ENOUGH_FUNDS -> {
 						cu.binding.tvError.text = cu.getString(R.string.choose_amount_currency_screen_text_message_insufficient_funds)
 						cu.binding.tvError.background = ContextCompat.getDrawable(
 							cu.requireContext(),
 							R.drawable.background_text_error
 						)
 					}
-					UtilitiesPayViewModel.AmountCheckError.SERVICE_NEEDED -> {
+					UtilitiesPayViewModel.AmountCheckError.NO_PRODUCT_SELECTED -> {
 						cu.binding.tilService.error = cu.getString(R.string.utilities_select_service)
 					}
 					else -> {

@@ -12,6 +12,7 @@ class PaymentFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Scope, params: ParametersHolder): T {
         val viewModel: Any = when (kind) {
+            6 -> PaymentViewModel2()
             7 -> ReceiverViewModel(
                 params.get(),
                 scope.get(),

@@ -210,7 +210,7 @@ class PdfDocsListCreditCardFragment :
                 else -> binding.ivBack.hide()
             }
 
-            binding.ivLogo.setImageResource(form.image)
+            binding.ivLogo.loadImage(form.image)
             binding.tvFormTitle.text = form.title
 
             form.description?.let(binding.tvDescription::setText)
@@ -254,7 +254,7 @@ class PdfDocsListCreditCardFragment :
 
         tvDocName.text = it.title
         it.image?.let {
-            ivLogo.setImageResource(it)
+            ivLogo.loadImage(it)
         }
 
         mcvDocItem.tag = it

@@ -76,14 +76,14 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         val subjectData = certificateData.subject
 
         // Reuse the stored key pair, or generate and store a new one
-        val privateBCKey = viewModel.repository.privateBCKey
+        val privateBCKey = viewModel.rsaBCKeys.privateBCKey
         // The private key is reused across visits so that certificates built later are signed with
         // the same key; a new pair is generated and saved only when none is stored.
         val key: PrivateKey = if (!privateBCKey.isNullOrEmpty()) {
             BankUtils.privateKeyFromString(privateBCKey)
         } else {
             val pair = BankUtils.generateRsaKeyPair()
-            viewModel.repository.saveBCKeyPair(
+            viewModel.rsaBCKeys.saveBCKeyPair(
                 BankUtils.encodePrivateKey(pair.private),
                 BankUtils.encodePublicKey(pair.public)
             )
@@ -91,14 +91,14 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         }
         this.privateKey = key
 
-        val publicBCKey = viewModel.repository.publicBCKey
+        val publicBCKey = viewModel.rsaBCKeys.publicBCKey
         // The public key is read separately from storage, and a new pair is generated and saved
         // when none is stored.
         val publicKey: Key = if (!publicBCKey.isNullOrEmpty()) {
             BankUtils.publicKeyFromString(publicBCKey)
         } else {
             val pair = BankUtils.generateRsaKeyPair()
-            viewModel.repository.saveBCKeyPair(
+            viewModel.rsaBCKeys.saveBCKeyPair(
                 BankUtils.encodePrivateKey(pair.private),
                 BankUtils.encodePublicKey(pair.public)
             )
@@ -119,7 +119,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         expirationDate.add(Calendar.YEAR, 10)
 
         // Reuse the stored serial number, or generate and store a new one
-        val storedSerialNumber = viewModel.repository.getSerialNumber()
+        val storedSerialNumber = viewModel.rsaBCKeys.serialNumber
         // The serial number is stored, so every certificate built on this device has the same
         // serial.
         val serialNumber = if (!storedSerialNumber.isNullOrEmpty()) {
@@ -128,7 +128,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
             // A 64-bit random value lies in 0..2^64-1 and is never negative, as a certificate
             // serial must be.
             BigInteger(64, SecureRandom()).also {
-                viewModel.repository.saveSerialNumber(it.toString())
+                viewModel.rsaBCKeys.saveSerialNumber(it.toString())
             }
         }
 
@@ -169,7 +169,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         this.certificate =
             JcaX509CertificateConverter().getCertificate(certificateHolder2)
         // NO_WRAP keeps the Base64 text on one line, with no line breaks.
-        viewModel.repository.saveCertificate(
+        viewModel.rsaBCKeys.saveCertificate(
             Base64.encodeToString(
                 this.certificate?.encoded,
                 Base64.NO_WRAP
@@ -223,7 +223,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
                         (resources.scaleByDensity(it)).toInt()
                 }
             }
-            it.parseButtonColor(BankUtils).let {
+            GraphicsUtils.parseButtonColor(it, BankUtils).let {
                 // When no button color is parsed, the default button colors are kept.
                 val color = it?.toInt() ?: return@let
                 binding.btnSign.backgroundTintList = ColorStateList.valueOf(color)

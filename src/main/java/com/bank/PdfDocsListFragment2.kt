@@ -19,6 +19,8 @@ import com.google.android.material.card.MaterialCardView
 import com.rebbix.telviro.R
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
@@ -143,19 +145,8 @@ class PdfDocsListFragment2 :
                     fadeIn(llProgressContainer)
                 }
                 files.addAll(it)
-                CoroutineLauncher.launch(
-                    scope = uploadViewModel.viewModelScope,
-                    onSuccess = { value ->
-                        navigator = ListTaskContinuation(
-                            savedTaskResponseMap = value.toList().sortedBy { it.first.order }.toMap().toMutableMap(),
-                            owner = this
-                        )
-                        navigator?.processNext()
-                    },
-                    onError = { throwable, _ ->
-                        println("Error: ${throwable.message}")
-                    }
-                ) {
+                uploadViewModel.viewModelScope.launch {
+                  runCatching { coroutineScope {
                     val sortedFiles = it.sortedBy { file -> file.order }
                     val fileSigner =
                         FileSigner(GostJceProvider(), privateKey, certificate!!)
@@ -179,6 +170,15 @@ class PdfDocsListFragment2 :
                     // Awaiting every deferred keeps the map keyed by FilesData, so one failed
                     // signature fails the whole block and goes to onError instead of onSuccess.
                     tasks.mapValues { it.value.await() }
+                  } }.onSuccess { value ->
+                        navigator = ListTaskContinuation(
+                            savedTaskResponseMap = value.toList().sortedBy { it.first.order }.toMap().toMutableMap(),
+                            owner = this@PdfDocsListFragment2
+                        )
+                        navigator?.processNext()
+                    }.onFailure { throwable ->
+                        println("Error: ${throwable.message}")
+                    }
                 }
             }
         }

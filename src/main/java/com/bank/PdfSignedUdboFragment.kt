@@ -62,7 +62,7 @@ class PdfSignedUdboFragment :
             // Each load writes a new file in app storage named from the current time, e.g.
             // PDF_20240101_120000_ plus a random part and ".pdf".
             val udboFile = File.createTempFile(
-                concatThree("PDF_", sdf, "_"), ".pdf", requireContext().filesDir
+                CompositeUtils.concatThree("PDF_", sdf, "_"), ".pdf", requireContext().filesDir
             )
             viewModel.loadDocument(udboFile, udbUrl)
 

@@ -15,27 +15,27 @@ import kotlinx.coroutines.launch
 fun UtilitiesPayViewModel.performPayment() {
     viewModelScope.launch {
         // flatMapLatest drops a payment still in flight when a new trigger arrives.
-        paymentTrigger
+        paymentConfirmed
             .flatMapLatest { paymentData: Unit ->
-                val response = checkResponse.value
+                val response = paymentCheckResponse.value
                 // With no check response yet, a loading result is emitted instead of a call.
                 response?.let {
                     // checkData must be set whenever checkResponse is, or this throws.
                     val data = checkData!!
                     // Only one of debitAccount and cardId is set, depending on whether the
                     // selected source is an Account or a Card.
-                    utilitiesUseCase.confirmPayment(
-                        checkId = response.externalID,
+                    utilityUseCase.confirmPayment(
+                        externalID = response.externalID,
                         sid = response.sid,
                         accountCode = data.accountCode,
                         fieldSetCode = data.fieldSetCode,
-                        fields = data.fields,
-                        amount = amount.value.toDouble(),
-                        debitAccount = (selectedSource.value as? Account)?.iban,
-                        cardId = (selectedSource.value as? Card)?.id,
+                        fieldMap = data.fields,
+                        amount = amountFlow.value.toDouble(),
+                        bankAccount = (sharedFlowState.value as? Account)?.iban,
+                        plasticID = (sharedFlowState.value as? Card)?.id,
                         productId = selectedProduct.value?.productId,
-                        airTimePhoneNumber = null,
-                        region = region,
+                        paymentInfo = null,
+                        utilityRegion = selectedRegion,
                     )
                 } ?: flowOf(Result.loading())
             }

@@ -269,7 +269,7 @@ class PersonalInfoEditTextFormFragment2 :
         val design = design
         if (design != null) {
             with(binding) {
-                design.parseButtonColor(BankUtils)?.let { colorValue ->
+                GraphicsUtils.parseButtonColor(design, BankUtils)?.let { colorValue ->
                     btnNext.backgroundTintList = ColorStateList.valueOf(colorValue.toInt())
                 }
 
@@ -330,7 +330,7 @@ class PersonalInfoEditTextFormFragment2 :
                             view.setBackgroundColor(BankUtils.parseColorOrThrow(currentDesign.core_design_palette))
                         }
 
-                        currentDesign.parseButtonColor(BankUtils)?.let { colorValue ->
+                        GraphicsUtils.parseButtonColor(currentDesign, BankUtils)?.let { colorValue ->
                             btnNext.backgroundTintList = ColorStateList.valueOf(colorValue.toInt())
                         }
 

@@ -202,7 +202,7 @@ class PersonalInfoFragment : BaseFragment2(R.layout.fragment_personal_info_list_
                                 items.filter { item -> item.title.contains(query.toString()) }
 
                             // When nothing matches, null is submitted instead of an empty list.
-                            adapter.submitItems(filteredList.ifEmpty { null }, null)
+                            adapter.submitItems(filteredList.ifEmpty { null } ?: emptyList(), null)
                         }
                         .launchIn(lifecycleScope)
                 }
@@ -241,7 +241,7 @@ class PersonalInfoFragment : BaseFragment2(R.layout.fragment_personal_info_list_
         sharedViewModel.profile.observe(viewLifecycleOwner) { profile = it }
 
         listViewModel.messengers.observe(viewLifecycleOwner) {
-            messengers = it.filter { messenger -> messenger.shown }
+            messengers = it.filter { messenger -> messenger.isVisible }
 
             // Rebuilt on every emission from the shown messengers only, with no description or
             // type.
@@ -251,7 +251,7 @@ class PersonalInfoFragment : BaseFragment2(R.layout.fragment_personal_info_list_
 
                     messengers = messengers.map { messenger ->
                         FormValueItem(
-                            title = messenger.name,
+                            title = messenger.title,
                             value = messenger.id,
                             isChecked = false,
                             iconId = messenger.getIcon(),
@@ -281,7 +281,7 @@ class PersonalInfoFragment : BaseFragment2(R.layout.fragment_personal_info_list_
                         messengers =
                             messengers.map { messenger ->
                                 FormValueItem(
-                                    title = messenger.name,
+                                    title = messenger.title,
                                     value = messenger.id,
                                     isChecked = false,
                                     iconId = messenger.getIcon(),

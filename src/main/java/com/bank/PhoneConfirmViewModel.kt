@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.repository.ApplicationBroadcastRepository
@@ -16,6 +17,8 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 /**
  * Holds the phone-confirmation countdown and the code that may be filled in automatically; the
@@ -69,6 +72,13 @@ class PhoneConfirmViewModel(
             // Only this one number gets testOtp put into codeFlow; every other phone leaves the
             // code untouched.
             codeFlow.value = testOtp
+        }
+    }
+
+    /** Asks for a new onboarding code; every result goes to unitResult. */
+    fun resend() {
+        viewModelScope.launch {
+            resendOtpUseCase.resendOnboardOtp().collectLatest { unitResult.value = it }
         }
     }
 

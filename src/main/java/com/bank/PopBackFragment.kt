@@ -228,7 +228,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
             ivDepositRequisites.setOnClickListener {
                 it.disable()
                 replaceWithTopAnimation(
-                    childFragmentFactory = ErrorDialogFragmentFactory(
+                    childFragmentFactory = BindingDialogFragment(
                         ErrorDialogBinding.inflate(LayoutInflater.from(requireContext())),
                         R.layout.dialog_error,
                         {
@@ -291,7 +291,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                         viewModel.alias = dialogBinding.etName.text.toString()
                         KeyboardUtils2.hideKeyboard(requireActivity())
                         replaceFragment(
-                            ErrorDialogFragmentFactory(
+                            BindingDialogFragment(
                                 ErrorDialogBinding.inflate(LayoutInflater.from(requireContext())),
                                 R.layout.dialog_pin_authorize,
                                 onDismiss = { viewModel.onAuthorizePin(requireContext()) }
@@ -321,7 +321,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
             clTermination.setOnClickListener {
                 it.disable()
                 replaceWithTopAnimation(
-                    childFragmentFactory = ErrorDialogFragmentFactory(
+                    childFragmentFactory = BindingDialogFragment(
                         ChangePinBinding.inflate(LayoutInflater.from(requireContext())),
                         R.layout.dialog_error_password,
                         {

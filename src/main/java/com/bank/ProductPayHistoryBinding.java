@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,6 +50,9 @@ public final class ProductPayHistoryBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvPayHistory;
 
+    @NonNull
+    public final MaterialCardView headerView;
+
     private ProductPayHistoryBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout llToolbar,
             @NonNull AppCompatImageView ivBack,
@@ -65,6 +69,8 @@ public final class ProductPayHistoryBinding implements ViewBinding {
         this.rvPayHistory = rvPayHistory;
         this.progress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progress));
         this.ivHeaderBackground = ViewBindings.findChildViewById(rootView, R.id.ivHeaderBackground);
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.headerView = ViewBindings.findChildViewById(rootView, R.id.headerView);
     }
 
     @Override

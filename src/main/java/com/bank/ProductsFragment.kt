@@ -91,6 +91,8 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
                     Status.ERROR -> {
                         productsViewModel.reloadCards()
                     }
+
+                    else -> {}
                 }
             }
 
@@ -201,7 +203,7 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
                 val intent =
                     CreditsActivity.createIntent(
                         requireContext(),
-                        requestCode = 0,
+                        creditId = 0,
                         installmentHeader,
                         design,
                     )
@@ -243,10 +245,10 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
         // Runs before observeViewModels adds the design observer, so an early emission may reach
         // no observer here.
         cashViewModel.subscribeDesignRoom()
-        creditViewModel.profileState
+        creditViewModel.profile
             .observe(viewLifecycleOwner, ::handleProfileContactData)
         // Observer is attached before loading, so the first profile result is delivered.
-        creditViewModel.loadProfile()
+        creditViewModel.subscribeProfileRoom()
     }
 
     override fun setToolbarTopMargin(topPadding: Int) {

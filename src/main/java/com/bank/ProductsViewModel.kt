@@ -115,6 +115,16 @@ class ProductsViewModel(
     }
 
     /**
+     * Asks the server for the cards again; the new cards reach the cards stream through the Room
+     * subscription of [subscribeCardsRoom].
+     */
+    fun reloadCards() {
+        viewModelScope.launch {
+            getCardsUseCase.getCardsFromServer().collectLatest { }
+        }
+    }
+
+    /**
      * Collects deposits, credits and active tasks of the Room store together and publishes each
      * latest combination to combinedResults. Only successful results with data pass; each deposit
      * is copied and gets isLoading as its showCoins.

@@ -22,7 +22,7 @@ class ProgressOrCitiesCallback(val fragment: Fragment, val caseId: Int) : (Any?)
                     if (result.status == Result.Status.SUCCESS) {
                         val data = result.data!!
                         with(binding) {
-                            ProgressBinder.bindProgress(
+                            OnboardingProgressView.bindProgress(
                                 layoutInflater,
                                 llProgressContainer,
                                 tvProgressTitle,

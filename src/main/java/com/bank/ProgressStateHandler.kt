@@ -45,7 +45,7 @@ public class ProgressStateHandler(val fragment: BaseFragment, val variant: Int) 
                // Missing arguments or design info give a null base color.
                val baseColor: String? = if (designInfo != null) designInfo.baseColor else null
 
-               ProgressBinder.bindProgress(
+               OnboardingProgressView.bindProgress(
                   layoutInflater,
                   progressContainer,
                   progressTitleText,

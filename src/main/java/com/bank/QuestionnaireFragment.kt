@@ -31,6 +31,10 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
     private var adapter: WorkInfoAdapter? = null
     var backListener: BackListener? = null
 
+    fun interface BackListener {
+        fun onBack()
+    }
+
     companion object {
         /**
          * Unknown itemId is ignored: nothing is stored and the button style is left as is. A null

@@ -12,6 +12,9 @@ class RatesFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Scope, params: ParametersHolder): T {
         val viewModel: Any = when (kind) {
+            4 -> RatesViewModel(scope.get())
+            5 -> PdfDocsListViewModel(scope.get())
+            6 -> AliasViewModel(scope.get())
             7 -> PromoViewModel(scope.get())
             else -> throw IllegalArgumentException("No view model for kind $kind")
         }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Refreshes the selected card or account and its transactions, then runs the callback whether or
@@ -18,7 +19,7 @@ class RefreshBeforeSuccessContinuation(
 
     suspend operator fun invoke() {
         // The refresh is given at most 4000 ms before the callback runs
-        RL1.c(4000L) {
+        withTimeoutOrNull(4000L) {
             // coroutineScope waits for both child refreshes before returning, so the time limit
             // covers all of them.
             RefreshLauncherContinuation(viewModel).invoke()
@@ -54,9 +55,9 @@ class RefreshBeforeSuccessContinuation(
             try {
                 // Collecting with an empty body only drives the server fetch; the emitted values
                 // are dropped here.
-                when (viewModel.selectedCardOrAccount.value) {
-                    is Card -> viewModel.cardUseCase.getCardsFromServer().collect { }
-                    is Account -> viewModel.accountUseCase.getAccountFromServer().collect { }
+                when (viewModel.sharedFlowState.value) {
+                    is Card -> viewModel.getCardsAndAccountsUseCase.getCardsFromServer().collect { }
+                    is Account -> viewModel.accountsUseCase.getAccountFromServer().collect { }
                     else -> Unit
                 }
             } catch (e: Exception) {
@@ -69,12 +70,12 @@ class RefreshBeforeSuccessContinuation(
         suspend operator fun invoke() {
             try {
                 // Read once so the smart cast to Card or Account holds for the id access.
-                val selected = viewModel.selectedCardOrAccount.value
+                val selected = viewModel.sharedFlowState.value
                 when (selected) {
                     is Card -> viewModel.transactionUseCase.getTransactionFromCard(
                         selected.id,
                         true,
-                        viewModel.getIsShowCoinsUseCase.invoke().value ?: true,
+                        viewModel.isShowCoinsUseCase.invoke().value ?: true,
                         null,
                         null,
                         true,
@@ -83,7 +84,7 @@ class RefreshBeforeSuccessContinuation(
                     is Account -> viewModel.transactionUseCase.getTransactionFromAccount(
                         selected.id,
                         true,
-                        viewModel.getIsShowCoinsUseCase.invoke().value ?: true,
+                        viewModel.isShowCoinsUseCase.invoke().value ?: true,
                         null,
                         null,
                         true,

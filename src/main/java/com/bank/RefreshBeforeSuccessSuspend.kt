@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withTimeoutOrNull
 
 // Reloads the selected card or account and its transactions, waiting at most 4 s, then reports completion
-class RefreshBeforeSuccessSuspend(val onComplete: RefreshCallback, val viewModel: UtilitiesPayViewModel) {
+class RefreshBeforeSuccessSuspend(val onComplete: ActionInvoker, val viewModel: UtilitiesPayViewModel) {
     suspend operator fun invoke() {
         // If the refresh takes longer than 4 s it is cancelled and the result is dropped, but
         // completion is still reported below.
@@ -22,12 +22,12 @@ class RefreshBeforeSuccessSuspend(val onComplete: RefreshCallback, val viewModel
                         try {
                             // The item is read when the reload starts; when it is neither a Card
                             // nor an Account, nothing is reloaded.
-                            val item = viewModel.itemTransaction.value
+                            val item = viewModel.sharedFlowState.value
                             when (item) {
                                 is Card -> {
                                     // Collecting with an empty body is only done to run the
                                     // request to the end.
-                                    viewModel.cardsAndAccountsUseCase.getCardsFromServer().collectLatest { }
+                                    viewModel.getCardsAndAccountsUseCase.getCardsFromServer().collectLatest { }
                                 }
                                 is Account -> {
                                     viewModel.accountsUseCase.getAccountFromServer().collectLatest { }
@@ -41,12 +41,12 @@ class RefreshBeforeSuccessSuspend(val onComplete: RefreshCallback, val viewModel
                         try {
                             // A Card gets its card transactions reloaded and an Account its
                             // account transactions; the cents setting defaults to true when unset.
-                            val item = viewModel.itemTransaction.value
+                            val item = viewModel.sharedFlowState.value
                             when (item) {
                                 is Card -> viewModel.transactionUseCase.getTransactionFromCard(
                                     item.id,
                                     true,
-                                    viewModel.isShowCentsUseCase().value ?: true,
+                                    viewModel.isShowCoinsUseCase().value ?: true,
                                     null,
                                     null,
                                     true
@@ -54,7 +54,7 @@ class RefreshBeforeSuccessSuspend(val onComplete: RefreshCallback, val viewModel
                                 is Account -> viewModel.transactionUseCase.getTransactionFromAccount(
                                     item.id,
                                     true,
-                                    viewModel.isShowCentsUseCase().value ?: true,
+                                    viewModel.isShowCoinsUseCase().value ?: true,
                                     null,
                                     null,
                                     true

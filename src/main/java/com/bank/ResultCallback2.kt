@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.compose.runtime.MutableFloatState
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.sdk.Freebank
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
@@ -16,7 +15,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
 import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment
-import com.bank.data.database.dao.ContactsDao_Impl
 import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.iban.IbanLastPaymentInfo
@@ -141,12 +139,6 @@ class ResultCallback2(
                     target as IncreaseCreditLimitScreen.ChangeLimitCancel
                 )
             }
-
-            // The target here is the string passed to the search, not an object that receives a
-            // result.
-            3 -> return ContactsDao_Impl.runSearchWithSavedCard(
-                target as String, p1 as SQLiteConnection
-            )
 
             4 -> return CreateProductReturnFragment.handleError(
                 target as CreateProductReturnFragment, p1 as Throwable
@@ -383,21 +375,21 @@ class ResultCallback2(
                         if (otherPayMain != null) {
                             val background = otherPayMain.background
                             if (background != null) {
-                                jh.clBackground.loadBackground(background)
+                                jh.rootLayout.loadBackground(background)
                             } else {
-                                jh.clBackground.background = ContextCompat.getDrawable(
+                                jh.rootLayout.background = ContextCompat.getDrawable(
                                     fragment.requireContext(),
                                     R.drawable.background_other_pay
                                 )
                             }
                         } else {
-                            jh.clBackground.background = ContextCompat.getDrawable(
+                            jh.rootLayout.background = ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.background_other_pay
                             )
                         }
                     } else {
-                        jh.clBackground.background = ContextCompat.getDrawable(
+                        jh.rootLayout.background = ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.background_other_pay
                         )
@@ -407,7 +399,7 @@ class ResultCallback2(
 
             13 -> {
                 val selected = p1 as Template
-                (target as SelectRecipientFragment).onTemplateSelected(selected)
+                (target as SelectRecipientFragment).applyTemplate(selected)
             }
 
             14 -> {
@@ -445,25 +437,25 @@ class ResultCallback2(
                 val fragment = target as SignRemoteDocumentFragment
                 if (result6.status == Result.Status.LOADING) {
                     result6.data as Unit?
-                    ViewUtils.show(fragment.binding.layoutProgress.flProgress)
+                    ViewUtils.show(fragment.binding.progress.flProgress)
                 }
                 if (result6.status == Result.Status.ERROR) {
                     val error2 = result6.error!!
-                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
+                    ViewUtils.hide(fragment.binding.progress.flProgress)
                     fragment.showErrors(error2)
                 }
                 // Success means the signing is finished, so the progress overlay is hidden before
                 // the error-dialog layout is shown with its OK and no-internet handlers.
                 if (result6.status == Result.Status.SUCCESS) {
                     result6.data!! as Unit
-                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
+                    ViewUtils.hide(fragment.binding.progress.flProgress)
                     val inflate = ErrorDialogBinding.inflate(
                         LayoutInflater.from(fragment.requireContext())
                     )
                     val okListener = ErrorDialogOkListener(fragment)
                     val handler = NoInternetHandler(fragment, 12)
                     XmlLayoutInflater.replaceWithTopAnimation(
-                        fragment, ErrorDialogFragmentFactory(
+                        fragment, BindingDialogFragment(
                             inflate,
                             R.layout.dialog_error, okListener, handler
                         )
@@ -477,16 +469,16 @@ class ResultCallback2(
                 val ji = fragment.binding
                 if (result7.status == Result.Status.ERROR) {
                     val error3 = result7.error!!
-                    ViewUtils.hide(ji.layoutProgress.flProgress)
+                    ViewUtils.hide(ji.progress)
                     fragment.showErrors(error3)
                 }
                 if (result7.status == Result.Status.LOADING) {
                     result7.data as GetListMessenger?
-                    ViewUtils.show(ji.layoutProgress.flProgress)
+                    ViewUtils.show(ji.progress)
                 }
                 if (result7.status == Result.Status.SUCCESS) {
                     val getListMessenger = result7.data!! as GetListMessenger
-                    ViewUtils.hide(ji.layoutProgress.flProgress)
+                    ViewUtils.hide(ji.progress)
                     val list2: List<Messenger> = getListMessenger.list
                     val design5 = fragment.getDesign()
                     val buttonCornerRadius = design5?.buttonCornerRadius
@@ -504,7 +496,7 @@ class ResultCallback2(
                     val messengerAdapter = MessengerAdapter(
                         MessengerFunction(1, fragment, SupportFragment::class.java, "onItemClick", "onItemClick(Lcom/bank/domain/model/messenger/Messenger;)V", 0))
                     fragment.adapter = messengerAdapter
-                    ji2.rvMessengers.adapter = messengerAdapter
+                    ji2.rvSupportMessengers.adapter = messengerAdapter
                     // The items and corner radius are held on MessengerAdapter itself, not on this
                     // instance, so every adapter shares the same list. It is cleared before the
                     // refill so that repeated successes do not add duplicates.
@@ -562,14 +554,14 @@ class ResultCallback2(
                     val hi = fragment.binding
                     val buttonColor6 = GraphicsUtils.parseButtonColor(design6, BankUtils.Companion)
                     if (buttonColor6 != null) {
-                        hi.btnAction.setBackgroundTintList(
+                        hi.btnDone.setBackgroundTintList(
                             ColorStateList.valueOf(buttonColor6.toInt())
                         )
                     }
                     val cornerRadius6 = design6.buttonCornerRadius
                     if (cornerRadius6 != null) {
                         val intValue6 = cornerRadius6.toInt()
-                        hi.btnAction.cornerRadius = MiscUtils.scaleByDensity(
+                        hi.btnDone.cornerRadius = MiscUtils.scaleByDensity(
                             fragment.resources,
                             intValue6.toFloat()
                         ).toInt()

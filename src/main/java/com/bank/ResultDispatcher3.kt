@@ -34,6 +34,7 @@ import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.templates.TemplateParams
 import ua.telviro.ui.compose.createSafeLinksView
 import ua.telviro.utils.SpannableUtils
+import kotlinx.coroutines.launch
 
 /**
  * Shared callback implementation: [caseId] selects which of the bundled callbacks runs,
@@ -423,9 +424,7 @@ class ResultDispatcher3(
                                 fragment.selectedTemplate = template
                                 val viewModel = fragment.viewModel
                                 val params = template.params
-                                CoroutineLauncher.launch(
-                                    viewModel.viewModelScope, null, null, TransferTemplateJob(viewModel, params, null), 3
-                                )
+                                viewModel.viewModelScope.launch(block = TransferTemplateJob(viewModel, params, null))
                             }
 
                             TemplateOperationType.CDB_IBANK_MOBILE_REFILL -> {
@@ -443,9 +442,7 @@ class ResultDispatcher3(
                                 // receiver number before the lookup.
                                 val params = template.params as TemplateParams.P2PParams
                                 val cardNumber = StringUtilsKt.replaceAll(params.receiverId, " ", "")
-                                CoroutineLauncher.launch(
-                                    viewModel.viewModelScope, null, null, CardLookupJob(viewModel, cardNumber, null), 3
-                                )
+                                viewModel.viewModelScope.launch(block = CardLookupJob(viewModel, cardNumber, null))
                             }
 
                             TemplateOperationType.CDB_IBANK_TRANSFER_OTHER_BANK, TemplateOperationType.CDB_IBANK_TRANSFER_IBAN -> {
@@ -455,9 +452,7 @@ class ResultDispatcher3(
                             TemplateOperationType.CDB_IBANK_UTILITIES -> {
                                 fragment.selectedTemplate = template
                                 val viewModel = fragment.viewModel
-                                CoroutineLauncher.launch(
-                                    viewModel.viewModelScope, null, null, UtilitiesTemplateJob(viewModel, template, null), 3
-                                )
+                                viewModel.viewModelScope.launch(block = UtilitiesTemplateJob(viewModel, template, null))
                             }
 
                             TemplateOperationType.CDB_IBANK_TRANSFER_MOBILE_P2P -> {

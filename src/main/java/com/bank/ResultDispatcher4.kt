@@ -413,7 +413,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 // that state.
                 if (param1Object is ClearPasswordDataState.Success) {
 
-                    val logoutFreebankCallBack = authOtpFragment.getAuthCallbacks().logoutFreebankCallBack
+                    val logoutFreebankCallBack = authOtpFragment.getFreebank().logoutFreebankCallBack
                     // The logout callback is optional; the activity finishes either way.
                     if (logoutFreebankCallBack != null) {
                         logoutFreebankCallBack.invoke()

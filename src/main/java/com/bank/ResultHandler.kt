@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
@@ -15,10 +14,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcar
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.InstallmentActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
-import com.bank.data.database.dao.ActiveTasksDao_Impl
-import com.bank.data.database.dao.DesignDao_Impl
-import com.bank.data.database.enity.ActiveTaskEntity
-import com.bank.data.database.enity.DesignEntity
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.DeclarationDomain
 import com.bank.domain.model.card.OrderCardStatus
@@ -45,14 +40,6 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
      */
     override operator fun invoke(p1: Any?): Any? {
         when (caseId) {
-            0 -> {
-                // This branch runs an insert-or-ignore through the given connection, so an
-                // existing row is left unchanged and the DAO result is returned as is.
-                return ActiveTasksDao_Impl.callInsertIgnore(
-                    target as ActiveTasksDao_Impl,
-                    payload as ActiveTaskEntity, p1 as SQLiteConnection
-                )
-            }
 
             1 -> {
                 p1 as Result<SetCardSkin>
@@ -146,15 +133,6 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
                 }
 
                 return Unit
-            }
-
-            3 -> {
-                // This is the same insert-or-ignore pattern as the active-task case, applied to a
-                // design row.
-                return DesignDao_Impl.callInsertIgnore(
-                    target as DesignDao_Impl,
-                    payload as DesignEntity, p1 as SQLiteConnection
-                )
             }
 
             4 -> {

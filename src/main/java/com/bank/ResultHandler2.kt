@@ -65,7 +65,7 @@ class ResultHandler2(
 
                     BottomSheetHelper.show(
                         fragment,
-                        ErrorDialogFragmentFactory(
+                        BindingDialogFragment(
                             dialogBinding,
                             com.rebbix.telviro.R.layout.dialog_next_credit_payment,
                             NextPaymentBinder(fragment, payment),

@@ -35,11 +35,6 @@ import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.transaction.TransactionDomainData
 import com.bank.domain.usecase.accountandcard.CardsAndAccounts
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.common.api.internal.TaskApiCall
-import com.google.android.gms.internal.tapandpay.zzs
-import com.google.android.gms.tasks.TaskCompletionSource
 import ua.telviro.ui.bnpl.registration.sms.BnplConfirmSmsFragment
 import ua.telviro.ui.favourites.FavouritesFragment
 
@@ -152,44 +147,9 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             val currentProfile = profile
             val currentMessengers = messengers
             binding.ivSupportLogo.setOnClickListener(
-              SupportLogoClickListener(mainChannel, currentProfile, currentMessengers, this)
+              SupportChannelClickListener2(mainChannel, currentProfile, currentMessengers, this)
             )
           }
-        }
-      }
-      7 -> {
-        val result = p1 as Result<*>
-        val fragment = target as GpayCardFragment
-        if (result.status == Result.Status.SUCCESS) {
-          val data = result.data!! as String
-          Views.gone(fragment.binding.progressLayout.flProgress)
-          val tapAndPayClient = fragment.tapAndPayClient
-          if (tapAndPayClient != null) {
-            val activity = fragment.requireActivity()
-            // The environment passed to Tap and Pay depends on whether the view model reports a
-            // test environment: 4 for test, 3 otherwise.
-            val environment: Int = if (fragment.viewModel.isTestEnvironment()) 4 else 3
-            // Read call into Tap and Pay, keyed by method id 2105
-            @Suppress("UNCHECKED_CAST")
-            val call = TaskApiCall.builder<Api.AnyClient, Any?>()
-              .run(zzs(environment, activity, data) as RemoteCall<Api.AnyClient, TaskCompletionSource<Any?>>)
-              .setMethodKey(2105)
-              .build()
-            // The call is made only when a client exists; without one the progress is hidden and
-            // nothing else happens.
-            tapAndPayClient.doRead(call)
-          }
-        }
-        if (result.status == Result.Status.LOADING) {
-          val data = result.data as String?
-          Views.visible(fragment.binding.progressLayout.flProgress)
-        }
-        if (result.status == Result.Status.ERROR) {
-          fragment.showError(result.error!!)
-          Views.gone(fragment.binding.progressLayout.flProgress)
-          // After an error the view model is told that tokenization failed, so it can reset its
-          // state.
-          fragment.viewModel.onTokenizeFailed()
         }
       }
       8 -> {

@@ -67,7 +67,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
     /**
      * This constructor always selects kind 14, the products click handler.
      */
-    constructor(fragment: MainProductsFragment) : this(fragment, 14)
+    constructor(fragment: MainScreenNewDesignFragment) : this(fragment, 14)
 
     /**
      * Each kind casts value and target to fixed types. A mismatch throws ClassCastException, and
@@ -238,7 +238,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             }
             14 -> {
                 val product = value as MoreProduct
-                val fragment = target as MainProductsFragment
+                val fragment = target as MainScreenNewDesignFragment
                 when (product.getAction()) {
                     ButtonAction.OPEN_SCREEN -> {
                         val openScreen = product.getOpenScreen()
@@ -266,10 +266,10 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                                 // The second argument differs from the plain other-pay launch
                                 // below and marks the communal entry.
                                 val intent = OtherPayActivity.newIntent(fragment.requireContext(), true)
-                                fragment.launcher.launch(intent)
+                                fragment.startActivityLauncher.launch(intent)
                             }
                         } else if (openScreen == OpenScreen.OpenExchange) {
-                            val launcher = fragment.launcher
+                            val launcher = fragment.startActivityLauncher
                             launcher.launch(ExchangeActivity.newIntent(fragment.requireContext(), fragment.design))
                         } else if (openScreen == OpenScreen.OpenMore) {
                             (fragment.parentFragment as MainFragmentHost).selectTab(MainTab.More)
@@ -281,25 +281,25 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                                 // The flag picks between the account and card lists. A missing id
                                 // opens nothing.
                                 if (openScreen.isNeedPressedAccount) {
-                                    val account = fragment.items.filterIsInstance<Account>()
+                                    val account = fragment.cards.filterIsInstance<Account>()
                                         .firstOrNull { it.id == openScreen.cardOrAccountId }
                                     if (account != null) {
                                         val intent = AccountDetailsActivity.newIntent(fragment.requireContext(), account)
-                                        fragment.launcher.launch(intent)
+                                        fragment.startActivityLauncher.launch(intent)
                                     }
                                 } else {
-                                    val card = fragment.items.filterIsInstance<Card>()
+                                    val card = fragment.cards.filterIsInstance<Card>()
                                         .firstOrNull { it.id == openScreen.cardOrAccountId }
                                     if (card != null) {
                                         val intent = CardDetailsActivity.newIntent(fragment.requireContext(), card)
-                                        fragment.launcher.launch(intent)
+                                        fragment.startActivityLauncher.launch(intent)
                                     }
                                 }
                             } else if (needOpenScreen is OpenScreen.OpenOtherPay) {
-                                val launcher = fragment.launcher
+                                val launcher = fragment.startActivityLauncher
                                 launcher.launch(OtherPayActivity.newIntent(fragment.requireContext()))
                             } else if (needOpenScreen is OpenScreen.OpenSend) {
-                                val launcher = fragment.launcher
+                                val launcher = fragment.startActivityLauncher
                                 val reIdentification = fragment.profile?.reIdentification
                                 val button = if (reIdentification != null && reIdentification.isNeed) {
                                     fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" }
@@ -339,14 +339,14 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                                     // card is already in the list.
                                     val cardGuId = openScreen.cardGuId
                                     if (cardGuId != null) {
-                                        fragment.mainViewModel().loadCardByGuId(cardGuId)
+                                        fragment.mainViewModel.getCardForTopUp(cardGuId)
                                     } else {
-                                        val items = fragment.items
+                                        val items = fragment.cards
                                         // Falls back to the main card when the requested one is not found
                                         val card = items.filterIsInstance<Card>()
                                             .firstOrNull { it.id == openScreen.cardOrAccountId }
                                             ?: items.filterIsInstance<Card>().firstOrNull { it.settings.isMain }
-                                        val launcher = fragment.launcher
+                                        val launcher = fragment.startActivityLauncher
                                         if (card != null) {
                                             launcher.launch(
                                                 P2pSelectSenderActivity.newIntent(fragment.requireContext(), card.mapToP2pCard())
@@ -366,11 +366,11 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                                     }
                                 }
                             } else if (needOpenScreen is OpenScreen.OpenCardChangeCreditLimit) {
-                                val card = fragment.items.filterIsInstance<Card>()
+                                val card = fragment.cards.filterIsInstance<Card>()
                                     .firstOrNull { it.id == openScreen.cardOrAccountId }
                                 if (card != null) {
                                     val intent = ChangeCreditLimitsActivity.newIntent(fragment.requireContext(), card)
-                                    fragment.launcher.launch(intent)
+                                    fragment.startActivityLauncher.launch(intent)
                                     // The hosting activity is finished right after the limits
                                     // screen is launched, so on return the user does not land back
                                     // on this list.
@@ -393,26 +393,26 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                                 } else {
                                     val context = fragment.requireContext()
                                     val intent = TopUpPhoneActivity.newIntent(context, openScreen.phoneNumber)
-                                    fragment.launcher.launch(intent)
+                                    fragment.startActivityLauncher.launch(intent)
                                 }
                             } else if (needOpenScreen is OpenScreen.OpenNewCard) {
                                 // Tariff and amount are stored before openNewCard so that call can
                                 // read them.
-                                fragment.tariffModelCode = openScreen.tariffModelCode
-                                fragment.cardAmount = openScreen.amount
+                                fragment.pendingTariffCode = openScreen.tariffModelCode
+                                fragment.pendingAmount = openScreen.amount
                                 fragment.openNewCard()
                             } else if (needOpenScreen == OpenScreen.OpenGPaySettings) {
                                 // The card is selected first, even if it is not found in the list
                                 // below and no screen is opened.
-                                fragment.selectCard(openScreen.cardOrAccountId)
-                                val card = fragment.items.filterIsInstance<Card>()
+                                fragment.scrollToCard(openScreen.cardOrAccountId)
+                                val card = fragment.cards.filterIsInstance<Card>()
                                     .firstOrNull { it.id == openScreen.cardOrAccountId }
                                 if (card != null) {
                                     val context = fragment.requireContext()
                                     // The card is passed to the decrypt call before being put into
                                     // the intent, so the activity receives it after that call has
                                     // worked on it.
-                                    BankUtils.decryptCard(card, fragment.rsa.value)
+                                    BankUtils.decryptCard(card, fragment.rsa)
                                     fragment.startActivity(GPayActivity.newIntent(context, card))
                                 }
                             }
@@ -437,17 +437,17 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                                 fragment.startActivity(
                                     OpeningNewDepositActivity.newIntent(
                                         context,
-                                        marketingName = product.marketingName,
+                                        depositMarketingName = product.marketingName,
                                         design = design,
                                         configRef = configRef
                                     )
                                 )
                             }
                         } else if (openScreen == OpenScreen.OpenSupport) {
-                            val launcher = fragment.launcher
+                            val launcher = fragment.startActivityLauncher
                             launcher.launch(SupportActivity.newIntent(fragment.requireContext()))
                         } else if (openScreen == OpenScreen.OpenSupportBranches) {
-                            val launcher = fragment.launcher
+                            val launcher = fragment.startActivityLauncher
                             launcher.launch(BranchesAndAtmsActivity.newIntent(fragment.requireContext(), false, true, null))
                         } else if (openScreen is OpenScreen.StartInstalment) {
                             val reIdentification = fragment.profile?.reIdentification
@@ -463,27 +463,27 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                                         fragment.requireContext(),
                                         fragment.profile?.reIdentification?.warningScreen
                                     )
-                                    fragment.launcher.launch(intent)
+                                    fragment.startActivityLauncher.launch(intent)
                                 } else {
                                     // With no re-identification button matched, the instalment
                                     // screen is stored as pending and opened once the refreshed
                                     // products arrive, the same as for a profile that needs no
                                     // re-identification.
                                     fragment.pendingOpenScreen = openScreen
-                                    fragment.mainViewModel().refreshProducts()
+                                    fragment.mainViewModel.getInstallmentHeaderItem()
                                 }
                             } else {
                                 fragment.pendingOpenScreen = openScreen
-                                fragment.mainViewModel().refreshProducts()
+                                fragment.mainViewModel.getInstallmentHeaderItem()
                             }
                         } else if (openScreen is OpenScreen.OpenCashCredit) {
-                            val viewModel = fragment.cashCreditViewModel.value
+                            val viewModel = fragment.cashCreditViewModel
                             val email = fragment.profile?.contactData?.email
-                            viewModel.openCashCredit(email)
+                            viewModel.requestCashCredit(email)
                         } else if (openScreen is OpenScreen.RedistributeLimits || openScreen is OpenScreen.OpenCredits) {
                             // The screen is opened once the refreshed products arrive
                             fragment.pendingOpenScreen = openScreen
-                            fragment.mainViewModel().refreshProducts()
+                            fragment.mainViewModel.getInstallmentHeaderItem()
                         } else if (openScreen == OpenScreen.OpenNewCard) {
                             fragment.openNewCard()
                         } else if (openScreen == OpenScreen.OpenReIdentification) {
@@ -501,19 +501,19 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                         } else if (openScreen == OpenScreen.OpenMadeInUkraineCard) {
                             // The tariff code selects the card product. The false argument is
                             // passed the same for every tariff below.
-                            fragment.orderCard("TAR_MIU_CARD_UAH", false)
+                            fragment.openNewCurrencyAccountForTariff("TAR_MIU_CARD_UAH", false)
                         } else if (openScreen == OpenScreen.OpenDiyaBooksCard) {
-                            fragment.orderCard("TAR_DIIA_E-BOOK_CARD_UAH", false)
+                            fragment.openNewCurrencyAccountForTariff("TAR_DIIA_E-BOOK_CARD_UAH", false)
                         } else if (openScreen == OpenScreen.OpenDiyaVeteranSportCard) {
-                            fragment.orderCard("TAR_DIIA_VA_CARD_UAH", false)
+                            fragment.openNewCurrencyAccountForTariff("TAR_DIIA_VA_CARD_UAH", false)
                         } else if (openScreen == OpenScreen.OpenDiyaRbo) {
-                            fragment.orderCard("TAR_DIIA_RBO_CARD_UAH", false)
+                            fragment.openNewCurrencyAccountForTariff("TAR_DIIA_RBO_CARD_UAH", false)
                         } else if (openScreen == OpenScreen.OpenDeposits) {
-                            val launcher = fragment.launcher
+                            val launcher = fragment.startActivityLauncher
                             launcher.launch(OpenedDepositsListActivity.newIntent(fragment.requireContext()))
                         } else if (openScreen == OpenScreen.OpenPartnersCashBack) {
-                            val launcher = fragment.launcher
-                            launcher.launch(CashBackActivity.newIntent(fragment.requireContext(), true, openPartners = true))
+                            val launcher = fragment.startActivityLauncher
+                            launcher.launch(CashBackActivity.newIntent(fragment.requireContext(), true, isShowPartnersCashBack = true))
                         }
                     }
                     ButtonAction.OPEN_URL -> {

@@ -96,7 +96,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             2 -> {
                 val unit = value as Unit
                 val fragment = owner as AuthFragment
-                val logoutFreebankCallBack = fragment.viewModel.logoutFreebankCallBack
+                val logoutFreebankCallBack = fragment.getFreebank().logoutFreebankCallBack
                 logoutFreebankCallBack?.invoke()
                 val context = fragment.requireContext()
                 fragment.startActivity(AuthActivity.createIntent(context))
@@ -143,7 +143,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     val infoFragment = CreditMarketingInfoFragment()
                     // The loaded info goes to the new fragment as its arguments before it replaces
                     // this one.
-                    infoFragment.setArgs(MaintenanceArgsLambda(info, 9))
+                    infoFragment.setArgs({ CallbackDispatcher14(info, 9).invoke(this) })
                     fragment.replaceWithLeftAnimation(infoFragment)
                 }
                 if (result.status == Result.Status.ERROR) {
@@ -333,18 +333,18 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 val design = activity.viewModel.design
                 OpenedDepositReplenishFragment.Companion
                 val replenishFragment = OpenedDepositReplenishFragment()
-                replenishFragment.setArgs(DesignSetter(1, design))
+                replenishFragment.setArgs({ putParcelable("EXTRA_SCREEN_DESIGN", design) })
                 activity.pushFragment(replenishFragment)
                 return Unit
             }
             13 -> {
                 val input = value as String
                 val binding = (owner as OtherCardFragment).binding
-                val text = binding.currentField.getText()
+                val text = binding.etEnterCardDate.getText()
                 // Focus moves to the next field only when the current field holds exactly 5
                 // characters and has focus, so editing it later does not move focus.
-                if (text != null && text.length == 5 && binding.currentField.hasFocus()) {
-                    binding.nextField.requestFocus()
+                if (text != null && text.length == 5 && binding.etEnterCardDate.hasFocus()) {
+                    binding.etEnterCardCvv.requestFocus()
                 }
                 return Unit
             }

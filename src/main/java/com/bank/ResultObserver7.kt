@@ -166,7 +166,7 @@ class ResultObserver7(
                                 selectRecipientFragment.recipientId,
                                 selectRecipientFragment.binding.etCardNumber.text.toString(),
                                 // The payment system logo is matched by the first digit of the card number
-                                selectRecipientFragment.viewModel.profile?.mpsLogos
+                                selectRecipientFragment.vm.profile?.mpsLogos
                                     ?.firstOrNull {
                                         // substringFrom(1, ...) is converted with toInt(), so an
                                         // empty or non-numeric card number field throws
@@ -191,7 +191,7 @@ class ResultObserver7(
         }
         5 -> {
             val result = event as Result<*>
-            val binding = target as CardSendersBinding
+            val binding = target as FragmentNewDepositCalculatorBinding
             val depositCalculatorFragment = helper as DepositCalculatorFragment
             when (result.status) {
                 Result.Status.LOADING -> {

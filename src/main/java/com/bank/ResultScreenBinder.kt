@@ -254,7 +254,7 @@ class ResultScreenBinder(
 
     operator fun invoke(v: View, binding: DialogP2pSuccessBinding) {
         val fragment = host
-        fun AccountPickerScreen.invoke() {
+        fun TopUpPhoneAmountFragment.invoke() {
             binding.blurView.applyBlur(requireActivity())
 
             design?.dialogWindowCornerRadius?.let {
@@ -418,7 +418,7 @@ class ResultScreenBinder(
             binding.btnDone.setOnClickListener(CloseFragmentClickListener(this))
             binding.btnCreateTemplate.setOnClickListener(CreateTemplateClickListener(this))
         }
-        (fragment as AccountPickerScreen).invoke()
+        (fragment as TopUpPhoneAmountFragment).invoke()
     }
 
     operator fun invoke(v: View, binding: DialogErrorPasswordBinding) {

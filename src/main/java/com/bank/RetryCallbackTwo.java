@@ -67,21 +67,18 @@ public final class RetryCallbackTwo implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                BackStackFragment.Companion companion = BackStackFragment.Companion;
-                ((BackStackFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((Fragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 5: {
-                ActionSheetDialog.Companion companion = ActionSheetDialog.Companion;
-                ((ActionSheetDialog) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((Fragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 6:
                 // Returns whatever the refresh call returns.
                 return ErrorViewKt.runRefreshClick((Function0) obj);
             case 7: {
-                NestedFragment.Companion companion = NestedFragment.Companion;
-                ((NestedFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((Fragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -102,18 +99,15 @@ public final class RetryCallbackTwo implements Function0 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                FinishingFragment.Companion companion = FinishingFragment.Companion;
-                ((FinishingFragment) obj).requireActivity().finish();
+                ((Fragment) obj).requireActivity().finish();
                 return Unit.INSTANCE;
             }
             case 14: {
-                DetailFragment.Companion companion = DetailFragment.Companion;
-                ((DetailFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((Fragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 15: {
-                OverlayFragment.Companion companion = OverlayFragment.Companion;
-                ((OverlayFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((Fragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 16: {

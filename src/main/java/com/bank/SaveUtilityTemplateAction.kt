@@ -23,47 +23,46 @@ class SaveUtilityTemplateAction(
         viewModel.apply {
             // A sender that is neither a Card nor an Account still gets the Card type, paired with
             // an empty sender id below.
-            val senderType = when (sender.value) {
+            val senderType = when (sharedFlowState.value) {
                 is Card -> TemplateSenderType.Card
                 is Account -> TemplateSenderType.Account
                 else -> TemplateSenderType.Card
             }
-            val senderId = when (sender.value) {
-                is Card -> (sender.value as Card).id
-                is Account -> (sender.value as Account).iban
+            val senderId = when (sharedFlowState.value) {
+                is Card -> (sharedFlowState.value as Card).id
+                is Account -> (sharedFlowState.value as Account).iban
                 else -> ""
             }
             // checkData must be set before this runs, or the !! throws. Each field entry's pair
-            // supplies the field id (first) and value (second).
+            // supplies the field value (first) and name (second), as the check request sends them.
             val utilityTemplate = UtilityFieldSet(
                 code = checkData!!.fieldSetCode, fields = checkData!!.fields.map { (key, value) ->
                     UtilityField(
                         code = key,
-                        id = value.first,
-                        value = value.second
+                        value = value.first,
+                        name = value.second
                     )
                 })
-            // At most one of cardId and iban is non-null, matching whichever type the sender has.
+            // At most one of plasticID and bankAccount is non-null, matching whichever type the sender has.
             val params = TemplateParams.UtilitiesParams(
-                sum = amount.value.toDouble(),
+                amount = amountFlow.value.toDouble(),
                 senderType = senderType,
                 senderId = senderId,
                 accountCode = checkData!!.accountCode,
-                utilityFieldSet = utilityTemplate,
-                productId = product.value?.productId,
-                cardId = (sender.value as? Card)?.id,
-                iban = (sender.value as? Account)?.iban,
-                message = comment
+                fieldSet = utilityTemplate,
+                productId = selectedProduct.value?.productId,
+                plasticID = (sharedFlowState.value as? Card)?.id,
+                bankAccount = (sharedFlowState.value as? Account)?.iban
             )
             val template = Template(
-                templateType = TemplateOperationType.CDB_IBANK_UTILITIES,
+                operationType = TemplateOperationType.CDB_IBANK_UTILITIES,
                 name = templateName,
-                image = selectedItem?.utilityProvider?.service?.logo.orEmpty(),
-                data = params
+                imgRef = text,
+                params = params
             )
             // collectLatest suspends until the flow completes. Each emission overwrites
             // saveResult, so the last one wins.
-            repository.addTemplate(template).collectLatest {
+            templatesUseCase.addTemplate(template).collectLatest {
                 saveResult.value = it
             }
         }

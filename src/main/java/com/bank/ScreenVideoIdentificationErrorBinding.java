@@ -1,5 +1,6 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,14 +24,14 @@ public final class ScreenVideoIdentificationErrorBinding implements ViewBinding 
     private final LinearLayout rootView;
 
     @NonNull
-    public final FrameLayout progressContainer;
+    public final LinearLayout progressContainer;
 
     @NonNull
-    public final FrameLayout progressTitleText;
+    public final AppCompatTextView progressTitleText;
 
     private ScreenVideoIdentificationErrorBinding(@NonNull LinearLayout rootView,
-            @NonNull FrameLayout progressContainer,
-            @NonNull FrameLayout progressTitleText) {
+            @NonNull LinearLayout progressContainer,
+            @NonNull AppCompatTextView progressTitleText) {
         this.rootView = rootView;
         this.progressContainer = progressContainer;
         this.progressTitleText = progressTitleText;
@@ -63,13 +64,13 @@ public final class ScreenVideoIdentificationErrorBinding implements ViewBinding 
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.progressContainer;
-            FrameLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
             if (progressContainer == null) {
                 break missingId;
             }
 
             id = R.id.progressTitleText;
-            FrameLayout progressTitleText = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView progressTitleText = ViewBindings.findChildViewById(rootView, id);
             if (progressTitleText == null) {
                 break missingId;
             }

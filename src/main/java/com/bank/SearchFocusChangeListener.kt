@@ -21,12 +21,12 @@ class SearchFocusChangeListener(
             // The focused search card gets a 1dp stroke; unfocused it gets none.
             if (hasFocus) {
                 stroke.strokeWidth = resources.scaleByDensity(1f).toInt()
-                stroke.strokeColor = ColorStateList.valueOf(
+                stroke.setStrokeColor(ColorStateList.valueOf(
                     ContextCompat.getColor(
                         binding.root.context,
                         R.color.deposit_progress_background_2
                     )
-                )
+                ))
                 // The clear button appears only if there is text to clear.
                 ViewUtils.setVisible(ivClear, binding.searchEditText.text.toString().isNotEmpty())
             } else {

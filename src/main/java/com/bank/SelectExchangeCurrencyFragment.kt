@@ -376,12 +376,12 @@ class SelectExchangeCurrencyFragment :
         // The observer is bound to the view lifecycle, so it is removed when the view is destroyed
         // and is not attached twice after the view is recreated. It is registered before the load
         // starts.
-        val liveEvent = currencyViewModel.value.liveEvent
+        val liveEvent = currencyViewModel.value.profile
         val lifecycleOwner: LifecycleOwner = this.viewLifecycleOwner
         val observer = CallbackDispatcher15(this, 24)
         val adapter = FunctionObserver(observer)
         liveEvent.observe(lifecycleOwner, adapter)
-        currencyViewModel.value.loadProfile()
+        currencyViewModel.value.subscribeProfileRoom()
     }
 
     /**
@@ -563,16 +563,15 @@ class SelectExchangeCurrencyFragment :
             var result = false
             if (!(other is Observer<*> && other is FunctionAdapter)) {
             } else {
-                result = (this.functionDelegate == (other as FunctionAdapter).functionDelegate)
+                result = (this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate())
             }
             return result
         }
 
-        override val functionDelegate: Function<*>
-            get() = this.function
+        override fun getFunctionDelegate(): Function<*> = this.function
 
         override fun hashCode(): Int {
-            return this.functionDelegate.hashCode()
+            return this.getFunctionDelegate().hashCode()
         }
 
         override fun onChanged(p0: Any?) {
@@ -590,7 +589,7 @@ class SelectExchangeCurrencyFragment :
             screenDesign: Design
         ): SelectExchangeCurrencyFragment {
             val fragment = SelectExchangeCurrencyFragment()
-            setArgs(
+            BottomSheetHelper.setArgs(
                 fragment,
                 PutArgumentsAction4(
                     false,

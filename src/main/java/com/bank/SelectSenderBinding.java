@@ -192,13 +192,13 @@ public final class SelectSenderBinding implements ViewBinding {
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final View recipient;
+    public final CardBinding recipient;
 
     @NonNull
-    public final View recipientCardNumberBlock;
+    public final IncludeRecipientCardNumberBlockBinding recipientCardNumberBlock;
 
     @NonNull
-    public final View recipientIbanBlock;
+    public final IncludeRecipientIbanBlockBinding recipientIbanBlock;
 
     @NonNull
     public final AppCompatTextView amountField;
@@ -216,7 +216,7 @@ public final class SelectSenderBinding implements ViewBinding {
     public final AppCompatImageView ivScreenBackground;
 
     @NonNull
-    public final MaterialCardView cardOtherBankText;
+    public final AppCompatTextView cardOtherBankText;
 
     @NonNull
     public final MaterialButton btnShare;
@@ -299,15 +299,15 @@ public final class SelectSenderBinding implements ViewBinding {
             @NonNull MaterialCardView mcvError,
             @NonNull AppCompatTextView tvError,
             @NonNull AppCompatTextView titleText,
-            @NonNull View recipient,
-            @NonNull View recipientCardNumberBlock,
-            @NonNull View recipientIbanBlock,
+            @NonNull CardBinding recipient,
+            @NonNull IncludeRecipientCardNumberBlockBinding recipientCardNumberBlock,
+            @NonNull IncludeRecipientIbanBlockBinding recipientIbanBlock,
             @NonNull AppCompatTextView amountField,
             @NonNull AppCompatTextView instantPaymentText,
             @NonNull MaterialCardView mcvIsInstantPaymentAvailable,
             @NonNull SwitchCompat instantPaymentSwitch,
             @NonNull AppCompatImageView ivScreenBackground,
-            @NonNull MaterialCardView cardOtherBankText,
+            @NonNull AppCompatTextView cardOtherBankText,
             @NonNull MaterialButton btnShare,
             @NonNull ProgressBinding progress,
             @NonNull MaterialButton btnContinueAgreement,
@@ -745,18 +745,21 @@ public final class SelectSenderBinding implements ViewBinding {
             if (recipient == null) {
                 break missingId;
             }
+            CardBinding binding_recipient = CardBinding.bind(recipient);
 
             id = R.id.recipientCardNumberBlock;
             View recipientCardNumberBlock = ViewBindings.findChildViewById(rootView, id);
             if (recipientCardNumberBlock == null) {
                 break missingId;
             }
+            IncludeRecipientCardNumberBlockBinding binding_recipientCardNumberBlock = IncludeRecipientCardNumberBlockBinding.bind(recipientCardNumberBlock);
 
             id = R.id.recipientIbanBlock;
             View recipientIbanBlock = ViewBindings.findChildViewById(rootView, id);
             if (recipientIbanBlock == null) {
                 break missingId;
             }
+            IncludeRecipientIbanBlockBinding binding_recipientIbanBlock = IncludeRecipientIbanBlockBinding.bind(recipientIbanBlock);
 
             id = R.id.amountField;
             AppCompatTextView amountField = ViewBindings.findChildViewById(rootView, id);
@@ -789,7 +792,7 @@ public final class SelectSenderBinding implements ViewBinding {
             }
 
             id = R.id.cardOtherBankText;
-            MaterialCardView cardOtherBankText = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView cardOtherBankText = ViewBindings.findChildViewById(rootView, id);
             if (cardOtherBankText == null) {
                 break missingId;
             }
@@ -843,7 +846,7 @@ public final class SelectSenderBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SelectSenderBinding((LinearLayout) rootView, binding_progressLayout, pdfView, limitsContainer, clTermination, tvFee, btnSend, binding_receiverLayout, contentLayout, etAmount, binding_progressContainer, clIncreaseLimit, clReduceLimit, llCreditsEmptyState, llCreditsList, etSearch, tvSearchResult, tvEquivalent, mcvAction, ivAction, tvAction, binding_layoutProgress, btnOpenDeposit, contentView, etIban, etInn, etPassport, etPassportPrc, etActualPayeeName, etReceiverName, binding_toolbar, llSwitchContainer, btnNext, etCardNumber, passwordInput, etPurposeOfPayment, llAdditionalFields, btnContinue, tvBankName, etReceiverCode, btnAllow, btnSkip, ivLogo, llDiscount, ivDiscountImage, tvAddPromo, binding_progressBinding, tvIncreaseLimitDescription, clCardForPercentBlock, tvPayCardTitle, tvPercentPay, mcvError, tvError, titleText, recipient, recipientCardNumberBlock, recipientIbanBlock, amountField, instantPaymentText, mcvIsInstantPaymentAvailable, instantPaymentSwitch, ivScreenBackground, cardOtherBankText, btnShare, binding_progress, btnContinueAgreement, btnSendRequisites, ivClearSelectedTags, rvTransactions, etInput, checkBox);
+            return new SelectSenderBinding((LinearLayout) rootView, binding_progressLayout, pdfView, limitsContainer, clTermination, tvFee, btnSend, binding_receiverLayout, contentLayout, etAmount, binding_progressContainer, clIncreaseLimit, clReduceLimit, llCreditsEmptyState, llCreditsList, etSearch, tvSearchResult, tvEquivalent, mcvAction, ivAction, tvAction, binding_layoutProgress, btnOpenDeposit, contentView, etIban, etInn, etPassport, etPassportPrc, etActualPayeeName, etReceiverName, binding_toolbar, llSwitchContainer, btnNext, etCardNumber, passwordInput, etPurposeOfPayment, llAdditionalFields, btnContinue, tvBankName, etReceiverCode, btnAllow, btnSkip, ivLogo, llDiscount, ivDiscountImage, tvAddPromo, binding_progressBinding, tvIncreaseLimitDescription, clCardForPercentBlock, tvPayCardTitle, tvPercentPay, mcvError, tvError, titleText, binding_recipient, binding_recipientCardNumberBlock, binding_recipientIbanBlock, amountField, instantPaymentText, mcvIsInstantPaymentAvailable, instantPaymentSwitch, ivScreenBackground, cardOtherBankText, btnShare, binding_progress, btnContinueAgreement, btnSendRequisites, ivClearSelectedTags, rvTransactions, etInput, checkBox);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,7 +50,7 @@ class SendStatementFragment :
             b.btnShare.cornerRadius = resources.scaleByDensity(radius).toInt()
         }
 
-        // Sharing is blocked until onPdfLoaded confirms the document rendered.
+        // Sharing is blocked until onLoadingFinished confirms the document rendered.
         applyButtonState(
             status = false,
             button = b.btnShare,
@@ -141,10 +141,10 @@ class SendStatementFragment :
                             val compose = ComposePdf()
                             b.pdfView.loadPdf(compose, tempFile!!)
                         } catch (e: Exception) {
-                            onError(e)
+                            onLoadingFailed(e)
                         }
                     }
-                    onError(Exception())
+                    onLoadingFailed(Exception())
                 }
                 Result.Loading -> {
                     b.progressBinding.flProgress.visible()
@@ -159,21 +159,21 @@ class SendStatementFragment :
                         val compose = ComposePdf()
                         b.pdfView.loadPdf(compose, result.value)
                     } catch (e: Exception) {
-                        onError(e)
+                        onLoadingFailed(e)
                     }
                 }
             }
         }
     }
 
-    override fun updateButtonTexts() {
+    override fun setNextButtonText() {
         val b = binding
         b.sendReceiptButton.text =
             getString(R.string.transaction_details_button_text_send_receipt)
         b.btnShare.text = getString(R.string.button_share_text)
     }
 
-    override fun onPdfLoaded() {
+    override fun onLoadingFinished() {
         val b = binding
         b.pdfView.apply {
             // Clamping keeps the preferred zoom of 0.9 inside the viewer's allowed range, for
@@ -199,7 +199,7 @@ class SendStatementFragment :
         )
     }
 
-    override fun onError(e: Exception) {
+    override fun onLoadingFailed(e: Exception) {
         val b = binding
         applyButtonState(
             status = false,

@@ -11,13 +11,13 @@ internal class InternalPaymentFragment(private val viewModel: UtilitiesPayViewMo
 
         // A fixed-amount product locks the amount to its minimum; otherwise the fixed value is
         // cleared so the user can type.
-        if (product.isFixedAmount) {
+        if (product.isFixedAmount()) {
             viewModel.fixedAmount.value = product.amountMin
         } else {
             viewModel.fixedAmount.value = null
         }
 
         // Set last, after the limits, so listeners of the selection see the new bounds.
-        viewModel.selectedProduct.updateState(null, product)
+        viewModel.selectedProduct.value = product
     }
 }

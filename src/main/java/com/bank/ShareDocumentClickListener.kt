@@ -30,7 +30,7 @@ class ShareDocumentClickListener(private val fragment: SignRemoteDocumentFragmen
             fragment.startActivity(Intent.createChooser(intent, "Share document"))
         } catch (ex: ActivityNotFoundException) {
             // Only shown when the exception carries a message; otherwise the failure is silent.
-            ex.message?.let { fragment.showError(it, DispatchAction(fragment, 27)) }
+            ex.message?.let { fragment.showErrorDialog(message = it, onClose = { NavigationAction(fragment, 27)() }) }
         }
         v.postDelayed(EnableViewRunnable(v), 400)
     }

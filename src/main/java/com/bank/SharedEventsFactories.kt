@@ -13,6 +13,12 @@ class SharedEventsFactories<T>(private val kind: Int) : (Scope, ParametersHolder
     override fun invoke(scope: Scope, params: ParametersHolder): T {
         val viewModel: Any = when (kind) {
             8 -> SharedEventsViewModel(scope.get())
+            9 -> ExpectedCreditLimitViewModel()
+            10 -> CardViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
             11 -> CreditsViewModel(scope.get(), scope.get())
             else -> throw IllegalArgumentException("No view model for kind $kind")
         }

@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.material.card.MaterialCardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,9 @@ public final class SignDocumentBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
+    @NonNull
+    public final MaterialCardView card;
+
     private SignDocumentBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBinding progress,
             @NonNull MaterialButton btnContinue,
@@ -57,6 +61,8 @@ public final class SignDocumentBinding implements ViewBinding {
         this.swAgreement = swAgreement;
         this.llToolbar = llToolbar;
         this.tvTitle = tvTitle;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.card = ViewBindings.findChildViewById(rootView, R.id.card);
     }
 
     @Override

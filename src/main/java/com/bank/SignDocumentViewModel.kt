@@ -5,6 +5,8 @@ import com.bank.domain.model.Result
 import com.bank.domain.usecase.auth.DownLoadFileUseCase
 import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
 import java.io.File
+import java.security.PrivateKey
+import java.security.cert.X509Certificate
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -27,4 +29,12 @@ class SignDocumentViewModel(
     suspend fun downloadPdfIdentification(url: String, destination: File) = coroutineScope {
         DownloadPdfContinuation(this@SignDocumentViewModel, url, destination).invoke(this)
     }
+
+    /** The signing session of [inputFile] (written to [tmpFile]) with the client's key and certificate. */
+    fun signDocumentPort(
+        inputFile: File,
+        tmpFile: File,
+        privateKey: PrivateKey,
+        certificate: X509Certificate
+    ): DocumentState = DocumentState(inputFile, tmpFile, privateKey, certificate)
 }

@@ -303,7 +303,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
                         MiscUtils.parseColorOrNull(designInfo?.baseColor)
                             ?: color
 
-                    bnd.mcvSignBlock.strokeColor = ColorStateList.valueOf(color1)
+                    bnd.mcvSignBlock.setStrokeColor(ColorStateList.valueOf(color1))
 
                     applyButtonState(
                         status = true,
@@ -325,7 +325,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
             bnd.ivClean.gone()
             val grey = ContextCompat.getColor(bnd.root.context, R.color.grey_dot_indicator)
 
-            bnd.mcvSignBlock.strokeColor = ColorStateList.valueOf(grey)
+            bnd.mcvSignBlock.setStrokeColor(ColorStateList.valueOf(grey))
             applyButtonState(
                 status = false,
                 button = binding.btnSign,
@@ -436,11 +436,11 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
         canvas.drawLine(rectRight, rectTop, rectRight, rectBottom, strokePaint)
     }
 
-    override fun onRenderComplete() {
+    override fun onLoadingFinished() {
         binding.progress.flProgress.gone()
     }
 
-    override fun onRenderError(e: Exception) {
+    override fun onLoadingFailed(e: Exception) {
         binding.progress.flProgress.gone()
         // toString never returns null, so the fallback string is never used.
         val message = e.toString() ?: getString(R.string.error_render_pdf)
@@ -496,7 +496,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
         binding.clToolBar.setPaddings(top = topInset)
     }
 
-    override fun bindStrings() {
+    override fun setNextButtonText() {
         with(binding) {
             btnScrollDown.text = getString(R.string.sing_doc_btn_scroll_down)
             btnSign.text = getString(R.string.sign_doc_confirme)

@@ -1,5 +1,7 @@
 package com.bank;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.card.MaterialCardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +23,25 @@ public final class StatusBarBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final MaterialCardView statusBar;
+
+    @NonNull
+    public final AppCompatTextView tvMessage;
+
+    @NonNull
+    public final AppCompatTextView tvStatusMessage;
+
+    @NonNull
+    public final AppCompatTextView tvErrorNbuLimitText;
+
     private StatusBarBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.statusBar = ViewBindings.findChildViewById(rootView, R.id.statusBar);
+        this.tvMessage = ViewBindings.findChildViewById(rootView, R.id.tvMessage);
+        this.tvStatusMessage = ViewBindings.findChildViewById(rootView, R.id.tvStatusMessage);
+        this.tvErrorNbuLimitText = ViewBindings.findChildViewById(rootView, R.id.tvErrorNbuLimitText);
     }
 
     @Override

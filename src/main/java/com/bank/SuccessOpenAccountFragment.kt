@@ -16,12 +16,12 @@ class SuccessOpenAccountFragment :
 
     private val viewModel: ProfileViewModel by viewModel()
 
-    private val cardType by lazy(PopBackStackAction(this))
+    private val cardType by lazy(PopBackStackAction(this, 14))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.load()
+        viewModel.subscribeProfileRoom()
         // A missing "success" argument yields null, which takes the failure branch just like
         // false.
         val successBoolean = arguments?.getBoolean("success")
@@ -79,12 +79,12 @@ class SuccessOpenAccountFragment :
                 }
             })
 
-        viewModel.events.observe(viewLifecycleOwner, this::handleEvent)
+        viewModel.profile.observe(viewLifecycleOwner) { CallbackRouter(this, 28).invoke(it) }
     }
 
     companion object {}
 
-    override fun setContinueButtonText() {
+    override fun setNextButtonText() {
         binding.btnContinue.setText(R.string.success_open_account_screen_account_to_main)
     }
 

@@ -1,24 +1,30 @@
 package com.bank
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.bank.domain.model.messenger.MainChannel
+import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.model.profile.Profile
 
-class SupportChannelClickListener2(
+/**
+ * The support logo of a screen that receives the picked messenger (OpenCreditCardSwitchFormFragment,
+ * ConsentFormFragment, ...): opens the messenger sheet for the main channel.
+ */
+class SupportChannelClickListener2<T>(
     val channel: MainChannel,
-    val profile: Profile,
-    val items: List<*>,
-    val fragment: OpenCreditCardSwitchFormFragment
-) : View.OnClickListener {
+    val profile: Profile?,
+    val items: List<Messenger>,
+    val fragment: T
+) : View.OnClickListener where T : Fragment, T : MessengerBottomSheetDialog.MessengerListener {
     override fun onClick(view: View) {
         // Disabling the view blocks repeat taps from opening a second dialog.
         ViewUtils.disable(view)
-        SupportDialog.newInstance(
-            deeplink = channel.deeplink,
+        MessengerBottomSheetDialog.newInstance(
+            firstMessengerLink = channel.deeplink,
             profile = profile,
-            items = items,
-            appealId = channel.id,
-            parent = fragment
+            messengers = items,
+            messengersLink = channel.id,
+            messengerListener = fragment
         ).show(fragment.childFragmentManager, "SUPPORT")
         // Re-enabled after 400 ms whether or not the dialog is still open.
         view.postDelayed({

@@ -4,16 +4,14 @@ import android.view.View
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
 
 public class SupportClickListener(
-    private val fragment: DeclinedPermissionsFragment
+    private val fragment: BaseFragment2
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Тимчасово вимикаємо view
         ViewUtils.disableView(v)
 
         // Перехід на екран підтримки
-        fragment.factory?.let { f ->
-            val host = f.fragment
-
+        fragment.let { host ->
             host.startActivity(
                 SupportActivity.Companion.createIntent(
                     context = host.requireContext()

@@ -2,19 +2,20 @@ package com.bank
 
 import android.view.View
 import com.bank.domain.model.messenger.MainChannel
+import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.model.profile.Profile
 
 /** Кастомный слушатель для кнопки чата поддержки с защитой от спама */
 class SupportDialogClickListener(
     @JvmField val mainChannelState: MainChannel,
     @JvmField val profileState: Profile,
-    @JvmField val participants: List<*>,
+    @JvmField val participants: List<Messenger>,
     @JvmField val fragment: OpenCreditCardAddressFormFragment,
 ) : View.OnClickListener {
 
     /**
      * Блокируем кнопку через [ViewUtils.disable]
-     * Показываем диалог [SupportDialog]
+     * Показываем диалог [MessengerBottomSheetDialog]
      * Через 400ms разблокируем кнопку через [ViewUtils.enable]
      *
      * @param v View в котором происходит клик
@@ -27,12 +28,12 @@ class SupportDialogClickListener(
         val channelId = mainChannelState.id
 
         // The dialog is shown in the child fragment manager under the tag "SUPPORT".
-        SupportDialog.newInstance(
+        MessengerBottomSheetDialog.newInstance(
             floatingActionData,
             profileState,
             participants,
             channelId,
-            listener = fragment
+            messengerListener = fragment
         ).show(fragment.childFragmentManager, "SUPPORT")
 
         // ✅ AUTO-UNLOCK: Unlock button after 400ms delay

@@ -39,7 +39,7 @@ class SurnameTextWatcher(
       2 -> {
         val recipientFragment = fragment as SelectRecipientFragment
         // Any edit drops the previously selected recipient.
-        recipientFragment.selectedRecipient = null
+        recipientFragment.selectedContact = null
         val recipientBinding = binding as SelectRecipientBinding
         // The card-scan icon shows only for an empty, unfocused field. The clear icon shows only
         // for non-empty text.
@@ -48,10 +48,10 @@ class SurnameTextWatcher(
             !recipientBinding.etSearch.isFocused && s.toString().length == 0,
         )
         ViewUtils.setVisible(recipientBinding.ivClearSearch, s.toString().length > 0)
-        val viewModel = recipientFragment.p2pViewModel
+        val viewModel = recipientFragment.vm
         val text = s.toString()
         viewModel.phoneNumberState.value = text
-        recipientFragment.p2pViewModel.errorMessage.value = s.toString()
+        recipientFragment.vm.errorMessage.value = s.toString()
       }
       else -> {
         // Covers every type other than 0, 1 and 2.

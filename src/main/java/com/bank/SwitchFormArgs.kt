@@ -15,6 +15,7 @@ import com.bank.domain.model.statements.Statement
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.launch
 
 // Shared callback for several screens; switchId selects which body runs.
 class SwitchFormArgs(
@@ -164,7 +165,7 @@ class SwitchFormArgs(
                     // A file already downloaded by the view model is republished instead of being
                     // fetched again.
                     if (downloadedFile == null) {
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, DownloadFileTask(viewModel, url, file, null), 3)
+                        viewModel.viewModelScope.launch(block = DownloadFileTask(viewModel, url, file, null))
                     } else {
                         viewModel.fileResult.value = Result.success(downloadedFile)
                     }

@@ -10,7 +10,6 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.lifecycleScope
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
@@ -19,7 +18,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.transactions.TransactionServiceActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
-import com.bank.data.database.dao.ContactsDao_Impl
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.design.Design
@@ -117,7 +115,6 @@ class SwitchFunction1(
                 }
                 Unit
             }
-            4 -> ContactsDao_Impl.querySearchContacts(captured as String, p1 as SQLiteConnection)
             5 -> CreateProductReturnFragment.onReturnInfoReceived(captured as CreateProductReturnFragment, p1 as ReturnInfo)
             6 -> {
                 val state = p1 as Int?
@@ -220,7 +217,7 @@ class SwitchFunction1(
                 Unit
             }
             11 -> MainActivity.onBottomNavTabChosen(captured as MainActivity, p1 as BottomTab)
-            12 -> MainScreenNewDesignFragment.handleEvent(captured as MainScreenNewDesignFragment, p1 as SharedEvent)
+            12 -> (captured as MainScreenNewDesignFragment).handleSharedEvent(p1 as SharedEvent)
             13 -> {
                 val result = p1 as Result<*>?
                 if (result!!.status == Result.Status.SUCCESS) {
@@ -299,17 +296,17 @@ class SwitchFunction1(
                 val binding = fragment.binding
                 if (result!!.status == Result.Status.ERROR) {
                     val error = result.error!!
-                    ViewUtils.hide(binding.layoutProgress.flProgress)
+                    ViewUtils.hide(binding.progress)
                     fragment.showError(error)
                 }
                 if (result.status == Result.Status.LOADING) {
-                    ViewUtils.show(binding.layoutProgress.flProgress)
+                    ViewUtils.show(binding.progress)
                 }
                 // The returned data is cast only to check its type; the fragment's own selected
                 // messenger drives navigation, and nothing happens when it is null.
                 if (result.status == Result.Status.SUCCESS) {
                     val mainMessenger = result.data!! as SetMainMessenger
-                    ViewUtils.hide(binding.layoutProgress.flProgress)
+                    ViewUtils.hide(binding.progress)
                     val messenger = fragment.messenger
                     if (messenger != null) {
                         fragment.router?.onMessengerSelected(messenger.id)

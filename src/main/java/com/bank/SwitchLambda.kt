@@ -29,8 +29,6 @@ import com.bank.domain.model.messenger.GetListMessenger
 import com.bank.domain.model.notification.MarketingNotificationDetails
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.usecase.accountandcard.CardsAndAccounts
-import com.google.android.gms.common.api.internal.TaskApiCall
-import com.google.android.gms.internal.tapandpay.zzg
 import com.google.android.gms.location.LocationSettingsResponse
 import com.rebbix.telviro.R
 import java.util.Date
@@ -178,19 +176,6 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // The caret is moved to the end after every path, so typing continues after the
                 // inserted name.
                 emailInput.setSelection(emailInput.text.toString().length)
-            }
-            12 -> {
-                val fragment = target as GpayCardFragment
-                val client = fragment.tapAndPayClient
-                // Without a tap-and-pay client nothing is requested.
-                if (client != null) {
-                    val activity = fragment.requireActivity()
-                    val builder = TaskApiCall.b()
-                    builder.a = zzg(activity)
-                    // This number is passed through unchanged as the builder's d field.
-                    builder.d = 2112
-                    client.g(0, builder.a())
-                }
             }
             13 -> {
                 (p1 as NavOptionsBuilder).apply {

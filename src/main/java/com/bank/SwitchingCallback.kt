@@ -32,8 +32,6 @@ import com.bank.domain.model.templates.TemplateParams
 import com.google.android.material.textfield.TextInputLayout
 import com.rebbix.telviro.R
 
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`
 
 /**
  * Single callback type shared by several screens and DAOs; [caseId] selects the handler,
@@ -202,9 +200,6 @@ class SwitchingCallback(
                 }
                 return Unit
             }
-            // value is the Throwable passed to the handler together with the HandlerContext and
-            // its scheduled runnable.
-            6 -> return HandlerContext.p(first as HandlerContext, second as `HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`, value as Throwable)
             7 -> return OnboardingProgressDao_Impl.runProgressQuery(first as OnboardingProgressDao_Impl, second as OnboardingProgressEntity, value as SQLiteConnection)
             8 -> {
                 val q = value as Result<Unit>
@@ -222,7 +217,7 @@ class SwitchingCallback(
                     val actionNegative = ViewBindingHandler(f, 2)
                     val actionPositive = ActionLambda(f, 11)
                     f.addBottomSheet(
-                        ErrorDialogFragmentFactory(
+                        BindingDialogFragment(
                             bindingItemRecyclerOption,
                             R.layout.dialog_save_template_success,
                             actionNegative,
@@ -501,7 +496,7 @@ class SwitchingCallback(
                     // The continue button is styled enabled only for a valid IBAN; an invalid one
                     // leaves its current style.
                     if (iban.isValid) {
-                        f.applyButtonStyle(true, binding.btnContinue, null, BankUtils.parseColorOrNull(f.design?.buttonColor))
+                        f.applyButtonState(true, binding.btnContinue, null, BankUtils.parseColorOrNull(f.design?.buttonColor))
                     }
                     binding.tvBankName.text = iban.receiverBankName
 

@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
-import androidx.sqlite.SQLiteConnection
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.auth.onboarding.signaturedocuments.NoUnderlineColoredURLSpan
@@ -24,12 +23,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credit
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.InstallmentActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.limitssettings.CreditsLimitSettingsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
-import com.bank.data.database.dao.ActiveTasksDao_Impl
-import com.bank.data.database.dao.ContactsDao_Impl
-import com.bank.data.database.dao.DesignDao_Impl
-import com.bank.data.database.enity.ActiveTaskEntity
-import com.bank.data.database.enity.ContactEntity
-import com.bank.data.database.enity.DesignEntity
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
@@ -67,14 +60,6 @@ class SwitchingFunction1(
         // Each branch casts value, first and second to fixed types, so a mismatched kind throws
         // ClassCastException before any work is done.
         when (kind) {
-            0 -> {
-                val connection = value as SQLiteConnection
-                return ActiveTasksDao_Impl.insertTasks(
-                    first as ActiveTasksDao_Impl,
-                    second as Array<ActiveTaskEntity>,
-                    connection
-                )
-            }
             1 -> {
                 val scope = value as LazyListScope
                 return populateBigLinks(first as MePageSection, second as Function1<Any?, Unit>, scope)
@@ -100,7 +85,7 @@ class SwitchingFunction1(
                             )
                             // Only the first protocol error is shown; any other error type, or an
                             // empty list, leaves the error text empty.
-                            val error = ListExtensions.firstElement(domain.errors)
+                            val error = domain.errors.firstOrNull()
                             tvError.text = if (error is ProtocolError) error.message else ""
                         }
                         ConfirmPaymentDomain.Success -> {
@@ -135,10 +120,6 @@ class SwitchingFunction1(
                     ViewVisibility.hide(binding.progressLayout.flProgress)
                 }
                 return Unit
-            }
-            4 -> {
-                val connection = value as SQLiteConnection
-                return ContactsDao_Impl.insertContact(first as ContactsDao_Impl, second as ContactEntity, connection)
             }
             5 -> {
                 val product = value as SelectedDepositProduct
@@ -231,14 +212,6 @@ class SwitchingFunction1(
                 btnNext.setOnClickListener(EmailNextClickListener(dialog, detailsBinding, product))
                 return Unit
             }
-            6 -> {
-                val connection = value as SQLiteConnection
-                return DesignDao_Impl.insertDesigns(
-                    first as DesignDao_Impl,
-                    second as Array<DesignEntity>,
-                    connection
-                )
-            }
             7 -> {
                 val result = value as Result<*>
                 val binding = first as AuthBinding
@@ -252,7 +225,7 @@ class SwitchingFunction1(
                     // An OnBoardOtpScreen reply means the code was rejected, so its first error is
                     // shown rather than moving on.
                     if (screen is OnBoardOtpScreen) {
-                        val message = screen.errors?.let { ListExtensions.firstOrNull(it) }?.message
+                        val message = screen.errors?.firstOrNull()?.message
                         fragment.showOtpError(message, true)
                     } else {
                         val navigator = fragment.navigator
@@ -292,14 +265,14 @@ class SwitchingFunction1(
                                     fragment.requireActivity().finish()
                                 } else if (openScreen is OpenScreen.RedistributeLimits) {
                                     val context = fragment.requireContext()
-                                    fragment.startActivity(CreditsLimitSettingsActivity.newIntent(context, null, item))
+                                    fragment.startActivity(CreditsLimitSettingsActivity.createIntent(context, null, item))
                                     fragment.requireActivity().finish()
                                 } else if (openScreen is OpenScreen.StartInstalment) {
                                     val context = fragment.requireContext()
                                     val amountAvailableMin = item.amountAvailableMin
                                     // The installment flow is told whether the user already holds
                                     // an installment card.
-                                    val hasInstallmentCard = fragment.viewModel.cards.any { it.settings.isInstallment }
+                                    val hasInstallmentCard = fragment.productsViewModel.cards.any { it.settings.isInstallment }
                                     fragment.startActivity(
                                         InstallmentActivity.newIntent(context, amountAvailableMin, item, hasInstallmentCard)
                                     )

@@ -45,7 +45,7 @@ public final class TemplateEditBinding implements ViewBinding {
     public final AppCompatImageView ivScanQR;
 
     @NonNull
-    public final MaterialCardView cardNumberInput;
+    public final AppCompatEditText cardNumberInput;
 
     @NonNull
     public final TextInputLayout tilExpiryDate;
@@ -60,7 +60,7 @@ public final class TemplateEditBinding implements ViewBinding {
     public final ProgressBinding layoutProgress;
 
     @NonNull
-    public final FrameLayout progress;
+    public final ProgressBinding progress;
 
     @NonNull
     public final FrameLayout shimmer;
@@ -125,12 +125,12 @@ public final class TemplateEditBinding implements ViewBinding {
             @NonNull AppCompatEditText etReceiver,
             @NonNull AppCompatImageView ivClearSearch,
             @NonNull AppCompatImageView ivScanQR,
-            @NonNull MaterialCardView cardNumberInput,
+            @NonNull AppCompatEditText cardNumberInput,
             @NonNull TextInputLayout tilExpiryDate,
             @NonNull AppCompatEditText etExpiryDate,
             @NonNull FrameLayout flProgress,
             @NonNull ProgressBinding layoutProgress,
-            @NonNull FrameLayout progress,
+            @NonNull ProgressBinding progress,
             @NonNull FrameLayout shimmer,
             @NonNull MaterialCardView cardBinding,
             @NonNull MaterialCardView cardInfoVeil,
@@ -240,7 +240,7 @@ public final class TemplateEditBinding implements ViewBinding {
             }
 
             id = R.id.cardNumberInput;
-            MaterialCardView cardNumberInput = ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText cardNumberInput = ViewBindings.findChildViewById(rootView, id);
             if (cardNumberInput == null) {
                 break missingId;
             }
@@ -271,10 +271,11 @@ public final class TemplateEditBinding implements ViewBinding {
             ProgressBinding binding_layoutProgress = ProgressBinding.bind(layoutProgress);
 
             id = R.id.progress;
-            FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
+            View progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
+            ProgressBinding binding_progress = ProgressBinding.bind(progress);
 
             id = R.id.shimmer;
             FrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
@@ -390,7 +391,7 @@ public final class TemplateEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new TemplateEditBinding((LinearLayout) rootView, btnSave, tvMask, etReceiver, ivClearSearch, ivScanQR, cardNumberInput, tilExpiryDate, etExpiryDate, flProgress, binding_layoutProgress, progress, shimmer, cardBinding, cardInfoVeil, clCardInfo, editText, etRequisites, tvUA, cardInput, clQrScanner, ivEmptyState, btnCreatePay, etIban, motionLayout, tvInfo, tilLiveStreetType, tilTemplateCardNumber, etTemplateCardNumber, receiverLoadingVeil, receiverHeader);
+            return new TemplateEditBinding((LinearLayout) rootView, btnSave, tvMask, etReceiver, ivClearSearch, ivScanQR, cardNumberInput, tilExpiryDate, etExpiryDate, flProgress, binding_layoutProgress, binding_progress, shimmer, cardBinding, cardInfoVeil, clCardInfo, editText, etRequisites, tvUA, cardInput, clQrScanner, ivEmptyState, btnCreatePay, etIban, motionLayout, tvInfo, tilLiveStreetType, tilTemplateCardNumber, etTemplateCardNumber, receiverLoadingVeil, receiverHeader);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

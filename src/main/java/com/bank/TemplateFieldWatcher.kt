@@ -113,7 +113,7 @@ class TemplateFieldWatcher(
     private fun handleEditableChange(s: Editable?) {
         val binding = bindig as TemplateEditBinding
         val input = binding.etReceiver
-        binding.ivClearSearch.visibleIf(input.text.toString().length > 0 && input.isFocused)
+        binding.ivClearSearch.setVisible(input.text.toString().length > 0 && input.isFocused)
 
         val presenter = presenter as EditTemplateFragment
 
@@ -123,7 +123,7 @@ class TemplateFieldWatcher(
         when (textChanged.operationType.ordinal) {
 
             2 -> {
-                binding.ivScanQR.visibleIf(
+                binding.ivScanQR.setVisible(
                     input.text.toString().length == 0 ||
                         input.text.toString().length > 0 && !input.isFocused
                 )
@@ -154,7 +154,7 @@ class TemplateFieldWatcher(
                 if (s.toString().length > 27) {
                     input.setText(s.toString().take(27))
                 } else {
-                    binding.ivScanQR.visibleIf(
+                    binding.ivScanQR.setVisible(
                         input.text.toString().length == 0 ||
                             input.text.toString().length > 0 && !input.isFocused
                     )

@@ -3,6 +3,7 @@ package com.bank
 import android.view.View
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class TemplateSaveClickListener2(
     private val binding: ActionButtonBinding,
@@ -23,7 +24,7 @@ class TemplateSaveClickListener2(
             val s = vm.viewModelScope
             val mAmount2 = accountPickerScreen.lastAmount
             // The amount is read back from lastAmount, so the save uses the value just stored.
-            CoroutineLauncher.launch(s, null, null, SaveTemplateCoroutine(null, vm, mAmount2), 3)
+            s.launch(block = SaveTemplateCoroutine(null, vm, mAmount2))
         }
         dialog.dismiss()
         // The view is enabled again 400 ms later, after the dialog has closed.

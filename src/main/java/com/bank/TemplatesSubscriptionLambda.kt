@@ -7,6 +7,7 @@ import com.bank.domain.model.Result
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
 
 /**
  * Each new value from submitted cancels the load before it, so only the latest request updates
@@ -28,7 +29,7 @@ internal suspend fun TemplatesViewModel.subscribeOnTemplates() {
             templates = list
             // Filtering runs only after templates holds the new list, so it never works on the old
             // one.
-            CoroutineLauncher.launch(viewModelScope, null, null, TemplatesFilterCoroutine(null, this), 3)
+            viewModelScope.launch(block = TemplatesFilterCoroutine(null, this))
             loading.value = false
         }
 

@@ -14,7 +14,7 @@ class TopUpClickListener (
         when {
             // Restriction check takes priority: a blocked or still restricted card shows a message
             // and opens nothing else.
-            fragment.madeInUkraineBlocked || (fragment.hasRestrictedCard && !fragment.restrictionLifted) -> {
+            fragment.madeInUkraineRestricted -> {
                 fragment.showErrorDialog(
                     message = fragment.getString(R.string.Made_inukraine_card_restriciton_message),
                     onClose = { }

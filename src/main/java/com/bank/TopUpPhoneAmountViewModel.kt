@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.templates.TemplateParams
+import com.bank.domain.model.topupphone.PhoneNumberInfo
 import com.bank.domain.model.templates.TemplateSenderType
 import com.bank.domain.usecase.account.GetAccountsUseCase
 import com.bank.domain.usecase.accountandcard.CardsAndAccounts
@@ -72,6 +73,38 @@ class TopUpPhoneAmountViewModel(
     val transferResultFlow = transferResultState
 
     val topUpResultState = LiveEvent<Result<Unit>>()
+
+    /**
+     * Fired when the sender cards must be read again (a card screen reported a change).
+     */
+    val updateCardEvent = LiveEvent<Unit>()
+
+    /**
+     * The recipient's phone details, loaded by [loadPhoneInfo].
+     */
+    val phoneInfoState = LiveEvent<Result<PhoneNumberInfo>>()
+
+    /**
+     * The comment the user attached to the top-up; null until one is set.
+     */
+    var paymentComment: String? = null
+
+    fun setComment(comment: String) {
+        paymentComment = comment
+    }
+
+    fun loadPhoneInfo(number: String) {
+        viewModelScope.launch {
+            getInfoUseCase(number).collect { phoneInfoState.value = it }
+        }
+    }
+
+    /**
+     * Refreshes the chosen sender and its transactions (at most 4 s), then calls [onSuccess].
+     */
+    fun finishPayment(onSuccess: () -> Unit) {
+        viewModelScope.launch { RefreshBeforeSuccessCoroutine(onSuccess, this@TopUpPhoneAmountViewModel)() }
+    }
 
     init {
         viewModelScope.launch {

@@ -88,7 +88,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
         FragmentNavigator.prepareForNavigation(requireActivity())
         val errorHandlingActivity = requireActivity() as ErrorHandlingActivity
         val accountPickerScreen = TopUpPhoneAmountFragment()
-        accountPickerScreen.setArgs(DispatchFunction1(8, pojo, design))
+        accountPickerScreen.setArgs({ DispatchFunction1(8, pojo, design).invoke(this) })
         errorHandlingActivity.pushFragment(accountPickerScreen)
         // The follow-up action runs 400 ms later on the main thread, after the picker screen has
         // been pushed; it is not cancelled if the view is destroyed first.
@@ -103,7 +103,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
             val errorHandlingActivity = requireActivity() as ErrorHandlingActivity
             val accountPickerScreen = TopUpPhoneAmountFragment()
             // The current design may still be null here if no design has been emitted yet.
-            accountPickerScreen.setArgs(DispatchLambda2(8, contact, design))
+            accountPickerScreen.setArgs({ DispatchLambda2(8, contact, design).invoke(this) })
             errorHandlingActivity.pushFragment(accountPickerScreen)
             Handler(Looper.getMainLooper()).postDelayed(RunnableTask(this, 5), 400L)
         }

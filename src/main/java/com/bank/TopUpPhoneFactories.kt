@@ -13,6 +13,7 @@ class TopUpPhoneFactories<T>(private val kind: Int) : (Scope, ParametersHolder) 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Scope, params: ParametersHolder): T {
         val viewModel: Any = when (kind) {
+            4 -> TopUpPhoneViewModel(scope.get(), scope.get())
             7 -> CreditsListViewModel(
                 scope.get(),
                 scope.get(),

@@ -10,7 +10,7 @@ class TransactionsScrollListener(private val owner: TransactionHistoryFragment) 
         val layoutManager = binding.rvTransactions.layoutManager as LinearLayoutManager
         val lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
         // With a null adapter this is -1, so any visible position passes the end check.
-        val lastIndex = (owner.adapter?.items?.size ?: 0) - 1
+        val lastIndex = (owner.historyAdapter?.items?.size ?: 0) - 1
         // Loads the next page only when the end is reached and the list is actually scrollable
         val position = if (lastVisiblePosition >= lastIndex) {
             val rvTransactions = binding.rvTransactions
@@ -23,7 +23,7 @@ class TransactionsScrollListener(private val owner: TransactionHistoryFragment) 
             null
         }
         if (position != null) {
-            val data = owner.adapter?.getItem(position)
+            val data = owner.historyAdapter?.getItem(position)
             if (data != null) {
                 // The last fully visible item's timestamp and id act as the cursor for the next
                 // page.

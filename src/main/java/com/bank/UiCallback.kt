@@ -182,7 +182,7 @@ class UiCallback(
                     val sections = extra as CheckBoxListBinding
                     val container = sections.llProgressContainer
                     val titleView = sections.tvProgressTitle
-                    ProgressBinder.bindProgress(
+                    OnboardingProgressView.bindProgress(
                         inflater = inflater,
                         container = container,
                         titleView = titleView,

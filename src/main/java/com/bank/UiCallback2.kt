@@ -99,7 +99,7 @@ class UiCallback2(
                         ColorStateList(states, colors)
 
                     binding.switchCheck.setTrackTintList(trackTint)
-                    fr.applyButtonStyle(false, binding.btnContinue, null, BankUtils.parseColorOrNull(fr.design?.buttonColor))
+                    fr.applyButtonState(false, binding.btnContinue, null, BankUtils.parseColorOrNull(fr.design?.buttonColor))
                 }
                 return Unit
             }

@@ -246,7 +246,7 @@ public final class UtilitiesPayNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.progressBinding;
+            id = R.id.progress;
             View progressBinding = ViewBindings.findChildViewById(rootView, id);
             if (progressBinding == null) {
                 break missingId;

@@ -93,6 +93,7 @@ class UtilitiesPayViewModel(
    init {
       viewModelScope.launch { GetCardsAndAccountsJob(this@UtilitiesPayViewModel).run() }
       viewModelScope.launch { collectCommunalFee(this@UtilitiesPayViewModel) }
+      // Only starts listening: a payment is sent when onPayClick (the pay button) emits paymentConfirmed.
       performPayment()
    }
 

@@ -64,7 +64,7 @@ class UtilitiesSuccessBinder(
 
                     binding.tvTotalAmount.setAmountText(totalAmount, "\u20b4", true, true)
                     binding.tvFee.text =
-                        getString(R.string.utilities_sum_fee, feeAmount.formatAmount())
+                        getString(R.string.utilities_sum_fee, feeAmount.formatAmount(true))
 
                     // One row is added per product each time this runs, so binding the same view
                     // twice would show every product twice.
@@ -79,7 +79,7 @@ class UtilitiesSuccessBinder(
                         binding.productsContainer.addView(productBinding.root)
                     }
 
-                    binding.btnDone.setOnClickListener { dismiss() }
+                    binding.btnDone.setOnClickListener { requireActivity().finish() }
                     binding.btnCreateTemplate.setOnClickListener { showTemplateNameDialog() }
                 }
             }
@@ -118,9 +118,9 @@ class UtilitiesSuccessBinder(
                                 (selectedItem as Card).displayedInfo.title
                             )
                             binding.ivLogo.load((selectedItem as Card).displayedInfo.backgroundImageSmall)
-                            // Cards show a number masked through maskNumber with 5, while accounts
+                            // Cards show a number shortened to its last 5 characters, while accounts
                             // show their masked number unchanged.
-                            binding.tvMaskedNumber.text = maskNumber(5, (selectedItem as Card).displayedInfo.maskedNumber)
+                            binding.tvMaskedNumber.text = (selectedItem as Card).displayedInfo.maskedNumber.takeLast(5)
                         }
 
                         is Account -> {
@@ -140,7 +140,7 @@ class UtilitiesSuccessBinder(
                     )
 
                     binding.btnDone.text = getString(R.string.exchange_success_button_text)
-                    binding.btnDone.setOnClickListener { finishActivity().invoke() }
+                    binding.btnDone.setOnClickListener(FinishActivityClickListener2(this))
                 }
             }
         }

@@ -49,6 +49,12 @@ public final class VideoIdentificationInfoBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivSupportLogo;
 
+    @NonNull
+    public final LinearLayout llProgressContainer;
+
+    @NonNull
+    public final AppCompatTextView tvProgressTitle;
+
     private VideoIdentificationInfoBinding(@NonNull LinearLayout rootView,
             @NonNull MaterialButton btnSelectTime,
             @NonNull ConstraintLayout clToolBar,
@@ -67,6 +73,9 @@ public final class VideoIdentificationInfoBinding implements ViewBinding {
         this.llContainer = llContainer;
         this.ivCloseApp = ivCloseApp;
         this.ivSupportLogo = ivSupportLogo;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.llProgressContainer = ViewBindings.findChildViewById(rootView, R.id.llProgressContainer);
+        this.tvProgressTitle = ViewBindings.findChildViewById(rootView, R.id.tvProgressTitle);
     }
 
     @Override

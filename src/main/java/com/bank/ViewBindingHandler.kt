@@ -64,7 +64,7 @@ class ViewBindingHandler(
 
                 // Unparseable or missing colors leave the layout default unchanged.
                 BankUtils.parseColorOrNull(fragment.design?.buttonColor)?.let {
-                    applyButtonColor(it, binding.btnDone)
+                    binding.btnDone.applyTint(it)
                 }
                 BankUtils.parseColorOrNull(fragment.design?.baseColor)?.let {
                     binding.ivIcon.imageTintList = ColorStateList.valueOf(it)
@@ -117,7 +117,7 @@ class ViewBindingHandler(
                     ).toInt()
                 }
                 BankUtils.parseColorOrNull(fragment.design?.buttonColor)?.let {
-                    applyButtonColor(it, binding.btnDone)
+                    binding.btnDone.applyTint(it)
                 }
                 fragment.design?.dialogWindowCornerRadius?.let {
                     binding.dialogCard.radius = MiscUtils.scaleByDensity(

@@ -24,7 +24,7 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
         private const val EXTRA_IS_BACK_STEP = "EXTRA_IS_BACK_STEP"
     }
 
-    private val viewBinding: FragmentWaitingCheckDocumentsBinding by viewBinding(FragmentWaitingCheckDocumentsBinding::bind)
+    val viewBinding: FragmentWaitingCheckDocumentsBinding by viewBinding(FragmentWaitingCheckDocumentsBinding::bind)
 
     private val checkDocumentsViewModel: AuthPhoneViewModel by viewModel()
     private val notificationViewModel: OnboardingProgressViewModel by viewModel()
@@ -57,7 +57,7 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
             if (isAdded && !isDetached) {
                 viewBinding.progressBar.hide()
             }
-            checkDocumentsViewModel.preferences.timeWaitingCheckDocInSecondScreeIsDone = true
+            checkDocumentsViewModel.settingsRepository.setTimeWaitingCheckDocInSecondScreeIsDone(true)
             return
         }
         // Does nothing once handler is null, which is how stopping or destroying the view ends the
@@ -109,10 +109,7 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        notificationViewModel.progress.observe(
-            viewLifecycleOwner,
-            ::showProgressMessageIfPresent
-        )
+        notificationViewModel.progress.observe(viewLifecycleOwner) { ProgressOrCitiesCallback(this, 0).invoke(it) }
 
         checkDocumentsViewModel.screenState.observe(
             viewLifecycleOwner,
@@ -132,7 +129,7 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
 
             // Once the wait has finished in an earlier session, the spinner is hidden at once and
             // no timer is started.
-            val isWaitingDone = checkDocumentsViewModel.preferences.timeWaitingCheckDocInSecondScreeIsDone
+            val isWaitingDone = checkDocumentsViewModel.settingsRepository.timeWaitingCheckDocInSecondScreeIsDone
             if (isWaitingDone) {
                 progressBar.hide()
             } else {

@@ -1,5 +1,7 @@
 package com.bank.creditdnepr.databinding;
 
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +38,7 @@ public final class FragmentDepositProductsListNewDesignBinding implements ViewBi
     public final LinearLayout llHeaderBlock;
 
     @NonNull
-    public final AppCompatImageView ivTitleBackground;
+    public final ShapeableImageView ivTitleBackground;
 
     @NonNull
     public final AppCompatImageView ivBack;
@@ -50,11 +52,14 @@ public final class FragmentDepositProductsListNewDesignBinding implements ViewBi
     @NonNull
     public final ProgressBinding layoutProgress;
 
+    @NonNull
+    public final MaterialCardView cardView;
+
     private FragmentDepositProductsListNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvTitle,
             @NonNull RecyclerView rvDepositProducts,
             @NonNull LinearLayout llHeaderBlock,
-            @NonNull AppCompatImageView ivTitleBackground,
+            @NonNull ShapeableImageView ivTitleBackground,
             @NonNull AppCompatImageView ivBack,
             @NonNull ConstraintLayout clEmptyState,
             @NonNull AppCompatTextView tvEmptyDescription,
@@ -68,6 +73,8 @@ public final class FragmentDepositProductsListNewDesignBinding implements ViewBi
         this.clEmptyState = clEmptyState;
         this.tvEmptyDescription = tvEmptyDescription;
         this.layoutProgress = layoutProgress;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
     }
 
     @Override
@@ -115,7 +122,7 @@ public final class FragmentDepositProductsListNewDesignBinding implements ViewBi
             }
 
             id = R.id.ivTitleBackground;
-            AppCompatImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView ivTitleBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivTitleBackground == null) {
                 break missingId;
             }

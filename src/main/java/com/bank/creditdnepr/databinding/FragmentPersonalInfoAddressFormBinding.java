@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.databinding;
 
+import com.google.android.material.textfield.TextInputEditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,6 +146,63 @@ public final class FragmentPersonalInfoAddressFormBinding implements ViewBinding
     @NonNull
     public final TextInputLayout tilLiveCity;
 
+    @NonNull
+    public final TextInputEditText etLiveBuilding;
+
+    @NonNull
+    public final TextInputEditText etLiveHouse;
+
+    @NonNull
+    public final TextInputEditText etLiveRoom;
+
+    @NonNull
+    public final TextInputEditText etLiveStreet;
+
+    @NonNull
+    public final TextInputEditText etRegBuilding;
+
+    @NonNull
+    public final TextInputEditText etRegHouse;
+
+    @NonNull
+    public final TextInputEditText etRegRoom;
+
+    @NonNull
+    public final TextInputEditText etRegStreet;
+
+    @NonNull
+    public final TextInputLayout tilLiveBuilding;
+
+    @NonNull
+    public final TextInputLayout tilLiveHouse;
+
+    @NonNull
+    public final TextInputLayout tilLiveRoom;
+
+    @NonNull
+    public final TextInputLayout tilLiveStreet;
+
+    @NonNull
+    public final TextInputLayout tilRegBuilding;
+
+    @NonNull
+    public final TextInputLayout tilRegCity;
+
+    @NonNull
+    public final TextInputLayout tilRegHouse;
+
+    @NonNull
+    public final TextInputLayout tilRegRoom;
+
+    @NonNull
+    public final TextInputLayout tilRegStreet;
+
+    @NonNull
+    public final TextInputLayout tilRegStreetType;
+
+    @NonNull
+    public final AppCompatTextView tvSameAddressError;
+
     private FragmentPersonalInfoAddressFormBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clToolBar,
             @NonNull MaterialButton btnNext,
@@ -225,6 +283,26 @@ public final class FragmentPersonalInfoAddressFormBinding implements ViewBinding
         this.tilLiveFlatNumber = tilLiveFlatNumber;
         this.tilCity = tilCity;
         this.tilLiveCity = tilLiveCity;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.etLiveBuilding = ViewBindings.findChildViewById(rootView, R.id.etLiveBuilding);
+        this.etLiveHouse = ViewBindings.findChildViewById(rootView, R.id.etLiveHouse);
+        this.etLiveRoom = ViewBindings.findChildViewById(rootView, R.id.etLiveRoom);
+        this.etLiveStreet = ViewBindings.findChildViewById(rootView, R.id.etLiveStreet);
+        this.etRegBuilding = ViewBindings.findChildViewById(rootView, R.id.etRegBuilding);
+        this.etRegHouse = ViewBindings.findChildViewById(rootView, R.id.etRegHouse);
+        this.etRegRoom = ViewBindings.findChildViewById(rootView, R.id.etRegRoom);
+        this.etRegStreet = ViewBindings.findChildViewById(rootView, R.id.etRegStreet);
+        this.tilLiveBuilding = ViewBindings.findChildViewById(rootView, R.id.tilLiveBuilding);
+        this.tilLiveHouse = ViewBindings.findChildViewById(rootView, R.id.tilLiveHouse);
+        this.tilLiveRoom = ViewBindings.findChildViewById(rootView, R.id.tilLiveRoom);
+        this.tilLiveStreet = ViewBindings.findChildViewById(rootView, R.id.tilLiveStreet);
+        this.tilRegBuilding = ViewBindings.findChildViewById(rootView, R.id.tilRegBuilding);
+        this.tilRegCity = ViewBindings.findChildViewById(rootView, R.id.tilRegCity);
+        this.tilRegHouse = ViewBindings.findChildViewById(rootView, R.id.tilRegHouse);
+        this.tilRegRoom = ViewBindings.findChildViewById(rootView, R.id.tilRegRoom);
+        this.tilRegStreet = ViewBindings.findChildViewById(rootView, R.id.tilRegStreet);
+        this.tilRegStreetType = ViewBindings.findChildViewById(rootView, R.id.tilRegStreetType);
+        this.tvSameAddressError = ViewBindings.findChildViewById(rootView, R.id.tvSameAddressError);
     }
 
     @Override

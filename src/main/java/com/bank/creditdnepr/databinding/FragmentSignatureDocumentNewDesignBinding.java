@@ -70,6 +70,24 @@ public final class FragmentSignatureDocumentNewDesignBinding implements ViewBind
     @NonNull
     public final MaterialCardView mcvSignBlock;
 
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatImageView ivSupportLogo;
+
+    @NonNull
+    public final ConstraintLayout clSign;
+
+    @NonNull
+    public final LinearLayout llProgressContainer;
+
+    @NonNull
+    public final AppCompatTextView tvProgressTitle;
+
     private FragmentSignatureDocumentNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBinding progress,
             @NonNull View fingerDraw,
@@ -100,6 +118,13 @@ public final class FragmentSignatureDocumentNewDesignBinding implements ViewBind
         this.tvSignHeader = tvSignHeader;
         this.ivClean = ivClean;
         this.mcvSignBlock = mcvSignBlock;
+        // Views that the callers of this constructor do not pass are looked up under the root.
+        this.ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
+        this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+        this.ivSupportLogo = ViewBindings.findChildViewById(rootView, R.id.ivSupportLogo);
+        this.clSign = ViewBindings.findChildViewById(rootView, R.id.clSign);
+        this.llProgressContainer = ViewBindings.findChildViewById(rootView, R.id.llProgressContainer);
+        this.tvProgressTitle = ViewBindings.findChildViewById(rootView, R.id.tvProgressTitle);
     }
 
     @Override

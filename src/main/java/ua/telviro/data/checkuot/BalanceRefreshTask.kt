@@ -17,7 +17,7 @@ internal class BalanceRefreshTask(val helper: BalanceRefreshHelper) : Runnable {
         observable.subscribe({ this@BalanceRefreshTask.onBalanceLoaded(it) }, { this@BalanceRefreshTask.onPollError(it) })
     }
 
-    private fun onBalanceLoaded(balance: NortazoCardBalance?) {
+    fun onBalanceLoaded(balance: NortazoCardBalance?) {
         // A response that arrives after stop() is dropped so it cannot overwrite the balance or
         // restart polling.
         if (!helper.active) return

@@ -93,7 +93,7 @@ import com.bank.PdfDocsListFragment2
 import com.bank.CertificateArgsBuilder
 import com.bank.PdfDocsListListener
 import com.bank.PdfSignedUdboFragment
-import com.bank.PdfFragmentListener
+import com.bank.ParentPresenter
 import com.bank.PersonalInfoContainerFragment3
 import com.bank.ArgumentsBuilder2
 import com.bank.PersonalInfoListener
@@ -860,7 +860,7 @@ class AuthFragment : BaseContainerFragment() {
                 val documentUrl = screen.udbo_url
                 val fragment = PdfSignedUdboFragment()
                 fragment.setArgs({ putString("udb_url", documentUrl) })
-                fragment.setListener(PdfFragmentListener(this))
+                fragment.presenter = ParentPresenter(this)
                 // The PDF opens on top of the current screen, so closing it returns to that
                 // screen.
                 addFragment(fragment)

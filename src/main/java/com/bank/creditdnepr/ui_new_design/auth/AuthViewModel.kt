@@ -13,7 +13,10 @@ import com.bank.SendSelfieDocument
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.auth.LocationInfoDomain
+import com.bank.domain.model.auth.ContactDataDomain
+import com.bank.domain.model.auth.ContactPersonDomain
 import com.bank.domain.model.auth.PermissionsScreen
+import com.bank.domain.model.auth.SelectLoanProductDomain
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.repository.AuthRepository
 import com.bank.domain.repository.SettingsRepository
@@ -231,6 +234,61 @@ class AuthViewModel(
                 authScreenResult.value = it
             }
         }
+    }
+
+    /** Token result of [refreshToken]; the auth screen posts an empty success when a new user has no tokens. */
+    val newUserResult = LiveEvent<Result<String>>()
+
+    /** Fired when the session ends: the auth screen logs out of the SDK and opens the auth activity again. */
+    val eventLiveData = LiveEvent<Unit>()
+
+    /** After a password is created, sends the device info again; the next auth screen goes to authScreenResult. */
+    fun checkAuth(deviceInfo: DeviceInfo) {
+        viewModelScope.launch {
+            selectAuthDocUseCase.onSignPasswordSuccess(deviceInfo.toDomainModel()).collectLatest {
+                authScreenResult.value = it
+            }
+        }
+    }
+
+    /**
+     * Builds the access token from the three tokens of the main screen; the result goes to
+     * newUserResult. isFromOnboard tells whether the main screen follows the onboarding.
+     */
+    suspend fun refreshToken(challengeToken: String?, selfToken: String?, refreshToken: String?, isFromOnboard: Boolean?) {
+        selectAuthDocUseCase.generateAccessToken(challengeToken, selfToken, refreshToken).collectLatest {
+            newUserResult.value = it
+        }
+    }
+
+    /** Sends the chosen loan product; the next auth screen goes to authScreenResult. */
+    suspend fun selectLoanProduct(loanProduct: SelectLoanProductDomain) {
+        selectAuthDocUseCase.sendSelectCardProduct(loanProduct).collectLatest {
+            authScreenResult.value = it
+        }
+    }
+
+    /** Sends the contact persons with the device info; the next auth screen goes to authScreenResult. */
+    fun saveContact(contacts: List<ContactPersonDomain>, deviceInfo: DeviceInfo) {
+        viewModelScope.launch {
+            selectAuthDocUseCase.sendContactData(ContactDataDomain(contacts, deviceInfo.toDomainModel())).collectLatest {
+                authScreenResult.value = it
+            }
+        }
+    }
+
+    /** After a video-identification error, asks the server to retry; the next auth screen goes to authScreenResult. */
+    fun retry() {
+        viewModelScope.launch {
+            selectAuthDocUseCase.sendRetryStatus().collectLatest {
+                authScreenResult.value = it
+            }
+        }
+    }
+
+    /** Clears the stored settings, so the sign-in starts again from the phone screen. */
+    fun goToPhoneScreen() {
+        viewModelScope.launch { settingsRepository.clearAll() }
     }
 
     fun showPermissionsScreen(docId: String?) {

@@ -117,7 +117,7 @@ class SignRemoteDocumentFragment :
         ViewUtils.applyPadding(binding.llToolbar, top = inset)
     }
 
-    override fun onSignClicked() {
+    override fun release() {
         ViewUtils.hide(binding.progress.flProgress)
         validateEmail(binding.etEmail.text.toString())
     }

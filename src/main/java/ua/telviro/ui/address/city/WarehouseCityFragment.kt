@@ -188,7 +188,7 @@ class WarehouseCityFragment : BaseLocationFragment() {
         }
     }
 
-    private fun updateCities(cities: AvailableCitiesList?) {
+    fun updateCities(cities: AvailableCitiesList?) {
         if (cities == null) return
         (binding.citiesRecyclerView.adapter as WarehouseCityAdapter).replaceWith(cities.items)
     }

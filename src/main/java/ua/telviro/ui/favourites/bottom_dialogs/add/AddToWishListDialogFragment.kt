@@ -87,7 +87,7 @@ class AddToWishListDialogFragment : BottomSheetDialogFragment() {
             thiz.binding.progressView.visibility = if (isShowProgressView == true) View.VISIBLE else View.GONE
         }
 
-        private fun applyWishListsResponse(thiz: AddToWishListDialogFragment, wishListsResponse: WishListsResponse?) {
+        fun applyWishListsResponse(thiz: AddToWishListDialogFragment, wishListsResponse: WishListsResponse?) {
             wishListsResponse ?: return
 
             val items = wishListsResponse.items ?: return

@@ -13,7 +13,7 @@ import com.bank.ErrorRetryAction
 import com.bank.FilterTagAdapter2
 import com.bank.FragmentMoreProductsBinding
 import com.bank.MoreProductGroupComparator
-import com.bank.MoreProductsAdapter2
+import com.bank.MoreProductsAdapter
 import com.bank.GetMoreViewModel
 import com.bank.NavigationEventHandler
 import com.bank.PopBackStackAction
@@ -65,7 +65,7 @@ class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
     var design: Design? = null
 
     var filterTagAdapter: FilterTagAdapter2? = null
-    var productsAdapter: MoreProductsAdapter2? = null
+    var productsAdapter: MoreProductsAdapter? = null
 
     override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.get_more)

@@ -48,6 +48,7 @@ import com.bank.mapToDomainError
 import com.bank.ErrorScreenType
 import com.bank.scaleByDensity
 import com.bank.show
+import com.bank.hide
 import com.bank.updatePaddings
 import com.bank.viewBinding
 import org.bouncycastle.asn1.ASN1Sequence
@@ -293,7 +294,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
                         pdfUrl = arguments?.getParcelable<DeclarationDomain>("pdf_declaration")?.url,
                         encCertificate = encCertificate,
                         encCMS = encCMS,
-                        deviceInfo = DeviceInfoProvider.getDeviceInfo(requireActivity()),
+                        deviceInfo = DeviceInfoProvider.collectDeviceInfo(requireActivity()),
                         contractaccountid = arguments?.getString("contractaccountid"),
                         screen_code = arguments?.getString("screenCode"),
                         user_email = arguments?.getString("user_email")
@@ -449,7 +450,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
      * The Continue button is put back into its enabled style so the user can retry after a
      * failure.
      */
-    override fun onLoadingFailed(e: Exception?) {
+    override fun onLoadingFailed(e: Exception) {
         with(binding) {
             applyButtonState(true, btnContinue, color = MiscUtils.parseColorOrNull(getDesign()?.buttonColor))
         }
@@ -537,9 +538,20 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
      * The progress overlay is shown and the button is restyled while signing and sending are in
      * progress.
      */
-    override fun showContinueLoading() {
+    /**
+     * The document is shown: the progress overlay is hidden and the Continue button is put into
+     * its enabled style (the [LoadingAware] "loaded" callback).
+     */
+    override fun onLoadingFinished() {
         with(binding) {
-            progress.flProgress.show()
+            layoutProgress.flProgress.hide()
+            applyButtonState(true, btnContinue, color = MiscUtils.parseColorOrNull(getDesign()?.buttonColor))
+        }
+    }
+
+    fun showContinueLoading() {
+        with(binding) {
+            layoutProgress.flProgress.show()
             applyButtonState(true, btnContinue, color = MiscUtils.parseColorOrNull(getDesign()?.buttonColor))
         }
     }

@@ -15,6 +15,26 @@ class NewCurrencyAccountActivity : ErrorHandlingActivity() {
 
         fun newIntent(context: Context, tariffsData: TariffsData): Intent = createIntentWithTariffs(context, tariffsData)
 
+        /**
+         * Opens the account opening with a default amount (the amount of the main screen's
+         * "open new card" request); the extras become the screen's arguments, with the flag that
+         * tells whether the request came from the balance button of the main screen.
+         */
+        fun newIntent(context: Context, amount: String?, fromBalanceButtonHome: Boolean): Intent =
+            Intent(context, NewCurrencyAccountActivity::class.java).apply {
+                putExtras(
+                    NewCurrencyAccountFragment.newInstance(
+                        diyaServiceCode = null,
+                        diyaAppId = null,
+                        defaultCreditAmount = amount,
+                        isDiyaCardByDeepLink = false
+                    )
+                )
+                putExtra(EXTRA_FROM_BALANCE_BUTTON_HOME, fromBalanceButtonHome)
+            }
+
+        const val EXTRA_FROM_BALANCE_BUTTON_HOME = "EXTRA_FROM_BALANCE_BUTTON_HOME"
+
         fun newTariffsIntent(context: Context, tariffsData: TariffsData): Intent =
             createIntentWithTariffs(context, tariffsData)
 

@@ -38,7 +38,7 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
 
     val detailsViewModel by viewModel<MarketingNotificationDetailsViewModel>()
     private val cashbackViewModel by viewModel<ProfileViewModel>()
-    private val cashCreditViewModel by viewModel<CashCreditViewModel>()
+    val cashCreditViewModel by viewModel<CashCreditViewModel>()
 
     private var screen: Screen? = null
 

@@ -19,7 +19,7 @@ import com.rebbix.telviro.R
 import org.koin.android.ext.android.inject
 
 class ProfileFragment : BaseFragment2(R.layout.fragment_profile) {
-    private val binding by viewBinding(BindingFactory)
+    val binding by viewBinding(BindingFactory)
 
     private val viewModel: ProfileViewModel by inject()
 

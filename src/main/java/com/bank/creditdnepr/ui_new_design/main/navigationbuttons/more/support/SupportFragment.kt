@@ -18,6 +18,7 @@ import com.bank.BaseFragment2
 import com.bank.CardViewModel
 import com.bank.FragmentSupportNewDesignBinding
 import com.bank.MessengerAdapter
+import com.bank.MessengerBottomSheetDialog
 import com.bank.ProfileViewModel
 import com.bank.applyInset
 import com.bank.domain.model.Error500
@@ -33,7 +34,8 @@ import com.bank.scaleByDensity
 import com.bank.viewBinding
 import com.rebbix.telviro.R
 
-class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
+class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design),
+    MessengerBottomSheetDialog.MessengerListener {
 
     val binding: FragmentSupportNewDesignBinding by viewBinding(FragmentSupportNewDesignBinding::bind)
 
@@ -42,6 +44,7 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
     private val messengerViewModel: ProfileViewModel by viewModel()
     internal lateinit var router: MessengerAdapter
     var messenger: Messenger? = null
+    var messengers: List<Messenger> = emptyList()
     var profile: Profile? = null
 
     override fun setNextButtonText() = with(binding) {
@@ -106,6 +109,8 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design) {
             }
         }
     }
+
+    override fun onMessengerClick(url: String) = openMessenger(url)
 
     fun openMessenger(messengerUrl: String) {
         try {

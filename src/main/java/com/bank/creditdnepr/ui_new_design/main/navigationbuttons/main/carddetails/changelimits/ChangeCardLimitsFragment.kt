@@ -33,7 +33,6 @@ import com.bank.loadImage
 import com.bank.GraphicsUtils
 import com.bank.scaleByDensity
 import com.bank.setMaxLength
-import com.bank.setupKeyboardHandling
 import com.bank.showView
 import com.bank.viewBinding
 import com.rebbix.telviro.R
@@ -84,7 +83,7 @@ class ChangeCardLimitsFragment :
 
         // A local copy avoids resolving the view-binding delegate on every access below.
         val binding = binding
-        setupKeyboardHandling(requireActivity(), binding.etInputValue)
+        FragmentNavigator.showKeyboard(requireActivity(), binding.etInputValue)
 
         design?.let { design ->
             GraphicsUtils.parseButtonColor(design, BankUtils)?.let { color ->
@@ -97,10 +96,10 @@ class ChangeCardLimitsFragment :
                     (resources.scaleByDensity(radius)).toInt()
                 binding.btnNext.setCornerRadius(scaledRadius)
             }
-            setupStandardButton(
+            applyButtonState(
                 false,
                 binding.btnNext,
-                backgroundColor =
+                color =
                 BankUtils.parseColorOrNull(design.buttonColor)
             )
         }

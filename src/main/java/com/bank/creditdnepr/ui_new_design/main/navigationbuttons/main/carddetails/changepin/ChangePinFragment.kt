@@ -152,8 +152,8 @@ class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
 
             // Observed with the view lifecycle so handlers holding the binding stop when the view
             // is destroyed.
-            viewModel.actions.observe(viewLifecycleOwner, ActionDispatcher3(3,
-                    binding, this))
+            viewModel.changePinResultLive.observe(viewLifecycleOwner) { ActionDispatcher3(3,
+                    binding, this)(it) }
 
             viewModel.screenActions.observe(viewLifecycleOwner, ScreenActionHandler(2, binding, this))
         }

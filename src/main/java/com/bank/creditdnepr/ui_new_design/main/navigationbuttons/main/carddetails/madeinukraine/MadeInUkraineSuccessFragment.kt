@@ -14,7 +14,6 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.madeinukraine.MadeInUkraineScreen
 import com.bank.loadImage
 import com.bank.GraphicsUtils
-import com.bank.setButtonColor
 import com.bank.viewBinding
 import com.rebbix.telviro.R
 
@@ -52,7 +51,7 @@ class MadeInUkraineSuccessFragment : BaseFragment2(R.layout.success_made_in_ukra
             }
 
             GraphicsUtils.parseButtonColor(design, BankUtils)?.let {
-                setButtonColor(it, binding.btnDone)
+                binding.btnDone.backgroundTintList = ColorStateList.valueOf(it)
             }
 
             val baseColor = BankUtils.parseColorOrNull(design.baseColor)

@@ -130,6 +130,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
     var isFrontVisible = true
     // Cleared while the flip animation runs (see CardFlipAnimatorListener).
     var isFlipEnabled = true
+    var isTransitionCompleted = false
     var card: Card? = null
     var topInset = 0
     var installmentHeaderItem: InstallmentHeaderItem? = null
@@ -1135,7 +1136,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
     /**
      * Restores dark status bar icons after closing the child screen.
      */
-    override fun onClose() {
+    override fun onBackRequested() {
         requireActivity().supportFragmentManager.popBackStack()
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
             .isAppearanceLightStatusBars = false

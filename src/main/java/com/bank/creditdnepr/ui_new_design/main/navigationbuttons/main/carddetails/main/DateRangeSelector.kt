@@ -37,7 +37,7 @@ class DateRangeSelector(
                         ),
                         cornerRadius = fragment.design?.buttonCornerRadius,
                         message = message,
-                        onClose = CashbackClickCallback(fragment, 2)
+                        onClose = CashbackClickCallback(fragment, 2)::invoke
                     )
                     setSelection(Pair(startDate, startDate + maxRangeMillis))
                 } else {

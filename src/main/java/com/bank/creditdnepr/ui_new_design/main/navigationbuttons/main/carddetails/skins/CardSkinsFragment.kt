@@ -122,10 +122,10 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 				binding.btnChangeSkin.cornerRadius = scaledPx
 			}
 
-			setupButtonUi(
+			applyButtonState(
+				status = false,
 				button = binding.btnChangeSkin,
-				needShowField = false,
-				buttonColor = BankUtils.parseColorOrNull(it.buttonColor)
+				color = BankUtils.parseColorOrNull(it.buttonColor)
 			)
 		}
 
@@ -134,10 +134,10 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 			ivBack.setOnClickListener { requireActivity().finish() }
 			btnChangeSkin.setOnClickListener {
 				selectedSkin?.let {
-					setupButtonUi(
+					applyButtonState(
+						status = false,
 						button = binding.btnChangeSkin,
-						needShowField = false,
-						buttonColor = BankUtils.parseColorOrNull(design?.buttonColor)
+						color = BankUtils.parseColorOrNull(design?.buttonColor)
 					)
 
 					val card = requireArguments().getParcelable<Card>("EXTRA_CARD")

@@ -28,7 +28,7 @@ import org.koin.core.annotation.KoinInternalApi
 
 class ChangeCreditLimitInfoFragment : BaseFragment2(R.layout.fragment_change_credit_limit_info) {
 
-    private val binding by viewBinding(FragmentChangeCreditLimitInfoBinding::bind)
+    val binding by viewBinding(FragmentChangeCreditLimitInfoBinding::bind)
 
     // View model resolved through this fragment's scope, stored in its own view model store
     private val viewModel: DesignViewModel by run {

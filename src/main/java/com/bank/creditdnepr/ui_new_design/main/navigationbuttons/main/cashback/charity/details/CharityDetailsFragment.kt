@@ -110,10 +110,10 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
             if (details?.isActive == true) {
                 val dialogBinding = DialogCharityUnsubscribeBinding.inflate(LayoutInflater.from(requireContext()))
                 val dialog = BindingDialogFragment(
-                    binding = dialogBinding,
+                    viewBinding = dialogBinding,
                     layoutId = R.layout.dialog_charity_unsubscribe,
-                    onDismissHandler = { },
-                    onConfirmHandler = { }
+                    onBackPressed = { },
+                    onBind = { _, _ -> }
                 )
                 replaceWithTopAnimation(dialog)
             } else {
@@ -179,7 +179,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
                                 buttonBackgroundColor = screenDesign?.buttonColor,
                                 buttonCornerRadius = screenDesign?.buttonCornerRadius
                             ),
-                            onClose = ::back
+                            onClose = { FragmentNavigator.backStack(requireActivity()) }
                         )
                     }
                 }

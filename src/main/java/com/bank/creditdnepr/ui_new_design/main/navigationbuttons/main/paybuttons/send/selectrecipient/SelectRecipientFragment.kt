@@ -60,7 +60,7 @@ class SelectRecipientFragment :
     val binding by viewBinding(SelectRecipientBinding::bind)
 
     /** ViewModel для P2P операций */
-    private val vm: P2pViewModel by viewModel()
+    internal val vm: P2pViewModel by viewModel()
 
     /** ViewModel для аккаунтов */
     private val accountsViewModel: AccountsViewModel by viewModel()
@@ -97,7 +97,7 @@ class SelectRecipientFragment :
     /* ------------------------------------------------------------- */
 
     /** Номер телефона из шаблона */
-    private var phoneNumber: String? = ""
+    var phoneNumber: String? = ""
     var currency: String = "UAH"
     private var bankLogoPath: String = ""
     private var bankName: String = ""
@@ -123,13 +123,13 @@ class SelectRecipientFragment :
     /** Активный шаблон */
     private var currentTemplate: Template? = null
     private var isSearchActive = false
-    private var selectedPhonePayment: P2pItem.Payment.Phone? = null
+    var selectedPhonePayment: P2pItem.Payment.Phone? = null
     private var selectedLogoUrl: String? = null
-    private var adapterP2p: P2pItemAdapter? = null
+    var adapterP2p: P2pItemAdapter? = null
 
     /** Шаблон, переданный в аргументах */
     private var templateToEdit: Template? = null
-    private var adapterTemplates: TemplatesAdapter? = null
+    var adapterTemplates: TemplatesAdapter? = null
 
     /* ------------------------------------------------------------- */
     /*                          Setup                               */

@@ -16,7 +16,7 @@ import com.bank.DesignViewModel
 import com.bank.ErrorFragment
 import com.bank.ErrorScreenType
 import com.bank.PaymentOptionsViewModel
-import com.bank.TemplateAdapter
+import com.bank.TemplatesAdapter
 import com.bank.TemplatesListFragment
 import com.bank.TopUpSenderAdapter
 import com.bank.ViewUtils
@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @ApiMarker
 class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
     val binding by viewBinding(FragmentToPupMainBinding::bind)
-    var router: TemplateAdapter? = null
+    var router: TemplatesAdapter? = null
     var navigator: TopUpSenderAdapter? = null
     var template: Template? = null
     val viewModel by viewModel<PaymentOptionsViewModel>()

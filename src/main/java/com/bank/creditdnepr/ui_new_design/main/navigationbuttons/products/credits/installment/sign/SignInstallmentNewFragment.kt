@@ -28,6 +28,8 @@ import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.onFailure
+import com.bank.domain.model.onSuccess
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.card.DeclarationDomain
 import com.rebbix.telviro.R
@@ -114,7 +116,7 @@ class SignInstallmentNewFragment :
 
     private fun observeViewModel() = with(viewModel) {
         declaration.observe(viewLifecycleOwner) { result ->
-            result.doIfSuccess { declaration ->
+            result.onSuccess { declaration ->
                 this@SignInstallmentNewFragment.declaration = declaration
                 // pdfFile stays null when the declaration has no url; the continue and share
                 // handlers then do nothing with the file.
@@ -123,11 +125,11 @@ class SignInstallmentNewFragment :
                         requireActivity(), it, binding.progress
                     )
                 }
-            }.doIfError { showErrors(it) }
+            }.onFailure { showErrors(it) }
         }
 
         renderError.observe(viewLifecycleOwner) { exception ->
-            hideLoading()
+            release()
             showErrors(Result.Error(exception.message ?: getString(R.string.error_render_pdf)))
         }
 
@@ -143,8 +145,8 @@ class SignInstallmentNewFragment :
         }
     }
 
-    override fun onRenderError(e: Exception) {
-        hideLoading()
+    override fun onError(e: Exception) {
+        release()
         showErrors(Result.Error(e.message ?: getString(R.string.error_render_pdf)))
     }
 
@@ -206,13 +208,13 @@ class SignInstallmentNewFragment :
             try {
                 startActivity(Intent.createChooser(shareIntent, "Share document"))
             } catch (e: ActivityNotFoundException) {
-                e.message?.let { showMessage(it) }
+                e.message?.let { showToast(it) }
             }
             v.postDelayed({ v.enable() }, 400L)
         }
     }
 
-    override fun hideLoading() {
+    override fun release() {
         binding.progress.flProgress.hide()
     }
 
@@ -243,7 +245,7 @@ class SignInstallmentNewFragment :
                     // view.
                     showErrorDialog(
                         message = getString(R.string.error_no_internet_connection)
-                    ) { hideLoading() }
+                    ) { release() }
                 }
 
                 else -> super.showErrors(error)

@@ -56,7 +56,7 @@ import com.bank.AmountFormatter.parseAmount
 import com.bank.setAmountText
 import com.bank.setMargins
 import com.bank.show
-import com.bank.textInputLayoutColor
+import com.bank.applyBoxStrokeColor
 import com.bank.viewBinding
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -325,7 +325,7 @@ class EditTemplateFragment :
     /**
      * The scanner screen is closed first, and then the result is parsed.
      */
-    override fun onScanResult(scanResult: String) {
+    override fun onCodeScanned(scanResult: String) {
         requireActivity().onBackPressed()
         viewModel.apply {
             // Both QR branches below share one shape: split the payload on a separator, read an
@@ -468,12 +468,12 @@ class EditTemplateFragment :
         super.onViewCreated(view, savedInstanceState)
         val design = getDesign()
 
-        binding.tilIbanPurpose.textInputLayoutColor(design?.baseColor)
-        binding.tilTemplatePhone.textInputLayoutColor(design?.baseColor)
-        binding.tilTemplateName.textInputLayoutColor(design?.baseColor)
-        binding.tilTemplateAmount.textInputLayoutColor(design?.baseColor)
-        binding.tilTemplateCardNumber.textInputLayoutColor(design?.baseColor)
-        binding.tilTemplateCardExpirationDate.textInputLayoutColor(design?.baseColor)
+        binding.tilIbanPurpose.applyBoxStrokeColor(design?.baseColor)
+        binding.tilTemplatePhone.applyBoxStrokeColor(design?.baseColor)
+        binding.tilTemplateName.applyBoxStrokeColor(design?.baseColor)
+        binding.tilTemplateAmount.applyBoxStrokeColor(design?.baseColor)
+        binding.tilTemplateCardNumber.applyBoxStrokeColor(design?.baseColor)
+        binding.tilTemplateCardExpirationDate.applyBoxStrokeColor(design?.baseColor)
 
         val buttonTextColor = MiscUtils.parseColorOrNull(design?.buttonColor)
 
@@ -486,7 +486,7 @@ class EditTemplateFragment :
             }
         }
 
-        applyButtonStyle(false, binding.btnSave, null, MiscUtils.parseColorOrNull(design?.buttonColor))
+        applyButtonState(false, binding.btnSave, null, MiscUtils.parseColorOrNull(design?.buttonColor))
 
         // Listeners and account loading are only set up when a template was passed in the
         // arguments. Without one, the screen stays inert apart from its colours.
