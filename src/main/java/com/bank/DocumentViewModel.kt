@@ -26,8 +26,6 @@ class DocumentViewModel(
     val _unitResult = LiveEvent<Result<Unit>>()
     val unitResult: LiveEvent<Result<Unit>> = _unitResult
 
-    var cachedFile: File? = null
-
     /** The file the last download was written to; null until one has finished. */
     var pdfFile: File? = null
 
@@ -39,9 +37,9 @@ class DocumentViewModel(
 
     fun downloadFile(createTempFile: File, url: String) {
 
-        // Once cachedFile is set, every call emits it right away, and url and createTempFile are
-        // ignored. This method never assigns cachedFile itself.
-        if (cachedFile == null) {
+        // Once pdfFile is set, every call emits it right away, and url and createTempFile are
+        // ignored.
+        if (pdfFile == null) {
             viewModelScope.launch {
                 downLoadFileUseCase.downLoadPdf(url, createTempFile).collectLatest {
                     _fileResult.value = it
@@ -59,7 +57,7 @@ class DocumentViewModel(
 
         } else {
             // No download is started on this path, so unitResult and the use cases are untouched.
-            _fileResult.value = Result.success(cachedFile!!)
+            _fileResult.value = Result.success(pdfFile!!)
         }
     }
 
