@@ -9,16 +9,16 @@ internal fun CashCreditSignDocsViewModel.signFilesCoroutine3(filesDomains: List<
     viewModelScope.launch {
         downLoadFileUseCase.downLoadPdfArray(filesDomains)
             .collectLatest {
-                // The counter is shared across calls and only resets once it equals coroutineCount
+                // The counter is shared across calls and only resets once it equals pageSize
                 // exactly.
-                completedCoroutines++
-                resultLiveData.value = it
+                pageIndex++
+                mutableFiles.value = it
 
-                // With coroutineCount 3, done fires on the third collected result and the count
+                // With pageSize 3, done fires on the third collected result and the count
                 // returns to 0.
-                if (completedCoroutines == coroutineCount) {
-                    completedCoroutines = 0
-                    doneLiveData.value = Unit
+                if (pageIndex == pageSize) {
+                    pageIndex = 0
+                    mutableDownloadState.value = Unit
                 }
             }
     }
