@@ -10,8 +10,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdet
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.OpenNewCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
-import ua.telviro.ui.campaigns.landing.kvc.KvcLandingComposeView
-import ua.telviro.ui.checkout.payment.invokeBnplButtonClick
 
 /** Shared no-argument callback; [action] selects what is done with [target]. */
 class ActionFunction0(
@@ -21,7 +19,7 @@ class ActionFunction0(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        // Every branch except 6 returns Unit; unknown action codes fall through to
+        // Every branch returns Unit; unknown action codes fall through to
         // popping the back stack of a Fragment target. A target of the wrong type throws
         // ClassCastException.
         return when (action) {
@@ -30,7 +28,7 @@ class ActionFunction0(
                 Unit
             }
 
-            1 -> invokeBnplButtonClick(target as () -> Unit)
+            1 -> (target as () -> Unit).invoke()
 
             2 -> {
                 (target as Fragment).requireActivity().supportFragmentManager.popBackStack()
@@ -48,8 +46,6 @@ class ActionFunction0(
                 fragment.requireActivity().finish()
                 Unit
             }
-
-            6 -> KvcLandingComposeView.createContent(target as KvcLandingComposeView)
 
             7 -> {
                 (target as Fragment).requireActivity().supportFragmentManager.popBackStack()

@@ -4,8 +4,6 @@ import android.view.LayoutInflater
 import com.rebbix.telviro.R
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
-import ua.telviro.ui.cashback.expiration.invokeAction
-import ua.telviro.ui.profile.compose.views.onBlackLandingClick
 
 /**
  * Dispatches one action chosen by kind onto target. The target's type must match what that kind
@@ -20,8 +18,8 @@ class ActionInvoker(
      * explicitly.
      */
     override fun invoke(): Any? = when (kind) {
-        // Kinds 0 and 1 return whatever the extension returns, not necessarily Unit.
-        0 -> (target as () -> Unit).invokeAction()
+        // Kind 0 runs the held action; kind 1 returns the size of the held list.
+        0 -> (target as () -> Unit).invoke()
         1 -> (target as List<*>).size
         // Kinds 2 to 14 differ only in the expected fragment type. Each pops the host activity's
         // back stack once.
@@ -45,7 +43,6 @@ class ActionInvoker(
             (target as PdfDocsListFragment2).requireActivity().supportFragmentManager.popBackStack()
             Unit
         }
-        7 -> (target as (String) -> Unit).onBlackLandingClick()
         8 -> {
             (target as PutIbanFragment).requireActivity().supportFragmentManager.popBackStack()
             Unit

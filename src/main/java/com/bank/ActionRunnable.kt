@@ -2,7 +2,6 @@ package com.bank
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.rebbix.telviro.R
-import ua.telviro.ui.campaigns.baner.BannerVideoView
 
 /**
  * Runs one of several posted actions chosen by kind. Target must be the type that the kind
@@ -11,9 +10,6 @@ import ua.telviro.ui.campaigns.baner.BannerVideoView
 class ActionRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                BannerVideoView.onPostedRun(target as BannerVideoView)
-            }
             2 -> {
                 val companion = EnterIpnFragment.Companion
                 (target as FragmentEnterIpnBinding).scrollView.fullScroll(130)
@@ -40,8 +36,8 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 scrollView.scrollTo(0, scrollView.height)
             }
             else -> {
-                val session = (target as TopUpPhoneContactsFragment).session
-                session?.isActive = true
+                // Taps on the contact list, stopped when a contact was picked, are taken again.
+                (target as TopUpPhoneContactsFragment).contactsAdapter.isClickable = true
             }
         }
     }

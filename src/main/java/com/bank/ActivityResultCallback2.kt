@@ -2,13 +2,11 @@ package com.bank
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.google.android.gms.tasks.OnSuccessListener
 import rx.functions.Func1
 import ua.telviro.ui.SplashActivity
-import ua.telviro.ui.address.delivery.carrier_pl.StreetClickMapper
 import ua.telviro.ui.auth.NewAuthActivity
 
 // Shared callback whose activity-result handling is chosen by [kind].
@@ -20,8 +18,9 @@ class ActivityResultCallback2(
     OnSuccessListener<Any?> {
 
     override fun call(o: Any?): Any? {
-        // target must be a DispatchFunction12 for this callback to be used as a Func1.
-        return StreetClickMapper.invokeStreetMapper(target as DispatchFunction12, o)
+        // target must be a DispatchFunction12 for this callback to be used as a Func1; the value
+        // is handed on to it.
+        return (target as DispatchFunction12).invoke(o)
     }
 
     /**
@@ -40,20 +39,12 @@ class ActivityResultCallback2(
                     // Both extras are checked on their own, so one result can refresh credits and
                     // also navigate.
                     if (data != null && data.getBooleanExtra("REQUIRE_REFRESH_CREDITS", false)) {
-                        fragment.viewModel.refreshCreditsEvent.value = Unit
+                        fragment.productsViewModel.refreshTrigger.value = Unit
                     }
                     val mainScreenData = result.data
                     if (mainScreenData != null && mainScreenData.getBooleanExtra("GO_TO_MAIN_SCREEN", false)) {
-                        val viewModel = fragment.viewModel
                         val event = SharedEvent.MarketingNotificationNavigationEvent(OpenScreen.OpenCards)
-                        // Mask 3 leaves context and start at their defaults.
-                        CoroutineLaunchers.launch(
-                            viewModel.viewModelScope,
-                            null,
-                            null,
-                            SendSharedEventTask(viewModel, event, null),
-                            3,
-                        )
+                        fragment.productsViewModel.putSharedEvent(event)
                     }
                 }
             }
@@ -66,8 +57,10 @@ class ActivityResultCallback2(
                 if (granted) {
                     ViewUtils.hide(binding.llPermission)
                     ViewUtils.show(binding.llContactsBlock)
-                    fragment.viewModel.updateContactsPermission(true)
-                    fragment.viewModel.permissionGrantedEvent.value = Unit
+                    // As on opening with the permission already given: the contacts are synced
+                    // and the view model is told.
+                    fragment.viewModel.syncContacts(includeContacts = true)
+                    fragment.viewModel.unitState.value = Unit
                 } else {
                     ViewUtils.hide(binding.llContactsBlock)
                     ViewUtils.show(binding.llPermission)

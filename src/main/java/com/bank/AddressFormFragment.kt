@@ -250,7 +250,7 @@ class AddressFormFragment :
         personalInfoViewModel.subscribeSearchStreetType()
     }
 
-    private fun getDesignInfo(): DesignInfo? = arguments?.getParcelable("EXTRA_DESIGN_INFO")
+    fun getDesignInfo(): DesignInfo? = arguments?.getParcelable("EXTRA_DESIGN_INFO")
 
     private fun openCitySearch(isLiveAddress: Boolean) {
         val title = getString(R.string.auth_pers_info_city)

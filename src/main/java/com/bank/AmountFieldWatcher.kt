@@ -2,13 +2,13 @@ package com.bank
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
 import com.bank.domain.model.templates.TemplateParams
-import com.google.android.material.textfield.TextInputEditText
+import android.widget.EditText
 
 class AmountFieldWatcher(
-    private val binding: EditTemplateBinding,
+    private val binding: FragmentEditTemplateNewDesignBinding,
     private val fragment: EditTemplateFragment,
-    editText: TextInputEditText
-) : MoneyTextWatcher(editText, false) {
+    editText: EditText
+) : AmountTextWatcher2(editText, clearOnEmpty = false) {
 
     override fun onFormattedValueChanged(text: String) {
     }
@@ -29,13 +29,13 @@ class AmountFieldWatcher(
         val templateLiveData = fragment.viewModel.templateLiveData
         templateLiveData.value?.params?.let {
             val params = when (it) {
-                is TemplateParams.IbanParams -> it.copy(amount = parseDoubleOrZero(text))
-                is TemplateParams.MobileRefillParams -> it.copy(amount = parseDoubleOrZero(text))
-                is TemplateParams.P2PParams -> it.copy(amount = parseDoubleOrZero(text))
-                is TemplateParams.TransferParams -> it.copy(amount = parseDoubleOrZero(text))
-                is TemplateParams.OtherCardTopup -> it.copy(amount = parseDoubleOrZero(text))
-                is TemplateParams.UtilitiesParams -> it.copy(amount = parseDoubleOrZero(text))
-                is TemplateParams.MobileP2PParams -> it.copy(amount = parseDoubleOrZero(text))
+                is TemplateParams.IbanParams -> it.copy(amount = text.parseDoubleOrZero())
+                is TemplateParams.MobileRefillParams -> it.copy(amount = text.parseDoubleOrZero())
+                is TemplateParams.P2PParams -> it.copy(amount = text.parseDoubleOrZero())
+                is TemplateParams.TransferParams -> it.copy(amount = text.parseDoubleOrZero())
+                is TemplateParams.OtherCardTopup -> it.copy(amount = text.parseDoubleOrZero())
+                is TemplateParams.UtilitiesParams -> it.copy(amount = text.parseDoubleOrZero())
+                is TemplateParams.MobileP2PParams -> it.copy(amount = text.parseDoubleOrZero())
             }
             // Writes a new template copy back, since params are replaced via copy, not mutated. If
             // the template or its params are null, nothing is stored.

@@ -1,5 +1,7 @@
 package com.bank
 
+import java.math.RoundingMode
+
 /**
  * The amount grouped by thousands; coins (two digits after the comma) are shown only when
  * [isNeedShowCoins] is set.
@@ -12,3 +14,9 @@ fun Double.formatAmount(isNeedShowCoins: Boolean): String =
  */
 fun Double.formatMaskedAmount(isNeedShowCoins: Boolean, isMasked: Boolean): String =
     if (isMasked) "****" else formatAmount(isNeedShowCoins)
+
+/**
+ * The amount rounded half-up to two digits after the point, the scale money has here (see
+ * [BankUtils.parseMoney]); for example 10.005 gives 10.01.
+ */
+fun Double.roundAmount(): Double = toBigDecimal().setScale(2, RoundingMode.HALF_UP).toDouble()

@@ -38,6 +38,11 @@ object AmountFormatter {
     fun format(currencySymbol: String, amount: Number?): String =
         formatWithCurrency(currencySymbol, amount)
 
+    /** The amount rounded half up to whole coins, so a sum from the server shows no float noise. */
+    @JvmStatic
+    fun normalizeAmount(amount: Double): Double =
+        BigDecimal(amount.toString()).setScale(2, RoundingMode.HALF_UP).toDouble()
+
     /**
      * [isSpace] groups the thousands with a space. The amount is rounded half up to
      * [fractionDigits] digits after the comma, none by default.

@@ -22,7 +22,7 @@ class AppHelpers : Continuation<Any?, Any?>, ActivityResultCallback<ActivityResu
     }
 
     override fun onActivityResult(result: ActivityResult) {
-        MessagesFragment.w(result)
+        MessagesFragment.onImageSelectorResult(result)
     }
 
     companion object {

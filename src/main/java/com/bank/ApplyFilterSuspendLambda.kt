@@ -1,15 +1,11 @@
 package com.bank
 
-import java.util.UUID
-
 private suspend inline fun applyFilter(notificationsViewModel: NotificationsViewModel, selectedFilteredType: Boolean) {
-    // A fresh random UUID makes each filter distinct, so a repeated choice still emits and is not
-    // treated as a duplicate.
-    val filter = NotificationsViewModel.NotificationFilter(
-        NotificationsViewModel.NotificationFilter.FilterKind.LIST,
+    // A chosen filter loads the list anew from its first page, so a repeated choice loads again
+    // too.
+    notificationsViewModel.load(
+        NotificationsViewModel.LoadParams.Mode.LIST,
         0,
         selectedFilteredType,
-        UUID.randomUUID().toString(),
     )
-    notificationsViewModel.filterState.emit(filter)
 }

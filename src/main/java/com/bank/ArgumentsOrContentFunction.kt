@@ -1,16 +1,12 @@
 package com.bank
 
 import android.os.Bundle
-import androidx.compose.foundation.lazy.LazyListScope
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.credit.InstallmentHeaderItem
 import com.bank.domain.model.design.Design
-import ua.telviro.data.rest.entities.api2.thanks.ThanksLanding
-import ua.telviro.ui.thankyou.populateOrderConfirmationList
 
 /**
- * Shared function object: state 0 fills a Bundle with card arguments,
- * any other state adds the thank-you list content to a LazyListScope
+ * Shared function object: state 0 fills a Bundle with card arguments.
  */
 class ArgumentsOrContentFunction(
     private val obj1: Any?,
@@ -32,18 +28,7 @@ class ArgumentsOrContentFunction(
                 // The bundle is changed in place, so the call returns only Unit.
                 Unit
             }
-            else -> {
-                // Other states expect obj1 as ThanksLanding and obj2 and obj3 as no-argument
-                // callbacks, passed on in that order.
-                val instance = p1 as LazyListScope
-
-                populateOrderConfirmationList(
-                    obj1 as ThanksLanding,
-                    obj2 as () -> Unit,
-                    obj3 as () -> Unit,
-                    instance
-                )
-            }
+            else -> Unit
         }
     }
 }

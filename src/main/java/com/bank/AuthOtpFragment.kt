@@ -62,15 +62,11 @@ class AuthOtpFragment :
             AuthOtpFragment.Companion.showError(it, otpViewModel, binding)
         }
 
-        otpViewModel.timerStateLive.observe(
-            viewLifecycleOwner,
-            ::showTimer2.handler(binding, this)
-        )
+        otpViewModel.timerStateLive.observe(viewLifecycleOwner) { ObserverHandler4(5, binding, this).invoke(it) }
 
         otpViewModel.applicationBroadcatRepository.getSmsBroadcast().asLiveData().observe(
-            viewLifecycleOwner,
-            ::validateCode.handler(this)
-        )
+            viewLifecycleOwner
+        ) { MultiCallbackHandler(this, 6).invoke(it) }
 
         // Starts listening for an incoming verification SMS; the received message arrives through
         // the repository's SMS broadcast flow observed above.
@@ -120,7 +116,7 @@ class AuthOtpFragment :
                     .asLiveData()
                     .observe(
                         viewLifecycleOwner,
-                        ::actionNavigateToOtherScreen.handler(this@AuthOtpFragment)
+                        { ResultDispatcher4(this@AuthOtpFragment, 9).invoke(it) }
                     )
                 // Re-enables the view 400 ms after the debounced click.
                 it.postDelayed({ it.enable() }, 400)
@@ -136,7 +132,7 @@ class AuthOtpFragment :
                         .asLiveData()
                         .observe(
                             viewLifecycleOwner,
-                            ::actionNavigateToOtherScreen.handler(this@AuthOtpFragment)
+                            { ResultDispatcher4(this@AuthOtpFragment, 9).invoke(it) }
                         )
                 }
             }
@@ -156,9 +152,7 @@ class AuthOtpFragment :
             authFragmentHolder?.run {
                 val authViewModel = (fragment as AuthFragment).viewModel
                 authViewModel.viewModelScope.launch {
-                    resendCode(
-                        authViewModel
-                    )
+                    ResendOtpCoroutine(authViewModel).resendOtp()
                 }
             }
         }

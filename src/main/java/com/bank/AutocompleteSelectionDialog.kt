@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.communal.fieldsinput.selectfield.ValueItem
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -43,13 +44,13 @@ class AutocompleteSelectionDialog : BaseFragment(ua.telviro.R.layout.fragment_se
             @ColorInt strokeColor: Int?,
         ): AutocompleteSelectionDialog =
             AutocompleteSelectionDialog().apply {
-                setArgs {
+                setArgs({
                     putString(EXTRA_TITLE, title)
                     putParcelableArrayList(EXTRA_LIST, listValues)
                     // The key is omitted when no colour is given; the lookup below treats a
                     // missing key as 0.
                     strokeColor?.let { putInt(EXTRA_STROKE_COLOR, it) }
-                }
+                })
             }
 
         const val EXTRA_TITLE = "EXTRA_TITLE"
@@ -59,7 +60,7 @@ class AutocompleteSelectionDialog : BaseFragment(ua.telviro.R.layout.fragment_se
 
 
     override fun setToolbarTopMargin(px: Int) {
-        binding.clToolBar.setMargins(t = px)
+        binding.clToolBar.setMargins(top = px)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +76,7 @@ class AutocompleteSelectionDialog : BaseFragment(ua.telviro.R.layout.fragment_se
         }
 
         // Filtering runs only after input has paused for 400 ms, not on every keystroke.
-        binding.etInput.textChangesFlow()
+        TextChangeFlowFactory.textChanges(binding.etInput)
             .debounce(400)
             .onEach { text ->
                 adapter?.filter?.filter(text)
@@ -110,7 +111,7 @@ class AutocompleteSelectionDialog : BaseFragment(ua.telviro.R.layout.fragment_se
      * The listener is notified before the fragment is popped.
      */
     private fun selectValue(item: ValueItem) {
-        listener?.onValueSelected(item.text, item.value)
+        listener?.onValueSelected(item.itemName, item.itemValue)
         parentFragmentManager.popBackStack()
     }
 

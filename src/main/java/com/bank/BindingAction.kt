@@ -63,7 +63,7 @@ class BindingAction(
                 binding.tvDescription.text = fragment.getString(R.string.error_pin_description)
                 btnConfirm.text = fragment.getString(R.string.dialog_pin_error_change_pin)
                 btnCancel.text = fragment.getString(R.string.dialog_pin_error_enter_pin_again)
-                btnCancel.setOnClickListener(EnterPinAgainClickListener(fragment))
+                btnCancel.setOnClickListener(CancelClickListener(fragment))
                 btnConfirm.setOnClickListener(ChangePinClickListener(fragment))
                 return Unit
             }
@@ -112,14 +112,14 @@ class BindingAction(
                     else R.string.finish_pay_credit_screen_text_payed
                 )
                 binding.subtitleText.text = fragment.customerCredit?.contractLoanName
-                // A missing amount shows as 0 rather than leaving the field empty.
-                val amount: Number = fragment.p2pViewModel.amount?.toFloat() ?: 0
+                // The amount the payment request was sent with.
+                val amount: Number = fragment.p2pViewModel.processState.value.amount
                 // An absent currency code is passed as an empty string to the symbol lookup.
                 val currencyISO = fragment.customerCredit?.currencyISO ?: ""
                 binding.tvAmount.setAmountText(
                     amount,
                     BankUtils.currencySymbol(currencyISO),
-                    fragment.p2pViewModel.isHideBalancesSync,
+                    fragment.p2pViewModel.isShowCoins.value == true,
                     false
                 )
                 // Reuses the exchange success text for the done button.

@@ -36,7 +36,7 @@ class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identifica
 
         // Observe before subscribing so the first emitted progress value is rendered.
         viewModel.progress.observe(viewLifecycleOwner, Observer { input ->
-            renderProgress(input)
+            CallbackDispatcher(this, 3).invoke(input)
         })
         viewModel.subscribeOnboardingProgress()
 

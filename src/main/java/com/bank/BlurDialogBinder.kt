@@ -57,7 +57,7 @@ class BlurDialogBinder(
                 binding.title.setText(R.string.card_details_dialog_change_status_card_title_text_attention)
 
                 // Иконка, описание и текст кнопки зависят от того, заблокирована ли карта
-                if (isBlocked) {
+                if (isCardBlocked) {
                     // The blocked state offers unblocking, so icon, description and button all
                     // show the unlock variant.
                     binding.imgCardInfoRightImage.setImageResource(R.drawable.ic_unlock_card)
@@ -108,7 +108,7 @@ class BlurDialogBinder(
                 binding.btnCancel.setOnClickListener(BackClickListener(this))
 
                 // Кнопка подтверждения
-                binding.btnConfirm.setOnClickListener(ChangeStatusCardListener(this))
+                binding.btnConfirm.setOnClickListener(CardStatusToggleListener(this))
             }
 
             else -> (fragment as UtilityPayFragment).run {
@@ -154,19 +154,19 @@ class BlurDialogBinder(
                 // view as inflated.
                 val logoBase64 = fieldSet.utilityProvider.service.logo
                 binding.ivCommunalProviderLogo.run{
-                    if (!StringUtils.isNullOrEmpty(logoBase64)) {
+                    if (!logoBase64.isNullOrEmpty()) {
                         ImageLoader.load(this, BankUtils.run { logoBase64.base64ToBytes() })
                     }
                 }
 
                 // The amount shown is the current sum from the view model, formatted with the
                 // hryvnia sign.
-                val amount = viewModel.currentSum.value.toDouble()
-                BalanceFormatter2.setAmountText(binding.tvAmount, amount, "\u20b4", true)
+                val amount = utilityPayViewModel.amountFlow.value
+                binding.tvAmount.setAmountText(amount, "\u20b4", true)
 
                 // Done and create-template get separate listeners that both hold the fragment.
                 binding.btnDone.setOnClickListener(UtilityDoneClickListener(this))
-                binding.btnCreateTemplate.setOnClickListener(CreateTemplateClickListener(this))
+                binding.btnCreateTemplate.setOnClickListener(BackClickListener18(this))
             }
         }
     }

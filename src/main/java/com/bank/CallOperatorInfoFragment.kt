@@ -13,9 +13,14 @@ import java.util.Locale
 class CallOperatorInfoFragment: BaseFragment2(R.layout.fragment_call_operator_info_new_design) {
 
     @JvmField
-    var presenter: AuthPresenter? = null
+    var presenter: AuthHolder? = null
 
-    private val binding by FragmentViewBinding(this, FragmentCallOperatorInfoNewDesignBinding::bind)
+    /** The auth screen that hosts this one; its logout runs when the screen is closed. */
+    fun setListener(presenter: AuthHolder) {
+        this.presenter = presenter
+    }
+
+    val binding by FragmentViewBinding(this, FragmentCallOperatorInfoNewDesignBinding::bind)
 
     private val viewModel by viewModel<OnboardingProgressViewModel>()
     /**
@@ -33,9 +38,8 @@ class CallOperatorInfoFragment: BaseFragment2(R.layout.fragment_call_operator_in
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.progress.observe(viewLifecycleOwner) { progress ->
-            binding.tvProgressTitle.text = progress?.toString()
-        }
+        // A loaded progress fills llProgressContainer and tvProgressTitle (DispatchingCallback 25).
+        viewModel.progress.observe(viewLifecycleOwner) { DispatchingCallback(this, 25).invoke(it) }
         viewModel.subscribeOnboardingProgress()
 
         with(binding) {
@@ -49,7 +53,7 @@ class CallOperatorInfoFragment: BaseFragment2(R.layout.fragment_call_operator_in
             arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.let {
                 // Each style value is applied only when it resolves; otherwise the button keeps
                 // its layout colors and radius.
-                it.resolveColor(BankUtils.ELEMENT_COLOR)?.let { elementColor ->
+                BankUtils.parseColorOrNull(it.buttonBackgroundColor)?.let { elementColor ->
                     btnClose.backgroundTintList = ColorStateList.valueOf(elementColor)
                 }
                 BankUtils.parseColorOrNull(it.buttonTextColor)?.let { textColor ->

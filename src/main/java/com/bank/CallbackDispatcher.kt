@@ -104,7 +104,7 @@ class CallbackDispatcher(
 
                 // With no account the range is dropped and no screen opens.
                 fragment.account?.let { account ->
-                    fragment.startSimpleScreen(
+                    fragment.replaceWithLeftAnimation(
                         SendStatementFragment2.newInstance(account.iban, start, end, null, null)
                     )
                 }
@@ -764,6 +764,8 @@ class CallbackDispatcher(
             25 -> return onSettingsResult(p1 as Result<Unit>)
             27 -> (receiver as ScreenWithProgressBinding).layoutProgress.flProgress.setVisible(p1 as Boolean)
             28 -> return onFlagChanged(p1 as Boolean)
+            // A row's "more information" tap in the categories check-box list.
+            29 -> (receiver as CheckBoxCategoriesFragment).showMoreInformation(p1 as CheckBoxItem)
             else -> {
                 // Any caseIndex not matched above, including negative or out-of-range values,
                 // lands here and is treated as a save-template result, so receiver must then be a

@@ -17,6 +17,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
@@ -173,7 +174,7 @@ class CallbackDispatcher10(
                         binding.tvBalanceTitle.text =
                             fragment.getString(R.string.confirm_3ds_balance_title)
                         fragment.updateBalance(false, fragment.paymentCard)
-                        binding.tvCardNumber.text = BankUtils.formatWithSpaces(card.maskedPan)
+                        binding.tvCardNumber.text = BankUtils.run { card.maskedPan.formatWithSpaces() }
                     }
                 }
                 Unit
@@ -431,8 +432,8 @@ class CallbackDispatcher10(
                             RegexInputFilter("^[0-9,\\s]*"),
                             InputFilter.LengthFilter(19)
                         )
-                        receiverField.text =
-                            BankUtils.formatWithSpaces((template.params as TemplateParams.P2PParams).receiverId.replace(" ", ""))
+                        receiverField.setText(
+                            BankUtils.run { (template.params as TemplateParams.P2PParams).receiverId.replace(" ", "").formatWithSpaces() })
                         fragment.viewModel.subscribeCardsAccountsRoom()
                         scanQrButton.show()
                         scanQrButton.setOnClickListener(CardScanClickListener(fragment))
@@ -490,14 +491,14 @@ class CallbackDispatcher10(
                                 RegexInputFilter("^[0-9,\\s]*"),
                                 InputFilter.LengthFilter(19)
                             )
-                            binding.etCardNumber.text =
-                                BankUtils.formatWithSpaces((template.params as TemplateParams.OtherCardTopup).senderId)
+                            binding.etCardNumber.setText(
+                                BankUtils.run { (template.params as TemplateParams.OtherCardTopup).senderId.formatWithSpaces() })
                         }
                         // Expiration is shown as month/year, for example "07" and "27" give
                         // "07/27".
-                        binding.etTemplateCardExpirationDate.text = (template.params as TemplateParams.OtherCardTopup).expirationMonth +
+                        binding.etTemplateCardExpirationDate.setText((template.params as TemplateParams.OtherCardTopup).expirationMonth +
                                 "/" +
-                                (template.params as TemplateParams.OtherCardTopup).expirationYear
+                                (template.params as TemplateParams.OtherCardTopup).expirationYear)
                     } else if (params is TemplateParams.UtilitiesParams) {
                         val design = fragment.getDesign()
                         design?.screens?.templatesEdit?.background?.let {
@@ -518,7 +519,7 @@ class CallbackDispatcher10(
                     }
                 }
                 binding.etTemplateName.setText(template.name)
-                binding.etTemplateAmount.text = AmountFormatter.format(template.params.amount)
+                binding.etTemplateAmount.setText(AmountFormatter.format(template.params.amount))
                 // Observers are registered each time this branch runs with a template, and they
                 // are tied to the view lifecycle so they are dropped when the view is destroyed.
                 fragment.viewModel.cardsState.observe(
@@ -633,11 +634,11 @@ class CallbackDispatcher10(
                 val fragment = self as NbuLimitDetailsFragment
                 if (result.status == Result.Status.LOADING) {
                     val products = result.data
-                    fragment.binding.layoutProgress.flProgress.show()
+                    fragment.binding.progress.flProgress.show()
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val products = result.data!!
-                    fragment.binding.layoutProgress.flProgress.hide()
+                    fragment.binding.progress.flProgress.hide()
                     // Only the product whose id matches the fragment's productId is opened; the
                     // fragment closes in every success and error case, whether a product was found
                     // or not.
@@ -665,7 +666,7 @@ class CallbackDispatcher10(
                 }
                 if (result.status == Result.Status.ERROR) {
                     result.error!!
-                    fragment.binding.layoutProgress.flProgress.hide()
+                    fragment.binding.progress.flProgress.hide()
                     fragment.close()
                 }
                 Unit
@@ -791,10 +792,10 @@ class CallbackDispatcher10(
             val selectOperationFragment = SelectValueFragment()
             // The selection screen gets the empty-list text, the transactions and the design
             // color, which is null when the base color can't be parsed.
-            Navigator.setArgs(selectOperationFragment, EventArgs(emptyText, transactions, color))
+            BottomSheetHelper.setArgs(selectOperationFragment, EventArgs(emptyText, transactions, color))
             // The new fragment reports its choice back to this fragment.
             selectOperationFragment.lister = fragment
-            Navigator.replaceWithLeftAnimation(fragment, selectOperationFragment)
+            BottomSheetHelper.replaceWithLeftAnimation(fragment, selectOperationFragment)
         }
         return Unit
     }
@@ -812,7 +813,7 @@ class CallbackDispatcher10(
             val designInfoParcel =
                 fragment.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")
             val baseColor = designInfoParcel?.baseColor
-            ProgressViewRenderer.render(
+            OnboardingProgressView.bindProgress(
                 layoutInflater,
                 layout,
                 toolbarTitle,

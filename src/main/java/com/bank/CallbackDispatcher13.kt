@@ -2,46 +2,9 @@ package com.bank
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.camera2.interop.Camera2CameraControl
-import androidx.camera.core.impl.CameraRepository
-import androidx.camera.video.internal.encoder.EncoderImpl
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
-import androidx.compose.ui.graphics.colorspace.TransferParameters
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import rx.functions.Action1
-import rx.functions.Func1
-import ua.telviro.data.checkuot.BalanceRefreshHelper
-import ua.telviro.data.checkuot.BalanceRefreshHelperStart
-import ua.telviro.ui.address.delivery.warehouse.WarehouseNewEditViewDepartmentClicked
-import ua.telviro.ui.checkout.payment.CheckoutPaymentWrapper
-import ua.telviro.ui.freebank.top_up.cards.TopUpCardsFragment
-import ua.telviro.ui.product.similar.SimilarProductsView
-import ua.telviro.ui.srories.fragments.TakePhotoStoryFragment
-import java.util.concurrent.atomic.AtomicReference
 
 // Shared callback implementation; [type] selects which handler receives the call.
-class CallbackDispatcher13(val target: Any?, val type: Int) : Action1<Any?>, CallbackToFutureAdapter.Resolver<Any?>, ActivityResultCallback<Any?>,
-    DoubleFunction, Func1<Any?, Any?>, Callback2 {
-
-    /**
-     * The type value is fixed at construction, so each instance answers only the branch chosen for
-     * it; any type other than 1 or 2 falls to the AtomicReference branch.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? =
-        when (type) {
-            1 -> Camera2CameraControl.g(target as Camera2CameraControl, completer)
-            2 -> CameraRepository.b(target as CameraRepository, completer)
-            else -> EncoderImpl.r(target as AtomicReference<*>, completer)
-        }
-
-    override fun mapValue(value: Any?): Any? =
-        when (type) {
-            // Type 8 expects a CallbackDispatcher14 target; every other type casts target to
-            // MappingFunction, so a wrong pairing fails with a cast exception.
-            8 -> SimilarProductsView.applyRequestFunction(target as CallbackDispatcher14, value)
-            else -> WarehouseNewEditViewDepartmentClicked.applyWarehouseMapper(target as MappingFunction, value)
-        }
+class CallbackDispatcher13(val target: Any?, val type: Int) : ActivityResultCallback<Any?>, Callback2 {
 
     /**
      * Ignores type and always treats target as a TemplateSyncTask.
@@ -56,11 +19,8 @@ class CallbackDispatcher13(val target: Any?, val type: Int) : Action1<Any?>, Cal
         return null
     }
 
-    override fun invoke(d: Double): Double = Rgb.i(target as TransferParameters, d)
-
     override fun onActivityResult(result: Any?) {
         when (type) {
-            4 -> CheckoutPaymentWrapper.handleActivityResult(target as CheckoutPaymentWrapper, result as ActivityResult)
             7 -> {
                 val result = result as ActivityResult
                 // Result code -1 is Activity.RESULT_OK; a missing data intent counts as not
@@ -78,15 +38,6 @@ class CallbackDispatcher13(val target: Any?, val type: Int) : Action1<Any?>, Cal
                     }
                 }
             }
-            9 -> TakePhotoStoryFragment.handleActivityResult(target as TakePhotoStoryFragment, result as ActivityResult)
-            else -> TopUpCardsFragment.onResultReceived(target as TopUpCardsFragment, result as ActivityResult)
         }
-    }
-
-    /**
-     * Any non-Throwable argument fails the cast before the error handler runs.
-     */
-    override fun call(throwable: Any?) {
-        BalanceRefreshHelperStart.onError(target as BalanceRefreshHelper, throwable as Throwable)
     }
 }

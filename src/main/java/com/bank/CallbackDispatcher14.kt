@@ -180,7 +180,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
             }
             10 -> {
                 val fragment = DepositDesignFragment.newInstance(p1 as Design?)
-                (target as DepositServiceActivity).openFragment(fragment)
+                (target as DepositServiceActivity).showFragment(fragment)
                 return Unit
             }
             12 -> {
@@ -382,7 +382,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                     val progress = result.data as OnboardingProgress
                     val fragment = target as UploadDocumentsFragment
                     val binding = fragment.binding
-                    showOnboardingProgress(
+                    OnboardingProgressView.bindProgress(
                         fragment.layoutInflater,
                         binding.llProgressContainer,
                         binding.tvProgressTitle,
@@ -521,7 +521,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                     // The design colour is optional. A missing argument passes a null color to
                     // parseColor.
                     val designInfo = fragment.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")
-                    showOnboardingProgress(
+                    OnboardingProgressView.bindProgress(
                         fragment.layoutInflater,
                         binding.llProgressContainer,
                         binding.tvProgressTitle,

@@ -43,6 +43,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import ua.nortazo.hubapp.presentation.navigation.Screen
 import unnamed.UiHelpers
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.bouncycastle.asn1.ASN1Sequence
 import org.bouncycastle.asn1.x500.X500NameBuilder
@@ -278,7 +279,7 @@ class CallbackDispatcher15(
                     fragmentDeposit,
                     ArgumentCallbacks(6, mode, designResp)
                 )
-                activity.openFragment(fragmentDeposit)
+                activity.showFragment(fragmentDeposit)
                 Unit
             }
             11 -> {
@@ -508,7 +509,7 @@ class CallbackDispatcher15(
             16 -> {
                 val isShowLoader = p1 as Boolean
                 // The activity is finished only when true arrives; false does nothing.
-                if (isShowLoader) (receiver as ClosingFragment).requireActivity().finish()
+                if (isShowLoader) (receiver as DepositCalculatorFragment).requireActivity().finish()
                 Unit
             }
             17 -> {
@@ -762,7 +763,10 @@ class CallbackDispatcher15(
             val file = File(fragment.requireContext().filesDir, "Document " + SimpleDateFormat("yyyy-MM-dd hh_mm").format(Date()) + ".pdf")
             // The document download starts only after the certificate has been created and saved,
             // so any step it takes after downloading can read the stored certificate.
-            viewModel.viewModelScope.launch(block = DownloadDocumentBlock(viewModel, url, file, null))
+            // Every emitted download result goes to fileState, which the fragment observes.
+            viewModel.viewModelScope.launch {
+                viewModel.downloadFileUseCase.downLoadPdf(url, file).collectLatest { viewModel.fileState.value = it }
+            }
         }
         if (data.status == Result.Status.ERROR) {
             val exception = data.error!!

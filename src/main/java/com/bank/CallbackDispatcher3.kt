@@ -185,10 +185,10 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // enables it only when the form is not required, including when required
                         // is null.
                         if (etInput.text.toString().length > 0) {
-                            fragment.setNextButton(true, btnNext, color = BankUtils.parseColorOrNull(fragment.design?.buttonColor))
+                            fragment.applyButtonState(true, btnNext, color = BankUtils.parseColorOrNull(fragment.design?.buttonColor))
                         } else {
                             val enabled = form.required != true
-                            fragment.setNextButton(enabled, btnNext, color = BankUtils.parseColorOrNull(fragment.design?.buttonColor))
+                            fragment.applyButtonState(enabled, btnNext, color = BankUtils.parseColorOrNull(fragment.design?.buttonColor))
                         }
                         val arguments2 = fragment.arguments
                         if (arguments2 != null) {

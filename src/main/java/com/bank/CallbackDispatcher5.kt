@@ -248,7 +248,7 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
             }
             17 -> {
                 val visible = value as Boolean?
-                val flProgress = (target as ProgressScreenBinding).progressLayout.flProgress
+                val flProgress = (target as FragmentReferralMainBinding).progressBinding.flProgress
                 // A null visibility value throws here.
                 ViewUtils.setVisible(flProgress, visible!!)
                 Unit
@@ -289,9 +289,8 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                     // The dialog is shown only after the progress is hidden.
                     val onAction = DialogAction(fragment, 3)
                     val onCallback = DialogCallback(fragment, 14)
-                    FragmentUtils.showDialog(
-                        fragment,
-                        BindingDialog(dialogBinding, R.layout.dialog_success_instalment_open, onAction, onCallback)
+                    fragment.replaceWithTopAnimation(
+                        BindingDialogFragment(dialogBinding, R.layout.dialog_success_instalment_open, onAction, onCallback)
                     )
                 }
                 if (result.status == Result.Status.ERROR) {
@@ -308,13 +307,13 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 if (insufficientFunds) {
                     val btnPay = fragment.binding.btnPay
                     val buttonColor = fragment.design?.buttonColor
-                    FragmentUi.setButtonEnabled(fragment, false, btnPay, color = BankUtils.parseColorOrNull(buttonColor))
+                    fragment.applyButtonState(false, btnPay, color = BankUtils.parseColorOrNull(buttonColor))
                     val message = fragment.getString(R.string.choose_amount_currency_screen_text_message_insufficient_funds)
                     FragmentUi.showMessage(fragment, message)
                 } else {
                     val btnPay = fragment.binding.btnPay
                     val buttonColor = fragment.design?.buttonColor
-                    FragmentUi.setButtonEnabled(fragment, true, btnPay, color = BankUtils.parseColorOrNull(buttonColor))
+                    fragment.applyButtonState(true, btnPay, color = BankUtils.parseColorOrNull(buttonColor))
                 }
                 Unit
             }

@@ -125,27 +125,24 @@ class CallbackDispatcher6(
             }
             2 -> {
                 val result = o as Result<Unit>
-                val progress = (receiver as FragmentSaveTemplateBinding).layoutProgress
+                val progress = (receiver as FragmentConfirmPaymentBinding).progress
                 if (result.status == Result.Status.LOADING) {
                     progress.flProgress.visible()
                 }
-                val fragment = argument as SaveTemplateFragment
+                val fragment = argument as ConfirmPaymentFragment
                 if (result.status == Result.Status.SUCCESS) {
                     result.data!!
                     progress.flProgress.gone()
-                    val dialogBinding = DialogSaveTemplateSuccessBinding.inflate(LayoutInflater.from(fragment.requireContext()))
-                    val onConfirm = SaveTemplateCallback(fragment, 0)
-                    val onDismiss = DialogCallback(fragment, 4)
-                    fragment.showDialog(
-                        BindingDialog(dialogBinding, R.layout.dialog_save_template_success, onConfirm, onDismiss)
+                    val dialogBinding = DialogBinding2.inflate(LayoutInflater.from(fragment.requireContext()))
+                    val onConfirm = ResultScreenBinder(fragment, 0)
+                    val onDismiss = ConfirmAction(fragment, 4)
+                    fragment.replaceWithTopAnimation(
+                        BindingDialogFragment(dialogBinding, R.layout.dialog_save_template_success, onConfirm, onDismiss)
                     )
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
                     progress.flProgress.gone()
-                    // This flag is set before the error is shown, so code reacting to the error
-                    // already sees it.
-                    fragment.hasSaveError = true
                     fragment.showError(error)
                 }
                 return Unit

@@ -9,7 +9,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBinding
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
@@ -36,10 +35,6 @@ import com.google.android.play.core.review.ReviewInfo
 
 import java.util.Calendar
 
-import ua.telviro.data.rest.entities.api2.address.AvailableDeliveryOptions
-import ua.telviro.data.rest.entities.api2.map.AvailableCitiesList
-import ua.telviro.ui.address.choose.ChooseDeliveryTypeFragment
-import ua.telviro.ui.address.offices.PostOfficesFragment
 import unnamed.UiHelpers
 
 /**
@@ -51,8 +46,8 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
     Function1<Any?, Any?> {
 
     /**
-     * Every branch returns Unit except those that delegate to a static handler (0, 1, 2, 6, 15,
-     * 21, 27), which return whatever that handler returns. Any selector not listed falls to the
+     * Every branch returns Unit except those that delegate to a static handler (0, 1, 2,
+     * 27), which return whatever that handler returns. Any selector not listed falls to the
      * else branch, which expects a Result holding a Design and a LoadingFragment receiver.
      */
     override fun invoke(it: Any?): Any? = when (selector) {
@@ -177,13 +172,6 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
             Unit
         }
 
-        21 -> {
-            val binding = it as ViewBinding
-            val fragment = receiver as SearchDialog<*>
-            // viewBinder must be set before this callback runs, or !! throws.
-            fragment.viewBinder!!.bind(binding)
-        }
-
         20 -> {
             with(it as Result<*>) {
                 if (status == Result.Status.SUCCESS) {
@@ -267,11 +255,6 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                 }
             }
             Unit
-        }
-
-        15 -> {
-            val availableCitiesList = it as AvailableCitiesList
-            PostOfficesFragment.onCitiesLoaded(receiver as PostOfficesFragment, availableCitiesList)
         }
 
         14 -> {
@@ -548,14 +531,6 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                 (receiver as ConsentFormFragment).messengers = messengers
             }
             Unit
-        }
-
-        6 -> {
-            val availableDeliveryOptions = it as AvailableDeliveryOptions
-            ChooseDeliveryTypeFragment.onDeliveryOptionsLoaded(
-                receiver as ChooseDeliveryTypeFragment,
-                availableDeliveryOptions
-            )
         }
 
         5 -> {

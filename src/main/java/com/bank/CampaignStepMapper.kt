@@ -8,7 +8,6 @@ import com.google.android.material.navigation.NavigationBarView
 import com.rebbix.telviro.R
 import rx.functions.Func1
 import ua.telviro.data.basket.BasketController
-import ua.telviro.ui.landing.loader.LandingLoader
 import ua.telviro.ui.profile.photo.UserPhotoFragment
 
 // One instance serves a single callback; kind selects which body runs
@@ -33,10 +32,10 @@ class CampaignStepMapper(
     }
 
     public override fun call(o: Any?): Any? {
-        // Only kind 0 handles basket sync params; every other kind maps brands.
+        // Only kind 0 handles basket sync params.
         when (this.kind) {
             0 -> return BasketController.Companion.onSyncParamsResult(target as ResultMapper, o)
-            else -> return LandingLoader.mapBrandsResponse(target as ResultMapper, o)
+            else -> throw IllegalArgumentException("No mapper for kind $kind")
         }
     }
 
@@ -106,7 +105,7 @@ class CampaignStepMapper(
                 val result = o as ActivityResult
                 if (result.resultCode == -1) {
                     (target as CardSelectionScreen)
-                        .getPaymentViewModel().loadCardsAndAccounts()
+                        .paymentViewModel.loadCardsAndAccounts()
                 }
             }
         }

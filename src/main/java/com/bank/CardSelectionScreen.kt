@@ -143,7 +143,7 @@ class CardSelectionScreen :
             // fees, so it is recomputed on every new sender list.
             paymentViewModel.calculateCommission(
                 senderInfoParcelable,
-                checkDataViewModel.totalSum() + checkDataViewModel.feeSum()
+                checkDataViewModel.totalAmount() + checkDataViewModel.totalFees()
             )
         } ?: run {
             cardInfo.hide()
@@ -273,7 +273,7 @@ class CardSelectionScreen :
     private val senderInflater by lazy { LayoutInflater.from(requireContext()) }
 
     private var checkData: UtilityCheckData = UtilityCheckData()
-    private val checkDataViewModel by activityViewModel<MetersInputState>()
+    private val checkDataViewModel by activityViewModel<UtilityPaymentViewModel>()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -321,7 +321,7 @@ class CardSelectionScreen :
             // Each checked product is copied with only its checked meters; copying leaves the
             // products held by checkDataViewModel unchanged.
             val meters: MutableList<UtilityCheckProduct> = mutableListOf()
-            checkedProducts.forEach { meters.add(it.copy(meters = it.meters.filter { it.isChecked }.toArrayList())) }
+            checkedProducts.forEach { meters.add(it.copy(meters = CollectionUtils2.toArrayList(it.meters.filter { it.isChecked }))) }
 
             // This list is what submitPayment sends; it must be set before the pay button can be
             // pressed.
@@ -370,9 +370,8 @@ class CardSelectionScreen :
                                 // A blank logo is skipped, so paymentViewModel.text is left as it
                                 // was.
                                 paymentViewModel.text = logo
-                                ivLogo.getSymbol(
-                                    BankUtils.currencySymbol(logo)
-                                )
+                                // The logo is base64 image data, as in UtilityPayFragment.
+                                ivLogo.load(BankUtils.run { logo.base64ToBytes() })
                             }
                         }
                     }
@@ -453,40 +452,40 @@ class CardSelectionScreen :
         error.errors.forEach {
             when (it) {
                 is ProtocolError -> {
-                    showError(
+                    showErrorDialog(
                         message = it.message ?: getString(R.string.error_message),
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        callback = RetryNoInternetAction(this@CardSelectionScreen)
+                        onClose = { RetryNoInternetAction(this@CardSelectionScreen)() }
                     )
                 }
 
                 is Error500 -> {
-                    // When isShowErrorScreen is true only a snackbar is shown, with no retry
-                    // callback.
+                    // When isShowErrorScreen is true the server error screen is opened, with no
+                    // retry callback.
                     when (it.isShowErrorScreen) {
-                        true -> ErrorScreenType.SNACKBAR_MESSAGE.show(requireActivity())
-                        false -> showError(
+                        true -> NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                        false -> showErrorDialog(
                             message = it.message ?: getString(R.string.error_500),
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
-                            callback = SaveTemplateClickRunnable(this@CardSelectionScreen)
+                            onClose = { SaveTemplateClickRunnable(this@CardSelectionScreen)() }
                         )
                     }
                 }
 
                 ErrorIo -> {
-                    showError(
+                    showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        callback = ClickCallback(this@CardSelectionScreen, 17)
+                        onClose = { ClickCallback(this@CardSelectionScreen, 17)() }
                     )
                 }
 

@@ -11,13 +11,13 @@ class CardStatusToggleListener(val fragment: CardDetailsFragment) : View.OnClick
         // With no card the status is left unchanged, but the back stack is still popped.
         if (fragment.isCardBlocked) {
             fragment.card?.let { card ->
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.cardViewModel
                 val cardId = card.id
                 viewModel.updateCardStatus(cardId, "active")
             }
         } else {
             fragment.card?.let { card ->
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.cardViewModel
                 val cardId = card.id
                 viewModel.updateCardStatus(cardId, "blocked")
             }

@@ -1,19 +1,12 @@
 package com.bank
 
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
-import com.bank.data.database.dao.AccountsDao_Impl
-import com.bank.data.database.dao.CardsDao_Impl
-import com.bank.data.database.dao.OnboardingProgressDao_Impl
-import com.bank.data.database.enity.AccountEntity
-import com.bank.data.database.enity.OnboardingProgressEntity
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashcredit.CashCreditScreen
 import com.bank.domain.model.contract.Contract
 import ua.telviro.ui.favourites.fragments.AbstractWishListView
 import ua.telviro.ui.favourites.fragments.AbstractWishListsViewModel
-import ua.telviro.ui.orders.product_returns.create.view.confirm.card.ReturnConfirmCardView
 
 /**
  * One class dispatches several callbacks; index picks the branch and fixes the expected types of
@@ -35,18 +28,6 @@ class CardsInsertCardsLambda(
                         param1 as AbstractWishListView,
                         param2 as AbstractWishListsViewModel,
                         p1 as Throwable
-                )
-            }
-            1 -> AccountsDao_Impl.deleteWithConnection(
-                    param1 as AccountsDao_Impl,
-                    param2 as AccountEntity,
-                    p1 as SQLiteConnection
-            )
-            2 -> {
-                CardsDao_Impl.`invokeInsertCards`(
-                        param1 as CardsDao_Impl,
-                        param2 as List<Nothing>,
-                        p1 as SQLiteConnection
                 )
             }
             // Shows progress while loading, then opens the cash credit screen on success or shows
@@ -80,13 +61,6 @@ class CardsInsertCardsLambda(
                     }
                 }
                 Unit
-            }
-            4 -> {
-                OnboardingProgressDao_Impl.`callInsertIgnore`(
-                        param1 as OnboardingProgressDao_Impl,
-                        param2 as OnboardingProgressEntity,
-                        p1 as SQLiteConnection
-                )
             }
             5 -> {
                 val result = p1 as Result<List<Contract>>
@@ -125,13 +99,6 @@ class CardsInsertCardsLambda(
                     }
                 }
                 Unit
-            }
-            6 -> {
-                ReturnConfirmCardView.updateTotalAmount(
-                        param1 as ReturnConfirmCardView,
-                        param2 as LazyViewModel,
-                        p1 as ArrayList<*>
-                )
             }
             else -> {
                 // Cast only; a null filter means no filters are applied and hides the selection

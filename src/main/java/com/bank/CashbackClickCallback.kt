@@ -12,7 +12,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.S
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
 import com.bank.domain.model.topupphone.PaymentItem
 import com.rebbix.telviro.R
-import ua.telviro.ui.checkout.payment.invokeCallback
 
 // Each caseId selects a different callback body run against target.
 class CashbackClickCallback(
@@ -61,8 +60,6 @@ class CashbackClickCallback(
             val hostAfterCashback = fragment.requireActivity().supportFragmentManager
             hostAfterCashback.popBackStack()
         }
-        // Here target is itself a callback, passed on to invokeCallback.
-        6 -> invokeCallback(target as Function0<*>)
         7 -> {
             val companion = CommunalProvidersFragment.Companion
             val host = (target as CommunalProvidersFragment).requireActivity().supportFragmentManager

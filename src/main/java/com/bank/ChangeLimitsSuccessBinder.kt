@@ -3,7 +3,6 @@ package com.bank
 import android.content.res.ColorStateList
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
 import com.rebbix.telviro.R
-import ua.telviro.ui.onboarding.views.SelectGroupedValueAdapter
 
 /**
  * Shared two-argument callback whose behaviour is picked by kind; owner and both arguments are
@@ -16,8 +15,7 @@ class ChangeLimitsSuccessBinder(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val owner = this.owner
-        // Kind 0 binds the change-limits success dialog; every other kind forwards a checked value
-        // to the adapter.
+        // Kind 0 binds the change-limits success dialog; no other kind is built.
         when (kind) {
             0 -> {
                 val binding = p2 as ChangeLimitsSuccessBinding
@@ -37,7 +35,7 @@ class ChangeLimitsSuccessBinder(
                     // A null colour leaves the button's default background untouched.
                     val colorInt = GraphicsUtils.parseButtonColor(design, BankUtils)
                     if (colorInt != null) {
-                        setBackgroundColorSafe(colorInt, btnConfirm)
+                        btnConfirm.applyTint(colorInt)
                     }
                     CurrencyFormatter.parseColorOrNull(design.baseColor)?.let {
                         binding.ivTint.imageTintList = ColorStateList.valueOf(it)
@@ -61,19 +59,19 @@ class ChangeLimitsSuccessBinder(
                 // With no limits card the logo, name and amount fields keep whatever text the
                 // layout gave them.
                 if (limitsCard != null) {
-                    binding.ivLimitLogo.load(limitsCard.image, false, false, null, 62)
+                    binding.ivLimitLogo.loadImage(limitsCard.image)
                     binding.tvCardName.text = limitsCard.typeName
 
                     val limitValueText = StringBuilder().apply {
                         // The amount is followed by a space and the currency symbol looked up from
                         // the card's ISO code.
-                        append(fragment.maxLimitValue.formatAmount(false, false, 3))
+                        append(AmountFormatter.formatAmount(fragment.maxLimitValue))
                         append(" ")
                         append(CurrencyFormatter.getCurrencySymbol(limitsCard.currencyISO))
                     }.toString()
                     binding.tvLimitValue.text = limitValueText
 
-                    val maxLimitText = fragment.selectedPosition.formatAmount(false, false, 3) + " \u0442\u0440."
+                    val maxLimitText = AmountFormatter.formatAmount(fragment.selectedPosition) + " \u0442\u0440."
                     binding.tvLimitBottom.text = maxLimitText
                 }
 
@@ -85,11 +83,7 @@ class ChangeLimitsSuccessBinder(
                 return Unit
             }
 
-            else -> {
-                val value = p1 as String
-                val checked = p2 as Boolean
-                return SelectGroupedValueAdapter.onValueChecked(owner as SelectGroupedValueAdapter, value, checked)
-            }
+            else -> throw IllegalArgumentException("No binder for kind $kind")
         }
     }
 }

@@ -5,7 +5,7 @@ import com.bank.creditdnepr.view.PinView
 
 class ChangePinListener(
   private val changePinFragment: ChangePinFragment,
-  private val binding: ViewKeyboardNewDesignBinding,
+  private val binding: FragmentChangeCardPinBinding,
 ) : PinView.PinListener {
 
   /**

@@ -17,4 +17,13 @@ internal class ChangePinViewModel(private val changeCardPinUseCase: ChangeCardPi
     val changePinResultLive: MediatorLiveData<Result<ChangePin>?> = changePinResult
     private val pinChangeStatus = MutableLiveData<SealedStateMarker>()
     val pinChangeStatusLive: MutableLiveData<SealedStateMarker> = pinChangeStatus
+
+    /**
+     * Compares the PIN entered on the create step with the repeated one: FirstState when they
+     * match, SecondState when they differ.
+     */
+    fun comparePins(createPin: String, repeatPin: String) {
+        pinChangeStatus.value =
+            if (createPin == repeatPin) SealedStateMarker.FirstState else SealedStateMarker.SecondState
+    }
 }

@@ -2,7 +2,6 @@ package com.bank
 
 import android.content.res.ColorStateList
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details.CharityDetailsFragment
-import ua.nortazo.hubapp.presentation.orders.components.ActionWidth
 
 class CharityDetailsBinder(
     private val target: Any,
@@ -45,7 +44,7 @@ class CharityDetailsBinder(
                 // place.
                 CurrencyFormatter
                     .parseColorOrNull(fragment.screenDesign?.buttonColor)?.let { color ->
-                        ButtonStyler.applyBackgroundColor(color, binding.btnDone)
+                        binding.btnDone.applyTint(color)
                     }
                 CurrencyFormatter
                     .parseColorOrNull(fragment.screenDesign?.baseColor)?.let {
@@ -67,7 +66,6 @@ class CharityDetailsBinder(
                 // Throws if p1 is not a Float in this mode.
                 val p1Float = p1 as Float
 
-                ActionWidth
                 (target as (Float) -> Unit)(p1Float)
             }
         }

@@ -26,7 +26,7 @@ internal class CheckBoxAdapter(val onClickMoreInformation: CallbackDispatcher) :
         with(viewHolder.binding) {
             val checkBoxItem = checkBoxItems[position]
             // A null colour leaves the description text and the radio icon untinted.
-            val baseColor = designInfo?.baseColor.parseColorOrNull()
+            val baseColor = BankUtils.parseColorOrNull(designInfo?.baseColor)
             val context = root.context
             fun CheckBoxItem.handleInfoBlock() {
                 tvTitle.run { text = title }
@@ -55,7 +55,7 @@ internal class CheckBoxAdapter(val onClickMoreInformation: CallbackDispatcher) :
                     // Int.
                     strokeWidth = MiscUtils.scaleByDensity(root.resources, 1f).toInt()
                     var backgroundColor = ContextCompat.getColor(context, R.color.grey_support_button_color)
-                    val mainColor = designInfo?.selectedElementColor.parseColorOrNull() ?: backgroundColor
+                    val mainColor = BankUtils.parseColorOrNull(designInfo?.selectedElementColor) ?: backgroundColor
                     // NORTAZO fills white and BANK fills with the selected colour. Any other or
                     // missing style keeps the grey, and the stroke uses the selected colour or
                     // falls back to grey.

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -39,12 +40,17 @@ public final class CheckBoxItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clCheckBoxBlock;
 
+    @NonNull
+    public final MaterialCardView cardView;
+
     private CheckBoxItemBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clCheckBoxBlock,
             @NonNull AppCompatImageView ivRadioButton,
             @NonNull LinearLayout llInfo,
             @NonNull AppCompatTextView tvDescription,
-            @NonNull AppCompatTextView tvTitle) {
+            @NonNull AppCompatTextView tvTitle,
+            @NonNull MaterialCardView cardView) {
+        this.cardView = cardView;
         this.tvTitle = tvTitle;
         this.tvDescription = tvDescription;
         this.llInfo = llInfo;
@@ -99,6 +105,10 @@ public final class CheckBoxItemBinding implements ViewBinding {
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTitle)));
         }
-        return new CheckBoxItemBinding((LinearLayout) rootView, clCheckBoxBlock, ivRadioButton, llInfo, tvDescription, tvTitle);
+        MaterialCardView cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
+        if (cardView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cardView)));
+        }
+        return new CheckBoxItemBinding((LinearLayout) rootView, clCheckBoxBlock, ivRadioButton, llInfo, tvDescription, tvTitle, cardView);
     }
 }

@@ -119,7 +119,7 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
                 return if (abs(d - 1.3333333333333333) <= abs(d - 1.7777777777777777)) 0 else 1
             }
             17 -> {
-                (c as PdfViewerFragment2).requireActivity().supportFragmentManager.popBackStack()
+                (c as SendStatementFragment2).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             18 -> {

@@ -11,8 +11,8 @@ class ClipboardDigitsWatcher(val fragment: EditTemplateFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) = Unit
 
     /**
-     * Rewrites the clipboard before each edit, so a paste receives only the digits, grouped by
-     * DigitsFormatter.
+     * Rewrites the clipboard before each edit, so a paste receives only the digits, grouped in
+     * fours (BankUtils.formatCardNumber).
      */
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         val clipboard =
@@ -21,7 +21,7 @@ class ClipboardDigitsWatcher(val fragment: EditTemplateFragment) : TextWatcher {
             // Only the first clip item is used; a null text becomes the string "null", which has
             // no digits and leaves an empty result.
             val abc = "${clipboard.getPrimaryClip()?.getItemAt(0)?.text}".filter { it.isDigit() }
-            val res = DigitsFormatter.formatWithSpaces(abc)
+            val res = BankUtils.formatCardNumber(abc)
             val clip = ClipData.newPlainText("buffer text", res)
             clipboard.setPrimaryClip(clip)
         }

@@ -3,7 +3,6 @@ package com.bank
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -16,9 +15,7 @@ import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.utilities.FieldSetItem
 import com.google.android.material.card.MaterialCardView
 import org.koin.core.parameter.ParametersHolder
-import ua.telviro.ui.campaigns.landing.kvc.sections.toggleExpanded
 import ua.telviro.ui.freebank.FreeBankController
-import ua.telviro.ui.orders.details.compose.details.views.invokeTitleViewClick
 import ua.telviro.ui.orders.product_returns.create.view.products.ReturnProductViewItem
 
 /**
@@ -39,7 +36,6 @@ class CloseErrorAction(val target: Any?, val kind: Int) :
             }
 
             1 -> (target as Function1<Boolean, Unit>).invoke(true)
-            2 -> invokeTitleViewClick(target as Function0<Unit>)
 
             // Kind 3 provides false, while kind 7 provides true.
             3 ->
@@ -74,8 +70,6 @@ class CloseErrorAction(val target: Any?, val kind: Int) :
                 (target as GpayCardFragment).requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
-            10 ->
-                toggleExpanded(target as MutableState<Boolean>)
 
             11 -> {
                 (target as MadeInUkraineFragment).requireActivity().supportFragmentManager.popBackStack()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.AtmsListFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitsFragment
 import com.bank.domain.model.utilities.FieldSetItem
 import com.bank.domain.model.utilities.UtilityCheckProduct
@@ -57,8 +58,8 @@ class ConfirmAction(
                 delegate.repeatPassword = ""
                 
                 val repeatPasswordView = binding.repeatPasswordView
-                repeatPasswordView.value = ""
-                repeatPasswordView.refresh()
+                repeatPasswordView.pin = ""
+                repeatPasswordView.updateDots()
             }
             7 -> {
                 val delegate = target

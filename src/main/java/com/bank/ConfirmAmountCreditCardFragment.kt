@@ -31,6 +31,14 @@ class ConfirmAmountCreditCardFragment :
     }
 
     var profile: Profile? = null
+
+    /** The opening flow that stores this screen's answer; without it the buttons store nothing. */
+    var navigator: BackAction? = null
+
+    fun setListener(listener: BackAction) {
+        navigator = listener
+    }
+
     override fun setNextButtonText() {
         with(binding) {
             btnNext.text = getString(R.string.button_text_next)

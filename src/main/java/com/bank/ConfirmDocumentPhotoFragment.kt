@@ -7,6 +7,8 @@ import android.util.Base64OutputStream
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.bank.creditdnepr.databinding.FragmentConfirmDocumentPhotoBinding
+import com.bank.domain.model.Result
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.promo.DesignStyle
 import com.rebbix.telviro.R
@@ -151,8 +153,22 @@ class ConfirmDocumentPhotoFragment : BaseFragment2(R.layout.fragment_confirm_doc
         }
         binding.ivSupportLogo.setOnClickListener {view->
             view.disable()
-            backPress()
+            requireActivity().onBackPressed()
             view.postDelayed({ view.enable() }, 400)
+        }
+    }
+
+    /**
+     * The stage title and the filled bars come from the progress for the document this screen
+     * confirms; results without data leave the bar as it is.
+     */
+    private fun handleCardsState(result: Result<OnboardingProgress>) {
+        result.data?.let { onboardingProgress ->
+            OnboardingProgressView.bindProgress(
+                layoutInflater, binding.llProgressContainer, binding.tvProgressTitle,
+                arguments?.getString(EXTRA_DOC), onboardingProgress,
+                BankUtils.parseColorOrNull(arguments?.getParcelable<DesignInfo>(EXTRA_DESIGN_INFO)?.baseColor)
+            )
         }
     }
 

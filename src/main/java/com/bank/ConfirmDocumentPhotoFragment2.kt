@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.util.Base64OutputStream
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.createViewModelLazy
 import com.bank.creditdnepr.databinding.FragmentConfirmDocumentPhotoBinding
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.promo.DesignStyle
@@ -13,17 +12,12 @@ import com.rebbix.telviro.R
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_document_photo) {
 
-    val docViewModelLazy =
-        DiScopes.scopeOf(this).let { scope ->
-            createViewModelLazy(DesignViewModel::class, { viewModelStore }, { ViewModelFactories.factoryFor(this, DesignViewModel::class, null, null, scope) })
-        }
-    val photoViewModelLazy =
-        DiScopes.scopeOf(this).let { scope ->
-            createViewModelLazy(OnboardingProgressViewModel::class, { viewModelStore }, { ViewModelFactories.factoryFor(this, OnboardingProgressViewModel::class, null, null, scope) })
-        }
+    val docViewModelLazy: Lazy<DesignViewModel> = viewModel()
+    val photoViewModelLazy: Lazy<OnboardingProgressViewModel> = viewModel()
     /**
      * Set from the "image_file_path" argument in onViewCreated; null when that argument is absent,
      * in which case both buttons skip the file work.
@@ -50,7 +44,7 @@ class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_do
     fun applyDesign(info: DesignInfo) {
         val df = binding
         // Each style value is applied only when it parses; otherwise the layout default stays.
-        var num = PriceFormatter.buttonColor(info, BankUtils)
+        var num = BankUtils.parseColorOrNull(info.buttonBackgroundColor)
         if (num != null) {
             val color = num.toInt()
             df.btnConfirmPhoto.setBackgroundTintList(ColorStateList.valueOf(color))
@@ -92,13 +86,13 @@ class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_do
             val designLiveData = docViewModelLazy.value.design
             val onDesign = CallbackDispatcher3(this, 4)
             designLiveData.observe(viewLifecycleOwner, FunctionObserver(onDesign as (Any?) -> Unit))
-            docViewModelLazy.value.loadDesign()
+            docViewModelLazy.value.subscribeDesignRoom()
         }
         val photoViewModel = photoViewModelLazy
         val progressLiveData = photoViewModel.value.progress
-        val onProgress = ShowChartityListAction(this, 5)
-        progressLiveData.observe(viewLifecycleOwner, FunctionObserver(onProgress))
-        photoViewModel.value.loadProgress()
+        val onProgress = ResultDispatcher4(this, 5)
+        progressLiveData.observe(viewLifecycleOwner) { onProgress(it) }
+        photoViewModel.value.subscribeOnboardingProgress()
         // requireArguments throws if the fragment was created without arguments.
         val paths = requireArguments().getStringArrayList("image_file_path")
         imagePaths = paths
@@ -145,7 +139,7 @@ class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_do
         }
         binding.ivSupportLogo.setOnClickListener { clicked ->
             ViewUtils.preventDoubleClick(clicked)
-            openSupport()
+            showSupportDialog()
             clicked.postDelayed({ ViewUtils.enableClick(clicked) }, 400L)
         }
     }

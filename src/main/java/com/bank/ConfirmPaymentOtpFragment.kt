@@ -11,6 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.postDelayed
+import com.bank.domain.model.Result
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.rebbix.telviro.R
 import java.util.regex.Pattern
@@ -57,22 +58,22 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
                 }
             }
             viewModel.confirmResult.observe(viewLifecycleOwner, { result ->
-                if (result.isLoading()) {
+                if (result.status == Result.Status.LOADING) {
                     binding.progress.visible()
                 }
-                if (result.isSuccess()) {
+                if (result.status == Result.Status.SUCCESS) {
                     val transactionId = result.data<ConfirmPaymentResult>().transactionId
                     // Hands the transaction id to the activity-scoped model so screens outside
                     // this fragment can react to it.
                     sharedViewModel.result.postValue(ConfirmPaymentResult(transactionId))
                     binding.progress.gone()
                 }
-                if (result.isFail()) {
+                if (result.status == Result.Status.ERROR) {
                     binding.progress.gone()
                     // Clears the entered code after a failed confirmation so the next attempt
                     // starts from an empty field.
                     binding.etEnterOtp.text = null
-                    ErrorHandler.handleError(requireContext(), result.failure, binding.root)
+                    showError(result.error!!)
                 }
             })
             viewModel.state.observe(viewLifecycleOwner, {
@@ -93,14 +94,12 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
             })
 
             viewModel.unitResult.observe(viewLifecycleOwner, {
-                if (it.isFail()) {
-                    (ErrorHandler.handleError(it.failure, binding.root.rootView) {
-
-                    })
+                if (it.status == Result.Status.ERROR) {
+                    showError(it.error!!)
                 }
             })
             viewModel.smsBroadcast.observe(viewLifecycleOwner, { event ->
-                event.contentIfNotHandled?.let { pin ->
+                event?.let { pin ->
                     try {
                         // An empty pin is thrown and swallowed, leaving the field unchanged.
                         if (pin.isEmpty()) {

@@ -71,7 +71,7 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
                 }
                 tvTitle.text = formNotNull.title
                 ivLogo.loadImageUrl(formNotNull.image)
-                btnNext.setOnClickListener(NextClickListener(this@ConsentFormFragment))
+                btnNext.setOnClickListener(OpenCardClickListener4(this@ConsentFormFragment))
                 // Null steps or notes are skipped; each step view is inflated unattached and then
                 // added, so the layout params of llContainerSteps apply.
                 formNotNull.steps?.forEach { step ->

@@ -17,7 +17,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
-import ua.telviro.ui.profile.compose.views.runCardClickAction
 
 /**
  * Runs one of many unrelated callbacks picked by caseId; target must be of the type that case
@@ -30,7 +29,6 @@ class ContactBadgeCallback(val target: Any?, val caseId: Int) : Function0<Any?> 
         // Every case yields a value: branches with no result of their own end in Unit so invoke
         // always returns something.
         return when (caseId) {
-            0 -> runCardClickAction(target as () -> Unit)
             // Reading the lazy value forces it to be computed on first call; later calls return
             // the same value.
             1 -> (target as PartnerAsyncImageState).lazyValue.value

@@ -18,7 +18,7 @@ import com.rebbix.telviro.R
 internal class ContactsAdapter(
     private val onRequestContactBadgeClick: ContactBadgeCallback,
     private val onContactClick: (PaymentItem.PaymentContact) -> Unit,
-    private val onTemplateItemClick: LimitClickCallback
+    private val onTemplateItemClick: LambdaDispatcher
 ) : ListAdapter<PaymentItem, RecyclerView.ViewHolder>(PaymentItemDiffCallback()), ContactListState {
 
     /**
@@ -89,9 +89,7 @@ internal class ContactsAdapter(
                 val nothingFoundText = itemView.resources.getString(R.string.top_up_phone_nothing_found)
                 binding.tvTitle.text = nothingFoundText
             }
-            is P2pAllowAccessViewHolder -> with(holder) {
-                binding.btnAllowAccess.setOnClickListener(AllowAccessClickListener(onRequestContactBadgeClick))
-            }
+            is P2pAllowAccessViewHolder -> holder.bind { onRequestContactBadgeClick() }
             is ContactViewHolder -> with(holder) {
                 // Swipe state must be bound before content so a recycled row reopens or closes to
                 // match this position.
@@ -162,12 +160,11 @@ internal class ContactsAdapter(
                         }
                     }
             }
-            is P2pTemplateViewHolder -> {
-                P2pTemplateViewHolder.bind(
+            is TemplateViewHolder -> {
+                TemplateViewHolder.bind(
                     holder,
-                    (getItem(position) as PaymentItem.PhoneTemplate).template,
-                    onTemplateItemClick
-                )
+                    (getItem(position) as PaymentItem.PhoneTemplate).template
+                ) { onTemplateItemClick(it) }
             }
         }
     }
@@ -183,7 +180,7 @@ internal class ContactsAdapter(
             NOTHING_FOUND -> NothingFoundViewHolder(parent)
             P2P_ALLOW_ACCESS -> P2pAllowAccessViewHolder(parent)
             P2P_MY_PHONE -> MyPhoneBadgeViewHolder(parent)
-            TEMPLATES -> P2pTemplateViewHolder(parent, 2)
+            TEMPLATES -> TemplateViewHolder(parent, 2)
             CAROUSEL -> PhoneTemplatesViewHolder(parent)
             else -> EmptyStateViewHolder(
                 EmptyStateBinding.inflate(parent)

@@ -1,5 +1,6 @@
 package com.bank
 
+import androidx.core.os.bundleOf
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 
@@ -7,6 +8,10 @@ class CreatePasswordFragment : CreatePasswordFragment2() {
 
     companion object {
         private const val EXTRA_DESIGN_INFO = "EXTRA_DESIGN_INFO"
+
+        fun newInstance(needToSetBiometry: Boolean) = CreatePasswordFragment().apply {
+            arguments = bundleOf(CreatePasswordFragment2.EXTRA_NEED_TO_SET_BIOMETRY to needToSetBiometry)
+        }
     }
 
         override fun setNextButtonText() {

@@ -19,7 +19,9 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
         fun onCancel()
     }
 
-    companion object
+    companion object {
+        const val EXTRA_NEED_TO_SET_BIOMETRY = "EXTRA_NEED_TO_SET_BIOMETRY"
+    }
 
     /**
      * Resets the flow to the first step before the back arrow fades out and both password panels
@@ -74,15 +76,11 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
     val analytics: AnalyticsService by inject()
 
     /**
-     * Built lazily, on first use, so the helper is only created once an error dialog is actually
-     * opened; an error with ERROR_CODE_LOGIN_CONFIRM_CODE is handled as a success.
+     * Whether the saved password is also stored for biometric sign-in (the
+     * EXTRA_NEED_TO_SET_BIOMETRY argument; missing reads as false). Read once, on first use.
      */
-    val lazyHelper by lazy {
-        CloseErrorAction(this).apply {
-            settings[ERROR_CODE_LOGIN_CONFIRM_CODE] = {
-                notifySuccess()
-            }
-        }.toLazyHelper()
+    val lazyHelper: Lazy<Boolean> = lazy {
+        arguments?.getBoolean(EXTRA_NEED_TO_SET_BIOMETRY) ?: false
     }
 
     /**
@@ -187,15 +185,15 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
             // until a success or an error arrives.
             createPasswordViewModel.result.observe(viewLifecycleOwner) { result ->
                 with(this) {
-                    when (result) {
-                        is Result.Error -> {
-                            lazyHelper.openDialog(result.exception, root)
+                    when (result?.status) {
+                        Result.Status.ERROR -> {
+                            showError(result.error!!)
                         }
 
-                        Result.Loading -> {
+                        Result.Status.LOADING -> {
                         }
 
-                        is Result.Success -> {
+                        Result.Status.SUCCESS -> {
                             notifySuccess()
                         }
 

@@ -1,10 +1,13 @@
 package com.bank
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.credit.OpenInstallmentDomainData
 import com.bank.domain.usecase.credit.GetCustomerCreditsUseCase
 import com.bank.domain.usecase.profile.GetProfileUseCase
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 class CreditsViewModel(
     val getCustomerCreditsUseCase: GetCustomerCreditsUseCase,
@@ -18,4 +21,23 @@ class CreditsViewModel(
     val openInstallmentResult = LiveEvent<Result<OpenInstallmentDomainData>>()
     val errorMessageEvent = LiveEvent<String>()
 
+    /**
+     * Opens an installment of [amount] a month on [amountNet] for the credit [creditContractId];
+     * every state of the request goes to openInstallmentResult.
+     */
+    fun openInstallmentLoan(
+        creditContractId: Int,
+        typeCode: String,
+        amount: Double,
+        amountNet: Double,
+        operationId: String?,
+        transactionId: String?,
+        email: String
+    ) {
+        viewModelScope.launch {
+            getCustomerCreditsUseCase.openCredit(
+                creditContractId, typeCode, amount, amountNet, operationId, transactionId, email
+            ).collectLatest { openInstallmentResult.value = it }
+        }
+    }
 }

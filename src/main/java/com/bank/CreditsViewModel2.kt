@@ -10,6 +10,7 @@ import com.bank.domain.model.credit.CustomerCredit
 import com.bank.domain.model.credit.InstallmentHeaderItem
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.p2p.Senders
+import com.bank.domain.model.profile.Profile
 import com.bank.domain.repository.SharedEventRepository
 import com.bank.domain.usecase.account.GetAccountsUseCase
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
@@ -98,6 +99,19 @@ class CreditsViewModel2(
 
     fun setSenderPayment(p2pItem: P2pItem.Payment) {
         processState.value = processState.value.copy(senderP2pItem = p2pItem)
+    }
+
+    /**
+     * Asks the server for the credits again whenever the screen gets a (new) profile; the request
+     * itself needs nothing from it. The stored rows it refreshes reach customerCredits through
+     * subscribeCreditsListRoom; the header goes to installmentHeader.
+     */
+    fun subscribeCredits(profile: Profile?) {
+        viewModelScope.launch {
+            getCustomerCreditsUseCase.getCustomerCreditsFromServer().collectLatest {
+                installmentMutable.value = it
+            }
+        }
     }
 
     /**

@@ -11,7 +11,7 @@ import com.rebbix.telviro.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class DateAdapter(private val onClickSkin: ClickHandler) :
+internal class DateAdapter(private val onClickSkin: (VideoIdentificationDateItem) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var dates: List<VideoIdentificationDateItem> = emptyList()

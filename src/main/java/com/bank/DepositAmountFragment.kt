@@ -193,6 +193,11 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
     }
 
     /**
+     * Scrolls the screen so that the given vertical offset is at its top.
+     */
+    private fun scrollToPosition(y: Int) = binding.scrollView.smoothScrollTo(0, y)
+
+    /**
      * Called after any error dialog is dismissed: restores the base interest text, clears the loss
      * and resets the amount in the view model.
      */
@@ -296,7 +301,7 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
             // the field; discount info is requested instead. Without actions the field is
             // prefilled with the minimum amount.
             if (it.actionList.isNotEmpty()) {
-                amountText = it.actionList.max().amountMin.toString()
+                amountText = it.actionList.maxOf { action -> action.amountMin }.toString()
                 viewModel.requestDiscountInfo()
             } else {
                 amountText = minAmount.toString()

@@ -148,8 +148,8 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             pickerBinding.ivClose.setOnClickListener(BottomSheetDismissClickListener2(dialog))
             val adapter = TopUpSenderAdapter(
                 isIn = isReplenish,
-                onClickCard = CardSelectedCallback(isReplenish, fragment, dialog, 1),
-                onClickAccount = AccountSelectedCallback(isReplenish, fragment, dialog, 1)
+                onClickCard = CardSelectedCallback(isReplenish, fragment, dialog),
+                onClickAccount = AccountSelectedCallback(isReplenish, fragment, dialog)
             )
             fragment.pickerAdapter = adapter
             pickerBinding.rvCards.adapter = adapter
@@ -173,14 +173,14 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             }
             fragment.pickerAdapter?.submitList(items)
             val behavior = dialog.behavior
-            behavior.I = false
+            behavior.isDraggable = false
             behavior.isHideable = true
             dialog.setCancelable(true)
             dialog.setContentView(pickerBinding.root)
             dialog.show()
             // The dismiss and cancel listeners are attached after show().
-            dialog.setOnDismissListener(PickerDismissListener())
-            dialog.setOnCancelListener(PickerCancelListener())
+            dialog.setOnDismissListener(EmptyDismissListener10())
+            dialog.setOnCancelListener(EmptyCancelListener7())
             dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
@@ -190,7 +190,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             // The index refers to the labels in sorted order, so rangeItems must be sorted the
             // same way to select the matching group.
             val sortedItems = fragment.rangeItems.sortedWith(
-                compareBy<RangeGroupDepositModelItem>(TermIndexPrimaryKey(5), TermIndexSecondaryKey(5))
+                compareBy<RangeGroupDepositModelItem>({ it.rangeField.first }, { it.name })
             )
             // Any exception here, such as an index out of range, is swallowed, and the term text
             // has already been updated.
@@ -388,7 +388,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             val openDepositData = calculatorViewModel.openDepositFields
             val replenishData = openDepositData.value
             if (replenishData != null) {
-                replenishData.setAccountFrom(if (obj is Card) obj.iban else if (obj is Account) obj.iban else "")
+                replenishData.accountFrom = if (obj is Card) obj.iban else if (obj is Account) obj.iban else ""
                 openDepositData.value = replenishData
             }
         } ?: run {
@@ -444,8 +444,8 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 val iban = if (parcelable1 is Card) parcelable1.iban else if (parcelable1 is Account) parcelable1.iban else ""
                 // The same IBAN is used both for interest payouts and for returning the deposit
                 // body.
-                replenishData.setAccountInterest(iban)
-                replenishData.setAccountBody(iban)
+                replenishData.accountInterest = iban
+                replenishData.accountBody = iban
                 openDepositData.value = replenishData
             }
         } ?: run {
@@ -465,7 +465,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
         val openDepositData = s1.openDepositFields
         val replenishData = openDepositData.value
         if (replenishData != null) {
-            replenishData.setDepositTerm(intValue)
+            replenishData.depositTerm = intValue
             openDepositData.value = replenishData
         }
         val p1 = selectedDeposit
@@ -528,7 +528,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             val matching = list.filter { it.procentInEndPeriod == w.mode }
             if (matching.isNotEmpty()) {
                 val ranges1 = matching.firstOrNull()
-                calculatorViewModel.selectedTermRange = ranges1
+                calculatorViewModel.selectedDepositTermRange = ranges1
                 val percentTotalRate = ranges1?.percentTotalRate ?: 0.0
                 binding.tvPercentRate.text = "$percentTotalRate%"
                 calculatorViewModel.percentTotalRate = percentTotalRate
@@ -541,7 +541,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                     calculatorViewModel.referenceAmount()
                 } else {
                     val replenishData = calculatorViewModel.openDepositFields.value
-                    replenishData?.setAccountFrom(null)
+                    replenishData?.accountFrom = null
                     sg.llCardSenderBlock.gone()
                 }
             }
@@ -550,18 +550,18 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
 
     fun onCurrencySelected(currency: String) {
         val s1 = calculatorViewModel
-        s1.currency = currency
+        s1.depositCcyId = currency
         val openDepositData = s1.openDepositFields
         val replenishData = openDepositData.value
         if (replenishData != null) {
-            replenishData.setCurrenyCode(currency)
+            replenishData.currenyCode = currency
             openDepositData.value = replenishData
         }
         val s2 = calculatorViewModel
         val replenishmentData = s2.replenishmentFields
         val replenishData2 = replenishmentData.value
         if (replenishData2 != null) {
-            replenishData2.setCurrency(currency)
+            replenishData2.currency = currency
             replenishmentData.value = replenishData2
         }
         // The first deposit with this currency is chosen. If none has it, termRanges becomes empty
@@ -587,12 +587,12 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             // rows has procentInEndPeriod 1.
             rangeItems = list5.map { entry ->
                 RangeGroupDepositModelItem(entry.value.first().depositTypeID, if (entry.value.first().termItem.nameMonth.isEmpty()) entry.value.first().termItem.nameDay else entry.value.first().termItem.nameMonth, entry.key.second, if (entry.value.map { it.procentInEndPeriod }.contains(1)) DepositPercentPaymentType.PERIODICALY else DepositPercentPaymentType.END_OF_TERM, entry.value.first().minAmount, entry.value.first().maxAmount, entry.value.last().isExchange, entry.value.last().rateExchange)
-            }.sortedWith(compareBy<RangeGroupDepositModelItem>(RangeGroupPrimaryKey(3), RangeGroupSecondaryKey(6)))
+            }.sortedWith(compareBy<RangeGroupDepositModelItem>({ it.rangeField.first }, { it.name }))
             calculatorViewModel.getDepositCardList(currency)
             val map2 = rangeGroups
             val sg = binding
             val termRangeFields = map2.keys.map { it.second }
-            val h1 = compareBy<Pair<String, Pair<Int, Int>>>(LambdaBase(3), DeleteAllTransactionsTask(2))
+            val h1 = compareBy<Pair<String, Pair<Int, Int>>>({ it.second.first }, { it.first })
             val list6 = map2.toSortedMap(h1).mapTo(ArrayList()) {
                 TermLabel(if (it.value.first().termItem.nameMonth.isEmpty()) it.value.first().termItem.nameDay else it.value.first().termItem.nameMonth)
             }
@@ -630,7 +630,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
         } else {
             // With no ranges for the currency, only the progress indicator is hidden. rangeGroups,
             // rangeItems and the selected range keep their previous values.
-            calculatorViewModel.showProgress(false)
+            calculatorViewModel.progressLive.value = false
         }
     }
 
@@ -659,6 +659,87 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
         }
     }
 
+    /**
+     * Picks a card from the picker sheet: a replenish pick becomes the source of the deposit,
+     * any other the account for interest and body; the sheet then closes.
+     */
+    class CardSelectedCallback(
+        private val isReplenish: Boolean,
+        private val fragment: DepositCalculatorFragment,
+        private val dialog: BottomSheetDialog
+    ) : (Card) -> Unit {
+        override fun invoke(card: Card) {
+            if (isReplenish) fragment.bindFromAccount(card) else fragment.bindInterestAccount(card)
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * Same as CardSelectedCallback for an account picked from the sheet.
+     */
+    class AccountSelectedCallback(
+        private val isReplenish: Boolean,
+        private val fragment: DepositCalculatorFragment,
+        private val dialog: BottomSheetDialog
+    ) : (Account) -> Unit {
+        override fun invoke(account: Account) {
+            if (isReplenish) fragment.bindFromAccount(account) else fragment.bindInterestAccount(account)
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * The shown name of a term group, e.g. "6 місяців".
+     */
+    data class TermLabel(val text: String)
+
+    /**
+     * Steps to the next term label. At the last label plus is disabled; minus is enabled as soon
+     * as the page is past the first.
+     */
+    class TermPlusClickListener(
+        private val limit: Int,
+        private val currentPage: Ref.IntRef,
+        private val fragment: DepositCalculatorFragment,
+        private val binding: FragmentNewDepositCalculatorBinding,
+        private val labels: ArrayList<TermLabel>
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            if (currentPage.element >= limit - 1) return
+            currentPage.element++
+            selectTerm(fragment, currentPage.element, labels)
+            binding.ivMinus.setImageResource(R.drawable.ic_minus_enable)
+            binding.ivMinus.enable()
+            if (currentPage.element == limit - 1) {
+                binding.ivPlus.setImageResource(R.drawable.ic_plus_disable)
+                binding.ivPlus.disable()
+            }
+        }
+    }
+
+    /**
+     * Steps back to the previous term label. At the first label minus is disabled; plus is
+     * enabled again.
+     */
+    class TermMinusClickListener(
+        private val currentPage: Ref.IntRef,
+        private val fragment: DepositCalculatorFragment,
+        private val binding: FragmentNewDepositCalculatorBinding,
+        private val labels: ArrayList<TermLabel>
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            if (currentPage.element <= 0) return
+            currentPage.element--
+            selectTerm(fragment, currentPage.element, labels)
+            binding.ivPlus.setImageResource(R.drawable.ic_plus_enable)
+            binding.ivPlus.enable()
+            if (currentPage.element == 0) {
+                binding.ivMinus.setImageResource(R.drawable.ic_minus_disable)
+                binding.ivMinus.disable()
+            }
+        }
+    }
+
     data class RangeGroupDepositModelItem(
         val depositTypeId: String,
         val name: String?,
@@ -680,8 +761,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 if (domain is Error500) {
                     // Comparing with true also treats a null flag as false.
                     if (true == domain.isShowErrorScreen) {
-                        val activity = requireActivity()
-                        ServerErrorActivity.start(activity)
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         // Without a server message, the generic 500 text is shown.
                         val error500Message = domain.message ?: getString(R.string.error_500)
@@ -700,7 +780,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                         designInfo = DesignInfo(buttonBackgroundColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
                         cornerRadius = cornerRadius,
                         message = noInternetMessage,
-                        onClose = NavigationAction(this, 14)
+                        onClose = { NavigationAction(this, 14)() }
                     )
                 } else {
                     super.showError(error)
@@ -712,7 +792,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                     designInfo = DesignInfo(buttonBackgroundColor = getScreenDesign()?.buttonColor, buttonCornerRadius = getScreenDesign()?.buttonCornerRadius),
                     cornerRadius = cornerRadius,
                     message = protocolMessage,
-                    onClose = RetryCallbackTwo(this, 8)
+                    onClose = { RetryCallbackTwo(this, 8)() }
                 )
             }
         }

@@ -85,7 +85,7 @@ class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditi
         with(binding) {
 
             d?.screens?.openNewDepositConditions?.background?.let {
-                ivTitleBackground.loadFull(it)
+                ivTitleBackground.loadImage(it)
             } ?: ivTitleBackground.setImageResource(R.drawable.background_products_deposit_details_top_up_full)
 
             d?.screens?.openNewDepositConditions?.openNewDepositConditionsDepositIcon?.let { ivDepositLogo.loadImage(it) }
@@ -193,8 +193,8 @@ class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditi
                     // product title ends in one of the domain suffixes matched by
                     // countryDomainRegex; any other title hides both for the rest of this view.
                     if (!it.title.contains(countryDomainRegex)) {
-                        clCheckBoxBlock.setGone()
-                        tvFondFop.setGone()
+                        clCheckBoxBlock.gone()
+                        tvFondFop.gone()
                     }
                 }
             }

@@ -33,14 +33,14 @@ class DepositDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // views showing whatever the holder displayed before.
             if (item?.type == "amount") {
                 semiCircleProgressView.setProgress(
-                    percent = item.progressInDate,
-                    progressColor = if (item.typeCode == "I-SCARB") {
+                    progress = item.progressInDate,
+                    colorRes = if (item.typeCode == "I-SCARB") {
                         R.color.deposit_progress_scarb
                     } else {
                         R.color.deposit_progress
                     },
-                    tintColor = tintColor,
-                    strokeWidth = 24f
+                    color = tintColor,
+                    width = 24f
                 )
                 semiCircleProgressView.invalidate()
 
@@ -96,14 +96,14 @@ class DepositDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // percent with a thinner stroke.
                 semiCircleProgressView.setProgress(SemiCircleProgressView.defaultValue, ua.telviro.R.color.white, null, 24f)
                 semiCircleProgressView.setSecondProgress(
-                    percent = item.progressInPercent,
-                    progressColor =  if (item.typeCode == "I-SCARB") {
+                    progress = item.progressInPercent,
+                    colorRes =  if (item.typeCode == "I-SCARB") {
                         R.color.deposit_progress_scarb
                     } else {
                         R.color.deposit_progress
                     },
-                    tintColor = tintColor,
-                    strokeWidth = 16f
+                    color = tintColor,
+                    width = 16f
                 )
                 semiCircleProgressView.invalidate()
                 ViewUtils.hide(llAmountDescriptionBlock)

@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.bank.creditdnepr.view.SemiCircleProgressView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -69,6 +70,9 @@ public final class DepositDetailsInfoItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivLogo;
 
+    @NonNull
+    public final SemiCircleProgressView semiCircleProgressView;
+
     private DepositDetailsInfoItemBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivLogo,
             @NonNull AppCompatImageView ivRectangle,
@@ -84,7 +88,9 @@ public final class DepositDetailsInfoItemBinding implements ViewBinding {
             @NonNull AppCompatTextView tvInterestAccrued,
             @NonNull AppCompatTextView tvInterestAccruedDescription,
             @NonNull AppCompatTextView tvPredictiveCalculation,
-            @NonNull AppCompatTextView tvPredictiveCalculationDescription) {
+            @NonNull AppCompatTextView tvPredictiveCalculationDescription,
+            @NonNull SemiCircleProgressView semiCircleProgressView) {
+        this.semiCircleProgressView = semiCircleProgressView;
         this.tvPredictiveCalculationDescription = tvPredictiveCalculationDescription;
         this.tvPredictiveCalculation = tvPredictiveCalculation;
         this.tvInterestAccruedDescription = tvInterestAccruedDescription;
@@ -189,6 +195,10 @@ public final class DepositDetailsInfoItemBinding implements ViewBinding {
         if (tvPredictiveCalculationDescription == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvPredictiveCalculationDescription)));
         }
-        return new DepositDetailsInfoItemBinding((LinearLayout) rootView, ivLogo, ivRectangle, llAmountDescriptionBlock, llPercentInfoBlock, mcvAnotherInfo, tvAnotherInfo, tvDepositAmount, tvDepositCloseDate, tvDepositDescription, tvDepositMonth, tvDepositOpenDate, tvInterestAccrued, tvInterestAccruedDescription, tvPredictiveCalculation, tvPredictiveCalculationDescription);
+        SemiCircleProgressView semiCircleProgressView = ViewBindings.findChildViewById(rootView, R.id.semiCircleProgressView);
+        if (semiCircleProgressView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.semiCircleProgressView)));
+        }
+        return new DepositDetailsInfoItemBinding((LinearLayout) rootView, ivLogo, ivRectangle, llAmountDescriptionBlock, llPercentInfoBlock, mcvAnotherInfo, tvAnotherInfo, tvDepositAmount, tvDepositCloseDate, tvDepositDescription, tvDepositMonth, tvDepositOpenDate, tvInterestAccrued, tvInterestAccruedDescription, tvPredictiveCalculation, tvPredictiveCalculationDescription, semiCircleProgressView);
     }
 }

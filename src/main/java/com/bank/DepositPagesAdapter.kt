@@ -37,12 +37,9 @@ class DepositPagesAdapter(
         holder.binding.rvDeposits.adapter = holder.adapter
 
         // Deposits that are neither active nor pending are dropped from the page.
-        val activeDeposits = item.depositItems.filter { it.isStatusActive() }.sortedWith(
-            ActiveDepositComparator()
-        )
-        val pendingDeposits = item.depositItems.filter { it.isStatusPending() }.sortedWith(
-            PendingDepositComparator()
-        ).toMutableList()
+        // Both groups keep the bank's display order of the deposits.
+        val activeDeposits = item.depositItems.filter { it.isStatusActive() }.sortedBy { it.order }
+        val pendingDeposits = item.depositItems.filter { it.isStatusPending() }.sortedBy { it.order }.toMutableList()
 
         // Pending deposits are listed before active ones
         val state = buildList {

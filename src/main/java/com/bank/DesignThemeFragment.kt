@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowInsetsControllerCompat
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.fragment.increasecreditlimit.IncreaseCreditLimitActivity
+import com.bank.domain.model.design.Design
 import com.bank.domain.model.limits.IncreaseCreditLimitScreen
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -92,11 +94,50 @@ class DesignThemeFragment : BaseFragment2(R.layout.fragment_waiting_decision) {
      * own activity as well.
      */
     private fun closeWithResult() {
-        decisionViewModel.onClose()
+        decisionViewModel.goBack()
         requireActivity().setResult(Activity.RESULT_OK, Intent().apply {
             putExtra("IS_NEED_CLOSE_ACTIVITY", true)
         })
         requireActivity().finish()
+    }
+
+    /**
+     * Tints the done button with the design; a colour or radius the design lacks keeps the
+     * layout's own.
+     */
+    private fun observeResult(design: Design) {
+        BankUtils.parseColorOrNull(design.buttonColor)?.let { binding.btnDone.applyTint(it) }
+        design.buttonCornerRadius?.let { radius ->
+            binding.btnDone.cornerRadius = resources.scaleByDensity(radius.toFloat()).toInt()
+        }
+    }
+
+    /**
+     * Back arrow of a step that allows going back: the step back is asked of the server, as on
+     * the other screens of the limit flow.
+     */
+    class BackStepClickListener(private val fragment: DesignThemeFragment) : View.OnClickListener {
+        override fun onClick(view: View) {
+            fragment.decisionViewModel.backRequest(IncreaseCreditLimitActivity.BACK_FUID)
+        }
+    }
+
+    /**
+     * System back on such a step does what the back arrow does.
+     */
+    class BackStepOnCallback(private val fragment: DesignThemeFragment) : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            fragment.binding.ivBack.performClick()
+        }
+    }
+
+    /**
+     * A step without a way back swallows system back.
+     */
+    class CloseOnBackCallback : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // back is not allowed on this step
+        }
     }
 
     companion object

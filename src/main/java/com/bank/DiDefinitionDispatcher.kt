@@ -1,7 +1,5 @@
 package com.bank
 
-import com.bank.data.di.provideDataRepository
-import com.bank.data.di.provideRepository
 import com.bank.domain.usecase.account.GetAccountsUseCase
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.auth.DownLoadFileUseCase
@@ -39,7 +37,7 @@ import com.bank.domain.usecase.transaction.TransactionUseCaseImpl
  */
 class DiDefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override operator fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        // Kinds 1 to 11 read p1 as the KoinScope and p2 as the DefinitionParams; any other type
+        // Kinds 1 to 9 read p1 as the KoinScope and p2 as the DefinitionParams; any other type
         // throws ClassCastException.
         1 -> (p1 as Scope).get<AppDatabase>().onboardingProgressDao()
         2 -> {
@@ -109,8 +107,6 @@ class DiDefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             val downLoadFileUseCase: DownLoadFileUseCase = scope.get(DownLoadFileUseCase::class, null, null)
             CashCreditSignDocsViewModel(downLoadFileUseCase, keys)
         }
-        10 -> provideRepository(p1 as Scope, p2 as ParametersHolder)
-        11 -> provideDataRepository(p1 as Scope, p2 as ParametersHolder)
         else -> {
             p2 as CoroutineContext.Element
             (p1 as Int) + 1

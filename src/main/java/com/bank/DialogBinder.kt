@@ -21,7 +21,7 @@ class DialogBinder(
         // rejected.
         when (kind) {
             0 -> {
-                val dialogBinding = binding as TemplateChangesDialogBinding
+                val dialogBinding = binding as ErrorDialogBinding
                 val fragment = owner as EditTemplateFragment
                 dialogBinding.blurView.applyBlur(fragment.requireActivity())
                 dialogBinding.ivIcon.setImageResource(R.drawable.ic_success_circle)
@@ -29,7 +29,7 @@ class DialogBinder(
                 dialogBinding.tvDescription.hide()
                 val btnClose = dialogBinding.btnClose
                 btnClose.text = fragment.getString(R.string.error_dialog_screen_button_text)
-                btnClose.setOnClickListener(TemplateChangesCloseClickListener(fragment))
+                btnClose.setOnClickListener(CloseClickListener(fragment))
             }
             1 -> {
                 val dialogBinding = binding as DepositReplenishSuccessDialogBinding
@@ -43,7 +43,7 @@ class DialogBinder(
                 }
                 // Colours the parser cannot read yield null and leave the button untinted.
                 BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)?.let { color ->
-                    tintButton(color, btnDone)
+                    btnDone.applyTint(color)
                 }
                 BankUtils.parseColorOrNull(fragment.getDesign()?.baseColor)?.let { color ->
                     dialogBinding.ivLogoBackground.imageTintList = ColorStateList.valueOf(color.toInt())
@@ -88,7 +88,7 @@ class DialogBinder(
                     cardInfo.radius = fragment.resources.dpToPx(radius.toInt())
                 }
                 BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)?.let { color ->
-                    tintButton(color, btnDone)
+                    btnDone.applyTint(color)
                 }
                 BankUtils.parseColorOrNull(fragment.getDesign()?.baseColor)?.let { color ->
                     dialogBinding.ivLogoBackground.imageTintList = ColorStateList.valueOf(color.toInt())

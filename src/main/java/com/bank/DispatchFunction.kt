@@ -41,10 +41,6 @@ import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.templates.TemplateParams
-import ua.telviro.data.basket.BasketController
-import ua.telviro.data.rest.entities.api2.BasketGroupedList
-import ua.telviro.data.rest.entities.api2.checkout.bnpl.BnplPaymentHint
-import ua.telviro.ui.checkout.BnplCheckoutPaymentInfoView
 import java.util.HashMap
 import java.util.concurrent.Callable
 
@@ -69,8 +65,6 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         }
         return Unit
       }
-      2 -> return BasketController.`initAuthorizedBasketInfo$lambda$0`(target as BasketController, p as BasketGroupedList)
-      4 -> return ua.telviro.ui.checkout.payment.`invoke$lambda$3`(target as BnplPaymentHint, p as BnplCheckoutPaymentInfoView)
       5 -> {
         // Only SUCCESS is handled; LOADING and ERROR results leave the screen as it was. The
         // data!! cast throws if a SUCCESS result carries no data.

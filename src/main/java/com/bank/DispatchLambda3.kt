@@ -17,7 +17,6 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.account.AttachedCardsModel
 import com.bank.domain.model.auth.AuthCard
 import com.bank.domain.model.card.Card
-import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.cashcredit.CreditProductsDomain
 import com.bank.domain.model.cashcredit.ProductsList
 import com.bank.domain.model.design.Design
@@ -32,10 +31,6 @@ import com.bank.domain.model.transferfromanycard.TransferStatusData
 import com.bank.domain.model.utilities.CommunalCheckFee
 import com.rebbix.telviro.R
 import java.util.LinkedHashMap
-import ua.telviro.data.basket.BasketController
-import ua.telviro.data.rest.RestApi
-import ua.telviro.data.rest.entities.api2.BasketGroupedList
-import ua.telviro.ui.campaigns.landing.CampaignLandingFragment
 import com.bank.domain.model.credit.CustomerCredit
 import unnamed.UiHelpers
 
@@ -66,37 +61,6 @@ class DispatchLambda3(
             Unit
         }
 
-        1 -> {
-            val result = p1 as Result<*>
-            with(target as CashbackInfoFragment) {
-                if (result.status == Result.Status.LOADING) {
-                    binding.layoutProgress.flProgress.show()
-                }
-
-                if (result.status == Result.Status.SUCCESS) {
-                    val creditLimitNbuDetails = result.data as CashbackInfoScreen
-                    binding.layoutProgress.flProgress.hide()
-                    replaceWithLeftAnimation(
-                        NbuLimitDetailsFragment.newInstance(
-                            infoData = creditLimitNbuDetails,
-                            design = design,
-                        )
-                    )
-                }
-
-                // The three status checks are separate ifs, but a result has one status, so only
-                // one block runs. An ERROR result must carry a non-null error; the !! throws
-                // before the progress is hidden otherwise.
-                if (result.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    binding.layoutProgress.flProgress.hide()
-
-                    onResultError(error)
-                }
-            }
-            Unit
-        }
-
         2 -> {
             val card = p1 as AuthCard
             with(target as SelectCardsFragment) {
@@ -104,16 +68,6 @@ class DispatchLambda3(
             }
             Unit
         }
-
-        // This branch returns the controller's result instead of Unit.
-        3 -> {
-            val response = p1 as BasketGroupedList
-            with(target as RestApi) {
-                BasketController.initProductsBasketInfo(this, response)
-            }
-        }
-
-        4 -> CampaignLandingFragment.onStateChanged(target as CampaignLandingFragment, p1 as Boolean)
 
         5 -> {
             val buttonTextId = p1 as Int

@@ -4,7 +4,6 @@ import android.util.Base64
 import com.bank.domain.model.cashcredit.SignDocuments
 import com.rebbix.telviro.R
 import ua.nortazo.hubapp.MainActivity
-import ua.telviro.ui.chat.LandingMessagesView
 
 /**
  * The kind value selects the branch, and target must have the type that branch casts to, or run
@@ -44,7 +43,6 @@ class DispatchRunnable3(private val target: Any, private val kind: Int) : Runnab
                     }
                 }
             }
-            3 -> LandingMessagesView.runPostedUpdate(target as LandingMessagesView)
             5 -> (target as MainActivity).updateUi()
         }
     }

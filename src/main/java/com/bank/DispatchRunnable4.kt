@@ -1,11 +1,9 @@
 package com.bank
 
-import android.content.Intent
 import android.text.Editable
 import android.text.InputFilter
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import ua.telviro.ui.product.pane.ReviewInfoPane
 import ua.telviro.ui.products.filter.updated.view.preview.price.FilterPricePreviewLayoutUpdated
 import ua.telviro.ui.products.filter.updated.view.preview.price.`FilterPricePreviewLayoutUpdated$priceMaxTextWatcher$1`
 
@@ -49,7 +47,6 @@ class DispatchRunnable4(
           binding.clInputContainer.updateLayoutParams<ViewGroup.LayoutParams> { width = -2 }
         }
       }
-      5 -> ReviewInfoPane.onAddReviewResult(target as ReviewInfoPane, argument as Intent?)
     }
   }
 }

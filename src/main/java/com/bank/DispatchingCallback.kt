@@ -11,7 +11,6 @@ import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import android.view.LayoutInflater
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.layout.Placeable
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
@@ -40,10 +39,6 @@ import com.bank.domain.model.templates.TemplateParams
 import com.bank.domain.model.utilities.CommunalPaymentHistory
 import com.rebbix.telviro.R
 import kotlin.NoWhenBranchMatchedException
-import ua.nortazo.hubapp.data.network.HubConnectivityObserver
-import ua.telviro.data.basket.BasketController
-import ua.telviro.data.rest.RestApi
-import ua.telviro.data.rest.entities.api2.BasketGroupedList
 
 /**
  * Single-argument callback that forwards its argument to the handler selected by [kind],
@@ -52,10 +47,9 @@ import ua.telviro.data.rest.entities.api2.BasketGroupedList
 class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            // Kinds 0, 1, 2, 16 and 22 return whatever their handler returns. The other kinds
-            // return Unit, except 9 and 12.
+            // Kinds 0, 1, 16 and 22 return whatever their handler returns. The other kinds
+            // return Unit, except 9.
             0 -> CallbackTarget.onInvoke(target as CallbackTarget, p1)
-            2 -> BasketController.Companion.initializeWishlist(target as RestApi, p1 as BasketGroupedList)
             3 -> {
                 val result = p1 as Result<*>
                 val vc = target as CharityListFragment
@@ -161,7 +155,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (!list.isEmpty()) {
                         val p = target as ProfilesFragment
                         p.viewModel.loadData()
-                        p.profile = EntitiesModelsDomain.firstOrNull(list)
+                        p.profile = list.firstOrNull()
                     }
                 }
                 Unit
@@ -369,7 +363,8 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val progressCheckbox = bm2.clCheckBoxBlock
                     ViewUtils.setVisible(progressCheckbox, !bm.isEnabled)
                     checkbox.setOnCheckedChangeListener(ApplyChangesCheckedListener(bm, bm2))
-                    progressCheckbox.setOnClickListener(CheckBoxBlockClickListener(bm2))
+                    // The block over the checkbox takes its taps and flips it.
+                    progressCheckbox.setOnClickListener { checkbox.toggle() }
                     // The checkbox is reset to unchecked every time the design arrives. This
                     // happens after the listener is attached, so the listener sees the change.
                     checkbox.setChecked(false)
@@ -395,14 +390,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 Unit
             }
-            12 -> {
-                val scope = p1 as DisposableEffectScope
-                val observer = target as HubConnectivityObserver
-                observer.register()
-                // Registers the observer when the effect enters composition and unregisters it on
-                // dispose, so the two calls stay paired.
-                scope.onDispose { observer.unregister() }
-            }
             13 -> {
                 val result = p1 as Result<*>
                 val a2 = target as NbuLimitDetailsFragment
@@ -419,7 +406,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // On an empty list the current profile is kept. Errors only hide the progress
                     // and show no message.
                     if (!it.isEmpty()) {
-                        a2.profile = EntitiesModelsDomain.first(it)
+                        a2.profile = it.first()
                     }
                 }
                 if (result.status == Result.Status.ERROR) {
@@ -447,14 +434,14 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val k = a3.viewModel
                 val productID = it.productID
                 k.setProductID(productID)
-                a3.viewModel.isSavingsAccountDeposit = it.isSavings
+                a3.viewModel.isSavingsAccountDeposit = it.isSavings()
                 val actionList = it.actionList
                 // The agreement config is loaded only when the first action has a configRef. Every
                 // other case loads the agreement by product id.
                 if (actionList != null && !actionList.isEmpty()) {
                     val action = it.actionList
                     if (action != null) {
-                        val firstAction = EntitiesModelsDomain.firstOrNull(action)
+                        val firstAction = action.firstOrNull()
                         if (firstAction != null) {
                             val configRef = firstAction.configRef
                             if (configRef != null) {

@@ -17,7 +17,6 @@ import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.transferfromanycard.PerformerTransferFromOtherCardData
 import com.rebbix.telviro.R
-import ua.telviro.ui.campaigns.landing.kvc.KvcLandingComposeView
 
 /**
  * Routes one single-argument callback per methodId. instanceCapture and p1 are cast to the types
@@ -141,7 +140,7 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                                 designInfo = designInfo,
                                 cornerRadius = corner,
                                 message = message,
-                                onClose = FragmentActionFunction(fragment, 3)
+                                onClose = { ClickCallback(fragment, 3)() }
                             )
                         } else {
                             fragment.viewModel.statusTransfer(
@@ -204,7 +203,6 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                 }
                 Unit
             }
-            10 -> KvcLandingComposeView.onValueReceived(instanceCapture as KvcLandingComposeView, p1 as String)
             11 -> with(AmountsScreen) {
                 // Outer keys tag group views, inner keys tag the items inside each group
                 val amounts = p1 as LinkedHashMap<String, LinkedHashMap<String, Double?>>
@@ -232,7 +230,7 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                 }
                 Unit
             }
-            12 -> with(TerminationFragment) {
+            12 -> {
                 val visible = p1 as Boolean
                 // Here instanceCapture is the binding itself, not the fragment.
                 ViewUtils.setVisible((instanceCapture as TerminationBinding).clTermination, visible)

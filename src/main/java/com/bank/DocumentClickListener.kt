@@ -27,7 +27,7 @@ class DocumentClickListener(
             }
             else -> {
                 val account = value as Account
-                (first as AccountSelectionFragment).onAccountSelected(account)
+                (first as EarlyTerminationDepositFragment).showCardInfo(account)
                 (second as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
                 return Unit
             }

@@ -8,7 +8,7 @@ import com.bank.domain.model.templates.TemplateOperationType
 import java.util.regex.Pattern
 
 /**
- * tag picks the owner: 0 expects an EditTemplateFragment with TemplateEditBinding, anything else a
+ * tag picks the owner: 0 expects an EditTemplateFragment with FragmentEditTemplateNewDesignBinding, anything else a
  * PutIbanFragment with DocumentsInfo; a mismatch throws on the cast.
  */
 class DocumentsTextWatcher(private val owner: BaseFragment2, private val views: Any, val tag: Int) : TextWatcher {
@@ -20,7 +20,7 @@ class DocumentsTextWatcher(private val owner: BaseFragment2, private val views: 
                 // Every edit is pushed to the view model under the field's type as the full
                 // current text.
                 with(PutIbanFragment.Companion) {
-                    (owner as PutIbanFragment).getPaymentViewModel().setDocumentField((views as DocumentsInfo).fieldtype, p0.toString())
+                    (owner as PutIbanFragment).paymentViewModel.putField((views as DocumentsInfo).fieldtype, p0.toString())
                 }
             }
         }
@@ -36,8 +36,8 @@ class DocumentsTextWatcher(private val owner: BaseFragment2, private val views: 
                         TemplateOperationType.CDB_IBANK_TRANSFER_P2P -> {
                             /*check valid card number*/
                             val pattern = Pattern.compile("^(\\d{4} {1}){0,3}\\d{1,4}$")
-                            val binding = views as TemplateEditBinding
-                            val inputCardNumber = binding.cardNumberInput.text.toString()
+                            val binding = views as FragmentEditTemplateNewDesignBinding
+                            val inputCardNumber = binding.etTemplateCardNumber.text.toString()
                             if (inputCardNumber.isEmpty()) return
                             // Text already in groups of four with single spaces is left alone;
                             // this also stops setText from looping back into this watcher forever.
@@ -62,9 +62,9 @@ class DocumentsTextWatcher(private val owner: BaseFragment2, private val views: 
                                 finalCardNumber += part
                                 shift += 4
                             }
-                            binding.cardNumberInput.setText(finalCardNumber)
+                            binding.etTemplateCardNumber.setText(finalCardNumber)
                             // Puts the cursor at the end, since setText would otherwise reset it.
-                            binding.cardNumberInput.setSelection(binding.cardNumberInput.text.toString().length)
+                            binding.etTemplateCardNumber.setSelection(binding.etTemplateCardNumber.text.toString().length)
                         }
                         else -> {}
                     }

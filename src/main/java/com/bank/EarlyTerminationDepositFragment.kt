@@ -78,16 +78,15 @@ class EarlyTerminationDepositFragment :
      * Closing the dialog one way leaves the screen, the other way reloads linked sources.
      */
     fun showSuccessDialog() {
-        val dialogBinding = DialogSuccessDepositWithdrawBinding.inflate(
+        val dialogBinding = DepositSuccessBinding.inflate(
             layoutInflater, null, false
         )
-        showBindingDialog(
-            this,
-            BindingDialog(
+        replaceWithTopAnimation(
+            BindingDialogFragment(
                 dialogBinding,
-                R.layout.dialog_error_password,
-                { requireActivity().onBackPressed() },
-                { viewModel.requestLinkedCardsAndAccounts() }
+                R.layout.deposit_success,
+                UtilitiesSuccessBinder(this, 1),
+                { deposit?.monetaryValues?.currencyCode?.let { viewModel.getDepositReplenishmentSources(it) } }
             )
         )
     }
@@ -229,12 +228,14 @@ class EarlyTerminationDepositFragment :
                 )
                 val bottomSheetBinding = BottomSheetCardsBinding.inflate(LayoutInflater.from(requireContext()))
                 bottomSheetBinding.tvTitle.text = getString(R.string.deposits_withdraw_to)
-                bottomSheetBinding.ivClose.setOnClickListener(BottomSheetDismissListener(dialog))
+                bottomSheetBinding.ivClose.setOnClickListener(BottomSheetDismissClickListener2(dialog))
                 sheetAdapter = TopUpSenderAdapter(
-                    false,
-                    CardSelectListener(2, this, dialog),
-                    DocumentClickListener(3, this, dialog),
-                    2
+                    isIn = false,
+                    onClickCard = { card ->
+                        showCardInfo(card)
+                        dialog.dismiss()
+                    },
+                    onClickAccount = { DocumentClickListener(3, this, dialog)(it) }
                 )
                 bottomSheetBinding.rvCards.apply {
                     adapter = sheetAdapter
@@ -263,7 +264,7 @@ class EarlyTerminationDepositFragment :
                 dialog.show()
                 // Listeners are set after show(), which is fine because they only fire on later
                 // dismissal or cancel.
-                dialog.setOnDismissListener(SheetDismissListener())
+                dialog.setOnDismissListener(EmptyDismissListener10())
                 dialog.setOnCancelListener(NoOpCancelListener4())
                 dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
@@ -359,7 +360,7 @@ class EarlyTerminationDepositFragment :
                 }
             }
             // Sources are loaded in the deposit's currency; without a code the picker stays empty.
-            it.monetaryValues?.currencyCode?.let { code -> viewModel.loadReplenishmentSources(code) }
+            it.monetaryValues?.currencyCode?.let { code -> viewModel.getDepositReplenishmentSources(code) }
         }
     }
 

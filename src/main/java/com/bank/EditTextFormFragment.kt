@@ -12,8 +12,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.createViewModelLazy
+import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AutoWorkTypeDomain
 import com.bank.domain.model.auth.PersonalInfoDomain
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
@@ -328,6 +330,14 @@ class EditTextFormFragment :
         }
     }
     override fun setToolbarTopMargin(topOffset: Int) { binding.clToolBar.setMargins(top = topOffset) }
+    /**
+     * Draws the onboarding bars for this form's step (EXTRA_STEP) once the progress has loaded.
+     */
+    private fun showProgress(result: Result<OnboardingProgress>) {
+        if (result.status != Result.Status.SUCCESS) return
+        val progress = result.data ?: return
+        OnboardingProgressView.bindProgress(layoutInflater, binding.llProgressContainer, binding.tvProgressTitle, arguments?.getString("EXTRA_STEP"), progress, BankUtils.parseColorOrNull(designInfo?.baseColor))
+    }
     companion object {
         /**
          * Matches any string ending in one of these country-code domains, including their Cyrillic

@@ -180,6 +180,21 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
     }
 
     /**
+     * Leaves the PIN flow by taking [count] screens off the activity's back stack.
+     */
+    private fun popBack(count: Int) {
+        val fragmentManager = requireActivity().supportFragmentManager
+        repeat(count) { fragmentManager.popBackStack() }
+    }
+
+    /**
+     * The 500 error route: the server error screen over this activity.
+     */
+    private fun navigate500Error() {
+        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+    }
+
+    /**
      * Each error in the result is handled in turn, so several errors can open several dialogs.
      */
     override fun showError(resultError: Result.Error) {

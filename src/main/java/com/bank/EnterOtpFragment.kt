@@ -132,7 +132,7 @@ class EnterOtpFragment :
     private fun navigateBackToPhone() {
         // The back stack is popped only after the navigation flow emits, so the phone screen is
         // ready before this screen leaves.
-        viewModel.navigationUseCase.invokeBackToPhoneScreen().asLiveData()
+        viewModel.forgotPasswordUseCase.invokeBackToPhoneScreen().asLiveData()
             .observe(viewLifecycleOwner) { parentFragmentManager.popBackStack() }
     }
 

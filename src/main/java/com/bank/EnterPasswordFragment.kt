@@ -8,6 +8,7 @@ import androidx.lifecycle.asLiveData
 import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 import com.bank.creditdnepr.view.AppPasswordRepeatView
 import com.bank.creditdnepr.view.KeyboardNewDesignView
+import com.bank.domain.model.Result
 import com.bank.domain.usecase.forgotpassword.ClearPasswordDataState
 import com.rebbix.telviro.R
 import org.koin.android.ext.android.inject
@@ -45,7 +46,7 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
     }
 
     override fun setToolbarTopMargin(height: Int) {
-        binding.scrollView.setBottomPadding(height)
+        binding.scrollView.applyPadding(bottom = height)
     }
 
     private fun FragmentEnterPasswordBinding.prepareKeyboard() {
@@ -92,9 +93,10 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
                 // text.
                 if (complete) {
                     passwordViewModel.validatePasswordUseCase.invoke(pin).asLiveData().observe(viewLifecycleOwner) {
-                        when (it) {
-                            is PasswordValidateDataState.Success -> listener?.onPasswordEntered(pin, true)
-                            is PasswordValidateDataState.Error -> setPasswordError(true)
+                        when (it.status) {
+                            Result.Status.SUCCESS -> listener?.onPasswordEntered(pin, true)
+                            Result.Status.ERROR -> setPasswordError(true)
+                            else -> {}
                         }
                     }
                 } else {

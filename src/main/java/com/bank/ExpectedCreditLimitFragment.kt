@@ -119,6 +119,13 @@ class ExpectedCreditLimitFragment :
     }
 
     /**
+     * Leaves the limit step for the previous screen of the flow.
+     */
+    private fun navigateBack() {
+        requireActivity().supportFragmentManager.popBackStack()
+    }
+
+    /**
      * The shown text is built from the stored min and max errors, and the message argument is not
      * used.
      */

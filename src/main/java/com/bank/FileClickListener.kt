@@ -23,8 +23,10 @@ class FileClickListener(
                         buttonCornerRadius = fragment.arguments?.getParcelable<Design>("EXTRA_DESIGN")?.buttonCornerRadius
                     )
                 ).apply {
-                    // Back handling on the PDF screen is routed through the list fragment.
-                    backListener = BackPressHandler(fragment)
+                    // Back on the PDF screen returns to the list fragment it replaced.
+                    backListener = SignaturePdfFragment.BackListener {
+                        fragment.requireActivity().supportFragmentManager.popBackStack()
+                    }
                 }
             )
         }

@@ -12,7 +12,7 @@ import com.rebbix.telviro.R
  * Adapter for filter tags; each row's background shows whether its item is selected, and clicks go
  * through the shared callback.
  */
-class FilterTagAdapter2(val onClickFilterTag: CallbackDispatcher2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FilterTagAdapter2(val onClickFilterTag: (FilterTagItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectedIndex = 0
     val items: ArrayList<FilterTagItem> = ArrayList()
 

@@ -98,6 +98,30 @@ public final class FragmentDepositConditionsBinding implements ViewBinding {
     public final MaterialCheckBox noEmailCheckBox;
 
     @NonNull
+    public final AppCompatTextView depositAmountTitle;
+
+    @NonNull
+    public final AppCompatTextView depositAmountValue;
+
+    @NonNull
+    public final AppCompatTextView depositInterestTitle;
+
+    @NonNull
+    public final AppCompatTextView depositInterestValue;
+
+    @NonNull
+    public final AppCompatTextView depositTermTitle;
+
+    @NonNull
+    public final AppCompatTextView depositTermValue;
+
+    @NonNull
+    public final AppCompatTextView depositExtraConditionsTitle;
+
+    @NonNull
+    public final AppCompatTextView depositExtraConditionsValue;
+
+    @NonNull
     public final ConstraintLayout clCheckBoxBlock;
 
     private FragmentDepositConditionsBinding(@NonNull LinearLayout rootView,
@@ -147,6 +171,14 @@ public final class FragmentDepositConditionsBinding implements ViewBinding {
         this.etEmail = etEmail;
         this.clCheckBoxBlock = clCheckBoxBlock;
         this.noEmailCheckBox = ViewBindings.findChildViewById(rootView, R.id.noEmailCheckBox);
+        this.depositAmountTitle = ViewBindings.findChildViewById(rootView, R.id.depositAmountTitle);
+        this.depositAmountValue = ViewBindings.findChildViewById(rootView, R.id.depositAmountValue);
+        this.depositInterestTitle = ViewBindings.findChildViewById(rootView, R.id.depositInterestTitle);
+        this.depositInterestValue = ViewBindings.findChildViewById(rootView, R.id.depositInterestValue);
+        this.depositTermTitle = ViewBindings.findChildViewById(rootView, R.id.depositTermTitle);
+        this.depositTermValue = ViewBindings.findChildViewById(rootView, R.id.depositTermValue);
+        this.depositExtraConditionsTitle = ViewBindings.findChildViewById(rootView, R.id.depositExtraConditionsTitle);
+        this.depositExtraConditionsValue = ViewBindings.findChildViewById(rootView, R.id.depositExtraConditionsValue);
     }
 
     @Override

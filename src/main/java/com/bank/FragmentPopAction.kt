@@ -8,7 +8,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpMainFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.termsandconditions.TermsAndConditionsFragment
 import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment
-import ua.telviro.ui.auth.gdpr.GetOffersFragment
 import ua.telviro.ui.basket.update.BasketViewUpdated
 
 /**
@@ -43,9 +42,6 @@ class FragmentPopAction(val receiver: Any?, val actionId: Int) : Function0<Any?>
             }
             5 -> {
                 (receiver as EditTemplateFragment).requireActivity().supportFragmentManager.popBackStack()
-            }
-            7 -> {
-                GetOffersFragment.onViewCreatedAction(receiver as GetOffersFragment)
             }
             8 -> {
                 (receiver as OpenedDepositDetailsFragment).requireActivity().supportFragmentManager.popBackStack()

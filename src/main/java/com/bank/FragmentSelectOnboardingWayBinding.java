@@ -43,7 +43,13 @@ public final class FragmentSelectOnboardingWayBinding implements ViewBinding {
     public final LinearLayout llContainer;
 
     @NonNull
+    public final LinearLayout llProgressContainer;
+
+    @NonNull
     public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final AppCompatTextView tvProgressTitle;
 
     @NonNull
     public final AppCompatTextView tvTitle;
@@ -55,7 +61,9 @@ public final class FragmentSelectOnboardingWayBinding implements ViewBinding {
             @NonNull AppCompatImageView ivLogo,
             @NonNull AppCompatImageView ivSupportLogo,
             @NonNull LinearLayout llContainer,
+            @NonNull LinearLayout llProgressContainer,
             @NonNull AppCompatTextView tvDescription,
+            @NonNull AppCompatTextView tvProgressTitle,
             @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
         this.clToolBar = clToolBar;
@@ -64,7 +72,9 @@ public final class FragmentSelectOnboardingWayBinding implements ViewBinding {
         this.ivLogo = ivLogo;
         this.ivSupportLogo = ivSupportLogo;
         this.llContainer = llContainer;
+        this.llProgressContainer = llProgressContainer;
         this.tvDescription = tvDescription;
+        this.tvProgressTitle = tvProgressTitle;
         this.tvTitle = tvTitle;
     }
 
@@ -130,9 +140,21 @@ public final class FragmentSelectOnboardingWayBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.llProgressContainer;
+            LinearLayout llProgressContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llProgressContainer == null) {
+                break missingId;
+            }
+
             id = R.id.tvDescription;
             AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.tvProgressTitle;
+            AppCompatTextView tvProgressTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvProgressTitle == null) {
                 break missingId;
             }
 
@@ -142,7 +164,7 @@ public final class FragmentSelectOnboardingWayBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSelectOnboardingWayBinding((LinearLayout) rootView, clToolBar, ivBack, ivClose, ivLogo, ivSupportLogo, llContainer, tvDescription, tvTitle);
+            return new FragmentSelectOnboardingWayBinding((LinearLayout) rootView, clToolBar, ivBack, ivClose, ivLogo, ivSupportLogo, llContainer, llProgressContainer, tvDescription, tvProgressTitle, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

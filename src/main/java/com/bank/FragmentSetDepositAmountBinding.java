@@ -83,7 +83,7 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
     public final AppCompatTextView minAmountTextView;
 
     @NonNull
-    public final View maxAmountTextView;
+    public final AppCompatTextView maxAmountTextView;
 
     @NonNull
     public final StatusBarBinding nbuLimitNotification;
@@ -164,7 +164,7 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
             @NonNull AppCompatTextView tvCurrencySymbol,
             @NonNull AppCompatEditText etDepositAmount,
             @NonNull AppCompatTextView minAmountTextView,
-            @NonNull View maxAmountTextView,
+            @NonNull AppCompatTextView maxAmountTextView,
             @NonNull StatusBarBinding nbuLimitNotification,
             @NonNull NestedScrollView scrollView,
             @NonNull MaterialCardView mcvAction,
@@ -337,7 +337,7 @@ public final class FragmentSetDepositAmountBinding implements ViewBinding {
             }
 
             id = R.id.maxAmountTextView;
-            View maxAmountTextView = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView maxAmountTextView = ViewBindings.findChildViewById(rootView, id);
             if (maxAmountTextView == null) {
                 break missingId;
             }

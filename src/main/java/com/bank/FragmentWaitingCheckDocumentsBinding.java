@@ -50,6 +50,12 @@ public final class FragmentWaitingCheckDocumentsBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivLogo;
 
+    @NonNull
+    public final LinearLayout llProgressContainer;
+
+    @NonNull
+    public final AppCompatTextView tvProgressTitle;
+
     private FragmentWaitingCheckDocumentsBinding(@NonNull LinearLayout rootView,
             @NonNull MaterialButton btnClose,
             @NonNull ProgressBar progressBar,
@@ -58,7 +64,9 @@ public final class FragmentWaitingCheckDocumentsBinding implements ViewBinding {
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatTextView tvTitle,
             @NonNull AppCompatTextView tvDescription,
-            @NonNull AppCompatImageView ivLogo) {
+            @NonNull AppCompatImageView ivLogo,
+            @NonNull LinearLayout llProgressContainer,
+            @NonNull AppCompatTextView tvProgressTitle) {
         this.rootView = rootView;
         this.btnClose = btnClose;
         this.progressBar = progressBar;
@@ -68,6 +76,8 @@ public final class FragmentWaitingCheckDocumentsBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.tvDescription = tvDescription;
         this.ivLogo = ivLogo;
+        this.llProgressContainer = llProgressContainer;
+        this.tvProgressTitle = tvProgressTitle;
     }
 
     @Override
@@ -144,7 +154,19 @@ public final class FragmentWaitingCheckDocumentsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentWaitingCheckDocumentsBinding((LinearLayout) rootView, btnClose, progressBar, clToolBar, ivClose, ivBack, tvTitle, tvDescription, ivLogo);
+            id = R.id.llProgressContainer;
+            LinearLayout llProgressContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llProgressContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.tvProgressTitle;
+            AppCompatTextView tvProgressTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvProgressTitle == null) {
+                break missingId;
+            }
+
+            return new FragmentWaitingCheckDocumentsBinding((LinearLayout) rootView, btnClose, progressBar, clToolBar, ivClose, ivBack, tvTitle, tvDescription, ivLogo, llProgressContainer, tvProgressTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

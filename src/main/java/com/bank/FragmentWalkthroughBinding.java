@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -35,11 +35,11 @@ public final class FragmentWalkthroughBinding implements ViewBinding {
     public final ConstraintLayout clToolBar;
 
     @NonNull
-    public final MaterialButton btnStart;
+    public final ExtendedFloatingActionButton btnStart;
 
     private FragmentWalkthroughBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clToolBar,
-            @NonNull MaterialButton btnStart,
+            @NonNull ExtendedFloatingActionButton btnStart,
             @NonNull ViewPager2 vpInfo) {
         this.vpInfo = vpInfo;
         this.rootView = rootView;
@@ -81,7 +81,7 @@ public final class FragmentWalkthroughBinding implements ViewBinding {
             }
 
             id = R.id.btnStart;
-            MaterialButton btnStart = ViewBindings.findChildViewById(rootView, id);
+            ExtendedFloatingActionButton btnStart = ViewBindings.findChildViewById(rootView, id);
             if (btnStart == null) {
                 break missingId;
             }

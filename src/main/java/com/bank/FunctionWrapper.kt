@@ -52,11 +52,6 @@ import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import ua.nortazo.hubapp.MainActivity
 import ua.nortazo.hubapp.di.hubModule
-import ua.telviro.data.rest.entities.api2.LandingResponse
-import ua.telviro.ui.favourites.bottom_dialogs.add.AddToWishListDialogFragment
-import ua.telviro.ui.landing.loader.LandingLoader
-import ua.telviro.ui.orders.compose.fragment.pay.PayOrdersViewModel
-import ua.telviro.ui.orders.compose.fragment.pay.payOrders
 import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
 import ua.telviro.ui.cashback.main.CashBackFragment
 import ua.telviro.data.rest.entities.api2.cashback.CashBackItem
@@ -72,15 +67,10 @@ class FunctionWrapper(
     val kind: Int
 ) : Function1<Any?, Any?> {
     /**
-     * Most cases return Unit; 0, 15, 22 and 26 return what the delegated call returns, and
-     * unknown kinds return p1 unchanged.
+     * Every case returns Unit; unknown kinds return p1 unchanged.
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val cause = p1 as Throwable
-                return AddToWishListDialogFragment.showError(receiver as AddToWishListDialogFragment, cause)
-            }
             1 -> {
                 val res = p1 as com.bank.domain.model.Result<*>
                 val fr = receiver as InstallmentFragment
@@ -256,17 +246,17 @@ class FunctionWrapper(
                     val dialogBinding = DialogSuccessCharitySubscribedBinding.inflate(
                         LayoutInflater.from(fr.requireContext())
                     )
-                    fr.replaceWithTop(
-                        BindingDialog(
+                    fr.replaceWithTopAnimation(
+                        BindingDialogFragment(
                             dialogBinding,
                             R.layout.dialog_success_charity_subscribed,
-                            FragmentCallback(fr, 0),
-                            FragmentAction(fr, 5)
+                            CharityDetailsBinder(fr, 0),
+                            CashbackClickCallback(fr, 5)
                         )
                     )
                     // Reloads the details after the success dialog is placed so the screen
                     // reflects the new subscription.
-                    fr.viewModel.load()
+                    fr.viewModel.getCharityCategories()
                 }
                 if (res.status === ERROR) {
                     val error = res.error!!
@@ -436,10 +426,6 @@ class FunctionWrapper(
                 }
                 return Unit
             }
-            15 -> {
-                val other = p1 as LandingResponse
-                return LandingLoader.mergeResponses(receiver as LandingResponse, other)
-            }
             17 -> {
                 val koinApplication = p1 as KoinApplication
                 koinApplication.androidLogger(Level.INFO)
@@ -460,7 +446,7 @@ class FunctionWrapper(
                         fr.applyButtonState(
                             status = loading,
                             button = binding.btnNext,
-                            color = BankUtils.parseColorOrNull(fr.design?.buttonColor)
+                            color = BankUtils.parseColorOrNull(fr.getScreenDesign()?.buttonColor)
                         )
                         // Inputs are enabled exactly when loading is true, mirroring the flag
                         // passed to applyButtonState.
@@ -516,10 +502,6 @@ class FunctionWrapper(
                     fr.requireActivity().finish()
                 }
                 return Unit
-            }
-            22 -> {
-                val context = p1 as Context
-                return payOrders(receiver as PayOrdersViewModel, context)
             }
             23 -> {
                 val template = p1 as Template

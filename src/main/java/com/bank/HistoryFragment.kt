@@ -32,6 +32,7 @@ import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.material.button.MaterialButton
@@ -48,7 +49,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 	val viewModel: ReferralViewModel2 by viewModel()
 
 	// Адаптер для передачи контактов
-	var adapter: P2pContactsAdapter2? = null
+	var adapter: P2pContactsAdapter? = null
 
 	/**
 	 * This counter, the two fields below and the strings further down are updated by the listener
@@ -86,15 +87,13 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 
 	// Лаунчер для запроса разрешения на чтение контактов
 	val permissionLauncher = registerForActivityResult(
-		ActivityResultContracts.RequestPermission(),
-		PermissionResultHandler(this, 4)
-	)
+		ActivityResultContracts.RequestPermission()
+	) { ActivityResultCallback2(this, 4).onActivityResult(it) }
 
 	// Лаунчер запуска по результату
 	val activityLauncher = registerForActivityResult(
-		ActivityResultContracts.StartActivityForResult(),
-		ActivityResultHandler(this, 4)
-	)
+		ActivityResultContracts.StartActivityForResult()
+	) { MultiCallback(this, 4).onActivityResult(it) }
 
 	// Вызов каждый раз при открытии экрана
 	@SuppressLint("SetTextI18n")
@@ -163,9 +162,9 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 		b.rvContacts.layoutManager = layoutManager
 
 		// Создаём адаптер, который будет отображать список контактов.
-		val contactsAdapter = P2pContactsAdapter2(
-			color = BankUtils.parseColorOrNull(getDesign()?.baseColor) ?: ContextCompat.getColor(requireContext(), R.color.green_new_design), // цвет из дизайна или зелёный из ресурсов по умолчанию
-			action = ContactActionCallback(this, 22) // колбэк адаптера
+		val contactsAdapter = P2pContactsAdapter(
+			tintColor = BankUtils.parseColorOrNull(getDesign()?.baseColor) ?: ContextCompat.getColor(requireContext(), R.color.green_new_design), // цвет из дизайна или зелёный из ресурсов по умолчанию
+			listener = { contact: P2pItem.Contact -> SwitchLambda(this, 22).invoke(contact) } // колбэк адаптера
 		)
 
 		// Устанавливаем созданный адаптер в RecyclerView
@@ -290,7 +289,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 							buttonBackgroundColor = getDesign()?.buttonColor,
 							buttonCornerRadius = getDesign()?.buttonCornerRadius
 						),
-						onClose = ErrorDialogAction(this, 17)
+						onClose = { CloseErrorAction(this, 17)() }
 					)
 				}
 
@@ -311,7 +310,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 								buttonBackgroundColor = getDesign()?.buttonColor,
 								buttonCornerRadius = getDesign()?.buttonCornerRadius
 							),
-							onClose = ServerErrorAction(this, 11)
+							onClose = { ActionInvoker(this, 11)() }
 						)
 					}
 				}

@@ -4,12 +4,12 @@ import android.os.Bundle
 import com.bank.domain.model.design.Design
 
 internal class IbanStatementArguments(
-    private val fragment: PdfViewerFragment2,
-    private val filter: PdfViewerFragment2.OnCloseListener,
+    private val fragment: SendStatementFragment2,
+    private val filter: SendStatementFragment2.OnCloseListener?,
     private val iban: String,
     private val beginDate: String,
     private val endDate: String,
-    private val design: Design
+    private val design: Design?
 ) : Function1<Bundle, Unit> {
     /**
      * The close listener is set on the fragment while the arguments are filled in. These bundle

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import java.io.File
 import java.lang.Exception
 
 fun View.loadBackgroundImage(url: String?) {
@@ -86,6 +87,20 @@ fun ImageView.loadImage(
 }
 
 fun ImageView.loadImageUrl(url: String?) = loadImage(url)
+
+/**
+ * Shows the image file at path, such as a photo just taken. Nothing is cached, because a retake
+ * writes a new picture to the same path.
+ */
+fun ImageView.loadImageFromFile(path: String) {
+    Glide
+        .with(context)
+        .load(File(path))
+        .centerInside()
+        .skipMemoryCache(true)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .into(this)
+}
 
 fun ImageView.loadImageOrPlaceholder(url: String?, placeholder: Int) {
     // A null or blank url shows the placeholder at once, and a failed load shows it too.

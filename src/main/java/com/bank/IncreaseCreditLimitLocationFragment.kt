@@ -20,6 +20,8 @@ import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.limits.Field
+import com.bank.domain.model.onFailure
+import com.bank.domain.model.onSuccess
 import com.bank.domain.model.limits.IncreaseCreditLimitScreen
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.gms.common.api.ResolvableApiException
@@ -113,15 +115,11 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
             creditViewModel.result.observe(viewLifecycleOwner) {
                 progress.flProgress.isVisible = false
 
-                performStateHandler(
-                    state = it,
-                    errorCallback = { error ->
-                        showError(error)
-                    },
-                    successCallback = {
-                        closeWithResult()
-                    }
-                )
+                it.onFailure { error ->
+                    showError(error)
+                }.onSuccess {
+                    closeWithResult()
+                }
             }
 
             creditViewModel.isLoading.observe(viewLifecycleOwner) {

@@ -78,14 +78,14 @@ class IncreaseCreditLimitMoreInfoFragment :
                     // Outside a back step, leaving by Later or back cancels the flow and asks the
                     // caller to close as well.
                     btnLater.setOnClickListener { _ ->
-                        moreInfoViewModel.onCancel()
+                        moreInfoViewModel.cancel()
                         requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("IS_NEED_CLOSE_ACTIVITY", true))
                         requireActivity().finish()
                     }
 
                     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                         override fun handleOnBackPressed() {
-                            moreInfoViewModel.onCancel()
+                            moreInfoViewModel.cancel()
                             requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("IS_NEED_CLOSE_ACTIVITY", true))
                             requireActivity().finish()
                         }
@@ -106,13 +106,18 @@ class IncreaseCreditLimitMoreInfoFragment :
                     if (orderId != null) {
                         moreInfoViewModel.proceed(step = moreInfo.step, orderId = orderId)
                     } else {
-                        moreInfoViewModel.onCancel()
+                        moreInfoViewModel.cancel()
                         requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("IS_NEED_CLOSE_ACTIVITY", true))
                         requireActivity().finish()
                     }
                 }
             }
         }
+    }
+
+    /** Keeps the design for the error dialogs' button colour and corner radius. */
+    private fun onUpdateDesign(design: Design) {
+        this.design = design
     }
 
     /**
@@ -130,8 +135,8 @@ class IncreaseCreditLimitMoreInfoFragment :
                         ),
                         message = message,
                         cornerRadius = design?.buttonCornerRadius
-                    ) { dialog, _ ->
-                        dialog.dismiss()
+                    ) {
+                        requireActivity().supportFragmentManager.popBackStack()
                     }
                 }
 
@@ -147,8 +152,8 @@ class IncreaseCreditLimitMoreInfoFragment :
                             ),
                             message = message,
                             cornerRadius = design?.buttonCornerRadius
-                        ) { dialog, _ ->
-                            dialog.dismiss()
+                        ) {
+                            requireActivity().supportFragmentManager.popBackStack()
                         }
                     }
                 }
@@ -159,8 +164,8 @@ class IncreaseCreditLimitMoreInfoFragment :
                         designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
                         cornerRadius = design?.buttonCornerRadius,
                         message = message
-                    ) { dialog, _ ->
-                        dialog.dismiss()
+                    ) {
+                        requireActivity().supportFragmentManager.popBackStack()
                         // Only a connection error offers a retry, run after the dialog closes.
                         // Nothing happens if reloadAction is null.
                         reloadAction?.invoke()

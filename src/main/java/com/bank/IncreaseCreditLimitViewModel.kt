@@ -9,6 +9,7 @@ import com.bank.domain.model.card.Card
 import com.bank.domain.model.limits.Field
 import com.bank.domain.model.limits.IncreaseCreditLimitScreen
 import com.bank.domain.usecase.limits.IncreaseCreditLimitUseCase
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -58,4 +59,18 @@ class IncreaseCreditLimitViewModel(
 
     /** Moves on from [step] of order [orderId] without fields of its own. */
     fun proceed(step: String?, orderId: String) = sendStep(step, orderId, emptyList())
+
+    /**
+     * The user leaves the flow: steps still being sent are stopped, so a late answer reaches no
+     * screen. The server has no cancel call; the order simply gets no further step.
+     */
+    fun cancel() {
+        viewModelScope.coroutineContext.cancelChildren()
+        loadingState.value = false
+    }
+
+    /** The flow is over: the card it was opened for is dropped. */
+    fun clearData() {
+        card = null
+    }
 }

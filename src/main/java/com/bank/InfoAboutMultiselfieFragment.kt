@@ -34,9 +34,15 @@ class InfoAboutMultiselfieFragment :
     }
 
     private fun bindArguments() {
-        infoViewModel.progress.observe(viewLifecycleOwner) {
-            binding.llProgressContainer.isVisible = it.visible
-            binding.tvProgressTitle.text = it.text
+        infoViewModel.progress.observe(viewLifecycleOwner) { result ->
+            // The bars are filled for the step passed in the arguments; without one they stay hidden.
+            result.data?.let { onboardingProgress ->
+                OnboardingProgressView.bindProgress(
+                    layoutInflater, binding.llProgressContainer, binding.tvProgressTitle,
+                    arguments?.getString("EXTRA_STEP"), onboardingProgress,
+                    BankUtils.parseColorOrNull(arguments?.getParcelable<DesignInfo>(KEY_DESIGN_INFO)?.baseColor)
+                )
+            }
         }
         infoViewModel.subscribeOnboardingProgress()
 

@@ -20,7 +20,9 @@ import androidx.lifecycle.viewModelScope
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.domain.model.auth.OnboardingSwitch
+import com.bank.domain.model.Result
 import com.bank.domain.model.auth.PersonalInfoDomain
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 
@@ -43,6 +45,16 @@ class InfoAboutStepsFragment :
     }
     private fun getDesignInfo(): DesignInfo? {
         return arguments?.getParcelable("EXTRA_DESIGN_INFO")
+    }
+    private fun setProgress(result: Result<OnboardingProgress>) {
+        // The bars are filled for the step passed in the arguments; without one they stay hidden.
+        result.data?.let { onboardingProgress ->
+            OnboardingProgressView.bindProgress(
+                layoutInflater, binding.llProgressContainer, binding.tvProgressTitle,
+                arguments?.getString("EXTRA_STEP"), onboardingProgress,
+                BankUtils.parseColorOrNull(getDesignInfo()?.baseColor)
+            )
+        }
     }
     private fun areAllSwitchesChecked(): Boolean {
         val container = binding.llSwitchContainer

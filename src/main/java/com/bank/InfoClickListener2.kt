@@ -2,6 +2,8 @@ package com.bank
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.notification.REFERRAL
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 public class InfoClickListener2(public final val owner: HistoryFragment) : View.OnClickListener {
@@ -16,8 +18,10 @@ public class InfoClickListener2(public final val owner: HistoryFragment) : View.
         // request.
         ViewUtils.disable(view)
         val viewModel = this.owner.viewModel
-        // Default context and start mode
-        viewModel.viewModelScope.launch(block = ReferralInfoLambda(null, viewModel))
+        // The referral program description goes to cashbackInfo, which opens ReferralInfoFragment.
+        viewModel.viewModelScope.launch {
+            viewModel.referralUseCase.getReferralInfoDetails(REFERRAL).collectLatest { viewModel.cashbackInfo.value = it }
+        }
         view.postDelayed(ReleaseRunnable(view), 400L)
     }
 }

@@ -291,6 +291,11 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
         }
     }
 
+    /** Leaves the requisites for the previous screen, as the back arrow does. */
+    private fun navigateBack() {
+        requireActivity().supportFragmentManager.popBackStack()
+    }
+
     override fun setToolbarTopMargin(top: Int) {
         with(binding) { clToolBar.applyPadding(top = top) }
     }

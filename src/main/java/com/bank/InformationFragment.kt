@@ -68,13 +68,13 @@ class InformationFragment : BaseFragment2(R.layout.fragment_information
             binding.tvTitle.text = it.title
             binding.tvSubtitle.text = it.subtitle
             // An icon from the design screen takes precedence over the one in the data.
-            binding.ivLogo.showRoundedImage(currentScreen?.icon ?: it.icon)
+            binding.ivLogo.loadImageUrl(currentScreen?.icon ?: it.icon)
             pagesAdapter = PagesAdapter().apply {
-                pages = it.pages.map { page ->
-                    CashbackPageItem(
+                items = it.pages.map { page ->
+                    PageInfo(
                         pageHeader = page.text,
                         pageContent = page.info.map { row ->
-                            CashbackRowItem(
+                            PageContentItem(
                                 image = row.icon,
                                 text = row.text,
                             )

@@ -19,8 +19,8 @@ class InputTextWatcher3(
     override fun afterTextChanged(s: Editable?) {
         when(type) {
             TYPE_TEMPLATE_DESCRIPTION -> {
-                (binding as EditTemplateBinding).inputLayout.error = null
-                binding.inputLayout.isErrorEnabled = false
+                (binding as FragmentEditTemplateNewDesignBinding).tilIbanPurpose.error = null
+                binding.tilIbanPurpose.isErrorEnabled = false
                 val textLength = s.toString().length > 0
                 if (textLength) {
                     // The first edit clears the error. Empty text changes no model, so clearing
@@ -54,13 +54,13 @@ class InputTextWatcher3(
             else -> {
                 // Every other type is taken as history search. The clear icon shows only while the
                 // field holds text.
-                val view = (binding as CreditScreenBinding).ivClearInput
+                val view = (binding as FragmentReferralMainBinding).ivClearInput
                 view.setVisible(s.toString().length > 0)
                 with(HistoryFragment.Companion) {
                     val viewModel = (fragment as HistoryFragment).viewModel
                     // Both the search query and stringState get the same text, including an empty
                     // string when the field is cleared.
-                    viewModel.searchQuery.setStateValue(null, s.toString())
+                    viewModel.searchQuery.value = s.toString()
                     viewModel.stringState.value = s.toString()
                 }
             }

@@ -7,6 +7,7 @@ import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.credit.InstallmentHeaderItem
+import com.bank.domain.model.onFailure
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -95,21 +96,16 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
 
                 // Loading and success render nothing here; only errors produce visible output.
                 this@InstallmentAmountFragment.viewModel.installments.observe(viewLifecycleOwner) { result ->
-                    result.render(
-                        loading = {
-                        },
-                        success = {
-                        },
-                        error = { error ->
-                            handleError(error)
-                        }
-                    )
+                    result.onFailure { error ->
+                        handleError(error)
+                    }
                 }
 
                 // Both event branches are empty, so navigation events are consumed without effect.
                 this@InstallmentAmountFragment.viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
                     when (event) {
-                        NavigateNext -> {
+                        InstallmentAmountType.MORE_MAX, InstallmentAmountType.MIN_NOT_EXCEED,
+                        InstallmentAmountType.WAITING_FOR_INPUT, InstallmentAmountType.OK -> {
                         }
 
                         null -> {

@@ -10,6 +10,7 @@ import android.util.Patterns
 import android.view.View
 import androidx.core.view.WindowInsetsControllerCompat
 import com.bank.creditdnepr.databinding.FragmentAllInfoInstallmentNewBinding
+import com.bank.domain.model.Result
 import com.bank.domain.model.credit.InstallmentHeaderItem
 import com.bank.domain.model.credit.InstallmentModels
 import com.rebbix.telviro.R
@@ -134,7 +135,7 @@ class InstallmentFragment : BaseFragment2(R.layout.fragment_all_info_installment
             }
 
             this@InstallmentFragment.viewModel.openInstallmentResult.observe(viewLifecycleOwner) { accept ->
-                if (accept) {
+                if (accept.status == Result.Status.SUCCESS) {
                     requireActivity().supportFragmentManager.popBackStack()
                 }
             }

@@ -1,10 +1,14 @@
 package com.bank
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.credit.InstallmentHeaderItem
 import com.bank.domain.model.credit.InstallmentModulesObject
 import com.bank.domain.usecase.credit.GetCustomerCreditsUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 class InstallmentViewModel(private val getCustomerCreditsUseCase: GetCustomerCreditsUseCase) : ViewModel() {
 
@@ -18,11 +22,18 @@ class InstallmentViewModel(private val getCustomerCreditsUseCase: GetCustomerCre
     /**
      * Starts as null until a header is set.
      */
-    val headerFlow = box(null)
+    val headerFlow = MutableStateFlow<String?>(null)
     val navigationEvents = LiveEvent<InstallmentAmountType>()
 
     /**
      * Starts from a default-constructed header, never null.
      */
     var installmentHeader = InstallmentHeaderItem()
+
+    /** Asks the installment plans available for [amount]; each result goes to installments. */
+    fun loadInstallmentModules(amount: Double) {
+        viewModelScope.launch {
+            getCustomerCreditsUseCase.getInstallmentModules(amount).collectLatest { mutableInstallments.value = it }
+        }
+    }
 }

@@ -1,7 +1,5 @@
 package com.bank
 
-import com.bank.data.di.provideRepositoryDefinition
-import com.bank.data.di.provideRepositoryFactory
 import com.bank.data.database.AppDatabase
 import android.content.Context
 import com.bank.domain.usecase.account.GetAccountsUseCase
@@ -51,8 +49,6 @@ import com.bank.domain.usecase.transferfromanycard.PerformTransferUseCaseImpl
 class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (token) {
-            // Tokens that delegate to a provide function pass both scope and parameters through
-            // unchanged.
             0 -> (p1 as Scope).get<AppDatabase>().depositsDao()
 
             // Compares the two arguments and returns a Boolean rather than building an instance.
@@ -147,11 +143,6 @@ class KoinDefinitionDispatcher(private val token: Int) : Function2<Any?, Any?, A
                 p1.get(ForgotPasswordUseCase::class, null, null) as ForgotPasswordUseCase,
                 p1.get(AuthGetUserPhoneUseCase::class, null, null) as AuthGetUserPhoneUseCase
             )
-
-            // Tokens 13 and 14 forward both arguments to their repository providers.
-            13 -> provideRepositoryDefinition(p1 as Scope, p2 as ParametersHolder)
-
-            14 -> provideRepositoryFactory(p1 as Scope, p2 as ParametersHolder)
 
             // ReviewController's zip combiner: the reviews and the questions, paired as they are.
             else -> Pair(p1 as ReviewList<Review>?, p2 as ReviewList<Question>?)

@@ -1,7 +1,5 @@
 package com.bank
 
-import com.bank.data.di.providePaymentRepository
-import com.bank.domain.di.provideInteractionRepository
 import com.bank.domain.di.TariffsUseCaseImpl
 import com.bank.domain.repository.SettingsRepository
 import com.bank.domain.usecase.cashcredit.CashCreditUseCase
@@ -34,7 +32,6 @@ class KoinModuleDefinition(val index: Int) : Function2<Scope, ParametersHolder, 
             0 -> p1.get<AppDatabase>().creditsDao()
             // The cache is built from the resolved context only; the parameters are not used.
             1 -> HubDataCache(p1.androidContext())
-            2 -> provideInteractionRepository(p1, p2)
             3 -> GetIbanLastPaymentUseCaseImpl(
                 ibanPaymentInfoRepository = p1.get(),
                 dispatcher = p1.get()
@@ -58,7 +55,7 @@ class KoinModuleDefinition(val index: Int) : Function2<Scope, ParametersHolder, 
                 activeTasksDao = p1.get(),
                 mapper = p1.get(),
             )
-            else -> providePaymentRepository(p1, p2)
+            else -> throw IllegalArgumentException("No definition for index $index")
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeLimitsFragment
@@ -13,7 +12,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.transactions.TransactionServiceActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.limitssettings.CreditLimitsSettingsFragment
-import com.bank.data.database.dao.CardsDao_Impl
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
@@ -27,16 +25,11 @@ import com.bank.domain.model.templates.Template
 import com.bank.domain.model.transaction.TransactionDomainData
 import com.rebbix.telviro.R
 import ua.nortazo.hubapp.presentation.navigation.HubBottomNavItem
-import ua.telviro.data.basket.BasketController
-import ua.telviro.data.rest.RestApi
-import ua.telviro.data.rest.entities.api2.BasketGroupedList
 import ua.telviro.data.rest.entities.api2.order.return_order.create.response.options.ReturnOptions
-import ua.telviro.ui.address.city.WarehouseSearchStreetFragment
 import ua.telviro.ui.bnpl.registration.diia.BnplGoToDiiaFragment
 import ua.telviro.ui.bnpl.registration.sms.BnplConfirmSmsFragment
 import ua.telviro.ui.cashback.expiration.CashbackExpirationFragment
 import ua.telviro.ui.favourites.FavouritesFragment
-import ua.telviro.ui.onboarding.views.SelectGroupedValueDialog
 import ua.telviro.ui.orders.product_returns.create.view.confirm.card.ReturnConfirmCardView
 import unnamed.UiHelpers
 
@@ -53,7 +46,6 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
      */
     override fun invoke(arg0: Any?): Any? = when (caseIndex) {
         0 -> EntryMapper.mapEntry(target as EntryMapper, arg0 as Map.Entry<*, *>)
-        2 -> BasketController.Companion.initializeSuppliers(target as RestApi, arg0 as BasketGroupedList)
         5 -> {
             val limitsCard = arg0 as LimitsCard
             val companionInstance = ChangeLimitsFragment.Companion
@@ -67,12 +59,11 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 val changeCardLimitsFragment = ChangeCardLimitsFragment()
                 BottomSheetHelper.setArgs(
                     changeCardLimitsFragment,
-                    FormItemFactory(
-                        limitsCard,
-                        0,
-                        parcelable,
-                        screenDesign
-                    )
+                    {
+                        putParcelable("limit", limitsCard)
+                        putParcelable("card", parcelable)
+                        putParcelable("EXTRA_SCREEN_DESIGN", screenDesign)
+                    }
                 )
                 FragmentNavigator.open(changeLimitsFragment.requireActivity(), changeCardLimitsFragment)
             }
@@ -627,7 +618,6 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             }
             Unit
         }
-        21 -> SelectGroupedValueDialog.onValueSelected(target as SelectGroupedValueDialog, arg0 as String)
         22 -> {
             val result7 = arg0 as Result<*>
             if (result7.status == Result.Status.LOADING) {
@@ -693,7 +683,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             }
             if (result8.status == Result.Status.SUCCESS) {
                 val transactionData = result8.data as TransactionDomainData
-                val viewModel = (target as TransactionDetailsFragment).warmUpViewModel.value
+                val viewModel = (target as TransactionDetailsFragment).warmUpViewModel
                 // refreshEvent is emitted before transaction is set, so observers see the refresh
                 // signal first.
                 viewModel.refreshEvent.setValue(
@@ -745,6 +735,6 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             }
             Unit
         }
-        else -> WarehouseSearchStreetFragment.onLoadingStateChanged(target as WarehouseSearchStreetFragment, arg0 as Boolean)
+        else -> throw NoWhenBranchMatchedException()
     }
 }

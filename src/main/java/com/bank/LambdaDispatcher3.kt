@@ -1,18 +1,14 @@
 package com.bank
 
-import android.content.Context
 import android.os.Bundle
 import androidx.core.view.children
-import androidx.sqlite.SQLiteConnection
 import com.bank.ChangeCreditLimitViewModel.LimitStateValue
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.data.database.dao.CardsDao_Impl
-import com.bank.data.database.dao.DesignDao_Impl
 import com.bank.data.database.dao.OnboardingProgressDao_Impl
 import com.bank.data.database.enity.CardEntity
-import com.bank.data.database.enity.DesignEntity
 import com.bank.data.database.enity.OnboardingProgressEntity
-import com.bank.domain.model.FreebankResult
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.card.Card
@@ -23,12 +19,9 @@ import com.bank.domain.model.payment_result.PaymentResultDomain
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
-import ua.telviro.ui.freebank.FreeBankController
-import ua.telviro.ui.orders.product_returns.create.view.confirm.products.ReturnConfirmProductsAdapter
-import ua.telviro.ui.orders.product_returns.create.view.confirm.products.ReturnConfirmProductsView
 
 /**
- * Holds one of fourteen lambda bodies, chosen by caseIndex; target and extra are the captured
+ * Holds one of the lambda bodies, chosen by caseIndex; target and extra are the captured
  * values, cast per case, so a caseIndex paired with wrongly typed captures fails with
  * ClassCastException at invoke time.
  */
@@ -113,11 +106,6 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 }
                 return Unit
             }
-            3 -> return DesignDao_Impl.runInsertDesign(
-                target as DesignDao_Impl,
-                extra as DesignEntity,
-                input as SQLiteConnection,
-            )
             // The three status checks are independent ifs; each hides or shows the progress
             // overlay itself, so a new status value would leave it unchanged.
             4 -> {
@@ -131,7 +119,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                     // either being null throws NullPointerException.
                     val privacyPolicy = it.data!!
                     screen.layoutProgress.flProgress.gone()
-                    (extra as EnterIpnFragment).router?.goTo(privacyPolicy)
+                    (extra as EnterIpnFragment).router?.let { (it.screen as AuthFragment).showScreen(privacyPolicy) }
                 }
                 if (it.status == Result.Status.ERROR) {
                     val error = it.error!!
@@ -164,11 +152,6 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 }
                 return Unit
             }
-            6 -> return FreeBankController.onLogStepResult(
-                target as FreeBankController,
-                extra as Context,
-                input as FreebankResult,
-            )
             7 -> {
                 val outState = input as Bundle
                 outState.putParcelable(
@@ -313,11 +296,6 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 }
                 return Unit
             }
-            12 -> return ReturnConfirmProductsView.onProductsLoaded(
-                target as ReturnConfirmProductsView,
-                extra as ReturnConfirmProductsAdapter,
-                input as ArrayList<ReturnConfirmProductsAdapter.Item>,
-            )
             else -> {
                 val nextButtonState = input as AgreementViewModel.NextButtonState
                 // Every state other than Enabled disables the button; the color is applied in both

@@ -2,15 +2,11 @@ package com.bank
 
 import android.os.Bundle
 
-import androidx.sqlite.SQLiteConnection
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
-import com.bank.data.database.dao.ActiveTasksDao_Impl
-import com.bank.data.database.dao.DesignDao_Impl
-import com.bank.data.database.enity.DesignEntity
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.StatusCard
 import com.bank.domain.model.cashback.CashbackInfoScreen
@@ -215,10 +211,6 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
             }
             Unit
         }
-        7 -> {
-            val p0 = p1 as SQLiteConnection
-            DesignDao_Impl.runUpdate(receiver as DesignDao_Impl, argument as DesignEntity, p0)
-        }
         8 -> {
             val result = p1 as Result<*>
             val fragment = receiver as SelectSenderFragment
@@ -287,8 +279,8 @@ class LambdaFunction(val branch: Int, val receiver: Any?, val argument: Any?) :
         }
         10 -> {
             val list = p1 as List<*>
-            val binding = receiver as CreditScreenBinding
-            val searchLength = binding.etSearch.text.toString().length
+            val binding = receiver as FragmentReferralMainBinding
+            val searchLength = binding.etSearchInput.text.toString().length
             val tvSearchResult = binding.tvSearchResult
             val fragment = argument as HistoryFragment
             // While a search is typed, the label reports empty or found. With no search text the

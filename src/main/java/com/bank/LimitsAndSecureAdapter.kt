@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bank.domain.model.card.LimitsCard
 import com.rebbix.telviro.R
 
 /**
@@ -18,7 +19,7 @@ import com.rebbix.telviro.R
  * toggles and a confirmation note in one list.
  */
 class LimitsAndSecureAdapter(
-    val onClickLimit: LimitClickCallback,
+    val onClickLimit: (LimitsCard) -> Any?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -28,7 +29,7 @@ class LimitsAndSecureAdapter(
         private const val TYPE_SECURE_INFO_ITEM = 3
         /**
          * Rows live in the companion object, so every instance of this adapter reads and writes
-         * the same list, and nothing here notifies a change when it is edited.
+         * the same list; only submitList notifies a change.
          */
         internal val items = ArrayList<SettingsScreenState>()
     }
@@ -38,6 +39,13 @@ class LimitsAndSecureAdapter(
      * falls back to the green design colour.
      */
     var indicatorColor: Int? = null
+
+    /** Replaces all rows with the given list and redraws them. */
+    fun submitList(list: List<SettingsScreenState>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = items.size
 
@@ -156,7 +164,7 @@ class LimitsAndSecureAdapter(
                     // Applied only when a colour was set, so a recycled bar keeps whatever colour
                     // it had before.
                     indicatorColor?.let { progressBar.setIndicatorColor(it) }
-                    root.setOnClickListener(LimitItemClickListener(this@LimitsAndSecureAdapter, limit))
+                    root.setOnClickListener { onClickLimit(limit) }
                 }
             }
 

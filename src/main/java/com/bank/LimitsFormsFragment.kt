@@ -27,7 +27,7 @@ class LimitsFormsFragment: BaseContainerFragment() {
 
         fun newInstance(screen: String, orderId: String, forms: List<Auto>): LimitsFormsFragment {
             val fragment = LimitsFormsFragment()
-            fragment.putArguments(ArgumentsPutter2(screen, orderId, forms))
+            fragment.setArgs(ArgumentsPutter2(screen, orderId, forms))
             return fragment
         }
     }

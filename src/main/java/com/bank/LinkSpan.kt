@@ -10,7 +10,7 @@ import com.bank.domain.model.promo.DesignInfo
 
 class LinkSpan(
         private val fragment: MadeInUkraineFragment,
-        private val url: String,
+        private val url: String?,
         private val color: Int,
 ) : ClickableSpan() {
     override fun onClick(widget: View) {

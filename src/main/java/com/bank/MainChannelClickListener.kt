@@ -1,6 +1,7 @@
 package com.bank
 
 import android.view.View
+import com.bank.domain.model.messenger.MainChannel
 
 internal class MainChannelClickListener(
     private val channel: MainChannel,
@@ -14,12 +15,12 @@ internal class MainChannelClickListener(
             fragment.openUrl(channel.deeplink)
         } else {
             val str = channel.deeplink
-            val dialog = SupportDialog.createDialog(
+            val dialog = MessengerBottomSheetDialog.newInstance(
                 str,
                 fragment.profile,
                 fragment.messengers,
-                channel.id,
                 fragment.buildTrackingSuffix(fragment.hasPrimaryEvent),
+                channel.id,
                 fragment,
                 fragment.design
             )

@@ -120,7 +120,8 @@ class MainFragmentHost :
         with(binding) {
 
             bnView.setOnItemSelectedListener(CampaignStepMapper(this@MainFragmentHost, 4))
-            navigationViewModel.design.observe(viewLifecycleOwner, Observer(ResultDispatcher2(this@MainFragmentHost, 16)))
+            // Kept for the error dialogs built in showErrors.
+            navigationViewModel.design.observe(viewLifecycleOwner) { design = it }
 
             // Observers are attached before subscribing, so the first design emission is received.
             navigationViewModel.subscribeDesignRoom()

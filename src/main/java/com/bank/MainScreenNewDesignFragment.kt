@@ -118,7 +118,7 @@ class MainScreenNewDesignFragment :
 
     var cardsLayoutManager: LinearLayoutManager? = null
 
-    var closeFreebankRequired: Boolean = false
+    var closeFreebankWithSuccess: Boolean = false
     var blurEnabled: Boolean = false
     var bannersShown: Boolean = false
     var design: Design? = null
@@ -138,7 +138,7 @@ class MainScreenNewDesignFragment :
     var isScrolling = false
     var isTransitionCompleted = false
     var activeDialog: MainScreenDialog? = null
-    var pendingScreenWithParameters: OpenScreen.OpenScreenWithParameters? = null
+    var openScreenParameters: OpenScreen.OpenScreenWithParameters? = null
     var pendingOpenScreen: OpenScreen? = null
     var pendingDepositProductId: String? = null
     var pendingTariffCode: String? = null
@@ -150,6 +150,8 @@ class MainScreenNewDesignFragment :
     var fromPan: String? = null
     var fromDate: String? = null
     var applyTopMargins = false
+    var isDataLoaded = false
+    var isTransactionsExpanded: Boolean? = null
 
     fun onNotificationsClick(details: MarketingNotificationDetails) {
         startActivity(MarketingNotificationActivity.createIntent(requireContext(), details))
@@ -157,8 +159,8 @@ class MainScreenNewDesignFragment :
 
     fun handleSharedEvent(event: SharedEvent?) {
         // The close flag only ever goes from false to true here; no event resets it.
-        if (event != null && event.requireCloseFreeBank && !closeFreebankRequired) {
-            closeFreebankRequired = true
+        if (event != null && event.requireCloseFreeBank && !closeFreebankWithSuccess) {
+            closeFreebankWithSuccess = true
         }
         // Every event except MarkAsReadAndUpdate marks its message read here; that one uses
         // markReadAndUpdate in its own branch instead.
@@ -187,8 +189,8 @@ class MainScreenNewDesignFragment :
                 openGPay = event.openGPay
                 val moveEvent = event.bankMoveEvent
                 bankMoveEvent = moveEvent
-                if (moveEvent != null && moveEvent.requireCloseFreebank && !closeFreebankRequired) {
-                    closeFreebankRequired = true
+                if (moveEvent != null && moveEvent.requireCloseFreebank && !closeFreebankWithSuccess) {
+                    closeFreebankWithSuccess = true
                 }
                 // needRefresh makes the next card load reselect the card by selectedPlasticId.
                 needRefresh = true
@@ -678,7 +680,7 @@ class MainScreenNewDesignFragment :
         requireActivity().supportFragmentManager.popBackStack()
         // The scanner is popped first so that a screen opened from the result is not shown under
         // it.
-        val result = parseQrCode(requireContext(), scanResult)
+        val result = QrResultParser.parseQrCode(requireContext(), scanResult)
         if (result.status == Result.Status.SUCCESS) {
             // On success the data is expected to be an IbanFromQREvent; any other type throws
             // here.
@@ -722,7 +724,7 @@ class MainScreenNewDesignFragment :
         }
         // Cleared right away, not when the scroll finishes, so a later card load does not replay
         // the same parameters.
-        pendingScreenWithParameters = null
+        openScreenParameters = null
     }
 
     fun openNewCurrencyAccountForTariff(tariffCode: String, showPinSettings: Boolean = false) {
@@ -778,7 +780,7 @@ class MainScreenNewDesignFragment :
     fun openScreenWithParameters(parameters: OpenScreen.OpenScreenWithParameters) {
         // Kept before any lookup so the request can still be acted on if the card list is reloaded
         // later.
-        pendingScreenWithParameters = parameters
+        openScreenParameters = parameters
         var account: Account? = null
         var card: Card? = null
         // An account request falls back to the account with the lowest order, a card request to
@@ -998,7 +1000,11 @@ class MainScreenNewDesignFragment :
         binding.llButtonExchange.setOnClickListener(ExchangeClickListener(this))
         binding.llButtonOtherPayments.setOnClickListener(OtherPaymentsClickListener(this))
         binding.llButtonSend.setOnClickListener(SendClickListener(binding, this))
-        binding.btnOpenCard.setOnClickListener(OpenCardClickListener(this))
+        binding.btnOpenCard.setOnClickListener { clickedView ->
+            clickedView.disable()
+            openNewCard()
+            clickedView.postDelayed({ clickedView.isClickable = true }, 400L)
+        }
         binding.swipeRefresh.setOnRefreshListener(CardsRefreshListener(binding, this))
         binding.motionLayout.setTransitionListener(HeaderTransitionListener(binding, this))
         binding.recyclerView.addOnScrollListener(CardsScrollListener(binding, this))

@@ -32,7 +32,7 @@ class MarketingNotificationDetailsFragment :
     val binding by viewBinding(MarketingNotificationDetailsBinding::bind)
 
     val detailsViewModel: MarketingNotificationDetailsViewModel by viewModel()
-    private val cardsViewModel: CardsViewModel by viewModel()
+    private val designViewModel: DesignViewModel by viewModel()
     private val notificationViewModel: CategoriesViewModel by viewModel()
     private val actionViewModel: CashCreditViewModel by viewModel()
     var profile: Profile? = null
@@ -69,41 +69,34 @@ class MarketingNotificationDetailsFragment :
             requireActivity().onBackPressed()
             it.postDelayed({ it.enable() }, 400L)
         }
-        notificationViewModel.profileState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is ProfileState.Success -> {
-                    profile = state.profile
-                    // Only the notification whose messageId equals scopedMessageId is shown; with
-                    // no match, or a null scopedMessageId against non-null ids, nothing is
-                    // rendered.
-                    state.profile.marketingNotifications
-                        .firstOrNull { it.messageId == scopedMessageId }
-                        ?.let { handleProfileResponse(it) }
-                }
-                is ProfileState.Error -> handleError(state.error)
-                is ProfileState.Loading -> {
-                    // Profile and design loading share one progress view, so whichever state
-                    // arrives last decides whether it shows.
-                    binding.progress.root.isVisible = state.isLoading
-                }
+        // The message comes whole from the notification glue, or is loaded by its id.
+        scopedMessageId = arguments?.getString("EXTRA_MESSAGE_ID")
+        notificationViewModel.profile.observe(viewLifecycleOwner) { profile = it }
+        detailsViewModel.marketingDetailsResult.observe(viewLifecycleOwner) { state ->
+            // Message and design loading share one progress view, so whichever state arrives
+            // last decides whether it shows.
+            binding.progress.root.isVisible = state.status == Result.Status.LOADING
+            when (state.status) {
+                Result.Status.SUCCESS -> state.data?.let { handleProfileResponse(it) }
+                Result.Status.ERROR -> handleError(state.error!!)
+                Result.Status.LOADING -> Unit
             }
         }
-        cardsViewModel.design.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is DesignState.Success -> {
-                    design = state.design
-                }
-                is DesignState.Error -> handleError(state.error)
-                is DesignState.Loading -> {
-                    binding.progress.root.isVisible = state.isLoading
-                }
+        designViewModel.designState.observe(viewLifecycleOwner) { state ->
+            binding.progress.root.isVisible = state.status == Result.Status.LOADING
+            when (state.status) {
+                Result.Status.SUCCESS -> design = state.data
+                Result.Status.ERROR -> handleError(state.error!!)
+                Result.Status.LOADING -> Unit
             }
         }
 
         // Both requests start on every view creation; the observers above must be registered first
         // so their states are not missed.
-        cardsViewModel.loadDesign()
+        designViewModel.subscribeDesignRoom()
         notificationViewModel.loadProfile()
+        arguments?.getParcelable<MarketingNotificationDetails>("EXTRA_NOTIFICATION_DETAILS")?.let { handleProfileResponse(it) }
+            ?: scopedMessageId?.let { detailsViewModel.getMarketingNotificationDetails(it) }
     }
 
     private fun openCardsAndClose() {

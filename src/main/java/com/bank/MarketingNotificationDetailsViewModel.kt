@@ -23,6 +23,7 @@ import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
 import com.bank.domain.usecase.opencreditcard.OpenCreditCardUseCase
 import com.bank.domain.usecase.tariffs.GetTariffsUseCase
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class MarketingNotificationDetailsViewModel(
@@ -179,6 +180,22 @@ class MarketingNotificationDetailsViewModel(
             ).collectLatest {
                 tariffsMutableResult.value = it
             }
+        }
+    }
+
+    /** Loads the message messageId; each result goes to marketingDetailsResult. */
+    fun getMarketingNotificationDetails(messageId: String) {
+        viewModelScope.launch {
+            getMarketingNotificationUseCase.getMarketingNotificationDetails(messageId).collectLatest {
+                marketingDetailsMutableResult.value = it
+            }
+        }
+    }
+
+    /** Tells the server which button of message messageId was tapped. */
+    fun buttonAction(messageId: String, buttonId: String) {
+        viewModelScope.launch {
+            getMarketingNotificationUseCase.setClickedButtonInfo(messageId, buttonId).collect()
         }
     }
 

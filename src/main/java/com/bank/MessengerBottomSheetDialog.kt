@@ -43,14 +43,14 @@ class MessengerBottomSheetDialog : com.google.android.material.bottomsheet.Botto
         ) = MessengerBottomSheetDialog().apply {
             listener = messengerListener
             BottomSheetHelper.setArgs(
-                this, MessengerDialogArgs(
-                firstMessengerLink,
-                profile,
-                messengers,
-                messengersLink,
-                mainMessenger,
-                screenDesign
-            )
+                this, {
+                putString("EXTRA_FIRST_MESSENGER_LINK", firstMessengerLink)
+                putParcelable("EXTRA_PROFILE", profile)
+                putParcelableArrayList("EXTRA_MESSENGERS", ArrayList(messengers))
+                putString("EXTRA_PARAMS_FOR_MESSENGER_LINK", messengersLink)
+                putString("EXTRA_MAIN_MESSENGER", mainMessenger)
+                putParcelable("EXTRA_SCREEN_DESIGN", screenDesign)
+            }
             )
         }
     }

@@ -4,17 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.CreditsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.InstallmentActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.limitssettings.CreditsLimitSettingsActivity
-import com.bank.data.database.dao.AccountsDao_Impl
-import com.bank.data.database.dao.OnboardingProgressDao_Impl
-import com.bank.data.database.dao.ProfileDao_Impl
-import com.bank.data.database.enity.AccountEntity
-import com.bank.data.database.enity.ProfileEntity
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.credit.InstallmentHeaderItem
@@ -22,8 +16,6 @@ import com.bank.domain.model.notification.ButtonAction
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.payment_result.PaymentResultDomain
 import com.bank.domain.model.referral.ReferralSms
-import ua.telviro.ui.favourites.fragments.AbstractWishListView
-import ua.telviro.ui.favourites.fragments.AbstractWishListsViewModel
 
 /**
  * One callable that runs a different action chosen by kind; first and second are the captured
@@ -57,7 +49,7 @@ class MultiActionFunction2(
                 // The cast checks that any loading payload is an InstallmentHeaderItem or null;
                 // the value itself is not used.
                 result.data as InstallmentHeaderItem?
-                binding.layoutProgress.flProgress.show()
+                binding.progress.flProgress.show()
             }
             val fragment = second as NbuLimitDetailsFragment
             if (result.status == Result.Status.SUCCESS) {
@@ -114,7 +106,7 @@ class MultiActionFunction2(
                 // An ERROR result must carry an error; the value is only checked for null and is
                 // not shown.
                 result.error!!
-                binding.layoutProgress.flProgress.hide()
+                binding.progress.flProgress.hide()
                 fragment.finishFlow()
             }
             Unit
@@ -129,11 +121,6 @@ class MultiActionFunction2(
                 fragment.deferredCallback = FragmentCallback(fragment, 10)
             }
             Unit
-        }
-        6 -> run {
-            (first as ProfileDao_Impl)
-            val connection = parameter as SQLiteConnection
-            ProfileDao_Impl.runInsertList(first, second as List<ProfileEntity>, connection)
         }
         7 -> run {
             val result = parameter as Result<*>
@@ -162,21 +149,21 @@ class MultiActionFunction2(
         }
         else -> run {
             val result = parameter as Result<*>
-            val binding = first as CreditScreenBinding
+            val binding = first as FragmentReferralMainBinding
             if (result.status == Result.Status.LOADING) {
                 result.data as ReferralSms?
-                binding.layoutProgress.flProgress.show()
+                binding.progressBinding.flProgress.show()
             }
             val fragment = second as HistoryFragment
             if (result.status == Result.Status.SUCCESS) {
                 val sms = result.data!! as ReferralSms
-                binding.layoutProgress.flProgress.hide()
+                binding.progressBinding.flProgress.hide()
                 // An empty referral text turns off the SMS option in the adapter instead of
                 // filling in the template.
                 if (sms.referral_sms.isNotEmpty()) {
                     fragment.referralText = sms.referral_sms
                         .replace("[url]", fragment.referralLink)
-                        .replace("%d", fragment.bonusAmount.formatAmount())
+                        .replace("%d", fragment.bonusAmount.formatAmount(false))
                 } else {
                     val adapter = fragment.adapter
                     if (adapter != null) {
@@ -187,7 +174,7 @@ class MultiActionFunction2(
             }
             if (result.status == Result.Status.ERROR) {
                 val error = result.error!!
-                binding.layoutProgress.flProgress.hide()
+                binding.progressBinding.flProgress.hide()
                 // After an error the send button is enabled again so the user can retry.
                 fragment.applyButtonState(true, binding.btnSendReferral, color = BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor))
                 fragment.showError(error)

@@ -46,12 +46,10 @@ import com.bank.domain.model.transaction.TransactionStatus
 import com.google.android.gms.location.LocationSettingsResponse
 import com.rebbix.telviro.R
 import kotlinx.coroutines.launch
-import ua.telviro.data.rest.entities.api2.LandingResponse
 import ua.telviro.data.rest.entities.api2.favourites.lists.WishListsResponse
 import ua.telviro.ui.bnpl.registration.sms.BnplConfirmSmsFragment
 import ua.telviro.ui.favourites.FavouritesFragment
 import ua.telviro.ui.favourites.fragments.AbstractWishListView
-import ua.telviro.ui.landing.loader.LandingLoader
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -65,12 +63,6 @@ class MultiCallbackHandler(
     val capturedTarget: Any?,
     val caseIndex: Int
 ) : Function1<Any?, Any?> {
-
-    /**
-     * The marker is never read. It only selects this overload, which always binds the fragment to
-     * branch 11.
-     */
-    constructor(fragment: NbuLimitDetailsFragment, marker: NbuLimitsMarker) : this(fragment, 11)
 
     /**
      * Branches that delegate return the delegate's result. Every other branch returns Unit. An
@@ -387,8 +379,6 @@ class MultiCallbackHandler(
                     return Unit
                 }
             }
-            // Here the captured target is itself a LandingResponse, passed along with the new one.
-            10 -> return LandingLoader.onLandingLoaded(target as LandingResponse, p1 as LandingResponse?)
             11 -> {
                 run {
                     val selectedPayment = p1 as P2pItem.Payment?
@@ -621,7 +611,7 @@ class MultiCallbackHandler(
                         val fragment = target as SignDocumentsFragment
                         val binding = fragment.binding
                         val layoutInflater = fragment.layoutInflater
-                        showOnboardingProgress(
+                        OnboardingProgressView.bindProgress(
                             layoutInflater,
                             binding.llProgressContainer,
                             binding.tvProgressTitle,
@@ -641,26 +631,6 @@ class MultiCallbackHandler(
                     // the target fragment.
                     BottomSheetHelper.bottomSheetShow(nav, ArgumentsCallbackHandler(ibanLastPaymentInfo, 14))
                     BottomSheetHelper.show(target as PutIbanPayInfoFragment, nav)
-                    return Unit
-                }
-            }
-            18 -> {
-                run {
-                    val list = p1 as List<*>?
-                    if (list != null && !list.isEmpty()) {
-                        // Only the first barcode counts. An empty or null raw value is ignored.
-                        val value = (list[0] as BarcodeResult).barcode.rawValue
-                        if (value != null && value.length != 0) {
-                            val fragment = target as QrScannerFragment
-                            // The camera is unbound before delivery, so no more frames arrive
-                            // after a scan.
-                            fragment.cameraProvider?.unbindAll()
-                            val scannedValue = (list[0] as BarcodeResult).barcode.rawValue
-                            if (scannedValue != null) {
-                                fragment.listener?.onCodeScanned(scannedValue)
-                            }
-                        }
-                    }
                     return Unit
                 }
             }
@@ -831,7 +801,7 @@ class MultiCallbackHandler(
                                     includeEmptyTransaction.tvSearchByCategory.visible()
                                     // Only the label prefix, measured by its length, is bold. The
                                     // filter value after it is not.
-                                    includeEmptyTransaction.tvSearchByCategory.setBoldPart(
+                                    includeEmptyTransaction.tvSearchByCategory.setBoldTextOfLength(
                                         "${fragment.getString(R.string.transaction_is_empty_search_by_category)} $filterCategory",
                                         fragment.getString(R.string.transaction_is_empty_search_by_category).length
                                     )
@@ -840,7 +810,7 @@ class MultiCallbackHandler(
                                 val filterText = fragment.filter?.searchText
                                 if (filterText != null) {
                                     includeEmptyTransaction.tvSearchByText.visible()
-                                    includeEmptyTransaction.tvSearchByText.setBoldPart(
+                                    includeEmptyTransaction.tvSearchByText.setBoldTextOfLength(
                                         "${fragment.getString(R.string.transaction_is_empty_search_by_text)} $filterText",
                                         fragment.getString(R.string.transaction_is_empty_search_by_text).length
                                     )
@@ -853,7 +823,7 @@ class MultiCallbackHandler(
                                     val to = fragment.filter?.dateTo?.getDataFormViewPager()
                                     if (from != null && to != null) {
                                         includeEmptyTransaction.tvSearchByDate.visible()
-                                        includeEmptyTransaction.tvSearchByDate.setBoldPart(
+                                        includeEmptyTransaction.tvSearchByDate.setBoldTextOfLength(
                                             "${fragment.getString(R.string.transaction_is_empty_search_by_date)} $from-$to",
                                             fragment.getString(R.string.transaction_is_empty_search_by_date).length
                                         )
@@ -881,7 +851,7 @@ class MultiCallbackHandler(
                         val binding = fragment.binding
                         // The base colour tints the primary background and colours the secondary
                         // and tertiary text.
-                        parseBaseColor(design, BankUtils.Companion)?.let { color ->
+                        BankUtils.parseColorOrNull(design.baseColor)?.let { color ->
                             val intValue = color.toInt()
                             binding.btnPrimary.setBackgroundTintList(ColorStateList.valueOf(intValue))
                             binding.btnSecondary.setTextColor(intValue)

@@ -1,7 +1,5 @@
 package com.bank
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 import com.bank.data.di.networkingModule
@@ -46,15 +44,6 @@ class MultiplexFunction(
             }
             // Whatever onPreviewLinkClick returns is returned as is.
             3 -> NortazoCardSectionKt.onPreviewLinkClick(p1 as String)
-            // Kinds 4 and 5 both expose the test tags of their section as resource ids.
-            4 -> {
-                (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true
-                Unit
-            }
-            5 -> {
-                (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true
-                Unit
-            }
             // Kinds 6 and 9 both take a Module. Kind 6 makes the module include networkingModule
             // (NetworkingModule.kt holds its definitions), while kind 9 registers its definitions
             // inline below.

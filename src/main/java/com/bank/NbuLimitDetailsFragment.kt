@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NbuLimitDetailsFragment : BaseFragment(
     R.layout.fragment_nbu_limit_details
 ) {
-    val binding: FragmentNbuLimitDetailsBinding by viewBinding(FragmentNbuLimitDetailsBinding::bind)
+    val binding: OnboardingBinding by viewBinding(OnboardingBinding::bind)
 
     private val depositsViewModel by viewModel<DepositsViewModel>()
 

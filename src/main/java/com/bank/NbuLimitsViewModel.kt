@@ -28,4 +28,13 @@ internal class NbuLimitsViewModel(
             limitUseCase(screenIssue).collect { limitsResult.value = it }
         }
     }
+
+    /**
+     * Loads the details of the limit named by [ref]; every result goes to cashbackResult.
+     */
+    fun loadLimitDetails(ref: String) {
+        viewModelScope.launch {
+            limitUseCase.getLimitDetails(ref).collect { cashbackResult.value = it }
+        }
+    }
 }

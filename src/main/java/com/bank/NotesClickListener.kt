@@ -9,10 +9,10 @@ class NotesClickListener(val owner: ConfirmPersonalDataFragment): View.OnClickLi
      */
     override fun onClick(p0: View) {
         ViewUtils.disable(p0)
-        val notes = owner.getPersonalInfoArgument()?.notes
+        val notes = owner.personalInfoArgument?.notes
             ?.map { Pair(it.id, it.value) }
         // Missing personal info or notes opens the screen with an empty list.
-        owner.callbacks?.openNotes(notes.orEmpty(), false)
+        owner.callback?.openNotes(notes.orEmpty(), false)
         p0.postDelayed({
             ViewUtils.enable(p0)
         }, 400)

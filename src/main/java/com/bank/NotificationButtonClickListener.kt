@@ -182,10 +182,10 @@ class NotificationButtonClickListener(
                             OpenScreen.OpenNewCard -> {
                                 // The fragment fields are filled before loading tariffs so the
                                 // tariff result handler can read them.
-                                fragment.cachedTitle =
+                                fragment.openNewCardTargetCode =
                                     openScreen.tariffModelCode
-                                fragment.isFirstLoad = openScreen.inProgress
-                                fragment.titleText = openScreen.amount
+                                fragment.isNewCardOpenedFirst = openScreen.inProgress
+                                fragment.currentTitle = openScreen.amount
                                 fragment.detailsViewModel.getTariffs()
                             }
                             else -> {
@@ -253,7 +253,7 @@ class NotificationButtonClickListener(
                         // A product id takes priority and loads deposits here; only without one is
                         // the config reference used to open a new deposit directly.
                         if (openScreen.depositProductId.isNotEmpty()) {
-                            fragment.toolbarTitle = openScreen.depositProductId
+                            fragment.productId = openScreen.depositProductId
                             fragment.detailsViewModel.loadDeposits()
                         } else {
                             // When both the product id and the config reference are empty, the

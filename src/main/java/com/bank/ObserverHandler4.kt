@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinFragment
@@ -15,6 +16,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.p2p.P2pInputState
+import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.transferfromanycard.CheckTransferFromOtherCardData
 import com.bank.domain.model.triffs.TariffsData
 import com.rebbix.telviro.R
@@ -73,7 +75,7 @@ class ObserverHandler4(
             // Status checks are separate ifs, so each emission runs at most the block for its own
             // status.
             if (r.status == Result.Status.LOADING) {
-                ViewUtils.show((target as OnboardingBinding).container.flProgress)
+                ViewUtils.show((target as OnboardingBinding).progress.flProgress)
             }
             if (r.status == Result.Status.SUCCESS) {
                 val f = argument as NbuLimitDetailsFragment
@@ -87,10 +89,10 @@ class ObserverHandler4(
                                 f.detailsViewModel.openCreditCard(dto.tariffModelCode)
                             }
                             ?: run {
-                                f.openNewCardScreen()
+                                f.openCardsAndFinish()
                             }
                     } else {
-                        ViewUtils.hide((target as OnboardingBinding).container.flProgress)
+                        ViewUtils.hide((target as OnboardingBinding).progress.flProgress)
                         if (f.openNewCardTargetCode != null) {
                             val context = f.requireContext()
                             f.startActivity(
@@ -103,7 +105,7 @@ class ObserverHandler4(
                             // The target code is cleared after use, so a later successful result
                             // takes the tariffs path instead of reopening the same account.
                             f.openNewCardTargetCode = null
-                            f.openNewCardScreen()
+                            f.openCardsAndFinish()
                         } else {
                             val context = f.requireContext()
                             f.startActivity(
@@ -112,20 +114,20 @@ class ObserverHandler4(
                                     tariffDate
                                 )
                             )
-                            f.openNewCardScreen()
+                            f.openCardsAndFinish()
                         }
                     }
                 } else {
                     // An empty tariff list skips the account screen and only opens the new-card
                     // screen. The progress indicator stays as it was.
-                    f.openNewCardScreen()
+                    f.openCardsAndFinish()
                 }
             }
             if (r.status == Result.Status.ERROR) {
                 // Throws if an error result carries no error.
                 r.error!!
-                ViewUtils.hide((target as OnboardingBinding).container.flProgress)
-                (argument as NbuLimitDetailsFragment).openNewCardScreen()
+                ViewUtils.hide((target as OnboardingBinding).progress.flProgress)
+                (argument as NbuLimitDetailsFragment).openCardsAndFinish()
             }
             Unit
         }
@@ -135,46 +137,46 @@ class ObserverHandler4(
             // A wrong PIN tints all four indicators red and shows the error dialog. Views that are
             // absent are skipped.
             if (state == SealedStateMarker.FirstState) {
-                val view = target as ChangePinBinding2
-                view.view.pinImage1?.let { iv ->
+                val view = target as FragmentChangeCardPinBinding
+                view.pinView.findViewById<ImageView>(R.id.ivPin1)?.let { iv ->
                     ImageViewCompat.setImageTintList(
                         iv,
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
-                                view.view.context,
+                                view.pinView.context,
                                 R.color.red_new_design
                             )
                         )
                     )
                 }
-                view.view.pinImage2?.let { iv ->
+                view.pinView.findViewById<ImageView>(R.id.ivPin2)?.let { iv ->
                     ImageViewCompat.setImageTintList(
                         iv,
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
-                                view.view.context,
+                                view.pinView.context,
                                 R.color.red_new_design
                             )
                         )
                     )
                 }
-                view.view.pinImage3?.let { iv ->
+                view.pinView.findViewById<ImageView>(R.id.ivPin3)?.let { iv ->
                     ImageViewCompat.setImageTintList(
                         iv,
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
-                                view.view.context,
+                                view.pinView.context,
                                 R.color.red_new_design
                             )
                         )
                     )
                 }
-                view.view.pinImage4?.let { iv ->
+                view.pinView.findViewById<ImageView>(R.id.ivPin4)?.let { iv ->
                     ImageViewCompat.setImageTintList(
                         iv,
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
-                                view.view.context,
+                                view.pinView.context,
                                 R.color.red_new_design
                             )
                         )
@@ -257,7 +259,7 @@ class ObserverHandler4(
             val r = input as Result<*>
             val f_ = ConfirmPaymentFragment.Companion
             if (r.status == Result.Status.LOADING) {
-                ViewUtils.show((target as WebViewItemBinding).container.flProgress)
+                ViewUtils.show((target as FragmentConfirmPaymentBinding).progress.flProgress)
             }
             if (r.status == Result.Status.SUCCESS) {
                 val f = argument as ConfirmPaymentFragment
@@ -268,15 +270,20 @@ class ObserverHandler4(
                     // All three transfer identifiers must be non-empty. Otherwise the user gets an
                     // error advice dialog instead of a confirm call.
                     if (f.transferId.isNotEmpty() && f.transferOrderId.isNotEmpty() && f.transferExternalId.isNotEmpty()) {
-                        f.viewModel.confirm(
+                        f.viewModel.performTransfer(
                             f.transferId,
                             f.transferOrderId,
                             f.transferExternalId
                         )
                     } else {
-                        f.showMessageDialog(
+                        f.showErrorDialog(
                             message = f.getString(R.string.transaction_error_advice),
-                            onConfirm = FragmentHandler(f, 5)
+                            cornerRadius = f.getScreenDesign()?.buttonCornerRadius,
+                            designInfo = DesignInfo(
+                                buttonBackgroundColor = f.getScreenDesign()?.buttonColor,
+                                buttonCornerRadius = f.getScreenDesign()?.buttonCornerRadius
+                            ),
+                            onClose = { ContactBadgeCallback(f, 5)() }
                         )
                     }
                 } else if (checkStatus.completed && checkStatus.is3Ds2Eligible) {

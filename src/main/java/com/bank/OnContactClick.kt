@@ -1,7 +1,6 @@
 package com.bank
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
-import android.content.ClipboardManager
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Parcelable
@@ -10,13 +9,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.role
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.lifecycleScope
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
@@ -36,14 +28,12 @@ import com.bank.domain.usecase.accountandcard.CardsAndAccounts
 import com.google.android.material.textfield.TextInputEditText
 import com.rebbix.telviro.R
 import java.io.File
-import ua.nortazo.hubapp.presentation.orderdetails.OrderDetailsScreenKt
 import ua.telviro.data.rest.entities.api2.favourites.lists.CustomWishlist
 import ua.telviro.data.rest.entities.api2.main.AppBonus
 import ua.telviro.ui.bnpl.registration.card.BnplChooseCardFragment
 import ua.telviro.ui.favourites.bottom_dialogs.edit.EditWishListDialogFragment
 import ua.telviro.ui.main.dialogs.BonusDialogFragment
 import ua.telviro.ui.onboarding.OnboardingFragment
-import ua.telviro.ui.thankyou.ThankYouFragmentKt
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.fragment.increasecreditlimit.IncreaseCreditLimitFragment
 
 // Shared single-argument callback; `kind` selects which screen handler runs for `target`.
@@ -214,10 +204,6 @@ class OnContactClick(
                 }
                 Unit
             }
-            10 -> {
-                (this.target as MediatorLiveData<Any?>).value = p1
-                Unit
-            }
             11 -> {
                 val result = p1 as Result<CardInfoByGuId>
                 val fragment = this.target as MainPageFragment
@@ -255,11 +241,6 @@ class OnContactClick(
                 Unit
             }
             12 -> OnboardingFragment.onLinkClicked(this.target as OnboardingFragment, p1 as String?)
-            13 -> {
-                val text = p1 as String
-                OrderDetailsScreenKt.`_access$OrderDetailsScreen$copyToClipboard`(this.target as ClipboardManager, text)
-                Unit
-            }
             14 -> {
                 val contact = p1 as P2pItem.Contact
                 val phone = contact.phone
@@ -374,7 +355,7 @@ class OnContactClick(
                     } else {
                         ViewExtensions.gone(binding.ivBack)
                         fragment.requireActivity().onBackPressedDispatcher
-                            .addCallback(fragment.viewLifecycleOwner, BlockedBackPressedHandler())
+                            .addCallback(fragment.viewLifecycleOwner, AlwaysOnBackPressCallback())
                     }
                     // Only the first form entry gives the bounds. A form that is present but empty
                     // makes get(0) throw.
@@ -407,7 +388,6 @@ class OnContactClick(
                 }
                 Unit
             }
-            23 -> ThankYouFragmentKt.onTextLayout(this.target as MutableState<TextLayoutResult?>, p1 as TextLayoutResult)
             24 -> {
                 val card = p1 as Card
                 val fragment = this.target as TopUpMainFragment
@@ -450,13 +430,6 @@ class OnContactClick(
                 }
                 Unit
             }
-            26 -> {
-                val receiver = p1 as SemanticsPropertyReceiver
-                // Accessibility services read the target string and announce the node as an image.
-                receiver.contentDescription = this.target as String
-                receiver.role = Role.Image
-                Unit
-            }
             27 -> {
                 val isAliasEnabled = p1 as Boolean
                 val fragment = this.target as VisaAliasFragment
@@ -493,7 +466,7 @@ class OnContactClick(
                 Unit
             }
             else -> {
-                // Every kind outside 0 to 27 lands here and expects Result<Design>. Non-success
+                // Every kind not listed above lands here and expects Result<Design>. Non-success
                 // results are ignored.
                 val result = p1 as Result<Design>
                 if (result.status == Result.Status.SUCCESS) {

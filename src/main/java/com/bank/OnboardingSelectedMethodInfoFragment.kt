@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.bank.FragmentOnboardingSelectedMethodInfoBinding
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.domain.model.Result
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -80,6 +82,9 @@ class OnboardingSelectedMethodInfoFragment :
       ivSupportLogo.clickWithDebounce { showSupportDialog() }
     }
   }
+
+  // Every progress emission rebinds the static texts and images, as the old-passport variant does.
+  private fun onProgress(progress: Result<OnboardingProgress>) = setNextButtonText()
 
   override fun setToolbarTopMargin(inset: Int) {
     binding.clToolBar.updatePadding(top = inset)

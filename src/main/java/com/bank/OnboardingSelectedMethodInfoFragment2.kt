@@ -71,7 +71,7 @@ class OnboardingSelectedMethodInfoFragment2 : BaseFragment2(R.layout.fragment_on
             btnTakePhoto.setOnClickListener { v ->
                 v.disable()
                 flowHolder?.let {
-                    (it.fragment as AuthFragment).viewModel.onTakePhotoClicked(it.photoPath as String)
+                    (it.fragment as AuthFragment).viewModel.showPermissionsScreen(it.photoPath)
                 }
                 v.postDelayed({
                     v.enable()

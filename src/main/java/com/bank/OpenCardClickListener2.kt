@@ -11,11 +11,9 @@ class OpenCardClickListener2(val fragment: ConfirmAmountCreditCardFragment) : Vi
         // Предотвращение множественных вызовов в течение 400 мсек
         ViewUtils.blockClicks(v)
         fragment.navigator?.run {
-            // The navigator's owner must be an OpenCreditCardMainFragment and its target a String,
-            // or the casts throw.
             OpenCreditCardMainFragment.putAnswer(
-                owner as OpenCreditCardMainFragment,
-                target as String,
+                owner,
+                target,
                 false.toString()
             )
         }

@@ -26,17 +26,13 @@ class OpenCardClickListener3(val fragment: ConfirmAmountCreditCardFragment, val 
             }
         }
         if (!amountInvalid) {
-            val callback = fragment.onAmountConfirmed
+            val callback = fragment.navigator
             if (callback != null) {
                 val amount = StringUtils2.replace(viewHolder.etAmount.text.toString(), " ", "")
-                val target = callback.target as OpenCreditCardMainFragment
-                target.amount = amount
-                val values = target.collectFormValues()
-                target.formValues = values
-                // Both current and initial values get the same snapshot, so the form starts with
-                // no pending changes.
-                target.initialFormValues = values
-                OpenCreditCardMainFragment.updateField(target, callback.fieldName as String, true.toString())
+                val target = callback.owner
+                // The confirmed amount goes out as the field value of the final request.
+                target.fieldValue = amount
+                OpenCreditCardMainFragment.putAnswer(target, callback.target, true.toString())
             }
         }
         // Clicks stay locked for 400 ms after every outcome, including the invalid-amount path.

@@ -3,13 +3,12 @@ package com.bank
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
 
 /**
  * Finishes the activity with a flag asking the caller to refresh the card.
  */
 class OpenNewCardClickListener(
-    private val fragment: NewCardPdfFragment
+    private val fragment: OpenNewCardItemFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

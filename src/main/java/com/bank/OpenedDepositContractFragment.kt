@@ -146,7 +146,18 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
                 btn.postDelayed({ btn.enable() }, 400L)
             }
 
-            this@OpenedDepositContractFragment.viewModel.fileResult.observe(viewLifecycleOwner) { result -> result.process() }
+            // A downloaded contract makes sharing possible; a failed download keeps it disabled.
+            this@OpenedDepositContractFragment.viewModel.fileResult.observe(viewLifecycleOwner) { result ->
+                when (result.status) {
+                    Result.Status.LOADING -> progress.flProgress.show()
+                    Result.Status.SUCCESS -> release()
+                    Result.Status.ERROR -> {
+                        btnShare.disable()
+                        progress.flProgress.hide()
+                        onResultError(result.error!!)
+                    }
+                }
+            }
         }
     }
 

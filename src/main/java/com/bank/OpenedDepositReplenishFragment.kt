@@ -245,7 +245,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
             val binding = BottomSheetCommentBinding.inflate(LayoutInflater.from(requireContext()))
             val dialog = BottomSheetDialog(context, R.style.RoundedBottomSheetDialog)
 
-            KeyboardHelper.showKeyboard(requireActivity(), binding.etComment)
+            FragmentNavigator.showKeyboard(requireActivity(), binding.etComment)
             getDesign()?.buttonCornerRadius?.toInt()?.let { radius ->
                 binding.btnAddComment.cornerRadius = MiscUtils.dpToPx(resources, radius).toInt()
             }

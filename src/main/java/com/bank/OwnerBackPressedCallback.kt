@@ -7,11 +7,10 @@ internal class OwnerBackPressedCallback(
         private val kind: Int,
     ) : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // Kind 0 expects a ConfirmAmountCreditCardFragment owner; any other kind casts to
-            // BackHandlerFragment, so a mismatched owner throws.
+            // System back of the document signing list does what its back arrow does
+            // (RetryClickListener): the auth flow steps back.
             when (kind) {
-                0 -> (owner as ConfirmAmountCreditCardFragment).navigator?.onBack()
-                else -> (owner as BackHandlerFragment).backHandler?.handleBack()
+                else -> (owner as PdfDocsListFragment2).navigator?.notifyAuthCompleted()
             }
         }
     }

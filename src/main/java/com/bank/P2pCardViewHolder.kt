@@ -10,8 +10,25 @@ import com.rebbix.telviro.R
 class P2pCardViewHolder private constructor(@JvmField val binding: CardBinding) : RecyclerView.ViewHolder(binding.root) {
 
     constructor(parent: ViewGroup) : this(
-        CardBinding.inflate(LayoutInflater.from(parent.context), parent)
+        CardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
+
+    /**
+     * Binds the card and reports a tap on it to [onCardClick]. With [showMask] the number is shown
+     * as its masked tail, otherwise as the whole masked number.
+     */
+    fun bind(
+        card: P2pItem.Payment.Card,
+        showMask: Boolean,
+        showBalance: Boolean,
+        onCardClick: ((card: P2pItem.Payment.Card) -> Unit)?
+    ) {
+        bindCard(binding, card, showBalance = showBalance, blurBalance = false)
+        if (!showMask) {
+            binding.tvCardNumber.text = card.maskedNumber
+        }
+        binding.root.setOnClickListener { onCardClick?.invoke(card) }
+    }
 
     companion object {
         // Null for showBalance or isTextWhite acts like false, because only an explicit true turns
@@ -36,7 +53,7 @@ class P2pCardViewHolder private constructor(@JvmField val binding: CardBinding) 
                 ivCardBackground.loadImage(card.backgroundImageSmall)
                 tvCardOwner.text = context.getString(R.string.card_info_block_item_for, card.name)
                 // The masked number is shortened with the argument 5 before it is shown.
-                tvCardNumber.text = shortenPan(5, card.maskedPan)
+                tvCardNumber.text = maskedTail(5, card.maskedPan)
 
                 // Text colours are only ever set to white; a recycled holder keeps white text when
                 // later bound with false or null.
@@ -54,10 +71,9 @@ class P2pCardViewHolder private constructor(@JvmField val binding: CardBinding) 
                         tvCardBalance.text = context.getString(R.string.blur_balance)
                     } else {
                         tvCardBalance.setAmountText(
-                            value = card.balance,
-                            currency = card.currencySymbol,
-                            needDecimal = card.isShowCoins,
-                            prefix = null,
+                            amount = card.balance,
+                            currencyCode = card.currencySymbol,
+                            hasCommission = card.isShowCoins
                         )
                     }
                 }

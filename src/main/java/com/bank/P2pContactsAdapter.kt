@@ -13,7 +13,7 @@ import com.rebbix.telviro.R
 
 class P2pContactsAdapter(
     @param:androidx.annotation.ColorInt val tintColor: Int,
-    val listener: ContactSelectionListener?
+    val listener: ((P2pItem.Contact) -> Unit)?
 ) :
     ListAdapter<P2pItem, RecyclerView.ViewHolder>(P2pItemDiffCallback()) {
 
@@ -90,13 +90,18 @@ class P2pContactsAdapter(
                 // With no listener, rows keep click listeners from earlier binds of the recycled
                 // holder.
                 if (listener != null) {
-                    root.setOnClickListener(
-                        ContactRowClickListener(binding, item, listener)
-                    )
+                    // A row tap toggles the box; both taps store the state on the item and
+                    // report it.
+                    root.setOnClickListener {
+                        binding.cbSelectedContact.isChecked = !binding.cbSelectedContact.isChecked
+                        item.isReferralChecked = binding.cbSelectedContact.isChecked
+                        listener(item)
+                    }
 
-                    checkbox.setOnClickListener(
-                        ContactCheckClickListener(binding, item, listener)
-                    )
+                    checkbox.setOnClickListener {
+                        item.isReferralChecked = checkbox.isChecked
+                        listener(item)
+                    }
                 }
 
                 val avatarUrl = item.avatar
@@ -120,14 +125,14 @@ class P2pContactsAdapter(
                 // end; a range of 2 to 4 highlights three characters.
                 item.titleMarkerRange?.also {
                     spannable.setSpan(
-                        holder.lazyLabel.value,
+                        holder.lazyLabel,
                         it.first,
                         it.second + 1,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
 
-                binding.tvContactName.setText(spannable)
+                binding.tvContactTitle.setText(spannable)
 
                 // An empty phone leaves the subtitle in its previous visibility and text from
                 // recycling.
@@ -135,7 +140,7 @@ class P2pContactsAdapter(
                     val spannable = SpannableStringBuilder(item.phone)
                     item.subtitleMarkerRange?.also {
                         spannable.setSpan(
-                            holder.lazyLabel.value,
+                            holder.lazyLabel,
                             it.first,
                             it.second + 1,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE

@@ -57,7 +57,7 @@ class P2pItemAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is CardViewHolder -> {
+            is P2pCardViewHolder -> {
                 // Safe cast only because TYPE_PAYMENT_CARD is produced solely for Payment.Card
                 // items.
                 val card = getItem(position) as P2pItem.Payment.Card
@@ -70,7 +70,7 @@ class P2pItemAdapter(
             }
             is TemplateViewHolder -> {
                 val template = getItem(position) as P2pItem.P2PTemplateItem
-                holder.bind(template.template, onTemplateClick)
+                TemplateViewHolder.bind(holder, template.template) { onTemplateClick?.invoke(it) }
             }
             is MyAccountsViewHolder -> {
                 // The accounts title is always bound as the non-source variant.
@@ -90,11 +90,11 @@ class P2pItemAdapter(
                 val message = context.getString(R.string.p2p_search_not_found)
                 holder.bind(message)
             }
-            is ContactRequestViewHolder -> {
+            is P2pAllowAccessViewHolder -> {
                 holder.bind(onAllowAccessClick)
             }
-            is SwipeItemViewHolder -> {
-                (holder as SwipeBindable).bindSwipeState(swipeBinderHelper, position, true)
+            is P2pContactViewHolder -> {
+                holder.bindSwipeState(swipeBinderHelper, position, true)
                 // The swipe state is bound before the contact data, keyed by adapter position.
                 val contact = getItem(position) as P2pItem.Contact
                 holder.bind(contact, onContactClick)
@@ -113,15 +113,15 @@ class P2pItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         TYPE_MY_CARDS -> MyCardsViewHolder(parent)
         TYPE_MY_ACCOUNTS -> MyAccountsViewHolder(parent)
-        TYPE_PAYMENT_CARD -> CardViewHolder(parent)
+        TYPE_PAYMENT_CARD -> P2pCardViewHolder(parent)
         TYPE_PAYMENT_ACCOUNT -> P2pAccountViewHolder(parent)
         // The second argument, 6, is passed to every template holder unchanged.
         TYPE_TEMPLATE -> TemplateViewHolder(parent, 6)
         TYPE_TITLE_TEMPLATES -> MyTemplatesViewHolder(parent)
         TYPE_PAYMENT_CONTACTS_COUNT -> ContactsCountViewHolder(parent)
         TYPE_PAYMENT_LETTER -> LetterViewHolder(parent)
-        TYPE_PAYMENT_REQUEST_ACCESS -> ContactRequestViewHolder(parent)
-        TYPE_SWIPE_ITEM -> SwipeItemViewHolder(parent)
+        TYPE_PAYMENT_REQUEST_ACCESS -> P2pAllowAccessViewHolder(parent)
+        TYPE_SWIPE_ITEM -> P2pContactViewHolder(parent)
         TYPE_MY_PHONE_BADGE -> MyPhoneBadgeViewHolder(parent)
         TYPE_NOT_FOUND -> NothingFoundViewHolder(parent)
         TYPE_TITLE_MY_CONTACTS -> ContactsTitleViewHolder(parent)

@@ -60,7 +60,7 @@ class P2pItemsAdapter(
 			items[position] == P2pItem.TitleMyAccounts -> ITEM_MY_ACCOUNTS_TITLE
 			(items[position] is P2pItem.Payment.Card) -> ITEM_CARD
 			(items[position] is P2pItem.Payment.Account) -> ITEM_ACCOUNT
-			else -> throw UnsupportedItemTypeException()
+			else -> throw OperationNotImplementedError()
 		}
 	}
 
@@ -70,7 +70,7 @@ class P2pItemsAdapter(
 			ITEM_MY_ACCOUNTS_TITLE -> MyAccountsViewHolder(parent)
 			ITEM_CARD -> CardViewHolder(parent)
 			ITEM_ACCOUNT -> AccountViewHolder(parent)
-			else -> FallbackViewHolder(parent)
+			else -> EmptyViewHolder(parent)
 		}
 	}
 
@@ -85,12 +85,11 @@ class P2pItemsAdapter(
 				binding.ivCardLogo.load(card.backgroundImageSmall)
 				binding.cardName.text = card.name
 				// Shows only the last five characters of the masked number.
-				binding.cardNumber.text = card.maskedPan.lastChars(5)
+				binding.cardNumber.text = maskedTail(5, card.maskedPan)
 				binding.tvCardBalance.setAmountText(
 					amount = card.balance,
-					currencySymbol = card.currencySymbol,
-					showCurrency = card.isShowCoins,
-					showCoins = showCoins
+					currencyCode = card.currencySymbol,
+					hasCommission = showCoins
 				)
 			}
 			is AccountViewHolder -> {
@@ -99,9 +98,8 @@ class P2pItemsAdapter(
 				binding.tvIban.text = account.iban
 				binding.tvBalance.setAmountText(
 					amount = account.balance,
-					currencySymbol = account.currencySymbol,
-					showCurrency = account.isShowCoins,
-					showCoins = showCoins
+					currencyCode = account.currencySymbol,
+					hasCommission = showCoins
 				)
 				// The listener is set on every bind, so recycled views always point at the current
 				// account.

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.bankinfo.BankInfo
@@ -38,7 +39,9 @@ internal class P2pViewModel(
     val getBankInfoCase: GetBankInfoCase
 ) : ViewModel() {
 
-    private var currentProfile: Profile? = null
+    /** The user's profile, once the profile subscription has delivered it. */
+    var profile: Profile? = null
+        private set
     var selectedItem: P2pItem? = null
 
     val phoneNumberState: MutableStateFlow<String> = MutableStateFlow("")
@@ -65,13 +68,31 @@ internal class P2pViewModel(
     fun getTemplateItems(): ArrayList<P2pItem.P2PTemplateItem> = p2pItems.templates.map { it as P2pItem.P2PTemplateItem } as ArrayList<P2pItem.P2PTemplateItem>
     val p2pItemsState = LiveEvent<P2pItems>()
 
-    val unitEvent = LiveEvent<Unit>()
+    /** Each Unit posted here loads all P2P items again. */
+    val refreshEvent = LiveEvent<Unit>()
 
+    /** The search query the items are filtered by (see subscribeForFilter). */
     val errorMessage = LiveEvent<String>()
     val isLoading = LiveEvent<Boolean>()
     val errorEvent = LiveEvent<Result.Error>()
 
-    val isEnabled = LiveEvent<Boolean>()
+    /** True while a search query is being applied to the items. */
+    val isSearching = LiveEvent<Boolean>()
+
+    /** The items the recipients list shows: the latest, possibly filtered, P2P items. */
+    val recipients: LiveData<List<P2pItem>> = p2pItemsState.map { it.all }
+
+    /** Filters the items by [query] (card number, IBAN, contact name or phone). */
+    fun search(query: String) {
+        errorMessage.value = query
+    }
+
+    /** Syncs the phone's contacts into the templates; a granted permission forces the sync. */
+    fun syncContacts(isPermissionGranted: Boolean) {
+        viewModelScope.launch {
+            com.bank.syncContacts(this@P2pViewModel, isPermissionGranted)
+        }
+    }
 
     /**
      * Waits 100 ms after the last keystroke before computing the state; a newer number cancels the
@@ -102,9 +123,9 @@ internal class P2pViewModel(
                     result.data
                 }
                 if (result.status == Result.Status.SUCCESS) {
-                    // An empty profile list leaves currentProfile null; a success with null data
+                    // An empty profile list leaves profile null; a success with null data
                     // throws here.
-                    currentProfile = result.data!!.firstOrNull()
+                    profile = result.data!!.firstOrNull()
                 }
                 // An error result with a null error throws; otherwise the value is discarded.
                 if (result.status == Result.Status.ERROR) result.error!!

@@ -1,9 +1,5 @@
 package com.bank
 
-import androidx.camera.core.processing.DefaultSurfaceProcessor
-import androidx.camera.lifecycle.LifecycleCameraProviderImpl
-import androidx.compose.ui.text.input.TextInputServiceAndroid
-
 import com.bank.creditdnepr.ui_new_design.pdf.PdfView
 import com.rebbix.telviro.R
 
@@ -18,9 +14,7 @@ class PageChangeTask(val target: Any?, val kind: Int) : Runnable {
         // The kind must match the target's real type; a mismatch throws ClassCastException at run
         // time.
         when (kind) {
-            0 -> DefaultSurfaceProcessor.c(target as DefaultSurfaceProcessor)
             1 -> DeferredTask.runDeferred(target as DeferredTask)
-            2 -> LifecycleCameraProviderImpl.a(target as LifecycleCameraProviderImpl)
             3 -> {
                 // The hint is shown with false as its second argument.
                 val screen = target as FaceScanScreen
@@ -32,7 +26,7 @@ class PageChangeTask(val target: Any?, val kind: Int) : Runnable {
                 PdfView.PAGE_NONE
                 target as PdfView
             }
-            else -> TextInputServiceAndroid.a(target as TextInputServiceAndroid)
+            else -> throw IllegalArgumentException("No task for kind $kind")
         }
     }
 }

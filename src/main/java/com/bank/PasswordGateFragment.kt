@@ -6,7 +6,7 @@ import com.bank.domain.model.design.Design
 
 /**
  * Hosts EnterPasswordFragment as its first child and reacts to its result through
- * PasswordGateListener.
+ * CreatePasswordListenerAdapter.
  */
 class PasswordGateFragment : BaseContainerFragment() {
 
@@ -20,9 +20,14 @@ class PasswordGateFragment : BaseContainerFragment() {
         // requireArguments throws if no arguments were set; a missing flag reads as false.
         val comeFromSettings = requireArguments().getBoolean("come_from_settings")
         val initialData = EnterPasswordFragment.newInstance(comeFromSettings, false)
-        initialData.setEnterPasswordListener(PasswordGateListener(this))
+        initialData.listener = CreatePasswordListenerAdapter(this)
         // Runs on every view creation, so the child is replaced again after recreation.
         BaseContainerFragment.replaceFragment(this, initialData)
+    }
+
+    /** Shows the password creation screen in place of the password entry. */
+    fun openCreatePasswordScreen(fragment: CreatePasswordFragment) {
+        BaseContainerFragment.replaceFragment(this, fragment)
     }
 
     override fun setToolbarTopMargin(top: Int) {}

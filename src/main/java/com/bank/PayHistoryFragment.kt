@@ -6,9 +6,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bank.domain.model.utilities.CommunalTransactionRequest
 import com.bank.domain.model.utilities.FieldSetItem
+import com.bank.domain.model.utilities.Payments
 import com.rebbix.telviro.R
 import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
 
 class PayHistoryFragment :
@@ -25,7 +28,7 @@ class PayHistoryFragment :
             CommunalPaymentHistoryViewModel::class,
             storeProducer = { ownerProducer().viewModelStore },
             factoryProducer = {
-                createViewModelFactory(ownerProducer(), CommunalPaymentHistoryViewModel::class, null, null, scope)
+                KoinViewModelFactory(CommunalPaymentHistoryViewModel::class, scope, null, null)
             },
         )
     }
@@ -39,7 +42,7 @@ class PayHistoryFragment :
             DesignViewModel::class,
             storeProducer = { ownerProducer().viewModelStore },
             factoryProducer = {
-                createViewModelFactory(ownerProducer(), DesignViewModel::class, null, null, scope)
+                KoinViewModelFactory(DesignViewModel::class, scope, null, null)
             },
         )
     }
@@ -80,10 +83,18 @@ class PayHistoryFragment :
         }
         // Observers bind to the view lifecycle so they stop when the view is destroyed, not the
         // fragment.
-        utilitiesViewModel.design.observe(viewLifecycleOwner, designObserver)
-        viewModel.paymentHistory.observe(viewLifecycleOwner, paymentHistoryObserver)
+        utilitiesViewModel.designState.observe(viewLifecycleOwner) { ResultDispatcher4(this, 15).invoke(it) }
+        viewModel.paymentHistory.observe(viewLifecycleOwner) { DispatchingCallback(this, 17).invoke(it) }
         // Subscribing after observers are attached means the first design value has a listener.
         utilitiesViewModel.subscribeDesignRoom()
+    }
+
+    /** Opens the details of [payment]; the request carries its account number and operation id as text. */
+    private fun openTransaction(payment: Payments) {
+        val request = CommunalTransactionRequest(payment.accountNum, payment.operID.toString())
+        val detailsFragment = TransactionDetailsFragment()
+        BottomSheetHelper.setArgs(detailsFragment, { putParcelable("EXTRA_TRANSACTION_PAYLOAD", request) })
+        BottomSheetHelper.replaceWithLeftAnimation(this, detailsFragment)
     }
 
     private class BackClickFeedbackRunnable(private val view: View) : Runnable {
@@ -102,8 +113,13 @@ class PayHistoryFragment :
             fieldSet: FieldSetItem,
         ): PayHistoryFragment {
             return PayHistoryFragment().apply {
-                // The argument keys read in onViewCreated must match those written by this action.
-                withArguments(PutArgumentsAction6(productName, accountCode, productId, fieldSet))
+                // The argument keys read in onViewCreated must match those written here.
+                setArgs({
+                    putString("EXTRA_PRODUCT_NAME", productName)
+                    putString("EXTRA_ACCOUNT_CODE", accountCode)
+                    putString("EXTRA_PRODUCT_ID", productId)
+                    putParcelable("EXTRA_FIELD_SET", fieldSet)
+                })
             }
         }
     }

@@ -80,7 +80,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         // The private key is reused across visits so that certificates built later are signed with
         // the same key; a new pair is generated and saved only when none is stored.
         val key: PrivateKey = if (!privateBCKey.isNullOrEmpty()) {
-            BankUtils.privateKeyFromString(privateBCKey)
+            BankUtils.decodePrivateKey(privateBCKey)
         } else {
             val pair = BankUtils.generateRsaKeyPair()
             viewModel.rsaBCKeys.saveBCKeyPair(
@@ -95,7 +95,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         // The public key is read separately from storage, and a new pair is generated and saved
         // when none is stored.
         val publicKey: Key = if (!publicBCKey.isNullOrEmpty()) {
-            BankUtils.publicKeyFromString(publicBCKey)
+            BankUtils.decodePublicKey(publicBCKey)
         } else {
             val pair = BankUtils.generateRsaKeyPair()
             viewModel.rsaBCKeys.saveBCKeyPair(
@@ -110,7 +110,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         val subPubKeyInfo = SubjectPublicKeyInfo.getInstance(
             ASN1Sequence.getInstance(publicKey.encoded)
         )
-        val keyAlgorithm = CertificateSignerBuilder()
+        val keyAlgorithm = ContentSignerBuilder()
         val signature = keyAlgorithm.build(key)
         val issuDate = Calendar.getInstance()
         val expirationDate = Calendar.getInstance()
@@ -187,10 +187,10 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
             binding.ivBack.hide()
         }
         binding.ivSupportLogo.setOnClickListener {
-            act()?.startActivity(Intent(act(), AuthActivity::class.java))
+            activity?.startActivity(Intent(activity, AuthActivity::class.java))
             // finishAffinity closes this activity and the ones below it in the task, so the user
             // lands only on the new AuthActivity.
-            act()?.finishAffinity()
+            activity?.finishAffinity()
         }
 
         val image = arguments?.getString(EXTRA_IMAGE)
@@ -285,11 +285,11 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
     }
 
     /**
-     * Only the first document's code decides the result.
+     * Only the first document's type decides the result.
      */
     class DocumentComparator : Comparator<FilesDomain> {
         override fun compare(p0: FilesDomain?, p1: FilesDomain?): Int {
-            return when (p0?.code) {
+            return when (p0?.type) {
                 "PASSP_PRODUCT" -> -1
                 "AGR_BANK_ACC_ADD" -> -1
                 "AGR_LOAN" -> 1

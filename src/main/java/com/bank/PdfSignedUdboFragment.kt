@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
+import com.bank.creditdnepr.ui_new_design.pdf.PdfView
+import com.bank.domain.model.Result
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
@@ -64,14 +66,28 @@ class PdfSignedUdboFragment :
             val udboFile = File.createTempFile(
                 CompositeUtils.concatThree("PDF_", sdf, "_"), ".pdf", requireContext().filesDir
             )
-            viewModel.loadDocument(udboFile, udbUrl)
+            viewModel.downloadFile(udboFile, udbUrl)
 
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed
-            // and is registered again on recreation.
-            viewModel.resultEvent.observe(viewLifecycleOwner, {
-                binding.pdfView.document = it
-                binding.pdfView.workflows.showPage(1)
-            })
+            // and is registered again on recreation. The downloaded document opens at its first
+            // page; rendering errors come back through onError.
+            viewModel.fileResult.observe(viewLifecycleOwner) { result ->
+                when (result.status) {
+                    Result.Status.LOADING -> binding.progress.flProgress.show()
+                    Result.Status.SUCCESS -> {
+                        release()
+                        // The layout's pdfView is a PdfView; the binding still types it as View.
+                        val pdfView = binding.pdfView as PdfView
+                        pdfView.errorListener = this@PdfSignedUdboFragment
+                        pdfView.openDocument(result.data!!)
+                        pdfView.scrollToTop()
+                    }
+                    Result.Status.ERROR -> {
+                        release()
+                        showError(result.error!!)
+                    }
+                }
+            }
         }
     }
 

@@ -137,18 +137,23 @@ class PersonalInfoContainerFragment : BaseFragment(R.layout.fragment_personal_in
         val designInfo = arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")
         val backStep = arguments?.getBoolean("EXTRA_IS_BACK_STEP")
 
-        val buttonFragment = CheckDocumentsWithButtonFragment.newInstance(designInfo, backStep, title, description, source)
-        buttonFragment.setListener(
-            object : CheckDocListener {
+        val buttonFragment = WaitingCheckDocumentsFragment()
+        buttonFragment.setArgs({
+            putParcelable("EXTRA_DESIGN_INFO", designInfo)
+            backStep?.let { putBoolean("EXTRA_IS_BACK_STEP", it) }
+            putString("EXTRA_TITLE", title)
+            putString("EXTRA_DESCRIPTION", description)
+            putString("EXTRA_IMAGE", source)
+        })
+        buttonFragment.listener = object : CheckDocListener {
 
-                // Clears both waiting flags before going back, matching the back-press path.
-                override fun resetWaitingState() {
-                    viewModel.settingsRepository.setTimeWaitingCheckDocInFirstScreeIsDone(false)
-                    viewModel.settingsRepository.setTimeWaitingCheckDocInSecondScreeIsDone(false)
-                    navigator?.navigateBack()
-                }
+            // Clears both waiting flags before going back, matching the back-press path.
+            override fun resetWaitingState() {
+                viewModel.settingsRepository.setTimeWaitingCheckDocInFirstScreeIsDone(false)
+                viewModel.settingsRepository.setTimeWaitingCheckDocInSecondScreeIsDone(false)
+                navigator?.navigateBack()
             }
-        )
+        }
 
         replaceFragment(buttonFragment)
 

@@ -40,6 +40,9 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
 
     var isSubmitted = false
 
+    // True while TemplateFieldWatcher rewrites the date field, so its own re-entry is skipped.
+    var initialized = false
+
     override fun setToolbarTopMargin(i: Int) {
         val dCinsetsController: WindowInsetsControllerCompat = WindowInsetsControllerCompat(
             requireActivity().window,

@@ -291,7 +291,7 @@ class PersonalInfoFragment : BaseFragment2(R.layout.fragment_personal_info_list_
             }
         }
 
-        listViewModel.loadMainMessengers()
+        listViewModel.loadMainMessenger()
         listViewModel.loadMessengers()
     }
 

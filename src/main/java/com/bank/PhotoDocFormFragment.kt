@@ -24,7 +24,13 @@ class PhotoDocFormFragment : BaseFragment2(R.layout.fragment_questionnaire_info_
         ): PhotoDocFormFragment {
             val fragment = PhotoDocFormFragment()
             // Every argument is nullable, and a null isBack leaves the back icon hidden.
-            initializeFragment(fragment, ArgsInitializer(domainInfo, isSecurityLvl, designInfo, jti, isBack))
+            fragment.setArgs({
+                putParcelable("EXTRA_PERSONAL_INFO_FORM", domainInfo)
+                isSecurityLvl?.let { putBoolean("EXTRA_IS_SECURITY_LVL", it) }
+                putParcelable("EXTRA_DESIGN_INFO", designInfo)
+                putString("EXTRA_JTI", jti)
+                isBack?.let { putBoolean("EXTRA_IS_BACK_STEP", it) }
+            })
             return fragment
         }
     }
@@ -193,10 +199,16 @@ class PhotoDocFormFragment : BaseFragment2(R.layout.fragment_questionnaire_info_
                 // Kept in a field before binding because bindScreenContent reads it to choose the
                 // logo and to build the notes.
                 design = it
-                // Without design info in the arguments, the stored design must carry a
-                // reidentPersonalInfo screen, or the non-null assertion throws when the design
-                // arrives.
-                applyDesignInfo(it.screens?.reidentPersonalInfo!!)
+                // Without design info in the arguments, the button takes the stored design's
+                // colours and radius.
+                applyDesignInfo(
+                    DesignInfo(
+                        type = it.type,
+                        buttonBackgroundColor = it.buttonColor,
+                        buttonCornerRadius = it.buttonCornerRadius,
+                        baseColor = it.baseColor
+                    )
+                )
                 bindScreenContent()
             }
             designViewModel.subscribeDesignRoom()

@@ -1,6 +1,8 @@
 package com.bank
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.domain.model.Result
+import com.bank.domain.model.auth.TakePhotoScreen
 
 /**
  * Passes a confirmed document photo of one auth page to the view model,
@@ -17,7 +19,8 @@ class PhotoPickerCallback(
   override fun onPhotoConfirmed(base64String: String) {
     if (pageId == "selfie") {
       fragment.viewModel.sendSelfie(base64String)
-    } else {
+    } else if (pageId != null) {
+      // Without a page id the document has no page to be sent for.
       fragment.viewModel.sendDocument(pageId, base64String)
     }
   }
@@ -26,7 +29,8 @@ class PhotoPickerCallback(
     val pageId = pageId
     // With no page id there is no page to reopen, so the request is ignored.
     if (pageId != null) {
-      BaseContainerFragment.replaceFragment(fragment, DocumentPhotoFragment.newInstance(pageId, DocumentPhotoListener(fragment, pageId)))
+      // The auth screen opens the camera of that page again, as for its first photo.
+      fragment.viewModel.authScreenResult.value = Result.success(TakePhotoScreen(pageId))
     }
   }
 }

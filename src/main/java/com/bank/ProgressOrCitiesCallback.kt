@@ -4,12 +4,9 @@ import androidx.fragment.app.Fragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.promo.DesignInfo
-import ua.telviro.data.rest.entities.api2.map.AvailableCitiesList
-import ua.telviro.ui.address.city.WarehouseCityFragment
 
 /**
- * Callback shared by two fragments; caseId picks the cast, so a wrong fragment type for the case
- * throws ClassCastException.
+ * Progress callback of the document check screen; caseId 0 is its only case.
  */
 class ProgressOrCitiesCallback(val fragment: Fragment, val caseId: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -21,7 +18,7 @@ class ProgressOrCitiesCallback(val fragment: Fragment, val caseId: Int) : (Any?)
                 with(fragment as WaitingCheckDocumentsFragment) {
                     if (result.status == Result.Status.SUCCESS) {
                         val data = result.data!!
-                        with(binding) {
+                        with(viewBinding) {
                             OnboardingProgressView.bindProgress(
                                 layoutInflater,
                                 llProgressContainer,
@@ -35,9 +32,7 @@ class ProgressOrCitiesCallback(val fragment: Fragment, val caseId: Int) : (Any?)
                 }
                 Unit
             }
-            else -> {
-                WarehouseCityFragment.onAvailableCitiesLoaded(fragment as WarehouseCityFragment, p1 as AvailableCitiesList)
-            }
+            else -> throw IllegalArgumentException("No callback for caseId $caseId")
         }
     }
 

@@ -35,7 +35,8 @@ class PutIbanPayInfoFragment :
 
     var scannedIbanEvent: SharedEvent.IbanFromQREvent? = null
     var templatesAdapter: TemplateAdapter? = null
-    private var paymentInfoAdapter: IbanPaymentInfoAdapter? = null
+    var paymentInfoAdapter: IbanPaymentInfoAdapter? = null
+    var isHistoryEmpty = true
     var layoutManager: LinearLayoutManager? = null
     var pendingRefresh = false
     var isInitialized = true
@@ -79,7 +80,7 @@ class PutIbanPayInfoFragment :
     }
 
     private fun openAllTemplates() {
-        showSnackbar(getString(R.string.coming_soon))
+        FragmentNavigator.showErrorMessage(binding.root, getString(R.string.coming_soon))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,7 +114,7 @@ class PutIbanPayInfoFragment :
         binding.etInput.doAfterTextChanged {
             // Regroups the text into blocks of four separated by spaces, so "UA1234567" would
             // become "UA12 3456 7".
-            val formattedIban = it.toString().splitByCharacter(' ', 4)
+            val formattedIban = BankUtils.run { it.toString().replace(" ", "").formatWithSpaces() }
             // Only rewrites when the formatted text differs, because setText fires this listener
             // again; without the check the listener would loop forever.
             if (binding.etInput.text.toString() != formattedIban) {
@@ -292,7 +293,7 @@ class PutIbanPayInfoFragment :
                     // A server error either opens the full error screen or shows a dialog, as the
                     // error model decides.
                     if (errModel.isShowErrorScreen) {
-                        ErrorFragment.newInstance(requireActivity())
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         showErrorDialog(
                             designInfo = DesignInfo(
@@ -339,7 +340,7 @@ class PutIbanPayInfoFragment :
             if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
                 // The scanner is given this fragment so that its result comes back through
                 // onCodeScanned.
-                requireActivity().openFragment(QrScannerFragment.newInstance(this))
+                FragmentNavigator.openFragment(requireActivity(), QrScannerFragment.newInstance(this))
             }
         }
     }
@@ -348,7 +349,7 @@ class PutIbanPayInfoFragment :
         // The scanner screen is popped before the result is parsed, so either the next screen or
         // the error is shown from this screen.
         requireActivity().supportFragmentManager.popBackStack()
-        val result = QrIbanParser.parseQrCode(requireContext(), scanResult)
+        val result = QrResultParser.parseQrCode(requireContext(), scanResult)
 
         if (result.status == Result.Status.SUCCESS) {
             // A successful parse is taken to carry an IBAN event; other data makes this cast
@@ -359,7 +360,7 @@ class PutIbanPayInfoFragment :
             bundle.putParcelable("EXTRA_IBAN_FROM_SCANNER_RESULT", scannedIbanEvent)
 
             // The scanned data is passed to the next screen in a bundle under a fixed key.
-            requireActivity().openFragment(PutIbanFragment.newInstanceFromBundle(bundle))
+            FragmentNavigator.openFragment(requireActivity(), PutIbanFragment.newInstanceFromBundle(bundle))
         }
 
         if (result.status == Result.Status.ERROR) {

@@ -7,6 +7,7 @@ import com.bank.domain.model.address.City
 import com.bank.domain.model.address.StreetType
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.auth.LivingInfoDomain
+import com.bank.domain.model.auth.QuestionnaireCheckBoxInfoDomain
 import com.bank.domain.model.auth.QuestionnairePersonalInfoDomain
 import com.bank.domain.model.auth.RegistrationInfoDomain
 import com.bank.domain.model.auth.SourceInfoDomain
@@ -167,6 +168,16 @@ class QuestionnaireViewModel(
                     livingInfo,
                     registrationInfo
                 )
+            ).collectLatest {
+                _authScreenState.value = it
+            }
+        }
+    }
+
+    fun sendCheckBoxInfo(deviceInfo: DeviceInfo, checkBoxCategoriesInfo: Map<String, Boolean>) {
+        viewModelScope.launch {
+            checkBoxInfoUseCase(
+                QuestionnaireCheckBoxInfoDomain(deviceInfo.toDomainModel(), checkBoxCategoriesInfo)
             ).collectLatest {
                 _authScreenState.value = it
             }

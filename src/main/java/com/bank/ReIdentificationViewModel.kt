@@ -10,7 +10,9 @@ import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.repository.SharedEventRepository
 import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
 import com.bank.domain.usecase.reidentification.ReIdentificationUseCase
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 import java.security.NoSuchAlgorithmException
 import java.security.PublicKey
 import java.security.spec.InvalidKeySpecException
@@ -74,6 +76,17 @@ class ReIdentificationViewModel(
     fun showVisitBranch() {
         viewModelScope.launch {
             screenResult.value = Result.success(VisitBranch)
+        }
+    }
+
+    /**
+     * The start button: asks which step this device resumes at, keyed by its public key (sent as
+     * in requestWorkInfo); each answer goes to screenResult.
+     */
+    fun onButtonClicked() {
+        viewModelScope.launch {
+            val publicKey = URLEncoder.encode(getOrCreatePublicKey().encoded?.let(MiscUtils::toHex), "UTF-8")
+            reIdentUseCase.getActualStep(publicKey).collectLatest { screenResult.value = it }
         }
     }
 }

@@ -57,7 +57,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
             // image is shown.
             val background = screenDesign?.screens?.openedCreditsPay?.background
             if (background != null) {
-                ivBackground.loadCatchAllLayer(background)
+                ivBackground.loadImage(background)
             } else {
                 ivBackground.setImageResource(R.drawable.background_products_credits_limits_redistribution)
             }
@@ -136,7 +136,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
 
         with(binding) {
             etAmount.addTextChangedListener(
-                object : AmountTextWatcher2(binding.etAmount, autoCopeck = false) {
+                object : AmountTextWatcher2(binding.etAmount, clearOnEmpty = false) {
                     override fun onRawValueChanged(rawValue: String) {
                         mcvError.hide()
 
@@ -343,7 +343,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
 
                     tvCardName.text =
                         getString(R.string.enter_amount_exchange_from_card, it.displayedInfo.title)
-                    ivCardLogo.loadRoundedCorners(it.displayedInfo.backgroundImageSmall)
+                    ivCardLogo.loadImage(it.displayedInfo.backgroundImageSmall)
 
                     // Displaying a source also makes it the sender used for the payment.
                     p2pViewModel.setSenderPayment(it.mapToP2pCard())

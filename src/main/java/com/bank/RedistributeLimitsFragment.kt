@@ -191,7 +191,7 @@ class RedistributeLimitsFragment :
                             ),
                             cornerRadius = radius,
                             message = message,
-                            onClose = { onClose() }
+                            onClose = { requireActivity().onBackPressed() }
                         )
                     }
                 }

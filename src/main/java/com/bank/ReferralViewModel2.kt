@@ -10,6 +10,8 @@ import com.bank.domain.model.referral.ReferralSms
 import com.bank.domain.usecase.referral.ReferralUseCase
 import com.bank.domain.usecase.templates.GetAllP2pItemsUseCase
 import com.bank.domain.usecase.templates.SyncTemplatesUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -27,7 +29,7 @@ class ReferralViewModel2(
     /**
      * Starts as an empty query string.
      */
-    val searchQuery = box("")
+    val searchQuery = MutableStateFlow("")
     val intState = LiveEvent<Int>()
     val referralInfo = LiveEvent<ReferralInfo>()
     val resultState = LiveEvent<Result<Unit>>()
@@ -50,6 +52,25 @@ class ReferralViewModel2(
     fun requestReferral(id: Int) {
         viewModelScope.launch {
             getReferralInfo(id)
+        }
+    }
+
+    /**
+     * Starts reloading the contacts on every unitState trigger (ReferralContactsCollector posts
+     * loading, the contact count and errors).
+     */
+    fun collectReferralContactsState() {
+        viewModelScope.launch {
+            ReferralContactsCollector(this@ReferralViewModel2).subscribeOnContactsP2pItems()
+        }
+    }
+
+    /**
+     * Sends invitations to the checked [contacts]; each result is posted to resultState.
+     */
+    fun sendReferrals(contacts: List<P2pItem.Contact>) {
+        viewModelScope.launch {
+            referralUseCase.setCustomerInvites(contacts).collectLatest { resultState.value = it }
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withTimeoutOrNull
 
 class RefreshBeforeSuccessCoroutine(
-    private val onSuccess: SuccessCallback2,
+    private val onSuccess: () -> Unit,
     private val viewModel: TopUpPhoneAmountViewModel
 ) {
     suspend operator fun invoke() {
@@ -23,8 +23,8 @@ class RefreshBeforeSuccessCoroutine(
                         // A failed account refresh is swallowed so it cannot cancel the
                         // transaction refresh running beside it.
                         try {
-                            when (viewModel.selectedItem.value) {
-                                is Card -> viewModel.cardsAndAccountsUseCase.getCardsFromServer().collectLatest { }
+                            when (viewModel.selectedItemFlow.value) {
+                                is Card -> viewModel.getCardsAndAccountsUseCase.getCardsFromServer().collectLatest { }
                                 is Account -> viewModel.accountsUseCase.getAccountFromServer().collectLatest { }
                                 else -> {}
                             }
@@ -34,7 +34,7 @@ class RefreshBeforeSuccessCoroutine(
                         try {
                             // The selection is read again here, so the two tasks may see different
                             // items if it changes mid-refresh.
-                            when (val selected = viewModel.selectedItem.value) {
+                            when (val selected = viewModel.selectedItemFlow.value) {
                                 is Card -> viewModel.transactionUseCase.getTransactionFromCard(
                                     selected.id,
                                     true,

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.compose.runtime.MutableFloatState
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bank.creditdnepr.sdk.Freebank
@@ -13,7 +12,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.Mo
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
 import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
@@ -22,7 +20,6 @@ import com.bank.domain.model.limits.Auto
 import com.bank.domain.model.limits.Form
 import com.bank.domain.model.limits.IncreaseCreditLimitScreen
 import com.bank.domain.model.limits.Values
-import com.bank.domain.model.messenger.GetListMessenger
 import com.bank.domain.model.messenger.GetMainMessenger
 import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.model.oranta.CardInfoByGuId
@@ -36,12 +33,8 @@ import com.bank.domain.model.transaction.TransactionDomainData
 import com.bank.domain.model.utilities.AutocompleteValue
 import com.google.android.material.textfield.TextInputEditText
 import com.rebbix.telviro.R
-import ua.nortazo.hubapp.presentation.orders.components.swipeableOrderItemLambda3
-import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsFragment
-import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
-import ua.telviro.ui.orders.details.compose.refreshPaymentView
-import ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment
-import ua.telviro.ui.payment.select.PaymentSelectView
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
+import com.bank.domain.model.messenger.GetListMessenger
 
 /**
  * Single-argument callback that dispatches to one of several handlers selected by [id],
@@ -139,10 +132,6 @@ class ResultCallback2(
                     target as IncreaseCreditLimitScreen.ChangeLimitCancel
                 )
             }
-
-            4 -> return CreateProductReturnFragment.handleError(
-                target as CreateProductReturnFragment, p1 as Throwable
-            )
 
             5 -> {
                 // Each key is a field code that must match a view tag inside llFields; if no view
@@ -343,15 +332,6 @@ class ResultCallback2(
                 }
             }
 
-            9 -> return refreshPaymentView(
-                target as NewOrderDetailsViewModel, p1 as PaymentSelectView
-            )
-
-            10 -> return NewOrderDetailsFragment.onProlongRequested(
-                target as NewOrderDetailsFragment,
-                p1 as Boolean
-            )
-
             11 -> {
                 val result3 = p1 as Result<*>
                 if (result3.status == Result.Status.SUCCESS) {
@@ -491,28 +471,17 @@ class ResultCallback2(
                         )
                     else null
                     val ji2 = fragment.binding
-                    // The click handler is a bound reference to SupportFragment.onItemClick, which
-                    // takes a Messenger.
-                    val messengerAdapter = MessengerAdapter(
-                        MessengerFunction(1, fragment, SupportFragment::class.java, "onItemClick", "onItemClick(Lcom/bank/domain/model/messenger/Messenger;)V", 0))
-                    fragment.adapter = messengerAdapter
+                    // A tapped Messenger opens its link, as SupportFragment.openMessenger does.
+                    val messengerAdapter = MessengerAdapter { item -> fragment.openMessenger(item.link) }
+                    fragment.router = messengerAdapter
                     ji2.rvSupportMessengers.adapter = messengerAdapter
                     // The items and corner radius are held on MessengerAdapter itself, not on this
                     // instance, so every adapter shares the same list. It is cleared before the
                     // refill so that repeated successes do not add duplicates.
-                    if (fragment.adapter != null) {
-                        MessengerAdapter.cornerRadius = cornerRadius
-                        MessengerAdapter.items.clear()
-                        MessengerAdapter.items.addAll(list2)
-                    }
+                    MessengerAdapter.cornerRadius = cornerRadius
+                    MessengerAdapter.messengers.clear()
+                    MessengerAdapter.messengers.addAll(list2)
                 }
-            }
-
-            21 -> {
-                swipeableOrderItemLambda3(
-                    target as MutableFloatState,
-                    p1 as Float
-                )
             }
 
             22 -> {

@@ -93,9 +93,9 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                     val data = result.data!!
                     ViewUtils.hide(binding.progressLayout.flProgress)
                     // Rows are added in comparator order, so the on-screen order follows
-                    // `GovExchangeLimitComparator`, not the response order.
-                    val sortedLimits = CollectionUtils.sortedWith(
-                        data, GovExchangeLimitComparator<GovExchangeLimit>())
+                    // `GovExchangeLimitOrderComparator`, not the response order.
+                    val sortedLimits = CollectionUtils2.sortedWith(
+                        data, GovExchangeLimitOrderComparator<GovExchangeLimit>())
                     val fragmentBinding = fragment.binding
                     // A null sorted list adds no rows, but the progress layout has already been
                     // hidden above.
@@ -436,7 +436,7 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                         }
                         // Posted to the content layout's queue, so the runnable runs after the
                         // current layout pass rather than inside this callback.
-                        binding.contentLayout.post(BindingRunnable(binding, 8))
+                        binding.contentLayout.post(DispatchRunnable2(fragment, 8))
                         val amountText = binding.etAmount.text.toString()
                         // Every non-digit is stripped before parsing, including separators and the
                         // decimal comma. "1 500,50" becomes 150050, so the number is only good for

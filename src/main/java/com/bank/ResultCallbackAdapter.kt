@@ -1,7 +1,6 @@
 package com.bank
 
 import androidx.lifecycle.viewModelScope
-import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.gms.common.api.ApiException
@@ -9,27 +8,16 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
-import rx.functions.Func1
-import ua.telviro.data.basket.BasketController
-import ua.telviro.ui.checkout.listeners.ICloseDialogListener
-import ua.telviro.ui.checkout.payment_info.PaymentInfoItemView
 
 /**
  * Multi-callback adapter; each method casts target to its own expected type.
  */
 class ResultCallbackAdapter(
     private val target: Any
-) : CallbackRegistrar, Func1<Any?, Any?>, OnFailureListener, OnSuccessListener<Any?>, OnCompleteListener<Any?>, ICloseDialogListener {
-    override fun close() {
-        PaymentInfoItemView.removeTooltip(target as MaterialDialog)
-    }
+) : CallbackRegistrar, OnFailureListener, OnSuccessListener<Any?>, OnCompleteListener<Any?> {
 
     override fun onSuccess(result: Any?) {
         (target as ResultHandlers).invoke(result)
-    }
-
-    override fun call(items: Any?): Any? {
-        return BasketController.applyFunction(target as DispatchFunction, items)
     }
 
     override fun onFailure(e: Exception) {

@@ -177,7 +177,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                         ))
                     val binding3 = contactPersonFragment.binding
                     binding3.ivBack.setOnClickListener(BackPressClickListener3(contactPersonFragment))
-                    binding3.ivSupportLogo.setOnClickListener(SupportLogoClickListener(contactPersonFragment))
+                    binding3.ivSupportLogo.setOnClickListener(SupportClickListener(contactPersonFragment))
                     binding3.btnNext.setOnClickListener(
                         ContactPersonSubmitListener(
                             contactPersonFragment

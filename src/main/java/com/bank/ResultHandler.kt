@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
@@ -17,18 +16,19 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposi
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.DeclarationDomain
 import com.bank.domain.model.card.OrderCardStatus
-import com.bank.domain.model.card.SetCardSkin
 import com.bank.domain.model.credit.InstallmentHeaderItem
 import com.bank.domain.model.deposits.CalculatorModelDomain
 import com.bank.domain.model.notification.ButtonAction
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.promo.DesignInfo
-import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.triffs.TariffsData
 import ua.telviro.data.rest.RestApi
 import ua.telviro.firebase.FirebaseHelper
 import java.util.TreeMap
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
+import com.bank.domain.model.card.SetCardSkin
+import com.bank.domain.model.sharedevent.SharedEvent
 
 // One callback object serving several screens; caseId selects which handler runs.
 class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
@@ -52,16 +52,16 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
                 if (p1.status == Result.Status.SUCCESS) {
                     (p1.data!!).run {
                         payload.viewModel.sharedEvent(SharedEvent.UpDateCards())
-                        payload.doNavigateTo(
+                        payload.showErrorDialog(
                             com.rebbix.telviro.R.drawable.done, payload.design?.baseColor,
-                            text = infoText,
+                            message = infoText,
                             designInfo = DesignInfo(
                                 buttonTextColor = payload.design?.buttonColor,
                                 buttonCornerRadius = payload.design?.buttonCornerRadius
                             ),
-                            buttonCornerRadius = payload.design?.buttonCornerRadius,
+                            cornerRadius = payload.design?.buttonCornerRadius,
                             buttonText = "",
-                            onClick = ActionCallback(payload, 3)
+                            onClose = { CashbackClickCallback(payload, 3).invoke() }
                         )
                     }
                 }
@@ -240,8 +240,7 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
                     val diyaAppId = payload.arguments?.getString("EXTRA_DIYA_APP_ID")
 
                     val fragment = NewCardPdfFragment()
-                    FragmentExtensions.applyArguments(
-                        fragment,
+                    fragment.setArgs(
                         NewCardPdfSetup(
                             fragment,
                             payload,
@@ -281,23 +280,23 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
                 // This view is added while loading and must be the same instance removed on
                 // SUCCESS or ERROR. A second LOADING without a removal in between would add a view
                 // that already has a parent, and Android throws an IllegalStateException for that.
-                if (p1.status == Result.Status.LOADING) activity.binding.rootLayout.addView(payload)
+                if (p1.status == Result.Status.LOADING) activity.binding.container.addView(payload)
                 if (p1.status == Result.Status.SUCCESS) {
                     val calculator = p1.data!!
-                    activity.binding.rootLayout.removeView(payload)
+                    activity.binding.container.removeView(payload)
                     // An empty model list opens an info dialog instead of the calculator, so the
                     // calculator fragment is never opened without products.
                     if (calculator.models.isEmpty()) {
                         val description =
                             activity.getString(com.rebbix.telviro.R.string.deposits_new_empty_products_description)
-                        activity.showInfoDialog(
+                        activity.showErrorDialog(
                             designInfo = DesignInfo(
                                 buttonTextColor = activity.design?.buttonColor,
                                 buttonCornerRadius = activity.design?.buttonCornerRadius
                             ),
-                            buttonCornerRadius = activity.design?.buttonCornerRadius,
-                            description = description,
-                            onClick = ActionCallback(activity, 9)
+                            cornerRadius = activity.design?.buttonCornerRadius,
+                            message = description,
+                            onClose = { CashbackClickCallback(activity, 14).invoke() }
                         )
                     } else {
                         val fragment = DepositCalculatorFragment.newInstance(calculator, activity.design)
@@ -306,7 +305,7 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
                 }
                 if (p1.status == Result.Status.ERROR) {
                     val error = p1.error!!
-                    activity.binding.rootLayout.removeView(payload)
+                    activity.binding.container.removeView(payload)
                     activity.handleErrors(error)
                 }
 
@@ -496,9 +495,8 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
                     // picker screen.
                     val onButtonClick = DialogButtonAction(payload, 2)
                     val onDismiss = DialogDismissAction(payload, 17)
-                    FragmentExtensions.showDialog(
-                        payload,
-                        BindingDialog(
+                    payload.replaceWithTopAnimation(
+                        BindingDialogFragment(
                             viewBinding,
                             com.rebbix.telviro.R.layout.dialog_save_template_success,
                             onButtonClick,

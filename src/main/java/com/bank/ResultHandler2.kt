@@ -4,32 +4,30 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.auth.AuthFlowHost
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardResultFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.OpenNewCardFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpMainFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
 import com.bank.data.database.dao.ActiveTasksDao_Impl
 import com.bank.data.database.dao.ContactsDao_Impl
-import com.bank.data.database.dao.DepositsDao_Impl
 import com.bank.data.database.enity.ActiveTaskEntity
-import com.bank.data.database.enity.DepositsEntity
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.card.DeclarationDomain
 import com.bank.domain.model.card.NextPayment
 import com.bank.domain.model.cashcredit.CashCreditScreen
 import com.bank.domain.model.payment_result.PaymentResultDomain
+import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.rates.Item
 import com.bank.domain.model.rates.Rates
-import com.bank.domain.model.templates.Template
-import com.bank.domain.model.templates.TemplateOperationType
 import ua.telviro.data.rest.entities.api2.favourites.lists.CustomWishlist
 import ua.telviro.ui.favourites.bottom_dialogs.add.AddToWishListDialogFragment
 import ua.telviro.ui.favourites.bottom_dialogs.add.AddToWishListViewModel
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpMainFragment
+import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateOperationType
 
 // Shared callback whose behaviour is selected by [branch]; [target] and [arg] are the captured values.
 class ResultHandler2(
@@ -69,7 +67,7 @@ class ResultHandler2(
                             dialogBinding,
                             com.rebbix.telviro.R.layout.dialog_next_credit_payment,
                             NextPaymentBinder(fragment, payment),
-                            RangeLimitAction(fragment, 0)
+                            CashbackClickCallback(fragment, 2)
                         )
                     )
                     // The next-payment card is collapsed only after the sheet has been requested.
@@ -109,11 +107,6 @@ class ResultHandler2(
                     }
                 }
             }
-            5 -> {
-                    val db = p1 as SQLiteConnection
-                    return DepositsDao_Impl.runDelete(target as DepositsDao_Impl, arg as DepositsEntity, db)
-                }
-
             6 -> {
                         val result = p1 as Result<CashCreditScreen>
                         val binding = target as FragmentMoreProductsBinding
@@ -360,12 +353,12 @@ class ResultHandler2(
                                 ViewVisibility.reveal(binding.rvTemplates)
                                 val fragmentBinding = fragment.binding
                                 val adapter = TemplatesAdapter { template -> fragment.onTemplateClick(template) }
-                                fragment.templatesAdapter = adapter
+                                fragment.router = adapter
                                 fragmentBinding.rvTemplates.adapter = adapter
                                 // The adapter is recreated on every success, so items from an
                                 // earlier result are not kept.
-                                fragment.templatesAdapter?.apply {
-                                    items = templates
+                                fragment.router?.apply {
+                                    templateItems = templates.map { P2pItem.P2PTemplateItem(it) }
                                     notifyDataSetChanged()
                                 }
                             } else {
@@ -439,8 +432,7 @@ class ResultHandler2(
                         }
                     }
         }
-        // Branches 0, 1, 4 and 5 return the result of the delegated call. All other branches fall
-        // through here, so their caller always receives Unit.
+        // Every branch falls through here, so the caller always receives Unit.
         return Unit
     }
 }

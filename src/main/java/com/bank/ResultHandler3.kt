@@ -3,7 +3,6 @@ package com.bank
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
 import android.content.res.ColorStateList
 import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.sqlite.SQLiteConnection
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.ChangeCreditLimitsActivity
@@ -25,6 +24,7 @@ import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.card.NewCardPlaceHolder
 import com.bank.domain.model.design.Design
+import com.bank.domain.model.iban.IbanLastPaymentInfo
 import com.bank.domain.model.messenger.GetListMessenger
 import com.bank.domain.model.messenger.GetMainMessenger
 import com.bank.domain.model.notification.ButtonAction
@@ -37,6 +37,7 @@ import com.bank.domain.model.transaction.TransactionDomainData
 import com.bank.domain.usecase.accountandcard.CardsAndAccounts
 import ua.telviro.ui.bnpl.registration.sms.BnplConfirmSmsFragment
 import ua.telviro.ui.favourites.FavouritesFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * Callback shared by several screens; [caseIndex] selects which screen's handler runs on [target].
@@ -442,14 +443,15 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
               Views.visible(rvPayHistory)
               val context = fragment.requireContext()
               val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-              fragment.historyLayoutManager = linearLayoutManager
+              fragment.layoutManager = linearLayoutManager
               rvPayHistory.setLayoutManager(linearLayoutManager)
               // A new layout manager and adapter are created on each non-empty success. The
-              // adapter starts empty and receives the data through updateList.
-              val adapter = IbanLastPaymentAdapter(emptyList(), ItemClickHandler(fragment, 15))
-              fragment.historyAdapter = adapter
+              // adapter receives the data before it is attached.
+              val adapter = IbanPaymentInfoAdapter()
+              adapter.items = data.filterIsInstance<IbanLastPaymentInfo>()
+              adapter.listener = MultiCallbackHandler(fragment, 15)
+              fragment.paymentInfoAdapter = adapter
               rvPayHistory.setAdapter(adapter)
-              fragment.historyAdapter?.updateList(data)
             }
           }
         }

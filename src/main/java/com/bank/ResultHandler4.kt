@@ -90,15 +90,15 @@ class ResultHandler4 : Function1<Result<*>, Unit> {
                     /**
                      * Подписываемся на обновления профилей.
                      */
-                    this.fragment.viewModel.profiles.observe(
+                    this.fragment.cardViewModel.profiles.observe(
                         this.fragment.viewLifecycleOwner,
-                        Observer(CardDetailsHandler(1, binding, this.fragment))
+                        Observer { SwitchingCallback(1, binding, this.fragment)(it) }
                     )
 
                     /**
                      * Перезапрашиваем профили
                      */
-                    this.fragment.viewModel.loadProfiles()
+                    this.fragment.cardViewModel.loadProfiles()
                 }
             }
 

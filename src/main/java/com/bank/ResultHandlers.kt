@@ -7,8 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.util.Pair
 import androidx.navigation.NavHostController
 
@@ -28,7 +26,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesan
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.referral.ReferralActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
@@ -57,9 +54,9 @@ import java.util.Date
 import ua.nortazo.hubapp.presentation.navigation.Screen
 import ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment
 import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
-import ua.telviro.ui.profile.compose.views.NortazoCardSectionKt
 import ua.telviro.ui.wishlist.supplier.SubSuppliersFragment
 import ua.telviro.ui.profile.ProfileInfoFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
 
 // Shared callback: [kind] selects the handler, [target] is the object the handler works on.
 class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -232,9 +229,6 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 val orderId = value as String
                 val route = Screen.CancelOrder.createRoute(orderId)
                 (target as NavHostController).navigate(route)
-            }
-            12 -> {
-                return NortazoCardSectionKt.onTextLayout(target as MutableState<*>, value as TextLayoutResult)
             }
             14 -> {
                 val product = value as MoreProduct
@@ -664,7 +658,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                         val profile = profiles.first() as Profile
                         val fragment = target as SupportFragment
                         fragment.profile = profile
-                        fragment.viewModel.value.update()
+                        fragment.supportViewModel.refresh()
                     }
                 }
             }

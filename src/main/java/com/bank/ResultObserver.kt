@@ -1,5 +1,6 @@
 package com.bank
 
+import com.bank.domain.model.deposits.DepositsProductsDomain
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SwitchCompat
@@ -70,7 +71,7 @@ class ResultObserver(
                     BottomDialogBinding.inflate(LayoutInflater.from(fragment.requireContext())),
                     R.layout.dialog_my_cards,
                     AccountDetailsBinder(fragment, items),
-                    AccountDetailsDialogAction(fragment, 0)
+                    CloseErrorAction(fragment, 0)
                 )
             )
           }
@@ -193,7 +194,7 @@ class ResultObserver(
           Unit
         }
         6 -> {
-          val it = value as Result<List<Any>>
+          val it = value as Result<List<DepositsProductsDomain>>
           val binding = owner as OpenedDepositsBinding
 
           if (it.status == Result.Status.LOADING) {
@@ -212,12 +213,12 @@ class ResultObserver(
             ViewUtils.enable(fragment.binding.btnOpenDeposit)
 
             val context = fragment.requireContext()
-            // Products are sorted with DepositsProductsOrderComparator before the intent is built,
+            // Products are sorted with DepositsProductsComparator before the intent is built,
             // so the next screen receives them in that order.
             fragment.startActivity(
                 OpeningNewDepositActivity.newIntent(
                     context,
-                    items.sortedWith(DepositsProductsOrderComparator()),
+                    items.sortedWith(DepositsProductsComparator()),
                     design = fragment.design
                 )
             )
@@ -252,7 +253,7 @@ class ResultObserver(
 
               // Posted to the content view so the follow-up action runs after the current layout
               // pass rather than inside this callback.
-              fragment.binding.contentView.post(SelectSenderAction(fragment, 8))
+              fragment.binding.contentView.post(DispatchRunnable2(fragment, 8))
 
               fragment.applyButtonState(
                   true,
@@ -368,18 +369,18 @@ class ResultObserver(
         }
         9 -> {
           val it = value as Result<AuthScreen>
-          val binding = owner as ProfileSectionsBinding
+          val binding = owner as CheckBoxListBinding
 
           if (it.status == Result.Status.LOADING) {
             val screen = it.data
-            ViewUtils.show(binding.toolbar.flProgress)
+            ViewUtils.show(binding.progress.flProgress)
           }
 
           val fragment = target as CheckBoxCategoriesFragment
 
           if (it.status == Result.Status.SUCCESS) {
             val screen = it.data!!
-            ViewUtils.hide(binding.toolbar.flProgress)
+            ViewUtils.hide(binding.progress.flProgress)
 
             // Without a navigator the screen is not shown and the result is silently dropped,
             // though the progress bar is still hidden.
@@ -391,7 +392,7 @@ class ResultObserver(
 
           if (it.status == Result.Status.ERROR) {
             val error = it.error!!
-            ViewUtils.hide(binding.toolbar.flProgress)
+            ViewUtils.hide(binding.progress.flProgress)
 
             fragment.showError(error)
           }

@@ -10,7 +10,6 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.ChangeCreditLimitsActivity
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.changecreditlimitinfo.ChangeCreditLimitInfoFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.CashBackActivity
@@ -55,6 +54,7 @@ import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.profile.ProfileFragment
 import unnamed.UiHelpers
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.changecreditlimitinfo.ChangeCreditLimitInfoFragment
 
 /**
  * One callback type serves many observers; caseIndex picks the branch and fixes the expected types
@@ -257,7 +257,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 val stateData = cashBack.viewModel.state
                 val viewLifecycleOwner = cashBack.getViewLifecycleOwner()
                 val router = CallbackRouter(cashBack, 5)
-                stateData.observe(viewLifecycleOwner, CallbackObserver(router))
+                stateData.observe(viewLifecycleOwner, router::invoke)
                 return Unit
             }
             9 -> {
@@ -273,12 +273,12 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     val number = GraphicsUtils.parseButtonColor(design, BankUtils.Companion)
                     if (number != null) {
                         val color = number.toInt()
-                        binding.btnConfirmCreditLimit.setBackgroundTintList(ColorStateList.valueOf(color))
+                        binding.btnDone.setBackgroundTintList(ColorStateList.valueOf(color))
                     }
                     val buttonCornerRadius = design.buttonCornerRadius
                     if (buttonCornerRadius != null) {
                         val radius = buttonCornerRadius.toInt()
-                        val button = binding.btnConfirmCreditLimit
+                        val button = binding.btnDone
                         val resources = fragment.resources
                         // The corner radius from the design is in dp and is scaled by screen
                         // density before being set in pixels.

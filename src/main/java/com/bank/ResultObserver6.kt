@@ -3,14 +3,12 @@ package com.bank
 import android.os.Bundle
 import android.os.Parcelable
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.bankinfo.BankInfo
 import com.bank.domain.model.card.CardCvv
-import com.bank.domain.model.card.CardSkins
 import com.bank.domain.model.card.OpenCard
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.opencreditcard.OpenCreditCardActualStep
@@ -18,6 +16,9 @@ import com.bank.domain.model.p2p.Senders
 import com.rebbix.telviro.R
 import java.net.URLEncoder
 import java.security.Key
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
+import com.bank.creditdnepr.view.DotIndicatorView
+import com.bank.domain.model.card.CardSkins
 
 /**
  * Shared callback for several screens; [id] selects which one runs,
@@ -82,8 +83,8 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                 val fragment = second as CardSkinsFragment
                 if (result.status == Result.Status.SUCCESS) {
                     val skins = result.data!! as CardSkins
-                    fragment.cardSkins = skins
-                    fragment.currentSkin = skins.currentBackground
+                    fragment.skins = skins
+                    fragment.selectedSkin = skins.currentBackground
                     binding.progressLayout.flProgress.hide()
                     binding.mcvCard.show()
                     val items = ArrayList<SkinItem>()
@@ -112,22 +113,22 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                     val skinsBinding = fragment.binding
                     // A new adapter is built on every success, replacing any earlier one before
                     // the pager is re-bound.
-                    fragment.skinsAdapter = SkinsAdapter(SkinSelectionHandler(fragment, 0, sortedItems, skinsBinding))
-                    val pagerItems = CardSkinsFragment.toPagerItems(sortedItems)
-                    val adapter = fragment.skinsAdapter
+                    fragment.pagerAdapter = SkinPagerAdapter(CardSkinLambda(fragment, 0, sortedItems, skinsBinding))
+                    val pagerItems = with(CardSkinsFragment) { sortedItems.chunkSkins() }
+                    val adapter = fragment.pagerAdapter
                     if (adapter != null) {
                         adapter.items = pagerItems
                         adapter.notifyDataSetChanged()
                     }
-                    skinsBinding.vpSkins.adapter = fragment.skinsAdapter
+                    skinsBinding.vpSkins.adapter = fragment.pagerAdapter
                     // The indicator is attached after the adapter is set, so it sees the current
                     // page count.
-                    skinsBinding.indicator.attachTo(skinsBinding.vpSkins)
+                    skinsBinding.root.findViewById<DotIndicatorView>(R.id.dotIndicator).attachViewPager(skinsBinding.vpSkins)
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
                     val button = binding.btnChangeSkin
-                    val design = fragment.screenDesign
+                    val design = fragment.design
                     // On error the change-skin button is restyled with the screen design's button
                     // color; a null design passes a null color string to parseColor.
                     fragment.applyButtonState(false, button, null, BankUtils.parseColorOrNull(design?.buttonColor))
@@ -327,7 +328,7 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                 val messageRes = p0 as Int
                 val button = (second as TopUpBinding).btnTopUp
                 val fragment = first as TopUpPhoneAmountFragment
-                val design = fragment.screenDesign
+                val design = fragment.design
                 fragment.applyButtonState(false, button, null, BankUtils.parseColorOrNull(design?.buttonColor))
                 val activity = fragment.requireActivity() as BaseActivity
                 val message = fragment.getString(messageRes)

@@ -2,15 +2,33 @@ package com.bank
 
 import android.os.Bundle
 import android.view.View
-import com.bank.domain.model.account.AttachedCardsModel
+import androidx.core.os.bundleOf
+import com.bank.domain.model.auth.AuthCard
 import com.rebbix.telviro.R
 
 class SelectCardsFragment : BaseFragment2(R.layout.fragment_auth_select_cards) {
     private val binding: FragmentAuthSelectCardsBinding by viewBinding(FragmentAuthSelectCardsBinding::bind)
 
-    companion object
+    companion object {
+        fun newInstance(cards: ArrayList<AuthCard>): SelectCardsFragment = SelectCardsFragment().apply {
+            arguments = bundleOf("cards" to cards)
+        }
+    }
+
+    /**
+     * Told which card the user picked in the list (DispatchLambda3 2).
+     */
+    fun interface CardSelectedListener {
+        fun onResultSuccess(card: AuthCard)
+    }
 
     var router: AuthHolder? = null
+
+    var cardSelectedListener: CardSelectedListener? = null
+
+    fun setListener(listener: CardSelectedListener) {
+        cardSelectedListener = listener
+    }
 
 
     override fun setNextButtonText() = with(binding) {
@@ -36,8 +54,8 @@ class SelectCardsFragment : BaseFragment2(R.layout.fragment_auth_select_cards) {
         }
 
         // Without a "cards" list in the arguments the list is never set up.
-        val cards = arguments?.getParcelableArrayList<AttachedCardsModel>("cards") ?: return
-        val adapter = SelectCardsAdapter(DispatchLambda3(this, 2))
+        val cards = arguments?.getParcelableArrayList<AuthCard>("cards") ?: return
+        val adapter = AuthCardAdapter(DispatchLambda3(this, 2))
         binding.rvCards.adapter = adapter
         adapter.submitList(cards)
     }

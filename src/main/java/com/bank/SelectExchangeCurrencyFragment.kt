@@ -77,7 +77,7 @@ class SelectExchangeCurrencyFragment :
     val currencyPickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultDispatcher(this, 7)
+            CallbackDispatcher13(this, 7)::onActivityResult
         )
 
     override fun setNextButtonText() {

@@ -5,10 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthNortazoDocDomain
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.snackbar.Snackbar
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -149,6 +152,30 @@ class SelectOnboardingWayFragment :
                     binding.llContainer.addView(llProductContainer)
                 }
             }
+    }
+
+    /**
+     * Shows [message] in a snackbar over this screen; its OK action, in the design's button colour
+     * when given, runs [onTapClick].
+     */
+    private fun showSnack(message: String, designInfo: DesignInfo?, onTapClick: () -> Unit) {
+        val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+        BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor)?.let { snackbar.setActionTextColor(it) }
+        snackbar.setAction(android.R.string.ok) { onTapClick() }
+        snackbar.show()
+    }
+
+    /**
+     * The stage title and the filled bars come from the progress for this screen's step, in the
+     * design's base colour.
+     */
+    private fun showOnboardingProgress(result: Result<OnboardingProgress>) {
+        result.data?.let { onboardingProgress ->
+            OnboardingProgressView.bindProgress(
+                layoutInflater, binding.llProgressContainer, binding.tvProgressTitle, step,
+                onboardingProgress, BankUtils.parseColorOrNull(designInfo?.baseColor)
+            )
+        }
     }
 
     override fun setToolbarTopMargin(inset: Int) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.bank.domain.model.p2p.P2pItem
 
 class SendReferralClickListener(
-    val binding: CreditScreenBinding,
+    val binding: FragmentReferralMainBinding,
     val owner: HistoryFragment
 ) : View.OnClickListener {
 

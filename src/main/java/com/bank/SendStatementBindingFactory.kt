@@ -1,7 +1,6 @@
 package com.bank
 
 import android.view.View
-import kotlin.jvm.functions.Function1
 
 /**
  * Binds the statement layout to an existing view without inflating it again.

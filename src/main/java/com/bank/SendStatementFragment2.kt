@@ -16,6 +16,9 @@ import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.progressindicator.CircularProgressIndicatorSpec
+import com.google.android.material.progressindicator.IndeterminateDrawable
 import com.rebbix.telviro.R
 import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,9 +40,8 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
             val fragment = SendStatementFragment2()
             // The arguments setter writes the account, dates, design and close listener into the
             // fragment before it is returned.
-            getBottomInstance(
-                fragment,
-                SendStatementArgumentsSetter(
+            fragment.withArgs(
+                IbanStatementArguments(
                     fragment, bottomSheet, accountNum, beginDate, endDate, design
                 )
             )
@@ -133,7 +135,7 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
             // stack.
             requireActivity().supportFragmentManager.popBackStack()
             // The keyboard is hidden after a delay so the pop has time to start first.
-            v.postDelayed({ hideKeyboard(v) }, 400)
+            v.postDelayed({ ViewUtils.hideKeyboard(v) }, 400)
         }
 
         // Tied to the view lifecycle so the callback is removed when the view is destroyed and is
@@ -183,7 +185,7 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
                 startActivity(Intent.createChooser(shareIntent, "Share requisites"))
             } catch (e: ActivityNotFoundException) {
                 e.message?.let { safeError ->
-                    showPopUp(safeError)
+                    showErrorDialog(message = safeError)
                 }
             }
         }
@@ -212,14 +214,14 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
             when (domain) {
                 is ProtocolError -> {
                     // The button text is filled from the design's button colour.
-                    showFullscreenPopUpWithButton(
-                        text = domain.message ?: getString(R.string.error_message),
+                    showErrorDialog(
+                        message = domain.message ?: getString(R.string.error_message),
                         designInfo = DesignInfo(
                             buttonText = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        designButtonCornerRadius = design?.buttonCornerRadius,
-                        buttonListener = {
+                        cornerRadius = design?.buttonCornerRadius,
+                        onClose = {
                         })
                 }
 
@@ -229,13 +231,13 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
                     if (domain.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
-                        showFullscreenPopUpWithButton(
-                            text = domain.message ?: getString(R.string.error_500),
+                        showErrorDialog(
+                            message = domain.message ?: getString(R.string.error_500),
                             designInfo = DesignInfo(
                                 buttonText = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
-                            designButtonCornerRadius = design?.buttonCornerRadius,
+                            cornerRadius = design?.buttonCornerRadius,
                         ) {
                             viewModel.getStatementPdfUrl()
                         }
@@ -245,20 +247,37 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
                 // The network error ignores any server message and always shows the no-connection
                 // text with a retry button.
                 ErrorIo -> {
-                    showFullscreenPopUpWithButton(
-                        text = getString(R.string.error_no_internet_connection),
+                    showErrorDialog(
+                        message = getString(R.string.error_no_internet_connection),
                         designInfo = DesignInfo(
                             buttonText = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        designButtonCornerRadius = design?.buttonCornerRadius,
-                        buttonListener = {
+                        cornerRadius = design?.buttonCornerRadius,
+                        onClose = {
                             viewModel.getStatementPdfUrl()
                         })
                 }
 
                 else -> super.showErrors(error)
             }
+        }
+    }
+
+    /**
+     * While [isLoading] the button is disabled and shows a spinner in its text colour as its icon;
+     * afterwards it is enabled again without the spinner. A given [color] tints the button.
+     */
+    private fun showButtonProgress(isLoading: Boolean, button: MaterialButton, color: Int? = null) {
+        button.isEnabled = !isLoading
+        color?.let { button.backgroundTintList = ColorStateList.valueOf(it) }
+        button.icon = if (isLoading) {
+            val spec = CircularProgressIndicatorSpec(button.context, null).apply {
+                indicatorColors = intArrayOf(button.currentTextColor)
+            }
+            IndeterminateDrawable.createCircularDrawable(button.context, spec)
+        } else {
+            null
         }
     }
 

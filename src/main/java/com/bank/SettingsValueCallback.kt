@@ -7,16 +7,17 @@ class SettingsValueCallback(
     val callback: SettingsNewDesignFragment,
 ):EnterPasswordFragment.PasswordListener{
     /**
-     * A null password is ignored; isCorrect is never read here.
+     * isCorrect is never read here.
      */
-    override fun onPasswordEntered(password: String?, isCorrect: Boolean?) {
+    override fun onPasswordEntered(password: String, isCorrect: Boolean?) {
         if (password != null) {
             val fragment = callback
-            // The password goes to the token store as UTF-8 bytes, not as a String.
+            // The password is encrypted behind the biometric prompt as UTF-8 bytes, not as a String;
+            // a failed prompt runs the first callback, a stored one the second.
             val pwd = password.toByteArray(Charsets.UTF_8)
-            val native = (fragment.lazyDependency as LazyValue).getValue() as TokenStore
+            val native = fragment.settingsViewModel.biometricManager
             val callback = AuthButtonClickHandler(fragment, 19);
-            native.save(fragment, pwd, callback, DispatchFunction(fragment, 22));
+            native.authenticateAndEncrypt(fragment, pwd, { callback.invoke() }, { DispatchFunction(fragment, 22).invoke(it) });
         }
     }
 }

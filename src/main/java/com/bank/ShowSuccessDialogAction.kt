@@ -13,7 +13,7 @@ internal class ShowSuccessDialogAction(
             CreditResultBinding.inflate(LayoutInflater.from(fragment.requireContext())),
             com.rebbix.telviro.R.layout.dialog_replenish_deposit_success,
             BindingAction(fragment, 3),
-            CloseCallback(fragment, 14)
+            AuthButtonClickHandler(fragment, 17)
         ))
     }
 }

@@ -139,7 +139,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
             // sendSignedDocument turns it into hex for the public-key field.
             certificateBytes = publicKeyBytes
             val publicKeyInfoHolder = SubjectPublicKeyInfo.getInstance(ASN1Sequence.getInstance(publicKeyBytes))
-            val contentSigner = Kx0().a(privateKey)
+            val contentSigner = ContentSignerBuilder().build(privateKey)
             val startDate = Calendar.getInstance()
             val expireDate = Calendar.getInstance()
             // certificate valid for 10 years
@@ -259,24 +259,24 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
                 // The certificate is saved every time the view is created with cert_data, and each
                 // save replaces the previous one with a newly dated certificate.
                 saveCertificate(
-                    Base64.encodeToString(certificate?.encoded, Base64.NO_WRAP)
+                    Base64.encodeToString(this@SignatureDocumentFragment.certificate?.encoded, Base64.NO_WRAP)
                 )
             }
         }
 
         bnd.ivClose.setOnClickListener {
-            it.preventTapSpamming()
+            it.disable()
             requireActivity().finish()
-            it.postDelayed({ it.restoreTapping() }, 400L)
+            it.postDelayed({ it.enable() }, 400L)
         }
         arguments?.getString(EXTRA_TITLE)?.let {
             bnd.tvTitle.text = it
         }
 
         bnd.ivSupportLogo.setOnClickListener {
-            it.preventTapSpamming()
-            onSupportLogoClick()
-            it.postDelayed({ it.restoreTapping() }, 400L)
+            it.disable()
+            showSupportDialog()
+            it.postDelayed({ it.enable() }, 400L)
         }
         arguments?.getString("udb_url")?.let {
             try {

@@ -9,6 +9,8 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.FileProvider
 import com.bank.creditdnepr.databinding.FragmentSignaturePdfBinding
+import com.bank.domain.model.Result
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -135,6 +137,32 @@ class SignaturePdfFragment : BaseFragment2(R.layout.fragment_signature_pdf), Err
             }
 
             viewModel.loadResult.observe(viewLifecycleOwner) { result -> updateProgress(result) }
+        }
+    }
+
+    /**
+     * The stage title and the filled bars come from the progress for the step this screen was
+     * opened with, in the design's base colour.
+     */
+    private fun updateProgress(result: Result<OnboardingProgress>) {
+        result.data?.let { onboardingProgress ->
+            OnboardingProgressView.bindProgress(
+                layoutInflater, binding.llProgressContainer, binding.tvProgressTitle,
+                arguments?.getString("EXTRA_STEP"), onboardingProgress,
+                BankUtils.parseColorOrNull(arguments?.getParcelable<DesignInfo>("EXTRA_SCREEN_DESIGN")?.baseColor)
+            )
+        }
+    }
+
+    /**
+     * The progress overlay stays while the PDF downloads; a failed download is reported through
+     * onError.
+     */
+    private fun updateProgress(state: LoadState<ByteArray>) {
+        when (state) {
+            is LoadState.Loading -> binding.progress.flProgress.show()
+            is LoadState.Success -> release()
+            is LoadState.Fail -> onError(state.exception)
         }
     }
 

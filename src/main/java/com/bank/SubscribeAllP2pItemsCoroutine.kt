@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 fun P2pViewModel.subscribeOnAllP2pItems()
 {
     viewModelScope.launch {
-        // transformLatest cancels the running use-case flow whenever unitEvent fires again, so
+        // transformLatest cancels the running use-case flow whenever refreshEvent fires again, so
         // only the newest load emits.
-        unitEvent.asFlow().transformLatest {
-            emitAll(allP2pItemsUseCase())
+        refreshEvent.asFlow().transformLatest {
+            emitAll(getAllP2pItemsUseCase())
         }
             .buffer(1)
             .collectLatest { result ->
@@ -37,7 +37,7 @@ fun P2pViewModel.subscribeOnAllP2pItems()
                         // Filter subscription runs in its own coroutine so collectLatest is not
                         // held up and every success starts a fresh one.
                         viewModelScope.launch {
-                            subscribeForFilterData()
+                            subscribeForFilter()
                         }
                         isLoading.value = false
                     }

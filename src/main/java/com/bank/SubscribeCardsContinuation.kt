@@ -1,7 +1,9 @@
 package com.bank
 
+import kotlinx.coroutines.flow.buffer
+
 internal suspend fun TopUpPhoneAmountViewModel.subscribeCardsAccountsRoom() =
-            cardsAndAccountsUseCase.getCardsAndAccountFromRoom().asFlow()
+            getCardsAndAccountsUseCase.getCardsAndAccountFromRoom()
                     .buffer(2).collect {
                         if (!isSelected)
                             cardsAndAccountsState.value = it

@@ -20,7 +20,7 @@ internal suspend fun P2pViewModel.subscribeForFilter() {
     errorMessage.asFlow()
         .debounce(750)
         .flatMapLatest { query ->
-            this.isEnabled.value = true
+            this.isSearching.value = true
 
             // Spaces are stripped from the query, so "1234 5678" matches a masked number stored
             // without spaces; a blank query keeps every card.
@@ -89,6 +89,6 @@ internal suspend fun P2pViewModel.subscribeForFilter() {
 
             // The flag set at the start of filtering is cleared only after the result is
             // published.
-            this@subscribeForFilter.isEnabled.value = false
+            this@subscribeForFilter.isSearching.value = false
         }
 }

@@ -8,7 +8,7 @@ import com.bank.domain.model.profile.Profile
 /** Кастомный слушатель для кнопки чата поддержки с защитой от спама */
 class SupportDialogClickListener(
     @JvmField val mainChannelState: MainChannel,
-    @JvmField val profileState: Profile,
+    @JvmField val profileState: Profile?,
     @JvmField val participants: List<Messenger>,
     @JvmField val fragment: OpenCreditCardAddressFormFragment,
 ) : View.OnClickListener {

@@ -1,14 +1,7 @@
 package com.bank
 
 import android.content.res.ColorStateList
-import android.location.Location
 import android.os.Bundle
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.lifecycleScope
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
@@ -30,14 +23,6 @@ import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.utilities.UtilityCheckData
 import com.bank.domain.model.utilities.UtilityRegion
 import kotlinx.coroutines.launch
-import ua.nortazo.hubapp.presentation.theme.SwipeCancelGray
-import ua.nortazo.hubapp.presentation.theme.SwipeConfirmGreen
-import ua.telviro.data.rest.entities.api2.order.return_order.create.response.intent.ReturnInfo
-import ua.telviro.ui.main.MainActivity
-import ua.telviro.ui.main.copmpose.BottomTab
-import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsFragment
-import ua.telviro.ui.orders.details.compose.status.onListItemSizeChanged
-import ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment
 
 /** Shared callback that picks its behaviour by [caseIndex] and works on the [captured] object. */
 class SwitchFunction1(
@@ -53,16 +38,6 @@ class SwitchFunction1(
     override fun invoke(p1: Any?): Any? {
         val captured = this.captured
         return when (caseIndex) {
-            0 -> {
-                val location = p1 as Location?
-                val activity = captured as CashCreditActivity
-                if (location != null) {
-                    activity.onLocationReceived(location)
-                } else {
-                    activity.onLocationUnavailable(true)
-                }
-                Unit
-            }
             1 -> {
                 val payment = p1 as P2pItem.Payment?
                 val fragment = captured as CashBackFragment
@@ -115,7 +90,6 @@ class SwitchFunction1(
                 }
                 Unit
             }
-            5 -> CreateProductReturnFragment.onReturnInfoReceived(captured as CreateProductReturnFragment, p1 as ReturnInfo)
             6 -> {
                 val state = p1 as Int?
                 if (state != null && state == 4) {
@@ -216,7 +190,6 @@ class SwitchFunction1(
                 }
                 Unit
             }
-            11 -> MainActivity.onBottomNavTabChosen(captured as MainActivity, p1 as BottomTab)
             12 -> (captured as MainScreenNewDesignFragment).handleSharedEvent(p1 as SharedEvent)
             13 -> {
                 val result = p1 as Result<*>?
@@ -229,13 +202,6 @@ class SwitchFunction1(
                     }
                 }
                 Unit
-            }
-            14 -> NewOrderDetailsFragment.showOrderReview(captured as NewOrderDetailsFragment, p1 as String)
-            15 -> {
-                // MutableState is generic, so the element type cannot be checked at runtime; a
-                // wrong state type would fail only later at use.
-                @Suppress("UNCHECKED_CAST")
-                onListItemSizeChanged(captured as MutableState<IntSize>, p1 as IntSize)
             }
             16 -> {
                 val result = p1 as Result<*>?
@@ -315,30 +281,6 @@ class SwitchFunction1(
                 }
                 Unit
             }
-            20 -> {
-                val scope = p1 as DrawScope
-                val offset = (captured as MutableFloatState).floatValue
-                // A positive offset fills from the left edge with the confirm colour, as wide as
-                // the offset, e.g. offset 120 gives a 120 by full-height rect.
-                if (offset > 0.0F) {
-                    scope.drawRect(
-                        color = SwipeConfirmGreen,
-                        topLeft = Offset.Zero,
-                        size = Size(offset, scope.size.height)
-                    )
-                }
-                // Negative offsets draw from the right edge: with width 300 and offset -80, the
-                // grey rect starts at x = 220 and is 80 wide. Zero draws nothing.
-                if (offset < 0.0F) {
-                    val width = -offset
-                    scope.drawRect(
-                        color = SwipeCancelGray,
-                        topLeft = Offset(scope.size.width - width, 0.0F),
-                        size = Size(width, scope.size.height)
-                    )
-                }
-                Unit
-            }
             21 -> {
                 val result = p1 as Result<*>?
                 val fragment = captured as TopUpMainFragment
@@ -366,17 +308,8 @@ class SwitchFunction1(
                 }
                 Unit
             }
-            22 -> {
-                val payment = p1 as P2pItem.Payment?
-                val fragment = captured as TransactionDetailsFragment
-                // The payment is stored and displayed even when null, so the view must handle a
-                // missing payment.
-                fragment.payment = payment
-                fragment.showPayment(payment)
-                Unit
-            }
             else -> {
-                // Any caseIndex outside 0..22 lands here, so an unknown index does not fail fast;
+                // Any caseIndex without its own branch lands here, so an unknown index does not fail fast;
                 // it expects a Bundle argument and a captured WaitingDecision or null.
                 val bundle = p1 as Bundle
                 bundle.putParcelable(

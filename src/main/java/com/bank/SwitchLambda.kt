@@ -29,11 +29,9 @@ import com.bank.domain.model.messenger.GetListMessenger
 import com.bank.domain.model.notification.MarketingNotificationDetails
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.usecase.accountandcard.CardsAndAccounts
-import com.google.android.gms.location.LocationSettingsResponse
 import com.rebbix.telviro.R
 import java.util.Date
 import ua.telviro.data.rest.entities.api2.CheckoutConfirmResponse
-import ua.telviro.ui.address.city.WarehouseSearchStreetFragment
 import ua.telviro.ui.bnpl.registration.diia.BnplGoToDiiaFragment
 import ua.telviro.ui.bnpl.registration.sms.BnplConfirmSmsFragment
 import ua.telviro.ui.cashback.expiration.CashbackExpirationFragment
@@ -61,7 +59,7 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // With no card loaded, the dates are formatted but no viewer is opened.
                 fragment.card?.let { card ->
                     fragment.replaceWithLeftAnimation(
-                        PdfViewerFragment2.newInstance(
+                        SendStatementFragment2.newInstance(
                             card.iban,
                             startDate,
                             endDate,
@@ -164,12 +162,9 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 if (emailInput.text.toString().isEmpty()) {
                     emailInput.setText("@$screenName")
                 } else if (StringUtils3.containsChar(emailInput.text.toString(), '@', true)) {
-                    // The result of replaceMention is not written back, so the field keeps its
-                    // current text on this path.
-                    StringUtils3.replaceMention(
-                        emailInput.text.toString(),
-                        screenName
-                    )
+                    // The replaced text is not written back, so the field keeps its current text
+                    // on this path.
+                    emailInput.text.toString().replaceAfter('@', screenName)
                 } else {
                     emailInput.setText("${emailInput.text}@$screenName")
                 }
@@ -190,21 +185,6 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
             }
             14 -> {
                 (p1 as Bundle).putParcelable("EXTRA_NOTIFICATION_DETAILS", target as MarketingNotificationDetails)
-            }
-            15 -> {
-                val fragment = target as CurrentLocationFragment
-                when (val actionState = p1 as LocationSettingsResponse) {
-                    else -> {
-                        // The outer check and the inner when test the same flags, so location is
-                        // fetched exactly when any of the three flags is true.
-                        if (actionState.locationSettingsStates?.isLocationUsable == true || actionState.locationSettingsStates?.isGpsUsable == true || actionState.locationSettingsStates?.isBleUsable == true) {
-                            when {
-                                actionState.locationSettingsStates?.isLocationUsable == true -> fragment.fetchCurrentLocation()
-                                actionState.locationSettingsStates?.isGpsUsable == true || actionState.locationSettingsStates?.isBleUsable == true -> fragment.fetchCurrentLocation()
-                            }
-                        }
-                    }
-                }
             }
             16 -> {
                 val waiting = p1 as Boolean
@@ -246,7 +226,7 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         fragment.files.add(
                             FilesData(
                                 url = file.url,
-                                signature = signature,
+                                content = signature,
                                 type = file.type
                             )
                         )
@@ -323,7 +303,7 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 }
             }
             22 -> {
-                val fragment = target as ReferralContactsFragment
+                val fragment = target as HistoryFragment
                 // Only contacts whose referral box is checked are counted; a missing adapter
                 // leaves contactList null and skips all UI updates.
                 val contactList = fragment.adapter?.currentList
@@ -342,33 +322,33 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                             val selectedFriends = fragment.getString(
                                 R.string.count_selected_friends,
                                 fragment.requireContext().resources.getQuantityString(R.plurals.count_referral_friends, contactList.size, contactList.size),
-                                fragment.searchIndex
+                                fragment.bonusAmount
                                     .times(contactList.size)
-                                    .formatAmount())
+                                    .formatAmount(false))
                             tvCountSelectedContacts.text = selectedFriends
                             val textSelected = tvCountSelectedContacts.text.toString()
                             // The design base color is used when it parses; otherwise the green
                             // resource color is the fallback.
-                            val baseColor = fragment.design?.baseColor
+                            val baseColor = fragment.getDesign()?.baseColor
                             val colorBase = BankUtils.parseColorOrNull(baseColor)
                                 ?: ContextCompat.getColor(fragment.requireContext(), R.color.green_new_design)
                             try {
                                 val spannableString = SpannableString(textSelected).apply {
                                     // The first span colors the text from the start over a length
-                                    // given by countOf for 'д'.
+                                    // of the text before the first 'д'.
                                     setSpan(
                                         ForegroundColorSpan(colorBase),
                                         0,
-                                        StringUtils3.countOf(textSelected, 'д').length,
+                                        StringUtils3.substringBefore(textSelected, 'д').length,
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
                                 }.run {
                                     SpannableString(this).apply {
                                         // The second span colors the tail whose length is given by
-                                        // countTrailing for '='.
+                                        // the text after the first '='.
                                         setSpan(
                                             ForegroundColorSpan(colorBase),
-                                            this.toString().length - StringUtils3.countTrailing(this.toString(), '=').length,
+                                            this.toString().length - StringUtils3.substringAfter('=', this.toString()).length,
                                             this.toString().length,
                                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                         )
@@ -393,10 +373,9 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val sendingState = p1 as Boolean
                 (target as SendingFragment).binding.progressLayout.flProgress.setVisible(sendingState)
             }
-            else -> return WarehouseSearchStreetFragment.handleError(target as WarehouseSearchStreetFragment, p1 as Throwable)
         }
-        // Branches that do not return their own value fall through to here, so the callback yields
-        // Unit for every side-effect-only kind.
+        // Branches that do not return their own value, and kinds without a branch, fall through to
+        // here, so the callback yields Unit for every side-effect-only kind.
         return Unit
     }
 }

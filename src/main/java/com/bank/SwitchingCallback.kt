@@ -8,17 +8,10 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 
-import androidx.sqlite.SQLiteConnection
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
-import com.bank.data.database.dao.ActiveTasksDao_Impl
-import com.bank.data.database.dao.DesignDao_Impl
-import com.bank.data.database.dao.OnboardingProgressDao_Impl
-import com.bank.data.database.enity.ActiveTaskEntity
-import com.bank.data.database.enity.DesignEntity
-import com.bank.data.database.enity.OnboardingProgressEntity
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.cashcredit.CreditProductsDomain
@@ -49,11 +42,10 @@ class SwitchingCallback(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
 
-        // A caseId outside 0 to 10 falls to the else branch, which expects a Boolean value and a
+        // A caseId without its own branch falls to the else branch, which expects a Boolean value and a
         // DepositCalculatorBinding; any new case number must be added above it.
         when (caseId) {
-            // Database cases return whatever the DAO query returns; the UI cases all return Unit.
-            0 -> return ActiveTasksDao_Impl.runTasksQuery(first as ActiveTasksDao_Impl, second as List<ActiveTaskEntity>, value as SQLiteConnection)
+            // The UI cases all return Unit.
             1 -> {
                 val res = value as Result<List<Profile>>
                 val binding = first as CardDetailsBinding
@@ -86,9 +78,9 @@ class SwitchingCallback(
                         }
                         m.card = card
 
-                        card?.id?.let { m.viewModel.loadCardDetails(it) }
+                        card?.id?.let { m.cardViewModel.loadCardDetails(it) }
 
-                        m.viewModel.loadCards()
+                        m.cardViewModel.loadCards()
 
                         // Observing and binding happen only when a card was passed; without one,
                         // only cards are loaded.
@@ -98,11 +90,11 @@ class SwitchingCallback(
                         }
 
                         if (m.card?.settings?.isCredit == true) {
-                            m.viewModel.loadCreditDetails()
+                            m.cardViewModel.loadCreditDetails()
                         }
                         // Observers are removed after the first non-empty profile list, so later
                         // profile emissions do not repeat this setup.
-                        m.viewModel.profiles.removeObservers(m.viewLifecycleOwner)
+                        m.cardViewModel.profiles.removeObservers(m.viewLifecycleOwner)
                     }
                 }
                 if (res.status == Result.Status.ERROR) {
@@ -180,27 +172,6 @@ class SwitchingCallback(
                 }
                 return Unit
             }
-            4 -> return DesignDao_Impl.runDesignQuery(first as DesignDao_Impl, second as DesignEntity, value as SQLiteConnection)
-            5 -> {
-                val q = value as Result<Unit>
-                // This case never shows a progress indicator; it reacts only to SUCCESS and ERROR.
-                val fragment = first as EnterPasswordFragment
-                if (q.status == Result.Status.SUCCESS) {
-                    q.data!!
-                    // second is the value passed back on success; "from401" is null when the
-                    // fragment has no arguments.
-                    fragment.listener?.onSuccess(second as String, fragment.arguments?.getBoolean("from401"))
-                }
-                if (q.status == Result.Status.ERROR) {
-                    q.error!!
-                    // On failure the typed password is cleared and input re-enabled so the user
-                    // can retry.
-                    fragment.binding.passwordInput.clear()
-                    fragment.setInputEnabled(true)
-                }
-                return Unit
-            }
-            7 -> return OnboardingProgressDao_Impl.runProgressQuery(first as OnboardingProgressDao_Impl, second as OnboardingProgressEntity, value as SQLiteConnection)
             8 -> {
                 val q = value as Result<Unit>
                 val binding = first as SelectSenderBinding
@@ -216,7 +187,7 @@ class SwitchingCallback(
                     // ActionLambda, in the same way caseId does here.
                     val actionNegative = ViewBindingHandler(f, 2)
                     val actionPositive = ActionLambda(f, 11)
-                    f.addBottomSheet(
+                    f.replaceWithTopAnimation(
                         BindingDialogFragment(
                             bindingItemRecyclerOption,
                             R.layout.dialog_save_template_success,

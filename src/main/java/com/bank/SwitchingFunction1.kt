@@ -9,9 +9,6 @@ import android.text.method.LinkMovementMethod
 import android.text.style.StyleSpan
 import android.view.View
 
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
@@ -40,10 +37,6 @@ import com.rebbix.telviro.R
 
 import java.net.URLEncoder
 
-import ua.telviro.data.rest.entities.api2.profile.updatedProfile.MePageSection
-import ua.telviro.ui.profile.compose.views.populateBigLinks
-import ua.telviro.ui.profile.compose.views.registerBalancePreferenceListener
-import ua.telviro.utils.TinyDB
 
 /**
  * Shared [Function1] implementation: [kind] selects which callback runs,
@@ -60,14 +53,6 @@ class SwitchingFunction1(
         // Each branch casts value, first and second to fixed types, so a mismatched kind throws
         // ClassCastException before any work is done.
         when (kind) {
-            1 -> {
-                val scope = value as LazyListScope
-                return populateBigLinks(first as MePageSection, second as Function1<Any?, Unit>, scope)
-            }
-            2 -> {
-                val scope = value as DisposableEffectScope
-                return registerBalancePreferenceListener(first as TinyDB, second as MutableState<Any?>, scope)
-            }
             3 -> {
                 val result = value as Result<*>
                 val binding = first as ConfirmPaymentBinding
@@ -127,12 +112,12 @@ class SwitchingFunction1(
                 val interestRate = product.interestRate
                 val term = product.term
                 val depositProductName = product.depositProductName
-                val dialog = first as ActionSheetDialog
+                val dialog = first as DepositConditionsFragment
                 val binding = dialog.binding
                 val rateText: CharSequence
                 if (boldPercent) {
                     val string = dialog.getString(R.string.deposits_up_to_interest_rate, interestRate.toString())
-                    rateText = dialog.viewModel.boldPercentText(string)
+                    rateText = dialog.viewModel.createContainingIparent(string)
                 } else {
                     rateText = dialog.getString(
                         if (dialog.viewModel.isSavingsDeposit()) R.string.deposits_up_to_interest_savings_rate
@@ -142,7 +127,7 @@ class SwitchingFunction1(
                 }
                 // The term prefix is built for every product but added only for non-savings
                 // deposits, where the text reads as term then rate.
-                val termPrefix = Strings.concat("на ", term, " ")
+                val termPrefix = "на " + term + " "
                 val builder = SpannableStringBuilder()
                 if (!dialog.viewModel.isSavingsDeposit()) {
                     builder.append(termPrefix)
@@ -176,7 +161,7 @@ class SwitchingFunction1(
                 // Each carriage return becomes a blank line, so "a\rb" is shown as "a", an empty
                 // line, then "b".
                 detailsBinding.tvDescription.text =
-                    "" + TextReplace.replaceAll(product.descriptionLite, "\r", "\n\n")
+                    "" + product.descriptionLite.replace("\r", "\n\n")
                 val certificateFondUrl = product.certificateFondUrl
                 val conditionsBinding = dialog.binding
                 // The link covers only the middle string plus the spaces around it: it starts

@@ -80,10 +80,9 @@ class TemplateFieldWatcher(
                 )
                 // Ten characters is the full DD.MM.YYYY length.
                 presenter3.applyButtonState(
-                    isEditTextCorrect = s.length == 10,
-                    usedBinding.btnNext,
-                    endIcon = null,
-                    buttonColor = BankUtils.parseColorOrNull(presenter3.design?.buttonColor)
+                    status = s.length == 10,
+                    button = usedBinding.btnNext,
+                    color = BankUtils.parseColorOrNull(presenter3.design?.buttonColor)
                 )
             }
         }
@@ -117,7 +116,7 @@ class TemplateFieldWatcher(
 
         val presenter = presenter as EditTemplateFragment
 
-        val textChanged = presenter.template ?: return
+        val textChanged = presenter.getTemplate() ?: return
 
         // порядковые номера TemplateOperationType
         when (textChanged.operationType.ordinal) {
@@ -133,7 +132,7 @@ class TemplateFieldWatcher(
                 // Only 16 digits with spaces removed are checked. A Luhn failure or any other
                 // length sets Pending.
                 if (digits.length == 16 && Regex("[0-9]+").matches(digits)) {
-                    if (!luhnCardNumberValidator(digits)) {
+                    if (!digits.luhnCardNumberValidator()) {
                         state.validationState.value = ReceiverViewModel.ValidationState.Pending
                         return
                     }
@@ -164,7 +163,7 @@ class TemplateFieldWatcher(
 
             7 -> {
                 val text = s.toString()
-                presenter.viewModel.onReceiverTextChanged(text, presenter.template?.params)
+                presenter.viewModel.onReceiverTextChanged(text, presenter.getTemplate()?.params)
             }
 
             else -> {}

@@ -28,7 +28,7 @@ class TemplateViewHolder private constructor(
     fun bind(
       holder: TemplateViewHolder,
       template: Template,
-      onClick: (Template) -> Unit
+      onClick: ((Template) -> Unit)?
     ) {
       // The receiver lets the container, edit, delete and dial views below be reached by name; the
       // holder.binding prefixes point at the same object.
@@ -205,8 +205,9 @@ class TemplateViewHolder private constructor(
           }
         }
 
-        // Only the container forwards the click; the handler gets the template bound here.
-        llTemplateContainer.setOnClickListener { onClick(template) }
+        // Only the container forwards the click; the handler gets the template bound here, and
+        // without a handler the click does nothing.
+        llTemplateContainer.setOnClickListener { onClick?.invoke(template) }
         // edit and delete are bound without a handler
         clEditTemplate.setOnClickListener { }
         clDeleteTemplate.setOnClickListener { }

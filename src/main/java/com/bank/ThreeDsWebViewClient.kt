@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 
 class ThreeDsWebViewClient(
     val paymentFragment: ConfirmPaymentFragment,
-    val binding: WebViewItemBinding,
+    val binding: FragmentConfirmPaymentBinding,
     val redirectUrl: String
 ) : WebViewClient() {
 
@@ -17,7 +17,7 @@ class ThreeDsWebViewClient(
      */
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        val errorState = binding.errorState
+        val errorState = binding.progress
 
         if (paymentFragment.isFirstLoad) {
             ViewUtils.setGone(errorState.flProgress)
@@ -34,7 +34,7 @@ class ThreeDsWebViewClient(
             // While the challenge page runs, progress is shown and the web view is hidden but
             // keeps its layout space.
             ViewUtils.setVisible(errorState.flProgress)
-            ViewUtils.setInvisible(binding.wvConfirmPayment)
+            ViewUtils.setInvisible(binding.webView)
             paymentFragment.isLoading = true
         }
         if (url != null && StringUtils3.startsWith(url, "https://3ds.bank.example/api/v1/client/gather", false)) {

@@ -18,9 +18,9 @@ import com.rebbix.telviro.R
  * Shows selectable time slots; colors come from designInfo when it parses, otherwise from app
  * resources.
  */
-class TimeItemAdapter(onClickTime: TimeItemSelectionHandler) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TimeItemAdapter(onClickTime: (VideoIdentificationTimeItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var cachedSelection: Int? = null
-    val onTimeClick: TimeItemSelectionHandler = onClickTime
+    val onTimeClick: (VideoIdentificationTimeItem) -> Unit = onClickTime
     val timeItems: ArrayList<VideoIdentificationTimeItem> = ArrayList()
     var designInfo: DesignInfo? = null
 

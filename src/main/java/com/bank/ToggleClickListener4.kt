@@ -26,7 +26,7 @@ class ToggleClickListener4(@JvmField val fragment: OpenCreditCardSwitchFormFragm
                 val addressFragment = OpenCreditCardAddressFormFragment()
                 // Without a design, the address form opens with no arguments.
                 design?.let {
-                    FragmentArgs.setArgs(addressFragment, BundleFiller(it, 21))
+                    addressFragment.withArgs { DispatchFunction(it, 21).invoke(this) }
                 }
                 addressFragment.listener = AddressFormListener(mainFragment, mess.argument as String)
                 mainFragment.replaceWithLeftAnimation(addressFragment)

@@ -58,7 +58,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
     internal val contactsAdapter = ContactsAdapter(
         ContactBadgeCallback(this, 21),
         this::onContactClick,
-        LimitClickCallback(this, 25)
+        LambdaDispatcher(this, 25)
     )
     private val concatAdapter = ConcatAdapter(contactsAdapter)
 

@@ -64,7 +64,7 @@ class TopUpSenderAdapter(
         fun bind(account: Account, onAccountClick: (Account) -> Unit) {
             // Accounts hide the logo block fully and keep only end padding, whereas cards keep a
             // start padding as well.
-            binding.clLogoBlock.hideLogoBlockFully()
+            binding.clLogoBlock.gone()
             binding.llInfoBlock.applyPadding(
                 left = 0,
                 right = itemView.context.resources
@@ -132,7 +132,7 @@ class TopUpSenderAdapter(
         private val binding = ItemCardInfoBaseBinding.bind(itemView)
 
         fun bind(card: Card, onCardClick: (Card) -> Unit) {
-            binding.clLogoBlock.hideLogoBlock()
+            binding.clLogoBlock.hide()
             binding.llInfoBlock.applyPadding(
                 left = itemView.context.resources
                     .getDimension(R.dimen.text_margin_top)
@@ -141,7 +141,7 @@ class TopUpSenderAdapter(
                     .getDimension(R.dimen.text_margin_top)
                     .toInt()
             )
-            binding.ivCardBackground.showRoundedImage(card.displayedInfo.backgroundImageSmall)
+            binding.ivCardBackground.loadImage(card.displayedInfo.backgroundImageSmall)
             binding.tvCardName.text = when (isIn) {
                 true -> itemView.context.getString(R.string.card_info_block_item_in, card.displayedInfo.title)
                 false -> itemView.context.getString(R.string.card_info_block_item_for, card.displayedInfo.title)

@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TransactionDetailsFragment :
     BaseFragment2(R.layout.fragment_transaction_details_new_design),
     MessengerBottomSheetDialog.MessengerListener,
-    DismissListener
+    SendStatementFragment.DismissListener
 {
 
     var transactionId: String = ""
@@ -77,7 +77,7 @@ class TransactionDetailsFragment :
     val primaryEvent: Parcelable? by lazy { warmUpViewModel.arguments.value }
     val secondaryEvent: Parcelable? by lazy { warmUpViewModel.templateItem.value }
 
-    override fun applyButtonTexts() {
+    override fun setNextButtonText() {
         val bindingTemp = binding
         bindingTemp.tvCardTitle.text = getString(R.string.transaction_details_balance)
         bindingTemp.tvAccountBalanceTitle.text = getString(R.string.transaction_details_balance)
@@ -171,7 +171,7 @@ class TransactionDetailsFragment :
 
         accountViewModel.installments.observe(viewLifecycleOwner) { installmentAvailable = it.isNotEmpty() }
 
-        detailsViewModel.statements.observe(viewLifecycleOwner) { }
+        detailsViewModel.statementState.observe(viewLifecycleOwner) { }
 
         // Toggling coins re-renders the balance with the current hidden state.
         detailsViewModel.showCoins.observe(viewLifecycleOwner) { updateBalanceVisibility(balanceHidden) }
@@ -265,7 +265,7 @@ class TransactionDetailsFragment :
             // The balance text is written only when no primary event exists, and the same rule
             // applies in updateBalanceVisibility.
             if (primaryEvent == null) {
-                binding.tvCardBalance.setBalanceText(item.balance, item.currencySymbol, detailsViewModel.showCoinsValue, false, null, balanceHidden)
+                binding.tvCardBalance.setAmountText(item.balance, item.currencySymbol, detailsViewModel.showCoinsValue, false, balanceHidden)
             }
             if (!hasSecondaryEvent) {
                 detailsViewModel.sendSharedEvent(SharedEvent.NavigateToAccountEvent(item.id))
@@ -282,10 +282,10 @@ class TransactionDetailsFragment :
         if (item != null) {
             if (item is P2pItem.Payment.Card) {
                 if (primaryEvent == null) {
-                    binding.tvCardBalance.setBalanceText(item.balance, item.currencySymbol, detailsViewModel.showCoinsValue, false, null, hide)
+                    binding.tvCardBalance.setAmountText(item.balance, item.currencySymbol, detailsViewModel.showCoinsValue, false, hide)
                 }
             } else if (item is P2pItem.Payment.Account && primaryEvent == null) {
-                binding.tvCardBalance.setBalanceText(item.balance, item.currencySymbol, detailsViewModel.showCoinsValue, false, null, hide)
+                binding.tvCardBalance.setAmountText(item.balance, item.currencySymbol, detailsViewModel.showCoinsValue, false, hide)
             }
         }
     }
@@ -348,13 +348,13 @@ class TransactionDetailsFragment :
             }
             val phoneNumber = profile?.contactData?.phone
             // The card and account parts are added only for non-empty values. The IBAN is first
-            // passed through StringUtils.shorten with 14, so the "_ac-" part may differ from the
+            // cut to its last 14 characters (StringUtils4.keepLast), so the "_ac-" part may differ from the
             // full IBAN.
             val fromCard = if (detailsViewModel.selectedCardId.length > 0) {
                 "_pl-${detailsViewModel.selectedCardId}"
             } else ""
             val fromAcc = if (detailsViewModel.selectedAccountIban.length > 0) {
-                "_ac-${StringUtils.shorten(14, detailsViewModel.selectedAccountIban)}"
+                "_ac-${StringUtils4.keepLast(14, detailsViewModel.selectedAccountIban)}"
             } else ""
             "mobile__p-$phoneNumber$transIdParam$fromCard$operationParam$fromAcc"
         }

@@ -436,7 +436,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         /**
          * The format is built once, on first use, and is shared by every instance.
          */
-        private val dateFormat by lazy { SimpleDateFormat("yyyyMMdd") }
+        val dateFormat by lazy { SimpleDateFormat("yyyyMMdd") }
 
         // failures while requesting transactions are ignored
         private fun TransactionHistoryFragment.loadTransactions(
@@ -481,11 +481,11 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
 
         private fun Fragment.showStatisticDialog() {
             val dialogBinding = StatisticDialogBinding.inflate(LayoutInflater.from(requireContext()))
-            showDialog(
-                BindingDialog(
+            replaceWithTopAnimation(
+                BindingDialogFragment(
                     dialogBinding,
                     R.layout.dialog_error,
-                    { },
+                    { _, _ -> },
                     { },
                 )
             )

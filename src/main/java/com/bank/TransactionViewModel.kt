@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.bankinfo.BankInfo
 import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.statements.Statement
 import com.bank.domain.model.templates.TemplateForPaymentRepeat
 import com.bank.domain.model.transaction.TransactionDomainData
@@ -65,7 +66,7 @@ class TransactionViewModel(
     var isDelayedPayment = false
 
     // Latest value of the "show coins" setting
-    var isShowCoins = false
+    var showCoinsValue = false
 
     val DEBOUNCE_MILLIS = 500L
     val CASHBACK_KEY = "CASHBACK"
@@ -186,7 +187,7 @@ class TransactionViewModel(
 
     val fieldSetLiveData = LiveEvent<FieldSetItem>()
 
-    val isRepeatLiveData = LiveEvent<Boolean>()
+    val isRepeatState = LiveEvent<Boolean>()
 
     val errorState = LiveEvent<Result.Error>()
 
@@ -222,7 +223,7 @@ class TransactionViewModel(
      */
     init {
         viewModelScope.launch {
-            showCoinsFlow.collectLatest { isShowCoins = it }
+            showCoinsFlow.collectLatest { showCoinsValue = it }
         }
     }
 
@@ -341,6 +342,16 @@ class TransactionViewModel(
                 selectedAccountIban = payment.iban
             }
             else -> {}
+        }
+    }
+
+    /**
+     * Hands [sharedEvent] to the shared event repository, where the main screens pick it up (for
+     * example to open the card or account the transaction belongs to).
+     */
+    fun sendSharedEvent(sharedEvent: SharedEvent) {
+        viewModelScope.launch {
+            sharedEventRepository.putSharedEvent(sharedEvent)
         }
     }
 

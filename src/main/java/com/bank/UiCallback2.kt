@@ -98,7 +98,7 @@ class UiCallback2(
                     val trackTint =
                         ColorStateList(states, colors)
 
-                    binding.switchCheck.setTrackTintList(trackTint)
+                    binding.swAgreement.setTrackTintList(trackTint)
                     fr.applyButtonState(false, binding.btnContinue, null, BankUtils.parseColorOrNull(fr.design?.buttonColor))
                 }
                 return Unit
@@ -117,12 +117,12 @@ class UiCallback2(
                     val profile = CollectionUtils2.first(result.data as MutableList<Profile>)
                     fr as SignRemoteDocumentFragment
                     profile?.contactData?.email?.let {
-                        fr.binding.emailEdit.setText(it)
+                        fr.binding.etEmail.setText(it)
                         fr.confirmedEmail = it
                     }
                     // Reads the field after the optional setText, so a found email is what gets
                     // sent.
-                    fr.sendCertificateForEmail(fr.binding.emailEdit.text.toString())
+                    fr.sendCertificateForEmail(fr.binding.etEmail.text.toString())
                 }
                 return Unit
             }

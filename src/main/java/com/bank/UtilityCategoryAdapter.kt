@@ -34,8 +34,8 @@ class UtilityCategoryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: kotlin.Int) {
         val item = items[position]
         if (item is ListItem.TemplateItem) {
-            val viewHolder = holder as P2pTemplateViewHolder
-            P2pTemplateViewHolder.bind(viewHolder, item.template, null)
+            val viewHolder = holder as TemplateViewHolder
+            TemplateViewHolder.bind(viewHolder, item.template, null)
         } else if (item is ListItem.UtilityCategoryItem) {
             val viewHolder = holder as CategoryViewHolder
             val category = item.utilityCategory
@@ -97,7 +97,7 @@ class UtilityCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: kotlin.Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            R.layout.layout_template_item -> P2pTemplateViewHolder(parent, 2)
+            R.layout.layout_template_item -> TemplateViewHolder(parent, 2)
             R.layout.layout_utilcategory_item -> {
                 val binding = UtilcategoryItemBinding.inflate(
                     LayoutInflater.from(parent.context),

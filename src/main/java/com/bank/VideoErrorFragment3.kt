@@ -25,18 +25,19 @@ class VideoErrorFragment3 : BaseFragment(R.layout.fragment_video_error) {
         viewModel.progress.observe(viewLifecycleOwner, this::renderProgressData)
         viewModel.subscribeOnboardingProgress()
 
-        // The keyboard is hidden before finishing and shown again after 400 ms on the same view.
+        // The close button is blocked before finishing and clickable again after 400 ms, so a
+        // double tap cannot finish twice.
         binding.ivClose.setOnClickListener {
-            it.hideKeyboard()
+            ViewUtils.preventDoubleClick(it)
             requireActivity().finish()
-            it.postDelayed({ it.showKeyboard() }, 400L)
+            it.postDelayed({ ViewUtils.allowClick(it) }, 400L)
         }
 
         // Each design field is applied only when it parses or is present, so a partial design
         // changes just those attributes.
         arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.let { design ->
             with(binding) {
-                design.mainBtnColor(BankUtils)?.let { color ->
+                BankUtils.parseColorOrNull(design.buttonBackgroundColor)?.let { color ->
                     btnAction.backgroundTintList = ColorStateList.valueOf(color)
                 }
                 BankUtils.parseColorOrNull(design.buttonTextColor)?.let { color ->
@@ -69,7 +70,7 @@ class VideoErrorFragment3 : BaseFragment(R.layout.fragment_video_error) {
         }
     }
 
-    override fun setupRetryButton() {
+    override fun setNextButtonText() {
         binding.btnAction.text = this.getString(R.string.video_error_retry_button)
     }
 

@@ -320,7 +320,7 @@ class VideoIdentificationInfoFragment() :
                     selectDate(item)
                 }.apply {
                     updateDates(
-                        dateList = dates,
+                        list = dates,
                         designInfo = designInfo
                     )
                 }

@@ -99,7 +99,8 @@ class ViewBindingHandler(
                 binding.btnDone.text = fragment.getString(
                     R.string.exchange_success_button_text
                 )
-                binding.tvMessage.text = fragment.message
+                // Shows the name the template was just saved under.
+                binding.tvTemplateName.text = fragment.templateName
                 // The done button closes through the sender fragment's own listener.
                 binding.btnDone.setOnClickListener(SelectSenderClickListener(fragment))
             }

@@ -18,11 +18,30 @@ fun View.hide() = hide(this)
 
 fun View.gone() = hide()
 
+fun View.invisible() = makeInvisible(this)
+
 fun View.hideView() = hide()
 
 fun View.disable() = disable(this)
 
 fun View.enable() = enable(this)
+
+/**
+ * Clicks stop reaching the view until enableClickable; used to block a second tap while a
+ * screen closes.
+ */
+fun View.disableClickable() {
+    isClickable = false
+}
+
+fun View.enableClickable() {
+    isClickable = true
+}
+
+/**
+ * A button shows its request in flight by being disabled until the result arrives.
+ */
+fun View.isLoading(loading: Boolean) = if (loading) disable() else enable()
 
 /**
  * Sets the given paddings; an omitted side keeps its current padding.

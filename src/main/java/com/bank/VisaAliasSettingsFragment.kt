@@ -66,14 +66,13 @@ class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_set
         tvCardTitle.text = aliasManagment.cardTitle
         // Balance text respects amountVisible, which starts false, so the amount is shown hidden
         // until that flag changes.
-        tvCardNumber.text = maskPan(5, aliasManagment.maskedNumber)
-        BalanceFormatter.setAmountText(
-            textView = tvCardBalance,
-            balance = aliasManagment.amount.parseDoubleOrZero(),
-            currencySign = aliasManagment.currencySymbol,
-            isAccountBalance = true,
-            wrapInSpan = false,
-            isVisible = amountVisible
+        tvCardNumber.text = maskedTail(5, aliasManagment.maskedNumber)
+        tvCardBalance.setAmountText(
+            value = aliasManagment.amount.parseDoubleOrZero(),
+            currency = aliasManagment.currencySymbol,
+            needShowCoins = true,
+            isDarkText = false,
+            isMasked = !amountVisible
         )
     }
 

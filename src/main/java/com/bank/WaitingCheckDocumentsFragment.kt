@@ -165,7 +165,7 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
             }
 
             arguments?.getString(EXTRA_IMAGE)?.let { imageUrl ->
-                load(ivLogo, imageUrl)
+                ImageLoader.load(ivLogo, imageUrl)
             }
 
             arguments?.getString(EXTRA_TITLE)?.let { title ->

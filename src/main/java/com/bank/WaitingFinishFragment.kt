@@ -21,7 +21,7 @@ class WaitingFinishFragment :
             partnerId: String?,
         ): WaitingFinishFragment =
             WaitingFinishFragment().also {
-                it.putArguments(
+                it.setArgs(
                     WaitingFinishArgs(
                         isBlvn,
                         rnokpp,

@@ -12,7 +12,7 @@ import ua.telviro.data.HostProvider
  * Dagger binding keyed by the class name for provision and by "members/" plus the class name for
  * member injection; the false argument marks it as not a singleton.
  */
-class `NewProductListFragment$$InjectAdapter` : Binding<NewProductListFragment?>("ua.telviro.ui.products.NewProductListFragment", "members/ua.telviro.ui.products.NewProductListFragment", false, NewProductListFragment::class.java), Provider<NewProductListFragment>, MembersInjector<NewProductListFragment> {
+class `NewProductListFragment$$InjectAdapter` : Binding<NewProductListFragment>("ua.telviro.ui.products.NewProductListFragment", "members/ua.telviro.ui.products.NewProductListFragment", false, NewProductListFragment::class.java), Provider<NewProductListFragment>, MembersInjector<NewProductListFragment> {
     private var productListInitializer: Binding<ProductListInitializer>? = null
     private var hostProvider: Binding<HostProvider>? = null
     private var supertype: Binding<BaseProductListFragment?>? = null

@@ -6,7 +6,7 @@ import dagger.internal.Linker
 import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.products.filter.controller.FilterController
 
-class `PlayerPane$$InjectAdapter` : Binding<PlayerPane?>(null,
+class `PlayerPane$$InjectAdapter` : Binding<PlayerPane>(null,
     "members/ua.telviro.ui.products.PlayerPane",
     NOT_SINGLETON,
     PlayerPane::class.java), MembersInjector<PlayerPane> {

@@ -276,7 +276,7 @@ class ThankYouFragment : BaseComposeFragment() {
                 bnplStepsController.getBnplPanel(
                     context,
                     "api/v2/user/bnpl/panel/?go-back=false",
-                    isFromThankYou = true
+                    exitToProfile = true
                 )
             } else {
                 // Only an emptied basket resets the basket tab and moves to the profile; otherwise

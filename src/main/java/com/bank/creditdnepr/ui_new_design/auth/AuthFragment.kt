@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.bank.ResultObserver2
 import com.bank.AuthScreenLambda
+import com.bank.AuthHolder
 import com.bank.SelectOnboardingWayFragment
 import com.bank.AuthDocArgsBuilder
 import com.bank.AuthenticationDocListener
@@ -986,7 +987,7 @@ class AuthFragment : BaseContainerFragment() {
                     designInfo = designInfo,
                     image = image
                 ))
-                fragment.setListener(CardsCallListener(this))
+                fragment.setListener(AuthHolder(this))
                 replaceFragment(this@AuthFragment, fragment)
             }
 

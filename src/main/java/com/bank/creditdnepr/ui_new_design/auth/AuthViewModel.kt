@@ -8,6 +8,7 @@ import com.bank.LiveEvent
 import com.bank.BankUtils
 import com.bank.DeletePhoneCoroutine
 import com.bank.DeviceInfo
+import com.bank.SendOtpCoroutine
 import com.bank.SendPhotoDocumentCoroutine
 import com.bank.SendSelfieDocument
 import com.bank.domain.model.Result
@@ -15,6 +16,7 @@ import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.auth.LocationInfoDomain
 import com.bank.domain.model.auth.ContactDataDomain
 import com.bank.domain.model.auth.ContactPersonDomain
+import com.bank.domain.model.auth.FilesData
 import com.bank.domain.model.auth.PermissionsScreen
 import com.bank.domain.model.auth.SelectLoanProductDomain
 import com.bank.domain.model.sharedevent.SharedEvent
@@ -202,6 +204,37 @@ class AuthViewModel(
     suspend fun checkOtpPhone(otp: String?) {
         getFirstScreenUseCase(otp).collectLatest {
             authScreenResult.value = it
+        }
+    }
+
+    /** Sends the OTP the user typed; the next auth screen goes to authScreenResult. */
+    fun verifyOtp(otp: String) {
+        viewModelScope.launch { SendOtpCoroutine(this@AuthViewModel, otp)() }
+    }
+
+    /**
+     * After the stored password was cleared, sends the phone again so a new code comes to it; the
+     * OTP screen goes to authScreenResult.
+     */
+    fun sendRestoreCode(phone: String) {
+        viewModelScope.launch {
+            sendPhoneUseCase(phone).collectLatest {
+                authScreenResult.value = it
+            }
+        }
+    }
+
+    /** Sends the expected credit limit the user typed; the next auth screen goes to authScreenResult. */
+    fun sendExpectCreditLimit(creditLimit: String) {
+        viewModelScope.launch { com.bank.sendExpectCreditLimit(this@AuthViewModel, creditLimit) }
+    }
+
+    /** Sends the signed certificates of the documents; the next auth screen goes to authScreenResult. */
+    fun submitCertificates(certificates: ArrayList<FilesData>) {
+        viewModelScope.launch {
+            selectAuthDocUseCase.sendSignCertificates(certificates).collectLatest {
+                authScreenResult.value = it
+            }
         }
     }
 

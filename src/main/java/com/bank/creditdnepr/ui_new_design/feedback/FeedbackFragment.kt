@@ -44,15 +44,20 @@ class FeedbackFragment : BaseFragment2(R.layout.fragment_feedback),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        messengerViewModel.messengerState.observe(
-            viewLifecycleOwner,
-            Observer(::onMessengersChanged)
-        )
+        // The profile and the messenger list arrive apart; each one is handed on with the latest
+        // other one, and the messengers wait for a profile.
+        messengerViewModel.profile.observe(viewLifecycleOwner) { result ->
+            result.data?.firstOrNull()?.let { onMessengersChanged(it to messengers) }
+        }
+        feedbackViewModel.messengers.observe(viewLifecycleOwner) { list ->
+            profile?.let { onMessengersChanged(it to list) }
+        }
         feedbackViewModel.profileAction.observe(viewLifecycleOwner,Observer(::onProfileActionBegin))
         feedbackViewModel.messengerLink.observe(viewLifecycleOwner, Observer(::onMessengerLinkReceived))
         feedbackViewModel.messengerError.observe(viewLifecycleOwner, Observer(::onMessengerError))
         // Observers are registered before loading, so results delivered right away are not missed.
-        messengerViewModel.loadMessengers()
+        messengerViewModel.subscribeProfileRoom()
+        feedbackViewModel.loadMessengers()
         feedbackViewModel.load()
         setupUI()
 

@@ -17,11 +17,9 @@ import android.widget.OverScroller
 import com.bank.ContinueButtonListener
 import com.bank.ErrorHandler2
 import com.bank.PageChangeTask
-import com.bank.PostLayoutTask
 import com.bank.PdfScaleListener
 import com.bank.CanvasRenderer
 import com.bank.GestureListener
-import com.bank.SlideOffsetListener
 
 import java.io.File
 import java.io.IOException
@@ -42,7 +40,7 @@ class PdfView @JvmOverloads constructor(
 
     private val gestureDetector: GestureDetector
     private val scaleGestureDetector: ScaleGestureDetector
-    private val scroller = OverScroller(context)
+    val scroller = OverScroller(context)
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
@@ -79,7 +77,8 @@ class PdfView @JvmOverloads constructor(
         }
 
     var errorHandler: ErrorHandler2? = null
-    var scrollListener: SlideOffsetListener? = null
+    /** Told the current page and the scroll progress, from 0 at the top to 1 at the end. */
+    var scrollListener: ((Int, Float) -> Unit)? = null
     var pageDecorator: CanvasRenderer? = null
     var errorListener: ContinueButtonListener? = null
 
@@ -136,7 +135,8 @@ class PdfView @JvmOverloads constructor(
                 page.close()
             }
             computeContentHeight()
-            post(PostLayoutTask(this, 2))
+            // Once laid out, the first page is shown and the listeners hear of it.
+            post { scrollToTop() }
         } catch (e: IOException) {
             errorListener?.onError(e)
         }
@@ -150,7 +150,7 @@ class PdfView @JvmOverloads constructor(
         return size.height.toFloat() * scale
     }
 
-    private fun updateVisiblePage() {
+    fun updateVisiblePage() {
         // The current page is the one under the vertical centre of the view; the centre may fall
         // in a gap between pages, and then the page stays unchanged.
         val centerY = scrollOffset + height / 2f

@@ -11,11 +11,10 @@ import com.bank.ActionLambda
 import com.bank.AuthButtonClickHandler
 import com.bank.BackClickListener
 import com.bank.BaseFragment2
-import com.bank.CheckSignResultCallback
+import com.bank.CallbackDispatcher15
 import com.bank.ContinueButtonListener
 import com.bank.DebouncedEmailCollector
 import com.bank.DeviceInfoCollector
-import com.bank.DocumentResultCallback
 import com.bank.EmailChangeFlowCollector
 import com.bank.ErrorHandler2
 import com.bank.FragmentSignRemoteDocumentBinding
@@ -24,11 +23,12 @@ import com.bank.ScreenDestination
 import com.bank.ScreenNavigator
 import com.bank.ShareDocumentClickListener
 import com.bank.SignRemoteDocumentViewModel
-import com.bank.SignResultCallback
+import com.bank.ResultCallback2
+import com.bank.ResultHandlers
 import com.bank.SignatureUtils
 import com.bank.StringUtils3
 import com.bank.TextChangeFlowFactory
-import com.bank.UiEventCallback
+import com.bank.UiCallback2
 import com.bank.ViewUtils
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -80,21 +80,21 @@ class SignRemoteDocumentFragment :
         needEmail = arguments?.getBoolean("EXTRA_IS_NEED_EMAIL") ?: false
         screenIssue = arguments?.getString("EXTRA_SCREEN_ISSUE").orEmpty()
         agreementId = arguments?.getString("EXTRA_AGREEMENT_ID").orEmpty()
-        viewModel.uiEvent.observe(
+        viewModel.profileState.observe(
             viewLifecycleOwner,
-            Observer(UiEventCallback(this, 2))
+            Observer { UiCallback2(this, 2)(it) }
         )
-        viewModel.documentResult.observe(
+        viewModel.declarationState.observe(
             viewLifecycleOwner,
-            Observer(DocumentResultCallback(this, 26))
+            Observer { CallbackDispatcher15(this, 26)(it) }
         )
-        viewModel.signResult.observe(
+        viewModel.fileState.observe(
             viewLifecycleOwner,
-            Observer(SignResultCallback(this, 21))
+            Observer { ResultHandlers(this, 21)(it) }
         )
-        viewModel.checkSignResult.observe(
+        viewModel.signState.observe(
             viewLifecycleOwner,
-            Observer(CheckSignResultCallback(this, 19))
+            Observer { ResultCallback2(this, 19)(it) }
         )
 
         with(binding) {

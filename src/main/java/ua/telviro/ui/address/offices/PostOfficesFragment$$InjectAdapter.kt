@@ -11,7 +11,7 @@ import ua.telviro.data.content.ContentController
 import ua.telviro.data.rest.CoroutinesRestApi
 import ua.telviro.ui.address.BaseLocationFragment
 
-class `PostOfficesFragment$$InjectAdapter` : Binding<PostOfficesFragment?>("ua.telviro.ui.address.offices.PostOfficesFragment", "members/ua.telviro.ui.address.offices.PostOfficesFragment", false, PostOfficesFragment::class.java), Provider<PostOfficesFragment?>, MembersInjector<PostOfficesFragment> {
+class `PostOfficesFragment$$InjectAdapter` : Binding<PostOfficesFragment>("ua.telviro.ui.address.offices.PostOfficesFragment", "members/ua.telviro.ui.address.offices.PostOfficesFragment", false, PostOfficesFragment::class.java), Provider<PostOfficesFragment>, MembersInjector<PostOfficesFragment> {
     private var coroutinesRestApi: Binding<CoroutinesRestApi>? = null
     private var contentController: Binding<ContentController>? = null
     private var checkoutState: Binding<CheckoutState>? = null

@@ -7,7 +7,7 @@ import ua.telviro.data.auth.AuthController
 import ua.telviro.data.fragments.NavigationFragmentController
 
 class `BasketProductItemUpdated$$InjectAdapter` :
-    Binding<BasketProductItemUpdated?>(
+    Binding<BasketProductItemUpdated>(
         null,
         "members/ua.telviro.ui.basket.update.BasketProductItemUpdated",
         false,

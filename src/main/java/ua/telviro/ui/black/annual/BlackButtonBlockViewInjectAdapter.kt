@@ -14,7 +14,7 @@ import ua.telviro.ui.main.BaseFragment
  * looks up.
  */
 @Suppress("UNCHECKED_CAST")
-class `BlackButtonBlockView$$InjectAdapter` : Binding<BlackButtonBlockView?>(
+class `BlackButtonBlockView$$InjectAdapter` : Binding<BlackButtonBlockView>(
     null, "members/ua.telviro.ui.black.annual.BlackButtonBlockView",
     false, BlackButtonBlockView::class.java
 ), MembersInjector<BlackButtonBlockView> {

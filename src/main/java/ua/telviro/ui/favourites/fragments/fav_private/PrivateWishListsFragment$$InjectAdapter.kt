@@ -13,9 +13,9 @@ import ua.telviro.ui.main.BaseFragment
 /**
  * Dagger 1 binding with a provide key and a members key. false means it is not a singleton.
  */
-class `PrivateWishListsFragment$$InjectAdapter` : Binding<PrivateWishListsFragment?>("ua.telviro.ui.favourites.fragments.fav_private.PrivateWishListsFragment", "members/ua.telviro.ui.favourites.fragments.fav_private.PrivateWishListsFragment", false,
+class `PrivateWishListsFragment$$InjectAdapter` : Binding<PrivateWishListsFragment>("ua.telviro.ui.favourites.fragments.fav_private.PrivateWishListsFragment", "members/ua.telviro.ui.favourites.fragments.fav_private.PrivateWishListsFragment", false,
     PrivateWishListsFragment::class.java),
-    Provider<PrivateWishListsFragment?>,
+    Provider<PrivateWishListsFragment>,
     MembersInjector<PrivateWishListsFragment> {
     private var authController: Binding<AuthController>? = null
     private var supertype: Binding<BaseFragment>? = null

@@ -16,12 +16,12 @@ import ua.telviro.ui.main.BaseFragment
  * First argument is the provider key and second the members-injection key; false means not a
  * singleton.
  */
-class `BankUserInfoFragment$$InjectAdapter` : Binding<BankUserInfoFragment?>(
+class `BankUserInfoFragment$$InjectAdapter` : Binding<BankUserInfoFragment>(
     "ua.telviro.ui.freebank.onboard.user.BankUserInfoFragment",
     "members/ua.telviro.ui.freebank.onboard.user.BankUserInfoFragment",
     false,
     BankUserInfoFragment::class.java
-), Provider<BankUserInfoFragment>, MembersInjector<BankUserInfoFragment?> {
+), Provider<BankUserInfoFragment>, MembersInjector<BankUserInfoFragment> {
     private var profileController: Binding<ProfileController>? = null
     private var freeBankController: Binding<FreeBankController>? = null
     private var coroutinesRestApi: Binding<CoroutinesRestApi>? = null

@@ -12,13 +12,12 @@ import com.bank.AccountDetailsShowMessageCoroutine
 import com.bank.AccountDetailsViewModel
 import com.bank.AccountsViewModel
 import com.bank.ActionButtonType
+import com.bank.ActionDispatcher3
 import com.bank.AttachedCardsAdapter
 import com.bank.BaseFragment
-import com.bank.ButtonsAdapterProvider
 import com.bank.ClickEventType
 import com.bank.BankUtils
 import com.bank.CloseableScreen
-import com.bank.DesignStateObserver
 import com.bank.DesignViewModel
 import com.bank.ErrorScreenType
 import com.bank.FragmentBankAccountDetailsNewDesignBinding
@@ -38,6 +37,8 @@ import com.rebbix.telviro.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Screen showing one account's details; the account comes from the fragment arguments under
@@ -53,7 +54,8 @@ class AccountDetailsFragment :
     val binding: FragmentBankAccountDetailsNewDesignBinding by viewBinding(BindingFactory)
     var dateRangePicker: MaterialDatePicker.Builder<Pair<Long, Long>>? = null
     var presenter: SettingsButtonsAdapter? = null
-    val lazyAdapter = lazy(ButtonsAdapterProvider())
+    /** The day format of the statement range, as "07.07.1993". */
+    val lazyAdapter = lazy { SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()) }
     val items = arrayListOf<Any>()
     private var isActive: Boolean = false
     private var cardsAdapter: AttachedCardsAdapter? = null
@@ -89,7 +91,7 @@ class AccountDetailsFragment :
         // Launched in the view lifecycle scope, so the job ends with the view even if
         // onDestroyView does not cancel it.
         copyJob = viewLifecycleOwner.lifecycleScope.launch(
-            block = AccountDetailsShowMessageCoroutine(this, null),
+            block = AccountDetailsShowMessageCoroutine(this),
         )
         vibrate(ClickEventType.COPY)
     }
@@ -102,20 +104,21 @@ class AccountDetailsFragment :
         get() = requireArguments().getParcelable(KEY_ACCOUNT)
 
     /**
-     * Sets the same loading flag on all three buttons; nothing happens while presenter is null.
+     * While loading, the same three buttons are disabled, and enabled again after; nothing happens
+     * while presenter is null.
      */
     fun setLoading(loading: Boolean) {
         presenter?.updateButton(
             buttonType = ActionButtonType.ATTACHED_CARDS,
-            isLoading = loading,
+            isEnable = !loading,
         )
         presenter?.updateButton(
             buttonType = ActionButtonType.CONTRACT,
-            isLoading = loading,
+            isEnable = !loading,
         )
         presenter?.updateButton(
             buttonType = ActionButtonType.SWIFT_REQUISITES,
-            isLoading = loading,
+            isEnable = !loading,
         )
     }
 
@@ -145,7 +148,7 @@ class AccountDetailsFragment :
         // recreated view gets a fresh observer.
         accountViewModel.designState.observe(
             viewLifecycleOwner,
-            FunctionObserverWrapper(DesignStateObserver(0, this, fragmentBinding)),
+            FunctionObserverWrapper { result -> ActionDispatcher3(0, this, fragmentBinding)(result) },
         )
         // Starts loading only after the observer is attached.
         accountViewModel.subscribeDesignRoom()

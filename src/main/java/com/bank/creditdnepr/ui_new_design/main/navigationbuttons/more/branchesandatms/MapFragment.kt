@@ -80,6 +80,15 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
 
     fun getDesign() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
 
+    /**
+     * Loads the places around the last known position again, cash-in points only when the screen
+     * was opened for a top-up by cash ("true", as the branches screen sends it).
+     */
+    private fun reloadBranches() {
+        val isCashIn = if (arguments?.getBoolean("EXTRA_IS_TOP_UP_BY_CASH") == true) "true" else ""
+        branchesViewModel.fetchBranches(branchesViewModel.latitude, branchesViewModel.longitude, isCashIn)
+    }
+
     fun addAtmMarkers(atms: List<Atms>) {
         for (elem in atms) {
             val lat = elem.latitude
@@ -157,7 +166,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
                         ),
                         message = message,
                         onClose = {
-                            branchesViewModel.getBranchesAndAtmsByBannerID()
+                            reloadBranches()
                         }
                     )
                 }
@@ -176,7 +185,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
                             ),
                             message = message,
                             onClose = {
-                                branchesViewModel.getBranchesAndAtmsByBannerID()
+                                reloadBranches()
                             }
                         )
                     }
@@ -191,7 +200,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
                         ),
                         message = message,
                         onClose = {
-                            branchesViewModel.getBranchesAndAtmsByZoneAndCityId()
+                            reloadBranches()
                         }
                     )
                 }

@@ -5,14 +5,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import com.bank.AgreementViewModel
 import com.bank.BaseFragment2
 import com.bank.BankUtils
+import com.bank.CallbackDispatcher10
+import com.bank.CardsInsertCardsLambda
 import com.bank.CashCreditViewModel
-import com.bank.FragmentNbuLimitDetailsBinding
+import com.bank.DepositsViewModel
+import com.bank.DispatchingCallback
+import com.bank.ErrorScreenType
+import com.bank.HyperLinkItem
 import com.bank.ImageLoader
 import com.bank.MarketingNotificationDetailsViewModel
 import com.bank.MiscUtils
+import com.bank.MultiActionFunction2
+import com.bank.MultiCallbackHandler
+import com.bank.NavigationHelper
 import com.bank.NotificationButtonClickListener
+import com.bank.ObserverHandler4
+import com.bank.OnboardingBinding
 import com.bank.PageContentItem
 import com.bank.PageInfo
 import com.bank.PagesAdapter
@@ -20,34 +31,44 @@ import com.bank.ProfileViewModel
 import com.bank.ViewBindingFactory
 import com.bank.ViewUtils
 import com.bank.setArgs
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ErrorIo
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
 import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.design.Screen
 import com.bank.domain.model.notification.NotificationActionButton
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.google.android.material.button.MaterialButton
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details) {
 
     private var pagerAdapter: PagesAdapter? = null
-    val binding by ViewBindingFactory.viewBinding(this, FragmentNbuLimitDetailsBinding::bind)
+    val binding by ViewBindingFactory.viewBinding(this, OnboardingBinding::bind)
 
     val detailsViewModel by viewModel<MarketingNotificationDetailsViewModel>()
     private val cashbackViewModel by viewModel<ProfileViewModel>()
     val cashCreditViewModel by viewModel<CashCreditViewModel>()
+    private val depositsViewModel by viewModel<DepositsViewModel>()
+    private val agreementViewModel by activityViewModel<AgreementViewModel>()
 
     private var screen: Screen? = null
 
     var profile: Profile? = null
     var actionButton: NotificationActionButton? = null
-    var isFirstLoad: Boolean? = null
-    var titleText: String? = null
-    var cachedTitle: String? = null
-    var toolbarTitle: String? = null
+    /** Set from an OpenNewCard button before the tariffs load; the tariffs result reads them. */
+    var isNewCardOpenedFirst: Boolean? = null
+    var currentTitle: String? = null
+    var openNewCardTargetCode: String? = null
+    /** Deposit product an OpenDepositCalculator button asked for; the deposits result opens it. */
+    var productId: String? = null
 
     companion object {
 
@@ -61,51 +82,62 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
         }
     }
 
-    private fun getDesign() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN") as Design?
+    /**
+     * The design is read from the arguments on every access. It is null when the fragment was
+     * built without a design.
+     */
+    val design: Design?
+        get() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        cashbackViewModel.profileEvent.observe(viewLifecycleOwner) {
-            processState(it)
+        cashbackViewModel.profile.observe(viewLifecycleOwner) {
+            DispatchingCallback(this, 13).invoke(it)
         }
 
         detailsViewModel.tariffsResult.observe(viewLifecycleOwner) {
-            processState(it)
+            ObserverHandler4(6, binding, this)(it)
         }
 
         detailsViewModel.p2pPayment.observe(viewLifecycleOwner) {
-            processState(it)
+            MultiCallbackHandler(this, 11).invoke(it)
         }
 
         detailsViewModel.installmentHeaderResult.observe(viewLifecycleOwner) {
-            processState(it)
+            MultiActionFunction2(3, binding, this)(it)
         }
-        cashCreditViewModel.cashCreditEvent.observe(viewLifecycleOwner) {
-            onLoadCashCredit(it)
+        cashCreditViewModel.cashCreditState.observe(viewLifecycleOwner) {
+            CardsInsertCardsLambda(3, binding, this)(it)
         }
         detailsViewModel.depositsProductsResult.observe(viewLifecycleOwner) {
-            onLoadDeposits(it)
+            CallbackDispatcher10(this, 16)(it)
+        }
+        // Only errors are taken from the calculator result, and each one goes to handleError.
+        depositsViewModel.calculatorResult.observe(viewLifecycleOwner) {
+            it.error?.let { error -> handleError(error) }
         }
 
-        cashbackViewModel.loadProfile()
+        cashbackViewModel.subscribeProfileRoom()
 
         // Дизайн екрана з тим самим id, що й передані дані
-        screen = getDesign()?.screens?.infoScreens?.firstOrNull {
+        screen = design?.screens?.infoScreens?.firstOrNull {
             it.id == arguments?.getParcelable<CashbackInfoScreen>("EXTRA_INFO_DATA")?.id
         }
         val data = arguments?.getParcelable<CashbackInfoScreen>(
             "EXTRA_INFO_DATA")
-        screen?.let {
-            // An image background takes precedence over backgroundColor; the colour is applied
-            // only when background is null or blank and parses.
-            if (!it.background.isNullOrBlank())
-                ImageLoader.loadBackground(binding.clBackground, screen?.background)
-            else
-                BankUtils.parseColorOrNull(it.backgroundColor)?.let { color ->
-                    binding.clBackground.backgroundTintList = ColorStateList.valueOf(color)
-
-                }
+        // An image background takes precedence over backgroundColor; a blank or missing one falls
+        // back to the bundled drawable, tinted with backgroundColor when that parses.
+        if (!screen?.background.isNullOrBlank()) {
+            ImageLoader.loadBackground(binding.clRoot, screen?.background)
+        } else {
+            binding.clRoot.background = ContextCompat.getDrawable(
+                requireContext(),
+                R.drawable.background_products_deposit_details_top_up_full
+            )
+            BankUtils.parseColorOrNull(screen?.backgroundColor)?.let { color ->
+                binding.clRoot.backgroundTintList = ColorStateList.valueOf(color)
+            }
         }
         // One parsed text colour styles both title and subtitle; an unparsable or absent value
         // leaves both at their layout colours.
@@ -117,9 +149,9 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
 
         binding.ivBack.setOnClickListener { view ->
             ViewUtils.clearFocus(view)
-            // The toolbar back arrow and the system back both pop the activity's back stack rather
-            // than finishing the activity.
-            requireActivity().supportFragmentManager.popBackStack()
+            // The toolbar back arrow and the system back both pop the activity's back stack; with
+            // nothing on it the activity is closed instead.
+            close()
             // Focus is restored 400 ms after the pop, after being cleared before it.
             view.postDelayed({ ViewUtils.restoreFocus(view) }, 400)
         }
@@ -129,10 +161,19 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    requireActivity().supportFragmentManager.popBackStack()
+                    close()
                 }
             })
         if (data != null) {
+            if (data.screenTitle.isEmpty()) {
+                ViewUtils.hideView(binding.tvScreenTitle)
+            } else {
+                ViewUtils.showView(binding.tvScreenTitle)
+                // The title is also pushed to the activity-scoped view model, so it is shared with
+                // other fragments of this activity. It is not sent when the title is empty.
+                agreementViewModel.setTitle(data.screenTitle)
+                binding.tvScreenTitle.text = data.screenTitle
+            }
             // An empty title or subtitle hides its view instead of showing a blank line.
             if (data.title.isEmpty()) {
                 ViewUtils.hideView(binding.tvTitle)
@@ -156,7 +197,8 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
             val pages = data.pages
             pagerAdapter = PagesAdapter().apply {
                 screen = this@NbuLimitDetailsFragment.screen
-                getDesign()?.let{
+                linkColor = this@NbuLimitDetailsFragment.screen?.linkColor
+                design?.let{
                     it.dialogWindowCornerRadius?.let {
                         // The design radius is truncated to an integer before density scaling, so
                         // a value of 8.7 is scaled as 8.
@@ -170,11 +212,18 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
                     PageInfo(
                         it.order,
                         it.text,
+                        it.isBold,
                         pageContent = ArrayList(it.info.map { info ->
                             PageContentItem(
                                 info.order,
                                 info.icon,
-                                info.text
+                                info.text,
+                                info.hyperlinks?.map { link ->
+                                    HyperLinkItem(
+                                        link.text,
+                                        link.link
+                                    )
+                                }
                             )
                         })
                     )
@@ -191,10 +240,10 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
             // Each button gets its own inflated view, added in list order; a null buttons list
             // adds none.
             data.buttons?.forEach { button ->
-                val design =getDesign()
+                val design =design
                 val btnView = layoutInflater.inflate(
                     R.layout.layout_notification_button,
-                    binding.buttonContainer,
+                    binding.llBtnContainer,
                     false
                 ) as MaterialButton
 
@@ -249,13 +298,81 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
                         btnView
                     )
                 )
-                binding.buttonContainer.addView(btnView)
+                binding.llBtnContainer.addView(btnView)
             }
         }
     }
 
     override fun setToolbarTopMargin(topInset: Int) {
         ViewUtils.setToolbarPadding(binding.clToolBar, top = topInset)
+    }
+
+    /**
+     * With nothing on the back stack, popping would have no effect, so the activity is closed
+     * instead.
+     */
+    fun close() {
+        if (requireActivity().supportFragmentManager.backStackEntryCount != 0) {
+            requireActivity().supportFragmentManager.popBackStack()
+        } else {
+            requireActivity().finish()
+        }
+    }
+
+    override fun handleError(error: Result.Error) {
+        // Each error in the list is handled on its own, so a result carrying several errors can
+        // open several dialogs or screens one after another. Every dialog here finishes the
+        // activity when its button is pressed.
+        for (domain in error.errors) {
+            when {
+                domain is ProtocolError -> {
+                    val message: String = domain.message ?: getString(R.string.error_message)
+                    showErrorDialog(
+                        cornerRadius = design?.buttonCornerRadius,
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
+                        ),
+                        message = message,
+                        onClose = { requireActivity().finish() }
+                    )
+                }
+                domain is Error500 -> {
+                    // When the server asks for a full error screen, no dialog is shown and the
+                    // activity is not finished here.
+                    if (domain.isShowErrorScreen) {
+                        NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
+                    } else {
+                        val message: String = domain.message ?: getString(R.string.error_500)
+                        showErrorDialog(
+                            cornerRadius = design?.buttonCornerRadius,
+                            designInfo = DesignInfo(
+                                buttonBackgroundColor = design?.buttonColor,
+                                buttonCornerRadius = design?.buttonCornerRadius
+                            ),
+                            message = message,
+                            onClose = { requireActivity().finish() }
+                        )
+                    }
+                }
+                // ErrorIo is compared by equality rather than by type, so only that single
+                // instance reaches this branch.
+                domain == ErrorIo -> {
+                    showErrorDialog(
+                        cornerRadius = design?.buttonCornerRadius,
+                        designInfo = DesignInfo(
+                            buttonBackgroundColor = design?.buttonColor,
+                            buttonCornerRadius = design?.buttonCornerRadius
+                        ),
+                        message = getString(R.string.error_no_internet_connection),
+                        onClose = { requireActivity().finish() }
+                    )
+                }
+                // The whole result is passed to the base handler, not just this one entry, so the
+                // base class sees every error again for each unmatched entry.
+                else -> super.handleError(error)
+            }
+        }
     }
 
     fun openCardsAndFinish() {

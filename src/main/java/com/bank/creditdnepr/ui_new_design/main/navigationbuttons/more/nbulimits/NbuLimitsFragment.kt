@@ -2,13 +2,13 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import com.bank.BaseFragment2
 import com.bank.ErrorScreenType
 import com.bank.NavigationHelper
 import com.bank.ImageLoader
 import com.bank.NbuLimitsBinding
 import com.bank.NbuLimitsViewModel
+import com.bank.ResultCallback5
 import com.bank.applyPadding
 import com.bank.disable
 import com.bank.domain.model.Error500
@@ -61,27 +61,15 @@ class NbuLimitsFragment :
       it.postDelayed({ it.enable() }, 400)
     }
 
-    // Observers are bound to the view lifecycle so they stop when the view is destroyed and
-    // re-attach after recreation.
-    viewModel.content.observe(viewLifecycleOwner) { model ->
-      showContent(model)
-    }
-    viewModel.isLoading.observe(viewLifecycleOwner) { show ->
-      binding.progress.root.isVisible = show
+    // The observer is bound to the view lifecycle so it stops when the view is destroyed and
+    // re-attaches after recreation. It shows the progress while loading and then one row per
+    // limit.
+    viewModel.limitsResult.observe(viewLifecycleOwner) { result ->
+      ResultCallback5(2, binding, this).invoke(result)
     }
 
     // Runs on every view creation, so returning from the back stack reloads the limits.
     viewModel.loadNbuLimits(screenIssue = screenIssue)
-  }
-
-  /**
-   * Client, cashback and NBU limits are filled in this fixed order into one container.
-   */
-  private fun showContent(model: NbuLimitsUiModel) {
-    binding.llLimitsContainer.show()
-    binding.llLimitsContainer.fillLimitsClient(model.commerceRates)
-    binding.llLimitsContainer.fillLimitsCashback(model.cashbackRates)
-    binding.llLimitsContainer.fillLimitsNbu(model.nbuLimits)
   }
 
   override fun handleErrors(errors: Result.Error) {

@@ -40,7 +40,7 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design),
     val binding: FragmentSupportNewDesignBinding by viewBinding(FragmentSupportNewDesignBinding::bind)
 
     // The factory resolves the view model from the fragment's dependency scope
-    private val supportViewModel: CardViewModel by viewModel()
+    val supportViewModel: CardViewModel by viewModel()
     private val messengerViewModel: ProfileViewModel by viewModel()
     internal lateinit var router: MessengerAdapter
     var messenger: Messenger? = null
@@ -114,7 +114,7 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design),
 
     fun openMessenger(messengerUrl: String) {
         try {
-            // The phone of the profile loaded by phoneInfo is appended to the messenger URL, so
+            // The phone of the profile loaded on opening is appended to the messenger URL, so
             // links opened before that result arrives carry no real phone.
             val url =
                 messengerUrl + "mobile__p-${profile?.contactData?.phone}"
@@ -137,10 +137,11 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design),
         super.onViewCreated(view, savedInstanceState)
         val design = getDesign()
         configureUI(design)
-        // Observers are registered before the request is made so the first phone result is
+        // Observers are registered before the request is made so the first profile result is
         // delivered to them.
         initObservers()
-        messengerViewModel.getPhoneByPhoneId()
+        showProgress(true)
+        messengerViewModel.subscribeProfileRoom()
         initOnClickListeners()
     }
 
@@ -185,57 +186,48 @@ class SupportFragment : BaseFragment2(R.layout.fragment_support_new_design),
     }
 
     private fun initObservers() {
-        messengerViewModel.phoneInfo.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is Result.Success -> {
-                    showProgress(false)
-                    // The profile is stored before contact data is requested, so later mail
-                    // subjects and messenger links can use its phone.
-                    profile = result.data.data
-                    messengerViewModel.getContactData()
-                }
-                is Result.Error -> {
-                    showProgress(false)
-                    onError(result)
-                }
+        messengerViewModel.profile.observe(viewLifecycleOwner) { result ->
+            if (result.status == Result.Status.SUCCESS) {
+                showProgress(false)
+                // The profile is stored before the messengers are requested, so later mail
+                // subjects and messenger links can use its phone. Only the first profile is used.
+                profile = result.data?.firstOrNull()
+                supportViewModel.refresh()
+            }
+            if (result.status == Result.Status.ERROR) {
+                showProgress(false)
+                result.error?.let { onError(it) }
             }
         }
-        // Messengers come from the support view model, independently of the profile chain.
-        supportViewModel.getSupportInfo.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is Result.Success -> {
-                    showProgress(false)
-                    messenger = result.data.data
-                    showMessengers(messenger)
-                }
-                is Result.Error -> {
-                    showProgress(false)
-                    onError(result)
-                }
+        // Messengers come from the support view model once the profile has arrived.
+        supportViewModel.selectionData.observe(viewLifecycleOwner) { result ->
+            if (result.status == Result.Status.SUCCESS) {
+                showProgress(false)
+                messengers = result.data?.list.orEmpty()
+                showMessengers(messengers)
             }
-        }
-        // Each success and error handler also hides progress, so the overlay is cleared even if
-        // the loading stream does not emit false.
-        supportViewModel.loading.observe(viewLifecycleOwner) {
-            showProgress(it)
+            if (result.status == Result.Status.ERROR) {
+                showProgress(false)
+                result.error?.let { onError(it) }
+            }
         }
     }
 
-    private fun showMessengers(messenger: Messenger?) {
-        // A null messenger leaves the list as it was, and a non-null one rebuilds the adapter on
-        // every success.
-        if (messenger != null) {
-            router = MessengerAdapter { _, item ->
-                openMessenger(item.url)
-            }
-            router.submitList(messenger.messengers)
-            binding.rvSupportMessengers.layoutManager =
-                LinearLayoutManager(this.requireContext(), RecyclerView.VERTICAL, false)
-            binding.rvSupportMessengers.adapter = router
-            // Nested scrolling is turned off so the outer container scrolls the whole screen, list
-            // included.
-            binding.rvSupportMessengers.isNestedScrollingEnabled = false
+    private fun showMessengers(messengers: List<Messenger>) {
+        // The adapter is rebuilt on every success, with the design's button radius when given.
+        router = MessengerAdapter { item ->
+            openMessenger(item.link)
         }
+        router.setItems(
+            messengers,
+            getDesign()?.buttonCornerRadius?.let { scaleByDensity(resources, it.toFloat()) }
+        )
+        binding.rvSupportMessengers.layoutManager =
+            LinearLayoutManager(this.requireContext(), RecyclerView.VERTICAL, false)
+        binding.rvSupportMessengers.adapter = router
+        // Nested scrolling is turned off so the outer container scrolls the whole screen, list
+        // included.
+        binding.rvSupportMessengers.isNestedScrollingEnabled = false
     }
 
     private fun configureUI(design: Design?) = with(binding) {

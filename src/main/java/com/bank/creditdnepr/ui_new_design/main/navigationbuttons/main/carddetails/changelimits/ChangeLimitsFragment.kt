@@ -19,7 +19,6 @@ import com.bank.ViewUtils
 import com.bank.clickSafe
 import com.bank.load
 import com.bank.parseIntOrZero
-import com.bank.showDialog
 import com.bank.viewBinding
 import com.bank.creditdnepr.databinding.FragmentCardLimitsBinding
 import com.bank.domain.model.Error500
@@ -109,29 +108,34 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
                 cvvLimits.observe(
                     viewLifecycleOwner,
                     FunctionObserver { cvvLimits ->
-                        hideProgress()
+                        binding.progress.isVisible = false
                     }
                 )
                 cvvSettings.observe(
                     viewLifecycleOwner,
                     FunctionObserver { cvvSecure ->
-                        adapter?.submitList(cvvSecure)
+                        // The rows live in the adapter's shared list, which is replaced whole.
+                        adapter?.let {
+                            LimitsAndSecureAdapter.items.clear()
+                            LimitsAndSecureAdapter.items.addAll(cvvSecure)
+                            it.notifyDataSetChanged()
+                        }
                     }
                 )
                 with(cvvViewModel) {
                     cvvValue.observe(
                         viewLifecycleOwner,
                         FunctionObserver { cvvLength ->
-                            requireActivity().showDialog(getString(cvvLength))
+                            showErrorDialog(message = getString(cvvLength))
                         }
                     )
                     setResult.observe(
                         viewLifecycleOwner,
-                        FunctionObserver { isSuccess ->
-                            if (isSuccess) {
-                                requireActivity().showDialog(
-                                    requireActivity().getString(R.string.control_cvv_save_success_title),
-                                    requireActivity().getString(R.string.control_cvv_save_success_message)
+                        FunctionObserver { result ->
+                            if (result.status == Result.Status.SUCCESS) {
+                                showErrorDialog(
+                                    title = requireActivity().getString(R.string.control_cvv_save_success_title),
+                                    message = requireActivity().getString(R.string.control_cvv_save_success_message)
                                 )
                             }
                         }
@@ -159,7 +163,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
                     with(cvvViewModel) {
                         // Only CvvSecureState rows are validated and saved. Any other row types in
                         // the adapter are ignored. If the adapter is null, the click does nothing.
-                        adapter.items
+                        LimitsAndSecureAdapter.items
                             .filterIsInstance<SettingsScreenState.CvvSecureState>()
                             .map { it.secure }.apply {
                                 // An active setting must have an end date
@@ -233,7 +237,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius
                             ),
                             cornerRadius = getDesign()?.buttonCornerRadius,
-                            onClose = { requireActivity().showDialog(getString(R.string.error_message)) }
+                            onClose = { showErrorDialog(message = getString(R.string.error_message)) }
                         )
                     }
                 }
@@ -244,7 +248,7 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
                     ),
                     cornerRadius = getDesign()?.buttonCornerRadius,
-                    onClose = { requireActivity().showDialog(getString(R.string.error_internet_connection)) }
+                    onClose = { showErrorDialog(message = getString(R.string.error_internet_connection)) }
                 )
                 else -> super.onError(error)
             }

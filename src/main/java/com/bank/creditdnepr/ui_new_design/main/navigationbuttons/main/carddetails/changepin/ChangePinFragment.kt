@@ -17,7 +17,7 @@ import com.bank.KeyboardListener
 import com.bank.LeftRepeatAnimationListener
 import com.bank.RightCreateAnimationListener
 import com.bank.RightRepeatAnimationListener
-import com.bank.ScreenActionHandler
+import com.bank.ObserverHandler4
 import com.bank.ViewBindingFactory
 import com.bank.data.keystore.RSA
 import com.bank.domain.model.card.Card
@@ -116,7 +116,7 @@ class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
             // way.
             binding.ivBack.setVisible(requireArguments().getBoolean(EXTRA_IS_FIRST_PIN_INSTALLATION).not())
             binding.ivBack.setOnClickListener(BackClickListener(this))
-            binding.keyboardView.setKeyboardListener(KeyboardListener(binding))
+            binding.keyboardView.keyListener = KeyboardListener(binding)
             // An unparseable or missing base colour gives null, and the pin view keeps its own
             // selected colour.
             val color = BankUtils.parseColorOrNull(getDesign()?.baseColor)
@@ -124,7 +124,7 @@ class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
                 color?.let {
                     setSelectedColor(it.toInt())
                 }
-                setListener(ChangePinListener(this@ChangePinFragment, binding))
+                listener = ChangePinListener(this@ChangePinFragment, binding)
             }
             //анимация при создании пин-кода
             leftCreateAnimation = AnimationUtils.loadAnimation(requireContext(),
@@ -155,7 +155,7 @@ class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
             viewModel.changePinResultLive.observe(viewLifecycleOwner) { ActionDispatcher3(3,
                     binding, this)(it) }
 
-            viewModel.screenActions.observe(viewLifecycleOwner, ScreenActionHandler(2, binding, this))
+            viewModel.pinChangeStatusLive.observe(viewLifecycleOwner) { ObserverHandler4(2, binding, this)(it) }
         }
     }
 

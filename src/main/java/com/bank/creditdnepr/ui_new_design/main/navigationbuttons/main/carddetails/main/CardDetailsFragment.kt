@@ -54,7 +54,7 @@ import com.bank.NavigationHelper
 import com.bank.NextCreditPaymentClickListener
 import com.bank.OrderCardInfoFragment
 import com.bank.OrderCardWaitingFragment
-import com.bank.PdfViewerFragment2
+import com.bank.SendStatementFragment2
 import com.bank.SettingsButtonsAdapter
 import com.bank.SnackbarAnimatorListener
 import com.bank.disable
@@ -92,6 +92,7 @@ import com.rebbix.telviro.R
 import eightbitlab.com.blurview.BlurView
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -103,7 +104,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
     OrderCardInfoFragment.OnCardInfoCloseListener,
     CardActivateInfoFragment.BackListener,
     OrderCardWaitingFragment.OnCloseListener,
-    PdfViewerFragment2.OnCloseListener {
+    SendStatementFragment2.OnCloseListener {
 
     val initialState by lazy(InitialStateFactory(0))
     val cardViewModel: CardDetailsViewModel by viewModel()
@@ -114,6 +115,11 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
     val rsa: RSA by inject()
     val cachedButtons = mutableListOf<SettingsButton>()
     var isCardBlocked = false
+    // Set by the CVV observer (ResultObserver6 kind 2) while the CVV loads and after it fails.
+    var isCvvLoading = false
+    var isCvvError = false
+    // The statement period's dates as the statement screen takes them.
+    val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
 
     override fun setNextButtonText() {
         binding.tvCardNumberTitle.text = getString(R.string.info_other_card_screen_card_number_title)

@@ -39,6 +39,11 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
     var router: TemplatesAdapter? = null
     var navigator: TopUpSenderAdapter? = null
     var template: Template? = null
+
+    /** A tapped template is kept until its P2P item arrives, then the transfer opens with it. */
+    fun onTemplateClick(template: Template) {
+        this.template = template
+    }
     val viewModel by viewModel<PaymentOptionsViewModel>()
     private val promoViewModel by viewModel<DesignViewModel>()
     private var design: Design? = null

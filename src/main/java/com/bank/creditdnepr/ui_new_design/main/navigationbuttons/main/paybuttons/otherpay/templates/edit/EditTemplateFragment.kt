@@ -20,9 +20,9 @@ import com.bank.BackClickListener
 import com.bank.BaseFragment
 import com.bank.BindingTextWatcher
 import com.bank.BottomSheetCardsBinding
-import com.bank.CardNumberFormatWatcher
-import com.bank.CardNumberWatcher
-import com.bank.ClearSearchClickListener
+import com.bank.DocumentsTextWatcher
+import com.bank.ClipboardDigitsWatcher
+import com.bank.ClearTextOnClickListener
 import com.bank.ClickActionFunction
 import com.bank.CloseErrorAction
 import com.bank.BankUtils
@@ -34,21 +34,21 @@ import com.bank.FragmentPopAction
 import com.bank.FieldFocusListener
 import com.bank.FragmentEditTemplateNewDesignBinding
 import com.bank.PhoneTextWatcher
-import com.bank.PurposeTextWatcher
+import com.bank.InputTextWatcher3
 import com.bank.QrScannerFragment
 import com.bank.ReceiverBlockClickListener
-import com.bank.ReceiverFormatWatcher
+import com.bank.TemplateFieldWatcher
 import com.bank.ReceiverInputWatcher
 import com.bank.ReceiverViewModel
 import com.bank.SelectCardItem
 import com.bank.SenderBlockClickListener
 import com.bank.SheetPrimaryCallback
 import com.bank.SheetSecondaryCallback
-import com.bank.TemplateAmountWatcher
+import com.bank.AmountFieldWatcher
 import com.bank.TemplateSaveClickListener
 import com.bank.TopUpSenderAdapter
 import com.bank.FragmentNavigator.addFragment
-import com.bank.addSpaces
+import com.bank.maskedTail
 import com.bank.scaleByDensity
 import com.bank.hide
 import com.bank.loadImage
@@ -70,6 +70,7 @@ import com.bank.domain.model.templates.Template
 import com.bank.domain.model.templates.TemplateParams
 import com.bank.domain.model.templates.TemplateReceiverType
 import com.bank.domain.model.templates.TemplateSenderType
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rebbix.telviro.R
 import java.util.regex.Pattern
@@ -156,9 +157,9 @@ class EditTemplateFragment :
                         false
                     )
                 }
-                // This groups the masked number in blocks. Accounts further down keep their masked
-                // number as it is.
-                binding.recipient.tvCardNumber.text = addSpaces(5, selectedItem.displayedInfo.maskedNumber)
+                // Only the last five characters of the masked number are shown. Accounts further
+                // down keep their masked number as it is.
+                binding.recipient.tvCardNumber.text = maskedTail(5, selectedItem.displayedInfo.maskedNumber)
                 // Choosing a recipient also pushes it into the shared view model, together with
                 // the template's operation type, which may be null.
                 viewModel.applyPaymentItem(selectedItem.mapToP2pCard(), getTemplate()?.operationType)
@@ -429,12 +430,11 @@ class EditTemplateFragment :
         cancel.setOnClickListener { dialog.dismiss() }
         adapter = TopUpSenderAdapter(
             isSender,
-            SheetPrimaryCallback(isSender, this, dialog, 0),
-            SheetSecondaryCallback(isSender, this, dialog, 0),
-            2
+            onClickCard = SheetPrimaryCallback(isSender, this, dialog),
+            onClickAccount = SheetSecondaryCallback(isSender, this, dialog),
         )
         binding.cardsList.adapter = adapter
-        val selectList = arrayListOf<Any>()
+        val selectList = arrayListOf<SelectCardItem>()
         // Choosing between sender and receiver decides which of the two lists fills the sheet.
         val senderOrReceiverList = if (isSender) senderItems else receiverItems
         // The list is built as a "My cards" header followed by cards, then a "My accounts" header
@@ -454,14 +454,15 @@ class EditTemplateFragment :
         }
         adapter?.submitList(selectList)
         val behavior = dialog.behavior
-        behavior.I = false
-        behavior.j(true)
+        behavior.isDraggable = false
+        behavior.isHideable = true
         dialog.setCancelable(true)
         dialog.setContentView(binding.root)
         dialog.show()
         dialog.setOnDismissListener { }
         dialog.setOnCancelListener {}
-        dialog.behavior.m(3)
+        // Set after show() so the sheet opens fully expanded instead of at its peek height.
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -495,21 +496,21 @@ class EditTemplateFragment :
                 ivBack.setOnClickListener(BackClickListener(this@EditTemplateFragment))
                 mcvSenderCardBlock.setOnClickListener(SenderBlockClickListener(this@EditTemplateFragment))
                 mcvReceiverCardsBlock.setOnClickListener(ReceiverBlockClickListener(this@EditTemplateFragment))
-                ivClearSearch.setOnClickListener(ClearSearchClickListener(this))
+                ivClearSearch.setOnClickListener(ClearTextOnClickListener(this))
                 btnSave.setOnClickListener(TemplateSaveClickListener(this@EditTemplateFragment))
                 etTemplateName.addTextChangedListener(BindingTextWatcher(1, this, this@EditTemplateFragment))
                 etPhone.addTextChangedListener(PhoneTextWatcher(this@EditTemplateFragment))
                 // etReceiverInput has two watchers attached, and both run on every change in the
                 // order they were added.
                 etReceiverInput.addTextChangedListener(ReceiverInputWatcher(this@EditTemplateFragment, this, 0))
-                etReceiverInput.addTextChangedListener(ReceiverFormatWatcher(0, this, this@EditTemplateFragment))
-                etTemplateCardNumber.addTextChangedListener(CardNumberWatcher(this@EditTemplateFragment))
-                etTemplateCardNumber.addTextChangedListener(CardNumberFormatWatcher(this))
+                etReceiverInput.addTextChangedListener(TemplateFieldWatcher(0, this, this@EditTemplateFragment))
+                etTemplateCardNumber.addTextChangedListener(ClipboardDigitsWatcher(this@EditTemplateFragment))
+                etTemplateCardNumber.addTextChangedListener(DocumentsTextWatcher(this@EditTemplateFragment, this, 0))
                 etTemplateCardExpirationDate.addTextChangedListener(ExpiryDateTextWatcher(this))
                 etTemplateAmount.addTextChangedListener(
-                    TemplateAmountWatcher(this, this@EditTemplateFragment, etTemplateAmount)
+                    AmountFieldWatcher(this, this@EditTemplateFragment, etTemplateAmount)
                 )
-                etIbanPurpose.addTextChangedListener(PurposeTextWatcher(0, this, this@EditTemplateFragment))
+                etIbanPurpose.addTextChangedListener(InputTextWatcher3(0, this, this@EditTemplateFragment))
                 etReceiverInput.onFocusChangeListener = FieldFocusListener(0, this@EditTemplateFragment, this)
 
                 paymentViewModel.accounts.observe(

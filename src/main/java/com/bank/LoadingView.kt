@@ -1,0 +1,8 @@
+package com.bank
+
+/**
+ * A screen that shows its own loading state while a request it started is in flight.
+ */
+interface LoadingView {
+    fun showLoading()
+}
