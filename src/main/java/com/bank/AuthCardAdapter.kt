@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.domain.model.auth.AuthCard
 
-class AuthCardAdapter(val onItemClick: ObserverHandler2) : ListAdapter<AuthCard, RecyclerView.ViewHolder>(AuthCardDiffCallback()) {
+class AuthCardAdapter(val onItemClick: (AuthCard) -> Any?) : ListAdapter<AuthCard, RecyclerView.ViewHolder>(AuthCardDiffCallback()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder is a BindingViewHolder4, the only type onCreateViewHolder creates.
@@ -21,7 +21,7 @@ class AuthCardAdapter(val onItemClick: ObserverHandler2) : ListAdapter<AuthCard,
             ivPaySystemLogo.loadImage(item.backgroundImageSmall)
             // A new listener is set on every bind, so a recycled row reports the item it now
             // shows.
-            root.setOnClickListener(AuthCardClickListener(clickListener, item))
+            root.setOnClickListener { clickListener(item) }
         }
     }
 

@@ -615,7 +615,7 @@ class CallbackDispatcher(
                             }
 
                         list.forEach {
-                            if (it.currency == fragment.currentCurrency) {
+                            if (it.currency == fragment.calculatorViewModel.depositCcyId) {
                                 it.isChecked = true
                             }
                         }
@@ -624,7 +624,7 @@ class CallbackDispatcher(
                         // guard avoids first() on an empty list.
                         if (list.isNotEmpty()) {
                             fragment.onCurrencySelected(list.firstOrNull {
-                                it.currency == fragment.currentCurrency
+                                it.currency == fragment.calculatorViewModel.depositCcyId
                             }?.currency ?: list.first().currency)
                         }
 
@@ -675,13 +675,13 @@ class CallbackDispatcher(
                             // Runs once per added item, so the selection is re-applied after each
                             // view is added. Here matching is by currencyCode, while the marking
                             // above matches by currency.
-                            fragment.highlightCurrency(list.firstOrNull { item -> item.currencyCode == fragment.currentCurrency } ?: list.first())
+                            fragment.highlightCurrency(list.firstOrNull { item -> item.currencyCode == fragment.calculatorViewModel.depositCcyId } ?: list.first())
                         }
                     } else {
                         fragment.calculatorViewModel.setHasModels(false)
                     }
 
-                    fragment.binding.btnNext.setOnClickListener(DepositNextClickListener(fragment))
+                    fragment.binding.btnNext.setOnClickListener(DepositsButtonClickListener(fragment))
                 } else {
                     // Without a calculator model the screen cannot be built, so it leaves the back
                     // stack.

@@ -53,7 +53,7 @@ class CallbackDispatcher7(
                     // Only the presence of the flag is checked, not its value, so a false flag
                     // with an id still selects that card or account.
                     if (isNeedPressedAccount != null && cardOrAccountId != null) {
-                        fragment.selectCardOrAccount(cardOrAccountId)
+                        fragment.scrollToCard(cardOrAccountId)
                     }
                     if (needCloseFreebank == true) {
                         // The close event is sent only when the flag is set and a FreebankResult
@@ -76,7 +76,7 @@ class CallbackDispatcher7(
                     val cardOrAccountId = openScreenParameters.cardOrAccountId
                     // This value is read and then discarded; only the id drives the selection.
                     openScreenParameters.isNeedPressedAccount
-                    fragment.selectCardOrAccount(cardOrAccountId)
+                    fragment.scrollToCard(cardOrAccountId)
                 }
                 fragment.refreshScreen()
                 // This emits a second close event with fixed success data, separate from the one

@@ -250,7 +250,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                         binding1.tvProgressTitle,
                         fragment.arguments?.getString("EXTRA_STEP"),
                         progress,
-                        BankUtils.parseColorOrNull(fragment.designInfo?.baseColor)
+                        BankUtils.parseColorOrNull(fragment.getDesignInfo()?.baseColor)
                     )
                 }
             }

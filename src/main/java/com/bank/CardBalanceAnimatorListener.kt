@@ -16,7 +16,7 @@ class CardBalanceAnimatorListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         val balanceScreen = screen
-        balanceScreen.lastBalance = card.balances.currentCardAmount
+        balanceScreen.lastBalance = card.balances.getCurrentCardAmount()
         // Clearing the reference shows that no balance animation is running.
         balanceScreen.balanceAnimator = null
     }

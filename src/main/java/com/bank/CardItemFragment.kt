@@ -151,7 +151,7 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
                             } else {
                                 Toast.makeText(
                                     requireContext(),
-                                    AndroidString.getString(R.string.card_provider_id_null_error_text),
+                                    getString(R.string.card_provider_id_null_error_text),
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
@@ -177,7 +177,7 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
 
             // This runs after the status check, so a frozen credit limit shows the overlay with a
             // white snowflake even when statusId is 0.
-            if (card.balances.cardCreditLimitStatus == CreditLimitStatus.FROZEN) {
+            if (card.balances.getCardCreditLimitStatus() == CreditLimitStatus.FROZEN) {
                 clBlockedCardBlock.show()
                 ivLockedImage.setImageResource(R.drawable.ic_frozen_limit_snowflake)
                 ivLockedImage.imageTintList = ColorStateList.valueOf(
@@ -255,10 +255,10 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
                 }
             }
             // Shows only the last five characters of the masked number.
-            tvCardNumber.text = takeLastChars(5, card.displayedInfo.maskedNumber)
+            tvCardNumber.text = maskedTail(5, card.displayedInfo.maskedNumber)
 
-            val amount = card.balances.currentCardAmount
-            val currentBalance = card.balances.currentCardAmount
+            val amount = card.balances.getCurrentCardAmount()
+            val currentBalance = card.balances.getCurrentCardAmount()
             val currencySymbol = card.displayedInfo.currencySymbol
             val showCoins = card.displayedInfo.isShowCoins
 

@@ -313,7 +313,7 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
 
             // Null header items and designs are still stored, so the readers above get null for
             // those keys.
-            withArguments {
+            withArgs {
                 putBoolean("EXTRA_SHOW_ARCHIVED", showOnlyArchivedApplications)
                 // добавляем элемент хедера рассрочек
                 putParcelable("EXTRA_INSTALLMENT_HEADER", installmentHeaderItem)

@@ -28,9 +28,9 @@ class DeferredAction2(target: Any, private val kind: Int) : Runnable {
                 // When the initialized flag is set, an alert is shown and nothing is submitted.
                 if (fragment.initialized) {
                     val errorMessage = fragment.getString(R.string.pdf_docs_sing_error)
-                    fragment.showAlert(
-                        errorMessage = errorMessage,
-                        onClick = ClickCallback(fragment, 16)
+                    fragment.showErrorDialog(
+                        message = errorMessage,
+                        onClose = { ClickCallback(fragment, 16)() }
                     )
                     return
                 }
@@ -39,7 +39,7 @@ class DeferredAction2(target: Any, private val kind: Int) : Runnable {
                 val source = Base64.encodeToString(fragment.certificate?.encoded, Base64.NO_WRAP)
                 val listener = fragment.listener
                 if (listener != null) {
-                    val files = fragment.files
+                    val files = fragment.filesData
                     val base64EncodeCert = source!!
                     val pending = fragment.pending
                     val creditCardFragment = listener.fragment

@@ -196,7 +196,7 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                     // it is assigned after the view model is told the load finished.
                     if (profiles.isNotEmpty()) {
                         (instanceCapture as FeedbackFragment).apply {
-                            feedbackViewModel.onProfilesLoaded()
+                            feedbackViewModel.refresh()
                             profile = profiles.first()
                         }
                     }

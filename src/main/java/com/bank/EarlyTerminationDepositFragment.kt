@@ -139,7 +139,7 @@ class EarlyTerminationDepositFragment :
             }
             // Runs for any non-null item, so a Parcelable that is neither Card nor Account is
             // still stored and saved with stale card details left on screen.
-            viewModel.setSavedState(item)
+            viewModel.savedState = item
         } else {
             cvInfo.hide()
             cvAdd.setVisible()

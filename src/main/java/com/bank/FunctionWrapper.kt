@@ -243,13 +243,13 @@ class FunctionWrapper(
                 if (res.status === SUCCESS) {
                     val pb = fr.binding.progress.flProgress
                     pb.hide()
-                    val dialogBinding = DialogSuccessCharitySubscribedBinding.inflate(
+                    val dialogBinding = CharityDetailsBinding.inflate(
                         LayoutInflater.from(fr.requireContext())
                     )
                     fr.replaceWithTopAnimation(
                         BindingDialogFragment(
                             dialogBinding,
-                            R.layout.dialog_success_charity_subscribed,
+                            R.layout.charity_details,
                             CharityDetailsBinder(fr, 0),
                             CashbackClickCallback(fr, 5)
                         )

@@ -18,8 +18,8 @@ class MultiCallback(val target: Any, val kind: Int) :
         with(target as HistoryFragment) {
             adapter?.submitList(emptyList())
             binding.llButtonBlock.show()
-            viewModel.setLoading(true)
-            viewModel.doneTrigger.value = Unit
+            viewModel.booleanState.value = true
+            viewModel.unitState.value = Unit
         }
     }
 

@@ -291,8 +291,8 @@ class MultiCallbackHandler(
                     } else null
                     code?.let {
                         // Set through the view lifecycle scope, so the work ends with the view.
-                        // The binding may already be null.
-                        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.binding?.pinOtpView?.setText(it) }
+                        // The code goes into the OTP field, whose watcher handles it as typed digits.
+                        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.binding.etEnterOtp.setText(it) }
                     }
                     return Unit
                 }

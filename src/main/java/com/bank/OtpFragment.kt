@@ -81,7 +81,7 @@ class OtpFragment :
             // Null timer values are skipped so the last shown text stays on screen.
             otpViewModel.timerStateLive.observe(viewLifecycleOwner) {
                 it?.let {
-                    tvTimer.text = it
+                    ResultObserver6(5, binding, this@OtpFragment).invoke(it)
                 }
             }
 
@@ -199,7 +199,7 @@ class OtpFragment :
             activity?.let { act -> FragmentNavigator.showKeyboard(act, etEnterOtp) }
         }
 
-        // Runs after all observers are registered, so the first timer value reaches tvTimer.
+        // Runs after all observers are registered, so the first timer value reaches the countdown (tvResendMessage).
         otpViewModel.startTimer()
     }
 

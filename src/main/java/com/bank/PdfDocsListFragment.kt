@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bank.creditdnepr.databinding.FragmentPdfdocsListCreditCardBinding
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditCallback
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError

@@ -63,7 +63,7 @@ class ProductPassportFragment :
                 if (ah != null) {
                     // Device info is sent only when an auth listener is attached, and that
                     // listener's fragment must be an AuthFragment or the cast throws.
-                    val info: DInfo =
+                    val info: DeviceInfo =
                         DeviceInfoProvider.collectDeviceInfo(requireActivity())
 
                     (ah.fragment as AuthFragment).viewModel.sendDeviceInfo(info)

@@ -22,6 +22,7 @@ import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.templates.Template
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.UiHelpers
 
 class PutIbanPayInfoFragment :
     BaseFragment2(R.layout.fragment_put_iban_pay_info),
@@ -106,7 +107,7 @@ class PutIbanPayInfoFragment :
         design?.dialogWindowCornerRadius?.let {
             val radius = MiscUtils.scaleByDensity(resources, it)
             val shapeAppearanceModel =
-                CornerShapes.build(radius, radius, binding.mcvRecipientBlock, radius, radius)
+                UiHelpers.applyCornerShape(radius, radius, binding.mcvRecipientBlock, radius, radius)
             binding.ivCardBackground.shapeAppearanceModel = shapeAppearanceModel
         }
         binding.etInput.onFocusChangeListener =

@@ -390,8 +390,8 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                 val fragment = second as PopBackFragment
                 if (result.status === Result.Status.SUCCESS) {
                     ViewUtils.hide(binding.progressLayout.flProgress)
-                    // The view model is notified before the host activity is finished.
-                    fragment.viewModel.onDepositBroken()
+                    // The deposits are refreshed before the host activity is finished.
+                    fragment.viewModel.refreshDeposits()
                     fragment.requireActivity().finish()
                 }
                 if (result.status === Result.Status.ERROR) {
@@ -490,12 +490,9 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                     // the progress layout.
                     if (isInstallmentOpen == true && installmentLimit == 0.0) {
                         fragment.startActivity(
-                            CreditsLimitSettingsActivity.createIntentWithDefaults(
+                            CreditsLimitSettingsActivity.createIntent(
                                 fragment.requireContext(),
-                                null,
-                                installmentHeaderItem,
-                                null,
-                                10
+                                item = installmentHeaderItem
                             )
                         )
                     } else if (isInstallmentOpen == true && (installmentLimit > 0.0)) {

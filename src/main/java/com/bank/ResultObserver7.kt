@@ -315,7 +315,7 @@ class ResultObserver7(
                             TransactionHistoryFragment.Companion.newInstance(
                                 product,
                                 mainScreenNewDesignFragment,
-                                mainScreenNewDesignFragment.cardsViewModel.historyFlag,
+                                mainScreenNewDesignFragment.cardsViewModel.showCoinsValue,
                                 mainScreenNewDesignFragment.design
                             )
                         )
@@ -325,7 +325,7 @@ class ResultObserver7(
                             TransactionHistoryFragment.Companion.newInstance(
                                 product,
                                 mainScreenNewDesignFragment,
-                                mainScreenNewDesignFragment.cardsViewModel.historyFlag,
+                                mainScreenNewDesignFragment.cardsViewModel.showCoinsValue,
                                 mainScreenNewDesignFragment.design
                             )
                         )

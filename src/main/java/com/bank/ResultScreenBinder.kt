@@ -147,8 +147,8 @@ class ResultScreenBinder(
         fun ContactsFragment.invoke() {
             when (item) {
                 is CreditsAdapter.ListItem.CreditItem -> {
-                    // contractLoanID is narrowed with toInt(); when it is null the intent is null
-                    // and startActivity receives null.
+                    // contractLoanID is narrowed with toInt(); when it is null there is no intent
+                    // and no screen is opened.
                     val intent = item.customerCredit.contractLoanID?.toInt()?.let {
                         CreditsActivity.createIntent(
                             requireContext(),
@@ -156,7 +156,7 @@ class ResultScreenBinder(
                             design = screenDesign()
                         )
                     }
-                    startActivity(intent)
+                    intent?.let { startActivity(it) }
                 }
                 is CreditsAdapter.ListItem.ActiveTasksItem -> {
                     // Only the "Cash" entry loads a design; other active-task entries do nothing.

@@ -30,7 +30,7 @@ class DepositsButtonClickListener(
                 )
             fragment.newAccountLauncher.launch(intent)
         } else {
-            fragment.addFragmentWithLeftAnimation(
+            fragment.replaceWithLeftAnimation(
                 DepositAmountFragment.newInstance(fragment.getScreenDesign())
             )
         }

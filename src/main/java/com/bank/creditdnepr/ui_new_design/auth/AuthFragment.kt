@@ -15,6 +15,7 @@ import com.bank.ResultObserver2
 import com.bank.AuthScreenLambda
 import com.bank.AuthHolder
 import com.bank.SelectOnboardingWayFragment
+import com.bank.SelectCardsFragment
 import com.bank.AuthDocArgsBuilder
 import com.bank.AuthenticationDocListener
 import com.bank.BaseContainerFragment
@@ -27,7 +28,6 @@ import com.bank.CardsCallListener
 import com.bank.CheckBoxCategoriesFragment
 import com.bank.CheckBoxCategoriesListener
 import com.bank.CheckDocumentsOtpListener
-import com.bank.ChooseYourCardFragment
 import com.bank.ConfirmDocumentPhotoFragment2
 import com.bank.SelfieCaptureCallback
 import com.bank.ConfirmDocumentPhotoFragment
@@ -367,7 +367,8 @@ class AuthFragment : BaseContainerFragment() {
                 }
             }
             is CardsScreen ->{
-                val fragmentCard = ChooseYourCardFragment.newInstance(cards = screen.cards)
+                val fragmentCard = SelectCardsFragment.newInstance(cards = screen.cards)
+                fragmentCard.router = AuthHolder(this)
                 fragmentCard.setListener(CardsCallListener(this))
                 replaceFragment(this@AuthFragment, fragmentCard)
             }
