@@ -40,8 +40,7 @@ object AmountFormatter {
 
     /** The amount rounded half up to whole coins, so a sum from the server shows no float noise. */
     @JvmStatic
-    fun normalizeAmount(amount: Double): Double =
-        BigDecimal(amount.toString()).setScale(2, RoundingMode.HALF_UP).toDouble()
+    fun normalizeAmount(amount: Double): Double = amount.roundAmount()
 
     /**
      * [isSpace] groups the thousands with a space. The amount is rounded half up to

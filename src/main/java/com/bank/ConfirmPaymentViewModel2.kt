@@ -14,8 +14,6 @@ import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.confirm_payment.ConfirmPaymentUseCase
 
 import java.util.Timer
-import java.util.TimerTask
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
 class ConfirmPaymentViewModel2(
@@ -69,30 +67,16 @@ class ConfirmPaymentViewModel2(
 
     /**
      * Counts the resend timeout down from timeoutSeconds: state is Running with the time left,
-     * once a second, and Stopped when it runs out. A countdown already running is cancelled first.
+     * lowered once a second by CountdownTask, and Idle when it runs out. A countdown already
+     * running is cancelled first.
      */
     fun startTimer() {
         if (::timer.isInitialized) {
             timer.cancel()
             timer.purge()
         }
-        stateLive.value = Running(TimeUnit.SECONDS.toMillis(timeoutSeconds))
-        timer = Timer().apply {
-            scheduleAtFixedRate(object : TimerTask() {
-                private var millisLeft = TimeUnit.SECONDS.toMillis(timeoutSeconds)
-
-                // Runs on the timer thread, so values go out through postValue.
-                override fun run() {
-                    millisLeft -= 1000L
-                    if (millisLeft <= 0L) {
-                        stateLive.postValue(Stopped)
-                        cancel()
-                    } else {
-                        stateLive.postValue(Running(millisLeft))
-                    }
-                }
-            }, 1000L, 1000L)
-        }
+        stateLive.value = Running(timeoutSeconds)
+        timer = Timer().apply { scheduleAtFixedRate(CountdownTask(this@ConfirmPaymentViewModel2), 1000L, 1000L) }
     }
 
     override fun onCleared() {
