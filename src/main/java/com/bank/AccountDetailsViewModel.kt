@@ -2,13 +2,16 @@ package com.bank
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.AttachedCardsModel
 import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.repository.SharedEventRepository
 import com.bank.domain.usecase.account.GetAccountsUseCase
 import com.bank.domain.usecase.contract.GetContractUseCase
 import com.bank.domain.usecase.profile.GetProfileUseCase
+import kotlinx.coroutines.launch
 
 /**
  * The account details screen: the user's profile from the local store, the cards attached to the
@@ -24,4 +27,11 @@ class AccountDetailsViewModel(
     val profileResult = MutableLiveData<Result<List<Profile>>>()
 
     val attachedCards = LiveEvent<Result<List<AttachedCardsModel>>>()
+
+    /** Sends the card-navigation event to the shared event store, where the main screen picks it up. */
+    fun navigateToCard(event: SharedEvent.NavigateToCardEvent) {
+        viewModelScope.launch {
+            sharedEventRepository.putSharedEvent(event)
+        }
+    }
 }

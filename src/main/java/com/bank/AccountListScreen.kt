@@ -20,6 +20,7 @@ import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import androidx.core.view.updatePadding
 
 class AccountListScreen :
     BaseFragment2(R.layout.fragment_set_amount_exchange) {

@@ -387,14 +387,14 @@ class ActionDispatcher3(
                 val binding = owner as FragmentChangePinBinding
                 // The progress overlay is shown on LOADING and hidden on SUCCESS or ERROR, so
                 // every terminal status must reach one of the hide calls below.
-                if (result.status == Result.Status.LOADING) binding.progressLayout.flProgress.visible()
+                if (result.status == Result.Status.LOADING) binding.progressLayout.flProgress.show()
                 val fragment = payload as ChangePinFragment
                 if (result.status == Result.Status.SUCCESS)
                 {
                     // Evaluated only to force the cast and the non-null check; a SUCCESS without
                     // ChangePin data throws.
                     result.data!! as ChangePin
-                    binding.progressLayout.flProgress.gone()
+                    binding.progressLayout.flProgress.hide()
                     val dialogBinding = DialogChangeCardPinSuccessBinding.inflate(
                         LayoutInflater.from(fragment.requireContext())
                     )
@@ -410,7 +410,7 @@ class ActionDispatcher3(
                 if (result.status == Result.Status.ERROR)
                 {
                     val error = result.error!!
-                    binding.progressLayout.flProgress.gone()
+                    binding.progressLayout.flProgress.hide()
                     fragment.showError(error)
                 }
                 return Unit
@@ -420,13 +420,13 @@ class ActionDispatcher3(
             {
                 val result = p1 as Result<*>
                 val binding = owner as FragmentChangeLimitsBinding
-                if (result.status == Result.Status.LOADING) binding.progressLayout.flProgress.visible()
+                if (result.status == Result.Status.LOADING) binding.progressLayout.flProgress.show()
                 val fragment = payload as ChangeCardLimitsFragment
                 if (result.status == Result.Status.SUCCESS)
                 {
                     // Cast used only as a check; the returned limits value is not read.
                     result.data!! as SetLimitsCard
-                    binding.progressLayout.flProgress.gone()
+                    binding.progressLayout.flProgress.hide()
                     val dialogBinding = ChangeLimitsSuccessBinding.inflate(
                         LayoutInflater.from(fragment.requireContext())
                     )
@@ -442,7 +442,7 @@ class ActionDispatcher3(
                 if (result.status == Result.Status.ERROR)
                 {
                     val error = result.error!!
-                    binding.progressLayout.flProgress.gone()
+                    binding.progressLayout.flProgress.hide()
 
                     // On failure the continue button is disabled and recoloured with the design
                     // button colour before the error goes to the host activity. This requires the
@@ -474,14 +474,14 @@ class ActionDispatcher3(
             {
                 val result = p1 as Result<*>
                 val owner = owner as MarketingNotificationDetailsBinding
-                if (result.status == Result.Status.LOADING) owner.progressLayout.flProgress.visible()
+                if (result.status == Result.Status.LOADING) owner.progressLayout.flProgress.show()
                 val fragment = payload as MarketingNotificationDetailsFragment
                 if (result.status == Result.Status.SUCCESS)
                 {
                     // The message is marked read on both success and error, so a failed load does
                     // not leave it unread. Without a message id argument nothing is marked.
                     result.data!! as Unit
-                    owner.progressLayout.flProgress.gone()
+                    owner.progressLayout.flProgress.hide()
                     fragment.arguments?.getString("EXTRA_MESSAGE_ID")?.also {
                         fragment.viewModel.markAsRead(it)
                     }
@@ -489,7 +489,7 @@ class ActionDispatcher3(
                 if (result.status == Result.Status.ERROR)
                 {
                     val error = result.error!!
-                    owner.progressLayout.flProgress.gone()
+                    owner.progressLayout.flProgress.hide()
                     fragment.showError(error)
                     fragment.arguments?.getString("EXTRA_MESSAGE_ID")?.also {
                         fragment.viewModel.markAsRead(it)
@@ -501,11 +501,11 @@ class ActionDispatcher3(
             8 ->
             {
                 val result = p1 as Result<*>
-                if (result.status == Result.Status.LOADING) (owner as DeprecatedBinding).progressLayout.flProgress.visible()
+                if (result.status == Result.Status.LOADING) (owner as DeprecatedBinding).progressLayout.flProgress.show()
                 if (result.status == Result.Status.SUCCESS)
                 {
                     (result.data!! as List<*>).let { list ->
-                        (owner as DeprecatedBinding).progressLayout.flProgress.gone()
+                        (owner as DeprecatedBinding).progressLayout.flProgress.hide()
                         // An empty profile list leaves the fragment's current profile unchanged;
                         // only the first element is used.
                         if (list.isNotEmpty())
@@ -521,7 +521,7 @@ class ActionDispatcher3(
                     // The error value is only checked for non-null; no message is shown for this
                     // kind.
                     result.error!!
-                    (owner as DeprecatedBinding).progressLayout.flProgress.gone()
+                    (owner as DeprecatedBinding).progressLayout.flProgress.hide()
                 }
                 return Unit
             }
@@ -608,7 +608,7 @@ class ActionDispatcher3(
             {
                 val result = p1 as Result<*>
                 val fragment = owner as SignatureDocumentFragment
-                if (result.status == Result.Status.LOADING) fragment.binding.progress.flProgress.visible()
+                if (result.status == Result.Status.LOADING) fragment.binding.progress.flProgress.show()
                 if (result.status == Result.Status.SUCCESS)
                 {
                     val file = result.data!! as File
@@ -648,7 +648,7 @@ class ActionDispatcher3(
                     // view is left as it was.
                     val error = result.error!!
                     fragment.showError(error)
-                    fragment.binding.progress.flProgress.gone()
+                    fragment.binding.progress.flProgress.hide()
                 }
                 return Unit
             }

@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.camera2.internal.Camera2CameraControlImpl
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
@@ -22,38 +20,10 @@ import ua.telviro.ui.view.MKAppCompatEditText
  * so a wrong pairing throws ClassCastException.
  */
 internal class ActivityEventHandler(private val target: Any, private val kind: Int) :
-    StateCopier,
     OnApplyWindowInsetsListener,
-    CallbackToFutureAdapter.Resolver<Any?>,
     ActivityResultCallback<Any?>,
     MKAppCompatEditText.KeyBoardInputCallbackListener
 {
-
-    // The player is unused; only the collector becomes the target, with kind 0.
-    constructor(collector: AnalyticsCollector, player: Player) : this(collector, 0)
-
-    override fun copyState(source: Player.Event, target: SelectionState) {
-        val listener = source as AnalyticsListener
-        val events = target as AnalyticsListener.Events
-
-        val sourceTargets = (this.target as AnalyticsCollector).eventTargets
-        val targetTargets = events.eventTimes
-
-        // Cleared first so times left from an earlier copy cannot mix with the new ones.
-        targetTargets.clear()
-        for (i in 0 until events.flags.size()) {
-            Assertions.checkArgument(i >= 0 && i < events.flags.size())
-            val key = events.flags.keyAt(i)
-
-            // every flagged event must already have an event time recorded
-            val value = sourceTargets[key]!!
-            targetTargets.append(key, value)
-        }
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return Camera2CameraControlImpl.i(target as Camera2CameraControlImpl, completer)
-    }
 
     override fun onActivityResult(result: Any?) {
         when (kind) {
@@ -66,7 +36,7 @@ internal class ActivityEventHandler(private val target: Any, private val kind: I
                 if (resultCode == Activity.RESULT_OK) {
                     activity.handleSuccess()
                 } else {
-                    activity.showProgress(false)
+                    activity.setProgressVisible(false)
                 }
             }
 
@@ -90,7 +60,7 @@ internal class ActivityEventHandler(private val target: Any, private val kind: I
                     BankUtils.formatCardNumber(cardNumber)
                 }
 
-                (target as OtherCardFragment).focusNextIfFull()
+                (target as OtherCardFragment).moveFocusToDate()
             }
 
             // Kind 5 delegates entirely to the group edit screen.

@@ -15,6 +15,7 @@ import com.bank.domain.model.rates.Rates
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
+import androidx.core.view.updatePadding
 
 class AllExchangeCurrenciesFragment :
     BaseFragment2(R.layout.fragment_all_exchange_currencies) {
@@ -23,6 +24,15 @@ class AllExchangeCurrenciesFragment :
 
     var ratesAdapter: CurrencyTypeAdapter? = null
     var pagerAdapter: RatesPagerAdapter? = null
+
+    /** Sets the rate lists and the design this screen shows; returns this screen. */
+    fun setArgs(rates: ArrayList<Rates>, design: Design?): AllExchangeCurrenciesFragment {
+        BottomSheetHelper.setArgs(this, {
+            putParcelableArrayList("list_rates", rates)
+            putParcelable("EXTRA_SCREEN_DESIGN", design)
+        })
+        return this
+    }
 
     override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.all_exchange_screen_tool_bar_title_text)
@@ -132,7 +142,7 @@ class AllExchangeCurrenciesFragment :
 
     override fun setToolbarTopMargin(inset: Int) {
         with(binding) {
-            llHeaderBlock.updatePaddings(
+            llHeaderBlock.updatePadding(
                 top = inset,
             )
         }

@@ -4,28 +4,11 @@ package com.bank
  * Parses the entered amount and updates the view model's validation state.
  */
 class AmountUpdateCollector(
-    val viewModel: ReduceCreditLimitViewModel,
-    completion: Continuation2<Any?>?
-) : SuspendLambda(2, completion), Function2<String?, Continuation2<Any?>, Any?> {
-    var value: Any? = null
+    val viewModel: ReduceCreditLimitViewModel
+) : (String?) -> Unit {
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
-        val collector = AmountUpdateCollector(viewModel, completion as Continuation2<Any?>)
-
-        // The emitted string is stored here so invokeSuspend can read it after create.
-        collector.value = value
-
-        return collector
-    }
-
-    override fun invoke(p1: String?, p2: Continuation2<Any?>): Any? {
-        return (create(p1, p2) as AmountUpdateCollector).invokeSuspend(Unit)
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
-        ResultKt.throwOnFailure(result)
-
-        val inputText = this.value as String?
+    override fun invoke(value: String?) {
+        val inputText = value
 
         with(viewModel) {
             // Null and whitespace-only input both map to Empty without touching amount.
@@ -34,7 +17,7 @@ class AmountUpdateCollector(
             } else {
                 // Unparseable text becomes zero, so it is then judged against minAmount rather
                 // than failing.
-                amount = NumberUtils.parseDoubleOrZero(inputText)
+                amount = inputText.parseDoubleOrZero()
 
                 when {
                     // The upper bound is exclusive: an amount equal to maxAmount is TooHigh, while
@@ -51,7 +34,5 @@ class AmountUpdateCollector(
                 }
             }
         }
-
-        return Unit
     }
 }

@@ -3,7 +3,9 @@ package com.bank;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,8 +23,21 @@ public final class AuthCardItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private AuthCardItemBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ImageView ivPaySystemLogo;
+
+    @NonNull
+    public final TextView tvSubtitle;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    private AuthCardItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPaySystemLogo,
+            @NonNull TextView tvSubtitle, @NonNull TextView tvTitle) {
         this.rootView = rootView;
+        this.ivPaySystemLogo = ivPaySystemLogo;
+        this.tvSubtitle = tvSubtitle;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -48,9 +63,20 @@ public final class AuthCardItemBinding implements ViewBinding {
 
     @NonNull
     public static AuthCardItemBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id = R.id.ivPaySystemLogo;
+        ImageView ivPaySystemLogo = ViewBindings.findChildViewById(rootView, id);
+        if (ivPaySystemLogo != null) {
+            id = R.id.tvSubtitle;
+            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle != null) {
+                id = R.id.tvTitle;
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+                if (tvTitle != null) {
+                    return new AuthCardItemBinding((LinearLayout) rootView, ivPaySystemLogo, tvSubtitle, tvTitle);
+                }
+            }
         }
-        return new AuthCardItemBinding((LinearLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,9 +9,9 @@ class AuthLaunchCallback(val authFragment: AuthFragment) :
         password: String,
         isFromUnlockFragment: Boolean?
     ) {
-        // The device info is sent even though the entered password and unlock flag are not used.
+        // The password was checked by the screen; a new access token is requested for this device.
         with(authFragment) {
-            viewModel.sendDeviceInfo(
+            viewModel.getAccessToken(
                 DeviceInfoCollector.collectDeviceInfo(requireActivity()),
                 sharedEvent.value
             )

@@ -16,7 +16,7 @@ class BackButtonClickListener(private val fragment: PersonalInfoFormFragment) :
 
     internal class HideViewRunnable(private val view: View) : Runnable {
         override fun run() {
-            view.gone()
+            view.hide()
         }
     }
 }

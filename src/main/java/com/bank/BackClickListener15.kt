@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 
-class BackClickListener15(val fragment: CardDesignFragment) : View.OnClickListener {
+class BackClickListener15(val fragment: ReduceCreditLimitFragment) : View.OnClickListener {
 
     class BackClickFeedbackRunnable(val view: View) : Runnable {
         override fun run() {

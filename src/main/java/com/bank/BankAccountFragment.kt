@@ -12,7 +12,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdet
 import com.bank.domain.model.account.Account
 import com.rebbix.telviro.R
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BankAccountFragment : BaseFragment2(R.layout.fragment_bank_account) {
@@ -21,7 +20,6 @@ class BankAccountFragment : BaseFragment2(R.layout.fragment_bank_account) {
     private val viewModel by viewModel<AccountsViewModel>()
     var account: Account? = null
     private var lastBalance: Double? = null
-    private val flowMaskedCard by activityViewModel<SharedActivityViewModel>()
     private var balanceAnimator: ValueAnimator? = null
 
     /**
@@ -110,9 +108,9 @@ class BankAccountFragment : BaseFragment2(R.layout.fragment_bank_account) {
             tvAccountTitle.text = account.displayedInfo.title
 
             if (account.status in blockedStatuses) {
-                clBlockedAccountBlock.visible()
+                clBlockedAccountBlock.show()
             } else {
-                clBlockedAccountBlock.gone()
+                clBlockedAccountBlock.hide()
             }
 
             getString(

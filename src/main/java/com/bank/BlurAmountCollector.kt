@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
  *
  * Наблюдает за признаком маскировки карты и отражает каждое новое значение во ViewModel.
  */
-class BlurAmountCollector(private val viewModel: CardSkinsViewModel) {
+internal class BlurAmountCollector(private val viewModel: CardSkinsViewModel) {
 
     /**
      * collectBlurAmount
@@ -19,7 +19,7 @@ class BlurAmountCollector(private val viewModel: CardSkinsViewModel) {
     suspend fun collectBlurAmount() {
         // collectLatest drops an unfinished copy when a newer value arrives; collection lasts
         // until the calling coroutine is cancelled.
-        viewModel.maskedBalanceUseCase.getIsMaskedCard().asFlow().collectLatest { isMasked ->
+        viewModel.maskedBalanceUseCase.isMaskedCard.asFlow().collectLatest { isMasked ->
             viewModel.mutableMaskedBalance.value = isMasked
         }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.bank.domain.model.design.Design
 import com.rebbix.telviro.R
+import androidx.core.view.updatePadding
 
 /**
  * Preview screen for choosing the blur value, drawn over a sample card with fixed made-up data.
@@ -116,6 +117,6 @@ class BlurSettingsFragment :
     }
 
     override fun setToolbarTopMargin(topInset: Int) {
-        binding.clToolBar.applyPadding(top = topInset)
+        binding.clToolBar.updatePadding(top = topInset)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.rebbix.telviro.R
 
-class BlurViewBinder(val fragment: P2pFragment) :
+class BlurViewBinder(val fragment: AccountListScreen) :
     Function2<View, ViewBinding, Unit> {
 
     override fun invoke(root: View, viewBinding: ViewBinding) {

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel
 class BooleanStateViewModel : ViewModel() {
 
     /**
-     * Only this class holds the private reference, and callers read the value through state.
+     * Set by the main screen's header transition: false while it runs, true once it settles.
      */
-    private val _state = MutableLiveData<Boolean>()
+    val mutableState = MutableLiveData<Boolean>()
 
     /** The current state of the boolean [LiveData]. */
-    val state: LiveData<Boolean> = _state
+    val state: LiveData<Boolean> = mutableState
 }

@@ -9,11 +9,11 @@ class BottomSheetDismissListener3(
         val view = onClick
         // The view stays locked for 400 ms after dismissing, so repeated taps cannot fire dismiss
         // again.
-        ViewUtilsKt.lockView(view)
+        ViewUtils.lockView(view)
         sheet.dismiss()
         view.postDelayed(
             {
-                ViewUtilsKt.unlockView(view)
+                ViewUtils.unlockView(view)
             },
             400L,
         )

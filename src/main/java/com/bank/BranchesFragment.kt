@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
+import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.bank.BankUtils.Companion.parseColorOrNull
@@ -38,7 +39,7 @@ class BranchesFragment : BaseFragment2(R.layout.fragment_personal_info_switch_fo
         super.onViewCreated(view, savedInstanceState)
         // A missing extra counts as false, which is the plain consent flow.
         this.isReidentification = arguments?.getBoolean("EXTRA_REIDENTIFICATION", false) == true
-        requireActivity().updateWindowSoftInputToAdjustResize()
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Each design override is applied only if its colour parses; otherwise the layout's own
         // styling stays.
         getDesignInfo()?.let { designInfo ->
@@ -63,10 +64,10 @@ class BranchesFragment : BaseFragment2(R.layout.fragment_personal_info_switch_fo
 
                 // The back arrow and the support logo both finish the activity.
                 binding.ivBack.setOnClickListener {
-                    this.requireActivity().finishOnBackPressed()
+                    this.requireActivity().finish()
                 }
                 binding.ivSupportLogo.setOnClickListener {
-                    this.requireActivity().finishOnBackPressed()
+                    this.requireActivity().finish()
                 }
 
                 binding.tvTitle.text = form.title
@@ -155,7 +156,7 @@ class BranchesFragment : BaseFragment2(R.layout.fragment_personal_info_switch_fo
                 val btnNext = binding.btnNext
                 // A required form starts with the button disabled; updateActionColors enables it
                 // once a card is picked.
-                btnNext.applyButtonState(isEnabled = !form.required)
+                applyButtonState(!form.required, btnNext)
                 btnNext.setOnClickListener {
                     // On a required form the click clears the choice, and the block below returns
                     // without reporting or navigating.
@@ -217,12 +218,13 @@ class BranchesFragment : BaseFragment2(R.layout.fragment_personal_info_switch_fo
             val binding = mf.binding
             result.run {
                 with(mf) {
-                    binding.btnNext.applyButtonState(
-                        isEnabled = true,
-                        textColor = mf.getDesignInfo()?.buttonTextColor?.let {
+                    applyButtonState(
+                        true,
+                        binding.btnNext,
+                        customTextColor = mf.getDesignInfo()?.buttonTextColor?.let {
                             parseColorOrNull(it)?.toInt()
                         },
-                        backgroundColor = mf.getDesignInfo()?.buttonBackgroundColor?.let {
+                        color = mf.getDesignInfo()?.buttonBackgroundColor?.let {
                             parseColorOrNull(it)?.toInt()
                         }
                     )

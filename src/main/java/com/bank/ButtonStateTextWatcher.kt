@@ -14,7 +14,7 @@ class ButtonStateTextWatcher(
     override fun onTextChanged(p1: CharSequence?, p1Int: Int, p3: Int, p4: Int) {
         // The length is read from editText, not from the callback arguments.
         val text = editText.text.length
-        val button = binding.btnAction
+        val button = binding.actionButton
         // Empty text disables the button and any text enables it, both with the design's button
         // color.
         when (text) {

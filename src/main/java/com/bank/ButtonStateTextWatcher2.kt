@@ -6,7 +6,7 @@ import android.widget.EditText
 
 class ButtonStateTextWatcher2(
     inputField: EditText,
-    viewModel: PopBackFragment,
+    viewModel: OpenedDepositDetailsFragment,
     binding: ActionButtonBinding
 ) : TextWatcher {
     private val inputField = inputField
@@ -33,15 +33,15 @@ class ButtonStateTextWatcher2(
         if (inputField.text.isNotEmpty()) {
             // Explicit enabling happens only here; the empty branch relies on
             // applyButtonState(false, ...).
-            enableButton(binding.btnAction)
+            binding.btnAction.enable()
             viewModel.applyButtonState(
                 true, binding.btnAction, null,
-                buttonFontCol = ColorConverter.parseColorOrNull(viewModel.design?.buttonColor)
+                color = BankUtils.parseColorOrNull(viewModel.design?.buttonColor)
             )
         } else {
             viewModel.applyButtonState(
                 false, binding.btnAction, null,
-                buttonFontCol = ColorConverter.parseColorOrNull(viewModel.design?.buttonColor)
+                color = BankUtils.parseColorOrNull(viewModel.design?.buttonColor)
             )
         }
     }

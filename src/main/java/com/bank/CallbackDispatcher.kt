@@ -15,7 +15,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcar
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.AtmsListFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.MapFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.atms.Atms
 import com.bank.domain.model.branches.Branches
@@ -49,7 +49,7 @@ class CallbackDispatcher(
 
     /** Applies the result of a settings switch change to the settings screen. */
     private fun onSettingsResult(result: Result<Unit>): Any {
-        val fragment = receiver as SettingsFragment
+        val fragment = receiver as SettingsNewDesignFragment
         if (result.status == Result.Status.SUCCESS) {
             // Asserts success carries data. A SUCCESS result with null data throws here before the
             // state is flipped.
@@ -57,26 +57,15 @@ class CallbackDispatcher(
             // The stored switch state flips only after the change succeeds. The error branch
             // relies on it still holding the old value when it resets the toggle.
             fragment.switchState = !fragment.switchState
-            fragment.binding().layoutProgress.flProgress.gone()
+            fragment.binding.layoutProgress.flProgress.hide()
         }
         if (result.status == Result.Status.ERROR) {
             val e = result.error!!
-            fragment.binding().layoutProgress.flProgress.gone()
+            fragment.binding.layoutProgress.flProgress.hide()
             // Reverts the switch to the last confirmed state, because the user's tap was not
             // applied.
-            fragment.binding().swToggle.isChecked = fragment.switchState
+            fragment.binding.swToggle.isChecked = fragment.switchState
             fragment.showError(e)
-        }
-        return Unit
-    }
-
-    /** Passes the new flag to the list adapter and redraws it. */
-    private fun onFlagChanged(b: Boolean): Any {
-        (receiver as ToggleListFragment).adapter?.let {
-            // The whole list is redrawn because the flag can change every row. With no adapter
-            // yet, the flag is dropped.
-            it.flag = b
-            it.notifyDataSetChanged()
         }
         return Unit
     }
@@ -134,7 +123,7 @@ class CallbackDispatcher(
                 if (result.status == Result.Status.SUCCESS) {
                     val data = result.data!!
 
-                    fragment.binding.layoutProgress.flProgress.gone()
+                    fragment.binding.layoutProgress.flProgress.hide()
 
                     // The list and map fragments are built only when isTopUpByCash is known. If it
                     // is null, both stay null and the add transaction below is skipped.
@@ -166,7 +155,7 @@ class CallbackDispatcher(
                     // The filter buttons are hidden in the same modes that drop ATMs, since there
                     // is nothing to switch between.
                     if (fragment.isTopUpByCash() == true || fragment.isBranchesOnly() == true) {
-                        fragment.binding.rvButtons.gone()
+                        fragment.binding.rvButtons.hide()
                     } else {
                         fragment.setupButtons(data)
                     }
@@ -198,127 +187,8 @@ class CallbackDispatcher(
                 }
                 if (result.status == Result.Status.ERROR) {
                     val e = result.error!!
-                    fragment.binding.layoutProgress.flProgress.gone()
+                    fragment.binding.layoutProgress.flProgress.hide()
                     fragment.showError(e)
-                }
-            }
-            8 -> {
-                val result = p1 as Result<Design>
-                if (result.status == Result.Status.SUCCESS) {
-                    val data = result.data!!
-
-                    val fragment = receiver as CashCreditResultFragment
-
-                    fragment.screenDesign = data
-
-                    fragment.binding.apply {
-
-                        val background = data.screens?.openNewDepositCalculator?.background
-                        // Without a server-provided background, a bundled drawable is used so the
-                        // header is never blank.
-                        if (background != null) {
-                            ivTitleBackground.loadImage(background)
-                        } else {
-                            ivTitleBackground.setImageResource(R.drawable.background_products_credits_limits_redistribution)
-                        }
-
-                        // The radius is truncated to whole dp before conversion. For example, 8.7
-                        // becomes 8 dp, then pixels by screen density.
-                        data.buttonCornerRadius?.toInt()?.let { r ->
-                            val cornerRadius = r.toFloat()
-                            btnConfirm.cornerRadius = fragment.resources.dpToPx(cornerRadius).toInt()
-                            btnCancel.cornerRadius = fragment.resources.dpToPx(cornerRadius).toInt()
-
-                            val radius = fragment.resources.dpToPx(cornerRadius)
-                            // The header card and the title image get separate shapes, each
-                            // rounding only the two corners set here, so together they read as one
-                            // rounded block.
-                            mcvHeader.shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                                .apply {
-                                    setTopLeftCornerSize(radius)
-                                    setTopRightCornerSize(radius)
-                                }
-                                .build()
-
-                            val backgroundShape = ShapeAppearanceModel.Builder()
-                                .apply {
-                                    setBottomLeftCornerSize(radius)
-                                    setBottomRightCornerSize(radius)
-                                }
-                                .build()
-                            // The same shape is assigned twice. The second assignment has no
-                            // further effect.
-                            ivTitleBackground.shapeAppearanceModel = backgroundShape
-                            ivTitleBackground.shapeAppearanceModel = backgroundShape
-                        }
-
-                        // Without a resolved color, the buttons keep their layout colors.
-                        BankUtils.parseColorOrNull(data.buttonColor)?.let { color ->
-                            btnConfirm.backgroundTintList = ColorStateList.valueOf(color)
-                            btnCancel.setTextColor(color)
-                            btnCancel.strokeColor = ColorStateList.valueOf(color)
-                        }
-                    }
-
-                    fragment.binding.apply {
-
-                        ivInfo.setOnClickListener(CashCreditInfoClickListener(fragment))
-
-                        tvScreenTitle.text = fragment.arguments?.getString("EXTRA_TITLE")
-                        fragment.arguments?.getParcelable<Section>("EXTRA_HEADER")?.let { header ->
-                            tvHeaderDescription.text = header.description
-                            tvHeaderTitle.text = header.title
-                        }
-
-                        // Sections are sorted before inflating, so view order follows the
-                        // comparator and not the argument order. Each view keeps its Section in
-                        // its tag.
-                        fragment.arguments?.getParcelableArrayList<Section>("EXTRA_SECTIONS")?.let { sections ->
-                            sections.sortedBy { it.order }.forEach { section ->
-                                val sectionView = fragment.layoutInflater.inflate(R.layout.layout_cash_credit_section, llSections, false).apply {
-                                    tag = section
-                                }
-
-                                with(sectionView) {
-                                    val tvTitle = findViewById<TextView>(R.id.tvTitle)
-                                    val tvDescription = findViewById<TextView>(R.id.tvDescription)
-
-                                    tvTitle.text = section.title
-                                    tvDescription.text = section.description
-                                }
-
-                                llSections.addView(sectionView)
-                            }
-                        }
-
-                        fragment.arguments?.getParcelable<CashCreditCard>("EXTRA_CARDS")?.let { cashCreditCard ->
-
-                            tvCardDescription.text = cashCreditCard.description
-
-                            // Card values are sorted first, so the preselected value below is the
-                            // first after sorting.
-                            fragment.cardValues = cashCreditCard.values?.sortedBy { it.order }
-
-                            // Also true when there are no values at all, because none() on an
-                            // empty list is true, and also when cardValues is null.
-                            fragment.allValuesHavePlastic = fragment.cardValues?.none {
-                                it.plasticId == null
-                            } ?: true
-
-                            // An empty value list leaves nothing selected instead of failing on
-                            // first().
-                            fragment.cardValues?.takeIf { it.isNotEmpty() }?.let { cashCreditCardValues ->
-                                fragment.bindCardValue(cashCreditCardValues.first())
-                            }
-                        }
-
-                        clCardBlock.setOnClickListener(CashCreditCardBlockClickListener(fragment))
-
-                        btnCancel.setOnClickListener(CashCreditCancelClickListener(fragment))
-
-                        btnConfirm.setOnClickListener(CashCreditConfirmClickListener(fragment))
-                    }
-
                 }
             }
             9 -> {
@@ -339,99 +209,9 @@ class CallbackDispatcher(
                     fragment.showError(e)
                 }
             }
-            10 -> {
-                val result = p1 as Result<List<CashBackCategoryDomain>>
-
-                val fragment = receiver as CashBackCategoriesFragment
-
-                if (result.status == Result.Status.LOADING) {
-                    fragment.binding().layoutProgress.flProgress.visible()
-                }
-
-                if (result.status == Result.Status.SUCCESS) {
-                    val stubAccountCategories = result.data!!
-
-                    // Only period categories with an accrued value count as active. A category
-                    // absent from them is marked new, and it keeps its own rates.
-                    val activeCategories = fragment.viewModel().periodCategories.filter {
-                        it.accrued != null
-                    }
-
-                    val cashBackCategoryDomains = stubAccountCategories.map { category ->
-                        val isNewCategory = activeCategories.map {
-                            it.categoryId
-                        }.contains(category.categoryId).not()
-
-                        val categoryPeriod =
-                            activeCategories.find {
-                                it.categoryId == category.categoryId
-                            }
-
-                        // Active categories override the rates. A null period rate falls back to
-                        // the category's own rate.
-                        category.copy(
-                            rateOwnFunds = categoryPeriod?.rateOwn ?: category.rateOwnFunds,
-                            rateCreditFunds = categoryPeriod?.rateCredit
-                                ?: category.rateCreditFunds,
-                            new = isNewCategory,
-                        )
-                    }
-
-                    fragment.categories = cashBackCategoryDomains.toMutableList()
-
-                    fragment.binding().layoutProgress.flProgress.visibility = View.GONE
-                }
-
-                if (result.status == Result.Status.ERROR) {
-                    val e = result.error!!
-                    fragment.binding().layoutProgress.flProgress.gone()
-                    fragment.showError(e)
-                }
-
-            }
-            12 -> {
-
-                val result = p1 as Result<CreditMarketingInfo>
-
-                val fragment = receiver as CreditMarketingFragment
-
-                if (result.status == Result.Status.LOADING) {
-                    fragment.binding().layoutProgress.flProgress.visible()
-                }
-
-                if (result.status == Result.Status.SUCCESS) {
-                    val info = result.data!!
-                    fragment.binding().layoutProgress.flProgress.gone()
-                    fragment.showMarketingInfo(info)
-                }
-
-                if (result.status == Result.Status.ERROR) {
-                    val e = result.error!!
-                    fragment.binding().layoutProgress.flProgress.gone()
-                    fragment.showError(e)
-                }
-            }
             14 -> {
                 val value = p1 as Boolean
                 (receiver as LoadingFragment).binding().layoutProgress.flProgress.setVisible(value)
-            }
-            15 -> {
-                val result = p1 as Result<OnboardingProgress>
-                if (result.status == Result.Status.SUCCESS) {
-                    val data = result.data!!
-
-                    val fragment = receiver as AuthMethodPreviewFragment
-
-                    OnboardingProgressView.bindProgress(
-                        fragment.layoutInflater,
-                        fragment.binding().llProgressContainer,
-                        fragment.binding().tvProgressTitle,
-                        "selectAuthenticationMethodPreview",
-                        data,
-                        BankUtils.parseColorOrNull(fragment.designInfo()?.baseColor)
-                    )
-
-                }
             }
             16 -> return (receiver as LandingLoader).onNext(p1 as LandingResponse)
             18 -> {
@@ -488,24 +268,6 @@ class CallbackDispatcher(
 
                     (fragment.parentFragment as MainFragmentHost).let {
                         it.showErrorWithDesign(e, fragment.design)
-                    }
-                }
-            }
-            19 -> {
-                val result = p1 as Result<Design>
-                if (result.status == Result.Status.SUCCESS) {
-                    val data = result.data!!
-
-                    val fragment = receiver as ActionButtonFragment
-
-                    val binding = fragment.binding
-
-                    BankUtils.parseColorOrNull(data.buttonColor)?.let { color ->
-                        binding.btnContinue.backgroundTintList = ColorStateList.valueOf(color)
-                    }
-
-                    data.buttonCornerRadius?.toInt()?.let { r ->
-                        binding.btnContinue.cornerRadius = fragment.resources.dpToPx(r.toFloat()).toInt()
                     }
                 }
             }
@@ -688,82 +450,11 @@ class CallbackDispatcher(
                     fragment.requireActivity().supportFragmentManager.popBackStack()
                 }
             }
-            21 -> {
-                val result = p1 as Result<File>
-
-                val fragment = receiver as PdfPreviewFragment
-
-                if (result.status == Result.Status.LOADING) {
-                    fragment.binding().layoutProgress.flProgress.visible()
-                }
-
-                if (result.status == Result.Status.SUCCESS) {
-                    val data = result.data!!
-
-                    // Listeners and spacing are set on the view before load(); the fit policy is
-                    // set after load.
-                    fragment.binding().pdfView.apply {
-                        fromFile(data)
-                        setOnLoadCompleteListener(fragment)
-                        resetState()
-                        setOnPageChangeListener(fragment)
-                        pageSpacing = 2
-                        load()
-                        setFitPolicy(FitPolicy.WIDTH)
-                    }
-                }
-
-                if (result.status == Result.Status.ERROR) {
-                    val e = result.error!!
-                    fragment.showError(e)
-                    fragment.binding().layoutProgress.flProgress.gone()
-                }
-            }
-            23 -> {
-                val pdfFile = p1 as AdditionalInfoItem
-
-                val fragment = receiver as AdditionalInfoListFragment
-
-                pdfFile.additionalInfo?.let {
-                    // A URL opens externally. An empty or missing URL opens the in-app info screen
-                    // instead.
-                    if (!it.url.isNullOrEmpty()) {
-                        try {
-                            val webpage = Uri.parse(it.url)
-                            val intent = Intent(Intent.ACTION_VIEW, webpage)
-                            // NEW_TASK lets the viewer start as its own task.
-                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            fragment.startActivity(intent)
-                        } catch (e: Exception) {
-                            val screenTitle =
-                                fragment.getString(R.string.error_dialog_screen_title)
-                            val errorMessage = e.toString()
-                            val design = fragment.designInfo()
-                            val buttonText =
-                                fragment.getString(R.string.error_dialog_screen_button_text)
-                            ScreenHelper.showInfoDialog(
-                                fragment,
-                                null,
-                                null,
-                                buttonText,
-                                screenTitle,
-                                design,
-                                null,
-                                errorMessage,
-                                ScreenActionDispatcher(fragment, 10)
-                            )
-                        }
-                    } else {
-                        fragment.startSimpleScreen(AdditionalInfoFragment.newInstance(it))
-                    }
-                }
-            }
             // Stores the design in the bundle under EXTRA_SCREEN_DESIGN. p1 is the bundle being
             // filled.
             24 -> (p1 as Bundle).putParcelable("EXTRA_SCREEN_DESIGN", receiver as Design)
             25 -> return onSettingsResult(p1 as Result<Unit>)
             27 -> (receiver as ScreenWithProgressBinding).layoutProgress.flProgress.setVisible(p1 as Boolean)
-            28 -> return onFlagChanged(p1 as Boolean)
             // A row's "more information" tap in the categories check-box list.
             29 -> (receiver as CheckBoxCategoriesFragment).showMoreInformation(p1 as CheckBoxItem)
             else -> {
@@ -775,12 +466,12 @@ class CallbackDispatcher(
                 val fragment = receiver as SaveTemplateFragment
 
                 if (result.status == Result.Status.LOADING) {
-                    fragment.binding().layoutProgress.flProgress.visible()
+                    fragment.binding.layoutProgress.flProgress.show()
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     // Only asserts that data is present; the success dialog itself needs no value.
                     result.data!!
-                    fragment.binding().layoutProgress.flProgress.gone()
+                    fragment.binding.layoutProgress.flProgress.hide()
                     val dialogErrorBinding = DialogResultBinding.inflate(
                         LayoutInflater.from(fragment.requireContext())
                     )
@@ -795,7 +486,7 @@ class CallbackDispatcher(
                 }
                 if (result.status == Result.Status.ERROR) {
                     val e = result.error!!
-                    fragment.binding().layoutProgress.flProgress.gone()
+                    fragment.binding.layoutProgress.flProgress.hide()
                     // The failure is recorded before the error is shown, so the error handling can
                     // tell that saving failed.
                     fragment.saveFailed = true

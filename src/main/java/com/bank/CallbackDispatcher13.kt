@@ -4,20 +4,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 // Shared callback implementation; [type] selects which handler receives the call.
-class CallbackDispatcher13(val target: Any?, val type: Int) : ActivityResultCallback<Any?>, Callback2 {
-
-    /**
-     * Ignores type and always treats target as a TemplateSyncTask.
-     */
-    override fun execute(): Any? {
-        val task = target as TemplateSyncTask
-        val templates = task.repository.getAllTemplates()
-        // An empty template list writes nothing to the local store and still returns null.
-        templates.forEach { template ->
-            task.localStore.update(template, 1)
-        }
-        return null
-    }
+class CallbackDispatcher13(val target: Any?, val type: Int) : ActivityResultCallback<Any?> {
 
     override fun onActivityResult(result: Any?) {
         when (type) {

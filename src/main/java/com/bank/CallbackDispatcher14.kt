@@ -11,7 +11,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.OpenNewCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.CreditsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.InstallmentActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.limitssettings.CreditsLimitSettingsActivity
@@ -77,99 +76,6 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                 }
                 return Unit
             }
-            4 -> {
-                val fragment = target as CardSkinsFragment
-                fragment.isActive = p1 as Boolean
-                val card = fragment.requireArguments().getParcelable<Card>("EXTRA_CARD")
-                if (card != null) {
-                    val binding = fragment.binding
-                    val style = CardStyle(
-                        null,
-                        card.displayedInfo.backgroundTextColor,
-                        card.displayedInfo.isDebitBlur,
-                        card.displayedInfo.debitBlurColor,
-                        card.displayedInfo.isCreditBlur,
-                        card.displayedInfo.creditBlurColor,
-                        card.displayedInfo.background,
-                        false,
-                        ""
-                    )
-                    binding.tvBalanceCard.setAmount(
-                        card.balances.amount,
-                        card.displayedInfo.currencySymbol,
-                        card.displayedInfo.isShowCoins
-                    )
-                    binding.tvCardName.text = card.displayedInfo.title
-                    // Shows only the last four characters of the masked number, prefixed by an
-                    // asterisk. A shorter value is shown whole.
-                    binding.tvCardNum.text = "*" + card.displayedInfo.maskedNumber.takeLast(4)
-                    if (card.settings.isCredit) {
-                        binding.tvCreditLimitTitle.text =
-                            fragment.getString(R.string.card_skins_new_design_screen_used_credit_limit_text)
-                        val creditLimit = card.balances.creditLimit.toDouble()
-                            .formatAmount(card.displayedInfo.isShowCoins)
-                        // Formats the used and total credit limits with the same coin setting as
-                        // the balance, followed by the currency symbol.
-                        binding.tvUsedCreditLimitValue.text = card.balances.creditUsed.toDouble()
-                            .formatAmount(card.displayedInfo.isShowCoins) +
-                            " \u0437 " + creditLimit + " " + card.displayedInfo.currencySymbol
-                    } else {
-                        binding.llCreditLimitInfo.hide()
-                    }
-                    // Prefers the small provider logo and falls back to providerLogo when it is an
-                    // empty string.
-                    if (card.displayedInfo.eSupportSmallProviderLogo.length > 0) {
-                        binding.ivCardType.loadImage(card.displayedInfo.eSupportSmallProviderLogo)
-                    } else {
-                        binding.ivCardType.loadImage(card.displayedInfo.providerLogo)
-                    }
-                    fragment.applyCardStyle(style)
-                    // Skins are requested after the style is applied, once per invocation with a
-                    // card.
-                    fragment.viewModel.loadSkins(card.id)
-                }
-                return Unit
-            }
-            5 -> {
-                val result = p1 as Result<*>
-                val fragment = target as ItemsListFragment
-                if (result.status == Result.Status.LOADING) {
-                    fragment.render(ItemsListFragment.ScreenState.Loading())
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    val list = result.data as List<*>
-                    // An empty success list renders the Empty state instead of an empty Content
-                    // state.
-                    fragment.render(
-                        if (list.isEmpty()) ItemsListFragment.ScreenState.Empty(0)
-                        else ItemsListFragment.ScreenState.Content(list)
-                    )
-                }
-                if (result.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    fragment.render(ItemsListFragment.ScreenState.Error(error))
-                }
-                return Unit
-            }
-            6 -> {
-                val result = p1 as Result<*>
-                val fragment = target as CashbackFragment
-                if (result.status == Result.Status.LOADING) {
-                    fragment.binding.layoutProgress.flProgress.show()
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    val screen = result.data as CashbackInfoScreen
-                    fragment.binding.layoutProgress.flProgress.hide()
-                    val dialog = CashbackInfoDialog.newInstance(fragment.design, screen)
-                    fragment.showDialog(dialog)
-                }
-                if (result.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    fragment.binding.layoutProgress.flProgress.hide()
-                    fragment.showError(error)
-                }
-                return Unit
-            }
             7 -> {
                 (p1 as Bundle).putParcelable("EXTRA_CARD", target as Card?)
                 return Unit
@@ -179,42 +85,9 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                 return Unit
             }
             10 -> {
-                val fragment = DepositDesignFragment.newInstance(p1 as Design?)
+                val fragment = OpenedDepositDetailsFragment()
+                fragment.setArgs({ putParcelable("EXTRA_SCREEN_DESIGN", p1 as Design?) })
                 (target as DepositServiceActivity).showFragment(fragment)
-                return Unit
-            }
-            12 -> {
-                (target as CodeInputFragment).updateButtonState()
-                return Unit
-            }
-            13 -> {
-                val code = p1 as String
-                val fragment = target as OtpFragment
-                // The shown code is padded with zeros up to four characters; only the typed part is highlighted.
-                var paddedCode = code
-                // Pads with trailing zeros so the field always shows four characters. For example,
-                // "27" becomes "2700", and only the first two characters get the dark colour.
-                while (paddedCode.length < 4) {
-                    paddedCode += "0"
-                }
-                val context = fragment.context
-                // The fragment may already be detached when the callback runs. In that case the
-                // text is not updated, but the digit check below still runs.
-                if (context != null) {
-                    val text = SpannableString(paddedCode)
-                    text.setSpan(
-                        ForegroundColorSpan(ContextCompat.getColor(context, R.color.black_text_color_title)),
-                        0,
-                        code.length,
-                        33
-                    )
-                    fragment.binding.tvCode.text = text
-                }
-                // Counts only digit characters, so a four-character input containing a non-digit
-                // does not trigger confirmation. The unpadded code is the one submitted.
-                if (code.filter { it.isDigit() }.length == 4) {
-                    fragment.viewModel.confirmOtp(code)
-                }
                 return Unit
             }
             // Handles the profile load. The product and group lists are built at most once per
@@ -238,21 +111,24 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                                 fragment.productsAdapter = productsAdapter
                                 binding.rvProducts.adapter = productsAdapter
                                 fragment.productsAdapter?.items = fragment.moreProducts
-                                val groupsAdapter = ProductGroupsAdapter { group -> fragment.onGroupSelected(group) }
-                                fragment.groupsAdapter = groupsAdapter
-                                fragment.binding.rvGroups.adapter = groupsAdapter
+                                val groupsAdapter = FilterTagAdapter2 { group -> fragment.onGroupSelected(group) }
+                                fragment.filterTagAdapter = groupsAdapter
+                                fragment.binding.rvFilterTags.adapter = groupsAdapter
                                 // The first group is selected up front and always comes before the
                                 // real groups.
-                                val groups = arrayListOf(ProductGroup("\u0412\u0441\u0456", true))
+                                val groups = arrayListOf(FilterTagItem(FilterType.CATEGORY, "\u0412\u0441\u0456", isSelected = true))
                                 // Adds one group per distinct groupName, sorted by name. Products
                                 // that share a group name add only one entry.
                                 groups.addAll(
                                     fragment.moreProducts
                                         .distinctBy { it.groupName }
                                         .sortedBy { it.groupName }
-                                        .map { ProductGroup(it.groupName, false) }
+                                        .map { FilterTagItem(FilterType.CATEGORY, it.groupName) }
                                 )
-                                fragment.groupsAdapter?.setItems(groups)
+                                fragment.filterTagAdapter?.run {
+                                    items.addAll(groups)
+                                    notifyDataSetChanged()
+                                }
                             }
                         }
                     }
@@ -318,7 +194,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
                         val message = fragment.getString(R.string.installment_service_available_error)
                         fragment.showErrorDialog(
                             message = message,
-                            onClose = { fragment.onInstallmentErrorClosed() }
+                            onClose = { DispatchingAction2(fragment, 1).invoke() }
                         )
                     }
                     fragment.pendingOpenScreen = null
@@ -327,209 +203,6 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
             }
             16 -> {
                 (p1 as Bundle).putParcelable("EXTRA_MAINTENANCE_WORK_DATA", target as MaintenanceWorkError?)
-                return Unit
-            }
-            // Loads the tariff description into the WebView. On LOADING the page is blanked first,
-            // so stale tariff HTML is not visible under the progress overlay.
-            17 -> {
-                val result = p1 as Result<*>
-                val fragment = target as OpenNewCardFragment
-                val binding = fragment.binding
-                if (result.status == Result.Status.LOADING) {
-                    binding.wvTariff.loadUrl("about:blank")
-                    binding.layoutProgress.flProgress.show()
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    val info = result.data as TariffInfo
-                    // An empty or null product list leaves the WebView as it is, which is blank
-                    // after LOADING.
-                    val product = info.products?.firstOrNull()
-                    if (product != null) {
-                        val productDescr = product.productDescr
-                        val webView = fragment.binding.wvTariff
-                        // productDescr is Base64 text of UTF-8 HTML. A malformed value makes
-                        // Base64.decode throw IllegalArgumentException, which is not caught here.
-                        val bytes = Base64.decode(productDescr, Base64.NO_WRAP)
-                        val html = String(bytes, StandardCharsets.UTF_8)
-                        val settings = webView.settings
-                        settings.javaScriptEnabled = true
-                        settings.useWideViewPort = true
-                        settings.loadWithOverviewMode = true
-                        settings.domStorageEnabled = true
-                        settings.setSupportZoom(true)
-                        settings.builtInZoomControls = true
-                        settings.displayZoomControls = false
-                        // A null base URL and a null history URL mean relative links in the HTML
-                        // have no origin to resolve against.
-                        webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null)
-                    }
-                    // Falls back to the profile email when the tariff response has none. The field
-                    // is set even when no product was returned.
-                    binding.tvEmail.text = info.email ?: fragment.viewModel.profile?.contactData?.email
-                    binding.layoutProgress.flProgress.hide()
-                }
-                if (result.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    binding.layoutProgress.flProgress.hide()
-                    fragment.showError(error)
-                }
-                return Unit
-            }
-            // Only SUCCESS updates the onboarding progress. Loading and error results are ignored.
-            18 -> {
-                val result = p1 as Result<*>
-                if (result.status == Result.Status.SUCCESS) {
-                    val progress = result.data as OnboardingProgress
-                    val fragment = target as UploadDocumentsFragment
-                    val binding = fragment.binding
-                    OnboardingProgressView.bindProgress(
-                        fragment.layoutInflater,
-                        binding.llProgressContainer,
-                        binding.tvProgressTitle,
-                        "uploadDocuments",
-                        progress,
-                        null
-                    )
-                }
-                return Unit
-            }
-            21 -> {
-                val result = p1 as Result<*>
-                val fragment = target as CardSelectionFragment
-                if (result.status == Result.Status.LOADING) {
-                    fragment.binding.layoutProgress.flProgress.show()
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    val accounts = result.data as CardsAndAccounts
-                    // Appends rather than replaces, so a second success would add the entries
-                    // again next to the earlier ones.
-                    fragment.cardsAndAccounts.addAll(accounts.allWithOutFilter)
-                    val viewModel = fragment.viewModel
-                    val cardsAndAccounts = fragment.cardsAndAccounts
-                    // toString() on a missing argument yields the text "null", which is then
-                    // passed as the id to look up.
-                    val id = fragment.requireArguments().getString("card_id").toString()
-                    fragment.selectedProduct = viewModel.findCardOrAccount(cardsAndAccounts, id)
-                    fragment.sharedViewModel.refreshEvent.value = Unit
-                }
-                if (result.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    fragment.showError(error)
-                    fragment.binding.layoutProgress.flProgress.hide()
-                }
-                return Unit
-            }
-            22 -> {
-                val fragment = target as FormStepFragment
-                val binding = fragment.binding
-                val isEnabled = p1 as Boolean
-                fragment.applyButtonState(
-                    isEnabled,
-                    binding.btnNext,
-                    color = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
-                )
-                return Unit
-            }
-            24 -> {
-                val error = p1 as Result.Error
-                val fragment = target as PagedListFragment
-                fragment.showError(error)
-                // Marks the list as finished after an error, so the pagination listener stops
-                // requesting further pages.
-                fragment.paginationListener?.isLastPage = true
-                return Unit
-            }
-            25 -> {
-                val result = p1 as Result<*>
-                if (result.status == Result.Status.SUCCESS) {
-                    val design = result.data as Design
-                    (target as DesignLoaderFragment).design = design
-                }
-                return Unit
-            }
-            26 -> {
-                val event = p1 as PeriodSelection
-                val fragment = target as TransactionHistoryFragment
-                // Branches on the ordinal, so reordering the constants of the period type would
-                // change which branch runs. Ordinal 0 reloads directly, and ordinal 1 opens a
-                // range picker.
-                when (event.type.ordinal) {
-                    0 -> fragment.viewModel.loadTransactions()
-                    1 -> {
-                        // The picker range ends at the start of today as returned by
-                        // todayCalendar, and begins at the fixed parsed date.
-                        val maxDate = todayCalendar().timeInMillis
-                        fragment.datePickerBuilder = MaterialDatePicker.Builder.dateRangePicker()
-                        val date = TransactionHistoryFragment.dateFormat.parse("1993-07-07")
-                        // parse can return null, in which case no lower bound is passed.
-                        val minDate = date?.time
-                        fragment.setPickerMaxDateLimit(minDate, maxDate)
-                        fragment.datePickerBuilder?.setPositiveButtonText(
-                            fragment.getString(R.string.calendar_positive_button_text)
-                        )
-                        val picker = fragment.datePickerBuilder?.build()
-                        picker?.addOnPositiveButtonClickListener { selection -> fragment.onPeriodSelected(selection) }
-                        picker?.addOnDismissListener(PickerDismissListener())
-                        picker?.show(fragment.childFragmentManager, null)
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                return Unit
-            }
-            27 -> {
-                val result = p1 as Result<*>
-                val fragment = target as TemplatePaymentFragment
-                if (result.status == Result.Status.SUCCESS) {
-                    // Keeps only sources matching the "UAH" filter. An empty result clears the
-                    // selection with null.
-                    val list = (result.data as CardsAndAccounts).getAll("UAH", true)
-                    // The list is cleared before refilling, so repeated successes replace the
-                    // sources instead of accumulating them.
-                    fragment.paymentSources.clear()
-                    val sources = fragment.paymentSources
-                    sources.addAll(list)
-                    if (sources.isEmpty()) {
-                        fragment.selectSource(null)
-                    } else {
-                        val template = fragment.template
-                        if (template != null) {
-                            val index = BankUtils.indexOfSender(
-                                list,
-                                template.params.senderType,
-                                template.params.senderId
-                            )
-                            // Falls back to the first source when the template's sender is not
-                            // found. findSenderIndex signals that with -1.
-                            fragment.selectSource(sources[if (index != -1) index else 0] as Parcelable)
-                        } else {
-                            fragment.selectSource(sources.first() as Parcelable)
-                        }
-                    }
-                }
-                if (result.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    fragment.showError(error)
-                }
-                return Unit
-            }
-            28 -> {
-                val result = p1 as Result<*>
-                if (result.status == Result.Status.SUCCESS) {
-                    val progress = result.data as OnboardingProgress
-                    val fragment = target as DocumentsCheckFragment
-                    val binding = fragment.binding
-                    // The design colour is optional. A missing argument passes a null color to
-                    // parseColor.
-                    val designInfo = fragment.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")
-                    OnboardingProgressView.bindProgress(
-                        fragment.layoutInflater,
-                        binding.llProgressContainer,
-                        binding.tvProgressTitle,
-                        "waiting_check_documents",
-                        progress,
-                        BankUtils.parseColorOrNull(designInfo?.baseColor)
-                    )
-                }
                 return Unit
             }
             else -> {

@@ -67,12 +67,6 @@ class CallbackDispatcher15(
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
-            1 -> {
-                val p12 = p1 as String?
-                receiver as TitleTextFragment
-                receiver.binding.tvText.setText(p12)
-                Unit
-            }
             3 -> {
                 val dst = p1 as BranchesTabs.Change
                 val branchesFragment = receiver as BranchesAndAtmsFragment
@@ -107,50 +101,8 @@ class CallbackDispatcher15(
             }
             4 -> {
                 receiver as CardDetailsFragment
-                receiver.isToggleOn = p1 as Boolean
-                receiver.render(receiver.currentItem)
-                Unit
-            }
-            5 -> {
-                val exp = p1 as Result<FilesDomain>
-                receiver as PdfDocsListFragment
-                if (exp.status == Result.Status.SUCCESS) {
-                    val data = exp.data as FilesDomain
-                    try {
-                        // With no temp file name, filesDwnl is null and is still passed to the
-                        // cipher; any exception from reading, processing or encoding is caught,
-                        // only hasFileError is set, and the file is skipped.
-                        val filesDwnl = data.tempFileName?.readBytes()
-                        val stringFromDocs: String = Base64.encodeToString(
-                            FileCipher.process(
-                                filesDwnl,
-                                receiver.cipherKey,
-                                receiver.cipherIv
-                            ), Base64.NO_WRAP
-                        )
-                        // Files are appended in the order their results arrive, one entry per
-                        // SUCCESS result.
-                        receiver.filesData.add(
-                            FilesData(
-                                data.title,
-                                data.url,
-                                stringFromDocs,
-                                data.type,
-                                data.contractID,
-                                data.tariffId
-                            )
-                        )
-                    } catch (e: Exception) {
-                        receiver.hasFileError = true
-                    }
-
-                }
-                // The progress overlay is hidden only on ERROR; SUCCESS leaves it as it is.
-                if (exp.status == Result.Status.ERROR) {
-                    val error = exp.error!!
-                    ViewExtensions.hide(receiver.binding.progressLayout.flProgress)
-                    receiver.showError(error)
-                }
+                receiver.isBalanceMasked = p1 as Boolean
+                receiver.bindBalance(receiver.card)
                 Unit
             }
             6 -> {
@@ -180,34 +132,6 @@ class CallbackDispatcher15(
                         receiver.viewModel.pendingSecondAction = null
                         receiver.runSecondAction()
                     }
-                }
-                Unit
-            }
-            7 -> {
-                val exp = p1 as Result<Unit>
-                receiver as CharityDetailsFragment
-                if (exp.status == Result.Status.LOADING) {
-                    ViewExtensions.show(receiver.binding.progress.flProgress)
-                }
-                if (exp.status == Result.Status.SUCCESS) {
-                    val data = exp.data as Unit
-                    ViewExtensions.hide(receiver.binding.progress.flProgress)
-                    val dialogBinding = CharityDetailsBinding.inflate(LayoutInflater.from(receiver.requireContext()))
-                    BottomSheetHelper.replaceWithTopAnimation(
-                        receiver,
-                        BindingDialogFragment(
-                            dialogBinding,
-                            R.layout.charity_details,
-                            CharityDetailsBinder2(receiver),
-                            ActionDispatcher(receiver, 1)
-                        )
-                    )
-                    receiver.viewModel.reload()
-                }
-                if (exp.status == Result.Status.ERROR) {
-                    val error = exp.error!!
-                    receiver.showError(error)
-                    ViewExtensions.hide(receiver.binding.progress.flProgress)
                 }
                 Unit
             }
@@ -274,35 +198,12 @@ class CallbackDispatcher15(
                 val mode = p1 as WithdrawMode
                 val activity = receiver as DepositServiceActivity
                 val designResp = activity.viewModel.design
-                val fragmentDeposit = WithdrawDepositFragment()
-                FragmentExtensions.putArguments(
-                    fragmentDeposit,
-                    ArgumentCallbacks(6, mode, designResp)
-                )
+                val fragmentDeposit = EarlyTerminationDepositFragment()
+                fragmentDeposit.setArgs({
+                    putParcelable("EXTRA_WITHDRAW_MODE", mode)
+                    putParcelable("EXTRA_SCREEN_DESIGN", designResp)
+                })
                 activity.showFragment(fragmentDeposit)
-                Unit
-            }
-            11 -> {
-                val exp = p1 as OptionType?
-                // NONE clears the current selection
-                val gg = when (exp) {
-                    OptionType.NONE -> null
-                    else -> exp
-                }
-
-                (receiver as OptionSelectFragment).selectedOption = gg
-                Unit
-            }
-            12 -> {
-                val disableEditing = p1 as Boolean
-                val fragment = receiver as ContinuePaymentFragment
-                val button = fragment.binding.btnContinuePayment
-                fragment.applyButtonState(
-                    disableEditing,
-                    button,
-                    null,
-                    BankUtils.parseColorOrNull(fragment.design?.buttonColor)
-                )
                 Unit
             }
             13 -> {
@@ -501,11 +402,6 @@ class CallbackDispatcher15(
                 }
                 Unit
             }
-            15 -> {
-                receiver as ResultErrorFragment
-                receiver.handleError()
-                Unit
-            }
             16 -> {
                 val isShowLoader = p1 as Boolean
                 // The activity is finished only when true arrives; false does nothing.
@@ -554,13 +450,13 @@ class CallbackDispatcher15(
                         // second time.
                         if (fragment.profile == null) {
                             fragment.profile = data.firstOrNull()
-                            fragment.paymentsAdapter = PaymentsAdapter(ItemClickCallbacks(fragment, 16))
-                            // The payments grid has two columns; PaymentsSpanSizeLookup decides
+                            fragment.categoryAdapter = UtilityCategoryAdapter(ItemClickCallbacks(fragment, 16))
+                            // The payments grid has two columns; HeaderSpanSizeLookup decides
                             // which items span both.
                             val gm = GridLayoutManager(fragment.requireContext(), 2)
-                            gm.spanSizeLookup = PaymentsSpanSizeLookup(fragment)
-                            fragment.binding.rvPayments.layoutManager = gm
-                            fragment.binding.rvPayments.adapter = fragment.paymentsAdapter
+                            gm.spanSizeLookup = HeaderSpanSizeLookup(fragment)
+                            fragment.binding.rvCategories.layoutManager = gm
+                            fragment.binding.rvCategories.adapter = fragment.categoryAdapter
 
                             val ui = fragment.binding
                             val cardsViewModel = fragment.cardsViewModelLazy
@@ -570,9 +466,9 @@ class CallbackDispatcher15(
                                 Observer { profileCallbacks.invoke(it) }
                             )
 
-                            val otherPayViewModel = fragment.otherPayViewModelLazy
-                            val bindingCallbacks = BindingCallbacks(5, fragment, ui)
-                            otherPayViewModel.value.payments.observe(
+                            val otherPayViewModel = fragment.utilitiesViewModel
+                            val bindingCallbacks = ResultHandler6(5, fragment, ui)
+                            otherPayViewModel.categories.observe(
                                 fragment.viewLifecycleOwner,
                                 Observer { bindingCallbacks.invoke(it) }
                             )
@@ -581,8 +477,8 @@ class CallbackDispatcher15(
                             // payments values are not missed.
                             cardsViewModel.value.loadCards()
 
-                            val paymentsViewModel = otherPayViewModel.value
-                            paymentsViewModel.viewModelScope.launch(block = LoadPaymentsBlock(paymentsViewModel, null))
+                            val paymentsViewModel = otherPayViewModel
+                            paymentsViewModel.viewModelScope.launch { LoadOtherPayCategoriesCoroutine(paymentsViewModel).run() }
                         }
                     }
                 }
@@ -610,21 +506,21 @@ class CallbackDispatcher15(
                         val binding = receiver.binding
 
                         val ratesCallbacks = CurrencyCallbacks(12, receiver, binding)
-                        receiver.viewModel.ratesData.observe(receiver.viewLifecycleOwner, Observer {
+                        receiver.exchangeViewModel.rates.observe(receiver.viewLifecycleOwner, Observer {
                             ratesCallbacks.invoke(it)
                         })
 
                         val cardsCallbacks = RateCallbacks(9, binding, receiver)
-                        receiver.viewModel.cardsData.observe(receiver.viewLifecycleOwner, Observer {
+                        receiver.exchangeViewModel.cardsData.observe(receiver.viewLifecycleOwner, Observer {
                             cardsCallbacks.invoke(it)
                         })
 
                         val currenciesCallbacks = BindingCallbacks(6, binding, receiver)
-                        receiver.viewModel.currenciesData.observe(receiver.viewLifecycleOwner, Observer {
+                        receiver.exchangeViewModel.currenciesData.observe(receiver.viewLifecycleOwner, Observer {
                             currenciesCallbacks.invoke(it)
                         })
 
-                        val viewModel = receiver.viewModel
+                        val viewModel = receiver.exchangeViewModel
                         viewModel.viewModelScope.launch(block = LoadExchangeBlock(viewModel, null))
 
                         // The back-press callback is tied to the view lifecycle and is removed
@@ -651,36 +547,8 @@ class CallbackDispatcher15(
                 }
                 Unit
             }
-            25 -> {
-                val exp = p1 as Result<File>
-                receiver as PdfPreviewFragment
-                if (exp.status == Result.Status.LOADING) {
-                    ViewExtensions.show(receiver.binding.progressLayout.flProgress)
-                }
-                if (exp.status == Result.Status.SUCCESS) {
-                    val data = exp.data!!
-                    // The file is kept in the view model so it outlives the fragment view.
-                    receiver.viewModel.pdfFile = data
-                    // The listeners are set after load() is called; events raised during load
-                    // before they are set would not reach the fragment.
-                    receiver.binding.pdfView.apply {
-                        fromFile(data)
-                        pageListener = receiver
-                        load()
-                        errorListener = receiver
-                    }
-
-                }
-                if (exp.status == Result.Status.ERROR) {
-                    val error = exp.error!!
-                    receiver.showError(error)
-                    ViewExtensions.hide(receiver.binding.progressLayout.flProgress)
-                }
-                Unit
-            }
 
             26 -> onDeclarationResult(p1)
-            28 -> onP2pItemSelected(p1)
             else -> {
                 // A confirmation submits only when true arrives; false leaves the fragment
                 // unchanged.
@@ -773,44 +641,6 @@ class CallbackDispatcher15(
             val view = fragment.binding.progress.flProgress
             ViewExtensions.hide(view)
             fragment.showError(exception)
-        }
-    }
-
-    /**
-     * Nothing happens when the fragment has no template or the operation type is neither top-up
-     * nor transfer; a null selected item for those two types throws.
-     */
-    private fun onP2pItemSelected(result: Any?) {
-        val selectedItem = result as P2pItem?
-        val fragment = receiver as P2pTemplatesFragment
-        val template = fragment.template
-        template?.let {
-            val launcher = fragment.senderLauncher
-            when (it.operationType) {
-                // Top-up and transfer open the same sender screen through different newIntent
-                // overloads; the transfer one passes an extra null argument.
-                TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN -> {
-                    launcher.launch(
-                        P2pSelectSenderActivity.newIntentWithBundle(
-                            fragment.requireContext(),
-                            selectedItem!!,
-                            it
-                        )
-                    )
-                }
-                TemplateOperationType.CDB_IBANK_TRANSFER, TemplateOperationType.CDB_IBANK_TRANSFER_P2P -> {
-                    val context = fragment.requireContext()
-                    launcher.launch(
-                        P2pSelectSenderActivity.newIntent(
-                            context,
-                            selectedItem!!,
-                            it,
-                            null
-                        )
-                    )
-                }
-                else -> {}
-            }
         }
     }
 }

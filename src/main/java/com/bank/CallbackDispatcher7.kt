@@ -45,10 +45,10 @@ class CallbackDispatcher7(
                     val needRefresh = activityResult.data?.getBooleanExtra("NEED_REFRESH", false)
                     val needCloseFreebank = activityResult.data?.getBooleanExtra("NEED_CLOSE_FREEBANK", false)
                     if (needRefresh == true) {
-                        fragment.sharedViewModel.refreshEvent.value = Unit
+                        fragment.mainViewModel.refreshTrigger.value = Unit
                     }
                     if (activityResult.data?.getBooleanExtra("NEED_REFRESH_OPERATIONS", false) == true) {
-                        fragment.refreshOperations(true)
+                        fragment.refreshCards(true)
                     }
                     // Only the presence of the flag is checked, not its value, so a false flag
                     // with an id still selects that card or account.
@@ -65,7 +65,7 @@ class CallbackDispatcher7(
                             fragment.profile?.partnerClientTokens?.firstOrNull()?.token?.let {
                                 PartnerTokenHelper.process(it)
                             }
-                            fragment.sharedViewModel.emitSharedEvent(
+                            fragment.mainViewModel.putSharedEvent(
                                 SharedEvent.CloseFreeBank(freebankResult, "FreebankResult", true)
                             )
                         }
@@ -78,7 +78,7 @@ class CallbackDispatcher7(
                     openScreenParameters.isNeedPressedAccount
                     fragment.scrollToCard(cardOrAccountId)
                 }
-                fragment.refreshScreen()
+                fragment.refreshAll()
                 // This emits a second close event with fixed success data, separate from the one
                 // sent from the result extras.
                 if (fragment.closeFreebankWithSuccess) {
@@ -86,7 +86,7 @@ class CallbackDispatcher7(
                         "Success",
                         mapOf("successParam1" to "successValue1")
                     )
-                    fragment.sharedViewModel.emitSharedEvent(
+                    fragment.mainViewModel.putSharedEvent(
                         SharedEvent.CloseFreeBank(successResult, requireCloseFreeBank = true)
                     )
                 }
@@ -147,7 +147,7 @@ class CallbackDispatcher7(
                 } else {
                     imageLogo.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_branches_round))
                 }
-                workTime.visible()
+                workTime.show()
 
                 var workHours: String? = ""
                 // A temporarily closed branch shows the closed text in red in place of its hours.
@@ -185,7 +185,7 @@ class CallbackDispatcher7(
                     )
                 }
                 // ATMs have no hours line, so that view is hidden.
-                workTime.gone()
+                workTime.hide()
                 goToButton.text = fragment.getString(R.string.dialog_info_branch_or_atm_button_text_get_directions)
                 goToButton.setOnClickListener(AtmDirectionsClickListener(fragment, selectedPlaceTmp as Atms, dialog))
             }

@@ -1,19 +1,14 @@
 package com.bank
 
 import android.content.res.ColorStateList
-import android.graphics.drawable.Drawable
-import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 
-import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.core.content.ContextCompat
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.sign.SignInstallmentNewFragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
@@ -21,11 +16,9 @@ import com.bank.domain.model.alias.AliasManagment
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.cashback.LoyaltyInfo
 import com.bank.domain.model.cashback.PeriodCategory
-import com.bank.domain.model.credit.CustomerCredit
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.messenger.GetListMessenger
 import com.bank.domain.model.onboarding_progress.OnboardingProgress
-import com.bank.domain.model.p2p.Fee
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.promo.DesignStyle
@@ -88,79 +81,6 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
             Unit
         }
 
-        25 -> {
-            val language = it as AppLanguage
-            val fragment = receiver as SettingsNewDesignFragment
-            fragment.binding.languageLabel.setText(language.label)
-            fragment.binding.languageIcon.setImageResource(language.iconRes)
-            fragment.selectedLanguage = language
-            Unit
-        }
-
-        24 -> {
-            val p2pResult = it as Result<*>?
-            if (p2pResult != null) {
-                val fragment = receiver as P2pFragment
-                // LOADING blanks the balance and shows the calculating text; the fee in data is
-                // not used here.
-                if (p2pResult.status == Result.Status.LOADING) {
-                    val fee = p2pResult.data as Fee?
-                    fragment.viewModel.setMaskedBalanceVisible(false)
-                    val calculationText =
-                        fragment.getString(com.rebbix.telviro.R.string.top_up_phone_calculation_fee)
-                    fragment.binding.feeText.text = calculationText
-                    fragment.showInfoText("")
-                }
-                if (p2pResult.status == Result.Status.SUCCESS) {
-                    val fee = p2pResult.data!! as Fee
-                    fragment.viewModel.setMaskedBalanceVisible(true)
-                    fragment.binding.feeText.text = fee.feeTextLocal
-                    // Spaces are stripped so the amount can be parsed, for example "1 250.00"
-                    // becomes "1250.00".
-                    val amount = fee.currencyValue.replace(" ", "")
-                    fragment.amountText = amount
-                    fragment.updateExchangeInfo(
-                        amount,
-                        fragment.isUahSource
-                    )
-                }
-                // ERROR clears fee and info text before handling, so no stale fee stays visible;
-                // error must be non-null.
-                if (p2pResult.status == Result.Status.ERROR) {
-                    val failure = p2pResult.error!!
-                    fragment.viewModel.setMaskedBalanceVisible(false)
-                    fragment.binding.feeText.text = ""
-                    fragment.showInfoText("")
-                    fragment.handleError(failure)
-                }
-            }
-            Unit
-        }
-
-        23 -> {
-            with(it as Result<*>) {
-                if (status == Result.Status.SUCCESS) {
-                    // This cast throws if data is null or not a list, so the null-safe let below
-                    // always runs on SUCCESS.
-                    val loadedCredits = data!! as List<CustomerCredit>
-                    (data as List<CustomerCredit>?)?.let { credits ->
-                        val fragment = receiver as CreditRequisitesFragment
-                        val creditsViewModel = fragment.requisitesViewModel.value
-                        // The credit is looked up by the "credit_id" argument. A missing argument
-                        // or unmatched id throws on !!, before the reload event fires.
-                        fragment.customerCredit = creditsViewModel.findCreditByLoanId(
-                            credits,
-                            fragment.arguments?.getInt("credit_id")
-                        )!!
-                        // Reload is signalled only after customerCredit is set, so observers see
-                        // the found credit.
-                        fragment.creditViewModel.value.reloadEvent.setValue(Unit)
-                    }
-                }
-            }
-            Unit
-        }
-
         22 -> {
             val account = it as Account
             val fragment = receiver as CardSelectionSheet
@@ -168,26 +88,9 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
             // the view model.
             fragment.viewModel.savedState = account
             val design = fragment.arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
-            fragment.replaceWithLeftAnimation(P2pFragment.newInstance(design))
-            Unit
-        }
-
-        20 -> {
-            with(it as Result<*>) {
-                if (status == Result.Status.SUCCESS) {
-                    val progress = data!! as OnboardingProgress
-                    val fragment = receiver as HostScreen
-                    val binding1 = fragment.binding
-                    OnboardingProgressView.bindProgress(
-                        fragment.layoutInflater,
-                        binding1.llProgressContainer,
-                        binding1.tvProgressTitle,
-                        "location",
-                        progress,
-                        BankUtils.parseColorOrNull(fragment.designInfo?.baseColor)
-                    )
-                }
-            }
+            val nextFragment = AccountListScreen()
+            nextFragment.setArgs({ putParcelable("EXTRA_SCREEN_DESIGN", design) })
+            fragment.replaceWithLeftAnimation(nextFragment)
             Unit
         }
 
@@ -330,116 +233,6 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
             Unit
         }
 
-        11 -> {
-            with(it as Result<*>) {
-                if (status == Result.Status.SUCCESS) {
-                    val design = data!! as Design
-                    val fragment = receiver as NewCurrencyAccountFragment
-                    fragment.design = design
-                    val binding = fragment.binding
-                    // Radius is truncated to a whole number and scaled by screen density, for
-                    // example 12.7 becomes 12 before scaling. The same value is used for all three
-                    // containers.
-                    design.cardInfoBlockCornerRadius?.let { radius ->
-                        val cornerRadius = radius.toInt().toFloat()
-                        binding.cardInfoBlock.setRadius(
-                            scaleByDensity(
-                                fragment.resources,
-                                cornerRadius
-                            )
-                        )
-                        binding.cardInfoContent.setRadius(
-                            scaleByDensity(
-                                fragment.resources,
-                                cornerRadius
-                            )
-                        )
-                        binding.cardBlock.container.setRadius(
-                            scaleByDensity(
-                                fragment.resources,
-                                cornerRadius
-                            )
-                        )
-                    }
-                    // Each design color is optional; an unparsable or missing value leaves the
-                    // default styling.
-                    BankUtils.parseColorOrNull(
-                        design.screens?.openNewCard?.openNewCardInfoBlockBackground
-                    )?.let { color ->
-                        binding.cardInfoContent.setBackgroundTintList(
-                            ColorStateList.valueOf(
-                                color
-                            )
-                        )
-                        binding.cardInfoBlock.setBackgroundTintList(
-                            ColorStateList.valueOf(
-                                color
-                            )
-                        )
-                    }
-                    BankUtils.parseColorOrNull(design.buttonColor)?.let { color ->
-                        binding.btnOpenCard.setBackgroundTintList(
-                            ColorStateList.valueOf(color)
-                        )
-                    }
-                    design.buttonCornerRadius?.let { radius ->
-                        binding.btnOpenCard.setCornerRadius(
-                            scaleByDensity(
-                                fragment.resources,
-                                radius.toInt().toFloat()
-                            ).toInt()
-                        )
-                    }
-                    BankUtils.parseColorOrNull(design.baseColor)?.let { color ->
-                        binding.cardBlock.container.setBackgroundTintList(
-                            ColorStateList.valueOf(
-                                color
-                            )
-                        )
-                    }
-                    // Two separate drawable sets are built because a Drawable instance should not
-                    // be shared between views. Only the checked icon is tinted; the unchecked one
-                    // keeps its own color.
-                    BankUtils.parseColorOrNull(design.baseColor)?.let { color ->
-                        val drawable1: Drawable? = AppCompatResources.getDrawable(
-                            fragment.requireContext(),
-                            com.rebbix.telviro.R.drawable.ic_checkbox_checked
-                        )
-                        drawable1?.setTint(color)
-                        val drawable2: Drawable? = AppCompatResources.getDrawable(
-                            fragment.requireContext(),
-                            com.rebbix.telviro.R.drawable.ic_checkbox_not_checked
-                        )
-                        val drawable3 = StateListDrawable()
-                        drawable3.addState(intArrayOf(android.R.attr.state_checked), drawable1)
-                        drawable3.addState(intArrayOf(-android.R.attr.state_checked), drawable2)
-                        binding.checkboxFirst.setButtonDrawable(drawable3)
-                        val drawable4: Drawable? = AppCompatResources.getDrawable(
-                            fragment.requireContext(),
-                            com.rebbix.telviro.R.drawable.ic_checkbox_checked
-                        )
-                        drawable4?.setTint(color)
-                        val drawable5: Drawable? = AppCompatResources.getDrawable(
-                            fragment.requireContext(),
-                            com.rebbix.telviro.R.drawable.ic_checkbox_not_checked
-                        )
-                        val drawable6 = StateListDrawable()
-                        drawable6.addState(intArrayOf(android.R.attr.state_checked), drawable4)
-                        drawable6.addState(intArrayOf(-android.R.attr.state_checked), drawable5)
-                        binding.checkboxSecond.setButtonDrawable(drawable6)
-                    }
-                    // Runs after the tint above, so styleButton applies last to btnOpenCard.
-                    fragment.applyButtonState(
-                        false,
-                        binding.btnOpenCard,
-                        null,
-                        BankUtils.parseColorOrNull(design.buttonColor)
-                    )
-                }
-            }
-            Unit
-        }
-
         10 -> {
             with(it as Result<*>) {
                 if (status == Result.Status.SUCCESS) {
@@ -517,12 +310,6 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
             Unit
         }
 
-        8 -> {
-            val fragment = receiver as ContactPersonFragment3
-            fragment.navigator?.navigate()
-            Unit
-        }
-
         7 -> {
             val resumeData = it as Result<*>
             if (resumeData.status == Result.Status.SUCCESS) {
@@ -538,7 +325,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                 if (status == Result.Status.LOADING) {
                     val loyaltyInfo = data as LoyaltyInfo?
                 }
-                val fragment = receiver as CashBackViewModel2
+                val fragment = receiver as CashBackFragment2
                 if (status == Result.Status.SUCCESS) {
                     val info = data!! as LoyaltyInfo
                     fragment.loyaltyInfo = info

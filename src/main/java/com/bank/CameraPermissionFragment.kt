@@ -12,6 +12,7 @@ import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.promo.DesignStyle
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Permission screen; the host reacts to "later" and to the permission result through listener, and
@@ -35,7 +36,7 @@ class CameraPermissionFragment : BaseFragment2(R.layout.fragment_permissions) {
     }
 
     override fun setToolbarTopMargin(topInset: Int) {
-        binding.clToolBar.updatePaddings(top = topInset)
+        binding.clToolBar.updatePadding(top = topInset)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,8 +49,8 @@ class CameraPermissionFragment : BaseFragment2(R.layout.fragment_permissions) {
             viewModel.progress.observe(viewLifecycleOwner) { DispatchLambda3(this, 25).invoke(it) }
             viewModel.subscribeOnboardingProgress()
         } else {
-            binding.llProgressContainer.gone()
-            binding.tvProgressTitle.gone()
+            binding.llProgressContainer.hide()
+            binding.tvProgressTitle.hide()
         }
 
         // All styling and text overrides run only when a design is passed; without one, the

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultCallback
 import com.google.android.material.navigation.NavigationBarView
 import com.rebbix.telviro.R
 import rx.functions.Func1
-import ua.telviro.data.basket.BasketController
 import ua.telviro.ui.profile.photo.UserPhotoFragment
 
 // One instance serves a single callback; kind selects which body runs
@@ -32,9 +31,7 @@ class CampaignStepMapper(
     }
 
     public override fun call(o: Any?): Any? {
-        // Only kind 0 handles basket sync params.
         when (this.kind) {
-            0 -> return BasketController.Companion.onSyncParamsResult(target as ResultMapper, o)
             else -> throw IllegalArgumentException("No mapper for kind $kind")
         }
     }
@@ -48,18 +45,7 @@ class CampaignStepMapper(
                 if (result.resultCode == -1 &&
                     result.data?.getBooleanExtra("IS_NEED_CLOSE_ACTIVITY", false) == true
                 ) {
-                    (target as PopBackFragment).requireActivity().finish()
-                }
-            }
-
-            8 -> {
-                val granted = o as Boolean
-                val fragment = target as CameraPermissionFragment
-                // With no listener set, the permission result is dropped.
-                if (granted) {
-                    fragment.listener?.onPermissionGranted()
-                } else {
-                    fragment.listener?.onPermissionDenied()
+                    (target as OpenedDepositDetailsFragment).requireActivity().finish()
                 }
             }
 

@@ -12,6 +12,7 @@ import com.bank.domain.model.design.Design
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Shows the activation intro for one card and opens the activation flow; the fragment itself is

@@ -138,6 +138,22 @@ class CardDetailsViewModel(
     }
 
     /**
+     * Sets the status ("active" or "blocked") of card cardId; each result is pushed to cardStatus.
+     */
+    fun updateCardStatus(cardId: String, status: String) {
+        viewModelScope.launch {
+            setStatusForCardUseCase(cardId, status).collectLatest { mutableCardStatus.value = it }
+        }
+    }
+
+    /**
+     * Reloads the stored profiles into profiles (subscribeProfileRoom takes the first two emissions).
+     */
+    fun loadProfiles() {
+        viewModelScope.launch { subscribeProfileRoom() }
+    }
+
+    /**
      * Sets the account with the given iban as the currency account of card cardId; the result is
      * pushed to currencyCard.
      */

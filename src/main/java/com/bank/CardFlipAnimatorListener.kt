@@ -32,8 +32,8 @@ class CardFlipAnimatorListener(
             // The back side is shown only after the animation finishes, and the request flag is
             // cleared so the next flip does not show it again.
             if (cardDetailsFragment.isRequested) {
-                binding.mcvCardFront.gone()
-                binding.mcvCardBack.visible()
+                binding.mcvCardFront.hide()
+                binding.mcvCardBack.show()
                 cardDetailsFragment.isRequested = false
 
                 // The CVV is fetched at most once, when the back side is first revealed for a

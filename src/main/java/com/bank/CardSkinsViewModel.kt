@@ -1,34 +1,44 @@
 package com.bank
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.CardSkins
 import com.bank.domain.model.card.SetCardSkin
+import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.repository.SharedEventRepository
 import com.bank.domain.usecase.card.CardSkinsUseCase
 import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
+import kotlinx.coroutines.launch
 
 /**
  * Exposes one-shot events, so each value reaches the current observer once and is not replayed
  * after a configuration change.
  */
 internal class CardSkinsViewModel(
-    private val isMaskedBalanceUseCase: IsMaskedBalanceUseCase,
+    val maskedBalanceUseCase: IsMaskedBalanceUseCase,
     val cardSkinsUseCase: CardSkinsUseCase,
     private val sharedEventRepository: SharedEventRepository
 ) : ViewModel() {
 
-    private val _maskedBalance = LiveEvent<Boolean>()
+    internal val mutableMaskedBalance = LiveEvent<Boolean>()
     /**
      * The public properties expose the same instances as the private fields, so observers see
      * every value those fields post.
      */
-    val maskedBalance: LiveEvent<Boolean> = _maskedBalance
+    val maskedBalance: LiveEvent<Boolean> = mutableMaskedBalance
 
     private val _cardSkins = LiveEvent<Result<CardSkins>>()
     val cardSkins: LiveEvent<Result<CardSkins>> = _cardSkins
 
-    private val _setCardSkin = LiveEvent<Result<SetCardSkin>>()
-    val setCardSkin: LiveEvent<Result<SetCardSkin>> = _setCardSkin
+    internal val mutableSetCardSkin = LiveEvent<Result<SetCardSkin>>()
+    val setCardSkinResult: LiveEvent<Result<SetCardSkin>> = mutableSetCardSkin
+
+    /** Tells the other screens (the card list) that the cards changed. */
+    fun sharedEvent(sharedEvent: SharedEvent) {
+        viewModelScope.launch {
+            sharedEventRepository.putSharedEvent(sharedEvent)
+        }
+    }
 
 }

@@ -5,8 +5,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credit
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashcredit.CashCreditScreen
 import com.bank.domain.model.contract.Contract
-import ua.telviro.ui.favourites.fragments.AbstractWishListView
-import ua.telviro.ui.favourites.fragments.AbstractWishListsViewModel
 
 /**
  * One class dispatches several callbacks; index picks the branch and fixes the expected types of
@@ -23,13 +21,6 @@ class CardsInsertCardsLambda(
      */
     override fun invoke(p1: Any?): Any? {
         return when (index) {
-            0 -> {
-                AbstractWishListView.handleLoadError(
-                        param1 as AbstractWishListView,
-                        param2 as AbstractWishListsViewModel,
-                        p1 as Throwable
-                )
-            }
             // Shows progress while loading, then opens the cash credit screen on success or shows
             // the error.
             3 -> {
@@ -69,14 +60,14 @@ class CardsInsertCardsLambda(
 
                     when (result.status) {
                         Result.Status.LOADING -> {
-                            ViewUtils.show(this.progressBinding.flProgress)
+                            ViewUtils.show(this.progressLayout.flProgress)
                         }
                         Result.Status.SUCCESS -> {
                             val contracts = result.data!!
                             // With an empty contract list the progress indicator stays visible and
                             // no link is emitted.
                             if (contracts.isNotEmpty()) {
-                                ViewUtils.hide(this.progressBinding.flProgress)
+                                ViewUtils.hide(this.progressLayout.flProgress)
                                 fragment.viewModel.run {
                                     // Only the first contract's link is used.
                                     val contract = contracts.first()
@@ -92,7 +83,7 @@ class CardsInsertCardsLambda(
                         }
                         Result.Status.ERROR -> {
                             val throwable = result.error!!
-                            ViewUtils.hide(this.progressBinding.flProgress)
+                            ViewUtils.hide(this.progressLayout.flProgress)
                             fragment.showError(throwable)
                         }
                         else -> {}

@@ -61,7 +61,7 @@ class CardsResultCallback(@JvmField val fragment: MainScreenNewDesignFragment, @
     private fun invoke(cardId: String)
     {
         // The tab scroll is launched for every card id, before any pending flag is checked.
-        this.fragment.viewLifecycleOwner.lifecycleScope.launch(block = ScrollToTabContinuation(this.fragment, cardId, null))
+        this.fragment.scrollToCard(cardId)
         if (this.fragment.openCardByTariff) 
         {
             val card = this.fragment.findCardById(cardId)
@@ -82,12 +82,12 @@ class CardsResultCallback(@JvmField val fragment: MainScreenNewDesignFragment, @
         }
         // The flag stays set when the card is missing or not NEED_TO_ACTIVE, so a later card id
         // can still open activation.
-        if (this.fragment.activateCardPending) 
+        if (this.fragment.activateCardRequested) 
         {
             val card = this.fragment.findCardById(cardId)
             if (card != null && card.settings.plasticCardStatus === PlasticCardStatus.NEED_TO_ACTIVE) 
             {
-                this.fragment.activateCardPending = false
+                this.fragment.activateCardRequested = false
                 val companion = CardDetailsActivity.Companion
                 val context = this.fragment.requireContext()
                 this.fragment.startActivity(companion.createIntent(context, card, true))

@@ -12,6 +12,7 @@ import com.rebbix.telviro.R
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Result screen of the cash credit flow. It shows the calculated amount and the card the credit
@@ -46,7 +47,7 @@ class CashCreditResultFragment :
     private val resultViewModel: DesignViewModel by viewModel()
 
     override fun setToolbarTopMargin(topInset: Int) {
-        binding.clToolBar.applyPadding(top = topInset)
+        binding.clToolBar.updatePadding(top = topInset)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

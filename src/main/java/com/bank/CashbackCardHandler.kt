@@ -13,10 +13,10 @@ class CashbackCardHandler(val fragment: MainScreenNewDesignFragment, val mode: I
                 val card = it as Card
                 // The flag is cleared before launching, so later card updates do not open Google
                 // Pay again.
-                if (fragment.gPayPending) {
-                    fragment.gPayPending = false
+                if (fragment.openGPay) {
+                    fragment.openGPay = false
                     val ctx = fragment.requireContext()
-                    val rsa: RSA = fragment.rsaLazy.value
+                    val rsa: RSA = fragment.rsa
                     // Card data is decrypted before it goes into the intent.
                     BankUtils.decryptCardData(card, rsa)
                     fragment.startActivity(GPayActivity.Launcher.createIntent(ctx, card))

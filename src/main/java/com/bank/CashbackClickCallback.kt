@@ -1,6 +1,5 @@
 package com.bank
 
-import android.view.LayoutInflater
 import androidx.navigation.NavHostController
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
@@ -11,7 +10,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesan
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
 import com.bank.domain.model.topupphone.PaymentItem
-import com.rebbix.telviro.R
 
 // Each caseId selects a different callback body run against target.
 class CashbackClickCallback(
@@ -114,27 +112,9 @@ class CashbackClickCallback(
             host.popBackStack()
         }
         17 -> {
-            val companion = CardDesignFragment.Companion
-            val host = (target as CardDesignFragment).requireActivity().supportFragmentManager
+            val companion = ReduceCreditLimitFragment.Companion
+            val host = (target as ReduceCreditLimitFragment).requireActivity().supportFragmentManager
             host.popBackStack()
-        }
-        // Hides the progress overlay before replacing the screen with the exchange success dialog.
-        18 -> {
-            val screen = target as AccountListScreen
-            ViewUtils.makeInvisible(screen.binding.progress.flProgress)
-            val exchangeDialog = DialogExchangeSuccessBinding.inflate(
-                LayoutInflater.from(screen.requireContext())
-            )
-            // Selector 16 picks one behaviour of CategoryInitializer for the dialog's click
-            // action.
-            val dialogFragment = BindingDialogFragment(
-                binding = exchangeDialog,
-                layoutRes = R.layout.dialog_exchange_success,
-                viewConfigurator = ExchangeSuccessHandler(screen),
-                clickListener = CategoryInitializer(screen, 16)
-            )
-            screen.replaceWithTopAnimation(dialogFragment)
-            Unit
         }
         19 -> {
             val companion = SettingsNewDesignFragment.Companion

@@ -36,7 +36,7 @@ class CashBackDialogBinding(private val fragment: CashBackListFragment) :
         binding.ivIcon.setImageResource(R.drawable.ic_success_circle)
         binding.tvTitle.text = fragment.getString(R.string.cashback_categories_selected)
         // The description view is hidden because this success dialog shows a title only.
-        binding.tvDescription.gone()
+        binding.tvDescription.hide()
         binding.btnClose.text = fragment.getString(R.string.error_dialog_screen_button_text)
         binding.btnClose.setOnClickListener(CloseButtonClickListener(fragment))
     }

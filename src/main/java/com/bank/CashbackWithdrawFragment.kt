@@ -25,6 +25,7 @@ import com.rebbix.telviro.R
 import java.util.UUID
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Screen for withdrawing cashback to one of the user's cards or accounts. The recipient chosen
@@ -199,7 +200,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
     @SuppressLint("SetTextI18n")
     fun showRecipient(item: Parcelable?) {
         with(binding) {
-            mcvCashbackDestination.visible()
+            mcvCashbackDestination.show()
             if (item != null) {
                 selectedRecipient = item
                 if (item is Card) {
@@ -235,8 +236,8 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                     }
                 }
                 // Switches the destination view from "open new card" to card details.
-                clOpenNewCard.gone()
-                clCardInfo.visible()
+                clOpenNewCard.hide()
+                clCardInfo.show()
                 this@CashbackWithdrawFragment.viewModel.recipient = item
                 // An existing state gets a fresh random request id on every selection. When there
                 // is no state yet, one is built from scratch without setting a request id.
@@ -250,8 +251,8 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                     account = (item as? Account)?.id,
                 )
             } else {
-                clCardInfo.gone()
-                clOpenNewCard.visible()
+                clCardInfo.hide()
+                clOpenNewCard.show()
                 tvOpenNewCard.text = getString(R.string.open_new_card)
             }
         }

@@ -12,7 +12,7 @@ class CategoriesFactories<T>(private val kind: Int) : (Scope, ParametersHolder) 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Scope, params: ParametersHolder): T {
         val viewModel: Any = when (kind) {
-            4 -> CategoriesViewModel(scope.get())
+            4 -> CategoriesViewModel(scope.get(), scope.get())
             5 -> ObservableViewModel(scope.get())
             7 -> RedistributeViewModel(scope.get())
             else -> throw IllegalArgumentException("No view model for kind $kind")

@@ -88,7 +88,7 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
         limitViewModel.apply {
 
             result.observe(viewLifecycleOwner) { data ->
-                binding.progress.gone()
+                binding.progress.hide()
                 // Only an error result is handled here; a success result just hides the progress.
                 if (data is Result.Error) {
                     handleError(data)
@@ -98,15 +98,15 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
             // Errors arrive both through result and through this event, so each path hides the
             // progress itself.
             errorEvent.observe(viewLifecycleOwner) { event ->
-                binding.progress.gone()
+                binding.progress.hide()
                 handleError(event)
             }
 
             loading.observe(viewLifecycleOwner) { isShowing ->
                 if (isShowing) {
-                    binding.progress.visible()
+                    binding.progress.show()
                 } else {
-                    binding.progress.gone()
+                    binding.progress.hide()
                 }
             }
 
@@ -114,9 +114,9 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
             // the screen with finishResultIntent(false).
             sending.observe(viewLifecycleOwner) { data ->
                 if (data) {
-                    binding.progress.visible()
+                    binding.progress.show()
                 } else {
-                    binding.progress.gone()
+                    binding.progress.hide()
 
                     showErrorDialog(
                         message = getString(R.string.text_success_application_with_id),

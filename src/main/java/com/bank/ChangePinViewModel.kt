@@ -19,11 +19,18 @@ internal class ChangePinViewModel(private val changeCardPinUseCase: ChangeCardPi
     val pinChangeStatusLive: MutableLiveData<SealedStateMarker> = pinChangeStatus
 
     /**
-     * Compares the PIN entered on the create step with the repeated one: FirstState when they
-     * match, SecondState when they differ.
+     * Compares the PIN entered on the create step with the repeated one: SecondState when they
+     * match (the screen then changes the PIN), FirstState when they differ (wrong PIN).
      */
     fun comparePins(createPin: String, repeatPin: String) {
         pinChangeStatus.value =
-            if (createPin == repeatPin) SealedStateMarker.FirstState else SealedStateMarker.SecondState
+            if (createPin == repeatPin) SealedStateMarker.SecondState else SealedStateMarker.FirstState
+    }
+
+    /**
+     * Sends the new PIN of card cardId; each result is posted to changePinResultLive.
+     */
+    fun changePin(cardId: String, newPin: String) {
+        changePinResult.addFlowSource(changeCardPinUseCase(cardId, newPin))
     }
 }

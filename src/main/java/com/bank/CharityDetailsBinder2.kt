@@ -28,6 +28,6 @@ internal class CharityDetailsBinder2(private val fragment: CharityDetailsFragmen
         val baseColor = BankUtils.parseColorOrNull(fragment.screenDesign?.baseColor)
         baseColor?.let { binding.icon.setImageTintList(ColorStateList.valueOf(it)) }
         binding.titleText.text = fragment.getString(R.string.charity_success_unsubscribed)
-        binding.btnDone.setOnClickListener(DoneClickListener(fragment))
+        binding.btnDone.setOnClickListener(CharityDoneClickListener(fragment))
     }
 }

@@ -9,6 +9,7 @@ import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Onboarding step "questionnaire/check_box_categories": one yes/no row per form item; the next
@@ -96,7 +97,7 @@ class CheckBoxCategoriesFragment : BaseFragment2(R.layout.check_box_list) {
                     }
                 )
             } else {
-                ivBack.gone()
+                ivBack.hide()
             }
             ivClose.setOnClickListener { requireActivity().finish() }
             ivSupportLogo.setOnClickListener { showSupportDialog() }
@@ -126,6 +127,6 @@ class CheckBoxCategoriesFragment : BaseFragment2(R.layout.check_box_list) {
     }
 
     override fun setToolbarTopMargin(top: Int) {
-        binding.clToolBar.updatePaddings(top = top)
+        binding.clToolBar.updatePadding(top = top)
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.rebbix.telviro.R;
 
 /**
- * All nineteen children are non-null. rootLayout and motionContent are both MotionLayouts, and
+ * All twenty-one children are non-null. rootLayout and motionContent are both MotionLayouts, and
  * getRoot returns rootLayout.
  */
 public final class ClearableFieldBinding implements ViewBinding {
@@ -98,12 +98,18 @@ public final class ClearableFieldBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTitleSmall;
 
+    @NonNull
+    public final View templatesShimmer;
+
+    @NonNull
+    public final MaterialCardView mcvOpenNewTemplateBlock;
+
     /**
      * Parameter order differs from field declaration order. Five text views, four image views, two
      * cards, two RecyclerViews and two MotionLayouts share types, so a swapped argument compiles
      * and binds the wrong view.
      */
-    public ClearableFieldBinding(@NonNull final MotionLayout rootLayout, @NonNull final MaterialButton submitButton, @NonNull final AppCompatEditText inputField, @NonNull final AppCompatImageView iconPrimary, @NonNull final ShapeableImageView avatarImage, @NonNull final AppCompatImageView iconSecondary, @NonNull final AppCompatImageView iconTertiary, @NonNull final AppCompatImageView iconQuaternary, @NonNull final MaterialCardView cardPrimary, @NonNull final MaterialCardView cardSecondary, @NonNull final MotionLayout motionContent, @NonNull final RecyclerView listPrimary, @NonNull final RecyclerView listSecondary, @NonNull final LinearLayout footerLayout, @NonNull final AppCompatTextView titleText, @NonNull final AppCompatTextView subtitleText, @NonNull final AppCompatTextView labelText, @NonNull final AppCompatTextView valueText, @NonNull final AppCompatTextView footerText) {
+    public ClearableFieldBinding(@NonNull final MotionLayout rootLayout, @NonNull final MaterialButton submitButton, @NonNull final AppCompatEditText inputField, @NonNull final AppCompatImageView iconPrimary, @NonNull final ShapeableImageView avatarImage, @NonNull final AppCompatImageView iconSecondary, @NonNull final AppCompatImageView iconTertiary, @NonNull final AppCompatImageView iconQuaternary, @NonNull final MaterialCardView cardPrimary, @NonNull final MaterialCardView cardSecondary, @NonNull final MotionLayout motionContent, @NonNull final RecyclerView listPrimary, @NonNull final RecyclerView listSecondary, @NonNull final LinearLayout footerLayout, @NonNull final AppCompatTextView titleText, @NonNull final AppCompatTextView subtitleText, @NonNull final AppCompatTextView labelText, @NonNull final AppCompatTextView valueText, @NonNull final AppCompatTextView footerText, @NonNull final View templatesShimmer, @NonNull final MaterialCardView mcvOpenNewTemplateBlock) {
         this.rootLayout = rootLayout;
         this.submitButton = submitButton;
         this.inputField = inputField;
@@ -139,6 +145,8 @@ public final class ClearableFieldBinding implements ViewBinding {
         this.tvTemplatesTitle = labelText;
         this.tvTitleBig = valueText;
         this.tvTitleSmall = footerText;
+        this.templatesShimmer = templatesShimmer;
+        this.mcvOpenNewTemplateBlock = mcvOpenNewTemplateBlock;
     }
 
     @NonNull
@@ -275,7 +283,19 @@ public final class ClearableFieldBinding implements ViewBinding {
             if (footerText == null) {
                 break missingId;
             }
-            return new ClearableFieldBinding((MotionLayout) rootView, submitButton, inputField, iconPrimary, avatarImage, iconSecondary, iconTertiary, iconQuaternary, cardPrimary, cardSecondary, motionContent, listPrimary, listSecondary, footerLayout, titleText, subtitleText, labelText, valueText, footerText);
+
+            id = R.id.templatesShimmer;
+            View templatesShimmer = ViewBindings.findChildViewById(rootView, id);
+            if (templatesShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.mcvOpenNewTemplateBlock;
+            MaterialCardView mcvOpenNewTemplateBlock = ViewBindings.findChildViewById(rootView, id);
+            if (mcvOpenNewTemplateBlock == null) {
+                break missingId;
+            }
+            return new ClearableFieldBinding((MotionLayout) rootView, submitButton, inputField, iconPrimary, avatarImage, iconSecondary, iconTertiary, iconQuaternary, cardPrimary, cardSecondary, motionContent, listPrimary, listSecondary, footerLayout, titleText, subtitleText, labelText, valueText, footerText, templatesShimmer, mcvOpenNewTemplateBlock);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

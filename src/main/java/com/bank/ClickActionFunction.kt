@@ -7,13 +7,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpMainFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.termsandconditions.TermsAndConditionsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
 
 import kotlin.math.abs
 import kotlin.math.max
@@ -43,30 +41,7 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
                 (c as BasketViewUpdated).onCheckoutAllClicked()
                 return kotlin.Unit
             }
-            1 -> {
-                val fragment = c as CardDetailsFragment
-                // View-model state is cleared before popping, so the screen does not reopen with
-                // stale data.
-                fragment.cardViewModel.clearState()
-                fragment.requireActivity().supportFragmentManager.popBackStack()
-                return kotlin.Unit
-            }
-            2 -> {
-                val activity = c as CashCreditActivity
-                // When confirmOnBack is set, leaving needs explicit user confirmation instead of
-                // an immediate pop.
-                if (activity.confirmOnBack) {
-                    activity.showExitConfirmation()
-                } else {
-                    activity.supportFragmentManager.popBackStack()
-                }
-                return kotlin.Unit
-            }
             3 -> return (c as CheckoutBlackSuccessFragment).blackInfo
-            4 -> {
-                (c as BackStackFragment).requireActivity().supportFragmentManager.popBackStack()
-                return kotlin.Unit
-            }
             5 -> {
                 (c as EditTemplateFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
@@ -88,7 +63,7 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
                 return kotlin.Unit
             }
             12 -> {
-                (c as PopBackFragment).requireActivity().supportFragmentManager.popBackStack()
+                (c as OpenedDepositDetailsFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             13 -> {

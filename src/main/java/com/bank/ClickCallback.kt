@@ -8,9 +8,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.bank.domain.model.FreebankResult
-import ua.telviro.ui.cashback.expiration.CashbackExpirationFragment
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
-import ua.telviro.ui.orders.product_returns.create.view.confirm.delivery.ReturnConfirmDeliveryView
 
 /**
  * Single callback type for many screens: kind selects the branch and fixes which concrete type
@@ -28,10 +26,6 @@ class ClickCallback(
         0 -> {
             val f = target as AccountDetailsFragment
             f.requireActivity().supportFragmentManager.popBackStack()
-        }
-        1 -> {
-            val f = target as CashbackExpirationFragment
-            CashbackExpirationFragment.onViewCreatedCallback(f)
         }
         2 -> {
             val f = target as ChangePinFragment
@@ -58,10 +52,6 @@ class ClickCallback(
             val f = target as PersonalInfoEditTextFormFragment
             f.requireActivity().supportFragmentManager.popBackStack()
         }
-        7 -> {
-            val f = target as ChangeDiyaAccountFragment
-            f.requireActivity().supportFragmentManager.popBackStack()
-        }
         8 -> {
             val f = target as MadeInUkraineFragment
             f.requireActivity().supportFragmentManager.popBackStack()
@@ -81,10 +71,6 @@ class ClickCallback(
         12 -> {
             val f = target as HistoryFragment
             f.requireActivity().supportFragmentManager.popBackStack()
-        }
-        13 -> {
-            val t = target as ReturnConfirmDeliveryView
-            ReturnConfirmDeliveryView.showSettingsSnackbarCallback(t)
         }
         14 -> {
             val l = target as NewOrderDetailsViewModel

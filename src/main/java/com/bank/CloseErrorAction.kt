@@ -15,7 +15,6 @@ import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.utilities.FieldSetItem
 import com.google.android.material.card.MaterialCardView
 import org.koin.core.parameter.ParametersHolder
-import ua.telviro.ui.freebank.FreeBankController
 import ua.telviro.ui.orders.product_returns.create.view.products.ReturnProductViewItem
 
 /**
@@ -36,10 +35,6 @@ class CloseErrorAction(val target: Any?, val kind: Int) :
             }
 
             1 -> (target as Function1<Boolean, Unit>).invoke(true)
-
-            // Kind 3 provides false, while kind 7 provides true.
-            3 ->
-                (target as CreatePasswordFragment2).passwordProvider.provide(false)
 
             4 -> {
                 (target as ContactsFragment).requireActivity().supportFragmentManager.popBackStack()
@@ -62,10 +57,6 @@ class CloseErrorAction(val target: Any?, val kind: Int) :
                 Unit
             }
 
-            7 ->
-                (target as EnterPasswordFragment).passwordProvider.provide(true)
-
-            8 -> FreeBankController.invokeAction(target as FreeBankController)
             9 -> {
                 (target as GpayCardFragment).requireActivity().supportFragmentManager.popBackStack()
                 Unit
@@ -196,20 +187,6 @@ class CloseErrorAction(val target: Any?, val kind: Int) :
                 // Reached only when a lookup returned null; the message uses the full resource
                 // name of that id.
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            }
-
-            // With popExtraScreen set, this pops twice. The flag is cleared before the first pop,
-            // so a second invocation pops only once. onExtraScreenPopped runs between the two
-            // pops.
-            21 -> {
-                val fragment = target as TopUpPhoneAmountFragment
-                if (fragment.popExtraScreen) {
-                    fragment.popExtraScreen = false
-                    fragment.requireActivity().supportFragmentManager.popBackStack()
-                    fragment.onExtraScreenPopped()
-                }
-                fragment.requireActivity().supportFragmentManager.popBackStack()
-                Unit
             }
 
             else -> {

@@ -8,8 +8,8 @@ class CloseOnClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Clicks stay locked for 400 ms so that repeated taps cannot call finish more than once.
-        view.lockClick()
+        ViewUtils.lockClick(view)
         fragment.requireActivity().finish()
-        view.postDelayed({ view.unlockClick() }, 400L)
+        view.postDelayed({ ViewUtils.unlockClick(view) }, 400L)
     }
 }

@@ -1,11 +1,8 @@
 package com.bank
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.NavBackStackEntry
 import ua.nortazo.hubapp.presentation.navigation.hubEnterForward
-import ua.telviro.ui.profile.compose.views.applyRowTestTagsToSemantics
-import ua.telviro.ui.profile.compose.views.navigationArrowTestTags
 import kotlin.Pair
 
 /**
@@ -17,9 +14,6 @@ class ComposeLambdaFunction(@JvmField val kind: Int) : Function1<Any, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(type: Any): Any? {
         return when (kind) {
-            0 -> {
-                (type as SemanticsPropertyReceiver).applyRowTestTagsToSemantics()
-            }
             1 -> {
                 val scope = type as AnimatedContentTransitionScope<NavBackStackEntry>
                 scope.hubEnterForward()
@@ -33,9 +27,6 @@ class ComposeLambdaFunction(@JvmField val kind: Int) : Function1<Any, Any?> {
                 // Returns the first element of the nested pair held in second.
                 val cardActions = type as Pair<*, *>
                 (cardActions.second as Pair<*, *>).first as Comparable<*>?
-            }
-            4 -> {
-                (type as SemanticsPropertyReceiver).navigationArrowTestTags()
             }
             else -> {
                 (type as CharSequence).toString()

@@ -121,12 +121,6 @@ class ConfirmAction(
                 
                 delegate.requireActivity().finish()
             }
-            16 -> {
-                val delegate = target
-                delegate as CardDetailsActivity2
-                
-                delegate.requireActivity().supportFragmentManager.popBackStack()
-            }
             17 -> {
                 val delegate = target
                 delegate as LoadingFragment

@@ -12,6 +12,7 @@ import com.bank.domain.model.opencreditcard.Form
 import com.bank.domain.model.profile.Profile
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Screen asking for a card amount; all form-driven setup runs only when a Form argument is
@@ -135,6 +136,6 @@ class ConfirmAmountCreditCardFragment :
         // Light status bar icons for the light toolbar that receives the top inset padding.
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
             .isAppearanceLightStatusBars = true
-        binding.clToolBar.applyPadding(top = top)
+        binding.clToolBar.updatePadding(top = top)
     }
 }

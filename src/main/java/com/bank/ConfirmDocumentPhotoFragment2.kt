@@ -96,7 +96,8 @@ class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_do
         // requireArguments throws if the fragment was created without arguments.
         val paths = requireArguments().getStringArrayList("image_file_path")
         imagePaths = paths
-        val mergedPaths: String? = paths?.let { CollectionUtils2.joinPaths(it) }
+        // The preview shows the first captured photo; the image loader takes a single path.
+        val firstPath: String? = CollectionUtils2.firstOrNull(paths)
 
         val binding = binding
         binding.ivClose.setOnClickListener { clicked ->
@@ -105,7 +106,7 @@ class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_do
             // Clicks are re-enabled 400 ms later to block rapid repeated taps.
             clicked.postDelayed({ ViewUtils.enableClick(clicked) }, 400L)
         }
-        ImageViewLoader.load(binding.ivImageDoc, mergedPaths, false, false, null, 62)
+        ImageViewLoader.load(binding.ivImageDoc, firstPath, false, false, null, 62)
 
         // Retake deletes the captured files before notifying the listener, so the old photos do
         // not remain on disk.

@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Hosts a web page (reached through loadUrl) inside a WebView and observes this screen's
@@ -229,7 +230,7 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
                         designInfo = DesignInfo(
                             buttonBackgroundColor = getScreenDesign()?.buttonColor,
                             buttonCornerRadius = getScreenDesign()?.buttonCornerRadius
-                        ), onClose = RetryAction(fragment = this, branch = 4)
+                        ), onClose = { ConfirmAction(this, 4)() }
                     )
                 }
 
@@ -245,7 +246,7 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = getScreenDesign()?.buttonColor,
                                 buttonCornerRadius = getScreenDesign()?.buttonCornerRadius
-                            ), onClose = ErrorRetryAction(fragment = this, branch = 4)
+                            ), onClose = { ConfirmAction(this, 4)() }
                         )
                     }
                 }

@@ -59,17 +59,17 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
             }
             viewModel.confirmResult.observe(viewLifecycleOwner, { result ->
                 if (result.status == Result.Status.LOADING) {
-                    binding.progress.visible()
+                    binding.progress.show()
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val transactionId = result.data<ConfirmPaymentResult>().transactionId
                     // Hands the transaction id to the activity-scoped model so screens outside
                     // this fragment can react to it.
                     sharedViewModel.result.postValue(ConfirmPaymentResult(transactionId))
-                    binding.progress.gone()
+                    binding.progress.hide()
                 }
                 if (result.status == Result.Status.ERROR) {
-                    binding.progress.gone()
+                    binding.progress.hide()
                     // Clears the entered code after a failed confirmation so the next attempt
                     // starts from an empty field.
                     binding.etEnterOtp.text = null
@@ -78,13 +78,13 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
             })
             viewModel.state.observe(viewLifecycleOwner, {
                 fun running(timeoutMillis: Long) = with(binding) {
-                    btnResend.visible()
-                    tvResendMessage.visible()
+                    btnResend.show()
+                    tvResendMessage.show()
                 }
 
                 fun stopped() = with(binding) {
-                    btnResend.visible()
-                    tvResendMessage.visible()
+                    btnResend.show()
+                    tvResendMessage.show()
                 }
 
                 when (it) {

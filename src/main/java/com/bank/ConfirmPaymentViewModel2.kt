@@ -56,6 +56,13 @@ class ConfirmPaymentViewModel2(
      */
     lateinit var timer: Timer
 
+    /** Sends the typed code; each result of the confirmation goes to [confirmResult]. */
+    fun verify(otp: String) {
+        viewModelScope.launch {
+            SendOtpCoroutine2(this@ConfirmPaymentViewModel2, otp)
+        }
+    }
+
     /** Asks for a new code; the outcome goes to [unitResult]. */
     fun resendOtp() {
         viewModelScope.launch {

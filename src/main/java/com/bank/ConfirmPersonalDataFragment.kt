@@ -31,8 +31,8 @@ class ConfirmPersonalDataFragment : BaseFragment2(R.layout.fragment_confirm_pers
         super.onViewCreated(v, savedInstanceState)
         // Accessing the binding binds the views
         binding
-        val designObserver: (Any?) -> Unit = ViewStateCallback(this, 4)
-        viewModel.design.observe(viewLifecycleOwner, designObserver)
+        val designObserver = DispatchingFunction2(this, 4)
+        viewModel.designState.observe(viewLifecycleOwner) { designObserver(it) }
         viewModel.subscribeDesignRoom()
     }
 

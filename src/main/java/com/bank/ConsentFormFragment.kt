@@ -67,7 +67,7 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
                         SwitchableBackCallback(this@ConsentFormFragment, 0),
                     )
                 } else {
-                    ivBack.gone()
+                    ivBack.hide()
                 }
                 tvTitle.text = formNotNull.title
                 ivLogo.loadImageUrl(formNotNull.image)

@@ -8,4 +8,8 @@ object Constants {
      * Zero is used as the default value.
      */
     const val DEFAULT_VALUE = 0
+
+    /** Currency codes, as the rate items title them. */
+    const val CURRENCY_USD = "USD"
+    const val CURRENCY_EUR = "EUR"
 }

@@ -6,15 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.rebbix.telviro.R
 import eightbitlab.com.blurview.BlurView
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
 
@@ -29,9 +26,6 @@ class ContactBadgeCallback(val target: Any?, val caseId: Int) : Function0<Any?> 
         // Every case yields a value: branches with no result of their own end in Unit so invoke
         // always returns something.
         return when (caseId) {
-            // Reading the lazy value forces it to be computed on first call; later calls return
-            // the same value.
-            1 -> (target as PartnerAsyncImageState).lazyValue.value
             3 -> {
                 // The back stack is popped before and after posting the result, so two entries are
                 // removed and the result reaches the listener in between.
@@ -63,27 +57,6 @@ class ContactBadgeCallback(val target: Any?, val caseId: Int) : Function0<Any?> 
                 (target as EditTemplateFragment).requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
-            10 -> {
-                // The card refresh is started only when a navigator is attached; the two pops run
-                // either way.
-                val changeDiyaAccountFragment = target as ChangeDiyaAccountFragment
-                val navigator = changeDiyaAccountFragment.navigator
-                if (navigator != null) {
-                    // The navigator's target must be a CardDetailsFragment, or this cast throws.
-                    val cardDetailsViewModel = (navigator.target as CardDetailsFragment).getCardViewModel()
-                    // The refresh runs in the view model's scope, so it outlives this fragment
-                    // after it is popped.
-                    cardDetailsViewModel.viewModelScope.launch { UpdateCardCoroutine(cardDetailsViewModel)(this) }
-                }
-                // Two pops close this screen and the one beneath it.
-                changeDiyaAccountFragment.requireActivity().supportFragmentManager.popBackStack()
-                changeDiyaAccountFragment.requireActivity().supportFragmentManager.popBackStack()
-                Unit
-            }
-            11 -> {
-                (target as ChatFragment).requireActivity().supportFragmentManager.popBackStack()
-                Unit
-            }
             12 -> {
                 (target as IncreaseCreditLimitLocationFragment).requireActivity().supportFragmentManager.popBackStack()
                 Unit
@@ -110,10 +83,6 @@ class ContactBadgeCallback(val target: Any?, val caseId: Int) : Function0<Any?> 
             }
             19 -> {
                 (target as SignatureDocumentFragment).requireActivity().supportFragmentManager.popBackStack()
-                Unit
-            }
-            20 -> {
-                (target as CreditLimitSubmitAmountFragment).requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
             21 -> {

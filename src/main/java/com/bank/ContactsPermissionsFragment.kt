@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity.PermissionCallback
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class ContactsPermissionsFragment: BaseFragment2(R.layout.fragment_contacts_permissions) {
 
@@ -69,7 +70,7 @@ class ContactsPermissionsFragment: BaseFragment2(R.layout.fragment_contacts_perm
      * The top inset is applied as toolbar padding, keeping the toolbar below the system bar.
      */
     override fun setToolbarTopMargin(topInset: Int) {
-        binding.clToolBar.applyPadding(top = topInset)
+        binding.clToolBar.updatePadding(top = topInset)
     }
 
     /**

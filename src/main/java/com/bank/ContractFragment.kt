@@ -19,6 +19,7 @@ import com.rebbix.telviro.R
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import androidx.core.view.updatePadding
 
 /**
  * Screen that downloads a contract PDF into a temp file, renders it and lets the user share that
@@ -145,12 +146,12 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
             val windowInsetController =
                 WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
             windowInsetController.isAppearanceLightStatusBars = true
-            clToolBar.applyPadding(top = topInset)
+            clToolBar.updatePadding(top = topInset)
         }
     }
 
     override fun onLoadingFinished() {
-        binding.progress.flProgress.gone()
+        binding.progress.flProgress.hide()
         applyButtonState(
             status = true,
             button = binding.btnShare,
@@ -169,7 +170,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
             customTextColor = null,
             color = BankUtils.parseColorOrNull(design?.buttonColor)
         )
-        binding.progress.flProgress.gone()
+        binding.progress.flProgress.hide()
     }
 
     /**
@@ -187,7 +188,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
                         ),
                         cornerRadius = design?.buttonCornerRadius,
                         message = message
-                    ) { dismissCallback?.onDismiss() }
+                    ) { listener?.onClose() }
                 }
                 is Error500 -> {
                     // Some 500 responses ask for the full error screen instead of a dialog.
@@ -203,7 +204,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
                             cornerRadius = design?.buttonCornerRadius,
                             message = message
                         ) {
-                            dismissCallback?.onDismiss()
+                            listener?.onClose()
                         }
                     }
                 }
@@ -215,7 +216,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
                         ),
                         cornerRadius = design?.buttonCornerRadius,
                         message = getString(R.string.error_no_internet_connection)
-                    ) { dismissCallback?.onDismiss() }
+                    ) { listener?.onClose() }
                 }
                 else -> {
                     // Unrecognised kinds go to the base handler with the whole result, once per

@@ -158,7 +158,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
      */
     @SuppressLint("MissingPermission")
     fun fetchCurrentLocation() {
-        binding.loadingIncluder.flProgress.visible()
+        binding.loadingIncluder.flProgress.show()
 
         // A fresh token is never cancelled, so the request runs until it completes. If
         // requestLocationSettings has not run, the client is null and the spinner stays shown.
@@ -205,7 +205,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
             // Подписка на ошибки
             this@CreditCardLocationFragment.viewModel.error.observe(viewLifecycleOwner, Observer { error ->
                 error?.let {
-                    flLoader.gone()
+                    flLoader.hide()
                     handleError(it)
                 }
             })
@@ -214,9 +214,9 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
             this@CreditCardLocationFragment.viewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
                 // Показываем или скрываем прогресс-бар в зависимости от состояния загрузки
                 if (isLoading == true) {
-                    loadingIncluder.flProgress.visible()
+                    loadingIncluder.flProgress.show()
                 } else {
-                    loadingIncluder.flProgress.gone()
+                    loadingIncluder.flProgress.hide()
                 }
             })
         }
@@ -233,7 +233,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
         // When access is already granted, the explanation screen is skipped: the loader is shown
         // and settings are checked at once.
         if (hasLocationPermission) {
-            binding.flLoader.visible()
+            binding.flLoader.show()
             requestLocationSettings()
         } else {
             // Without an EXTRA_FORM argument, no text or button handlers are set up, so the user
@@ -253,7 +253,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
                             }
                         )
                     } else {
-                        ivBack.gone()
+                        ivBack.hide()
                     }
                     tvTitle.text = title // Устанавливаем текст заголовка
                     tvMessage.text = description // Устанавливаем описание

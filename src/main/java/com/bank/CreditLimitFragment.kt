@@ -19,6 +19,7 @@ import java.math.BigInteger
 
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class CreditLimitFragment : BaseFragment2(R.layout.fragment_increase_credit_limit_submit_amount) {
     val binding by viewBinding(FragmentIncreaseCreditLimitSubmitAmountBinding::bind)
@@ -105,7 +106,7 @@ class CreditLimitFragment : BaseFragment2(R.layout.fragment_increase_credit_limi
             requireActivity().window,
             requireActivity().window.decorView
         ).isAppearanceLightStatusBars = false
-        binding.clToolBar.applyPadding(top = toolbarHeight)
+        binding.clToolBar.updatePadding(top = toolbarHeight)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

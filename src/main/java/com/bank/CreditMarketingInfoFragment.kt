@@ -11,6 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.bank.domain.model.credit.CreditMarketingInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class CreditMarketingInfoFragment : BaseFragment2(R.layout.fragment_credit_marketing_info) {
 

@@ -91,6 +91,30 @@ public final class CreditRequisitesBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvScheduleEgrpouDescription;
 
+    @NonNull
+    public final AppCompatImageView icCopySchedulePurposeOfPayment;
+
+    @NonNull
+    public final AppCompatImageView icCopyEarlyRecipient;
+
+    @NonNull
+    public final AppCompatImageView icCopyEarlyIban;
+
+    @NonNull
+    public final AppCompatImageView icCopyEarlyEgrpou;
+
+    @NonNull
+    public final AppCompatImageView icCopyEarlyPurposeOfPayment;
+
+    @NonNull
+    public final AppCompatImageView icCopyScheduleRecipient;
+
+    @NonNull
+    public final AppCompatImageView icCopyScheduleIban;
+
+    @NonNull
+    public final AppCompatImageView icCopyScheduleEgrpou;
+
     private CreditRequisitesBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvMessage,
             @NonNull ConstraintLayout clToolBar,
@@ -113,7 +137,15 @@ public final class CreditRequisitesBinding implements ViewBinding {
             @NonNull AppCompatTextView tvEarlyPurposeOfPaymentDescription,
             @NonNull AppCompatTextView tvScheduleRecipientDescription,
             @NonNull AppCompatTextView tvScheduleIbanDescription,
-            @NonNull AppCompatTextView tvScheduleEgrpouDescription) {
+            @NonNull AppCompatTextView tvScheduleEgrpouDescription,
+            @NonNull AppCompatImageView icCopySchedulePurposeOfPayment,
+            @NonNull AppCompatImageView icCopyEarlyRecipient,
+            @NonNull AppCompatImageView icCopyEarlyIban,
+            @NonNull AppCompatImageView icCopyEarlyEgrpou,
+            @NonNull AppCompatImageView icCopyEarlyPurposeOfPayment,
+            @NonNull AppCompatImageView icCopyScheduleRecipient,
+            @NonNull AppCompatImageView icCopyScheduleIban,
+            @NonNull AppCompatImageView icCopyScheduleEgrpou) {
         this.rootView = rootView;
         this.tvMessage = tvMessage;
         this.clToolBar = clToolBar;
@@ -137,6 +169,14 @@ public final class CreditRequisitesBinding implements ViewBinding {
         this.tvScheduleRecipientDescription = tvScheduleRecipientDescription;
         this.tvScheduleIbanDescription = tvScheduleIbanDescription;
         this.tvScheduleEgrpouDescription = tvScheduleEgrpouDescription;
+        this.icCopySchedulePurposeOfPayment = icCopySchedulePurposeOfPayment;
+        this.icCopyEarlyRecipient = icCopyEarlyRecipient;
+        this.icCopyEarlyIban = icCopyEarlyIban;
+        this.icCopyEarlyEgrpou = icCopyEarlyEgrpou;
+        this.icCopyEarlyPurposeOfPayment = icCopyEarlyPurposeOfPayment;
+        this.icCopyScheduleRecipient = icCopyScheduleRecipient;
+        this.icCopyScheduleIban = icCopyScheduleIban;
+        this.icCopyScheduleEgrpou = icCopyScheduleEgrpou;
     }
 
     @Override
@@ -297,7 +337,55 @@ public final class CreditRequisitesBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CreditRequisitesBinding((LinearLayout) rootView, tvMessage, clToolBar, tvTitle, tvEarlyRecipientTitle, tvEarlyIbanTitle, tvEarlyEgrpouTitle, tvEarlyPurposeOfPaymentTitle, tvScheduleRecipientTitle, tvScheduleIbanTitle, tvScheduleEgrpouTitle, tvSchedulePurposeOfPaymentTitle, btnSendRequisites, ivBackground, ivBack, tvSchedulePurposeOfPaymentDescription, tvEarlyRecipientDescription, tvEarlyIbanDescription, tvEarlyEgrpouDescription, tvEarlyPurposeOfPaymentDescription, tvScheduleRecipientDescription, tvScheduleIbanDescription, tvScheduleEgrpouDescription);
+            id = R.id.icCopySchedulePurposeOfPayment;
+            AppCompatImageView icCopySchedulePurposeOfPayment = ViewBindings.findChildViewById(rootView, id);
+            if (icCopySchedulePurposeOfPayment == null) {
+                break missingId;
+            }
+
+            id = R.id.icCopyEarlyRecipient;
+            AppCompatImageView icCopyEarlyRecipient = ViewBindings.findChildViewById(rootView, id);
+            if (icCopyEarlyRecipient == null) {
+                break missingId;
+            }
+
+            id = R.id.icCopyEarlyIban;
+            AppCompatImageView icCopyEarlyIban = ViewBindings.findChildViewById(rootView, id);
+            if (icCopyEarlyIban == null) {
+                break missingId;
+            }
+
+            id = R.id.icCopyEarlyEgrpou;
+            AppCompatImageView icCopyEarlyEgrpou = ViewBindings.findChildViewById(rootView, id);
+            if (icCopyEarlyEgrpou == null) {
+                break missingId;
+            }
+
+            id = R.id.icCopyEarlyPurposeOfPayment;
+            AppCompatImageView icCopyEarlyPurposeOfPayment = ViewBindings.findChildViewById(rootView, id);
+            if (icCopyEarlyPurposeOfPayment == null) {
+                break missingId;
+            }
+
+            id = R.id.icCopyScheduleRecipient;
+            AppCompatImageView icCopyScheduleRecipient = ViewBindings.findChildViewById(rootView, id);
+            if (icCopyScheduleRecipient == null) {
+                break missingId;
+            }
+
+            id = R.id.icCopyScheduleIban;
+            AppCompatImageView icCopyScheduleIban = ViewBindings.findChildViewById(rootView, id);
+            if (icCopyScheduleIban == null) {
+                break missingId;
+            }
+
+            id = R.id.icCopyScheduleEgrpou;
+            AppCompatImageView icCopyScheduleEgrpou = ViewBindings.findChildViewById(rootView, id);
+            if (icCopyScheduleEgrpou == null) {
+                break missingId;
+            }
+
+            return new CreditRequisitesBinding((LinearLayout) rootView, tvMessage, clToolBar, tvTitle, tvEarlyRecipientTitle, tvEarlyIbanTitle, tvEarlyEgrpouTitle, tvEarlyPurposeOfPaymentTitle, tvScheduleRecipientTitle, tvScheduleIbanTitle, tvScheduleEgrpouTitle, tvSchedulePurposeOfPaymentTitle, btnSendRequisites, ivBackground, ivBack, tvSchedulePurposeOfPaymentDescription, tvEarlyRecipientDescription, tvEarlyIbanDescription, tvEarlyEgrpouDescription, tvEarlyPurposeOfPaymentDescription, tvScheduleRecipientDescription, tvScheduleIbanDescription, tvScheduleEgrpouDescription, icCopySchedulePurposeOfPayment, icCopyEarlyRecipient, icCopyEarlyIban, icCopyEarlyEgrpou, icCopyEarlyPurposeOfPayment, icCopyScheduleRecipient, icCopyScheduleIban, icCopyScheduleEgrpou);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -138,14 +138,14 @@ class CreditsAdapter(
                         isRepaid -> {
                             tvCreditStatus.text =
                                 root.context.getString(R.string.installment_details_paid_out)
-                            tvCreditRepaidAmount.gone()
-                            tvCreditSecondValue.gone()
-                            tvCreditSecondSubtitle.gone()
+                            tvCreditRepaidAmount.hide()
+                            tvCreditSecondValue.hide()
+                            tvCreditSecondSubtitle.hide()
                         }
                         else -> {
-                            tvCreditRepaidAmount.visible()
-                            tvCreditSecondValue.visible()
-                            tvCreditSecondSubtitle.visible()
+                            tvCreditRepaidAmount.show()
+                            tvCreditSecondValue.show()
+                            tvCreditSecondSubtitle.show()
                         }
                     }
 

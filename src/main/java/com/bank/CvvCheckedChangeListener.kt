@@ -6,9 +6,9 @@ import com.bank.domain.model.card.CardCvvSettings
 import com.rebbix.telviro.R
 
 class CvvCheckedChangeListener(
-    val holder: CvvSettingsBinding,
+    val holder: LayoutCvvControlBinding,
     val cvvSettings: CardCvvSettings,
-    val ruleList: ArrayList<SettingsScreenState>
+    val ruleList: List<SettingsScreenState.CvvSecureState>
 ) : CompoundButton.OnCheckedChangeListener {
 
     /**
@@ -16,37 +16,37 @@ class CvvCheckedChangeListener(
      * the view.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        holder.swCvv.isChecked = isChecked
+        holder.svCvvSettings.isChecked = isChecked
         if (isChecked) {
-            holder.swCvv.isChecked = true
+            holder.svCvvSettings.isChecked = true
 
-            holder.clCvvSettingsDate.visible()
-            holder.tilCvv.hint = holder.root.context.getString(R.string.control_cvv_disable_request_cvv)
+            holder.clCvvSettingsDate.show()
+            holder.tlCvvSettings.hint = holder.root.context.getString(R.string.control_cvv_disable_request_cvv)
 
-            holder.tvDateEnd.text = cvvSettings.dateEnd
+            holder.etCvvSettings.setText(cvvSettings.dateEnd)
             // Only the first rule whose group matches these settings is changed; if none matches,
             // nothing in the list changes.
-            ruleList.filterIsInstance<SettingsScreenState.CvvSecureState>().find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let {
+            ruleList.find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let {
                 it.isActive = 1
             }
 
         } else {
             // Turning off clears the shown end date and resets the matching rule's active flag and
             // both dates to empty strings.
-            holder.swCvv.isChecked = false
+            holder.svCvvSettings.isChecked = false
 
             holder.clCvvSettingsDate.hide()
-            holder.tilCvv.hint = holder.root.context.getString(R.string.control_cvv_disable_request_cvv)
+            holder.tlCvvSettings.hint = holder.root.context.getString(R.string.control_cvv_disable_request_cvv)
 
-            holder.tvDateEnd.text = ""
+            holder.etCvvSettings.setText("")
 
-            ruleList.filterIsInstance<SettingsScreenState.CvvSecureState>().find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let { secure ->
+            ruleList.find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let { secure ->
                 secure.isActive = 0
             }
-            ruleList.filterIsInstance<SettingsScreenState.CvvSecureState>().find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let { secure ->
+            ruleList.find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let { secure ->
                 secure.dateEnd = ""
             }
-            ruleList.filterIsInstance<SettingsScreenState.CvvSecureState>().find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let { secure ->
+            ruleList.find { it.secure.ruleGroup == cvvSettings.ruleGroup }?.secure?.let { secure ->
                 secure.dateBegin = ""
             }
         }

@@ -9,9 +9,9 @@ import java.util.Calendar
 
 class CvvExpiryFocusListener(
     val owner: LimitsAndSecureAdapter,
-    val binding: CvvLayoutBinding,
+    val binding: LayoutCvvControlBinding,
     val settings: CardCvvSettings,
-    val expiryOptions: ArrayList<String>
+    val expiryOptions: List<SettingsScreenState.CvvSecureState>
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {

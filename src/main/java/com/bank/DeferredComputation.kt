@@ -146,7 +146,7 @@ class DeferredComputation(
             3 -> BuilderFactory.Builder(target as BuilderFactory)
             // Kinds 4 and above pop the back stack of the host activity and return Unit.
             4 -> {
-                (target as PopBackFragment).requireActivity().supportFragmentManager.popBackStack()
+                (target as OpenedDepositDetailsFragment).requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
             else -> {

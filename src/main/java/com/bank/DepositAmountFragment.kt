@@ -26,6 +26,13 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount) {
 
+    companion object {
+        /** [design] is read back by [design] under "EXTRA_SCREEN_DESIGN". */
+        fun newInstance(design: Design?) = DepositAmountFragment().withArgs {
+            putParcelable("EXTRA_SCREEN_DESIGN", design)
+        }
+    }
+
     val viewModel by activityViewModel<AgreementViewModel>()
     private val binding by viewBinding(FragmentSetDepositAmountBinding::bind)
 
@@ -160,11 +167,7 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
 
         etDepositAmount.requestFocus()
         etDepositAmount.addTextChangedListener(
-            AmountTextWatcher(
-                this@DepositAmountFragment,
-                this,
-                etDepositAmount
-            )
+            DepositAmountTextWatcher(this@DepositAmountFragment, etDepositAmount)
         )
 
         // Tapping fills the field with the unused amount as plain Double text, such as 1500.0; a
@@ -178,9 +181,7 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
             }
         }
 
-        llDiscount.setOnClickListener {
-            DepositAmountFragmentDirections.goToPromoCodeBottomSheetDialog().resume()
-        }
+        llDiscount.setOnClickListener(DiscountBottomSheetClickListener(this@DepositAmountFragment))
         btnNext.setOnClickListener { this@DepositAmountFragment.viewModel.goToDepositTerms(etDepositAmount.text.toString()) }
 
         mcvAction.setOnClickListener { this@DepositAmountFragment.viewModel.onActionBannerClick() }
@@ -332,7 +333,7 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
             // valid amount exists, so the button is disabled and the limit notice is shown.
             if (isExchange && (it.minAmount > it.maxAmount || it.maxAmount == 0.0)) {
                 applyButtonState(false, binding.btnNext, color = BankUtils.parseColorOrNull(design?.buttonColor))
-                binding.nbuLimitNotification.statusBar.visible()
+                binding.nbuLimitNotification.statusBar.show()
                 binding.nbuLimitNotification.tvErrorNbuLimitText.text = getString(R.string.limit_nbu)
             }
         }

@@ -110,7 +110,6 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
     var selectedDeposit: DepositModelDomain? = null
     var profile: Profile? = null
     val calculatorViewModel: AgreementViewModel by viewModel()
-    val exchangeViewModel: ViewModelStub by viewModel()
     val paymentViewModel: AccountViewModel by viewModel()
     var navigator: ReplenishmentDepositCollector? = null
     val loaderViewModel: CategoriesViewModel by viewModel()
@@ -295,7 +294,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
         // savings image.
         if (calculatorViewModel.isSavings) {
             sg1.ivTitleBackground.setImageResource(R.drawable.background_savings)
-            sg1.mcvCountMonth.gone()
+            sg1.mcvCountMonth.hide()
         }
         sg1.tvTitle.text = calculatorViewModel.title
         sg1.ivBack.setOnClickListener(object : View.OnClickListener {
@@ -358,11 +357,11 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 val e1 = z.cardSender
                 e1.tvCardTitle.text = getString(R.string.enter_amount_exchange_from_card, obj.displayedInfo.title)
                 e1.tvCardTitle.gravity = GravityCompat.START
-                e1.ivCardBackground.visible()
+                e1.ivCardBackground.show()
                 e1.ivCardBackground.loadImage(obj.displayedInfo.backgroundImageSmall)
-                e1.tvCardNumber.visible()
-                e1.tvCardBalance.visible()
-                e1.ivArrowDown.visible()
+                e1.tvCardNumber.show()
+                e1.tvCardBalance.show()
+                e1.ivArrowDown.show()
                 e1.tvCardNumber.text = maskedTail(5, obj.displayedInfo.maskedNumber)
                 if (isBalanceHidden) {
                     // While balances are hidden, only asterisks and the currency symbol are shown.
@@ -374,10 +373,10 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 val e1 = z.cardSender
                 e1.tvCardTitle.text = getString(R.string.enter_amount_exchange_from_card, getString(R.string.account_currency, obj.balances.currency))
                 e1.tvCardTitle.gravity = GravityCompat.START
-                e1.ivCardBackground.visible()
-                e1.tvCardNumber.visible()
-                e1.tvCardBalance.visible()
-                e1.ivArrowDown.visible()
+                e1.ivCardBackground.show()
+                e1.tvCardNumber.show()
+                e1.tvCardBalance.show()
+                e1.ivArrowDown.show()
                 e1.tvCardNumber.text = obj.displayedInfo.maskedNumber
                 if (isBalanceHidden) {
                     e1.tvCardBalance.text = "**** " + obj.displayedInfo.currencySymbol
@@ -393,9 +392,9 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             }
         } ?: run {
             val e1 = binding.cardSender
-            e1.ivCardBackground.gone()
-            e1.llBalanceInfo.gone()
-            e1.tvCardNumber.gone()
+            e1.ivCardBackground.hide()
+            e1.llBalanceInfo.hide()
+            e1.tvCardNumber.hide()
             e1.tvCardTitle.text = getString(R.string.open_new_card)
             e1.tvCardTitle.gravity = Gravity.CENTER
         }
@@ -409,12 +408,12 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 val d1 = sg.cardReceiver
                 d1.tvCardTitle.text = parcelable1.displayedInfo.title
                 d1.tvCardTitle.gravity = GravityCompat.START
-                d1.llBalanceInfo.visible()
-                d1.ivCardBackground.visible()
+                d1.llBalanceInfo.show()
+                d1.ivCardBackground.show()
                 d1.ivCardBackground.loadImage(parcelable1.displayedInfo.backgroundImageSmall)
-                d1.ivArrowDown.visible()
-                d1.tvCardNumber.visible()
-                d1.tvCardBalance.visible()
+                d1.ivArrowDown.show()
+                d1.tvCardNumber.show()
+                d1.tvCardBalance.show()
                 d1.tvCardNumber.text = maskedTail(5, parcelable1.displayedInfo.maskedNumber)
                 if (isBalanceHidden) {
                     d1.tvCardBalance.text = "**** " + parcelable1.displayedInfo.currencySymbol
@@ -425,11 +424,11 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 val d1 = sg.cardReceiver
                 d1.tvCardTitle.text = getString(R.string.account_currency, parcelable1.balances.currency)
                 d1.tvCardTitle.gravity = GravityCompat.START
-                d1.llBalanceInfo.visible()
-                d1.ivCardBackground.visible()
-                d1.ivArrowDown.visible()
-                d1.tvCardNumber.visible()
-                d1.tvCardBalance.visible()
+                d1.llBalanceInfo.show()
+                d1.ivCardBackground.show()
+                d1.ivArrowDown.show()
+                d1.tvCardNumber.show()
+                d1.tvCardBalance.show()
                 d1.tvCardNumber.text = parcelable1.displayedInfo.maskedNumber
                 if (isBalanceHidden) {
                     d1.tvCardBalance.text = "**** " + parcelable1.displayedInfo.currencySymbol
@@ -449,9 +448,9 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 openDepositData.value = replenishData
             }
         } ?: run {
-            sg.cardReceiver.ivCardBackground.gone()
-            sg.cardReceiver.llBalanceInfo.gone()
-            sg.cardReceiver.tvCardNumber.gone()
+            sg.cardReceiver.ivCardBackground.hide()
+            sg.cardReceiver.llBalanceInfo.hide()
+            sg.cardReceiver.tvCardNumber.hide()
             sg.cardReceiver.tvCardTitle.text = getString(R.string.open_new_card)
             sg.cardReceiver.tvCardTitle.gravity = Gravity.CENTER
         }
@@ -537,12 +536,12 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 // Other ranges hide the block and clear the source account.
                 val z = ranges1 != null && ranges1.isExchange
                 if (z) {
-                    sg.llCardSenderBlock.visible()
+                    sg.llCardSenderBlock.show()
                     calculatorViewModel.referenceAmount()
                 } else {
                     val replenishData = calculatorViewModel.openDepositFields.value
                     replenishData?.accountFrom = null
-                    sg.llCardSenderBlock.gone()
+                    sg.llCardSenderBlock.hide()
                 }
             }
         }

@@ -6,10 +6,10 @@ import com.bank.domain.model.deposits.DepositsDomain
 class DepositClickListener(val depositProperty : DepositsDomain, val owner: EarlyTerminationDepositFragment) : View.OnClickListener {
     override fun onClick( view: View) {
         // Locks the view first so repeated taps do not start duplicate deposit transfers.
-        safeClickListener(view)
+        view.disable()
         owner.viewModel.depositTransfer(depositProperty, owner.enteredAmount)
 
         // Re-enable clicks on the view after a short delay
-        view.postDelayed({safeUnLockClickListener(view)}, 400)
+        view.postDelayed({ view.enable() }, 400)
     }
 }

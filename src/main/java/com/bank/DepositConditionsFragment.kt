@@ -26,6 +26,7 @@ import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.UiHelpers
 import java.util.Locale
+import androidx.core.view.updatePadding
 
 class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditions),
     DepositContractSignFragment.SignCompletionListener {
@@ -193,8 +194,8 @@ class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditi
                     // product title ends in one of the domain suffixes matched by
                     // countryDomainRegex; any other title hides both for the rest of this view.
                     if (!it.title.contains(countryDomainRegex)) {
-                        clCheckBoxBlock.gone()
-                        tvFondFop.gone()
+                        clCheckBoxBlock.hide()
+                        tvFondFop.hide()
                     }
                 }
             }
@@ -343,6 +344,6 @@ class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditi
     override fun setToolbarTopMargin(offset: Int) {
         // The top inset is applied as scroll view padding so content can scroll under the offset
         // area.
-        binding.scrollView.updatePaddings(top = offset)
+        binding.scrollView.updatePadding(top = offset)
     }
 }

@@ -16,6 +16,8 @@ import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.onFailure
+import com.bank.domain.model.onSuccess
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.deposits.DepositTermRangeDomain
@@ -37,7 +39,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
     private val binding by viewBinding(ViewBinder)
 
     val replenishViewModel by activityViewModel<AgreementViewModel>()
-    private val accountsViewModel by viewModel<AccountViewModel>()
+    private val accountsViewModel by viewModel<CardsAndAccountsViewModel>()
 
     /**
      * Filled by appending each successful accounts result. Nothing here ever clears it, so a
@@ -140,7 +142,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
             // this drawable, whatever the design says.
             if (replenishViewModel.isSavingsDeposit()) ivTitleBackground.setImageResource(R.drawable.background_savings)
 
-            progress.flProgress.gone()
+            progress.flProgress.hide()
 
             // Click is disabled for 400 ms so that a quick double tap cannot fire finish twice.
             ivBack.setOnClickListener { view ->
@@ -184,7 +186,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
 
             // The observer on accounts is registered further down. Any result that arrives earlier
             // is still delivered, because LiveData sends its latest value to a new observer.
-            accountsViewModel.loadAccounts()
+            accountsViewModel.loadData()
 
             btnDepositReplenish.setOnClickListener {
                 applyButtonState(
@@ -261,16 +263,17 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                 view.postDelayed({ view.enable() }, 400)
             }
 
-            // On success, the first element of the pair holds the products and is also forwarded,
-            // together with the second element, to the shared view model.
-            accountsViewModel.accounts.observe(viewLifecycleOwner) { resultList ->
+            // On success the cards and accounts become the picker's products and are also
+            // forwarded to the shared view model.
+            accountsViewModel.cardsAndAccounts.observe(viewLifecycleOwner) { resultList ->
                 resultList?.onSuccess {
-                    accounts.addAll(it.first)
-                    replenishViewModel.updateCardsAndAccounts(it.first, it.second)
+                    accounts.addAll(it.cards)
+                    accounts.addAll(it.accounts)
+                    replenishViewModel.updateCardsAndAccounts(it.cards, it.accounts)
                 }
-                (resultList as? Result.Error)?.let {
-                    handleErrors(resultList)
-                    progress.flProgress.gone()
+                resultList?.onFailure {
+                    handleErrors(it)
+                    progress.flProgress.hide()
                 }
             }
 
@@ -290,7 +293,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                 viewLifecycleOwner
             ) {
                 handleErrors(it)
-                binding.progress.flProgress.gone()
+                binding.progress.flProgress.hide()
             }
 
             replenishViewModel.replenishResult.observe(viewLifecycleOwner) {
@@ -307,7 +310,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                                 requireActivity().setResult(Activity.RESULT_OK)
                             })
                     )
-                    binding.progress.flProgress.gone()
+                    binding.progress.flProgress.hide()
                 }
             }
 
@@ -325,11 +328,11 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
     @SuppressLint("SetTextI18n")
     private fun setCardOrAccount(parcelable: Parcelable?) {
         with(binding) {
-            mcvReplenishCardBlock.visible()
+            mcvReplenishCardBlock.show()
 
             if (parcelable != null) {
-                clOpenNewCard.gone()
-                clCardInfo.visible()
+                clOpenNewCard.hide()
+                clCardInfo.show()
 
                 if (parcelable is Card) {
                     ivReplenishCardBackground.loadImageUrl(
@@ -377,8 +380,8 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
                 // case it is passed on while the info block keeps its previous text.
                 replenishViewModel.setAccountFrom(cardOrAccount = parcelable)
             } else {
-                clCardInfo.gone()
-                clOpenNewCard.visible()
+                clCardInfo.hide()
+                clOpenNewCard.show()
 
                 tvOpenNewCard.text = getString(R.string.open_new_card)
                 applyButtonState(

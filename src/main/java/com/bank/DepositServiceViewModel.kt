@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.contract.Contract
 import com.bank.domain.model.deposits.BrokenDepositDomain
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
  * injected use cases.
  */
 class DepositServiceViewModel(
-    val getDepositsUseCase: DepositsUseCase,
+    val depositsUseCase: DepositsUseCase,
     val getContractUseCase: GetContractUseCase,
     val getProfileUseCase: GetProfileUseCase,
     val isMaskedBalanceUseCase: IsMaskedBalanceUseCase,
@@ -64,7 +65,7 @@ class DepositServiceViewModel(
      */
     fun getDepositReplenishmentSources(currencyCode: String) {
         viewModelScope.launch {
-            getDepositsUseCase.getDepoSenders(currencyCode).collectLatest {
+            depositsUseCase.getDepoSenders(currencyCode).collectLatest {
                 // Setting value from collectLatest needs the main thread, which viewModelScope
                 // uses by default.
                 sendersResult.value = it
@@ -81,7 +82,7 @@ class DepositServiceViewModel(
     fun refreshDeposits() {
         // Only triggers the update; any results arrive through whichever flows the use case
         // exposes.
-        getDepositsUseCase.updateDeposits()
+        depositsUseCase.updateDeposits()
     }
 
     val stringEvent = LiveEvent<String?>()
@@ -111,6 +112,15 @@ class DepositServiceViewModel(
     var selectedCard: LiveData<Card?>? = null
     var linkedCard: LiveData<Card?>? = null
     var deposits: DepositsDomain? = null
+
+    /**
+     * Takes the deposit and design DepositServiceActivity opens with; DepositSetDataLambda then
+     * reapplies the deposit state on each masked-balance change.
+     */
+    fun setDepositsDomain(deposits: DepositsDomain?, design: Design?) {
+        this.design = design
+        viewModelScope.launch { DepositSetDataLambda(this@DepositServiceViewModel, deposits, design)(this) }
+    }
     val navigateEvent = LiveEvent<DepositSourceItem?>()
     val navigateEventLive: LiveEvent<DepositSourceItem?> = navigateEvent
     val withdrawModeEvent = LiveEvent<WithdrawMode?>()
@@ -161,4 +171,25 @@ class DepositServiceViewModel(
     companion object
 
     val sendersResult = LiveEvent<Result<Senders?>>()
+
+    /**
+     * Withdraws [amount] of [deposit] in its currency to the destination picked on the early
+     * termination screen ([savedState]): a card by its plastic id, an account by its IBAN. The
+     * result goes to [unitResult].
+     */
+    fun depositTransfer(deposit: DepositsDomain, amount: Double) {
+        val contractDepoID = deposit.product?.contractDepoID ?: return
+        val destination = savedState
+        viewModelScope.launch {
+            depositsUseCase.withdrawAmount(
+                contractDepoID = contractDepoID,
+                amount = amount,
+                currencyAmount = deposit.monetaryValues?.currencyCode ?: "UAH",
+                plasticID = (destination as? Card)?.id?.toIntOrNull(),
+                accountTo = (destination as? Account)?.iban
+            ).collectLatest {
+                unitResult.value = it
+            }
+        }
+    }
 }

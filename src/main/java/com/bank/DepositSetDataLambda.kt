@@ -18,7 +18,7 @@ class DepositSetDataLambda(val viewModel: DepositServiceViewModel,
 
         // The body runs on every emission of the masked-card flag. The flag's value is never read,
         // so each emission reapplies the deposit state.
-        viewModel.maskedBalanceUseCase.getIsMaskedCard().asFlow().collect {
+        viewModel.isMaskedBalanceUseCase.isMaskedCard.asFlow().collect {
             // When deposits is null, the view model keeps its earlier deposit, and the date and
             // flag lines below still read from it.
             if (deposits != null) {
@@ -29,12 +29,12 @@ class DepositSetDataLambda(val viewModel: DepositServiceViewModel,
                 // is set to null.
                 viewModel.selectedCard = viewModel.deposits?.accountPayDepo?.accountIban?.let { iban ->
                     flow {
-                        emitAll(viewModel.cardsUseCase.getCardFromIban(iban))
+                        emitAll(viewModel.getCardsUseCase.getCardFromIban(iban))
                     }.asLiveData()
                 }
                 viewModel.linkedCard = viewModel.deposits?.accountPayPerc?.accountIban?.let { iban ->
                     flow {
-                        emitAll(viewModel.cardsUseCase.getCardFromIban(iban))
+                        emitAll(viewModel.getCardsUseCase.getCardFromIban(iban))
                     }.asLiveData()
 
                 }

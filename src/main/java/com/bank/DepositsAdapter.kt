@@ -85,12 +85,12 @@ class DepositsAdapter(
                 // Each branch sets the visibility of both the card and the progress bar, because a
                 // recycled holder can still carry the state from a previous deposit.
                 if (deposit.isStatusPending()) {
-                    viewHolder.needReplenishCard.visible()
-                    viewHolder.progressIndicator.gone()
+                    viewHolder.needReplenishCard.show()
+                    viewHolder.progressIndicator.hide()
                     viewHolder.needReplenishView.text = viewHolder.context.getString(R.string.deposit_need_replenish)
                 } else {
-                    viewHolder.progressIndicator.visible()
-                    viewHolder.needReplenishCard.gone()
+                    viewHolder.progressIndicator.show()
+                    viewHolder.needReplenishCard.hide()
 
                     // Share of the deposit term that has already passed, in percent
                     var progress = 0f
@@ -228,12 +228,12 @@ class DepositsAdapter(
                 // Savings products, and any deposit missing either month count, hide the close
                 // date as well as the month line.
                 if (monthText != null && deposit.product?.isSavings() == false) {
-                    viewHolder.endDateView.visible()
-                    viewHolder.monthView.visible()
+                    viewHolder.endDateView.show()
+                    viewHolder.monthView.show()
                     viewHolder.monthView.text = monthText
                 } else {
-                    viewHolder.endDateView.gone()
-                    viewHolder.monthView.gone()
+                    viewHolder.endDateView.hide()
+                    viewHolder.monthView.hide()
                 }
             }
         }

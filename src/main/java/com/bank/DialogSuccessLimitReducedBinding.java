@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import androidx.appcompat.widget.AppCompatImageView;
+import eightbitlab.com.blurview.BlurView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -25,10 +28,23 @@ public final class DialogSuccessLimitReducedBinding implements ViewBinding {
     @NonNull
     public final MaterialButton btnDone;
 
+    @NonNull
+    public final BlurView blurView;
+
+    @NonNull
+    public final MaterialCardView dialogCard;
+
+    @NonNull
+    public final AppCompatImageView ivIcon;
+
     private DialogSuccessLimitReducedBinding(@NonNull LinearLayout rootView,
-            @NonNull MaterialButton btnDone) {
+            @NonNull MaterialButton btnDone, @NonNull BlurView blurView,
+            @NonNull MaterialCardView dialogCard, @NonNull AppCompatImageView ivIcon) {
         this.rootView = rootView;
         this.btnDone = btnDone;
+        this.blurView = blurView;
+        this.dialogCard = dialogCard;
+        this.ivIcon = ivIcon;
     }
 
     @Override
@@ -63,7 +79,26 @@ public final class DialogSuccessLimitReducedBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogSuccessLimitReducedBinding((LinearLayout) rootView, btnDone);
+            id = R.id.blurView;
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
+            if (blurView == null) {
+                break missingId;
+            }
+
+            id = R.id.dialogCard;
+            MaterialCardView dialogCard = ViewBindings.findChildViewById(rootView, id);
+            if (dialogCard == null) {
+                break missingId;
+            }
+
+            id = R.id.ivIcon;
+            AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
+                break missingId;
+            }
+
+            return new DialogSuccessLimitReducedBinding((LinearLayout) rootView, btnDone, blurView, dialogCard,
+                    ivIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,13 +37,13 @@ class DiscountBottomSheetClickListener(private val fragment: DepositAmountFragme
 
         // The watcher and both buttons share the same binding and dialog, so they act on this
         // sheet only.
-        binding.input.addTextChangedListener(DiscountTextWatcher(binding.input, fragment, binding))
+        binding.input.addTextChangedListener(ButtonStateTextWatcher(binding.input, fragment, binding))
         binding.closeButton.setOnClickListener(BottomSheetDismissListener3((bottomSheetDialog)))
         binding.actionButton.setOnClickListener(PromoCodeClickListener(fragment, binding, bottomSheetDialog))
 
         bottomSheetDialog.behavior.apply {
-            I = false
-            j(true)
+            isDraggable = false
+            isHideable = true
         }
         bottomSheetDialog.setCancelable(true)
         bottomSheetDialog.setContentView(binding.root)
@@ -51,8 +51,8 @@ class DiscountBottomSheetClickListener(private val fragment: DepositAmountFragme
         // Dismiss and cancel listeners are attached after show, so they apply to later closes of
         // the sheet.
         bottomSheetDialog.show()
-        bottomSheetDialog.setOnDismissListener(DiscountDismissListener())
-        bottomSheetDialog.setOnCancelListener(DiscountCancelListener())
+        bottomSheetDialog.setOnDismissListener { }
+        bottomSheetDialog.setOnCancelListener { }
 
         // Enable the button after delay
         view.postDelayed({

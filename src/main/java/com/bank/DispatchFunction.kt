@@ -65,98 +65,6 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         }
         return Unit
       }
-      5 -> {
-        // Only SUCCESS is handled; LOADING and ERROR results leave the screen as it was. The
-        // data!! cast throws if a SUCCESS result carries no data.
-        val result = p as Result<*>
-        if (result.status == Result.Status.SUCCESS) {
-          val design = result.data!! as Design
-          val fragment = target as OtherPayMainFragment
-          fragment.design = design
-          val binding = fragment.binding()
-          val background = design.screens?.otherPayMain?.background
-          val ivBackground = binding.ivBackground
-          // The drawable is assigned after the remote image load starts, so the view keeps this
-          // drawable as its background while the remote image fills it.
-          ImageLoader.loadImage(ivBackground, background, false, false, null, 62)
-          val drawable = ContextCompat.getDrawable(
-            fragment.requireContext(),
-            com.rebbix.telviro.R.drawable.background_utility_info,
-          )
-          ivBackground.background = drawable
-          // A null corner radius keeps the default shapes. When set, the content card gets rounded
-          // top corners and the background image gets rounded bottom corners, both with the same
-          // pixel radius.
-          val buttonCornerRadius = design.buttonCornerRadius
-          if (buttonCornerRadius != null) {
-            // The design gives the radius in dp; a fractional value is truncated by toInt before
-            // conversion, so 8.9 dp becomes 8 dp.
-            val radius = Dimensions.dpToPx(fragment.resources, buttonCornerRadius.toInt())
-            val contentShapeBuilder = ShapeAppearanceModel.Builder()
-            contentShapeBuilder.setTopLeftCornerSize(radius)
-            contentShapeBuilder.setTopRightCornerSize(radius)
-            val contentShape = contentShapeBuilder.build()
-            binding.contentCard.setShapeAppearanceModel(contentShape)
-            val backgroundShapeBuilder = ShapeAppearanceModel.Builder()
-            backgroundShapeBuilder.setBottomLeftCornerSize(radius)
-            backgroundShapeBuilder.setBottomRightCornerSize(radius)
-            val backgroundShape = backgroundShapeBuilder.build()
-            ivBackground.setShapeAppearanceModel(backgroundShape)
-            ivBackground.setShapeAppearanceModel(backgroundShape)
-          }
-        }
-        return Unit
-      }
-      6 -> {
-        val result = p as Result<*>
-        if (result.status == Result.Status.SUCCESS) {
-          val progress = result.data!! as OnboardingProgress
-          val fragment = target as OnboardingProgressFragment
-          val binding = fragment.binding()
-          val layoutInflater = fragment.layoutInflater
-          val progressContainer = binding.llProgressContainer
-          val progressTitle = binding.tvProgressTitle
-          val doc = fragment.arguments?.getString("EXTRA_DOC")
-          // Any document argument other than "selfie", including an empty string, maps to
-          // "uploadDocuments"; a missing argument passes null.
-          val docType = if (doc != null) {
-            if (doc == "selfie") "selfie" else "uploadDocuments"
-          } else {
-            null
-          }
-          val designInfo = fragment.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")
-          val baseColor = designInfo?.baseColor
-          OnboardingProgressView.bindProgress(
-            layoutInflater,
-            progressContainer,
-            progressTitle,
-            docType,
-            progress,
-            BankUtils.parseColorOrNull(baseColor),
-          )
-        }
-        return Unit
-      }
-      9 -> {
-        val map = p as Map<*, *>
-        val fragment = target as SendFundsWithDetailsFragment
-        val flProgress = fragment.binding().layoutProgress.flProgress
-        // The progress overlay is hidden before the map is walked, so it is gone even when the map
-        // is empty.
-        ViewVisibility.gone(flProgress)
-        for (entry in map.entries) {
-          val key = entry.key as String?
-          if (key != null) {
-            // Each map key is used as a view tag in the fields container; null keys and keys with
-            // no matching view are skipped. The map values are never read.
-            val view = fragment.binding().llFields.findViewWithTag<View>(key)
-            if (view != null) {
-              ViewVisibility.invisible(view)
-            }
-          }
-        }
-        return Unit
-      }
       10 -> {
         val enabled = p as Boolean
         val fragment = target as ExpectedCreditLimitFragment
@@ -384,75 +292,6 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         }
         return Unit
       }
-      13 -> {
-        val result = p as Result<*>
-        val fragment = target as SupportMessengersFragment
-        fragment.binding()
-        // The status checks are independent ifs on one status, so at most one branch runs. The
-        // LOADING branch only casts the data and shows nothing.
-        if (result.status == Result.Status.ERROR) {
-          val error = result.error!!
-          fragment.showError(error)
-        }
-        if (result.status == Result.Status.LOADING) {
-          result.data as GetMainMessenger?
-        }
-        if (result.status == Result.Status.SUCCESS) {
-          val mainChannel = (result.data!! as GetMainMessenger).mainChannel
-          val profile = fragment.profile
-          val messengers = fragment.messengers
-          val ivSupportLogo: View = fragment.binding().ivSupportLogo
-          // The click listener captures profile and messengers as they are now; later changes to
-          // the fragment fields are not seen by it.
-          ivSupportLogo.setOnClickListener(SupportChannelClickListener2(mainChannel, profile, messengers, fragment))
-        }
-        return Unit
-      }
-      14 -> {
-        val result = p as Result<*>
-        if (result.status == Result.Status.SUCCESS) {
-          val design = result.data!! as Design
-          (target as ScreenDesignFragment).design = design
-        }
-        return Unit
-      }
-      15 -> {
-        val result = p as Result<*>
-        if (result.status == Result.Status.SUCCESS) {
-          val design = result.data!! as Design
-          val fragment = target as ChipSelectionFragment
-          fragment.design = design
-          val binding = fragment.binding()
-          val baseColor = BankUtils.parseColorOrNull(design.baseColor)
-          // The first color applies to the checked state and the second to every other state,
-          // since an empty state set matches anything. ColorStateList picks the first match, so
-          // this order must stay. A null parsed base color falls back to the green resource.
-          val colors = intArrayOf(
-            baseColor ?: ContextCompat.getColor(fragment.requireContext(), com.rebbix.telviro.R.color.green_new_design),
-            ContextCompat.getColor(fragment.requireContext(), com.rebbix.telviro.R.color.grey_time_item_border),
-          )
-          val states = arrayOf(intArrayOf(android.R.attr.state_checked), IntArray(0))
-          val list = ColorStateList(states, colors)
-          binding.chipFirst.setChipStrokeColor(list)
-          binding.chipSecond.setChipStrokeColor(list)
-        }
-        return Unit
-      }
-      17 -> {
-        val account = p as P2pItem.Payment.Account
-        val fragment = target as SelectRecipientFragment
-        if (fragment.currency == account.currency) {
-          val context = fragment.requireContext()
-          val intent = P2pSelectSenderActivity.newIntentWithBundle(context, account)
-          fragment.selectSenderLauncher.launch(intent)
-        } else {
-          DialogHelper.show(
-            fragment,
-            CurrencyMismatchDialog.newInstance(CurrencyMismatchDialog.Companion, account.currency, fragment.screenDesign),
-          )
-        }
-        return Unit
-      }
       18 -> {
         val text = p as String
         val binding = target as AutoCompleteInputBinding
@@ -460,14 +299,6 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         // Focus is requested before the text is set so the input is focused when the new text
         // appears.
         binding.actvInput.setText(text.toString())
-        return Unit
-      }
-      20 -> {
-        val result = p as Result<*>
-        if (result.status == Result.Status.ERROR) {
-          val error = result.error!!
-          (target as RequestStatusFragment).showError(error)
-        }
         return Unit
       }
       21 -> {
@@ -479,60 +310,6 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
       }
       22 -> {
         (target as SettingsNewDesignFragment).requireActivity().onBackPressed()
-        return Unit
-      }
-      23 -> {
-        val result = p as Result<*>
-        if (result.status == Result.Status.SUCCESS) {
-          val design = result.data!! as Design
-          val fragment = target as CreditLimitSetAmountFragment
-          fragment.design = design
-          val binding = fragment.binding()
-          val background = design.screens?.creditLimitSetAmount?.background
-          // Each remote asset has a bundled fallback: the gold gradient background and the gold
-          // card icon.
-          if (background != null) {
-            ImageLoader.load(binding.ivBackground, background)
-          } else {
-            binding.ivBackground.background = ContextCompat.getDrawable(
-              fragment.requireContext(),
-              com.rebbix.telviro.R.drawable.ic_gradient_gold_card_background,
-            )
-          }
-          val cardIcon = design.screens?.creditLimitSetAmount?.cardIcon
-          if (cardIcon != null) {
-            ImageLoader.load(binding.ivCard, cardIcon)
-          } else {
-            binding.ivCard.setImageResource(com.rebbix.telviro.R.drawable.ic_card_gold_new_design)
-          }
-          val buttonTint = BankUtils.parseColorOrNull(design.buttonColor)
-          if (buttonTint != null) {
-            binding.btnConfirmCreditLimit.backgroundTintList = ColorStateList.valueOf(buttonTint.toInt())
-          }
-          val buttonCornerRadius = design.buttonCornerRadius
-          if (buttonCornerRadius != null) {
-            binding.btnConfirmCreditLimit.cornerRadius =
-              Dimensions.dpToPx(fragment.resources, buttonCornerRadius.toInt()).toInt()
-          }
-          // This corner radius also comes from buttonCornerRadius, so the background shape uses
-          // the same radius as the button.
-          val backgroundCornerRadius = design.buttonCornerRadius
-          if (backgroundCornerRadius != null) {
-            val radius = Dimensions.dpToPx(fragment.resources, backgroundCornerRadius.toInt())
-            val shape = UiHelpers.applyCornerShape(radius, radius, binding.clCard, radius, radius)
-            binding.ivBackground.setShapeAppearanceModel(shape)
-          }
-          val cardInfoBlockCornerRadius = design.cardInfoBlockCornerRadius
-          if (cardInfoBlockCornerRadius != null) {
-            binding.mcvCardInfo.radius = Dimensions.dpToPx(fragment.resources, cardInfoBlockCornerRadius.toInt())
-          }
-          fragment.applyButtonState(
-            false,
-            binding.btnConfirmCreditLimit,
-            null,
-            BankUtils.parseColorOrNull(design.buttonColor),
-          )
-        }
         return Unit
       }
       24 -> {
@@ -552,46 +329,6 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             viewModel.viewModelScope.launch(block = LoadTransferTemplateJob(viewModel, params, null))
           }
           else -> {}
-        }
-        return Unit
-      }
-      26 -> {
-        val result = p as Result<*>
-        val fragment = target as AliasManagementFragment
-        // LOADING shows the overlay. SUCCESS and ERROR both hide it before showing a result screen
-        // or an error.
-        if (result.status == Result.Status.LOADING) {
-          result.data as AliasManagment?
-          ViewVisibility.visible(fragment.binding().layoutProgress.flProgress)
-        }
-        if (result.status == Result.Status.SUCCESS) {
-          val managment = result.data!! as AliasManagment
-          ViewVisibility.gone(fragment.binding().layoutProgress.flProgress)
-          val baseColor = fragment.design()?.baseColor
-          val title = fragment.getString(com.rebbix.telviro.R.string.success)
-          val message = managment.message
-          val buttonCornerRadius = fragment.design()?.buttonCornerRadius
-          val buttonColor = fragment.design()?.buttonColor
-          // The info block's corner radius also uses buttonCornerRadius.
-          val infoCornerRadius = fragment.design()?.buttonCornerRadius
-          val info = DesignInfo(buttonBackgroundColor = buttonColor, buttonCornerRadius = infoCornerRadius)
-          FragmentDesignHelper.showResultScreen(
-            fragment,
-            com.rebbix.telviro.R.drawable.ic_success_circle,
-            baseColor,
-            null,
-            title,
-            info,
-            buttonCornerRadius,
-            message,
-            DispatchCallback(fragment, 14),
-            4,
-          )
-        }
-        if (result.status == Result.Status.ERROR) {
-          val error = result.error!!
-          ViewVisibility.gone(fragment.binding().layoutProgress.flProgress)
-          fragment.showError(error)
         }
         return Unit
       }

@@ -47,7 +47,7 @@ class DispatchLambda(
             }
             4 -> {
                 val templateValidationResult = p1 as TemplateValidator.TemplateValidationResult?
-                val viewBinding2 = primary as TemplateEditBinding
+                val viewBinding2 = primary as FragmentEditTemplateNewDesignBinding
                 val btnSave = viewBinding2.btnSave
                 val color2 = BankUtils.parseColorOrNull((secondary as EditTemplateFragment).getDesign()?.buttonColor)
                 // A non-null validation result turns Save off, and null turns it on.

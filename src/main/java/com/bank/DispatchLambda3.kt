@@ -261,11 +261,6 @@ class DispatchLambda3(
             Unit
         }
 
-        15 -> {
-            (target as LoadingStateFragment).binding.layoutProgress.flProgress.setVisible(p1 as Boolean)
-            Unit
-        }
-
         16 -> {
             val result = p1 as Result<*>
             with(target as MainScreenNewDesignFragment) {
@@ -298,8 +293,8 @@ class DispatchLambda3(
                         startActivityLauncher.launch(
                             P2pSelectSenderActivity.newIntentWithBundle(
                                 context = requireContext(),
-                                card = cardToTransferFrom.mapToP2pCard(),
-                                isMainCardSender = true
+                                item = cardToTransferFrom.mapToP2pCard(),
+                                comeFromPop = true
                             )
                         )
                     }
@@ -319,8 +314,8 @@ class DispatchLambda3(
                         startActivityLauncher.launch(
                             P2pSelectSenderActivity.newIntentWithBundle(
                                 context = requireContext(),
-                                card = mainCard.mapToP2pCard(),
-                                isMainCardSender = true
+                                item = mainCard.mapToP2pCard(),
+                                comeFromPop = true
                             )
                         )
                     }
@@ -372,133 +367,6 @@ class DispatchLambda3(
 
                     }
                 }
-            }
-            Unit
-        }
-
-        18 -> {
-            val result = p1 as Result<*>
-            if (result.status == Result.Status.SUCCESS) {
-                val designModel = result.data as Design
-                with(target as MoreFragment) {
-                    this.design = designModel
-                    with(binding) {
-                        // When the design gives no background URL, the bundled filled background
-                        // is used.
-                        designModel.screens?.more?.background?.let {
-                            clBackground.load(it)
-                        } ?: clBackground.setBackground(
-                            ContextCompat.getDrawable(
-                                requireContext(),
-                                R.drawable.background_more_filled
-                            )
-                        )
-                        // When no profile icon URL is given, the default user logo is shown.
-                        designModel.screens?.profile?.profileIcon?.let {
-                            ivUserPhoto.setImageFromUrl(it)
-                        } ?: ivUserPhoto.setImageResource(R.drawable.ic_user_logo)
-                    }
-                    // All dialog cards share one density-scaled radius, and it only applies when
-                    // the design sets dialogWindowCornerRadius.
-                    designModel.dialogWindowCornerRadius?.let { cornerRadiusInt ->
-                        binding.apply {
-                            clCanceledStatus.radius =
-                                resources.scaleByDensity(cornerRadiusInt.toFloat())
-                            clPendingStatus.radius =
-                                resources.scaleByDensity(cornerRadiusInt.toFloat())
-                            clPendingStatusAccept.radius =
-                                resources.scaleByDensity(cornerRadiusInt.toFloat())
-                            clPendingStatusChangeTerms.radius =
-                                resources.scaleByDensity(cornerRadiusInt.toFloat())
-                            clSaveDeadlineChangesDialogCard.radius =
-                                resources.scaleByDensity(cornerRadiusInt.toFloat())
-                            clDeploymentCardDialogCard.radius =
-                                resources.scaleByDensity(cornerRadiusInt.toFloat())
-                            clFreezeCardDialogCard.radius =
-                                resources.scaleByDensity(cornerRadiusInt.toFloat())
-                            clExtendLimitDialogCard.radius =
-                                resources.scaleByDensity(cornerRadiusInt.toFloat())
-                            clPendingConstraint.radius =
-                                resources.scaleByDensity(cornerRadiusInt.toFloat())
-                        }
-                    }
-                }
-            }
-
-            if (result.status == Result.Status.ERROR) {
-                result.error!!
-            }
-            Unit
-        }
-
-        19 -> {
-            val result = p1 as Result<*>
-            if (result.status == Result.Status.SUCCESS) {
-                val designModel = result.data as Design
-                with(target as IncreaseCreditLimitLocationFragment) {
-                    design = designModel
-                    with(binding) {
-                        designModel.resolveButtonColor(BankUtils)?.toInt()?.let {
-                            buildActionButtons.backgroundTintList = ColorStateList.valueOf(it)
-                        }
-                        // Only the NORTAZO style repaints the ignore button white, with text and
-                        // stroke in the button colour. Other styles keep the layout defaults.
-                        when (designModel.style) {
-                            DesignStyle.NORTAZO -> {
-                                ignoreAction.backgroundTintList =
-                                    ColorStateList.valueOf(
-                                        ContextCompat.getColor(
-                                            requireContext(),
-                                            ua.telviro.R.color.white
-                                        )
-                                    )
-
-                                BankUtils.parseColorOrNull(designModel.buttonColor)?.toInt()?.let {
-                                    ignoreAction.apply {
-                                        setTextColor(it)
-                                        strokeColor = ColorStateList.valueOf(it)
-                                    }
-                                }
-                            }
-
-                            else -> {}
-                        }
-                        // The scaled radius is truncated by toInt, so fractional pixels are
-                        // dropped.
-                        designModel.buttonCornerRadius?.let { cornerRadiusInt ->
-                            buildActionButtons.cornerRadius =
-                                resources.scaleByDensity(cornerRadiusInt.toFloat()).toInt()
-                            ignoreAction.cornerRadius =
-                                resources.scaleByDensity(cornerRadiusInt.toFloat()).toInt()
-                        }
-                    }
-                }
-            }
-            Unit
-        }
-
-        21 -> {
-            val result = p1 as Boolean
-            with(target as SelectRecipientFragment) {
-                // The layout manager and both adapters are rebuilt every time this flag arrives.
-                // The Boolean is passed as the last adapter argument.
-                layoutManager = LinearLayoutManager(requireContext())
-                binding.rvContacts.layoutManager = layoutManager
-                adapter = P2pItemAdapter(
-                    ::openFrequentPaymentsClick,
-                    ::openContactList,
-                    ::onSearchItemClick,
-                    ::openContactInfo,
-                    ::checkInformationMessageClick,
-                    result
-                ).also {
-                    binding.rvContacts.adapter = it
-                }
-                templatesAdapter = TemplatesAdapter { onTemplateSelected(it) }
-                // The templates list scrolls horizontally and is not reversed.
-                binding.rvPersonalLoad.layoutManager =
-                    LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                binding.rvPersonalLoad.adapter = templatesAdapter
             }
             Unit
         }

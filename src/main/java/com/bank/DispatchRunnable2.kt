@@ -9,8 +9,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 class DispatchRunnable2(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            3 -> (target as DeferredTask).execute()
-
             8 -> {
                 val fragment = target as SelectSenderFragment
                 // Scrolling to the container height moves the view to its bottom edge.

@@ -22,13 +22,6 @@ class DispatchRunnable4(
       1 -> `FilterPricePreviewLayoutUpdated$priceMaxTextWatcher$1`.applyMaxPrice(
         target as FilterPricePreviewLayoutUpdated, argument as Editable?
       )
-      3 -> {
-        val screen = target as MainScreenNewDesignFragment
-        screen.viewModel.selectedText.value = argument as String?
-        screen.isTextApplied = true
-        screen.viewModel.refreshData()
-        screen.viewModel.refreshState()
-      }
       4 -> {
         val fragment = target as EditTextFormFragment
         // Skips view changes when the fragment has been removed, since its binding may no longer

@@ -14,22 +14,18 @@ public final class DispatchingAction2 implements Function0 {
     }
 
     /**
-     * kind picks the action: 0 resolves a delegate, 1 pops the back stack, others convert a
-     * wrapped value. target must match, or the cast throws.
+     * kind 1 pops the back stack of the MainScreenNewDesignFragment target; target must match,
+     * or the cast throws.
      */
     @Override
     public final Object invoke() {
         Object obj = this.target;
         switch (this.kind) {
-            case 0:
-                PropertyDelegates.Delegate delegate = (PropertyDelegates.Delegate) obj;
-                PropertyReference<Object>[] properties = PropertyDelegates.Delegate.properties;
-                return DelegateResolver.resolve(delegate, true);
             case 1:
                 ((MainScreenNewDesignFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             default:
-                return Converters.convert(((ValueWrapper) obj).value);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

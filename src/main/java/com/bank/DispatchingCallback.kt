@@ -50,53 +50,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             // Kinds 0, 1, 16 and 22 return whatever their handler returns. The other kinds
             // return Unit, except 9.
             0 -> CallbackTarget.onInvoke(target as CallbackTarget, p1)
-            3 -> {
-                val result = p1 as Result<*>
-                val vc = target as CharityListFragment
-                // The progress overlay is shown on LOADING and hidden on both SUCCESS and ERROR,
-                // so it never stays up after a final result.
-                if (result.status == Result.Status.LOADING) {
-                    val data = result.data as List<*>?
-                    val c1 = vc.binding.progress.flProgress
-                    ViewUtils.show(c1)
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    val data = result.data!!
-                    val data1 = data as List<CashBackCategoryDomain>
-                    vc.charities = data1
-                    val c1 = vc.binding.progress.flProgress
-                    ViewUtils.gone(c1)
-                    // When the adapter is null, charities is still stored but no items are built.
-                    val g = vc.adapter
-                    if (g != null) {
-                        val iterable = data1 as Iterable<CashBackCategoryDomain>
-                        val destination = ArrayList<CashBackCategoryItem>(CollectionSizeUtils.collectionSizeOrDefault(iterable, 10))
-                        for (domain in iterable) {
-                            val categoryId = domain.categoryId
-                            val categoryName = domain.categoryName
-                            val logoLinkList = domain.logoLinkList
-                            val chosen = domain.isChosen
-                            // The subscription label follows isChosen: chosen categories show the
-                            // subscribed text, the others show the all text.
-                            val subscriptionText = vc.getString(if (domain.isChosen) R.string.word_subscribed else R.string.word_all)
-                            destination.add(CashBackCategoryItem(categoryId, categoryName, logoLinkList, subscriptionText, chosen))
-                        }
-                        // The sorted list becomes both the visible and the full list, so any
-                        // earlier filter on visibleItems is reset.
-                        val allItems = EntitiesModelsDomain.sortedWith(destination, CategoryComparator())
-                        g.visibleItems = allItems
-                        g.allItems = allItems
-                        g.notifyDataSetChanged()
-                    }
-                }
-                if (result.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    vc.showError(error)
-                    val c1 = vc.binding.progress.flProgress
-                    ViewUtils.gone(c1)
-                }
-                Unit
-            }
             4 -> {
                 val list = p1 as List<Template>
                 val h = target as CommunalProvidersFragment
@@ -142,21 +95,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // the placement scope passed as p1.
                 with(p1 as Placeable.PlacementScope) {
                     (target as Placeable).placeRelative(0, 0)
-                }
-                Unit
-            }
-            6 -> {
-                val result = p1 as Result<*>
-                if (result.status == Result.Status.SUCCESS) {
-                    val data = result.data!!
-                    val list = data as List<Profile>
-                    // An empty profile list changes nothing. Otherwise the view model reloads and
-                    // the first profile is kept.
-                    if (!list.isEmpty()) {
-                        val p = target as ProfilesFragment
-                        p.viewModel.loadData()
-                        p.profile = list.firstOrNull()
-                    }
                 }
                 Unit
             }
@@ -233,43 +171,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Returns a Boolean telling whether both holders carry equal values, rather than
                 // Unit.
                 value.value == (target as ValueHolder<*>).value
-            }
-            10 -> {
-                val result = p1 as Result<*>
-                val oh = target as CardRequestFragment
-                if (result.status == Result.Status.LOADING) {
-                    val data = result.data as CurrencyCard?
-                    val c1 = oh.binding.progress.flProgress
-                    ViewUtils.show(c1)
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    val data = result.data!!
-                    val it = data as CurrencyCard
-                    val c1 = oh.binding.progress.flProgress
-                    ViewUtils.gone(c1)
-                    val design = oh.getDesign()
-                    val baseColor = design?.baseColor
-                    val okMessage = oh.getString(ua.telviro.R.string.ok)
-                    val message = oh.getString(R.string.card_details_request_sent)
-                    val design2 = oh.getDesign()
-                    val buttonCornerRadius = design2?.buttonCornerRadius
-                    val design3 = oh.getDesign()
-                    val buttonColor = design3?.buttonColor
-                    val design4 = oh.getDesign()
-                    // The dialog corner radius is taken from buttonCornerRadius, the same value as
-                    // the button radius.
-                    val dialogCornerRadius = design4?.buttonCornerRadius
-                    val other = ""
-                    val info = DesignInfo(buttonBackgroundColor = buttonColor, buttonCornerRadius = dialogCornerRadius)
-                    oh.showErrorDialog(R.drawable.ic_success_circle, baseColor, okMessage, message, info, buttonCornerRadius, other, ActionFunction(oh, 10))
-                }
-                if (result.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    oh.showError(error)
-                    val c1 = oh.binding.progress.flProgress
-                    ViewUtils.gone(c1)
-                }
-                Unit
             }
             11 -> {
                 val result = p1 as Result<*>
@@ -530,7 +431,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 if (it.status == Result.Status.ERROR) {
                     val error = it.error!!
-                    val c1 = pp.binding.progress.flProgress
+                    val c1 = pp.binding.progressBinding.flProgress
                     ViewUtils.gone(c1)
                     pp.showError(error)
                 }
@@ -638,7 +539,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                             rawCurrency = currencyCode
                         }
                         val symbol = BankUtils.currencySymbol(rawCurrency)
-                        val s = g.getString(R.string.deposits_withdraw_more_error, PriceFormatter.appendCurrency(formattedMinAmount, symbol))
+                        val s = g.getString(R.string.deposits_withdraw_more_error, (formattedMinAmount?.let { "$it " } ?: "") + symbol)
                         g.showAmountError(s, true)
                         val primaryDisabledButton = g.binding.btnSend
                         val design = g.getDesign()
@@ -652,7 +553,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                             rawCurrency = currencyCode
                         }
                         val symbol2 = BankUtils.currencySymbol(rawCurrency)
-                        val s2 = g.getString(R.string.deposits_withdraw_less_error, PriceFormatter.appendCurrency(formattedMinAmount, symbol2))
+                        val s2 = g.getString(R.string.deposits_withdraw_less_error, (formattedMinAmount?.let { "$it " } ?: "") + symbol2)
                         g.showAmountError(s2, true)
                         val primaryDisabledButton2 = g.binding.btnSend
                         val design = g.getDesign()

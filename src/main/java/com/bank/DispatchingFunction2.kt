@@ -203,33 +203,6 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                 }
                 Unit
             }
-            11 -> with(AmountsScreen) {
-                // Outer keys tag group views, inner keys tag the items inside each group
-                val amounts = p1 as LinkedHashMap<String, LinkedHashMap<String, Double?>>
-                // LinkedHashMap keeps insertion order, so views update in the order the map was
-                // built.
-                for ((groupTag, groupAmounts) in amounts) {
-                    for ((itemTag, value) in groupAmounts) {
-                        // A group or item tag with no matching view is skipped without error.
-                        val group = (instanceCapture as AmountsScreen).binding.amountsContainer.findViewWithTag<View>(groupTag)
-                        group?.findViewWithTag<View>(itemTag)?.findViewById<TextView>(R.id.tvTotalAmount)?.let { totalAmount ->
-                            if (value != null) {
-                                ViewUtils.show(totalAmount)
-                                // Formats with the default locale, so 1234.5 gives "1234.50", or
-                                // "1234,50" where the comma is the decimal mark.
-                                totalAmount.text = String.format("%.2f", value)
-                            } else {
-                                ViewUtils.hide(totalAmount)
-                            }
-                        }
-                        group?.findViewWithTag<View>(itemTag)?.findViewById<TextView>(R.id.tvAmountTitle)?.let {
-                            // The title follows the amount, so both are hidden for a null value.
-                            ViewUtils.setVisible(it, value != null)
-                        }
-                    }
-                }
-                Unit
-            }
             12 -> {
                 val visible = p1 as Boolean
                 // Here instanceCapture is the binding itself, not the fragment.
@@ -249,10 +222,12 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                 }
                 if (resource.status == Result.Status.SUCCESS) {
                     val items = resource.data!!.map { P2pItem.P2PTemplateItem(it) }
-                    val fragment = instanceCapture as TemplatesFragment
-                    val binding = fragment.binding
+                    // Built by TopUpPhoneContactsFragment for its templates block; a tap opens the
+                    // top-up amount screen with the template.
+                    val fragment = instanceCapture as TopUpPhoneContactsFragment
+                    val binding = fragment.getBinding72()
                     // The adapter and layout manager are recreated on every successful result.
-                    fragment.templatesAdapter = TemplatesAdapter(fragment::onTemplateClick)
+                    fragment.templatesAdapter = TemplatesAdapter(fragment::showTemplateSheet)
                     binding.rvTemplates.layoutManager =
                         LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
                     val rvTemplates = binding.rvTemplates

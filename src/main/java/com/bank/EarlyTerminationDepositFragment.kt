@@ -24,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel as koinSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import androidx.core.view.updatePadding
 
 /**
  * Screen for withdrawing from a deposit in one of three modes (partial, full, terminate), chosen
@@ -327,7 +328,7 @@ class EarlyTerminationDepositFragment :
                     // validation at once.
                     etAmount.setText(it.partEarlyTerminationItemEntity?.minimumAmount?.toString())
                     btnSend.setOnClickListener(
-                        PartialWithdrawClickListener(it, this@EarlyTerminationDepositFragment)
+                        DepositClickListener(it, this@EarlyTerminationDepositFragment)
                     )
                 } else if (withdrawMode is WithdrawMode.FullWithdraw) {
                     tvScreenTitle.text = getString(R.string.deposits_full_wihdraw)

@@ -291,7 +291,7 @@ class EditTextFormFragment :
                     // minWidth keeps an empty field at about 10dp so it can still be tapped.
                     etInput.updateLayoutParams { width = ViewGroup.LayoutParams.WRAP_CONTENT }
                     etInput.minWidth = etInput.resources.scaleByDensity(10f).toInt()
-                    etInput.addTextChangedListener(AmountTextWatcher(binding, this@EditTextFormFragment, etInput))
+                    etInput.addTextChangedListener(FormAmountTextWatcher(binding, this@EditTextFormFragment, etInput))
                     etInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     tvCurrency.show()
                     domain.defaultValue?.let { s -> etInput.setText(s); etInput.setSelection(etInput.text.toString().length) }
@@ -345,6 +345,18 @@ class EditTextFormFragment :
          */
         private val blockedDomainRegex = """^.*(\.ru|\.su|\.рф|\.by|\.бел)$""".toRegex()
 
-        fun newInstance(form: PersonalInfoDomain, autoWorkType: AutoWorkTypeDomain? = null, designInfo: DesignInfo?, stepUuid: String? = null, defaultValue: String? = null, isShowButtonClose: Boolean = true, defaultCommentValue: String? = null, isBackStep: Boolean? = true, needUpdateNextButton: Boolean? = null) = EditTextFormFragment().apply { setArgs(ArgsInitializer(form = form, autoWorkType = autoWorkType, designInfo = designInfo, stepUuid = stepUuid, defaultValue = defaultValue, defaultCommentValue = defaultCommentValue, isShowButtonClose = isShowButtonClose, isBackStep = isBackStep, needUpdateNextButton = needUpdateNextButton)) }
+        fun newInstance(form: PersonalInfoDomain, autoWorkType: AutoWorkTypeDomain? = null, designInfo: DesignInfo?, stepUuid: String? = null, defaultValue: String? = null, isShowButtonClose: Boolean = true, defaultCommentValue: String? = null, isBackStep: Boolean? = true, needUpdateNextButton: Boolean? = null) = EditTextFormFragment().apply {
+            // Written under the keys onViewCreated reads; isBackStep null leaves the back button shown.
+            setArgs({
+                putParcelable("EXTRA_PERSONAL_INFO_FORM", form)
+                putParcelable("AUTO_VALUE", autoWorkType)
+                putParcelable("EXTRA_DESIGN_INFO", designInfo)
+                putString("EXTRA_STEP", stepUuid)
+                putString("EXTRA_DEFAULT_VALUE", defaultValue)
+                putString("EXTRA_DEFAULT_COMMENT_VALUE", defaultCommentValue)
+                putBoolean("EXTRA_IS_SHOW_BUTTON_CLOSE", isShowButtonClose)
+                isBackStep?.let { putBoolean("EXTRA_ISBACKSTEP", it) }
+            })
+        }
     }
 }

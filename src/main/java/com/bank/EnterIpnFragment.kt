@@ -14,6 +14,7 @@ import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.promo.DesignInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Screen for entering a 10-digit tax number, shown grouped in pairs as "12 34 56 78 90", with a
@@ -259,7 +260,7 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
     }
 
     override fun setToolbarTopMargin(height: Int) {
-        binding.clToolBar.applyPadding(top = height)
+        binding.clToolBar.updatePadding(top = height)
     }
 
     companion object {

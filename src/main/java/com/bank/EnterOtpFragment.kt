@@ -94,9 +94,9 @@ class EnterOtpFragment :
                 // started timer; only then or when paused is the resend block shown.
                 val timerWasStarted = !state.onPause && (state.tick.toInt() == state.seconds)
                 if (timerWasStopped || timerWasStarted) {
-                    llInfo.visible()
+                    llInfo.show()
                 } else {
-                    llInfo.gone()
+                    llInfo.hide()
                 }
             }
 

@@ -14,6 +14,7 @@ import com.rebbix.telviro.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
 
@@ -46,7 +47,7 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
     }
 
     override fun setToolbarTopMargin(height: Int) {
-        binding.scrollView.applyPadding(bottom = height)
+        binding.scrollView.updatePadding(bottom = height)
     }
 
     private fun FragmentEnterPasswordBinding.prepareKeyboard() {
@@ -73,7 +74,7 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
 
         // "Forgot password" is offered only outside the settings flow
         if (!requireArguments().getBoolean("come_from_settings")) {
-            tvForgotPassword.visible()
+            tvForgotPassword.show()
             tvForgotPassword.clickSafe {
                 // The observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed. Only Success is acted on, and any other state is ignored.
@@ -156,7 +157,7 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
                 if (keyboardView.isVisible) {
                     scrollView.scrollBy(0, keyboardView.height)
                 }
-                keyboardView.gone()
+                keyboardView.hide()
             }
         }
     }

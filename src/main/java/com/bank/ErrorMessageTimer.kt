@@ -13,6 +13,6 @@ class ErrorMessageTimer(val owner: ErrorMessageFragment) : CountDownTimer(5000L,
 
     override fun onFinish() {
         // Hides the error message once the five seconds run out.
-        owner.tvErrorMessage.gone()
+        owner.tvErrorMessage.hide()
     }
 }

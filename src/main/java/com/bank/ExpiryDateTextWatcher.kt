@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 class ExpiryDateTextWatcher(
-    val binding: TemplateEditBinding
+    val binding: FragmentEditTemplateNewDesignBinding
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -13,12 +13,12 @@ class ExpiryDateTextWatcher(
     @SuppressLint("SetTextI18n")
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-        binding.tilExpiryDate.setError(null)
-        binding.tilExpiryDate.isErrorEnabled = false
+        binding.tilTemplateCardExpirationDate.setError(null)
+        binding.tilTemplateCardExpirationDate.isErrorEnabled = false
 
         s?.let { charSequence ->
             if (charSequence.length == 2) {
-                binding.etExpiryDate.apply {
+                binding.etTemplateCardExpirationDate.apply {
                     // A deletion that leaves two digits with no slash drops the second digit
                     // instead of re-adding the slash, so backspace can get past the separator.
                     if (start == 2 && before == 1 &&

@@ -21,57 +21,57 @@ class FieldFocusListener(
             0 -> {
                 //3 options receive of payment
                 val fragment = fragment as EditTemplateFragment
-                val binding = binding as TemplateEditBinding
+                val binding = binding as FragmentEditTemplateNewDesignBinding
                 // Branches on the operation type's ordinal, so reordering that enum changes which
                 // hint and icons are shown; a null template or type falls to the empty branch.
                 when (fragment.viewModel.templateLiveData.value?.operationType?.ordinal) {
                     1, 5 -> {
                         // The hint shows only while unfocused, so it does not sit under the cursor
                         // while typing.
-                        binding.etRequisites.hint = if (!hasFocus) {
+                        binding.etReceiverInput.hint = if (!hasFocus) {
                             fragment.getString(R.string.template_p2p_by_phone_hint)
                         } else {
                             ""
                         }
                         // The clear button appears only when the field is focused and has text.
                         binding.ivClearSearch.setVisible(
-                            binding.etRequisites.text.toString().length > 0 && hasFocus
+                            binding.etReceiverInput.text.toString().length > 0 && hasFocus
                         )
                     }
 
                     2 -> {
-                        binding.etRequisites.hint = if (!hasFocus) {
+                        binding.etReceiverInput.hint = if (!hasFocus) {
                             fragment.getString(R.string.template_p2p_by_card_number_hint)
                         } else {
                             ""
                         }
                         binding.ivClearSearch.setVisible(
-                            binding.etRequisites.text.toString().length > 0 && hasFocus
+                            binding.etReceiverInput.text.toString().length > 0 && hasFocus
                         )
                         // This condition is false only when the field is focused and already holds
                         // text, so the scan button hides while the user is typing.
                         binding.ivScanQR.setVisible(
-                            hasFocus && binding.etRequisites.text.toString().isEmpty() ||
-                                    !hasFocus && binding.etRequisites.text.toString()
+                            hasFocus && binding.etReceiverInput.text.toString().isEmpty() ||
+                                    !hasFocus && binding.etReceiverInput.text.toString()
                                 .isNotEmpty() ||
-                                    !hasFocus && binding.etRequisites.text.toString().isEmpty()
+                                    !hasFocus && binding.etReceiverInput.text.toString().isEmpty()
                         )
                     }
 
                     3, 4 -> {
                         // The currency prefix stays visible once text exists, even after focus
                         // leaves.
-                        binding.tvUA.setVisible(hasFocus || binding.etRequisites.text.toString().isNotEmpty())
-                        binding.etRequisites.hint = if (!hasFocus) fragment.getString(R.string.iban_input_hint)
+                        binding.tvUA.setVisible(hasFocus || binding.etReceiverInput.text.toString().isNotEmpty())
+                        binding.etReceiverInput.hint = if (!hasFocus) fragment.getString(R.string.iban_input_hint)
                         else ""
                         binding.ivClearSearch.setVisible(
-                            binding.etRequisites.text.toString().isNotEmpty() && hasFocus
+                            binding.etReceiverInput.text.toString().isNotEmpty() && hasFocus
                         )
                         binding.ivScanQR.setVisible(
-                            hasFocus && binding.etRequisites.text.toString().isEmpty() ||
-                                    !hasFocus && binding.etRequisites.text.toString()
+                            hasFocus && binding.etReceiverInput.text.toString().isEmpty() ||
+                                    !hasFocus && binding.etReceiverInput.text.toString()
                                 .isNotEmpty() ||
-                                    !hasFocus && binding.etRequisites.text.toString().isEmpty()
+                                    !hasFocus && binding.etReceiverInput.text.toString().isEmpty()
                         )
                     }
 

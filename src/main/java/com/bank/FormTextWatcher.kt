@@ -77,18 +77,6 @@ class FormTextWatcher(
                 tilStreetName.error = null
                 tilStreetName.isErrorEnabled = false
             }
-            1 -> {
-                val tlSurname = (second as SurnameFormBinding).tlSurname
-                val fragment = first as SurnameFragment
-                // Validates the surname on every edit, yet the view model receives the text even
-                // when invalid.
-                if (!SurnameFragment.namePattern(tlSurname).matcher(s.toString()).matches()) {
-                    tlSurname.error = SurnameFragment.nameError(tlSurname)
-                } else {
-                    tlSurname.error = null
-                }
-                fragment.viewModel.surName = s.toString()
-            }
             2 -> Unit
             else -> {
                 val ivClearSearch = (first as SearchBinding).ivClearSearch

@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 
 internal class FragmentActionClickListener(
-    private val fragment: P2pFragment,
+    private val fragment: AccountListScreen,
     private val item: AmountExchangeBinding,
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -59,6 +59,9 @@ public final class FragmentChangeCardPinBinding implements ViewBinding {
     @NonNull
     public final KeyboardNewDesignView keyboardView;
 
+    @NonNull
+    public final ProgressBinding progressLayout;
+
     private FragmentChangeCardPinBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clToolBar,
             @NonNull AppCompatImageView ivBack,
@@ -70,7 +73,8 @@ public final class FragmentChangeCardPinBinding implements ViewBinding {
             @NonNull AppCompatTextView tvRepeatPinTitle,
             @NonNull AppCompatTextView tvRepeatPinDescription,
             @NonNull PinView pinView,
-            @NonNull KeyboardNewDesignView keyboardView) {
+            @NonNull KeyboardNewDesignView keyboardView,
+            @NonNull ProgressBinding progressLayout) {
         this.rootView = rootView;
         this.clToolBar = clToolBar;
         this.ivBack = ivBack;
@@ -83,6 +87,7 @@ public final class FragmentChangeCardPinBinding implements ViewBinding {
         this.tvRepeatPinDescription = tvRepeatPinDescription;
         this.pinView = pinView;
         this.keyboardView = keyboardView;
+        this.progressLayout = progressLayout;
     }
 
     @Override
@@ -178,7 +183,14 @@ public final class FragmentChangeCardPinBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentChangeCardPinBinding((LinearLayout) rootView, clToolBar, ivBack, cardInfoBlock, llCreatePin, tvCreatePinTitle, tvCreatePinDescription, llRepeatPin, tvRepeatPinTitle, tvRepeatPinDescription, pinView, keyboardView);
+            id = R.id.progressLayout;
+            View progressLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (progressLayoutView == null) {
+                break missingId;
+            }
+            ProgressBinding progressLayout = ProgressBinding.bind(progressLayoutView);
+
+            return new FragmentChangeCardPinBinding((LinearLayout) rootView, clToolBar, ivBack, cardInfoBlock, llCreatePin, tvCreatePinTitle, tvCreatePinDescription, llRepeatPin, tvRepeatPinTitle, tvRepeatPinDescription, pinView, keyboardView, progressLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

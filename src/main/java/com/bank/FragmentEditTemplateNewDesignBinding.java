@@ -133,6 +133,10 @@ public final class FragmentEditTemplateNewDesignBinding implements ViewBinding {
     @NonNull
     public final AppCompatEditText etIbanPurpose;
 
+    /** The box round etReceiverInput: its stroke marks the field's focus. */
+    @NonNull
+    public final MaterialCardView cardInput;
+
     private FragmentEditTemplateNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull CardBinding recipient,
             @NonNull AppCompatImageView ivCardSenderBackground,
@@ -197,6 +201,7 @@ public final class FragmentEditTemplateNewDesignBinding implements ViewBinding {
         this.tvUA = ViewBindings.findChildViewById(rootView, R.id.tvUA);
         this.ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
         this.etCardNumber = ViewBindings.findChildViewById(rootView, R.id.etCardNumber);
+        this.cardInput = ViewBindings.findChildViewById(rootView, R.id.cardInput);
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bank.creditdnepr.view.DotIndicatorView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -44,7 +45,7 @@ public final class FragmentInformationBinding implements ViewBinding {
     public final ViewPager2 vpItems;
 
     @NonNull
-    public final View dotIndicator;
+    public final DotIndicatorView dotIndicator;
 
     @NonNull
     public final ConstraintLayout clToolBar;
@@ -56,7 +57,7 @@ public final class FragmentInformationBinding implements ViewBinding {
             @NonNull AppCompatTextView tvSubtitle,
             @NonNull AppCompatImageView ivLogo,
             @NonNull ViewPager2 vpItems,
-            @NonNull View dotIndicator,
+            @NonNull DotIndicatorView dotIndicator,
             @NonNull ConstraintLayout clToolBar) {
         this.rootView = rootView;
         this.clBackground = clBackground;
@@ -132,7 +133,7 @@ public final class FragmentInformationBinding implements ViewBinding {
             }
 
             id = R.id.dotIndicator;
-            View dotIndicator = ViewBindings.findChildViewById(rootView, id);
+            DotIndicatorView dotIndicator = ViewBindings.findChildViewById(rootView, id);
             if (dotIndicator == null) {
                 break missingId;
             }

@@ -48,6 +48,10 @@ public final class FragmentMoreProductsBinding implements ViewBinding {
   public final ProgressBinding layoutProgress;
   @NonNull
   public final AppCompatTextView tvTitle;
+  @NonNull
+  public final RecyclerView rvProducts;
+  @NonNull
+  public final RecyclerView rvFilterTags;
 
   /**
    * The parameter names differ from the fields. Position decides the target: second goes to
@@ -69,6 +73,8 @@ public final class FragmentMoreProductsBinding implements ViewBinding {
     this.progressLayout = titleView;
     this.layoutProgress = titleView;
     this.tvTitle = actionsView;
+    this.rvProducts = subtitleView;
+    this.rvFilterTags = actionsContainer;
   }
 
   @Override

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bank.creditdnepr.view.DotIndicatorView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -60,7 +61,7 @@ public final class FragmentNbuLimitDetailsBinding implements ViewBinding {
     public final ProgressBinding layoutProgress;
 
     @NonNull
-    public final View dotIndicator;
+    public final DotIndicatorView dotIndicator;
 
     private FragmentNbuLimitDetailsBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clBackground,
@@ -72,7 +73,7 @@ public final class FragmentNbuLimitDetailsBinding implements ViewBinding {
             @NonNull ViewPager2 vpItems,
             @NonNull ConstraintLayout clToolBar,
             @NonNull LinearLayout buttonContainer,
-            @NonNull View dotIndicator) {
+            @NonNull DotIndicatorView dotIndicator) {
         this.rootView = rootView;
         this.progress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progress));
         this.clBackground = clBackground;
@@ -169,7 +170,7 @@ public final class FragmentNbuLimitDetailsBinding implements ViewBinding {
             }
 
             id = R.id.dotIndicator;
-            View dotIndicator = ViewBindings.findChildViewById(rootView, id);
+            DotIndicatorView dotIndicator = ViewBindings.findChildViewById(rootView, id);
             if (dotIndicator == null) {
                 break missingId;
             }

@@ -19,26 +19,10 @@ class FragmentPopAction(val receiver: Any?, val actionId: Int) : Function0<Any?>
         // Any id above 15, or a negative one, reaches the else branch, which requires a
         // VisaAliasSettingsFragment receiver.
         return when (actionId) {
-            0 -> {
-                // Expects receiver to be an array; any other type fails the cast.
-                ArrayValues.from(receiver as Array<Any?>)
-            }
             // Closes through the view model first, then pops the back stack.
             2 -> {
                 (receiver as CardDetailsFragment).viewModel.onClose()
                 (receiver as CardDetailsFragment).requireActivity().supportFragmentManager.popBackStack()
-            }
-            3 -> {
-                (receiver as ClosableFragment).requireActivity().supportFragmentManager.popBackStack()
-            }
-            // Shows the progress overlay before reloading so it is visible during the reload; the
-            // listener is optional.
-            4 -> {
-                (receiver as PinFragment).binding.layoutProgress.flProgress.makeVisible()
-                (receiver as PinFragment).pinViewModel.reload()
-                (receiver as PinFragment).listener?.onStart()
-                // Keeps this branch's result Unit rather than the listener call's value.
-                Unit
             }
             5 -> {
                 (receiver as EditTemplateFragment).requireActivity().supportFragmentManager.popBackStack()

@@ -43,13 +43,37 @@ public final class FragmentSettingsNewDesignBinding implements ViewBinding {
     @NonNull
     public final MaterialButton btnExit;
 
+    @NonNull
+    public final SwitchCompat swToggle;
+
+    @NonNull
+    public final SwitchCompat switchToggle;
+
+    @NonNull
+    public final SwitchCompat switchShareAccount;
+
+    @NonNull
+    public final SwitchCompat switchPush;
+
+    @NonNull
+    public final SwitchCompat statusLocationSwitcher;
+
+    @NonNull
+    public final ProgressBinding layoutProgress;
+
     private FragmentSettingsNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView languageIcon,
             @NonNull AppCompatTextView languageLabel,
             @NonNull SwitchCompat swBiometric,
             @NonNull SwitchCompat swMaskedBalance,
-            @NonNull MaterialButton btnExit) {
+            @NonNull MaterialButton btnExit,
+            @NonNull SwitchCompat swToggle,
+            @NonNull SwitchCompat switchToggle,
+            @NonNull SwitchCompat switchShareAccount,
+            @NonNull SwitchCompat switchPush,
+            @NonNull SwitchCompat statusLocationSwitcher,
+            @NonNull ProgressBinding layoutProgress) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.languageIcon = languageIcon;
@@ -57,6 +81,12 @@ public final class FragmentSettingsNewDesignBinding implements ViewBinding {
         this.swBiometric = swBiometric;
         this.swMaskedBalance = swMaskedBalance;
         this.btnExit = btnExit;
+        this.swToggle = swToggle;
+        this.switchToggle = switchToggle;
+        this.switchShareAccount = switchShareAccount;
+        this.switchPush = switchPush;
+        this.statusLocationSwitcher = statusLocationSwitcher;
+        this.layoutProgress = layoutProgress;
     }
 
     @Override
@@ -121,7 +151,45 @@ public final class FragmentSettingsNewDesignBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSettingsNewDesignBinding((LinearLayout) rootView, ivBack, languageIcon, languageLabel, swBiometric, swMaskedBalance, btnExit);
+            id = R.id.swToggle;
+            SwitchCompat swToggle = ViewBindings.findChildViewById(rootView, id);
+            if (swToggle == null) {
+                break missingId;
+            }
+
+            id = R.id.switchToggle;
+            SwitchCompat switchToggle = ViewBindings.findChildViewById(rootView, id);
+            if (switchToggle == null) {
+                break missingId;
+            }
+
+            id = R.id.switchShareAccount;
+            SwitchCompat switchShareAccount = ViewBindings.findChildViewById(rootView, id);
+            if (switchShareAccount == null) {
+                break missingId;
+            }
+
+            id = R.id.switchPush;
+            SwitchCompat switchPush = ViewBindings.findChildViewById(rootView, id);
+            if (switchPush == null) {
+                break missingId;
+            }
+
+            id = R.id.statusLocationSwitcher;
+            SwitchCompat statusLocationSwitcher = ViewBindings.findChildViewById(rootView, id);
+            if (statusLocationSwitcher == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutProgress;
+            View layoutProgress = ViewBindings.findChildViewById(rootView, id);
+            if (layoutProgress == null) {
+                break missingId;
+            }
+            ProgressBinding binding_layoutProgress = ProgressBinding.bind(layoutProgress);
+
+            return new FragmentSettingsNewDesignBinding((LinearLayout) rootView, ivBack, languageIcon, languageLabel, swBiometric, swMaskedBalance, btnExit,
+                    swToggle, switchToggle, switchShareAccount, switchPush, statusLocationSwitcher, binding_layoutProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

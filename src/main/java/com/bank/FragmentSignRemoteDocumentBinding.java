@@ -53,6 +53,9 @@ public final class FragmentSignRemoteDocumentBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivBtnShare;
 
+    @NonNull
+    public final View pdfView;
+
     private FragmentSignRemoteDocumentBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvEmailTitle,
             @NonNull AppCompatTextView tvToolbarTitle,
@@ -62,7 +65,8 @@ public final class FragmentSignRemoteDocumentBinding implements ViewBinding {
             @NonNull ProgressBinding progress,
             @NonNull TextInputLayout tilEmail,
             @NonNull AppCompatImageView ivBtnBack,
-            @NonNull AppCompatImageView ivBtnShare) {
+            @NonNull AppCompatImageView ivBtnShare,
+            @NonNull View pdfView) {
         this.rootView = rootView;
         this.tvEmailTitle = tvEmailTitle;
         this.tvToolbarTitle = tvToolbarTitle;
@@ -73,6 +77,7 @@ public final class FragmentSignRemoteDocumentBinding implements ViewBinding {
         this.tilEmail = tilEmail;
         this.ivBtnBack = ivBtnBack;
         this.ivBtnShare = ivBtnShare;
+        this.pdfView = pdfView;
     }
 
     @Override
@@ -156,7 +161,13 @@ public final class FragmentSignRemoteDocumentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSignRemoteDocumentBinding((LinearLayout) rootView, tvEmailTitle, tvToolbarTitle, btnSign, etEmail, llToolbar, binding_progress, tilEmail, ivBtnBack, ivBtnShare);
+            id = R.id.pdfView;
+            View pdfView = ViewBindings.findChildViewById(rootView, id);
+            if (pdfView == null) {
+                break missingId;
+            }
+
+            return new FragmentSignRemoteDocumentBinding((LinearLayout) rootView, tvEmailTitle, tvToolbarTitle, btnSign, etEmail, llToolbar, binding_progress, tilEmail, ivBtnBack, ivBtnShare, pdfView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

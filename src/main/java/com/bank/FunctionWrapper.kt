@@ -109,46 +109,6 @@ class FunctionWrapper(
                 }
                 return Unit
             }
-            2 -> {
-                val res = p1 as com.bank.domain.model.Result<*>
-                val fr = receiver as AuthFragment
-                if (res.status === SUCCESS) {
-                    val data = res.data as AuthScreen
-                    when (data) {
-                        is EnterIpnScreen -> {
-                            // A blank okpo becomes an empty string, which then fails the length
-                            // check.
-                            val taxNumber = data.okpo?.takeIf { it.isNotBlank() }.orEmpty()
-                            // A tax number of exactly ten characters is sent straight on; blank,
-                            // missing or any other length goes to the selfie liveness flow
-                            // instead.
-                            if (taxNumber.length == 10) {
-                                val deviceInfoModel = DeviceInfoProvider.collectDeviceInfo(fr.requireActivity())
-                                fr.viewModel.viewModelScope.launch { fr.viewModel.sendTaxId(taxNumber, deviceInfoModel) }
-                            } else {
-                                fr.finishSafely()
-                                fr.openSelfieLiveness(data.designInfo)
-                            }
-                        }
-                        else -> {
-                            fr.finishSafely()
-                            fr.openSelfieLiveness(data)
-                        }
-                    }
-                    // Set after either branch so observers of sharedEvent are signalled once per
-                    // successful result.
-                    fr.viewModel.sharedEvent.value = Unit
-                }
-                if (res.status === ERROR) {
-                    val error = res.error!!
-                    fr.finishSafely()
-                    fr.showError(error)
-                }
-                if (res.status === LOADING) {
-                    fr.photoFilePath?.show()
-                }
-                return Unit
-            }
             3 -> {
                 val res = p1 as com.bank.domain.model.Result<*>
                 val fr = receiver as CardDetailsFragment
@@ -184,48 +144,6 @@ class FunctionWrapper(
                 // Loading is posted to run after the hide has been applied to the view, not inside
                 // the same callback.
                 fr.binding.progressLayout.flProgress.post { fr.load() }
-                return Unit
-            }
-            5 -> {
-                val res = p1 as com.bank.domain.model.Result<*>
-                val fr = receiver as CashBackFragment
-                if (res.status === LOADING) {
-                    val pb = fr.binding.progressLayout.flProgress
-                    pb.show()
-                }
-                if (res.status === SUCCESS) {
-                    val cb = res.data as List<CashbackStatement>
-                    fr.list = cb
-                    val adapter = fr.adapter
-                    // With no adapter yet, the list is stored but nothing is displayed.
-                    if (adapter != null) {
-                        // Items are sorted by operation date-time before mapping, so the adapter
-                        // receives them in that order; the unsorted list is stored in fr.list.
-                        val sorted = cb.sortedWith(CashbackOperDateTimeComparator())
-                        // A date that fails to parse yields an empty date string instead of an
-                        // error. A negative cashBack is flagged and shown without a plus sign,
-                        // e.g. 12.5 becomes "+12.50₴" style text and -3 keeps its minus.
-                        val data =
-                            sorted.map { operation ->
-                                CashBackItem(
-                                    operation.id,
-                                    operation.subtitle,
-                                    fr.parser.parse(operation.operDateTime)
-                                        ?.let { fr.formatter.format(it) }.orEmpty(),
-                                    "${operation.rateOwnFunds}% власні, ${operation.rateCreditFunds}% кредитні",
-                                    operation.cashBack < 0.0,
-                                    "${if (operation.cashBack < 0.0) "" else "+"}${AmountFormatter.format(operation.cashBack, true, false)}₴",
-                                    operation.loyaltyImage,
-                                    operation.operDateTime
-                                )
-                            }
-                        adapter.submitList(data)
-                    }
-                }
-                if (res.status === ERROR) {
-                    val error = res.error!!
-                    fr.showError(error)
-                }
                 return Unit
             }
             6 -> {
@@ -266,11 +184,6 @@ class FunctionWrapper(
                 }
                 return Unit
             }
-            8 -> {
-                val error = p1 as com.bank.domain.model.Result.Error
-                (receiver as ErrorDialogFragment).showError(error)
-                return Unit
-            }
             9 -> {
                 val otp = p1 as String
                 val fr = receiver as ConfirmPaymentOtpFragment
@@ -301,25 +214,6 @@ class FunctionWrapper(
                 // never the zero-padded display string.
                 if (otp.filter { it.isDigit() }.length == 4) {
                     fr.viewModel.verify(otp)
-                }
-                return Unit
-            }
-            10 -> {
-                val text = p1 as String
-                val activity = receiver as DepositServiceActivity
-                val design = activity.viewModel.design
-                val fragment = PaymentStatusFragment()
-                fragment.setArgs(PaymentStatusArguments(fragment, activity, text, design))
-                activity.pushFragment(fragment)
-                return Unit
-            }
-            11 -> {
-                val error = p1 as CardErrorType?
-                (receiver as OtherCardFragment).errorType = when (error) {
-                    // NONE is mapped to null so the fragment holds no error when there is nothing
-                    // to report.
-                    CardErrorType.NONE -> null
-                    else -> error
                 }
                 return Unit
             }
@@ -406,26 +300,6 @@ class FunctionWrapper(
                 }
                 return Unit
             }
-            14 -> {
-                val res = p1 as com.bank.domain.model.Result<*>
-                if (res.status === SUCCESS) {
-                    val progress = res.data as OnboardingProgress
-                    val fr = receiver as InformationFragment
-                    fr.binding.run {
-                        OnboardingProgressView.bindProgress(
-                            fr.layoutInflater,
-                            llProgressContainer,
-                            tvProgressTitle,
-                            "selfie",
-                            progress,
-                            BankUtils.parseColorOrNull(
-                                fr.arguments?.getParcelable<DesignInfo>("EXTRA_DESIGN_INFO")?.baseColor
-                            )
-                        )
-                    }
-                }
-                return Unit
-            }
             17 -> {
                 val koinApplication = p1 as KoinApplication
                 koinApplication.androidLogger(Level.INFO)
@@ -437,41 +311,6 @@ class FunctionWrapper(
                 val value = p1 as Boolean
                 val pb = (receiver as CashCreditBinding).progressLayout.flProgress
                 pb.setVisible(value)
-                return Unit
-            }
-            19 -> {
-                val loading = p1 as Boolean
-                (receiver as DepositCalculatorFragment).let { fr ->
-                    fr.binding.let { binding ->
-                        fr.applyButtonState(
-                            status = loading,
-                            button = binding.btnNext,
-                            color = BankUtils.parseColorOrNull(fr.getScreenDesign()?.buttonColor)
-                        )
-                        // Inputs are enabled exactly when loading is true, mirroring the flag
-                        // passed to applyButtonState.
-                        binding.amountInput.isEnabled = loading
-                        binding.periodInput.isEnabled = loading
-                    }
-                }
-                return Unit
-            }
-            20 -> {
-                val res = p1 as com.bank.domain.model.Result<*>
-                if (res.status === SUCCESS) {
-                    val progress = res.data as OnboardingProgress
-                    val fr = receiver as OnboardingSelectedMethodInfoFragment
-                    fr.binding.run {
-                        OnboardingProgressView.bindProgress(
-                            fr.layoutInflater,
-                            llProgressContainer,
-                            tvProgressTitle,
-                            "uploadDocuments",
-                            progress,
-                            null
-                        )
-                    }
-                }
                 return Unit
             }
             21 -> {
@@ -509,37 +348,9 @@ class FunctionWrapper(
                 (receiver as PutIbanPayInfoFragment).replaceWithLeftAnimation(fragment)
                 return Unit
             }
-            24 -> {
-                val item = p1 as FormItem
-                // Only edittext items open a form; other types are ignored.
-                if (item.field.type == "edittext") {
-                    val fr = receiver as QuestionnaireActivity
-                    // Prefills amount and description from a matching source of revenue by id;
-                    // none found leaves both null.
-                    val info = fr.sourcesOfRevenue.firstOrNull { it.id == item.id }
-                    fr.replaceWithLeftAnimation(
-                        EditTextFormFragment.newInstance(
-                            field = item.field,
-                            extraAmount = info?.amount,
-                            extraAmountDetails = info?.otherDescription,
-                            design = fr.designInfo,
-                            analyticsScreenName = "questionnaire/sources_of_revenue"
-                        ).also {
-                            it.formListener = FormCompletionListener(fr)
-                        }
-                    )
-                    // Scrolls after 600 ms on the main thread to let the new fragment lay out
-                    // first.
-                    Handler(Looper.getMainLooper()).postDelayed(
-                        /* runnable = */ { fr.forceScrollToBottom() },
-                        /* delayMillis = */ 600
-                    )
-                }
-                return Unit
-            }
             25 -> {
                 val needShowCoins = p1 as Boolean
-                val fr = receiver as CardDesignFragment
+                val fr = receiver as ReduceCreditLimitFragment
                 fr.needShowCoins = needShowCoins
                 fr.binding.run {
                     ivBack.setOnClickListener(BackClickListener(fr))
@@ -557,7 +368,7 @@ class FunctionWrapper(
                         }
                         fr.creditUsed = creditUsed
                         val creditLimit = card.balances.creditLimit.toDoubleOrZero()
-                        fr.viewModel.setParameters(creditLimit, fr.creditUsed)
+                        fr.reduceViewModel.setParameters(creditLimit, fr.creditUsed)
                         tvLimitTitle.text = fr.getString(R.string.current_card_limit)
 
                         // An unparsable limit is shown as its raw string instead of failing.
@@ -580,7 +391,7 @@ class FunctionWrapper(
                         )
                         tvCurrency.text = card.displayedInfo.currencySymbol
                     }
-                    btnConfirmCreditLimit.setOnClickListener(ConfirmLimitClickListener(fr))
+                    btnConfirmCreditLimit.setOnClickListener(ViewClickListener(fr))
                 }
                 return Unit
             }
@@ -589,149 +400,6 @@ class FunctionWrapper(
                 val dialog = receiver as SearchDialog<Any?>
                 // Throws if the dialog has no listener set.
                 dialog.listener!!.onItemSelected(p1)
-                return Unit
-            }
-            28 -> {
-                val res = p1 as com.bank.domain.model.Result<*>
-                val fr = receiver as CardDetailsActivity
-                if (res.status === LOADING) {
-                    val pb = fr.binding.progressLayout.flProgress
-                    pb.show()
-                }
-                if (res.status === SUCCESS) {
-                    val profiles = res.data as List<Profile>
-                    if (profiles.isNotEmpty()) {
-                        // UI is filled only when both a profile and a product exist; otherwise the
-                        // progress stays visible.
-                        profiles.firstOrNull()?.let { profile ->
-                            fr.product?.let { product ->
-                                fr.binding.run {
-                                    val pb = progressLayout.flProgress
-                                    pb.hide()
-                                    with(cardView) {
-                                        tvCardNumber.setTextColor(
-                                            ContextCompat.getColor(
-                                                fr.requireContext(),
-                                                ua.telviro.R.color.white
-                                            )
-                                        )
-
-                                        tvCardBalance.setTextColor(
-                                            ContextCompat.getColor(
-                                                fr.requireContext(),
-                                                ua.telviro.R.color.white
-                                            )
-                                        )
-
-                                        tvCardTitle.setTextColor(
-                                            ContextCompat.getColor(
-                                                fr.requireContext(),
-                                                ua.telviro.R.color.white
-                                            )
-                                        )
-
-                                        when (product) {
-                                            is Card -> {
-                                                clLogoBlock.show()
-                                                llInfoBlock.setMargins(
-                                                    left = fr.requireActivity().resources.getDimension(R.dimen.text_margin_top)
-                                                        .toInt(),
-                                                    right = fr.requireActivity().resources.getDimension(R.dimen.text_margin_top)
-                                                        .toInt()
-                                                )
-                                                ivTitleBackground.loadImage(product.displayedInfo.backgroundImage)
-                                                ivCardBackground.loadImage(product.displayedInfo.backgroundImageSmall)
-                                                tvCardTitle.text =
-                                                    product.displayedInfo.title
-
-                                                // Shows only the last four characters of the masked
-                                                // number, e.g. "* 1234".
-                                                tvCardNumber.text = "* " + product.displayedInfo.maskedNumber.takeLast(4)
-
-                                                tvCardBalance.amountCurrencyStatement(
-                                                    product.balances.amount, product.displayedInfo.currencySymbol,
-                                                    product.displayedInfo.isShowCoins
-                                                )
-
-                                                tvBankName.text = product.bankInfo.title
-
-                                                tvOwnerName.text =
-                                                    profile.personalData.lastName + " " +
-                                                            profile.personalData.firstName + " " +
-                                                            profile.personalData.middleName
-
-                                                tvIban.text = product.iban
-                                                tvTaxId.text = profile.bankBind.taxId
-
-                                                tvReplenishText.text =
-                                                    "${fr.getString(R.string.send_requisites_screen_text_to_replenish_account)}, ${tvOwnerName.text}, ${profile.bankBind.taxId}"
-                                            }
-                                            is Account -> {
-                                                ivTitleBackground.loadImage(product.displayedInfo.backgroundImage)
-
-                                                clLogoBlock.hide()
-
-                                                llInfoBlock.setMargins(
-                                                    left = 0,
-                                                    right = fr.requireActivity().resources.getDimension(R.dimen.text_margin_top)
-                                                        .toInt()
-                                                )
-
-                                                tvCardTitle.text = fr.getString(
-                                                    R.string.account_currency,
-                                                    product.balances.currency
-                                                )
-
-                                                tvCardNumber.text = product.iban
-                                                tvCardBalance.amountCurrencyStatement(
-                                                    product.balances.amount,
-                                                    product.displayedInfo.currencySymbol,
-                                                    product.displayedInfo.isNeedShowCoins
-                                                )
-
-                                                tvBankName.text = product.bankInfo.title
-
-                                                // Balance is set twice with the same values for
-                                                // accounts; the second call leaves the same result.
-                                                tvCardBalance.amountCurrencyStatement(
-                                                    product.balances.amount, product.displayedInfo.currencySymbol,
-                                                    product.displayedInfo.isNeedShowCoins
-                                                )
-
-                                                tvOwnerName.text =
-                                                    profile.personalData.lastName + " " +
-                                                            profile.personalData.firstName + " " +
-                                                            profile.personalData.middleName
-
-                                                tvIban.text = product.iban
-
-                                                tvTaxId.text = profile.bankBind.taxId
-
-                                                tvReplenishText.text =
-                                                    "${fr.getString(R.string.send_requisites_screen_text_to_replenish_account)} ${product.iban}, ${tvOwnerName.text}, ${profile.bankBind.taxId}"
-
-                                                btnSendRequisites.isEnabled = true
-                                            }
-                                        }
-                                        // Runs for both product kinds after the card view is
-                                        // filled.
-                                        fr.setButtonEnabled(
-                                            button = btnSendRequisites,
-                                            loading = true,
-                                            buttonColor = BankUtils.parseColorOrNull(fr.design?.buttonColor)
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                if (res.status === ERROR) {
-                    val error = res.error!!
-                    fr.showError(error)
-                    val pb = fr.binding.progressLayout.flProgress
-                    pb.hide()
-                }
                 return Unit
             }
             else -> {

@@ -94,7 +94,7 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
                 tvCardNumber.setTextColor(ContextCompat.getColor(contexRes, ua.telviro.R.color.white))
                 when (it) {
                     is Card -> {
-                        clLogoBlock.showView()
+                        clLogoBlock.show()
                         llInfoBlock.setMargins(
                             left = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt(),
                             right = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt(),
@@ -117,7 +117,7 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
                         binding.ivRecipientBackground.loadImage(it.displayedInfo.backgroundImage)
                         // Accounts have no logo block, so the start margin is dropped to 0 to keep
                         // the info block aligned.
-                        clLogoBlock.hideView()
+                        clLogoBlock.hide()
                         llInfoBlock.setMargins(
                             left = 0,
                             right = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt(),
@@ -174,6 +174,15 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
         const val EXTRA_CARD_OR_ACCOUNT = "EXTRA_CARD_OR_ACCOUNT"
         const val EXTRA_ALLOW_AMOUNT = "EXTRA_ALLOW_AMOUNT"
         const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
+    }
+
+    /**
+     * Shows the QR just set on ivQrCode (FunctionWrapper 13): the progress shown while the
+     * profiles load goes, and the image redraws with the new drawable.
+     */
+    fun refreshQrCode() {
+        binding.progressLayout.flProgress.hide()
+        binding.ivQrCode.invalidate()
     }
 
     // BCD payment payload, Base64 URL-encoded into a qr.bank.gov.ua link

@@ -11,7 +11,7 @@ internal class HeaderSpanSizeLookup(val owner: OtherPayFragment) : GridLayoutMan
 
     override fun getSpanSize(position: Int): Int {
         // With no adapter attached yet, each position falls back to a single column.
-        val itemViewType = owner.adapter?.getItemViewType(position) ?: return 1
+        val itemViewType = owner.categoryAdapter?.getItemViewType(position) ?: return 1
 
         return when (itemViewType) {
             // Assumes a grid of two spans; any other span count changes the layout.

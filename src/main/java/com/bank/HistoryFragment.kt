@@ -226,9 +226,9 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 				) == PermissionChecker.PERMISSION_GRANTED
 			) {
 				// Убираем блок с кнопкой разрешения
-				binding.llPermission.gone()
+				binding.llPermission.hide()
 				// Показываем блок контактов
-				binding.llContactsBlock.visible()
+				binding.llContactsBlock.show()
 				// Синхронизируем контакты
 				viewModel.syncContacts(includeContacts = true)
 				// Оповещаем вью-модель
@@ -242,11 +242,11 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 					"${arguments?.getInt("EXTRA_INVITED") ?: 0} з $maxInvites"
 				// Количество завершённых
 				binding.tvCountContactFinishOnboardingTitle.text =
-					(arguments?.getInt("EXTRA_COMPLETED") ?: 0).format()
+					AmountFormatter.formatNumber(arguments?.getInt("EXTRA_COMPLETED") ?: 0)
 				// Показываем текст, доступен при отсутствии разрешения
 				binding.tvPermissionTitle.text = getString(
 					R.string.referral_allow_access_explanation_text,
-					(arguments?.getInt("EXTRA_REFERRAL_INVITER_TARIFF") ?: 0).format()
+					AmountFormatter.formatNumber(arguments?.getInt("EXTRA_REFERRAL_INVITER_TARIFF") ?: 0)
 				)
 				// Блок с описанием программы
 				binding.tvReferralSendLink.text = arguments?.getString("EXTRA_PROGRAM_DESCRIPTION")
@@ -261,9 +261,9 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 				binding.tvCanGetAmount.text =
 					getString(R.string.referral_contact_permission)
 				// Скрываем блок контактов
-				binding.llContactsBlock.gone()
+				binding.llContactsBlock.hide()
 				// Показываем блок с запросом разрешения
-				binding.llPermission.visible()
+				binding.llPermission.show()
 			}
 			// This runs after both branches, so contact state is collected whether or not the
 			// permission was granted.
@@ -324,7 +324,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 							buttonBackgroundColor = getDesign()?.buttonColor,
 							buttonCornerRadius = getDesign()?.buttonCornerRadius
 						),
-						onClose = NoInternetAction(this, 8)
+						onClose = { ClickCallback(this, 12)() }
 					)
 				}
 

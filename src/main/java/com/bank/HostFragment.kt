@@ -7,9 +7,10 @@ import androidx.activity.OnBackPressedCallback
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class HostFragment : BaseFragment2(R.layout.fragment_waiting_finish_onboarding) {
-    private val binding by viewBinding(FragmentWaitingFinishOnboardingBinding::bind)
+    val binding by viewBinding(FragmentWaitingFinishOnboardingBinding::bind)
     private val viewModel: OnboardingProgressViewModel by viewModel()
 
     override fun setNextButtonText() {

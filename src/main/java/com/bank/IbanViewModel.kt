@@ -34,18 +34,10 @@ class IbanViewModel(
     val autocompleteResult = LiveEvent<Result<Pair<String, List<AutocompleteValue>>>>()
     val stringResultLiveData = LiveEvent<Result<String>>()
 
-    val ibanState = MutableStateFlow<IbanFormState?>(null)
+    val ibanState = MutableStateFlow<FieldsState?>(null)
 
     /**
-     * The checked IBAN with the values typed into its payment fields, by field key.
-     */
-    data class IbanFormState(
-        val info: Iban,
-        val fields: MutableMap<String, String?>
-    )
-
-    /**
-     * ibanState starts null, so updateField does nothing until a state is assigned.
+     * ibanState starts null, so updateUtilityField does nothing until a state is assigned.
      */
     init {
         fieldValues.value = mutableMapOf()
@@ -61,14 +53,20 @@ class IbanViewModel(
         fieldValues.value = newFieldValues
     }
 
-    fun updateField(key: String, value: String?) {
+    fun updateUtilityField(key: String, value: String?) {
         // There is no update while the state is null.
         ibanState.value?.let { state ->
-            // The state's field map is updated in place and wrapped in a new state object.
-            val newFields = state.fields
-            newFields[key] = value
-            val newState = IbanFormState(state.info, newFields)
-            ibanState.value = newState
+            // A new map, so the state compares unequal and the flow emits it.
+            ibanState.value = FieldsState(state.amountRub, state.values + (key to value))
         }
     }
 }
+
+/**
+ * The selected utility field set: its code (sent as the structured description's code) and the
+ * values typed into its fields, by field code; a field not filled in yet holds null.
+ */
+data class FieldsState(
+    val amountRub: String,
+    val values: Map<String, String?>
+)

@@ -36,13 +36,13 @@ class IdentificationFragment : BaseFragment2(R.layout.fragment_bki_identificatio
         // The shown values are sent back as they are, title with value.
         val info = form?.values.orEmpty().map { it.title to it.value }
         with(binding) {
-            llProgressContainer.gone()
-            tvProgressTitle.gone()
+            llProgressContainer.hide()
+            tvProgressTitle.hide()
             form?.title?.let { tvTitle.text = it }
             form?.description?.let { tvDescription.text = it }
             form?.values.orEmpty().forEach { value ->
                 val item = layoutInflater.inflate(R.layout.layout_note_bki_item, llContainer, false)
-                item.findViewById<ImageView>(R.id.ivLogo).gone()
+                item.findViewById<ImageView>(R.id.ivLogo).hide()
                 item.findViewById<TextView>(R.id.tvTitle).text = value.title
                 item.findViewById<TextView>(R.id.tvDescription).text = value.value
                 llContainer.addView(item)
@@ -50,7 +50,7 @@ class IdentificationFragment : BaseFragment2(R.layout.fragment_bki_identificatio
             if (arguments?.getBoolean(EXTRA_IS_BACK_STEP) == true) {
                 ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             } else {
-                ivBack.gone()
+                ivBack.hide()
             }
             ivClose.setOnClickListener { requireActivity().finish() }
             ivSupportLogo.setOnClickListener { showSupportDialog() }

@@ -19,6 +19,7 @@ import com.bank.domain.model.design.Design
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class IncreaseCreditLimitInfoFragment :
     BaseFragment2(R.layout.fragment_increase_credit_limit_info) {
@@ -92,7 +93,7 @@ class IncreaseCreditLimitInfoFragment :
                     }
                 )
             } else {
-                binding.ivBack.gone()
+                binding.ivBack.hide()
 
                 requireActivity().onBackPressedDispatcher.addCallback(
                     viewLifecycleOwner,

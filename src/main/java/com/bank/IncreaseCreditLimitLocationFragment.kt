@@ -140,7 +140,7 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
                     if (it.isBackStep) {
                         ivBack.setOnClickListener { closeWithResult() }
                         requireActivity().onBackPressedDispatcher.addCallback(
-                            viewLifecycleOwner, BackStepCallback(this@IncreaseCreditLimitLocationFragment),
+                            viewLifecycleOwner, BackPressedCallback(this@IncreaseCreditLimitLocationFragment),
                         )
                     } else {
                         ivBack.hide()

@@ -13,6 +13,7 @@ import com.bank.domain.model.design.Option
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class InfoAboutMultiselfieFragment :
     BaseFragment2(R.layout.fragment_info_about_multisselfie_new_design) {
@@ -165,19 +166,15 @@ class InfoAboutMultiselfieFragment :
         }
 
         with(binding) {
-            ivClose.setOnClickListener {
-                it.hideAndPerform {
-                    requireActivity().finish()
-                }
+            ivClose.clickSafe {
+                requireActivity().finish()
             }
             // A missing flag counts as false, which hides the back arrow and leaves system back to
             // the activity.
             val isBackStep = arguments?.getBoolean(KEY_IS_BACK_STEP) ?: false
             if (isBackStep) {
-                ivBack.setOnClickListener {
-                    it.hideAndPerform {
-                        listener?.onBack()
-                    }
+                ivBack.clickSafe {
+                    listener?.onBack()
                 }
                 // The callback is tied to the view lifecycle, so it is dropped when the view is
                 // destroyed. While active, it replaces the default back behaviour with the
@@ -188,16 +185,16 @@ class InfoAboutMultiselfieFragment :
                     }
                 })
             } else {
-                ivBack.gone()
+                ivBack.hide()
             }
 
-            ivSupportLogo.setOnClickListener { it.hideAndPerform { showSupportDialog() } }
-            btnTakePhoto.setOnClickListener { it.hideAndPerform {
+            ivSupportLogo.clickSafe { showSupportDialog() }
+            btnTakePhoto.clickSafe {
                 // The design info is read from the arguments again on click rather than captured,
                 // so the listener gets whatever the bundle holds at that moment.
                 val designInfo: DesignInfo? = arguments?.getParcelable(KEY_DESIGN_INFO)
                 listener?.onTakePhoto(designInfo)
-            } }
+            }
         }
     }
 

@@ -29,6 +29,7 @@ import com.rebbix.telviro.R
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class InfoAboutStepsFragment :
     BaseFragment2(R.layout.fragment_info_about_steps) {

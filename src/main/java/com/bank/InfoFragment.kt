@@ -26,6 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Swift requisites screen. Loads the requisites for the card or account passed in the arguments,
@@ -67,7 +68,7 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
         messageJob =
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(3000)
-                binding.tvMessage.gone()
+                binding.tvMessage.hide()
             }
     }
 
@@ -297,7 +298,7 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
     }
 
     override fun setToolbarTopMargin(top: Int) {
-        with(binding) { clToolBar.applyPadding(top = top) }
+        with(binding) { clToolBar.updatePadding(top = top) }
     }
 
     companion object {

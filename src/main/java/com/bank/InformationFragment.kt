@@ -8,6 +8,7 @@ import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.design.Screen
 import com.rebbix.telviro.R
+import androidx.core.view.updatePadding
 
 class InformationFragment : BaseFragment2(R.layout.fragment_information
 ) {
@@ -89,7 +90,7 @@ class InformationFragment : BaseFragment2(R.layout.fragment_information
     }
 
     override fun setToolbarTopMargin(statusBarHeight: Int) {
-        binding.clToolBar.applyPadding(top = statusBarHeight)
+        binding.clToolBar.updatePadding(top = statusBarHeight)
     }
 
     companion object {

@@ -60,15 +60,6 @@ class InputFieldWatcher(
      override fun afterTextChanged(s: Editable?) {
          when (type) {
              0 -> Unit
-             1 -> {
-                 binding as LivingAddressBinding
-                 fragment as LivingAddressFragment
-
-                 binding.tilLiveFlatNumber.apply {
-                     error = null
-                     isErrorEnabled = false
-                 }
-             }
              else -> {
                  binding as AddressFormBinding
                  fragment as OpenCreditCardAddressFormFragment

@@ -5,6 +5,7 @@ import android.view.View
 import com.bank.domain.model.credit.InstallmentModels
 import com.bank.domain.model.credit.InstallmentModulesObject
 import com.rebbix.telviro.R
+import androidx.core.view.updatePadding
 
 /**
  * Lets the user step through installment options sorted by period and passes the chosen one on to
@@ -128,7 +129,7 @@ class InstallmentCountFragment :
     }
 
     override fun setToolbarTopMargin(inset: Int) {
-        binding.clToolBar.applyPadding(top = inset)
+        binding.clToolBar.updatePadding(top = inset)
     }
 
     companion object

@@ -13,6 +13,7 @@ import com.bank.creditdnepr.databinding.FragmentIsFopOrPepBinding
 import com.bank.domain.model.auth.IsFopOrPepInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class IsFopOrPepFragment() : BaseFragment2(R.layout.fragment_is_fop_or_pep) {
 

@@ -6,7 +6,7 @@ import android.view.animation.Animation
  * Turns the keyboard view back on once its animation has finished.
  */
 class KeyboardAnimationListener(
-    private val binding: KeyboardBinding
+    private val binding: FragmentCreatePasswordBinding
 ) : Animation.AnimationListener {
 
     override fun onAnimationRepeat(animation: Animation?) = Unit

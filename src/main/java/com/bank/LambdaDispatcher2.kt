@@ -88,12 +88,12 @@ class LambdaDispatcher2(
         // The three status checks are independent ifs, so any other status does nothing and
         // returns Unit.
         if (result.status == Result.Status.LOADING) {
-            binding.layoutProgress.flProgress.visible()
+            binding.layoutProgress.flProgress.show()
         }
         if (result.status == Result.Status.SUCCESS) {
             // SUCCESS is assumed to carry data; a null here throws.
             val details = result.data!!
-            binding.layoutProgress.flProgress.gone()
+            binding.layoutProgress.flProgress.hide()
             // The marketing screen opens only when the details have buttons; the list is updated
             // either way.
             if (details.buttons.isNotEmpty()) {
@@ -126,7 +126,7 @@ class LambdaDispatcher2(
         }
         if (result.status == Result.Status.ERROR) {
             val error = result.error!!
-            binding.layoutProgress.flProgress.gone()
+            binding.layoutProgress.flProgress.hide()
             fragment.handleError(error)
         }
         return Unit
@@ -138,13 +138,13 @@ class LambdaDispatcher2(
         fragment: OpenedDepositReplenishFragment
     ): Any? {
         if (result.status == Result.Status.LOADING) {
-            binding.layoutProgress.flProgress.visible()
+            binding.layoutProgress.flProgress.show()
             // The button stays disabled while senders load.
             setButtonState(fragment, false, binding.btnDepositReplenish, null, BankUtils.parseColorOrNull(fragment.screenDesign()?.buttonColor), 44)
         }
         if (result.status == Result.Status.SUCCESS) {
             val senders = result.data!!
-            binding.layoutProgress.flProgress.gone()
+            binding.layoutProgress.flProgress.hide()
             val empty = senders.all.isEmpty()
             // The button is enabled only when at least one sender exists, even if the exchange
             // filter later selects none.
@@ -179,7 +179,7 @@ class LambdaDispatcher2(
         }
         if (result.status == Result.Status.ERROR) {
             val error = result.error!!
-            binding.layoutProgress.flProgress.gone()
+            binding.layoutProgress.flProgress.hide()
             setButtonState(fragment, false, binding.btnDepositReplenish, null, BankUtils.parseColorOrNull(fragment.screenDesign()?.buttonColor), 44)
             fragment.handleError(error)
         }
@@ -205,7 +205,7 @@ class LambdaDispatcher2(
             val failure = this.error!!
             // On failure the share button is disabled as there is no document to send.
             setButtonState(fragment, false, binding.btnShare, null, BankUtils.parseColorOrNull(fragment.screenDesign()?.buttonColor), 44)
-            binding.layoutProgress.flProgress.gone()
+            binding.layoutProgress.flProgress.hide()
             fragment.handleError(failure)
         }
         return Unit

@@ -45,13 +45,13 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                         // Children are enabled one by one because enabling the container alone
                         // does not enable its child views.
                         clReduceLimit.children.forEach { it.enable() }
-                        tvReduceLimitDescription.gone()
+                        tvReduceLimitDescription.hide()
                     }
                 } else if (state is LimitStateValue.TryLater) {
                     (extra as ChangeCreditLimitFragment).apply {
                         with(target as ChangeLimitBinding) {
                             makeInvisible(clReduceLimit)
-                            tvReduceLimitDescription.visible()
+                            tvReduceLimitDescription.show()
                             // A TryLater with no retryDate still yields a full sentence by
                             // substituting the "later" word into the same format string.
                             tvReduceLimitDescription.text = getString(
@@ -64,7 +64,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                     (extra as ChangeCreditLimitFragment).apply {
                         with(target as ChangeLimitBinding) {
                             makeInvisible(clReduceLimit)
-                            tvReduceLimitDescription.visible()
+                            tvReduceLimitDescription.show()
                             tvReduceLimitDescription.text = getString(R.string.card_details_change_limit_hint_empty_limit)
                         }
                     }
@@ -72,7 +72,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                     (extra as ChangeCreditLimitFragment).apply {
                         with(target as ChangeLimitBinding) {
                             makeInvisible(clReduceLimit)
-                            tvReduceLimitDescription.visible()
+                            tvReduceLimitDescription.show()
                             tvReduceLimitDescription.text = getString(R.string.card_details_change_limit_hint_limit_exhausted)
                         }
                     }
@@ -80,7 +80,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                     (extra as ChangeCreditLimitFragment).apply {
                         with(target as ChangeLimitBinding) {
                             makeInvisible(clReduceLimit)
-                            tvReduceLimitDescription.visible()
+                            tvReduceLimitDescription.show()
                             tvReduceLimitDescription.text = getString(R.string.limit_reduce_have_open_request)
                         }
                     }
@@ -112,18 +112,18 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 val it = input as Result<AuthScreen>
                 val screen = target as FragmentEnterIpnBinding
                 if (it.status == Result.Status.LOADING) {
-                    screen.layoutProgress.flProgress.visible()
+                    screen.layoutProgress.flProgress.show()
                 }
                 if (it.status == Result.Status.SUCCESS) {
                     // A SUCCESS result is assumed to carry data and an ERROR result an error;
                     // either being null throws NullPointerException.
                     val privacyPolicy = it.data!!
-                    screen.layoutProgress.flProgress.gone()
+                    screen.layoutProgress.flProgress.hide()
                     (extra as EnterIpnFragment).router?.let { (it.screen as AuthFragment).showScreen(privacyPolicy) }
                 }
                 if (it.status == Result.Status.ERROR) {
                     val error = it.error!!
-                    screen.layoutProgress.flProgress.gone()
+                    screen.layoutProgress.flProgress.hide()
                     (extra as EnterIpnFragment).showError(error)
                 }
                 return Unit
@@ -197,14 +197,14 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                 val fragment = target as OpenedDepositsBinding
                 if (openedDepositsResult.status == Result.Status.ERROR) {
                     val error = openedDepositsResult.error!!
-                    fragment.layoutProgress.flProgress.gone()
+                    fragment.layoutProgress.flProgress.hide()
                     (extra as OpenedDepositsFragment).handleError(error)
                 }
                 if (openedDepositsResult.status == Result.Status.LOADING) {
-                    fragment.layoutProgress.flProgress.visible()
+                    fragment.layoutProgress.flProgress.show()
                 }
                 if (openedDepositsResult.status == Result.Status.SUCCESS) {
-                    fragment.layoutProgress.flProgress.gone()
+                    fragment.layoutProgress.flProgress.hide()
                 }
                 return Unit
             }
@@ -215,7 +215,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                     val viewBinding = target as SelectSenderBinding
                     val fragment = extra as SelectSenderFragment
                     if (res.status == Result.Status.LOADING) {
-                        viewBinding.layoutProgress.flProgress.visible()
+                        viewBinding.layoutProgress.flProgress.show()
                         // While loading, the keyboard is hidden and the input loses focus so no
                         // edit can be made mid-request.
                         FragmentNavigator.hideKeyboard(fragment.requireActivity())
@@ -229,7 +229,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                         val successValue = result.successValue
                         with(fragment) {
                             if (successValue is PaymentResultDomain.AcceptOTP) {
-                                viewBinding.layoutProgress.flProgress.gone()
+                                viewBinding.layoutProgress.flProgress.hide()
                                 // Before leaving for OTP or PIN confirmation, the one-time request
                                 // token and selected sender are cleared so a return to this screen
                                 // starts a fresh request.
@@ -241,7 +241,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                                     ConfirmPaymentOtpFragment.getInstance(successValue.value, fragment),
                                 )
                             } else if (successValue is PaymentResultDomain.AcceptPin) {
-                                viewBinding.layoutProgress.flProgress.gone()
+                                viewBinding.layoutProgress.flProgress.hide()
                                 viewModel.also { vm ->
                                     vm.processUseCase.cleanOneTimeRequestToken()
                                     vm.selectedSenderId = null
@@ -259,7 +259,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                             } else {
                                 // Any other success payload is shown as a generic server error,
                                 // with a retry that re-enqueues the request.
-                                viewBinding.layoutProgress.flProgress.gone()
+                                viewBinding.layoutProgress.flProgress.hide()
                                 showRequestFailed(
                                     description = getString(R.string.error_500),
                                     primaryButtonColor = design?.buttonCornerRadius,
@@ -281,7 +281,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                             // After an error the same token and sender reset runs, and the send
                             // button is re-enabled so the user can try again.
                             handleError(error!!)
-                            viewBinding.layoutProgress.flProgress.gone()
+                            viewBinding.layoutProgress.flProgress.hide()
                             viewModel.also { vm ->
                                 vm.processUseCase.cleanOneTimeRequestToken()
                                 vm.selectedSenderId = null

@@ -4,10 +4,10 @@ import android.widget.EditText
 import com.rebbix.telviro.R
 
 class LimitAmountTextWatcher(
-    val fragment: CardDesignFragment,
-    val binding: CardDesignBinding,
+    val fragment: ReduceCreditLimitFragment,
+    val binding: ReduceCreditLimitBinding,
     editText: EditText
-) : BaseAmountTextWatcher(editText, true) {
+) : AmountTextWatcher2(editText, true) {
 
     /**
      * Each raw change first resets the confirm button and the minimum-sum hint, then validates the
@@ -18,8 +18,7 @@ class LimitAmountTextWatcher(
             false,
             btnConfirmCreditLimit,
             null,
-            BankUtils.parseColorOrNull(fragment.design?.buttonColor),
-            44
+            BankUtils.parseColorOrNull(fragment.design?.buttonColor)
         )
 
         fragment.binding.tvMinSum.run {
@@ -27,7 +26,7 @@ class LimitAmountTextWatcher(
             text =
                 fragment.getString(
                     R.string.reduce_credit_limit_screen_min_sum,
-                    AmountFormatter.formatAmount(fragment.minAmount, fragment.currency, false, 2)
+                    AmountFormatter.format(fragment.reduceViewModel.minAmount, fragment.needShowCoins, false)
                 )
         }
 

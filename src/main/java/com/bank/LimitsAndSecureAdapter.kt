@@ -227,7 +227,7 @@ class LimitsAndSecureAdapter(
                         )
                     )
 
-                    etCvvSettings.onFocusChangeListener = CvvFocusChangeListener(this@LimitsAndSecureAdapter, this, secure, lastSecures)
+                    etCvvSettings.onFocusChangeListener = CvvExpiryFocusListener(this@LimitsAndSecureAdapter, this, secure, lastSecures)
                 }
             }
 

@@ -41,10 +41,12 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposi
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentActivity
+import com.bank.BankUtils.Companion.decryptCardData
 import com.bank.data.keystore.RSA
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
+import com.bank.domain.model.card.NewCardPlaceHolder
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.limits.IncreaseCreditLimitScreen
 import com.bank.domain.model.notification.MarketingNotificationDetails
@@ -105,10 +107,10 @@ class MainScreenNewDesignFragment :
     val permissionLauncher: ActivityResultLauncher<String> =
             registerForActivityResult(
                     ActivityResultContracts.RequestPermission(),
-                    CameraPermissionCallback(this, 7)
+                    ActivityEventHandler(this, 7)::onActivityResult
             )
 
-    lateinit var pagerAdapter: MainPagerAdapter
+    lateinit var pagerAdapter: CardAccountPagerAdapter
 
     var notificationsAdapter: NotificationMessageAdapter? = null
 
@@ -152,6 +154,8 @@ class MainScreenNewDesignFragment :
     var applyTopMargins = false
     var isDataLoaded = false
     var isTransactionsExpanded: Boolean? = null
+    // Set while a drag in the My cards list moves a card into or out of the main-card slot.
+    var mainCardMoved = false
 
     fun onNotificationsClick(details: MarketingNotificationDetails) {
         startActivity(MarketingNotificationActivity.createIntent(requireContext(), details))
@@ -184,7 +188,7 @@ class MainScreenNewDesignFragment :
 
             is SharedEvent.NavigateToCardEvent -> {
                 (parentFragment as MainFragmentHost).selectTab(MainTab.Main)
-                mainViewModel.selectedPlasticId = event.plasticId
+                mainViewModel.selectedCardGuid = event.plasticId
                 showPinSettings = event.showPinSettings
                 openGPay = event.openGPay
                 val moveEvent = event.bankMoveEvent
@@ -192,9 +196,9 @@ class MainScreenNewDesignFragment :
                 if (moveEvent != null && moveEvent.requireCloseFreebank && !closeFreebankWithSuccess) {
                     closeFreebankWithSuccess = true
                 }
-                // needRefresh makes the next card load reselect the card by selectedPlasticId.
+                // needRefresh makes the next card load reselect the card by selectedCardGuid.
                 needRefresh = true
-                mainViewModel.loadCards()
+                mainViewModel.refreshTrigger.value = Unit
                 mainViewModel.wipeEvents()
             }
 
@@ -205,7 +209,7 @@ class MainScreenNewDesignFragment :
             }
 
             is SharedEvent.UpDateCards -> {
-                mainViewModel.updateCards()
+                mainViewModel.refreshTrigger.value = Unit
                 mainViewModel.wipeEvents()
             }
 
@@ -216,14 +220,14 @@ class MainScreenNewDesignFragment :
 
             is SharedEvent.UpDateCardsAndNotifications -> {
                 refreshAll()
-                mainViewModel.updateCards()
+                mainViewModel.refreshTrigger.value = Unit
                 mainViewModel.wipeEvents()
             }
 
             is SharedEvent.NavigateToMainCardEvent -> {
-                mainViewModel.selectedPlasticId = getMainCardId()
+                mainViewModel.selectedCardGuid = getMainCardId()
                 needRefresh = true
-                mainViewModel.loadCards()
+                mainViewModel.refreshTrigger.value = Unit
                 mainViewModel.wipeEvents()
             }
 
@@ -326,9 +330,8 @@ class MainScreenNewDesignFragment :
 
                     is OpenScreen.OpenExchange -> {
                         if (madeInUkraineRestricted) {
-                            showMessage(
-                                    message = getString(R.string.Made_inukraine_card_restriciton_message),
-                                    onDismiss = RestrictionDialogAction(this, 7)
+                            showErrorDialog(
+                                    message = getString(R.string.Made_inukraine_card_restriciton_message)
                             )
                         } else {
                             startActivityLauncher.launch(
@@ -453,10 +456,10 @@ class MainScreenNewDesignFragment :
                             if (cardId != null) {
                                 activateCardRequested = true
                                 needRefresh = true
-                                // The card id is set before loadCards so the load that follows can
+                                // The card id is set before the cards reload so the load that follows can
                                 // find the card to activate.
-                                mainViewModel.activateCardId.value = cardId
-                                mainViewModel.loadCards()
+                                mainViewModel.getCardGuidLiveData().value = cardId
+                                mainViewModel.refreshTrigger.value = Unit
                             }
                         }
                     }
@@ -470,7 +473,7 @@ class MainScreenNewDesignFragment :
 
             is SharedEvent.UpDateProfileEvent -> {
                 mainViewModel.wipeEvents()
-                profileViewModel.updateProfile(true)
+                profileViewModel.launchProfileCoroutine()
             }
 
             is SharedEvent.MadeInUkraineOpenCardEvent -> {
@@ -848,7 +851,7 @@ class MainScreenNewDesignFragment :
                 val cardGuId = parameters.cardGuId
                 // A card guid takes priority over the selected account or card.
                 if (cardGuId != null) {
-                    mainViewModel.openTopUp(cardGuId)
+                    mainViewModel.getCardForTopUp(cardGuId)
                 } else if (parameters.isNeedPressedAccount) {
                     account?.let {
                         startActivityLauncher.launch(
@@ -927,7 +930,7 @@ class MainScreenNewDesignFragment :
                 if (gPayCard != null) {
                     // Card data is decrypted with the injected RSA key before the card is handed
                     // to the GPay screen.
-                    CardDataDecryptor.decrypt(gPayCard, rsa)
+                    gPayCard.decryptCardData(rsa)
                     startActivity(GPayActivity.createIntent(requireContext(), gPayCard))
                 }
             }
@@ -947,11 +950,11 @@ class MainScreenNewDesignFragment :
                 // stale pager index silently selects nothing.
                 val page = cards[position]
                 if (page is Card) {
-                    cardsViewModel.setSelectedCardId(page.id)
-                    cardsViewModel.loadItem(page.id, false, true, showSnackBar, refreshCards, null, null)
+                    cardsViewModel.selectedCardIdState.value = page.id
+                    cardsViewModel.setSwapData(page.id, false, true, showSnackBar, refreshCards, null, null)
                 } else if (page is Account) {
-                    cardsViewModel.setSelectedAccountId(page.id)
-                    cardsViewModel.loadItem(page.id, true, true, showSnackBar, refreshCards, null, null)
+                    cardsViewModel.selectedAccountIdState.value = page.id
+                    cardsViewModel.setSwapData(page.id, true, true, showSnackBar, refreshCards, null, null)
                 }
             }
         } catch (e: Exception) {}
@@ -978,38 +981,40 @@ class MainScreenNewDesignFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pagerAdapter = MainPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
-        // The pager starts with the primary page only; further pages are set once data arrives.
-        pagerAdapter.setPages(PrimaryPage, null, null)
+        pagerAdapter = CardAccountPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
+        // The pager starts with the new-card page only; cards and accounts are set once data
+        // arrives.
+        pagerAdapter.submitItems(listOf(NewCardPlaceHolder()), null, null)
         binding.vpCards.adapter = pagerAdapter
         binding.vpCards.registerOnPageChangeCallback(CardsPageChangeCallback(binding, this))
 
         // The profile is loaded before its observer is attached; profileRefresh then triggers a
         // reload.
-        profileViewModel.loadProfile()
+        profileViewModel.subscribeProfileRoom()
         profileViewModel.loadSettings()
-        profileViewModel.profileRefresh.value = Unit
-        profileViewModel.profileState.observe(viewLifecycleOwner, Observer(ProfileStateHandler(this, 0)))
+        profileViewModel.launchProfileCoroutine()
+        profileViewModel.profile.observe(viewLifecycleOwner, Observer(ProfileCallback(this, 0)))
 
-        reIdentificationViewModel.designState.observe(viewLifecycleOwner, Observer(DesignStateHandler(this, 0)))
-        reIdentificationViewModel.sharedEvent.observe(viewLifecycleOwner, Observer(SharedEventHandler(this, 15)))
+        // The screen and the screens it opens read the stored design.
+        reIdentificationViewModel.design.observe(viewLifecycleOwner) { design = it }
+        mainViewModel.sharedEventLiveData.observe(viewLifecycleOwner, Observer { SwitchFunction1(this, 12)(it) })
         reIdentificationViewModel.designUpdate.observe(viewLifecycleOwner, Observer(DesignUpdateHandler(this, 8)))
 
-        binding.llMyCards.setOnClickListener(MyCardsClickListener(binding, this))
+        binding.llMyCards.setOnClickListener(MyCardsButtonListener(binding, this))
         binding.llButtonToPup.setOnClickListener(TopUpClickListener(this))
         binding.llButtonExchange.setOnClickListener(ExchangeClickListener(this))
-        binding.llButtonOtherPayments.setOnClickListener(OtherPaymentsClickListener(this))
-        binding.llButtonSend.setOnClickListener(SendClickListener(binding, this))
+        binding.llButtonOtherPayments.setOnClickListener(OtherPayClickListener(this))
+        binding.llButtonSend.setOnClickListener(PayButtonClickListener2(binding, this))
         binding.btnOpenCard.setOnClickListener { clickedView ->
             clickedView.disable()
             openNewCard()
             clickedView.postDelayed({ clickedView.isClickable = true }, 400L)
         }
-        binding.swipeRefresh.setOnRefreshListener(CardsRefreshListener(binding, this))
-        binding.motionLayout.setTransitionListener(HeaderTransitionListener(binding, this))
-        binding.recyclerView.addOnScrollListener(CardsScrollListener(binding, this))
+        binding.swipeRefresh.setOnRefreshListener(MotionRefreshListener(binding, this))
+        binding.motionLayout.setTransitionListener(MotionTransitionListener(binding, this))
+        binding.recyclerView.addOnScrollListener(TransitionScrollListener2(binding, this))
 
-        cardsViewModel.itemsState.observe(viewLifecycleOwner, Observer(ItemsStateHandler(this, 9)))
+        cardsViewModel.showCoins.observe(viewLifecycleOwner, Observer { CallbackRouter(this, 9)(it) })
 
         accountsViewModel.accountState.observe(viewLifecycleOwner, Observer(AccountsStateHandler(this, 1)))
         accountsViewModel.loadAccounts()
@@ -1027,16 +1032,17 @@ class MainScreenNewDesignFragment :
         messagesViewModel.messagesState.observe(viewLifecycleOwner, Observer(MessagesStateHandler(this, 1)))
         messagesViewModel.marketingNotificationsState.observe(
                 viewLifecycleOwner,
-                Observer(MarketingNotificationsHandler(this, 1))
+                Observer { ResultBranchHandler(this, 1)(it) }
         )
         cardsViewModel.detailsEvent.observe(viewLifecycleOwner, Observer(DetailsEventHandler(this, 1)))
         messagesViewModel.marketingMessages.observe(viewLifecycleOwner, Observer(MarketingMessagesHandler(this, 1)))
-        mainViewModel.cashBackCard.observe(viewLifecycleOwner, Observer(CashBackCardHandler(this, 18)))
+        mainViewModel.cashBackCard.observe(viewLifecycleOwner, Observer { CashbackCardHandler(this, 18)(it) })
         mainViewModel.designEvent.observe(viewLifecycleOwner, Observer(DesignEventHandler(this, 15)))
-        cashCreditViewModel.cashCreditState.observe(viewLifecycleOwner, Observer(CashCreditStateHandler(this, 0)))
+        cashCreditViewModel.cashCreditState.observe(viewLifecycleOwner, Observer(CashCreditObserver(this, 0)))
         bankViewModel.bankInfo.observe(viewLifecycleOwner, Observer { CallbackDispatcher3(this, 8)(it) })
-        mainViewModel.gPayState.observe(viewLifecycleOwner, Observer(GPayStateHandler(this, 11)))
-        mainViewModel.messageEvent.observe(viewLifecycleOwner, Observer(MessageEventHandler(this, 16)))
+        mainViewModel.selectedCardLiveData.observe(viewLifecycleOwner, Observer { CashbackCardHandler(this, 0)(it) })
+        mainViewModel.cardsInfoByGuidResult.observe(viewLifecycleOwner, Observer { DispatchLambda3(this, 16)(it) })
+        mainViewModel.topUpCardInfoResult.observe(viewLifecycleOwner, Observer { OnContactClick(this, 11)(it) })
         mainViewModel.tokenState.observe(viewLifecycleOwner, Observer(MainStateHandler(this, 1)))
         mainViewModel.tariffsResult.observe(viewLifecycleOwner, Observer { CallbackDispatcher(this, 18)(it) })
         mainViewModel.installmentHeaderResult.observe(viewLifecycleOwner, Observer { CallbackDispatcher14(this, 15)(it) })

@@ -1,6 +1,9 @@
 package com.bank
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.bank.domain.model.Result
 import com.bank.domain.model.notification.MarketingNotificationDetails
 
@@ -21,26 +24,7 @@ class MessagesStateHandler(
             it.items = messages
             it.notifyDataSetChanged()
         }
-        if (messages.isEmpty()) fragment.binding.vpNotifications.gone() else fragment.binding.vpNotifications.visible()
-    }
-}
-
-/**
- * The unread count on the main screen's notifications bell: shown in the circle while above
- * zero, the circle hidden otherwise.
- */
-class MarketingNotificationsHandler(
-    private val fragment: MainScreenNewDesignFragment,
-    private val kind: Int
-) : (Result<Int>) -> Unit {
-
-    override fun invoke(result: Result<Int>) {
-        if (result.status != Result.Status.SUCCESS) return
-        val unread = result.data ?: 0
-        with(fragment.binding) {
-            tvCountNotification.text = unread.toString()
-            if (unread > 0) mcvNotificationCircle.visible() else mcvNotificationCircle.gone()
-        }
+        if (messages.isEmpty()) fragment.binding.vpNotifications.hide() else fragment.binding.vpNotifications.show()
     }
 }
 
@@ -54,6 +38,22 @@ class MarketingMessagesHandler(
 
     override fun invoke(result: Result<String>) {
         if (result.status == Result.Status.SUCCESS) {
+            fragment.messagesViewModel.loadMarketingNotifications()
+        }
+    }
+}
+
+/**
+ * Back from the notifications screen (it always answers RESULT_OK): messages may have been read
+ * there, so the bell's unread count is loaded again.
+ */
+class NotificationsResultCallback(
+    private val fragment: MainScreenNewDesignFragment,
+    private val kind: Int
+) : ActivityResultCallback<ActivityResult> {
+
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
             fragment.messagesViewModel.loadMarketingNotifications()
         }
     }

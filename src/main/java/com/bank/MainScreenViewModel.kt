@@ -140,6 +140,15 @@ class MainScreenViewModel(
 
     fun getCardGuidLiveData(): LiveEvent<String> = cardGuidLiveData
 
+    /** Makes the card with this id the main card; each result goes to setMainCardResult. */
+    fun makeMainCard(cardId: String) {
+        viewModelScope.launch {
+            setMainCardUseCase(cardId).collectLatest { result ->
+                setMainCardResult.value = result
+            }
+        }
+    }
+
     /**
      * This marker guid stands for a not-yet-created account rather than an existing card.
      */
@@ -237,6 +246,13 @@ class MainScreenViewModel(
                 .collectLatest { roomResult ->
                     cardsAndAccountsRoomResult.value = roomResult
                 }
+        }
+    }
+
+    /** Hands [event] to the shared event store; it comes back through sharedEventLiveData. */
+    fun putSharedEvent(event: SharedEvent) {
+        viewModelScope.launch {
+            sharedEventRepository.putSharedEvent(event)
         }
     }
 

@@ -25,6 +25,7 @@ import com.bank.domain.model.sharedevent.SharedEvent
 import com.google.android.material.button.MaterialButton
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class MarketingNotificationDetailsFragment :
     BaseFragment2(R.layout.fragment_marketing_notification_details) {
@@ -243,6 +244,6 @@ class MarketingNotificationDetailsFragment :
 
     override fun setToolbarTopMargin(topInset: Int) {
         // Only the toolbar takes the top inset so the content stays below the status bar.
-        binding.clToolBar.applyPadding(top = topInset)
+        binding.clToolBar.updatePadding(top = topInset)
     }
 }

@@ -55,7 +55,7 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
     // These calls come after the observers are registered, so results emitted by these calls reach
     // the handlers above.
     userViewModel.subscribeDesignRoom()
-    moreViewModel.subscribeProfileRoom()
+    moreViewModel.loadProfile()
     moreViewModel.checkTermsAndConditions()
     moreViewModel.checkBanksAndProvidersShouldUpdate()
 
@@ -166,15 +166,17 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
       this@MoreFragment.rates = listOf()
     } else if (!this@MoreFragment.rates.containsAll(rates)) {
       this@MoreFragment.rates = rates
+      // Each rate list holds its currencies as items, titled with the currency code.
+      val currencies = rates.flatMap { it.items.orEmpty() }
       with(binding) {
         // Both USD and EUR must be in the list, because first throws NoSuchElementException when
         // no element matches.
-        tvFirstCurrencyName.text = rates.first { it.code == Constants.CURRENCY_USD }.code
+        tvFirstCurrencyName.text = currencies.first { it.title == Constants.CURRENCY_USD }.title
         tvFirstCurrencyValue.text =
-          rates.first { it.code == Constants.CURRENCY_USD }.buy.rateToUA().addUAAndPerMarks()
-        tvSecondCurrencyName.text = rates.first { it.code == Constants.CURRENCY_EUR }.code
+          currencies.first { it.title == Constants.CURRENCY_USD }.buy.rateToUA().addUAAndPerMarks()
+        tvSecondCurrencyName.text = currencies.first { it.title == Constants.CURRENCY_EUR }.title
         tvSecondCurrencyValue.text =
-          rates.first { it.code == Constants.CURRENCY_EUR }.buy.rateToUA().addUAAndPerMarks()
+          currencies.first { it.title == Constants.CURRENCY_EUR }.buy.rateToUA().addUAAndPerMarks()
       }
     }
   }
@@ -187,37 +189,37 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
     when (state) {
       CreditMarketingState.Error -> {
         with(binding) {
-          mcvCurrencyInfo.gone()
-          mcvAddUsersBlock.gone()
-          mcvLimitsBlock.gone()
-          mcvSettingsBlock.gone()
-          mcvBranchesBlock.gone()
-          mcvSupportBlock.gone()
-          mcvReidentification.gone()
+          mcvCurrencyInfo.hide()
+          mcvAddUsersBlock.hide()
+          mcvLimitsBlock.hide()
+          mcvSettingsBlock.hide()
+          mcvBranchesBlock.hide()
+          mcvSupportBlock.hide()
+          mcvReidentification.hide()
         }
       }
 
       is CreditMarketingState.SetReferralProgramVisibility -> {
         if (state.visible) {
           with(binding) {
-            mcvLimitsBlock.visible()
-            mcvAddUsersBlock.visible()
+            mcvLimitsBlock.show()
+            mcvAddUsersBlock.show()
           }
         } else {
           with(binding) {
-            mcvLimitsBlock.gone()
-            mcvAddUsersBlock.gone()
+            mcvLimitsBlock.hide()
+            mcvAddUsersBlock.hide()
           }
         }
       }
 
       CreditMarketingState.SetTermsAndConditionsAvailability -> {
         with(binding) {
-          mcvSettingsBlock.visible()
-          mcvBranchesBlock.visible()
-          mcvSupportBlock.visible()
-          mcvReidentification.visible()
-          mcvCurrencyInfo.visible()
+          mcvSettingsBlock.show()
+          mcvBranchesBlock.show()
+          mcvSupportBlock.show()
+          mcvReidentification.show()
+          mcvCurrencyInfo.show()
         }
       }
     }
@@ -328,8 +330,8 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
     when (result) {
       // This hides the same pair of cards as a hidden referral program.
       ReferralInfoResult.Empty -> {
-        binding.mcvAddUsersBlock.gone()
-        binding.mcvLimitsBlock.gone()
+        binding.mcvAddUsersBlock.hide()
+        binding.mcvLimitsBlock.hide()
       }
 
       is ReferralInfoResult.Error -> {
@@ -361,7 +363,7 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
     }
   }
 
-  private fun handleShowLoadingIndicator(state: BooleanState) {
+  private fun handleShowLoadingIndicator(state: Boolean) {
   }
 
   companion object {

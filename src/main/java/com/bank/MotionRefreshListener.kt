@@ -1,9 +1,10 @@
 package com.bank
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.bank.creditdnepr.databinding.FragmentMainScreenNewDesignBinding
 
 class MotionRefreshListener(
-    val fragment: HomeScreenBinding,
+    val fragment: FragmentMainScreenNewDesignBinding,
     val state: MainScreenNewDesignFragment,
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
@@ -14,6 +15,6 @@ class MotionRefreshListener(
             state.refreshCards(true)
         }
         // The spinner is always turned off at once, without waiting for the cards to reload.
-        fragment.refreshLayout.isRefreshing = false
+        fragment.swipeRefresh.isRefreshing = false
     }
 }

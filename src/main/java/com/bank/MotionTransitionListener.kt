@@ -1,11 +1,12 @@
 package com.bank
 
 import androidx.constraintlayout.motion.widget.MotionLayout
+import com.bank.creditdnepr.databinding.FragmentMainScreenNewDesignBinding
 
 import com.rebbix.telviro.R
 
 class MotionTransitionListener(
-    private val binding: HomeScreenBinding,
+    private val binding: FragmentMainScreenNewDesignBinding,
     private val mainFragment: MainScreenNewDesignFragment,
 ) : MotionLayout.TransitionListener {
     /**
@@ -18,8 +19,7 @@ class MotionTransitionListener(
         endId: Int,
     ) {
         val mainFragment = mainFragment
-        var switch = true
-        mainFragment.isTransitionRunning = switch
+        mainFragment.isTransitionCompleted = false
         mainFragment.secondaryViewModel.mutableState.value = false
     }
 
@@ -36,7 +36,7 @@ class MotionTransitionListener(
         currentStateId: Int,
     ) {
         val mainFragment = mainFragment
-        mainFragment.isTransitionRunning = false
+        mainFragment.isTransitionCompleted = true
         mainFragment.secondaryViewModel.mutableState.value = true
         // Saving the settled state lets the fragment know where the motion stopped.
         mainFragment.startStateId = currentStateId

@@ -111,42 +111,6 @@ class MultiActionFunction2(
             }
             Unit
         }
-        5 -> run {
-            val isChecked = parameter as Boolean
-            (first as BrokenDepositBinding).switchView.isChecked = isChecked
-            val fragment = second as OpenedDepositDetailsFragment
-            // The callback is created only once, so switching the toggle again keeps the first
-            // deferred callback.
-            if (fragment.deferredCallback == null) {
-                fragment.deferredCallback = FragmentCallback(fragment, 10)
-            }
-            Unit
-        }
-        7 -> run {
-            val result = parameter as Result<*>
-            val binding = first as ResidencyInfoBinding
-            if (result.status == Result.Status.LOADING) {
-                result.data as AuthScreen?
-                binding.layoutProgress.flProgress.show()
-            }
-            val fragment = second as PopBackStackFragment7
-            if (result.status == Result.Status.SUCCESS) {
-                // The progress view is hidden before the navigator is checked, so it is hidden
-                // even when no navigator is attached.
-                val screen = result.data!! as AuthScreen
-                binding.layoutProgress.flProgress.hide()
-                val navigator = fragment.authNavigator
-                if (navigator != null) {
-                    (navigator.host as AuthFragment).showScreen(screen)
-                }
-            }
-            if (result.status == Result.Status.ERROR) {
-                val error = result.error!!
-                binding.layoutProgress.flProgress.hide()
-                fragment.showError(error)
-            }
-            Unit
-        }
         else -> run {
             val result = parameter as Result<*>
             val binding = first as FragmentReferralMainBinding
@@ -158,8 +122,8 @@ class MultiActionFunction2(
             if (result.status == Result.Status.SUCCESS) {
                 val sms = result.data!! as ReferralSms
                 binding.progressBinding.flProgress.hide()
-                // An empty referral text turns off the SMS option in the adapter instead of
-                // filling in the template.
+                // An empty referral text hides the contacts' selection checkboxes (the SMS invite
+                // option) instead of filling in the template.
                 if (sms.referral_sms.isNotEmpty()) {
                     fragment.referralText = sms.referral_sms
                         .replace("[url]", fragment.referralLink)
@@ -167,7 +131,7 @@ class MultiActionFunction2(
                 } else {
                     val adapter = fragment.adapter
                     if (adapter != null) {
-                        adapter.smsEnabled = false
+                        adapter.checkboxesVisible = false
                         adapter.notifyDataSetChanged()
                     }
                 }

@@ -1,5 +1,6 @@
 package com.bank
 
+import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -24,22 +25,17 @@ internal class MyCardsBinder(
         ViewUtils.applyTopMargins(binding.clToolBar, topInset = fragment.topInset)
         binding.titleText.text = fragment.getString(R.string.dialog_my_cards_title)
         binding.buttonText.text = fragment.getString(R.string.dialog_my_cards_button_text)
-        binding.ivClose.setOnClickListener { fragment.dismiss() }
-        // Card numbers are stripped of every non-digit before use, so "1234 5678" is passed as
-        // "12345678".
-        fragment.itemsAdapter = P2pItemsAdapter(fragment.dragStartListener, { item ->
-            when (item) {
-                is P2pCard -> fragment.rightCardClickListener.invoke(
-                    item.number.replace(Regex("[^0-9]"), ""), item.color
-                )
+        binding.ivClose.setOnClickListener(BackClickListener7(fragment))
+        // A tapped card or account moves the main screen's pager to it and closes the list.
+        val itemsAdapter = P2pItemsAdapter(
+            fragment.cardsViewModel.showCoinsValue,
+            { account -> ProfileCallback(fragment, 1)(account) },
+            { card -> PaymentResultHandler(fragment, 1)(card) }
+        )
 
-                is P2pAccount -> fragment.accountClickListener()
-            }
-        }, { accountProvider -> fragment.accountClickListener(accountProvider) })
+        binding.recyclerView.setAdapter(itemsAdapter)
 
-        binding.recyclerView.setAdapter(fragment.itemsAdapter)
-
-        val items = mutableListOf<P2pItem>()
+        val items = ArrayList<Parcelable>()
         val cards = fragment.cards
         // Cards are listed first under their title, and only cards whose statusId is 0 are shown,
         // so the title can appear with no cards beneath it.
@@ -61,10 +57,8 @@ internal class MyCardsBinder(
             }
         }
 
-        fragment.itemsAdapter?.run {
-            setItems(items)
-            notifyDataSetChanged()
-        }
+        itemsAdapter.items = items
+        itemsAdapter.notifyDataSetChanged()
         // Each call adds another divider and another touch helper, so binding the same
         // RecyclerView twice doubles them.
         binding.recyclerView.addItemDecoration(
@@ -77,9 +71,6 @@ internal class MyCardsBinder(
         ItemTouchHelper(P2pCardDragCallback(items, fragment)).attachToRecyclerView(
             binding.recyclerView
         )
-        binding.btnOpenCard.setOnClickListener {
-            fragment.dismiss()
-            fragment.openNewCardScreen(fragment.cardConstructorValidationParams)
-        }
+        binding.btnOpenCard.setOnClickListener(ReIdentificationClickListener2(fragment))
     }
 }

@@ -2,10 +2,11 @@ package com.bank
 
 import android.view.LayoutInflater
 import android.view.View
+import com.bank.creditdnepr.databinding.FragmentMainScreenNewDesignBinding
 import com.rebbix.telviro.R
 
 class MyCardsButtonListener(
-    private val binding: HomeScreenBinding,
+    private val binding: FragmentMainScreenNewDesignBinding,
     private val fragment: MainScreenNewDesignFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {

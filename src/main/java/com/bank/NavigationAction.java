@@ -187,8 +187,8 @@ public final class NavigationAction implements Function0 {
                 reduceCreditLimitFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 24:
-                P2pFragment p2pFragment = (P2pFragment) target;
-                P2pFragment.Companion companion20 = P2pFragment.Companion;
+                AccountListScreen p2pFragment = (AccountListScreen) target;
+                AccountListScreen.Companion companion20 = AccountListScreen.Companion;
                 p2pFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 25:

@@ -114,7 +114,7 @@ class NbuLimitDetailsFragment : BaseFragment(
 
                 with(binding) {
                     if (infoDate.screenTitle.isNullOrEmpty()) {
-                        tvScreenTitle.gone()
+                        tvScreenTitle.hide()
                     } else {
                         tvScreenTitle.show()
                         // The title is also pushed to the activity-scoped view model, so it is
@@ -125,14 +125,14 @@ class NbuLimitDetailsFragment : BaseFragment(
                     }
 
                     if (infoDate.title.isNullOrEmpty()) {
-                        tvTitle.gone()
+                        tvTitle.hide()
                     } else {
                         tvTitle.show()
                         tvTitle.text = infoDate.title
                     }
 
                     if (infoDate.subtitle.isNullOrEmpty()) {
-                        tvSubtitle.gone()
+                        tvSubtitle.hide()
                     } else {
                         tvSubtitle.show()
                         tvSubtitle.text = infoDate.subtitle

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.rebbix.telviro.R
+import androidx.core.view.updatePadding
 
 /**
  * The POST_NOTIFICATIONS runtime permission exists only from API 33, so this screen must not be
@@ -89,6 +90,6 @@ class NotificationPermissionFragment : BaseFragment2(R.layout.fragment_notificat
 
     override fun setToolbarTopMargin(topMargin: Int) {
         val toolbar = binding.clToolBar
-        toolbar.applyPadding(top = topMargin)
+        toolbar.updatePadding(top = topMargin)
     }
 }

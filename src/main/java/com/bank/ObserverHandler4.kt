@@ -2,20 +2,16 @@ package com.bank
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.text.InputFilter
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.design.Design
-import com.bank.domain.model.p2p.P2pInputState
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.transferfromanycard.CheckTransferFromOtherCardData
 import com.bank.domain.model.triffs.TariffsData
@@ -32,43 +28,6 @@ class ObserverHandler4(
      * not match its objects fails with ClassCastException.
      */
     override fun invoke(input: Any?): Any? = when (caseIndex) {
-        8 -> {
-            val state = input as P2pInputState
-            val f = SelectRecipientFragment.Companion
-            val binding = target as SelectRecipientBinding
-            val fragment = argument as SelectRecipientFragment
-            if (state is P2pInputState.CardNumber) {
-                if (state.isValid) {
-                    binding.etRecipient.filters = arrayOf<InputFilter>()
-                    // The length limit comes from the detected input state, so card input gets its
-                    // own maximum length.
-                    binding.etRecipient.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(state.maxLengthEditText))
-                    binding.etRecipient.setText(state.formattedNumber)
-                    // Keeps the cursor at the end after the text is replaced with the formatted
-                    // number.
-                    binding.etRecipient.setSelection(binding.etRecipient.text.toString().length)
-                    fragment.isPhoneInput = false
-                    // Spaces added by the card formatting are removed before the lookup, so the
-                    // number goes out as plain digits.
-                    fragment.viewModel.getCardByNumber(binding.etRecipient.text.toString().replace(" ", ""))
-                } else {
-                    binding.etRecipient.filters = arrayOf<InputFilter>()
-                    binding.etRecipient.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(state.maxLengthEditText))
-                }
-            } else if (state is P2pInputState.PhoneNumber) {
-                if (state.isValid) {
-                    // Unlike the card branch, the text is left as typed. Only the cursor is moved
-                    // and the input is switched to phone mode.
-                    binding.etRecipient.setSelection(binding.etRecipient.text.toString().length)
-                    fragment.isPhoneInput = true
-                    fragment.showRecipientInput(isPhoneNumber = true)
-                }
-            } else if (state == P2pInputState.Default) {
-                ViewUtils.show(binding.rvRecipients)
-                ViewUtils.hide(binding.mcvCreatePayBlock)
-            }
-            Unit
-        }
         6 -> {
             val r = input as Result<*>
             val f_ = NbuLimitDetailsFragment.Companion
@@ -182,27 +141,24 @@ class ObserverHandler4(
                         )
                     )
                 }
-                FragmentUtilsKt.replaceWithTopAnimation(
-                    argument as ChangePinFragment, BindingDialogFragment(
-                        ChangePinBinding.inflate(
+                (argument as ChangePinFragment).replaceWithTopAnimation(
+                    BindingDialogFragment(
+                        PinErrorBinding.inflate(
                             LayoutInflater.from(
                                 (argument as ChangePinFragment).requireContext()
                             )
                         ),
-                        R.layout.dialog_error_password,
-                        FragmentAction(argument as ChangePinFragment, 1),
-                        FragmentCallback(argument as ChangePinFragment, 2)
+                        R.layout.pin_error,
+                        BindingAction(argument as ChangePinFragment, 1),
+                        ClickCallback(argument as ChangePinFragment, 2)
                     )
                 )
             } else {
                 // Only FirstState and SecondState are handled. Any other marker throws.
                 if (state != SealedStateMarker.SecondState) throw NoWhenBranchMatchedException()
-                (argument as ChangePinFragment).card?.let { card ->
-                    val viewModel = (argument as ChangePinFragment).viewModel.value
-                    LiveDataExtensionsKt.addFlowSource(
-                        viewModel.resultLiveData,
-                        viewModel.updatePinUseCase(card.id, (argument as ChangePinFragment).repeatPin)
-                    )
+                (argument as ChangePinFragment).getCard()?.let { card ->
+                    val viewModel = (argument as ChangePinFragment).viewModel
+                    viewModel.changePin(card.id, (argument as ChangePinFragment).repeatPin)
                 }
             }
             Unit
@@ -224,34 +180,6 @@ class ObserverHandler4(
                 if (state != EmptyFunction) throw NoWhenBranchMatchedException()
                 ViewUtils.hide((target as AuthBinding).tvResendMessage)
                 ViewUtils.show(target.tvResend)
-            }
-            Unit
-        }
-        7 -> {
-            val r = input as Result<*>
-            val f_ = NewCardPdfFragment.Companion
-            if (r.status == Result.Status.LOADING) {
-                ViewUtils.show((target as ContractBinding).includeProgress.flProgress)
-            }
-            if (r.status == Result.Status.SUCCESS) {
-                val f = argument as NewCardPdfFragment
-                // Throws if a success result carries no data. The data itself is not used.
-                r.data!!
-                ViewUtils.hide((target as ContractBinding).includeProgress.flProgress)
-                FragmentUtilsKt.replaceWithTopAnimation(
-                    f,
-                    BindingDialogFragment(
-                        BranchBinding.inflate(LayoutInflater.from(f.requireContext())),
-                        R.layout.dialog_success_order_card,
-                        SuccessDialogAction(f),
-                        FragmentListener(f, 8)
-                    )
-                )
-            }
-            if (r.status == Result.Status.ERROR) {
-                val e = r.error!!
-                ViewUtils.hide((target as ContractBinding).includeProgress.flProgress)
-                (argument as NewCardPdfFragment).showError(e)
             }
             Unit
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
+import androidx.core.view.updatePadding
 
 class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_decline) {
     private val binding by ViewBindingFactory.viewBinding(

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.rebbix.telviro.R
+import androidx.core.view.updatePadding
 
 class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_decline) {
 

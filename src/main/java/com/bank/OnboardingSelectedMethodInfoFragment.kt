@@ -8,6 +8,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Экран Onboarding-а — объяснение фоток (лицевая и обратная сторона
@@ -60,14 +61,14 @@ class OnboardingSelectedMethodInfoFragment :
       // Shows the back arrow only when the caller passed BACK_STEP as true; a missing argument or
       // bundle hides it.
       if (arguments?.getBoolean(BACK_STEP) == true) {
-        ivBack.visible()
+        ivBack.show()
         ivBack.clickWithDebounce {
           // Safe calls make this a no-op when the listener, its auth fragment or that fragment's
           // view model is null.
           listener?.getAuthFragment()?.viewModel?.rollBack()
         }
       } else {
-        ivBack.gone()
+        ivBack.hide()
       }
 
       // Closes the whole activity, not just this screen.

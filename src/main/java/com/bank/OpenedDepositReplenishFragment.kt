@@ -58,10 +58,10 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
 
     @SuppressLint("SetTextI18n")
     private fun showCardInfo(initialCard: Parcelable?) = with(binding) {
-        mcvReplenishCardBlock.visible()
+        mcvReplenishCardBlock.show()
         if(initialCard !=null){
-            clOpenNewCard.gone()
-            clCardInfo.visible()
+            clOpenNewCard.hide()
+            clCardInfo.show()
 
             if (initialCard is Card) {
                 ivCard.loadImageUrl(initialCard.displayedInfo.backgroundImageSmall)
@@ -87,8 +87,8 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
         }
         else{
 
-            clCardInfo.gone()
-            clOpenNewCard.visible()
+            clCardInfo.hide()
+            clOpenNewCard.show()
 
             tvOpenNewCard.text = getString(R.string.open_new_card)
             // With no card or account to pay from, replenishing is blocked until one exists.
@@ -98,10 +98,10 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
 
     private fun showError(errorType: String?) = with(binding) {
         if (errorType != null) {
-            mcvError.visible()
+            mcvError.show()
             tvErrorAmount.text = errorType
         } else {
-            mcvError.gone()
+            mcvError.hide()
         }
     }
 
@@ -283,7 +283,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
 
         binding.etAmount.addTextChangedListener(object : AmountTextWatcher2(binding.etAmount, false) {
             override fun onRawValueChanged(text: String) {
-                binding.mcvError.gone()
+                binding.mcvError.hide()
                 // A decimal point allows two extra characters, for example 10 integer digits
                 // becomes 12 with the point and two decimal places.
                 val maxLength = if (text.contains(".")) {
@@ -312,18 +312,18 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
             getDepositViewModel().stateLiveData.observe(viewLifecycleOwner) {
                 when (it) {
                     is DepositServiceViewModel.State.Success -> {
-                        progress.root.gone()
-                        scrollView.visible()
+                        progress.root.hide()
+                        scrollView.show()
                     }
                     is DepositServiceViewModel.State.Error -> {
-                        progress.root.gone()
+                        progress.root.hide()
                         // On error the content is hidden and onError shows the dialog or error
                         // screen.
-                        scrollView.gone()
+                        scrollView.hide()
                     }
                     is DepositServiceViewModel.State.Progress -> {
-                        progress.root.visible()
-                        scrollView.gone()
+                        progress.root.show()
+                        scrollView.hide()
                     }
                     is DepositServiceViewModel.State.Idle -> {}
                 }

@@ -13,6 +13,7 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class OpenedDepositsFragment :
     BaseFragment2(R.layout.fragment_opened_deposits_pages) {

@@ -1,15 +1,19 @@
 package com.bank
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
 import com.rebbix.telviro.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import androidx.core.view.updatePadding
 
 @ApiMarker
 class OrderCardWaitingFragment :
@@ -69,9 +73,9 @@ class OrderCardWaitingFragment :
         // status already cached there is delivered immediately on observe.
         viewModel.getOrderCardStatus()
         viewModel.orderCardStatus.observe(viewLifecycleOwner) { orderCardStatus ->
-            when(orderCardStatus) {
-                is CoroutineResult.Error -> {
-                    val messageText = orderCardStatus.error.message
+            when(orderCardStatus.status) {
+                Result.Status.ERROR -> {
+                    val messageText = (orderCardStatus.error?.errors?.firstOrNull() as? ProtocolError)?.message
 
                     // The message text "203" selects the fixed branch-office notice for every
                     // listed locale instead of the raw error message.
@@ -120,25 +124,28 @@ class OrderCardWaitingFragment :
                     // Ends handling of this emission so nothing below runs for an error.
                     return@observe
                 }
-                CoroutineResult.Loading -> {
+                Result.Status.LOADING -> {
                     binding.flProgress.isVisible = true
                 }
-                is CoroutineResult.Success -> {
+                Result.Status.SUCCESS -> {
                     binding.run {
-                        // Destructures the first three step flags; steps must hold at least three
-                        // elements or this throws.
-                        val (step1, step2, step3) = orderCardStatus.data.steps
+                        // The status code names the last step reached (as ResultHandler 9 reads it):
+                        // TRANSIT the first, DIVISION the second, DEPARTMENT the third; any other
+                        // code reaches none.
+                        val reached = listOf("TRANSIT", "DIVISION", "DEPARTMENT")
+                            .indexOf(orderCardStatus.data!!.statusCard.statusCode) + 1
+                        val (step1, step2, step3) = List(3) { it < reached }
 
                         // Flags only ever set isActivated to true, so a step once shown as reached
                         // stays highlighted on later emissions.
                         if (step1) {
                             mcvFirstStep.isActivated = true
-                            viewFirstStep.isActivated = true
+                            viewStepTransit.isActivated = true
                         }
 
                         if (step2) {
                             mcvSecondStep.isActivated = true
-                            viewSecondStep.isActivated = true
+                            viewStepDivision.isActivated = true
                         }
 
                         // The third step has no connector view, so only its card is activated.
@@ -152,6 +159,10 @@ class OrderCardWaitingFragment :
             }
         }
     }
+
+    /** Shows [message] on the activity, so it stays visible after this screen is popped. */
+    private fun notify(activity: Activity, message: String) =
+        FragmentNavigator.showErrorMessage(activity, message)
 
     override fun setToolbarTopMargin(topInset: Int) {
         // Forces dark status-bar icons, which assumes a light toolbar background.

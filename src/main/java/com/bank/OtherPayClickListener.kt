@@ -15,12 +15,12 @@ class OtherPayClickListener(val fragment: MainScreenNewDesignFragment) :
 
     override fun onClick(view: View) {
         ViewUtils.disableView(view)
-        // && binds tighter than ||, so a made-in-Ukraine block alone is enough, while a card
-        // restriction applies only when it has not been lifted.
-        if (fragment.madeInUkraineBlocked || fragment.isCardRestricted && !fragment.isRestrictionLifted) {
+        // A blocked or still restricted card (the screen's madeInUkraineRestricted, as the
+        // exchange and top-up buttons read it) only gets the message.
+        if (fragment.madeInUkraineRestricted) {
             val strogo = fragment.getString(R.string.Made_inukraine_card_restriciton_message)
             // Restricted users get a message dialog and never reach the payment screens.
-            fragment.showMessageDialog(message = strogo, onButtonClick = FragmentAction(fragment, 4))
+            fragment.showErrorDialog(message = strogo, onClose = { })
         } else {
             // The applyTopMargins flag chooses between opening a currency account and launching
             // the other-pay screen.

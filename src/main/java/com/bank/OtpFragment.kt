@@ -4,10 +4,15 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.bank.domain.model.ProtocolError
+import com.bank.domain.model.Result
+import com.bank.domain.model.onFailure
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Shows the one-time code screen: starts the resend timer, sends digits to the view model as they
@@ -67,10 +72,10 @@ class OtpFragment :
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            sharedViewModel.progress.observeToState {
-                onError = { error ->
-                    appLog("OnboardingProgressViewModel onError $error")
-                    UserMessageHelper.showMessage(requireContext(), error)
+            sharedViewModel.progress.observe(viewLifecycleOwner) { result ->
+                result.onFailure { error ->
+                    Log.d("OtpFragment", "OnboardingProgressViewModel onError $error")
+                    showError(error)
                 }
             }
 
@@ -87,10 +92,10 @@ class OtpFragment :
 
             // A successful result puts back the normal description; an error shows its message in
             // red.
-            otpViewModel.unitResult.observeToState {
-                onSuccess = { showDescription(isNeedToSetErrorState = false) }
-                onError = { error ->
-                    showDescription(error.message, true)
+            otpViewModel.unitResult.observe(viewLifecycleOwner) { result ->
+                if (result.status == Result.Status.SUCCESS) showDescription(isNeedToSetErrorState = false)
+                result.onFailure { error ->
+                    showDescription((error.errors.firstOrNull() as? ProtocolError)?.message, true)
                 }
             }
 
@@ -204,7 +209,7 @@ class OtpFragment :
     }
 
     override fun setToolbarTopMargin(top: Int) {
-        binding.clToolBar.applyPadding(top = top)
+        binding.clToolBar.updatePadding(top = top)
     }
 
     companion object

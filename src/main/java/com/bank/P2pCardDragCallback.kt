@@ -91,7 +91,7 @@ class P2pCardDragCallback(
 
                 if (card != null) {
 
-                    val viewModel = owner.getMainViewModel()
+                    val viewModel = owner.mainViewModel
 
                     viewModel.makeMainCard(card.id)
 

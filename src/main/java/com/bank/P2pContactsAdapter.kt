@@ -110,11 +110,11 @@ class P2pContactsAdapter(
                 // An empty avatar URL counts as missing and falls back to initials.
                 if (avatarUrl.isNullOrEmpty()) {
                     photo.invisible()
-                    initials.visible()
+                    initials.show()
 
                     binding.tvInitials.setInitialsAvatar(item.name)
                 } else {
-                    photo.visible()
+                    photo.show()
                     initials.invisible()
 
                     ImageLoader.loadImage(binding.ivContactPhoto, item.avatar, true, false, null, 54)
@@ -148,7 +148,7 @@ class P2pContactsAdapter(
                     }
                     binding.tvContactSubtitle
                         .apply { setText(spannable) }
-                        .visible()
+                        .show()
                 }
             }
         }

@@ -107,5 +107,12 @@ class P2pTransferViewModel(
      */
     fun setMaskedBalanceVisible(v: Boolean) = _maskedBalanceVisible.setValue(v)
 
+    /** Requests the exchange limits of [screenIssue]; each result goes to [limits]. */
+    fun getExchangeLimits(screenIssue: String) {
+        viewModelScope.launch {
+            limitsUseCase(screenIssue).collect { _limits.value = it }
+        }
+    }
+
     companion object
 }

@@ -1,7 +1,6 @@
 package com.bank
 
 import com.bank.creditdnepr.ui_new_design.pdf.PdfView
-import com.rebbix.telviro.R
 
 /** A runnable that runs one of several posted actions on [target], chosen by [kind]. */
 class PageChangeTask(val target: Any?, val kind: Int) : Runnable {
@@ -14,13 +13,6 @@ class PageChangeTask(val target: Any?, val kind: Int) : Runnable {
         // The kind must match the target's real type; a mismatch throws ClassCastException at run
         // time.
         when (kind) {
-            1 -> DeferredTask.runDeferred(target as DeferredTask)
-            3 -> {
-                // The hint is shown with false as its second argument.
-                val screen = target as FaceScanScreen
-                val string = screen.getString(R.string.place_face_in_frame)
-                screen.showHint(string, false)
-            }
             4 -> {
                 // Only touches the PdfView class and checks the target; nothing else runs.
                 PdfView.PAGE_NONE

@@ -46,7 +46,7 @@ class PagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Holders are recycled, so the header is shown again explicitly whenever it is not
             // empty.
-            if (pageInfo.pageHeader.isEmpty()) pvh.binding.tvPageHeader.gone()
+            if (pageInfo.pageHeader.isEmpty()) pvh.binding.tvPageHeader.hide()
             else {
                 pvh.binding.tvPageHeader.let {
                     it.show()

@@ -18,9 +18,9 @@ class PayButtonClickListener2(val binding: HomeScreenBinding,
         // still runs.
         var block = fun() {
             // Restricted cards get a message instead of the transfer flow
-            if(fragment.madeInUkraineBlocked || fragment.cardRestricted && !fragment.restrictionLifted) {
+            if(fragment.madeInUkraineRestricted) {
                 val msg: String = fragment.getString(R.string.Made_inukraine_card_restriciton_message)
-                BaseFragment2.showErrorDialog(fragment, message = msg, action = FragmentDialogAction(fragment, 1))
+                fragment.showErrorDialog(message = msg, onClose = { })
                 return
             }
             // Re-identification diverts the flow only when needed and a "sendMoney" button is
@@ -41,7 +41,7 @@ class PayButtonClickListener2(val binding: HomeScreenBinding,
             // With applyTopMargins set, the button opens a new currency account instead of any
             // transfer.
             if (fragment.applyTopMargins) {
-                MainScreenNewDesignFragment.openNewCurrencyAccount(fragment)
+                fragment.openNewCurrencyAccount()
 
             } else {
                 fragment.cards.apply normalAccountsFlow@{

@@ -13,7 +13,7 @@ class PaymentResultHandler(private val fragment: MainScreenNewDesignFragment, pr
         when (mode) {
 
             0 -> {
-                value as TemplateData
+                value as TemplatesViewModel.TemplateData
                 with(fragment) {
                     val template = template
                     // Nothing happens when no template is set, and the progress indicator stays as
@@ -26,7 +26,7 @@ class PaymentResultHandler(private val fragment: MainScreenNewDesignFragment, pr
                             UtilitiesActivity.newIntent(
                                 requireContext(),
                                 template,
-                                value.fieldSetItem,
+                                value.fsi,
                                 value.utilityCheckData,
                                 value.utilityCategory
                             )
@@ -40,7 +40,7 @@ class PaymentResultHandler(private val fragment: MainScreenNewDesignFragment, pr
                 with(fragment) {
                     // Selects the chosen card's page without animation, then pops back to this
                     // screen.
-                    binding.viewPager.setCurrentItem(indexOfCardOrAccount(value.id), false)
+                    binding.vpCards.setCurrentItem(indexOfCardOrAccount(value.id), false)
                     with(requireActivity()) {
                         supportFragmentManager.popBackStack()
                     }

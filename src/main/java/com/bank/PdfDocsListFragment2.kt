@@ -227,7 +227,7 @@ class PdfDocsListFragment2 :
                 is ProtocolError -> showErrorDialog(
                     message = e.message ?: getString(R.string.error_message),
                     designInfo = getDesignInfo(),
-                    onClose = CloseErrorAction(this)::invoke
+                    onClose = { CloseErrorAction(this, 13)() }
                 )
 
                 is Error500 -> {
@@ -239,7 +239,7 @@ class PdfDocsListFragment2 :
                         showErrorDialog(
                             message = e.message ?: getString(R.string.error_500),
                             designInfo = getDesignInfo(),
-                            onClose = ActionInvoker(this)::invoke
+                            onClose = { ActionInvoker(this, 6)() }
                         )
                     }
                 }
@@ -247,7 +247,7 @@ class PdfDocsListFragment2 :
                 ErrorIo -> showErrorDialog(
                     message = getString(R.string.error_no_internet_connection),
                     designInfo = getDesignInfo(),
-                    onClose = ErrorCloseAction(this)
+                    onClose = { CloseErrorAction(this, 13)() }
                 )
 
                 else -> super.onError(error)

@@ -15,6 +15,7 @@ import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
+import androidx.core.view.updatePadding
 
 /**
  * Hosts a personal-info text form and, as a support-dialog listener, forwards the chosen main
@@ -49,7 +50,7 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
             requireActivity().window.decorView
         )
         dCinsetsController.isAppearanceLightStatusBars = true
-        binding.clToolBar.applyPadding(top = i)
+        binding.clToolBar.updatePadding(top = i)
     }
 
     /**

@@ -113,7 +113,7 @@ class PersonalInfoEditTextFormFragment2 :
                         },
                     )
                 } else {
-                    ivBack.gone()
+                    ivBack.hide()
                 }
                 FragmentNavigator.showKeyboard(requireActivity(), etInput)
                 tvTitle.setText(formItem.title)
@@ -121,7 +121,7 @@ class PersonalInfoEditTextFormFragment2 :
                     tvDescription.show()
                     tvDescription.setText(formItem.description)
                 } else {
-                    tvDescription.gone()
+                    tvDescription.hide()
                 }
                 when (formItem.id) {
                     "main_income", "submit_amount", "other_income" -> {

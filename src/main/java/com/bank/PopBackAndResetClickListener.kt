@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class PopBackAndResetClickListener(val fragment: PopBackFragment) : View.OnClickListener {
+class PopBackAndResetClickListener(val fragment: OpenedDepositDetailsFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         ViewUtils.disable(view)
         fragment.requireActivity().supportFragmentManager.popBackStack()

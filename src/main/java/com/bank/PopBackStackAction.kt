@@ -52,7 +52,7 @@ internal class PopBackStackAction(
                 // asynchronous, so the fragment is still attached here.
                 val fragment = target as MainScreenNewDesignFragment
                 fragment.requireActivity().supportFragmentManager.popBackStack()
-                fragment.binding.llMyCards.gone()
+                fragment.binding.llMyCards.hide()
                 return Unit
             }
             8 -> {

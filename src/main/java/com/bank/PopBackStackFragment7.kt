@@ -28,6 +28,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class PopBackStackFragment7 :
     BaseFragment2(R.layout.fragment_tax_residency_info) {
@@ -294,7 +295,7 @@ class PopBackStackFragment7 :
         binding.tvTitle.text = arguments?.getString("EXTRA_TITLE")
 
         if (arguments?.getString("EXTRA_DESCRIPTION") != null) {
-            binding.tvDescription.visible()
+            binding.tvDescription.show()
             binding.tvDescription.text = arguments?.getString("EXTRA_DESCRIPTION")
         }
 
@@ -332,7 +333,7 @@ class PopBackStackFragment7 :
                 },
             )
         } else {
-            binding.ivBack.gone()
+            binding.ivBack.hide()
         }
 
         binding.ivSupportLogo.setOnClickListener {
@@ -372,10 +373,10 @@ class PopBackStackFragment7 :
                         // The tax number may stay empty only when the "not_have_rnokpp_info" field
                         // of the same country block has a value; otherwise that block fails on the
                         // tax-number field.
-                        if (item.itemId == "rnokpp" && item.selectedValue.isNullOrBlank()) {
+                        if (item.id == "rnokpp" && item.selectedValue.isNullOrBlank()) {
                             val notHaveRnokppItem =
                                 residencyCountryItems.firstOrNull {
-                                    it.itemId == "not_have_rnokpp_info"
+                                    it.id == "not_have_rnokpp_info"
                                 }
 
                             if (notHaveRnokppItem?.selectedValue.isNullOrBlank()) {
@@ -390,7 +391,7 @@ class PopBackStackFragment7 :
             }
 
             if (!showError) {
-                // One map per country block, in screen order, keyed by itemId; a field with no
+                // One map per country block, in screen order, keyed by field id; a field with no
                 // value is sent as an empty string rather than being dropped.
                 val residency =
                     binding.llTaxResidencyInfoContainer.children.toList().map { profileView ->
@@ -398,7 +399,7 @@ class PopBackStackFragment7 :
 
                         item.fields
                             .associate {
-                                it.itemId to it.selectedValue.orEmpty()
+                                it.id to it.selectedValue.orEmpty()
                             }
                     }
 

@@ -9,6 +9,7 @@ import com.bank.domain.model.auth.Note
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class PrepareVideoCallFragment : BaseFragment2(R.layout.fragment_prepare_video_call_new_design) {
 

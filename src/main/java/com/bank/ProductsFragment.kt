@@ -131,9 +131,9 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
     }
 
     private fun observeViewModels() {
-        productsViewModel.creditProductsState.observe(viewLifecycleOwner, ::handleProductState)
+        productsViewModel.creditProductsState.observe(viewLifecycleOwner) { DispatchLambda3(this, 23)(it) }
 
-        cashViewModel.design.observe(viewLifecycleOwner) { design ->
+        cashViewModel.designState.observe(viewLifecycleOwner) { design ->
             when (design.status) {
                 Status.SUCCESS -> {
                     // Cleared before the fetch so a later design emission runs the header branch
@@ -166,7 +166,7 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
             viewLifecycleOwner, ::handleInstallmentHeader
         )
         productsViewModel.cards.observe(viewLifecycleOwner, ::handleCardsState)
-        productsViewModel.installmentState.observe(viewLifecycleOwner, ::handleInstallment)
+        productsViewModel.installmentState.observe(viewLifecycleOwner) { LambdaDispatcher(this, 17)(it) }
         productsViewModel.cashCreditState.observe(viewLifecycleOwner, ::handleCashCredits)
 
         val products = binding
@@ -246,7 +246,7 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
         // no observer here.
         cashViewModel.subscribeDesignRoom()
         creditViewModel.profile
-            .observe(viewLifecycleOwner, ::handleProfileContactData)
+            .observe(viewLifecycleOwner) { CallbackDispatcher10(this, 19)(it) }
         // Observer is attached before loading, so the first profile result is delivered.
         creditViewModel.subscribeProfileRoom()
     }

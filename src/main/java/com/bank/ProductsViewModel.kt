@@ -12,6 +12,7 @@ import com.bank.domain.model.credit.CustomerCredit
 import com.bank.domain.model.credit.InstallmentHeaderItem
 import com.bank.domain.model.deposits.DepositsDomain
 import com.bank.domain.model.deposits.DepositsProductsDomain
+import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.repository.SharedEventRepository
 import com.bank.domain.usecase.card.GetCardsUseCase
 import com.bank.domain.usecase.cashcredit.CashCreditUseCase
@@ -121,6 +122,13 @@ class ProductsViewModel(
     fun reloadCards() {
         viewModelScope.launch {
             getCardsUseCase.getCardsFromServer().collectLatest { }
+        }
+    }
+
+    /** Hands [event] to the shared event store, where the screen it names picks it up. */
+    fun putSharedEvent(event: SharedEvent) {
+        viewModelScope.launch {
+            sharedEventRepository.putSharedEvent(event)
         }
     }
 

@@ -25,8 +25,8 @@ class ProfileCallback(
 						// Loading and observer registration run only while no profile is stored
 						// yet, so later profile results skip this block.
 						if (target.profile == null) {
-							target.bankViewModel.subscribeDesignRoom()
-							target.bankViewModel.loadNortazoDesign()
+							target.reIdentificationViewModel.subscribeDesignRoom()
+							target.reIdentificationViewModel.loadNortazoDesign()
 							val onDesign = ResultHandler7(target, 15)
 							target.bankViewModel.liveDesign.observe(target.viewLifecycleOwner) { onDesign(it) }
 							target.cardsViewModel.loadTransactionsByCard()
@@ -48,18 +48,6 @@ class ProfileCallback(
 							target.cardsViewModel.transactionsStateLive.observe(target.viewLifecycleOwner) { onTransactionsState(it) }
 							val onSelectedTransaction = ResultDispatcher5(target, 12)
 							target.cardsViewModel.selectedTransactionLive.observe(target.viewLifecycleOwner) { onSelectedTransaction(it) }
-							val onSingleTransaction = CallbackDispatcher2(target, 8)
-							target.cardsViewModel.singleTransactionState.observe(target.viewLifecycleOwner) {
-								onSingleTransaction(
-									it
-								)
-							}
-							val onReIdentState = CallbackDispatcher5(target, 12)
-							target.reIdentificationViewModel.reIdentState.observe(target.viewLifecycleOwner) {
-								onReIdentState(
-									it
-								)
-							}
 							// The flag keeps main-screen loads and observers from being attached
 							// twice, even if the profile is cleared and this block runs again.
 							if (!target.mainObserversAttached) {
@@ -112,7 +100,7 @@ class ProfileCallback(
 				val account = p1 as P2pItem.Payment.Account
 				// Jumps without animation to the page for the account id, then pops the back
 				// stack.
-				target.binding.viewPager.setCurrentItem(
+				target.binding.vpCards.setCurrentItem(
 					target.indexOfCardOrAccount(account.id),
 					/* smoothScroll = */false
 				)

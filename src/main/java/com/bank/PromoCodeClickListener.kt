@@ -1,8 +1,6 @@
 package com.bank
 
 import android.view.View
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 
 class PromoCodeClickListener(
     val fragment: DepositAmountFragment,
@@ -14,19 +12,11 @@ class PromoCodeClickListener(
         ViewUtils.hideKeyboard(view)
 
         val viewModel = fragment.viewModel
-        val promoCode = binding.promoCode.text.toString()
+        val promoCode = binding.input.text.toString()
 
         // Without a deposit term range no promo request is made, but the dialog still closes.
-        viewModel.depositTermRange?.let { range ->
-            viewModel.viewModelScope.launch {
-                viewModel.applyPromoUseCase(
-                    currencyCode = viewModel.currencyCode,
-                    contractType = range.contractType,
-                    repaymentType = range.repaymentType,
-                    promoCode = promoCode,
-                )
-            }
-        }
+        viewModel.promoCode = promoCode
+        viewModel.requestDiscountInfo()
 
         dialog.dismiss()
 

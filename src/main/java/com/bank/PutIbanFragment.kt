@@ -40,6 +40,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 import com.rebbix.telviro.R
+import androidx.core.view.updatePadding
 
 /**
  * Each dynamic field listener, mask flag and validation branch below depends on the exact
@@ -158,7 +159,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
     }
 
     override fun setToolbarTopMargin(topInset: Int) {
-        binding.clToolBar.applyPadding(top = topInset)
+        binding.clToolBar.updatePadding(top = topInset)
     }
 
     override fun setNextButtonText() {

@@ -13,6 +13,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.rebbix.telviro.R
 import java.util.concurrent.Executors
+import androidx.core.view.updatePadding
 
 /**
  * Camera is bound to this fragment's lifecycle, so preview and analysis stop with it without

@@ -13,6 +13,7 @@ import com.bank.domain.model.auth.SourceInfoDomain
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Despite its name this is a fragment: it shows a questionnaire step built from the "EXTRA_FORM"
@@ -101,7 +102,7 @@ class QuestionnaireActivity :
 
             titleText.text = arguments?.getString("EXTRA_TITLE")
             arguments?.getString("EXTRA_DESCRIPTION")?.let { description ->
-                tvDescription.visible()
+                tvDescription.show()
                 tvDescription.text = description
             }
             // A missing argument reads as false, so the back arrow is hidden and the system back
@@ -118,7 +119,7 @@ class QuestionnaireActivity :
                     }
                 })
             } else {
-                ivBack.gone()
+                ivBack.hide()
             }
             ivSupportLogo.clickWithDebounce { showSupportDialog() }
 
@@ -206,7 +207,7 @@ class QuestionnaireActivity :
     }
 
     override fun setToolbarTopMargin(inset: Int) {
-        binding.clToolBar.applyPadding(top = inset)
+        binding.clToolBar.updatePadding(top = inset)
     }
 
     companion object

@@ -12,6 +12,7 @@ import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Form step that shows the items passed in "EXTRA_FORM" and sends the collected answers on the
@@ -100,8 +101,8 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
             when (it) {
                 is UiState.BackViewState -> setBackVisibility(it.backVisibility)
                 UiState.CloseViewState -> binding.apply {
-                    ivBack.gone()
-                    ivClose.visible()
+                    ivBack.hide()
+                    ivClose.show()
                 }
 
                 UiState.Idle -> Unit
@@ -147,7 +148,7 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
         binding.run {
             titleText.text = arguments?.getString("EXTRA_TITLE")
             if (arguments?.getString("EXTRA_DESCRIPTION") != null) {
-                tvDescription.visible()
+                tvDescription.show()
                 tvDescription.text = arguments?.getString("EXTRA_DESCRIPTION")
             }
 
@@ -171,7 +172,7 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
                     }
                 )
             } else {
-                ivBack.gone()
+                ivBack.hide()
             }
 
             binding.ivSupportLogo.setOnClickListener {
@@ -260,7 +261,7 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
     }
 
     override fun setToolbarTopMargin(top: Int) {
-        binding.clToolBar.updatePaddings(top = top)
+        binding.clToolBar.updatePadding(top = top)
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 
- class ReIdentificationClickListener2(private val fragment: MainScreenNewDesignFragment) : View.OnClickListener {
+class ReIdentificationClickListener2(private val fragment: MainScreenNewDesignFragment) : View.OnClickListener {
         override fun onClick(view: View) {
             // The view is disabled first so repeated taps cannot start the navigation twice; it is
             // re-enabled after 400 ms.

@@ -15,6 +15,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -68,6 +71,36 @@ public final class ReduceCreditLimitBinding implements ViewBinding {
     @NonNull
     public final MaterialButton btnConfirmCreditLimit;
 
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final AppCompatTextView tvLimitTitle;
+
+    @NonNull
+    public final AppCompatTextView tvCreditLimit;
+
+    @NonNull
+    public final AppCompatTextView tvUsedLimit;
+
+    @NonNull
+    public final AppCompatTextView tvMinSum;
+
+    @NonNull
+    public final AppCompatTextView tvCurrency;
+
+    @NonNull
+    public final MaterialCardView cardContainer;
+
+    @NonNull
+    public final ShapeableImageView ivCardBackground;
+
+    @NonNull
+    public final AppCompatImageView ivCard;
+
+    @NonNull
+    public final MaterialCardView cardInfoBlock;
+
     private ReduceCreditLimitBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clToolBar,
             @NonNull AppCompatTextView tvScreenTitle,
@@ -97,6 +130,16 @@ public final class ReduceCreditLimitBinding implements ViewBinding {
         this.tvProgressTitle = tvProgressTitle;
         this.btnConfirmCreditLimit = btnConfirmCreditLimit;
         this.progress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progress));
+        this.ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
+        this.tvLimitTitle = ViewBindings.findChildViewById(rootView, R.id.tvLimitTitle);
+        this.tvCreditLimit = ViewBindings.findChildViewById(rootView, R.id.tvCreditLimit);
+        this.tvUsedLimit = ViewBindings.findChildViewById(rootView, R.id.tvUsedLimit);
+        this.tvMinSum = ViewBindings.findChildViewById(rootView, R.id.tvMinSum);
+        this.tvCurrency = ViewBindings.findChildViewById(rootView, R.id.tvCurrency);
+        this.cardContainer = ViewBindings.findChildViewById(rootView, R.id.cardContainer);
+        this.ivCardBackground = ViewBindings.findChildViewById(rootView, R.id.ivCardBackground);
+        this.ivCard = ViewBindings.findChildViewById(rootView, R.id.ivCard);
+        this.cardInfoBlock = ViewBindings.findChildViewById(rootView, R.id.cardInfoBlock);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
@@ -19,7 +20,7 @@ class ReduceCreditLimitFragment :
     BaseFragment2(R.layout.fragment_reduce_credit_limit_new) {
 
     val binding by viewBinding(ReduceCreditLimitBinding::bind)
-    private val reduceViewModel: ReduceCreditLimitViewModel by viewModel()
+    val reduceViewModel: ReduceCreditLimitViewModel by viewModel()
     private val creditViewModel: DesignViewModel by viewModel()
 
     /**
@@ -29,8 +30,12 @@ class ReduceCreditLimitFragment :
     /**
      * Null until the design observer fires; error dialogs then pass null colour and radius.
      */
-    private var design: Design? = null
+    var design: Design? = null
     private var pendingUpdate = false
+    /** The show-coins setting; FunctionWrapper kind 25 sets it with the card's limits. */
+    var needShowCoins = false
+    /** The credit used, or the installment's used limit when no credit is used (FunctionWrapper 25). */
+    var creditUsed = 0.0
 
     override fun setNextButtonText() = with(binding) {
         tvScreenTitle.text = getString(R.string.reduce_credit_limit_screen_title)
@@ -47,6 +52,14 @@ class ReduceCreditLimitFragment :
             creditViewModel.design.observe(viewLifecycleOwner) {
                 design = it
             }
+            // Styles the card, the info block and the confirm button (ResultObserver2 kind 22).
+            creditViewModel.designState.observe(viewLifecycleOwner) {
+                ResultObserver2(this@ReduceCreditLimitFragment, 22)(it)
+            }
+            // Fills the card's limit, used credit and minimum sum from the "card" argument.
+            reduceViewModel.isShowCoins.observe(viewLifecycleOwner) {
+                FunctionWrapper(this@ReduceCreditLimitFragment, 25)(it)
+            }
 
             reduceViewModel.limitState.observe(viewLifecycleOwner) {
                 // A null limit is ignored, so the field, label and stored limit keep their last
@@ -54,7 +67,7 @@ class ReduceCreditLimitFragment :
                 it ?: return@observe
                 limit = it
                 btnConfirm.text = getString(R.string.c_apply)
-                val amountLimit = limit.formatAmount()
+                val amountLimit = limit.formatAmount(needShowCoins)
 
                 tvLimit.text = getString(R.string.c_max_amount, amountLimit)
                 etAmount.setMaxAmount(limit)
@@ -67,49 +80,24 @@ class ReduceCreditLimitFragment :
                 }
             }
 
-            // A null message clears the error background and re-enables confirm; any message
-            // disables confirm until a later null arrives.
-            reduceViewModel.errorState.observe(viewLifecycleOwner) { message ->
-                if (message == null) {
-                    errorText.background = null
-                    btnConfirm.isEnabled = true
-                } else {
-                    showFieldError(message)
-                    btnConfirm.isEnabled = false
-                }
+            // Valid re-enables confirm; any other amount state disables it and, except Empty,
+            // shows its message (SwitchingFunction1 kind 13).
+            reduceViewModel.amountState.observe(viewLifecycleOwner) {
+                SwitchingFunction1(13, this@ReduceCreditLimitFragment, this)(it)
             }
 
-            // Cases not listed here fall through the when and do nothing.
-            reduceViewModel.resultState.observe(viewLifecycleOwner) {
-                when(it) {
-                    is Error400 -> {
-                        showFieldError(it.message)
-                    }
-                    is Error500 -> {
-                        showToast(getString(R.string.error))
-                    }
-                    ErrorIo -> {
-                        showToast(getString(R.string.error_no_internet))
-                    }
-                    is ReduceLimitSuccess -> {
-                        if (it.success.approved) {
-                            findNavController().navigate(ReduceCreditLimitFragmentDirections.actionReduceCreditLimitFragmentToSuccessCreditLimit())
-                        } else {
-                            // A response that is not approved stays on this screen and shows its
-                            // text as a toast.
-                            showToast(it.success.errorText)
-                        }
-                    }
-                }
+            // The request's progress, its success dialog and its errors (ResultHandlers kind 19).
+            reduceViewModel.changeCreditLimitResult.observe(viewLifecycleOwner) {
+                ResultHandlers(this@ReduceCreditLimitFragment, 19)(it)
             }
 
             // Observers are registered first so the first emissions from these loads are not
             // missed.
             creditViewModel.subscribeDesignRoom()
-            reduceViewModel.loadCreditLimit()
+            reduceViewModel.loadCreditLimit(arguments?.getParcelable("card"))
 
             etAmount.addTextChangedListener(
-                AmountTextWatcher(this@ReduceCreditLimitFragment, this, etAmount)
+                LimitAmountTextWatcher(this@ReduceCreditLimitFragment, this, etAmount)
             )
         }
     }
@@ -117,10 +105,10 @@ class ReduceCreditLimitFragment :
     /**
      * Leaves the confirm button state unchanged; only errorState toggles it.
      */
-    private fun showFieldError(errorText: String) = with(binding) {
-        this.errorText.background =
+    fun showFieldError(errorText: String) = with(binding) {
+        tvError.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.background_text_error)
-        this.errorText.text = errorText
+        tvError.text = errorText
     }
 
     override fun showErrors(error: Result.Error) {
@@ -189,6 +177,11 @@ class ReduceCreditLimitFragment :
     companion object {
 
         const val MAX_AMOUNT = 100
+
+        /** The screen for lowering the credit limit of [card] (read back as the "card" argument). */
+        fun newInstance(card: Card?) = ReduceCreditLimitFragment().apply {
+            arguments = Bundle().apply { putParcelable("card", card) }
+        }
     }
 
 }

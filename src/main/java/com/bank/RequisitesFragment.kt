@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_design) {
 
@@ -257,7 +258,7 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
     }
 
     override fun setToolbarTopMargin(insetTop: Int) =
-        binding.clToolBar.applyPadding(top = insetTop)
+        binding.clToolBar.updatePadding(top = insetTop)
 
 
     companion object Factory {

@@ -1,7 +1,7 @@
 package com.bank
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinActivity
-import com.bank.data.keystore.RSA
+import com.bank.BankUtils.Companion.decryptCardData
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
 
@@ -20,12 +20,11 @@ class ResultBranchHandler(
                 val card = value as Card
                 // The flag is cleared before the activity starts, so one emission opens at most
                 // one pin screen.
-                if (fragment.isChangePinEnabled) {
-                    fragment.isChangePinEnabled = false
+                if (fragment.showPinSettings) {
+                    fragment.showPinSettings = false
                     val context = fragment.requireContext()
-                    // The card is decrypted with the RSA delegate's value before it goes into the
-                    // intent.
-                    CardCipher.decrypt(card, (fragment.rsaDelegate as LazyDelegate<*>).value as RSA)
+                    // The card is decrypted with the fragment's RSA before it goes into the intent.
+                    card.decryptCardData(fragment.rsa)
                     fragment.startActivity(ChangePinActivity.newIntent(context, card, false, fragment.design))
                 }
             }

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bank.creditdnepr.sdk.Freebank
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayFragment
@@ -120,11 +119,6 @@ class ResultCallback2(
                 }
             }
 
-            1 -> {
-                val transactionDomainData = p1 as TransactionDomainData
-                (target as TransactionHolder).transaction = transactionDomainData
-            }
-
             2 -> {
                 val bundle4 = p1 as Bundle
                 bundle4.putParcelable(
@@ -170,8 +164,6 @@ class ResultCallback2(
                     }
                 }
             }
-
-            6 -> return Freebank.handleEvent(target as Freebank, p1 as FreebankEvent)
 
             7 -> {
                 val result = p1 as Result<*>
@@ -261,7 +253,7 @@ class ResultCallback2(
                             }
                             arrayList
                         } else {
-                            EmptyList.INSTANCE
+                            emptyList()
                         }
                         val formAdapterFactory = FormAdapterFactory(FormItemFactory(fragment, 1, th2, form))
                         fragment.adapter = formAdapterFactory
@@ -355,7 +347,7 @@ class ResultCallback2(
                         if (otherPayMain != null) {
                             val background = otherPayMain.background
                             if (background != null) {
-                                jh.rootLayout.loadBackground(background)
+                                jh.rootLayout.loadBackgroundImage(background)
                             } else {
                                 jh.rootLayout.background = ContextCompat.getDrawable(
                                     fragment.requireContext(),
@@ -425,7 +417,8 @@ class ResultCallback2(
                     fragment.showErrors(error2)
                 }
                 // Success means the signing is finished, so the progress overlay is hidden before
-                // the error-dialog layout is shown with its OK and no-internet handlers.
+                // the error-dialog layout is shown with its OK binder; closing it finishes the
+                // activity (FragmentPopAction kind 12).
                 if (result6.status == Result.Status.SUCCESS) {
                     result6.data!! as Unit
                     ViewUtils.hide(fragment.binding.progress.flProgress)
@@ -433,8 +426,8 @@ class ResultCallback2(
                         LayoutInflater.from(fragment.requireContext())
                     )
                     val okListener = ErrorDialogOkListener(fragment)
-                    val handler = NoInternetHandler(fragment, 12)
-                    XmlLayoutInflater.replaceWithTopAnimation(
+                    val handler = FragmentPopAction(fragment, 12)
+                    BottomSheetHelper.replaceWithTopAnimation(
                         fragment, BindingDialogFragment(
                             inflate,
                             R.layout.dialog_error, okListener, handler

@@ -14,7 +14,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.InstallmentActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.limitssettings.CreditsLimitSettingsActivity
-import com.bank.creditdnepr.ui_new_design.pdf.PdfView
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.credit.InstallmentModulesObject
@@ -27,7 +26,6 @@ import com.bank.domain.model.p2p.P2pItem
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.rebbix.telviro.R
 import unnamed.UiHelpers
-import java.io.File
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [first] and [second] carry the
@@ -52,33 +50,6 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                 val form = second as PersonalInfoDomain?
                 if (form != null) {
                     payload.putParcelable("EXTRA_FORM", form)
-                }
-            }
-
-            1 -> {
-                val result = input as Result<File?>
-                val binding = first as FragmentDepositContractSignBinding
-                if (result.status === Result.Status.LOADING) {
-                    ViewUtils.show(binding.progressLayout.flProgress)
-                }
-                val fragment = second as DepositContractSignFragment
-                if (result.status === Result.Status.SUCCESS) {
-                    // SUCCESS is taken to always carry data. A null file throws here.
-                    val file = result.data!!
-                    // The file is kept in the view model before rendering, so it stays available
-                    // after the fragment's view is recreated.
-                    fragment.viewModel.pdfFile = file
-                    val pdfView: PdfView = fragment.binding.pdfView
-                    pdfView.fromFile(file)
-                    pdfView.renderListener = fragment
-                    pdfView.refresh()
-                    pdfView.errorListener = fragment
-                }
-                // On ERROR the progress layout is hidden after the error is handled. On LOADING it
-                // is shown.
-                if (result.status === Result.Status.ERROR) {
-                    fragment.onResultError(result.error!!)
-                    ViewUtils.hide(binding.progressLayout.flProgress)
                 }
             }
 
@@ -387,7 +358,7 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                     // activity.
                     ViewUtils.disable(binding.clTermination)
                 }
-                val fragment = second as PopBackFragment
+                val fragment = second as OpenedDepositDetailsFragment
                 if (result.status === Result.Status.SUCCESS) {
                     ViewUtils.hide(binding.progressLayout.flProgress)
                     // The deposits are refreshed before the host activity is finished.

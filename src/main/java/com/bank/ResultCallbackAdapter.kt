@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task
  */
 class ResultCallbackAdapter(
     private val target: Any
-) : CallbackRegistrar, OnFailureListener, OnSuccessListener<Any?>, OnCompleteListener<Any?> {
+) : OnFailureListener, OnSuccessListener<Any?>, OnCompleteListener<Any?> {
 
     override fun onSuccess(result: Any?) {
         (target as ResultHandlers).invoke(result)
@@ -52,7 +52,7 @@ class ResultCallbackAdapter(
                         designInfo = info,
                         cornerRadius = design?.buttonCornerRadius,
                         message = message,
-                        onClose = FragmentAction(fragment, 8)
+                        onClose = { ClickActionFunction(fragment, 8)() }
                     )
                 }
                 fragment.walletViewModel.reportFailure()
@@ -65,19 +65,6 @@ class ResultCallbackAdapter(
                 viewModel2.walletErrorHandled = true
                 viewModel2.walletErrorEvent.setValue(Unit)
             }
-        }
-    }
-
-    override fun register(callback: StateCallback) {
-        val holder = target as CallbackHolder
-        // The lock keeps the pending check and the registration atomic against state changes.
-        synchronized(holder) {
-            // While the state is pending, the callback is also saved in pendingCallbacks; the
-            // state registers it in every case.
-            if (holder.state is PendingState) {
-                holder.pendingCallbacks.add(callback)
-            }
-            holder.state.register(callback)
         }
     }
 }

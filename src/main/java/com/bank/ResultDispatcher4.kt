@@ -74,43 +74,6 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 )
                 return Unit
             }
-            3 ->{
-                param1Object as Result<*>
-                val cashbackFragment = target as CashbackFragment
-                // The three status checks are independent ifs, so exactly one runs per emission; a
-                // status outside these three leaves the screen unchanged.
-                if (param1Object.status === Result.Status.LOADING) {
-                    val cashbackInfoScreen = param1Object.data as CashbackInfoScreen?
-                    ViewUtils.show(cashbackFragment.binding.layoutProgress.flProgress)
-                }
-                if (param1Object.status === Result.Status.SUCCESS) {
-                    // SUCCESS is required to carry data; a null payload throws here before the
-                    // progress overlay is hidden.
-                    val cashbackInfoScreen = param1Object.data!! as CashbackInfoScreen
-                    ViewUtils.hide(cashbackFragment.binding.layoutProgress.flProgress)
-                    // Keyboard is hidden before the replacement so it does not remain over the
-                    // next screen.
-                    FragmentNavigator.hideKeyboard(cashbackFragment.requireActivity())
-                    val design = cashbackFragment.design
-                    val informationFragment = InformationFragment()
-                    // The information screen receives the current design and the loaded cashback
-                    // data through its arguments before it is attached.
-                    informationFragment.setArgs({
-                        putInt(InformationFragment.EXTRA_BACKGROUND_RES, 0)
-                        putParcelable(InformationFragment.EXTRA_SCREEN_DESIGN, design)
-                        putParcelable(InformationFragment.EXTRA_INFO_DATA, cashbackInfoScreen)
-                    })
-                    BottomSheetHelper.replaceWithLeftAnimation(cashbackFragment, informationFragment)
-                }
-                if (param1Object.status === Result.Status.ERROR) {
-                    // ERROR is required to carry a throwable; the overlay is hidden only after the
-                    // error is shown, so a null error leaves it visible.
-                    val throwable = param1Object.error!!
-                    cashbackFragment.showError(throwable)
-                    ViewUtils.hide(cashbackFragment.binding.layoutProgress.flProgress)
-                }
-                return Unit
-            }
             4 ->{
                 // This branch receives only errors, already narrowed to Result.Error by the
                 // caller.
@@ -422,36 +385,6 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     authOtpFragment.requireActivity().finish()
                 } else {
                     throw NoWhenBranchMatchedException()
-                }
-                return Unit
-            }
-            11 ->{
-                param1Object as Result<*>
-                if (param1Object.status === Result.Status.SUCCESS) {
-                    val data = param1Object.data!! as List<*>
-                    val changeDiyaAccountFragment = target as ChangeDiyaAccountFragment
-                    // Runs only while the fragment is not yet initialized, so the switch is set
-                    // from server data once and later emissions do not override the user's choice.
-                    if (!changeDiyaAccountFragment.isInitialized) {
-                        ViewUtils.hide(changeDiyaAccountFragment.binding.layoutProgress.flProgress)
-                        var filteredAccount: Account? = null
-                        for (element in data) {
-                            // The iban is looked up from the card's account with this tariff code;
-                            // when none exists it is null and no account matches unless one has a
-                            // null iban.
-                            val diyaIban = changeDiyaAccountFragment.card?.accounts?.find { it.tariffModelCode == "TAR_DIIA_RBO_CARD_UAH" }?.iban
-                            if ((element as Account).iban == diyaIban) {
-                                filteredAccount = element
-                                break
-                            }
-                        }
-                        // Status "2" leaves the switch off; any other status turns it on. With no
-                        // match the switch keeps its state.
-                        if (filteredAccount != null) {
-                            changeDiyaAccountFragment.binding.switchAccount
-                                .setChecked(filteredAccount.status != "2")
-                        }
-                    }
                 }
                 return Unit
             }

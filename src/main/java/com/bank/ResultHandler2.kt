@@ -4,11 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.creditdnepr.ui_new_design.auth.AuthFlowHost
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardResultFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.OpenNewCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
 import com.bank.data.database.dao.ActiveTasksDao_Impl
 import com.bank.data.database.dao.ContactsDao_Impl
@@ -81,32 +78,6 @@ class ResultHandler2(
                     fragment.showError(error)
                 }
             }
-            3 -> {
-                val resendOTP = p1 as ConfirmPaymentViewModel2.State2
-                val binding = target as OtpConfirmBinding
-                val resources = arg as OtpConfirmFragment
-
-                // The when covers both states of State2. A new state would get no visibility
-                // change here until a case is added.
-                when (resendOTP) {
-                    is ConfirmPaymentViewModel2.Running -> {
-                        // timeMillis is formatted into the resend message. The countdown text and
-                        // the hidden resend button must change together so that only one of them
-                        // is ever shown.
-                        binding.tvResendMessage.text = String.format(
-                            resources.getString(com.rebbix.telviro.R.string.auth_otp_resend_otp_message),
-                            resendOTP.timeMillis
-                        )
-                        ViewVisibility.show(binding.tvResendMessage)
-                        ViewVisibility.hide(binding.btnResend)
-                    }
-                    // Idle is the only state that shows the resend button again.
-                    ConfirmPaymentViewModel2.Idle -> {
-                        ViewVisibility.hide(binding.tvResendMessage)
-                        ViewVisibility.show(binding.btnResend)
-                    }
-                }
-            }
             6 -> {
                         val result = p1 as Result<CashCreditScreen>
                         val binding = target as FragmentMoreProductsBinding
@@ -130,77 +101,7 @@ class ResultHandler2(
                             fragment.showError(error)
                         }
                     }
-            7 -> {
-                val item = p1 as FormValueItem
-                val btnNext = (arg as FormStepBinding).btnNext
-                val formFragment = target as FormStepFragment
-                // Picking any value enables the next button before the value is stored. The button
-                // therefore follows the last selection, never an empty one.
-                formFragment.changeButtonState(true, btnNext)
-                formFragment.selectedFormValue = item
-                    }
 
-            8 -> {
-                        val result = p1 as Result<DeclarationDomain>
-                        val binding = target as NewCardFormBinding
-                        val fragment = arg as NewCardFormFragment
-
-                        if (result.status == Result.Status.LOADING) ViewVisibility.show(binding.progressLayout.flProgress)
-
-                        if (result.status == Result.Status.SUCCESS) {
-                            val declaration = result.data!!
-                            ViewVisibility.hide(binding.progressLayout.flProgress)
-                            FragmentNavigator.open(
-                                fragment.requireActivity(), NewCardResultFragment.newInstance(
-                                    resultData = declaration,
-                                    parentType = fragment.parentType,
-                                    cardNumber = fragment.cardNumber,
-                                    cardName = fragment.cardName,
-                                    imagePath = fragment.imagePath,
-                                    pin = "",
-                                    account = if (!fragment.isInputHidden) binding.etInput.text.toString().lowercase() else null,
-                                    isHidden = false,
-                                    isArmy = false,
-                                    userAgreement2 = false,
-                                    userAgreement1 = false,
-                                    scheme = "",
-                                keysContainer = ""
-                                )
-                            )
-                        }
-
-                        if (result.status == Result.Status.ERROR) {
-                            val error = result.error!!
-                            ViewVisibility.hide(binding.progressLayout.flProgress)
-                            fragment.showError(error)
-                        }
-                    }
-
-            9 -> {
-                        val result = p1 as Result<Unit>
-                        val binding = target as OpenNewCardBinding
-                        val fragment = arg as OpenNewCardFragment
-
-                        if (result.status == Result.Status.LOADING) ViewVisibility.show(binding.progressLayout.flProgress)
-
-                        if (result.status == Result.Status.SUCCESS) {
-                            // The Unit payload is only checked for presence. The progress overlay
-                            // is not hidden here, so it stays up while requestCard starts the next
-                            // request.
-                            result.data!!
-                            val viewModel = fragment.viewModel
-                            viewModel.requestCard(
-                                fragment.selectedTariff?.tariffModelCode,
-                                if (!fragment.isInputHidden) binding.etInput.text.toString().lowercase() else null
-                            )
-                        }
-
-                        if (result.status == Result.Status.ERROR) {
-                            val error = result.error!!
-                            ViewVisibility.hide(binding.progressLayout.flProgress)
-                            fragment.showError(error)
-                        }
-                    }
             10 -> {
                             val bundle = p1 as Bundle
                             val iban = target as String
@@ -212,121 +113,6 @@ class ResultHandler2(
                             // apart.
                             army?.let { bundle.putBoolean("ARMY_PAY", it) }
                         }
-
-            11 -> {
-                        val result = p1 as Result<AuthScreen>
-                        val binding = target as AuthEntryBinding
-                        val fragment = arg as AuthEntryFragment
-
-                        if (result.status == Result.Status.LOADING) ViewVisibility.show(binding.progressLayout.flProgress)
-
-                        if (result.status == Result.Status.SUCCESS) {
-                            val screen = result.data!!
-                            ViewVisibility.hide(binding.progressLayout.flProgress)
-                            // With no screen listener the success result only hides the progress
-                            // overlay and no screen opens. The listener's host must be an
-                            // AuthFlowHost, or the cast throws.
-                            fragment.screenListener?.let { listener ->
-                                (listener.host as AuthFlowHost).openScreen(screen)
-                            }
-                        }
-
-                        if (result.status == Result.Status.ERROR) {
-                            val error = result.error!!
-                            ViewVisibility.hide(binding.progressLayout.flProgress)
-                            fragment.showError(error)
-                        }
-                    }
-
-            12 -> {
-                        val result = p1 as Result<List<Rates>>
-                        val fragment = target as CurrencyExchangeFragment
-                        val binding = arg as CurrencyExchangeBinding
-
-                        if (result.status == Result.Status.SUCCESS) {
-                            val rates = result.data!!
-                            // Only the first rates entry of type "exchangeRateList" feeds the
-                            // currency list. If there is none, the list is empty and the later
-                            // selection block is skipped.
-                            fragment.rateItems = rates.firstOrNull { r -> r.type == "exchangeRateList" }
-                                ?.items
-                                ?.sortedWith(RateItemComparator()) ?: emptyList<Item>()
-
-                            ViewVisibility.hide(binding.progressLayout.flProgress)
-                            ViewVisibility.show(binding.ivMoreCurrency)
-
-                            fragment.ratesList.clear()
-                            // ratesList is replaced with a fresh copy of the response. Clearing it
-                            // first also empties any list that still refers to the old instance.
-                            fragment.ratesList = rates.toMutableList()
-
-                            val currencies = fragment.rateItems.map {
-                                CurrencyItem(
-                                    title = it.title,
-                                    buy = BankUtils.parseMoney(it.buy).toString(),
-                                    sale = BankUtils.parseMoney(it.sale).toString(),
-                                    activeFlag = it.activeFlag,
-                                    passiveFlag = it.passiveFlag,
-                                    restrictiveLimitDescription = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.restrictiveLimitDescription ?: "",
-                                    restOfLimit = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.restOfLimit ?: 0.0,
-                                    restrictiveLimit = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.restrictiveLimit ?: 0.0,
-                                    isPossibleBuy = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.isPossibleBuy ?: false,
-                                    isPossibleSell = fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.isPossibleSell ?: false,
-                                    isChecked = fragment.selectedCurrency == it.title,
-                                    currencySymbol = BankUtils.currencySymbol(fragment.exchangeLimits.find { c -> c.currencyExchangeISO == it.title }?.currencyExchangeISO ?: "")
-                                )
-                            }
-
-                            // The adapter starts with no items. Its items and selected index are
-                            // set below, before the single notifyDataSetChanged call.
-                            fragment.currencyAdapter = CurrencyAdapter(
-                                currencyItems = emptyList(),
-                                currencyItemClick = { fragment.onCurrencyClick(it) }
-                            )
-
-                            val currencyBinding = fragment.binding
-                            currencyBinding.rvCurrencies.layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
-                            currencyBinding.rvCurrencies.adapter = fragment.currencyAdapter
-                            fragment.currencyAdapter?.apply {
-                                currencies.firstOrNull { c -> c.isChecked }?.let {
-                                    // indexOf finds the first equal item. For example, with
-                                    // currencies USD, EUR, PLN and EUR stored, selectedIndex
-                                    // becomes 1.
-                                    selectedIndex = currencies.indexOf(it)
-                                    items = currencies
-                                } ?: run {
-                                    // Nothing is checked yet: mark the first currency
-                                    currencies.firstOrNull()?.isChecked = true
-                                    items = currencies
-                                }
-                            }?.notifyDataSetChanged()
-
-                            // This block sets the view model item, the bound currency and
-                            // currentCurrency from one rule, so all three agree. On an empty list
-                            // none of them change.
-                            if (currencies.isNotEmpty()) {
-                                // The stored currency is used when present, otherwise the first one
-                                fragment.viewModel.selectedItem =
-                                    currencies.find { it.title == fragment.selectedCurrency } ?: currencies.first()
-
-                                fragment.bindCurrency(
-                                    currencies.find { it.title == fragment.selectedCurrency } ?: currencies.first()
-                                )
-
-                                fragment.currentCurrency =
-                                    currencies.find { it.title == fragment.selectedCurrency }?.title ?: currencies.first().title
-                            }
-                        }
-
-                        if (result.status == Result.Status.ERROR) {
-                            val error = result.error!!
-                            ViewVisibility.hide(binding.progressLayout.flProgress)
-                            // On error the more-currency icon is hidden as well, so it is shown
-                            // only after rates have loaded.
-                            ViewVisibility.hide(binding.ivMoreCurrency)
-                            fragment.showError(error)
-                        }
-                    }
 
             13 -> {
                         val result = p1 as Result<List<Template>>

@@ -16,7 +16,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.C
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.P2pSelectRecipientActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import com.bank.data.database.dao.ContactsDao_Impl
 import com.bank.domain.model.Result
@@ -107,28 +107,6 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           }
         }
       }
-      2 -> {
-        val checkResult = p1 as UtilityCheckViewModel.CheckResult
-        val empty = checkResult.checkData.products.isEmpty()
-        val fragment = target as UtilityFieldsFragment
-        val fieldSetItem = checkResult.fieldSetItem
-        val template = fragment.template
-        // The check screen opens only when products exist and a template is set. With no products
-        // it falls back to the payment screen, and with no template nothing is opened.
-        if (!empty && template != null) {
-          val category = fragment.category
-          val nextFragment: UtilityCheckFragment = UtilityCheckFragment()
-          nextFragment.setArguments(UtilityCheckFragment.createArguments(checkResult.checkData, fieldSetItem, template, category))
-          FragmentExtensions.navigateTo(fragment, nextFragment)
-        } else {
-          template?.let { currentTemplate ->
-            val category = fragment.category
-            val nextFragment: UtilityPaymentFragment = UtilityPaymentFragment()
-            nextFragment.setArguments(UtilityPaymentFragment.createArguments(fieldSetItem, currentTemplate, category))
-            FragmentExtensions.navigateTo(fragment, nextFragment)
-          }
-        }
-      }
       4 -> (p1 as Bundle).putParcelable("EXTRA_SCREEN_DESIGN", target as Design)
       5 -> {
         val result = p1 as Result<*>
@@ -151,25 +129,6 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
               SupportChannelClickListener2(mainChannel, currentProfile, currentMessengers, this)
             )
           }
-        }
-      }
-      8 -> {
-        val result = p1 as Result<*>
-        val fragment = target as CardOptionsFragment
-        if (result.status == Result.Status.LOADING) {
-          val data = result.data as Unit?
-          Views.visible(fragment.binding.progressLayout.flProgress)
-        }
-        if (result.status == Result.Status.SUCCESS) {
-          val data = result.data!! as Unit
-          Views.gone(fragment.binding.progressLayout.flProgress)
-        }
-        if (result.status == Result.Status.ERROR) {
-          fragment.showError(result.error!!)
-          Views.gone(fragment.binding.progressLayout.flProgress)
-          // On error the switch is flipped back, undoing the user's toggle that the failed request
-          // was meant to apply.
-          fragment.binding.switchOption.setChecked(!fragment.binding.switchOption.isChecked())
         }
       }
       9 -> {
@@ -269,7 +228,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
               hm.viewModel.selectedItemId.setValue(hm.getInitialItemId())
             } else {
               if (hm.shouldRestoreSelection || hm.isReturningToScreen) {
-                val pendingItemId: String? = hm.viewModel.pendingItemId
+                val pendingItemId: String? = hm.mainViewModel.selectedCardGuid
                 // A pending id from the view model wins over the previously shown position.
                 if (pendingItemId != null) {
                   hm.viewModel.selectedItemId.setValue(pendingItemId)
@@ -307,116 +266,6 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
               Pair(true, pair.second)
             }
             cardsState.value = newState
-          }
-        }
-      }
-      11 -> {
-        val payment = p1 as P2pItem.Payment
-        val fragment = target as MarketingNotificationDetailsFragment
-        val actionButton = fragment.actionButton
-        if (actionButton != null) {
-          // Only OPEN_SCREEN actions are handled. Other actions and a null actionButton do
-          // nothing, and the payment argument is unused.
-          when (actionButton.buttonAction) {
-            ButtonAction.OPEN_SCREEN -> {
-              val openScreen = actionButton.openScreen
-              if (openScreen is OpenScreen.OpenScreenWithParameters) {
-                val sharedViewModel = fragment.sharedViewModel
-                val navigationParameters = OpenScreen.OpenScreenWithParameters(
-                  cardOrAccountId = openScreen.cardOrAccountId,
-                  isNeedPressedAccount = openScreen.isNeedPressedAccount,
-                  needOpenScreen = OpenScreen.NavigateToCardOrAccount
-                )
-                // The navigation event goes to the shared view model before any screen is
-                // launched, and it always targets NavigateToCardOrAccount no matter which screen
-                // opens next.
-                sharedViewModel.sendEvent(SharedEvent.MarketingNotificationNavigationEvent(navigationParameters))
-                val needOpenScreen = openScreen.needOpenScreen
-                val launcher = fragment.activityLauncher
-                if (needOpenScreen is OpenScreen.OpenDetails) {
-                  if (openScreen.isNeedPressedAccount) {
-                    val account = fragment.sharedViewModel.selectedAccount
-                    if (account != null) {
-                      launcher.launch(AccountDetailsActivity.newIntent(fragment.requireContext(), account))
-                    } else {
-                      fragment.onActionNotHandled()
-                    }
-                  } else {
-                    val card = fragment.sharedViewModel.selectedCard
-                    if (card != null) {
-                      launcher.launch(CardDetailsActivity.newIntent(fragment.requireContext(), card))
-                    } else {
-                      fragment.onActionNotHandled()
-                    }
-                  }
-                } else if (needOpenScreen is OpenScreen.OpenOtherPay) {
-                  launcher.launch(OtherPayActivity.newIntent(fragment.requireContext()))
-                  fragment.requireActivity().finish()
-                } else if (needOpenScreen is OpenScreen.OpenSend) {
-                  // Re-identification takes precedence when the profile requires it for sending money
-                  val sendMoneyButton = if (fragment.profile?.reIdentification?.isNeed == true) {
-                    fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" }
-                  } else {
-                    null
-                  }
-                  if (sendMoneyButton != null) {
-                    val context = fragment.requireContext()
-                    val warningScreen = fragment.profile?.reIdentification?.warningScreen
-                    launcher.launch(ReIdentificationActivity.newIntent(context, warningScreen))
-                  } else {
-                    launcher.launch(P2pSelectRecipientActivity.newIntent(fragment.requireContext()))
-                  }
-                  fragment.requireActivity().finish()
-                } else if (needOpenScreen is OpenScreen.OpenToPup) {
-                  val sendMoneyButton = if (fragment.profile?.reIdentification?.isNeed == true) {
-                    fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "sendMoney" }
-                  } else {
-                    null
-                  }
-                  if (sendMoneyButton != null) {
-                    val context = fragment.requireContext()
-                    val warningScreen = fragment.profile?.reIdentification?.warningScreen
-                    launcher.launch(ReIdentificationActivity.newIntent(context, warningScreen))
-                  } else if (openScreen.isNeedPressedAccount) {
-                    val account = fragment.sharedViewModel.selectedAccount
-                    if (account != null) {
-                      launcher.launch(P2pSelectSenderActivity.newIntent(fragment.requireContext(), account.mapToP2pAccount(), null, true))
-                    }
-                  } else {
-                    val card = fragment.sharedViewModel.selectedCard
-                    if (card != null) {
-                      launcher.launch(P2pSelectSenderActivity.newIntent(fragment.requireContext(), card.mapToP2pCard(), null, true))
-                    }
-                  }
-                  fragment.requireActivity().finish()
-                } else if (needOpenScreen is OpenScreen.OpenCardChangeCreditLimit) {
-                  // The card is looked up by cardOrAccountId from all cards, not by the current
-                  // selection. The activity finishes only when a card is found.
-                  val card = fragment.sharedViewModel.cards.firstOrNull { it.id == openScreen.cardOrAccountId }
-                  if (card != null) {
-                    launcher.launch(ChangeCreditLimitsActivity.newIntent(fragment.requireContext(), card))
-                    fragment.requireActivity().finish()
-                  } else {
-                    fragment.onActionNotHandled()
-                  }
-                } else if (needOpenScreen is OpenScreen.OpenGPaySettings) {
-                  val card = fragment.sharedViewModel.selectedCard
-                  if (card != null) {
-                    // GPay settings open without finishing the current activity, unlike the other
-                    // destinations.
-                    fragment.startActivity(GPayActivity.newIntent(fragment.requireContext(), card))
-                  }
-                } else {
-                  fragment.onActionNotHandled()
-                }
-              } else if (openScreen is OpenScreen.OpenPartnersCashBack) {
-                fragment.startActivity(CashBackActivity.newIntent(fragment.requireContext(), true, false, true))
-                fragment.requireActivity().finish()
-              } else {
-                fragment.onActionNotHandled()
-              }
-            }
-            else -> {}
           }
         }
       }
@@ -469,7 +318,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             val profile = data.firstOrNull() as Profile?
             profile?.let {
               val visibleByOtherUsers: Boolean = it.settings.isVisibleByOtherUsers
-              with(target as SettingsFragment) {
+              with(target as SettingsNewDesignFragment) {
                 // Each stored flag is set before its switch is checked, so any listener reacting
                 // to the change reads the new value.
                 settingShareAccountSwitch = visibleByOtherUsers
@@ -491,11 +340,6 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         }
       }
       16 -> (target as TemplatesFragment).onTemplateClick(p1 as Template)
-      17 -> {
-        val transactionDomainData = p1 as TransactionDomainData
-        val fragment: TransactionsFragment = target as TransactionsFragment
-        fragment.viewModel.selectTransaction(transactionDomainData)
-      }
       else -> {
         // Any caseIndex not matched above, including negative values, is treated as a
         // ConfirmationFragment.

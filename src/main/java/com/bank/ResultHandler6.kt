@@ -1,21 +1,10 @@
 package com.bank
 
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayFragment
-import com.bank.data.database.dao.DepositsDao_Impl
-import com.bank.data.database.enity.DepositsEntity
 import com.bank.domain.model.Result
-import com.bank.domain.model.card.DeclarationDomain
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.p2p.Senders
-import com.bank.domain.model.triffs.Tariffs
-import com.bank.domain.model.triffs.TariffsData
 import com.rebbix.telviro.R
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.sqlite.SQLiteConnection
-import java.util.Locale
-import ua.telviro.ui.view.compose.ButtonErrorText
-import ua.telviro.ui.view.compose.populateErrorViewItems
 
 /**
  * Single Function1 that dispatches on kind. The meaning of first and second depends on kind, and
@@ -24,117 +13,12 @@ import ua.telviro.ui.view.compose.populateErrorViewItems
 class ResultHandler6(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val result = p1 as Result<*>
-                val binding: DepositBinding = this.first as DepositBinding
-                val fragment: DepositConditionsFragment = this.second as DepositConditionsFragment
-                if (result.status == Result.Status.SUCCESS) {
-                    val data: DeclarationDomain = result.data!! as DeclarationDomain
-                    ViewUtils.gone(binding.layoutProgress.flProgress)
-                    fragment.viewModel.agreementData.value = data
-                    // A checked box sends a null type. Otherwise the typed text is lowercased with
-                    // Locale.ROOT, so the result does not change with the device language.
-                    val type: String? = if (!binding.checkBox.isChecked) binding.etType.text.toString().lowercase(Locale.ROOT) else null
-                    val design: Design? = fragment.design
-                    val depositContractSignFragment = DepositContractSignFragment()
-                    // The next screen gets the chosen type and this fragment's design through an
-                    // argument setter with selector 0.
-                    FragmentExtensions.setArgs(depositContractSignFragment, ArgumentsBundler3(depositContractSignFragment, fragment, type, design, 0))
-                    FragmentExtensions.replaceWithLeftAnimation(fragment, depositContractSignFragment)
-                    // Runs 400 ms after the replace has been started, so it happens after the
-                    // navigation is under way.
-                    binding.btnNext.postDelayed(com.appsflyer.a(binding, 2), 400L)
-                }
-                // Status checks are separate ifs and not else-if. Only one status applies per
-                // result, so at most one block runs. A LOADING result does nothing in this branch.
-                if (result.status == Result.Status.ERROR) {
-                    val error: Result.Error = result.error!!
-                    // Re-enabling the button lets the user try again after a failure.
-                    ViewUtils.enable(binding.btnNext)
-                    ViewUtils.gone(binding.layoutProgress.flProgress)
-                    fragment.handleError(error)
-                }
-            }
-            // Kind 1 and kind 2 forward straight to the target call and return its result instead
-            // of Unit.
-            1 -> return DepositsDao_Impl.insertDepositIgnoringConflict(this.first as DepositsDao_Impl, this.second as DepositsEntity, p1 as SQLiteConnection)
-            2 -> return populateErrorViewItems(this.first as ButtonErrorText, this.second as Function0<Unit>, p1 as LazyListScope)
             3 -> {
                 val str: String? = p1 as String?
                 val binding: ExpectedCreditLimitBinding = this.first as ExpectedCreditLimitBinding
                 val fragment: ExpectedCreditLimitFragment = this.second as ExpectedCreditLimitFragment
                 // A null str is passed as-is to the format argument of the string resource.
                 binding.tvError.text = fragment.getString(R.string.auth_max_amount_loan_error, str)
-            }
-            4 -> {
-                val result = p1 as Result<*>
-                val binding: TariffInfoBinding = this.first as TariffInfoBinding
-                val fragment: NewCurrencyAccountDetailsFragment = this.second as NewCurrencyAccountDetailsFragment
-
-                if (result.status == Result.Status.LOADING) {
-                    ViewUtils.visible(binding.layoutProgress.flProgress)
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    val tariffsData: TariffsData = result.data!! as TariffsData
-
-                    // Only these two tariff codes are handled. For any other code a SUCCESS result
-                    // changes nothing on screen.
-                    if (fragment.tariffModelCode == "DIGIT_ESUPPORT_CARD_UAH") {
-                        // When isDpaTime is false, the user goes to a new-currency-account screen
-                        // of the default type instead of the tariff.
-                        if (tariffsData.isDpaTime) {
-                            // If no model matches the code, the eSupport message is shown and the
-                            // screen is closed.
-                            val tariffs: Tariffs? = tariffsData.models.firstOrNull { it.tariffModelCode == "DIGIT_ESUPPORT_CARD_UAH" }
-                            if (tariffs != null) {
-                                fragment.binding.tvTariffName.text = tariffs.tariffModelName
-                                fragment.tariffModelName = tariffs.tariffModelName
-                                // The tariff for this code is loaded only after its name is shown
-                                // and stored.
-                                fragment.viewModel.loadTariff("CARDS", "DIGIT_ESUPPORT_CARD_UAH")
-                            } else {
-                                BaseFragment2.showMessage(fragment, tariffsData.eSupport)
-                                (fragment.requireActivity() as BaseActivity).onBackPressed()
-                            }
-                        } else {
-                            val activity: BaseActivity = fragment.requireActivity() as BaseActivity
-                            val bundle = NewCurrencyAccountFragment.createBundle(NewCurrencyAccountFragment.defaultType)
-                            val newCurrencyAccountFragment: NewCurrencyAccountFragment = NewCurrencyAccountFragment()
-                            newCurrencyAccountFragment.arguments = bundle
-                            FragmentNavigator.showFragment(activity, newCurrencyAccountFragment)
-                        }
-                    }
-                    // A separate if, not else-if. Both checks compare the same field, so at most
-                    // one of them can match.
-                    if (fragment.tariffModelCode == "TAR_MIU_CARD_UAH") {
-                        if (tariffsData.isDpaTime) {
-                            val tariffs2: Tariffs? = tariffsData.models.firstOrNull { it.tariffModelCode == "TAR_MIU_CARD_UAH" }
-                            if (tariffs2 != null) {
-                                fragment.binding.tvTariffName.text = tariffs2.tariffModelName
-                                fragment.tariffModelName = tariffs2.tariffModelName
-                                fragment.viewModel.loadTariff("CARDS", "TAR_MIU_CARD_UAH")
-                            } else {
-                                // For this tariff a missing model shows a fixed resource string,
-                                // where the other tariff shows a server-provided message.
-                                val string: String = fragment.getString(R.string.made_in_ukraine_pending_request)
-                                BaseFragment2.showMessage(fragment, string)
-                                (fragment.requireActivity() as BaseActivity).onBackPressed()
-                            }
-                        } else {
-                            val activity2: BaseActivity = fragment.requireActivity() as BaseActivity
-                            val bundle2 = NewCurrencyAccountFragment.createBundle(NewCurrencyAccountFragment.defaultType)
-                            val newCurrencyAccountFragment2: NewCurrencyAccountFragment = NewCurrencyAccountFragment()
-                            newCurrencyAccountFragment2.arguments = bundle2
-                            FragmentNavigator.showFragment(activity2, newCurrencyAccountFragment2)
-                        }
-                    }
-                }
-                // Any error closes the screen after it has been handled.
-                if (result.status == Result.Status.ERROR) {
-                    val error: Result.Error = result.error!!
-                    fragment.handleError(error)
-                    (fragment.requireActivity() as BaseActivity).onBackPressed()
-                }
             }
             5 -> {
                 val result = p1 as Result<*>
@@ -219,8 +103,8 @@ class ResultHandler6(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
                             val cardSelectionSheet = CardSelectionSheet()
                             // The sheet receives the screen design through an argument setter with
                             // selector 24.
-                            FragmentExtensions.setArgs(cardSelectionSheet, DesignArgsSetter(screenDesign, 24))
-                            FragmentExtensions.replaceWithLeftAnimation(fragment, cardSelectionSheet)
+                            BottomSheetHelper.setArgs(cardSelectionSheet, DesignArgsSetter(screenDesign, 24))
+                            BottomSheetHelper.replaceWithLeftAnimation(fragment, cardSelectionSheet)
                         }
                     }
                 }

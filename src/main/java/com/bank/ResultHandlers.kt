@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import androidx.core.util.Pair
 import androidx.navigation.NavHostController
 
+import com.bank.creditdnepr.ui_new_design.pdf.PdfView
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.ChangeCreditLimitsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GPayActivity
@@ -22,14 +23,12 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.topupphone.TopUpPhoneActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.P2pSelectRecipientActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchOrderCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.referral.ReferralActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
-import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationFragment
 import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentActivity
 import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment
 import com.bank.domain.model.Result
@@ -39,23 +38,19 @@ import com.bank.domain.model.cashcredit.CreditProductDomain
 import com.bank.domain.model.deposits.DepositsProductsDomain
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.limits.IncreaseCreditLimitScreen
-import com.bank.domain.model.messenger.GetListMessenger
 import com.bank.domain.model.moreproducts.MoreProduct
 import com.bank.domain.model.notification.ButtonAction
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.transaction.TransactionDomainData
-import com.google.android.gms.location.LocationSettingsResponse
 
 import java.io.File
-import java.io.IOException
 import java.util.Date
 
 import ua.nortazo.hubapp.presentation.navigation.Screen
 import ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment
 import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
 import ua.telviro.ui.wishlist.supplier.SubSuppliersFragment
-import ua.telviro.ui.profile.ProfileInfoFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
 
 // Shared callback: [kind] selects the handler, [target] is the object the handler works on.
@@ -74,45 +69,6 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
         when (kind) {
             0 -> {
                 (value as Bundle).putParcelable("account", target as Account)
-            }
-            2 -> {
-                val result = value as Result<*>
-                val fragment = target as TransactionFragment
-                // The status checks are independent ifs. LOADING shows the overlay and only ERROR
-                // hides it, so SUCCESS leaves the progress shown.
-                if (result.status == Result.Status.LOADING) {
-                    Views.show(fragment.binding.progress.flProgress)
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    val transaction = result.data!! as TransactionDomainData
-                    fragment.viewModel.value.setTransactionItem(transaction)
-                }
-                if (result.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    fragment.showError(error)
-                    Views.hide(fragment.binding.progress.flProgress)
-                }
-            }
-            3 -> {
-                val result = value as Result<*>
-                if (result.status == Result.Status.SUCCESS) {
-                    val design = result.data!! as Design
-                    val fragment = target as DesignFragment
-                    // The design is stored before styling, so later screens launched from the
-                    // fragment get it even when no color or radius is set.
-                    fragment.design = design
-                    val binding = fragment.binding
-                    val buttonColor = BankUtils.parseColorOrNull(design.buttonColor)
-                    if (buttonColor != null) {
-                        binding.button.backgroundTintList = ColorStateList.valueOf(buttonColor.toInt())
-                    }
-                    // The radius is truncated to whole dp before conversion, e.g. 8.7 becomes 8
-                    // dp, and then to whole pixels.
-                    val radius = design.buttonCornerRadius
-                    if (radius != null) {
-                        binding.button.cornerRadius = Dimens.dpToPx(fragment.resources, radius.toInt().toFloat()).toInt()
-                    }
-                }
             }
             5 -> {
                 val product = value as CreditProductDomain
@@ -159,43 +115,6 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     ButtonAction.ACTION_NOT_FOUND -> {}
                 }
             }
-            6 -> {
-                // The cast checks the value type. Any IOException only marks the loader as failed,
-                // and no message is kept.
-                value as IOException
-                (target as FileLoader).failed = true
-            }
-            7 -> {
-                val result = value as Result<*>
-                val fragment = target as ProfileInfoFragment
-                if (result.status == Result.Status.SUCCESS) {
-                    val profiles = result.data!! as List<*>
-                    // An empty profile list leaves the fields as they were. Only the first profile
-                    // is used when several arrive.
-                    if (profiles.isNotEmpty()) {
-                        val profile = profiles.first() as Profile
-                        // Blank parts are kept: a null middle name gives the text "null" and an
-                        // empty one gives a trailing space, e.g. "Doe John ".
-                        fragment.fullName = "${profile.personalData.lastName} ${profile.personalData.firstName} ${profile.personalData.middleName}"
-                        fragment.email = profile.contactData.email
-                        fragment.phone = profile.contactData.phone
-                        fragment.bankBindId = profile.bankBind.id
-                    }
-                }
-                if (result.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    fragment.showError(error)
-                }
-            }
-            8 -> {
-                val isLoading = value as Boolean?
-                val fragment = target as ProgressFragment
-                // The progress overlay is toggled only while no dialog is pending, so an open
-                // dialog keeps the overlay state it had. A null value throws here.
-                if (fragment.pendingDialog() == null) {
-                    Views.setVisible(fragment.binding.progress.flProgress, isLoading!!)
-                }
-            }
             9 -> {
                 // The value is cast to a non-null Boolean, so a null emission throws, unlike kind
                 // 8, which casts to Boolean? first.
@@ -208,21 +127,6 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     }
                 } else {
                     fragment.hideProgress()
-                }
-            }
-            10 -> {
-                val response = value as LocationSettingsResponse
-                // The nested fields are used as they stand. onLocationAvailable is called when the
-                // first check is present and true, or else when either flag of the second read is
-                // true. With no states at all, nothing is called.
-                val states = response.locationSettingsStates
-                if (states == null || !states.isLocationUsable) {
-                    val states2 = response.locationSettingsStates
-                    if (states2 != null && states2.isGpsUsable || states2 != null && states2.isBleUsable) {
-                        (target as LocationFragment).onLocationAvailable()
-                    }
-                } else {
-                    (target as LocationFragment).onLocationAvailable()
                 }
             }
             11 -> {
@@ -343,7 +247,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                                         val launcher = fragment.startActivityLauncher
                                         if (card != null) {
                                             launcher.launch(
-                                                P2pSelectSenderActivity.newIntent(fragment.requireContext(), card.mapToP2pCard())
+                                                P2pSelectSenderActivity.newIntentWithBundle(fragment.requireContext(), card.mapToP2pCard())
                                             )
                                         } else {
                                             // The account is matched by the same id as the card.
@@ -353,7 +257,7 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                                                 .firstOrNull { it.id == openScreen.cardOrAccountId }
                                             if (account != null) {
                                                 launcher.launch(
-                                                    P2pSelectSenderActivity.newIntent(fragment.requireContext(), account.mapToP2pAccount())
+                                                    P2pSelectSenderActivity.newIntentWithBundle(fragment.requireContext(), account.mapToP2pAccount())
                                                 )
                                             }
                                         }
@@ -518,78 +422,12 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     ButtonAction.ACTION_NOT_FOUND -> {}
                 }
             }
-            15 -> {
-                val result = value as Result<*>
-                val fragment = target as BranchOrderCardFragment
-                val binding = fragment.binding
-                // ERROR hides the overlay before the error is shown, so the message is not covered
-                // by the progress view.
-                if (result.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    Views.hide(binding.progress.flProgress)
-                    fragment.showError(error)
-                }
-                if (result.status == Result.Status.LOADING) {
-                    Views.show(binding.progress.flProgress)
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    // The payload is only asserted non-null. A success carrying null throws before
-                    // the overlay is hidden and the dialog is shown.
-                    result.data!!
-                    Views.hide(binding.progress.flProgress)
-                    // The dialog layout is inflated without a parent. The binding and the layout
-                    // id passed below must refer to the same layout.
-                    val dialogBinding = DialogErrorPasswordBinding.inflate(LayoutInflater.from(fragment.requireContext()))
-                    Dialogs.show(
-                        fragment,
-                        DialogData(
-                            dialogBinding,
-                            com.rebbix.telviro.R.layout.dialog_error_password,
-                            OrderCardDialogAction(fragment),
-                            FragmentCallbacks(fragment, 12)
-                        )
-                    )
-                }
-            }
             16 -> {
                 (value as Bundle).putParcelable("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN", target as IncreaseCreditLimitScreen.MoreInfo)
             }
             17 -> {
                 val error = value as Result.Error
                 (target as OpenCreditCardMainFragment).showError(error)
-            }
-            18 -> {
-                val result = value as Result<*>
-                if (result.status == Result.Status.SUCCESS) {
-                    val design = result.data!! as Design
-                    val fragment = target as ReIdentificationFragment
-                    val binding = fragment.binding
-                    val buttonColor = BankUtils.parseColorOrNull(design.buttonColor)
-                    if (buttonColor != null) {
-                        binding.primaryButton.backgroundTintList = ColorStateList.valueOf(buttonColor.toInt())
-                    }
-                    // A stroke color that fails to parse leaves the secondary button's stroke and
-                    // text unchanged.
-                    val strokeColor = BankUtils.parseColorOrNull(design.buttonStrokeColor)
-                    if (strokeColor != null) {
-                        val color = strokeColor.toInt()
-                        binding.secondaryButton.strokeColor = ColorStateList.valueOf(color)
-                        binding.secondaryButton.setTextColor(color)
-                    }
-                    val radius = design.buttonCornerRadius
-                    if (radius != null) {
-                        // Both buttons get the same rounded radius. A missing radius leaves both
-                        // at their layout default.
-                        val cornerRadius = radius.toInt().toFloat()
-                        binding.secondaryButton.cornerRadius = Dimens.dpToPx(fragment.resources, cornerRadius).toInt()
-                        binding.primaryButton.cornerRadius = Dimens.dpToPx(fragment.resources, cornerRadius).toInt()
-                    }
-                }
-                if (result.status == Result.Status.ERROR) {
-                    // An error only asserts its payload is non-null. Nothing is shown to the user,
-                    // and the buttons keep their default style.
-                    result.error!!
-                }
             }
             19 -> {
                 val result = value as Result<*>
@@ -606,13 +444,14 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                         LayoutInflater.from(fragment.requireContext())
                             .inflate(com.rebbix.telviro.R.layout.dialog_success_limit_reduced, null, false)
                     )
-                    Dialogs.show(
-                        fragment,
-                        DialogData(
+                    // ViewBindingHandler kind 3 styles the dialog; ActionLambda kind 13 closes the
+                    // screen and its activity.
+                    fragment.replaceWithTopAnimation(
+                        BindingDialogFragment(
                             dialogBinding,
                             com.rebbix.telviro.R.layout.dialog_success_limit_reduced,
-                            LimitDialogCallbacks(fragment, 3),
-                            FragmentHandlers(fragment, 13)
+                            ViewBindingHandler(fragment, 3),
+                            ActionLambda(fragment, 13)
                         )
                     )
                 }
@@ -634,13 +473,13 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     // the same document that the viewer shows.
                     fragment.documentFile = file
                     Views.hide(fragment.binding.progress.flProgress)
-                    val pdfView = fragment.binding.pdfView
-                    pdfView.setFile(file)
-                    // The load listener is set before load(), so the fragment is notified of a
-                    // load that finishes at once. The page listener is attached afterwards.
-                    pdfView.onLoadListener = fragment
-                    pdfView.load()
-                    pdfView.onPageChangeListener = fragment
+                    // The layout's pdfView is a PdfView; the binding types it as View.
+                    val pdfView = fragment.binding.pdfView as PdfView
+                    // The listeners are set before the document opens, so the fragment is told of
+                    // a render error that happens at once.
+                    pdfView.errorHandler = fragment
+                    pdfView.errorListener = fragment
+                    pdfView.openDocument(file)
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
@@ -660,25 +499,6 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                         fragment.profile = profile
                         fragment.supportViewModel.refresh()
                     }
-                }
-            }
-            24 -> {
-                val selection = value as UtilityPayment.Selection
-                val fragment = target as UtilityTemplatesFragment
-                val template = fragment.template
-                if (template != null) {
-                    val context = fragment.requireContext()
-                    fragment.startActivity(
-                        UtilitiesActivity.newIntent(context, template, selection.fieldSetItem, selection.checkData, selection.extras)
-                    )
-                }
-            }
-            25 -> {
-                val result = value as Result<*>
-                if (result.status == Result.Status.SUCCESS) {
-                    // Only success replaces the list. Errors keep the previous messengers.
-                    val list = (result.data!! as GetListMessenger).list
-                    (target as MessengersFragment).messengers = list
                 }
             }
             else -> {

@@ -14,7 +14,6 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.auth.OnboardingSwitch
-import com.bank.domain.model.card.ActivateCard
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.credit.InstallmentHeaderItem
 import com.bank.domain.model.deposits.CheckPromoCodeInfo
@@ -81,41 +80,6 @@ class ResultObserver(
             ViewUtils.hide(binding.layoutProgress.flProgress)
 
             fragment.setLoading(true)
-            fragment.showError(error)
-          }
-          Unit
-        }
-        2 -> {
-          val it = value as Result<ActivateCard>
-          val binding = owner as ErrorMessageFragment
-
-          if (it.status == Result.Status.LOADING) {
-            val card = it.data
-            ViewUtils.show(binding.layoutProgress.flProgress)
-          }
-
-          // The fragment is cast after the LOADING block, so a wrong target type only fails once a
-          // non-loading result, or this line, is reached.
-          val fragment = target as FinishingFragment
-
-          if (it.status == Result.Status.SUCCESS) {
-            val card = it.data!!
-            ViewUtils.hide(binding.layoutProgress.flProgress)
-
-            fragment.replaceWithTopAnimation(
-                BindingDialogFragment(
-                    ActivateCardSuccessBinding.inflate(LayoutInflater.from(fragment.requireContext())),
-                    R.layout.dialog_activate_card_success,
-                    ActivateCardSuccessBinder(fragment, 1),
-                    FinishingDialogAction(fragment, 4)
-                )
-            )
-          }
-
-          if (it.status == Result.Status.ERROR) {
-            val error = it.error!!
-            ViewUtils.hide(binding.layoutProgress.flProgress)
-
             fragment.showError(error)
           }
           Unit
@@ -283,87 +247,6 @@ class ResultObserver(
             )
             binding.tvFee.text = ""
             fragment.showError(error)
-          }
-          Unit
-        }
-        8 -> {
-          val it = value as Result<Unit>
-          val binding = owner as IbanBinding
-
-          if (it.status == Result.Status.LOADING) {
-            val unit = it.data
-
-            ViewUtils.show(binding.layoutProgress.flProgress)
-          }
-
-          val fragment = target as PutIbanFragment
-
-          if (it.status == Result.Status.SUCCESS) {
-            val unit = it.data!!
-
-            ViewUtils.hide(binding.layoutProgress.flProgress)
-
-            // Every field is read from the input views at the moment of success, so edits made
-            // while loading are the ones sent.
-            fragment.replaceWithLeftAnimation(
-                SelectSenderFragment.newInstance(
-                    item = P2pItem.Payment.Account(
-                        iban = binding.etIban.text.toString(),
-                        inn = binding.etInn.text.toString(),
-                        passport = binding.etPassport.text.toString(),
-                        passportPrc = binding.etPassportPrc.text.toString(),
-                        amount = fragment.amount,
-                        skipFactReceiverCheck = fragment.skipFactReceiverCheck,
-                        actualPayee = if (!fragment.skipFactReceiverCheck) {
-                          // The actual payee is built only when the receiver check is not skipped;
-                          // otherwise it is null.
-                          ActualPayee(
-                              inn = fragment.iinNumber,
-                              name = binding.etActualPayeeName.text.toString(),
-                              // A document is sent only when no tax number is given
-                              document = if (!fragment.iinNumber.isNullOrBlank()) null
-                              else {
-                                // A blank or null tax number leads here; a null card number
-                                // becomes an empty type string.
-                                Document(
-                                    number = fragment.passportSeries,
-                                    type = fragment.idCardNumber.orEmpty()
-                                )
-                              }
-                          )
-                        }
-                        else null,
-                        payerFields = fragment.viewModel.structuredDescription.value?.let { fields ->
-                          StructuredDescriptionFields(fields.code, fields.values)
-                        },
-                        receiverFullName = binding.etReceiverName.text.toString(),
-                        receiverTargetCode = fragment.receiverTargetCode,
-                        paymentReference = fragment.paymentReference,
-                        displayInfo = fragment.displayInfo,
-                        hasExtraFlag = fragment.hasExtraFlag,
-                        transferType = fragment.transferType,
-                        isRestrictedFlag = fragment.isRestrictedFlag,
-                        formatVersion = fragment.formatVersion,
-                        hasFormatVersion = fragment.hasFormatVersion
-                    ),
-                    isTemplate = true,
-                    template = fragment.template,
-                    receiverFields = PutIbanFragment.filterDocumentFields(
-                        fragment.viewModel.receiverFields.value,
-                        fragment.viewModel.receiverDocuments
-                    ),
-                    ibanValidationFields = PutIbanFragment.filterDocumentFields(
-                        fragment.viewModel.ibanFields,
-                        fragment.selectedDocuments
-                    )
-                )
-            )
-          }
-
-          if (it.status == Result.Status.ERROR) {
-            val error = it.error!!
-            fragment.showError(error)
-            ViewUtils.hide(binding.layoutProgress.flProgress)
           }
           Unit
         }

@@ -31,7 +31,6 @@ import com.bank.domain.model.design.Screen
 import com.bank.domain.model.design.Screens
 import com.bank.domain.model.notification.ButtonAction
 import com.bank.domain.model.notification.OpenScreen
-import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.opencreditcard.Form
 import com.bank.domain.model.opencreditcard.OpenCreditCardActualStep
 import com.bank.domain.model.p2p.P2pItem
@@ -52,7 +51,6 @@ import ua.telviro.ui.bnpl.profile.lists.main.BnplListsMainFragment
 import ua.telviro.ui.favourites.bottom_dialogs.add.AddToWishListDialogFragment
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.profile.ProfileFragment
 import unnamed.UiHelpers
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.changecreditlimitinfo.ChangeCreditLimitInfoFragment
 
@@ -176,7 +174,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             8 -> {
                 val result = value as Result<*>
-                val cashBack = owner as CashBackViewModel2
+                val cashBack = owner as CashBackFragment2
                 val status = result.status
                 if (status == Result.Status.LOADING) {
                     val data1 = result.data as List<*>?
@@ -198,7 +196,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                                 val candidate = item
                                 // Only categories whose type equals FILTER_CATEGORY_TYPE become
                                 // rows; an item that is not a PeriodCategory fails the cast.
-                                if ((candidate as PeriodCategory).categoryType == CashBackViewModel2.FILTER_CATEGORY_TYPE) {
+                                if ((candidate as PeriodCategory).categoryType == CashBackFragment2.FILTER_CATEGORY_TYPE) {
                                     filtered.add(candidate)
                                 }
                             }
@@ -227,7 +225,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                                 val accrued = category.accrued
                                 // A null accrued amount is shown as 0.0, formatted with two
                                 // decimals and the hryvnia sign.
-                                val amountText = PriceFormatter.format(AmountFormatter.format(accrued?.toDouble() ?: 0.0, true, false, 2), "\u20b4")
+                                val amountText = AmountFormatter.formatAmount(accrued?.toDouble() ?: 0.0, "\u20b4", false, 2)
                                 items.add(PeriodListModel.PeriodItem(title, amountText, category))
                             }
                             cashBack.periodItems = items
@@ -292,39 +290,6 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 val companion = CommunalProvidersFragment.Companion
                 val progress = (owner as CommunalProvidersFragment).binding.loading.flProgress
                 ViewUtils.setVisible(progress, visible)
-                return Unit
-            }
-            11 -> {
-                val result = value as Result<*>
-                ProfileFragment.Companion
-                val status = result.status
-                val fragment = owner as ProfileFragment
-                if (status == Result.Status.LOADING) {
-                    val data1 = result.data as List<*>?
-                    val progress = fragment.binding.loading.flProgress
-                    ViewUtils.show(progress)
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    val data1 = result.data!!
-                    val list = data1 as List<*>
-                    val progress = fragment.binding.loading.flProgress
-                    ViewUtils.hide(progress)
-                    // An empty list leaves the current profile as it was.
-                    if (list.isNotEmpty()) {
-                        fragment.profile = CollectionUtils2.firstItem(list) as Profile
-                        // profileRequested makes the design subscription start only once, however
-                        // many profile updates arrive.
-                        if (!fragment.profileRequested) {
-                            fragment.profileRequested = true
-                            (fragment.designViewModel.getValue() as DesignViewModel).subscribeDesignRoom()
-                        }
-                    }
-                }
-                if (result.status == Result.Status.ERROR) {
-                    result.error!!
-                    val progress = fragment.binding.loading.flProgress
-                    ViewUtils.hide(progress)
-                }
                 return Unit
             }
             12 -> {
@@ -593,34 +558,6 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 }
                 return Unit
             }
-            20 -> {
-                val result = value as Result<*>
-                OnboardingProgressFragment.Companion
-                if (result.status == Result.Status.SUCCESS) {
-                    val data1 = result.data!!
-                    val progress = data1 as OnboardingProgress
-                    val fragment = owner as OnboardingProgressFragment
-                    val binding = fragment.binding
-                    val layoutInflater = fragment.getLayoutInflater()
-                    val container = binding.llProgressContainer
-                    val title = binding.tvProgressTitle
-                    val bankUtils = BankUtils.Companion
-                    val arguments = fragment.getArguments()
-                    val parcelable: DesignInfo? = if (arguments != null) {
-                        arguments.getParcelable("EXTRA_DESIGN_INFO")
-                    } else {
-                        null
-                    }
-                    // Without design info in the arguments, baseColor stays null and no color is
-                    // applied.
-                    if (parcelable != null) {
-                        baseColor = parcelable.baseColor
-                        lastFound = baseColor
-                    }
-                    OnboardingProgressView.bindProgress(layoutInflater, container, title, "ready_for_video", progress, bankUtils.parseColorOrNull(baseColor))
-                }
-                return Unit
-            }
             21 -> {
                 val template = value as Template
                 (owner as PutIbanFragment).fillFromTemplate(template)
@@ -628,11 +565,11 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             22 -> {
                 val result = value as Result<*>
-                CardDesignFragment.Companion
+                ReduceCreditLimitFragment.Companion
                 if (result.status == Result.Status.SUCCESS) {
                     val data1 = result.data!!
                     val design = data1 as Design
-                    val fragment = owner as CardDesignFragment
+                    val fragment = owner as ReduceCreditLimitFragment
                     fragment.design = design
                     val binding = fragment.binding
                     val screens: Screens? = design.screens
@@ -709,8 +646,8 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             26 -> {
                 val intValue = value as Int
-                P2pFragment.Companion
-                val fragment = owner as P2pFragment
+                AccountListScreen.Companion
+                val fragment = owner as AccountListScreen
                 val string = fragment.getString(intValue)
                 val design = fragment.design
                 val buttonCornerRadius = design?.buttonCornerRadius

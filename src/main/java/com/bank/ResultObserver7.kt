@@ -18,7 +18,6 @@ import com.bank.domain.model.deposits.SendReplenishmentDomain
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.p2p.Senders
 import com.bank.domain.model.promo.DesignInfo
-import unnamed.BindingCallback
 
 /**
  * Shared callback for several screens; [type] selects which screen's handling runs.
@@ -67,60 +66,27 @@ class ResultObserver7(
                 }
                 Unit
             }
-            10 -> {
-                val result = event as Result<*>
-                val binding = target as DepositBinding
-                val fragment = helper as DepositReplenishFragment
-                when (result.status) {
-                    Result.Status.LOADING -> {
-                        ViewUtils.show(binding.progress.flProgress)
-                    }
-                    Result.Status.SUCCESS -> {
-                        val data = result.data as SendReplenishmentDomain
-                        // On success the progress overlay is not hidden here; the delayed update
-                        // is handed a BindingCallback with the same binding and fragment.
-                        fragment.replenishViewModel.delayedUpdateData(
-                            BindingCallback(4, binding, fragment)
-                        )
-                    }
-                    Result.Status.ERROR -> {
-                        val error = result.error!!
-                        fragment.showError(error)
-                        ViewUtils.hide(binding.progress.flProgress)
-                        // After a failed replenishment the button is enabled again, so the request
-                        // can be resent.
-                        fragment.applyButtonState(
-                            true,
-                            binding.btnDepositReplenish,
-                            null,
-                            BankUtils.parseColorOrNull(fragment.getDesign()?.buttonColor)
-                        )
-                    }
-                }
-                Unit
-
-            }
             9 -> {
                 val result = event as Result<*>
-                val binding = target as CreditScreenBinding
+                val binding = target as FragmentReferralMainBinding
                 val historyFragment = helper as HistoryFragment
                 when (result.status) {
                     Result.Status.LOADING -> {
-                        ViewUtils.show(binding.progress.flProgress)
+                        ViewUtils.show(binding.progressBinding.flProgress)
                     }
                     Result.Status.SUCCESS -> {
                         // The same CashbackInfoScreen payload type as type 0 is expected here, but
                         // it goes to ReferralInfoFragment.
                         val screen = result.data as CashbackInfoScreen
-                        ViewUtils.hide(binding.progress.flProgress)
+                        ViewUtils.hide(binding.progressBinding.flProgress)
                         BottomSheetHelper.replaceWithLeftAnimation(
                             historyFragment,
-                            ReferralInfoFragment.newInstance(screen, historyFragment.design)
+                            ReferralInfoFragment.newInstance(screen, historyFragment.getDesign())
                         )
                     }
                     Result.Status.ERROR -> {
                         val error = result.error!!
-                        ViewUtils.hide(binding.progress.flProgress)
+                        ViewUtils.hide(binding.progressBinding.flProgress)
                         historyFragment.showError(error)
                     }
                 }
@@ -143,48 +109,6 @@ class ResultObserver7(
                     val error = result.error!!
                     (helper as PutIbanFragment).showError(error)
                     ViewUtils.hide(binding.progress.flProgress)
-                }
-            }
-            Unit
-        }
-        7 -> {
-            val result = event as Result<*>
-            val binding = target as SelectRecipientBinding
-            val selectRecipientFragment = helper as SelectRecipientFragment
-            when (result.status) {
-                Result.Status.LOADING -> {
-                    ViewUtils.show(binding.progress.flProgress)
-                }
-                Result.Status.SUCCESS -> {
-                    val senders = result.data as Senders
-                    ViewUtils.hide(binding.progress.flProgress)
-                    selectRecipientFragment.selectSenderLauncher.launch(
-                        P2pSelectSenderActivity.Companion.newIntentWithBundle(
-                            selectRecipientFragment.requireContext(),
-                            P2pItem.Payment.CardNumber(
-                                selectRecipientFragment.recipientName,
-                                selectRecipientFragment.recipientId,
-                                selectRecipientFragment.binding.etCardNumber.text.toString(),
-                                // The payment system logo is matched by the first digit of the card number
-                                selectRecipientFragment.vm.profile?.mpsLogos
-                                    ?.firstOrNull {
-                                        // substringFrom(1, ...) is converted with toInt(), so an
-                                        // empty or non-numeric card number field throws
-                                        // NumberFormatException here instead of falling through to
-                                        // a null logo.
-                                        it.startNumber == substringFrom(
-                                            1,
-                                            selectRecipientFragment.binding.etCardNumber.text.toString()
-                                        ).toInt()
-                                    }?.logoURL
-                            )
-                        )
-                    )
-                }
-                Result.Status.ERROR -> {
-                    val error = result.error!!
-                    ViewUtils.hide(binding.progress.flProgress)
-                    selectRecipientFragment.showError(error)
                 }
             }
             Unit
@@ -344,39 +268,6 @@ class ResultObserver7(
                     mainScreenNewDesignFragment,
                     TemplatesListFragment()
                 )
-            }
-            Unit
-        }
-        1 -> {
-            val result = event as Result<*>
-            val binding = target as CardCvvBinding
-            val cardDetailsFragment = helper as CardDetailsFragment
-            when (result.status) {
-                Result.Status.LOADING -> {
-                    ViewUtils.show(binding.progress.flProgress)
-                }
-                Result.Status.SUCCESS -> {
-                    val currencyCard = result.data as CurrencyCard
-                    ViewUtils.hide(binding.progress.flProgress)
-                    // The IBAN listener hears about the change before the success dialog appears;
-                    // the parsed CurrencyCard itself is not used.
-                    cardDetailsFragment.ibanListener?.onIbanChanged(cardDetailsFragment.iban)
-                    showSuccess(
-                        cardDetailsFragment,
-                        com.rebbix.telviro.R.drawable.ic_success_circle,
-                        cardDetailsFragment.design?.baseColor,
-                        cardDetailsFragment.getString(ua.telviro.R.string.ok),
-                        cardDetailsFragment.getString(com.rebbix.telviro.R.string.card_details_toast_message_text_change_currency_card),
-                        DesignInfo(null, cardDetailsFragment.design?.buttonColor, null, cardDetailsFragment.design?.buttonCornerRadius, null, null, null),
-                        cardDetailsFragment.design?.buttonCornerRadius, "",
-                        ClickAction(cardDetailsFragment, 0)
-                    )
-                }
-                Result.Status.ERROR -> {
-                    val error = result.error!!
-                    ViewUtils.hide(binding.progress.flProgress)
-                    cardDetailsFragment.showError(error)
-                }
             }
             Unit
         }

@@ -8,7 +8,7 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment;
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsFragment;
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity;
 
 import kotlin.Unit;
@@ -111,8 +111,8 @@ public final class RetryCallbackTwo implements Function0 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                SettingsFragment.Companion companion = SettingsFragment.Companion;
-                ((SettingsFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                SettingsNewDesignFragment.Companion companion = SettingsNewDesignFragment.Companion;
+                ((SettingsNewDesignFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             default:

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.rebbix.telviro.R
 
 class SearchFocusChangeListener(
-    private val binding: SearchBinding,
+    private val binding: FragmentTemplatesListNewDesignBinding,
     private val fragment: TemplatesListFragment
 ) : View.OnFocusChangeListener {
 
@@ -17,7 +17,7 @@ class SearchFocusChangeListener(
         ViewUtils.setVisible(binding.ivCloseSearch, hasFocus)
         with(fragment) {
             val ivClear = binding.ivClearSearch
-            val stroke = binding.searchCard
+            val stroke = binding.mcvInputBlock
             // The focused search card gets a 1dp stroke; unfocused it gets none.
             if (hasFocus) {
                 stroke.strokeWidth = resources.scaleByDensity(1f).toInt()
@@ -28,7 +28,7 @@ class SearchFocusChangeListener(
                     )
                 ))
                 // The clear button appears only if there is text to clear.
-                ViewUtils.setVisible(ivClear, binding.searchEditText.text.toString().isNotEmpty())
+                ViewUtils.setVisible(ivClear, binding.etInput.text.toString().isNotEmpty())
             } else {
                 stroke.strokeWidth = resources.scaleByDensity(0f).toInt()
                 ViewUtils.hide(ivClear)

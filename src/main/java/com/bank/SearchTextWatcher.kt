@@ -31,7 +31,7 @@ class SearchTextWatcher(val target: Any?, val type: Int) : TextWatcher {
             else -> {
                 // With null input s.toString() gives "null", which is non-empty, so the icon stays
                 // visible.
-                ViewUtils.setVisible((target as SearchBinding).ivClearSearch, s.toString().isNotEmpty())
+                ViewUtils.setVisible((target as FragmentTemplatesListNewDesignBinding).ivClearSearch, s.toString().isNotEmpty())
             }
         }
     }

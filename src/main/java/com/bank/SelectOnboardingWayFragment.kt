@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Lists the document-based onboarding options from the arguments and routes each choice to the
@@ -44,7 +45,7 @@ class SelectOnboardingWayFragment :
         // The back arrow is shown only when BACK_STEP is explicitly true. Missing arguments or a
         // missing key hide it.
         if (arguments?.getBoolean("BACK_STEP") == true) {
-            binding.ivBack.visible()
+            binding.ivBack.show()
             binding.ivBack.setOnClickListener { v ->
                 v.disable()
                 // With no listener the tap does nothing, but the view is still re-enabled. The
@@ -59,7 +60,7 @@ class SelectOnboardingWayFragment :
                 }, 400L)
             }
         } else {
-            binding.ivBack.gone()
+            binding.ivBack.hide()
         }
         binding.ivClose.setOnClickListener { v ->
             v.disable()
@@ -179,7 +180,7 @@ class SelectOnboardingWayFragment :
     }
 
     override fun setToolbarTopMargin(inset: Int) {
-        binding.clToolBar.updatePaddings(top = inset)
+        binding.clToolBar.updatePadding(top = inset)
     }
 
     companion object

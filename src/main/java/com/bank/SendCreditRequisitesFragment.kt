@@ -19,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Screen listing the payment details for a customer credit, with a share button and long-press
@@ -365,7 +366,7 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
     }
 
     override fun setToolbarTopMargin(topInset: Int) {
-        binding.clToolBar.applyPadding(top = topInset)
+        binding.clToolBar.updatePadding(top = topInset)
     }
 
     /**

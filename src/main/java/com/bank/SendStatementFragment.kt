@@ -19,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import androidx.core.view.updatePadding
 
 class SendStatementFragment :
     BaseFragment2(R.layout.fragment_send_statement),
@@ -147,7 +148,7 @@ class SendStatementFragment :
                     onLoadingFailed(Exception())
                 }
                 Result.Loading -> {
-                    b.progressBinding.flProgress.visible()
+                    b.progressBinding.flProgress.show()
                     applyButtonState(
                         status = false,
                         button = b.btnShare,
@@ -191,7 +192,7 @@ class SendStatementFragment :
             invalidate()
         }
 
-        b.progressBinding.flProgress.gone()
+        b.progressBinding.flProgress.hide()
         applyButtonState(
             status = true,
             button = b.btnShare,
@@ -206,13 +207,13 @@ class SendStatementFragment :
             button = b.btnShare,
             customTextColor = BankUtils.parseColorOrNull(getDesign()?.buttonColor),
         )
-        b.progressBinding.flProgress.gone()
+        b.progressBinding.flProgress.hide()
     }
 
     override fun setToolbarTopMargin(top: Int) {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
             .isAppearanceLightStatusBars = true
-        binding.clToolBar.updatePaddings(top = top)
+        binding.clToolBar.updatePadding(top = top)
     }
 
     /**

@@ -72,7 +72,7 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
      * The full-screen overlay is hidden while loading; progress is shown only on the share button.
      */
     override fun showLoading() {
-        binding.layoutProgress.flProgress.gone()
+        binding.layoutProgress.flProgress.hide()
         showButtonProgress(
             true, binding.btnShare, color = BankUtils.parseColorOrNull(
                 design?.buttonColor
@@ -86,7 +86,7 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
                 design?.buttonColor
             )
         )
-        binding.layoutProgress.flProgress.gone()
+        binding.layoutProgress.flProgress.hide()
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -195,7 +195,7 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
             showButtonProgress(
                 false, binding.btnShare, color = BankUtils.parseColorOrNull(design?.buttonColor)
             )
-            binding.layoutProgress.flProgress.gone()
+            binding.layoutProgress.flProgress.hide()
             statementFile = it
         }
 
@@ -203,7 +203,7 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
             showButtonProgress(
                 false, binding.btnShare, color = BankUtils.parseColorOrNull(design?.buttonColor)
             )
-            binding.layoutProgress.flProgress.gone()
+            binding.layoutProgress.flProgress.hide()
             showErrors(it)
         }
     }

@@ -54,14 +54,14 @@ class SendersResultHandler(
                         btnSave,
                         color = BankUtils.parseColorOrNull(handler.design?.buttonColor)
                     )
-                    clCardInfo.gone()
-                    cardInfoVeil.root.visible()
+                    clCardInfo.hide()
+                    cardInfoVeil.root.show()
                 }
 
                 if (result.status == Result.Status.SUCCESS) {
                     val senders = result.data as Senders
-                    cardInfoVeil.root.gone()
-                    clCardInfo.visible()
+                    cardInfoVeil.root.hide()
+                    clCardInfo.show()
                     handler.applyButtonState(
                         true,
                         btnSave,

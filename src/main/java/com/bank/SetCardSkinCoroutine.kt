@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Sets the skin for cardId, optionally as default, and publishes each emitted result to
  * mutableSetCardSkin.
  */
-class SetCardSkinCoroutine(
+internal class SetCardSkinCoroutine(
     private val viewModel: CardSkinsViewModel,
     private val cardId: String,
     private val skinCode: String,

@@ -316,6 +316,8 @@ class SignDocumentFragment :
                                 showSendButton = false
                             )
                         }
+                        // Handled by the outer when.
+                        is DocumentEvents.Error -> Unit
                     }
                 }
             }

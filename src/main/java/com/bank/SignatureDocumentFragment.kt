@@ -286,17 +286,17 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
                 pdfViewModel.downloadFile(tmpFile, it)
                 pdfViewModel.fileResult.observe(viewLifecycleOwner) {}
             } catch (e: Exception) {
-                binding.progress.flProgress.gone()
+                binding.progress.flProgress.hide()
                 showError(Result.Error(getString(R.string.error_dowload_filesystem) + e))
             }
         }
         binding.fingerDraw.setPathColor(Color.BLACK)
         binding.fingerDraw.setCallBack(object : StrokeCallback {
-            override fun onStrokeStarted() {
+            override fun onStrokeCompleted() {
                 // The visibility of the clean icon acts as the "has signature" flag. The enabled
                 // colours and border are applied only on the first stroke after a clear.
                 if (bnd.ivClean.visibility != View.VISIBLE) {
-                    bnd.ivClean.visible()
+                    bnd.ivClean.show()
                     val color = ContextCompat.getColor(bnd.root.context, R.color.green_new_design)
 
                     val color1 =
@@ -316,13 +316,10 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
         })
         bnd.ivClean.setOnClickListener {
 
-            // Erasing to 0 clears the drawing to transparent. lastX is reset together with the
-            // bitmap so the next stroke starts cleanly and onStrokeStarted runs again once the
-            // clean icon is hidden.
-            binding.fingerDraw.canvasBitmap?.eraseColor(0)
-            binding.fingerDraw.invalidate()
-            binding.fingerDraw.lastX = 0L
-            bnd.ivClean.gone()
+            // Clears the drawing to transparent and restarts the stroke count, so the next stroke
+            // starts cleanly and onStrokeCompleted runs again once the clean icon is hidden.
+            binding.fingerDraw.clear()
+            bnd.ivClean.hide()
             val grey = ContextCompat.getColor(bnd.root.context, R.color.grey_dot_indicator)
 
             bnd.mcvSignBlock.setStrokeColor(ColorStateList.valueOf(grey))
@@ -380,9 +377,9 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
 
             scrollToBottom()
 
-            bnd.clSign.visible()
+            bnd.clSign.show()
             scrolledToEnd = true
-            bnd.btnScrollDown.gone()
+            bnd.btnScrollDown.hide()
         }
 
         binding.scrollView.requestDisallowInterceptTouchEvent(true)
@@ -437,11 +434,11 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
     }
 
     override fun onLoadingFinished() {
-        binding.progress.flProgress.gone()
+        binding.progress.flProgress.hide()
     }
 
     override fun onLoadingFailed(e: Exception) {
-        binding.progress.flProgress.gone()
+        binding.progress.flProgress.hide()
         // toString never returns null, so the fallback string is never used.
         val message = e.toString() ?: getString(R.string.error_render_pdf)
         showError(Result.Error(message))

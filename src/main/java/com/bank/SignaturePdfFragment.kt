@@ -183,9 +183,9 @@ class SignaturePdfFragment : BaseFragment2(R.layout.fragment_signature_pdf), Err
         private const val PDF_TITLE = "pdf_title"
 
         fun newInstance(
-            pdfUrl: String,
-            title: String,
-            designInfo: DesignInfo,
+            pdfUrl: String?,
+            title: String?,
+            designInfo: DesignInfo?,
             step: String? = null,
             isShowButtonClose: Boolean? = null,
         ): SignaturePdfFragment {

@@ -38,21 +38,6 @@ class SwitchFunction1(
     override fun invoke(p1: Any?): Any? {
         val captured = this.captured
         return when (caseIndex) {
-            1 -> {
-                val payment = p1 as P2pItem.Payment?
-                val fragment = captured as CashBackFragment
-                fragment.payment = payment
-                // The transaction screen opens only once both the payment and the sender are
-                // known; the payment is still stored when null, clearing any previous one.
-                if (payment != null && fragment.p2pSender != null) {
-                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
-                    val context = fragment.requireContext()
-                    fragment.startActivity(
-                        TransactionServiceActivity.newIntent(context, fragment.p2pSender, fragment.payment!!)
-                    )
-                }
-                Unit
-            }
             2 -> {
                 val result = p1 as Result<*>?
                 if (result!!.status == Result.Status.SUCCESS) {
@@ -70,22 +55,6 @@ class SwitchFunction1(
                     if (buttonCornerRadius != null) {
                         binding.btnAction.cornerRadius =
                             MiscUtils.scaleByDensity(fragment.resources, buttonCornerRadius.toInt().toFloat()).toInt()
-                    }
-                }
-                Unit
-            }
-            3 -> {
-                val sms = p1 as String?
-                val fragment = captured as ConfirmPaymentOtpFragment
-                // Null or blank messages skip matching entirely and no code is applied.
-                val matcher = if (sms != null && !StringUtils2.isBlank(sms)) fragment.otpPattern.matcher(sms) else null
-                // The first group of the OTP pattern holds the code itself
-                val otpCode = if (matcher != null && matcher.find()) matcher.group(1) else null
-                if (otpCode != null) {
-                    // Applying the code runs in the view lifecycle scope, so it is cancelled if
-                    // the view is destroyed first.
-                    fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.applyOtpCode(otpCode)
                     }
                 }
                 Unit
@@ -152,44 +121,6 @@ class SwitchFunction1(
                 ViewUtils.setVisible(progress, visible!!)
                 Unit
             }
-            9 -> {
-                val result = p1 as Result<*>?
-                if (result!!.status == Result.Status.SUCCESS) {
-                    val design = result.data!! as Design
-                    val fragment = captured as GpayCardFragment
-                    fragment.design = design
-                    val binding = fragment.binding
-                    val buttonCornerRadius = design.buttonCornerRadius
-                    if (buttonCornerRadius != null) {
-                        val radius = buttonCornerRadius.toInt().toFloat()
-                        binding.btnAction.cornerRadius = MiscUtils.scaleByDensity(fragment.resources, radius).toInt()
-                        // The card keeps the scaled float radius while the button takes it
-                        // truncated to Int, so the two can differ by under one pixel.
-                        binding.layoutCard.root.radius = MiscUtils.scaleByDensity(fragment.resources, radius)
-                    }
-                    val buttonColor = GraphicsUtils.parseButtonColor(design, BankUtils.Companion)
-                    if (buttonColor != null) {
-                        val color = buttonColor.toInt()
-                        binding.layoutButton.root.backgroundTintList = ColorStateList.valueOf(color)
-                        binding.layoutCard.root.backgroundTintList = ColorStateList.valueOf(color)
-                    }
-                }
-                Unit
-            }
-            10 -> {
-                val result = p1 as Result<*>?
-                if (result!!.status == Result.Status.SUCCESS) {
-                    val profiles = result.data!! as List<*>
-                    // An empty profile list leaves the current profile untouched and skips the
-                    // promo refresh; otherwise the first profile is taken.
-                    if (!profiles.isEmpty()) {
-                        val fragment = captured as PersonalInfoFragment
-                        fragment.promoViewModel.getMessengers()
-                        fragment.profile = CollectionUtils2.first(profiles) as Profile
-                    }
-                }
-                Unit
-            }
             12 -> (captured as MainScreenNewDesignFragment).handleSharedEvent(p1 as SharedEvent)
             13 -> {
                 val result = p1 as Result<*>?
@@ -201,38 +132,6 @@ class SwitchFunction1(
                         fragment.profile = CollectionUtils2.first(profiles) as Profile
                     }
                 }
-                Unit
-            }
-            16 -> {
-                val result = p1 as Result<*>?
-                val fragment = captured as SelectSenderFragment
-                if (result!!.status == Result.Status.LOADING) {
-                    ViewUtils.show(fragment.binding.layoutProgress.flProgress)
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    val screen = result.data!! as CashbackInfoScreen
-                    // The keyboard is hidden before the information screen is shown over this
-                    // fragment.
-                    FragmentNavigator.hideKeyboard(fragment.requireActivity())
-                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
-                    FragmentUtils.showFragment(fragment, InformationFragment.newInstance(fragment.design, screen))
-                }
-                if (result.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
-                    fragment.showError(error)
-                }
-                Unit
-            }
-            17 -> {
-                // The cast is non-nullable, so a null value throws here.
-                val hideBalances = p1 as Boolean
-                val fragment = captured as RePayCreditFragment
-                fragment.hideBalances = hideBalances
-                // Credits are refreshed from the network and the local subscription restarted, so
-                // the new hide setting is reflected in freshly delivered data.
-                fragment.p2pViewModel.refreshCredits()
-                fragment.p2pViewModel.subscribeCreditsFromRoom()
                 Unit
             }
             18 -> {
@@ -253,31 +152,6 @@ class SwitchFunction1(
                     fragment.binding.ivSupportLogo.setOnClickListener(
                         SupportDialogClickListener(mainChannel, profile, messengers, fragment)
                     )
-                }
-                Unit
-            }
-            19 -> {
-                val result = p1 as Result<*>?
-                val fragment = captured as SupportFragment
-                val binding = fragment.binding
-                if (result!!.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    ViewUtils.hide(binding.progress)
-                    fragment.showError(error)
-                }
-                if (result.status == Result.Status.LOADING) {
-                    ViewUtils.show(binding.progress)
-                }
-                // The returned data is cast only to check its type; the fragment's own selected
-                // messenger drives navigation, and nothing happens when it is null.
-                if (result.status == Result.Status.SUCCESS) {
-                    val mainMessenger = result.data!! as SetMainMessenger
-                    ViewUtils.hide(binding.progress)
-                    val messenger = fragment.messenger
-                    if (messenger != null) {
-                        fragment.router?.onMessengerSelected(messenger.id)
-                        fragment.openMessenger(messenger.link)
-                    }
                 }
                 Unit
             }

@@ -13,7 +13,6 @@ import androidx.core.util.Pair
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.sqlite.SQLiteConnection
-import com.bank.creditdnepr.ui_new_design.confirm3ds.Confirm3dsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
@@ -73,85 +72,6 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val isShow = p1 as Boolean
                 (target as ChangeLimitsBinding).progressLayout.flProgress.setVisible(isShow)
             }
-            // Only SUCCESS changes the screen; LOADING does nothing and ERROR only dereferences
-            // the error, which throws if it is null.
-            6 -> {
-                val actionState = p1 as Result<Design?>
-                val fragment = target as Confirm3dsFragment
-                when (actionState.status) {
-                    Result.Status.LOADING -> {
-                    }
-                    Result.Status.SUCCESS -> {
-                        // A SUCCESS result must carry data, or the non-null assertion throws
-                        // before any styling is applied.
-                        val design = actionState.data!!
-                        fragment.design = design
-                        design.screens?.topUpPhoneEnterAmount?.background?.let { background ->
-                            fragment.binding.ivTitleBackground
-                                .load(background)
-                        }
-                        // The radius is truncated to an Int before scaling, so 8.7 becomes 8 and
-                        // is then scaled by screen density.
-                        design.buttonCornerRadius?.toInt()?.let {
-                            fragment.binding.primaryButton
-                                .cornerRadius = scaleByDensity(fragment.resources, it
-                                .toFloat()).toInt()
-                            fragment.binding.secondaryButton
-                                .cornerRadius = scaleByDensity(fragment.resources, it
-                                .toFloat()).toInt()
-                        }
-                        // An unparseable or missing color leaves the default tint, because
-                        // parseColorOrNull yields null and the let block is skipped.
-                        val buttonColor = BankUtils.parseColorOrNull(design.buttonColor)
-                        buttonColor?.let { color ->
-                            fragment.binding.primaryButton.backgroundTintList =
-                                ColorStateList.valueOf(color)
-                            fragment.binding.secondaryButton.setTextColor(color)
-                        }
-                        BankUtils.parseColorOrNull(design.buttonStrokeColor)?.let { color ->
-                            fragment.binding.secondaryButton.strokeColor =
-                                ColorStateList.valueOf(color)
-                        }
-                        // The same density-scaled radius is used for all four corners of the title
-                        // background.
-                        design.dialogWindowCornerRadius?.toInt()?.let {
-                            val radius = scaleByDensity(fragment.resources, it.toFloat())
-                            fragment.binding.ivTitleBackground.shapeAppearanceModel = applyCornerShape(
-                                radius,
-                                radius,
-                                fragment.binding.cardContainer,
-                                radius,
-                                radius
-                            )
-                        }
-                    }
-                    Result.Status.ERROR -> {
-                        actionState.error!!
-                    }
-                    else -> {}
-                }
-            }
-            8 -> {
-                val onChanged = p1 as Boolean
-                // Only a true value triggers a refresh; false is ignored.
-                if (onChanged) {
-                    (target as CreditFragment).getCreditViewModel().refresh()
-                }
-            }
-            9 -> {
-                val actionState = p1 as Result<GetListMessenger?>
-                when (actionState.status) {
-                    Result.Status.LOADING -> {}
-                    Result.Status.SUCCESS -> {
-                        // A SUCCESS result with null data throws here; the messenger list is
-                        // replaced, not merged.
-                        val messengers = actionState.data!!.list
-                        (target as MessengersFragment).messengers = messengers
-                    }
-                    Result.Status.ERROR -> {}
-                    else -> {}
-                }
-            }
 
             10 -> return createNotAuthorizedView(target as () -> Unit, p1 as Context)
             11 -> {
@@ -202,102 +122,6 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         (target as SelectSenderFragment).senderItems.addAll(cards.getAllWithOutFilter())
                     }
                     Result.Status.ERROR -> {
-                    }
-                    else -> {}
-                }
-            }
-            18 -> {
-                val apiResponse = p1 as Result<FilesDomain?>
-                val fragment = target as SignDocumentsFragment
-                if (apiResponse.status == Result.Status.SUCCESS) {
-                    val file = apiResponse.data!!
-                    // Signing uses the fragment's certificate and private key; a failure is
-                    // caught, and the file is then not added to the list.
-                    try {
-                        val sBytes = SignatureUtils.sign(
-                            file.tempFileName?.readBytes(),
-                            fragment.certificate,
-                            fragment.privateKey
-                        )
-
-                        // NO_WRAP keeps the Base64 signature on one line with no line breaks.
-                        val signature = Base64.encodeToString(sBytes, Base64.NO_WRAP)
-
-                        fragment.files.add(
-                            FilesData(
-                                url = file.url,
-                                content = signature,
-                                type = file.type
-                            )
-                        )
-                    } catch (
-                        e: Exception
-                    ) {
-                        // On a signing failure the fragment is marked as processing and the
-                        // progress view is not hidden here.
-                        fragment.isProcessing = true
-                    }
-                }
-                // LOADING and any other status fall through both checks and change nothing.
-                if (apiResponse.status == Result.Status.ERROR) {
-                    val error = apiResponse.error!!
-                    fragment.binding.progressLayout.flProgress.hide()
-                    fragment.showError(error)
-                }
-            }
-            19 -> {
-                val scenarioState = p1 as Result<CashCreditScreen?>
-                val fragment = target as CashCreditProductFragment
-                // Each status toggles the parent's progress; the parent must be a
-                // MainFragmentHost or the cast throws.
-                if (scenarioState.status == Result.Status.LOADING) {
-                    scenarioState.data
-                    (fragment.parentFragment as MainFragmentHost).setProgressVisible(true)
-                }
-                if (scenarioState.status == Result.Status.SUCCESS) {
-                    val cashCreditScreen = scenarioState.data!!
-                    (fragment.parentFragment as MainFragmentHost).setProgressVisible(false)
-                    // The credit activity is opened only after progress is hidden, and only with
-                    // non-null screen data.
-                    fragment.openCreditLauncher.launch(
-                        CashCreditActivity.Launcher.createIntent(
-                            fragment.requireContext(),
-                            cashCreditScreen
-                        )
-                    )
-                }
-                if (scenarioState.status == Result.Status.ERROR) {
-                    val error = scenarioState.error!!
-                    (fragment.parentFragment as MainFragmentHost).setProgressVisible(false)
-                    (fragment.parentFragment as MainFragmentHost).showErrorWithDesign(error, fragment.design)
-                }
-            }
-            21 -> {
-                val actionState = p1 as Result<Unit?>
-                val fragment = target as LimitsChangeFragment
-                when (actionState.status) {
-                    Result.Status.LOADING -> {
-                        actionState.data
-                        // Progress stays visible until SUCCESS or ERROR hides it.
-                        fragment.binding.progressLayout.flProgress.show()
-                    }
-                    Result.Status.SUCCESS -> {
-                        actionState.data!!
-                        fragment.binding.progressLayout.flProgress.hide()
-                        // On success the dialog is inflated with the success layout, and its close
-                        // action is built with code 16.
-                        val dialogBinding = ReferralSuccessBinding.inflate(LayoutInflater.from(fragment.requireContext()))
-                        fragment.replaceWithTopAnimation(BindingDialogFragment(
-                            dialogBinding,
-                            R.layout.dialog_success_limits_change,
-                            ReferralSuccessBinder(fragment),
-                            CloseErrorAction(fragment, 16)
-                        ))
-                    }
-                    Result.Status.ERROR -> {
-                        val error = actionState.error!!
-                        fragment.showError(error)
-                        fragment.binding.progressLayout.flProgress.hide()
                     }
                     else -> {}
                 }
@@ -368,10 +192,6 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         }
                     }
                 }
-            }
-            23 -> {
-                val sendingState = p1 as Boolean
-                (target as SendingFragment).binding.progressLayout.flProgress.setVisible(sendingState)
             }
         }
         // Branches that do not return their own value, and kinds without a branch, fall through to

@@ -56,7 +56,7 @@ class OpenCreditCardWaitingFragment :
                             }
                         )
                     }
-                    else -> ivBack.gone()
+                    else -> ivBack.hide()
                 }
                 tvTitle.text = form.title
                 tvDescription.text = form.description

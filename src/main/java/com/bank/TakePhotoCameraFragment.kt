@@ -136,7 +136,7 @@ abstract class TakePhotoCameraFragment :
                     fragment.onPhotoSaved(filePath)
                 } catch (e: Exception) {
                     val progressBar = fragment.binding.progress.flProgress
-                    progressBar.gone()
+                    progressBar.hide()
 
                     val takePhoto = fragment.binding.ivTakePhoto
                     takePhoto.enable()
@@ -154,7 +154,7 @@ abstract class TakePhotoCameraFragment :
             val fragment = fragment
 
             val progressBar = fragment.binding.progress.flProgress
-            progressBar.gone()
+            progressBar.hide()
 
             val takePhoto = fragment.binding.ivTakePhoto
             takePhoto.enable()
@@ -261,7 +261,7 @@ abstract class TakePhotoCameraFragment :
         val binding = binding
 
         val progressBar = binding.progress.flProgress
-        progressBar.gone()
+        progressBar.hide()
 
         onFilePathReady(filePath)
 
@@ -399,7 +399,7 @@ abstract class TakePhotoCameraFragment :
         if (maskResId != null) {
             getMaskResId()?.let { maskRes -> mask.setImageResource(maskRes) }
         } else {
-            mask.gone()
+            mask.hide()
         }
 
         val title = getString(getTitleResId())

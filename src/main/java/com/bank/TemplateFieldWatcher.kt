@@ -110,8 +110,8 @@ class TemplateFieldWatcher(
 
     /** Обработчик изменения текста получателя в шаблоне. */
     private fun handleEditableChange(s: Editable?) {
-        val binding = bindig as TemplateEditBinding
-        val input = binding.etReceiver
+        val binding = bindig as FragmentEditTemplateNewDesignBinding
+        val input = binding.etReceiverInput
         binding.ivClearSearch.setVisible(input.text.toString().length > 0 && input.isFocused)
 
         val presenter = presenter as EditTemplateFragment

@@ -27,6 +27,11 @@ class TemplatesAdapter(
     var isActive = true
 
     /**
+     * The template picked last; the owner clears it when it replaces [templateItems].
+     */
+    var selectedItem: Template? = null
+
+    /**
      * A color resource id; when null the name text falls back to white.
      */
     @ColorRes
@@ -36,8 +41,14 @@ class TemplatesAdapter(
         val binding: ItemTemplateBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 
+    /**
+     * Set by the home widget from its templates block state; a collapsed block shows no templates,
+     * only its header. The other screens never collapse it.
+     */
+    var isExpanded = true
+
     override fun getItemCount(): Int {
-        return templateItems.size
+        return if (isExpanded) templateItems.size else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -15,8 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Templates block shown inside MainFragmentHost: a horizontal list of the client's templates.
  * A tap on a template goes through [templateHandler], which runs the payment flow of the template's
  * operation type (CallbackDispatcher15 case 14); the card lookup result arrives through
- * [TemplatesViewModel.p2pItem] (CallbackDispatcher5 case 12). The list itself is filled by
- * DispatchingFunction2 case 15.
+ * [TemplatesViewModel.p2pItem] (CallbackDispatcher5 case 12).
  */
 class TemplatesFragment : BaseFragment2(R.layout.fragment_templates) {
 

@@ -149,11 +149,11 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
         viewModel.busy.observe(viewLifecycleOwner) { visible ->
             binding.searchProgress.root.isVisible = visible
         }
-        // Null data counts as an empty list. Then only the empty state shows, and the list, search
-        // input and its title are hidden.
+        // An empty list shows only the empty state, and the list, search input and its title are
+        // hidden.
         viewModel.templatesState.observe(viewLifecycleOwner) { result ->
-            adapter?.submitList(result.data?.toList() ?: emptyList())
-            val listIsEmpty = result.data.isNullOrEmpty()
+            adapter?.submitList(result)
+            val listIsEmpty = result.isEmpty()
             binding.llEmptyState.isVisible = listIsEmpty
             binding.rvTemplates.isVisible = !listIsEmpty
             binding.etInput.isVisible = !listIsEmpty
@@ -189,7 +189,7 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
             .onEach { adapter?.filter?.filter(it) }
             .launchIn(lifecycleScope)
 
-        binding.etInput.addTextChangedListener(SearchTextWatcher(binding = binding))
+        binding.etInput.addTextChangedListener(SearchTextWatcher(binding, 1))
 
         // Called after all observers are attached, so the results of start are handled by them.
         viewModel.start()

@@ -1,6 +1,7 @@
 package com.bank
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.bankinfo.BankInfo
@@ -17,9 +18,11 @@ import com.bank.domain.usecase.profile.GetProfileUseCase
 import com.bank.domain.usecase.templates.TemplatesUseCase
 import com.bank.domain.usecase.utilities.UtilitiesUseCase
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class TemplatesViewModel(private val templatesUseCase: TemplatesUseCase,
+class TemplatesViewModel(val templatesUseCase: TemplatesUseCase,
                          private val p2pUseCase : P2pGetItemsUseCase,
                          private val utilitiesUseCase : UtilitiesUseCase,
                          private val profileUseCase : GetProfileUseCase,
@@ -77,6 +80,48 @@ class TemplatesViewModel(private val templatesUseCase: TemplatesUseCase,
             return "TemplateData(fsi=$fsi, utilityCheckData=$utilityCheckData, utilityCategory=$utilityCategory)"
         }
 
+    }
+
+    /**
+     * Starts the search filter and loads the templates. Every [submitted] signal (a template was
+     * deleted) loads them again; a newer load cancels the one before it.
+     */
+    fun start() {
+        viewModelScope.launch { subscribeForFilter() }
+        viewModelScope.launch {
+            submitted.asFlow().onStart { emit(Unit) }.flatMapLatest { templatesUseCase.loadTemplates() }.collectLatest { result ->
+                if (result.status == Result.Status.LOADING) {
+                    loading.value = true
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    templates = result.data!!
+                    templatesState.value = templates
+                    loading.value = false
+                }
+                if (result.status == Result.Status.ERROR) {
+                    loading.value = false
+                    error.value = result.error!!
+                }
+            }
+        }
+    }
+
+    /**
+     * A utilities template opens its field set (published on [fieldSetData]); every other template
+     * is turned into a transfer item (published on [p2pItem]).
+     */
+    fun submit(template: Template?) {
+        template ?: return
+        if (template.params is TemplateParams.UtilitiesParams) {
+            getFieldSetItem(template)
+        } else {
+            getP2pByTemplate(template.params)
+        }
+    }
+
+    fun deleteTemplate(template: Template?) {
+        template ?: return
+        viewModelScope.launch { collectDeleteTemplate(this@TemplatesViewModel, template.id) }
     }
 
     fun getFieldSetItem(template: Template){

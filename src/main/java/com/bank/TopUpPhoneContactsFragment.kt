@@ -63,7 +63,8 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
     private val concatAdapter = ConcatAdapter(contactsAdapter)
 
     var transitionStartId = R.id.start
-    private var navigationHelper: TemplatesAdapter? = null
+    /** The templates row; DispatchingFunction2 15 sets it up on each templates result. */
+    var templatesAdapter: TemplatesAdapter? = null
     private var marginOffset = 0
     var isInitialized = false
     var layoutManager: LinearLayoutManager? = null

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
 import com.rebbix.telviro.R
+import androidx.core.view.updatePadding
 
 class TopUpSenderAdapter(
     val isIn: Boolean? = null,
@@ -64,8 +65,8 @@ class TopUpSenderAdapter(
         fun bind(account: Account, onAccountClick: (Account) -> Unit) {
             // Accounts hide the logo block fully and keep only end padding, whereas cards keep a
             // start padding as well.
-            binding.clLogoBlock.gone()
-            binding.llInfoBlock.applyPadding(
+            binding.clLogoBlock.hide()
+            binding.llInfoBlock.updatePadding(
                 left = 0,
                 right = itemView.context.resources
                     .getDimension(R.dimen.text_margin_top)
@@ -133,7 +134,7 @@ class TopUpSenderAdapter(
 
         fun bind(card: Card, onCardClick: (Card) -> Unit) {
             binding.clLogoBlock.hide()
-            binding.llInfoBlock.applyPadding(
+            binding.llInfoBlock.updatePadding(
                 left = itemView.context.resources
                     .getDimension(R.dimen.text_margin_top)
                     .toInt(),

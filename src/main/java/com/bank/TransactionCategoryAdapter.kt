@@ -26,7 +26,7 @@ class TransactionCategoryAdapter(
     var items: List<TransactionGroupDomain> = emptyList()
 
     class CategoryFilter(val adapter: TransactionCategoryAdapter) : Filter() {
-        public override fun performFiltering(constraint: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             // A null or empty constraint restores the full items list.
             val filteredList = if (constraint.isNullOrEmpty()) {
                 adapter.items
@@ -42,7 +42,7 @@ class TransactionCategoryAdapter(
         }
 
         @Suppress("UNCHECKED_CAST")
-        public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             // A missing or non-list result submits null, which clears the displayed list.
             val newList = results?.values as? List<TransactionGroupDomain>
             adapter.submitList(newList)
@@ -65,7 +65,7 @@ class TransactionCategoryAdapter(
         holder.categoryName.text = item.operTypeName
         ImageLoader.loadImage(
             holder.categoryImage,
-            item.imgUrl
+            item.imageUrl
         )
         // The item is captured at bind time, so clicks report the item shown when the holder was
         // last bound.

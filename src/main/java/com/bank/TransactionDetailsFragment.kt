@@ -243,8 +243,8 @@ class TransactionDetailsFragment :
         val binding = this.binding
         detailsViewModel.setPayment(item, transactionId, false)
         if (item is P2pItem.Payment.Card) {
-            binding.tvAccountBalanceTitle.gone()
-            binding.ivCardBackground.visible()
+            binding.tvAccountBalanceTitle.hide()
+            binding.ivCardBackground.show()
             binding.llCardOrAccountInfoBlock.setMargins(
                 left = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt(),
                 right = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt()
@@ -255,8 +255,8 @@ class TransactionDetailsFragment :
             // NavigateToAccountEvent only when no secondary event was received.
             detailsViewModel.sendSharedEvent(SharedEvent.NavigateToCardEvent(item.id))
         } else if (item is P2pItem.Payment.Account) {
-            binding.ivCardBackground.gone()
-            binding.tvAccountBalanceTitle.visible()
+            binding.ivCardBackground.hide()
+            binding.tvAccountBalanceTitle.show()
             binding.llCardOrAccountInfoBlock.setMargins(
                 left = 0,
                 right = requireActivity().resources.getDimension(R.dimen.text_margin_top).toInt()

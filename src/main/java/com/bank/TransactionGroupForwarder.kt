@@ -2,22 +2,8 @@ package com.bank
 
 import com.bank.domain.model.transaction.TransactionGroupDomain
 
-class TransactionGroupForwarder(
-    arity: Int,
-    receiver: Any?,
-    owner: Class<*>,
-    name: String,
-    signature: String,
-    flags: Int
-) :
-    BoundMethodReference(
-        arity,
-        receiver,
-        owner,
-        name,
-        signature,
-        flags,
-    ), Function1<TransactionGroupDomain, Unit> {
+/** listener.onValueSelected of a SelectValueFragment, as a function the category adapter calls. */
+class TransactionGroupForwarder(private val receiver: Any?) : (TransactionGroupDomain) -> Unit {
     /**
      * The receiver must be a SelectValueFragment or the cast throws; with no listener the group is
      * dropped.

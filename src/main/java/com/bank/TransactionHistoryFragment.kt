@@ -23,10 +23,12 @@ import com.bank.domain.model.design.Design
 import com.bank.domain.model.transaction.TransactionDomainData
 import com.bank.domain.model.transaction.TransactionGroupDomain
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.rebbix.telviro.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 @ApiMarker
 class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_history),
@@ -42,7 +44,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         ActivityResultContracts.StartActivityForResult(),
         StringBuilderAppender(),
     )
-    private var viewModelListener: TransactionViewModel.TransactionFilter? = null
+    private var viewModelListener: MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>? = null
     private var datePickerCallback: MaterialDatePicker.Builder<Pair<Long, Long>>? = null
 
     override fun setNextButtonText() {
@@ -76,7 +78,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
             it.type  == FilterType.CATEGORY
         }?.apply {
             isSelected = true
-            image = tgd.imgUrl
+            image = tgd.imageUrl
             name = tgd.operTypeName
         }
         filterAdapter?.apply {
@@ -138,12 +140,12 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                 transactionsViewModel.setSearchQuery(s.toString())
             }
         })
-        // setSelectedCardId or setSelectedAccountId is called before the observers below are
+        // The selected card or account id is set before the observers below are
         // added, so the first load already uses the chosen card or account.
         if (extraCard != null) {
             when (extraCard) {
-                is Card -> transactionsViewModel.setSelectedCardId((extraCard as Card).id)
-                is Account -> transactionsViewModel.setSelectedAccountId((extraCard as Account).id)
+                is Card -> transactionsViewModel.selectedCardIdState.value = (extraCard as Card).id
+                is Account -> transactionsViewModel.selectedAccountIdState.value = (extraCard as Account).id
             }
         }
 
@@ -176,10 +178,10 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                 resetFilterItems(it)
                 when (it) {
                     FilterType.CATEGORY -> {
-                        transactionsViewModel.setOperType(null, null)
+                        transactionsViewModel.setCategoryFilter(null)
                     }
                     FilterType.DATE -> {
-                        transactionsViewModel.setDates(null, null)
+                        transactionsViewModel.setDateFilter(null, null)
                         viewModelListener = null
                         // A new range builder with an empty selection replaces the old one, so the
                         // next DATE tap opens a picker that shows no stale range; dropping
@@ -213,7 +215,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         }
         historyAdapter = TransactionsAdapter(
             transactionListener =  {
-                transactionsViewModel.setSelectedTransactionLive(it)
+                transactionsViewModel.selectedTransactionState.value = it
             }
         ).apply {
             // The observer is registered before the adapter is attached to the RecyclerView, so it
@@ -286,7 +288,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                     binding.progress.root.setVisible(isTransactionListLoading && historyAdapter?.itemCount == 0)
                 }
             }
-            selectedTransactionLive.observe(viewLifecycleOwner) {
+            selectedTransactionState.observe(viewLifecycleOwner) {
                 val builder = TransactionDialogFragment.Builder()
                 builder.setExtraFromShopCatalogue(false)
                 builder.setTransactionArgs(it)
@@ -338,7 +340,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                             )
                         })
                     }
-                    binding.rvFilterTags.visible()
+                    binding.rvFilterTags.show()
                 }
             }
             transactionsResultLive.observe(viewLifecycleOwner) {
@@ -438,8 +440,9 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
          */
         val dateFormat by lazy { SimpleDateFormat("yyyyMMdd") }
 
-        // failures while requesting transactions are ignored
-        private fun TransactionHistoryFragment.loadTransactions(
+        // failures while requesting transactions are ignored; TransactionsScrollListener asks
+        // for the next page with the last row's timestamp and id
+        fun TransactionHistoryFragment.loadTransactions(
             reloadFilters: Boolean = false,
             dateFrom: String? = null,
             dateTo: String? = null,

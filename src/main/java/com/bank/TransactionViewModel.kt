@@ -373,6 +373,18 @@ class TransactionViewModel(
         reloadFiltered()
     }
 
+    /**
+     * Same merge rule as the other filters: category and dates already chosen are kept. A blank
+     * query is stored as null, so clearing the search field no longer narrows the list.
+     */
+    fun setSearchQuery(query: String) {
+        loadedTransactions.clear()
+        val searchQuery = query.takeIf { it.isNotBlank() }
+        val filter = filterState.value
+        filterState.value = filter?.copy(searchQuery = searchQuery) ?: TransactionFilter(searchQuery = searchQuery)
+        reloadFiltered()
+    }
+
     // Restarts loading of the current card or account with the filter applied
     private fun reloadFiltered() {
         val swapData = swapDataState.value

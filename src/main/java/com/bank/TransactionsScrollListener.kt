@@ -2,6 +2,7 @@ package com.bank
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bank.TransactionHistoryFragment.Companion.loadTransactions
 
 class TransactionsScrollListener(private val owner: TransactionHistoryFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

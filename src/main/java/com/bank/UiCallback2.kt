@@ -132,7 +132,7 @@ class UiCallback2(
                 TransactionDetailsFragment.Companion
                 // Only a true flag reloads the messenger data; false does nothing.
                 if (flag) {
-                    (fr as TransactionDetailsFragment).messengerViewModel.reload()
+                    (fr as TransactionDetailsFragment).messengerViewModel.getMessengers()
                 }
                 return Unit
             }

@@ -7,6 +7,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.auth.PhoneScreen
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import androidx.core.view.updatePadding
 
 class UnavailableOnboardingFragment : BaseFragment(R.layout.fragment_unavailable_onbording_new_design) {
     private val binding by viewBinding(FragmentUnavailableOnbordingNewDesignBinding::bind)

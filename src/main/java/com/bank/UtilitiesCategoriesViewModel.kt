@@ -38,9 +38,10 @@ class UtilitiesCategoriesViewModel(
     val refreshTrigger = LiveEvent<Unit>()
 
     /**
-     * The error message is created lazily on first access, not during construction.
+     * The stored utility region code as LiveData (ClickActionFunction kind 23), created lazily on
+     * first access, not during construction.
      */
-    val errorMessage = lazy(IndexedInitializer(this, 23))
+    val errorMessage = lazy(ClickActionFunction(this, 23))
 
     init {
         // Two further events are created here but not kept.
@@ -51,9 +52,9 @@ class UtilitiesCategoriesViewModel(
         viewModelScope.launch {
             // Each emission overwrites the error, loading and regions events together, so a null
             // error clears the previous one.
-            utilUseCase.reloadMetadataRegions().collect {
-                errorState.value = it.requestError
-                loadingState.value = it.isLoading
+            utilUseCase.getUtilityRegions().collect {
+                errorState.value = it.error
+                loadingState.value = it.status == Result.Status.LOADING
                 regionsState.value = it.data
             }
         }

@@ -15,7 +15,7 @@ class UtilitiesViewModel(
 ) : ViewModel() {
 
     val visibleItemCount = 3
-    val utilitiesState = LiveEvent<Result<List<ListItem>>>()
+    val categories = LiveEvent<Result<List<ListItem>>>()
 
     /**
      * Starts as a default region rather than null, so readers never need a null check before a

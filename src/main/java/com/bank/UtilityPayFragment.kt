@@ -28,7 +28,22 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
-    companion object
+    companion object {
+        /** The arguments under the keys the lazy properties below (and onViewCreated's region) read. */
+        fun newInstance(
+            checkData: UtilityCheckData,
+            fieldSet: FieldSetItem,
+            template: Template?,
+            region: UtilityRegion?,
+            category: UtilityCategory?
+        ) = UtilityPayFragment().withArgs {
+            putParcelable("EXTRA_UTILITY_CHECK_DATA", checkData)
+            putParcelable("EXTRA_FIELD_SET", fieldSet)
+            putParcelable("EXTRA_TEMPLATE", template)
+            putParcelable("EXTRA_UTILITY_REGION", region)
+            putParcelable("EXTRA_UTILITY_CATEGORY", category)
+        }
+    }
 
     val binding: FragmentUtlityPayNewBinding by viewBinding(FragmentUtlityPayNewBinding::bind)
     val utilityPayViewModel: UtilitiesPayViewModel by sharedViewModel()

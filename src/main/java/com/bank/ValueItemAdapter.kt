@@ -77,7 +77,7 @@ class ValueItemAdapter(
         fun bind(item: ValueItem) {
             binding.tvTitle.text = item.itemName
             // A pick closes the list at once, so no selection mark is shown.
-            binding.ivRadioButton.gone()
+            binding.ivRadioButton.hide()
             binding.root.setOnClickListener {
                 onItemClick(item)
             }

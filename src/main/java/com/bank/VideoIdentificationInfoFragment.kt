@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import androidx.core.view.updatePadding
 
 class VideoIdentificationInfoFragment() :
     BaseFragment2(R.layout.fragment_video_identification_info_fragment) {
@@ -68,7 +69,7 @@ class VideoIdentificationInfoFragment() :
     }
 
     override fun setToolbarTopMargin(inset: Int) {
-        binding.clToolBar.applyPadding(top = inset)
+        binding.clToolBar.updatePadding(top = inset)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,6 +6,7 @@ import android.view.View
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class VideoWaitingCheckFragment : BaseFragment2(R.layout.fragment_video_waiting_check) {
 
@@ -67,7 +68,7 @@ class VideoWaitingCheckFragment : BaseFragment2(R.layout.fragment_video_waiting_
     }
 
     override fun setToolbarTopMargin(top: Int) {
-        binding.clToolBar.applyPadding(
+        binding.clToolBar.updatePadding(
             top = top
         )
     }

@@ -33,7 +33,7 @@ class ViewBindingHandler(
             }
 
             // Kind 2 styles the save-template success dialog; every else kind is treated as
-            // CardDesignFragment with ThemeBinding.
+            // ReduceCreditLimitFragment's limit-reduced dialog (ResultHandlers kind 19).
             2 -> {
                 val binding = p2 as DialogBinding2
                 val fragment = target as SelectSenderFragment
@@ -107,8 +107,8 @@ class ViewBindingHandler(
 
             else -> {
                 // Unlike kind 2, this dialog sets no title, message, info block or logo.
-                val binding = p2 as ThemeBinding
-                val fragment = target as CardDesignFragment
+                val binding = p2 as DialogSuccessLimitReducedBinding
+                val fragment = target as ReduceCreditLimitFragment
 
                 ViewUtils.setupBlurView(binding.blurView, fragment.requireActivity())
                 fragment.design?.buttonCornerRadius?.let {

@@ -10,17 +10,9 @@ import android.view.View
 
 fun View.show() = show(this)
 
-fun View.visible() = show()
-
-fun View.showView() = show()
-
 fun View.hide() = hide(this)
 
-fun View.gone() = hide()
-
 fun View.invisible() = makeInvisible(this)
-
-fun View.hideView() = hide()
 
 fun View.disable() = disable(this)
 
@@ -42,32 +34,6 @@ fun View.enableClickable() {
  * A button shows its request in flight by being disabled until the result arrives.
  */
 fun View.isLoading(loading: Boolean) = if (loading) disable() else enable()
-
-/**
- * Sets the given paddings; an omitted side keeps its current padding.
- */
-fun View.applyPadding(
-    left: Int = paddingLeft,
-    top: Int = paddingTop,
-    right: Int = paddingRight,
-    bottom: Int = paddingBottom
-) {
-    setPadding(left, top, right, bottom)
-}
-
-fun View.updatePadding(
-    left: Int = paddingLeft,
-    top: Int = paddingTop,
-    right: Int = paddingRight,
-    bottom: Int = paddingBottom
-) = applyPadding(left, top, right, bottom)
-
-fun View.updatePaddings(
-    left: Int = paddingLeft,
-    top: Int = paddingTop,
-    right: Int = paddingRight,
-    bottom: Int = paddingBottom
-) = applyPadding(left, top, right, bottom)
 
 /**
  * MiscUtils.scaleByDensity called on the resources.

@@ -21,7 +21,17 @@ class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_set
     private var amountVisible: Boolean = false
     private val binding by viewBinding(AliasBinding::bind)
 
-    companion object {}
+    companion object {
+        fun newInstance(
+            aliasManagment: AliasManagment?,
+            plasticId: String?,
+            cardBackground: String?,
+            screenBackground: String?,
+            design: Design?
+        ): VisaAliasSettingsFragment = VisaAliasSettingsFragment().apply {
+            setArgs(AliasDesignArgsBundler(aliasManagment, plasticId, cardBackground, screenBackground, design))
+        }
+    }
 
     private fun getAliasManagment(): AliasManagment? {
         return arguments?.getParcelable("alias_managment")

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.bank.domain.model.design.Design
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class WaitingCheckDocumentsFragment2: BaseFragment2(R.layout.fragment_waiting_check_documents) {
 
@@ -176,7 +177,7 @@ class WaitingCheckDocumentsFragment2: BaseFragment2(R.layout.fragment_waiting_ch
     }
 
     override fun applyTopInset(offset: Int) {
-        binding.clToolBar.applyPadding(top = offset)
+        binding.clToolBar.updatePadding(top = offset)
     }
 
     override fun onDestroyView() {

@@ -5,6 +5,7 @@ import android.view.View
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class WalkthroughFragment : BaseFragment2(R.layout.fragment_walkthrough) {
 

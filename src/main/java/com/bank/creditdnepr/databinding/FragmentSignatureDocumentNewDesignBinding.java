@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bank.ProgressBinding;
+import com.bank.creditdnepr.view.FingerDrawView;
 import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
@@ -32,7 +33,7 @@ public final class FragmentSignatureDocumentNewDesignBinding implements ViewBind
     public final ProgressBinding progress;
 
     @NonNull
-    public final View fingerDraw;
+    public final FingerDrawView fingerDraw;
 
     @NonNull
     public final MaterialButton btnSign;
@@ -90,7 +91,7 @@ public final class FragmentSignatureDocumentNewDesignBinding implements ViewBind
 
     private FragmentSignatureDocumentNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBinding progress,
-            @NonNull View fingerDraw,
+            @NonNull FingerDrawView fingerDraw,
             @NonNull MaterialButton btnSign,
             @NonNull NestedScrollView scrollView,
             @NonNull View pdfView,
@@ -161,7 +162,7 @@ public final class FragmentSignatureDocumentNewDesignBinding implements ViewBind
             ProgressBinding binding_progress = ProgressBinding.bind(progress);
 
             id = R.id.fingerDraw;
-            View fingerDraw = ViewBindings.findChildViewById(rootView, id);
+            FingerDrawView fingerDraw = ViewBindings.findChildViewById(rootView, id);
             if (fingerDraw == null) {
                 break missingId;
             }

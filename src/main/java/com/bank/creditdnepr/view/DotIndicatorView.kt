@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.rebbix.telviro.R
-import unnamed.InterpolatorHelper
 
 /**
  * Page indicator for a ViewPager2 in which the current dot is drawn as a wide pill and the other
@@ -119,10 +118,10 @@ class DotIndicatorView(context: Context, attrs: AttributeSet) : LinearLayout(con
                 right = left + dotSize
             } else if (i == currentPage) {
                 // The right edge moves from left+selectedDotWidth at offset 0 toward left+dotSize
-                // as the offset approaches 1, assuming the interpolation runs between those ends.
+                // as the offset approaches 1.
                 left = i * (dotSize + dotSpacing)
                 val width = selectedDotWidth - dotSize
-                right = InterpolatorHelper.interpolateLinear(1f, pageOffset, width, left + dotSize)
+                right = (1f - pageOffset) * width + left + dotSize
             } else if (i == currentPage + 1) {
                 // The left edge slides from the end of the wide dot at offset 0 to the normal
                 // small-dot slot at offset 1, so this dot grows as the current one shrinks.

@@ -124,4 +124,11 @@ class FingerDrawView(context: Context?, attrs: AttributeSet?) : View(context, at
     fun setPathColor(color: Int) {
         paint.color = color
     }
+
+    /** Wipes the drawing to transparent and restarts the stroke count. */
+    fun clear() {
+        bitmap?.eraseColor(0)
+        moveCount = 0
+        invalidate()
+    }
 }

@@ -1192,6 +1192,15 @@ class AuthFragment : BaseContainerFragment() {
         // Both observers use viewLifecycleOwner, so they stop with the view and are attached again
         // whenever the view is recreated.
         viewModel.eventLiveData.observe(viewLifecycleOwner) { ResultObserver2(this, 2).invoke(it) }
+        // The session is ready (tokens stored): in the auth activity the main screens open, after the
+        // contacts permission; shown over another screen (need_call), this screen closes.
+        viewModel.newUserResult.observe(viewLifecycleOwner) {
+            if (it.status == Result.Status.SUCCESS) {
+                val host = requireActivity()
+                if (host is AuthActivity) host.requestContactPermission() else host.supportFragmentManager.popBackStack()
+            }
+            if (it.status == Result.Status.ERROR) onError(it.error!!)
+        }
         viewModel.authScreenResultLiveData.observe(viewLifecycleOwner, Observer(AuthScreenLambda(this, 2)))
     }
 

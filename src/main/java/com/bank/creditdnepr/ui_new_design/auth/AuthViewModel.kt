@@ -11,6 +11,8 @@ import com.bank.DeviceInfo
 import com.bank.SendOtpCoroutine
 import com.bank.SendPhotoDocumentCoroutine
 import com.bank.SendSelfieDocument
+import com.bank.domain.model.Error403
+import com.bank.domain.model.Error423
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.auth.LocationInfoDomain
@@ -18,6 +20,7 @@ import com.bank.domain.model.auth.ContactDataDomain
 import com.bank.domain.model.auth.ContactPersonDomain
 import com.bank.domain.model.auth.FilesData
 import com.bank.domain.model.auth.PermissionsScreen
+import com.bank.domain.model.auth.PhoneScreen
 import com.bank.domain.model.auth.SelectLoanProductDomain
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.repository.AuthRepository
@@ -227,6 +230,57 @@ class AuthViewModel(
     /** Sends the expected credit limit the user typed; the next auth screen goes to authScreenResult. */
     fun sendExpectCreditLimit(creditLimit: String) {
         viewModelScope.launch { com.bank.sendExpectCreditLimit(this@AuthViewModel, creditLimit) }
+    }
+
+    /** Accepts the signed UDBO document; the next auth screen goes to authScreenResult. */
+    fun acceptPdfUdbo() {
+        viewModelScope.launch { com.bank.acceptPdfUdbo(this@AuthViewModel) }
+    }
+
+    /**
+     * Closes the FOP decline screen: the sign-in starts again from the phone screen, as the
+     * unavailable-onboarding screen's close does.
+     */
+    fun closeFopDecline() {
+        authScreenResult.value = Result.success(PhoneScreen("phone"))
+    }
+
+    /**
+     * Accepts the product passport, sending the device info with it; the next auth screen goes to
+     * authScreenResult.
+     */
+    fun sendDeviceInfo(deviceInfo: DeviceInfo) {
+        viewModelScope.launch {
+            selectAuthDocUseCase.sendDocUrl(deviceInfo.toDomainModel()).collectLatest {
+                authScreenResult.value = it
+            }
+        }
+    }
+
+    /**
+     * After the password is entered: updates the FCM token and gets a new access token for this
+     * device. The event the SDK was opened with is kept for the main screens. Success goes to
+     * newUserResult; a 403 ends the session (stored data cleared, eventLiveData), a 423 asks for
+     * the call with the bank, other errors go to authScreenResult.
+     */
+    fun getAccessToken(deviceInfo: DeviceInfo, sharedEvent: SharedEvent?) {
+        sharedEvent?.let { putSharedEvent(it) }
+        viewModelScope.launch {
+            fcmUseCase.updateFcmToken()
+            validatePinUseCase.getAccessToken(deviceInfo.toDomainModel()).collectLatest {
+                if (it.status == Result.Status.SUCCESS) {
+                    newUserResult.value = Result.success("")
+                }
+                if (it.status == Result.Status.ERROR) {
+                    val error = it.error!!
+                    when (error.errors.firstOrNull()) {
+                        Error403 -> workInfoUseCase.clearAll().collectLatest { eventLiveData.value = Unit }
+                        Error423 -> getNeedCall()
+                        else -> authScreenResult.value = Result.failure(error)
+                    }
+                }
+            }
+        }
     }
 
     /** Sends the signed certificates of the documents; the next auth screen goes to authScreenResult. */

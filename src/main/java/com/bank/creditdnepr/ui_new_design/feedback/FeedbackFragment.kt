@@ -15,12 +15,12 @@ import com.bank.ProfileViewModel
 import com.bank.creditdnepr.databinding.FragmentFeedbackBinding
 import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.model.profile.Profile
-import com.bank.updatePadding
 import com.bank.viewBinding
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
+import androidx.core.view.updatePadding
 
 /**
  * Implements MessengerListener so a messenger picked in the bottom sheet is passed on as its id.

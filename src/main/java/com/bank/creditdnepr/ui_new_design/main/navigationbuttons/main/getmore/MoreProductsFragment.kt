@@ -11,6 +11,7 @@ import com.bank.CashCreditViewModel
 import com.bank.DesignHandler
 import com.bank.ErrorRetryAction
 import com.bank.FilterTagAdapter2
+import com.bank.FilterTagItem
 import com.bank.FragmentMoreProductsBinding
 import com.bank.MoreProductGroupComparator
 import com.bank.MoreProductsAdapter
@@ -66,6 +67,16 @@ class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
 
     var filterTagAdapter: FilterTagAdapter2? = null
     var productsAdapter: MoreProductsAdapter? = null
+
+    /**
+     * Shows the products of the picked group tag; the first tag ("All") shows every product.
+     * FilterTagAdapter2 has already moved selectedIndex to the picked tag.
+     */
+    fun onGroupSelected(tag: FilterTagItem) {
+        val adapter = productsAdapter ?: return
+        adapter.items = if (filterTagAdapter?.selectedIndex == 0) moreProducts else moreProducts.filter { it.groupName == tag.name }
+        adapter.notifyDataSetChanged()
+    }
 
     override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.get_more)

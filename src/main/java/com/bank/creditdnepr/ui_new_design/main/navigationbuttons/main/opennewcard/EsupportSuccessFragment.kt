@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.bank.BaseFragment2
 import com.bank.FragmentEsuportSuccessBinding
 import com.bank.ViewBindingFactory
-import com.bank.gone
+import com.bank.hide
 import com.rebbix.telviro.R
 
 class EsupportSuccessFragment : BaseFragment2(R.layout.fragment_esuport_success) {
@@ -87,7 +87,7 @@ class EsupportSuccessFragment : BaseFragment2(R.layout.fragment_esuport_success)
             "ESUPPORT_ONLINE" -> {
                 binding.tvDiyaResult.text =
                     getString(R.string.success_open_account_screen_e_support_opened)
-                binding.btnOpenDiya.gone()
+                binding.btnOpenDiya.hide()
             }
             "MADEINUKRAINE_OFFLINE" -> {
                 binding.tvDiyaResult.text =
@@ -96,7 +96,7 @@ class EsupportSuccessFragment : BaseFragment2(R.layout.fragment_esuport_success)
             "MADEINUKRAINE_ONLINE" -> {
                 binding.tvDiyaResult.text =
                     getString(R.string.success_open_account_screen_mui_online)
-                binding.btnOpenDiya.gone()
+                binding.btnOpenDiya.hide()
             }
         }
 

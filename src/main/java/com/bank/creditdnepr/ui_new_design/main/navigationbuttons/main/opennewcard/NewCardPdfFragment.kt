@@ -49,7 +49,6 @@ import com.bank.ErrorScreenType
 import com.bank.scaleByDensity
 import com.bank.show
 import com.bank.hide
-import com.bank.updatePaddings
 import com.bank.viewBinding
 import org.bouncycastle.asn1.ASN1Sequence
 import org.bouncycastle.asn1.x500.X500NameBuilder
@@ -71,6 +70,7 @@ import java.security.cert.X509Certificate
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import androidx.core.view.updatePadding
 
 //дизайн новый
 class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view), LoadingAware, ErrorAware,
@@ -530,7 +530,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars =
             true
         with(binding) {
-            clToolBar.updatePaddings(top = statusBarHeight)
+            clToolBar.updatePadding(top = statusBarHeight)
         }
     }
 

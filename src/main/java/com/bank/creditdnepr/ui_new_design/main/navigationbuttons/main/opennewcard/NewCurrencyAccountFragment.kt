@@ -37,12 +37,10 @@ import com.bank.domain.model.notification.NotificationActionButton
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.triffs.Tariffs
 import com.bank.domain.model.triffs.TariffsData
-import com.bank.gone
-import com.bank.hideView
+import com.bank.hide
 import com.bank.loadImage
 import com.bank.show
 import com.bank.showDialog
-import com.bank.showView
 import com.bank.viewBinding
 import com.google.android.material.card.MaterialCardView
 import com.rebbix.telviro.R
@@ -336,7 +334,7 @@ class NewCurrencyAccountFragment :
 
         with(binding) {
             if (products.isNotEmpty()) {
-                clCardShimmer.hideView()
+                clCardShimmer.hide()
                 vpCards.show()
                 cardsPagerAdapter?.replaceBanners(products.toMutableList())
                 dotIndicator.attachViewPager(vpCards)
@@ -366,9 +364,9 @@ class NewCurrencyAccountFragment :
                 // The red status bar is shown when isDpaTime is true and removed from layout
                 // otherwise. tvMessage is always set from the response.
                 if (tariffDial) {
-                    statusBar.showView()
+                    statusBar.show()
                 } else {
-                    statusBar.gone()
+                    statusBar.hide()
                 }
             }
         }

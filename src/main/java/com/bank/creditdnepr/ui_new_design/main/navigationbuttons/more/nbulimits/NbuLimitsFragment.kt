@@ -9,7 +9,6 @@ import com.bank.ImageLoader
 import com.bank.NbuLimitsBinding
 import com.bank.NbuLimitsViewModel
 import com.bank.ResultCallback5
-import com.bank.applyPadding
 import com.bank.disable
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -21,6 +20,7 @@ import com.bank.enable
 import com.bank.viewBinding
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 /**
  * Экран лимитов НБУ.
@@ -121,7 +121,7 @@ class NbuLimitsFragment :
   }
 
   override fun setToolbarTopMargin(topInset: Int) {
-    binding.llHeaderBlock.applyPadding(top = topInset)
+    binding.llHeaderBlock.updatePadding(top = topInset)
   }
 
   companion object

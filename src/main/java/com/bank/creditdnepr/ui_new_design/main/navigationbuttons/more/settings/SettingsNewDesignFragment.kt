@@ -3,10 +3,12 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.CompoundButton
 import com.bank.BaseFragment2
 import com.bank.BindingDialogFragment
 import com.bank.BiometricToggleListener
 import com.bank.BottomSheetHelper
+import com.bank.CallbackDispatcher5
 import com.bank.ChangePinBinding
 import com.bank.CheckedChangeListener2
 import com.bank.DialogBindingAction
@@ -29,6 +31,20 @@ class SettingsNewDesignFragment : BaseFragment2(R.layout.fragment_settings_new_d
     val design: Design?
         get() = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
 
+    /** Last confirmed state of swToggle: CallbackDispatcher 25 flips it once a change succeeds and puts the switch back to it on error. */
+    var switchState = false
+
+    /** Blur settings (enabled, value), set by CallbackDispatcher5 20 from settingsViewModel.blurSettingsLiveData. */
+    var toggleEnabled = false
+    var toggleValue = 0f
+
+    /** Profile settings shown on switchShareAccount and switchPush (ResultHandler3 14). */
+    var settingShareAccountSwitch = false
+    var settingPushSwitch = false
+
+    /** Listener of statusLocationSwitcher; MultiCallbackHandler 20 detaches it while it sets the switch. */
+    var blurListener: CompoundButton.OnCheckedChangeListener? = null
+
     override fun setToolbarTopMargin(topMargin: Int) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,6 +55,7 @@ class SettingsNewDesignFragment : BaseFragment2(R.layout.fragment_settings_new_d
         }
         binding.swBiometric.setOnCheckedChangeListener(BiometricToggleListener(this))
         binding.swMaskedBalance.setOnCheckedChangeListener(CheckedChangeListener2(this, 2))
+        settingsViewModel.blurSettingsLiveData.observe(viewLifecycleOwner) { CallbackDispatcher5(this, 20)(it) }
 
         // Exit asks for confirmation first; DialogBindingAction 0 styles the dialog and binds its
         // confirm (logout) and cancel buttons.

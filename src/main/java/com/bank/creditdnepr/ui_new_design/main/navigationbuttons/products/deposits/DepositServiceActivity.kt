@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.WindowInsetsControllerCompat
+import com.bank.CallbackDispatcher14
+import com.bank.CallbackDispatcher15
 import com.bank.DepositServiceViewModel
 import com.bank.ErrorHandlingActivity
 import com.bank.StatusBarStyle
 import com.bank.domain.model.deposits.DepositsDomain
+import com.bank.domain.model.deposits.WithdrawMode
 import com.bank.domain.model.design.Design
-import com.bank.toDepositServiceFragment
-import com.bank.toDepositServiceWithdrawModeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -43,13 +44,14 @@ class DepositServiceActivity : ErrorHandlingActivity(), StatusBarStyle.Listener 
             }
             viewModel.designEventLive.observe(this) { handleDesignEvent(it) }
             viewModel.refreshEventLive.observe(this) { handleRefreshEvent() }
-            viewModel.stringEventLive.observe(this) { handleDepositValidationFailure(it) }
+            viewModel.stringEventLive.observe(this) { it?.let { message -> handleDepositValidationFailure(message) } }
             viewModel.withdrawModeEvent.observe(this) { handleWithdrawModeEvent(it) }
         }
     }
 
-    private fun handleDesignEvent(screenDesign: Design) {
-        showFragment(screenDesign.toDepositServiceFragment())
+    /** Shows the deposit screen in the design (CallbackDispatcher14 10: OpenedDepositDetailsFragment). */
+    private fun handleDesignEvent(screenDesign: Design?) {
+        CallbackDispatcher14(this, 10).invoke(screenDesign)
     }
 
     private fun handleRefreshEvent() {
@@ -67,8 +69,10 @@ class DepositServiceActivity : ErrorHandlingActivity(), StatusBarStyle.Listener 
         )
     }
 
-    private fun handleWithdrawModeEvent(screenDesign: Design) {
-        showFragment(screenDesign.toDepositServiceWithdrawModeFragment())
+    /** Shows the withdrawal screen for the mode (CallbackDispatcher15 10: EarlyTerminationDepositFragment). */
+    private fun handleWithdrawModeEvent(mode: WithdrawMode?) {
+        mode ?: return
+        CallbackDispatcher15(this, 10).invoke(mode)
     }
 
     companion object {

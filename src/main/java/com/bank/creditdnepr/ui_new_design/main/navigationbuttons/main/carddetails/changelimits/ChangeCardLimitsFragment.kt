@@ -28,12 +28,12 @@ import com.bank.domain.model.design.Design
 import com.bank.creditdnepr.databinding.FragmentChangeCardLimitsNewDesignBinding
 import com.bank.AmountFormatter.formatAmount
 import com.bank.AmountFormatter
-import com.bank.hideView
+import com.bank.hide
 import com.bank.loadImage
 import com.bank.GraphicsUtils
 import com.bank.scaleByDensity
 import com.bank.setMaxLength
-import com.bank.showView
+import com.bank.show
 import com.bank.viewBinding
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -388,10 +388,10 @@ class ChangeCardLimitsFragment :
      */
     fun showError(error: String?) {
         if (error != null) {
-            binding.mcvError.showView()
+            binding.mcvError.show()
             binding.tvError.text = error
         } else {
-            binding.mcvError.hideView()
+            binding.mcvError.hide()
         }
     }
 

@@ -23,11 +23,11 @@ import com.bank.data.keystore.RSA
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
 import com.bank.loadImage
-import com.bank.applyPadding
 import com.bank.setVisible
 import com.rebbix.telviro.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
 
@@ -160,7 +160,7 @@ class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
     }
 
     override fun setToolbarTopMargin(topInset: Int) {
-        binding.clToolBar.applyPadding(top = topInset)
+        binding.clToolBar.updatePadding(top = topInset)
     }
 
     companion object {

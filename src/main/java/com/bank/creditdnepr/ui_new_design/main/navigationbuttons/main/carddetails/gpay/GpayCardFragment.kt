@@ -7,8 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.bank.ActionInvoker
-import com.bank.AddCardStateObserver
 import com.bank.BaseFragment2
+import com.bank.CallbackDispatcher10
 import com.bank.CardsStateObserver
 import com.bank.CardsViewModel
 import com.bank.ClickActionFunction
@@ -26,11 +26,10 @@ import com.bank.WalletDataChangedListener
 import com.bank.WalletRefreshObserver
 import com.bank.disable
 import com.bank.enable
-import com.bank.gone
+import com.bank.hide
 import com.bank.loadImage
-import com.bank.updatePadding
 import com.bank.viewBinding
-import com.bank.visible
+import com.bank.show
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -44,6 +43,7 @@ import com.google.android.gms.tapandpay.TapAndPayClient
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
 
@@ -97,17 +97,17 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
         // every logo and title.
         val isNortazoCard = walletViewModel.card?.isNortazo() ?: false
         if (isNortazoCard) {
-            binding.ivCardLogo.gone()
-            binding.ivNortazoLogo.visible()
+            binding.ivCardLogo.hide()
+            binding.ivNortazoLogo.show()
             binding.ivNortazoLogo.loadImage(walletViewModel.card?.displayedInfo?.providerLogo.orEmpty())
-            binding.ivCardType.gone()
-            binding.tvCardName.gone()
-            binding.ivCardNortazoProviderType.visible()
+            binding.ivCardType.hide()
+            binding.tvCardName.hide()
+            binding.ivCardNortazoProviderType.show()
             binding.ivCardNortazoProviderType.loadImage(
                 walletViewModel.card?.displayedInfo?.eSupportSmallProviderLogo.orEmpty()
             )
         } else {
-            binding.ivCardNortazoProviderType.gone()
+            binding.ivCardNortazoProviderType.hide()
             // Without a bank logo, ivCardLogo keeps whatever the layout gives it, instead of
             // loading an empty URL.
             if (walletViewModel.card?.displayedInfo?.bankLogo.orEmpty().isNotEmpty()) {
@@ -133,7 +133,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
             walletViewModel.card?.displayedInfo?.backgroundImage.orEmpty()
         }
         binding.ivCardBackground.loadImage(urlImage)
-        binding.progress.flProgress.gone()
+        binding.progress.flProgress.hide()
 
         binding.btnOpenGPay.setOnClickListener {
             val pm = requireActivity().packageManager
@@ -171,10 +171,10 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
         binding.btnAddToGPay.setOnClickListener {
             // If tapAndPayClient is still null, the chained call below never runs and this overlay
             // stays visible.
-            binding.progress.flProgress.visible()
+            binding.progress.flProgress.show()
             tapAndPayClient?.getActiveWalletId()
                 ?.addOnCompleteListener { getActiveWalletIdTask ->
-                    binding.progress.flProgress.gone()
+                    binding.progress.flProgress.hide()
                     // Only when this check passes is the task result passed on as the active
                     // wallet id. Otherwise the task's exception decides between the one-time
                     // wallet event and an error dialog.
@@ -257,7 +257,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
 
         walletViewModel.tapAndPayEvent
             .observe(viewLifecycleOwner, TapAndPayEventObserver(this, 9))
-        walletViewModel.addCardState.observe(viewLifecycleOwner, AddCardStateObserver(this, 12))
+        walletViewModel.addCardState.observe(viewLifecycleOwner) { CallbackDispatcher10(this, 12).invoke(it) }
         walletViewModel.defaultCardState.observe(viewLifecycleOwner, DefaultCardStateObserver(this, 12))
         walletViewModel.walletRefresh.observe(viewLifecycleOwner, WalletRefreshObserver(this, 12))
 

@@ -64,11 +64,11 @@ import com.bank.fadeIn
 import com.bank.fadeOut
 import com.bank.formatAmount
 import com.bank.formatMaskedAmount
-import com.bank.hideView
+import com.bank.hide
 import com.bank.loadImage
 import com.bank.parseDoubleOrZero
 import com.bank.setAmountText
-import com.bank.showView
+import com.bank.show
 import com.bank.viewBinding
 import com.bank.data.keystore.RSA
 import com.bank.domain.model.Error500
@@ -417,9 +417,9 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
     ) {
         with(binding) {
             if (isBlock) {
-                clActiveCardBlock.hideView()
-                clBlockedCardBlock.showView()
-                mcvCardBlockedInfo.showView()
+                clActiveCardBlock.hide()
+                clBlockedCardBlock.show()
+                mcvCardBlockedInfo.show()
                 mcvCardFront.disable()
                 tvBlockedTitle.text = card?.displayedInfo?.blockedTitle
                 tvBlockedDescription.text = card?.displayedInfo?.blockedDescription
@@ -528,9 +528,9 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 // bound.
                 isCardBlocked = true
             } else {
-                clActiveCardBlock.showView()
-                clBlockedCardBlock.hideView()
-                mcvCardBlockedInfo.hideView()
+                clActiveCardBlock.show()
+                clBlockedCardBlock.hide()
+                mcvCardBlockedInfo.hide()
                 mcvCardFront.enable()
                 settingsAdapter?.updateButton(
                     buttonType = ActionButtonType.CHANGE_PIN_CARD,
@@ -645,15 +645,15 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
             // limitState; null hides it.
             when (limitState) {
                 CreditLimitStatus.FROZEN -> {
-                    mcvFrozenCreditLimitInfo.showView()
+                    mcvFrozenCreditLimitInfo.show()
                     tvTitleFrozenCard.text = getString(R.string.card_details_frozen_limit_title)
                     tvDescriptionFrozenCard.text = getString(R.string.card_details_frozen_limit_description)
-                    clFrozenLimitBlock.showView()
+                    clFrozenLimitBlock.show()
                 }
 
                 else -> {
-                    mcvFrozenCreditLimitInfo.hideView()
-                    clFrozenLimitBlock.hideView()
+                    mcvFrozenCreditLimitInfo.hide()
+                    clFrozenLimitBlock.hide()
                 }
             }
         }
@@ -711,8 +711,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
         with(binding) {
             mcvCardFront.disable()
             mcvCardBack.disable()
-            mcvCardFront.showView()
-            mcvCardBack.showView()
+            mcvCardFront.show()
+            mcvCardBack.show()
         }
     }
 
@@ -949,9 +949,9 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
             ivCardBackground.loadImage(card.displayedInfo.backgroundImage)
             if (card.settings.ownerShip == OwnerShip.OWNER_ACC) {
                 tvCardOwnerName.text = card.displayedInfo.ownerShortName.uppercase()
-                tvCardOwnerName.showView()
+                tvCardOwnerName.show()
             } else {
-                tvCardOwnerName.hideView()
+                tvCardOwnerName.hide()
             }
             // Blur is set up only for custom skins; other skins keep the plain layout.
             if (card.settings.isCustomSkin) {
@@ -970,14 +970,14 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 ivCardLogo.loadImage(card.displayedInfo.bankLogo)
             }
             if (card.isNortazo()) {
-                ivCardLogo.hideView()
-                ivNortazoLogo.showView()
+                ivCardLogo.hide()
+                ivNortazoLogo.show()
                 ivNortazoLogo.loadImage(card.displayedInfo.providerLogo)
             } else if (card.displayedInfo.bankLogo.isNotEmpty()) {
                 ivCardLogo.loadImage(card.displayedInfo.bankLogo)
             }
             if (card.settings.isDiyaCard || card.isOranta() || card.isNortazo()) {
-                ivCardDiyaProviderType.showView()
+                ivCardDiyaProviderType.show()
                 ivCardDiyaProviderType.loadImage(
                     if (card.settings.isDiyaCard || card.isNortazo()) {
                         card.displayedInfo.eSupportSmallProviderLogo
@@ -999,16 +999,16 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 }
 
             } else {
-                ivCardDiyaProviderType.hideView()
+                ivCardDiyaProviderType.hide()
             }
             if (card.displayedInfo.eSupportBig.isNotEmpty() && !card.settings.isDiyaCard && !card.isOranta() && !card.isNortazo()) {
-                ivESupport.showView()
+                ivESupport.show()
                 ivESupport.loadImage(card.displayedInfo.eSupportBig)
                 ivCardType.loadImage(card.displayedInfo.eSupportSmallProviderLogo)
             } else {
-                ivESupport.hideView()
+                ivESupport.hide()
                 if (card.isNortazo()) {
-                    ivCardType.hideView()
+                    ivCardType.hide()
                 } else {
                     ivCardType.loadImage(
                         when {
@@ -1114,8 +1114,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 // Credit cards show used over total limit and the minimum payment; unparsable
                 // amounts show as zero.
                 if (card.settings.isCredit) {
-                    llCreditLimitInfo.showView()
-                    mcvNextCreditPayment.showView()
+                    llCreditLimitInfo.show()
+                    mcvNextCreditPayment.show()
                     tvUsedCreditLimitTitle.text = getString(R.string.card_skins_new_design_screen_used_credit_limit_text)
                     tvUsedCreditLimit.text = getString(
                         R.string.card_details_used_credit_limit,
@@ -1132,8 +1132,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                         isMasked = isBalanceMasked
                     )
                 } else {
-                    llCreditLimitInfo.hideView()
-                    mcvNextCreditPayment.hideView()
+                    llCreditLimitInfo.hide()
+                    mcvNextCreditPayment.hide()
                 }
             }
         }

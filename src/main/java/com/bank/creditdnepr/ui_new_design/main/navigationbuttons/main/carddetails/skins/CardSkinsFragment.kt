@@ -27,11 +27,10 @@ import com.bank.NavigationHelper
 import com.bank.SkinItem
 import com.bank.SkinPagerAdapter
 import com.bank.ViewBindingFactory
-import com.bank.gone
+import com.bank.hide
 import com.bank.loadImage
 import com.bank.GraphicsUtils
-import com.bank.updatePaddings
-import com.bank.visible
+import com.bank.show
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -47,6 +46,7 @@ import com.rebbix.telviro.R
 import java.math.BigDecimal
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design) {
 
@@ -95,9 +95,9 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 		// credit flag.
 		val card = requireArguments().getParcelable<Card>("EXTRA_CARD")
 		if (card?.settings?.isCredit == true) {
-			binding.llCreditLimitInfo.visible()
+			binding.llCreditLimitInfo.show()
 		} else {
-			binding.llCreditLimitInfo.gone()
+			binding.llCreditLimitInfo.hide()
 		}
 	}
 
@@ -161,14 +161,14 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 			when (result) {
 				is Result.Success -> {
 					result.proceedSuccess { value ->
-						binding.progressLayout.flProgress.gone()
+						binding.progressLayout.flProgress.hide()
 						binding.apply {
 							tvBalanceCard.text = BaseFragment2.formatBalance(value.balance)
 							// Kept in sync so that applySkinStyle blurs the balance again when a
 							// skin is restyled after the balance has loaded.
 							isBalanceHidden = true
 							tvBalanceCard.blur(true)
-							llCreditLimitInfo.gone()
+							llCreditLimitInfo.hide()
 							arguments?.getParcelable<Card>("EXTRA_CARD")?.let { card ->
 								if (card.settings?.isCredit == true) {
 									// The used limit is the credit limit minus the current
@@ -178,19 +178,19 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 										?: BigDecimal.ZERO
 									// On credit cards the change button is hidden once the balance
 									// has loaded, and the credit limit block takes its place.
-									btnChangeSkin.gone()
-									llCreditLimitInfo.visible()
+									btnChangeSkin.hide()
+									llCreditLimitInfo.show()
 									tvUsedCreditLimitValue.text = BaseFragment2.formatBalance(usedLimit)
 								} else {
-									llCreditLimitInfo.gone()
-									btnChangeSkin.visible()
+									llCreditLimitInfo.hide()
+									btnChangeSkin.show()
 								}
 							}
 						}
 					}
 				}
 				is Result.Error -> {
-					binding.progressLayout.flProgress.gone()
+					binding.progressLayout.flProgress.hide()
 					handleError(result)
 				}
 			}
@@ -200,7 +200,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 			when (result) {
 				is Result.Success -> {
 					result.proceedSuccess { value ->
-						binding.progressLayout.flProgress.gone()
+						binding.progressLayout.flProgress.hide()
 
 						skins = value
 						// The first skin of the first page is preselected, so tapping the button
@@ -215,7 +215,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 							val totalPages = list.size
 							if (totalPages > 1) {
 								binding.dotIndicator.setTotalItems(totalPages)
-								binding.dotIndicator.visible()
+								binding.dotIndicator.show()
 								// Runs after layout. The dots are assumed to be 8dp each, so with
 								// three pages and density 2 they take 48px and sit (1080 - 48) / 2
 								// = 516px from the left on a 1080px screen.
@@ -227,13 +227,13 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 									binding.dotIndicator.x = (screenWidth - totalWidth) / 2f
 								}
 							} else {
-								binding.dotIndicator.gone()
+								binding.dotIndicator.hide()
 							}
 						}
 					}
 				}
 				is Result.Error -> {
-					binding.progressLayout.flProgress.gone()
+					binding.progressLayout.flProgress.hide()
 					handleError(result)
 				}
 			}
@@ -250,7 +250,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 					}
 				}
 				is Result.Error -> {
-					binding.progressLayout.flProgress.gone()
+					binding.progressLayout.flProgress.hide()
 					handleError(result)
 				}
 			}
@@ -313,7 +313,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 	}
 
 	override fun setToolbarTopMargin(topInset : Int) {
-		binding.clToolBar.updatePaddings(top = topInset)
+		binding.clToolBar.updatePadding(top = topInset)
 	}
 
 	companion object {

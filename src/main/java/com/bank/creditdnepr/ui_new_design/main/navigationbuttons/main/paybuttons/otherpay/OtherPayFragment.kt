@@ -18,7 +18,6 @@ import com.bank.OtherPayBinding
 import com.bank.ProfileViewModel
 import com.bank.UtilitiesViewModel
 import com.bank.UtilityCategoryAdapter
-import com.bank.applyPadding
 import com.bank.clickSafe
 import com.bank.viewBinding
 import com.bank.domain.model.Error500
@@ -30,6 +29,7 @@ import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 @ApiMarker
 class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
@@ -127,7 +127,7 @@ class OtherPayFragment : BaseFragment2(R.layout.fragment_other_pay_new_design) {
 
     override fun setToolbarTopMargin(top: Int) {
         // Only the toolbar takes the top inset, which keeps it below the status bar.
-        binding.clToolBar.applyPadding(top = top)
+        binding.clToolBar.updatePadding(top = top)
     }
 
     companion object {

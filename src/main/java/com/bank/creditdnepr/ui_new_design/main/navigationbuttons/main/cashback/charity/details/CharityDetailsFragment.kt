@@ -17,7 +17,6 @@ import com.bank.CashBackViewModel
 import com.bank.CharityDetailsBinding2
 import com.bank.BankUtils
 import com.bank.DialogCharityUnsubscribeBinding
-import com.bank.applyPadding
 import com.bank.load
 import com.bank.loadBackgroundImage
 import com.bank.disable
@@ -34,6 +33,7 @@ import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import androidx.core.view.updatePadding
 
 class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) {
 
@@ -218,7 +218,7 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
     ) : Parcelable
 
     override fun setToolbarTopMargin(inset: Int) {
-        binding.clToolBar.applyPadding(top = inset)
+        binding.clToolBar.updatePadding(top = inset)
     }
 
     companion object

@@ -29,10 +29,10 @@ import com.bank.SelectRecipientBinding
 import com.bank.TemplatesAdapter
 import com.bank.disable
 import com.bank.enable
-import com.bank.gone
+import com.bank.hide
 import com.bank.loadImage
 import com.bank.viewBinding
-import com.bank.visible
+import com.bank.show
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -303,7 +303,7 @@ class SelectRecipientFragment :
 
         // Шаблоны
         vm.templates.observe(viewLifecycleOwner) { templates ->
-            binding.templatesShimmer.gone()
+            binding.templatesShimmer.hide()
             adapterTemplates?.submitList(templates)
         }
 
@@ -312,7 +312,7 @@ class SelectRecipientFragment :
             if (info != null) {
                 updateRecipientHeader(info)
             } else {
-                binding.clBankRecipientBlock.gone()
+                binding.clBankRecipientBlock.hide()
             }
         }
 
@@ -322,7 +322,7 @@ class SelectRecipientFragment :
             // A phone lookup result always switches to the phone header, which hides the bank
             // block and card-network logo.
             updateRecipientHeader(forPhone = true)
-            binding.tvRecipientNumber.visible()
+            binding.tvRecipientNumber.show()
         }
 
         designViewModel.subscribeDesignRoom()
@@ -402,7 +402,7 @@ class SelectRecipientFragment :
         // Manual input is hidden for senders in a currency other than UAH; the value falls back to
         // "UAH" when no card or account is selected.
         if (currency != "UAH") {
-            binding.mcvInputBlock.gone()
+            binding.mcvInputBlock.hide()
         }
     }
 
@@ -477,8 +477,8 @@ class SelectRecipientFragment :
 
     /** Обновить заголовок получателя */
     private fun updateRecipientHeader(banks: BankInfo? = null, forPhone: Boolean = false) {
-        binding.rvRecipients.gone()
-        binding.mcvCreatePayBlock.visible()
+        binding.rvRecipients.hide()
+        binding.mcvCreatePayBlock.show()
         binding.tvRecipientTitle.text = getString(R.string.p2p_recipient)
         binding.btnCreatePay.text = getString(R.string.p2p_create_pay)
 
@@ -490,9 +490,9 @@ class SelectRecipientFragment :
             val ivPhone = ivProviderLogo
 
             if (forPhone) {
-                separator.gone()
-                clBank.gone()
-                ivPhone.gone()
+                separator.hide()
+                clBank.hide()
+                ivPhone.hide()
                 // Формат номера: (XX) XXX XX XX
                 val phone = inputText.text.toString().filter { it.isDigit() }
                     .take(9)
@@ -510,20 +510,20 @@ class SelectRecipientFragment :
                 // so a pasted number that already starts with 380 loses its tail.
                 recipientNumber.text = "+380 $phone"
             } else if (banks != null) {
-                separator.visible()
-                clBank.visible()
+                separator.show()
+                clBank.show()
                 when {
                     // The network logo is picked from the first typed digit only: 4 shows Visa, 5
                     // shows Mastercard, anything else hides it.
                     inputText.text.toString().startsWith("4") -> {
-                        ivPhone.visible()
+                        ivPhone.show()
                         ivPhone.setImageResource(R.drawable.ic_visa_blue_small)
                     }
                     inputText.text.toString().startsWith("5") -> {
-                        ivPhone.visible()
+                        ivPhone.show()
                         ivPhone.setImageResource(R.drawable.ic_mastercard)
                     }
-                    else -> ivPhone.gone()
+                    else -> ivPhone.hide()
                 }
                 separator.text = getString(R.string.p2p_recipient_bank)
                 recipientNumber.text = inputText.text.toString()

@@ -25,6 +25,7 @@ import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.templates.Template
@@ -58,6 +59,9 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
                 viewModel.loadTemplates()
             }
         }
+
+    /** The sender card chosen on this screen; cleared when the sender picker is opened for another card. */
+    var selectedCard: Card? = null
 
     override fun onViewCreated(
         view: View,

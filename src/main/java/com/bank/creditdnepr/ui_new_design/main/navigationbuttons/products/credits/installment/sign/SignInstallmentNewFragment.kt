@@ -20,7 +20,6 @@ import com.bank.disable
 import com.bank.DeviceInfoCollector.collectDeviceInfo
 import com.bank.enable
 import com.bank.hide
-import com.bank.applyPadding
 import com.bank.MiscUtils
 import com.bank.viewBinding
 import com.bank.creditdnepr.databinding.FragmentSignInstallmentNewBinding
@@ -39,6 +38,7 @@ import java.io.File
 import java.net.URLEncoder
 import java.security.PrivateKey
 import java.security.cert.X509Certificate
+import androidx.core.view.updatePadding
 
 class SignInstallmentNewFragment :
     BaseFragment2(R.layout.fragment_sign_installment_new),
@@ -111,7 +111,7 @@ class SignInstallmentNewFragment :
     }
 
     override fun setToolbarTopMargin(top: Int) = with(binding) {
-        clToolBar.applyPadding(top = top)
+        clToolBar.updatePadding(top = top)
     }
 
     private fun observeViewModel() = with(viewModel) {

@@ -29,7 +29,7 @@ import java.util.Locale
  * Detail screen for an opened deposit. It applies the optional server design, wires the settings
  * actions and routes result errors to dialogs or navigation.
  */
-class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) {
+class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) {
 
     private val binding by viewBinding(BrokenDepositBinding::bind)
     val viewModel by activityViewModel<DepositServiceViewModel>()
@@ -41,14 +41,14 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
     private var isTermSelected = false
 
     private var designSettings: DepositDetailsAdapter? = null
-    private var designInfo: DispatchingFunction? = null
+    var designInfo: ((Boolean) -> Unit)? = null
 
-    private var profile: Profile? = null
+    var profile: Profile? = null
     private var screenLauncherData: DepositDetailsInfoItem? = null
 
-    private var ratesEnabled = false
+    var ratesEnabled = false
 
-    private var depositData: DepositsDomain? = null
+    var depositData: DepositsDomain? = null
 
     /**
      * The launcher is registered during construction because registration has to happen before the
@@ -197,7 +197,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                 1 to getString(R.string.deposits_period_endtermin)
             )
 
-            ViewUtils.hide(progress.flProgress)
+            ViewUtils.hide(progressLayout.flProgress)
 
             ivBack.setOnClickListener {
                 // Disabling the view and re-enabling it after 400 ms absorbs double taps, so back
@@ -217,7 +217,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                 it.disable()
 
                 viewModel.contractsResult.addFlowSource(
-                    viewModel.contractUseCase(
+                    viewModel.getContractUseCase(
                         viewModel.deposits?.product?.contractDepoID.toString()
                     )
                 )
@@ -228,7 +228,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
             ivDepositRequisites.setOnClickListener {
                 it.disable()
                 replaceWithTopAnimation(
-                    childFragmentFactory = BindingDialogFragment(
+                    BindingDialogFragment(
                         ErrorDialogBinding.inflate(LayoutInflater.from(requireContext())),
                         R.layout.dialog_error,
                         {
@@ -271,9 +271,9 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
                 // The watcher is attached before setText, so prefilling the old name already
                 // passes through it and the action button starts in the right state.
                 dialogBinding.etName.addTextChangedListener(
-                    ButtonStateTextWatcher(
+                    ButtonStateTextWatcher2(
                         dialogBinding.etName,
-                        this@PopBackFragment,
+                        this@OpenedDepositDetailsFragment,
                         dialogBinding
                     )
                 )
@@ -321,7 +321,7 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
             clTermination.setOnClickListener {
                 it.disable()
                 replaceWithTopAnimation(
-                    childFragmentFactory = BindingDialogFragment(
+                    BindingDialogFragment(
                         ChangePinBinding.inflate(LayoutInflater.from(requireContext())),
                         R.layout.dialog_error_password,
                         {
@@ -342,6 +342,12 @@ class PopBackFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) 
             if (!it) {
                 replaceFragmentInto<DepositTypeSelectionFragment>()
             }
+        }
+
+        // The contract request of clContract: CardsInsertCardsLambda 5 (this screen's handler)
+        // shows progress and hands the first contract's link on through stringEvent.
+        viewModel.contractsResultLive.observe(viewLifecycleOwner) {
+            CardsInsertCardsLambda(5, binding, this)(it)
         }
 
         // Null results are skipped, so only actual requisites open the data screen.
