@@ -29,15 +29,15 @@ class AccountListScreen :
 
     val viewModel: P2pTransferViewModel by sharedViewModel()
 
-    private var lastRequestTime: Long = 0
+    var lastRequestTime: Long = 0
 
-    private var isUahSource = true
+    var isUahSource = true
 
-    private var amountText: String = ""
+    var amountText: String = ""
 
-    private var formattedRate: String? = null
+    var formattedRate: String? = null
 
-    private fun updateCurrencyUi(isUahSource: Boolean) {
+    fun updateCurrencyUi(isUahSource: Boolean) {
         with(binding) {
             tvCurrencySymbol.text = if (isUahSource) {
                 this@AccountListScreen.viewModel.savedFilter?.currencySymbol
@@ -153,7 +153,7 @@ class AccountListScreen :
      * Error messages from errorCode also go through here, so they look like the info text:
      * transparent background and zero padding.
      */
-    private fun showInfoText(text: String) {
+    fun showInfoText(text: String) {
         with(binding) {
             mcvErrorContainer.setCardBackgroundColor(Color.TRANSPARENT)
             // Scaling zero by density still gives zero; the padding is always 0 px.
@@ -204,7 +204,7 @@ class AccountListScreen :
         }
     }
 
-    private fun getDesign(): Design? {
+    fun getDesign(): Design? {
         // The design argument is optional; every caller treats a null design as "use default
         // styling".
         return arguments?.getParcelable("EXTRA_SCREEN_DESIGN")

@@ -7,7 +7,7 @@ import com.bank.domain.model.card.Card
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rebbix.telviro.R
 
-class AccountPickerClickListener(val fragment: P2pFragment) : View.OnClickListener {
+class AccountPickerClickListener(val fragment: AccountListScreen) : View.OnClickListener {
 	class AccountPickerReleaseRunnable(val view: View) : Runnable {
 		override fun run() {
 			ViewUtils.enable(view)
@@ -16,7 +16,6 @@ class AccountPickerClickListener(val fragment: P2pFragment) : View.OnClickListen
 
 	override fun onClick(view: View) {
 		ViewUtils.disable(view)
-		val companion = P2pFragment.Companion
 		val screen = fragment
 		val context = screen.requireContext()
 		val sheetBinding = BottomSheetCardsBinding.inflate(LayoutInflater.from(screen.requireContext()))

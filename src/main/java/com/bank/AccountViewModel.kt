@@ -3,8 +3,12 @@ package com.bank
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import android.os.Parcelable
+import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.settings.BlurSettingsUseCase
 import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
+import kotlinx.coroutines.launch
 
 /**
  * Tells the account screens whether balances are to be hidden, from the masked-balance setting,
@@ -13,6 +17,7 @@ import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
 class AccountViewModel(
     val isMaskedBalanceUseCase: IsMaskedBalanceUseCase,
     private val blurSettingsUseCase: BlurSettingsUseCase,
+    private val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
 ) : ViewModel() {
 
     private val _accountState = MutableLiveData<Boolean>()
@@ -29,5 +34,19 @@ class AccountViewModel(
     /** Reads the current masked-balance setting into [accountState]. */
     fun loadAccounts() {
         _accountState.value = isMaskedBalanceUseCase.isMaskedSetting
+    }
+
+    private val _myAccountsAndCards = MutableLiveData<List<Parcelable>>()
+
+    /** The user's usable cards, then accounts (blocked ones left out), as stored; set by [getMyAccountsAndCards]. */
+    val myAccountsAndCardsLiveData: LiveData<List<Parcelable>> = _myAccountsAndCards
+
+    /** Follows the stored cards and accounts into [myAccountsAndCardsLiveData]. */
+    fun getMyAccountsAndCards() {
+        viewModelScope.launch {
+            getCardsAndAccountsUseCase.getCardsAndAccountFromRoom().collect { result ->
+                result.data?.let { _myAccountsAndCards.value = it.getAll() }
+            }
+        }
     }
 }

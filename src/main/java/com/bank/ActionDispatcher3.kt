@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.FunctionObserverWrapper
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.LimitsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinActivity
@@ -29,7 +28,6 @@ import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 
-import java.io.File
 
 import unnamed.ShapeFactory
 
@@ -47,8 +45,8 @@ class ActionDispatcher3(
     override fun invoke(p1: Any?): Any?
     {
         // Each kind expects fixed owner, payload and argument types. 0 is account details design,
-        // 1 a card action button, 2 and 6 database inserts, 3 to 5 and 7 to 9 screen results, and
-        // any other value a signature document result.
+        // 1 a card action button, 3, 4, 8 and 9 screen results, 5 a bundle of image paths; any
+        // other value does nothing.
         when (kind)
         {
             0 ->
@@ -87,16 +85,6 @@ class ActionDispatcher3(
                         )
                 }
 
-                // Observation starts only after the design has been applied, so account details
-                // always render with the loaded colours. It is tied to the view lifecycle so it
-                // stops when the view is destroyed.
-                owner.viewModel.accountDetails.observe(
-                    owner.viewLifecycleOwner,
-                    FunctionObserverWrapper(
-                        FragmentActions(0, this.payload as FragmentAccountDetailsBinding, owner)
-                    )
-                )
-                owner.viewModel.loadAccountDetails()
                 return Unit
             }
 
@@ -138,39 +126,40 @@ class ActionDispatcher3(
                     ActionButtonType.ORDER_PLASTIC_CARD ->
                     {
                         // The card is stored on the activation view model before any screen below
-                        // is shown, so whichever screen opens can read it. For NONE nothing opens,
+                        // is shown, so whichever screen opens can read it. For ACTIVE nothing opens,
                         // but the card is still stored.
                         owner.activationViewModel.card = payload
                         when (payload.settings.plasticCardStatus)
                         {
-                            PlasticCardStatus.NOT_ACTIVATED ->
+                            PlasticCardStatus.NEED_TO_ACTIVE ->
                             {
                                 val fragment = CardActivateInfoFragment()
-                                fragment.setArgs(
-                                    CardActivateInfoArguments(fragment, owner, owner.design)
-                                )
+                                fragment.backListener = owner
+                                fragment.setArgs({
+                                    putParcelable("card", payload)
+                                    putParcelable("EXTRA_SCREEN_DESIGN", owner.design)
+                                })
                                 // Each plastic card status opens its own screen with the same left
                                 // slide animation.
                                 owner.replaceWithLeftAnimation(fragment)
                             }
 
-                            PlasticCardStatus.PENDING_ORDERED ->
+                            PlasticCardStatus.SHIPPED ->
                             {
                                 val fragment = OrderCardWaitingFragment()
-                                fragment.setArgs(FragmentPairActions(11, fragment, owner))
+                                fragment.closeListener = owner
                                 owner.replaceWithLeftAnimation(fragment)
                             }
 
-                            PlasticCardStatus.PENDING_SENDING ->
+                            PlasticCardStatus.READY_FOR_ORDER ->
                             {
                                 val fragment = OrderCardInfoFragment()
-                                fragment.setArgs(
-                                    OrderCardInfoArguments(fragment, owner, owner.design)
-                                )
+                                fragment.closeListener = owner
+                                fragment.setArgs({ putParcelable("EXTRA_SCREEN_DESIGN", owner.design) })
                                 owner.replaceWithLeftAnimation(fragment)
                             }
 
-                            PlasticCardStatus.NONE -> {}
+                            PlasticCardStatus.ACTIVE -> {}
                         }
                     }
 
@@ -280,7 +269,7 @@ class ActionDispatcher3(
                             CreditsLimitSettingsActivity.createIntent(
                                 owner.requireContext(),
                                 payload,
-                                owner.creditLimitSettings
+                                owner.installmentHeaderItem
                             )
                         )
                     }
@@ -384,7 +373,7 @@ class ActionDispatcher3(
             3 ->
             {
                 val result = p1 as Result<*>
-                val binding = owner as FragmentChangePinBinding
+                val binding = owner as FragmentChangeCardPinBinding
                 // The progress overlay is shown on LOADING and hidden on SUCCESS or ERROR, so
                 // every terminal status must reach one of the hide calls below.
                 if (result.status == Result.Status.LOADING) binding.progressLayout.flProgress.show()
@@ -453,7 +442,7 @@ class ActionDispatcher3(
                         color = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
                     )
 
-                    (fragment.requireActivity() as BaseActivity).handleError(error)
+                    (fragment.requireActivity() as BaseActivity).handleErrors(error)
                 }
                 return Unit
             }
@@ -467,34 +456,6 @@ class ActionDispatcher3(
                 val p1 = p1 as Bundle
                 p1.putStringArrayList("image_file_path", owner)
                 payload?.let { p1.putParcelable("EXTRA_DESIGN_INFO", it) }
-                return Unit
-            }
-
-            7 ->
-            {
-                val result = p1 as Result<*>
-                val owner = owner as MarketingNotificationDetailsBinding
-                if (result.status == Result.Status.LOADING) owner.progressLayout.flProgress.show()
-                val fragment = payload as MarketingNotificationDetailsFragment
-                if (result.status == Result.Status.SUCCESS)
-                {
-                    // The message is marked read on both success and error, so a failed load does
-                    // not leave it unread. Without a message id argument nothing is marked.
-                    result.data!! as Unit
-                    owner.progressLayout.flProgress.hide()
-                    fragment.arguments?.getString("EXTRA_MESSAGE_ID")?.also {
-                        fragment.viewModel.markAsRead(it)
-                    }
-                }
-                if (result.status == Result.Status.ERROR)
-                {
-                    val error = result.error!!
-                    owner.progressLayout.flProgress.hide()
-                    fragment.showError(error)
-                    fragment.arguments?.getString("EXTRA_MESSAGE_ID")?.also {
-                        fragment.viewModel.markAsRead(it)
-                    }
-                }
                 return Unit
             }
 
@@ -604,54 +565,7 @@ class ActionDispatcher3(
                 return Unit
             }
 
-            else ->
-            {
-                val result = p1 as Result<*>
-                val fragment = owner as SignatureDocumentFragment
-                if (result.status == Result.Status.LOADING) fragment.binding.progress.flProgress.show()
-                if (result.status == Result.Status.SUCCESS)
-                {
-                    val file = result.data!! as File
-                    (payload as SignatureBinding).let { payload ->
-                        payload.pdfView.updateLayoutParams {
-                            height = payload.clContent.height
-                        }
-
-                        // Stops the scroll container from taking touch events, so gestures on the
-                        // PDF view reach the viewer instead of scrolling the surrounding content.
-                        payload.nsvContainer.requestDisallowInterceptTouchEvent(true)
-
-                        // The file is stored in the view model before rendering starts, so
-                        // listeners fired during loading can read it from there.
-                        fragment.documentViewModel.setDocumentFile(file)
-
-                        // Listeners are registered before render() is called so load-complete,
-                        // page-change and error events raised during rendering reach the fragment.
-                        // The render listener is attached after render().
-                        fragment.binding.pdfView.also {
-                            it.fromFile(file)
-                            it.setOnLoadCompleteListener(fragment)
-                            it.prepare()
-                            it.setOnPageChangeListener(fragment)
-                            it.setOnErrorListener(fragment)
-                            // Gap between pages, in the viewer's units.
-                            it.pageSpacing = 2
-                            it.render()
-                            it.setPageFitPolicy(PageFitPolicy.WIDTH)
-                            it.setOnRenderListener(PdfRenderListener(payload, fragment))
-                        }
-                    }
-                }
-                if (result.status == Result.Status.ERROR)
-                {
-                    // On error the message is shown before the overlay is hidden; the document
-                    // view is left as it was.
-                    val error = result.error!!
-                    fragment.showError(error)
-                    fragment.binding.progress.flProgress.hide()
-                }
-                return Unit
-            }
+            else -> return Unit
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import com.bank.creditdnepr.databinding.FragmentPersonalInfoAddressFormBinding
-import com.bank.creditdnepr.ui_new_design.reidentification.ReidentificationFragment
 import com.bank.domain.model.address.City
 import com.bank.domain.model.address.StreetType
 import com.bank.domain.model.auth.LivingInfoDomain
@@ -292,8 +291,8 @@ class AddressFormFragment :
         // parent nothing is shown.
         parentFragment.let { parent ->
             when (parent) {
-                is PersonalInfoContainerFragment -> parent.showChildFragment(dialog)
-                is ReidentificationFragment -> parent.showChildFragment(dialog)
+                is PersonalInfoContainerFragment3 -> parent.showChildFragment(dialog)
+                is com.bank.creditdnepr.ui_new_design.reidentification.PersonalInfoContainerFragment -> parent.showChildFragment(dialog)
             }
         }
     }
@@ -329,8 +328,8 @@ class AddressFormFragment :
         })
         parentFragment.let { parent ->
             when (parent) {
-                is PersonalInfoContainerFragment -> parent.showChildFragment(dialog)
-                is ReidentificationFragment -> parent.showChildFragment(dialog)
+                is PersonalInfoContainerFragment3 -> parent.showChildFragment(dialog)
+                is com.bank.creditdnepr.ui_new_design.reidentification.PersonalInfoContainerFragment -> parent.showChildFragment(dialog)
             }
         }
         // The keyboard is hidden here after the street type picker opens; the city picker does not

@@ -92,6 +92,8 @@ class AgreementViewModel(
     var selectedDepositTermRange: DepositTermRangeDomain? = null
     var defaultDepositTermRange: DepositTermRangeDomain? = null
     val percentRate: Double get() = termInfo?.percentRate ?: 0.0
+    /** Total rate (base plus bonus) of the term and payment type picked in the calculator. */
+    var percentTotalRate: Double = 0.0
     var currentEndDate: Date? = null
     var loss: Double? = null
     var amount: Double? = null

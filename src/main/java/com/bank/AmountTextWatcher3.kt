@@ -3,7 +3,7 @@ package com.bank
 import com.google.android.material.textfield.TextInputEditText
 
 class AmountTextWatcher3(
-    val fragment: P2pFragment,
+    val fragment: AccountListScreen,
     val binding: AmountExchangeBinding,
     editText: TextInputEditText,
 ) : AmountTextWatcher2(editText, false) {

@@ -28,7 +28,7 @@ class AmountUpdateCollector(
                     else -> when {
                         // Exact floating remainder; for example 150.0 with a step of 50 is Valid,
                         // while 150.5 is NotMultiple.
-                        amount % CardDesignFragment.AMOUNT_STEP == 0.0 -> amountState.value = ReduceCreditLimitViewModel.AmountState.Valid
+                        amount % ReduceCreditLimitFragment.MAX_AMOUNT == 0.0 -> amountState.value = ReduceCreditLimitViewModel.AmountState.Valid
                         else -> amountState.value = ReduceCreditLimitViewModel.AmountState.NotMultiple
                     }
                 }

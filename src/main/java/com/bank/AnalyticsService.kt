@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
+import android.util.Base64
 
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
@@ -17,6 +18,7 @@ import java.security.KeyStore
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
+import javax.crypto.spec.IvParameterSpec
 
 import java.util.concurrent.Executors
 
@@ -154,6 +156,65 @@ class AnalyticsService(
      * With isNeedStoredPassword, only a stored encrypted password is checked, not whether strong
      * biometrics are available.
      */
+    /** Biometric sign-in is on: strong biometrics are available and a password was stored with them. */
+    val isBiometricEnabled: Boolean
+        get() = canUseBiometric(false) && canUseBiometric(true)
+
+    /** The password decrypted by the last successful [showBiometricPrompt]; empty before that. */
+    private var decryptedPassword: String = ""
+
+    fun getPassword(): String = decryptedPassword
+
+    /**
+     * Decrypts the stored password with the key that [authenticateAndEncrypt] created, once a strong biometric
+     * check unlocks it; [successAction] then reads it through [getPassword].
+     */
+    fun showBiometricPrompt(
+        fragment: Fragment,
+        failedAction: () -> Unit,
+        successAction: () -> Unit,
+    ) {
+        try {
+            val key = keyStore.getKey("MY_KEY", null) as SecretKey
+            val iv = Base64.decode(securePrefs.biometricInitializationVector, 0)
+            val cipher =
+                Cipher
+                    .getInstance(
+                        AnalyticsPromptBuilder.getDefaultTransformation(),
+                    ).apply {
+                        init(Cipher.DECRYPT_MODE, key, IvParameterSpec(iv))
+                    }
+
+            val callback = object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    super.onAuthenticationError(errorCode, errString)
+                    fragment.activity?.runOnUiThread { failedAction() }
+                }
+
+                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    super.onAuthenticationSucceeded(result)
+                    val unlocked = result.cryptoObject?.cipher ?: return
+                    val password = unlocked.doFinal(Base64.decode(securePrefs.biometricEncryptedPassword, 0))
+                    fragment.activity?.runOnUiThread {
+                        decryptedPassword = String(password)
+                        successAction()
+                    }
+                }
+            }
+
+            BiometricPrompt(fragment, Executors.newSingleThreadExecutor(), callback).authenticate(
+                AnalyticsPromptBuilder.buildPromptInfo(
+                    isEncryption = false,
+                    resources = fragment.resources,
+                ),
+                BiometricPrompt.CryptoObject(cipher),
+            )
+        } catch (e: Exception) {
+            // No key (never enrolled, or invalidated by a new biometric) or no stored IV: as in authenticateAndEncrypt.
+            failedAction()
+        }
+    }
+
     fun canUseBiometric(isNeedStoredPassword: Boolean): Boolean {
         val biometricManager = BiometricManager.from(context)
         val isBiometricSupported =

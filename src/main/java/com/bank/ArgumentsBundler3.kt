@@ -14,7 +14,7 @@ class ArgumentsBundler3(
     val target: Any,
     val state: Any?,
     val extra: Any?,
-    val design: Design,
+    val design: Design?,
     val kind: Int,
 ) : Function1<Bundle, Unit> {
 

@@ -81,6 +81,23 @@ abstract class BaseFragment2(layoutId: Int) : Fragment(layoutId) {
     }
 
     /**
+     * The same card as showErrorDialog with an info icon: content is the text, onConfirm runs when
+     * the button closes it.
+     */
+    fun showInfoDialog(
+        content: String,
+        designInfo: DesignInfo? = null,
+        buttonCornerRadius: Int? = null,
+        onConfirm: () -> Unit
+    ) = showErrorDialog(
+        iconResId = R.drawable.ic_info_green,
+        designInfo = designInfo,
+        cornerRadius = buttonCornerRadius,
+        message = content,
+        onClose = onConfirm
+    )
+
+    /**
      * onAttach, onStart, onStop and onDetach are final so subclasses cannot skip these log
      * entries. The other lifecycle methods can be overridden but must call super to keep logging.
      */

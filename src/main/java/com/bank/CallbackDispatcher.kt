@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -208,10 +207,6 @@ class CallbackDispatcher(
                     val e = result.error!!
                     fragment.showError(e)
                 }
-            }
-            14 -> {
-                val value = p1 as Boolean
-                (receiver as LoadingFragment).binding().layoutProgress.flProgress.setVisible(value)
             }
             16 -> return (receiver as LandingLoader).onNext(p1 as LandingResponse)
             18 -> {
@@ -457,42 +452,6 @@ class CallbackDispatcher(
             27 -> (receiver as ScreenWithProgressBinding).layoutProgress.flProgress.setVisible(p1 as Boolean)
             // A row's "more information" tap in the categories check-box list.
             29 -> (receiver as CheckBoxCategoriesFragment).showMoreInformation(p1 as CheckBoxItem)
-            else -> {
-                // Any caseIndex not matched above, including negative or out-of-range values,
-                // lands here and is treated as a save-template result, so receiver must then be a
-                // SaveTemplateFragment.
-                val result = p1 as Result<Unit>
-
-                val fragment = receiver as SaveTemplateFragment
-
-                if (result.status == Result.Status.LOADING) {
-                    fragment.binding.layoutProgress.flProgress.show()
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    // Only asserts that data is present; the success dialog itself needs no value.
-                    result.data!!
-                    fragment.binding.layoutProgress.flProgress.hide()
-                    val dialogErrorBinding = DialogResultBinding.inflate(
-                        LayoutInflater.from(fragment.requireContext())
-                    )
-                    fragment.showDialog(
-                        BindingDialogFragment(
-                            dialogErrorBinding,
-                            R.layout.dialog_save_template_success,
-                            DialogCallbackDispatcher(fragment, 1),
-                            FragmentActionDispatcher(fragment, 23)
-                        )
-                    )
-                }
-                if (result.status == Result.Status.ERROR) {
-                    val e = result.error!!
-                    fragment.binding.layoutProgress.flProgress.hide()
-                    // The failure is recorded before the error is shown, so the error handling can
-                    // tell that saving failed.
-                    fragment.saveFailed = true
-                    fragment.showError(e)
-                }
-            }
         }
         return Unit
     }

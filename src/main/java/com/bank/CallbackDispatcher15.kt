@@ -275,7 +275,7 @@ class CallbackDispatcher15(
                                 // lookup, so "4000 0000 0000 0000" is searched as
                                 // "4000000000000000".
                                 val cardNumber = (param.params as TemplateParams.P2PParams).receiverId.replace(" ", "")
-                                viewModel.viewModelScope.launch(block = FindCardBlock(viewModel, cardNumber, null))
+                                viewModel.viewModelScope.launch(block = FindCardBlock(viewModel, cardNumber))
                             }
                         }
                         TemplateOperationType.CDB_IBANK_TRANSFER_IBAN -> {
@@ -459,13 +459,6 @@ class CallbackDispatcher15(
                             fragment.binding.rvCategories.adapter = fragment.categoryAdapter
 
                             val ui = fragment.binding
-                            val cardsViewModel = fragment.cardsViewModelLazy
-                            val profileCallbacks = ProfileCallbacks(fragment, 12)
-                            cardsViewModel.value.cards.observe(
-                                fragment.viewLifecycleOwner,
-                                Observer { profileCallbacks.invoke(it) }
-                            )
-
                             val otherPayViewModel = fragment.utilitiesViewModel
                             val bindingCallbacks = ResultHandler6(5, fragment, ui)
                             otherPayViewModel.categories.observe(
@@ -473,10 +466,8 @@ class CallbackDispatcher15(
                                 Observer { bindingCallbacks.invoke(it) }
                             )
 
-                            // Observers are attached before loading starts, so the first cards and
-                            // payments values are not missed.
-                            cardsViewModel.value.loadCards()
-
+                            // The observer is attached before loading starts, so the first categories
+                            // value is not missed.
                             val paymentsViewModel = otherPayViewModel
                             paymentsViewModel.viewModelScope.launch { LoadOtherPayCategoriesCoroutine(paymentsViewModel).run() }
                         }
@@ -510,16 +501,6 @@ class CallbackDispatcher15(
                             ratesCallbacks.invoke(it)
                         })
 
-                        val cardsCallbacks = RateCallbacks(9, binding, receiver)
-                        receiver.exchangeViewModel.cardsData.observe(receiver.viewLifecycleOwner, Observer {
-                            cardsCallbacks.invoke(it)
-                        })
-
-                        val currenciesCallbacks = BindingCallbacks(6, binding, receiver)
-                        receiver.exchangeViewModel.currenciesData.observe(receiver.viewLifecycleOwner, Observer {
-                            currenciesCallbacks.invoke(it)
-                        })
-
                         val viewModel = receiver.exchangeViewModel
                         viewModel.viewModelScope.launch(block = LoadExchangeBlock(viewModel, null))
 
@@ -527,7 +508,7 @@ class CallbackDispatcher15(
                         // when the view is destroyed.
                         receiver.requireActivity().onBackPressedDispatcher.addCallback(
                             receiver.viewLifecycleOwner,
-                            ExchangeBackPressedCallback(receiver, 0)
+                            ExchangeBackPressedCallback(receiver)
                         )
 
                         val binding1 = receiver.binding
@@ -549,16 +530,7 @@ class CallbackDispatcher15(
             }
 
             26 -> onDeclarationResult(p1)
-            else -> {
-                // A confirmation submits only when true arrives; false leaves the fragment
-                // unchanged.
-                if (p1 as Boolean) {
-                    receiver as ConfirmationFragment
-                    receiver.isConfirmed = true
-                    receiver.viewModel.submit()
-                }
-                Unit
-            }
+            else -> Unit
         }
     }
 

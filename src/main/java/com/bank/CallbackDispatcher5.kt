@@ -39,8 +39,7 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun invoke(value: Any?): Any? {
         val target = this.target
-        // Indices 0 to 23 select a case; any other index, negative ones included, runs the
-        // operation-confirm branch.
+        // Indices with no case below return Unit.
         return when (caseIndex) {
             0 -> {
                 val event = value as SharedEvent
@@ -123,23 +122,7 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 fragment.binding.switchToggle.isChecked = pair.first as Boolean
                 Unit
             }
-            else -> {
-                val result = value as Result<*>
-                val fragment = target as OperationConfirmFragment
-                if (result.status == Result.Status.LOADING) {
-                    ViewUtils.show(fragment.binding.progressLayout.flProgress)
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    result.data as Unit
-                    // Progress stays visible on success until the finish action runs.
-                    fragment.viewModel.awaitFinish(onFinished = FinishAction(fragment, 16))
-                }
-                if (result.status == Result.Status.ERROR) {
-                    fragment.showError(result.error!!)
-                    ViewUtils.hide(fragment.binding.progressLayout.flProgress)
-                }
-                Unit
-            }
+            else -> Unit
         }
     }
 }

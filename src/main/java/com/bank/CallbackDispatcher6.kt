@@ -120,16 +120,6 @@ class CallbackDispatcher6(
                 }
                 return Unit
             }
-            7 -> {
-                val isLoading = o as Boolean
-                val binding = receiver as FragmentFormBinding
-                // The overlay also stays hidden when the fragment asks for no progress. The
-                // buttons are disabled during loading either way.
-                binding.layoutProgress.flProgress.setVisible(isLoading && !(argument as FormFragment).hideProgress)
-                binding.btnPrimary.isEnabled = !isLoading
-                binding.btnSecondary.isEnabled = !isLoading
-                return Unit
-            }
             10 -> {
                 val stringRes = o as Int
                 val btnSend = (argument as FragmentSelectSenderBinding).btnSend

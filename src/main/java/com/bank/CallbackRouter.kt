@@ -40,8 +40,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
 
     /**
      * Every branch returns Unit except those that delegate to a static handler (0, 1, 2,
-     * 27), which return whatever that handler returns. Any selector not listed falls to the
-     * else branch, which expects a Result holding a Design and a LoadingFragment receiver.
+     * 27), which return whatever that handler returns. Any selector not listed does nothing.
      */
     override fun invoke(it: Any?): Any? = when (selector) {
         28 -> {
@@ -477,29 +476,6 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
             Unit
         }
 
-        else -> {
-            with(it as Result<*>) {
-                if (status == Result.Status.SUCCESS) {
-                    val design = data!! as Design
-                    val fragment = receiver as LoadingFragment
-                    fragment.design = design
-                    val binding = fragment.binding
-                    val background = design.screens?.templatesMain?.background
-                    // A design background image takes priority; the bundled drawable is used only
-                    // when none is given.
-                    if (background != null) {
-                        ImageLoader.load(binding.ivCardBackground, background)
-                    } else {
-                        binding.ivCardBackground.setBackground(
-                            ContextCompat.getDrawable(
-                                fragment.requireContext(),
-                                com.rebbix.telviro.R.drawable.background_exchange_buy_select_card
-                            )
-                        )
-                    }
-                }
-            }
-            Unit
-        }
+        else -> Unit
     }
 }

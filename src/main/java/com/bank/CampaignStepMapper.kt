@@ -1,6 +1,5 @@
 package com.bank
 
-import android.content.Intent
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -49,50 +48,11 @@ class CampaignStepMapper(
                 }
             }
 
-            // Unlike kind 7, the result code is not checked here; a null Intent leaves both flags
-            // false.
-            13 -> {
-                val result = o as ActivityResult
-                val data: Intent? = result.data
-                var IS_NEED_CLOSE_ACTIVITY = false
-                var NEED_UP_DATE_TEMPLATES: Boolean
-                if (data != null) {
-                    IS_NEED_CLOSE_ACTIVITY = data.getBooleanExtra("IS_NEED_CLOSE_ACTIVITY", false)
-                    NEED_UP_DATE_TEMPLATES = data.getBooleanExtra("NEED_UP_DATE_TEMPLATES", false)
-                } else {
-                    NEED_UP_DATE_TEMPLATES = false
-                }
-                val fragment = target as LoadingFragment
-                if (IS_NEED_CLOSE_ACTIVITY == true) {
-                    // The OK result carrying the close flag is set before finishing so the caller
-                    // receives it and can close in turn.
-                    fragment
-                        .requireActivity()
-                        .setResult(-1, Intent().putExtra("IS_NEED_CLOSE_ACTIVITY", true))
-                    fragment.requireActivity().finish()
-                }
-
-                // This still runs when the activity was finished just above.
-                if (NEED_UP_DATE_TEMPLATES == true) {
-                    fragment.viewModel.boolState.value = Unit
-                }
-            }
-
             14 -> {
                 UserPhotoFragment.onImagePicked(
                     target as UserPhotoFragment,
                     o as ActivityResult
                 )
-            }
-
-            else -> {
-                // Any kind not listed above lands here and needs a CardSelectionScreen target;
-                // cards reload only on RESULT_OK.
-                val result = o as ActivityResult
-                if (result.resultCode == -1) {
-                    (target as CardSelectionScreen)
-                        .paymentViewModel.loadCardsAndAccounts()
-                }
             }
         }
     }

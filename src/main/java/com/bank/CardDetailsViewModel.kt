@@ -42,7 +42,7 @@ class CardDetailsViewModel(
     private val aliasUseCase: AliasUseCase,
     val profileUseCase: GetProfileUseCase,
     val madeInUkraineUseCase: MadeInUkraineUseCase,
-    private val getNextPaymentTextUseCase: GetPaymentTextUseCase,
+    val getNextPaymentTextUseCase: GetPaymentTextUseCase,
     private val getAccountsForCardUseCase: GetAccountsForCardUseCase,
     private val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase
 ) : ViewModel() {

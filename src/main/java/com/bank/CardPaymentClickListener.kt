@@ -2,10 +2,11 @@ package com.bank
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 
 class CardPaymentClickListener(
-	val binding: CardDetailsBinding,
+	val binding: FragmentCardDetailsNewDesignBinding,
 	val fragment: CardDetailsFragment
 ) : View.OnClickListener {
 	class CardPaymentReleaseRunnable(val view: View) : Runnable {
@@ -23,9 +24,9 @@ class CardPaymentClickListener(
 		val card = fragment.card
 		// Without a card, no request is launched, but the clicked view is still re-enabled.
 		if (card != null) {
-			val viewModel = fragment.viewModel()
+			val viewModel = fragment.cardViewModel
 			val id = card.id
-			CoroutineLauncher2.launch(viewModel.viewModelScope, null, null, CardPaymentTextFetcher(viewModel, null, id), 3)
+			viewModel.viewModelScope.launch { CardPaymentTextFetcher(viewModel, id).load() }
 		}
 		view.postDelayed(CardPaymentReleaseRunnable(view), 400L)
 	}

@@ -6,7 +6,7 @@ class CardPaymentTextFetcher(private val viewModel: CardDetailsViewModel, privat
      * Suspends until the flow completes. Each emitted value overwrites mutableNextPayment.
      */
     suspend fun load() {
-        viewModel.paymentTextUseCase(cardId).collect {
+        viewModel.getNextPaymentTextUseCase(cardId).collect {
             viewModel.mutableNextPayment.value = it
         }
     }

@@ -38,6 +38,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.view.updatePadding
 
 class CardSelectionScreen :
     BaseFragment2(R.layout.fragment_utlities_pay_new) {

@@ -34,6 +34,16 @@ internal class CardSkinsViewModel(
     internal val mutableSetCardSkin = LiveEvent<Result<SetCardSkin>>()
     val setCardSkinResult: LiveEvent<Result<SetCardSkin>> = mutableSetCardSkin
 
+    /** Sets skin [profileId] on card [plasticId] (as its default when [isDefault]); the result goes to setCardSkinResult. */
+    fun setCardSkin(plasticId: String, profileId: String, isDefault: Boolean) {
+        viewModelScope.launch { SetCardSkinCoroutine(this@CardSkinsViewModel, plasticId, profileId, isDefault)() }
+    }
+
+    /** Follows the masked-balance setting into maskedBalance. */
+    fun observeBlurAmount() {
+        viewModelScope.launch { BlurAmountCollector(this@CardSkinsViewModel).collectBlurAmount() }
+    }
+
     /** Tells the other screens (the card list) that the cards changed. */
     fun sharedEvent(sharedEvent: SharedEvent) {
         viewModelScope.launch {

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Koin factory definitions of the bank SDK's view models (MultiplexFunction kind 9 registers them:
- * 5 CardsAndAccountsViewModel, 6 CardFormState, 7 NbuLimitsViewModel, 8 CardsViewModel); kind
+ * 5 CardsAndAccountsViewModel, 6 CardFormState, 7 NbuLimitsViewModel, 8 MainScreenViewModel); kind
  * picks the view model. Each constructor argument is resolved from the scope.
  */
 class CardsFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T {
@@ -14,6 +14,17 @@ class CardsFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T 
         val viewModel: Any = when (kind) {
             5 -> CardsAndAccountsViewModel(scope.get())
             7 -> NbuLimitsViewModel(scope.get(), scope.get())
+            8 -> MainScreenViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
             else -> throw IllegalArgumentException("No view model for kind $kind")
         }
         return viewModel as T

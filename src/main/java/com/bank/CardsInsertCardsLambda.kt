@@ -91,63 +91,7 @@ class CardsInsertCardsLambda(
                 }
                 Unit
             }
-            else -> {
-                // Cast only; a null filter means no filters are applied and hides the selection
-                // views.
-                p1 as TransactionViewModel.TransactionFilter?
-                val fragment = param1 as TransactionHistoryFragment
-                val adapter = fragment.historyAdapter
-                // Clears the history list before the new filter is applied.
-                adapter?.submitList(EmptyListHolder,
-                        BankUtils.parseColorOrNull(fragment.extraScreenDesign?.baseColor))
-                fragment.viewModelListener = p1
-
-                val binding = param2 as TransactionHistoryBinding
-                val cImg = binding.selectedContainer
-                ViewUtils.setVisible(cImg, p1 != null)
-
-                cImg.setOnClickListener(FilterTagClickListener(p1, fragment))
-                val ivNote = binding.ivCountSelected
-                ViewUtils.setVisible(ivNote, p1 != null)
-                if (p1 != null) {
-
-                    // Counts category, start date and search query, so the value is 0 to 3; blank
-                    // strings do not count.
-                    var filtersApplied = 0
-
-
-                    if (!p1.category.isNullOrBlank()) {
-                        filtersApplied++
-                    }
-
-
-                    if (!p1.startDate.isNullOrBlank()) {
-                        filtersApplied++
-                    }
-
-                    // Перевіряємо пошуковий запит
-                    if (!p1.searchQuery.isNullOrBlank()) {
-                        filtersApplied++
-                    }
-
-                    // Оновлюємо інтерфейс
-
-                    ViewUtils.setVisible(binding.clCountSelectedTag, filtersApplied != 0)
-
-                    // When a filter object exists but holds nothing, the selection is restored as
-                    // if no filter were set.
-                    if (filtersApplied == 0) {
-
-
-                        fragment.transactionsViewModel.restoreSelection(true)
-                    }
-
-                    // Пишемо цифру
-                    binding.tvCountSelected.text = filtersApplied.toString()
-
-                }
-                Unit
-            }
+            else -> Unit
         }
     }
 }

@@ -59,6 +59,10 @@ class CashBackViewModel(
         // cancelled.
         viewModelScope.launch { useCase.getCategories("", charityType).collect { charityCategoriesState.value = it } }
     }
+
+    fun getInfo(ref: String) {
+        viewModelScope.launch { getInfoDetailsCoroutine(ref) }
+    }
 }
 
 /**

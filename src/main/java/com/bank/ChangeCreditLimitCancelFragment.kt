@@ -67,7 +67,7 @@ class ChangeCreditLimitCancelFragment : BaseFragment2(R.layout.fragment_change_c
                     }
                     requireActivity().onBackPressedDispatcher.addCallback(
                         viewLifecycleOwner,
-                        BackStepCallback(this@ChangeCreditLimitCancelFragment)
+                        BackPressedCallback(this@ChangeCreditLimitCancelFragment)
                     )
                 }
                 ivLogo.loadImage(args.image)

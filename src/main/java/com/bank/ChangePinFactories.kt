@@ -19,7 +19,7 @@ class ChangePinFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -
                 scope.get(),
                 scope.get()
             )
-            8 -> AccountViewModel(scope.get(), scope.get())
+            8 -> AccountViewModel(scope.get(), scope.get(), scope.get())
             9 -> CashBackViewModel(scope.get())
             10 -> CardSkinsViewModel(scope.get(), scope.get(), scope.get())
             else -> throw IllegalArgumentException("No view model for kind $kind")

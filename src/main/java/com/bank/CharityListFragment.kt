@@ -56,8 +56,13 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
                     ImageLoader.load(ivCardBackground, it)
                 }
                 ?: ivCardBackground.setImageResource(R.drawable.background_cashback_main_category_filled)
-            this@CharityListFragment.viewModel.listEvent.observe(viewLifecycleOwner, ::showList)
-            this@CharityListFragment.viewModel.errorEvent.observe(viewLifecycleOwner, ::showError)
+            this@CharityListFragment.viewModel.charityCategoriesState.observe(viewLifecycleOwner) { result ->
+                when (result.status) {
+                    Result.Status.SUCCESS -> showList(result.data.orEmpty())
+                    Result.Status.ERROR -> result.error?.let(::showError)
+                    else -> {}
+                }
+            }
             ivBack.setOnClickListener(::onBack)
             ivInfo.setOnClickListener(::showInfo)
             ivClearSearch.setOnClickListener(::clearSearchText)
@@ -82,7 +87,7 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
                 .launchIn(lifecycleScope)
         }
         // Observers are registered before load so the first list or error event is not missed.
-        viewModel.load()
+        viewModel.getCharityCategories()
     }
 
     override fun showError(error: Result.Error) {
@@ -215,7 +220,7 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
     }
 
     /**
-     * Position indexes the list last delivered by listEvent; if the adapter shows a filtered
+     * Position indexes the list last delivered by charityCategoriesState; if the adapter shows a filtered
      * subset, the index may not match this list.
      */
     private fun showCharityDetails(position: Int) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 // kind selects which action runs on target.
 public final class CheckDataInitializer implements Function0 {
     /**
-     * Values 0 to 12 pick a branch, and any other value falls to the default. target must be of
+     * Values 0 to 11 pick a branch, and any other value falls to the default. target must be of
      * the type that branch casts to, or a ClassCastException follows.
      */
     public final int kind;
@@ -39,10 +39,6 @@ public final class CheckDataInitializer implements Function0 {
             case 1: {
                 ChangeLimitsFragment.Companion companion = ChangeLimitsFragment.Companion;
                 ((ChangeLimitsFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                ((DocumentViewerFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -87,10 +83,6 @@ public final class CheckDataInitializer implements Function0 {
             case 11: {
                 SignInstallmentNewFragment.Companion companion = SignInstallmentNewFragment.Companion;
                 ((SignInstallmentNewFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                ((LoadingFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             default: {

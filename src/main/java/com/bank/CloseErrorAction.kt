@@ -12,15 +12,13 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
 import com.bank.domain.model.templates.TemplateOperationType
-import com.bank.domain.model.utilities.FieldSetItem
 import com.google.android.material.card.MaterialCardView
 import org.koin.core.parameter.ParametersHolder
 import ua.telviro.ui.orders.product_returns.create.view.products.ReturnProductViewItem
 
 /**
  * Kind picks both the action and the type that target is cast to. A mismatched target throws
- * ClassCastException. Any kind outside 0 to 21, including negatives, treats target as a
- * FieldSetFragment.
+ * ClassCastException. Any kind not listed does nothing.
  */
 class CloseErrorAction(val target: Any?, val kind: Int) :
     Function0<Any?> {
@@ -189,18 +187,7 @@ class CloseErrorAction(val target: Any?, val kind: Int) :
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             }
 
-            else -> {
-                // Missing arguments or a missing "EXTRA_FIELD_SET" entry give a new empty
-                // FieldSetItem, so this branch never returns null.
-                val arguments = (target as FieldSetFragment).arguments
-                if (arguments != null) {
-                    val parcelable = arguments.getParcelable<FieldSetItem>("EXTRA_FIELD_SET")
-                    if (parcelable != null) {
-                        return parcelable
-                    }
-                }
-                FieldSetItem()
-            }
+            else -> Unit
         }
     }
 }

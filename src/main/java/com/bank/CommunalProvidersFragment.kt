@@ -232,7 +232,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
         communalViewModel.subscribeDesignRoom()
 
         with(utilitiesViewModel) {
-            selectCategory(utilityCategory)
+            selectedCategory = utilityCategory
         }
         with(utilitiesViewModel) {
             getUtilities()
@@ -267,7 +267,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
                         handleRegion(it)
                     }
                     with(regionViewModel) {
-                        selectRegion(it)
+                        selectedRegion.value = it
                     }
                 }
         }

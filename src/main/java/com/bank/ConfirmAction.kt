@@ -40,12 +40,6 @@ class ConfirmAction(
                 delegate.requireActivity().setResult(Activity.RESULT_OK, resultIntent)
                 delegate.requireActivity().finish()
             }
-            5 -> {
-                val delegate = target
-                delegate as DocumentViewerFragment
-                
-                delegate.requireActivity().supportFragmentManager.popBackStack()
-            }
             6 -> {
                 val delegate = target
                 delegate as CreatePasswordFragment2
@@ -120,12 +114,6 @@ class ConfirmAction(
                 delegate as DepositReplenishFragment
                 
                 delegate.requireActivity().finish()
-            }
-            17 -> {
-                val delegate = target
-                delegate as LoadingFragment
-                
-                delegate.requireActivity().supportFragmentManager.popBackStack()
             }
             18 -> {
                 val delegate = target

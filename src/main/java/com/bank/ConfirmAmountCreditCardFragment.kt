@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.bank.creditdnepr.databinding.ConfirmAmountCreditCardBinding
 import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.model.opencreditcard.Form
+import com.bank.domain.model.Result
 import com.bank.domain.model.profile.Profile
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -111,8 +112,8 @@ class ConfirmAmountCreditCardFragment :
             )
         }
 
-        messengerViewModel.profileEvent.observe(viewLifecycleOwner) { loadedProfile ->
-            profile = loadedProfile
+        messengerViewModel.profile.observe(viewLifecycleOwner) { loadedProfile ->
+            if (loadedProfile.status == Result.Status.SUCCESS) loadedProfile.data?.firstOrNull()?.let { profile = it }
         }
 
         creditCardViewModel.messengers.observe(viewLifecycleOwner) { result ->
@@ -128,6 +129,7 @@ class ConfirmAmountCreditCardFragment :
             }
         }
         // Loads start after the observers are registered.
+        messengerViewModel.subscribeProfileRoom()
         creditCardViewModel.loadMessengers()
         creditCardViewModel.loadLimits()
     }

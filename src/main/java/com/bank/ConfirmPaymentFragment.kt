@@ -17,6 +17,7 @@ import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.view.updatePadding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Hosts a web page (reached through loadUrl) inside a WebView and observes this screen's
@@ -29,7 +30,7 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
     /**
      * Scoped to the activity, so the payment send result is shared with its other screens.
      */
-    val paymentViewModel: PaymentViewModel2 by activityViewModel()
+    val paymentViewModel: P2pSelectSenderViewModel by activityViewModel()
     private val bindingDelegate: FragmentConfirmPaymentBinding by viewBinding(ConfirmPaymentBindingFactory)
     var isLoading = false
     var isFirstLoad = false
@@ -117,6 +118,31 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
         // events.
         dialog.setOnDismissListener(NoOpDismissListener4())
         dialog.setOnCancelListener(CancelListener())
+    }
+
+    /**
+     * Binds the success dialog of a finished transfer: Done finishes with a templates refresh,
+     * the template button closes the dialog and asks for a template name.
+     */
+    fun onConfirmBottomFragmentResult(view: View, viewBinding: ViewBinding) {
+        val binding = viewBinding as DialogP2pSuccessBinding
+        binding.blurView.applyBlur(requireActivity())
+        BankUtils.parseColorOrNull(getScreenDesign()?.buttonColor)?.let { binding.btnDone.applyTint(it) }
+        binding.title.text = getString(R.string.p2p_success_title)
+        binding.btnDone.text = getString(R.string.exchange_success_button_text)
+        binding.btnCreateTemplate.text = getString(R.string.p2p_success_create_template)
+        binding.btnDone.setOnClickListener(FinishClickListener2(this))
+        binding.btnCreateTemplate.setOnClickListener(PopBackClickListener2(this))
+    }
+
+    /** Back on the success dialog: the transfer is done, so the payment flow closes. */
+    fun onDismissBottomFragmentResult() {
+        requireActivity().finish()
+    }
+
+    /** Asks for the transfer status again after a status that was neither done nor failed. */
+    fun retryAction() {
+        viewModel.statusTransfer(transferId, transferOrderId, transferExternalId)
     }
 
     fun finishFragment() {

@@ -7,6 +7,7 @@ import androidx.fragment.app.createViewModelLazy
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
 import com.bank.domain.model.auth.PersonalInfoDomain
 import com.rebbix.telviro.R
+import androidx.core.view.updatePadding
 
 class ConfirmPersonalDataFragment : BaseFragment2(R.layout.fragment_confirm_personal_data) {
 

@@ -106,10 +106,6 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
             }
         }
         // Observers are registered before the loads start, so the first emissions are not missed.
-        sharedViewModel.sharedState.observe(
-            viewLifecycleOwner,
-            CallbackDispatcher2(this, 2)
-        )
         viewModel.mainMessenger.observe(viewLifecycleOwner) { CallbackDispatcher5(this, 5).invoke(it) }
         viewModel.messengers.observe(viewLifecycleOwner) { messengers = it }
         // The data and content loads both start on every view creation, including after returning

@@ -46,7 +46,8 @@ class ContactsPermissionsFragment: BaseFragment2(R.layout.fragment_contacts_perm
             // reaches the logo. It is tied to the view lifecycle, so it stops when the view is
             // destroyed.
             permissionViewModel.design.observe(viewLifecycleOwner) {
-                ViewUtils.setImageSecure(this@ContactsPermissionsFragment, ivLogo, it)
+                it.screens?.requireContactsPermission?.requireContactsPermissionIcon?.let { icon -> ivLogo.loadImage(icon) }
+                    ?: ivLogo.setImageResource(R.drawable.ic_permission_contacts)
             }
             permissionViewModel.subscribeDesignRoom()
             btnLater.clickSafe {

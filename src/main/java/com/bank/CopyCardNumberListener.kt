@@ -5,7 +5,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.rebbix.telviro.R
 
 class CopyCardNumberListener(
-    val binding: CardDetailsBinding,
+    val binding: FragmentCardDetailsNewDesignBinding,
     val cardDetailsFragment: CardDetailsFragment
 ) : View.OnClickListener {
 
@@ -13,8 +13,8 @@ class CopyCardNumberListener(
         // Stays disabled until DelayedViewAction runs 400 ms later, so repeated taps in that
         // window don't copy and vibrate again.
         ViewUtils.disable(view)
-        val cardNumber = binding.size.text.toString()
-        Formatter.copyToClipboard(cardNumber, cardDetailsFragment.requireActivity())
+        val cardNumber = binding.tvCardNumber.text.toString()
+        BankUtils.copyToClipboard(cardNumber, cardDetailsFragment.requireActivity())
         cardDetailsFragment.showMessage(cardDetailsFragment.getString(R.string.copy_card_number_to_buffer_text))
         BottomSheetHelper.vibrate(cardDetailsFragment, VibrationPattern.COPY)
         view.postDelayed(DelayedViewAction(view), 400L)

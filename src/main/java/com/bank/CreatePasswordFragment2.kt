@@ -130,7 +130,7 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
         super.onViewCreated(view, savedInstanceState)
 
         // Posted so the layout update runs after the scroll view has been measured.
-        binding.scrollView.post(UpdateLayoutTask(binding))
+        binding.scrollView.post(TaskRunnable(binding, 3))
         binding.ivBack.setOnClickListener(BackClickListener(this))
 
         binding.keyboardView.keyListener = KeypadListener(binding)

@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import androidx.core.view.updatePadding
 
 /**
  * Asks for location access on a credit card application screen and stores the result as a JSON

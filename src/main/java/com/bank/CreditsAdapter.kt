@@ -154,14 +154,16 @@ class CreditsAdapter(
                     if (creditItem.paidAmount != null) {
                         tvCreditRepaidAmount.setAmountText(
                             amount = creditItem.currentGrossAmount!!,
-                            needFormatAmount = true,
+                            currencyCode = BankUtils.currencySymbol(creditItem.currencyISO),
+                            hasCommission = true,
                         )
                     }
 
                     if (creditItem.startGrossAmount != null) {
                         tvCreditAmount.setAmountText(
                             amount = creditItem.startGrossAmount!!,
-                            needFormatAmount = true,
+                            currencyCode = BankUtils.currencySymbol(creditItem.currencyISO),
+                            hasCommission = true,
                         )
                     }
 
@@ -227,7 +229,8 @@ class CreditsAdapter(
                         // A missing desired amount is shown as 0.
                         tvAmount.setAmountText(
                             amount = task.desiredAmount ?: 0,
-                            needFormatAmount = true
+                            currencyCode = "\u20b4",
+                            hasCommission = true
                         )
 
                         view.setOnClickListener(

@@ -6,6 +6,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.credit.OpenInstallmentDomainData
 import com.bank.domain.usecase.credit.GetCustomerCreditsUseCase
 import com.bank.domain.usecase.profile.GetProfileUseCase
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,13 @@ class CreditsViewModel(
      */
     val openInstallmentResult = LiveEvent<Result<OpenInstallmentDomainData>>()
     val errorMessageEvent = LiveEvent<String>()
+
+    /** Fetches the profile from the server; the stored profile is renewed with it. */
+    fun loadProfile() {
+        viewModelScope.launch {
+            profileUseCase.subscribeProfile().collect()
+        }
+    }
 
     /**
      * Opens an installment of [amount] a month on [amountNet] for the credit [creditContractId];

@@ -77,7 +77,7 @@ class DefinitionDispatcher2(private val kind: Int) : (Any?, Any?) -> Any? {
             scope.get<IsMaskedBalanceUseCase>()
                 .let { mask ->
                     scope.get<BlurSettingsUseCase>()
-                        .let { blur -> AccountViewModel(mask, blur) }
+                        .let { blur -> AccountViewModel(mask, blur, scope.get()) }
                 }
         }
 

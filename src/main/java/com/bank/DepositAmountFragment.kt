@@ -319,7 +319,7 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
             val maxAmount = AmountFormatter.format(it.maxAmount, true) + " " + BankUtils.currencySymbol(viewModel.depositCcyId)
             if (isExchange) {
                 with(binding.maxAmountTextView) {
-                    visible()
+                    show()
                     text = getString(
                         R.string.deposit_max_nbu_amount,
                         maxAmount

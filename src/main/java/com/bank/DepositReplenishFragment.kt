@@ -326,7 +326,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setCardOrAccount(parcelable: Parcelable?) {
+    fun setCardOrAccount(parcelable: Parcelable?) {
         with(binding) {
             mcvReplenishCardBlock.show()
 

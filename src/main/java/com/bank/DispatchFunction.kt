@@ -17,7 +17,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.topupphone.TopUpPhoneActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpMainFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.referral.ReferralActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
@@ -38,9 +37,6 @@ import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.sharedevent.SharedEvent
-import com.bank.domain.model.templates.Template
-import com.bank.domain.model.templates.TemplateOperationType
-import com.bank.domain.model.templates.TemplateParams
 import java.util.HashMap
 import java.util.concurrent.Callable
 
@@ -314,22 +310,6 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
       }
       24 -> {
         (target as ArrayList<String>).add(p as String)
-        return Unit
-      }
-      25 -> {
-        val template = p as Template
-        val fragment = target as TopUpMainFragment
-        fragment.selectedTemplate = template
-        // Only CDB_IBANK_TRANSFER templates start a load. Other types are just stored as selected.
-        // The params cast throws if a transfer template holds other params.
-        when (template.operationType) {
-          TemplateOperationType.CDB_IBANK_TRANSFER -> {
-            val viewModel = fragment.viewModel
-            val params = template.params as TemplateParams.TransferParams
-            viewModel.viewModelScope.launch(block = LoadTransferTemplateJob(viewModel, params, null))
-          }
-          else -> {}
-        }
         return Unit
       }
     }

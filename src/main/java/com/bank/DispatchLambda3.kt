@@ -85,71 +85,6 @@ class DispatchLambda3(
             Unit
         }
 
-        7 -> {
-            val result = p1 as Result<*>
-            if (result.status == Result.Status.SUCCESS) {
-                val designModel = result.data as Design
-                with(target as ChangeCreditLimitFragment) {
-                    with(binding) {
-                        // Each image is loaded from the design when present; otherwise the bundled
-                        // drawable is used, so the screen never keeps a stale image from an
-                        // earlier design.
-                        val background = designModel.screens?.creditLimitChange?.background
-                        if (background != null) {
-                            ivHeaderBackground.load(background)
-                        } else {
-                            ivHeaderBackground.setImageResource(R.drawable.background_products_credits_header)
-                        }
-                        val increaseIcon = designModel.screens?.creditLimitChange?.creditLimitIncreaseIcon
-                        if (increaseIcon != null) {
-                            ivIncreaseLimit.load(increaseIcon)
-                        } else {
-                            ivIncreaseLimit.setImageResource(R.drawable.ic_inc_credit_limit)
-                        }
-                        val reduceIcon = designModel.screens?.creditLimitChange?.creditLimitReduceIcon
-                        if (reduceIcon != null) {
-                            ivReduceLimit.load(reduceIcon)
-                        } else {
-                            ivReduceLimit.setImageResource(R.drawable.ic_dec_credit_limit)
-                        }
-                        // The header shape only changes when the design sets a button corner
-                        // radius. The dp value is truncated to Int before conversion, so 8.7
-                        // becomes 8 dp.
-                        designModel.buttonCornerRadius?.let { cornerRadius ->
-                            val radius = resources.dpToPx(cornerRadius.toInt())
-                            val shapeAppearanceModel = UiHelpers.createHorizontalPath(
-                                radius,
-                                radius,
-                                cash,
-                                radius,
-                                radius,
-                            )
-                            ivHeaderBackground.shapeAppearanceModel = shapeAppearanceModel
-                        }
-                    }
-                    // The terms check starts only after a successful design load.
-                    profileViewModel.launchTermsCheck()
-                }
-            }
-            Unit
-        }
-
-        8 -> {
-            val profiles = p1 as Result<*>
-            if (profiles.status == Result.Status.SUCCESS) {
-                val list = profiles.data as List<Profile>
-                // Only a non-empty profile list is used. The credit subscription starts before the
-                // first profile is stored.
-                if (list.isNullOrEmpty().not()) {
-                    with(target as ConfirmAmountCreditCardFragment) {
-                        creditCardViewModel.subscribeCreditsFromRoom()
-                        profile = list.firstOrNull()
-                    }
-                }
-            }
-            Unit
-        }
-
         9 -> {
             val result = p1 as Result<*>
             with(target as ConfirmPaymentFragment) {
@@ -193,61 +128,6 @@ class DispatchLambda3(
 
                     onResultError(error)
                 }
-            }
-            Unit
-        }
-
-        10 -> {
-            val result = p1 as Result<*>
-            if (result.status == Result.Status.SUCCESS) {
-                val installment = result.data as List<CustomerCredit>
-
-                installment?.let {
-                    with(target as CreditDetailsFragment) {
-                        customerCredit = paymentViewModel.findCreditByLoanId(
-                            creditList = installment,
-                            loanId = arguments?.getInt("EXTRA_CREDIT_ID")
-                        )
-                        // The observer is bound to viewLifecycleOwner, so it stops when the view
-                        // is destroyed. Null values are ignored.
-                        paymentViewModel.installmentMutable.observe(
-                            viewLifecycleOwner,
-                            Observer { result ->
-                                result?.let { showPaymentDetailsSheet(it) }
-                            }
-                        )
-                    }
-                }
-            }
-            Unit
-        }
-
-        11 -> {
-            val result = p1 as Result<*>
-            if (result.status == Result.Status.SUCCESS) {
-                val loadedDesign = result.data as Design
-                with(target as DepositInfoFragment) {
-                    // The design is stored before styling, so later reads on the fragment see the
-                    // new model.
-                    this.design = loadedDesign
-
-                    with(binding) {
-                        loadedDesign.cardInfoBlockCornerRadius?.let { cornerRadius ->
-                            dropDeposit.root.radius = resources.dpToPx(cornerRadius.toInt())
-                        }
-                        // An unparseable base colour leaves the container's current selected
-                        // colour in place.
-                        BankUtils.parseColorOrNull(loadedDesign.baseColor)?.toInt()?.let {
-                            balanceDepositContainer.setSelectedColor(it)
-                        }
-                    }
-                }
-            }
-
-            // The ERROR case changes nothing on screen. The !! only throws when an ERROR result
-            // carries no error.
-            if (result.status == Result.Status.ERROR) {
-                result.error!!
             }
             Unit
         }

@@ -47,9 +47,7 @@ import kotlin.NoWhenBranchMatchedException
 class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            // Kinds 0, 1, 16 and 22 return whatever their handler returns. The other kinds
-            // return Unit, except 9.
-            0 -> CallbackTarget.onInvoke(target as CallbackTarget, p1)
+            // Every kind returns Unit, except 9.
             4 -> {
                 val list = p1 as List<Template>
                 val h = target as CommunalProvidersFragment
@@ -133,36 +131,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val c1 = (i.fragment as AuthFragment).viewModel
                         c1.viewModelScope.launch { SendOtpCoroutine(c1, s)() }
                     }
-                }
-                Unit
-            }
-            8 -> {
-                val it = p1 as Result<*>
-                val a1 = target as GpayCardFragment
-                if (it.status == Result.Status.SUCCESS) {
-                    val data = it.data!!
-                    val token = data as String
-                    val element = a1.tapAndPayClient
-                    if (element != null) {
-                        // The provider code depends only on whether the wallet card is Visa.
-                        val provider = if (!a1.walletViewModel.isVisaCard()) 3 else 4
-                        val task = element.getTokenStatus(provider, token)
-                        task.addOnCompleteListener(GpayTaskListener(a1))
-                    }
-                }
-                if (it.status == Result.Status.LOADING) {
-                    val data = it.data as String?
-                    val c1 = a1.binding.progress.flProgress
-                    ViewUtils.show(c1)
-                }
-                if (it.status == Result.Status.ERROR) {
-                    val error = it.error!!
-                    a1.showError(error)
-                    val c1 = a1.binding.progress.flProgress
-                    ViewUtils.gone(c1)
-                    // On error the wallet state is reset after the error is shown, so a new
-                    // attempt starts clean.
-                    a1.walletViewModel.resetState()
                 }
                 Unit
             }

@@ -163,7 +163,11 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
 
         // Observers use the view lifecycle, so they stop when the view is destroyed even if the
         // fragment lives on.
-        cardViewModel.design.observe(viewLifecycleOwner, FunctionObserver(FragmentCallback(this, 11)))
+        cardViewModel.design.observe(viewLifecycleOwner) { loaded ->
+            design = loaded
+            // Filled PIN dots take the design's base color, if it parses.
+            BankUtils.parseColorOrNull(loaded.baseColor)?.let { pinBinding.pinView.setSelectedColor(it) }
+        }
 
         viewModel.authScreen.observe(
             viewLifecycleOwner,

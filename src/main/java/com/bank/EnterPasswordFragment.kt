@@ -2,13 +2,18 @@ package com.bank
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ScrollView
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.asLiveData
 import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 import com.bank.creditdnepr.view.AppPasswordRepeatView
 import com.bank.creditdnepr.view.KeyboardNewDesignView
 import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
+import com.bank.domain.model.onSuccess
 import com.bank.domain.usecase.forgotpassword.ClearPasswordDataState
 import com.rebbix.telviro.R
 import org.koin.android.ext.android.inject
@@ -30,7 +35,7 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
 
     var listener: PasswordListener? = null
 
-    private val biometricHelper: PrefsRepository by inject()
+    private val biometricHelper: AnalyticsService by inject()
 
     /**
      * Read once, on first use, so a change to the biometric setting is not seen until a new
@@ -113,12 +118,27 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
 
         with(binding) {
             sessionViewModel.designState.observe(viewLifecycleOwner) { onDesignResult(it) }
-            otpViewModel.cashbackInfo.observe(viewLifecycleOwner) { onCashbackInfoResult(it) }
         }
-        // The observers are attached above, before the loads start. LiveData would deliver the
-        // latest value to them in any case.
+        // The observer is attached above, before the load starts. LiveData would deliver the
+        // latest value to it in any case.
         sessionViewModel.subscribeDesignRoom()
-        otpViewModel.subscribeDesignRoom()
+    }
+
+    /** Tints the entered PIN dots with the stored design's base color, if it parses. */
+    private fun onDesignResult(result: Result<Design>) {
+        result.onSuccess { design ->
+            BankUtils.parseColorOrNull(design.baseColor)?.let { binding.pinView.setSelectedColor(it) }
+        }
+    }
+
+    /** Keeps the focused field in view while the system keyboard is open. */
+    private fun ScrollView.focusOnInputsOnKeyboardOpen() {
+        ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+            if (insets.isVisible(WindowInsetsCompat.Type.ime())) {
+                view.findFocus()?.let { focused -> post { smoothScrollTo(0, focused.bottom) } }
+            }
+            insets
+        }
     }
 
     fun setPasswordError(error: Boolean) = with(binding) {

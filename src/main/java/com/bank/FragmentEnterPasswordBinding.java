@@ -1,6 +1,7 @@
 package com.bank;
 
 import android.widget.ScrollView;
+import com.bank.creditdnepr.view.AppPasswordRepeatView;
 import com.bank.creditdnepr.view.KeyboardNewDesignView;
 import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
@@ -31,6 +32,9 @@ public final class FragmentEnterPasswordBinding implements ViewBinding {
     public final ScrollView scrollView;
 
     @NonNull
+    public final AppPasswordRepeatView pinView;
+
+    @NonNull
     public final AppCompatTextView tvForgotPassword;
 
     @NonNull
@@ -38,12 +42,14 @@ public final class FragmentEnterPasswordBinding implements ViewBinding {
 
     private FragmentEnterPasswordBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvDescription,
-            @NonNull AppCompatTextView tvForgotPassword, @NonNull KeyboardNewDesignView keyboardView, @NonNull ScrollView scrollView) {
+            @NonNull AppCompatTextView tvForgotPassword, @NonNull KeyboardNewDesignView keyboardView, @NonNull ScrollView scrollView,
+            @NonNull AppPasswordRepeatView pinView) {
         this.tvForgotPassword = tvForgotPassword;
         this.tvDescription = tvDescription;
         this.rootView = rootView;
         this.keyboardView = keyboardView;
         this.scrollView = scrollView;
+        this.pinView = pinView;
     }
 
     @Override
@@ -88,6 +94,10 @@ public final class FragmentEnterPasswordBinding implements ViewBinding {
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.scrollView)));
         }
-        return new FragmentEnterPasswordBinding((LinearLayout) rootView, tvDescription, tvForgotPassword, keyboardView, scrollView);
+        AppPasswordRepeatView pinView = ViewBindings.findChildViewById(rootView, R.id.pinView);
+        if (pinView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.pinView)));
+        }
+        return new FragmentEnterPasswordBinding((LinearLayout) rootView, tvDescription, tvForgotPassword, keyboardView, scrollView, pinView);
     }
 }

@@ -72,6 +72,9 @@ public final class FragmentSupportNewDesignBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivTitleBackground;
 
+    @NonNull
+    public final AppCompatImageView ivSupportLogo;
+
     private FragmentSupportNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull RecyclerView rvSupportMessengers,
             @NonNull ConstraintLayout clHeaderBlock,
@@ -87,7 +90,8 @@ public final class FragmentSupportNewDesignBinding implements ViewBinding {
             @NonNull MaterialCardView mcvPhoneSupport,
             @NonNull MaterialCardView mcvPhoneOtherCountrySupport,
             @NonNull MaterialCardView mcvMailSupport,
-            @NonNull AppCompatImageView ivTitleBackground) {
+            @NonNull AppCompatImageView ivTitleBackground,
+            @NonNull AppCompatImageView ivSupportLogo) {
         this.rootView = rootView;
         this.rvSupportMessengers = rvSupportMessengers;
         this.clHeaderBlock = clHeaderBlock;
@@ -104,6 +108,7 @@ public final class FragmentSupportNewDesignBinding implements ViewBinding {
         this.mcvPhoneOtherCountrySupport = mcvPhoneOtherCountrySupport;
         this.mcvMailSupport = mcvMailSupport;
         this.ivTitleBackground = ivTitleBackground;
+        this.ivSupportLogo = ivSupportLogo;
     }
 
     @Override
@@ -222,7 +227,14 @@ public final class FragmentSupportNewDesignBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSupportNewDesignBinding((LinearLayout) rootView, rvSupportMessengers, clHeaderBlock, progress, tvScreenTitle, tvPhoneDescription, tvPhoneTitle, tvPhoneOtherCountryDescription, tvPhoneOtherCountryTitle, tvMailDescription, tvMailTitle, ivBack, mcvPhoneSupport, mcvPhoneOtherCountrySupport, mcvMailSupport, ivTitleBackground);
+            id = R.id.ivSupportLogo;
+            AppCompatImageView ivSupportLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivSupportLogo == null) {
+                break missingId;
+            }
+
+            return new FragmentSupportNewDesignBinding((LinearLayout) rootView, rvSupportMessengers, clHeaderBlock, progress, tvScreenTitle, tvPhoneDescription, tvPhoneTitle, tvPhoneOtherCountryDescription, tvPhoneOtherCountryTitle, tvMailDescription, tvMailTitle, ivBack, mcvPhoneSupport, mcvPhoneOtherCountrySupport, mcvMailSupport, ivTitleBackground,
+                    ivSupportLogo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

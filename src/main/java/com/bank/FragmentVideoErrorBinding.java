@@ -46,6 +46,12 @@ public final class FragmentVideoErrorBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivLogo;
 
+    @NonNull
+    public final LinearLayout llProgressContainer;
+
+    @NonNull
+    public final AppCompatTextView tvProgressTitle;
+
     private FragmentVideoErrorBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvDescription,
             @NonNull MaterialButton btnAction,
@@ -53,7 +59,9 @@ public final class FragmentVideoErrorBinding implements ViewBinding {
             @NonNull AppCompatImageView ivClose,
             @NonNull AppCompatTextView titleText,
             @NonNull AppCompatTextView descriptionText,
-            @NonNull AppCompatImageView ivLogo) {
+            @NonNull AppCompatImageView ivLogo,
+            @NonNull LinearLayout llProgressContainer,
+            @NonNull AppCompatTextView tvProgressTitle) {
         this.rootView = rootView;
         this.tvDescription = tvDescription;
         this.btnAction = btnAction;
@@ -62,6 +70,8 @@ public final class FragmentVideoErrorBinding implements ViewBinding {
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.ivLogo = ivLogo;
+        this.llProgressContainer = llProgressContainer;
+        this.tvProgressTitle = tvProgressTitle;
     }
 
     @Override
@@ -132,7 +142,20 @@ public final class FragmentVideoErrorBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentVideoErrorBinding((LinearLayout) rootView, tvDescription, btnAction, clToolBar, ivClose, titleText, descriptionText, ivLogo);
+            id = R.id.llProgressContainer;
+            LinearLayout llProgressContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llProgressContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.tvProgressTitle;
+            AppCompatTextView tvProgressTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvProgressTitle == null) {
+                break missingId;
+            }
+
+            return new FragmentVideoErrorBinding((LinearLayout) rootView, tvDescription, btnAction, clToolBar, ivClose, titleText, descriptionText, ivLogo,
+                    llProgressContainer, tvProgressTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -108,7 +108,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 		// With no background URL in the design, a bundled drawable is used so the screen never
 		// shows an empty background.
 		if (background != null) {
-			b.ivBackground.loadRoundedImage(background)
+			b.ivBackground.loadImage(background)
 		} else {
 			b.ivBackground.setImageResource(R.drawable.background_exchange_buy_enter_amount_credit_empty)
 		}
@@ -195,7 +195,7 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 
 		b.etSearchInput.addTextChangedListener(InputTextWatcher3(2, b, this))
 
-		val transitionListener = TransitionListener(b, this)
+		val transitionListener = TransitionListener(this)
 
 		b.core.addTransitionListener(transitionListener)
 

@@ -178,7 +178,7 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
             when (result?.status) {
                 Result.Status.LOADING -> with(binding.progress.root) { show() }
                 Result.Status.SUCCESS -> {
-                    with(binding.progress.root) { gone() }
+                    with(binding.progress.root) { hide() }
                     val data = result.data!!
                     // Kept for the share action, which reads the latest loaded requisites rather
                     // than the displayed texts.
@@ -201,7 +201,7 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
                 }
 
                 Result.Status.ERROR -> {
-                    with(binding.progress.root) { gone() }
+                    with(binding.progress.root) { hide() }
                     handleError(result.error!!)
                 }
                 else -> {}

@@ -1,5 +1,7 @@
 package com.bank
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -108,7 +110,7 @@ class InstallmentFragment : BaseFragment2(R.layout.fragment_all_info_installment
                             }
 
                             override fun onClick(widget: View) {
-                                (requireActivity() as MainActivity).openURL(linkUrl, getString(R.string.contract_offer))
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)))
                             }
                         },
                         0,

@@ -19,8 +19,11 @@ class KeyboardDigitListener(
         //ignore
     }
 
+    /**
+     * The card PIN screen has no fingerprint entry (its binding holds only the pin view), so the
+     * key is ignored, as in KeyboardListener.
+     */
     override fun onFingerprintClick() {
-        presenter.codeInput.requestFingerprint()
     }
 
 }

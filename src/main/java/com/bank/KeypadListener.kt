@@ -6,10 +6,12 @@ class KeypadListener(private val owner: FragmentCreatePasswordBinding) :
     KeyboardNewDesignView.KeyListener {
 
     /**
-     * Passes each key through to the keyboard view in the create-password layout.
+     * Digits fill the first PIN until it has its six digits (PinViewListener then moves to the
+     * repeat step), and the repeat PIN after that.
      */
     override fun onDigitEntered(digit: String) {
-        owner.keyboard.onDigitEntered(digit)
+        val target = if (owner.pinView.pin.length < 6) owner.pinView else owner.repeatPasswordView
+        target.appendDigit(digit)
     }
 
     /**
@@ -18,7 +20,9 @@ class KeypadListener(private val owner: FragmentCreatePasswordBinding) :
     override fun onBackspace() {
     }
 
+    /**
+     * Creating a password has no fingerprint entry, so the key is ignored.
+     */
     override fun onFingerprintClick() {
-        owner.keyboard.onFingerprintClick()
     }
 }

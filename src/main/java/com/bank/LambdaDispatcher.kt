@@ -45,7 +45,6 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
      * including negative ones, falls to the else branch.
      */
     override fun invoke(arg0: Any?): Any? = when (caseIndex) {
-        0 -> EntryMapper.mapEntry(target as EntryMapper, arg0 as Map.Entry<*, *>)
         5 -> {
             val limitsCard = arg0 as LimitsCard
             val companionInstance = ChangeLimitsFragment.Companion
@@ -179,7 +178,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                     )
                     textView4.text = installmentLimitText
                     val linearLayout3 = limitsSettingsBinding2.llCreditLimitsSettings
-                    linearLayout3.setOnClickListener(CreditLimitClickListener(target, parcelable2))
+                    linearLayout3.setOnClickListener(LimitsClickListener(target, parcelable2))
                     limitsSettingsBinding2.llRedistributeLimits.setOnClickListener(
                         LimitsSettingsClickListener(
                             target

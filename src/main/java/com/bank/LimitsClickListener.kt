@@ -1,6 +1,7 @@
 package com.bank
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.limitssettings.CreditLimitsSettingsFragment
 import com.bank.domain.model.card.Card
 
@@ -27,10 +28,10 @@ class LimitsClickListener(
         val activity = fragment.requireActivity()
 
         // Open the ChangeCreditLimitFragment for the card
-        val f = ChangeCreditLimitFragment.newInstance(card)
+        val f = ChangeCreditLimitFragment().apply { arguments = bundleOf("EXTRA_CARD" to card) }
         // Disabling the view first and re-enabling it 400 ms later keeps quick repeated taps from
         // opening the limit change screen more than once.
-        openFragment(activity, f, true)
+        FragmentNavigator.openFragment(activity, f)
 
         // Enable the view again after a short delay
         view.postDelayed({ ViewUtils.enable(view) }, 400)

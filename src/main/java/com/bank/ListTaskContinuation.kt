@@ -4,6 +4,7 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.sql.ResultSet
 
 class ListTaskContinuation : SuccessContinuation<List<*>, Any> {
     val owner: Any

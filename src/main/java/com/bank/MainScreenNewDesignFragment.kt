@@ -130,6 +130,10 @@ class MainScreenNewDesignFragment :
     var openGPay = false
     var cardsAnimated = false
     var needRefresh: Boolean = false
+    // The first successful card load selects the main card; later loads restore the selection.
+    var isFirstLoad = true
+    // The create-PIN screen is offered once per screen instance.
+    var isCreatePinShown = false
     var activateCardRequested = false
     var madeInUkraineRestricted = false
     var isRefreshing = false
@@ -515,14 +519,14 @@ class MainScreenNewDesignFragment :
                         if (cardId != null) {
                             // Delayed 400 ms so the pager holds its pages before the first card is
                             // selected. Nothing happens when there is no card.
-                            Handler().postDelayed(DelayedFirstCardSelection(4, this, cardId), 400L)
+                            Handler().postDelayed({ scrollToCard(cardId) }, 400L)
                         }
                     }
 
                     SharedEvent.NavigateToFirstItem.NavigateFirstItem.ACCOUNT -> {
                         val accountId = cards.filterIsInstance<Account>().firstOrNull()?.id
                         if (accountId != null) {
-                            Handler().postDelayed(DelayedFirstAccountSelection(4, this, accountId), 400L)
+                            Handler().postDelayed({ scrollToCard(accountId) }, 400L)
                         }
                     }
                 }
@@ -735,7 +739,7 @@ class MainScreenNewDesignFragment :
         // so a tariff is never issued twice from here.
         val existingCardId = findCardIdByTariff(tariffCode)
         if (existingCardId != null) {
-            Handler().postDelayed(DelayedCardSelection(3, this, existingCardId), 400L)
+            Handler().postDelayed({ scrollToCard(existingCardId) }, 400L)
         } else {
             // The shared event is cleared only in this branch; the delayed selection branch leaves
             // it for the caller.
@@ -793,11 +797,11 @@ class MainScreenNewDesignFragment :
             // Falls back to the account with the lowest order.
             account = cards.filterIsInstance<Account>().firstOrNull { it.id == parameters.cardOrAccountId }
                     ?: cards.filterIsInstance<Account>().minByOrNull { it.order }
-            account?.let { mainViewModel.selectAccount(it) }
+            account?.let { binding.vpCards.currentItem = indexOfCardOrAccount(it.id) }
         } else {
             card = cards.filterIsInstance<Card>().firstOrNull { it.id == parameters.cardOrAccountId }
                     ?: cards.filterIsInstance<Card>().firstOrNull { it.settings.isMain }
-            card?.let { mainViewModel.selectCard(it) }
+            card?.let { binding.vpCards.currentItem = indexOfCardOrAccount(it.id) }
         }
         // Every branch that leads to a payment checks the same rule first: when the profile needs
         // re-identification and lists the matching button name, the re-identification screen opens
@@ -998,7 +1002,6 @@ class MainScreenNewDesignFragment :
         // The screen and the screens it opens read the stored design.
         reIdentificationViewModel.design.observe(viewLifecycleOwner) { design = it }
         mainViewModel.sharedEventLiveData.observe(viewLifecycleOwner, Observer { SwitchFunction1(this, 12)(it) })
-        reIdentificationViewModel.designUpdate.observe(viewLifecycleOwner, Observer(DesignUpdateHandler(this, 8)))
 
         binding.llMyCards.setOnClickListener(MyCardsButtonListener(binding, this))
         binding.llButtonToPup.setOnClickListener(TopUpClickListener(this))
@@ -1034,16 +1037,13 @@ class MainScreenNewDesignFragment :
                 viewLifecycleOwner,
                 Observer { ResultBranchHandler(this, 1)(it) }
         )
-        cardsViewModel.detailsEvent.observe(viewLifecycleOwner, Observer(DetailsEventHandler(this, 1)))
         messagesViewModel.marketingMessages.observe(viewLifecycleOwner, Observer(MarketingMessagesHandler(this, 1)))
         mainViewModel.cashBackCard.observe(viewLifecycleOwner, Observer { CashbackCardHandler(this, 18)(it) })
-        mainViewModel.designEvent.observe(viewLifecycleOwner, Observer(DesignEventHandler(this, 15)))
         cashCreditViewModel.cashCreditState.observe(viewLifecycleOwner, Observer(CashCreditObserver(this, 0)))
         bankViewModel.bankInfo.observe(viewLifecycleOwner, Observer { CallbackDispatcher3(this, 8)(it) })
         mainViewModel.selectedCardLiveData.observe(viewLifecycleOwner, Observer { CashbackCardHandler(this, 0)(it) })
         mainViewModel.cardsInfoByGuidResult.observe(viewLifecycleOwner, Observer { DispatchLambda3(this, 16)(it) })
         mainViewModel.topUpCardInfoResult.observe(viewLifecycleOwner, Observer { OnContactClick(this, 11)(it) })
-        mainViewModel.tokenState.observe(viewLifecycleOwner, Observer(MainStateHandler(this, 1)))
         mainViewModel.tariffsResult.observe(viewLifecycleOwner, Observer { CallbackDispatcher(this, 18)(it) })
         mainViewModel.installmentHeaderResult.observe(viewLifecycleOwner, Observer { CallbackDispatcher14(this, 15)(it) })
 

@@ -70,10 +70,13 @@ class MarketingNotificationDetailsViewModel(
 
     private val error = LiveEvent<Result.Error>()
 
-    private var cards: List<Card> = emptyList()
+    var cards: List<Card> = emptyList()
+        private set
 
-    private var selectedCard: Card? = null
-    private var selectedAccount: Account? = null
+    var selectedCard: Card? = null
+        private set
+    var selectedAccount: Account? = null
+        private set
 
     /**
      * This block runs after the property initializers above it, so each mutable holder already

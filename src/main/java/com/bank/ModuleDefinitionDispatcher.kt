@@ -2,8 +2,6 @@ package com.bank
 
 import com.bank.data.di.BASE_URL
 import retrofit2.Retrofit
-import com.bank.data.di.provideRepository
-import com.bank.data.di.provideRepositoryBinding
 import com.bank.domain.usecase.account.GetAccountsUseCase
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.auth.AddressBookUseCase
@@ -99,8 +97,7 @@ class ModuleDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHo
                     selectAuthDocUseCase = scope2.get<SelectAuthDocUseCase>(SelectAuthDocUseCase::class, null, null)
                 )
             }
-            12 -> provideRepository(scope2, p2)
-            else -> provideRepositoryBinding(scope2, p2)
+            else -> Unit
         }
     }
 }

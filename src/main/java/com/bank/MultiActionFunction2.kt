@@ -80,15 +80,15 @@ class MultiActionFunction2(
                                     val context = fragment.requireContext()
                                     val amountAvailableMin = item.amountAvailableMin
                                     // Tells the installment screen whether any card already supports installments
-                                    val hasInstallmentCard = fragment.viewModel.cards.any { it.settings.isInstallment }
+                                    val hasInstallmentCard = fragment.detailsViewModel.cards.any { it.settings.isInstallment }
                                     fragment.startActivity(
                                         InstallmentActivity.newIntent(context, amountAvailableMin, item, hasInstallmentCard)
                                     )
-                                    // The installment path ends through finishFlow rather than by
-                                    // finishing the activity directly.
-                                    fragment.finishFlow()
+                                    // The installment path ends through close(), which pops this screen or
+                                    // finishes the activity when it is the last one.
+                                    fragment.close()
                                 }
-                                else -> fragment.finishFlow()
+                                else -> fragment.close()
                             }
                         }
                         // The URL is opened without finishing the flow, so the user comes back to
@@ -98,7 +98,7 @@ class MultiActionFunction2(
                             intent.data = Uri.parse(actionButton.clickNextUrl)
                             fragment.startActivity(intent)
                         }
-                        ButtonAction.ACTION_NOT_FOUND -> fragment.finishFlow()
+                        ButtonAction.ACTION_NOT_FOUND -> fragment.close()
                     }
                 }
             }
@@ -107,7 +107,7 @@ class MultiActionFunction2(
                 // not shown.
                 result.error!!
                 binding.progress.flProgress.hide()
-                fragment.finishFlow()
+                fragment.close()
             }
             Unit
         }

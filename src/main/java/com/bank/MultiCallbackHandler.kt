@@ -28,7 +28,6 @@ import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActiv
 import com.bank.domain.model.FreebankResult
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.LocationInfoDomain
-import com.bank.domain.model.deposits.BrokenDepositDomain
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.iban.IbanLastPaymentInfo
 import com.bank.domain.model.limits.LocationData
@@ -65,8 +64,8 @@ class MultiCallbackHandler(
 ) : Function1<Any?, Any?> {
 
     /**
-     * Branches that delegate return the delegate's result. Every other branch returns Unit. An
-     * index above 23 falls through to the deposit-termination branch.
+     * Branches that delegate return the delegate's result. Every other branch returns Unit, and
+     * an index without a branch does nothing.
      */
     override fun invoke(p1: Any?): Any? {
         val target = capturedTarget
@@ -158,47 +157,6 @@ class MultiCallbackHandler(
                     return Unit
                 }
             }
-            8 -> {
-                run {
-                    val location = p1 as Location?
-                    val fragment = target as CreditCardLocationFragment
-                    if (location != null) {
-                        // Without a pending request, a received fix is dropped.
-                        fragment.actionListener?.let { params ->
-                            val timeGps = fragment.dateFormat.format(Date(location.time))
-                            val data = LocationData(
-                                location.latitude,
-                                location.longitude,
-                                location.altitude,
-                                (if (location.hasAccuracy()) location.accuracy.toDouble() else 0.0),
-                                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasVerticalAccuracy()) location.verticalAccuracyMeters.toDouble() else 0.0),
-                                timeGps,
-                                isGPS = fragment.locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false,
-                                isUserEnable = true
-                            )
-                            val creditCardFragment = params.owner as OpenCreditCardMainFragment
-                            // The request data is rebuilt before the device info, which is
-                            // collected fresh and then overlaid with the fix.
-                            creditCardFragment.requestData = creditCardFragment.buildRequestData()
-                            val deviceInfo = DeviceInfoCollector.collectDeviceInfo(creditCardFragment.requireActivity())
-                            deviceInfo.latitude = data.latitude
-                            deviceInfo.longitude = data.longitude
-                            deviceInfo.timeGPS = data.timeGPS
-                            deviceInfo.isUserEnable = true
-                            deviceInfo.altitude = data.altitude
-                            deviceInfo.horizontalAccuracy = data.horizontalAccuracy
-                            deviceInfo.verticalAccuracy = data.verticalAccuracy
-                            deviceInfo.isGPS = data.isGPS
-                            deviceInfo.floor = data.floor
-                            creditCardFragment.deviceInfo = deviceInfo
-                            // params.host must be a String. The flag is passed as the text
-                            // "true".
-                            OpenCreditCardMainFragment.putAnswer(creditCardFragment, params.host as String, "true")
-                        }
-                    } else fragment.onLocationUnavailable(true)
-                    return Unit
-                }
-            }
             9 -> {
                 run {
                     val status = p1 as GpayCardState.CardAddStatus
@@ -270,20 +228,20 @@ class MultiCallbackHandler(
                                         // account and the selected card. If the chosen one is
                                         // missing, the screen just closes.
                                         if (needOpenScreen.isNeedPressedAccount) {
-                                            val account = fragment.sharedViewModel.selectedAccount
+                                            val account = fragment.detailsViewModel.selectedAccount
                                             if (account != null) {
                                                 fragment.startActivity(AccountDetailsActivity.newIntent(fragment.requireContext(), account))
-                                            } else fragment.closeScreen()
+                                            } else fragment.close()
                                         } else {
-                                            val card = fragment.sharedViewModel.selectedCard
+                                            val card = fragment.detailsViewModel.selectedCard
                                             if (card != null) fragment.startActivity(CardDetailsActivity.newIntent(fragment.requireContext(), card)) else {
-                                                fragment.closeScreen()
+                                                fragment.close()
                                             }
                                         }
                                     }
                                     is OpenScreen.OpenOtherPay -> {
                                         fragment.startActivity(OtherPayActivity.newIntent(fragment.requireContext()))
-                                        fragment.closeScreen()
+                                        fragment.close()
                                     }
                                     is OpenScreen.OpenSend -> {
                                         val profile = fragment.profile
@@ -301,7 +259,7 @@ class MultiCallbackHandler(
                                         } else {
                                             fragment.startActivity(P2pSelectRecipientActivity.newIntent(fragment.requireContext()))
                                         }
-                                        fragment.closeScreen()
+                                        fragment.close()
                                     }
                                     is OpenScreen.OpenToPup -> {
                                         val localProfile = fragment.profile
@@ -317,67 +275,42 @@ class MultiCallbackHandler(
                                             // If the chosen account or card is missing, no
                                             // activity starts, but the screen still closes.
                                             if (needOpenScreen.isNeedPressedAccount) {
-                                                fragment.sharedViewModel.selectedAccount?.let { fragment.startActivity(P2pSelectSenderActivity.newIntent(fragment.requireContext(), it.mapToP2pAccount(), isFromNotification = true)) }
-                                            } else fragment.sharedViewModel.selectedCard?.let { fragment.startActivity(P2pSelectSenderActivity.newIntent(fragment.requireContext(), it.mapToP2pCard(), isFromNotification = true)) }
+                                                fragment.detailsViewModel.selectedAccount?.let { fragment.startActivity(P2pSelectSenderActivity.newIntentWithBundle(fragment.requireContext(), it.mapToP2pAccount(), comeFromPop = true)) }
+                                            } else fragment.detailsViewModel.selectedCard?.let { fragment.startActivity(P2pSelectSenderActivity.newIntentWithBundle(fragment.requireContext(), it.mapToP2pCard(), comeFromPop = true)) }
                                         }
-                                        fragment.closeScreen()
+                                        fragment.close()
                                     }
                                     is OpenScreen.OpenCardChangeCreditLimit -> {
                                         // The card is looked up by the id from the notification,
                                         // not by the current selection.
-                                        val card = fragment.sharedViewModel.cards.find {
+                                        val card = fragment.detailsViewModel.cards.find {
                                             it.id == needOpenScreen.cardOrAccountId
                                         }
                                         if (card != null) {
                                             fragment.startActivity(ChangeCreditLimitsActivity.newIntent(fragment.requireContext(), card))
                                             // This finishes the whole activity instead of calling
-                                            // closeScreen.
+                                            // close().
                                             fragment.requireActivity().finish()
-                                        } else fragment.closeScreen()
+                                        } else fragment.close()
                                     }
                                     is OpenScreen.OpenGPaySettings -> {
                                         // This path never closes the screen, even when no card is
                                         // selected.
-                                        val card = fragment.sharedViewModel.selectedCard
+                                        val card = fragment.detailsViewModel.selectedCard
                                         if (card != null) {
                                             fragment.startActivity(GPayActivity.newIntent(fragment.requireContext(), card))
                                         }
                                     }
-                                    else -> fragment.closeScreen()
+                                    else -> fragment.close()
                                 }
                             } else if (needOpenScreen is OpenScreen.OpenPartnersCashBack) {
                                 fragment.startActivity(CashBackActivity.newIntent(fragment.requireContext(),
                                         selectCategories = true,
                                         isShowPartnersCashBack = true))
-                                fragment.closeScreen()
-                            } else fragment.closeScreen()
+                                fragment.close()
+                            } else fragment.close()
                         }
                         else -> {}
-                    }
-                    return Unit
-                }
-            }
-            12 -> {
-                run {
-                    val result = p1 as Result<*>
-                    val fragment = target as NewCardPdfFragment
-                    if (result.status == Result.Status.LOADING) {
-                        result.data as File?
-                        fragment.binding.includeProgress.flProgress.show()
-                    }
-                    if (result.status == Result.Status.SUCCESS) {
-                        val file = result.data!! as File
-                        fragment.pdfFile = file
-                        fragment.viewModel.file = file
-                        val pdfView = fragment.binding.pdfView
-                        pdfView.loadFile(file)
-                        pdfView.pageListener = fragment
-                        pdfView.render()
-                        pdfView.renderListener = fragment
-                    }
-                    if (result.status == Result.Status.ERROR) {
-                        fragment.showError(result.error!!)
-                        fragment.binding.includeProgress.flProgress.hide()
                     }
                     return Unit
                 }
@@ -439,7 +372,7 @@ class MultiCallbackHandler(
                         if (newList.isEmpty()) {
                             rvTransactions.hide()
 
-                            if (fragment.filter == null) {
+                            if (fragment.viewModel.filterState.value == null) {
                                 includeEmptyTransaction.run {
                                     tvTransactionIsEmpty.show()
                                     tvSearchByCategory.hide()
@@ -454,7 +387,7 @@ class MultiCallbackHandler(
                                 includeEmptyTransaction.tvSearchDescription.text =
                                     fragment.getString(R.string.transaction_is_empty_search_description)
 
-                                val filterCategory = fragment.filter?.category
+                                val filterCategory = fragment.viewModel.filterState.value?.category
                                 if (filterCategory != null) {
                                     includeEmptyTransaction.tvSearchByCategory.show()
                                     // Only the label prefix, measured by its length, is bold. The
@@ -465,7 +398,7 @@ class MultiCallbackHandler(
                                     )
                                 } else includeEmptyTransaction.tvSearchByCategory.hide()
 
-                                val filterText = fragment.filter?.searchText
+                                val filterText = fragment.viewModel.filterState.value?.searchQuery
                                 if (filterText != null) {
                                     includeEmptyTransaction.tvSearchByText.show()
                                     includeEmptyTransaction.tvSearchByText.setBoldTextOfLength(
@@ -474,11 +407,11 @@ class MultiCallbackHandler(
                                     )
                                 } else includeEmptyTransaction.tvSearchByText.hide()
 
-                                if (fragment.filter?.dateTo == null || fragment.filter?.dateFrom == null) {
+                                if (fragment.viewModel.filterState.value?.endDate == null || fragment.viewModel.filterState.value?.startDate == null) {
                                     includeEmptyTransaction.tvSearchByDate.hide()
                                 } else {
-                                    val from = fragment.filter?.dateFrom?.getDataFormViewPager()
-                                    val to = fragment.filter?.dateTo?.getDataFormViewPager()
+                                    val from = fragment.viewModel.filterState.value?.startDate
+                                    val to = fragment.viewModel.filterState.value?.endDate
                                     if (from != null && to != null) {
                                         includeEmptyTransaction.tvSearchByDate.show()
                                         includeEmptyTransaction.tvSearchByDate.setBoldTextOfLength(
@@ -496,34 +429,11 @@ class MultiCallbackHandler(
                         }
                     }
                     // The adapter gets the list even when it is empty, so old rows are cleared.
-                    fragment.historyAdapter?.setItems(newList, BankUtils.parseColorOrNull(fragment.extraScreenDesign?.baseColor))
+                    fragment.historyAdapter?.setTransactions(newList.filterIsInstance<TransactionDomainData>(), BankUtils.parseColorOrNull(fragment.extraScreenDesign?.baseColor))
                     return Unit
                 }
             }
-            else -> {
-                run {
-                    val result = p1 as Result<*>
-                    val fragment = target as EarlyTerminationDepositFragment
-                    if (result.status == Result.Status.LOADING) {
-                        result.data as BrokenDepositDomain?
-                        fragment.binding.progress.flProgress.show()
-                    }
-                    if (result.status == Result.Status.SUCCESS) {
-                        result.data!! as BrokenDepositDomain
-                        // The deposit list is reloaded before the progress hides and the
-                        // termination callback runs.
-                        fragment.depositsViewModel.reload()
-                        fragment.binding.progress.flProgress.hide()
-                        fragment.onDepositTerminated()
-                    }
-                    if (result.status == Result.Status.ERROR) {
-                        val error = result.error!!
-                        fragment.binding.progress.flProgress.hide()
-                        fragment.showError(error)
-                    }
-                    return Unit
-                }
-            }
+            else -> return Unit
         }
     }
 }

@@ -8,9 +8,6 @@ import org.koin.core.module.Module
 
 import ua.nortazo.hubapp.presentation.cancelorder.cancelReasons
 import ua.telviro.data.rest.entities.api2.AddressList
-import ua.telviro.ui.orders.compose.fragment.pay.PayViewKt
-import ua.telviro.ui.payment.select.PaymentSelectView
-import ua.telviro.ui.profile.compose.views.NortazoCardSectionKt
 
 /** Dispatches to one of several small lambdas selected by [kind]. */
 class MultiplexFunction(
@@ -42,16 +39,10 @@ class MultiplexFunction(
                 val b = p1 as Byte
                 String.format("%02X", b)
             }
-            // Whatever onPreviewLinkClick returns is returned as is.
-            3 -> NortazoCardSectionKt.onPreviewLinkClick(p1 as String)
             // Kinds 6 and 9 both take a Module. Kind 6 makes the module include networkingModule
             // (NetworkingModule.kt holds its definitions), while kind 9 registers its definitions
             // inline below.
             6 -> (p1 as Module).includes(networkingModule)
-            8 -> {
-                // The result of bindPaymentSelectView is what this kind returns.
-                PayViewKt.bindPaymentSelectView(p1 as PaymentSelectView)
-            }
             9 -> {
                 // Registers a factory definition for each type of the module in the root scope.
                 val module = p1 as Module
@@ -67,7 +58,7 @@ class MultiplexFunction(
                 module.factory<CreatePasswordViewModel>(definition = CreatePasswordFactories(7))
                 module.factory<ForgotPasswordViewModel>(definition = ForgotPasswordFactories(12))
                 module.factory<SharedEventsViewModel>(definition = SharedEventsFactories(8))
-                module.factory<CardsViewModel>(definition = CardsFactories(8))
+                module.factory<MainScreenViewModel>(definition = CardsFactories(8))
                 // The factory object for a class is chosen per line and need not match the class
                 // name. Check the factory argument when editing a line.
                 module.factory<AccountsViewModel>(definition = PhoneConfirmFactories(6))
@@ -140,6 +131,7 @@ class MultiplexFunction(
                 module.factory<ProductsViewModel>(definition = AuthPinFactories(7))
                 module.factory<CreditsListViewModel>(definition = TopUpPhoneFactories(7))
                 module.factory<CashBackViewModel>(definition = ChangePinFactories(9))
+                module.factory<CardSkinsViewModel>(definition = ChangePinFactories(10))
                 module.factory<WithDrawCashbackViewModel>(definition = LoginFactories(8))
                 module.factory<PaymentOptionsViewModel>(definition = AuthFactories(7))
                 module.factory<BooleanStateViewModel>(definition = UtilitiesCategoriesFactories(8))

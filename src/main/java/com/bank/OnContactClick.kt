@@ -1,6 +1,5 @@
 package com.bank
 
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Parcelable
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
@@ -103,36 +102,7 @@ class OnContactClick(
                 fragment.startActivityLauncher.launch(intent)
                 Unit
             }
-            else -> {
-                // Every kind not listed above lands here and expects Result<Design>. Non-success
-                // results are ignored.
-                val result = p1 as Result<Design>
-                if (result.status == Result.Status.SUCCESS) {
-                    val design = result.data!!
-                    val fragment = this.target as DesignDialogFragment
-                    val binding = fragment.binding
-                    val buttonColor = BankUtils.parseColorOrNull(design.buttonColor)
-                    if (buttonColor != null) {
-                        // Each design attribute is applied only when present. Absent ones keep the
-                        // layout defaults.
-                        binding.btnAction.backgroundTintList = ColorStateList.valueOf(buttonColor.toInt())
-                    }
-                    val buttonCornerRadius = design.buttonCornerRadius
-                    if (buttonCornerRadius != null) {
-                        binding.btnAction.cornerRadius =
-                            Dimensions.dpToPx(fragment.resources, buttonCornerRadius.toInt()).toInt()
-                    }
-                    val dialogWindowCornerRadius = design.dialogWindowCornerRadius
-                    if (dialogWindowCornerRadius != null) {
-                        binding.mcvDialog.radius = Dimensions.dpToPx(fragment.resources, dialogWindowCornerRadius.toInt())
-                    }
-                    val baseColor = BankUtils.parseColorOrNull(design.baseColor)
-                    if (baseColor != null) {
-                        binding.ivIcon.imageTintList = ColorStateList.valueOf(baseColor.toInt())
-                    }
-                }
-                Unit
-            }
+            else -> Unit
         }
     }
 }

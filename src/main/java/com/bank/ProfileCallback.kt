@@ -27,8 +27,6 @@ class ProfileCallback(
 						if (target.profile == null) {
 							target.reIdentificationViewModel.subscribeDesignRoom()
 							target.reIdentificationViewModel.loadNortazoDesign()
-							val onDesign = ResultHandler7(target, 15)
-							target.bankViewModel.liveDesign.observe(target.viewLifecycleOwner) { onDesign(it) }
 							target.cardsViewModel.loadTransactionsByCard()
 							target.cardsViewModel.loadAccountTransactions()
 							target.cardsViewModel.loadCardTransactions()
@@ -36,38 +34,23 @@ class ProfileCallback(
 							// The cashback widget asks for the current month, formatted with the
 							// view model's month format at call time.
 							val widget = AccountItem.WidgetCashback(
-								19,
-								target.cardsViewModel.monthFormat.format(Calendar.getInstance().time),
-								target.cardsViewModel.showCoinsValue
+								month = target.cardsViewModel.monthFormat.format(Calendar.getInstance().time),
+								showCoins = target.cardsViewModel.showCoinsValue
 							)
 							target.cardsViewModel.cashbackRequest(widget)
 							target.cardsViewModel.loyaltyRequest()
 							val onAccountItems = ResultDispatcher2(target, 17)
-							target.cardsViewModel.accountItemsLive.observe(target.viewLifecycleOwner) { onAccountItems(it) }
+							target.cardsViewModel.accountItemsState.observe(target.viewLifecycleOwner) { onAccountItems(it) }
 							val onTransactionsState = ComposeLambdaFunction(2)
-							target.cardsViewModel.transactionsStateLive.observe(target.viewLifecycleOwner) { onTransactionsState(it) }
+							target.cardsViewModel.transactionsState.observe(target.viewLifecycleOwner) { onTransactionsState(it) }
 							val onSelectedTransaction = ResultDispatcher5(target, 12)
-							target.cardsViewModel.selectedTransactionLive.observe(target.viewLifecycleOwner) { onSelectedTransaction(it) }
-							// The flag keeps main-screen loads and observers from being attached
-							// twice, even if the profile is cleared and this block runs again.
+							target.cardsViewModel.selectedTransactionState.observe(target.viewLifecycleOwner) { onSelectedTransaction(it) }
+							// The flag keeps the main-screen loads from running twice, even if the
+							// profile is cleared and this block runs again.
 							if (!target.mainObserversAttached) {
 								target.mainObserversAttached = true
 								target.mainViewModel.loadMain()
 								target.mainViewModel.refreshMain()
-								val onMainState = MainStateCallback(target, 0)
-								target.mainViewModel.mainState.observe(target.viewLifecycleOwner) { onMainState(it) }
-								val onMainEvents = ResultHandler3(target, 10)
-								target.mainViewModel.mainEvents.observe(target.viewLifecycleOwner) { onMainEvents(it) }
-								val onMainNavigation = FragmentCallback(target, 0)
-								target.mainViewModel.mainNavigation.observe(target.viewLifecycleOwner) { onMainNavigation(it) }
-								val onMainDialog = CardsResultCallback(target, 0)
-								target.mainViewModel.mainDialog.observe(target.viewLifecycleOwner) { onMainDialog(it) }
-								val onMainTabs = ResultBranchHandler(target, 0)
-								target.mainViewModel.mainTabs.observe(target.viewLifecycleOwner) { onMainTabs(it) }
-								val onMainBanner = CashbackCardHandler(target, 0)
-								target.mainViewModel.mainBanner.observe(target.viewLifecycleOwner) { onMainBanner(it) }
-								val onMainPending = FragmentResultHandler(target, 0)
-								target.mainViewModel.mainPending.observe(target.viewLifecycleOwner) { onMainPending(it) }
 							}
 						}
 						// The first profile in the list becomes the fragment's profile; later
@@ -78,17 +61,17 @@ class ProfileCallback(
 							profile.isShowSearchBar
 							// The login callback fires at most once: the flag is cleared right
 							// after invoking it.
-							if (target.loginSettings.requireLoginCallback) {
+							if (target.getFreebank().requireLoginCallback) {
 								// A missing or blank partner token is reported as "Undefined"
 								// under the "contractid" key.
 								val token = target.profile?.partnerClientTokens
 									?.firstOrNull()
 									?.token
 									?.takeIf { !it.isBlank() }
-								target.loginSettings.loginCallback?.invoke(
+								target.getFreebank().loginCallback?.invoke(
 									FreebankResult.SuccessResult(data = mapOf("contractid" to (token ?: "Undefined")))
 								)
-								target.loginSettings.requireLoginCallback = false
+								target.getFreebank().requireLoginCallback = false
 							}
 						}
 					}

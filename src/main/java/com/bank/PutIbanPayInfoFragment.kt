@@ -99,10 +99,10 @@ class PutIbanPayInfoFragment :
         design?.buttonCornerRadius?.let {
             binding.btnCreatePay.cornerRadius = MiscUtils.scaleByDensity(resources, it).toInt()
         }
-        setupButtonColor(
+        applyButtonState(
             false,
             binding.btnCreatePay,
-            buttonColor = BankUtils.parseColorOrNull(design?.buttonColor)
+            color = BankUtils.parseColorOrNull(design?.buttonColor)
         )
         design?.dialogWindowCornerRadius?.let {
             val radius = MiscUtils.scaleByDensity(resources, it)

@@ -8,17 +8,9 @@ class ReceiverDispatchFunction(
 ) : (Any?) -> Any? {
 
     /**
-     * Selector 0 expects a CashBackListFragment and a numeric id; any other selector treats the
-     * argument as deposits.
+     * Every selector treats the argument as deposits.
      */
     override fun invoke(p1: Any?): Any? = when (selector) {
-        0 -> (fragment as CashBackListFragment).run {
-            selectedIds.add((p1 as Number).toInt())
-            refreshSelection()
-            applyFilter(savedCategoryIds)
-            Unit
-        }
-
         else -> (fragment as OpenedDepositsFragment).viewModel.setDeposits(p1 as DepositsDomain)
     }
 }

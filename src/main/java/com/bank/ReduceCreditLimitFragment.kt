@@ -3,7 +3,6 @@ package com.bank
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -13,7 +12,6 @@ import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReduceCreditLimitFragment :
@@ -70,7 +68,8 @@ class ReduceCreditLimitFragment :
                 val amountLimit = limit.formatAmount(needShowCoins)
 
                 tvLimit.text = getString(R.string.c_max_amount, amountLimit)
-                etAmount.setMaxAmount(limit)
+                // The field's maximum is the limit: the amount check reports larger amounts as TooHigh.
+                reduceViewModel.maxAmount = limit
                 // A confirm pressed before the limit arrived sets pendingUpdate; the first
                 // non-null limit then runs the check once and clears the flag so later emissions
                 // do not repeat it.
@@ -124,7 +123,7 @@ class ReduceCreditLimitFragment :
                         ),
                         cornerRadius = design?.buttonCornerRadius,
                         message = errorText,
-                        onClose = { onDismiss() }
+                        onClose = { requireActivity().onBackPressed() }
                     )
                 }
 
@@ -142,7 +141,7 @@ class ReduceCreditLimitFragment :
                             ),
                             cornerRadius = design?.buttonCornerRadius,
                             message = errorText,
-                            onClose = { lifecycleScope.launch { backManager.navigateBack(Start()) } }
+                            onClose = { requireActivity().onBackPressed() }
                         )
                     }
                 }
@@ -157,9 +156,7 @@ class ReduceCreditLimitFragment :
                         cornerRadius = design?.buttonCornerRadius,
                         message = errorText,
                         onClose = {
-                            lifecycleScope.launch {
-                                backManager.navigateBack(Start())
-                            }
+                            requireActivity().onBackPressed()
                         }
                     )
 

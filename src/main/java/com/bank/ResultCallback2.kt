@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayFragment
@@ -15,16 +14,12 @@ import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentF
 import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.iban.IbanLastPaymentInfo
-import com.bank.domain.model.limits.Auto
-import com.bank.domain.model.limits.Form
 import com.bank.domain.model.limits.IncreaseCreditLimitScreen
-import com.bank.domain.model.limits.Values
 import com.bank.domain.model.messenger.GetMainMessenger
 import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.model.oranta.CardInfoByGuId
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.profile.WarningScreenData
-import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.templates.TemplateParams
 import com.bank.domain.model.templates.UtilityField
@@ -185,142 +180,6 @@ class ResultCallback2(
                     result.error!!
                     fragment.productsViewModel
                         .getP2PItemById("")
-                }
-            }
-
-            8 -> {
-                val result2 = p1 as Result<*>
-                if (result2.status == Result.Status.SUCCESS) {
-                    val design2 = result2.data!! as Design
-                    val fragment = target as ListFormFragment
-                    // The design is stored before the form is built because the DesignInfo colours
-                    // and setupButton below read fragment.design rather than the local value.
-                    fragment.design = design2
-                    val th = fragment.getBinding28()
-                    val buttonColor2 = GraphicsUtils.parseButtonColor(design2, BankUtils.Companion)
-                    if (buttonColor2 != null) {
-                        th.btnNext.setBackgroundTintList(
-                            ColorStateList.valueOf(buttonColor2.toInt())
-                        )
-                    }
-                    val cornerRadius2 = design2.buttonCornerRadius
-                    if (cornerRadius2 != null) {
-                        val intValue3 = cornerRadius2.toInt()
-                        th.btnNext.cornerRadius =
-                            MiscUtils.scaleByDensity(fragment.resources, intValue3.toFloat())
-                                .toInt()
-                    }
-                    val bundle = fragment.arguments
-                    val form =
-                        if (bundle != null) bundle.getParcelable<Form>(ListFormFragment.ARG_FORM) else null
-                    if (form != null) {
-                        val th2 = fragment.getBinding28()
-                        th2.ivBack.setOnClickListener(FormBackClickListener(fragment))
-                        th2.ivSupportLogo.setOnClickListener(FormSupportClickListener(fragment))
-                        th2.tvTitle.setText(form.title)
-                        val description = form.description
-                        // A description that is null, empty or only whitespace hides the view
-                        // instead of showing an empty line.
-                        if (description != null && !StringUtils3.isBlank(description)) {
-                            ViewUtils.show(th2.tvDescription)
-                            th2.tvDescription.setText(form.description)
-                        } else {
-                            ViewUtils.hide(th2.tvDescription)
-                        }
-                        val values: List<Values>? = form.values
-                        // Form values become list items; with no values the list is empty and
-                        // nothing is preselected.
-                        fragment.items = if (values != null) {
-                            val arrayList = ArrayList<FormValueItem>(
-                                CollectionUtils4.sizeOrDefault(values, 10)
-                            )
-                            for (values2 in values) {
-                                val title = values2.title
-                                val value = values2.value
-                                val bundle2 = fragment.arguments
-                                // The auto argument is read once per value and compared with
-                                // fieldValue; when there is no auto argument, an item is marked
-                                // selected only if its own value is null.
-                                val auto = if (bundle2 != null) bundle2.getParcelable<Auto>(
-                                    ListFormFragment.ARG_AUTO
-                                ) else null
-                                arrayList.add(
-                                    FormValueItem(
-                                        title, value,
-                                        auto?.fieldValue == values2.value
-                                    )
-                                )
-                            }
-                            arrayList
-                        } else {
-                            emptyList()
-                        }
-                        val formAdapterFactory = FormAdapterFactory(FormItemFactory(fragment, 1, th2, form))
-                        fragment.adapter = formAdapterFactory
-                        formAdapterFactory.form(
-                            fragment.items,
-                            DesignInfo(
-                                null,
-                                null,
-                                null,
-                                null,
-                                fragment.design?.baseColor,
-                                fragment.design?.backgroundInfoBlockColor,
-                                null,
-                                79,
-                                null
-                            )
-                        )
-                        val recyclerView = th2.rvFormValues
-                        recyclerView.setAdapter(fragment.adapter)
-                        // The button starts enabled unless the form is explicitly required; a null
-                        // required counts as not required.
-                        val buttonEnabled: Boolean = form.required != true
-                        val btnNext = th2.btnNext
-                        fragment.setupButton(
-                            buttonEnabled,
-                            btnNext,
-                            null,
-                            BankUtils.parseColorOrNull(
-                                fragment.design?.buttonColor
-                            )
-                        )
-                        btnNext.setOnClickListener(
-                            FormNextClickListener(
-                                fragment,
-                                form
-                            )
-                        )
-                        val first = fragment.items.firstOrNull {
-                            it.selected
-                        }
-                        if (first != null) {
-                            val indexOf = fragment.items.indexOf(first)
-                            val layoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
-                            // The scroll is set right away and then posted again, presumably so it
-                            // still holds after the RecyclerView has laid out its first items;
-                            // indexOf finds the first selected item.
-                            layoutManager.scrollToPositionWithOffset(indexOf, 0)
-                            recyclerView.post(
-                                FormScrollRunnable(
-                                    layoutManager,
-                                    indexOf
-                                )
-                            )
-                            fragment.selectedValue = first
-                            fragment.autoList = form.values
-                                ?.firstOrNull { it.value == first.value }
-                                ?.auto
-                            // A preselected value is already a valid answer, so the button is
-                            // enabled even when the form is required.
-                            fragment.setupButton(
-                                true, btnNext, null,
-                                BankUtils.parseColorOrNull(
-                                    fragment.design?.buttonColor
-                                )
-                            )
-                        }
-                    }
                 }
             }
 

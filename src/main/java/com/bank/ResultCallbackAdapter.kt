@@ -5,7 +5,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 
@@ -14,19 +13,10 @@ import com.google.android.gms.tasks.Task
  */
 class ResultCallbackAdapter(
     private val target: Any
-) : OnFailureListener, OnSuccessListener<Any?>, OnCompleteListener<Any?> {
+) : OnSuccessListener<Any?>, OnCompleteListener<Any?> {
 
     override fun onSuccess(result: Any?) {
         (target as ResultHandlers).invoke(result)
-    }
-
-    override fun onFailure(e: Exception) {
-        // Any failure counts as the location being checked; nothing happens when there is no host.
-        val fragment = target as LocationPermissionFragment
-        val host = fragment.cashCreditHost
-        if (host != null) {
-            host.outer.onLocationChecked(true)
-        }
     }
 
     override fun onComplete(payloadTask: Task<Any?>) {

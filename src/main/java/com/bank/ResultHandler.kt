@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import androidx.core.content.ContextCompat
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore.MoreProductsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
@@ -23,8 +24,6 @@ import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.triffs.TariffsData
-import ua.telviro.data.rest.RestApi
-import ua.telviro.firebase.FirebaseHelper
 import java.util.TreeMap
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
 import com.bank.domain.model.card.SetCardSkin
@@ -80,15 +79,6 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
                 }
 
                 return Unit
-            }
-
-            5 -> {
-                // The received FCM token string is passed on together with the context and the
-                // REST client, and the helper's result is returned.
-                return FirebaseHelper.onFcmTokenReceived(
-                    target as Context,
-                    payload as RestApi, p1 as String
-                )
             }
 
             6 -> {
@@ -289,15 +279,20 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
                 if (p1.status == Result.Status.SUCCESS) {
                     p1.data!!
                     ViewUtils.hide(binding.progressLayout.flProgress)
-                    val viewBinding = DialogSaveTemplateSuccessBinding.inflate(
+                    val viewBinding = DialogBinding2.inflate(
                         LayoutInflater.from(
                             payload.requireContext()
                         )
                     )
-                    // The numbers passed to these actions pick the callback each one runs on the
-                    // picker screen.
-                    val onButtonClick = DialogButtonAction(payload, 2)
-                    val onDismiss = DialogDismissAction(payload, 17)
+                    // The template-saved dialog: done and back both close it (ActionInvoker's
+                    // top-up screen case pops the back stack once).
+                    val onButtonClick: (View, ViewBinding) -> Unit = { _, dialogBinding ->
+                        with(dialogBinding as DialogBinding2) {
+                            tvTitle.text = payload.getString(com.rebbix.telviro.R.string.dialog_save_template_success)
+                            btnDone.setOnClickListener { ActionInvoker(payload, 14)() }
+                        }
+                    }
+                    val onDismiss = ActionInvoker(payload, 14)
                     payload.replaceWithTopAnimation(
                         BindingDialogFragment(
                             viewBinding,

@@ -15,7 +15,6 @@ import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.card.DeclarationDomain
 import com.bank.domain.model.card.NextPayment
 import com.bank.domain.model.cashcredit.CashCreditScreen
-import com.bank.domain.model.payment_result.PaymentResultDomain
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.rates.Item
 import com.bank.domain.model.rates.Rates
@@ -40,7 +39,7 @@ class ResultHandler2(
         when (branch) {
             2 -> {
                 val result = p1 as Result<NextPayment>
-                val binding = target as CardDetailsBinding
+                val binding = target as FragmentCardDetailsNewDesignBinding
                 val fragment = arg as CardDetailsFragment
 
                 // The three status checks are separate ifs rather than a when. A result with any
@@ -154,67 +153,6 @@ class ResultHandler2(
 
                         if (result.status == Result.Status.ERROR) {
                             fragment.showError(result.error!!)
-                        }
-                    }
-
-            else -> {
-                        val result = p1 as Result<PaymentResultDomain>
-                        val binding = target as AccountPickerBinding
-                        val progress = binding.progressLayout
-                        val screen = arg as TopUpPhoneAmountFragment
-
-                        if (result.status == Result.Status.LOADING) {
-                            // While a payment is processing, the keyboard is closed and focus is
-                            // taken from the amount field so the amount cannot be edited.
-                            ViewVisibility.show(progress.root)
-                            FragmentNavigator.hideKeyboard(screen.requireActivity())
-                            binding.etAmount.clearFocus()
-                        }
-
-                        if (result.status == Result.Status.SUCCESS) {
-                            val data = result.data!!
-                            // The confirmation type picks the next step: an OTP screen, a PIN
-                            // screen or finishing the payment. Each one gets the picker screen and
-                            // its paymentData.
-                            when (data) {
-                                is PaymentResultDomain.AcceptOTP -> {
-                                    ViewVisibility.hide(progress.root)
-                                    FragmentNavigator.open(
-                                        screen.requireActivity(),
-                                        OtpConfirmFragment.newInstance(screen, data.value, screen.paymentData)
-                                    )
-                                }
-
-                                is PaymentResultDomain.AcceptPin -> {
-                                    ViewVisibility.hide(progress.root)
-                                    FragmentNavigator.open(
-                                        screen.requireActivity(),
-                                        PinConfirmFragment.newInstance(screen, data, screen.paymentData)
-                                    )
-                                }
-
-                                is PaymentResultDomain.Success -> {
-                                    // For a completed payment the overlay is hidden only inside
-                                    // finishPayment's callback, so it stays visible until that
-                                    // work reports back.
-                                    screen.viewModel.finishPayment {
-                                        ViewVisibility.hide(progress.root)
-                                    }
-                                }
-                            }
-                        }
-
-                        if (result.status == Result.Status.ERROR) {
-                            val error = result.error!!
-                            // On error the top-up button is enabled again in the design colour, so
-                            // the user can retry.
-                            screen.changeButtonState(
-                                true,
-                                binding.btnTopUp,
-                                buttonColor = BankUtils.parseColorOrNull(screen.design?.buttonColor)
-                            )
-                            ViewVisibility.hide(progress.root)
-                            screen.showError(error)
                         }
                     }
         }

@@ -61,7 +61,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         val result = p1 as Result<*>
         if (result.status == Result.Status.SUCCESS) {
           val design = result.data!! as Design
-          val fragment = target as WaitingFinishFragment
+          val fragment = target as HostFragment
           with(fragment.binding) {
             // Tint and corner radius are applied only when the design supplies them, so the button
             // keeps its layout styling otherwise.
@@ -102,7 +102,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
               } else {
                 setText(fragment.getString(com.rebbix.telviro.R.string.onboarding_waiting_check_doc_screen_button))
               }
-              setOnClickListener(WaitingFinishCloseClickListener(fragment))
+              setOnClickListener(FinishActivityClickListener4(fragment))
             }
           }
         }
@@ -340,28 +340,6 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         }
       }
       16 -> (target as TemplatesFragment).onTemplateClick(p1 as Template)
-      else -> {
-        // Any caseIndex not matched above, including negative values, is treated as a
-        // ConfirmationFragment.
-        val result = p1 as Result<*>
-        val fragment = target as ConfirmationFragment
-        if (result.status == Result.Status.LOADING) {
-          val data = result.data as Unit?
-          Views.visible(fragment.binding.progressLayout.flProgress)
-        }
-        if (result.status == Result.Status.SUCCESS) {
-          val data = result.data!! as Unit
-          // Reload is requested before the screen is updated and the progress is hidden.
-          fragment.viewModel.reload()
-          fragment.updateScreen()
-          Views.gone(fragment.binding.progressLayout.flProgress)
-        }
-        if (result.status == Result.Status.ERROR) {
-          val error = result.error!!
-          Views.gone(fragment.binding.progressLayout.flProgress)
-          fragment.showError(error)
-        }
-      }
     }
     return Unit
   }

@@ -45,7 +45,6 @@ import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.transaction.TransactionDomainData
 
 import java.io.File
-import java.util.Date
 
 import ua.nortazo.hubapp.presentation.navigation.Screen
 import ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment
@@ -113,20 +112,6 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     }
                     // Products with an unknown action are ignored.
                     ButtonAction.ACTION_NOT_FOUND -> {}
-                }
-            }
-            9 -> {
-                // The value is cast to a non-null Boolean, so a null emission throws, unlike kind
-                // 8, which casts to Boolean? first.
-                val isLoading = value as Boolean
-                val fragment: BaseLoadingFragment = target as LoadingFragment
-                if (isLoading) {
-                    val progressView = fragment.progressView
-                    if (progressView != null) {
-                        Views.show(progressView)
-                    }
-                } else {
-                    fragment.hideProgress()
                 }
             }
             11 -> {
@@ -500,34 +485,6 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                         fragment.supportViewModel.refresh()
                     }
                 }
-            }
-            else -> {
-                // The picked period arrives as a pair of epoch milliseconds
-                val pair = value as Pair<*, *>
-                val dateFormat = FilterFragment.dateFormat
-                // Both ends are formatted with the shared lazy format, e.g. a pair of 0 and
-                // 86400000 gives the first two days after the epoch in that format's time zone.
-                val from = dateFormat.value.format(Date((pair.first as Number).toLong()))
-                val to = dateFormat.value.format(Date((pair.second as Number).toLong()))
-                val fragment = target as FilterFragment
-                val items = fragment.adapter?.items
-                if (items != null) {
-                    val dateItem = items.firstOrNull { it.type == FilterType.DATE }
-                    if (dateItem != null) {
-                        dateItem.isSelected = true
-                        // The selected date row shows the range reformatted for display, while the
-                        // view model gets the raw formatted strings.
-                        dateItem.value = DateFormatter.format(from) + " - " + DateFormatter.format(to)
-                    }
-                }
-                val dateItems = fragment.adapter?.items
-                if (dateItems != null) {
-                    val index = dateItems.indexOfFirst { it.type == FilterType.DATE }
-                    // When no date row exists the index is -1 and is still passed on.
-                    fragment.adapter?.notifyItemChanged(index)
-                }
-                // The period is applied even when the adapter or the date row is missing.
-                fragment.viewModel().applyPeriod(from, to)
             }
         }
         // Kinds that do not return their own result yield Unit.

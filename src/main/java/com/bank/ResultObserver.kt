@@ -16,7 +16,6 @@ import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.auth.OnboardingSwitch
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.credit.InstallmentHeaderItem
-import com.bank.domain.model.deposits.CheckPromoCodeInfo
 import com.bank.domain.model.iban.StructuredDescriptionFields
 import com.bank.domain.model.p2p.ActualPayee
 import com.bank.domain.model.p2p.Document
@@ -117,7 +116,7 @@ class ResultObserver(
                     buttonCornerRadius = fragment.screenDesign()?.buttonCornerRadius
                 ),
                 message = "",
-                onClose = InstallmentErrorAction(fragment, 0)
+                onClose = { ActionInvoker(fragment, 2)() }
             )
           }
           Unit
@@ -144,7 +143,7 @@ class ResultObserver(
                     ErrorDialogBinding.inflate(LayoutInflater.from(fragment.requireContext())),
                     R.layout.dialog_error,
                     DialogBinder(fragment, 0),
-                    EditTemplateDialogAction(fragment, 3)
+                    FragmentPopAction(fragment, 5)
                 )
             )
           }
@@ -342,7 +341,7 @@ class ResultObserver(
             // For an exchange term the senders are kept only when one of them, card or account,
             // has the IBAN already chosen as the source; otherwise the list stays empty.
             if (currentModelTerm != null && currentModelTerm.isExchange) {
-              val selectedIban = fragment.replenishViewModel.depositFields.value?.accountFrom
+              val selectedIban = fragment.replenishViewModel.replenishmentFields.value?.accountFrom
               if (selectedIban != null) {
                 val isIbanExist =
                     senders.sortedSenders.find { sender ->
@@ -362,8 +361,8 @@ class ResultObserver(
             }
 
             // The first sender is bound by default; an empty list binds null.
-            if (fragment.accounts.isNotEmpty()) fragment.bindCardOrAccount(fragment.accounts.first())
-            else fragment.bindCardOrAccount(null)
+            if (fragment.accounts.isNotEmpty()) fragment.setCardOrAccount(fragment.accounts.first())
+            else fragment.setCardOrAccount(null)
           }
 
           if (it.status == Result.Status.ERROR) {
@@ -374,58 +373,6 @@ class ResultObserver(
           }
           Unit
         }
-        else -> {
-          val it = value as Result<CheckPromoCodeInfo>
-          val binding = owner as FragmentSetDepositAmountBinding
-
-          if (it.status == Result.Status.LOADING) {
-            val promoInfo = it.data
-            ViewUtils.show(binding.layoutProgress.flProgress)
-          }
-
-          val fragment = target as DepositAmountFragment
-
-          if (it.status == Result.Status.SUCCESS) {
-            val promoInfo = it.data!!
-            ViewUtils.hide(binding.layoutProgress.flProgress)
-
-            fragment.updateDiscountText(promoInfo.promoCodeCode, promoInfo.promoCodeStatus)
-
-            if (promoInfo.promoCodeStatus) {
-              fragment.applyButtonState(
-                  true,
-                  binding.btnNext,
-                  color = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
-              )
-
-              // The old bonus is removed before the promo bonus is added, e.g. interest 12, bonus
-              // 1, promo 2 gives 11 + 2 = 13.
-              val tempBaseRate = fragment.interestPercent - fragment.bonusAmount
-              val tempBonusRate = promoInfo.bonusRate + tempBaseRate
-
-              // The view model keeps only the promo bonus, not the combined rate shown on screen.
-              fragment.viewModel.bonusRate = promoInfo.bonusRate
-
-              fragment.updateInterestText(true, tempBonusRate)
-
-              fragment.viewModel.applyPromoCode(promoInfo.promoCodeCode)
-            }
-            else {
-              // An invalid promo code resets the amount input in the same way a request error
-              // does.
-              fragment.resetAmountInput()
-            }
-          }
-
-          if (it.status == Result.Status.ERROR) {
-            val error = it.error!!
-            fragment.showError(error)
-
-            ViewUtils.hide(binding.layoutProgress.flProgress)
-
-            fragment.resetAmountInput()
-          }
-          Unit
-        }
+        else -> Unit
       }
 }

@@ -649,11 +649,11 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 AccountListScreen.Companion
                 val fragment = owner as AccountListScreen
                 val string = fragment.getString(intValue)
-                val design = fragment.design
+                val design = fragment.getDesign()
                 val buttonCornerRadius = design?.buttonCornerRadius
-                val design1 = fragment.design
+                val design1 = fragment.getDesign()
                 val buttonColor = design1?.buttonColor
-                val design2 = fragment.design
+                val design2 = fragment.getDesign()
                 if (design2 != null) {
                     cornerRadius = design2.buttonCornerRadius
                     lastFound = cornerRadius

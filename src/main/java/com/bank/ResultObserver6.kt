@@ -210,7 +210,7 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                     binding.progressLayout.flProgress.hide()
                     // The first bank in the list is selected. An empty list throws
                     // NoSuchElementException.
-                    fragment.selectBank(banks.first() as BankInfo)
+                    fragment.updateRecipientHeader(banks.first() as BankInfo)
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
@@ -228,11 +228,10 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                 val fragment = first as TopUpPhoneAmountFragment
                 val design = fragment.design
                 fragment.applyButtonState(false, button, null, BankUtils.parseColorOrNull(design?.buttonColor))
-                val activity = fragment.requireActivity() as BaseActivity
                 val message = fragment.getString(messageRes)
-                // The banner shows the text resolved from the resource id on the hosting
-                // BaseActivity; a different host activity type throws ClassCastException.
-                MessageBanner.show(1, activity, message)
+                // The banner is the screen's top info toast with the text resolved from the
+                // resource id.
+                fragment.showCustomToast(message)
                 return Unit
             }
         }

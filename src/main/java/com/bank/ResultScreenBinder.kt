@@ -266,7 +266,8 @@ class ResultScreenBinder(
                 .let { binding.tvAmount.text = it }
 
             binding.btnDone.text = getString(R.string.exchange_success_button_text)
-            binding.btnDone.setOnClickListener(CashbackWithdrawClickListener(this))
+            // Done pops this screen and finishes its activity (ConfirmAction's CashbackWithdrawFragment case).
+            binding.btnDone.setOnClickListener { ConfirmAction(this, 19)() }
 
         }
         (fragment as CashbackWithdrawFragment).invoke()

@@ -134,7 +134,7 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
         // below.
         creditViewModel.loadProfile()
         creditViewModel.loadConfigCategories()
-        requisitesViewModel.loadCustomerCredits()
+        requisitesViewModel.subscribeCreditsListRoom()
 
         with(binding) {
             ivBack.setOnClickListener {

@@ -4,9 +4,9 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 
 internal class SendSignDocumentAction(
     private val authViewModel: AuthViewModel,
-    private val signId: String,
-    private val documentId: String,
-    private val smsCode: String,
+    private val publicKey: String,
+    private val certificate: String,
+    private val signatureImage: String,
     private val deviceInfoProvider: DeviceInfo,
 ) {
 
@@ -18,12 +18,12 @@ internal class SendSignDocumentAction(
         authViewModel
             .selectAuthDocUseCase
             .sendSignDocument(
-                signId = signId,
-                documentId = documentId,
-                smsCode = smsCode,
-                deviceInfo = deviceInfoProvider.toDomainModel()
+                base64PubKey = publicKey,
+                base64EncodeCert = certificate,
+                base64Image = signatureImage,
+                deviceInfoDomain = deviceInfoProvider.toDomainModel()
             )
-            .collectEach(SignDocumentResultCollector(authViewModel))
+            .collect { SignDocumentResultCollector(authViewModel)(it) }
     }
 
 }

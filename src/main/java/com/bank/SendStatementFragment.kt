@@ -118,7 +118,7 @@ class SendStatementFragment :
                         Intent.EXTRA_SUBJECT,
                         getString(
                             R.string.send_payment_receipt_message_subject,
-                            viewModel.cardId,
+                            viewModel.selectedCardId,
                         ),
                     )
                 }
@@ -131,9 +131,9 @@ class SendStatementFragment :
             }
         }
 
-        viewModel.statementPdfLive.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is Result.Error -> {
+        viewModel.statementPdfState.observe(viewLifecycleOwner) { result ->
+            when (result.status) {
+                Result.Status.ERROR -> {
                     // On error a previously downloaded copy, if present, is still shown, yet the
                     // state ends as an error, so the share button is disabled even when a preview
                     // is visible.
@@ -147,7 +147,7 @@ class SendStatementFragment :
                     }
                     onLoadingFailed(Exception())
                 }
-                Result.Loading -> {
+                Result.Status.LOADING -> {
                     b.progressBinding.flProgress.show()
                     applyButtonState(
                         status = false,
@@ -155,10 +155,10 @@ class SendStatementFragment :
                         customTextColor = BankUtils.parseColorOrNull(getDesign()?.buttonColor),
                     )
                 }
-                is Result.Success -> {
+                Result.Status.SUCCESS -> {
                     try {
                         val compose = ComposePdf()
-                        b.pdfView.loadPdf(compose, result.value)
+                        b.pdfView.loadPdf(compose, result.data!!)
                     } catch (e: Exception) {
                         onLoadingFailed(e)
                     }

@@ -16,9 +16,9 @@ class StreetTypeClickListener(val fragment: CreditCardAddressFormFragment) : Vie
         )
         search.setListener(SearchDialogListener(fragment, search))
         val parent = fragment.parentFragment
-        // The dialog is shown only inside PersonalInfoContainerFragment, but the view is still
-        // re-enabled after the delay.
-        if (parent is PersonalInfoContainerFragment) {
+        // The dialog is shown only inside PersonalInfoContainerFragment2 (as the city picker is),
+        // but the view is still re-enabled after the delay.
+        if (parent is PersonalInfoContainerFragment2) {
             parent.showFragment(search)
         }
 

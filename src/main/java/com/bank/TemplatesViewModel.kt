@@ -26,7 +26,7 @@ class TemplatesViewModel(val templatesUseCase: TemplatesUseCase,
                          private val p2pUseCase : P2pGetItemsUseCase,
                          private val utilitiesUseCase : UtilitiesUseCase,
                          private val profileUseCase : GetProfileUseCase,
-                         private val getBankInfoCase: GetBankInfoCase
+                         val getBankInfoCase: GetBankInfoCase
 ) : ViewModel() {
     val loading = LiveEvent<Boolean>()
     val error = LiveEvent<Result.Error>()

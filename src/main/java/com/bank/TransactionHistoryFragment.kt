@@ -25,6 +25,7 @@ import com.bank.domain.model.transaction.TransactionGroupDomain
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.rebbix.telviro.R
+import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -73,7 +74,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
      * the back stack is popped to close the picker.
      */
     override fun onValueSelected(tgd: TransactionGroupDomain) {
-        transactionsViewModel.setOperTypeName(tgd.operTypeName)
+        transactionsViewModel.setCategoryFilter(tgd.operTypeName)
         filterAdapter?.items?.firstOrNull {
             it.type  == FilterType.CATEGORY
         }?.apply {
@@ -94,7 +95,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         transactionsViewModel.showCoinsValue = arguments?.getBoolean(EXTRA_IS_SHOW_COINS) == true
-        binding.ivCountSelected.loadSvg(extraScreenDesign?.screens?.transactionsHistory?.transactionsHistoryCountIcon,
+        binding.ivCountSelected.loadImageOrPlaceholder(extraScreenDesign?.screens?.transactionsHistory?.transactionsHistoryCountIcon,
             R.drawable.ic_badge_selected_filter_count)
         binding.ivBack.clickSafe {
             closeListener?.onClose()
@@ -232,49 +233,43 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         }.let {
             it.addOnScrollListener(TransactionsScrollListener(this@TransactionHistoryFragment))
             it.addItemDecoration(
-                TransactionTimeProvider(
-                    top = R.dimen.vertical_margin_activity,
-                    layoutId = R.layout.layout_transaction_date_item,
-                    valueProvider = object : TransactionTimeProvider.ValueProvider {
-                        override fun get(itemPosition: Int): Date? {
-                            // Date headers come only from TransactionDomain rows; any other row
-                            // type, or a missing adapter, gives null.
-                            return (historyAdapter?.getItem(itemPosition) as?
-                                    TransactionDomainData)?.operDate
-                        }
-                    })
-            )
-            // fling is enabled only while a filter is applied
-            it.onFlingListener = object : PagedOnFlingListener() {
-                // Fling is allowed only while a category, a special operation or a non-empty
-                // search query narrows the list.
-                override fun isEnabledFling(): Boolean {
-                    return transactionsViewModel.catTypeId != null
-                            || transactionsViewModel.specOper != null
-                            || transactionsViewModel.searchQuary.isNotEmpty()
+                DateHeaderDecoration(
+                    R.dimen.vertical_margin_activity,
+                    R.layout.layout_transaction_date_item
+                ) { itemPosition ->
+                    // Only the first row of each day gets a date header; tsCreated is in seconds.
+                    val items = historyAdapter?.items
+                    val day = items?.getOrNull(itemPosition)?.let { item ->
+                        DateFormat.getDateInstance(DateFormat.LONG).format(Date(item.tsCreated * 1000L))
+                    }
+                    val previousDay = items?.getOrNull(itemPosition - 1)?.let { item ->
+                        DateFormat.getDateInstance(DateFormat.LONG).format(Date(item.tsCreated * 1000L))
+                    }
+                    day?.takeIf { it != previousDay }
                 }
-            }
+            )
+            // A fling that reaches the end of the list asks for the next page
+            it.onFlingListener = PagedOnFlingListener(binding, this@TransactionHistoryFragment)
             it.adapter = historyAdapter
         }
 
-        if (extraCard != null) {
-            if (extraCard is Card) {
-                transactionsViewModel.doOnTransactionCardsQuery()
-            } else if (extraCard is Account) {
-                transactionsViewModel.doOnTransactionAccountsQuery()
-            }
-        }
 
         transactionsViewModel.run {
             subscribeTransactions()
             loadP2PItems()
             subscribeSearch()
-            transactionsStateLive.observe(viewLifecycleOwner) { loading ->
+            // The first page of the card's or account's history (loadTransactions picks which)
+            if (extraCard != null) {
+                this@TransactionHistoryFragment.loadTransactions()
+            }
+            // The list is loading while the paging pipelines post a LOADING result
+            transactionsResultLive.observe(viewLifecycleOwner) { result ->
+                val isTransactionListLoading = result.status == Result.Status.LOADING
                 filterAdapter?.items?.firstOrNull { it.type == FilterType.DATE }
                     ?.also {
                         // The spinner shows only on a selected DATE tag, and only while the
                         // transaction list is loading.
-                        it.isProgressVisible = loading.isTransactionListLoading && it.isSelected
+                        it.isProgressVisible = isTransactionListLoading && it.isSelected
                         // The DATE item was found just above, so indexOfFirst cannot return -1
                         // here and the non-null assertion holds while the adapter and its items
                         // are unchanged.
@@ -283,10 +278,8 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                         }!!)
                     }
                 binding.srLayout.isRefreshing = false
-                loading.apply {
-                    // hide on first load
-                    binding.progress.root.setVisible(isTransactionListLoading && historyAdapter?.itemCount == 0)
-                }
+                // hide on first load
+                binding.progress.root.setVisible(isTransactionListLoading && historyAdapter?.itemCount == 0)
             }
             selectedTransactionState.observe(viewLifecycleOwner) {
                 val builder = TransactionDialogFragment.Builder()
@@ -313,7 +306,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                 // reloaded and the tag strip scrolls back to its first tag; any other state clears
                 // the tag of the matching filter type.
                 if (it == null || it.isNoAction) {
-                    loadTransactions()
+                    this@TransactionHistoryFragment.loadTransactions()
                     binding.rvFilterTags.scrollToPosition(0)
                 }
                 else resetFilterItems(when (it) {
@@ -326,11 +319,12 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                 it?.apply {
                     // The group picker opens only when the state carries a list, but the tag strip
                     // is made visible for any non-null state.
-                    if (item != null) {
+                    val groups = data
+                    if (groups != null) {
                         val title = getString(R.string.transaction_title_group)
-                        navigateTo(SelectValueFragment.TAG, SelectValueFragment.newInstance(
+                        SelectValueFragment.newInstance(
                             title,
-                            item!!.toMutableList(),
+                            groups.toMutableList(),
                             extraScreenDesign
                         ).apply {
                             setTargetFragment(
@@ -338,7 +332,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                                 SelectValueFragment.SelectValueType.CATEGORY
                                     .hashCode()
                             )
-                        })
+                        }.show(requireActivity().supportFragmentManager)
                     }
                     binding.rvFilterTags.show()
                 }
@@ -347,14 +341,11 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                 binding.srLayout.isRefreshing = false
                 // Each successful page is appended with addItems; errors go to onError, which may
                 // offer a retry that calls loadTransactions.
-                it.apply(
-                    onSuccess = { page ->
-                        historyAdapter?.addItems(page)
-                    },
-                    onError = { error ->
-                        this@TransactionHistoryFragment.onError(error)
-                    }
-                )
+                when (it.status) {
+                    Result.Status.SUCCESS -> it.data?.let { page -> historyAdapter?.addItems(page) }
+                    Result.Status.ERROR -> it.error?.let { error -> this@TransactionHistoryFragment.onError(error) }
+                    Result.Status.LOADING -> Unit
+                }
             }
         }
         filterViewModel.run {

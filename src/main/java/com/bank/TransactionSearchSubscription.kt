@@ -22,7 +22,7 @@ class TransactionSearchSubscription(
         val transactions = viewModel.loadedTransactions
 
         viewModel.pendingFilterFlow
-            .debounce(viewModel.debounceMillis)
+            .debounce(viewModel.DEBOUNCE_MILLIS)
             .distinctUntilChanged()
             .collect { newQuery ->
                 if (newQuery == null) return@collect
@@ -30,10 +30,10 @@ class TransactionSearchSubscription(
                 val lastRequest = viewModel.swapDataState
 
                 // A blank query counts as empty. It only restores the selection when a filter
-                // object exists and has no direction or start date.
+                // object exists and has no category or start date.
                 if (newQuery.isBlank()) {
                     // Пробельное поле поиска.
-                    if (filter.value?.direction == null && filter.value?.startDate == null) {
+                    if (filter.value?.category == null && filter.value?.startDate == null) {
 
                         // Если фильтров нет - восстанавливаем список транзакций.
                         if (filter.value != null) viewModel.restoreSelection(true)
@@ -41,7 +41,7 @@ class TransactionSearchSubscription(
 
                         // Если фильтр активирован - очищаем список и убираем запрос из фильтра.
                         transactions.clear()
-                        // Keeps the direction and date filters and drops just the query. A null
+                        // Keeps the category and date filters and drops just the query. A null
                         // filter stays null.
                         filter.value = filter.value?.copy(searchQuery = null)
                     }
@@ -65,11 +65,11 @@ class TransactionSearchSubscription(
                                 val isAccountSelected =
                                     viewModel.selectedAccountIdState.value != null
                                 TransactionViewModel.SwapTransactionData(
-                                    itemId = itemId,
+                                    id = itemId,
                                     isAccountSelected,
                                     isRefresh = false,
-                                    lastId = null,
                                     key = null,
+                                    lastId = null,
                                     filterEnabled = true,
                                     false,
                                     false

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 class TransactionViewModel(
     val transactionUseCase: TransactionUseCase,
-    val downLoadFileUseCase: DownLoadFileUseCase,
+    val downloadFileUseCase: DownLoadFileUseCase,
     val getTransactionStatementPdfUseCase: GetTransactionStatementPdfUseCase,
     val cardsAccountsUseCase: GetCardsAndAccountsUseCase,
     val sharedEventRepository: SharedEventRepository,
@@ -110,7 +110,10 @@ class TransactionViewModel(
         val filterEnabled: Boolean,
         val invokedByScroll: Boolean,
         val forceRenew: Boolean
-    )
+    ) {
+        /** The same item from its first page, with the filter applied and no forced renewal. */
+        fun copyForFilter() = copy(key = null, lastId = null, filterEnabled = true, forceRenew = false)
+    }
 
     data class TransactionFilter(
         val startDate: String? = null,
@@ -172,13 +175,13 @@ class TransactionViewModel(
     private val _statementState = LiveEvent<Result<Statement>>()
     val statementState: LiveEvent<Result<Statement>> = _statementState
 
-    val pendingFilterFlow = MutableStateFlow<TransactionFilter?>(null)
+    val pendingFilterFlow = MutableStateFlow<String?>(null)
 
     val paymentState = LiveEvent<P2pItem.Payment>()
 
     val groupsState = LiveEvent<Result<List<TransactionGroupDomain>>>()
 
-    val templateState = LiveEvent<Result<TemplateForPaymentRepeat>>()
+    val templateState = LiveEvent<Result<TemplateForPaymentRepeat?>>()
 
     // Accumulated transactions of the current list
     val loadedTransactions = ArrayList<TransactionDomainData>()
@@ -279,13 +282,11 @@ class TransactionViewModel(
         endDateFilter = endDate
         categoryFilter = category
         searchQueryFilter = searchQuery
-        viewModelScope.launch {
-            // Each call launches its own collection, so results from an earlier call can still
-            // overwrite this value.
-            transactionUseCase.getTransactions(startDate, endDate, category, searchQuery).collectLatest { result ->
-                transactionsResult.value = result
-            }
-        }
+        // The filtered pipeline (TransactionsFilterSubscription) loads the selected card or account
+        // with these filters into transactionsResult.
+        loadedTransactions.clear()
+        filterState.value = TransactionFilter(startDate, endDate, category, searchQuery)
+        reloadFiltered()
     }
 
     /**
@@ -373,16 +374,29 @@ class TransactionViewModel(
         reloadFiltered()
     }
 
-    /**
-     * Same merge rule as the other filters: category and dates already chosen are kept. A blank
-     * query is stored as null, so clearing the search field no longer narrows the list.
-     */
+    /** The query goes to the search subscription (subscribeSearch), which debounces it. */
     fun setSearchQuery(query: String) {
-        loadedTransactions.clear()
-        val searchQuery = query.takeIf { it.isNotBlank() }
-        val filter = filterState.value
-        filterState.value = filter?.copy(searchQuery = searchQuery) ?: TransactionFilter(searchQuery = searchQuery)
-        reloadFiltered()
+        pendingFilterFlow.value = query
+    }
+
+    /** Plain paging (TransactionsLoadCoroutine) and filtered paging (TransactionsFilterSubscription). */
+    fun subscribeTransactions() {
+        viewModelScope.launch { TransactionsLoadCoroutine(this@TransactionViewModel).invoke() }
+        viewModelScope.launch { TransactionsFilterSubscription(this@TransactionViewModel).subscirbeTransactionsFilter() }
+    }
+
+    fun subscribeSearch() {
+        viewModelScope.launch { TransactionSearchSubscription(this@TransactionViewModel).subscribe() }
+    }
+
+    /** Downloads the receipt at [url] into [file]; the results arrive on statementPdfState. */
+    fun getStatementPdf(url: String, file: File) {
+        viewModelScope.launch { DownloadPdfTask(this@TransactionViewModel, url, file)() }
+    }
+
+    /** Loads the template that repeats operation [operId]; the result arrives on templateState. */
+    fun repeat(operId: Int) {
+        viewModelScope.launch { RePayAction(this@TransactionViewModel, operId) }
     }
 
     // Restarts loading of the current card or account with the filter applied
@@ -391,7 +405,7 @@ class TransactionViewModel(
         val newSwapData = if (swapData != null) {
             // Clearing key and last id makes this a first-page load; forceRenew is reset so a
             // filter change never forces renewal.
-            swapData.copy(key = null, lastId = null, filterEnabled = true, forceRenew = false)
+            swapData.copyForFilter()
         } else {
             // With no earlier swap request, a card id wins over an account id; if neither is
             // known, nothing is reloaded.

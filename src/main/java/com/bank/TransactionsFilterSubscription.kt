@@ -23,7 +23,7 @@ class TransactionsFilterSubscription(private val viewModel: TransactionViewModel
                     // Card transactions are loaded unless an account is selected. Both calls take
                     // the same filter and paging values.
                     viewModel.transactionUseCase.getFilteredCardTransactions(
-                        swapData.itemId,
+                        swapData.id,
                         viewModel.showCoinsValue,
                         swapData.key,
                         swapData.lastId,
@@ -35,7 +35,7 @@ class TransactionsFilterSubscription(private val viewModel: TransactionViewModel
                     )
                 else
                     viewModel.transactionUseCase.getFilteredAccountTransactions(
-                        swapData.itemId,
+                        swapData.id,
                         viewModel.showCoinsValue,
                         swapData.key,
                         swapData.lastId,

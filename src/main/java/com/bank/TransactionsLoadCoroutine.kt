@@ -4,8 +4,10 @@ import androidx.lifecycle.asFlow
 import com.bank.TransactionViewModel.SwapTransactionData
 import com.bank.domain.model.Result
 import com.bank.domain.model.transaction.TransactionDomainData
+import kotlinx.coroutines.flow.DEFAULT_CONCURRENCY
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flattenMerge
 
@@ -17,14 +19,14 @@ class TransactionsLoadCoroutine(
         // Order of filtering: a request is dropped if filterEnabled is true, then dropped if
         // invokedByScroll is true and its itemId is in seenTransactionIds. Remaining requests
         // fetch concurrently.
-        val fetchedFlow = PendingItemFlow(ActiveItemFlow(ReceiveFlow(sharedFlow)), viewModel)
-            .flatMapMerge(concurrency = ConcurrencyDefaults.DEFAULT) {
+        val fetchedFlow = PendingItemFlow(ActiveItemFlow(sharedFlow.filterNotNull()), viewModel)
+            .flatMapMerge(concurrency = DEFAULT_CONCURRENCY) {
                 TransactionFetcher(viewModel).fetch(it)
             }
         // The merged results flow on as one inner flow and each result is written to
         // transactionsResult.
         SingleValueFlow(fetchedFlow)
-            .flattenMerge(concurrency = ConcurrencyDefaults.DEFAULT)
+            .flattenMerge(concurrency = DEFAULT_CONCURRENCY)
             .collect(TransactionResultEmitter(viewModel))
     }
 
@@ -37,25 +39,24 @@ class TransactionsLoadCoroutine(
             viewModel.run {
                 // Marking the id before fetching makes later scroll-triggered requests for it pass
                 // only if not seen; for cards the id is added twice, which a set ignores.
-                seenTransactionIds.add(swapTransactionData.itemId)
-                // isAccountSelected chooses account history over card history; isRefresh is passed
-                // as isTransfer.
+                seenTransactionIds.add(swapTransactionData.id)
+                // isAccountSelected chooses account history over card history.
                 if (swapTransactionData.isAccountSelected) {
                     transactionUseCase.getTransactionFromAccount(
-                        curAccount = swapTransactionData.itemId,
-                        isTransfer = swapTransactionData.isRefresh,
-                        showCoins = viewModel.showCoinsValue,
-                        typeTransactionId = swapTransactionData.key,
+                        id = swapTransactionData.id,
+                        isRefresh = swapTransactionData.isRefresh,
+                        isShowCoins = viewModel.showCoinsValue,
+                        key = swapTransactionData.key,
                         lastId = swapTransactionData.lastId,
                         forceRenew = swapTransactionData.forceRenew,
                     )
                 } else {
-                    seenTransactionIds.add(swapTransactionData.itemId)
+                    seenTransactionIds.add(swapTransactionData.id)
                     transactionUseCase.getTransactionFromCard(
-                        curAccount = swapTransactionData.itemId,
-                        isTransfer = swapTransactionData.isRefresh,
-                        showCoins = viewModel.showCoinsValue,
-                        typeTransactionId = swapTransactionData.key,
+                        id = swapTransactionData.id,
+                        isRefresh = swapTransactionData.isRefresh,
+                        isShowCoins = viewModel.showCoinsValue,
+                        key = swapTransactionData.key,
                         lastId = swapTransactionData.lastId,
                         forceRenew = swapTransactionData.forceRenew,
                     )
@@ -79,7 +80,7 @@ class TransactionsLoadCoroutine(
             override suspend fun emit(value: SwapTransactionData) {
                 // A request is kept if its id is new or it was not caused by scrolling; for
                 // example, a scroll request for an already-seen id is dropped.
-                if (value.itemId !in viewModel.seenTransactionIds || !value.invokedByScroll) {
+                if (value.id !in viewModel.seenTransactionIds || !value.invokedByScroll) {
                     collector.emit(value)
                 }
             }

@@ -66,6 +66,24 @@ class UtilitiesPayViewModel(
    val paymentCheckResult: LiveEvent<Result<UtilityPayCheckResponse>> = LiveEvent()
    val paymentCheckResponse: LiveEvent<UtilityPayCheckResponse> = LiveEvent()
    val paymentResult: LiveEvent<Result<Unit>> = LiveEvent()
+   /**
+    * True while the payment request runs, false once it has a result.
+    */
+   val loading: LiveEvent<Boolean> = LiveEvent<Boolean>().apply {
+      addSource(paymentResult) { value = it.status == Result.Status.LOADING }
+   }
+   /**
+    * The error of a failed payment.
+    */
+   val error: LiveEvent<Result.Error> = LiveEvent<Result.Error>().apply {
+      addSource(paymentResult) { if (it.status == Result.Status.ERROR) it.error?.let { error -> value = error } }
+   }
+   /**
+    * Fires once per successful payment.
+    */
+   val paymentSuccess: LiveEvent<Unit> = LiveEvent<Unit>().apply {
+      addSource(paymentResult) { if (it.status == Result.Status.SUCCESS) value = Unit }
+   }
    val paymentConfirmed = MutableSharedFlow<Unit>()
    val amountFlow = MutableStateFlow(0.0)
    val selectedProduct = MutableStateFlow<UtilityCheckProduct?>(null)

@@ -2,13 +2,16 @@ package com.bank
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.utilities.UtilityCategory
 import com.bank.domain.model.utilities.UtilityProvider
+import com.bank.domain.model.utilities.UtilityRegion
 import com.bank.domain.usecase.templates.TemplatesUseCase
 import com.bank.domain.usecase.utilities.UtilitiesUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class UtilitiesViewModel2(
     private val utilUseCase: UtilitiesUseCase,
@@ -36,5 +39,33 @@ class UtilitiesViewModel2(
 
     val templates = LiveEvent<List<Template>>()
 
+    var selectedRegion: UtilityRegion? = null
 
+    /**
+     * Loads the providers of the selected category in the selected region; does nothing until both
+     * are chosen.
+     */
+    fun getUtilities() {
+        val category = selectedCategory ?: return
+        val region = selectedRegion ?: return
+        viewModelScope.launch {
+            utilUseCase.getUtilityProviders(category.code, region.id).collect { result ->
+                isLoading.value = result.status == Result.Status.LOADING
+                when (result.status) {
+                    Result.Status.SUCCESS -> providersMutable.value = result.data.orEmpty()
+                    Result.Status.ERROR -> result.error?.let { errorEvent.value = it }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    fun handleRegion(region: UtilityRegion) {
+        selectedRegion = region
+        getUtilities()
+    }
+
+    fun getTemplates() {
+        viewModelScope.launch { LoadTemplatesAction(this@UtilitiesViewModel2).run() }
+    }
 }

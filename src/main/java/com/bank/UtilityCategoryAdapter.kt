@@ -4,10 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bank.domain.model.utilities.UtilityCategory
 import com.rebbix.telviro.R
 
 class UtilityCategoryAdapter(
-    val listener: DispatchingResultCallback
+    val listener: (UtilityCategory) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<ListItem> = EmptyListHolder

@@ -70,7 +70,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
 
     private val paymentViewModel: AccountViewModel by viewModel()
 
-    private val cardViewModel: CardsViewModel by viewModel()
+    private val cardViewModel: DesignViewModel by viewModel()
 
     var design: Design? = null
     private var topUpSenderAdapter: TopUpSenderAdapter? = null
@@ -231,23 +231,14 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         // The view model is shared with the activity, so these values must be set here before the
         // observers below can fire with data from an earlier screen.
         utilityPayViewModel.selectedRegion = arguments?.getParcelable<UtilityRegion>("EXTRA_UTILITY_REGION")
-        utilityPayViewModel.setParamsForSendTransaction(
-            utilityCheckData,
-            fieldSet,
-            utilityProduct,
-            utilityCategory.code
-        )
+        utilityPayViewModel.checkData = utilityCheckData
+        utilityPayViewModel.selectedCategory = utilityCategory
+        utilityProduct?.let { utilityPayViewModel.setProduct(it) }
         binding.tvCategoryName.text = utilityCategory.catName
-        cardViewModel.senderGroups.observe(viewLifecycleOwner) { sendersGroups ->
-            if (sendersGroups != null) {
-                val senderItems = ArrayList<Any>()
-                sendersGroups.categories.forEach { (_, senderItemList) ->
-                    senderItems.addAll(senderItemList)
-                }
-
-                // Only the first sender across all categories is looked at, in the order forEach
-                // walks them. It is shown only if it is a Card, so an Account at position 0 leaves
-                // the sender block alone.
+        utilityPayViewModel.cardsAndAccounts.observe(viewLifecycleOwner) { senderItems ->
+            if (senderItems != null) {
+                // Only the first sender is looked at (cards come before accounts). It is shown
+                // only if it is a Card, so an Account at position 0 leaves the sender block alone.
                 if (senderItems.isNotEmpty()) {
                     (senderItems[0] as? Card)?.let { card ->
                         showSender(card)
@@ -256,7 +247,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
             }
         }
         // This is set after a choice from paymentViewModel, and it can call showSender after the
-        // senderGroups observer already did. Whichever LiveData delivers last decides the shown
+        // cardsAndAccounts observer already did. Whichever LiveData delivers last decides the shown
         // sender and the one passed to selectSender.
         paymentViewModel.selectedSender.observe(viewLifecycleOwner) { senderItem ->
             if (senderItem != null) {
@@ -349,6 +340,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         }
 
 
+        cardViewModel.design.observe(viewLifecycleOwner) { design = it }
         cardViewModel.subscribeDesignRoom()
         paymentViewModel.loadAccounts()
 

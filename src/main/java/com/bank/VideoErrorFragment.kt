@@ -3,6 +3,8 @@ package com.bank
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import com.bank.domain.model.Result
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,7 +22,7 @@ class VideoErrorFragment : BaseFragment2(R.layout.fragment_video_error) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observed through viewLifecycleOwner so updates stop when this view is destroyed.
-        viewModel.progress.observe(viewLifecycleOwner, FragmentCallback(this, 1))
+        viewModel.progress.observe(viewLifecycleOwner, ::renderProgressData)
         viewModel.subscribeOnboardingProgress()
         // Closing ends the whole activity, not just this fragment.
         binding.ivClose.setOnClickListener { v ->
@@ -62,6 +64,19 @@ class VideoErrorFragment : BaseFragment2(R.layout.fragment_video_error) {
         }
         binding.btnAction.setOnClickListener {
             host?.let { it.fragment.viewModel.goToPhoneScreen() }
+        }
+    }
+
+    /**
+     * The onboarding progress bars and stage title of the video step, in the design's base colour.
+     */
+    private fun renderProgressData(result: Result<OnboardingProgress>) {
+        result.data?.let { onboardingProgress ->
+            val design: DesignInfo? = arguments?.getParcelable("EXTRA_DESIGN_INFO")
+            OnboardingProgressView.bindProgress(
+                layoutInflater, binding.llProgressContainer, binding.tvProgressTitle, "waiting_for_video",
+                onboardingProgress, BankUtils.parseColorOrNull(design?.baseColor)
+            )
         }
     }
 

@@ -4,6 +4,8 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 import kotlinx.coroutines.launch
@@ -72,6 +74,19 @@ class VideoErrorFragment3 : BaseFragment(R.layout.fragment_video_error) {
 
     override fun setNextButtonText() {
         binding.btnAction.text = this.getString(R.string.video_error_retry_button)
+    }
+
+    /**
+     * The onboarding progress bars and stage title of the video step, in the design's base colour.
+     */
+    private fun renderProgressData(result: Result<OnboardingProgress>) {
+        result.data?.let { onboardingProgress ->
+            val design: DesignInfo? = arguments?.getParcelable("EXTRA_DESIGN_INFO")
+            OnboardingProgressView.bindProgress(
+                layoutInflater, binding.llProgressContainer, binding.tvProgressTitle, "waiting_for_video",
+                onboardingProgress, BankUtils.parseColorOrNull(design?.baseColor)
+            )
+        }
     }
 
     override fun setToolbarTopMargin(insetTop: Int) {

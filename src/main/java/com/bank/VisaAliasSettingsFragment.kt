@@ -149,10 +149,40 @@ class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_set
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and are not
         // duplicated when the view is recreated from the back stack.
         aliasViewModel.deliverResult.observe(viewLifecycleOwner, ::handleStatusChange)
-        settingsViewModel.confirmButton.observe(viewLifecycleOwner, ::openContactsDialog)
-        // Fetched after the observer is registered so the confirm-button result reaches
+        settingsViewModel.accountState.observe(viewLifecycleOwner, ::openContactsDialog)
+        // Fetched after the observer is registered so the masked-balance setting reaches
         // openContactsDialog.
-        settingsViewModel.fetchConfirmButton()
+        settingsViewModel.loadAccounts()
+    }
+
+    /**
+     * The alias step's answer: on success its message is shown in an info dialog whose button
+     * closes this screen; an error goes to handleError.
+     */
+    private fun handleStatusChange(result: Result<AliasManagment>) {
+        if (result.status == Result.Status.SUCCESS) {
+            showInfoDialog(
+                content = result.data?.message.orEmpty(),
+                designInfo = DesignInfo(
+                    buttonBackgroundColor = getDesign()?.buttonColor,
+                    buttonCornerRadius = getDesign()?.buttonCornerRadius,
+                ),
+                buttonCornerRadius = getDesign()?.buttonCornerRadius,
+                onConfirm = { parentFragmentManager.popBackStack() }
+            )
+        }
+        if (result.status == Result.Status.ERROR) {
+            result.error?.let(::handleError)
+        }
+    }
+
+    /**
+     * The masked-balance setting: the card block is bound from the alias arguments with the
+     * balance shown only while the setting does not hide balances.
+     */
+    private fun openContactsDialog(isBalanceHidden: Boolean) {
+        amountVisible = !isBalanceHidden
+        getAliasManagment()?.let(::bindCardDetails)
     }
 
     override fun setNextButtonText() {

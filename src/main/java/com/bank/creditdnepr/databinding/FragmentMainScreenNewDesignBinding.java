@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bank.creditdnepr.view.DotIndicatorView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
@@ -97,13 +98,16 @@ public final class FragmentMainScreenNewDesignBinding implements ViewBinding {
     public final RecyclerView rvListActions;
 
     @NonNull
+    public final AppCompatImageView ivCardBackground;
+
+    @NonNull
     public final AppCompatImageView ivCardBackgroundSelected;
 
     @NonNull
     public final AppCompatImageView ivCardBackgroundNext;
 
     @NonNull
-    public final View dotIndicator;
+    public final DotIndicatorView dotIndicator;
 
     @NonNull
     public final ConstraintLayout clCardShimmer;
@@ -155,9 +159,10 @@ public final class FragmentMainScreenNewDesignBinding implements ViewBinding {
             @NonNull AppCompatImageView ivCloseFreebank,
             @NonNull AppCompatImageView ivLaunchQrScanner,
             @NonNull RecyclerView rvListActions,
+            @NonNull AppCompatImageView ivCardBackground,
             @NonNull AppCompatImageView ivCardBackgroundSelected,
             @NonNull AppCompatImageView ivCardBackgroundNext,
-            @NonNull View dotIndicator,
+            @NonNull DotIndicatorView dotIndicator,
             @NonNull ConstraintLayout clCardShimmer,
             @NonNull View bvButtonSend,
             @NonNull View bvButtonToPup,
@@ -189,6 +194,7 @@ public final class FragmentMainScreenNewDesignBinding implements ViewBinding {
         this.ivCloseFreebank = ivCloseFreebank;
         this.ivLaunchQrScanner = ivLaunchQrScanner;
         this.rvListActions = rvListActions;
+        this.ivCardBackground = ivCardBackground;
         this.ivCardBackgroundSelected = ivCardBackgroundSelected;
         this.ivCardBackgroundNext = ivCardBackgroundNext;
         this.dotIndicator = dotIndicator;
@@ -361,6 +367,12 @@ public final class FragmentMainScreenNewDesignBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.ivCardBackground;
+            AppCompatImageView ivCardBackground = ViewBindings.findChildViewById(rootView, id);
+            if (ivCardBackground == null) {
+                break missingId;
+            }
+
             id = R.id.ivCardBackgroundSelected;
             AppCompatImageView ivCardBackgroundSelected = ViewBindings.findChildViewById(rootView, id);
             if (ivCardBackgroundSelected == null) {
@@ -374,7 +386,7 @@ public final class FragmentMainScreenNewDesignBinding implements ViewBinding {
             }
 
             id = R.id.dotIndicator;
-            View dotIndicator = ViewBindings.findChildViewById(rootView, id);
+            DotIndicatorView dotIndicator = ViewBindings.findChildViewById(rootView, id);
             if (dotIndicator == null) {
                 break missingId;
             }
@@ -427,7 +439,7 @@ public final class FragmentMainScreenNewDesignBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentMainScreenNewDesignBinding((LinearLayout) rootView, tvMyCardsTitle, tvReplenish, tvSend, tvOtherPayments, tvExchange, tvOpenCard, vpCards, llMyCards, llButtonToPup, llButtonExchange, llButtonOtherPayments, llButtonSend, btnOpenCard, swipeRefresh, motionLayout, recyclerView, vpNotifications, clCashBackBell, clNotificationsBell, ivCloseFreebank, ivLaunchQrScanner, rvListActions, ivCardBackgroundSelected, ivCardBackgroundNext, dotIndicator, clCardShimmer, bvButtonSend, bvButtonToPup, bvButtonOtherPayments, bvButtonExchange, tvCountNotification, mcvNotificationCircle, srLayout);
+            return new FragmentMainScreenNewDesignBinding((LinearLayout) rootView, tvMyCardsTitle, tvReplenish, tvSend, tvOtherPayments, tvExchange, tvOpenCard, vpCards, llMyCards, llButtonToPup, llButtonExchange, llButtonOtherPayments, llButtonSend, btnOpenCard, swipeRefresh, motionLayout, recyclerView, vpNotifications, clCashBackBell, clNotificationsBell, ivCloseFreebank, ivLaunchQrScanner, rvListActions, ivCardBackground, ivCardBackgroundSelected, ivCardBackgroundNext, dotIndicator, clCardShimmer, bvButtonSend, bvButtonToPup, bvButtonOtherPayments, bvButtonExchange, tvCountNotification, mcvNotificationCircle, srLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import com.bank.GraphicsUtils
 import com.bank.StringUtilsKotlin
 import com.rebbix.telviro.R
 
@@ -70,12 +69,12 @@ class AppPasswordRepeatView(context: Context?, attrs: AttributeSet?) : FrameLayo
      * state.
      */
     fun showError() {
-        pinDot1?.let { GraphicsUtils.tintImageWithColor(this, R.color.red_new_design, it) }
-        pinDot2?.let { GraphicsUtils.tintImageWithColor(this, R.color.red_new_design, it) }
-        pinDot3?.let { GraphicsUtils.tintImageWithColor(this, R.color.red_new_design, it) }
-        pinDot4?.let { GraphicsUtils.tintImageWithColor(this, R.color.red_new_design, it) }
-        pinDot5?.let { GraphicsUtils.tintImageWithColor(this, R.color.red_new_design, it) }
-        pinDot6?.let { GraphicsUtils.tintImageWithColor(this, R.color.red_new_design, it) }
+        pinDot1?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_new_design))) }
+        pinDot2?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_new_design))) }
+        pinDot3?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_new_design))) }
+        pinDot4?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_new_design))) }
+        pinDot5?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_new_design))) }
+        pinDot6?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_new_design))) }
     }
 
     /**
@@ -86,44 +85,44 @@ class AppPasswordRepeatView(context: Context?, attrs: AttributeSet?) : FrameLayo
     fun updateDots() {
         when (pin.length) {
             0 -> {
-                pinDot1?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot2?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot3?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot4?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot5?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot6?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
+                pinDot1?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot2?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot3?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot4?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot5?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot6?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
             }
             1 -> {
                 pinDot1?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
-                pinDot2?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot3?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot4?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot5?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot6?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
+                pinDot2?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot3?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot4?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot5?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot6?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
             }
             2 -> {
                 pinDot1?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
                 pinDot2?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
-                pinDot3?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot4?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot5?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot6?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
+                pinDot3?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot4?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot5?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot6?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
             }
             3 -> {
                 pinDot1?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
                 pinDot2?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
                 pinDot3?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
-                pinDot4?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot5?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot6?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
+                pinDot4?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot5?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot6?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
             }
             4 -> {
                 pinDot1?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
                 pinDot2?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
                 pinDot3?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
                 pinDot4?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
-                pinDot5?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
-                pinDot6?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
+                pinDot5?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
+                pinDot6?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
             }
             5 -> {
                 pinDot1?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
@@ -131,7 +130,7 @@ class AppPasswordRepeatView(context: Context?, attrs: AttributeSet?) : FrameLayo
                 pinDot3?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
                 pinDot4?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
                 pinDot5?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }
-                pinDot6?.let { GraphicsUtils.tintImageWithColor(this, R.color.dot_default, it) }
+                pinDot6?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dot_default))) }
             }
             6 -> {
                 pinDot1?.let { ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(selectedColor ?: ContextCompat.getColor(context, R.color.green_new_design))) }

@@ -73,6 +73,11 @@ class KeyboardNewDesignView(context: Context, attrs: AttributeSet?): FrameLayout
         backspaceLayout?.setOnClickListener { keyListener?.onBackspace() }
     }
 
+    /** Shows the fingerprint key only while biometric sign-in is on. */
+    fun initBiometric(enabled: Boolean) {
+        fingerprintLayout?.visibility = if (enabled) VISIBLE else GONE
+    }
+
     /**
      * Dimming only changes alpha; the backspace stays clickable and still reports onBackspace.
      */

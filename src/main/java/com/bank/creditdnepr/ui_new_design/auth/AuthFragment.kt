@@ -110,7 +110,7 @@ import com.bank.SelfieInfoFragment
 import com.bank.SelfieStepCallback
 import com.bank.setPendingOtpCoroutine
 import com.bank.collectDeepLinkScreen
-import com.bank.SignDocumentFragment
+import com.bank.SignaturePdfFragment
 import com.bank.SignatureDocumentFragment
 import com.bank.CertificateArgsSetter
 import com.bank.SourcesOfRevenueFragment
@@ -429,7 +429,7 @@ class AuthFragment : BaseContainerFragment() {
                 this.designInfo = designInfo
                 val fragment = SignatureDocumentFragment()
                 fragment.setArgs(CertificateArgsSetter(data = certData, udbUrl = documentUrl, udboSiteUrl = udboSiteUrl, title = title, designInfo = designInfo))
-                fragment.setListener(CardPinSignatureListener(this))
+                fragment.signatureHandler = CardPinSignatureListener(this)
                 replaceFragment(this@AuthFragment, fragment)
             }
 
@@ -1094,17 +1094,15 @@ class AuthFragment : BaseContainerFragment() {
      * back pops it off the child back stack.
      */
     fun openSignDocuments(documentUrl: String?, docTypeForInstruction: String?){
-        val signingDocumentFragment = SignDocumentFragment.newInstance(
-            url = documentUrl,
-            docType = docTypeForInstruction,
+        val signingDocumentFragment = SignaturePdfFragment.newInstance(
+            pdfUrl = documentUrl,
+            title = docTypeForInstruction,
             designInfo = designInfo,
-            screenType = "sign_documents"
+            step = "sign_documents"
         )
-        signingDocumentFragment.setSignDocumentListener(object : SignDocumentFragment.BackListener {
-            override fun onBack() {
-                childFragmentManager.popBackStack()
-            }
-        })
+        signingDocumentFragment.backListener = SignaturePdfFragment.BackListener {
+            childFragmentManager.popBackStack()
+        }
         addFragment(signingDocumentFragment)
     }
 

@@ -8,6 +8,7 @@ import com.bank.LiveEvent
 import com.bank.BankUtils
 import com.bank.DeletePhoneCoroutine
 import com.bank.DeviceInfo
+import com.bank.SendSignDocumentAction
 import com.bank.SendOtpCoroutine
 import com.bank.SendPhotoDocumentCoroutine
 import com.bank.SendSelfieDocument
@@ -281,6 +282,14 @@ class AuthViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * Sends the signed document: the public key, the certificate and the signature image (all Base64);
+     * the next auth screen goes to authScreenResult.
+     */
+    fun signDocument(publicKey: String, certificate: String, signatureImage: String, deviceInfo: DeviceInfo) {
+        viewModelScope.launch { SendSignDocumentAction(this@AuthViewModel, publicKey, certificate, signatureImage, deviceInfo).invoke() }
     }
 
     /** Sends the signed certificates of the documents; the next auth screen goes to authScreenResult. */

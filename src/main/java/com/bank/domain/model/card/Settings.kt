@@ -55,4 +55,16 @@ data class Settings(
             isOwner -> OwnerShip.OWNER_CARD
             else -> OwnerShip.OWNER_ACC
         }
+
+    /**
+     * Where the card's plastic is: not ordered yet, ordered and on its way, in the user's hands
+     * while the card still works only as a digital one (to activate), or active.
+     */
+    val plasticCardStatus: PlasticCardStatus
+        get() = when {
+            !isOrderedPlastic -> PlasticCardStatus.READY_FOR_ORDER
+            !isReceivedAtHands -> PlasticCardStatus.SHIPPED
+            isDigital -> PlasticCardStatus.NEED_TO_ACTIVE
+            else -> PlasticCardStatus.ACTIVE
+        }
 }

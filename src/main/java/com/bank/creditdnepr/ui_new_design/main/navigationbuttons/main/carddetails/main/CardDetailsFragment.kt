@@ -27,6 +27,8 @@ import com.bank.SettingsButton
 import com.bank.AccountViewModel
 import com.bank.ActionButtonType
 import com.bank.ActionDispatcher3
+import com.bank.CallbackRouter
+import com.bank.ResultHandler2
 import com.bank.ActionLambda
 import com.bank.ActivityResultHandler
 import com.bank.AuthButtonClickHandler
@@ -42,7 +44,7 @@ import com.bank.CardStatementClickListener
 import com.bank.CardDetailsTransitionListener
 import com.bank.CashbackClickCallback
 import com.bank.CheckDataInitializer
-import com.bank.CopyCardNumberClickListener
+import com.bank.CopyCardNumberListener
 import com.bank.CurrencyAdapter
 import com.bank.CvvLongClickListener
 import com.bank.DesignObserver
@@ -51,7 +53,7 @@ import com.bank.FragmentCardDetailsNewDesignBinding
 import com.bank.InitialStateFactory
 import com.bank.MaskToggleClickListener
 import com.bank.NavigationHelper
-import com.bank.NextCreditPaymentClickListener
+import com.bank.CardPaymentClickListener
 import com.bank.OrderCardInfoFragment
 import com.bank.OrderCardWaitingFragment
 import com.bank.SendStatementFragment2
@@ -723,10 +725,10 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
             ivBack.setOnClickListener { activity?.supportFragmentManager?.popBackStack() }
             tvCardNumber.setOnLongClickListener(CardNumberLongClickListener(0, this, this@CardDetailsFragment))
             tvCvv.setOnLongClickListener(CvvLongClickListener(0, this@CardDetailsFragment, this))
-            ivCopyCardNumber.setOnClickListener(CopyCardNumberClickListener(this, this@CardDetailsFragment))
+            ivCopyCardNumber.setOnClickListener(CopyCardNumberListener(this, this@CardDetailsFragment))
             ivRequisites.setOnClickListener(CardDetailsClickListener2(this@CardDetailsFragment, card))
             ivCardStatement.setOnClickListener(CardStatementClickListener(this, this@CardDetailsFragment))
-            mcvNextCreditPayment.setOnClickListener(NextCreditPaymentClickListener(this, this@CardDetailsFragment))
+            mcvNextCreditPayment.setOnClickListener(CardPaymentClickListener(this, this@CardDetailsFragment))
             ivIsShowBalance.setOnClickListener(MaskToggleClickListener(this@CardDetailsFragment))
             motionLayout.setTransitionListener(CardDetailsTransitionListener(this@CardDetailsFragment))
             rvSettingsButtons.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -1232,6 +1234,10 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
         val designObserver = DesignObserver(this, binding)
         // Observes with the view lifecycle so design updates stop when the view is destroyed.
         designViewModel.design.observe(viewLifecycleOwner) { designObserver.invoke(it) }
+        // Opens the Visa alias screen once openVisaAlias (settings button) returns the alias data.
+        cardViewModel.aliasResult.observe(viewLifecycleOwner) { CallbackRouter(this, 4)(it) }
+        // The next credit payment, asked for by a tap on its card, opens in a bottom sheet.
+        cardViewModel.nextPayment.observe(viewLifecycleOwner) { ResultHandler2(2, binding, this)(it) }
         designViewModel.subscribeDesignRoom()
     }
 

@@ -476,7 +476,7 @@ class SelectRecipientFragment :
     /* ------------------------------------------------------------- */
 
     /** Обновить заголовок получателя */
-    private fun updateRecipientHeader(banks: BankInfo? = null, forPhone: Boolean = false) {
+    fun updateRecipientHeader(banks: BankInfo? = null, forPhone: Boolean = false) {
         binding.rvRecipients.hide()
         binding.mcvCreatePayBlock.show()
         binding.tvRecipientTitle.text = getString(R.string.p2p_recipient)
