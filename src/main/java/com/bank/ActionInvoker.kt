@@ -47,10 +47,6 @@ class ActionInvoker(
             (target as PutIbanFragment).requireActivity().supportFragmentManager.popBackStack()
             Unit
         }
-        9 -> {
-            (target as BackNavigationFragment).requireActivity().supportFragmentManager.popBackStack()
-            Unit
-        }
         10 -> {
             (target as RedistributeLimitsFragment).requireActivity().supportFragmentManager.popBackStack()
             Unit

@@ -164,8 +164,9 @@ class BlurDialogBinder(
                 val amount = utilityPayViewModel.amountFlow.value
                 binding.tvAmount.setAmountText(amount, "\u20b4", true)
 
-                // Done and create-template get separate listeners that both hold the fragment.
-                binding.btnDone.setOnClickListener(UtilityDoneClickListener(this))
+                // Done closes the payment flow, as the other utilities success dialog does
+                // (UtilitiesSuccessBinder 0); create-template has its own listener.
+                binding.btnDone.setOnClickListener { requireActivity().finish() }
                 binding.btnCreateTemplate.setOnClickListener(BackClickListener18(this))
             }
         }

@@ -21,6 +21,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.DepositServiceActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.communal.CommunalActivity
 import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.FilesData
@@ -450,7 +451,18 @@ class CallbackDispatcher15(
                         // second time.
                         if (fragment.profile == null) {
                             fragment.profile = data.firstOrNull()
-                            fragment.categoryAdapter = UtilityCategoryAdapter(ItemClickCallbacks(fragment, 16))
+                            // A category tap opens its providers in CommunalActivity, with the region
+                            // chosen here and the region list for the providers screen's picker.
+                            fragment.categoryAdapter = UtilityCategoryAdapter { category ->
+                                val regionsViewModel = fragment.utilitiesViewModel
+                                fragment.launcher.launch(
+                                    Intent(fragment.requireContext(), CommunalActivity::class.java).apply {
+                                        putExtra("EXTRA_UTILITY_CATEGORY", category)
+                                        putExtra("EXTRA_UTILITY_REGION", regionsViewModel.selectedRegion)
+                                        putParcelableArrayListExtra("EXTRA_UTILITY_REGION_LIST", ArrayList(regionsViewModel.regions))
+                                    }
+                                )
+                            }
                             // The payments grid has two columns; HeaderSpanSizeLookup decides
                             // which items span both.
                             val gm = GridLayoutManager(fragment.requireContext(), 2)

@@ -96,9 +96,8 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
         19 -> {
             val spanCount = it as Int
             val fragment = receiver as HistoryFragment
-            // The same count is both stored and forwarded to the view model.
+            // The count is stored on the screen.
             fragment.maxInvites = spanCount
-            fragment.viewModel.onSpanChanged(spanCount)
             Unit
         }
 
@@ -198,23 +197,10 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                     fragment.profile = profiles.firstOrNull()
                     fragment.currencyLabel =
                         fragment.calculatorViewModel.calculatorModel.depositCurrency ?: ""
-                    val binding = fragment.binding
                     val paymentViewModel = fragment.paymentViewModel
                     val accountsCallback = CallbackDispatcher(fragment, 20)
                     paymentViewModel.accountsLive.observe(fragment.viewLifecycleOwner) { value ->
                         accountsCallback(value)
-                    }
-                    val amountCallback = ResultObserver7(5, binding, fragment)
-                    fragment.calculatorViewModel.amountLive.observe(fragment.viewLifecycleOwner) { value ->
-                        amountCallback(value)
-                    }
-                    val limitCallback = ResultObserver6(8, binding, fragment)
-                    fragment.calculatorViewModel.limitLive.observe(fragment.viewLifecycleOwner) { value ->
-                        limitCallback(value)
-                    }
-                    val profileCallback = DispatchFunction3(fragment, 19)
-                    fragment.calculatorViewModel.profileLive.observe(fragment.viewLifecycleOwner) { value ->
-                        profileCallback(value)
                     }
                     val stubCallback = CallbackDispatcher15(fragment, 16)
                     fragment.exchangeViewModel.value.stubLive.observe(fragment.viewLifecycleOwner) { value ->

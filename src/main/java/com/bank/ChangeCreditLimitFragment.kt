@@ -37,7 +37,7 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                profileViewModel.getUserWithCredit()
+                profileViewModel.launchProfileCoroutine()
             }
         }
 
@@ -50,6 +50,7 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
         observeViewModels()
 
         cardViewModel.subscribeDesignRoom()
+        profileViewModel.subscribeProfileRoom()
 
         binding.ivBack.setOnClickListener {
 
@@ -82,7 +83,7 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
         }
 
         profileViewModel.profile.observe(viewLifecycleOwner) { value ->
-            profile = value
+            if (value.status == Result.Status.SUCCESS) value.data?.firstOrNull()?.let { profile = it }
         }
 
         limitViewModel.apply {

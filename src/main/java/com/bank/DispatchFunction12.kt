@@ -16,11 +16,6 @@ class DispatchFunction12(private val id: Int) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         var result: Any?
         when (id) {
-            1 -> {
-                // Only casts; the same entry is returned unchanged.
-                result = (p0 as ListItems.Entry)
-                return result
-            }
             2 -> {
                 (p0 as Bundle).putBoolean("IS_REGISTERED_USER", true)
                 result = Unit

@@ -105,7 +105,7 @@ class DispatchLambda3(
                             BindingDialogFragment(
                                 DialogP2pSuccessBinding.inflate(LayoutInflater.from(requireContext())),
                                 R.layout.dialog_p2p_success,
-                                { onConfirmBottomFragmentResult() },
+                                { view, binding -> onConfirmBottomFragmentResult(view, binding) },
                                 { onDismissBottomFragmentResult() }
                             )
                         )

@@ -21,6 +21,9 @@ import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthCard
+import com.bank.domain.model.auth.AuthScreen
+import com.bank.domain.model.onFailure
+import com.bank.domain.model.onSuccess
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
@@ -36,8 +39,19 @@ import org.koin.core.annotation.KoinInternalApi
  */
 class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
 
+    /**
+     * Receives the auth screen that follows an accepted PIN (AuthFragment shows it next).
+     */
+    fun interface Presenter {
+        fun onAuthScreen(screen: AuthScreen)
+    }
+
     @JvmField
     var presenter: Presenter? = null
+
+    fun setListener(listener: Presenter) {
+        presenter = listener
+    }
 
     private val binding by viewBinding(EnterCardPinBinder)
 
@@ -169,10 +183,16 @@ class EnterCardPinFragment : BaseFragment2(R.layout.fragment_enter_card_pin) {
             BankUtils.parseColorOrNull(loaded.baseColor)?.let { pinBinding.pinView.setSelectedColor(it) }
         }
 
-        viewModel.authScreen.observe(
-            viewLifecycleOwner,
-            FunctionObserver(BindingCallback(3, pinBinding, this))
-        )
+        viewModel.authScreen.observe(viewLifecycleOwner) { result ->
+            pinBinding.progress.flProgress.setVisible(result.status == Result.Status.LOADING)
+            result.onSuccess { screen -> presenter?.onAuthScreen(screen) }
+            result.onFailure { error ->
+                // A rejected PIN is cleared so it can be typed again.
+                pinBinding.pinView.pin = ""
+                pinBinding.pinView.updateViews()
+                showError(error)
+            }
+        }
 
         // Subscribes after the design observer is attached, so a value it produces reaches the
         // observer.

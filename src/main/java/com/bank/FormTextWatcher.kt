@@ -78,13 +78,11 @@ class FormTextWatcher(
                 tilStreetName.isErrorEnabled = false
             }
             2 -> Unit
-            else -> {
-                val ivClearSearch = (first as SearchBinding).ivClearSearch
-                // The clear icon is shown only while the query is non-empty.
+            3 -> {
+                // Phone top-up contacts search field: the clear icon is shown only while the
+                // query is non-empty.
+                val ivClearSearch = (first as ClearableFieldBinding).ivClearSearch
                 ViewUtils.setVisible(ivClearSearch, s.toString().isNotEmpty())
-                if (s != null) {
-                    (second as SearchFragment).viewModel.onQueryChanged(s.toString())
-                }
             }
         }
     }

@@ -664,38 +664,6 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             (target as TopUpPhoneContactsFragment).showTemplateSheet(template)
             Unit
         }
-        26 -> {
-            val result8 = arg0 as Result<TransactionDomainData>
-            val companionInstance15 = TransactionDetailsFragment.Companion
-            if (result8.status == Result.Status.LOADING) {
-                val loadingIndicatorView6 = (target as TransactionDetailsFragment).binding.layoutProgress.flProgress
-                ViewUtils.show(loadingIndicatorView6)
-            }
-            if (result8.status == Result.Status.ERROR) {
-                // On error the message is shown and the screen is then closed with a back press.
-                // The !! throws when no throwable is present.
-                val throwable3 = result8.error!!
-                val loadingIndicatorView7 = (target as TransactionDetailsFragment).binding.layoutProgress.flProgress
-                ViewUtils.hide(loadingIndicatorView7)
-                target.showError(throwable3)
-                target.requireActivity().onBackPressed()
-            }
-            if (result8.status == Result.Status.SUCCESS) {
-                val transactionData = result8.data as TransactionDomainData
-                val viewModel = (target as TransactionDetailsFragment).warmUpViewModel
-                // refreshEvent is emitted before transaction is set, so observers see the refresh
-                // signal first.
-                viewModel.refreshEvent.setValue(
-                    Unit
-                )
-                viewModel.transaction.setValue(
-                    transactionData
-                )
-                val loadingIndicatorView8 = target.binding.layoutProgress.flProgress
-                ViewUtils.hide(loadingIndicatorView8)
-            }
-            Unit
-        }
         27 -> {
             val transactionDomainData =
                 arg0 as TransactionDomainData

@@ -57,8 +57,7 @@ class ObserverHandler4(
                             f.startActivity(
                                 NewCurrencyAccountActivity.createIntentWithOptions(
                                     context,
-                                    f.openNewCardTargetCode,
-                                    title = f.currentTitle
+                                    f.openNewCardTargetCode
                                 )
                             )
                             // The target code is cleared after use, so a later successful result

@@ -39,11 +39,10 @@ class OrdersFactoryLambda(
     val arg1: Int
 ) : (Scope, ParametersHolder) -> Any? {
     /**
-     * Each index maps to one definition; any value outside 0 to 9 falls through to the shared
+     * Each index maps to one definition; any value outside 1 to 9 falls through to the shared
      * event repository.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any? = when(arg1) {
-        0 -> provideGetRealAccount(scope, params)
         // Dependencies are fetched from the scope by class with no qualifier and no parameters,
         // then cast to the declared type.
         1 -> GetOrdersUseCase(

@@ -84,7 +84,7 @@ class PagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             show()
                             ImageLoader.loadImage(ivLogo, image)
                         }
-                        else gone()
+                        else hide()
                     }
                     tvText.apply {
                         setTextColor(textColor)

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.CreditsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.DepositServiceActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.credit.InstallmentHeaderItem
@@ -213,10 +214,9 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
         products.depositButton.apply {
             title.text = getString(R.string.product_open_deposit)
             root.setOnClickListener {
-                DepositServiceActivity.createIntent(
+                OpeningNewDepositActivity.createIntent(
                     requireContext(),
-                    isNewDeposit = true,
-                    design,
+                    design = design,
                 ).also(::startActivity)
             }
         }

@@ -20,9 +20,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.S
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import com.bank.data.database.dao.ContactsDao_Impl
 import com.bank.domain.model.Result
-import com.bank.domain.model.account.Account
-import com.bank.domain.model.card.Card
-import com.bank.domain.model.card.NewCardPlaceHolder
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.iban.IbanLastPaymentInfo
 import com.bank.domain.model.messenger.GetListMessenger
@@ -34,7 +31,6 @@ import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.transaction.TransactionDomainData
-import com.bank.domain.usecase.accountandcard.CardsAndAccounts
 import ua.telviro.ui.bnpl.registration.sms.BnplConfirmSmsFragment
 import ua.telviro.ui.favourites.FavouritesFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -155,118 +151,6 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           val error = result.error!!
           Views.gone(fragment.binding.progressLayout.flProgress)
           fragment.showError(error)
-        }
-      }
-      10 -> {
-        val result = p1 as Result<*>
-        val hm = target as MainScreenNewDesignFragment
-        if (result.status == Result.Status.LOADING) {
-          // While loading, cached data, if present, is shown straight away. The selection and
-          // create-PIN logic runs only on SUCCESS.
-          val cardsAndAccounts = result.data as CardsAndAccounts?
-          cardsAndAccounts?.let {
-            with(hm.binding) {
-              Views.fadeOut(clCardShimmer)
-              Views.fadeIn(vpCards)
-              val v = hm.cards
-              with(v) {
-                clear()
-                addAll(it.getAllWithOutFilter())
-                add(NewCardPlaceHolder())
-              }
-              hm.cardsAdapter?.let { cardsAdapter ->
-                cardsAdapter.setItems(v, BankUtils.parseColorOrNull(hm.design?.copyAttributesLabelBackgroundColor), BankUtils.parseColorOrNull(hm.design?.copyAttributesLabelTextColor))
-              }
-            }
-          }
-        }
-        if (result.status == Result.Status.SUCCESS) {
-          val data = result.data!! as CardsAndAccounts
-          with(hm.binding) {
-            Views.fadeOut(clCardShimmer)
-            Views.fadeIn(vpCards)
-            val v = hm.cards
-            // The id of the item under the pager is captured before the list is rebuilt, because
-            // after clear() and addAll() the same position may hold a different card or account.
-            val id: String? = if (!v.isEmpty()) {
-              val item = v.getOrNull(vpCards.currentItem)
-              if (item is Card) {
-                item.id
-              } else if (item is Account) {
-                item.id
-              } else {
-                null
-              }
-            } else {
-              null
-            }
-            // The list is rebuilt in full and always ends with a NewCardPlaceHolder, so an empty
-            // result still leaves one item for the pager.
-            v.clear()
-            v.addAll(data.getAllWithOutFilter())
-            v.add(NewCardPlaceHolder())
-            hm.cardsAdapter?.let { cardsAdapter ->
-              cardsAdapter.setItems(v, BankUtils.parseColorOrNull(hm.design?.copyAttributesLabelBackgroundColor), BankUtils.parseColorOrNull(hm.design?.copyAttributesLabelTextColor))
-            }
-            // The indicator is attached after the adapter receives the new items, so it reflects
-            // the rebuilt count.
-            dotIndicator.attachTo(vpCards)
-            val selectedCard = v.getOrNull(vpCards.currentItem)
-            if (selectedCard != null && selectedCard is Card) {
-              // The plain background is hidden only when it is fully opaque, so a fade already in
-              // progress is not cut short.
-              if (ivCardBackground.alpha == 1.0f) {
-                ivCardBackground.alpha = 0.0f
-              }
-              ImageLoader.load(ivCardBackgroundSelected, selectedCard.displayedInfo.backgroundImage)
-            }
-            // On the first successful load the selection comes from getInitialItemId and the
-            // restore branch is skipped; the flag is cleared first so later emissions take the
-            // else path.
-            if (hm.isFirstLoad) {
-              hm.isFirstLoad = false
-              hm.viewModel.selectedItemId.setValue(hm.getInitialItemId())
-            } else {
-              if (hm.shouldRestoreSelection || hm.isReturningToScreen) {
-                val pendingItemId: String? = hm.mainViewModel.selectedCardGuid
-                // A pending id from the view model wins over the previously shown position.
-                if (pendingItemId != null) {
-                  hm.viewModel.selectedItemId.setValue(pendingItemId)
-                } else {
-                  val item2 = v.getOrNull(vpCards.currentItem)
-                  if (item2 is Card) {
-                    // The pager jumps back only when the remembered id differs from the item now
-                    // at that position; a null id means nothing was shown before, so the current
-                    // position is kept.
-                    if (id != item2.id && id != null) {
-                      vpCards.setCurrentItem(hm.findPositionById(id), false)
-                    }
-                  } else if (item2 is Account && id != item2.id && id != null) {
-                    vpCards.setCurrentItem(hm.findPositionById(id), false)
-                  }
-                }
-              }
-              // The create-PIN screen is launched once: the preference is cleared and
-              // isCreatePinShown is set before launching, and only when at least one Card exists.
-              // This runs only on loads after the first.
-              if (hm.viewModel.preferences.getIsNeedShowCreatePinCardScreen()) {
-                val card = data.getAllWithOutFilter().filterIsInstance<Card>().firstOrNull()
-                if (card != null && !hm.isCreatePinShown) {
-                  hm.viewModel.preferences.setIsNeedShowCreatePinCardScreen(false)
-                  hm.isCreatePinShown = true
-                  val intent = ChangePinActivity.newIntent(hm.requireContext(), card, true, hm.design)
-                  hm.createPinLauncher.launch(intent)
-                }
-              }
-            }
-            val cardsState = hm.viewModel.cardsState
-            // When cardsState has no value it stays null; otherwise the first element becomes true
-            // and the second is kept.
-            val newState = cardsState.value?.let { pair ->
-              Pair(true, pair.second)
-            }
-            cardsState.value = newState
-          }
         }
       }
       12 -> {

@@ -12,7 +12,6 @@ import com.bank.domain.model.card.CardCvv
 import com.bank.domain.model.card.OpenCard
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.opencreditcard.OpenCreditCardActualStep
-import com.bank.domain.model.p2p.Senders
 import com.rebbix.telviro.R
 import java.net.URLEncoder
 import java.security.Key
@@ -155,45 +154,6 @@ class ResultObserver6(val id: Int, val first: Any?, val second: Any?) : (Any?) -
                         binding.tvResendMessage.hide()
                         binding.tvResend.show()
                     }
-                }
-                return Unit
-            }
-            8 -> {
-                val result = p0 as Result<*>
-                val binding = first as CardSendersBinding
-                val fragment = second as SendToCardFragment
-                if (result.status == Result.Status.LOADING) {
-                    result.data as Senders?
-                    binding.llCardSenderBlock.disable()
-                    binding.mcvShimmerCardSender.show()
-                    binding.cardSender.root.hide()
-                    fragment.sharedViewModel.setSenderAvailable(false)
-                }
-                if (result.status == Result.Status.SUCCESS) {
-                    val sendersData = result.data!! as Senders
-                    binding.cardSender.root.show()
-                    binding.mcvShimmerCardSender.hide()
-                    binding.llCardSenderBlock.enable()
-                    fragment.sharedViewModel.setSenderAvailable(true)
-                    val list = fragment.senders
-                    // The fragment's sender list is replaced, not appended to.
-                    list.clear()
-                    list.addAll(sendersData.sortedSenders)
-                    // The first sender in sortedSenders order is preselected. An empty result
-                    // still counts as success, but marks the sender as unavailable and clears the
-                    // selection.
-                    if (list.isNotEmpty()) {
-                        fragment.selectSender(list.first() as Parcelable)
-                    } else {
-                        fragment.sharedViewModel.setSenderAvailable(false)
-                        fragment.selectSender(null)
-                    }
-                }
-                if (result.status == Result.Status.ERROR) {
-                    val error = result.error!!
-                    // On error the sender stays unavailable. The shimmer is left as it was.
-                    fragment.sharedViewModel.setSenderAvailable(false)
-                    fragment.showError(error)
                 }
                 return Unit
             }

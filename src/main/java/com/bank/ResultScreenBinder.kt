@@ -6,8 +6,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.AtmsListFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.CreditsActivity
-import com.bank.domain.model.account.Account
-import com.bank.domain.model.card.Card
 import com.bank.domain.model.promo.DesignStyle
 import com.bank.domain.model.templates.TemplateParams
 import com.rebbix.telviro.R
@@ -23,9 +21,9 @@ class ResultScreenBinder(
     @JvmField val screenKind: Int
 ) : Function2<Any?, Any?, Unit> {
     /**
-     * Dispatches on screenKind: 0 to 5 map to their overloads, and any other value falls through
-     * to the error-password overload. p1 and p2 are cast unchecked, so a caller must pass the view
-     * and binding types that match the kind.
+     * Dispatches on screenKind: 0, 1, 2 and 4 map to their overloads; any other value does
+     * nothing. p1 and p2 are cast unchecked, so a caller must pass the view and binding types
+     * that match the kind.
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (screenKind) {
@@ -33,7 +31,6 @@ class ResultScreenBinder(
             1 -> invoke(p1 as View, p2 as ChangePinBinding)
             2 -> invoke(p1 as CreditsAdapter.ListItem, p2 as String?)
             4 -> invoke(p1 as View, p2 as CreditResultBinding)
-            else -> invoke(p1 as View, p2 as DialogErrorPasswordBinding)
         }
     }
 
@@ -214,62 +211,5 @@ class ResultScreenBinder(
 
         }
         (fragment as DepositReplenishFragment).invoke()
-    }
-
-    operator fun invoke(v: View, binding: DialogErrorPasswordBinding) {
-        val fragment = host
-        fun CashbackWithdrawFragment.invoke() {
-            binding.blurView.applyBlur(requireActivity())
-
-            BankUtils.parseColorOrNull(design?.baseColor)?.let {
-                binding.ivIcon.imageTintList = ColorStateList.valueOf(it)
-            }
-            BankUtils.parseColorOrNull(design?.buttonColor)?.let { binding.btnDone.applyTint(it) }
-            design?.buttonCornerRadius
-                ?.let {
-                    binding.btnDone.cornerRadius =
-                        resources.scaleByDensity(it.toFloat()).toInt()
-                }
-
-            design?.dialogWindowCornerRadius?.let {
-                binding.dialogCard.radius = resources.scaleByDensity(it.toFloat())
-            }
-            design?.cardInfoBlockCornerRadius?.let {
-                binding.cardInfo.radius = resources.scaleByDensity(it.toFloat())
-            }
-            BankUtils.parseColorOrNull(design?.backgroundInfoBlockColor)?.let {
-                binding.cardInfo.backgroundTintList = ColorStateList.valueOf(it)
-            }
-
-            binding.tvTitle.text = getString(R.string.cashback_withdraw_success_title)
-
-            val recipient = selectedRecipient
-            // Cards show the last 5 characters of the masked number; accounts show the full masked
-            // number with a currency-based title.
-            if (recipient is Card) {
-                binding.tvItemTitle.text = getString(
-                    R.string.card_info_block_item_for,
-                    recipient.displayedInfo.title
-                )
-                binding.tvItemValue.text =
-                    StringUtils4.keepLast(5, recipient.displayedInfo.maskedNumber)
-            } else if (recipient is Account) {
-                binding.tvItemTitle.text = getString(
-                    R.string.card_info_block_item_for,
-                    getString(R.string.account_currency, recipient.balances.currency)
-                )
-                binding.tvItemValue.text = recipient.displayedInfo.maskedNumber
-            }
-
-            // A missing amount extra sets the text to null, which clears the view.
-            arguments?.getString("EXTRA_WITHDRAW_AMOUNT")
-                .let { binding.tvAmount.text = it }
-
-            binding.btnDone.text = getString(R.string.exchange_success_button_text)
-            // Done pops this screen and finishes its activity (ConfirmAction's CashbackWithdrawFragment case).
-            binding.btnDone.setOnClickListener { ConfirmAction(this, 19)() }
-
-        }
-        (fragment as CashbackWithdrawFragment).invoke()
     }
 }

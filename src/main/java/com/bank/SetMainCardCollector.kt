@@ -4,7 +4,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.card.SetMainCard
 
 internal class SetMainCardCollector(
-    private val viewModel: CardsViewModel
+    private val viewModel: MainScreenViewModel
 ) : suspend (Result<SetMainCard>) -> Unit {
     /**
      * Each emission replaces the previous result, so observers see only the latest one.

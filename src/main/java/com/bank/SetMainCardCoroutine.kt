@@ -1,7 +1,7 @@
 package com.bank
 
 internal class SetMainCardCoroutine(
-    private val viewModel: CardsViewModel,
+    private val viewModel: MainScreenViewModel,
     private val cardId: String
 ) {
     /**

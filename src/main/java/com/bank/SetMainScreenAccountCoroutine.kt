@@ -6,7 +6,7 @@ import com.bank.domain.repository.SharedEventRepository
 import kotlinx.coroutines.CoroutineScope
 
 public class SetMainScreenAccountCoroutine(
-  public val viewModel: CardsViewModel,
+  public val viewModel: MainScreenViewModel,
   public val account: Account,
 ) : suspend (CoroutineScope) -> Unit {
   public override suspend operator fun invoke(scope: CoroutineScope) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.asFlow
 import com.bank.domain.model.Result
 import com.bank.domain.model.p2p.P2pItem
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 
 class TemplatesSubscriber(private val viewModel: TransactionViewModel) {
    suspend fun subscribeTemplatesRequest(){
-       // mapLatest cancels a template load that is still running when refreshTrigger emits again.
-       val templatesRequest = viewModel.refreshTrigger.asFlow().mapLatest {
+       // flatMapLatest cancels a template load that is still running when refreshTrigger emits again.
+       val templatesRequest = viewModel.refreshTrigger.asFlow().flatMapLatest {
            viewModel.templatesUseCase.loadTemplates()
        }
        templatesRequest.collectLatest{ resource ->
@@ -18,7 +18,7 @@ class TemplatesSubscriber(private val viewModel: TransactionViewModel) {
                // non-null data.
                val data = resource.data!!
                val hasMoreThanFive = data.size > 5
-               val tabOne = viewModel.tabOne
+               val tabOne = viewModel.TAB_NUMBER_ONE
                val accountItems = viewModel.accountItemsState
                // The widget shows at most five templates, so seven loaded templates become five
                // items.

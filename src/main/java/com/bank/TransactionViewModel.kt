@@ -71,7 +71,7 @@ class TransactionViewModel(
     val DEBOUNCE_MILLIS = 500L
     val CASHBACK_KEY = "CASHBACK"
     val MORE_PRODUCTS_KEY = "getMore"
-    private val TAB_NUMBER_ONE = 1
+    val TAB_NUMBER_ONE = 1
     private val TAB_NUMBER_TWO = 2
     private val TAB_NUMBER_THREE = 3
 
@@ -387,6 +387,12 @@ class TransactionViewModel(
 
     fun subscribeSearch() {
         viewModelScope.launch { TransactionSearchSubscription(this@TransactionViewModel).subscribe() }
+    }
+
+    /** Home templates widget (slot TAB_NUMBER_ONE): TemplatesSubscriber reloads on each refreshTrigger; this asks for the first load. */
+    fun loadTemplateTransactions() {
+        viewModelScope.launch { TemplatesSubscriber(this@TransactionViewModel).subscribeTemplatesRequest() }
+        refreshTrigger.value = Unit
     }
 
     /** Downloads the receipt at [url] into [file]; the results arrive on statementPdfState. */

@@ -16,7 +16,6 @@ import com.bank.FragmentMoreProductsBinding
 import com.bank.MoreProductGroupComparator
 import com.bank.MoreProductsAdapter
 import com.bank.GetMoreViewModel
-import com.bank.NavigationEventHandler
 import com.bank.PopBackStackAction
 import com.bank.CallbackDispatcher14
 import com.bank.RetryAction
@@ -102,7 +101,6 @@ class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
             filterViewModel.cashCreditState.observe(viewLifecycleOwner, Observer { ResultHandler2(6, this, this@MoreProductsFragment)(it) })
             productsViewModel.cardInfo.observe(viewLifecycleOwner, Observer { ResultCallback2(this@MoreProductsFragment, 7)(it) })
             productsViewModel.loading.observe(viewLifecycleOwner, Observer { SwitchFunction1(this, 8)(it) })
-            productsViewModel.navigationEvent.observe(viewLifecycleOwner, Observer(NavigationEventHandler(this@MoreProductsFragment, 11)))
 
             // The Room subscriptions start only after every observer above is attached.
             tagsViewModel.subscribeDesignRoom()

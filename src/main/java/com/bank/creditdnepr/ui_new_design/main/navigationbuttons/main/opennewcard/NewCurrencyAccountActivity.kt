@@ -48,24 +48,22 @@ class NewCurrencyAccountActivity : ErrorHandlingActivity() {
                 putExtras(NewCurrencyAccountFragment.createArguments(tariffsData))
             }
 
+        /** Opens the account opening for one tariff, as the main screen's open-card request asks. */
         fun createIntentWithOptions(
             context: Context,
-            accountType: String?,
-            selectMinFirstTransaction: Boolean = false,
-            shouldShowImportantInfoDialog: Boolean = false,
-            nbu: String? = null,
-            nquod: String? = null,
-            instanceId: String?
+            tariffModelCode: String?,
+            isDiya: Boolean = false,
+            serviceCode: String? = null,
+            applicationId: String? = null
         ) =
             Intent(context, NewCurrencyAccountActivity::class.java).apply {
                 putExtras(
-                    NewCurrencyAccountFragment.createArguments(
-                        accountType,
-                        nbu,
-                        nquod,
-                        selectMinFirstTransaction,
-                        instanceId,
-                        shouldShowImportantInfoDialog
+                    NewCurrencyAccountFragment.newInstance(
+                        tariffModelCode = tariffModelCode,
+                        diyaServiceCode = serviceCode,
+                        diyaAppId = applicationId,
+                        defaultCreditAmount = null,
+                        isDiyaCardByDeepLink = isDiya
                     )
                 )
             }
