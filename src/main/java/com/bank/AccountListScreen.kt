@@ -516,7 +516,7 @@ class AccountListScreen :
         this@AccountListScreen.viewModel.subscribeForFee()
     }
 
-    companion object
+    companion object {}
 
     /**
      * Each error in the list is handled in turn, so several errors can open several dialogs; every
